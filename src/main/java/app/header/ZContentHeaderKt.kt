@@ -45,7 +45,7 @@ import design.R
 private fun TitleArea(title: String?, subTitle: String?) {
     if (!title.isNullOrEmpty()) {
         Text(
-            text = htmlToAnnotatedString(title),
+            text = title.htmlToAnnotatedString(),
             color = ZigzagTheme.colors.textTitle,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -59,7 +59,7 @@ private fun TitleArea(title: String?, subTitle: String?) {
     }
     if (!subTitle.isNullOrEmpty()) {
         Text(
-            text = htmlToAnnotatedString(subTitle),
+            text = subTitle.htmlToAnnotatedString(),
             modifier = Modifier.fillMaxWidth(1f),
             color = ZigzagTheme.colors.textTitle,
             overflow = TextOverflow.Ellipsis,

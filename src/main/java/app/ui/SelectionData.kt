@@ -3,7 +3,7 @@ package app.ui
 /**
  * isSelected defaults to false; data class equality compares id, title and selection together.
  */
-internal data class SelectionData(
+data class SelectionData(
     val id: Int,
     val title: String,
     val isSelected: Boolean = false,

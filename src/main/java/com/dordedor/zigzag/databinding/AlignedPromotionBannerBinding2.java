@@ -144,7 +144,7 @@ public class AlignedPromotionBannerBinding2 extends AlignedPromotionBannerItemBi
             com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setImageFoundation(this.image, viewModelGetItemIcon, false, false, null, null, null);
             BindingAdapterFunctions.setVisibleOrGone(this.lottieView, viewModelGetItemIsLottieIcon);
             // Loaded on every model change, even when the Lottie view is gone.
-            BindingAdapterFunctions.loadLottieAnimation(this.lottieView, viewModelGetItemIconValue, null, null, null, null, null);
+            com.dordedor.zigzag.presentation.binding.LottieBindingExtensionsKt.loadLottieAnimation(this.lottieView, viewModelGetItemIconValue, null, null, null, null, null);
             com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.title, viewModelGetItemTitle, null);
         }
         // The radius comes from resources, not the model, so it is applied only on a full rebind.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import actions.ActionMediator;
+import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 import com.dordedor.zigzag.presentation.ui.user.body.selection.UserBodyInputSelectionItemUiModel;
 
@@ -67,8 +67,8 @@ public class BodySelectionItemBinding extends UserBodyInputSelectionItemBinding 
         }
     }
     @Override
-    public void setActionMediator(@Nullable ActionMediator ActionMediator) {
-        this.mActionMediator = ActionMediator;
+    public void setActionMediator(@Nullable ItemClickHandler ItemClickHandler) {
+        this.mActionMediator = ItemClickHandler;
         synchronized(this) {
             // 0x1 is outside both masks in G, so this setter changes no view.
             mDirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public class BodySelectionItemBinding extends UserBodyInputSelectionItemBinding 
         // mSelection
         com.dordedor.zigzag.presentation.ui.user.body.selection.UserBodyInputSelectionItemUiModel mSelection = this.mSelection;
         // mActionMediator
-        ActionMediator mActionMediator = this.mActionMediator;
+        ItemClickHandler mActionMediator = this.mActionMediator;
         // mActionMediator != null
         boolean actionMediatorJavaLangObjectNull = false;
 
@@ -130,7 +130,7 @@ public class BodySelectionItemBinding extends UserBodyInputSelectionItemBinding 
         switch(variableId) {
             case 1 :
             {
-                setActionMediator((ActionMediator) variable);
+                setActionMediator((ItemClickHandler) variable);
                 return true;
             }
             case 49 :

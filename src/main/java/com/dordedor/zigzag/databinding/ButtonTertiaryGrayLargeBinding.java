@@ -66,7 +66,7 @@ public class ButtonTertiaryGrayLargeBinding extends ViewUxItemSingleButtonBindin
         boolean variableSet = true;
         // Variable id 1 is the handler and 49 is the button model. Other ids return false.
         if (1 == variableId) {
-            setHandler((actions.ActionMediator) variable);
+            setHandler((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setSingleButtonModel((com.dordedor.zigzag.presentation.model.SingleButtonModel) variable);
@@ -78,7 +78,7 @@ public class ButtonTertiaryGrayLargeBinding extends ViewUxItemSingleButtonBindin
     }
 
     @Override
-    public void setHandler(@Nullable actions.ActionMediator Handler) {
+    public void setHandler(@Nullable ItemClickHandler Handler) {
         this.handler = Handler;
         synchronized(this) {
             // No executeBindings mask includes 0x1. The handler is read only when a click arrives.
@@ -143,7 +143,7 @@ public class ButtonTertiaryGrayLargeBinding extends ViewUxItemSingleButtonBindin
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        actions.ActionMediator handler = this.handler;
+        ItemClickHandler handler = this.handler;
 
 
 

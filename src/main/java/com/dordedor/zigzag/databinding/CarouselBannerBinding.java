@@ -75,7 +75,7 @@ public class CarouselBannerBinding extends ViewUxLottieBannerWithLandingButtonSt
         // field 2.
         setContainedBinding(this.content);
         this.landingButton.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new ClickCallback(this, 1);
         // Replaces the initial all-ones flags with the full-rebind bit 0x20.
@@ -321,7 +321,7 @@ public class CarouselBannerBinding extends ViewUxLottieBannerWithLandingButtonSt
             BindingAdapterFunctions.setVisibleFlag(content.getRoot(), configureFormIsLoading);
         }
         if ((dirtyFlags & 0x2aL) != 0L) {
-            BindingAdapterFunctions.loadLottieAnimation(this.lottieView, configureFormUrl, configureFormIconFoundation, null, null, null, null);
+            com.dordedor.zigzag.presentation.binding.LottieBindingExtensionsKt.loadLottieAnimation(this.lottieView, configureFormUrl, configureFormIconFoundation, null, null, null, null);
             ParisBindingAdaptersKt.setBackgroundColorWithAlpha(this.rootLayout, configureFormFoundation, null);
             ParisBindingAdaptersKt.setButtonElement(this.titleView, buttonElement);
         }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
@@ -80,7 +80,7 @@ public class CategoryItemBinding2 extends SearchFormPopularKeywordItemBinding im
         boolean variableSet = true;
         // 1 is the handler variable and 49 the keyword item; other ids return false.
         if (1 == variableId) {
-            setHandler((ItemClickHandler) variable);
+            setHandler((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setKeywordItem((PopularKeywordItem) variable);
@@ -92,7 +92,7 @@ public class CategoryItemBinding2 extends SearchFormPopularKeywordItemBinding im
     }
 
     @Override
-    public void setHandler(@Nullable ItemClickHandler Handler) {
+    public void setHandler(@Nullable ActionMediator Handler) {
         this.handler = Handler;
         synchronized(this) {
             // No binding reacts to 0x1 alone. The handler is read only at click time, so setting
@@ -167,7 +167,7 @@ public class CategoryItemBinding2 extends SearchFormPopularKeywordItemBinding im
     public final void onClickAt(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // handler
-        ItemClickHandler handler = this.handler;
+        ActionMediator handler = this.handler;
         // keywordItem
         PopularKeywordItem keywordItem = this.keywordItem;
 

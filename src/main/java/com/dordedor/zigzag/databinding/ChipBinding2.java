@@ -68,7 +68,7 @@ public class ChipBinding2 extends UploadHashtagItemBinding implements com.dorded
         // Ids 1 and 49 match the ids the setters send to notifyPropertyChanged. Other ids return
         // false.
         if (1 == variableId) {
-            setHashtag((actions.ActionMediator) variable);
+            setHashtag((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setHashtagSection((com.dordedor.zigzag.presentation.model.UploadHashtagUIModel.HashtagItem) variable);
@@ -80,7 +80,7 @@ public class ChipBinding2 extends UploadHashtagItemBinding implements com.dorded
     }
 
     @Override
-    public void setHashtag(@Nullable actions.ActionMediator ClickListener) {
+    public void setHashtag(@Nullable ItemClickHandler ClickListener) {
         this.mClickListener = ClickListener;
         synchronized(this) {
             // 0x1 is in no mask in executeBindings. The listener is read only at click time, so
@@ -142,7 +142,7 @@ public class ChipBinding2 extends UploadHashtagItemBinding implements com.dorded
         // localize variables for thread safety
         boolean clickListenerJavaLangObjectNull = false;
         boolean hashtagSectionJavaLangObjectNull = false;
-        actions.ActionMediator clickListener = mClickListener;
+        ItemClickHandler clickListener = mClickListener;
         com.dordedor.zigzag.presentation.model.UploadHashtagUIModel.HashtagItem hashtagSection = mItem;
 
         hashtagSectionJavaLangObjectNull = (hashtagSection) != (null);

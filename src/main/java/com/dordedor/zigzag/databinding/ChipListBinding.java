@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.dordedor.zigzag.R.ViewIds;
+import com.dordedor.zigzag.R;
 
 /**
  * The root LinearLayout takes index 0 and the views with ids take indexes 1 to 4 of the bindings
@@ -22,10 +22,10 @@ public class ChipListBinding extends ChipButtonAndProductListGroupBinding {
         // Each id maps to its slot in the bindings array, and the cast in the private constructor
         // reads that slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tvTitle, 1);
-        sViewsWithIds.put(ViewIds.rvChip, 2);
-        sViewsWithIds.put(ViewIds.vpGoods, 3);
-        sViewsWithIds.put(ViewIds.space, 4);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.rvChip, 2);
+        sViewsWithIds.put(R.id.vpGoods, 3);
+        sViewsWithIds.put(R.id.space, 4);
     }
     // views
     @androidx.annotation.NonNull

@@ -94,7 +94,7 @@ public class ChipTabBinding extends ReviewTopicListItemBinding implements com.do
     }
     @Override
     public final void onClickAt(int position, android.view.View view) {
-        com.dordedor.zigzag.databinding.ItemClickHandler topic = this.topic;
+        actions.ActionMediator topic = this.topic;
         com.dordedor.zigzag.presentation.model.ReviewTopicListItemUIModel model = this.model;
 
         // Only a null topic drops the click. A null model is still passed to onItemClick.
@@ -124,7 +124,7 @@ public class ChipTabBinding extends ReviewTopicListItemBinding implements com.do
     }
     // Setters
     @Override
-    public void setTopic(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler Topic) {
+    public void setTopic(@Nullable actions.ActionMediator Topic) {
         this.topic = Topic;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -147,7 +147,7 @@ public class ChipTabBinding extends ReviewTopicListItemBinding implements com.do
         // 1 and 49 are the same ids passed to notifyPropertyChanged. Any other id returns false,
         // which tells the caller the variable is not part of this layout.
         if (1 == variableId) {
-            setTopic((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
+            setTopic((actions.ActionMediator) variable);
         }
         else if (49 == variableId) {
             setModel((com.dordedor.zigzag.presentation.model.ReviewTopicListItemUIModel) variable);

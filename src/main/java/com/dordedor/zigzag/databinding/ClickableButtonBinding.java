@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import actions.ActionMediator;
+import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.model.UploadHashtagUIModel;
@@ -56,7 +56,7 @@ public class ClickableButtonBinding extends EpickUploadHashtagAddItemBinding imp
     }
 
     @Override
-    public void setListener(@Nullable ActionMediator listener) {
+    public void setListener(@Nullable ItemClickHandler listener) {
         this.listener = listener;
         synchronized (this) {
             // Keeps hasPendingBindings true until the next executeBindings, even though that pass
@@ -105,7 +105,7 @@ public class ClickableButtonBinding extends EpickUploadHashtagAddItemBinding imp
         // Unknown ids return false. A value of the wrong type throws ClassCastException at the
         // cast, while null is accepted.
         if (1 == variableId) {
-            setListener((ActionMediator) variable);
+            setListener((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setItem((UploadHashtagUIModel.AddHashtagItem) variable);
@@ -125,10 +125,10 @@ public class ClickableButtonBinding extends EpickUploadHashtagAddItemBinding imp
     public final void onClickAt(int index, View view) {
         // Each field is read once, so the null check and the call see the same listener. With no
         // listener the click is ignored; item may be null and is passed as is.
-        ActionMediator listener = this.listener;
+        ItemClickHandler listener = this.listener;
         UploadHashtagUIModel.AddHashtagItem item = this.item;
         if (listener != null) {
-            listener.handle(view, item);
+            listener.onClick(view, item);
         }
     }
 

@@ -25,7 +25,7 @@ import com.dordedor.zigzag.shared_model.ux.UxCommonImageUrl;
 import com.pelribex.design.z_components.button.normal.secondary.normal.ZButtonSecondarySmall;
 import com.pelribex.design.z_components.button.normal.tertiary.gray.ZButtonTertiaryGraySmall;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binds a review-completion item: an image, a title, a description and one action button, shown
@@ -124,7 +124,7 @@ public class CompleteActionsBinding extends ReviewWritingCompleteBenefitBoostIte
         switch (sourceId) {
             case 2: {
                 // localize variables for thread safety
-                ItemClickHandler item = this.item;
+                ActionMediator item = this.item;
                 CompleteItem completeItem = this.completeItem;
 
                 if (item != null) {
@@ -134,7 +134,7 @@ public class CompleteActionsBinding extends ReviewWritingCompleteBenefitBoostIte
             }
             case 1: {
                 // localize variables for thread safety
-                ItemClickHandler item = this.item;
+                ActionMediator item = this.item;
                 CompleteItem completeItem = this.completeItem;
 
                 if (item != null) {
@@ -163,7 +163,7 @@ public class CompleteActionsBinding extends ReviewWritingCompleteBenefitBoostIte
             setCompleteItem((CompleteItem) variable);
         }
         else if (1 == variableId) {
-            setItem((ItemClickHandler) variable);
+            setItem((ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -182,7 +182,7 @@ public class CompleteActionsBinding extends ReviewWritingCompleteBenefitBoostIte
     }
 
     @Override
-    public void setItem(@Nullable ItemClickHandler Item) {
+    public void setItem(@Nullable ActionMediator Item) {
         this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;

@@ -102,7 +102,7 @@ public class DdpComponentBinding extends com.dordedor.zigzag.databinding.DdpComp
 
                     if (ddpComponent != null) {
                         // read ddpComponent.componentType
-                        compoType = ddpComponent.getComponentType();
+                        compoType = ddpComponent.getItemType();
                     }
 
 

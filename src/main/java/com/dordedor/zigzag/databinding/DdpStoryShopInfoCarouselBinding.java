@@ -51,7 +51,7 @@ public class DdpStoryShopInfoCarouselBinding extends StoryShopInfoCarouselBindin
       // Clears the tags used to locate bound views, so those tags are free again.
       this.recyclerView.setTag(null);
       this.carouselView.setTag(null);
-      setRootView(root);
+      setRootTag(root);
       // Sets the static-bindings flag, so the first pass also configures the RecyclerView.
       invalidateAll();
    }

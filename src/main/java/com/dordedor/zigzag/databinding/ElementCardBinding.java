@@ -17,7 +17,7 @@ import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation;
 import com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt;
 import com.dordedor.zigzag.presentation.model.UxSearchFormBannerUiModel;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binds a search-form banner model into an image, a title text and a clickable card. Bit 0 marks a
@@ -83,7 +83,7 @@ public class ElementCardBinding extends ViewUxSearchFormBannerBinding implements
     @Override
     public final void onClickAt(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        ItemClickHandler item = this.item;
+        ActionMediator item = this.item;
         UxSearchFormBannerUiModel bannerModel = this.bannerModel;
 
         if (item != null) {
@@ -106,7 +106,7 @@ public class ElementCardBinding extends ViewUxSearchFormBannerBinding implements
         boolean variableSet = true;
         // Id 1 sets the click handler and id 49 the banner model. Other ids return false.
         if (1 == variableId) {
-            setItem((ItemClickHandler) variable);
+            setItem((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setBannerModel((UxSearchFormBannerUiModel) variable);
@@ -118,7 +118,7 @@ public class ElementCardBinding extends ViewUxSearchFormBannerBinding implements
     }
 
     @Override
-    public void setItem(@Nullable ItemClickHandler Item) {
+    public void setItem(@Nullable ActionMediator Item) {
         this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

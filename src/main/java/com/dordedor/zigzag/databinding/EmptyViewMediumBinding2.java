@@ -112,7 +112,7 @@ public class EmptyViewMediumBinding2 extends com.dordedor.zigzag.databinding.Vie
         clickHandlerJavaLangObjectNullViewModelJavaLangObjectNull = (clickHandlerJavaLangObjectNull) && (viewModelJavaLangObjectNull);
         // Both must be set, so a click before the view model arrives does nothing.
         if (clickHandlerJavaLangObjectNullViewModelJavaLangObjectNull) {
-            clickHandler.onClick(callbackArg_0, viewModel.getClickTarget());
+            clickHandler.onClick(callbackArg_0, viewModel);
         }
     }
 
@@ -132,10 +132,10 @@ public class EmptyViewMediumBinding2 extends com.dordedor.zigzag.databinding.Vie
         // With a null view model the view gets the defaults above: not visible, zero top and
         // bottom padding, and a null error type.
         if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
-                viewModelVisible = viewModel.isVisible();
+                viewModelVisible = viewModel.isVisibleActionButton();
                 viewModelErrorType = viewModel.getErrorType();
-                viewModelBottomPadding = viewModel.getBottomPadding();
-                viewModelTopPadding = viewModel.getTopPadding();
+                viewModelBottomPadding = viewModel.getPaddingBottomPx();
+                viewModelTopPadding = viewModel.getPaddingTopPx();
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.emptyView, viewModelTopPadding);

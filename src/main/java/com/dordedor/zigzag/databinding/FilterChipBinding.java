@@ -67,7 +67,7 @@ public class FilterChipBinding extends UxFilterChipBinding implements com.dorded
         boolean variableSet = true;
         // variable id 1 is the handler, 49 the chip model
         if (1 == variableId) {
-            setHandler((actions.ActionMediator) variable);
+            setHandler((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setChipModel((com.dordedor.zigzag.presentation.model.FilterChipUIModel) variable);
@@ -79,7 +79,7 @@ public class FilterChipBinding extends UxFilterChipBinding implements com.dorded
     }
 
     @Override
-    public void setHandler(@Nullable actions.ActionMediator Handler) {
+    public void setHandler(@Nullable ItemClickHandler Handler) {
         this.handler = Handler;
         synchronized(this) {
             // No block in executeBindings tests 0x1, because onClickAt reads the handler when the
@@ -133,7 +133,7 @@ public class FilterChipBinding extends UxFilterChipBinding implements com.dorded
         // Both fields are read at click time, so the current handler and model are used. With no
         // handler the click is dropped, while a null model is passed through.
         com.dordedor.zigzag.presentation.model.FilterChipUIModel ChipModel = chipModel;
-        actions.ActionMediator Handler = handler;
+        ItemClickHandler Handler = handler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.dordedor.zigzag.R;
 
-import actions.ActionMediator;
+import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * @see com.dordedor.zigzag.databinding.ViewItemCommonFooterErrorBinding
@@ -95,7 +95,7 @@ public class FooterErrorBinding extends ViewItemCommonFooterErrorBinding
         // Ids 1 and 49 must match the ids passed to notifyPropertyChanged in the setters. Any
         // other id returns false.
         if (1 == variableId) {
-            setPresenter((ActionMediator) variable);
+            setPresenter((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setModel((com.dordedor.zigzag.presentation.model.CountModel) variable);
@@ -107,7 +107,7 @@ public class FooterErrorBinding extends ViewItemCommonFooterErrorBinding
     }
 
     @Override
-    public void setPresenter(@Nullable ActionMediator Presenter) {
+    public void setPresenter(@Nullable ItemClickHandler Presenter) {
         this.mPresenter = Presenter;
         synchronized (this) {
             // Bit 0x1 is never tested in executeBindings. onClickAt reads the presenter at click
@@ -176,7 +176,7 @@ public class FooterErrorBinding extends ViewItemCommonFooterErrorBinding
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter
-        ActionMediator presenter = mPresenter;
+        ItemClickHandler presenter = mPresenter;
         // model
         com.dordedor.zigzag.presentation.model.CountModel model = mModel;
 

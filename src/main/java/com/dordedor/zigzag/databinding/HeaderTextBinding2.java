@@ -45,7 +45,7 @@ public class HeaderTextBinding2 extends DdpChildSelectedHeaderBinding  {
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

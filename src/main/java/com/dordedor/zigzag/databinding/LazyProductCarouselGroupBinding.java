@@ -199,7 +199,7 @@ public class LazyProductCarouselGroupBinding extends UxItemDrProductCarouselGrou
 
                     if (item != null) {
                         // read item.items
-                        itemItems = item.getItems();
+                        itemItems = item.getState();
                     }
                 // Runs even when itemItems is null, so slot 1 always follows the current item's
                 // flow rather than a previous one.
@@ -217,7 +217,7 @@ public class LazyProductCarouselGroupBinding extends UxItemDrProductCarouselGrou
 
                     if (item != null) {
                         // read item.loadState
-                        itemLoadState = item.getLoadState();
+                        itemLoadState = item.getStateFlow();
                     }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, itemLoadState);
 

@@ -62,7 +62,7 @@ public class LiveAlarmBannerItemBinding2 extends LiveAlarmBannerItemBinding impl
       this.rootLayout.setTag(null);
       this.titleText.setTag(null);
       this.subtitleText.setTag(null);
-      setRootView(root);
+      setRootTag(root);
       // listeners
       mCallback1 = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
       invalidateAll();

@@ -258,7 +258,7 @@ public class LiveBenefitGroupBindingImpl extends LiveBenefitHeaderBinding implem
 
         if ((dirtyFlags & 0x14L) != 0) {
             BindingAdapterFunctions.setVisibleFlag(this.lottieView, benefitGroupLottieNotNull);
-            BindingAdapterFunctions.loadLottieAnimation(this.lottieView, benefitGroupLottieNormal, null, null, null, null, null);
+            com.dordedor.zigzag.presentation.binding.LottieBindingExtensionsKt.loadLottieAnimation(this.lottieView, benefitGroupLottieNormal, null, null, null, null, null);
             BindingAdapterFunctions.setVisibleFlag(this.actionButton, benefitGroupAlarmButtonVisible);
             BindingAdapterFunctions.setVisibleFlag(this.iconView, benefitGroupFoundationNotNull);
             BindingAdapterFunctions.loadImageForDarkMode(this.iconView, benefitGroupFoundationValue, null, null, null, null, null, null, null);

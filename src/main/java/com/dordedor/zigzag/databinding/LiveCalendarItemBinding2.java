@@ -358,7 +358,7 @@ public class LiveCalendarItemBinding2 extends LiveCalendarItemBinding implements
             BindingAdapterFunctions.setVisibleFlag(this.divider, hasProductInfo);
             BindingAdapterFunctions.setVisibleFlag(this.frameContainer, frameContainerVisible);
             BindingAdapterFunctions.setVisibleFlag(this.lottieView, hasLottie);
-            BindingAdapterFunctions.loadLottieAnimation(
+            com.dordedor.zigzag.presentation.binding.LottieBindingExtensionsKt.loadLottieAnimation(
                 this.lottieView, lottieUrl, null, null, null, null, null
             );
             BindingAdapterFunctions.setVisibleFlag(this.imageIcon, hasProductInfo);

@@ -34,7 +34,7 @@ public class MoreMenuItemBinding extends BestReviewCarouselMoreItemBinding imple
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         mCallback47 = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }

@@ -246,7 +246,7 @@ public class MyPickCouponSetBinding extends MyPageMembershipItemNewBinding imple
         // The animation also rebinds on a status change alone, and receives the model and status
         // along with the URL.
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapterFunctions.loadLottieAnimation(this.animationView, membershipModelAnimationUrl, null, null, null, membershipModel, status);
+            com.dordedor.zigzag.presentation.binding.LottieBindingExtensionsKt.loadLottieAnimation(this.animationView, membershipModelAnimationUrl, null, null, null, membershipModel, status);
         }
     }
 

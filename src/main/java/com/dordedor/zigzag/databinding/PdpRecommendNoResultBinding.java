@@ -82,7 +82,7 @@ public class PdpRecommendNoResultBinding extends ViewPdpEmptyRecommendBinding {
         }
         // The error type is set only on a full invalidation, once per invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapterFunctions.setErrorType(this.emptyView, ErrorType.PDP_RECOMMEND_NO_RESULT, null, false);
+            BindingAdapterFunctions.bindEmptyViewError(this.emptyView, ErrorType.PDP_RECOMMEND_NO_RESULT, null, false);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

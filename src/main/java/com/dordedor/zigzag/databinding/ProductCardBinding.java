@@ -37,7 +37,7 @@ public class ProductCardBinding extends ShopsBookmarkCollectionGoodsItemBinding 
             , (com.pelribex.design.z_components.product.gallery.ZProductCardVertical) bindings[0]
             );
         this.productCard.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // listeners
         this.longClickListener = new com.dordedor.zigzag.generated.callback.LongClickCallback(this, 2);
         this.clickListener = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);

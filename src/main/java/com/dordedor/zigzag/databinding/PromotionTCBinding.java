@@ -56,7 +56,7 @@ public class PromotionTCBinding extends UxItemPromotionTcBinding  {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setClickHandler((actions.ActionMediator) variable);
+            setClickHandler((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setModel((com.dordedor.zigzag.presentation.model.UxPromotionTCUIModel) variable);
@@ -68,7 +68,7 @@ public class PromotionTCBinding extends UxItemPromotionTcBinding  {
     }
 
     @Override
-    public void setClickHandler(@androidx.annotation.Nullable actions.ActionMediator ClickHandler) {
+    public void setClickHandler(@androidx.annotation.Nullable ItemClickHandler ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public class PromotionTCBinding extends UxItemPromotionTcBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        actions.ActionMediator mClickHandler = this.mClickHandler;
+        ItemClickHandler mClickHandler = this.mClickHandler;
         com.dordedor.zigzag.presentation.model.UxPromotionTCUIModel mModel = this.mModel;
 
         // 0x7 covers both variables and the full rebind. A change to either one re-runs the

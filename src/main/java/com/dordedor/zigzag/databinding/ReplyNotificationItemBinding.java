@@ -171,7 +171,7 @@ public class ReplyNotificationItemBinding extends ReplyNotificationSettingBindin
     }
     if ((dirtyFlags & 0x4L) != 0) {
       // The listener is installed only on a full rebind, meaning construction or invalidateAll.
-      BindingAdapterFunctions.setCheckedChangeAction(this.switchView, (CompoundButton.OnCheckedChangeListener)checkedChangeListener);
+      BindingAdapterFunctions.setOnCheckedChangeListener(this.switchView, (CompoundButton.OnCheckedChangeListener)checkedChangeListener);
     }
   }
 

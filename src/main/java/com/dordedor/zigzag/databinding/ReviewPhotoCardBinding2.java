@@ -74,9 +74,9 @@ public class ReviewPhotoCardBinding2 extends ReviewListPhotoItemBinding implemen
         if (dirtyFlagsOrZero != 0) {
             if (photoItem != null) {
                 // read photoItem.isVideoValue
-                photoItemIsVideoValue = photoItem.isVideoValue();
+                photoItemIsVideoValue = photoItem.isVideo();
                 // read photoItem.thumbnailUrlValue
-                photoItemThumbnailUrlValue = photoItem.getThumbnailUrlValue();
+                photoItemThumbnailUrlValue = photoItem.getThumbnailUrl();
             }
         }
 

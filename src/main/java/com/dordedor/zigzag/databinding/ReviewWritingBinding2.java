@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
-import actions.ActionMediator;
+import com.dordedor.zigzag.databinding.ItemClickHandler;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.paris.element.TextElement;
@@ -135,7 +135,7 @@ public class ReviewWritingBinding2 extends ReviewWritingRenewalItemGuidelineBind
     @Override
     public final void onClickAt(int sourceIndex, View callbackArg_0) {
         // localize variables for thread safety
-        ActionMediator guideLineItem = guidelineItem;
+        ItemClickHandler guideLineItem = guidelineItem;
         ReviewWritingGuidelineUIModel item = reviewWritingItem;
         // A null handler drops the click. A null model is passed on as it is.
         if (guideLineItem != null) {
@@ -170,7 +170,7 @@ public class ReviewWritingBinding2 extends ReviewWritingRenewalItemGuidelineBind
             setReviewWritingItem((ReviewWritingGuidelineUIModel) variable);
         }
         else if (1 == variableId) {
-            setGuidelineItem((ActionMediator) variable);
+            setGuidelineItem((ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -191,7 +191,7 @@ public class ReviewWritingBinding2 extends ReviewWritingRenewalItemGuidelineBind
         super.requestRebind();
     }
     @Override
-    public void setGuidelineItem(@Nullable ActionMediator handler) {
+    public void setGuidelineItem(@Nullable ItemClickHandler handler) {
         this.guidelineItem = handler;
         synchronized(this) {
             dirtyFlags |= 0x2L;

@@ -61,7 +61,7 @@ public class SaleRaffleCarouselProductBinding extends SaleRaffleCarouselGoodsCar
         this.contentLayout.setTag(null);
         this.productCardView = (com.dordedor.zigzag.presentation.ui.sale.raffle_carousel.SaleRaffleCarouselProductView) bindings[0];
         this.productCardView.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Created once, so every full rebind sets the same listener instance. The 1 comes back as
         // sourceId in onClickAt.
         mCallback134 = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);

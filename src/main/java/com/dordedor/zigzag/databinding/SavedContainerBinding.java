@@ -70,7 +70,7 @@ public class SavedContainerBinding extends SavedContainerFragmentBinding {
                 // read savedContainerState.isFromProductOn
                 isFromProductOn = savedContainerState.isFromProductOn();
                 // read savedContainerState.isEditing
-                isEditing = savedContainerState.isEditing();
+                isEditing = savedContainerState.isEditModeOn();
             }
         }
         enabledFlags = dirtyFlags & 0xaL;

@@ -114,7 +114,7 @@ public class SearchTriggerBinding extends ViewUxItemStoreSearchTriggerBinding im
 
                 if (triggerModel != null) {
                     // read triggerModel.shopLabel
-                    triggerModelShopLabel = triggerModel.getShopLabel();
+                    triggerModelShopLabel = triggerModel.getShopName();
                 }
         }
         // The listener is attached only on a full rebind. A later handler swap needs no reattach.

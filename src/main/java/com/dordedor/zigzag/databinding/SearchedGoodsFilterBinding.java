@@ -82,7 +82,7 @@ public class SearchedGoodsFilterBinding extends ViewUxItemCategorySearchFilterBi
             mDirtyFlags = 0;
         }
         SearchFilterUIModelBase.SearchFilterUIModel item = this.item;
-        ItemClickHandler handler = this.handler;
+        actions.ActionMediator handler = this.handler;
         String uiModelSelectedFilterTextAndTa = null;
         boolean uiModelSelectedFilterTextAndTaIsEmp1 = false;
         boolean uiModelItemsNotEmpty = false;
@@ -144,7 +144,7 @@ public class SearchedGoodsFilterBinding extends ViewUxItemCategorySearchFilterBi
     }
     @Override
     public final void onClickAt(int callbackArg_0, View callbackArg_1) {
-        ItemClickHandler handler = this.handler;
+        actions.ActionMediator handler = this.handler;
         SearchFilterUIModelBase.SearchFilterUIModel item = this.item;
 
 
@@ -161,7 +161,7 @@ public class SearchedGoodsFilterBinding extends ViewUxItemCategorySearchFilterBi
             setItem((SearchFilterUIModelBase.SearchFilterUIModel) variable);
         }
         else if (1 == variableId) {
-            setHandler((ItemClickHandler) variable);
+            setHandler((actions.ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -170,7 +170,7 @@ public class SearchedGoodsFilterBinding extends ViewUxItemCategorySearchFilterBi
     }
 
     @Override
-    public void setHandler(@Nullable ItemClickHandler Handler) {
+    public void setHandler(@Nullable actions.ActionMediator Handler) {
         // The handler is not observed. Setting it only marks bit 0x2.
         this.handler = Handler;
         synchronized(this) {

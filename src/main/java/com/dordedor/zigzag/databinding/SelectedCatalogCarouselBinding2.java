@@ -57,7 +57,7 @@ public class SelectedCatalogCarouselBinding2 extends SelectedCatalogCarouselBind
         this.topSpace.setTag(null);
         this.bottomSpace.setTag(null);
         this.title.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Forces a first bind, so views are set even if no variable is ever assigned.
         invalidateAll();
     }

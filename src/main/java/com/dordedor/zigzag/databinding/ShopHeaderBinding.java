@@ -128,7 +128,7 @@ public class ShopHeaderBinding extends SelectedStoreHomeFragmentBinding {
         this.moreDescription.setTag(null);
         this.nameText.setTag(null);
         this.addressText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -18,7 +18,7 @@ import com.dordedor.zigzag.presentation.ui.shops.ranking.ShopsRankingRecyclerKt;
 
 import java.util.List;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binds a ShopFilterUIModel to a title, a default-text subtitle and a ranking list. data is the
@@ -63,7 +63,7 @@ public class ShopRankingBinding extends ShopFilterItemBinding {
             this.dirtyFlags = 0;
         }
         ShopFilterUIModel viewModel = this.viewModel;
-        ItemClickHandler data = this.data;
+        ActionMediator data = this.data;
         // 0x7 means any change, and 0x5 means the view model or full invalidation. A change of
         // data alone skips texts and visibility and only rebinds the list items.
         long listDirtyFlags = dirtyFlags & 0x7L;
@@ -133,7 +133,7 @@ public class ShopRankingBinding extends ShopFilterItemBinding {
     }
 
     @Override
-    public void setData(@Nullable ItemClickHandler Data) {
+    public void setData(@Nullable ActionMediator Data) {
         this.data = Data;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -178,7 +178,7 @@ public class ShopRankingBinding extends ShopFilterItemBinding {
             return true;
         }
         if (1 == variableId) {
-            setData((ItemClickHandler) variable);
+            setData((ActionMediator) variable);
             return true;
         }
         return false;

@@ -198,7 +198,7 @@ public class SimilarShopItemBinding extends ShopGroupCardItemBinding implements 
                 // The close click needs both the handler and a shop, because it passes the shop's
                 // bookmark.
                 if (viewModel != null && similarShop != null) {
-                    viewModel.onClick(view, similarShop.getBookmark());
+                    viewModel.onClick(view, similarShop.getBookmarkTap());
                 }
                 return;
             }

@@ -66,7 +66,7 @@ public class SkeletonBinding extends DdpChildProductCardWideSkeletonBinding {
         boolean hideDivider = false;
         if (skeletonItemDirtyFlags != 0L) {
             if (skeletonItem != null) {
-                hideDivider = skeletonItem.isShowDivider();
+                hideDivider = skeletonItem.getShowDivider();
             }
             // the divider is hidden when the item does not show it
             hideDivider = !hideDivider;

@@ -165,7 +165,7 @@ public class SwitchItemBinding extends SettingsSwitchExpandItemBinding implement
 
                 // The listener is attached only on a full rebind. It reads the current fields when
                 // fired, so swapping the model needs no new listener.
-                com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setCheckedChangeAction(this.toggle, mCallback1);
+                com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setOnCheckedChangeListener(this.toggle, mCallback1);
         }
     }
     // Listener Stub Implementations

@@ -162,7 +162,7 @@ public class SwitchItemBinding2 extends SettingsSwitchItemBinding implements Cli
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.rootLayout.setOnClickListener(mCallback1);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setCheckedChangeAction(this.switchView, mCallback2);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setOnCheckedChangeListener(this.switchView, mCallback2);
         }
     }
     // callback impls

@@ -142,7 +142,7 @@ public class SwitchItemBinding3 extends SearchResultToggleFilterBinding implemen
             com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.label, itemTitleElement, true);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setCheckedChangeAction(this.toggle, mCallback);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setOnCheckedChangeListener(this.toggle, mCallback);
         }
     }
     // Listener Stub Implementations

@@ -19,7 +19,7 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt;
 import com.dordedor.zigzag.presentation.model.UxSearchResultExtraHeaderUiModel;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binds a search-result extra header: two text elements and an optional return-rate button drawn
@@ -101,7 +101,7 @@ public class TopBannerBinding extends ViewUxSearchResultExtraHeaderBinding imple
     @Override
     public final void onClickAt(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        ItemClickHandler item = this.item;
+        ActionMediator item = this.item;
         UxSearchResultExtraHeaderUiModel searchResult = this.searchResult;
 
         if (item != null) {
@@ -128,7 +128,7 @@ public class TopBannerBinding extends ViewUxSearchResultExtraHeaderBinding imple
             setSearchResult((UxSearchResultExtraHeaderUiModel) variable);
         }
         else if (1 == variableId) {
-            setItem((ItemClickHandler) variable);
+            setItem((ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -137,7 +137,7 @@ public class TopBannerBinding extends ViewUxSearchResultExtraHeaderBinding imple
     }
 
     @Override
-    public void setItem(@Nullable ItemClickHandler Item) {
+    public void setItem(@Nullable ActionMediator Item) {
         this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;

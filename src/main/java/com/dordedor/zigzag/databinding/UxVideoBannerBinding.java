@@ -13,7 +13,7 @@ import com.dordedor.zigzag.domain.model.UxImageBannerGroup;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import app.ui.BannerItem;
 
-import actions.ActionMediator;
+import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * Binds a banner model to a video/image banner card: titles, dim overlay, thumbnail, sound state
@@ -99,7 +99,7 @@ public class UxVideoBannerBinding extends com.dordedor.zigzag.databinding.ViewUx
             setModel((BannerItem) variable);
         }
         else if (1 == variableId) {
-            setItem((ActionMediator) variable);
+            setItem((ItemClickHandler) variable);
         }
         else if (8 == variableId) {
             setEnabled((java.lang.Boolean) variable);
@@ -126,7 +126,7 @@ public class UxVideoBannerBinding extends com.dordedor.zigzag.databinding.ViewUx
         super.requestRebind();
     }
     @Override
-    public void setItem(@Nullable ActionMediator Item) {
+    public void setItem(@Nullable ItemClickHandler Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -178,7 +178,7 @@ public class UxVideoBannerBinding extends com.dordedor.zigzag.databinding.ViewUx
         // model
         BannerItem model = this.model;
         // item
-        ActionMediator item = this.item;
+        ItemClickHandler item = this.item;
         // EnabledValue
         java.lang.Boolean EnabledValue = enabled;
         // ExpandedValue
@@ -308,7 +308,7 @@ public class UxVideoBannerBinding extends com.dordedor.zigzag.databinding.ViewUx
             case 1: {
                 // localize variables for thread safety
                 // item
-                ActionMediator item = this.item;
+                ItemClickHandler item = this.item;
                 // model
                 BannerItem model = this.model;
 
@@ -320,7 +320,7 @@ public class UxVideoBannerBinding extends com.dordedor.zigzag.databinding.ViewUx
             case 2: {
                 // localize variables for thread safety
                 // item
-                ActionMediator item = this.item;
+                ItemClickHandler item = this.item;
                 // model
                 BannerItem model = this.model;
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import actions.ActionMediator;
+import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.atf.ResultCallback;
@@ -62,7 +62,7 @@ public class VideoBannerPagerItemOldBindingImpl extends VideoBannerPagerItemOldB
             this.dirtyFlags = 0;
         }
         BannerItem bannerItem1 = bannerItem;
-        ActionMediator clickHandler = this.clickHandler;
+        ItemClickHandler clickHandler = this.clickHandler;
         Boolean selectedGetValue = selected;
         Boolean playingGetValue = playing;
         ResultCallback trackingModel = this.trackingModel;
@@ -132,7 +132,7 @@ public class VideoBannerPagerItemOldBindingImpl extends VideoBannerPagerItemOldB
         }
     }
     @Override
-    public void setClickHandler(@Nullable ActionMediator clickHandler) {
+    public void setClickHandler(@Nullable ItemClickHandler clickHandler) {
         this.clickHandler = clickHandler;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -180,7 +180,7 @@ public class VideoBannerPagerItemOldBindingImpl extends VideoBannerPagerItemOldB
     public final void onClickAt(int id, View callbackArg0) {
         switch(id) {
             case 1: {
-                ActionMediator clickHandler = this.clickHandler;
+                ItemClickHandler clickHandler = this.clickHandler;
                 BannerItem bannerItem = this.bannerItem;
                 if (clickHandler != null) {
                     clickHandler.onClick(callbackArg0, bannerItem);
@@ -188,7 +188,7 @@ public class VideoBannerPagerItemOldBindingImpl extends VideoBannerPagerItemOldB
                 break;
             }
             case 2: {
-                ActionMediator clickHandler = this.clickHandler;
+                ItemClickHandler clickHandler = this.clickHandler;
                 BannerItem bannerItem = this.bannerItem;
                 if (clickHandler != null) {
                     clickHandler.onClick(callbackArg0, bannerItem);
@@ -222,7 +222,7 @@ public class VideoBannerPagerItemOldBindingImpl extends VideoBannerPagerItemOldB
             setBannerItem((BannerItem) variable);
         }
         else if (1 == variableId) {
-            setClickHandler((ActionMediator) variable);
+            setClickHandler((ItemClickHandler) variable);
         }
         else if (8 == variableId) {
             setSelected((Boolean) variable);

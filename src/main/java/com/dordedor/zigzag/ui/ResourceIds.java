@@ -203,6 +203,9 @@ public final class ResourceIds {
     /** badge size (0), spacing (1): attrs.xml's ZTextBadgeContainer. */
     public static final int[] ZTextBadgeContainer = com.dordedor.zigzag.R.styleable.ZTextBadgeContainer;
 
+    /** selectable (0): attrs.xml's ReviewAttributeView. */
+    public static final int[] ReviewAttributeView = com.dordedor.zigzag.R.styleable.ReviewAttributeView;
+
     private Styleable() {
     }
   }

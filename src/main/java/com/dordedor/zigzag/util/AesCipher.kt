@@ -12,10 +12,10 @@ object AesCipher {
     @JvmStatic
     fun encrypt(text: String, key: String): String {
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-        val keyBytes = key.toByteArray(Constants.utf8Charset)?.copyOf(KEY_SIZE)
+        val keyBytes = key.toByteArray(TextFormatValidator.utf8Charset)?.copyOf(KEY_SIZE)
         val iv = ByteArray(IV_SIZE)
         cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(keyBytes, "AES"), IvParameterSpec(iv))
-        val encrypt = cipher.doFinal(text.toByteArray(Constants.utf8Charset))
+        val encrypt = cipher.doFinal(text.toByteArray(TextFormatValidator.utf8Charset))
         return Base64.encodeToString(encrypt, Base64.DEFAULT)
     }
 
@@ -23,10 +23,10 @@ object AesCipher {
     fun decrypt(encrypted: String?, key: String): String {
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
 
-        val keyBytes = key.toByteArray(Constants.utf8Charset).copyOf(KEY_SIZE)
+        val keyBytes = key.toByteArray(TextFormatValidator.utf8Charset).copyOf(KEY_SIZE)
         val iv = ByteArray(IV_SIZE)
         cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(keyBytes, "AES"), IvParameterSpec(iv))
         val decrypted = cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT))
-        return String(decrypted, Constants.utf8Charset)
+        return String(decrypted, TextFormatValidator.utf8Charset)
     }
 }

@@ -22,7 +22,7 @@ open class ViewHolderTracker(private val recyclerView: RecyclerView, private val
      * Positions already reported. They are cleared on detach so an item that comes back can report
      * again.
      */
-    protected val trackedPositions: MutableSet<Int> = HashSet()
+    private val trackedPositions: MutableSet<Int> = HashSet()
     /**
      * Positions seen under half visible. recheckPending retries them on every scroll.
      */

@@ -23,7 +23,7 @@ data class SearchLazyLoadContentsInput(
         ): SearchLazyLoadContentsInput {
             // Every field except targetComponentId and baseInputJson is read from this one
             // searchResultInput.
-            val input = inputManager.searchResultInput
+            val input = inputManager.input
             // A null query becomes "" and a null filterList becomes an empty list, so these fields
             // are never null. displayCategoryId is always derived here and does not use its
             // default.
@@ -37,7 +37,7 @@ data class SearchLazyLoadContentsInput(
                 filterList = input.filterList.orEmpty(),
                 recentUserAction = input.recentUserAction,
                 displayCategoryId = input.listToDisplayCategoryId(),
-                baseInputJson = inputManager.baseInputJson,
+                baseInputJson = inputManager.crJson,
             )
         }
     }

@@ -1,9 +1,9 @@
 package com.dordedor.zigzag.data.response
 
-import com.dordedor.zigzag.domain.model.UxCommonButton
-import com.dordedor.zigzag.domain.model.UxCommonColor
-import com.dordedor.zigzag.domain.model.UxCommonImageUrl
-import com.dordedor.zigzag.domain.model.UxCommonText
+import com.dordedor.zigzag.shared_model.ux.UxCommonButton
+import com.dordedor.zigzag.shared_model.ux.UxCommonColor
+import com.dordedor.zigzag.shared_model.ux.UxCommonImageUrl
+import com.dordedor.zigzag.shared_model.ux.UxCommonText
 import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.domain.model.pdp.PDPComponentType
@@ -34,13 +34,13 @@ data class PDPAdBannerCardResponse(
         return UxAdBannerCard(
             id = id,
             backgroundColor = backgroundColor,
-            thumbnailImageUrl = thumbnailImageUrl,
+            imageUrl = thumbnailImageUrl,
             mainTitle = mainTitle,
             subTitle = subTitle,
             imageRatio = imageRatio,
             columnCount = columnCount,
             landingUrl = landingUrl,
-            cardMoreButton = cardMoreButton,
+            moreButton = cardMoreButton,
             ubl = ubl
         )
     }

@@ -6,8 +6,8 @@ import com.dordedor.zigzag.domain.model.TalkLoungeInfoLink
 import com.dordedor.zigzag.domain.model.TalkLoungeModuleType
 import com.dordedor.zigzag.domain.model.UxCommonButton
 import com.dordedor.zigzag.domain.model.UxCommonText
-import com.dordedor.zigzag.domain.paris.element.ButtonElement
-import com.dordedor.zigzag.domain.paris.element.TextElement
+import com.dordedor.zigzag.paris.element.ButtonElement
+import com.dordedor.zigzag.paris.element.TextElement
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,8 +1,8 @@
 package com.dordedor.zigzag.graphql.api;
 
-import com.dordedor.zigzag.graphql.api.b.BrowsingType2;
-import com.dordedor.zigzag.graphql.api.b.CustomType;
-import com.dordedor.zigzag.graphql.api.b.SearchedGoodsOrderType;
+import com.dordedor.zigzag.graphql.api.type.BrowsingType2;
+import com.dordedor.zigzag.graphql.api.type.CustomType;
+import com.dordedor.zigzag.graphql.api.type.SearchedGoodsOrderType;
 import com.dordedor.zigzag.domain.model.SearchedGoodsPropertiesInput;
 
 import com.apollographql.apollo.api.Input;

@@ -22,7 +22,9 @@ fun TextView.setTextElement(
     useCustomHtml: Boolean = false,
     supportLink: Boolean = false,
     checkVisibility: Boolean = false,
+    singleLine: Boolean = false,
 ) {
+    if (singleLine) isSingleLine = true
     // With checkVisibility the view shows only while there is an element.
     if (checkVisibility) visibility = if (textElement != null) android.view.View.VISIBLE else android.view.View.GONE
     // A null element or unmatched type clears the text; only ColoredText changes the text color,
@@ -163,7 +165,7 @@ fun TextElement.toCharSequence(context: Context, isDarkMode: Boolean = false): C
 /**
  * Flag 0 is FROM_HTML_MODE_LEGACY in both branches.
  */
-fun String.toHtmlSpanned(applicationContext: Context, useCustomHtml: Boolean = false): Spanned? {
+fun String.toHtmlSpanned(applicationContext: Context, useCustomHtml: Boolean = false): Spanned {
     return if (useCustomHtml) {
         CustomHtml.fromHtml(applicationContext, this, 0)
     } else {

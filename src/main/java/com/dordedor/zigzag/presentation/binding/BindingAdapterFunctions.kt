@@ -9,7 +9,11 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.os.SystemClock
 import android.text.Html
+import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
 import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewGroup
@@ -21,13 +25,24 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.ui.ButtonUIModel
 import app.ui.TextUIModel
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.component.domain.model.DDPProductCard
+import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.domain.model.MediaResource
 import com.dordedor.zigzag.domain.model.Padding
+import com.dordedor.zigzag.presentation.model.StoreInfo
+import com.dordedor.zigzag.presentation.ui.common.check_button.UxCheckButton
+import com.dordedor.zigzag.presentation.ui.common.shop.ShopTraitView
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.pelribex.design.z_components.emptyview.ZEmptyView
+import com.pelribex.design.z_components.product.base.ProductBase
+import com.pelribex.design.z_components.product.model.ProductCard2
+import emptyview.EmptyViewStatus
 import java.text.NumberFormat
 
 /**
@@ -210,6 +225,8 @@ object BindingAdapterFunctions {
 
     @JvmStatic fun setWidthDp(view: View, widthDp: Int?) { widthDp?.let { view.updateSize(width = view.dp(it)) } }
     @JvmStatic fun setHeightDp(view: View, heightDp: Int?) { heightDp?.let { view.updateSize(height = view.dp(it)) } }
+    /** The same padding, in dp, on all four sides; null leaves the padding as is. */
+    @JvmStatic fun setPaddingDp(view: View, paddingDp: Int?) { paddingDp?.let { view.dp(it).let { px -> view.setPadding(px, px, px, px) } } }
     @JvmStatic fun setLayoutWidth(view: View, width: Any?) { (width as? Number)?.let { view.updateSize(width = it.toInt()) } }
     @JvmStatic fun setLayoutHeight(view: View, height: Any?) { (height as? Number)?.let { view.updateSize(height = it.toInt()) } }
 
@@ -305,6 +322,46 @@ object BindingAdapterFunctions {
         val textView = view as? TextView ?: return
         textView.text = if (html.isNullOrEmpty()) fallback as? CharSequence else Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
         if (linkable == true) textView.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    /**
+     * Shows [html], whose highlighted part is marked up in bold; [highlightColor], when given, colours
+     * the bold parts too. [linkable] makes its links clickable.
+     */
+    @JvmStatic
+    fun setHtmlHighlighting(view: View, html: String?, linkable: Boolean?, highlightColor: Int?) {
+        val textView = view as? TextView ?: return
+        val text = SpannableStringBuilder(Html.fromHtml(html.orEmpty(), Html.FROM_HTML_MODE_LEGACY))
+        highlightColor?.let { color ->
+            text.getSpans(0, text.length, StyleSpan::class.java).filter { it.style and Typeface.BOLD != 0 }.forEach {
+                text.setSpan(ForegroundColorSpan(color), text.getSpanStart(it), text.getSpanEnd(it), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+        textView.text = text
+        if (linkable == true) textView.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    /** Shows the name of the selected item of the list; no selected item clears the text. */
+    @JvmStatic
+    fun setSelectedSortText(view: View, items: List<Filter>?) {
+        (view as? TextView)?.text = items?.firstOrNull { it.selected }?.name
+    }
+
+    /**
+     * Shows the button's text in its text style, as html when the button says so ([linkable] makes
+     * the html links clickable). A null button leaves the view as is.
+     */
+    @JvmStatic
+    fun bindUxButtonText(view: View, button: ButtonUIModel?, linkable: Boolean?) {
+        button ?: return
+        setTextAppearanceRes(view, button.styleRes)
+        if (button.isHtmlText) setHtmlText(view, button.text, linkable, null) else (view as? TextView)?.text = button.text
+    }
+
+    /** Shows the segment filter's name (its selected state is bound apart); null clears the text. */
+    @JvmStatic
+    fun setRankingSegmentFilter(view: View, filter: Filter?) {
+        (view as? TextView)?.text = filter?.name
     }
 
     @JvmStatic
@@ -481,5 +538,63 @@ object BindingAdapterFunctions {
         if (url.isNullOrEmpty()) return
         lottie.setAnimationFromUrl(url)
         lottie.playAnimation()
+    }
+
+    // Empty view.
+    /**
+     * Shows the error type's icon, title and message, or hides the view for a null type. The action
+     * button (the type's own label, else R.string.retry) shows only when [showRetry] is true and a
+     * listener is given.
+     */
+    @JvmStatic
+    fun bindEmptyViewError(view: ZEmptyView, errorType: EmptyViewStatus?, listener: View.OnClickListener?, showRetry: Boolean) {
+        view.showIf(errorType != null)
+        errorType ?: return
+        val retry = listener?.takeIf { showRetry }
+        view.setUp(
+            iconId = errorType.iconRes,
+            title = errorType.titleRes,
+            message = errorType.messageRes,
+            actionTitle = if (retry == null) -1 else if (errorType.actionRes == -1) R.string.retry else errorType.actionRes,
+            onActionClick = retry?.let { l -> { v: View -> l.onClick(v) } },
+        )
+    }
+
+    // Product cards.
+    /**
+     * Binds the card model (thumbnail and metadata) to the card; a null model leaves the card as is.
+     * [selected] puts the card in the selected theme, otherwise the normal one. [card] is the DDP card
+     * the model was made from; its saved state is bound by the layouts to their own like views, so
+     * the card view reads nothing more from it.
+     */
+    @JvmStatic
+    fun bindDdpProductCard(view: ProductBase, model: ProductCard2?, card: DDPProductCard?, selected: Boolean) {
+        view.setTheme(if (selected) ProductBase.ProductTheme.SELECTED else ProductBase.ProductTheme.NORMAL)
+        setProductCard(view, model)
+    }
+
+    /** Binds the card model (thumbnail and metadata) to the card; a null model leaves the card as is. */
+    @JvmStatic
+    fun setProductCard(view: ProductBase, model: ProductCard2?) {
+        model?.let { view.setProductCard(it) }
+    }
+
+    // Check buttons.
+    /** Shows the filter on the check button; a null filter leaves the button as is. */
+    @JvmStatic
+    fun bindCheckButtonFilter(view: UxCheckButton, filter: Filter?) {
+        filter?.let { view.bindFilter(it) }
+    }
+
+    // Shop traits.
+    /** Shows the trait tags in order; null clears them. */
+    @JvmStatic
+    fun bindPdpTraitStore(view: ShopTraitView, traits: List<String>?) = view.setData(traits)
+
+    /** Shows the store's ages, category and styles as its traits; a null store leaves the view as is. */
+    @JvmStatic
+    fun bindTraitStoreInfo(view: ShopTraitView, store: StoreInfo?) {
+        store ?: return
+        view.bindTraits(store.ageList, store.category, store.styleList)
     }
 }

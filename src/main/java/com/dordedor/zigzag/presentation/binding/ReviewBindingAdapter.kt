@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.binding
 
+import com.dordedor.zigzag.presentation.ui.review.widget.ReviewRatingView
 import java.util.Locale
 
 object ReviewBindingAdapter {
@@ -9,4 +10,8 @@ object ReviewBindingAdapter {
      */
     @JvmStatic
     fun formatRating(score: Float): String = String.format(Locale.getDefault(), "%.1f", score)
+
+    /** Shows [rating] stars on the rating view, animated as the view does by default. */
+    @JvmStatic
+    fun setRating(view: ReviewRatingView, rating: Float) = view.setRating(rating)
 }

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
-import promotion.PromotionTCEventItemUIModel
+import app.ui.EventItem as PromotionTCEventItemUIModel
 import java.util.HashMap
 
 /**

@@ -7,15 +7,19 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.component.domain.model.UxGoodsCarouselStyle
 import com.dordedor.zigzag.component.domain.model.UxGoodsGroup
-import app.cnv.util.toButtonElement
-import app.cnv.util.toImageFoundation
-import app.cnv.util.toTextElement
+import com.dordedor.zigzag.extension.uxButtonToButtonElement
+import com.dordedor.zigzag.extension.uxImageToImageFoundation
+import com.dordedor.zigzag.extension.uxTextToTextElement
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2.LogIndexStore
 import com.dordedor.zigzag.log.log_index_context.LogIndexContextBinding
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback.DiffItem
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as ProductCarouselItemModel
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel.CarouselGoodsCardUIModel.Companion.create
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel.CarouselMoreUIModel.Companion.create
+import com.dordedor.zigzag.presentation.ui.component.ComponentBindable
 import com.dordedor.zigzag.util.GridSpanUtils
 import com.dordedor.zigzag.util.groupKeyOfLogIndex
 import com.pelribex.design.z_components.product.base.ProductBase.ProductTheme
@@ -26,20 +30,21 @@ import diffable.DiffableItem
 
 data class ProductCarouselGroupUiModel(
     val id: String,
-    override val mainTitle: TextElement,
-    override val subTitle: TextElement?,
-    override val imageButton: ButtonElement?,
-    override val moreButton: ButtonElement?,
-    override val actionButton: ButtonElement?,
+    val mainTitle: TextElement,
+    val subTitle: TextElement?,
+    val imageButton: ButtonElement?,
+    val moreButton: ButtonElement?,
+    val actionButton: ButtonElement?,
     val lineCount: Int,
     val columnCount: Float?,
     val goodsPosition: Int,
-    override val itemList: List<ProductCarouselItemModel>,
-    override val isAd: Boolean,
-    override val backgroundColor: ColorFoundation? = null,
+    val itemList: List<ProductCarouselItemModel>,
+    val isAd: Boolean,
+    val backgroundColor: ColorFoundation? = null,
     override val logIndexProxy: LogIndexStore,
     @Px val bottomMargin: Float? = null,
-    override val isActionLoading: Boolean = false,
+    val isActionLoading: Boolean = false,
+    val shouldPlayAnimation: Boolean = false,
 ) : GroupItemUiModel, Clearable, Trackable.AtfComponent, DiffableItem {
 
     /**
@@ -99,7 +104,7 @@ data class ProductCarouselGroupUiModel(
                 // entry under the same key.
                 putAll(logIndex.toDataLog())
                 // Prefers the ubl server log and falls back to the button's plain log.
-                put(LogParam.SERVER_LOG, button.ubl?.serverLog ?: button.log)
+                (button.ubl?.serverLog ?: button.log)?.let { put(LogParam.SERVER_LOG, it) }
             },
         )
     }
@@ -114,7 +119,7 @@ data class ProductCarouselGroupUiModel(
             },
             logExtraData = createParamMap().apply {
                 putAll(logIndex.toDataLog())
-                put(LogParam.SERVER_LOG, button.ubl?.serverLog ?: button.log)
+                (button.ubl?.serverLog ?: button.log)?.let { put(LogParam.SERVER_LOG, it) }
             },
         )
     }
@@ -125,7 +130,7 @@ data class ProductCarouselGroupUiModel(
     fun withProductTheme(productTheme: ProductTheme) = copy(
         itemList = itemList.map {
             when (it) {
-                is ProductCarouselItemModel.Product -> it.copy(productTheme = productTheme)
+                is ProductCarouselItemModel.CarouselGoodsCardUIModel -> it.copy(theme = productTheme)
                 else -> it
             }
         },
@@ -170,36 +175,35 @@ data class ProductCarouselGroupUiModel(
             logIndexContext: LogIndexContextBinding,
         ) = ProductCarouselGroupUiModel(
             id = id,
-            mainTitle = mainTitle.toTextElement(),
-            subTitle = subTitle?.toTextElement(),
+            mainTitle = mainTitle.uxTextToTextElement(),
+            subTitle = subTitle?.uxTextToTextElement(),
             imageButton = image?.let { image ->
                 ButtonElement(
                     null,
-                    image.toImageFoundation(),
+                    image.uxImageToImageFoundation(),
                     landingUrl = image.linkUrl,
                 )
             },
-            moreButton = moreButton?.toButtonElement(),
-            actionButton = actionButton?.toButtonElement(),
+            moreButton = moreButton?.uxButtonToButtonElement(),
+            actionButton = actionButton?.uxButtonToButtonElement(),
             lineCount = goodsCarousel.lineCount,
             columnCount = goodsCarousel.itemColumnCount,
             itemList = sequence<ProductCarouselItemModel> {
                 // One GoodsGroup instance is shared by all products and the trailing banner, so
                 // they all report the same group.
-                val goodsGroup = ProductGroup.GoodsGroup(id = id)
+                val goodsGroup = GoodsGroupUiModel.GoodsGroup(groupId = id)
                 // Each product gets a component index equal to its position in the carousel, for
                 // example 0, 1 and 2 for three cards. Products use the isAd parameter, while the
                 // group itself uses the receiver's isAd().
                 yieldAll(
                     goodsCarousel.itemList.mapIndexed { index, uxGoodsCard ->
-                        ProductCarouselItemModel.Product.create(
-                            uxGoodsCard = uxGoodsCard,
+                        uxGoodsCard.create(
                             productTheme = productTheme,
-                            group = goodsGroup,
+                            carouselType = goodsGroup,
                             goodsPosition = goodsPosition,
-                            isGoodsCardStyle = goodsCarousel.style != UxGoodsCarouselStyle.WITHOUT_SHOP_NAME,
-                            isAd = isAd,
-                            logIndexProxy = logIndexContext.withComponentIndex(logIndexProxy, index),
+                            hasShopName = goodsCarousel.style != UxGoodsCarouselStyle.WITHOUT_SHOP_NAME,
+                            parseServerLog = isAd,
+                            logIndexProxy = logIndexContext.withIndex(logIndexProxy, index),
                             logExtraData = logExtraData,
                         )
                     },
@@ -212,11 +216,10 @@ data class ProductCarouselGroupUiModel(
                         val cardImageRatio = goodsCarousel.itemList.firstOrNull()?.imageRatio
                             ?: GridSpanUtils.Default.defaultImageRatio()
                         // A null result from create leaves the list with products only.
-                        val banner = ProductCarouselItemModel.Banner.create(
-                            button = uxButton,
-                            group = goodsGroup,
+                        val banner = uxButton.create(
+                            carouselType = goodsGroup,
                             goodsPosition = goodsPosition,
-                            cardImageRatio = cardImageRatio,
+                            imageRatio = cardImageRatio,
                             logIndexProxy = logIndexProxy,
                             logExtraData = logExtraData,
                         ) ?: return@let
@@ -224,9 +227,48 @@ data class ProductCarouselGroupUiModel(
                     }
             }.toList(),
             goodsPosition = goodsPosition,
-            isAd = this.isAd(),
+            isAd = this.isAd,
             backgroundColor = backgroundColor,
             logIndexProxy = logIndexProxy,
         )
+    }
+}
+
+class DRProductCarouselGroupUIModel(
+    private val key: String? = null,
+    uiModel: ProductCarouselGroupUiModel,
+) : SearchLazyLoadModel<ProductCarouselGroupUiModel>(uiModel), ComponentBindable, GroupSelectable, Clearable, Trackable.AtfComponent {
+
+    override val bindingKey: String?
+        get() = key
+
+    /**
+     * The key is also the lazy-load text that the search list turns into this carousel's input.
+     */
+    override fun getText(): String? = key
+
+    /**
+     * The checked flag is stored as isActionLoading in the state.
+     */
+    override fun setChecked(isChecked: Boolean) {
+        setState(state.value.copy(isActionLoading = isChecked))
+    }
+
+    /**
+     * Read from the current state each call, so it follows any change to logIndex.
+     */
+    override val groupId: String get() {
+        return state.value.logIndex.groupKeyOfLogIndex()
+    }
+
+    override val layoutId: Int = R.layout.view_ux_item_dr_product_carousel_group_state
+
+    /**
+     * Items that do not implement Clearable are skipped.
+     */
+    override fun clear() {
+        state.value.itemList.forEach {
+            (it as? Clearable?)?.clear()
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.service.models
 
-import app.analytics.LogParam as LogKey
+import com.pelribex.logger.ks_log.LogExtraKey as LogKey
 
 /**
  * Attribute keys for Braze events, usable wherever a LogKey is expected.

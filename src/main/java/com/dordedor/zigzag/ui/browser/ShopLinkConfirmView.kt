@@ -16,7 +16,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZag
 import com.dordedor.zigzag.service.shop.model.LegacyShop
 import dialog.AlertDialogBuilder
-import listener.SimpleAnimationListener
+import listeners.AnimationListenerAdapter as SimpleAnimationListener
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import preference.ShopPreference

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.pelribex.design.DesignResources
-import com.pelribex.design.extensions.getDimensionPixelSize
+import com.pelribex.design.extensions.getDimenPixelSize
 import com.pelribex.design.z_components.button.chip.ZChipFilter
 import app.binding2.RecyclerTextBinding
 import res.R
@@ -35,7 +35,7 @@ class SelectionAndSortingView @JvmOverloads constructor(
     init {
         layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            context.getDimensionPixelSize(R.dimen.selection_and_sorting_height)
+            context.getDimenPixelSize(R.dimen.selection_and_sorting_height)
         )
         // The adapter holds this view so holders read onItemClick when clicked, not when created.
         listAdapter = ChipListAdapter(context, this, ItemDiffCallback())
@@ -44,7 +44,7 @@ class SelectionAndSortingView @JvmOverloads constructor(
             0,
             0,
             0,
-            context.getDimensionPixelSize(DesignResources.Dimen.list_bottom_padding),
+            context.getDimenPixelSize(DesignResources.Dimen.list_bottom_padding),
         )
         val recycler = binding.recyclerView
         // Without an item animator, a chip whose selection changes is redrawn in place with no
@@ -68,7 +68,7 @@ class SelectionAndSortingView @JvmOverloads constructor(
         // Reapplies the dimension height on every attach, overriding any height the params have by
         // then. Width is left as set.
         layoutParams = layoutParams.apply {
-            height = context.getDimensionPixelSize(R.dimen.selection_and_sorting_height)
+            height = context.getDimenPixelSize(R.dimen.selection_and_sorting_height)
         }
     }
 
@@ -97,8 +97,8 @@ class SelectionAndSortingView @JvmOverloads constructor(
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val chipView = (holder.itemView as? ZChipFilter)
             val selectionData = currentList[position]
-            chipView?.setText(selectionData.titleValue)
-            holder.itemView.isSelected = selectionData.isSelectedValue()
+            chipView?.setText(selectionData.title)
+            holder.itemView.isSelected = selectionData.isSelected
             // Clickability is captured at bind time. Setting onItemClick later only affects chips
             // once they are rebound.
             holder.itemView.isClickable = view.onItemClick != null
@@ -111,7 +111,7 @@ class SelectionAndSortingView @JvmOverloads constructor(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     ).apply {
-                        val margin = this@ChipListAdapter.context.getDimensionPixelSize(DesignResources.Dimen.chip_margin)
+                        val margin = this@ChipListAdapter.context.getDimenPixelSize(DesignResources.Dimen.chip_margin)
                         setMargins(margin, margin, margin, margin)
                     }
                     setBackgroundResource(R.drawable.chip_filter_background)
@@ -159,7 +159,7 @@ class SelectionAndSortingView @JvmOverloads constructor(
         ): Boolean {
             // Matches on title alone, so two items with the same title but different selection
             // state pass this check.
-            return oldItem.titleValue == newItem.titleValue
+            return oldItem.title == newItem.title
         }
     }
 }

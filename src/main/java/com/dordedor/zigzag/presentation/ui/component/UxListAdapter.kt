@@ -101,6 +101,7 @@ import com.dordedor.zigzag.presentation.ui.component.chip_button_carousel.UxChip
 import com.dordedor.zigzag.presentation.ui.component.live_benefit_group.UxLiveBenefitGroupView
 import com.dordedor.zigzag.presentation.ui.ddp.DDPBaseItem
 import com.dordedor.zigzag.presentation.ui.ddp.component.ComposeContainerComponent
+import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.TitleProvider
 import com.dordedor.zigzag.presentation.ui.home.ux_list.component.UxQuickMenuView
 import com.dordedor.zigzag.presentation.ui.home.ux_list.component.ViewUxItemGoodsCarousel
@@ -935,15 +936,15 @@ open class UxListAdapter(
                 // The more-click handler is either set or cleared on every bind, so a recycled
                 // card never keeps the previous item's action. The action is looked up from
                 // binding.item when the click happens.
-                val isMoreVisible = binding.goodsItem?.productCardState?.moreButton?.isVisible ?: false
+                val isMoreVisible = binding.goodsItem?.cardViewModel?.more?.isValid() ?: false
                 if (isMoreVisible) {
-                    binding.productCard.setOnMoreClick {
-                        binding.goodsItem?.moreAction?.let { action ->
+                    binding.productCard.metadataView.setOnMoreClick {
+                        binding.goodsItem?.toMoreButtonTap()?.let { action ->
                             actionMediator?.handleClick(binding.root, action)
                         }
                     }
                 } else {
-                    binding.productCard.setOnMoreClick(null)
+                    binding.productCard.metadataView.setOnMoreClick(null)
                 }
             }
 
@@ -961,9 +962,9 @@ open class UxListAdapter(
                         // 1, so text size does not follow the system font setting.
                         CompositionLocalProvider(LocalDensity provides Density(density.density, 1.0f)) {
                             val component = item.ddpModel as ComposeContainerComponent<*>
-                            val content = (component.container as? ComposeContentProvider)?.content
+                            val content = (component.createContent() as? ComposeContentProvider<DDPComponentViewModel>)?.content
                             if (content != null) {
-                                content(component.contentState)
+                                content(component.viewModel)
                             }
                         }
                     }

@@ -3,9 +3,11 @@ package com.dordedor.zigzag.presentation.ui.filtered_categorized_goods
 import android.content.ComponentCallbacks
 import cart.CartViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class KoinDependencyProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

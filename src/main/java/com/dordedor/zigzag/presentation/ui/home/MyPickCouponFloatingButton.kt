@@ -10,10 +10,10 @@ import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.common.resource.ResourceProviderHolder
+import com.dordedor.zigzag.presentation.util.ResourceUtils as ResourceProviderHolder
 import com.dordedor.zigzag.databinding.MyPickCouponFloatingButtonBinding
 import com.dordedor.zigzag.domain.model.MyPickCouponSetInfo
-import com.dordedor.zigzag.service.ServerClock
+import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.widget.GradientBlinkDrawable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -75,13 +75,13 @@ class MyPickCouponFloatingButton @JvmOverloads constructor(
      * A missing item, coupon set or end date counts as expired, and so does a server time at or
      * past the end date.
      */
-    private fun isExpired(): Boolean = item?.myPickCouponSet?.dateEnd?.let { ServerClock.currentTime() >= it } ?: true
+    private fun isExpired(): Boolean = item?.myPickCouponSet?.dateEnd?.let { MetadataService.currentTime() >= it } ?: true
 
     private fun resetTimer() {
         cancelTimer()
         val couponSet = item?.myPickCouponSet
         // A missing end date gives a negative time left, so no timer starts.
-        val leftMills = (couponSet?.dateEnd ?: 0L) - ServerClock.currentTime()
+        val leftMills = (couponSet?.dateEnd ?: 0L) - MetadataService.currentTime()
         if (leftMills <= 0) return
         timerJob =
             CoroutineScope(Dispatchers.Main).launch {

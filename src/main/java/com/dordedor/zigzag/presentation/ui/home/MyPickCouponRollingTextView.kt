@@ -11,9 +11,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.common.resource.ResourceProviderHolder
+import com.dordedor.zigzag.presentation.util.ResourceUtils as ResourceProviderHolder
 import com.dordedor.zigzag.domain.model.MyPickCouponSetInfo
-import com.dordedor.zigzag.service.ServerClock
+import com.dordedor.zigzag.service.MetadataService
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -222,7 +222,7 @@ class MyPickCouponRollingTextView @JvmOverloads constructor(
     }
 
     private fun formatRemainingTime(timeMillis: Long): String {
-        val now = ServerClock.currentTime()
+        val now = MetadataService.currentTime()
 
         val targetTime = timeMillis
 

@@ -1,7 +1,9 @@
 package com.dordedor.zigzag.presentation.ui.main
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class MainActivityKoinInjectorThree(private val callbacks: android.content.ComponentCallbacks, private val qualifier: org.koin.core.qualifier.Qualifier?, private val parameters: org.koin.core.parameter.ParametersDefinition?):
     () -> com.dordedor.zigzag.util.ZigzagUtil {
     /**

@@ -1,8 +1,10 @@
 package com.dordedor.zigzag.presentation.ui.main
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.resolveViewModel
 
+@OptIn(KoinInternalApi::class)
 class MainActivityViewModelProviderOne(private val activity: androidx.activity.ComponentActivity, private val qualifier: org.koin.core.qualifier.Qualifier?, private val extrasProducer: (() -> androidx.lifecycle.viewmodel.CreationExtras)?, private val parameters: org.koin.core.parameter.ParametersDefinition?):
     () -> com.dordedor.zigzag.presentation.ui.related_item_list.RelatedItemListViewModel {
     override fun invoke(): com.dordedor.zigzag.presentation.ui.related_item_list.RelatedItemListViewModel {

@@ -24,7 +24,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.pdp.PdpDiscountBannerInfo
 import com.dordedor.zigzag.domain.model.pdp.PdpPromotionInfo
 import databinding.ProductDetailBottomBannerGroupBinding
-import listener.SimpleAnimationListener
+import listeners.AnimationListenerAdapter as SimpleAnimationListener
 import utils.getDimen
 import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailViewModel
 

@@ -8,7 +8,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.dordedor.zigzag.R
-import gn.getDimen
+import com.pelribex.design.extensions.getDimensionPixelSize as getDimen
 
 /**
  * Label strip that slides vertically by changing the top margin of vgLabels rather than its

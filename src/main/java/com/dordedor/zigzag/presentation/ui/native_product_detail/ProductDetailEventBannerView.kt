@@ -8,7 +8,7 @@ import android.view.animation.AnimationSet
 import android.view.animation.ScaleAnimation
 import android.widget.LinearLayout
 import animation.Interpolators
-import listener.SimpleAnimationListener
+import listeners.AnimationListenerAdapter as SimpleAnimationListener
 
 class ProductDetailEventBannerView @JvmOverloads constructor(
     context: Context,

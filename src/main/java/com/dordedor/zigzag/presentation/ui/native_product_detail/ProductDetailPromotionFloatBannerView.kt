@@ -10,7 +10,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
 import androidx.core.view.animation.PathInterpolatorCompat
 import com.dordedor.zigzag.domain.model.pdp.PdpPromotionInfo
-import listener.SimpleAnimationListener
+import listeners.AnimationListenerAdapter as SimpleAnimationListener
 
 class ProductDetailPromotionFloatBannerView @JvmOverloads constructor(
     context: Context,

@@ -46,7 +46,7 @@ class PDPTabImpressionTracker(
     override fun onTrackingUpdated() {
         // Only special holders are checked here. Any that no longer overlap the viewport get their
         // position reset.
-        trackedPositions.forEach { position ->
+        getTrackedPositions().forEach { position ->
             val viewHolder = getTrackableViewHolder(position) ?: return@forEach
             if (!viewHolder.isSpecialHolder()) return@forEach
             if (getVisibleRatio(viewHolder) <= 0F) resetPosition(position)

@@ -109,7 +109,7 @@ class ReviewAttributeView @JvmOverloads constructor(
         binding.setVariable(49, item)
 
         item.answerList.forEach { answer ->
-            addAnswerTag(binding.llAnswers, item.question.value, answer, selected)
+            addAnswerTag(binding.attributeLayout, item.question.value, answer, selected)
         }
         return binding.root
     }

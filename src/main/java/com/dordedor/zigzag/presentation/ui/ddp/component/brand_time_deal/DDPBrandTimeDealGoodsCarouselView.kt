@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPGoodsCarouselView
-import extensions.getDimen
+import com.pelribex.design.extensions.getDimenPixelSize as getDimen
 
 class DDPBrandTimeDealGoodsCarouselView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,

@@ -72,7 +72,7 @@ open class BannerGroupView @JvmOverloads constructor(
         this.statsEvents = statsEvents
     }
 
-    override fun setupPager() {
+    open fun setupPager() {
         vpImageCarousel.adapter = bannerGroupAdapter
         vpImageCarousel.addOnPageChangeListener(pageChangeListener)
     }
@@ -95,8 +95,8 @@ open class BannerGroupView @JvmOverloads constructor(
         if (bannerUIModel == null) return
         // Either argument is null when the banner has no ubl data.
         statsEvents?.logEvent(
-            bannerUIModel.imageBannerValue.ubl?.ublObject?.let { LogObject.createEvent(it, position) },
-            bannerUIModel.imageBannerValue.ubl?.serverLog?.let { createParamMap(LogParam.SERVER_LOG to it) }
+            bannerUIModel.imageBanner.ubl?.ublObject?.let { LogObject.createEvent(it, position) },
+            bannerUIModel.imageBanner.ubl?.serverLog?.let { createParamMap(LogParam.SERVER_LOG to it) }
         )
     }
 

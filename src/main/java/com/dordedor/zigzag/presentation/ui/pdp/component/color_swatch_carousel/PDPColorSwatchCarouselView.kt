@@ -26,10 +26,10 @@ class PDPColorSwatchCarouselView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RecyclerView(context, attrs, defStyleAttr), EventListenerComponent {
     private val adapter: ComponentAdapter<PDPColorSwatchItemUIModel, BindingItemViewHolder<PDPColorSwatchItemUIModel>> = object : ComponentAdapter<PDPColorSwatchItemUIModel, BindingItemViewHolder<PDPColorSwatchItemUIModel>>(null) {
-        override fun onBindViewHolder(holder: DataBindingViewHolder<PDPColorSwatchItemUIModel?>, position: Int) {
+        override fun onBindViewHolder(holder: DataBindingViewHolder<PDPColorSwatchItemUIModel>, position: Int) {
             // A failed tag lookup must not stop the binding below.
             kotlin.runCatching {
-                holder.binding.root.setTag(getItemOrNullAt(position)?.logIndex)
+                holder.binding.root.setTag(itemAt(position)?.logIndex)
             }
             // Skipped until setViewModel has been called; set before the base bind runs.
             viewModel?.let {
@@ -57,7 +57,7 @@ class PDPColorSwatchCarouselView @JvmOverloads constructor(
         addItemDecoration(
             HorizontalSpacingItemDecoration(
                 0,
-                getPixelDimension(context, R.dimen.spacing_2),
+                context.getPixelDimension(R.dimen.spacing_2),
                 false
             )
         )

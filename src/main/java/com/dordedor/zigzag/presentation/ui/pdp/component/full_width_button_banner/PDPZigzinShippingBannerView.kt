@@ -52,7 +52,7 @@ class PDPZigzinShippingBannerView @JvmOverloads constructor(
         setBadge(uiModel.shippingBanner.badge, uiModel.shippingBanner.itemTitle.color?.hex)
 
         tvTitle.setTextElement(
-            model = uiModel.shippingBanner.itemTitle,
+            textElement = uiModel.shippingBanner.itemTitle,
             singleLine = true
         )
 

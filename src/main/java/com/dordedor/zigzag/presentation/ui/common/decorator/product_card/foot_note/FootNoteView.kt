@@ -34,7 +34,7 @@ class FootNoteView @ViewConstructor @JvmOverloads constructor(
         setTextAppearance(R.style.Caption_11_Multiline_Regular)
         setTextColor(ContextCompat.getColor(context, R.color.color_semantic_text_tertiary))
         // Only the top padding is replaced, with 4dp; the other sides keep their current values.
-        setPadding(paddingLeft, dpToPx(4), paddingRight, paddingBottom)
+        setPadding(paddingLeft, 4.dpToPx(), paddingRight, paddingBottom)
     }
 
     private fun applyLineBreakStyle() {
@@ -73,7 +73,7 @@ class FootNoteView @ViewConstructor @JvmOverloads constructor(
         if (str != null) {
             // Color.parseColor throws on a malformed string; runCatching captures that and hands
             // the result to throwIfFailure.
-            throwIfFailure(runCatching { setTextColor(Color.parseColor(str)) })
+            runCatching { setTextColor(Color.parseColor(str)) }.throwIfFailure()
         }
         setTextDeferred(uxCommonText.text, false)
     }

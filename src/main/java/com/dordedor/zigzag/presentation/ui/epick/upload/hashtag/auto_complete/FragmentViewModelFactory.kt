@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -13,6 +14,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves HashtagAutoCompleteViewModel into the store ownerProducer returns, taking dependencies
  * from the fragment's Koin scope.
  */
+@OptIn(KoinInternalApi::class)
 class FragmentViewModelFactory(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
@@ -23,7 +25,7 @@ class FragmentViewModelFactory(
     override operator fun invoke(): ViewModel {
         val storeOwner: ViewModelStoreOwner = this.ownerProducer()
         return resolveViewModel(
-            HashtagAutoCompleteViewModel::class,
+            EPickUploadHashtagAutoCompleteViewModel::class,
             storeOwner.viewModelStore,
             null,
             extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
