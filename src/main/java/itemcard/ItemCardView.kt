@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import app.binding2.SummaryPanelBinding
-import com.dordedor.zigzag.presentation.model.ItemUiModel
+import ui.CodeAndDisplayName
 import com.pelribex.design.R
 
 class ItemCardView @JvmOverloads constructor(
@@ -43,7 +43,7 @@ class ItemCardView @JvmOverloads constructor(
         }
     }
 
-    fun setItem(item: ItemUiModel) {
+    fun setItem(item: CodeAndDisplayName) {
         binding.textView17.text = item.displayName
         binding.textView8.text = item.code
     }

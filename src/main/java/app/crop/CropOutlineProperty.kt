@@ -2,7 +2,7 @@ package app.crop
 
 import androidx.compose.runtime.Immutable
 import ui.shape2.CropOutline
-import ui.shape2.OutlineType
+import com.smarttoolfactory.cropper.model.OutlineType
 
 /**
  * As a data class, two instances are equal when both outlineType and cropOutline are equal.

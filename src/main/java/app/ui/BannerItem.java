@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.dordedor.zigzag.atf.AtfTracking.TrackableItem;
+import com.dordedor.zigzag.atf.Trackable.TrackableItem;
 import com.dordedor.zigzag.paris.element.TextElement;
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation;
 

@@ -15,5 +15,5 @@ data class ButtonUIModel(
     val linkUrl: String,
     val isLoading: Boolean = false,
     val logObject: LogObject? = null,
-    val logExtraData: HashMap<LogExtraKey, Any?>? = null,
+    val logExtraData: HashMap<LogExtraKey, Any>? = null,
 )

@@ -28,7 +28,7 @@ fun UxButton.toButtonUIModel(
             // Added first, so any SERVER_LOG key from the index is overwritten below.
             index?.toDataLog()?.let { putAll(it) }
             // Prefer the UBL server log, falling back to the button's own log
-            put(LogParam.SERVER_LOG, ubl?.serverLog ?: log)
+            (ubl?.serverLog ?: log)?.let { put(LogParam.SERVER_LOG, it) }
         },
     )
 }

@@ -18,11 +18,11 @@ internal class ReviewPurchaseBinder {
     private var actionCoordinator: RelatedItemCartCoordinator? = null
     private var saveCoordinator: SavedProductCoordinator? = null
 
-    private fun GNPItem2.getLogger(): LogNavigation = logNavigation
+    private fun GNPItem2.getLogger(): LogNavigation = getLogNavigation()
 
     private fun GNPItem2.onLikeClick(binder: ReviewPurchaseBinder) {
         // Without a UX action item there is nothing to report, so the like is dropped.
-        val item = uxActionItem ?: return
+        val item = getRelatedItemInfo() ?: return
         binder.actionCoordinator?.sendUxAction(UxAction.LIKE, item)
     }
 
@@ -30,15 +30,15 @@ internal class ReviewPurchaseBinder {
         binder: ReviewPurchaseBinder,
         view: View,
     ) {
-        val (logObject, extras) = saveClickLog()
+        val (logObject, extras) = getLogObjectAndExtra()
         // Saved state is keyed by shop and goods number together.
-        val productId = ProductIdentifier(shopId = shopId, goodsNo = goodsNo)
+        val productId = ProductIdentifier(shopId = getShopId(), catalogProductId = getLogProductId())
         binder.saveCoordinator?.toggleSaved(
             SavedProductCoordinator.ToggleArgs(
-                identifier = productId,
-                thumbnailUrl = thumbnailUrl,
+                productIdentifier = productId,
+                isSaved = isSavedProduct(),
                 logObject = logObject,
-                logExtras = extras,
+                logExtraData = extras,
             ),
         )
     }
@@ -49,7 +49,7 @@ internal class ReviewPurchaseBinder {
     ) {
         // The refresh runs first. handleCtaClick runs even when bind has not set the coordinator.
         binder.ctaCoordinator?.refresh()
-        handleCtaClick()
+        logUblEvent()
     }
 
     private fun GNPItem2.onZpayAction(
@@ -59,7 +59,7 @@ internal class ReviewPurchaseBinder {
         // Only cart additions are reported. Other cart actions are ignored.
         when (action) {
             ZPayOptionManager.CartItemAction.ADD -> {
-                val item = uxActionItem ?: return
+                val item = getRelatedItemInfo() ?: return
                 binder.actionCoordinator?.sendUxAction(UxAction.CART, item)
             }
             else -> {}
@@ -67,7 +67,7 @@ internal class ReviewPurchaseBinder {
     }
 
     private fun GNPItem2.onPurchaseRefresh() {
-        refreshPurchase()
+        requestNotificationPermission()
     }
 
     fun bindButtons(
@@ -87,37 +87,37 @@ internal class ReviewPurchaseBinder {
     fun bind(host: GNPItem2): ReviewPurchaseBinder {
         val actionCoordinator =
             RelatedItemCartCoordinator(
-                repo = host.cartRepository,
-                threadSafeReactChannel = host.threadSafeReactChannel,
-                goodsNo = host.goodsNo,
-                logger = host.uxLogger,
+                activity = host.getActivity(),
+                rootView = host.getRootView(),
+                productId = host.getLogProductId(),
+                relatedItemListViewModel = host.relatedItemListViewModel,
             ).apply {
                 // Cart results are observed for the host's lifecycle owner.
-                observeCartResult(host.lifecycleOwner)
+                observeCartResult(host.getHostActivity())
             }
         this.actionCoordinator = actionCoordinator
 
         ctaCoordinator =
             ZpayOptionCoordinator(
-                repo = host.cartRepository,
-                lifecycleOwner = host.lifecycleOwner,
-                goodsNo = host.goodsNo,
-                fragmentManager = host.fragmentManager,
-                onSelectZpayOption = { host.onZpayAction(this, it) },
-                onRefresh = { host.onPurchaseRefresh() },
+                activity = host.getHostActivity(),
+                lifecycleOwner = host.getHostActivity(),
+                productId = host.getLogProductId(),
+                selectOptionUrlFlow = host.observeProductId(),
+                onCartItemsUpdate = { host.onZpayAction(this, it) },
+                onRequestNotificationPermission = { host.onPurchaseRefresh() },
             )
 
         saveCoordinator =
             SavedProductCoordinator(
-                savedProductRepo = host.savedProductRepository,
-                threadSafeReactChannel = host.threadSafeReactChannel,
-                logger = { host.getLogger() },
-                lifecycleOwner = host.lifecycleOwner,
+                fragmentManager = host.fragmentManager(),
+                rootView = host.getRootView(),
+                getNavigation = { host.getLogger() },
+                lifecycleOwner = host.getHostActivity(),
             ).apply {
                 // actionCoordinator is assigned above, so this callback finds it even if
                 // setProduct invokes it immediately. Inside apply, this refers to the coordinator,
                 // hence the label.
-                setProduct(host.goodsNo) { host.onLikeClick(this@ReviewPurchaseBinder) }
+                setProduct(host.getLogProductId()) { host.onLikeClick(this@ReviewPurchaseBinder) }
             }
 
         return this

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import com.dordedor.zigzag.R
 import com.pelribex.design.theme.zigzag.ZigzagTheme
 import preview.PreviewDevice
-import resource.dimensionResource
+import androidx.compose.ui.res.dimensionResource
 import cyretec.RadioButton
 
 @Composable
@@ -48,7 +48,7 @@ fun DefineServerEnvNameRadioButton(
     }
 
     Column(modifier = Modifier.padding(8.dp)) {
-        Text(text = "Prefix", modifier = Modifier.fillMaxWidth(), maxLines = 1, style = ZigzagTheme.typography.H1())
+        Text(text = "Prefix", modifier = Modifier.fillMaxWidth(), maxLines = 1, style = ZigzagTheme.typography.heading)
         // One option per enum constant, in declaration order: dev-e, dev, then the free-input
         // option.
         ServerEnv.values().forEach { env ->
@@ -62,7 +62,7 @@ fun DefineServerEnvNameRadioButton(
                             onClick = { onEnvChanged(env) },
                         ),
                 checked = checked(env),
-                label = env.label,
+                text = env.label,
             )
         }
     }

@@ -29,92 +29,92 @@ import org.jetbrains.annotations.Nullable;
  * the COROUTINE_SUSPENDED marker, in which case the result arrives later through the continuation.
  */
 public interface DdpComponentApi {
-    @Nullable
+    @NotNull
     Object getHomeQuickMenu(@NotNull String id, @Nullable String option, @NotNull Continuation<? super DDPHomeQuickMenu> continuation);
 
-    @Nullable
+    @NotNull
     Object getSpecialExhibitionList(@NotNull String id, @NotNull Continuation<? super DDPSpecialExhibitionList> continuation);
 
-    @Nullable
+    @NotNull
     Object getBeautyProductRecommendGroup(@NotNull String id, @NotNull Continuation<? super DDPProductRecommendGroup> continuation);
 
-    @Nullable
+    @NotNull
     Object getPromotionFloatingBanner(@NotNull String id, @NotNull Continuation<? super HighlightBanner> continuation);
 
-    @Nullable
+    @NotNull
     Object getRankingCatalogCarousel(@NotNull String id, @NotNull Continuation<? super DDPMultilineCarousel> continuation);
 
-    @Nullable
+    @NotNull
     Object getImageCatalogCarousel(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselImage> continuation);
 
-    @Nullable
+    @NotNull
     Object getIconCatalogCarousel(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselIcon> continuation);
 
-    @Nullable
+    @NotNull
     Object getChipButtonProductList(@NotNull String id, @NotNull Continuation<? super DDPChipButtonCarousel> continuation);
 
-    @Nullable
+    @NotNull
     Object getHomeCatalogCarouselImageVerticalGroup(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselImageVerticalGroup> continuation);
 
-    @Nullable
+    @NotNull
     Object getZigzinRecommendProductCarousel(@NotNull String id, @Nullable String option, @NotNull Continuation<? super DDPZigzinRecommendProduct> continuation);
 
     /**
      * Both options are plain Strings, so swapping them still compiles; keep the argument order as
      * declared.
      */
-    @Nullable
+    @NotNull
     Object getRankingCatalogCarouselItems(@NotNull String id, @Nullable String firstOption, @Nullable String secondOption, @NotNull Continuation<? super DDPMultilineCarouselItem> continuation);
 
     /**
      * Returns the same type as fetchCatalogCarouselBrandTimeDealSection, so either result can feed
      * the same consumer.
      */
-    @Nullable
+    @NotNull
     Object getHomeCatalogCarouselTimeDeal(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselBrandTimeDeal> continuation);
 
     /**
      * Shares its return type with fetchCatalogCarouselBrandTimeDeal; pick by method, not by the
      * type of the result.
      */
-    @Nullable
+    @NotNull
     Object fetchBrandTimeDeal(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselBrandTimeDeal> continuation);
 
     /**
      * Same result type as fetchCatalogCarouselBasic, which takes no option.
      */
-    @Nullable
+    @NotNull
     Object getCatalogCarouselBasicOperation(@NotNull String id, @Nullable String option, @NotNull Continuation<? super DDPCatalogCarouselBasic> continuation);
 
-    @Nullable
+    @NotNull
     Object getCatalogCarouselDailyDeal(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselBasic> continuation);
 
-    @Nullable
+    @NotNull
     Object getCatalogStoreCollectionCarousel(@NotNull String id, @NotNull Continuation<? super DDPCatalogStoreCollectionCarousel> continuation);
 
-    @Nullable
+    @NotNull
     Object getMainHomeRecommendStoreGroup(@NotNull String id, @NotNull Continuation<? super DDPRecommendStore> continuation);
 
     /**
      * Returns the same type as fetchProductRecommendGroup, so a caller cannot tell the two apart
      * by their result.
      */
-    @Nullable
+    @NotNull
     Object getProductRecommendGroup(@NotNull String id, @NotNull Continuation<? super DDPProductRecommendGroup> continuation);
 
-    @Nullable
+    @NotNull
     Object getImageCatalogCarouselVertical(@NotNull String id, @NotNull Continuation<? super DDPImageCatalogCarouselVertical> continuation);
 
-    @Nullable
+    @NotNull
     Object getPelsaRioGroup(@NotNull String id, @NotNull Continuation<? super DDPPelsaRioGroup> continuation);
 
-    @Nullable
+    @NotNull
     Object getCatalogCarouselIconItem(@NotNull String id, @Nullable String option, @NotNull Continuation<? super DDPCatalogCarouselProductItemList> continuation);
 
     /**
      * Shares DDPCatalogCarouselImageVerticalGroup with fetchCatalogCarouselImageVerticalGroup;
      * only the method chosen separates them.
      */
-    @Nullable
+    @NotNull
     Object getCatalogCarouselImageVerticalGroup(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselImageVerticalGroup> continuation);
 }

@@ -2,6 +2,7 @@ package app.compose.math
 
 import androidx.annotation.RestrictTo
 import androidx.annotation.VisibleForTesting
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
 import kotlin.math.abs
 import kotlin.math.absoluteValue
 import kotlin.math.sign
@@ -113,7 +114,7 @@ internal class FontScaleConverterImpl @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP
         y2 = ys[xsAfterIndex]
       }
 
-      val y = FloatInterpolation.remapRange(y1, y2, x1, x2, absoluteValue) * signum
+      val y = FloatInterpolation.INSTANCE.interpolateClamped(y1, y2, x1, x2, absoluteValue) * signum
 
       return y
     }

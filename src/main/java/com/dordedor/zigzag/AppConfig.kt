@@ -134,6 +134,9 @@ object AppConfig {
     val MEMBERSHIP_URL: String
         get() = "$webOrigin/membership"
 
+    val MY_BODY_INFO_URL: String
+        get() = "$webOrigin/my-body-info"
+
     @JvmStatic
     fun zpayOrderListUrl(): String = "${zpayWebDomain()}/orders"
 

@@ -46,8 +46,8 @@ public class ActionBarBinding extends ViewLookBookBinding implements com.dordedo
         this.imageView3.setTag(null);
         this.titleText = (android.widget.TextView) bindings[2];
         this.titleText.setTag(null);
-        this.divider.setTag(null);
-        this.header.setTag(null);
+        this.viewLookBookBottomDivider.setTag(null);
+        this.viewLookBookHeader.setTag(null);
         // Multi-root layout, so every root is tagged, not just roots[0].
         setRootTag(roots);
         // Id 1 is the index onClickAt receives; it is the only callback in this layout.
@@ -133,11 +133,11 @@ public class ActionBarBinding extends ViewLookBookBinding implements com.dordedo
                 ButtonUIModel lookBookActionButton = null;
                 if (lookBook != null) {
                     // read lookBook.actionButton
-                    lookBookActionButton = lookBook.getActionButtonValue();
+                    lookBookActionButton = lookBook.getActionButton();
                 }
                 if (lookBookActionButton != null) {
                     // read lookBook.actionButton.text
-                    actionButtonTextValue = lookBookActionButton.getTextValue();
+                    actionButtonTextValue = lookBookActionButton.getText();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -147,7 +147,7 @@ public class ActionBarBinding extends ViewLookBookBinding implements com.dordedo
         // 0x4 is set only by invalidateAll, so the listener is attached once, not on each lookBook
         // change.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setSingleClickListener(this.divider, this.callback1);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setSingleClickListener(this.viewLookBookBottomDivider, this.callback1);
         }
     }
     @Override

@@ -38,7 +38,7 @@ public class AdBannerCardBinding2 extends AdBannerCardBinding {
     // The bits are 0x1 for viewModel, 0x2 for item, 0x4 for model and 0x8 for a full rebind. A
     // change to any one of them rebinds the card with all three current values.
     if ((dirtyFlags & 0xfL) != 0) {
-      com.dordedor.zigzag.presentation.util.UxUIModelBindingAdapters.bindAdBannerCard(this.adBannerCard, modelValue, itemValue, viewModelValue);
+      com.dordedor.zigzag.presentation.util.UxUIModelBindingAdaptersKt.bindAdBannerCard(this.adBannerCard, modelValue, itemValue, viewModelValue);
     }
   }
 

@@ -14,7 +14,7 @@ import com.dordedor.zigzag.component.presentation.view.AdBannerCardView;
 import com.dordedor.zigzag.presentation.model.AdBannerCardState;
 import com.dordedor.zigzag.presentation.model.UxAdBannerCardUIModel;
 import com.dordedor.zigzag.presentation.model.UxComponentViewModel;
-import com.dordedor.zigzag.presentation.util.UxUIModelBindingAdapters;
+import com.dordedor.zigzag.presentation.util.UxUIModelBindingAdaptersKt;
 
 import actions.ActionMediator;
 import kotlinx.coroutines.flow.StateFlow;
@@ -162,7 +162,7 @@ public class AdBannerCardBindingOtherCopy extends AdBannerCardStateBinding {
 
         if ((dirtyFlags & 0x1fL) != 0) {
             // Null values are passed through unchanged; the adapter receives whatever is current.
-            UxUIModelBindingAdapters.bindAdBannerCard(this.bannerCard, bannerDataStateGet, bannerItem, bannerClickHandler);
+            UxUIModelBindingAdaptersKt.bindAdBannerCard(this.bannerCard, bannerDataStateGet, bannerItem, bannerClickHandler);
         }
     }
 }

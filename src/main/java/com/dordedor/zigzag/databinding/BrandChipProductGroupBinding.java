@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import actions.ActionMediator;
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.model.BrandChipProductGroupUiModel;
+import com.dordedor.zigzag.presentation.model.BrandChipProductGroupUIModelImpl;
 
 /**
  * Holds the item and clickHandler variables for view_ux_brand_chip_product_group and keeps no view
@@ -20,7 +20,7 @@ import com.dordedor.zigzag.presentation.model.BrandChipProductGroupUiModel;
  */
 public abstract class BrandChipProductGroupBinding extends ViewDataBinding {
   @Bindable
-  protected BrandChipProductGroupUiModel item;
+  protected BrandChipProductGroupUIModelImpl item;
 
   @Bindable
   protected ActionMediator clickHandler;
@@ -68,10 +68,10 @@ public abstract class BrandChipProductGroupBinding extends ViewDataBinding {
   /**
    * Abstract. getItem returns only what an implementing setter stored, so it is null until then.
    */
-  public abstract void setItem(@Nullable BrandChipProductGroupUiModel item);
+  public abstract void setItem(@Nullable BrandChipProductGroupUIModelImpl item);
 
   @Nullable
-  public BrandChipProductGroupUiModel getItem() {
+  public BrandChipProductGroupUIModelImpl getItem() {
     return item;
   }
 

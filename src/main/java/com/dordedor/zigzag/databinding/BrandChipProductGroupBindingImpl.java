@@ -64,7 +64,7 @@ public class BrandChipProductGroupBindingImpl extends BrandChipProductGroupBindi
             setClickHandler((actions.ActionMediator) variable);
         }
         else if (49 == variableId) {
-            setItem((com.dordedor.zigzag.presentation.model.BrandChipProductGroupUiModel) variable);
+            setItem((com.dordedor.zigzag.presentation.model.BrandChipProductGroupUIModelImpl) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class BrandChipProductGroupBindingImpl extends BrandChipProductGroupBindi
         this.clickHandler = ClickHandler;
     }
     @Override
-    public void setItem(@Nullable com.dordedor.zigzag.presentation.model.BrandChipProductGroupUiModel Item) {
+    public void setItem(@Nullable com.dordedor.zigzag.presentation.model.BrandChipProductGroupUIModelImpl Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -99,7 +99,7 @@ public class BrandChipProductGroupBindingImpl extends BrandChipProductGroupBindi
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.dordedor.zigzag.presentation.model.BrandChipProductGroupUiModel item = this.item;
+        com.dordedor.zigzag.presentation.model.BrandChipProductGroupUIModelImpl item = this.item;
 
         // 0x6 is the item bit 0x2 plus the full-rebind bit 0x4. Either one causes setModel, and a
         // null item is passed on as null.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BusinessInformationBinding;
+import binding.BusinessInformationBindingKt;
 
 /**
  * Binds only clickHandler, which is handed to BusinessInformationView through a binding adapter.
@@ -104,7 +104,7 @@ public class BusinessInfoFooterBindingImpl extends BusinessInfoFooterBinding {
         // 0x3 is the clickHandler bit 0x1 plus the full-rebind bit 0x2. A null handler is passed
         // to the adapter as well.
         if ((dirtyFlags & 0x3L) != 0) {
-            BusinessInformationBinding.setActionMediator(this.businessInformationView, clickHandler);
+            BusinessInformationBindingKt.setActionMediator(this.businessInformationView, clickHandler);
         }
     }
     // dirty flag

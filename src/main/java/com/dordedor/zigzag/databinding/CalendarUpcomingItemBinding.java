@@ -164,17 +164,17 @@ public class CalendarUpcomingItemBinding extends SelectedCalendarListUpcomingIte
                 if (viewModelJavaLangObjectNull) {
 
                     // viewModel.nudgingBadgeElement
-                    viewModelNudgingBadgeElement = viewModel.getNudgingBadgeElement();
+                    viewModelNudgingBadgeElement = viewModel.getNudgingBadge();
                     // viewModel.promotionBadgeElement
-                    viewModelPromotionBadgeElement = viewModel.getPromotionBadgeElement();
+                    viewModelPromotionBadgeElement = viewModel.getPromotionBadge();
                     // viewModel.thumbnailImage
-                    viewModelThumbnailImage = viewModel.getThumbnailImage();
+                    viewModelThumbnailImage = viewModel.getThumbnail();
                     // viewModel.scheduleElement
-                    viewModelScheduleElement = viewModel.getScheduleElement();
+                    viewModelScheduleElement = viewModel.getSchedule();
                     // viewModel.descriptionElement
-                    viewModelDescriptionElement = viewModel.getDescriptionElement();
+                    viewModelDescriptionElement = viewModel.getDescription();
                     // viewModel.countElement
-                    viewModelCountElement = viewModel.getCountElement();
+                    viewModelCountElement = viewModel.getTitle();
                 }
 
 
@@ -224,7 +224,7 @@ public class CalendarUpcomingItemBinding extends SelectedCalendarListUpcomingIte
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModelOnClickAction = viewModel.getOnClickAction();
+            viewModelOnClickAction = viewModel.getOnClick();
         }
 
 

@@ -86,13 +86,13 @@ public class CategoryDetailItemBinding extends CategoryDetailBinding implements 
                 // read categoryItem.filterList
                 filterListNot1 = categoryItem.getFilterList();
                 // read categoryItem.parentChangeEnabled
-                isParentChangeEnabled = categoryItem.isParentChangeEnabled();
+                isParentChangeEnabled = categoryItem.isChangeParentCategory();
                 // read categoryItem.parentId
-                selectedItemId = categoryItem.getParentId();
+                selectedItemId = categoryItem.getParentCategoryId();
                 // read categoryItem.multiSelectableEnabled
-                isMultiSelectableEnabled = categoryItem.isMultiSelectableEnabled();
+                isMultiSelectableEnabled = categoryItem.isMultiSelectable();
                 // read categoryItem.expandedState
-                isExpandedState = categoryItem.isExpandedState();
+                isExpandedState = categoryItem.isExpanded();
             }
             if((dirtyFlags & 0x5L) != 0) {
                 if(isExpandedState) {
@@ -114,7 +114,7 @@ public class CategoryDetailItemBinding extends CategoryDetailBinding implements 
 
             // With a null item this stays false, which hides both the image and divider5.
             if ((dirtyFlags & 0x5L) != 0 && categoryItem != null) {
-                isExpandButtonVisible = categoryItem.isExpandButtonVisible();
+                isExpandButtonVisible = categoryItem.isCollapsible();
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {

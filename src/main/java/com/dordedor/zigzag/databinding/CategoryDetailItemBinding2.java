@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.domain.model.Filter;
 
-import actions.ClickEvents;
+import actions.ActionMediator;
 
 /**
  * Base binding for category_detail_item, holding a title and divider with listener, filter and
@@ -28,7 +28,7 @@ public abstract class CategoryDetailItemBinding2 extends ViewDataBinding {
   public final View divider;
 
   @Bindable
-  protected ClickEvents.ActionMediator mListener;
+  protected ActionMediator mListener;
 
   @Bindable
   protected Filter mFilter;
@@ -46,10 +46,10 @@ public abstract class CategoryDetailItemBinding2 extends ViewDataBinding {
     this.divider = divider;
   }
 
-  public abstract void setListener(@Nullable ClickEvents.ActionMediator listener);
+  public abstract void setListener(@Nullable ActionMediator listener);
 
   @Nullable
-  public ClickEvents.ActionMediator getListener() {
+  public ActionMediator getListener() {
     return mListener;
   }
 

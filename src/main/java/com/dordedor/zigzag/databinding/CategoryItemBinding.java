@@ -55,7 +55,7 @@ public class CategoryItemBinding extends DdpCategoryMoreItemBinding implements C
     }
 
     @Override
-    public void setCategoryItem(@Nullable CategoryItem.MoreItem CategoryItem) {
+    public void setCategoryItem(@Nullable CategoryItem.MoreUIModel CategoryItem) {
         this.categoryItem = CategoryItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -66,10 +66,10 @@ public class CategoryItemBinding extends DdpCategoryMoreItemBinding implements C
 
     @Override
     public final void onClickAt(int touchedButtonId, View view) {
-        CategoryItem.MoreItem categoryItem3 = categoryItem;
+        CategoryItem.MoreUIModel categoryItem3 = categoryItem;
 
         if (categoryItem3 != null) {
-            Function0<Unit> cond_value_onClickValue = categoryItem3.getOnClickValue();
+            Function0<Unit> cond_value_onClickValue = categoryItem3.getOnClick();
             if (cond_value_onClickValue != null) {
                 cond_value_onClickValue.invoke();
             }
@@ -95,7 +95,7 @@ public class CategoryItemBinding extends DdpCategoryMoreItemBinding implements C
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
             case 49:
-                setCategoryItem((CategoryItem.MoreItem) variable);
+                setCategoryItem((CategoryItem.MoreUIModel) variable);
                 return true;
         }
         return false;

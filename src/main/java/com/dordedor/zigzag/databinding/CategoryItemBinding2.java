@@ -19,7 +19,7 @@ import actions.ActionMediator;
 
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
-import com.dordedor.zigzag.presentation.model.PopularKeywordItem;
+import com.dordedor.zigzag.presentation.model.UxSearchFormPopularKeywordUiModel.PopularKeywordItem;
 
 /**
  * Binds a popular-keyword row: ranking text, keyword and a tinted icon. A click forwards the row's

@@ -13,7 +13,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.paris.element.TextElement;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt;
-import com.dordedor.zigzag.presentation.model.SearchFormRecentKeywordModel;
+import com.dordedor.zigzag.presentation.model.UxSearchFormRecentKeywordUiModel;
 import com.pelribex.design.z_components.button.chip.ZChip;
 
 /**
@@ -65,7 +65,7 @@ public class ChipBinding extends ViewUxSearchFormRecentKeywordItemBinding implem
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SearchFormRecentKeywordModel.RecentKeywordItem recentKeyword = this.recentKeyword;
+        UxSearchFormRecentKeywordUiModel.Item recentKeyword = this.recentKeyword;
         // Mask 6 is the data-model bit 0x2 plus the full-invalidate bit 0x4. The handler bit 0x1
         // is not bound because the handler is read when a click arrives. A null keyword item sets
         // a null text element on the chip.
@@ -93,7 +93,7 @@ public class ChipBinding extends ViewUxSearchFormRecentKeywordItemBinding implem
     }
 
     @Override
-    public void setRecentKeyword(@Nullable SearchFormRecentKeywordModel.RecentKeywordItem dataModel) {
+    public void setRecentKeyword(@Nullable UxSearchFormRecentKeywordUiModel.Item dataModel) {
         this.recentKeyword = dataModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
@@ -108,7 +108,7 @@ public class ChipBinding extends ViewUxSearchFormRecentKeywordItemBinding implem
             // Close icon: sends the keyword text.
             case 2:
                 ItemClickHandler clickHandler = this.clickHandler;
-                SearchFormRecentKeywordModel.RecentKeywordItem recentKeyword = this.recentKeyword;
+                UxSearchFormRecentKeywordUiModel.Item recentKeyword = this.recentKeyword;
                 // A click before both the handler and the keyword are set is dropped.
                 if (clickHandler != null && recentKeyword != null) {
                     clickHandler.handleAction(sourceView,
@@ -151,7 +151,7 @@ public class ChipBinding extends ViewUxSearchFormRecentKeywordItemBinding implem
             setClickHandler((ItemClickHandler) variable);
             return true;
         } else if (49 == variableId) {
-            setRecentKeyword((SearchFormRecentKeywordModel.RecentKeywordItem) variable);
+            setRecentKeyword((UxSearchFormRecentKeywordUiModel.Item) variable);
             return true;
         } else {
             return false;

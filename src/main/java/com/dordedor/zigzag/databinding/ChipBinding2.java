@@ -71,7 +71,7 @@ public class ChipBinding2 extends UploadHashtagItemBinding implements com.dorded
             setHashtag((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
-            setHashtagSection((com.dordedor.zigzag.presentation.model.UploadHashtagUIModel.HashtagItem) variable);
+            setHashtagSection((com.dordedor.zigzag.presentation.model.UploadHashtagUIModel.HashtagUIModel) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class ChipBinding2 extends UploadHashtagItemBinding implements com.dorded
 
     @Override
     public void setHashtag(@Nullable ItemClickHandler ClickListener) {
-        this.mClickListener = ClickListener;
+        this.hashtag = ClickListener;
         synchronized(this) {
             // 0x1 is in no mask in executeBindings. The listener is read only at click time, so
             // this pass changes no view.
@@ -91,8 +91,8 @@ public class ChipBinding2 extends UploadHashtagItemBinding implements com.dorded
         super.requestRebind();
     }
     @Override
-    public void setHashtagSection(@Nullable com.dordedor.zigzag.presentation.model.UploadHashtagUIModel.HashtagItem Item) {
-        this.mItem = Item;
+    public void setHashtagSection(@Nullable com.dordedor.zigzag.presentation.model.UploadHashtagUIModel.HashtagUIModel Item) {
+        this.hashtagSection = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -116,7 +116,7 @@ public class ChipBinding2 extends UploadHashtagItemBinding implements com.dorded
         // hashtagSection.getDisplayText()
         java.lang.String hashtagSectionDisplayText = null;
         // hashtagSection
-        com.dordedor.zigzag.presentation.model.UploadHashtagUIModel.HashtagItem hashtagSection = mItem;
+        com.dordedor.zigzag.presentation.model.UploadHashtagUIModel.HashtagUIModel hashtagSection = this.hashtagSection;
 
         // 0x6 means the item changed or a full rebind is due. A null item sets the chip text to
         // null.
@@ -142,15 +142,15 @@ public class ChipBinding2 extends UploadHashtagItemBinding implements com.dorded
         // localize variables for thread safety
         boolean clickListenerJavaLangObjectNull = false;
         boolean hashtagSectionJavaLangObjectNull = false;
-        ItemClickHandler clickListener = mClickListener;
-        com.dordedor.zigzag.presentation.model.UploadHashtagUIModel.HashtagItem hashtagSection = mItem;
+        ItemClickHandler clickListener = this.hashtag;
+        com.dordedor.zigzag.presentation.model.UploadHashtagUIModel.HashtagUIModel hashtagSection = this.hashtagSection;
 
         hashtagSectionJavaLangObjectNull = (hashtagSection) != (null);
         clickListenerJavaLangObjectNull = (clickListener) != (null);
         // Both must be set, so a click before setClickListener or setItem is ignored. The remove
         // action is built from the item current at click time.
         if ((clickListenerJavaLangObjectNull) && (hashtagSectionJavaLangObjectNull)) {
-            clickListener.onAction(callbackArg_0, hashtagSection.toRemoveAction());
+            clickListener.onAction(callbackArg_0, hashtagSection.getToRemoveAction());
         }
     }
 }

@@ -99,7 +99,7 @@ public class ChipCarouselBinding extends ViewUxItemChipGroupStateBinding {
             setModel((com.dordedor.zigzag.presentation.model.CarouselViewModel) variable);
         }
         else if (1 == variableId) {
-            setListener((actions.ClickEvents.ActionMediator) variable);
+            setListener((ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class ChipCarouselBinding extends ViewUxItemChipGroupStateBinding {
     }
 
     @Override
-    public void setListener(@Nullable actions.ClickEvents.ActionMediator Listener) {
+    public void setListener(@Nullable ItemClickHandler Listener) {
         // This sets no dirty bit and requests no rebind, because executeBindings never reads
         // mListener.
         this.mListener = Listener;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.dordedor.zigzag.presentation.ui.pdp.component.color_swatch_carousel.PDPColorSwatchCarouselUiModel;
+import com.dordedor.zigzag.presentation.ui.pdp.component.color_swatch_carousel.PDPColorSwatchCarouselUIModel;
 import com.dordedor.zigzag.presentation.ui.pdp.component.color_swatch_carousel.PDPColorSwatchCarouselView;
 import com.dordedor.zigzag.presentation.ui.pdp.component.color_swatch_carousel.PDPColorSwatchCarouselViewModel;
 
@@ -83,12 +83,12 @@ public class ColorSwatchCarouselBinding extends PdpColorSwatchCarouselBinding  {
         switch (localFieldId) {
             // Local id 0 is the uiModel registration made in executeBindings.
             case 0 :
-                return onChangeUiModel((LiveData<PDPColorSwatchCarouselUiModel>) object, fieldId);
+                return onChangeUiModel((LiveData<PDPColorSwatchCarouselUIModel>) object, fieldId);
         }
         return false;
     }
     // LiveData listener for item
-    private boolean onChangeUiModel(LiveData<PDPColorSwatchCarouselUiModel> ItemUiModel, int fieldId) {
+    private boolean onChangeUiModel(LiveData<PDPColorSwatchCarouselUIModel> ItemUiModel, int fieldId) {
         // LiveData observers report fieldId 0.
         if (fieldId == 0) {
             synchronized(this) {
@@ -107,8 +107,8 @@ public class ColorSwatchCarouselBinding extends PdpColorSwatchCarouselBinding  {
             mDirtyFlags = 0;
         }
         PDPColorSwatchCarouselViewModel item = this.item;
-        LiveData<PDPColorSwatchCarouselUiModel> ItemGetUiModel = null;
-        PDPColorSwatchCarouselUiModel uiModel = null;
+        LiveData<PDPColorSwatchCarouselUIModel> ItemGetUiModel = null;
+        PDPColorSwatchCarouselUIModel uiModel = null;
 
         // 0x7 matches any bit, so every change re-reads the current item's LiveData and
         // re-registers slot 0. A null item passes null, which leaves slot 0 with no source.

@@ -217,7 +217,7 @@ public class DDPQuaneTecBinding extends QuaneTecBinding implements ClickCallback
 
             // bannerDataValue is null whenever the viewModel, its bannerItem or the current value
             // is null.
-            com.dordedor.zigzag.presentation.util.UxUIModelBindingAdapters.bindLegacyQuaneTec(this.banner, bannerDataValue, null, dataHandler);
+            com.dordedor.zigzag.presentation.util.UxUIModelBindingAdaptersKt.bindLegacyQuaneTec(this.banner, bannerDataValue, null, dataHandler);
         }
     }
     // callback impls

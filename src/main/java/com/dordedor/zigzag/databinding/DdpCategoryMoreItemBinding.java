@@ -19,7 +19,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem;
  */
 public abstract class DdpCategoryMoreItemBinding extends ViewDataBinding {
   @Bindable
-  protected CategoryItem.MoreItem categoryItem;
+  protected CategoryItem.MoreUIModel categoryItem;
 
   /**
    * Takes no view arguments beyond the root, which matches the absence of view fields.
@@ -32,11 +32,11 @@ public abstract class DdpCategoryMoreItemBinding extends ViewDataBinding {
    * Returns null until setCategoryItem has been called.
    */
   @Nullable
-  public CategoryItem.MoreItem getCategoryItem() {
+  public CategoryItem.MoreUIModel getCategoryItem() {
     return categoryItem;
   }
 
-  public abstract void setCategoryItem(@Nullable CategoryItem.MoreItem categoryItem);
+  public abstract void setCategoryItem(@Nullable CategoryItem.MoreUIModel categoryItem);
 
   public static DdpCategoryMoreItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelribex.design.z_components.control.check.normal.ZCheckBoxSmall;
 
-import w8.CheckboxFilterChildUIModel;
+import selrovan.DDPCheckboxFilterChildUIModel;
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
@@ -27,7 +27,7 @@ public abstract class DdpChildCheckboxFilterItemBinding extends ViewDataBinding 
   protected ItemClickHandler profile;
 
   @Bindable
-  protected CheckboxFilterChildUIModel filterOption;
+  protected DDPCheckboxFilterChildUIModel filterOption;
 
   protected DdpChildCheckboxFilterItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ZCheckBoxSmall checkBox) {
@@ -41,7 +41,7 @@ public abstract class DdpChildCheckboxFilterItemBinding extends ViewDataBinding 
    * Stores the option and schedules a rebind. With null, the checkbox shows whatever the layout
    * expressions yield for a missing option.
    */
-  public abstract void setFilterOption(@Nullable CheckboxFilterChildUIModel filterOption);
+  public abstract void setFilterOption(@Nullable DDPCheckboxFilterChildUIModel filterOption);
 
   @Nullable
   public ItemClickHandler getProfile() {
@@ -52,7 +52,7 @@ public abstract class DdpChildCheckboxFilterItemBinding extends ViewDataBinding 
    * Returns null until setFilterOption has been called.
    */
   @Nullable
-  public CheckboxFilterChildUIModel getFilterOption() {
+  public DDPCheckboxFilterChildUIModel getFilterOption() {
     return filterOption;
   }
 

@@ -18,10 +18,10 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem;
  */
 public abstract class DdpComponentCategoryItemBinding extends ViewDataBinding {
   /**
-   * The type is CategoryItem.MenuItem2, so other kinds of CategoryItem cannot be bound here.
+   * The type is CategoryItem.MenuUiModel, so other kinds of CategoryItem cannot be bound here.
    */
   @Bindable
-  protected CategoryItem.MenuItem2 item;
+  protected CategoryItem.MenuUiModel item;
 
   protected DdpComponentCategoryItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
@@ -31,10 +31,10 @@ public abstract class DdpComponentCategoryItemBinding extends ViewDataBinding {
   /**
    * Null is accepted, since the parameter is marked nullable.
    */
-  public abstract void setItem(@Nullable CategoryItem.MenuItem2 item);
+  public abstract void setItem(@Nullable CategoryItem.MenuUiModel item);
 
   @Nullable
-  public CategoryItem.MenuItem2 getItem() {
+  public CategoryItem.MenuUiModel getItem() {
     // Returns the stored reference with no copy; it may be null.
     return item;
   }

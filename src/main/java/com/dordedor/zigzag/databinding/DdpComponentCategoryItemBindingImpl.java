@@ -59,7 +59,7 @@ public class DdpComponentCategoryItemBindingImpl extends DdpComponentCategoryIte
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((CategoryItem.MenuItem2) variable);
+            setItem((CategoryItem.MenuUiModel) variable);
         }
         else {
             variableSet = false;
@@ -67,7 +67,7 @@ public class DdpComponentCategoryItemBindingImpl extends DdpComponentCategoryIte
             return variableSet;
     }
 
-    public void setItem(@Nullable CategoryItem.MenuItem2 Item) {
+    public void setItem(@Nullable CategoryItem.MenuUiModel Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -72,10 +72,10 @@ public class DdpComponentInfoBindingImpl extends DdpDebugErrorBinding implements
 			Throwable componentErrorExceptionValue = null;
 			DDPComponentViewModel.Parameters parametersViewModel = null;
 			if (viewModel != null) {
-				componentTypeViewModel = viewModel.getComponentType();
-				viewModelParametersDescription = viewModel.getDescription();
-				componentErrorExceptionValue = viewModel.getError();
-				parametersViewModel = viewModel.getParameters();
+				componentTypeViewModel = viewModel.getOriginalType();
+				viewModelParametersDescription = viewModel.getErrorMessage();
+				componentErrorExceptionValue = viewModel.getThrowable();
+				parametersViewModel = viewModel.getParameter();
 			}
 
 			// Each nested value is checked for null. A null view model, type, error or parameters
@@ -89,7 +89,7 @@ public class DdpComponentInfoBindingImpl extends DdpDebugErrorBinding implements
 			}
 
 			if (parametersViewModel != null) {
-				componentErrorIDValue = parametersViewModel.getName();
+				componentErrorIDValue = parametersViewModel.getId();
 			}
 		}
 

@@ -164,7 +164,7 @@ public class DdpProductCardGroupBinding extends DdpComponentProductCardGroupEmpt
 
                 if (viewModel != null) {
                     // read ViewModel.space
-                    ViewModelSpace = viewModel.getSpace();
+                    ViewModelSpace = viewModel.getSpacing();
                 }
 
                 if (ViewModelSpace != null) {
@@ -184,7 +184,7 @@ public class DdpProductCardGroupBinding extends DdpComponentProductCardGroupEmpt
 
                 if (viewModel != null) {
                     // read ViewModel.productCards
-                    ViewModelProductCards = viewModel.getProductCards();
+                    ViewModelProductCards = viewModel.getState();
                 }
                 updateLiveDataRegistration(0, ViewModelProductCards);
 

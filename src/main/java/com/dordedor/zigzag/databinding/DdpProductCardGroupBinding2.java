@@ -166,7 +166,7 @@ public class DdpProductCardGroupBinding2 extends SelectedProductCardGroupEmptyBi
                         // group?.space
                         DDPSpace groupSpace;
                         if (group != null) {
-                            groupSpace = group.getSpace();
+                            groupSpace = group.getSpacing();
                         } else {
                             groupSpace = null;
                         }
@@ -194,7 +194,7 @@ public class DdpProductCardGroupBinding2 extends SelectedProductCardGroupEmptyBi
                 // group?.loadState
                 LiveData<LoadState> groupLoadState;
                 if (group != null) {
-                    groupLoadState = group.getLoadState();
+                    groupLoadState = group.getState();
                 } else {
                     groupLoadState = null;
                 }

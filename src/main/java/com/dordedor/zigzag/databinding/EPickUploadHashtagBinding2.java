@@ -79,7 +79,7 @@ public class EPickUploadHashtagBinding2 extends EPickUploadHashtagSummaryFragmen
             if ((dirty & 13) != 0) {
                 StateFlow<Boolean> stateFlow;
                 if (model != null) {
-                    stateFlow = model.getFirstSectionVisible();
+                    stateFlow = model.getHasRecentTags();
                 } else {
                     stateFlow = null;
                 }
@@ -96,7 +96,7 @@ public class EPickUploadHashtagBinding2 extends EPickUploadHashtagSummaryFragmen
             if ((14 & dirty) != 0) {
                 StateFlow<Boolean> stateFlow2;
                 if (model != null) {
-                    stateFlow2 = model.getSecondSectionVisible();
+                    stateFlow2 = model.getHasRecommendedTags();
                 } else {
                     stateFlow2 = null;
                 }
@@ -108,11 +108,11 @@ public class EPickUploadHashtagBinding2 extends EPickUploadHashtagSummaryFragmen
         }
         if ((dirty & 13) != 0) {
             BindingAdapterFunctions.bindVisibleFlag(this.firstTitle, bool);
-            BindingAdapterFunctions.bindVisibleFlag(this.firstList, bool);
+            BindingAdapterFunctions.bindVisibleFlag(this.recyclerViewTop, bool);
         }
         if ((14 & dirty) != 0) {
             BindingAdapterFunctions.bindVisibleFlag(this.secondTitle, bool2);
-            BindingAdapterFunctions.bindVisibleFlag(this.secondList, bool2);
+            BindingAdapterFunctions.bindVisibleFlag(this.recyclerViewBottom, bool2);
         }
     }
 
@@ -179,8 +179,8 @@ public class EPickUploadHashtagBinding2 extends EPickUploadHashtagSummaryFragmen
         this.firstTitle.setTag(null);
         this.secondTitle = (TextView) bindings[3];
         this.secondTitle.setTag(null);
-        this.firstList.setTag(null);
-        this.secondList.setTag(null);
+        this.recyclerViewTop.setTag(null);
+        this.recyclerViewBottom.setTag(null);
         setRootTag(view);
         // Starts with a full bind so both sections reflect the initial state.
         invalidateAll();

@@ -80,7 +80,7 @@ public class ElementFoundationBinding extends RankingBenefitCardItemBinding impl
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (49 == variableId) {
-            setBenefit((MyReviewAvailableUiModel.RankingBenefitGroupUiModel.RankingBenefitItemUiModel) variable);
+            setBenefit((MyReviewAvailableUiModel.RankingBenefitGroupUiModel.RankingBenefitItem) variable);
         }
         else if (1 == variableId) {
             setBadge((ItemClickHandler) variable);
@@ -92,7 +92,7 @@ public class ElementFoundationBinding extends RankingBenefitCardItemBinding impl
     }
 
     @Override
-    public void setBenefit(@Nullable MyReviewAvailableUiModel.RankingBenefitGroupUiModel.RankingBenefitItemUiModel Benefit) {
+    public void setBenefit(@Nullable MyReviewAvailableUiModel.RankingBenefitGroupUiModel.RankingBenefitItem Benefit) {
         this.benefit = Benefit;
         synchronized(this) {
             mDirtyFlags |= 1;
@@ -124,7 +124,7 @@ public class ElementFoundationBinding extends RankingBenefitCardItemBinding impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final MyReviewAvailableUiModel.RankingBenefitGroupUiModel.RankingBenefitItemUiModel benefit = this.benefit;
+        final MyReviewAvailableUiModel.RankingBenefitGroupUiModel.RankingBenefitItem benefit = this.benefit;
         final ItemClickHandler badge = this.badge;
         // Set for a new benefit or a full rebind.
         final long benefitFlags = dirtyFlags & 0x5L;
@@ -134,9 +134,9 @@ public class ElementFoundationBinding extends RankingBenefitCardItemBinding impl
 
         // A null benefit passes null to all three views.
         if (benefitFlags != 0 && benefit != null) {
-            benefitTitleElement = benefit.getTitleElement();
-            benefitThumbnailValue = benefit.getThumbnailValue();
-            benefitSubTitleElement = benefit.getSubTitleElement();
+            benefitTitleElement = benefit.getTitle();
+            benefitThumbnailValue = benefit.getThumbnailUrl();
+            benefitSubTitleElement = benefit.getSubTitle();
         } else {
             benefitSubTitleElement = null;
             benefitTitleElement = null;
@@ -164,7 +164,7 @@ public class ElementFoundationBinding extends RankingBenefitCardItemBinding impl
     @Override
     public final void onClickAt(int id, View view) {
         ItemClickHandler badge = this.badge;
-        MyReviewAvailableUiModel.RankingBenefitGroupUiModel.RankingBenefitItemUiModel benefit = this.benefit;
+        MyReviewAvailableUiModel.RankingBenefitGroupUiModel.RankingBenefitItem benefit = this.benefit;
 
         if (badge != null) {
             // benefit may be null when it is handed to the handler.

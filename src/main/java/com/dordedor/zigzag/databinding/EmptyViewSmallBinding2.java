@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.dordedor.zigzag.presentation.EmptyViewType;
+import com.dordedor.zigzag.presentation.ErrorType;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.model.EmptyViewState;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
@@ -60,13 +60,13 @@ public class EmptyViewSmallBinding2 extends ViewUxItemSmallErrorBinding implemen
         // alone does not touch the view.
         final long modelDirty = dirtyFlags & 0x6L;
         final boolean actionEnabled;
-        final EmptyViewType emptyViewType;
+        final ErrorType emptyViewType;
         final int bottomPadding;
         final int topPadding;
         // A null model binds zero paddings, a null type and a disabled action.
         if (modelDirty != 0x0L && model != null) {
-            actionEnabled = model.isActionEnabled();
-            emptyViewType = model.getEmptyViewType();
+            actionEnabled = model.isVisibleActionButton();
+            emptyViewType = model.getErrorType();
             bottomPadding = model.getBottomPadding();
             topPadding = model.getTopPadding();
         } else {
@@ -80,7 +80,7 @@ public class EmptyViewSmallBinding2 extends ViewUxItemSmallErrorBinding implemen
             ViewBindingAdapter.setPaddingLeft(this.emptyView, bottomPadding);
             // callback1 is passed again on every model pass; it is the same final instance each
             // time.
-            BindingAdapterFunctions.bindEmptyView(this.emptyView, emptyViewType, this.callback1, actionEnabled);
+            BindingAdapterFunctions.bindEmptyViewError(this.emptyView, emptyViewType, this.callback1, actionEnabled);
         }
     }
 
@@ -98,7 +98,7 @@ public class EmptyViewSmallBinding2 extends ViewUxItemSmallErrorBinding implemen
         final ActionMediator handler = this.handler;
         final EmptyViewState model = this.model;
         if (handler != null && model != null) {
-            handler.onAction(view, model.getClickAction());
+            handler.onAction(view, model);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.model.EpickUploadHashtagItem.AddHashtagItem;
+import com.dordedor.zigzag.presentation.model.UploadHashtagUIModel.AddHashtagItem;
 
 /**
  * Binding for epick_upload_hashtag_add_item with two variables, listener and item. Only a concrete

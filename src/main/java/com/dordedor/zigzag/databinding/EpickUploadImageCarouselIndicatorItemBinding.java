@@ -28,9 +28,9 @@ public abstract class EpickUploadImageCarouselIndicatorItemBinding extends ViewD
     @Bindable
     protected ItemClickHandler mHandler;
     @Bindable
-    protected PickUploadImageListItem.UploadImageItem mItem;
+    protected PickUploadImageListItem.EPickUploadImageUIModel mItem;
     @Nullable
-    public PickUploadImageListItem.UploadImageItem getItem() {
+    public PickUploadImageListItem.EPickUploadImageUIModel getItem() {
          return mItem;
     }
     protected EpickUploadImageCarouselIndicatorItemBinding(Object bindingComponent, View root
@@ -46,7 +46,7 @@ public abstract class EpickUploadImageCarouselIndicatorItemBinding extends ViewD
          return mHandler;
     }
     public abstract void setHandler(@Nullable ItemClickHandler Handler);
-    public abstract void setItem(@Nullable PickUploadImageListItem.UploadImageItem Item);
+    public abstract void setItem(@Nullable PickUploadImageListItem.EPickUploadImageUIModel Item);
 
     /**
      * Inflates with no parent and without attaching, using the default binding component.

@@ -85,8 +85,8 @@ public class EpickUploadImageCarouselIndicatorItemBinding2 extends EpickUploadIm
     }
 
     @Override
-    public void setItem(@Nullable com.dordedor.zigzag.presentation.model.PickUploadImageListItem.UploadImageItem style) {
-        this.style = style;
+    public void setItem(@Nullable com.dordedor.zigzag.presentation.model.PickUploadImageListItem.EPickUploadImageUIModel style) {
+        this.mItem = style;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -103,7 +103,7 @@ public class EpickUploadImageCarouselIndicatorItemBinding2 extends EpickUploadIm
             setHandler((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
-            setItem((com.dordedor.zigzag.presentation.model.PickUploadImageListItem.UploadImageItem) variable);
+            setItem((com.dordedor.zigzag.presentation.model.PickUploadImageListItem.EPickUploadImageUIModel) variable);
         }
         else {
             // Unknown ids return false, so the caller can tell the variable does not belong to
@@ -127,7 +127,7 @@ public class EpickUploadImageCarouselIndicatorItemBinding2 extends EpickUploadIm
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.PickUploadImageListItem.UploadImageItem style = this.style;
+        com.dordedor.zigzag.presentation.model.PickUploadImageListItem.EPickUploadImageUIModel style = this.mItem;
         com.dordedor.zigzag.domain.model.EPickUploadImage styleImage = null;
         com.dordedor.zigzag.domain.model.UploadImage styleImageUploadImage = null;
         float stylePickUploadImageHasItem = 0f;
@@ -144,7 +144,7 @@ public class EpickUploadImageCarouselIndicatorItemBinding2 extends EpickUploadIm
                     // read style.image
                     styleImage = style.getImage();
                     // read style.component3()
-                    stylePickUploadImageIsSelected = style.component3();
+                    stylePickUploadImageIsSelected = style.isSelected();
                 }
             if((dirtyFlags & 0x6L) != 0) {
                 if(stylePickUploadImageIsSelected) {
@@ -200,7 +200,7 @@ public class EpickUploadImageCarouselIndicatorItemBinding2 extends EpickUploadIm
             // mHandler
             ItemClickHandler mHandler = this.mHandler;
             // style
-            com.dordedor.zigzag.presentation.model.PickUploadImageListItem.UploadImageItem style = this.style;
+            com.dordedor.zigzag.presentation.model.PickUploadImageListItem.EPickUploadImageUIModel style = this.mItem;
             // mHandler != null
             boolean handlerJavaLangObjectNull = false;
             // style != null
@@ -223,7 +223,7 @@ public class EpickUploadImageCarouselIndicatorItemBinding2 extends EpickUploadIm
             // mHandler
             ItemClickHandler mHandler = this.mHandler;
             // style
-            com.dordedor.zigzag.presentation.model.PickUploadImageListItem.UploadImageItem style = this.style;
+            com.dordedor.zigzag.presentation.model.PickUploadImageListItem.EPickUploadImageUIModel style = this.mItem;
             // mHandler != null
             boolean handlerJavaLangObjectNull = false;
             // style != null

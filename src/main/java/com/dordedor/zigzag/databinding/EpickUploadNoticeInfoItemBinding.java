@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.model.UploadNoticeInfoUIModel;
+import com.dordedor.zigzag.presentation.model.EPickUploadNoticeInfoUIModel;
 
 /**
  * View holder for the epick_upload_notice_info_item layout. A concrete subclass fills the view
@@ -27,7 +27,7 @@ public abstract class EpickUploadNoticeInfoItemBinding extends ViewDataBinding {
   public final TextView tvNotice;
 
   @Bindable
-  protected UploadNoticeInfoUIModel mModel;
+  protected EPickUploadNoticeInfoUIModel mModel;
 
   protected EpickUploadNoticeInfoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivIcon, TextView tvNotice) {
@@ -39,10 +39,10 @@ public abstract class EpickUploadNoticeInfoItemBinding extends ViewDataBinding {
   /**
    * An implementation must store the value in mModel and schedule a rebind so the views follow it.
    */
-  public abstract void setModel(@Nullable UploadNoticeInfoUIModel model);
+  public abstract void setModel(@Nullable EPickUploadNoticeInfoUIModel model);
 
   @Nullable
-  public UploadNoticeInfoUIModel getModel() {
+  public EPickUploadNoticeInfoUIModel getModel() {
     // Returns the last model set, or null until setModel is called.
     return mModel;
   }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.model.EpickPointInfoUIModel.PointBasicUIModel;
+import com.dordedor.zigzag.presentation.model.UploadPointUIModel.PointBasicUIModel;
 
 /**
  * Binding base for R.layout.epick_upload_point_info_basic_item. Concrete subclasses implement

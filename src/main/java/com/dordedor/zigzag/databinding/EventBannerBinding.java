@@ -49,7 +49,7 @@ public class EventBannerBinding extends ReviewSellerEventSimpleBannerBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ReviewSellerEventSimpleBanner bannerModel = mBannerModel;
+    ReviewSellerEventSimpleBanner bannerModel = eventBanner;
     java.lang.String bannerModelIconValueIconUrl = null;
     com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewBannerTextUiModel bannerModelTitleTextValue = null;
     boolean bannerModelIconValueViewVisibleGoneViewGONE = false;
@@ -68,15 +68,15 @@ public class EventBannerBinding extends ReviewSellerEventSimpleBannerBinding {
       // A null model leaves all four optional parts null, so every one of them is hidden.
       if (bannerModel != null) {
         // read bannerModel.backgroundSpec
-        bannerModelBackgroundSpec = bannerModel.getBackgroundSpec();
+        bannerModelBackgroundSpec = bannerModel.getBackground();
         // read bannerModel.titleTextValue
-        bannerModelTitleTextValue = bannerModel.getTitleTextValue();
+        bannerModelTitleTextValue = bannerModel.getTitleText();
         // read bannerModel.bottomTextValue
-        bannerModelBottomTextValue = bannerModel.getBottomTextValue();
+        bannerModelBottomTextValue = bannerModel.getBottomText();
         // read bannerModel.contentTextValue
-        bannerModelContentTextValue = bannerModel.getContentTextValue();
+        bannerModelContentTextValue = bannerModel.getContentText();
         // read bannerModel.iconValue
-        bannerModelIconValue = bannerModel.getIconValue();
+        bannerModelIconValue = bannerModel.getIcon();
       }
       // read bannerModel.titleTextValue != null
       bannerModelTitleTextValueViewVisibleGoneViewGONE = (bannerModelTitleTextValue) != (null);
@@ -114,7 +114,7 @@ public class EventBannerBinding extends ReviewSellerEventSimpleBannerBinding {
    */
   @Override
   public void setEventBanner(@Nullable ReviewSellerEventSimpleBanner BannerModel) {
-    this.mBannerModel = BannerModel;
+    this.eventBanner = BannerModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }

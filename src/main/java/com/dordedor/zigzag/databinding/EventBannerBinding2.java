@@ -107,15 +107,15 @@ public class EventBannerBinding2 extends ReviewSellerEventBannerViewBinding {
         if (bannerModelDirty != 0) {
             ReviewBannerIconUiModel bannerModelLogoImage = null;
             if (bannerModel != null) {
-                bannerModelTitleTextAlias = bannerModel.getTitleTextAlias();
-                bannerModelBelowBackgroundTextAlias = bannerModel.getBelowBackgroundTextAlias();
-                bannerModelBottomTextAlias = bannerModel.getBottomTextAlias();
-                bannerModelHasHorizontalMargin = bannerModel.getHasHorizontalMargin();
-                bannerModelHorizontalMarginAlias = bannerModel.getHorizontalMarginAlias();
-                bannerModelBackgroundAlias = bannerModel.getBackgroundAlias();
-                bannerModelTopTextValue = bannerModel.getTopTextValue();
-                bannerModelMiddleTextAlias = bannerModel.getMiddleTextAlias();
-                bannerModelLogoImage = bannerModel.getLogoImage();
+                bannerModelTitleTextAlias = bannerModel.getTitleText();
+                bannerModelBelowBackgroundTextAlias = bannerModel.getBelowBackgroundText();
+                bannerModelBottomTextAlias = bannerModel.getBottomText();
+                bannerModelHasHorizontalMargin = bannerModel.hasHorizontalMargin();
+                bannerModelHorizontalMarginAlias = bannerModel.getHorizontalMargin();
+                bannerModelBackgroundAlias = bannerModel.getBackground();
+                bannerModelTopTextValue = bannerModel.getTopText();
+                bannerModelMiddleTextAlias = bannerModel.getMiddleText();
+                bannerModelLogoImage = bannerModel.getIcon();
             }
 
             bannerModelTitleTextAliasBoolean = bannerModelTitleTextAlias != null;

@@ -71,7 +71,7 @@ public class FilterChipItemBinding extends UxSelectionItemBinding implements com
         }
         else 
         if (49 == variableId) {
-            setSelectionModel((FilterItemModel.DefaultItemModel) variable);
+            setSelectionModel((FilterItemModel.DefaultItem) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class FilterChipItemBinding extends UxSelectionItemBinding implements com
         super.requestRebind();
     }
     @Override
-    public void setSelectionModel(@Nullable FilterItemModel.DefaultItemModel SelectionModel) {
+    public void setSelectionModel(@Nullable FilterItemModel.DefaultItem SelectionModel) {
         this.selectionModel = SelectionModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -110,7 +110,7 @@ public class FilterChipItemBinding extends UxSelectionItemBinding implements com
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FilterItemModel.DefaultItemModel selectionModel = this.selectionModel;
+        FilterItemModel.DefaultItem selectionModel = this.selectionModel;
         java.lang.String selectionModelFilterDataName = null;
         com.dordedor.zigzag.domain.model.Filter selectionModelFilterData = null;
         boolean selectionModelFilterDataSelected = false;
@@ -120,7 +120,7 @@ public class FilterChipItemBinding extends UxSelectionItemBinding implements com
         if ((dirtyFlags & 0x6L) != 0) {
             if (selectionModel != null) {
                 // read selectionModel.filterData
-                selectionModelFilterData = selectionModel.getFilterData();
+                selectionModelFilterData = selectionModel.getData();
             }
 
 
@@ -147,7 +147,7 @@ public class FilterChipItemBinding extends UxSelectionItemBinding implements com
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         ItemClickHandler itemViewModel = this.itemViewModel;
-        FilterItemModel.DefaultItemModel selectionModel = this.selectionModel;
+        FilterItemModel.DefaultItem selectionModel = this.selectionModel;
 
         // Both fields are read at tap time, and the click does nothing if either is null. getTap()
         // is read at the same moment, so it comes from the model bound then.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import actions.ClickEvents;
+import actions.ActionMediator;
 
 import com.dordedor.zigzag.domain.model.Filter;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
@@ -70,7 +70,7 @@ public class FilterTabItemBindingImpl extends ZTextTabFilterItemBinding implemen
         boolean variableSet = true;
         // 1 is the listener id and 49 the filter id. The listener is kept in selectedOption.
         if (1 == variableId) {
-            setSelectedOption((ClickEvents) variable);
+            setSelectedOption((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setFilter((Filter) variable);
@@ -82,7 +82,7 @@ public class FilterTabItemBindingImpl extends ZTextTabFilterItemBinding implemen
     }
 
     @Override
-    public void setSelectedOption(@androidx.annotation.Nullable ClickEvents Variable) {
+    public void setSelectedOption(@androidx.annotation.Nullable ActionMediator Variable) {
         this.selectedOption = Variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -140,7 +140,7 @@ public class FilterTabItemBindingImpl extends ZTextTabFilterItemBinding implemen
     public final void onClickAt(int callbackId, android.view.View arg0) {
         // localize variables for thread safety
         // listener
-        ClickEvents listener = selectedOption;
+        ActionMediator listener = selectedOption;
         // filter
         Filter filter = this.filter;
 

@@ -29,7 +29,7 @@ public class FooterErrorBinding2 extends SavedShopListViewItemFooterErrorBinding
     }
     // views
     @Nullable
-    private final com.dordedor.zigzag.databinding.FooterErrorBinding footerErrorView;
+    private final com.dordedor.zigzag.databinding.FooterErrorBinding4 footerErrorView;
     @NonNull
     private final android.widget.FrameLayout rootLayout;
     // listeners
@@ -42,7 +42,7 @@ public class FooterErrorBinding2 extends SavedShopListViewItemFooterErrorBinding
     private FooterErrorBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.footerErrorView = (com.dordedor.zigzag.databinding.FooterErrorBinding) bindings[1];
+        this.footerErrorView = (com.dordedor.zigzag.databinding.FooterErrorBinding4) bindings[1];
         // Registered as contained so its pending bindings and lifecycle follow this binding.
         setContainedBinding(this.footerErrorView);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
@@ -138,7 +138,7 @@ public class FooterErrorBinding2 extends SavedShopListViewItemFooterErrorBinding
 
     @Override
     public void setClickHandler(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler ItemClickHandler) {
-        this.mItemClickHandler = ItemClickHandler;
+        this.clickHandler = ItemClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -161,7 +161,7 @@ public class FooterErrorBinding2 extends SavedShopListViewItemFooterErrorBinding
         // footerModel
         com.dordedor.zigzag.presentation.model.FooterErrorModel footerModel = this.footerModel;
         // itemClickHandler
-        com.dordedor.zigzag.databinding.ItemClickHandler itemClickHandler = mItemClickHandler;
+        com.dordedor.zigzag.databinding.ItemClickHandler itemClickHandler = clickHandler;
         // itemClickHandler != null
         boolean itemClickHandlerJavaLangObjectNull = false;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.atf.ResultCallback;
-import com.dordedor.zigzag.presentation.model.CarouselUIModel;
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel;
 import com.pelribex.design.z_components.product.gallery.ZProductCardVertical;
 
 import com.dordedor.zigzag.databinding.ItemClickHandler;
@@ -27,7 +27,7 @@ public abstract class GoodsCarouselGoodsCardBinding extends ViewDataBinding {
     @androidx.databinding.Bindable
     protected Float ratio;
     @androidx.databinding.Bindable
-    protected CarouselUIModel.CarouselGoodsCardUIModel goodsModel;
+    protected GoodsCarouselListUIModel.CarouselGoodsCardUIModel goodsModel;
     @androidx.annotation.NonNull
     public final ZProductCardVertical goodsCard;
     /**
@@ -103,10 +103,10 @@ public abstract class GoodsCarouselGoodsCardBinding extends ViewDataBinding {
     public Float getRatio() {
         return ratio;
     }
-    public abstract void setGoodsModel(@androidx.annotation.Nullable CarouselUIModel.CarouselGoodsCardUIModel a);
+    public abstract void setGoodsModel(@androidx.annotation.Nullable GoodsCarouselListUIModel.CarouselGoodsCardUIModel a);
 
     @androidx.annotation.Nullable
-    public CarouselUIModel.CarouselGoodsCardUIModel getGoodsModel() {
+    public GoodsCarouselListUIModel.CarouselGoodsCardUIModel getGoodsModel() {
         return goodsModel;
     }
     /**

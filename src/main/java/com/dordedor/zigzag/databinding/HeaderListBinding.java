@@ -71,15 +71,15 @@ public class HeaderListBinding extends ChipAndSortingBinding {
         boolean z = false;
         if (l2 != 0) {
             if (model != null) {
-                tapIcon = model.getColumnChangeAction();
-                tapText = model.getSortingItemsState();
-                modelHeaderModel = model.getHeaderModel();
+                tapIcon = model.getSortingItemsState();
+                tapText = model.getColumnChangeAction();
+                modelHeaderModel = model.getHeader();
             }
             // Chips depend only on the model. Mask 5 = model (1) or full rebind (4), so a listener
             // change skips them.
             if ((dirtyFlags & 5) != 0) {
                 if (model != null) {
-                    filterChips = model.getFilterChips();
+                    filterChips = model.getFilterChipItemList();
                 }
                 // A null list leaves the flag false, so the recycler stays visible. Only an empty
                 // list hides it.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.domain.model.InfoText;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
-import com.dordedor.zigzag.presentation.model.UploadNoticeInfoUIModel;
+import com.dordedor.zigzag.presentation.model.EPickUploadNoticeInfoUIModel;
 
 /**
  * Shows one upload notice line from UploadNoticeInfoUIModel in tvNotice. The dot image is only
@@ -80,7 +80,7 @@ public class InfoTextItemBinding2 extends EpickUploadNoticeInfoItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (49 == variableId) {
-            setModel((UploadNoticeInfoUIModel) variable);
+            setModel((EPickUploadNoticeInfoUIModel) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class InfoTextItemBinding2 extends EpickUploadNoticeInfoItemBinding  {
     }
 
     @Override
-    public void setModel(@Nullable UploadNoticeInfoUIModel Model) {
+    public void setModel(@Nullable EPickUploadNoticeInfoUIModel Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class InfoTextItemBinding2 extends EpickUploadNoticeInfoItemBinding  {
         }
         String modelInfoTextGetText = null;
         InfoText modelInfoText = null;
-        UploadNoticeInfoUIModel model = mModel;
+        EPickUploadNoticeInfoUIModel model = mModel;
 
         // Example: after setModel, dirtyFlags is 0x1, and 0x1 & 0x3 is non-zero, so the notice
         // text is read again.

@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dordedor.zigzag.presentation.model.PopularKeywordPage;
+import com.dordedor.zigzag.presentation.model.UxSearchFormPopularKeywordUiModel.PopularKeywordPage;
 import com.dordedor.zigzag.presentation.ui.integrated_search.form.views.PopularKeywordBindingAdapter;
 
 import java.util.List;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binds a page of popular keywords to one RecyclerView. Dirty bits: 0x1 itemHandler, 0x2
@@ -51,7 +51,7 @@ public class IntegratedSearchListBinding2 extends SearchFormPopularKeywordPageBi
             this.dirtyFlags = 0;
         }
         PopularKeywordPage keywordModel = this.keywordModel;
-        ItemClickHandler itemHandler = this.itemHandler;
+        ActionMediator itemHandler = this.itemHandler;
         List keywordModelItemList = null;
 
         // Both variables feed one adapter call, so a change to either one (or a full refresh)
@@ -99,7 +99,7 @@ public class IntegratedSearchListBinding2 extends SearchFormPopularKeywordPageBi
         boolean variableSet = true;
         // Variable ids 1 and 49 are the only ones accepted; any other returns false.
         if (1 == variableId) {
-            setItemHandler((ItemClickHandler) variable);
+            setItemHandler((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setKeywordModel((PopularKeywordPage) variable);
@@ -120,7 +120,7 @@ public class IntegratedSearchListBinding2 extends SearchFormPopularKeywordPageBi
         super.requestRebind();
     }
     @Override
-    public void setItemHandler(@Nullable ItemClickHandler ItemHandler) {
+    public void setItemHandler(@Nullable ActionMediator ItemHandler) {
         this.itemHandler = ItemHandler;
         synchronized(this) {
             // Even a handler-only change re-runs setPopularItems, because the handler is passed in

@@ -91,7 +91,7 @@ public class LineWithMarginBinding extends LineWithMarginItemBinding  {
         }
         com.dordedor.zigzag.presentation.model.LineWithMarginUIModel mLineModel = this.mLineModel;
         java.lang.String lineModelLineDataColor = null;
-        layout.Margin lineModelMargin = null;
+        app.ui.Margin2 lineModelMargin = null;
         int lineModelLineDataHeight = 0;
         com.dordedor.zigzag.domain.model.UxLineWithMargin lineModelLineData = null;
 
@@ -103,7 +103,7 @@ public class LineWithMarginBinding extends LineWithMarginItemBinding  {
                 // when lineData is null.
                 if (mLineModel != null) {
                     // read mLineModel.lineData
-                    lineModelLineData = mLineModel.getLineData();
+                    lineModelLineData = mLineModel.getData();
                     // read mLineModel.margin
                     lineModelMargin = mLineModel.getMargin();
                 }

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.R;
  */
 public abstract class LiveBenefitBannerItemBinding extends androidx.databinding.ViewDataBinding {
   @androidx.databinding.Bindable
-  protected com.dordedor.zigzag.presentation.ui.ddp.child.item.live_benefit.LiveBenefitItem.LiveBenefitItemViewModel mLiveBenefitItem;
+  protected com.dordedor.zigzag.presentation.ui.ddp.child.item.live_benefit.LiveBenefitItem.BannerUIModel mLiveBenefitItem;
   @androidx.databinding.Bindable
   protected com.dordedor.zigzag.atf.ResultCallback mAtfItem;
   // views
@@ -49,9 +49,9 @@ public abstract class LiveBenefitBannerItemBinding extends androidx.databinding.
    * Subclasses store the value in mLiveBenefitItem and schedule a rebind. The getter returns null
    * until it is set.
    */
-  public abstract void setLiveBenefitItem(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.ddp.child.item.live_benefit.LiveBenefitItem.LiveBenefitItemViewModel LiveBenefitItem);
+  public abstract void setLiveBenefitItem(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.ddp.child.item.live_benefit.LiveBenefitItem.BannerUIModel LiveBenefitItem);
   @androidx.annotation.Nullable
-  public com.dordedor.zigzag.presentation.ui.ddp.child.item.live_benefit.LiveBenefitItem.LiveBenefitItemViewModel getLiveBenefitItem() {
+  public com.dordedor.zigzag.presentation.ui.ddp.child.item.live_benefit.LiveBenefitItem.BannerUIModel getLiveBenefitItem() {
     return mLiveBenefitItem;
   }
   /**

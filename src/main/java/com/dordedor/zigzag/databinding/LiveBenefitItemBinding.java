@@ -133,7 +133,7 @@ public class LiveBenefitItemBinding extends LiveBenefitBannerItemBinding impleme
         // 49 is the id that setLiveBenefitItem notifies and 67 is the one setAtfItem notifies. Any
         // other id returns false.
         if (49 == variableId) {
-            setLiveBenefitItem((LiveBenefitItem.LiveBenefitItemViewModel) variable);
+            setLiveBenefitItem((LiveBenefitItem.BannerUIModel) variable);
         }
         else if (67 == variableId) {
             setAtfItem((ResultCallback) variable);
@@ -145,7 +145,7 @@ public class LiveBenefitItemBinding extends LiveBenefitBannerItemBinding impleme
     }
 
     @Override
-    public void setLiveBenefitItem(@androidx.annotation.Nullable LiveBenefitItem.LiveBenefitItemViewModel LiveBenefitItem) {
+    public void setLiveBenefitItem(@androidx.annotation.Nullable LiveBenefitItem.BannerUIModel LiveBenefitItem) {
         this.mLiveBenefitItem = LiveBenefitItem;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -172,7 +172,7 @@ public class LiveBenefitItemBinding extends LiveBenefitBannerItemBinding impleme
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LiveBenefitItem.LiveBenefitItemViewModel mLiveBenefitItem = this.mLiveBenefitItem;
+        LiveBenefitItem.BannerUIModel mLiveBenefitItem = this.mLiveBenefitItem;
         ResultCallback mAtfItem = this.mAtfItem;
         java.lang.String liveBenefitItemContentDescription = null;
         boolean liveBenefitItemBenefitTitleFieldHasText = false;
@@ -192,10 +192,10 @@ public class LiveBenefitItemBinding extends LiveBenefitBannerItemBinding impleme
             if ((dirtyFlags & 0xaL) != 0) {
                 if (mLiveBenefitItem != null) {
                     liveBenefitItemContentDescription = mLiveBenefitItem.getContentDescription();
-                    liveBenefitItemBenefitTitleField = mLiveBenefitItem.getBenefitTitleField();
-                    liveBenefitItemTitleSecondRowField = mLiveBenefitItem.getTitleSecondRowField();
-                    liveBenefitItemTitleFirstRowField = mLiveBenefitItem.getTitleFirstRowField();
-                    liveBenefitItemSubTitleField = mLiveBenefitItem.getSubTitleField();
+                    liveBenefitItemBenefitTitleField = mLiveBenefitItem.getBenefitTitle();
+                    liveBenefitItemTitleSecondRowField = mLiveBenefitItem.getTitleSecondRow();
+                    liveBenefitItemTitleFirstRowField = mLiveBenefitItem.getTitleFirstRow();
+                    liveBenefitItemSubTitleField = mLiveBenefitItem.getSubTitle();
                 }
                 // "HasText" only means the field is non-null. A null field hides its TextView
                 // further down.
@@ -261,10 +261,10 @@ public class LiveBenefitItemBinding extends LiveBenefitBannerItemBinding impleme
     }
     @Override
     public final void onClickAt(int sourceIndex, android.view.View callbackArg_0) {
-            LiveBenefitItem.LiveBenefitItemViewModel mLiveBenefitItem = null;
+            LiveBenefitItem.BannerUIModel mLiveBenefitItem = null;
             boolean liveBenefitItemJavaLangObjectNull = false;
             boolean liveBenefitItemOnTappedJavaLangObjectNull = false;
-            kotlin.jvm.functions.Function1<LiveBenefitItem.LiveBenefitItemViewModel, kotlin.Unit> liveBenefitItemOnTapped = null;
+            kotlin.jvm.functions.Function1<LiveBenefitItem.BannerUIModel, kotlin.Unit> liveBenefitItemOnTapped = null;
 
             mLiveBenefitItem = this.mLiveBenefitItem;
 

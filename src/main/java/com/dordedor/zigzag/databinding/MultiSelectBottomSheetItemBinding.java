@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import actions.ActionMediator;
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.ui.common.overlay.bottom_sheet.SelectableUIModel;
+import com.dordedor.zigzag.presentation.ui.common.overlay.bottom_sheet.MultiSelectBottomSheetUIModel.SelectableUIModel;
 
 /**
  * Binding for one row of the multi-select bottom sheet. It has a check icon, a label and two
@@ -31,7 +31,7 @@ public abstract class MultiSelectBottomSheetItemBinding extends ViewDataBinding 
    * This stays null until setOption is called. The row has no item data before then.
    */
   @Bindable
-  protected SelectableUIModel.SelectableItem option;
+  protected SelectableUIModel option;
 
   @NonNull
   public final ImageView checkIcon;
@@ -58,14 +58,14 @@ public abstract class MultiSelectBottomSheetItemBinding extends ViewDataBinding 
   public abstract void setSelectedItem(@Nullable ActionMediator selectedItem);
 
   @Nullable
-  public SelectableUIModel.SelectableItem getOption() {
+  public SelectableUIModel getOption() {
     return option;
   }
 
   /**
    * Setting the option and the selected item before the next pass lets both take effect together.
    */
-  public abstract void setOption(@Nullable SelectableUIModel.SelectableItem option);
+  public abstract void setOption(@Nullable SelectableUIModel option);
 
   public static MultiSelectBottomSheetItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 import actions.ActionMediator;
-import com.dordedor.zigzag.presentation.ui.common.overlay.bottom_sheet.SelectableUIModel;
+import com.dordedor.zigzag.presentation.ui.common.overlay.bottom_sheet.MultiSelectBottomSheetUIModel.SelectableUIModel;
 
 public class MultiSelectBottomSheetItemBindingImpl extends MultiSelectBottomSheetItemBinding  {
 
@@ -79,7 +79,7 @@ public class MultiSelectBottomSheetItemBindingImpl extends MultiSelectBottomShee
         }
         super.requestRebind();
     }
-    public void setOption(@Nullable SelectableUIModel.SelectableItem Option) {
+    public void setOption(@Nullable SelectableUIModel Option) {
         this.option = Option;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.model.NotifyInquiryResponseItem;
+import com.dordedor.zigzag.presentation.model.MyPageItem.NotifyInquiryResponseItem;
 
 /**
  * Binding for R.layout.my_page_notify_inquiry_response_item. It has two independent variables,
@@ -21,7 +21,7 @@ public abstract class NotifyInquiryResponseItemBinding extends ViewDataBinding {
    * Null until setNotice is first called.
    */
   @androidx.databinding.Bindable
-  protected presenter.ItemPresenter notice;
+  protected ItemClickHandler notice;
 
   /**
    * Null until setResponse is first called.
@@ -87,7 +87,7 @@ public abstract class NotifyInquiryResponseItemBinding extends ViewDataBinding {
   }
 
   @androidx.annotation.Nullable
-  public presenter.ItemPresenter getNotice() {
+  public ItemClickHandler getNotice() {
     return notice;
   }
 
@@ -100,7 +100,7 @@ public abstract class NotifyInquiryResponseItemBinding extends ViewDataBinding {
    * Each variable has its own abstract setter; the concrete subclass decides how the values reach
    * the views.
    */
-  public abstract void setNotice(@androidx.annotation.Nullable presenter.ItemPresenter notice);
+  public abstract void setNotice(@androidx.annotation.Nullable ItemClickHandler notice);
 
   public abstract void setResponse(@androidx.annotation.Nullable NotifyInquiryResponseItem response);
 }

@@ -72,7 +72,7 @@ public class OptionCheckBoxBinding extends ReviewProductOptionSubItemBinding imp
             setViewModel((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
-            setOptionItem((ProductOptionUIModel.OptionItem) variable);
+            setOptionItem((ProductOptionUIModel.OptionItemUIModel) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class OptionCheckBoxBinding extends ReviewProductOptionSubItemBinding imp
         super.requestRebind();
     }
     @Override
-    public void setOptionItem(@Nullable ProductOptionUIModel.OptionItem OptionItem) {
+    public void setOptionItem(@Nullable ProductOptionUIModel.OptionItemUIModel OptionItem) {
         this.optionItem = OptionItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -114,16 +114,16 @@ public class OptionCheckBoxBinding extends ReviewProductOptionSubItemBinding imp
         String optionItemOptionValueValue = null;
         boolean optionItemIsSelected = false;
         boolean optionItemIsExpandable = false;
-        ProductOptionUIModel.OptionItem optionItem = this.optionItem;
+        ProductOptionUIModel.OptionItemUIModel optionItem = this.optionItem;
 
         // The mask 0x6 covers an item change or a full invalidation. A handler change alone
         // rebinds nothing, because the handler is read only on click.
         if ((dirtyFlags & 0x6L) != 0) {
             OptionValue optionItemOptionValue = null;
             if (optionItem != null) {
-                optionItemIsSelected = optionItem.isSelected();
-                optionItemOptionValue = optionItem.getOptionValue();
-                optionItemIsExpandable = optionItem.isExpandable();
+                optionItemIsSelected = optionItem.isChecked();
+                optionItemOptionValue = optionItem.getData();
+                optionItemIsExpandable = optionItem.isExpanded();
             }
             // The label stays null when either the item or its option value is null. It is then
             // applied as such.
@@ -150,9 +150,9 @@ public class OptionCheckBoxBinding extends ReviewProductOptionSubItemBinding imp
     @Override
     public final void onClickAt(int callbackId, View view) {
         ItemClickHandler viewModel = this.viewModel;
-        ProductOptionUIModel.OptionItem optionItem = this.optionItem;
+        ProductOptionUIModel.OptionItemUIModel optionItem = this.optionItem;
         if (viewModel != null && optionItem != null) {
-            viewModel.onItemClick(view, optionItem.getCheckedState());
+            viewModel.onItemClick(view, optionItem.getChecked());
         }
     }
 }

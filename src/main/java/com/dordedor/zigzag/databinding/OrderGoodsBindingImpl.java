@@ -86,7 +86,7 @@ public class OrderGoodsBindingImpl extends OrderListMetaOrderItemBinding impleme
             setOrderItem((actions.ActionMediator) variable);
         }
         else if (49 == variableId) {
-            setOrderItemUiModel((com.dordedor.zigzag.presentation.model.OrderListItem.MetaOrderItem) variable);
+            setOrderItemUiModel((com.dordedor.zigzag.presentation.model.OrderListItem.MetaOrder) variable);
         }
         else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class OrderGoodsBindingImpl extends OrderListMetaOrderItemBinding impleme
         super.requestRebind();
     }
     @Override
-    public void setOrderItemUiModel(@Nullable com.dordedor.zigzag.presentation.model.OrderListItem.MetaOrderItem OrderItemUiModel) {
+    public void setOrderItemUiModel(@Nullable com.dordedor.zigzag.presentation.model.OrderListItem.MetaOrder OrderItemUiModel) {
         this.mOrderItemUiModel = OrderItemUiModel;
         synchronized(this) {
             // 0x2 is part of mask 0x6 and re-applies the time and the goods info.
@@ -137,7 +137,7 @@ public class OrderGoodsBindingImpl extends OrderListMetaOrderItemBinding impleme
         }
         java.lang.String orderItemUiModelTime = null;
         com.dordedor.zigzag.domain.model.OrderGoodsInfo orderItemUiModelGoodsInfo = null;
-        com.dordedor.zigzag.presentation.model.OrderListItem.MetaOrderItem orderItemUiModel = mOrderItemUiModel;
+        com.dordedor.zigzag.presentation.model.OrderListItem.MetaOrder orderItemUiModel = mOrderItemUiModel;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -169,7 +169,7 @@ public class OrderGoodsBindingImpl extends OrderListMetaOrderItemBinding impleme
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // orderItemUiModel
-        com.dordedor.zigzag.presentation.model.OrderListItem.MetaOrderItem orderItemUiModel = mOrderItemUiModel;
+        com.dordedor.zigzag.presentation.model.OrderListItem.MetaOrder orderItemUiModel = mOrderItemUiModel;
         // orderItem != null
         boolean orderItemJavaLangObjectNull = false;
         // orderItem

@@ -12,7 +12,7 @@ public abstract class OrderListMetaOrderItemBinding extends androidx.databinding
     @androidx.databinding.Bindable
     protected actions.ActionMediator mOrderItem;
     @androidx.databinding.Bindable
-    protected com.dordedor.zigzag.presentation.model.OrderListItem.MetaOrderItem mOrderItemUiModel;
+    protected com.dordedor.zigzag.presentation.model.OrderListItem.MetaOrder mOrderItemUiModel;
     protected OrderListMetaOrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView metaText
         ) {
@@ -28,11 +28,11 @@ public abstract class OrderListMetaOrderItemBinding extends androidx.databinding
     }
     public abstract void setOrderItem(@androidx.annotation.Nullable actions.ActionMediator orderItem);
     @androidx.annotation.Nullable
-    public com.dordedor.zigzag.presentation.model.OrderListItem.MetaOrderItem getOrderItemUiModel() {
+    public com.dordedor.zigzag.presentation.model.OrderListItem.MetaOrder getOrderItemUiModel() {
         // Returns the last value passed to setOrderItemUiModel, or null if it was never set.
         return mOrderItemUiModel;
     }
-    public abstract void setOrderItemUiModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.OrderListItem.MetaOrderItem orderItemUiModel);
+    public abstract void setOrderItemUiModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.OrderListItem.MetaOrder orderItemUiModel);
 
     @androidx.annotation.NonNull
     public static OrderListMetaOrderItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {

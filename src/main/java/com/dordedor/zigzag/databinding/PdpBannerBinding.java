@@ -80,11 +80,11 @@ public class PdpBannerBinding extends PdpCenterAlignedTextBannerBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeUiModel((androidx.lifecycle.LiveData<pdp.banner.CenterAlignedTextBannerUiModel>) object, fieldId);
+                return onChangeUiModel((androidx.lifecycle.LiveData<pdp.banner.PDPCenterAlignedTextBannerUIModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeUiModel(androidx.lifecycle.LiveData<pdp.banner.CenterAlignedTextBannerUiModel> UiModel, int fieldId) {
+    private boolean onChangeUiModel(androidx.lifecycle.LiveData<pdp.banner.PDPCenterAlignedTextBannerUIModel> UiModel, int fieldId) {
         // Only fieldId 0, a change to the LiveData value, marks the view dirty. Other ids are
         // ignored.
         if (fieldId == 0) {
@@ -104,8 +104,8 @@ public class PdpBannerBinding extends PdpCenterAlignedTextBannerBinding {
             mDirtyFlags = 0;
         }
         pdp.banner.CenterAlignedTextBanner handler = this.handler;
-        pdp.banner.CenterAlignedTextBannerUiModel uiModelGetValue = null;
-        androidx.lifecycle.LiveData<pdp.banner.CenterAlignedTextBannerUiModel> uiModel = null;
+        pdp.banner.PDPCenterAlignedTextBannerUIModel uiModelGetValue = null;
+        androidx.lifecycle.LiveData<pdp.banner.PDPCenterAlignedTextBannerUIModel> uiModel = null;
 
         // A pass rereads the model if the LiveData, the handler or the full-rebind bit changed.
         if ((dirtyFlags & 0x7L) != 0) {

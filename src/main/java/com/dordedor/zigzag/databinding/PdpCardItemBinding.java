@@ -42,8 +42,8 @@ public class PdpCardItemBinding extends PhotoReviewGalleryItemBinding implements
     // Zero local fields means nothing is observed, so onFieldChange always returns false.
     super(bindingComponent, root, 0,
         (androidx.cardview.widget.CardView) bindings[1], (android.widget.ImageView) bindings[2] );
-    this.cardInPdp.setTag(null);
-    this.imageViewInPdp.setTag(null);
+    this.cardView.setTag(null);
+    this.photoImage.setTag(null);
     this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.root.setTag(null);
     this.mboundView3 = (android.widget.ImageView) bindings[3];
@@ -76,7 +76,7 @@ public class PdpCardItemBinding extends PhotoReviewGalleryItemBinding implements
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     if (49 == variableId) {
-      setPhotoDetail((com.dordedor.zigzag.presentation.model.PhotoReviewUIModel.Detail) variable);
+      setPhotoDetail((com.dordedor.zigzag.presentation.model.ReviewGalleryUiModel.GalleryPhotoUiModel) variable);
     }
     else if (1 == variableId) {
       // Variable id 1 goes to setItem, which takes the click handler.
@@ -89,8 +89,8 @@ public class PdpCardItemBinding extends PhotoReviewGalleryItemBinding implements
   }
 
   @Override
-  public void setPhotoDetail(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.PhotoReviewUIModel.Detail Detail) {
-    this.mDetail = Detail;
+  public void setPhotoDetail(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.ReviewGalleryUiModel.GalleryPhotoUiModel Detail) {
+    this.photoDetail = Detail;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -99,7 +99,7 @@ public class PdpCardItemBinding extends PhotoReviewGalleryItemBinding implements
   }
   @Override
   public void setPhotoItem(@androidx.annotation.Nullable ItemClickHandler Item) {
-    this.mItem = Item;
+    this.photoItem = Item;
     synchronized(this) {
       // No branch in executeBindings tests bit 0x1, because the handler is read only at click
       // time.
@@ -121,7 +121,7 @@ public class PdpCardItemBinding extends PhotoReviewGalleryItemBinding implements
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.dordedor.zigzag.presentation.model.PhotoReviewUIModel.Detail detail = mDetail;
+    com.dordedor.zigzag.presentation.model.ReviewGalleryUiModel.GalleryPhotoUiModel detail = photoDetail;
 
     boolean videoYN = false;
     java.lang.String detailContentImageUrl = null;
@@ -136,18 +136,18 @@ public class PdpCardItemBinding extends PhotoReviewGalleryItemBinding implements
         // indicator is hidden.
         if (detail != null) {
           // read detail.videoYN
-          videoYN = detail.getVideoYN();
+          videoYN = detail.isVideo();
           // read detail.contentImageUrl
-          detailContentImageUrl = detail.getContentImageUrl();
+          detailContentImageUrl = detail.getImageUrl();
         }
     }
 
     if ((dirtyFlags & 0x4L) != 0) {
       // The listener is attached once, on full invalidation; mCallback1 never changes.
-      this.cardInPdp.setOnClickListener(mCallback1);
+      this.cardView.setOnClickListener(mCallback1);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.loadImage(this.imageViewInPdp, detailContentImageUrl, null, null, null, null, null, null, null);
+      com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.loadImage(this.photoImage, detailContentImageUrl, null, null, null, null, null, null, null);
       com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.mboundView3, videoYN);
     }
   }
@@ -156,8 +156,8 @@ public class PdpCardItemBinding extends PhotoReviewGalleryItemBinding implements
   public final void onClickAt(int id, View view) {
       // Handler and detail are both read at click time, so the latest detail is passed, even if it
       // is null.
-      ItemClickHandler item = mItem;
-      com.dordedor.zigzag.presentation.model.PhotoReviewUIModel.Detail detail = mDetail;
+      ItemClickHandler item = photoItem;
+      com.dordedor.zigzag.presentation.model.ReviewGalleryUiModel.GalleryPhotoUiModel detail = photoDetail;
       boolean itemNotNull = (item) != (null);
       if (itemNotNull) {
         item.onItemClick(view, detail);

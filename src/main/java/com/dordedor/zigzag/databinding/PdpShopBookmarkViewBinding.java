@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dordedor.zigzag.R;
 
 import com.dordedor.zigzag.databinding.ItemClickHandler;
-import shop.PDPShopBookmark.PDPShopUiModel;
+import pdp.shop.PDPShopSummaryComponentViewModel.PDPShopUiModel;
 
 /**
  * Binding for pdp_shop_bookmark_view with handler and bookmarkState variables. A subclass

@@ -58,10 +58,10 @@ public class PdpVerticalGroupCardBinding extends VerticalGroupSkeletonBinding {
         this.mboundView0.setTag(null);
         // Registers each child so that its changes reach onFieldChange and its bindings run with
         // this one.
-        setContainedBinding(this.firstSkeletonView);
-        setContainedBinding(this.secondSkeletonView);
-        setContainedBinding(this.thirdSkeletonView);
-        setContainedBinding(this.fourthSkeletonView);
+        setContainedBinding(this.itemFirst);
+        setContainedBinding(this.itemSecond);
+        setContainedBinding(this.itemThird);
+        setContainedBinding(this.itemFourth);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,10 +72,10 @@ public class PdpVerticalGroupCardBinding extends VerticalGroupSkeletonBinding {
                 mDirtyFlags = 0x10L;
         }
         // Children are invalidated too, so a full rebind of this card refreshes every skeleton.
-        firstSkeletonView.invalidateAll();
-        secondSkeletonView.invalidateAll();
-        thirdSkeletonView.invalidateAll();
-        fourthSkeletonView.invalidateAll();
+        itemFirst.invalidateAll();
+        itemSecond.invalidateAll();
+        itemThird.invalidateAll();
+        itemFourth.invalidateAll();
         requestRebind();
     }
 
@@ -84,10 +84,10 @@ public class PdpVerticalGroupCardBinding extends VerticalGroupSkeletonBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Each child gets the same owner, so any lifecycle-aware observation inside a skeleton
         // follows this card's owner.
-        firstSkeletonView.setLifecycleOwner(lifecycleOwner);
-        secondSkeletonView.setLifecycleOwner(lifecycleOwner);
-        thirdSkeletonView.setLifecycleOwner(lifecycleOwner);
-        fourthSkeletonView.setLifecycleOwner(lifecycleOwner);
+        itemFirst.setLifecycleOwner(lifecycleOwner);
+        itemSecond.setLifecycleOwner(lifecycleOwner);
+        itemThird.setLifecycleOwner(lifecycleOwner);
+        itemFourth.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -99,16 +99,16 @@ public class PdpVerticalGroupCardBinding extends VerticalGroupSkeletonBinding {
         }
         // A child with pending work counts as pending here, even when this binding's own flags are
         // clear.
-        if (firstSkeletonView.hasPendingBindings()) {
+        if (itemFirst.hasPendingBindings()) {
             return true;
         }
-        if (secondSkeletonView.hasPendingBindings()) {
+        if (itemSecond.hasPendingBindings()) {
             return true;
         }
-        if (thirdSkeletonView.hasPendingBindings()) {
+        if (itemThird.hasPendingBindings()) {
             return true;
         }
-        if (fourthSkeletonView.hasPendingBindings()) {
+        if (itemFourth.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -180,9 +180,9 @@ public class PdpVerticalGroupCardBinding extends VerticalGroupSkeletonBinding {
             // children whichever bit was set.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(firstSkeletonView);
-        executeBindingsOn(secondSkeletonView);
-        executeBindingsOn(thirdSkeletonView);
-        executeBindingsOn(fourthSkeletonView);
+        executeBindingsOn(itemFirst);
+        executeBindingsOn(itemSecond);
+        executeBindingsOn(itemThird);
+        executeBindingsOn(itemFourth);
     }
 }

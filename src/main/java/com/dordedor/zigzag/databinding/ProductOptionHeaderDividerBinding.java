@@ -23,7 +23,7 @@ public abstract class ProductOptionHeaderDividerBinding extends ViewDataBinding 
    * has been set.
    */
   @Bindable
-  protected ProductOptionUIModel.OptionHeaderDivider mOption;
+  protected ProductOptionUIModel.OptionHeaderDividerUIModel mOption;
 
   protected ProductOptionHeaderDividerBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
@@ -70,10 +70,10 @@ public abstract class ProductOptionHeaderDividerBinding extends ViewDataBinding 
   /**
    * Abstract, so a subclass implements it. Null is accepted, and getOption then returns null.
    */
-  public abstract void setOption(@Nullable ProductOptionUIModel.OptionHeaderDivider option);
+  public abstract void setOption(@Nullable ProductOptionUIModel.OptionHeaderDividerUIModel option);
 
   @Nullable
-  public ProductOptionUIModel.OptionHeaderDivider getOption() {
+  public ProductOptionUIModel.OptionHeaderDividerUIModel getOption() {
     return mOption;
   }
 }

@@ -134,7 +134,7 @@ public class QuaneTecBinding3 extends QuaneTecBinding2  implements com.dordedor.
         // even if only one changed.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            com.dordedor.zigzag.presentation.util.UxUIModelBindingAdapters.bindLegacyQuaneTec(this.banner, model, null, atfData);
+            com.dordedor.zigzag.presentation.util.UxUIModelBindingAdaptersKt.bindLegacyQuaneTec(this.banner, model, null, atfData);
         }
     }
     // callback impls

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binds a filter list and a click handler to the root quick-filter view. This class holds the view
@@ -60,10 +60,10 @@ public class QuickFilterGroupBinding extends UxItemSearchQuickFilterGroupBinding
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setComponent((ItemClickHandler) variable);
+            setComponent((ActionMediator) variable);
         }
         else if (49 == variableId) {
-            setFilterGroupModel((com.dordedor.zigzag.presentation.model.SearchUIModel.SearchQuickFilterGroupUIModel) variable);
+            setFilterGroupModel((com.dordedor.zigzag.presentation.model.SearchFilterUIModelBase.SearchQuickFilterGroupUIModel) variable);
         }
         else {
             variableSet = false;
@@ -72,7 +72,7 @@ public class QuickFilterGroupBinding extends UxItemSearchQuickFilterGroupBinding
     }
 
     @Override
-    public void setComponent(@androidx.annotation.Nullable ItemClickHandler Component) {
+    public void setComponent(@androidx.annotation.Nullable ActionMediator Component) {
         this.component = Component;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -81,7 +81,7 @@ public class QuickFilterGroupBinding extends UxItemSearchQuickFilterGroupBinding
         super.requestRebind();
     }
     @Override
-    public void setFilterGroupModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.SearchUIModel.SearchQuickFilterGroupUIModel FilterGroupModel) {
+    public void setFilterGroupModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.SearchFilterUIModelBase.SearchQuickFilterGroupUIModel FilterGroupModel) {
         this.filterGroupModel = FilterGroupModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -102,16 +102,16 @@ public class QuickFilterGroupBinding extends UxItemSearchQuickFilterGroupBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemClickHandler component = this.component;
+        ActionMediator component = this.component;
         List filterGroupModelFilters = null;
-        com.dordedor.zigzag.presentation.model.SearchUIModel.SearchQuickFilterGroupUIModel filterGroupModel = this.filterGroupModel;
+        com.dordedor.zigzag.presentation.model.SearchFilterUIModelBase.SearchQuickFilterGroupUIModel filterGroupModel = this.filterGroupModel;
 
         // 0x6 is the model bit plus full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
             // A null model leaves the filters null, and setData is still called with null.
             if (filterGroupModel != null) {
                 // read filterGroupModel.filters
-                filterGroupModelFilters = filterGroupModel.getFilters();
+                filterGroupModelFilters = filterGroupModel.getData();
             }
         }
         // batch finished

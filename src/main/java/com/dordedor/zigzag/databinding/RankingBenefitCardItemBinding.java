@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.model.review.RankingBenefitUiModel.RankingBenefitItemUiModel;
+import com.dordedor.zigzag.presentation.model.MyReviewAvailableUiModel.RankingBenefitGroupUiModel.RankingBenefitItem;
 
 /**
  * Binding for R.layout.my_review_available_ranking_benefit_card_item. It has two independent
@@ -21,13 +21,13 @@ public abstract class RankingBenefitCardItemBinding extends ViewDataBinding {
    * Null until setBadge is first called.
    */
   @androidx.databinding.Bindable
-  protected presenter.ItemPresenter badge;
+  protected ItemClickHandler badge;
 
   /**
    * Null until setBenefit is first called.
    */
   @androidx.databinding.Bindable
-  protected RankingBenefitItemUiModel benefit;
+  protected RankingBenefitItem benefit;
 
   @androidx.annotation.NonNull
   public final ImageView image;
@@ -93,12 +93,12 @@ public abstract class RankingBenefitCardItemBinding extends ViewDataBinding {
   }
 
   @androidx.annotation.Nullable
-  public presenter.ItemPresenter getBadge() {
+  public ItemClickHandler getBadge() {
     return badge;
   }
 
   @androidx.annotation.Nullable
-  public RankingBenefitItemUiModel getBenefit() {
+  public RankingBenefitItem getBenefit() {
     return benefit;
   }
 
@@ -106,7 +106,7 @@ public abstract class RankingBenefitCardItemBinding extends ViewDataBinding {
    * Each setter accepts null. The concrete subclass decides how a missing badge or benefit is
    * shown.
    */
-  public abstract void setBadge(@androidx.annotation.Nullable presenter.ItemPresenter badge);
+  public abstract void setBadge(@androidx.annotation.Nullable ItemClickHandler badge);
 
-  public abstract void setBenefit(@androidx.annotation.Nullable RankingBenefitItemUiModel benefit);
+  public abstract void setBenefit(@androidx.annotation.Nullable RankingBenefitItem benefit);
 }

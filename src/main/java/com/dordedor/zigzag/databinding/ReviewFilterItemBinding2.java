@@ -20,7 +20,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.ViewBindingCallback;
 import com.dordedor.zigzag.presentation.binding.ReviewBindingAdapter;
 import com.dordedor.zigzag.presentation.ui.review.filter.ReviewFilterListUIModel;
-import com.dordedor.zigzag.presentation.ui.review.filter.range.ReviewFilterZSliderBindingAdapter;
+import com.dordedor.zigzag.presentation.ui.review.filter.range.ReviewFilterZSliderBindingAdapterKt;
 import com.dordedor.zigzag.presentation.ui.review.filter.range.ReviewFilterZSliderView;
 import com.dordedor.zigzag.R;
 
@@ -151,7 +151,7 @@ public class ReviewFilterItemBinding2 extends ReviewFilterRangeBinding implement
 
   @Override
   public void setViewModel(@Nullable ReviewFilterListUIModel.ReviewFilterRangeUIModel model) {
-    this.model = model;
+    this.viewModel = model;
     synchronized(this) {
       dirtyFlags |= 0x2l;
     }
@@ -161,7 +161,7 @@ public class ReviewFilterItemBinding2 extends ReviewFilterRangeBinding implement
 
   @Override
   public void setListener(@Nullable ActionMediator item) {
-    this.item = item;
+    this.listener = item;
     synchronized(this) {
       dirtyFlags |= 0x4l;
     }
@@ -179,8 +179,8 @@ public class ReviewFilterItemBinding2 extends ReviewFilterRangeBinding implement
       this.dirtyFlags = 0;
     }
     ViewBindingCallback presenter = this.presenter;
-    ReviewFilterListUIModel.ReviewFilterRangeUIModel model = this.model;
-    ActionMediator item = this.item;
+    ReviewFilterListUIModel.ReviewFilterRangeUIModel model = this.viewModel;
+    ActionMediator item = this.listener;
 
     java.lang.String modelMeasureUnit = null;
     java.lang.String modelSelectedEnd = null;
@@ -197,14 +197,14 @@ public class ReviewFilterItemBinding2 extends ReviewFilterRangeBinding implement
         }
         // 0xa means model or everything. Presenter and item never affect these texts.
         if ((dirtyFlags & 0xal) != 0) {
-            modelSelectedStart = ((model == null) ? (null) : (model.getSelectedStart()));
-            modelTitle = ((model == null) ? (null) : (model.getTitle()));
+            modelSelectedStart = ((model == null) ? (null) : (model.selectedStartText()));
+            modelTitle = ((model == null) ? (null) : (model.getDisplayTitle()));
             modelMeasureUnit = ((model == null) ? (null) : (model.getMeasureUnit()));
-            modelSelectedEnd = ((model == null) ? (null) : (model.getSelectedEnd()));
+            modelSelectedEnd = ((model == null) ? (null) : (model.selectedEndText()));
         }
         // 0xb means presenter, model or everything, matching the slider binding's inputs.
         if ((dirtyFlags & 0xbl) != 0) {
-            modelSliderValue = ((model == null) ? (null) : (model.getSliderValue()));
+            modelSliderValue = ((model == null) ? (null) : (model.toRangeChange()));
         }
     }
 
@@ -224,16 +224,16 @@ public class ReviewFilterItemBinding2 extends ReviewFilterRangeBinding implement
         ReviewBindingAdapter.setReviewSegmentList(this.recyclerView, modelSegmentList, item);
     }
     if ((dirtyFlags & 0xbl) != 0) {
-        ReviewFilterZSliderBindingAdapter.bindRangeSlider(this.slider, model, presenter, modelSliderValue);
+        ReviewFilterZSliderBindingAdapterKt.bindRangeSlider(this.slider, model, presenter, modelSliderValue);
     }
   }
 
   @Override
   public final void onClickAt(int sourceId, View view) {
-    ActionMediator item = this.item;
-    ReviewFilterListUIModel.ReviewFilterRangeUIModel model = this.model;
+    ActionMediator item = this.listener;
+    ReviewFilterListUIModel.ReviewFilterRangeUIModel model = this.viewModel;
     if (item != null && model != null) {
-        item.onAction(view, model.getClickAction());
+        item.onAction(view, model.reset());
     }
   }
 }

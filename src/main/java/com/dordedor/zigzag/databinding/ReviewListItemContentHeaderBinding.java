@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.model.ReviewListUIModel.ReviewContentHeaderUIModel;
+import com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewContentHeaderUIModel;
 
 /**
  * Exposes no child views, only a header model bound into R.layout.review_list_item_content_header.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import actions.ActionMediator;
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewProductGroupFilterUIModel;
+import com.dordedor.zigzag.presentation.model.ProductReviewUIModel.ReviewProductGroupFilterUIModel;
 import com.pelribex.design.z_components.text.ZTextView;
 
 /**

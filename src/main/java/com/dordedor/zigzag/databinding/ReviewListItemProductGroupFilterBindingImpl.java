@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dordedor.zigzag.BR;
 import com.dordedor.zigzag.R;
 import actions.ActionMediator;
-import com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewProductGroupFilterUIModel;
+import com.dordedor.zigzag.presentation.model.ProductReviewUIModel.ReviewProductGroupFilterUIModel;
 import com.pelribex.design.z_components.text.ZTextView;
 
 public class ReviewListItemProductGroupFilterBindingImpl extends ReviewListItemProductGroupFilterBinding  {

@@ -113,7 +113,7 @@ public class ReviewMoreOptionBindingImpl extends ReviewMoreListItemBinding imple
 
                 if (moreItemModelSelectedOption != null) {
                     // read moreItemModel.getSelectedOption().getNameValue()
-                    moreItemModelSelectedOptionNameValue = moreItemModelSelectedOption.getNameValue();
+                    moreItemModelSelectedOptionNameValue = moreItemModelSelectedOption.getName();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -73,7 +73,7 @@ public class ReviewOptionBinding extends ReviewProductOptionHeaderItemBinding im
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (49 == variableId) {
-                setProductOptionHeader((com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionHeader) variable);
+                setProductOptionHeader((com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionHeaderUIModel) variable);
             }
             else if (1 == variableId) {
                 setPresenter((actions.ActionMediator) variable);
@@ -95,7 +95,7 @@ public class ReviewOptionBinding extends ReviewProductOptionHeaderItemBinding im
         super.requestRebind();
     }
     @Override
-    public void setProductOptionHeader(@Nullable com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionHeader ProductOptionHeader) {
+    public void setProductOptionHeader(@Nullable com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionHeaderUIModel ProductOptionHeader) {
         this.productOptionHeader = ProductOptionHeader;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -116,7 +116,7 @@ public class ReviewOptionBinding extends ReviewProductOptionHeaderItemBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionHeader productOptionHeader = this.productOptionHeader;
+        com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionHeaderUIModel productOptionHeader = this.productOptionHeader;
         java.lang.String productOptionHeaderName = null;
         android.graphics.drawable.Drawable androidxAppCompatContentResContextCompatGetDrawableFirstTextGetContextIntegerValueOfProductOptionHeaderIsExpandedJavaLangBooleanTrueJavaLangObjectNullIcArrowUpLight20IcArrowDownLight20 = null;
         int productOptionHeaderCheckedCount = 0;
@@ -197,7 +197,7 @@ public class ReviewOptionBinding extends ReviewProductOptionHeaderItemBinding im
         // presenter
         actions.ActionMediator presenter = this.presenter;
         // productOptionHeader
-        com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionHeader productOptionHeader = this.productOptionHeader;
+        com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionHeaderUIModel productOptionHeader = this.productOptionHeader;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // productOptionHeader != null
@@ -212,7 +212,7 @@ public class ReviewOptionBinding extends ReviewProductOptionHeaderItemBinding im
         if (presenterJavaLangObjectNull && productOptionHeaderJavaLangObjectNull) {
 
 
-            presenter.onClick(view, productOptionHeader.getOption());
+            presenter.onClick(view, productOptionHeader.getExpandTap());
         }
     }
     // dirty flag

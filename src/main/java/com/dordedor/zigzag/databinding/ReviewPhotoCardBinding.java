@@ -66,7 +66,7 @@ public class ReviewPhotoCardBinding extends ReviewListItemPhotoAbuseItemBinding 
         boolean variableSet = true;
         // 49 is the item id. Any other id returns false.
         if (49 == variableId) {
-            setPhotoAbuseItem((com.dordedor.zigzag.presentation.model.ReviewPhotoListUIModel.AbuseItem) variable);
+            setPhotoAbuseItem((com.dordedor.zigzag.presentation.model.ReviewPhotoListItem.ReviewPhotoListAbuseUIModel) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class ReviewPhotoCardBinding extends ReviewListItemPhotoAbuseItemBinding 
     }
 
     @Override
-    public void setPhotoAbuseItem(@Nullable com.dordedor.zigzag.presentation.model.ReviewPhotoListUIModel.AbuseItem item) {
+    public void setPhotoAbuseItem(@Nullable com.dordedor.zigzag.presentation.model.ReviewPhotoListItem.ReviewPhotoListAbuseUIModel item) {
         this.photoAbuseItem = item;
     }
 

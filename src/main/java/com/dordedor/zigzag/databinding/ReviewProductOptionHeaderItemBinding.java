@@ -30,7 +30,7 @@ public abstract class ReviewProductOptionHeaderItemBinding extends ViewDataBindi
   protected ActionMediator presenter;
 
   @Bindable
-  protected ProductOptionUIModel.OptionHeader productOptionHeader;
+  protected ProductOptionUIModel.OptionHeaderUIModel productOptionHeader;
 
   /**
    * firstText and secondText share a type, so swapping their order still compiles but swaps the
@@ -55,10 +55,10 @@ public abstract class ReviewProductOptionHeaderItemBinding extends ViewDataBindi
    * returns null until this is called.
    */
   public abstract void setProductOptionHeader(
-      @Nullable ProductOptionUIModel.OptionHeader productOptionHeader);
+      @Nullable ProductOptionUIModel.OptionHeaderUIModel productOptionHeader);
 
   @Nullable
-  public ProductOptionUIModel.OptionHeader getProductOptionHeader() {
+  public ProductOptionUIModel.OptionHeaderUIModel getProductOptionHeader() {
     return productOptionHeader;
   }
 

@@ -16,7 +16,7 @@ public abstract class ReviewProductOptionSubItemBinding extends androidx.databin
   protected ItemClickHandler viewModel;
 
   @androidx.databinding.Bindable
-  protected com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionItem optionItem;
+  protected com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionItemUIModel optionItem;
 
   /**
    * No view fields are passed. The field count goes to ViewDataBinding unchanged.
@@ -85,10 +85,10 @@ public abstract class ReviewProductOptionSubItemBinding extends androidx.databin
    * optionItem and viewModel are set separately, so views that depend on both see them one at a
    * time.
    */
-  public abstract void setOptionItem(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionItem optionItem);
+  public abstract void setOptionItem(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionItemUIModel optionItem);
 
   @androidx.annotation.Nullable
-  public com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionItem getOptionItem() {
+  public com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionItemUIModel getOptionItem() {
     return optionItem;
   }
 }

@@ -27,7 +27,7 @@ public abstract class ReviewWritingPointInfoBasicItemBinding extends androidx.da
    * can return null.
    */
   @androidx.databinding.Bindable
-  protected com.dordedor.zigzag.presentation.model.ReviewRewardInfoUIModel.BasicRewardItem item;
+  protected com.dordedor.zigzag.presentation.model.ReviewRewardInfoUIModel.BasicUIModel item;
 
   /**
    * Arguments are positional, and titleText and subtitleText share a type. Swapping them still
@@ -42,10 +42,10 @@ public abstract class ReviewWritingPointInfoBasicItemBinding extends androidx.da
   }
 
   public abstract void setItem(@androidx.annotation.Nullable
-      com.dordedor.zigzag.presentation.model.ReviewRewardInfoUIModel.BasicRewardItem item);
+      com.dordedor.zigzag.presentation.model.ReviewRewardInfoUIModel.BasicUIModel item);
 
   @androidx.annotation.Nullable
-  public com.dordedor.zigzag.presentation.model.ReviewRewardInfoUIModel.BasicRewardItem getItem() {
+  public com.dordedor.zigzag.presentation.model.ReviewRewardInfoUIModel.BasicUIModel getItem() {
     return item;
   }
 

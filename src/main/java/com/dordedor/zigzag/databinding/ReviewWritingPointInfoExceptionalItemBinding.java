@@ -29,7 +29,7 @@ public abstract class ReviewWritingPointInfoExceptionalItemBinding extends ViewD
    * Written through setItem and null until the first call. getItem returns the field as it is.
    */
   @Bindable
-  protected ReviewRewardInfoUIModel.ExceptionalRewardItem item;
+  protected ReviewRewardInfoUIModel.ExceptionalUIModel item;
 
   protected ReviewWritingPointInfoExceptionalItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView subtitleView, TextView titleView) {
@@ -38,10 +38,10 @@ public abstract class ReviewWritingPointInfoExceptionalItemBinding extends ViewD
     this.titleView = titleView;
   }
 
-  public abstract void setItem(@Nullable ReviewRewardInfoUIModel.ExceptionalRewardItem item);
+  public abstract void setItem(@Nullable ReviewRewardInfoUIModel.ExceptionalUIModel item);
 
   @Nullable
-  public ReviewRewardInfoUIModel.ExceptionalRewardItem getItem() {
+  public ReviewRewardInfoUIModel.ExceptionalUIModel getItem() {
     return item;
   }
 

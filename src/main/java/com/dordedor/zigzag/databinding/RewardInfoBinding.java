@@ -48,7 +48,7 @@ public class RewardInfoBinding extends ReviewWritingPointInfoBasicItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ReviewRewardInfoUIModel.BasicRewardItem item = this.item;
+        ReviewRewardInfoUIModel.BasicUIModel item = this.item;
         String component1ComponentCondition = null;
         String component1ComponentDescription = null;
         UxReviewReward.UxReviewRewardInfo.UxReviewRewardDescription component1 = null;
@@ -86,7 +86,7 @@ public class RewardInfoBinding extends ReviewWritingPointInfoBasicItemBinding {
         boolean variableSet = true;
         // Only id 49 is accepted. Other ids return false and leave the item unchanged.
         if (49 == variableId) {
-            setItem((ReviewRewardInfoUIModel.BasicRewardItem) variable);
+            setItem((ReviewRewardInfoUIModel.BasicUIModel) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class RewardInfoBinding extends ReviewWritingPointInfoBasicItemBinding {
     }
 
     @Override
-    public void setItem(@Nullable ReviewRewardInfoUIModel.BasicRewardItem Item) {
+    public void setItem(@Nullable ReviewRewardInfoUIModel.BasicUIModel Item) {
         this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -50,7 +50,7 @@ public class SavedFolderManageBinding2 extends SavedProductFolderSettingViewBind
             );
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        this.switchView.setTag(null);
+        this.toggle.setTag(null);
         setRootTag(root);
         // listeners
         checkedChangeListener = new com.dordedor.zigzag.generated.callback.CheckedChangeCallback(this, 1);
@@ -85,18 +85,18 @@ public class SavedFolderManageBinding2 extends SavedProductFolderSettingViewBind
             checkedValue = safeUnbox(checked != null ? checked.getValue() : null);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchView, checkedValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle, checkedValue);
         }
         // The listener is attached once, on the initial pass. It reads the callback field when
         // fired, which is why bit 0x2 is never tested here.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setOnCheckedChangeListener(this.switchView, (android.widget.CompoundButton.OnCheckedChangeListener)checkedChangeListener);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setOnCheckedChangeListener(this.toggle, (android.widget.CompoundButton.OnCheckedChangeListener)checkedChangeListener);
         }
     }
 
     @Override
     public void setOnChanged(@Nullable Function1<Boolean, Unit> onCheckedChange) {
-        this.onCheckedChange = onCheckedChange;
+        this.onChanged = onCheckedChange;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public class SavedFolderManageBinding2 extends SavedProductFolderSettingViewBind
     @Override
     public final void onCheckedChangedAt(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
-        Function1<Boolean, Unit> onCheckedChange = this.onCheckedChange;
+        Function1<Boolean, Unit> onCheckedChange = this.onChanged;
         // With no callback set, the toggle is not reported anywhere.
         if (onCheckedChange != null) {
             onCheckedChange.invoke(callbackArg_1);

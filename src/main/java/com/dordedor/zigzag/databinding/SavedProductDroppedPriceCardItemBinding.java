@@ -61,7 +61,7 @@ public abstract class SavedProductDroppedPriceCardItemBinding extends ViewDataBi
     protected ActionMediator viewData;
 
     @androidx.databinding.Bindable
-    protected com.dordedor.zigzag.presentation.model.v5.DroppedPriceProduct product;
+    protected com.dordedor.zigzag.presentation.model.SavedProductUiModel.DroppedPriceCardUiModel product;
 
     /**
      * _localFieldCount goes straight to ViewDataBinding, which sizes its table of observed fields
@@ -91,10 +91,10 @@ public abstract class SavedProductDroppedPriceCardItemBinding extends ViewDataBi
         return viewData;
     }
 
-    public abstract void setProduct(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.v5.DroppedPriceProduct product);
+    public abstract void setProduct(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.SavedProductUiModel.DroppedPriceCardUiModel product);
 
     @androidx.annotation.Nullable
-    public com.dordedor.zigzag.presentation.model.v5.DroppedPriceProduct getProduct() {
+    public com.dordedor.zigzag.presentation.model.SavedProductUiModel.DroppedPriceCardUiModel getProduct() {
         return product;
     }
 

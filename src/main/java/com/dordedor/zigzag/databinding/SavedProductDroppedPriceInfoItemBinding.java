@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.model.InfoUiModel;
+import com.dordedor.zigzag.presentation.model.SavedProductUiModel.InfoUiModel;
 
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 

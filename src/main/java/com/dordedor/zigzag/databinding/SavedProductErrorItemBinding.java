@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.model.SavedProductUiModel.BodyUiModel.BodyErrorUiModel;
+import com.dordedor.zigzag.presentation.model.SavedProductUiModel.ErrorUiModel.BodyErrorUiModel;
 
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 

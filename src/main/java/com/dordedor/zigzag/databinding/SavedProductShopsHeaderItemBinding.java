@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.ui.saved.product.shops.SavedProductShopsUiModel.HeaderUiModel;
+import com.dordedor.zigzag.presentation.ui.saved.product.shops.UiModel.HeaderUIModel;
 
 /**
  * Binds saved_product_shops_header_item to a HeaderUiModel. The variable field is named shop,
@@ -20,7 +20,7 @@ import com.dordedor.zigzag.presentation.ui.saved.product.shops.SavedProductShops
  */
 public abstract class SavedProductShopsHeaderItemBinding extends ViewDataBinding {
     @Bindable
-    protected HeaderUiModel shop;
+    protected HeaderUIModel shop;
 
     /**
      * name and count are declared below the constructor, which Java allows. Because both are
@@ -41,9 +41,9 @@ public abstract class SavedProductShopsHeaderItemBinding extends ViewDataBinding
     /**
      * Null is accepted. getShop returns null until shop is assigned.
      */
-    public abstract void setShop(@Nullable HeaderUiModel shop);
+    public abstract void setShop(@Nullable HeaderUIModel shop);
     @Nullable
-    public HeaderUiModel getShop() {
+    public HeaderUIModel getShop() {
         return shop;
     }
 

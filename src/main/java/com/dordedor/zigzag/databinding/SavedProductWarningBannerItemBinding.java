@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.model.WarningBannerUiModel;
+import com.dordedor.zigzag.presentation.model.SavedProductUiModel.WarningBannerUiModel;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.model.UxSearchFormPopularKeywordUiModel;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binds one page of popular search keywords, shown in keywordList, to its page model and a click
@@ -28,7 +28,7 @@ public abstract class SearchFormPopularKeywordPageBinding extends ViewDataBindin
   protected UxSearchFormPopularKeywordUiModel.PopularKeywordPage keywordModel;
 
   @Bindable
-  protected ItemClickHandler itemHandler;
+  protected ActionMediator itemHandler;
 
   /**
    * keywordList is the only child view exposed, and it is fixed once set here.
@@ -53,10 +53,10 @@ public abstract class SearchFormPopularKeywordPageBinding extends ViewDataBindin
   /**
    * Implementations must write itemHandler, which the getter returns directly.
    */
-  public abstract void setItemHandler(@Nullable ItemClickHandler itemHandler);
+  public abstract void setItemHandler(@Nullable ActionMediator itemHandler);
 
   @Nullable
-  public ItemClickHandler getItemHandler() {
+  public ActionMediator getItemHandler() {
     return itemHandler;
   }
 

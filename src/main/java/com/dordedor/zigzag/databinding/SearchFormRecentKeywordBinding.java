@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.model.SearchFormRecentKeywordModel;
+import com.dordedor.zigzag.presentation.model.UxSearchFormRecentKeywordUiModel;
 import com.dordedor.zigzag.presentation.ui.integrated_search.form.views.SearchFormContentHeaderView;
 import com.pelribex.design.z_components.divider.ZDividerHorizontal1;
 
@@ -36,7 +36,7 @@ public abstract class SearchFormRecentKeywordBinding extends ViewDataBinding {
   protected ActionMediator viewModel;
 
   @Bindable
-  protected SearchFormRecentKeywordModel keywordModel;
+  protected UxSearchFormRecentKeywordUiModel keywordModel;
 
   protected SearchFormRecentKeywordBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ZDividerHorizontal1 divider, SearchFormContentHeaderView headerView,
@@ -63,10 +63,10 @@ public abstract class SearchFormRecentKeywordBinding extends ViewDataBinding {
   /**
    * Setting keywordModel leaves viewModel untouched. Both variables are set independently.
    */
-  public abstract void setKeywordModel(@Nullable SearchFormRecentKeywordModel keywordModel);
+  public abstract void setKeywordModel(@Nullable UxSearchFormRecentKeywordUiModel keywordModel);
 
   @Nullable
-  public SearchFormRecentKeywordModel getKeywordModel() {
+  public UxSearchFormRecentKeywordUiModel getKeywordModel() {
     return keywordModel;
   }
 

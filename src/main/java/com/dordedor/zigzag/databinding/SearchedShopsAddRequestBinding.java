@@ -27,8 +27,8 @@ public class SearchedShopsAddRequestBinding extends SearchedShopsShopAddRequestV
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[0]
             );
-        this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
+        this.secondTextView.setTag(null);
+        this.firstTextView.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }
@@ -103,17 +103,17 @@ public class SearchedShopsAddRequestBinding extends SearchedShopsShopAddRequestV
         java.lang.String Text = text;
         // Formatted only when text (0x2) or a full rebind (0x4) is dirty. A null Text is still
         // passed as the format argument.
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxText4MboundView01GetResourcesGetStringR_stringFormatSearchedShopsAddRequestText = (dirtyFlags & 0x6L) != 0 ? mboundView0.getResources().getString(R.string.format_searched_shops_add_request, Text) : null;
+        java.lang.String androidxDatabindingViewDataBindingSafeUnboxText4MboundView01GetResourcesGetStringR_stringFormatSearchedShopsAddRequestText = (dirtyFlags & 0x6L) != 0 ? secondTextView.getResources().getString(R.string.format_searched_shops_add_request, Text) : null;
         if ((dirtyFlags & 0x5L) != 0) {
             // Both views get the same boxed Enabled, null included: one through setGoneState, the
             // other through setVisibleFlag.
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setGoneState(this.mboundView0, Enabled);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.mboundView1, Enabled);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setGoneState(this.secondTextView, Enabled);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.firstTextView, Enabled);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The formatted string is passed as HTML, so markup in the resource or in Text is
             // rendered rather than shown literally.
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setHtmlTextLinkable(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxText4MboundView01GetResourcesGetStringR_stringFormatSearchedShopsAddRequestText, null);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setHtmlTextLinkable(this.secondTextView, androidxDatabindingViewDataBindingSafeUnboxText4MboundView01GetResourcesGetStringR_stringFormatSearchedShopsAddRequestText, null);
         }
     }
     // 0x1: enabled, 0x2: text, 0x4: rebind everything

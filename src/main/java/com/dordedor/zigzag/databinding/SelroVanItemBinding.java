@@ -15,7 +15,7 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.shared_model.ux.UxCommonHtmlText;
 import com.pelribex.design.z_components.control.check.normal.ZCheckBoxSmall;
 
-import w8.CheckboxFilterChildUIModel;
+import selrovan.DDPCheckboxFilterChildUIModel;
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
@@ -47,7 +47,7 @@ public class SelroVanItemBinding extends DdpChildCheckboxFilterItemBinding imple
         }
         SelroVanItem filterOptionFilter = null;
         java.lang.String filterOptionFilterHtmlNameNormal = null;
-        CheckboxFilterChildUIModel filterOption = this.filterOption;
+        DDPCheckboxFilterChildUIModel filterOption = this.filterOption;
         java.lang.String filterOptionFilterName = null;
         UxCommonHtmlText filterOptionFilterHtmlName = null;
         boolean filterOptionFilterSelected = false;
@@ -104,7 +104,7 @@ public class SelroVanItemBinding extends DdpChildCheckboxFilterItemBinding imple
         super.requestRebind();
     }
     @Override
-    public void setFilterOption(@Nullable CheckboxFilterChildUIModel FilterOption) {
+    public void setFilterOption(@Nullable DDPCheckboxFilterChildUIModel FilterOption) {
         this.filterOption = FilterOption;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -115,7 +115,7 @@ public class SelroVanItemBinding extends DdpChildCheckboxFilterItemBinding imple
     @Override
     public final void onClickAt(int classListener, View sourceView) {
         // filterOption
-        CheckboxFilterChildUIModel filterOption = this.filterOption;
+        DDPCheckboxFilterChildUIModel filterOption = this.filterOption;
         // profile != null
         boolean profileJavaLangObjectNull = false;
         // profile
@@ -162,7 +162,7 @@ public class SelroVanItemBinding extends DdpChildCheckboxFilterItemBinding imple
             setProfile((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
-            setFilterOption((CheckboxFilterChildUIModel) variable);
+            setFilterOption((DDPCheckboxFilterChildUIModel) variable);
         }
         else {
             variableSet = false;

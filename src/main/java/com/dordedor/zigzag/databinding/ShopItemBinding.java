@@ -53,14 +53,14 @@ public class ShopItemBinding extends SavedProductShopsHeaderItemBinding {
 
     @Override
     protected void executeBindings() {
-        UiModel.HeaderUiModel headerUiModel;
+        UiModel.HeaderUIModel headerUiModel;
         long j11;
         synchronized (this) {
             j11 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         int countValue = 0;
-        UiModel.HeaderUiModel headerUiModel2 = this.shop;
+        UiModel.HeaderUIModel headerUiModel2 = this.shop;
         if ((j11 & 3) != 0) {
             headerUiModel = headerUiModel2;
         } else {
@@ -69,7 +69,7 @@ public class ShopItemBinding extends SavedProductShopsHeaderItemBinding {
         // The count stays 0 when shop is null, so name is then formatted from 0 rather than left
         // unchanged.
         if (!((j11 & 3) == 0 || headerUiModel == null)) {
-            countValue = headerUiModel.getCountValue();
+            countValue = headerUiModel.getCount();
         }
         if ((j11 & 3) != 0) {
             BindingAdapterFunctions.setFormattedNumber(this.name, countValue);
@@ -77,7 +77,7 @@ public class ShopItemBinding extends SavedProductShopsHeaderItemBinding {
     }
 
     @Override
-    public void setShop(@Nullable UiModel.HeaderUiModel headerUiModel) {
+    public void setShop(@Nullable UiModel.HeaderUIModel headerUiModel) {
         this.shop = headerUiModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -110,7 +110,7 @@ public class ShopItemBinding extends SavedProductShopsHeaderItemBinding {
         if (49 != i11) {
             return false;
         }
-        setShop((UiModel.HeaderUiModel) obj);
+        setShop((UiModel.HeaderUIModel) obj);
         return true;
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.model.ShopFilterItemUiModel;
-import com.dordedor.zigzag.domain.model.ShopFilterType;
+import com.dordedor.zigzag.presentation.model.ShopFilterType2;
 import com.dordedor.zigzag.presentation.model.ShopFilterUIModel;
 import com.dordedor.zigzag.presentation.ui.shops.ranking.ShopsRankingRecyclerKt;
 
@@ -68,7 +68,7 @@ public class ShopRankingBinding extends ShopFilterItemBinding {
         // data alone skips texts and visibility and only rebinds the list items.
         long listDirtyFlags = dirtyFlags & 0x7L;
         int viewModelGetTypeGetLabelRes = 0;
-        ShopFilterType viewModelGetType = null;
+        ShopFilterType2 viewModelGetType = null;
         String viewModelGetTypeLabel = null;
         List<ShopFilterItemUiModel> viewModelFilterList;
         boolean viewModelFilterListIsEmpty;
@@ -105,7 +105,7 @@ public class ShopRankingBinding extends ShopFilterItemBinding {
                         viewModelDefaultText = null;
                     }
                     if (viewModelGetType != null) {
-                        viewModelGetTypeGetLabelRes = viewModelGetType.getLabelRes();
+                        viewModelGetTypeGetLabelRes = viewModelGetType.getLabelResId();
                     }
                     // The title is the filter type's label resource, resolved through the root
                     // view's context.

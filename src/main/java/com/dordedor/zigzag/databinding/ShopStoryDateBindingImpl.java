@@ -67,7 +67,7 @@ public class ShopStoryDateBindingImpl extends StoryArchiveItemBinding implements
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (49 == variableId) {
-            setStoryViewModel((StoryListItem.NormalItem) variable);
+            setStoryViewModel((StoryListItem.Normal) variable);
         }
         else if (1 == variableId) {
             setClickListener((ItemClickHandler) variable);
@@ -79,7 +79,7 @@ public class ShopStoryDateBindingImpl extends StoryArchiveItemBinding implements
     }
 
     @Override
-    public void setStoryViewModel(@Nullable StoryListItem.NormalItem StoryViewModel) {
+    public void setStoryViewModel(@Nullable StoryListItem.Normal StoryViewModel) {
         this.storyViewModel = StoryViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -136,7 +136,7 @@ public class ShopStoryDateBindingImpl extends StoryArchiveItemBinding implements
         String storyViewModelStoryThumbnail = null;
         int storyViewModelDay = 0;
         int storyViewModelMonth = 0;
-        StoryListItem.NormalItem storyViewModel = this.storyViewModel;
+        StoryListItem.Normal storyViewModel = this.storyViewModel;
         com.dordedor.zigzag.data.response.model.ShopStories.Story storyViewModelStory = null;
         java.lang.String storyViewModelMonthText = null;
 
@@ -144,11 +144,11 @@ public class ShopStoryDateBindingImpl extends StoryArchiveItemBinding implements
 
         if (((dirtyFlags & 0x5L) != 0) && (storyViewModel != null)) {
             // read storyViewModel.day
-            storyViewModelDay = storyViewModel.getDay();
+            storyViewModelDay = storyViewModel.getDateDay();
             // read storyViewModel.story
-            storyViewModelStory = storyViewModel.getStory();
+            storyViewModelStory = storyViewModel.getStoryInfo();
             // read storyViewModel.month
-            storyViewModelMonth = storyViewModel.getMonth();
+            storyViewModelMonth = storyViewModel.getDateMonth();
         }
 
 
@@ -178,7 +178,7 @@ public class ShopStoryDateBindingImpl extends StoryArchiveItemBinding implements
     public final void onClickAt(int sourceId , android.view.View view) {
         // localize variables for thread safety
         ItemClickHandler clickListener = this.clickListener;
-        StoryListItem.NormalItem storyViewModel = this.storyViewModel;
+        StoryListItem.Normal storyViewModel = this.storyViewModel;
 
         // There is a single callback, so sourceId is not checked. Only the handler is
         // null-checked; a null item is passed on as null.

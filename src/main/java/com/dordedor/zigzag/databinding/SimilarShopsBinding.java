@@ -115,7 +115,7 @@ public class SimilarShopsBinding extends SimilarShopListBottomSheetBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       if (similarShopViewModel != null) {
         // read similarShopViewModel.displayTitle
-        similarShopViewModelDisplayTitle = similarShopViewModel.getDisplayTitle();
+        similarShopViewModelDisplayTitle = similarShopViewModel.getTitle();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

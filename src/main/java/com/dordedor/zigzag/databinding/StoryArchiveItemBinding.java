@@ -32,7 +32,7 @@ public abstract class StoryArchiveItemBinding extends ViewDataBinding {
   public final TextView descriptionText;
 
   @Bindable
-  protected StoryListItem.NormalItem storyViewModel;
+  protected StoryListItem.Normal storyViewModel;
 
   @Bindable
   protected ItemClickHandler clickListener;
@@ -49,10 +49,10 @@ public abstract class StoryArchiveItemBinding extends ViewDataBinding {
    * Abstract so the concrete binding can record the change and schedule a rebind. The getter below
    * only returns the stored field.
    */
-  public abstract void setStoryViewModel(@Nullable StoryListItem.NormalItem storyViewModel);
+  public abstract void setStoryViewModel(@Nullable StoryListItem.Normal storyViewModel);
 
   @Nullable
-  public StoryListItem.NormalItem getStoryViewModel() {
+  public StoryListItem.Normal getStoryViewModel() {
     return storyViewModel;
   }
 

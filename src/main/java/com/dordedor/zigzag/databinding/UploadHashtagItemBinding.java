@@ -27,7 +27,7 @@ public abstract class UploadHashtagItemBinding extends ViewDataBinding {
   protected ItemClickHandler hashtag;
 
   @Bindable
-  protected UploadHashtagUIModel.HashtagItem hashtagSection;
+  protected UploadHashtagUIModel.HashtagUIModel hashtagSection;
 
   protected UploadHashtagItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -79,9 +79,9 @@ public abstract class UploadHashtagItemBinding extends ViewDataBinding {
   public abstract void setHashtag(@Nullable ItemClickHandler hashtag);
 
   @Nullable
-  public UploadHashtagUIModel.HashtagItem getHashtagSection() {
+  public UploadHashtagUIModel.HashtagUIModel getHashtagSection() {
     return hashtagSection;
   }
 
-  public abstract void setHashtagSection(@Nullable UploadHashtagUIModel.HashtagItem hashtagSection);
+  public abstract void setHashtagSection(@Nullable UploadHashtagUIModel.HashtagUIModel hashtagSection);
 }

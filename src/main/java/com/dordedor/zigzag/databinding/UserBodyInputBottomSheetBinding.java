@@ -48,7 +48,7 @@ public class UserBodyInputBottomSheetBinding extends FragmentPopupDialogBinding 
         // invalidateAll below replaces this with 2.
         this.mDirtyFlags = -1L;
         this.lottieView.setTag(null);
-        this.mboundView5.setTag(null);
+        this.button.setTag(null);
         this.secondImage.setTag(null);
         this.mRootLayout = (FrameLayout) bindings[0];
         this.mRootLayout.setTag(null);
@@ -85,15 +85,15 @@ public class UserBodyInputBottomSheetBinding extends FragmentPopupDialogBinding 
             // TextUtils.isEmpty treats "" like null, so an empty confirm text also gives true.
             if (model != null) {
                 // read dialogHandler.confirmTextValue
-                confirmTextValue = model.getConfirmTextValue();
+                confirmTextValue = model.getConfirmText();
                 // read dialogHandler.titleValue
-                titleValueString = model.getTitleValue();
+                titleValueString = model.getTitle();
                 // read dialogHandler.lottieAssetValue
-                lottieAssetValue = model.getLottieAssetValue();
+                lottieAssetValue = model.getLottieAsset();
                 // read dialogHandler.subTitleValue
-                subTitleValueString = model.getSubTitleValue();
+                subTitleValueString = model.getSubTitle();
                 // read dialogHandler.iconResIdValue
-                iconResIdValue = model.getIconResIdValue();
+                iconResIdValue = model.getIconResId();
             }
 
 
@@ -110,8 +110,8 @@ public class UserBodyInputBottomSheetBinding extends FragmentPopupDialogBinding 
             // or no icon resource.
             BindingAdapterFunctions.setGone(this.lottieView, lottieViewVisible);
             BindingAdapterFunctions.setLottieAsset(this.lottieView, lottieAssetValue);
-            TextViewBindingAdapter.setText(this.mboundView5, confirmTextValue);
-            BindingAdapterFunctions.setGone(this.mboundView5, mboundView5Visible);
+            TextViewBindingAdapter.setText(this.button, confirmTextValue);
+            BindingAdapterFunctions.setGone(this.button, mboundView5Visible);
             BindingAdapterFunctions.setImageResId(this.secondImage, iconResIdValue);
             BindingAdapterFunctions.setGone(this.secondImage, iconVisible);
             TextViewBindingAdapter.setText(this.titleText, subTitleValueString);

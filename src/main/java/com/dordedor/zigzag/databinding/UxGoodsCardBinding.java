@@ -13,7 +13,7 @@ import com.dordedor.zigzag.generated.callback.LongClickCallback;
 import com.dordedor.zigzag.generated.callback.ValueSupplierCallback;
 
 import com.dordedor.zigzag.databinding.ItemClickHandler;
-import listener.ImageRenderedListener;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds a carousel goods card to a ZProductCardVertical. It observes three StateFlows as local
@@ -30,7 +30,7 @@ public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements
      */
     private long mDirtyFlags = -1L;
     @Nullable
-    private final ImageRenderedListener imageRenderedListener;
+    private final Function0<kotlin.Unit> imageRenderedListener;
     @Nullable
     private final android.view.View.OnLongClickListener longClickListener;
     @Nullable
@@ -111,7 +111,7 @@ public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel goodsModel = this.goodsModel;
+        com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel.CarouselGoodsCardUIModel goodsModel = this.goodsModel;
         ItemClickHandler option = this.option;
         java.lang.Float ratio = this.ratio;
         java.lang.String uxItemStyleViewTypeCardItemStyle = null;
@@ -225,7 +225,7 @@ public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements
         super.requestRebind();
     }
     @Override
-    public void setGoodsModel(@Nullable com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel goodsModel) {
+    public void setGoodsModel(@Nullable com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel.CarouselGoodsCardUIModel goodsModel) {
         this.goodsModel = goodsModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -255,7 +255,7 @@ public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements
                 ItemClickHandler option = this.option;
                 // Fields are copied to locals so a concurrent setter cannot change them between
                 // the check and the call.
-                com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel goodsModel = this.goodsModel;
+                com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel.CarouselGoodsCardUIModel goodsModel = this.goodsModel;
 
                 optionJavaLangObjectNull = (option) != (null);
                 // option.onItemClick(callbackArg_0, goodsModel)
@@ -268,7 +268,7 @@ public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements
             case 3: {
                 // localize variables for thread safety
                 ItemClickHandler option = this.option;
-                com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel goodsModel = this.goodsModel;
+                com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel.CarouselGoodsCardUIModel goodsModel = this.goodsModel;
 
                 // option.onItemClick(callbackArg_0, goodsModel.getSaveItem())
                 if (option != null && goodsModel != null) {
@@ -282,7 +282,7 @@ public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements
     public final boolean onLongClickAt(int flag,android.view.View callbackArg_0) {
         // localize variables for thread safety
         ItemClickHandler option = this.option;
-        com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel goodsModel = this.goodsModel;
+        com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel.CarouselGoodsCardUIModel goodsModel = this.goodsModel;
         // option.onItemLongClick(callbackArg_0, goodsModel)
         return (option != null) ? (option.onItemLongClick(callbackArg_0, goodsModel)) : (false);
     }
@@ -292,7 +292,7 @@ public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements
         boolean atfItemJavaLangObjectNull = false;
         // localize variables for thread safety
         com.dordedor.zigzag.atf.ResultCallback atfItem = this.atfItem;
-        com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel goodsModel = this.goodsModel;
+        com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel.CarouselGoodsCardUIModel goodsModel = this.goodsModel;
 
         atfItemJavaLangObjectNull = (atfItem) != (null);
         // atfItem.onResult(goodsModel)
@@ -329,7 +329,7 @@ public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements
             setAtfItem((com.dordedor.zigzag.atf.ResultCallback) variable);
         }
         else if (49 == variableId) {
-            setGoodsModel((com.dordedor.zigzag.presentation.model.CarouselUIModel.CarouselGoodsCardUIModel) variable);
+            setGoodsModel((com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel.CarouselGoodsCardUIModel) variable);
         }
         else if (1 == variableId) {
             setOption((ItemClickHandler) variable);

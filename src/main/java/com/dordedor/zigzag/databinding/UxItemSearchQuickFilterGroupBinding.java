@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.model.SearchFilterUIModelBase;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binding for view_ux_item_search_quick_filter_group. It keeps no view fields, only the root, and
@@ -18,7 +18,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  */
 public abstract class UxItemSearchQuickFilterGroupBinding extends ViewDataBinding {
   @androidx.databinding.Bindable
-  protected ItemClickHandler component;
+  protected ActionMediator component;
 
   @androidx.databinding.Bindable
   protected SearchFilterUIModelBase.SearchQuickFilterGroupUIModel filterGroupModel;
@@ -32,13 +32,13 @@ public abstract class UxItemSearchQuickFilterGroupBinding extends ViewDataBindin
   }
 
   @androidx.annotation.Nullable
-  public ItemClickHandler getComponent() {
+  public ActionMediator getComponent() {
     // Null until setComponent is called. The handler and the group model are set independently.
     return component;
   }
 
   public abstract void setComponent(
-      @androidx.annotation.Nullable ItemClickHandler component);
+      @androidx.annotation.Nullable ActionMediator component);
 
   @androidx.annotation.Nullable
   public SearchFilterUIModelBase.SearchQuickFilterGroupUIModel getFilterGroupModel() {

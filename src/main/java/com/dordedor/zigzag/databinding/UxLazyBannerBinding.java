@@ -180,7 +180,7 @@ public class UxLazyBannerBinding extends ViewUxItemAdDisplayBannerBinding {
 
         // eventHandler and componentModel are passed straight into the banner, which is why their
         // bits are part of 0x79.
-        com.dordedor.zigzag.presentation.util.UxUIModelBindingAdapters.bindBanner(this.banner, bannerViewModelBannerStateValue, eventHandler, componentModel);
+        com.dordedor.zigzag.presentation.util.UxUIModelBindingAdaptersKt.bindBanner(this.banner, bannerViewModelBannerStateValue, eventHandler, componentModel);
     }
     // Runs the skeleton's pending bindings on every pass, whatever the flags. Bit 0x2 sits in no
     // mask and is served only here.

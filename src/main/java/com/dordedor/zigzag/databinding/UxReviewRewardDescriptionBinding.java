@@ -64,7 +64,7 @@ public class UxReviewRewardDescriptionBinding extends ReviewWritingPointInfoExce
         // Only variable id 49 is accepted. Any other id returns false, so the caller knows the
         // variable was not applied.
         if (49 == variableId) {
-            setItem((com.dordedor.zigzag.presentation.model.ReviewRewardInfoUIModel.ExceptionalRewardItem) variable);
+            setItem((com.dordedor.zigzag.presentation.model.ReviewRewardInfoUIModel.ExceptionalUIModel) variable);
         }
         else {
             variableSet = false;
@@ -73,7 +73,7 @@ public class UxReviewRewardDescriptionBinding extends ReviewWritingPointInfoExce
     }
 
     @Override
-    public void setItem(@Nullable com.dordedor.zigzag.presentation.model.ReviewRewardInfoUIModel.ExceptionalRewardItem Item) {
+    public void setItem(@Nullable com.dordedor.zigzag.presentation.model.ReviewRewardInfoUIModel.ExceptionalUIModel Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public class UxReviewRewardDescriptionBinding extends ReviewWritingPointInfoExce
             mDirtyFlags = 0;
         }
         java.lang.String itemComponent1Description = null;
-        com.dordedor.zigzag.presentation.model.ReviewRewardInfoUIModel.ExceptionalRewardItem item = this.item;
+        com.dordedor.zigzag.presentation.model.ReviewRewardInfoUIModel.ExceptionalUIModel item = this.item;
         java.lang.String itemComponent1Condition = null;
         com.dordedor.zigzag.domain.model.UxReviewReward.UxReviewRewardInfo.UxReviewRewardDescription itemComponent1 = null;
 

@@ -23,7 +23,7 @@ public abstract class UxSelectionItemBinding extends ViewDataBinding {
   protected ItemClickHandler itemViewModel;
 
   @Bindable
-  protected FilterItemModel.DefaultItemModel selectionModel;
+  protected FilterItemModel.DefaultItem selectionModel;
 
   /**
    * No views are passed in, so callers get no direct view references from this class.
@@ -42,10 +42,10 @@ public abstract class UxSelectionItemBinding extends ViewDataBinding {
   /**
    * Accepts null. The getter returns whatever was last stored, which is null before any call.
    */
-  public abstract void setSelectionModel(@Nullable FilterItemModel.DefaultItemModel selectionModel);
+  public abstract void setSelectionModel(@Nullable FilterItemModel.DefaultItem selectionModel);
 
   @Nullable
-  public FilterItemModel.DefaultItemModel getSelectionModel() {
+  public FilterItemModel.DefaultItem getSelectionModel() {
     return selectionModel;
   }
 

@@ -16,20 +16,20 @@ import com.dordedor.zigzag.R;
  */
 public abstract class VerticalGroupSkeletonBinding extends ViewDataBinding {
   @NonNull
-  public final SkeletonItemView itemFirst;
+  public final VerticalGroupCardSkeletonBinding itemFirst;
 
   @NonNull
-  public final SkeletonItemView itemSecond;
+  public final VerticalGroupCardSkeletonBinding itemSecond;
 
   @NonNull
-  public final SkeletonItemView itemThird;
+  public final VerticalGroupCardSkeletonBinding itemThird;
 
   @NonNull
-  public final SkeletonItemView itemFourth;
+  public final VerticalGroupCardSkeletonBinding itemFourth;
 
   protected VerticalGroupSkeletonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SkeletonItemView itemFirst, SkeletonItemView itemSecond, SkeletonItemView itemThird,
-      SkeletonItemView itemFourth) {
+      VerticalGroupCardSkeletonBinding itemFirst, VerticalGroupCardSkeletonBinding itemSecond, VerticalGroupCardSkeletonBinding itemThird,
+      VerticalGroupCardSkeletonBinding itemFourth) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemFirst = itemFirst;
     this.itemSecond = itemSecond;

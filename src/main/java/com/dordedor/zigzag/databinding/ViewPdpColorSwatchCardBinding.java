@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.ui.pdp.component.color_swatch_carousel.PDPColorSwatchCarouselViewModel;
-import com.dordedor.zigzag.presentation.ui.pdp.component.color_swatch_carousel.PDPColorSwatchItemUiModel;
+import com.dordedor.zigzag.presentation.ui.pdp.component.color_swatch_carousel.PDPColorSwatchItemUIModel;
 
 /**
  * Binding for R.layout.view_pdp_color_swatch_card. It holds image, name and divider views, with
@@ -34,7 +34,7 @@ public abstract class ViewPdpColorSwatchCardBinding extends ViewDataBinding {
    * Per-card data. It is null until assigned, because the constructor leaves it unset.
    */
   @Bindable
-  protected PDPColorSwatchItemUiModel colorSwatchItem;
+  protected PDPColorSwatchItemUIModel colorSwatchItem;
 
   /**
    * Assigned independently of colorSwatchItem, so either one may be null while the other is set.
@@ -54,10 +54,10 @@ public abstract class ViewPdpColorSwatchCardBinding extends ViewDataBinding {
    * Abstract, so the concrete subclass holds the body, including how a change is pushed to the
    * views.
    */
-  public abstract void setColorSwatchItem(@Nullable PDPColorSwatchItemUiModel colorSwatchItem);
+  public abstract void setColorSwatchItem(@Nullable PDPColorSwatchItemUIModel colorSwatchItem);
 
   @Nullable
-  public PDPColorSwatchItemUiModel getColorSwatchItem() {
+  public PDPColorSwatchItemUIModel getColorSwatchItem() {
     return colorSwatchItem;
   }
 

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.dordedor.zigzag.presentation.ui.pdp.component.color_swatch_carousel.PDPColorSwatchCarouselViewModel;
-import com.dordedor.zigzag.presentation.ui.pdp.component.color_swatch_carousel.PDPColorSwatchItemUiModel;
+import com.dordedor.zigzag.presentation.ui.pdp.component.color_swatch_carousel.PDPColorSwatchItemUIModel;
 
 public class ViewPdpColorSwatchCardBindingImpl extends ViewPdpColorSwatchCardBinding  {
 
@@ -74,7 +74,7 @@ public class ViewPdpColorSwatchCardBindingImpl extends ViewPdpColorSwatchCardBin
             return variableSet;
     }
 
-    public void setColorSwatchItem(@Nullable PDPColorSwatchItemUiModel ColorSwatchItem) {
+    public void setColorSwatchItem(@Nullable PDPColorSwatchItemUIModel ColorSwatchItem) {
         this.colorSwatchItem = ColorSwatchItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

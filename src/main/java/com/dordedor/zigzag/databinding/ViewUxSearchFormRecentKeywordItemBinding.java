@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.model.SearchFormRecentKeywordModel;
+import com.dordedor.zigzag.presentation.model.UxSearchFormRecentKeywordUiModel;
 
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 
@@ -28,7 +28,7 @@ public abstract class ViewUxSearchFormRecentKeywordItemBinding extends ViewDataB
    * bound here.
    */
   @Bindable
-  protected SearchFormRecentKeywordModel.RecentKeywordItem recentKeyword;
+  protected UxSearchFormRecentKeywordUiModel.Item recentKeyword;
 
   protected ViewUxSearchFormRecentKeywordItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
@@ -42,7 +42,7 @@ public abstract class ViewUxSearchFormRecentKeywordItemBinding extends ViewDataB
   public abstract void setClickHandler(@Nullable ItemClickHandler clickHandler);
 
   public abstract void setRecentKeyword(
-      @Nullable SearchFormRecentKeywordModel.RecentKeywordItem recentKeyword);
+      @Nullable UxSearchFormRecentKeywordUiModel.Item recentKeyword);
 
   @Nullable
   public ItemClickHandler getClickHandler() {
@@ -50,7 +50,7 @@ public abstract class ViewUxSearchFormRecentKeywordItemBinding extends ViewDataB
   }
 
   @Nullable
-  public SearchFormRecentKeywordModel.RecentKeywordItem getRecentKeyword() {
+  public UxSearchFormRecentKeywordUiModel.Item getRecentKeyword() {
     return recentKeyword;
   }
 

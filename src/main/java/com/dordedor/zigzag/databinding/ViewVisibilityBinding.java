@@ -56,7 +56,7 @@ public class ViewVisibilityBinding extends ProductOptionHeaderDividerBinding {
         boolean variableSet = true;
         // Id 49 is the option variable. Any other id is rejected by returning false.
         if (49 == variableId) {
-            setOption((com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionHeaderDivider) variable);
+            setOption((com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionHeaderDividerUIModel) variable);
         }
         else {
             variableSet = false;
@@ -65,8 +65,8 @@ public class ViewVisibilityBinding extends ProductOptionHeaderDividerBinding {
     }
 
     @Override
-    public void setOption(@Nullable com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionHeaderDivider Option) {
-        this.mItem = Option;
+    public void setOption(@Nullable com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionHeaderDividerUIModel Option) {
+        this.mOption = Option;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class ViewVisibilityBinding extends ProductOptionHeaderDividerBinding {
             mDirtyFlags = 0;
         }
         // field item
-        com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionHeaderDivider item = mItem;
+        com.dordedor.zigzag.presentation.model.ProductOptionUIModel.OptionHeaderDividerUIModel item = mOption;
         // field item.show
         boolean itemShow = false;
 
@@ -102,7 +102,7 @@ public class ViewVisibilityBinding extends ProductOptionHeaderDividerBinding {
 
                 if (item != null) {
                     // read item.show
-                    itemShow = item.getShow();
+                    itemShow = item.isShow();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -57,6 +57,7 @@ import com.dordedor.zigzag.presentation.ui.review.my_review.complete.MyReviewCom
 import com.dordedor.zigzag.presentation.ui.review.my_review.reply.MyReviewReplyListViewModel
 import com.dordedor.zigzag.presentation.ui.review.photo_review_list.PhotoReviewViewModel
 import com.dordedor.zigzag.presentation.ui.review.simple_review_list.SimpleReviewListViewModel
+import com.dordedor.zigzag.presentation.ui.review.similar_review_list.SimilarReviewListViewModel
 import com.dordedor.zigzag.presentation.ui.review.writing.content.attachment.ReviewWritingAttachmentViewModel
 import com.dordedor.zigzag.presentation.ui.review.writing.quick.QuickReviewWriteViewModel
 import com.dordedor.zigzag.presentation.ui.review.writing.renewal.ReviewWritingRenewalViewModel
@@ -457,6 +458,14 @@ val extraFeatureModule = module {
             reviewRepository = get(),
             getReviewList = get(),
             parameter = get(),
+            reviewListMapper = get(),
+        )
+    }
+    viewModel { (topic: String, productId: String) ->
+        SimilarReviewListViewModel(
+            topic = topic,
+            productId = productId,
+            reviewRepository = get(),
             reviewListMapper = get(),
         )
     }

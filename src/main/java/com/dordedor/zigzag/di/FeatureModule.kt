@@ -27,6 +27,16 @@ import com.dordedor.zigzag.presentation.ui.similar_shop.SimilarShopDialogManager
 import com.dordedor.zigzag.presentation.ui.splash.DynamicSplashManager
 import com.dordedor.zigzag.presentation.util.ResourceProvider
 import com.dordedor.zigzag.service.AccountManager
+import com.dordedor.zigzag.AppConfig
+import com.dordedor.zigzag.Config
+import com.dordedor.zigzag.domain.repository.FileDownloadRepository
+import com.dordedor.zigzag.service.bookmark.BookmarkService
+import com.dordedor.zigzag.service.log.CrashLogger
+import com.dordedor.zigzag.service.shop.ShopService
+import com.dordedor.zigzag.service.shop.model.ShopServiceConfig
+import com.dordedor.zigzag.service.shop.repository.ShopFileManager
+import com.dordedor.zigzag.util.SingleToast
+import java.io.File
 import com.dordedor.zigzag.service.AccountService
 import com.dordedor.zigzag.service.AppExitPopupService
 import com.dordedor.zigzag.service.AppUsageTracker
@@ -129,6 +139,45 @@ val featureModule = module {
     singleOf(::CartService)
     singleOf(::UrlService)
     singleOf(::StorySellerService)
+    // The shop list comes from the shop CDN (the bundled asset until then); 0 keeps any local list.
+    single {
+        val context = androidContext()
+        val downloader = get<FileDownloadRepository>()
+        ShopService(
+            config = ShopServiceConfig(
+                webUrl = AppConfig.hostUrl,
+                shopLogoPrefixUrl = Config.SHOP_LOGO_URL_PREFIX,
+                defaultShopListDataTime = 0L,
+                shopListUrl = "${Config.SHOP_DETAIL_URL_PREFIX}shop_list.json",
+            ),
+            fileManager = ShopFileManager(
+                appDataDirectory = context.filesDir,
+                downloadFile = { url, file -> downloader.downloadFile(url, file, File(file.path + ".tmp")) },
+                assetManager = context.assets,
+                sendCrashLog = CrashLogger::logNonFatalMessage,
+            ),
+            repository = get(),
+            sendCrashLog = CrashLogger::logNonFatalMessage,
+            logNonFatalException = CrashLogger::logException,
+        )
+    }
+    // true = added, false = removed, failure = error (BookmarkService's showToast contract).
+    single {
+        BookmarkService(
+            savedShopRepository = get(),
+            shopService = get(),
+            showToast = { result ->
+                SingleToast.showToastResId(
+                    when (result.getOrNull()) {
+                        true -> R.string.bookmark_added
+                        false -> R.string.bookmark_removed
+                        null -> R.string.server_error
+                    },
+                    0,
+                )
+            },
+        )
+    }
     singleOf(::NotificationManager2)
     singleOf(::MyGoodsService)
     singleOf(::SlackMessageSender)

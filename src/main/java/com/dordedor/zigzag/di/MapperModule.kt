@@ -134,7 +134,7 @@ val mapperModule = module {
 
     // The account manager may be passed as null. Only the first constructor argument comes from
     // the graph.
-    factory<BrowserGoodsShareUIModelMapper> { (accountManager: AccountManager?, goodsInfo: KakaoLinkGoodsSender.GoodsInfo) -> BrowserGoodsShareUIModelMapper(get(), accountManager, goodsInfo) }
+    factory<BrowserGoodsShareUIModelMapper> { (accountManager: AccountManager, goodsInfo: KakaoLinkGoodsSender.GoodsInfo) -> BrowserGoodsShareUIModelMapper(get(), accountManager, goodsInfo) }
 
     factory<ProductToSavedProductMapper> { ProductToSavedProductMapper() }
 
@@ -142,11 +142,11 @@ val mapperModule = module {
 
     factory<StoryCouponUIModelMapper> { StoryCouponUIModelMapper() }
 
-    factory<RecentBrowsedGoodsUIModelMapper> { RecentBrowsedGoodsUIModelMapper(get()) }
+    factory<RecentBrowsedGoodsUIModelMapper> { RecentBrowsedGoodsUIModelMapper() }
 
     factory<MetaOrderListMapper> { MetaOrderListMapper() }
 
-    factory<StoreHomeBannerUIModelMapper> { StoreHomeBannerUIModelMapper(get()) }
+    factory<StoreHomeBannerUIModelMapper> { StoreHomeBannerUIModelMapper() }
 
     factory<ShopFilterUIModelMapper> { ShopFilterUIModelMapper() }
 
@@ -163,7 +163,7 @@ val mapperModule = module {
 
     factory<ReviewListUIModelMapper> { ReviewListUIModelMapper() }
 
-    factory<SalePageComponentMapper> { SalePageComponentMapper(get(), get(), get()) }
+    factory<SalePageComponentMapper> { SalePageComponentMapper(get(), get()) }
 
     factory<DDPShortFormCarouselUIModelMapper> { DDPShortFormCarouselUIModelMapper(get()) }
 
@@ -194,7 +194,7 @@ val mapperModule = module {
 
     // Only the first argument is resolved from the graph. The per-call Parameters come from the
     // caller.
-    factory<SavedProductShopsMapper> { (parameters: SavedProductShopsMapper.Parameters) -> SavedProductShopsMapper(get(), parameters) }
+    factory<SavedProductShopsMapper> { SavedProductShopsMapper() }
 
     factory<DDPHomeQuickMenuUIModelMapper> { DDPHomeQuickMenuUIModelMapper(get()) }
 
@@ -206,7 +206,7 @@ val mapperModule = module {
 
     factory<ProductReviewFilterListUIModelMapper> { ProductReviewFilterListUIModelMapper(get()) }
 
-    factory<CLPCategoryUIModelMapper> { CLPCategoryUIModelMapper(get(), get()) }
+    factory<CLPCategoryUIModelMapper> { CLPCategoryUIModelMapper() }
 
     factory<DDPProductCardToUxProductCardMapper> { DDPProductCardToUxProductCardMapper() }
 

@@ -18,6 +18,11 @@ fun File.getMimeType(fallback: String = "image/*"): String {
         ?: fallback
 }
 
+/**
+ * The file name's extension, or [default] when the name has none (as the presigned-upload use cases do).
+ */
+fun File.extensionOrDefault(default: String = "jpg"): String = extension.ifEmpty { default }
+
 fun InputStream.copyToFile(file: File) {
     // use closes the file even if copying throws. This input stream is left open.
     file.outputStream().use { output ->

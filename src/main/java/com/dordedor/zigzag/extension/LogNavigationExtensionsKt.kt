@@ -46,7 +46,7 @@ fun LogNavigation.toBundle(): Bundle = Bundle().apply {
 fun Bundle.fromBundle(): LogNavigation {
     // A missing name falls back to NavigationName2.empty().
     val nameValue = getString(NAVIGATION_NAME_KEY)?.let { name ->
-        object : NavigationName2() {
+        object : NavigationName2 {
             override fun toString() = name
         }
     } ?: NavigationName2.empty()
@@ -54,12 +54,12 @@ fun Bundle.fromBundle(): LogNavigation {
     val subSize = getInt(SUB_SIZE_KEY, 0)
     // A missing or zero size gives a null map, so an empty map comes back as null. Indices without
     // a key are skipped.
-    val subMap: HashMap<LogExtraKey, Any?>? = if (subSize > 0) {
+    val subMap: HashMap<LogExtraKey, Any>? = if (subSize > 0) {
         (0 until subSize).mapNotNull { index ->
             getString("${SUB_KEY_KEY}_$index")?.let { keyStr ->
-                object : LogExtraKey() {
+                object : LogExtraKey {
                     override fun toString() = keyStr
-                } to get("${SUB_VALUE_KEY}_$index")
+                } to (get("${SUB_VALUE_KEY}_$index") ?: "")
             }
         }.toMap(HashMap())
     } else {

@@ -206,6 +206,9 @@ public final class ResourceIds {
     /** selectable (0): attrs.xml's ReviewAttributeView. */
     public static final int[] ReviewAttributeView = com.dordedor.zigzag.R.styleable.ReviewAttributeView;
 
+    /** crossfade duration (0), background color (1), image scale factor (2), blur max width (3): attrs.xml's HomeCrossfadeBlurView. */
+    public static final int[] HomeCrossfadeBlurView = com.dordedor.zigzag.R.styleable.HomeCrossfadeBlurView;
+
     private Styleable() {
     }
   }

@@ -14,7 +14,7 @@ class MediumPressDetector(private val listener: MediumPressListener) {
         private const val LONG_PRESS_DELAY_MS = 300
     }
 
-    interface MediumPressListener {
+    fun interface MediumPressListener {
         fun onLongPress(event: MotionEvent)
     }
 

@@ -81,10 +81,10 @@ object ProductPickerHelper {
                 JSONObject(jsonString).run {
                     EPickSelectingProductConfiguration(
                         type = EPickSelectingProductConfiguration.Type.COMMON,
-                        parentProductId = optString(PAGE_ID_KEY).nonEmptyOrNull(),
+                        pageId = optString(PAGE_ID_KEY).nonEmptyOrNull(),
                         limitCount = optInt(LIMIT_COUNT_KEY, 5),
                         description = optString(DESCRIPTION_KEY).nonEmptyOrNull(),
-                        filterSelectedTabList = parseTabList(this)
+                        tabList = parseTabList(this)
                     )
                 }
             }.getOrNull()
@@ -128,7 +128,7 @@ object ProductPickerHelper {
             catalogProductId = catalogProductId,
             shopName = shopName,
             title = title,
-            productUrl = productUrl,
+            url = productUrl,
             imageUrl = webpImageUrl ?: imageUrl,
         )
     }

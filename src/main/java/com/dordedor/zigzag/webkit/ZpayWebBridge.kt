@@ -263,7 +263,7 @@ class ZpayWebBridge @JvmOverloads constructor(
         activityRef.get()?.setResult(Activity.RESULT_OK)
     }
 
-    interface OnCloseListener {
+    fun interface OnCloseListener {
         fun onClose(): Boolean
     }
 

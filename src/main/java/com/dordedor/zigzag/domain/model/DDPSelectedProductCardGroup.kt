@@ -31,4 +31,8 @@ data class DDPSelectedProductCardGroup(
      * "?." into false.
      */
     fun hasSubFilter() = subFilterList?.isNotEmpty() == true
+
+    fun hasCategory() = categoryList.isNotEmpty()
+
+    fun hasSubCategory() = subCategoryList?.isNotEmpty() == true
 }

@@ -28,7 +28,7 @@ data class UxLiveBenefitGroup(
     /**
      * 혜택 상품 베너
      */
-    interface UxLiveBenefitItemBanner
+    sealed interface UxLiveBenefitItemBanner
 
     /**
      * 혜택 상품 그룹 - 진행전

@@ -25,12 +25,12 @@ class ExperienceGroupReviewUseCase(private val repository: ReviewRepository) : B
         // If the info fetch failed, every extra field is null, but the created review is still
         // returned.
         return createdProductReview.copy(
-            reviewCreateResultInfo = reviewCreateInfo?.reviewCreateResultInfo,
-            userProfile = reviewCreateInfo?.reviewProfile,
+            resultInfo = reviewCreateInfo?.reviewCreateResultInfo,
+            reviewProfile = reviewCreateInfo?.reviewProfile,
             reviewableOrderItemCount = reviewCreateInfo?.reviewableOrderItemCount,
-            reviewableProductInfo = reviewCreateInfo?.uxReviewCreatedReviewableList,
-            rankingBoostBenefit = reviewCreateInfo?.uxReviewCreatedRankingBenefitBoostGroup,
-            rankingTierImageUrl = reviewCreateInfo?.reviewerRankingTierInfoImageUrl,
+            uxReviewCreatedReviewableList = reviewCreateInfo?.uxReviewCreatedReviewableList,
+            uxReviewCreatedRankingBenefitBoostGroup = reviewCreateInfo?.uxReviewCreatedRankingBenefitBoostGroup,
+            reviewerRankingTierInfoImageUrl = reviewCreateInfo?.reviewerRankingTierInfoImageUrl,
         )
     }
 }

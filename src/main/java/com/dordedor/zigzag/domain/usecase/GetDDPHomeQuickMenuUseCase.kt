@@ -50,25 +50,25 @@ class GetDDPHomeQuickMenuUseCase(
     private fun DDPQuickMenu.toHomeQuickMenu() = DDPHomeQuickMenu(
         type = type,
         id = id,
-        itemList = itemList.map { it.toHomeQuickMenuItem() },
+        menuItems = itemList.map { it.toHomeQuickMenuItem() },
         null,
         false
     )
 
     private fun DDPQuickMenu.QuickMenuItem.toHomeQuickMenuItem() = DDPHomeQuickMenu.DDPHomeQuickMenuItem(
         id = id,
-        title = UxCommonText(
+        name = UxCommonText(
             text = title.text,
-            textColor = UxCommonTextColor(title.color),
-            htmlText = if (title.isHtml) {
+            color = UxCommonTextColor(title.color),
+            html = if (title.isHtml) {
                 UxCommonHtmlText(title.text)
             } else {
                 null
             }
         ),
-        image = UxCommonImage(
-            png = UxCommonImageUrl(image.url, null),
-            webp = image.webpUrl?.let { webpUrl ->
+        imageUrl = UxCommonImage(
+            url = UxCommonImageUrl(image.url, null),
+            webpUrl = image.webpUrl?.let { webpUrl ->
                 UxCommonImageUrl(webpUrl, null)
             }
         ),

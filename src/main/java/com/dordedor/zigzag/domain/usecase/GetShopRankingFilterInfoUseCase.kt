@@ -29,17 +29,17 @@ class GetShopRankingFilterInfoUseCase(
                     // A null element means no saved filter: select the default category with an
                     // empty ShopFilterOption.
                     null -> ShopRankingFilterInfo(
-                        optionList = data.optionList,
+                        filterList = data.optionList,
                         defaultCategory = data.defaultCategory,
-                        curFilterInfo = ShopFilterInfo(
+                        selectedFilterInfo = ShopFilterInfo(
                             selectedCategory = data.defaultCategory,
-                            shopFilterOption = ShopFilterOption(),
+                            selectedOption = ShopFilterOption(),
                         ),
                     )
                     else -> ShopRankingFilterInfo(
-                        optionList = data.optionList,
+                        filterList = data.optionList,
                         defaultCategory = data.defaultCategory,
-                        curFilterInfo = info.filterInfo,
+                        selectedFilterInfo = info.filterInfo,
                     )
                 },
             )

@@ -14,14 +14,14 @@ sealed class SalePageUseCase : BaseUseCase() {
     ) : SalePageUseCase() {
 
         suspend operator fun invoke(input: Input) = repository.getSalePageInfo(
-            tabId = input.tabId,
-            filters = input.allFilters.map {
+            input.tabId,
+            input.allFilters.map {
                 SalePageInfoFilterInput(type = it.type, id = it.id)
             },
-            sorting = input.listSorting?.let {
+            input.listSorting?.let {
                 SalePageInfoSortingInput(type = it.type, id = it.id)
             },
-            cursor = input.cursor
+            input.cursor
         )
     }
 
@@ -37,14 +37,14 @@ sealed class SalePageUseCase : BaseUseCase() {
          * step.
          */
         suspend operator fun invoke(input: Input) = repository.getSaleComponentList(
-            tabId = input.tabId,
-            filters = input.allFilters.map {
+            input.tabId,
+            input.allFilters.map {
                 SalePageInfoFilterInput(type = it.type, id = it.id)
             },
-            sorting = input.listSorting?.let {
+            input.listSorting?.let {
                 SalePageInfoSortingInput(type = it.type, id = it.id)
             },
-            cursor = input.cursor
+            input.cursor
         )
     }
 

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.domain.usecase
 
 import com.dordedor.zigzag.domain.repository.MarketingTrackingRepository
-import com.dordedor.zigzag.util.handlePrayingResult
+import com.dordedor.zigzag.util.handleResult
 
 class UpdateAirbridgeDataIfNeeded(private val repository: MarketingTrackingRepository) : BaseUseCase() {
     suspend fun updateAirbridgeDataIfNeeded(airbridgeId: String) {
@@ -11,6 +11,6 @@ class UpdateAirbridgeDataIfNeeded(private val repository: MarketingTrackingRepos
         if (!repository.hasChangesAirbridgeData()) return
         // A failed update is not rethrown; the result is passed on to the shared handler
         val result = runCatching { repository.updateAirbridgeData() }
-        handlePrayingResult(result)
+        handleResult(result)
     }
 }

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.paris.extensions
 
+import android.view.Gravity
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
@@ -20,11 +21,20 @@ fun ZContentHeader.setHeaderElement(
     onIconClick: ((View) -> Unit)? = null,
     onAdClick: ((View) -> Unit)? = null,
     onThumbnailClick: ((View) -> Unit)? = null,
-    applyThumbnailProperty: ((Boolean) -> Unit)? = null
+    applyThumbnailProperty: ((Boolean) -> Unit)? = null,
+    defaultAlignRight: Boolean = false,
+    onSubTitleButtonClickListener: ((View) -> Unit)? = null
 ) {
     setLine1Text(foundation?.line1?.toCharSequence(context))
     setLine2Text(foundation?.line2?.toCharSequence(context))
     setSubText(foundation?.subTitle?.toCharSequence(context))
+    // The sub title is tappable only when a listener is passed.
+    binding.fourthText.apply {
+        setOnClickListener { onSubTitleButtonClickListener?.invoke(it) }
+        isClickable = onSubTitleButtonClickListener != null
+    }
+    // The components row (button, icons, ad badge) keeps to the end when defaultAlignRight is passed.
+    binding.llComponents.gravity = if (defaultAlignRight) Gravity.END else Gravity.START
 
     // The title icon comes from the button's image, not from the header element.
     if (buttonFoundation != null) {

@@ -35,6 +35,7 @@ import com.dordedor.zigzag.component.domain.model.DDPProductCard
 import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.domain.model.MediaResource
 import com.dordedor.zigzag.domain.model.Padding
+import com.dordedor.zigzag.domain.model.UploadImage
 import com.dordedor.zigzag.presentation.model.StoreInfo
 import com.dordedor.zigzag.presentation.ui.common.check_button.UxCheckButton
 import com.dordedor.zigzag.presentation.ui.common.shop.ShopTraitView
@@ -515,6 +516,8 @@ object BindingAdapterFunctions {
     @JvmStatic fun loadPromotionBannerIcon(view: View, url: String?) = load(view, url, null, null)
     @JvmStatic fun loadVideoThumbnail(view: View, url: String?, placeholder: Any?) = load(view, url, placeholder, null, RequestOptions.centerCropTransform())
     @JvmStatic fun loadMediaThumbnail(view: View, media: MediaResource?, placeholder: Any?) = load(view, media?.uri?.toString(), placeholder, null, RequestOptions.centerCropTransform())
+    // A picked image shows from its local uri (or file) until uploaded, then from its url.
+    @JvmStatic fun loadUploadedImage(view: View, image: UploadImage?) = load(view, image?.uri?.toString() ?: image?.file?.path ?: image?.imageUrl, null, null)
     @JvmStatic fun bindBackgroundImage(view: View, url: String?, placeholder: Any?) = load(view, url, placeholder, null)
     @JvmStatic fun bindThumbnailImage(view: View, url: String?, placeholder: Any?, error: Any?, option: Any?, trackItem: Any?, tracker: Any?, callback: Any?, fade: Any?) =
         load(view, url, placeholder, error, RequestOptions.centerCropTransform())

@@ -1,6 +1,20 @@
 package com.dordedor.zigzag.presentation.binding
 
+import actions.ActionMediator
+import android.graphics.drawable.GradientDrawable
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
+import androidx.recyclerview.widget.RecyclerView
+import com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewBannerBackgroundUiModel
+import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
+import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
+import com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewBannerTextUiModel
+import com.dordedor.zigzag.presentation.ui.review.filter.range.ReviewFilterRangeSegmentItemUIModel
 import com.dordedor.zigzag.presentation.ui.review.widget.ReviewRatingView
+import com.pelribex.design.extensions.dpToPx
 import java.util.Locale
 
 object ReviewBindingAdapter {
@@ -14,4 +28,64 @@ object ReviewBindingAdapter {
     /** Shows [rating] stars on the rating view, animated as the view does by default. */
     @JvmStatic
     fun setRating(view: ReviewRatingView, rating: Float) = view.setRating(rating)
+
+    /**
+     * A review event banner text: its style, html (else plain) text, colour, a rounded backdrop
+     * when it has a background colour, dp paddings and, when given, a top margin in dp. A null
+     * model clears the text.
+     */
+    @JvmStatic
+    fun setReviewBannerText(view: TextView, model: ReviewBannerTextUiModel?) {
+        if (model == null) {
+            view.text = null
+            return
+        }
+        BindingAdapterFunctions.setTextAppearanceRes(view, model.textStyle)
+        BindingAdapterFunctions.setHtmlText(view, model.html, false, model.text)
+        model.color?.let(view::setTextColor)
+        view.background = model.backgroundColor?.let { color ->
+            GradientDrawable().apply {
+                setColor(color)
+                cornerRadius = (model.backgroundRadius ?: 0f).dpToPx().toFloat()
+            }
+        }
+        val horizontal = (model.paddingHorizontal ?: 0).dpToPx()
+        val vertical = (model.paddingVertical ?: 0).dpToPx()
+        view.updatePadding(left = horizontal, top = vertical, right = horizontal, bottom = vertical)
+        model.bottomMarginTop?.let { margin ->
+            if (view.layoutParams is ViewGroup.MarginLayoutParams) {
+                view.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = margin.dpToPx() }
+            }
+        }
+    }
+
+    /**
+     * A review event banner backdrop: its colour with rounded corners (radius in dp), its image
+     * when it has a url, and height = width x aspect ratio when one is given. A null model
+     * clears both.
+     */
+    @JvmStatic
+    fun setReviewBannerBackground(view: ImageView, model: ReviewBannerBackgroundUiModel?) {
+        view.background = model?.color?.let { color ->
+            GradientDrawable().apply {
+                setColor(color)
+                cornerRadius = (model.radius ?: 0f).dpToPx().toFloat()
+            }
+        }
+        view.clipToOutline = model?.radius != null
+        BindingAdapterFunctions.setImageUrl(view, model?.imageUrl)
+        BindingAdapterFunctions.setHeightRatio(view, model?.aspectRatio, null)
+    }
+
+    /**
+     * The range filter's segment chips. The adapter is made on the first binding with
+     * [actionMediator] and kept; later bindings only submit the new list.
+     */
+    @JvmStatic
+    fun setReviewSegmentList(view: RecyclerView, segmentList: List<ReviewFilterRangeSegmentItemUIModel>?, actionMediator: ActionMediator?) {
+        val adapter = view.adapter as? ComponentAdapter<ReviewFilterRangeSegmentItemUIModel, *>
+            ?: ComponentAdapter<ReviewFilterRangeSegmentItemUIModel, BindingItemViewHolder<ReviewFilterRangeSegmentItemUIModel>>(actionMediator)
+                .also { view.adapter = it }
+        adapter.submitList(segmentList)
+    }
 }

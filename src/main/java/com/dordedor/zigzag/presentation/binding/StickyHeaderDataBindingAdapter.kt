@@ -93,13 +93,13 @@ abstract class StickyHeaderDataBindingAdapter<T : ReviewListItem2>(
         }
     }
 
-    override fun submitList(list: MutableList<T>?) {
+    override fun submitList(list: List<T>?) {
         // Runs after the diff is committed, so currentList and headerIndex already reflect the new
         // list.
         super.submitList(list) { updateHeaderVisibility() }
     }
 
-    override fun submitList(list: MutableList<T>?, commitCallback: Runnable?) {
+    override fun submitList(list: List<T>?, commitCallback: Runnable?) {
         // The header is refreshed before the caller's callback runs.
         super.submitList(list) {
             updateHeaderVisibility()

@@ -26,7 +26,10 @@ import com.dordedor.zigzag.presentation.ui.categorized_product_list.CategorizedP
 import com.dordedor.zigzag.presentation.ui.epick.upload.EPickUploadActivity
 import com.dordedor.zigzag.presentation.ui.epick.upload.EPickUploadMode
 import com.dordedor.zigzag.presentation.ui.main.MainActivity
+import com.dordedor.zigzag.presentation.ui.onboarding.OnboardingFullScreenSimpleBrowserActivity
+import com.dordedor.zigzag.ui.zonly.TpoStylingActivity.Companion.startTpoStylingActivity
 import com.dordedor.zigzag.presentation.ui.review.list.ReviewListContainerViewModel
+import com.dordedor.zigzag.presentation.ui.review.list.ReviewListActivity
 import com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list_detail.BookmarkListType
 import com.dordedor.zigzag.presentation.ui.simple_browser.FullScreenSimpleBrowserActivity
 import com.dordedor.zigzag.presentation.ui.simple_browser.SimpleBrowserActivity
@@ -58,7 +61,7 @@ import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayLaunchType
 import java.util.Locale
 import android.os.Handler
 import android.widget.Toast
-import com.dordedor.zigzag.RouteDefine
+import com.dordedor.zigzag.AppConfig as RouteDefine
 import com.dordedor.zigzag.extension.getQueryParamValue
 import com.dordedor.zigzag.presentation.model.SavedFolderType
 import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
@@ -118,7 +121,7 @@ import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CLPNavig
 import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CategoryLandingPage
 import com.dordedor.zigzag.presentation.ui.ddp.SimpleDDPActivity
 import com.dordedor.zigzag.presentation.ui.integrated_search.store.SearchedStoreListActivity
-import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailExperiment
+import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailRouting
 import com.dordedor.zigzag.presentation.ui.server_setting.ServerSettingActivity
 import com.dordedor.zigzag.presentation.ui.setting.SettingsActivity
 import com.dordedor.zigzag.presentation.ui.shops.ShopsTabNavigator
@@ -146,6 +149,13 @@ import com.dordedor.zigzag.presentation.ui.short_form_list.ShortFormListActivity
 import com.dordedor.zigzag.presentation.ui.similar_search.SimilarSearchActivity
 import com.dordedor.zigzag.presentation.ui.splash.SplashActivity
 import com.dordedor.zigzag.ZigZagBaseActivity
+import com.dordedor.zigzag.ZigZag
+import com.dordedor.zigzag.presentation.ui.login.EmailLoginActivity
+import com.dordedor.zigzag.presentation.ui.selected.SelectedActivity
+import com.dordedor.zigzag.presentation.util.CurrentActivity
+import com.dordedor.zigzag.util.AdpopcornOfferwallManager
+import com.dordedor.zigzag.util.OfferwallManager
+import co.vellezo.offerwall.Offerwall
 import com.dordedor.zigzag.util.StoryEmptyPageFragmentFactory as DeepLinkQueryKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -241,7 +251,7 @@ class DeepLinkHandler(
         data.addDeepLinkPath(PageRoute.EXTERNAL, ::handleExternalApp)
         // 내 쿠폰 : 사용 가능
         data.addDeepLinkPath(PageRoute.AVAILABLE_COUPONS, ::openAvailableCoupon)
-        data.addScene(PageName.BANNER_DETAIL, ::forwardBannerDetail)
+        data.addScene(PageName.BANNER_DETAIL, ::handleSimpleBrowserLink)
         data.addDeepLinkPath(PageRoute.BOOKMARKS, ::handleEditMode)
         data.addDeepLinkPath(PageRoute.BOOKMARK_LIST, ::handleSavedShopList)
         data.addDeepLinkPath(PageRoute.CATEGORIZED_BRAND_RANKING, ::openCategorizedList)
@@ -270,14 +280,14 @@ class DeepLinkHandler(
         data.addDeepLinkPath(PageRoute.SELECTED_CALENDAR, ::openUpcomingProducts)
         data.addDeepLinkPath(PageRoute.SERVER_SETTING, ::openServerSettingsFromLink)
         data.addDeepLinkPath(PageRoute.SALE, ::handleSaleLink)
-        data.addDeepLinkPath(PageRoute.DDP_CATEGORIZED_BRAND_RANKING, ::handleCategorizedBrandRanking)
+        data.addDeepLinkPath(PageRoute.DDP_CATEGORIZED_BRAND_RANKING, ::handlePageLink)
 
         // addDeepLinkPath returns the node it added, so the chained USING_APP route sits under FAQ
         // rather than under the root.
         data.addDeepLinkPath(PageRoute.FAQ) {
             openFaq()
         }.addDeepLinkPath(PageRoute.USING_APP) {
-            openUsingAppFaq()
+            openFaq()
         }
         data.addDeepLinkPath(PageRoute.GNP) {
             handleNavigationIntent()
@@ -877,7 +887,7 @@ class DeepLinkHandler(
     ) {
         setPath(input?.query)
         startActivities(
-            IntegratedSearchActivity.createIntent(
+            IntegratedSearchActivity.buildIntent(
                 context,
                 input,
                 showResult,
@@ -897,7 +907,7 @@ class DeepLinkHandler(
     }
 
     private fun handlePageLink(params: DeepLinkHandleActionParams) {
-        openPageWithFilters(
+        openCategorizedProductList(
             getQueryParam(params.lastPathUri, DeepLinkParameter.PAGE_ID),
             getQueryParam(params.lastPathUri, DeepLinkParameter.CATEGORY_ID),
             getQueryParam(params.lastPathUri, DeepLinkParameter.SORTING_ID),
@@ -1154,7 +1164,7 @@ class DeepLinkHandler(
     }
 
     private fun handleDdp(n: DeepLinkHandleActionParams) {
-        openDdp(
+        openSimpleDdp(
             getQueryParam(n.lastPathUri, DeepLinkParameter.DDP_ID),
             getQueryParam(n.lastPathUri, DeepLinkParameter.PAGE_ID),
             getQueryParam(n.lastPathUri, DeepLinkParameter.TITLE),
@@ -1233,7 +1243,7 @@ class DeepLinkHandler(
     private fun openMembership() {
         setPath("")
         if (accountManager.isLoggedIn) {
-            openUrl(RouteDefine.MEMBERSHIP)
+            handleUrlLink(RouteDefine.MEMBERSHIP_URL)
             return
         }
         val path = context.getString(
@@ -1289,7 +1299,7 @@ class DeepLinkHandler(
     private fun openMyBodyInfo() {
         setPath("")
         if (accountManager.isLoggedIn) {
-            openBrowser(RouteDefine.MY_BODY_INFO, "", null)
+            openBrowser(RouteDefine.MY_BODY_INFO_URL, "", null)
             return
         }
         val path = context.getString(
@@ -1304,15 +1314,13 @@ class DeepLinkHandler(
         val title = if (launchType is ZpayLaunchType.TitledPage) {
             launchType.title
         } else {
-            launchType.titleResId?.let { context.getString(it) }
+            launchType.titleRes?.let { context.getString(it) }
         }
         startActivities(
             ZpayBrowserActivity.createIntent(
                 context,
-                launchType.path,
-                title,
-                launchType.launchOption,
-                launchType.extras
+                launchType,
+                title = title,
             )
         )
     }
@@ -1324,6 +1332,47 @@ class DeepLinkHandler(
                 val title = getQueryParam(n.lastPathUri, DeepLinkParameter.TITLE)
                 openZendeskBrowser(url, title ?: "")
             }
+            return
+        }
+        openTopActivity()
+    }
+
+    /**
+     * CONTACT/CHAT. The contact screen's chat button opens the request (one-on-one inquiry) page
+     * (ContactActivity.openChat), the page the parent CONTACT path opens: login first.
+     */
+    private fun handleChatLink(path: String?) {
+        openOneOnOneInquiry(path)
+    }
+
+    /** ZONLY: the Z-only styling screen, with the tpo (id) and sorting the link names. */
+    private fun startZonly(n: DeepLinkHandleActionParams) {
+        setPath("")
+        context.startTpoStylingActivity(
+            getQueryParam(n.lastPathUri, DeepLinkParameter.ID),
+            getQueryParam(n.lastPathUri, DeepLinkParameter.SORTING_ID)?.toIntOrNull(),
+        )
+    }
+
+    /**
+     * ONBOARDING_BRIDGE: the dismissible onboarding page over the main screen, as the splash opens
+     * it. The link's url, dark mode and background color win over the metadata's onboarding info.
+     */
+    private fun handleOnboardingBridgeLink(n: DeepLinkHandleActionParams) {
+        val onboardingInfo = metadataService.currentMetadata().onboardingInfo
+        val url = getQueryParam(n.lastPathUri, DeepLinkParameter.URL) ?: onboardingInfo?.homeDismissibleWebUrl
+        if (!url.isNullOrEmpty() && URLUtil.isNetworkUrl(url)) {
+            setPath(url)
+            startActivities(
+                OnboardingFullScreenSimpleBrowserActivity.createIntent(
+                    context = context,
+                    url = url,
+                    darkMode = getQueryParam(n.lastPathUri, DeepLinkParameter.IS_DARK_MODE) ?: onboardingInfo?.isDarkMode,
+                    removeQueryKeys = listOf("hp"),
+                    backgroundColor = getQueryParam(n.lastPathUri, DeepLinkParameter.BACKGROUND_COLOR)
+                        ?: onboardingInfo?.backgroundColor,
+                )
+            )
             return
         }
         openTopActivity()
@@ -1368,6 +1417,16 @@ class DeepLinkHandler(
 
     private fun handleRefererPage(n: DeepLinkHandleActionParams) {
         openRefererPage(n.refererLink)
+    }
+
+    /** The product's review list, on the given tab and with the user's custom filter checked if asked. */
+    private fun openReviewList(
+        productId: String,
+        tab: ReviewListContainerViewModel.Tab?,
+        isCheckedMyCustomFilter: Boolean,
+    ) {
+        setPath(productId)
+        startActivities(ReviewListActivity.createIntent(context, productId, tab, isCheckedMyCustomFilter))
     }
 
     private fun handleZigzinCategorizedItems(n: DeepLinkHandleActionParams) {
@@ -1538,7 +1597,7 @@ class DeepLinkHandler(
         // Page type and page id are read by their log parameter names, while the other values use
         // intent extra keys.
         val originPageType = n.lastPathUri.getQueryParamValue(LogParam.PAGE_TYPE)
-        this.openCategoryPage(
+        this.openHomeTab(
             originPageType,
             getQueryParam(n.lastPathUri, IntentExtraKey.ZZAD),
             getQueryParam(n.lastPathUri, IntentExtraKey.DEPARTMENT_ID),
@@ -1556,8 +1615,8 @@ class DeepLinkHandler(
         this.resetTitle(path)
         this.openZpayBrowser(
             ZpayLaunchType.TypedUrlLaunch(
-                navbarTitle = title,
-                targetUrl = path
+                title = title,
+                url = path
             )
         )
     }
@@ -1699,10 +1758,10 @@ class DeepLinkHandler(
 
     private fun openPhotoGallery(path: String) {
         this.startActivities(
-            PhotoReviewGalleryActivity.Launcher.createIntent(
+            PhotoReviewGalleryActivity.createIntent(
                 context = this.context,
-                previewPath = path,
-                cropImage = true
+                productId = path,
+                clearOnFinish = true
             )
         )
     }
@@ -1921,7 +1980,7 @@ class DeepLinkHandler(
             ) {
                 // Both branches need catalogProductId. This one builds the product page URL itself
                 // and ignores the embedded url.
-                if (ProductDetailExperiment.isUnnecessary()) {
+                if (ProductDetailRouting.useInternalBrowser()) {
                     openProductDetailPage(
                         browsingType = BrowsingType.INTERNAL_BROWSER,
                         listId = shopId,
@@ -1947,9 +2006,9 @@ class DeepLinkHandler(
     private fun openBrowser(
         hostAndUrl: String,
         hostDomain: String?,
-        googleHardBlockParam: String,
-        useGrabDomAssistant: Boolean,
-        fallbackBuyNowScreenName: String?,
+        googleHardBlockParam: String?,
+        useGrabDomAssistant: Boolean = false,
+        fallbackBuyNowScreenName: String? = null,
     ) {
         // The third argument takes hostDomain first, then fallbackBuyNowScreenName. The shop
         // lookup runs only when both are null, because the elvis chain stops at the first non-null
@@ -2125,14 +2184,14 @@ class DeepLinkHandler(
     private fun openIntegratedSearch(keyword: String) {
         resetTitle(title = keyword)
         startActivities(
-            IntegratedSearchActivity.buildIntentWithDefaults(
+            IntegratedSearchActivity.buildIntent(
                 context = context,
-                initialSearchResultInput = SearchResultInput(
-                    keyword = keyword,
+                input = SearchResultInput(
+                    query = keyword,
                     pageId = SearchPageId.default.id,
                 ),
                 initialProductId = null,
-                searchEntryType = SearchEntryType.LINK,
+                type = SearchEntryType.LINK,
             ),
         )
     }
@@ -2143,7 +2202,7 @@ class DeepLinkHandler(
             openReviewerProfile(reviewerId)
             return
         }
-        openMyReviewProfile()
+        openMyReview()
     }
 
     private fun openMyReview() {
@@ -2290,7 +2349,7 @@ class DeepLinkHandler(
     }
 
     private fun openCategorizedProductList(
-        title: String,
+        title: String?,
         listId: String?,
         filterId: String?,
         sortId: String?,
@@ -2301,11 +2360,11 @@ class DeepLinkHandler(
         startActivities(
             CategorizedProductListActivity.createIntent(
                 context,
-                CategorizedProductListActivity.Args(
+                CategorizedProductListActivity.LaunchData(
                     listId,
                     filterId,
                     sortId,
-                    CategorizedProductListActivity.Source.Link(title, sourceId, sourceName),
+                    CategorizedProductListActivity.PageData.DDPPageData(title, sourceId, sourceName),
                 ),
             ),
         )
@@ -2351,7 +2410,7 @@ class DeepLinkHandler(
         val title = deepLinkParams.lastPathUri.getQueryParam(DeepLinkParameter.TITLE)
         val logo = deepLinkParams.lastPathUri.getQueryParam(DeepLinkParameter.LOGO)
 
-        openDdp(
+        openSelected(
             ddpId,
             categoryId,
             categoryName,
@@ -2468,7 +2527,7 @@ class DeepLinkHandler(
 
     private fun openSimilarReviewList(title: String, productId: String) {
         resetTitle(title)
-        startActivities(SimilarReviewListActivity.createIntent(context, productId, title))
+        startActivities(SimilarReviewListActivity.createIntent(context, title, productId))
     }
 
     private fun openSimilarSearch(title: String, input: SearchResultInput?) {
@@ -2519,7 +2578,7 @@ class DeepLinkHandler(
             startActivities(EPickUploadActivity.createIntent(context, EPickUploadMode.EPickCreateMode))
             return
         }
-        openShopMenu(title)
+        openShopsRanking(title)
     }
 
     private fun openAvailableCoupon(params: DeepLinkHandleActionParams) {
@@ -2796,4 +2855,101 @@ class DeepLinkHandler(
         openLogin(link ?: context.getString(R.string.zigzag_deeplink_open_path_format, PageName.MY_PROFILE.toString()))
     }
 
+
+    /** A raw http(s) link: the in-app browser, behind the same security check as a url parameter. */
+    private fun handleWebUrl(source: DeepLinkSource, url: String) {
+        openSecurityCheck(source, url) {
+            handleSimpleBrowser(url)
+        }
+    }
+
+    /**
+     * Runs before every link: a link that arrives while a checkout page is open (through the
+     * LockedActivity that handles links) finishes that checkout browser first, as
+     * DeepLinkNavigator.closeZpayBrowser does.
+     */
+    private fun prepareHandling() {
+        val currentActivity = CurrentActivity.createdActivity?.get()
+        if (currentActivity is LockedActivity) {
+            val prevActivity = ActivityReferenceForDeeplink.savedActivityRef?.get()
+            if (prevActivity is ZpayBrowserActivity && prevActivity.launchKind == ZpayLaunchType.LaunchKind.CHECKOUT) {
+                prevActivity.finish()
+            }
+        }
+    }
+
+    /** The ad notification settings dialog, shown by the application over the current screen. */
+    private fun handleNotificationAdDialog(params: DeepLinkHandleActionParams) {
+        setPath("")
+        (context.applicationContext as ZigZag).showAdNotiSettingDialog()
+    }
+
+    /** Sign-up starts at the e-mail sign-up form; a signed-in user stays where he is. */
+    private fun openSignup(path: String?) {
+        setPath(path)
+        if (accountManager.isLoggedIn) {
+            openTopActivity()
+            return
+        }
+        EmailLoginActivity.startSignUp(context, isFromOnboarding = false)
+    }
+
+    /** A null id opens the main screen instead of the selected page. */
+    private fun openSelected(id: String?, categoryId: String?, categoryName: String?, title: String?, isToolbarVisible: Boolean) {
+        setPath(id)
+        if (id != null) {
+            startActivities(SelectedActivity.createIntent(context, id, categoryId, categoryName, title, isToolbarVisible))
+            return
+        }
+        openMain(null)
+    }
+
+    private fun openReviewDetail(
+        reviewId: String,
+        scrollToReply: Boolean,
+        blockProductBrowsing: Boolean,
+        navigation: ReviewDetailActivity.ReviewDetailNavigation,
+    ) {
+        resetTitle(reviewId)
+        startActivities(
+            ReviewDetailActivity.createIntent(
+                context,
+                reviewId,
+                scrollToReply = scrollToReply,
+                blockProductBrowsing = blockProductBrowsing,
+                navigation = navigation,
+            ),
+        )
+    }
+
+    /** The AdPopcorn offerwall, opened by its Koin-held manager. */
+    private fun handleAdpopcornOfferwallAd(params: DeepLinkHandleActionParams) {
+        setPath("")
+        KoinJavaComponent.get<AdpopcornOfferwallManager>(AdpopcornOfferwallManager::class.java).openOfferwall()
+    }
+
+    /**
+     * The offerwall's ad list; a numeric tab parameter opens that placement (the tab/tag query of
+     * DeepLinkNavigator.openOfferwall, in the placement form OfferwallManager takes).
+     */
+    private fun handleOfferwallAd(params: DeepLinkHandleActionParams) {
+        setPath("")
+        val placementId = getQueryParam(params.lastPathUri, DeepLinkParameter.TAB)?.toIntOrNull()
+        if (placementId != null) {
+            KoinJavaComponent.get<OfferwallManager>(OfferwallManager::class.java).showOfferwall(placementId)
+            return
+        }
+        Offerwall.show()
+    }
+
+    /** ads/<id>: a numeric last segment opens that placement, anything else the whole offerwall. */
+    private fun handleOfferwallId(params: DeepLinkHandleActionParams) {
+        setPath(params.pathNodeValue)
+        val placementId = params.pathNodeValue.toIntOrNull()
+        if (placementId != null) {
+            KoinJavaComponent.get<OfferwallManager>(OfferwallManager::class.java).showOfferwall(placementId)
+            return
+        }
+        Offerwall.show()
+    }
 }

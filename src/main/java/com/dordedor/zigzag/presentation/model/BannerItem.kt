@@ -4,6 +4,7 @@ import app.analytics.LogParam
 import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.domain.model.UxImageBannerGroup
 import com.dordedor.zigzag.log.model.LogIndex
+import com.dordedor.zigzag.presentation.ui.component.ComponentBindable
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.createParamMap
 
@@ -33,13 +34,13 @@ interface BannerItem : Trackable.TrackableItem {
     /**
      * The page is shown. Without a playback time (no video played) it is a plain impression.
      */
-    fun withPlaybackTime(playbackTime: Long? = null): Any =
+    fun withPlaybackTime(playbackTime: Long? = null): ComponentBindable =
         playbackTime?.let { BannerItemSpec(this, createParamMap(LogParam.VIEWING_TIME to it)) } ?: BannerLayoutInfo(this)
 
     /**
      * The page is selected in its pager; position is the visibility flag when the pager reports one.
      */
-    fun withPosition(position: Int?): Any =
+    fun withPosition(position: Int?): ComponentBindable =
         position?.let { BannerItemSpec(this, createParamMap(), it) } ?: BannerLayoutInfo(this)
 
     /**
@@ -66,7 +67,7 @@ interface BannerItem : Trackable.TrackableItem {
     /**
      * A banner page is shown.
      */
-    data class BannerLayoutInfo(val model: BannerItem)
+    data class BannerLayoutInfo(val model: BannerItem) : ComponentBindable
 
     /**
      * A banner page is shown, with extra log data; position is the pager's visibility flag (1 or 0)
@@ -76,5 +77,5 @@ interface BannerItem : Trackable.TrackableItem {
         val model: BannerItem,
         val logData: HashMap<LogExtraKey, Any>,
         val position: Int? = null,
-    )
+    ) : ComponentBindable
 }

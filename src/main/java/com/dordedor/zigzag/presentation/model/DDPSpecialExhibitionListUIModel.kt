@@ -1,9 +1,9 @@
 package com.dordedor.zigzag.presentation.model
 
 import com.dordedor.zigzag.component.domain.model.DDPSpecialExhibitionList
-import com.dordedor.zigzag.extension.toHeaderElement
-import app.cnv.util.toImageFoundation
-import app.cnv.util.toTextElement
+import com.dordedor.zigzag.extension.ddpHeaderToHeaderElement as toHeaderElement
+import com.dordedor.zigzag.extension.uxCommonImageToImageFoundation as toImageFoundation
+import com.dordedor.zigzag.extension.uxCommonTextToTextElement as toTextElement
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.HeaderElement
 import com.dordedor.zigzag.paris.element.TextElement

@@ -32,7 +32,7 @@ data class GoodsCardUIModel (
     val isShowBrandBadge: Boolean,
     val goodsPosition: Int,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
-    val logExtraData: HashMap<LogExtraKey, Any?>? = null,
+    val logExtraData: HashMap<LogExtraKey, Any>? = null,
     val isFomoNextLine: Boolean? = null,
     val isShowMoreButtonReviewGroup: Boolean = false,
     val theme: ProductBase.ProductTheme = ProductBase.ProductTheme.NORMAL,
@@ -77,8 +77,8 @@ data class GoodsCardUIModel (
      * A fresh map is built on every read, and logExtraData entries overwrite base entries that
      * share a key. When logExtraData is null only the base map is returned.
      */
-    val logExtraValue: HashMap<LogExtraKey, Any?>
-        get() = HashMap<LogExtraKey, Any?>(createParamMap()).apply {
+    val logExtraValue: HashMap<LogExtraKey, Any>
+        get() = HashMap<LogExtraKey, Any>(createParamMap()).apply {
             logExtraData?.let { putAll(it) }
         }
 
@@ -110,7 +110,7 @@ data class GoodsCardUIModel (
         val data: UxGoodsCard,
         val goodsPosition: Int,
         val logIndex: LogIndex,
-        val logExtraData: HashMap<LogExtraKey, Any?>? = null
+        val logExtraData: HashMap<LogExtraKey, Any>? = null
     )
 
 
@@ -138,7 +138,7 @@ data class GoodsCardUIModel (
         val data: UxGoodsCard,
         val goodsPosition: Int,
         val logIndex: LogIndex,
-        val logExtraData: HashMap<LogExtraKey, Any?>? = null
+        val logExtraData: HashMap<LogExtraKey, Any>? = null
     )
 
     data class ProductTooltipUIModel(
@@ -158,7 +158,7 @@ data class GoodsCardUIModel (
         val data: UxGoodsCard,
         val goodsPosition: Int,
         val logIndex: LogIndex,
-        val logExtraData: HashMap<LogExtraKey, Any?>? = null
+        val logExtraData: HashMap<LogExtraKey, Any>? = null
     )
 
     data class ProductThumbnailBlurUIModel(

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.model
 
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.atf.AtfTracker
+import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.component.domain.model.UxGoodsCarouselStyle
 import com.dordedor.zigzag.domain.model.pdp.PDPGoodsGroup
 import com.dordedor.zigzag.extension.convertButtonToButtonElement
@@ -44,7 +44,7 @@ data class SearchProductItem(
     val selected: Boolean = false,
     /** Set while the group's check button is on. */
     val checked: Boolean = false,
-) : UxUIModel, Clearable, AtfTracker.Trackable, ContentUIModel {
+) : UxUIModel, Clearable, Trackable, ContentUIModel {
 
     override val layoutResId: Int = R.layout.view_ux_item_goods_group
 

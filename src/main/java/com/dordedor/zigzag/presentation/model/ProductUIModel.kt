@@ -44,7 +44,7 @@ data class ProductUIModel(
     }
 
     fun isOutOfStock(): Boolean {
-        return productCard?.status == ProductStatus.InStock
+        return productCard?.salesStatus == ProductStatus.InStock
     }
 
     fun getAlpha(): Float {
@@ -56,7 +56,7 @@ data class ProductUIModel(
      * isSelectedValue is true. A null at any step reads as not sold out.
      */
     fun isSoldOut(): Boolean {
-        return productCard?.soldOutInfo?.isSelectedValue == true
+        return productCard?.salesStatus is ProductStatus.SoldOut
     }
 
     override fun toString(): String =

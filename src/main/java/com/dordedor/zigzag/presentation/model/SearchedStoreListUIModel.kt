@@ -1,6 +1,7 @@
 package com.dordedor.zigzag.presentation.model
 
 import androidx.annotation.LayoutRes
+import badge.BadgeElementMapper
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.UxSearchedShop
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
@@ -74,9 +75,9 @@ sealed class SearchedStoreListUIModel(
                         item.isDisabled,
                         item.status,
                         item.badgeList?.map { domainBadge ->
-                            BadgeElementMapper.from(domainBadge)
+                            BadgeElementMapper.map(domainBadge)
                         },
-                        showStore = "n",
+                        trackingId = "n",
                     ),
                     isBookmarked = item.isSavedShop,
                     itemPosition = position,

@@ -30,7 +30,7 @@ data class SelectionAndSortingButtonUIModel(
     override fun withCurrentSelectedItem(itemId: Int): SelectionAndSortingButtonUIModel {
         // An id that matches no item leaves every selection item unselected; items sharing the id
         // all become selected.
-        return copy(data = data.copy(selectionItems = itemList.map { it.copy(isSelected = it.id == itemId) }))
+        return copy(data = data.copy(selectionItems = itemList.map { it.copy(selected = it.id == itemId) }))
     }
 
     override val selectableItemList: List<Filter>
@@ -39,7 +39,7 @@ data class SelectionAndSortingButtonUIModel(
     // Marks only the sorting item with the given id as selected.
     override fun withCurrentSelectedSelectableItem(itemId: Int): SelectionAndSortingButtonUIModel {
         // Same rule for sorting items: an unmatched id clears every selection.
-        return copy(data = data.copy(sortingItems = selectableItemList.map { it.copy(isSelected = it.id == itemId) }))
+        return copy(data = data.copy(sortingItems = selectableItemList.map { it.copy(selected = it.id == itemId) }))
     }
 
     sealed class SelectionAndSortingTap {

@@ -1,8 +1,10 @@
 package com.dordedor.zigzag.presentation.model
 
 import com.dordedor.zigzag.R
+import com.dordedor.zigzag.component.domain.model.UxOneOffNotificationInfo
 import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.domain.model.UxSelectionAndSorting
+import com.dordedor.zigzag.domain.model.UxSelectionBottomSheetStyle
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import app.ui.SelectionData
 
@@ -11,37 +13,39 @@ data class SelectionAndSortingUiModel(
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
     val sortingUIList: List<SelectionData>,
     val sortingTap: Tap.Sorting = Tap.Sorting(data.sortingItems),
+    val selectionTap: SelectionAndSortingTap.SelectionTap = SelectionAndSortingTap.SelectionTap(data.selectionItems, data.selectionBottomSheetStyle),
+    val updatedInfoTap: SelectionAndSortingTap.UpdatedInfoTap = SelectionAndSortingTap.UpdatedInfoTap(data.updateTooltip),
 ) : ListItemModel, SelectableFilterItem, FilterSelectionItem {
 
     override val layoutId: Int = R.layout.view_ux_item_selection_and_sorting
 
-    override val selectionItems: List<Filter>
+    override val itemList: List<Filter>
         get() = data.selectionItems
 
     // Only the item with the given id stays selected.
-    override fun selectSelectionItem(id: Int): SelectionAndSortingUiModel {
+    override fun withCurrentSelectedItem(id: Int): SelectionAndSortingUiModel {
         return this.copy(
             data = data.copy(
                 selectionItems = data.selectionItems.map {
                     // If no item has this id, every item ends up unselected; items sharing the id
                     // all end up selected.
-                    it.copy(isSelected = it.id == id)
+                    it.copy(selected = it.id == id)
                 }
             )
         )
     }
 
-    override val sortingItems: List<Filter>
+    override val selectableItemList: List<Filter>
         get() = data.sortingItems
 
-    override fun selectSortingItem(id: Int): SelectionAndSortingUiModel {
+    override fun withCurrentSelectedSelectableItem(id: Int): SelectionAndSortingUiModel {
         // copy() keeps the current sortingTap, so after this call it still holds the sorting items
         // it was first built with.
         return this.copy(
             data = data.copy(
                 sortingItems = data.sortingItems.map {
                     // Same rule as for selection items: only matching ids stay selected.
-                    it.copy(isSelected = it.id == id)
+                    it.copy(selected = it.id == id)
                 }
             )
         )
@@ -51,5 +55,15 @@ data class SelectionAndSortingUiModel(
         data class Sorting(
             val items: List<Filter>
         )
+    }
+
+    /**
+     * Taps on the selection title (opens the selection sheet in the given style) and on the
+     * update notice (shows its tooltip).
+     */
+    sealed class SelectionAndSortingTap {
+        data class SelectionTap(val filters: List<Filter>, val style: UxSelectionBottomSheetStyle) : SelectionAndSortingTap()
+
+        data class UpdatedInfoTap(val notificationInfo: UxOneOffNotificationInfo?) : SelectionAndSortingTap()
     }
 }

@@ -15,6 +15,7 @@ sealed class ShortFormDetailType : Parcelable {
         val refererViewType: String? = null,
         val refererViewSource: String? = null,
         val refererItemIndex: Int? = null,
+        val title: String? = null,
     ): ShortFormDetailType(), Parcelable {
         companion object {
             @JvmField
@@ -31,6 +32,7 @@ sealed class ShortFormDetailType : Parcelable {
                     refererViewType = source.readString(),
                     refererViewSource = source.readString(),
                     refererItemIndex = if (source.readInt() == 0) null else source.readInt(),
+                    title = source.readString(),
                 )
 
                 override fun newArray(size: Int) = arrayOfNulls<DDP>(size)
@@ -56,6 +58,7 @@ sealed class ShortFormDetailType : Parcelable {
                 dest.writeInt(1)
                 dest.writeInt(refererItemIndex)
             }
+            dest.writeString(title)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.presentation.util.ResourceUtils
 import com.dordedor.zigzag.shared_model.ux.UxCommonText
 import com.dordedor.zigzag.ui.widgets.text.ReadMoreTextView
-import resources.resourceText
+import resource.getStringResource
 
 data class StoreHomeInfoUIModel(
     val shopInfo: ShopInfo,
@@ -25,7 +25,7 @@ data class StoreHomeInfoUIModel(
     /**
      * False when the banner model is null or its list is null or empty.
      */
-    val hasBannerContent: Boolean = bannerUIModel?.bannerListValue.isNullOrEmpty().not()
+    val hasBannerContent: Boolean = bannerUIModel?.bannerList.isNullOrEmpty().not()
     val hasLogo = shopInfo.logoImage != null
 
     /**
@@ -34,12 +34,12 @@ data class StoreHomeInfoUIModel(
     val storyShopInfo: StoryShopInfoUIModel? = shopInfo.hasStory?.let { hasStory ->
         if (hasStory.hasStory) {
             StoryShopInfoUIModel(
-                storeId = shopInfo.id,
-                isMyStoryShop = isMyStoryShop,
-                storeName = shopInfo.name,
-                storeTypicalImageUrl = shopInfo.typicalImageUrl,
+                shopId = shopInfo.id,
+                isMine = isMyStoryShop,
+                shopName = shopInfo.name,
+                thumbnailUrl = shopInfo.typicalImageUrl,
                 isNew = hasStory.isNew,
-                storeEmptyStoryBackground = R.drawable.bg_stroke_2_selected_theme_circle,
+                defaultColorInt = R.drawable.bg_stroke_2_selected_theme_circle,
             )
         } else null
     }
@@ -49,7 +49,7 @@ data class StoreHomeInfoUIModel(
             // Server-supplied floating button text wins; otherwise the default text depends on
             // isBrand. It is rebuilt on every read.
             return shopInfo.floatingButton?.text ?: UxCommonText(
-                ResourceUtils.getContext().resourceText(
+                ResourceUtils.getContext().getStringResource(
                     if (shopInfo.isBrand) R.string.widget_brand_open else R.string.widget_shop_open
                 )
             )
@@ -60,16 +60,16 @@ data class StoreHomeInfoUIModel(
      */
     val fullWidthEntryBanner = shopInfo.uxFullWidthEntryBanner?.let {
         UxFullWidthEntryBannerUIModel.create(
-            uxComponent = it,
+            data = it,
             logIndexProxy = logIndexProxy,
         )
     }
 
     data class ShopInfoComment(
-        override val contents: CharSequence,
+        override val originalText: CharSequence,
         override var collapsedText: CharSequence = "",
-        override val maxContentLine: Int = 2,
-        override val toggleReadMoreTap: Any? = null,
+        override val maxLine: Int = 2,
+        override val tag: Any? = null,
     ) : ReadMoreTextView.ReadMoreItem
 
     companion object {

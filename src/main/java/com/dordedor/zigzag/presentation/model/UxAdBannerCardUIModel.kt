@@ -25,7 +25,7 @@ data class UxAdBannerCardUIModel(
     val moreButton: ButtonElement,
     override val ubl: UxUbl?,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
-    val adBannerIndex: Int?,
+    val adBannerIndex: Int? = null,
 ) : ListItemModel, TrackableItem, ItemDiffable, ListItemMarker {
 
     override val layoutId: Int = R.layout.view_ux_item_ad_banner_card

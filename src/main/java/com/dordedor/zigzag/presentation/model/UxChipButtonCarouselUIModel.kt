@@ -10,7 +10,7 @@ import app.ui.ButtonUIModel
 
 data class UxChipButtonCarouselUIModel(
     override val header: HeaderElement?,
-    override val brandChipList: List<UxChipButtonProductUiModel>?,
+    override val brandChipList: List<UxChipButtonProductUIModel>?,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
 ) : GroupItemUiModel, Atf.AtfComponent, BrandChipProductGroupModel {
 

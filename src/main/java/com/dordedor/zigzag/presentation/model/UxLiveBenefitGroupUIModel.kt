@@ -12,7 +12,7 @@ import com.dordedor.zigzag.presentation.model.live_benefit_group.UxLiveEndedBann
 import com.dordedor.zigzag.presentation.model.live_benefit_group.UxLiveEndedHeaderUIModel
 import com.dordedor.zigzag.presentation.model.live_benefit_group.UxLiveHeaderUIModel
 import com.pelribex.design.z_components.product.base.ProductBase.ProductTheme
-import ui.Paddings
+import app.ui.Margin2
 
 /**
  * domain model: [UxLiveBenefitGroup]
@@ -48,11 +48,11 @@ data class UxLiveBenefitGroupUIModel(
                     add(
                         when (data.liveStatus) {
                             "ENDED" -> UxLiveEndedHeaderUIModel.create(
-                                model = liveHeader,
+                                item = liveHeader,
                                 logIndexProxy = logIndexProxy,
                             )
                             else -> UxLiveHeaderUIModel.create(
-                                model = liveHeader,
+                                item = liveHeader,
                                 logIndexProxy = logIndexProxy,
                             )
                         },
@@ -62,16 +62,16 @@ data class UxLiveBenefitGroupUIModel(
                 // Create a benefit information
                 add(
                     when (val banner = data.benefitItem.banner) {
-                        is UxLiveBenefitGroup.UxLiveScheduledBenefitItemBanner -> UxLiveContentBannerItemViewModel.createScheduled(
-                            model = banner,
+                        is UxLiveBenefitGroup.UxLiveScheduledBenefitItemBanner -> UxLiveContentBannerItemViewModel.fromScheduled(
+                            item = banner,
                             logIndexProxy = logIndexProxy,
                         )
-                        is UxLiveBenefitGroup.UxLiveOnAirBenefitItemBanner -> UxLiveContentBannerItemViewModel.createOnAir(
-                            model = banner,
+                        is UxLiveBenefitGroup.UxLiveOnAirBenefitItemBanner -> UxLiveContentBannerItemViewModel.fromLiveOnAir(
+                            item = banner,
                             logIndexProxy = logIndexProxy,
                         )
-                        is UxLiveBenefitGroup.UxLiveEndBenefitItemBanner -> UxLiveEndedBannerItemViewModel.create(
-                            model = banner,
+                        is UxLiveBenefitGroup.UxLiveEndBenefitItemBanner -> UxLiveEndedBannerItemViewModel.fromItem(
+                            item = banner,
                             logIndexProxy = logIndexProxy,
                         )
                     },
@@ -81,8 +81,8 @@ data class UxLiveBenefitGroupUIModel(
                 data.benefitItem.productCardItemList.take(benefitCardItems.coerceAtLeast(0)).forEachIndexed { index, item ->
                     add(
                         LineWithMarginUIModel(
-                            model = UxLineWithMargin(marginTop = maxSpan),
-                            marginPadding = Paddings(),
+                            data = UxLineWithMargin(height = maxSpan),
+                            margin = Margin2(),
                             logIndexProxy = logIndexProxy,
                         ),
                     )
@@ -90,10 +90,10 @@ data class UxLiveBenefitGroupUIModel(
                     // in itemList.
                     add(
                         LiveBenefitGroup(
-                            UxItemState(item),
-                            logIndexProxy.logIndex().componentIndex,
+                            ProductCardUxItemStateHolder(item),
+                            logIndexProxy.logIndex.componentIndex,
                             productTheme,
-                            logIndexComponent = logIndexContext.createItemProxy(logIndexProxy, index),
+                            logIndexProxy = logIndexContext.withIndex(logIndexProxy, index),
                         ),
                     )
                 }

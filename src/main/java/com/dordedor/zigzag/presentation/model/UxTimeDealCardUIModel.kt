@@ -41,7 +41,7 @@ data class UxTimeDealCardUIModel(
     override val layoutId = R.layout.view_ux_item_time_deal_card
 
     // 종료 시각까지 남은 시간
-    override val price: (() -> Long)? = endDate?.let { end -> { end - MetadataService.currentTimeInMillis } }
+    override val price: (() -> Long)? = endDate?.let { end -> { end - MetadataService.getCurrentServerTimeMillis() } }
 
     /**
      * price holds milliseconds left, not a price: with endDate 10,000 and current time 4,000 the

@@ -65,6 +65,7 @@ fun DDPProductCard.convertDdpCard(
     isShowBadges: Boolean = true,
     isShowBrandBadges: Boolean = true,
     isShowBrandName: Boolean = true,
+    showDiscountRate: Boolean = true,
     isShowHeart: Boolean = true,
     isShowRanking: Boolean = true,
     isShowReview: Boolean = true,
@@ -111,7 +112,7 @@ fun DDPProductCard.convertDdpCard(
         } else null,
         discountedPrice = ProductCardDiscountedPrice(
             price = formattedFinalPrice,
-            discountPercent = discountRate.toFloat(),
+            discountPercent = if (showDiscountRate) discountRate.toFloat() else 0F,
             emblems = if (isShowPrimaryEmblems) metadataEmblemBadgeList?.map { ProductCardImage.UrlImage(it.imageUrl) } else null,
             emblemsSmall = if (isShowPrimaryEmblems) metadataEmblemBadgeList?.mapNotNull {
                 it.smallImageUrl?.let { i -> ProductCardImage.UrlImage(i) }

@@ -8,3 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 fun RecyclerView.scrollToTop() {
     MotionEventUtils.scrollToTop(this)
 }
+
+/**
+ * Scrolls smoothly to the first item; a scroll still animating after 500 ms jumps the rest of the
+ * way.
+ */
+fun RecyclerView.smoothScrollToTop() {
+    smoothScrollToPosition(0)
+    postDelayed({
+        if (layoutManager?.isSmoothScrolling == true) scrollToPosition(0)
+    }, 500L)
+}

@@ -5,12 +5,13 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dordedor.zigzag.R
+import com.dordedor.zigzag.ui.widgets.banner.AutoPlayBanner
 
 class InteractableBannerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-) : ConstraintLayout(context, attrs, defStyle), InteractableView {
+) : ConstraintLayout(context, attrs, defStyle), AutoPlayBanner {
     /**
      * Looked up once and cached. Reading it before the child exists would cache null.
      */
@@ -18,7 +19,7 @@ class InteractableBannerView @JvmOverloads constructor(
         findViewById<View>(R.id.ivBackground)
     }
 
-    private val autoPlayer = InteractableView.AutoPlayer(this)
+    private val autoPlayer = AutoPlayBanner.AutoPlayController(this)
 
     /**
      * Auto-play runs only while the view is attached to a window.

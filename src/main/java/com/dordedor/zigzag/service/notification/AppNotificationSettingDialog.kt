@@ -15,7 +15,7 @@ import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZBottomSheet
 import com.dordedor.zigzag.presentation.util.ResourceUtils
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.NavigationName
-import com.pelribex.logger.ks_log.sendLog
+import com.pelribex.logger.ks_log.logClick as sendLog
 import resourcetext.resolveText
 
 class AppNotificationSettingDialog(

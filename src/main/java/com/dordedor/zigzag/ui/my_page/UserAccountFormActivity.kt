@@ -19,7 +19,7 @@ import ho.AppNavigationName
 import com.dordedor.zigzag.util.createActivityResultLauncher
 import ip.showText
 import j9.BaseActivity
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.logClick
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.dordedor.zigzag.databinding.UserAccountFormBinding
@@ -36,7 +36,7 @@ class UserAccountFormActivity : BaseActivity() {
             viewModel.fetch()
         }
 
-    override fun getNavigationName(): NavigationName {
+    override fun getNavigationName(): NavigationName2 {
         return AppNavigationName.USER_ACCOUNTFORM
     }
 

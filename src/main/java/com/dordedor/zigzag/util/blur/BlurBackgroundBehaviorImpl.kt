@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.util.blur
 
+import app.function.Function1
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class BlurBackgroundBehaviorImpl : HomeCrossfadeBlurController {
     private var blurView: HomeCrossfadeBlurView? = null
-    private var stateHolder: HomeBlurVisibilityController? = null
+    private var stateHolder: BlurVisibilitySource? = null
     private var lifecycleOwner: LifecycleOwner? = null
     private var visibilityJob: Job? = null
     private var activeJob: Job? = null
@@ -52,7 +53,7 @@ class BlurBackgroundBehaviorImpl : HomeCrossfadeBlurController {
         // collector applies should hide the blur instead of reusing a state left from an earlier
         // bind.
         stateHolder?.setBlurVisible(false)
-        blurView.initScrollOffset(initialOffset)
+        blurView.updateLayoutSize(initialOffset)
     }
 
     override fun resetBlurScroll() {
@@ -74,7 +75,7 @@ class BlurBackgroundBehaviorImpl : HomeCrossfadeBlurController {
 
     override fun bind(
         blurBackgroundView: HomeCrossfadeBlurView,
-        stateHolder: HomeBlurVisibilityController,
+        stateHolder: BlurVisibilitySource,
         lifecycleOwner: LifecycleOwner,
         initialOffset: Int,
     ) {
@@ -106,7 +107,7 @@ class BlurBackgroundBehaviorImpl : HomeCrossfadeBlurController {
         onBlurSizeListener = null
     }
 
-    override fun setBlurStateListener(onChange: (Boolean) -> Unit) {
+    override fun setBlurStateListener(onChange: Function1<in Boolean, Unit>) {
         // Only one state listener is active at a time, because any earlier collector is cancelled
         // first. If bind has not run yet, the method stops after this cancel and never registers
         // onChange.
@@ -125,7 +126,7 @@ class BlurBackgroundBehaviorImpl : HomeCrossfadeBlurController {
 
     override fun updateBlurScrollOffset(verticalScrollOffset: Int, currentPage: Int) {
         blurView?.let { blurView ->
-            val scrollOffset = blurView.applyScrollOffset(verticalScrollOffset, useTransition = currentPage == 0)
+            val scrollOffset = blurView.applyScrollOffset(verticalScrollOffset, reachedEndCard = currentPage == 0)
             onBlurSizeListener?.invoke(scrollOffset, blurView.maxScrollOffset)
         }
     }

@@ -358,16 +358,16 @@ class HomeCrossfadeBlurView @JvmOverloads constructor(
      * 이미지 로딩 및 로딩 리스너 처리
      */
     fun loadImage(url: String) {
-        ImageLoaderHolder.with(context)
-            .load(url)
-            .override(200, 200)
-            .sizeMode(SizeMode.AT_MOST)
-            .listener(
+        ImageLoaderHolder.createLoader(context)
+            .setUrl(url)
+            .resize(200, 200)
+            .setSizeMode(SizeMode.AT_MOST)
+            .setRequestListener(
                 onSuccess = { drawable -> handleLoadedDrawable(drawable) },
-                onFailure = { throwable ->
+                onError = { throwable ->
                     ignoreLoadError(throwable)
                 },
-            ).into(target = ScaleTypeOptionTarget(hiddenImageView))
+            ).setListener(target = ScaleTypeOptionTarget(hiddenImageView))
     }
 
     /**

@@ -105,14 +105,14 @@ class HighlightBannerView @JvmOverloads constructor(
 
         binding.apply {
             // Container 라운드 처리
-            borderView.setRadius(resources.getDimensionPixelSize(DesignResources.Dimen.banner_radius))
+            borderView.setRadius(resources.getDimensionPixelSize(DesignResources.Dimen.banner_radius).toFloat())
             // 썸네일 라운드 처리
-            ivIcon.applyOutline(resources.getDimensionPixelSize(R2.dimen.highlight_banner_icon_radius).toFloat())
-            lavIcon.applyOutline(resources.getDimensionPixelSize(DesignResources.Dimen.corner_radius).toFloat())
+            imageView.applyOutline(resources.getDimensionPixelSize(R2.dimen.highlight_banner_icon_radius).toFloat())
+            firstLottieView.applyOutline(resources.getDimensionPixelSize(DesignResources.Dimen.corner_radius).toFloat())
 
             // 버튼 라운드 처리
             val backgroundDrawable = GradientDrawable().apply { cornerRadius = this@HighlightBannerView.cornerRadius }
-            btButton.background = backgroundDrawable
+            secondText.background = backgroundDrawable
         }
         clipChildren = false
         clipToPadding = false
@@ -137,12 +137,12 @@ class HighlightBannerView @JvmOverloads constructor(
 
     private fun show() {
         startTimer()
-        binding.borderView.show()
+        binding.borderView.playAnimation()
     }
 
     private fun hide() {
         cancelTimer()
-        binding.borderView.hide()
+        binding.borderView.pauseAnimation()
     }
     // endregion
 
@@ -159,11 +159,11 @@ class HighlightBannerView @JvmOverloads constructor(
             return
         }
 
-        setupSubtitle(item.nudgeModel)
-        setupBackground(item.backgroundColorValue, item.keyColorValue)
-        setupIcon(item.hasLottieIcon(), item.iconImage)
-        binding.tvTitle.setTextElement(item.titleText)
-        setButton(item.buttonElement)
+        setupSubtitle(item.nudge)
+        setupBackground(item.backgroundColor, item.keyColor)
+        setupIcon(item.isLottieIcon, item.icon)
+        binding.titleText.setTextElement(item.title)
+        setButton(item.button)
 
         // createAnimator starts the set immediately, so the intro plays on the first bind only.
         if (shouldPlayInitialAnimation && introAnimator == null) {
@@ -175,12 +175,12 @@ class HighlightBannerView @JvmOverloads constructor(
 
     private fun setupSubtitle(nudgeModel: NudgeUIModel) {
         binding.apply {
-            lavSubtitleIcon.visibility = if (nudgeModel.iconImage != null) VISIBLE else GONE
-            val iconUrl = nudgeModel.iconImage?.value
-            lavSubtitleIcon.loadLottieFromUrl(iconUrl)
+            secondLottieView.visibility = if (nudgeModel.icon != null) VISIBLE else GONE
+            val iconUrl = nudgeModel.icon?.value
+            secondLottieView.loadLottieFromUrl(iconUrl)
             // Other types leave the subtitle to the countdown timer.
-            if (nudgeModel.typeValue == NudgeType.TEXT) {
-                tvSubtitle.setTextElement(nudgeModel.textElement)
+            if (nudgeModel.type == NudgeType.TEXT) {
+                firstText.setTextElement(nudgeModel.text)
             }
         }
     }
@@ -207,11 +207,11 @@ class HighlightBannerView @JvmOverloads constructor(
     private fun setupIcon(isLottie: Boolean, icon: ImageFoundation?) {
         binding.apply {
             // INVISIBLE rather than GONE keeps the static icon's space in the layout.
-            ivIcon.visibility = if (isLottie) INVISIBLE else VISIBLE
-            ivIcon.setImageFoundation(icon)
-            lavIcon.visibility = if (isLottie) VISIBLE else GONE
+            imageView.visibility = if (isLottie) INVISIBLE else VISIBLE
+            imageView.setImageFoundation(icon)
+            firstLottieView.visibility = if (isLottie) VISIBLE else GONE
             val iconUrl = icon?.value
-            lavIcon.loadLottieFromUrl(iconUrl)
+            firstLottieView.loadLottieFromUrl(iconUrl)
         }
     }
 
@@ -285,12 +285,12 @@ class HighlightBannerView @JvmOverloads constructor(
 
     // region Countdown Timer
     private fun startTimer() {
-        val model = item?.nudgeModel ?: return
+        val model = item?.nudge ?: return
         val remainingTime = model.leftTime ?: return
 
         // Without leftTime or a TIMER type, no countdown runs and the subtitle keeps its bound
         // text.
-        if (model.typeValue != NudgeType.TIMER) return
+        if (model.type != NudgeType.TIMER) return
         countdownTimer?.cancel()
         // Cancel first so two timers never write the subtitle. Each start counts down from
         // model.leftTime again.
@@ -307,15 +307,15 @@ class HighlightBannerView @JvmOverloads constructor(
      * same format is used for all three units.
      */
     private fun updateTimerText(timeInMillis: Long) {
-        val item = this.item?.nudgeModel ?: return
+        val item = this.item?.nudge ?: return
 
         val timeInSeconds = timeInMillis / 1000
         val hours = timeInSeconds / 3600
         val minutes = (timeInSeconds / 60) % 60
         val seconds = timeInSeconds % 60
 
-        val delimiter = item.leftTimeDelimiterStr
-        val format = item.timeUnit
+        val delimiter = item.leftTimeDelimiter
+        val format = item.timeUnitStr
         val spannableBuilder = SpannableStringBuilder().apply {
             append(delimiter)
             append(" ")
@@ -328,7 +328,7 @@ class HighlightBannerView @JvmOverloads constructor(
             append(String.format(format, seconds))
         }
 
-        binding.tvSubtitle.text = SpannedString(spannableBuilder)
+        binding.firstText.text = SpannedString(spannableBuilder)
     }
     // endregion
 
@@ -350,12 +350,12 @@ class HighlightBannerView @JvmOverloads constructor(
 
         override fun onFinish() {
             // 타이머 종료 시 원래 텍스트로 복원
-            binding.binding.tvSubtitle.setTextElement(model.textElement)
+            binding.binding.firstText.setTextElement(model.text)
         }
     }
     // endregion
 
-    private fun setButton(buttonElement: ButtonElement) = binding.btButton.run {
+    private fun setButton(buttonElement: ButtonElement) = binding.secondText.run {
         setTextElement(buttonElement.text)
         val backgroundDrawable = GradientDrawable().apply { cornerRadius = this@HighlightBannerView.cornerRadius }
 

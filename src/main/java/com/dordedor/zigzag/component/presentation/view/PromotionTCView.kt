@@ -23,7 +23,7 @@ import com.dordedor.zigzag.viewtracking.impression.ImpressionTrackerFactory
 import com.dordedor.zigzag.viewtracking.impression.RecyclerViewImpressionTracker
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import com.pelribex.design.DesignResources
-import databinding.PromotionTCViewBinding
+import app.binding2.HeaderRecyclerBinding
 import app.ui.decoration.HorizontalSpacingItemDecoration
 import app.ui.EventItem
 import app.ui.LogModel
@@ -42,7 +42,7 @@ class PromotionTCView @JvmOverloads constructor(
      * Inflating with this view as the parent attaches the layout's children directly to it.
      */
     private val binding =
-        PromotionTCViewBinding.inflate(LayoutInflater.from(context), this)
+        HeaderRecyclerBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * The adapter keeps this view so its holders can reach onItemClickListener.
@@ -54,7 +54,7 @@ class PromotionTCView @JvmOverloads constructor(
     private var impressionTracker: RecyclerViewImpressionTracker? = null
 
     init {
-        binding.rvItemList.setupRecyclerView()
+        binding.recyclerView.setupRecyclerView()
     }
 
     private fun RecyclerView.setupRecyclerView() {
@@ -72,15 +72,15 @@ class PromotionTCView @JvmOverloads constructor(
         headerElement: HeaderElement?,
         onClick: ((View) -> Unit)? = null
     ) {
-        binding.zContentHeader.setHeaderElement(headerElement, listener = onClick)
+        binding.contentHeader.setHeaderElement(headerElement, onButtonClick = onClick)
     }
 
     fun setListTracker(factory: ((RecyclerView) -> ViewHolderTracker)?) {
-        listTracker = factory?.invoke(binding.rvItemList)
+        listTracker = factory?.invoke(binding.recyclerView)
     }
 
     fun saveListState(): Parcelable? {
-        return binding.rvItemList.layoutManager?.onSaveInstanceState()
+        return binding.recyclerView.layoutManager?.onSaveInstanceState()
     }
 
     /**
@@ -94,7 +94,7 @@ class PromotionTCView @JvmOverloads constructor(
             }
             return
         }
-        binding.rvItemList.layoutManager?.onRestoreInstanceState(state)
+        binding.recyclerView.layoutManager?.onRestoreInstanceState(state)
     }
 
     /**
@@ -135,7 +135,7 @@ class PromotionTCView @JvmOverloads constructor(
      */
     fun setImpressionTracker(factory: ImpressionTrackerFactory?) {
         impressionTracker?.stopTracking()
-        impressionTracker = factory?.createTracker(binding.rvItemList)
+        impressionTracker = factory?.createTracker(binding.recyclerView)
     }
 
     /**
@@ -163,11 +163,11 @@ class PromotionTCView @JvmOverloads constructor(
         contentHeaderElement: ContentHeaderElement?,
         listener: ContentHeaderClickListener?
     ) {
-        binding.zContentHeader.bind(contentHeaderElement, listener)
+        binding.contentHeader.bind(contentHeaderElement, listener)
     }
 
     private fun scrollListToStart() {
-        binding.rvItemList.layoutManager?.scrollToPosition(0)
+        binding.recyclerView.layoutManager?.scrollToPosition(0)
     }
 
     /**
@@ -265,7 +265,7 @@ class PromotionTCView @JvmOverloads constructor(
                 }
             }
 
-            override fun getTrackingView(): View {
+            override fun trackingView(): View {
                 return layout
             }
         }

@@ -48,19 +48,19 @@ data class ProductReviewListPageInfoResponse(
          * list stays empty, and a null search list stays null.
          */
         return ProductReviewListPageInfo(
-            reviewEventBanner = reviewEventBanner?.simpleBanner,
-            reviewEventType = reviewEventBanner?.eventType,
+            reviewEventSimpleBanner = reviewEventBanner?.simpleBanner,
+            eventType = reviewEventBanner?.eventType,
             reviewSummary = reviewSummary,
-            conditionList = uxReviewGuideInfo.conditionList,
+            guideConditionList = uxReviewGuideInfo.conditionList,
             productReviewLikeButtonList = productReviewLikeButtonList,
             uxReviewFilterInfo = uxReviewFilterInfo,
             reviewListUserBodyInputInfo = uxReviewListUserBodyInputInfo,
             bestReviewList = bestReviewList,
-            uxReviewTopicList = uxReviewTopicList.map { ReviewTopic(it.key, it.displayTitle) },
-            uxPhotoReviewList = uxPhotoReviewList,
-            uxProductReviewListExpectedReward = uxProductReviewListExpectedReward,
-            uxReviewList = uxReviewList,
-            uxReviewSearchList = uxReviewSearchList?.toDomain(),
+            reviewTopicList = uxReviewTopicList.map { ReviewTopic(it.key, it.displayTitle) },
+            photoReviewList = uxPhotoReviewList,
+            expectedReward = uxProductReviewListExpectedReward,
+            reviewList = uxReviewList,
+            reviewSearchList = uxReviewSearchList?.toDomain(),
         )
     }
 }

@@ -22,9 +22,9 @@ data class ShopUxImageCardResponse(
         // their order.
         return UxImageCard(
             header = header.uxHeaderToHeaderElement(),
-            commonImage = commonImage ?: UxCommonImage(
-                image = UxCommonImageUrl("", ""),
-                landingUrl = null
+            image = commonImage ?: UxCommonImage(
+                url = UxCommonImageUrl("", ""),
+                webpUrl = null
             ),
             productList = productList.map { it.convertToUxGoodsCard() },
             ubl = ubl

@@ -22,14 +22,14 @@ data class ShopUxTextAndSortingResponse(
             // A missing main title becomes an empty UxText with no tooltip, so both variants
             // always get a non-null title.
             return UxTextAndSorting(
-                titleText = mainTitle ?: UxText(text = "", hasTooltip = false, tooltip = null),
-                subTitleText = subTitle,
+                mainTitle = mainTitle ?: UxText(text = "", isHtmlText = false, style = null),
+                subTitle = subTitle,
                 sortingItemList
             )
         }
         return UxCheckButtonAndSorting(
-            titleText = mainTitle ?: UxText(text = "", hasTooltip = false, tooltip = null),
-            subTitleText = subTitle,
+            mainTitle = mainTitle ?: UxText(text = "", isHtmlText = false, style = null),
+            subTitle = subTitle,
             checkButtonItemList, sortingItemList, null
         )
     }

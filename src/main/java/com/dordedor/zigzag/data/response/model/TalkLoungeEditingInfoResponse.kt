@@ -5,8 +5,8 @@ import com.dordedor.zigzag.domain.model.TalkLoungeEditingInfo
 import com.dordedor.zigzag.domain.model.TalkLoungeInfoComponent
 import com.dordedor.zigzag.domain.model.TalkLoungeInfoLink
 import com.dordedor.zigzag.domain.model.TalkLoungeModuleType
-import app.cnv.util.toButtonElement
-import app.cnv.util.toTextElement
+import com.dordedor.zigzag.extension.uxCommonButtonToButtonElement as toButtonElement
+import com.dordedor.zigzag.extension.uxCommonTextToTextElement as toTextElement
 import com.dordedor.zigzag.shared_model.ux.UxCommonButton
 import com.dordedor.zigzag.shared_model.ux.UxCommonText
 import com.google.gson.annotations.SerializedName

@@ -14,7 +14,7 @@ import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.ui.ddp.component.live_teasing_group.benefit.DDPLiveTeasingBenefitUiModel
-import com.dordedor.zigzag.presentation.util.themeColorToShapeDrawable
+import com.dordedor.zigzag.presentation.util.toGradientDrawable
 import com.dordedor.zigzag.presentation.util.toColorInt
 import com.dordedor.zigzag.shared_model.ux.UxCommonColor
 import com.pelribex.logger.ks_log.LogExtraKey
@@ -68,7 +68,7 @@ class UxLiveContentBannerItemViewModel(
             return UxLiveContentBannerItemViewModel(
                 liveStatus = LiveStatus.LIVE,
                 scheduled = false,
-                colorDrawable = item.themeColor.themeColorToShapeDrawable(),
+                colorDrawable = item.themeColor.toGradientDrawable(),
                 gradientDrawable = null,
                 mainImage = item.mainImage.uxCommonImageToImageFoundation(),
                 titleFirstRow = item.titleFirstRow?.uxCommonTextToTextElement(),
@@ -77,8 +77,8 @@ class UxLiveContentBannerItemViewModel(
                 landingUrl = item.landingUrl,
                 benefitTextList = item.benefitTextList.mapIndexed { index, text ->
                     DDPLiveTeasingBenefitUiModel(
-                        index = TextElement(indexFormat.format(index + 1)),
-                        text = text.uxCommonTextToTextElement()
+                        number = TextElement(indexFormat.format(index + 1)),
+                        description = text.uxCommonTextToTextElement()
                     )
                 },
                 campaignKey = item.campaignKey,
@@ -106,8 +106,8 @@ class UxLiveContentBannerItemViewModel(
                 landingUrl = item.landingUrl,
                 benefitTextList = item.benefitTextList.mapIndexed { index, text ->
                     DDPLiveTeasingBenefitUiModel(
-                        index = TextElement(indexFormat.format(index + 1)),
-                        text = text.uxCommonTextToTextElement()
+                        number = TextElement(indexFormat.format(index + 1)),
+                        description = text.uxCommonTextToTextElement()
                     )
                 },
                 campaignKey = null,

@@ -26,15 +26,15 @@ class ProductReviewFilterListUIModelMapper(
             gap = gap,
             measureUnit = measureUnit,
             selectedRange = selectedRange,
-            segmentRangeList = segmentRangeList.map {
+            segmentList = segmentRangeList.map {
                 // A segment is selected only when both its first and last values equal the
                 // selected range's first and last; middle values are not compared. For example,
                 // selected [150, 160] matches segment [150, 155, 160]. Two empty lists also match,
                 // since null equals null.
                 ReviewFilterRangeSegmentItemUIModel(
-                    sectionKey = key,
+                    key = key,
                     label = it.label,
-                    value = it.range,
+                    range = it.range,
                     isSelected = self.selectedRange.firstOrNull()
                         .let { first -> first == it.range.firstOrNull() } &&
                         self.selectedRange.lastOrNull()
@@ -52,7 +52,7 @@ class ProductReviewFilterListUIModelMapper(
             position = position,
             displayTitle = displayTitle,
             key = key,
-            optionList = optionList.map { it.toOptionItem(key, displayTitle, selectedOptionValueList) }
+            optionItemList = optionList.map { it.toOptionItem(key, displayTitle, selectedOptionValueList) }
         )
     }
 

@@ -14,11 +14,11 @@ class SavedProductShopsMapper {
             // The header is added only on the first page, so appended pages don't repeat the total
             // count.
             if (!isPaging) add(
-                UiModel.HeaderUiModel(
-                    totalCount = from.totalCount,
+                UiModel.HeaderUIModel(
+                    count = from.totalCount,
                 )
             )
-            addAll(from.itemList.map { UiModel.ShopUiModel(it) })
+            addAll(from.itemList.map { UiModel.ShopUIModel(it) })
         }
     }
 }

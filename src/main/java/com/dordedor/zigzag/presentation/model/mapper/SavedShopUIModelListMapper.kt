@@ -29,17 +29,17 @@ class SavedShopUIModelListMapper : ValueMapper<UxBookmarkShopList, List<SavedSho
         return from.itemList.mapIndexed { itemIdx, item ->
             SavedShopListItem.ShopUiModel(
                 shopId = item.shopId,
-                domain = item.mainDomain,
+                mainDomain = item.mainDomain,
                 name = item.name.value,
                 logoUrl = item.logo.url,
-                status = item.shopStatus ?: ShopState.NOT_DEFINED,
-                itemIdx = itemIdx,
-                newItemCount = item.newItemCount,
+                shopStatus = item.shopStatus ?: ShopState.NOT_DEFINED,
+                position = itemIdx,
+                newGoodsCount = item.newItemCount,
                 hasStory = item.hasStory ?: HasStoryResponse(),
-                agreedToReceiveAlarms = item.savedShopAlarmAgreed,
-                screenNavigation = LogNavigation(PageName.SHOPS_BOOKMARK_LIST),
-                media = LogObject.Shop(item.shopId).toLogData(),
-                analyticsMetaData = createParamMap(
+                savedShopAlarmAgreed = item.savedShopAlarmAgreed,
+                navigationInfo = LogNavigation(PageName.SHOPS_BOOKMARK_LIST),
+                storyLogObject = LogObject.Shop(item.shopId).toLogData(),
+                storyLogData = createParamMap(
                     LogParam.VIEW_TYPE to ContentType.STORY,
                     LogParam.ITEM_IDX to itemIdx,
                 ),

@@ -40,10 +40,10 @@ class SearchFilterUIModelMapper(
      */
     private fun SearchFilter.createComponentState(position: Int) = SearchFilterItemViewModel(
         filterKey = componentList.firstOrNull()?.key ?: "",
-        filterTab = position,
+        filterIndex = position,
         itemList = mapFilterComponents(this, position, null),
-        getSearchFilterUseCase = getSearchFilterUseCase,
-        searchFilterUIModelMapper = this@SearchFilterUIModelMapper,
+        getFilter = getSearchFilterUseCase,
+        mapper = this@SearchFilterUIModelMapper,
         service = service,
     )
 
@@ -64,8 +64,8 @@ class SearchFilterUIModelMapper(
             when (it) {
                 is SearchListFilterComponent -> it.itemList.map { gridItem ->
                     FilterItemUIModel.GridUIModel(
-                        key = it.key,
-                        value = gridItem.value,
+                        parentId = it.key,
+                        name = gridItem.value,
                         isDisabled = gridItem.disabled,
                         count = gridItem.count,
                         isSelected = gridItem.selected,
@@ -74,13 +74,13 @@ class SearchFilterUIModelMapper(
                     )
                 }.run {
                     // Grids are always built with DIVIDER_SPACING (2) as the column count.
-                    acc.add(FilterItemUIModel.GridListUIModel(columnCount = DIVIDER_SPACING, gridItemList = this))
+                    acc.add(FilterItemUIModel.GridListUIModel(spanCount = DIVIDER_SPACING, itemList = this))
                 }
 
                 is SearchChipFilterComponent -> it.itemList.map { chipItem ->
                     FilterItemUIModel.ChipUIModel(
-                        key = it.key,
-                        value = chipItem.valueHighlighted ?: chipItem.value,
+                        parentId = it.key,
+                        name = chipItem.valueHighlighted ?: chipItem.value,
                         count = chipItem.count,
                         isSelected = chipItem.selected,
                         isDisabled = chipItem.isDisabled,
@@ -99,10 +99,10 @@ class SearchFilterUIModelMapper(
                     // component's key.
                     acc.add(
                         FilterItemUIModel.ChipListUIModel(
-                            key = it.name,
-                            chipItemList = this,
-                            maxRows = it.maxRows,
-                            noResultsText = noResultsText,
+                            title = it.name,
+                            itemList = this,
+                            maxLine = it.maxRows,
+                            emptyMessage = noResultsText,
                         ),
                     )
                 }
@@ -110,10 +110,10 @@ class SearchFilterUIModelMapper(
                 is SearchBreadcrumbFilterComponent -> it.itemList.map { breadcrumbItem ->
                     FilterItemUIModel.BreadcrumbItemUIModel(
                         id = breadcrumbItem.id,
-                        value = breadcrumbItem.value,
+                        name = breadcrumbItem.value,
                         input = breadcrumbItem.input,
                         isDisabled = breadcrumbItem.isDisabled,
-                        textColor = if (breadcrumbItem.selected) R.color.gray_900 else R.color.gray_400,
+                        textColorRes = if (breadcrumbItem.selected) R.color.gray_900 else R.color.gray_400,
                         ubl = breadcrumbItem.ubl,
                     )
                 }.run {
@@ -124,13 +124,13 @@ class SearchFilterUIModelMapper(
 
                 is SearchStoreFilterComponent -> it.itemList.map { storeItem ->
                     FilterItemUIModel.StoreUIModel(
-                        value = storeItem.name,
+                        storeName = storeItem.name,
                         count = storeItem.count,
                         isSelected = storeItem.selected,
                         isDisabled = storeItem.disabled,
                         input = storeItem.input,
-                        imageUrl = storeItem.typicalImageUrl,
-                        styles = storeItem.styleList,
+                        typicalImageUrl = storeItem.typicalImageUrl,
+                        styleList = storeItem.styleList,
                         badgeList = storeItem.badgeList.map { badge -> BadgeElementMapper.map(badge.uxBadgeNormalToBadgeElement()) },
                         ubl = storeItem.ubl,
                     )
@@ -142,11 +142,11 @@ class SearchFilterUIModelMapper(
 
                 is SearchSearchBoxFilterComponent -> acc.add(
                     FilterItemUIModel.SearchBoxUIModel(
-                        placeholder = it.placeholder,
-                        category = it.name,
-                        query = it.value,
+                        placeHolder = it.placeholder,
+                        name = it.name,
+                        text = it.value,
                         input = it.input,
-                        position = position,
+                        parentPosition = position,
                         listener = listener,
                         ubl = it.ubl,
                     ),
@@ -161,14 +161,14 @@ class SearchFilterUIModelMapper(
                         selectedMax = it.selectedMax,
                         input = it.input,
                         rangeTextReplacement = it.rangeTextReplacement,
-                        title = title,
+                        contentDescriptionTitle = title,
                         ubl = it.ubl,
                     ),
                 )
 
                 is SearchMessageFilterComponent -> acc.add(
                     FilterItemUIModel.MessageUIModel(
-                        message = it.text,
+                        text = it.text,
                     ),
                 )
             }
@@ -207,8 +207,8 @@ class SearchFilterUIModelMapper(
             } else {
                 Padding(0, VERTICAL_PADDING, 0, VERTICAL_PADDING)
             },
-            componentList = componentState,
-            hasInitialItems = componentState.hasInitialItems,
+            viewModel = componentState,
+            hasSelectedItem = componentState.hasInitialItems,
         )
     } ?: emptyList()
 }

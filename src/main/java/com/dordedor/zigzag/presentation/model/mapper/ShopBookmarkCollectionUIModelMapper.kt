@@ -39,13 +39,13 @@ class ShopBookmarkCollectionUIModelMapper : ValueMapper<ShopUxNewProductCollecti
             componentList.forEachIndexed { cardIndex, response ->
                 result.add(
                     CollectionItemModel.GoodsCardItemModel(
-                        goods = ProductCardUxItemStateHolder(
+                        data = ProductCardUxItemStateHolder(
                             response.convertToUxGoodsCard(shopData.name),
                         ),
-                        shopData = shopData,
-                        componentIndex = index,
-                        showBottomMask = componentList.lastIndex == cardIndex,
-                        itemIndex = cardIndex,
+                        shop = shopData,
+                        shopPosition = index,
+                        isLastPosition = componentList.lastIndex == cardIndex,
+                        goodsPosition = cardIndex,
                     ),
                 )
             }

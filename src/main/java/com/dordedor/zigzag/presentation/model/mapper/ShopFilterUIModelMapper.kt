@@ -4,7 +4,7 @@ import com.dordedor.zigzag.data.response.model.ShopFilterOptionData
 import com.dordedor.zigzag.domain.model.mapper.Mapper
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.model.ShopFilterItemUiModel
-import com.dordedor.zigzag.presentation.model.ShopFilterType
+import com.dordedor.zigzag.presentation.model.ShopFilterType2
 import com.dordedor.zigzag.presentation.model.ShopFilterUIModel
 
 class ShopFilterUIModelMapper : Mapper<List<ShopFilterOptionData>, List<ShopFilterUIModel>> {
@@ -32,11 +32,11 @@ class ShopFilterUIModelMapper : Mapper<List<ShopFilterOptionData>, List<ShopFilt
         return mutableListOf<ShopFilterUIModel>().also { result ->
             result.add(
                 ShopFilterUIModel(
-                    type = ShopFilterType.CATEGORY,
-                    filterItems = categorySelectItems.map { category ->
+                    type = ShopFilterType2.CATEGORY,
+                    filterList = categorySelectItems.map { category ->
                         ShopFilterItemUiModel(
-                            type = ShopFilterType.CATEGORY,
-                            text = category,
+                            type = ShopFilterType2.CATEGORY,
+                            value = category,
                             isSelected = category == selectedCategory,
                         )
                     },
@@ -49,15 +49,15 @@ class ShopFilterUIModelMapper : Mapper<List<ShopFilterOptionData>, List<ShopFilt
             if (currentData?.defaultStyleText != null || !styleSelectItems.isNullOrEmpty()) {
                 result.add(
                     ShopFilterUIModel(
-                        type = ShopFilterType.STYLE,
-                        filterItems = styleSelectItems?.map { item ->
+                        type = ShopFilterType2.STYLE,
+                        filterList = styleSelectItems?.map { item ->
                             ShopFilterItemUiModel(
-                                type = ShopFilterType.STYLE,
-                                text = item,
+                                type = ShopFilterType2.STYLE,
+                                value = item,
                                 isSelected = selectedStyles.orEmpty().contains(item),
                             )
                         },
-                        text = currentData?.defaultStyleText,
+                        defaultText = currentData?.defaultStyleText,
                     ),
                 )
             }
@@ -66,15 +66,15 @@ class ShopFilterUIModelMapper : Mapper<List<ShopFilterOptionData>, List<ShopFilt
             if (currentData?.defaultAgeText != null || !ageSelectItems.isNullOrEmpty()) {
                 result.add(
                     ShopFilterUIModel(
-                        type = ShopFilterType.AGE,
-                        filterItems = ageSelectItems?.map { item ->
+                        type = ShopFilterType2.AGE,
+                        filterList = ageSelectItems?.map { item ->
                             ShopFilterItemUiModel(
-                                type = ShopFilterType.AGE,
-                                text = item,
+                                type = ShopFilterType2.AGE,
+                                value = item,
                                 isSelected = selectedAges.orEmpty().contains(item),
                             )
                         },
-                        text = currentData?.defaultAgeText,
+                        defaultText = currentData?.defaultAgeText,
                     ),
                 )
             }

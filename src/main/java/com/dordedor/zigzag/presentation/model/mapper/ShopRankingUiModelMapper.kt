@@ -109,8 +109,8 @@ class ShopRankingUiModelMapper(
             } else if (!item.filterList.isNullOrEmpty()) {
                 val filterItems = item.filterList.map { filter ->
                     FilterListItemModel.FilterNoResetItemModel(
-                        label = buildFilterLabel(filter.type, filter.selectedItemList),
-                        hasSelectedItems = !filter.selectedItemList.isNullOrEmpty()
+                        title = buildFilterLabel(filter.type, filter.selectedItemList),
+                        hasFilter = !filter.selectedItemList.isNullOrEmpty()
                     )
                 }
                 add(ShopRankingItemModel.FilterHeaderUIModel(item.hasFilter, filterItems))
@@ -118,37 +118,37 @@ class ShopRankingUiModelMapper(
 
             item.itemList?.forEach { ranking ->
                 val storeInfo = StoreInfo(
-                    id = ranking.shopId,
+                    shopId = ranking.shopId,
                     mainDomain = ranking.mainDomain,
                     name = ranking.name,
-                    hasCouponDownload = ranking.hasCoupon,
+                    hasCoupon = ranking.hasCoupon,
                     couponBadge = AutoCompleteBadge.BadgeModel(
                         style = AutoCompleteBadge.BadgeStyle.SMALL,
-                        label = ranking.couponDescription ?: "",
-                        labelColor = ResourceUtils.getContext().getColorCompat(R.color.purple_400),
-                        backgroundColor = ResourceUtils.getContext().getColorCompat(R.color.coupon_badge)
+                        text = ranking.couponDescription ?: "",
+                        textColor = ResourceUtils.getResourceProvider().getColorCompat(R.color.purple_400),
+                        backgroundColor = ResourceUtils.getResourceProvider().getColorCompat(R.color.coupon_badge)
                     ),
                     isFreeShipping = ranking.isFreeShipping,
                     freeShippingBadge = AutoCompleteBadge.BadgeModel(
                         style = AutoCompleteBadge.BadgeStyle.SMALL,
-                        label = ResourceUtils.getContext().getStringResource(R.string.free_shipping),
-                        labelColor = ResourceUtils.getContext().getColorCompat(R.color.gray_600),
-                        backgroundColor = ResourceUtils.getContext().getColorCompat(R.color.free_shipping_badge)
+                        text = ResourceUtils.getContext().getStringResource(R.string.free_shipping),
+                        textColor = ResourceUtils.getResourceProvider().getColorCompat(R.color.gray_600),
+                        backgroundColor = ResourceUtils.getResourceProvider().getColorCompat(R.color.free_shipping_badge)
                     ),
                     couponDescription = ranking.couponDescription,
                     typicalImageUrl = ranking.typicalImageUrl,
                     ageList = ranking.ageList,
                     category = ranking.category,
                     styleList = ranking.styleList.map { it.value },
-                    likeCount = ranking.bookmarkCount,
-                    isLikeEnabled = bookmarkEnabled,
-                    bookmarkInfo = null,
-                    isSelected = false,
-                    state = ShopState.NORMAL,
+                    bookmarkCount = ranking.bookmarkCount,
+                    isShowBookmarkCount = bookmarkEnabled,
+                    isHiddenBookmark = null,
+                    isDisabled = false,
+                    status = ShopState.NORMAL,
                     mainCopy = ranking.mainCopy,
-                    isStoryEnabled = ranking.hasStory?.hasStory ?: false,
-                    isStoryNew = ranking.hasStory?.isNew ?: false,
-                    zpdLog = "c_t_${ranking.shopId}"
+                    hasStory = ranking.hasStory?.hasStory ?: false,
+                    isNewStory = ranking.hasStory?.isNew ?: false,
+                    trackingId = "c_t_${ranking.shopId}"
                 )
                 add(
                     ShopRankingItemModel.ShopUIModel(

@@ -10,7 +10,7 @@ import com.dordedor.zigzag.presentation.ui.similar_shop.SimilarShopListBottomShe
 import com.dordedor.zigzag.presentation.ui.similar_shop.SimilarShopListItem
 import com.dordedor.zigzag.presentation.ui.similar_shop.SimilarShopMarker
 import com.dordedor.zigzag.presentation.util.ResourceProvider
-import resources.getString
+import resource.getString
 
 /**
  * Turns a shop group into one of three markers, chosen by showOpenButton. A null mainDomain
@@ -30,15 +30,15 @@ class SimilarShopListItemModelMapper(
 
         return group.shopCarousel.componentList.mapIndexed { index, card ->
             SimilarShopListItem.ShopCardItem(
-                index = index,
-                thumbnailUrl = card.thumbnail,
-                logoUrl = card.logo,
+                itemPosition = index,
+                thumbnail = card.thumbnail,
+                logo = card.logo,
                 log = card.log,
                 shopId = card.shop.id,
-                domain = card.shop.mainDomain ?: "",
-                name = card.shop.mainName,
-                subName = card.shop.subName,
-                isBookmark = card.shop.isBookmark,
+                mainDomain = card.shop.mainDomain ?: "",
+                shopName = card.shop.mainName,
+                savedShopCount = card.shop.subName,
+                isBookmarked = card.shop.isBookmark,
             )
         }.let { cards ->
             val title = group.title ?: resourceProvider.getString(R.string.similar_shop_list_default_title)
@@ -48,23 +48,23 @@ class SimilarShopListItemModelMapper(
             group.showOpenButton?.let { showMoreButton ->
                 when (showMoreButton) {
                     true -> SavedShopListItem.UxShopExpandableListUiModel(
-                        id = cards.size,
+                        totalCount = cards.size,
                         title = title,
-                        logoUrl = cards.last().logoUrl,
+                        thumbnail = cards.last().logo,
                         columnCount = group.itemColumnCount,
-                        cards = cards,
+                        shopList = cards,
                     )
                     false -> ShopRankingItemModel.UxShopGroupUIModel(
-                        id = cards.size,
+                        totalCount = cards.size,
                         title = title,
                         columnCount = group.itemColumnCount,
-                        carouselCards = cards,
+                        shopList = cards,
                     )
                 }
             } ?: SimilarShopListBottomSheetUIModel(
                 title = title,
                 columnCount = group.itemColumnCount,
-                cards = cards,
+                itemList = cards,
             )
         }
     }

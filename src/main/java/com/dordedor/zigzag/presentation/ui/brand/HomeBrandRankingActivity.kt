@@ -14,7 +14,7 @@ import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.model.BrandRankingItem
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import com.dordedor.zigzag.BaseActivity
 import listener.ItemClickListener
 import com.dordedor.zigzag.presentation.ui.common.category.CategoryAdapter
@@ -63,7 +63,7 @@ class HomeBrandRankingActivity : BaseActivity() {
             .also { intent.removeExtra("EXTRA_INIT_CATEGORY_ID") }
     })
 
-    override fun getNavigationName(): NavigationName = NavigationNames.HOME_BRAND_RANKING
+    override fun getNavigationName(): NavigationName2 = NavigationNames.HOME_BRAND_RANKING
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

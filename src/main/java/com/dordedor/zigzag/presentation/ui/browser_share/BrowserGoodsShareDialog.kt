@@ -35,7 +35,7 @@ import com.dordedor.zigzag.util.SingleToast
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.NavigationLoggable
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.createParamMap
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -299,7 +299,7 @@ class BrowserGoodsShareDialog : BaseBottomSheetDialogFragment(), NavigationLogga
         }
     }
 
-    override fun getNavigationName(): NavigationName {
+    override fun getNavigationName(): NavigationName2 {
         return PageName.BROWSER_SHARE_LIST
     }
 

@@ -8,7 +8,6 @@ import com.dordedor.zigzag.presentation.model.BrowserShareUiModel
 import com.dordedor.zigzag.presentation.util.ResourceProvider
 import com.dordedor.zigzag.service.AccountManager
 import com.dordedor.zigzag.util.KakaoLinkGoodsSender
-import resources.stringOf
 
 @StabilityInferred(parameters = 0)
 class BrowserGoodsShareUIModelMapper(
@@ -25,22 +24,22 @@ class BrowserGoodsShareUIModelMapper(
     ): List<BrowserShareUiModel> = buildList {
         add(
             BrowserShareUiModel.MenuUiModel(
-                title = stringOf(resourceProvider, R.string.browser_actions_link_copy),
-                caption = null,
-                iconRes = R.drawable.icon_link_regular_32,
+                title = resourceProvider.getString(R.string.browser_actions_link_copy),
+                subTitle = null,
+                drawableLeftResId = R.drawable.icon_link_regular_32,
                 linkTap = BrowserShareUiModel.MenuUiModel.LinkTap.WebLink(shortUrl, shortUrl),
             )
         )
         add(
             BrowserShareUiModel.MenuUiModel(
-                title = stringOf(resourceProvider, R.string.browser_actions_kakao_link),
-                caption = null,
-                iconRes = R.drawable.icon_kakao_regular_32,
+                title = resourceProvider.getString(R.string.browser_actions_kakao_link),
+                subTitle = null,
+                drawableLeftResId = R.drawable.icon_kakao_regular_32,
                 linkTap = BrowserShareUiModel.MenuUiModel.LinkTap.ShopLink(
-                    url = kakaoShareLink,
-                    shortUrl = deepLinkPath,
-                    message = null,
-                    shopInfo = shopInfo,
+                    title = kakaoShareLink,
+                    backUpLink = deepLinkPath,
+                    subTitle = null,
+                    shareShop = shopInfo,
                 )
             )
         )
@@ -49,14 +48,14 @@ class BrowserGoodsShareUIModelMapper(
     private fun buildKakaoAction(deepLinkPath: String, shopInfo: ShareLink.ShareShop?): List<BrowserShareUiModel> = buildList {
         add(
             BrowserShareUiModel.MenuUiModel(
-                title = stringOf(resourceProvider, R.string.browser_actions_kakao_link),
-                caption = null,
-                iconRes = R.drawable.icon_kakao_regular_32,
+                title = resourceProvider.getString(R.string.browser_actions_kakao_link),
+                subTitle = null,
+                drawableLeftResId = R.drawable.icon_kakao_regular_32,
                 linkTap = BrowserShareUiModel.MenuUiModel.LinkTap.ShopLink(
-                    url = deepLinkPath,
-                    shortUrl = deepLinkPath,
-                    message = null,
-                    shopInfo = shopInfo,
+                    title = deepLinkPath,
+                    backUpLink = deepLinkPath,
+                    subTitle = null,
+                    shareShop = shopInfo,
                 )
             )
         )
@@ -64,7 +63,7 @@ class BrowserGoodsShareUIModelMapper(
 
     // Product URL without the app scheme, or null if nothing remains
     private fun getDeepLinkPath(): String? {
-        return goodsInfo?.productUrl?.replace("zigzag://", "")?.takeIf { it.isNotEmpty() }
+        return goodsInfo?.goodsUrl?.replace("zigzag://", "")?.takeIf { it.isNotEmpty() }
     }
 
     private fun createProductShareItem(
@@ -82,13 +81,13 @@ class BrowserGoodsShareUIModelMapper(
                 val url = if (isInviteMode) item.url ?: link.kakaoShareLink else item.url
                 BrowserShareUiModel.MenuUiModel(
                     title = item.title.orEmpty(),
-                    caption = if (needLogin) item.caption else null,
-                    iconRes = R.drawable.icon_kakao_regular_32,
+                    subTitle = if (needLogin) item.caption else null,
+                    drawableLeftResId = R.drawable.icon_kakao_regular_32,
                     linkTap = BrowserShareUiModel.MenuUiModel.LinkTap.ShopLink(
-                        url = url,
-                        shortUrl = link.kakaoShareLink,
-                        message = item.message,
-                        shopInfo = link.shopInfo,
+                        title = url,
+                        backUpLink = link.kakaoShareLink,
+                        subTitle = item.message,
+                        shareShop = link.shopInfo,
                     )
                 )
             }
@@ -97,8 +96,8 @@ class BrowserGoodsShareUIModelMapper(
                 val url = if (isInviteMode) item.url ?: link.shortUrl else item.url
                 BrowserShareUiModel.MenuUiModel(
                     title = item.title.orEmpty(),
-                    caption = if (needLogin) item.caption else null,
-                    iconRes = R.drawable.icon_link_regular_32,
+                    subTitle = if (needLogin) item.caption else null,
+                    drawableLeftResId = R.drawable.icon_link_regular_32,
                     linkTap = BrowserShareUiModel.MenuUiModel.LinkTap.WebLink(url, link.shortUrl)
                 )
             }
@@ -110,16 +109,16 @@ class BrowserGoodsShareUIModelMapper(
         link: ShareLink?,
         affiliateComponent: AffiliatePdpMemberComponent?
     ): List<BrowserShareUiModel> = buildList {
-        add(BrowserShareUiModel.TitleUiModel(stringOf(resourceProvider, R.string.browser_actions_title)))
+        add(BrowserShareUiModel.TitleUiModel(resourceProvider.getString(R.string.browser_actions_title)))
         goodsInfo?.let {
-            add(BrowserShareUiModel.GoodsInfoUiModel(it.thumbnailUrl, it.title))
+            add(BrowserShareUiModel.GoodsInfoUiModel(it.imageUrl, it.goodsName))
         }
 
         // With no link, only the Kakao action is offered. A missing deep link path makes the whole
         // build throw, with the server_error text as the message.
         if (link == null) {
             val deepLinkPath = getDeepLinkPath() ?: throw IllegalArgumentException(
-                stringOf(resourceProvider, R.string.server_error)
+                resourceProvider.getString(R.string.server_error)
             )
             addAll(buildKakaoAction(deepLinkPath, shopInfo = null))
             return@buildList
@@ -130,7 +129,7 @@ class BrowserGoodsShareUIModelMapper(
         // it throws.
         if (event == null) {
             val deepLinkPath = getDeepLinkPath() ?: throw IllegalArgumentException(
-                stringOf(resourceProvider, R.string.server_error)
+                resourceProvider.getString(R.string.server_error)
             )
             addAll(buildLinkActions(
                 link.shortUrl,
@@ -156,7 +155,7 @@ class BrowserGoodsShareUIModelMapper(
                     badgeUrl = component.badgeUrl,
                     rewardText = component.rewardText,
                     backgroundColor = component.backgroundColor,
-                    ctaText = stringOf(resourceProvider, if (component.isActive) R.string.affiliate_view_reward else R.string.affiliate_activate),
+                    buttonTitle = resourceProvider.getString(if (component.isActive) R.string.affiliate_view_reward else R.string.affiliate_activate),
                     landingUrl = component.landingUrl,
                 )
             )
@@ -171,9 +170,9 @@ class BrowserGoodsShareUIModelMapper(
         if (needLogin) {
             add(
                 BrowserShareUiModel.MenuUiModel(
-                    title = stringOf(resourceProvider, R.string.browser_actions_login),
-                    caption = null,
-                    iconRes = R.drawable.icon_home_regular_32,
+                    title = resourceProvider.getString(R.string.browser_actions_login),
+                    subTitle = null,
+                    drawableLeftResId = R.drawable.icon_home_regular_32,
                     linkTap = BrowserShareUiModel.MenuUiModel.LinkTap.EmptyLink
                 )
             )

@@ -173,7 +173,7 @@ class CategorizedProductListActivity : ZigZagBaseActivity(), MarketingAware {
             // Returns true to consume the event after finishing.
             android.R.id.home -> return finish().let { true }
             5 -> {
-                ZpayBrowserActivity.start(this, ZpayLaunchType.CartLaunch(showChildScreen = true))
+                ZpayBrowserActivity.start(this, ZpayLaunchType.CartLaunch(showTitleBar = true))
                 AnalyticsLogger.logClick(
                     navigation = getNavigation(),
                     logObject = LogObject.Button(ButtonAction.CART).build()
@@ -200,8 +200,7 @@ class CategorizedProductListActivity : ZigZagBaseActivity(), MarketingAware {
             return map
         }
 
-    override val navigationParams: HashMap<LogExtraKey, Any>?
-        get() {
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? {
             // Null until categories load or while none is selected.
             return viewModel.category.value?.items?.find { it.selected }?.let {
                 createParamMap(
@@ -275,10 +274,10 @@ class CategorizedProductListActivity : ZigZagBaseActivity(), MarketingAware {
         stickyHeaderHelper =
             StickyHeaderRecyclerViewHelper(
                 recyclerView = binding.rvGoodsList,
-                reverseLayout = false,
-                container = binding.flStickyHeader,
-                findFirstStickyHeaderPosition = ::getHeaderPosition,
-                onCreateStickyHeader = ::createStickyHeader
+                showOnScrollUp = false,
+                headerViewGroup = binding.flStickyHeader,
+                getHeaderPosition = ::getHeaderPosition,
+                getHeaderViewBinding = ::createStickyHeader
             )
     }
 

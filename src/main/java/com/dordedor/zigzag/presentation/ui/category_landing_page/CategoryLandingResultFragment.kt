@@ -105,7 +105,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
         // list. TTI is logged as failed and ended at once, so no later render reports success.
         binding.rvGoodsList.isVisible = false
         listAdapter?.submitList(null)
-        stickyHeaderHelper?.bind(recyclerView)
+        stickyHeaderHelper?.bind(componentList)
 
         // 에러시 TTI 로깅 .end() 즉시 호출
         ttiLogger?.let {
@@ -218,7 +218,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
         if (shouldScrollToTop) {
             binding.rvGoodsList.scrollToPosition(0)
         }
-        stickyHeaderHelper?.bind(recyclerView)
+        stickyHeaderHelper?.bind(componentList)
 
         // The pending carousel position is consumed before scrolling, so a later commit does not
         // scroll to it again. Any earlier scheduled scroll is cancelled, so only the newest
@@ -269,8 +269,8 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
     private fun readRootCategoryName(): String? = arguments?.getString(ARG_ROOT_CATEGORY_NAME)
 
     private fun getGoodsHashMap(
-        additionalData: HashMap<LogExtraKey, Any?>
-    ): HashMap<LogExtraKey, Any?> {
+        additionalData: HashMap<LogExtraKey, Any>
+    ): HashMap<LogExtraKey, Any> {
         // Order sets precedence: catalog values first, then additionalData, then CATEGORY_ID from
         // the fragment's category, which overrides both.
         val extraData = getSharedExtraData()
@@ -279,7 +279,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
         // SUB_CATEGORY_ID is only added for a non-empty selected id. Otherwise any value from the
         // earlier maps stays.
         getViewModel().selectedCategory?.id?.takeIf(String::isNotEmpty)?.let {
-            extraData[LogParam.SUB_CATEGORY_ID] = getViewModel().selectedCategory?.id
+            extraData[LogParam.SUB_CATEGORY_ID] = it
         }
         return extraData
     }
@@ -528,18 +528,18 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
 
     fun getFilterTitle(): String = getViewModel().getRootCategoryName()
     override fun getViewModel(): CLPResultViewModel = viewModelLazy
-    override fun getImpressionLogExtraData(): HashMap<LogExtraKey, Any?> {
+    override fun getImpressionLogExtraData(): HashMap<LogExtraKey, Any> {
         return getSharedExtraData()
     }
-    override fun getLogExtraData(): HashMap<LogExtraKey, Any?> {
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> {
         return getSharedExtraData().apply {
             put(LogParam.BY_API_RESPONSE, hasApiResponse)
             getViewModel().getCurrentUbl()?.let {
-                put(LogParam.SERVER_LOG, it.serverLog)
+                it.serverLog?.let { put(LogParam.SERVER_LOG, it) }
             }
         }
     }
-    override fun getNavigationSub(): HashMap<LogExtraKey, Any?> {
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any> {
         return createParamMap(LogParam.PAGE_ID to pageId)
     }
     override fun bindLoaderViews(recyclerView: RecyclerView, dimmedView: View, loaderView: View) {
@@ -549,7 +549,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
     /**
      * Keys from the view model's logExtraDetail overwrite any matching base keys.
      */
-    override fun getSharedExtraData(): HashMap<LogExtraKey, Any?> {
+    override fun getSharedExtraData(): HashMap<LogExtraKey, Any> {
         val extraDataMap = super.getSharedExtraData()
         val data = getViewModel().logExtraDetail
         extraDataMap.putAll(data)
@@ -641,7 +641,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
         bindLoaderViews(binding.rvGoodsList, binding.vLoadingDimmed, binding.miniLoaderView)
     }
 
-    override fun getLogExtraDetail(): HashMap<LogExtraKey, Any?> =
+    override fun getLogExtraDetail(): HashMap<LogExtraKey, Any> =
         logExtraDataOf(
             LogParam.CATEGORY_ID to category.id,
             LogParam.CATEGORY_NAME to category.name
@@ -702,7 +702,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
             }
         })
 
-        impressionObserver.setRecyclerView(recyclerView)
+        impressionObserver.setRecyclerView(componentList)
 
         val clpActivity = activity as? CLPActivity
         initComponentViews(

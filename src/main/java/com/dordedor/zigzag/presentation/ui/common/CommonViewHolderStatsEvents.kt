@@ -42,7 +42,7 @@ import com.dordedor.zigzag.databinding.QuaneTecBinding
 import com.dordedor.zigzag.databinding.ViewUxItemTimeDealCardBinding
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.log.model.UxUbl
-import com.dordedor.zigzag.presentation.model.LogPairMapper
+import com.dordedor.zigzag.presentation.model.toLogPair
 import com.dordedor.zigzag.presentation.model.QuickMenuItemUiModel
 import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.presentation.ui.component.UxViewHolder
@@ -433,7 +433,7 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 		when (val item = viewTrackable.id()) {
 
 			// region logmodel 로깅
-			is LogModel -> LogPairMapper.toLogPair(item).let {
+			is LogModel -> item.toLogPair().let {
 				logEvent(
 					it?.first,
 					map = it?.second

@@ -21,7 +21,7 @@ class StickyHeaderRecyclerViewHelper(
     private val showOnScrollUp: Boolean = false,
     private val headerViewGroup: ViewGroup,
     private val getHeaderPosition: () -> Int,
-    private val getHeaderViewBinding: () -> ViewDataBinding,
+    private val getHeaderViewBinding: () -> ViewDataBinding?,
     private val getPreviousHeaderViewBinding: (() -> ViewDataBinding?)? = null,
     private val onHeaderChanged: ((headerBinding: ViewDataBinding?, originalHeaderBinding: ViewDataBinding?) -> Unit)? = null,
     private val onHeaderHidden: ((headerBinding: ViewDataBinding?, originalHeaderBinding: ViewDataBinding?) -> Unit)? = null,

@@ -10,6 +10,7 @@ import com.dordedor.zigzag.databinding.ChipButtonGridGroupBinding
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions
 import com.dordedor.zigzag.presentation.model.BaseBindingModel
 import com.dordedor.zigzag.presentation.model.ChipButtonGridGroupUIModel
+import com.dordedor.zigzag.presentation.model.ChipButtonUiModel
 import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
@@ -30,7 +31,7 @@ class ChipGroupViewHolder(
 
     init {
         binding.recyclerView.run {
-            adapter = ComponentAdapter<BaseBindingModel>(chipClickListener)
+            adapter = ComponentAdapter<ChipButtonUiModel, BindingItemViewHolder<ChipButtonUiModel>>(chipClickListener)
             itemAnimator = null
 
             val flexLayoutManager = FlexboxLayoutManager(context)
@@ -67,8 +68,8 @@ class ChipGroupViewHolder(
         super.bind(item)
 
         (super.binding as? ChipButtonGridGroupBinding)?.run {
-            val items = (item as? ChipButtonGridGroupUIModel)?.itemList as List<BaseBindingModel>?
-            (recyclerView.adapter as? ComponentAdapter<BaseBindingModel>)?.submitList(items) { refreshTracker() }
+            val items = (item as? ChipButtonGridGroupUIModel)?.itemList as List<ChipButtonUiModel>?
+            (recyclerView.adapter as? ComponentAdapter<ChipButtonUiModel, BindingItemViewHolder<ChipButtonUiModel>>)?.submitList(items) { refreshTracker() }
             BindingAdapterFunctions.setFlexLines(recyclerView, (item as? ChipButtonGridGroupUIModel)?.maxRows, null, R.layout.view_ux_item_chip_button)
         }
     }

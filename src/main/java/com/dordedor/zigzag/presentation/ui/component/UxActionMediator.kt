@@ -22,7 +22,7 @@ import com.dordedor.zigzag.presentation.model.CountModel
 import com.dordedor.zigzag.presentation.model.GoodsCardUIModel
 import com.dordedor.zigzag.presentation.model.GoodsGroupNotice
 import com.dordedor.zigzag.presentation.model.HeaderUiModel
-import com.dordedor.zigzag.presentation.model.LogPairMapper
+import com.dordedor.zigzag.presentation.model.toLogPair
 import com.dordedor.zigzag.presentation.model.ProductCarouselGroupUiModel
 import com.dordedor.zigzag.presentation.model.QuickMenuItemUiModel
 import com.dordedor.zigzag.presentation.model.TermsClickEvent
@@ -83,7 +83,7 @@ abstract class UxActionMediator(
      * them still send their click log.
      */
     private val currentActivity: Activity?
-        get() = CurrentActivity.getResumedActivity()?.get()
+        get() = CurrentActivity.resumedActivity?.get()
 
     /**
      * Receives every item whose type no branch of onItemBound matched.
@@ -118,9 +118,9 @@ abstract class UxActionMediator(
                 }
                 item.run {
                     onProductCardTapped(
-                        card = goodsCardHolder.card,
-                        goodsIndexProxy = logIndexProxy,
-                        index = position,
+                        card = domainStateHolder.goodsCard,
+                        goodsIndexProxy = logIndex,
+                        index = goodsPosition,
                         sectionComponentType = null
                     )
                 }
@@ -128,9 +128,9 @@ abstract class UxActionMediator(
             item is UxSingleHorizontalCardGroupUIModel -> {
                 item.run {
                     onProductCardTapped(
-                        card = goodsCardHolder.card,
-                        goodsIndexProxy = logIndexProxy,
-                        index = position,
+                        card = domainStateHolder.goodsCard,
+                        goodsIndexProxy = logIndex,
+                        index = goodsPosition,
                         sectionComponentType = null
                     )
                 }
@@ -138,9 +138,9 @@ abstract class UxActionMediator(
             item is CarouselUIModel.CarouselGoodsCardUIModel -> {
                 item.run {
                     onProductCardTapped(
-                        card = goodsCardHolder.card,
-                        goodsIndexProxy = logIndexProxy,
-                        index = position,
+                        card = domainStateHolder.goodsCard,
+                        goodsIndexProxy = logIndex,
+                        index = goodsPosition,
                         sectionComponentType = if (groupType == GoodsGroupNotice.THEME) ComponentType.THEME_CAROUSEL else null
                     )
                 }
@@ -207,7 +207,7 @@ abstract class UxActionMediator(
                 logObject = LogObject.Button2(ButtonAction.SEE_ALL),
                 component = ComponentType.TOP_BANNER
             ),
-            additionalDataMap = map
+            data = map
         )
     }
 
@@ -221,11 +221,11 @@ abstract class UxActionMediator(
             )
         }
         // The log is skipped when the mapper yields no pair. The landing is opened regardless.
-        val pair = LogPairMapper.toLogPair(item = this) ?: return
+        val pair = toLogPair() ?: return
         AnalyticsLogger.logObjectEventWithData(
             navigation = navigation,
             logObject = pair.first,
-            additionalDataMap = pair.second
+            data = pair.second
         )
     }
 
@@ -291,7 +291,7 @@ abstract class UxActionMediator(
                 logObject = LogObject.Banner2(value = bannerModel.imageBanner.id),
                 index = bannerModel.imageBanner.groupPosition
             ),
-            additionalDataMap = logParams
+            data = logParams
         )
     }
 
@@ -331,7 +331,7 @@ abstract class UxActionMediator(
                 logObject = LogObject.Banner2(value = banner.id),
                 index = banner.groupPosition
             ).applyUbl(banner.ubl),
-            additionalDataMap = logParams
+            data = logParams
         )
     }
 
@@ -371,7 +371,7 @@ abstract class UxActionMediator(
         AnalyticsLogger.logObjectEventWithData(
             navigation = navigation,
             logObject = logObject,
-            additionalDataMap = logParams
+            data = logParams
         )
 
         // 3. oneOff 사용 시, one off 전송
@@ -395,7 +395,7 @@ abstract class UxActionMediator(
         AnalyticsLogger.logObjectEventWithData(
             navigation = navigation,
             logObject = logObject,
-            additionalDataMap = item.logIndex
+            data = item.logIndex
                 .toDataLog()
                 .apply {
                     put(LogParam.SERVER_LOG, ubl.serverLog)
@@ -469,7 +469,7 @@ abstract class UxActionMediator(
         AnalyticsLogger.logObjectEventWithData(
             navigation = navigation,
             logObject = this.logObject,
-            additionalDataMap = logExtraData
+            data = logExtraData
         )
     }
 
@@ -511,7 +511,7 @@ abstract class UxActionMediator(
             AnalyticsLogger.logObjectEventWithData(
                 navigation = navigation,
                 logObject = schema,
-                additionalDataMap = this.logExtraDataValue,
+                data = this.logExtraDataValue,
             )
         }
         val activity = currentActivity ?: return
@@ -539,7 +539,7 @@ abstract class UxActionMediator(
             AnalyticsLogger.logObjectEventWithData(
                 navigation = navigation,
                 logObject = logObjectOrNull!!,
-                additionalDataMap = logExtraDataOrNull
+                data = logExtraDataOrNull
             )
         }
     }
@@ -639,7 +639,7 @@ abstract class UxActionMediator(
                 logObject = LogObject.Banner2(value = banner.id),
                 index = bannerModel.logIndexProxy.componentIndex
             ).applyUbl(banner.ubl),
-            additionalDataMap = logParams
+            data = logParams
         )
     }
     /**
@@ -690,9 +690,8 @@ abstract class UxActionMediator(
     ) {
         val item = card.goods
         currentActivity?.let {
-            openProductDetail(
-                activity = it,
-                productDetailNavigator = ProductDetailNavigator.create(
+            it.openProductDetail(
+                params = ProductDetailNavigator.create(
                     item = item,
                 )
             )
@@ -720,7 +719,7 @@ abstract class UxActionMediator(
                 component = sectionComponentType,
                 index = index
             ).applyUbl(card.ubl),
-            additionalDataMap = logParams
+            data = logParams
         )
     }
 
@@ -755,7 +754,7 @@ abstract class UxActionMediator(
             AnalyticsLogger.logObjectEventWithData(
                 navigation = navigation,
                 logObject = schema,
-                additionalDataMap = item.logExtraDataValue
+                data = item.logExtraDataValue
             )
         }
     }

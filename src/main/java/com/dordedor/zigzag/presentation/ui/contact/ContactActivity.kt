@@ -22,7 +22,7 @@ import util.ignoreFailure
 import common.BaseActivity
 import common.ContactInfo
 import listener.ClickListenerBase
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import navigationnames.AppNavigationName
 import model.ContactItem
 import databinding.ContactActivityBinding
@@ -159,7 +159,7 @@ class ContactActivity : BaseActivity() {
         ContactLinks.startRequestUrl(this)
     }
 
-    override fun getNavigationName(): NavigationName {
+    override fun getNavigationName(): NavigationName2 {
         return AppNavigationName.CONTACT
     }
 

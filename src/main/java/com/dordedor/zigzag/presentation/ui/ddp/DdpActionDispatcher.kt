@@ -28,7 +28,7 @@ import com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list_detail
 import com.dordedor.zigzag.presentation.ui.short_form.ShortFormDetailActivity
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity
 import com.dordedor.zigzag.presentation.util.CurrentActivity
-import com.dordedor.zigzag.presentation.util.openBrowser
+import com.dordedor.zigzag.presentation.util.openBrowserWithOptions
 import com.dordedor.zigzag.presentation.util.openProductDetail
 import com.dordedor.zigzag.presentation.util.openUrlWithExtraParams
 import com.dordedor.zigzag.service.marketing.MarketingEvents
@@ -334,11 +334,11 @@ class DdpActionDispatcher(
         when (menuItem) {
             // The title is read from the nullable constructor context and becomes an empty string
             // when that context is null.
-            TermsClickEvent.CLICK_BUSINESS_INFORMATION -> openBrowser(context?.getString(R.string.business_information_title).orEmpty(), "https://www.ftc.go.kr/bizCommPop.do?wrkr_no=2148891525")
+            TermsClickEvent.CLICK_BUSINESS_INFORMATION -> openBrowserWithOptions(context?.getString(R.string.business_information_title).orEmpty(), "https://www.ftc.go.kr/bizCommPop.do?wrkr_no=2148891525")
             TermsClickEvent.CLICK_TERMS_OF_SERVICE -> TermsAndPolicyActivity.start(this, TermsType.SERVICE)
             TermsClickEvent.CLICK_PRIVACY_POLICY -> TermsAndPolicyActivity.start(this, TermsType.PRIVACY)
-            TermsClickEvent.CLICK_ESCROW_SERVICE -> openBrowser(url = "https://www.nicepay.co.kr/apply/progress/escrow.do")
-            TermsClickEvent.CLICK_PAYMENT_GUARANTEE -> openBrowser(url = AppConfig.instance.paymentGuaranteeUrl)
+            TermsClickEvent.CLICK_ESCROW_SERVICE -> openBrowserWithOptions(url = "https://www.nicepay.co.kr/apply/progress/escrow.do")
+            TermsClickEvent.CLICK_PAYMENT_GUARANTEE -> openBrowserWithOptions(url = AppConfig.instance.paymentGuaranteeUrl)
         }
     }
 

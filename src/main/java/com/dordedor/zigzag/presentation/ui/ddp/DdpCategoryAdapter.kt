@@ -71,22 +71,22 @@ class DdpCategoryAdapter(
                         // reported not visible with that negative top.
                         if (childVisibleTop >= 0) {
                             stickyHandler.updateVisibility(
-                                isVisible = true,
-                                top = childVisibleTop,
-                                isInMiddle = isCategoryInMiddle
+                                showStickyHeader = true,
+                                headerY = childVisibleTop,
+                                handleScroll = isCategoryInMiddle
                             )
                         } else {
                             stickyHandler.updateVisibility(
-                                isVisible = false,
-                                top = childVisibleTop,
-                                isInMiddle = isCategoryInMiddle
+                                showStickyHeader = false,
+                                headerY = childVisibleTop,
+                                handleScroll = isCategoryInMiddle
                             )
                         }
                     } else {
                         stickyHandler.updateVisibility(
-                            isVisible = false,
-                            top = null,
-                            isInMiddle = isCategoryInMiddle
+                            showStickyHeader = false,
+                            headerY = null,
+                            handleScroll = isCategoryInMiddle
                         )
                     }
                 }
@@ -117,7 +117,7 @@ class DdpCategoryAdapter(
         // Equal consecutive lists are not resubmitted, which skips a redundant diff.
         categoryAndChildItemListProvider.productItems
             .distinctUntilChanged()
-            .observe(viewLifecycleOwner) { items ->
+            .observe(viewLifecycleOwner) { items: List<DDPBaseItem> ->
                 submitList(items)
             }
     }
@@ -186,14 +186,14 @@ class DdpCategoryAdapter(
             is ProductCardItemBinding -> {
                 statsEvents.logEvent(
                     binding.cardModel?.params?.logObject,
-                    binding.cardModel?.params?.logExtraData
+                    binding.cardModel?.params?.log
                 )
             }
 
             is DdpComponentSelectedProductCardItemBinding -> {
                 statsEvents.logEvent(
                     binding.product?.params?.logObject,
-                    binding.product?.params?.logExtraData
+                    binding.product?.params?.log
                 )
             }
 

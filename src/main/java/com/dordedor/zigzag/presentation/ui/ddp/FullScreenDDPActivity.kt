@@ -249,7 +249,7 @@ class FullScreenDDPActivity :
         binding.rvDdpList.adapter = concatAdapter
     }
 
-    override fun getNavigationName(): NavigationName = NavigationName.DDP
+    override fun getNavigationName(): NavigationName2 = NavigationName.DDP
 
     override fun getNavigationSub(): HashMap<LogKey, Any> =
         navigationSubOf(LogPropertyKey.PAGE_ID to (viewModel.pageType ?: ""))

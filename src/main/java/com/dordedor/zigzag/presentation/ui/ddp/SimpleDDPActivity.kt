@@ -58,7 +58,7 @@ class SimpleDDPActivity : ZigZagBaseActivity() {
     private fun initPageNavigation() {
         getPageId().takeIf { it != "no_page_id" }?.let { pageId ->
             lifecycleScope.launch {
-                viewModel.navigateToPage(pageId)
+                viewModel.fetchPageNavigation(pageId)
             }
         }
     }
@@ -124,9 +124,9 @@ class SimpleDDPActivity : ZigZagBaseActivity() {
                 // Without a search query value, search falls back to the integrated search screen.
                 val searchLink = viewModel.searchQuery.value
                 if (searchLink != null) {
-                    DeepLinkHandler2.handle(this, DeepLink(getNavigation(), searchLink))
+                    DeepLinkHandler2.dispatch(this, DeepLink(getNavigation(), searchLink))
                 } else {
-                    IntegratedSearchActivity.startWithTransition(this)
+                    IntegratedSearchActivity.start(this)
                 }
                 true
             }

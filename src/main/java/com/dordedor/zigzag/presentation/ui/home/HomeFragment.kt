@@ -460,7 +460,7 @@ class HomeFragment : BaseFragment(),
         // The margin is used only while a promotion tab is selected.
         binding.fbCoupon.setCoupon(
             coupon = coupon,
-            showMargin = selectedTab is Page.PromotionTab
+            hasCoupon = selectedTab is Page.PromotionTab
         )
     }
 

@@ -72,6 +72,7 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.StringNavigationName
 import com.pelribex.logger.ks_log.logClick
 import com.pelribex.logger.ks_log.logEvent
@@ -692,9 +693,9 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
     }
 
     private fun createTooltip() = TooltipPopup()
-        .arrowPosition(ZTooltip.ArrowPosition.TOP)
-        .message(getString(R.string.lens_tooltip))
-        .closeable(false)
+        .setArrowPosition(ZTooltip.ArrowPosition.TOP)
+        .setText(getString(R.string.lens_tooltip))
+        .setCloseIconVisible(false)
 
     /**
      * The stored shown flag is removed before showing again. The 500 ms delay lets the lens button
@@ -756,7 +757,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
                 logEvent(
                     LogNavigation(
                         StringNavigationName("IMAGE_SEARCH_FORM"),
-                        HashMap<LogExtraKey, Any?>(
+                        HashMap<LogExtraKey, Any>(
                             mutableMapOf(LogParam.PAGE_ID to viewModel.pageId.value)
                         )
                     ),
@@ -872,7 +873,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
         hideKeyboard()
     }
 
-    override fun getNavigationName(): NavigationName {
+    override fun getNavigationName(): NavigationName2 {
         return (getResumedFragment() as? NavigationLoggable)?.navigationName
             ?: NavigationName.empty()
     }
@@ -1062,6 +1063,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
             isShowFilter: Boolean? = null,
             type: SearchEntryType? = null,
             textInfo: TextInfo? = null,
+            initialProductId: String? = null,
             transition: ScreenTransition = ScreenTransition.EnterSlideUpExitFadeOut,
         ): Intent {
             return Intent(context, IntegratedSearchActivity::class.java).apply {
@@ -1070,6 +1072,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
                 putExtra(EXTRA_IS_SHOW_FILTER_KEY, isShowFilter)
                 putExtra(EXTRA_TYPE_KEY, type)
                 putExtra(EXTRA_TAG_KEY, textInfo)
+                putExtra(EXTRA_INITIAL_PRODUCT_ID_KEY, initialProductId)
             }
         }
 
@@ -1091,5 +1094,6 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
         private const val EXTRA_IS_SHOW_FILTER_KEY = "EXTRA_IS_SHOW_FILTER"
         private const val EXTRA_SEARCH_RESULT_INPUT_KEY = "EXTRA_SEARCH_RESULT_INPUT"
         private const val EXTRA_TAG_KEY = "EXTRA_TAG"
+        private const val EXTRA_INITIAL_PRODUCT_ID_KEY = "EXTRA_INITIAL_PRODUCT_ID"
     }
 }

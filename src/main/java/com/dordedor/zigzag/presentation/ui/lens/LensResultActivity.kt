@@ -66,7 +66,7 @@ import com.pelribex.design.z_components.button.normal.ZButton
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.logExtraDataOf
 import com.pelribex.logger.ks_log.navigationSubOf
-import com.pelribex.logger.ks_log.sendLog
+import com.pelribex.logger.ks_log.logClick as sendLog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.analytics.ButtonAction

@@ -55,7 +55,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.service.shop.model.LegacyShop
 import component.FixedDensityBox
 import dialog.AlertDialogBuilder
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import org.koin.android.ext.android.inject
 import app.analytics.PageName
 import shopaccount.ShopAccountRepository
@@ -299,7 +299,7 @@ class LinkedShopsActivity : BaseActivity() {
     /**
      * Reported as the navigation name for this screen.
      */
-    override fun getNavigationName(): NavigationName = PageName.LINKED_SHOPS
+    override fun getNavigationName(): NavigationName2 = PageName.LINKED_SHOPS
 
     companion object {
         private fun createIntent(context: Context) = Intent(context, LinkedShopsActivity::class.java)

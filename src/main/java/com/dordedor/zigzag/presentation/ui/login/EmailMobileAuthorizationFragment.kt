@@ -25,7 +25,7 @@ import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.util.createActivityResultLauncher
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogNavigation
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.state.Result
@@ -60,7 +60,7 @@ class EmailMobileAuthorizationFragment : BaseSmsRetrieverFragment() {
         }
     }
 
-    override fun getNavigationName(): NavigationName = PageName.TEL_AUTHORIZATION
+    override fun getNavigationName(): NavigationName2 = PageName.TEL_AUTHORIZATION
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = MobileAuthorizationFragmentBinding.inflate(inflater, container, false).apply {

@@ -26,7 +26,7 @@ import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.util.createActivityResultLauncher
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.createMap
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -77,7 +77,7 @@ class FindEmailFragment : BaseSmsRetrieverFragment() {
         return binding.root
     }
 
-    override fun getNavigationName(): NavigationName {
+    override fun getNavigationName(): NavigationName2 {
         return PageName.TEL_AUTHORIZATION
     }
 

@@ -162,8 +162,8 @@ class SignUpBottomSheetViewModel(
                 val signupResult = accountService.loginWithKakao(
                     accessToken,
                     refreshToken,
-                    LoginNavigation.buildNavigationUri(navigationName),
-                )
+                    NavigationUriBuilder.buildNavigationUri(navigationName),
+                ).getOrThrow()
                 // Only a newly created account yields SignUp, carrying both tokens and the server
                 // message; an existing account is a plain Login.
                 if (signupResult.isCreated) SocialLoginResult.KakaoLoginCase.SignUp(
@@ -228,7 +228,7 @@ class SignUpBottomSheetViewModel(
         viewModelScope.launch {
             _isLoading.value = true
             _loginResult.value = try {
-                val signUpResult = accountService.loginWithToss(authCode)
+                val signUpResult = accountService.loginWithToss(authCode).getOrThrow()
                 // isCreated is nullable here; null is treated like false, so the user is logged in
                 // rather than sent to sign-up.
                 if (signUpResult.isCreated == true) {

@@ -412,7 +412,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
         // finish() runs first, and the marketing close event is still sent afterwards in the same
         // call.
         finish()
-        marketingTracker.onProductDetailClosed(this)
+        marketingTracker.logBack(this)
     }
 
     override fun onResume() {

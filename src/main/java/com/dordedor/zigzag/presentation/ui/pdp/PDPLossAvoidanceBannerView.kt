@@ -10,7 +10,7 @@ import android.view.animation.Interpolator
 import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
 import androidx.core.view.animation.PathInterpolatorCompat
-import animation.SimpleAnimationListener
+import listeners.AnimationListenerAdapter as SimpleAnimationListener
 import com.dordedor.zigzag.domain.model.pdp.PDPFloatingGroup
 
 class PDPLossAvoidanceBannerView @JvmOverloads constructor(
@@ -53,7 +53,7 @@ class PDPLossAvoidanceBannerView @JvmOverloads constructor(
             interpolator = animationInterpolator
             addAnimation(slide)
             addAnimation(fadeOut)
-            setAnimationListener(object : SimpleAnimationListener {
+            setAnimationListener(object : SimpleAnimationListener() {
                 override fun onAnimationEnd(animation: Animation?) {
                     // GONE is set only after the slide, so the view keeps its space while it moves
                     // down by its own height.
@@ -64,7 +64,7 @@ class PDPLossAvoidanceBannerView @JvmOverloads constructor(
         startAnimation(hideAnim)
     }
 
-    fun setLossAvoidanceBanner(info: PDPFloatingGroup.PDPFloatBannerInfo?) {
+    fun setLossAvoidanceBanner(info: PDPFloatingGroup.PDPPromotionRemainBannerInfo?) {
         val currentHasBanner = hasBanner
         hasBanner = info != null
         when {
@@ -92,7 +92,7 @@ class PDPLossAvoidanceBannerView @JvmOverloads constructor(
             interpolator = animationInterpolator
             addAnimation(slide)
             addAnimation(fadeIn)
-            setAnimationListener(object : SimpleAnimationListener {
+            setAnimationListener(object : SimpleAnimationListener() {
                 override fun onAnimationStart(animation: Animation?) {
                     // Set at start rather than before the call, so the view stays hidden through
                     // the start offset.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import com.pelribex.logger.ks_log.LogExtraKey
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import photopicker.PhotoPickerDelegate
@@ -155,7 +155,7 @@ open class PhotoPickerActivity : BaseActivity(), PhotoPickerListener {
         return resolveConfiguration().extraNavigationLogger?.logExtraData ?: super.getLogExtraData()
     }
 
-    override fun getNavigationName(): NavigationName {
+    override fun getNavigationName(): NavigationName2 {
         return resolveConfiguration().extraNavigationLogger?.navigationName ?: super.getNavigationName()
     }
 

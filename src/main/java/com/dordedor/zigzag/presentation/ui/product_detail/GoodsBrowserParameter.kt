@@ -99,6 +99,6 @@ data class GoodsBrowserParameter(
 
         fun fromGoods(goods: GoodsModel): GoodsBrowserParameter = fromGoodsModel(goods)
 
-        fun create(goods: GoodsModel): GoodsBrowserParameter = fromGoodsModel(goods)
+        fun create(item: GoodsModel): GoodsBrowserParameter = fromGoodsModel(item)
     }
 }

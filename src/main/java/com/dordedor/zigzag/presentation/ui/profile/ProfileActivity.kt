@@ -59,6 +59,7 @@ import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation
 import com.pelribex.logger.ks_log.NavigationName2
+import com.pelribex.logger.ks_log.logImpression
 import events.EventHub
 import kotlinx.coroutines.launch
 import listener.ItemClickListener
@@ -376,7 +377,7 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
                 }?.titleText ?: return
             // The tooltip is built once, on first use, and reused after that.
             tooltip.value.show(title)
-            AnalyticsLogger.logImpression(
+            logImpression(
                 navigation,
                 LogObject.Custom("LOGIN_TOSS".lowercase()).createEvent()
             )

@@ -54,7 +54,7 @@ import com.pelribex.design.extensions.dpToPx
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.logExtraDataOf
-import com.pelribex.logger.ks_log.logExtraMapOf
+import com.pelribex.logger.ks_log.logExtraDataOf
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -159,7 +159,7 @@ class SearchFilterActivity : ZigZagBaseActivity() {
                 // that tag; any other item clears it and hides the keyboard.
                 if (focusedChild?.tag != null) {
                     if (item !is FilterUIModel.ScrollToPosition &&
-                        (item !is SearchFilterHost || item.searchFilterValueInput.key != focusedChild.tag)
+                        (item !is SearchFilterHost || item.getSearchFilterValueInput().key != focusedChild.tag)
                     ) {
                         clearSearchFocus()
                     }
@@ -185,10 +185,10 @@ class SearchFilterActivity : ZigZagBaseActivity() {
                 // The current text of the matching search box is added to the log under
                 // "<key>_SEARCH_QUERY". It is skipped when no SEARCH_BOX input has this key or its
                 // value is null.
-                it.key == item.searchFilterValueInput.key && it.type == "SEARCH_BOX"
+                it.key == item.getSearchFilterValueInput().key && it.type == "SEARCH_BOX"
             }?.let {
                 it.value?.let { value ->
-                    filterParam.put(StringValue("${item.searchFilterValueInput.key}_SEARCH_QUERY"), value)
+                    filterParam.put(StringValue("${item.getSearchFilterValueInput().key}_SEARCH_QUERY"), value)
                 }
             }
             AnalyticsLogger.logObjectEventWithData(
@@ -477,7 +477,7 @@ class SearchFilterActivity : ZigZagBaseActivity() {
         return logExtraDataOf(LogParam.QUERY to searchResultInput.query)
     }
 
-    override fun getNavigationSub(): HashMap<LogExtraKey, Any> = logExtraMapOf(LogParam.PAGE_ID to searchResultInput.pageId)
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any> = logExtraDataOf(LogParam.PAGE_ID to searchResultInput.pageId)
 
     override fun getNavigationName(): NavigationName2 = PageName.SEARCH_RESULT_FILTER
 

@@ -18,7 +18,7 @@ import com.dordedor.zigzag.databinding.SearchedShopCarouselBinding2
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.SearchedShopCarouselUiModel
-import com.dordedor.zigzag.presentation.model.SearchedShopCarouselUiModel.SearchedShopItemUIModel
+import com.dordedor.zigzag.presentation.model.SearchedShopCarouselUiModel.CarouselItemUiModel as SearchedShopItemUIModel
 import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.presentation.util.StartOffsetSnapHelper
@@ -46,7 +46,7 @@ class UxSearchedShopCarouselView @ViewConstructor @JvmOverloads constructor(
         private const val FIXED_ITEM_MARGIN = 50
     }
 
-    private val binding = SearchedShopCarouselBinding2.inflate(LayoutInflater.from(context), this, true)
+    private val binding = SearchedShopCarouselBinding2.inflateView(LayoutInflater.from(context), this, true)
 
     var actionMediator: ActionMediator? = null
         set(value) {
@@ -75,7 +75,7 @@ class UxSearchedShopCarouselView @ViewConstructor @JvmOverloads constructor(
             viewTracker?.apply {
                 // The tracker is on only while some part of this view is visible on screen. After
                 // each scroll of the parent, recheckPending re-evaluates the items it is holding.
-                this.enabled = getGlobalVisibleRect(Rect())
+                setEnabled(getGlobalVisibleRect(Rect()))
                 recheckPending()
             }
         }
@@ -100,7 +100,7 @@ class UxSearchedShopCarouselView @ViewConstructor @JvmOverloads constructor(
     }
 
     init {
-        binding.rvShopList.apply {
+        binding.recyclerView.apply {
             itemAnimator = null
             adapter = this@UxSearchedShopCarouselView.adapter
             addItemDecoration(
@@ -108,10 +108,10 @@ class UxSearchedShopCarouselView @ViewConstructor @JvmOverloads constructor(
             )
         }
         StartOffsetSnapHelper(
-            startOffset = PADDING_START
-        ).attachToRecyclerView(binding.rvShopList)
+            startOffsetDp = PADDING_START
+        ).attachToRecyclerView(binding.recyclerView)
 
-        binding.flStoreInfo.setOnClickListener {
+        binding.container.setOnClickListener {
             item?.singleStore?.let { store ->
                 binding.handler?.onItemClick(it, store)
             }
@@ -127,10 +127,10 @@ class UxSearchedShopCarouselView @ViewConstructor @JvmOverloads constructor(
         binding.atfItem = atfListener
 
         val itemValue = item
-        if (itemValue?.hasSingle() == true) {
+        if (itemValue?.hasSingle == true) {
             // item is read again when the callback fires, so the tracked id belongs to the item
             // current at layout time. On failure the group is still recorded, with no ids.
-            doOnNextLayout(binding.flStoreInfo, onLayouted = {
+            doOnNextLayout(binding.container, onLayouted = {
                 val ids = this.item?.singleStore?.let { listOf(it.trackingId) } ?: return@doOnNextLayout
                 val groupId = this.item?.groupId ?: return@doOnNextLayout
 
@@ -145,14 +145,14 @@ class UxSearchedShopCarouselView @ViewConstructor @JvmOverloads constructor(
             // submits an empty list.
             adapter.submitList(
                 buildList {
-                    itemValue?.storeItems
+                    itemValue?.storeList
                         ?.let { addAll(it) }
-                    itemValue?.moreButtonOrNull
+                    itemValue?.moreButton
                         ?.let { add(it) }
                 }
             ) {
                 // This runs once the new list is applied, so tracking sees the rendered items.
-                binding.rvShopList.trackRenderedItems(trackingStore, item?.groupId)
+                binding.recyclerView.trackRenderedItems(trackingStore, item?.groupId)
             }
         }
 
@@ -165,13 +165,13 @@ class UxSearchedShopCarouselView @ViewConstructor @JvmOverloads constructor(
      * take effect only on the next item assignment or rebind.
      */
     fun setTracking(sendingIndex: StatsEvents?, listener: ResultCallback?, store: TrackingStore?) {
-        viewTracker = ViewHolderTracker(binding.rvShopList, sendingIndex)
+        viewTracker = ViewHolderTracker(binding.recyclerView, sendingIndex)
         atfListener = listener
         trackingStore = store
     }
 
     fun restoreState(parcelable: Parcelable?): Any? {
-        return binding.rvShopList.run {
+        return binding.recyclerView.run {
             if (parcelable == null) {
                 // A null state resets to the first card. The scroll is posted so it runs after
                 // pending layout.
@@ -185,20 +185,20 @@ class UxSearchedShopCarouselView @ViewConstructor @JvmOverloads constructor(
     }
 
     fun saveState(): Parcelable? {
-        return binding.rvShopList.layoutManager?.onSaveInstanceState()
+        return binding.recyclerView.layoutManager?.onSaveInstanceState()
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The listener is added on attach and removed on detach, so a recycled carousel never
         // stays registered on the parent list.
-        findParentRecyclerView(this)?.addOnScrollListener(scrollListener)
+        findParentRecyclerView()?.addOnScrollListener(scrollListener)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        viewTracker?.apply { this.enabled = false }
-        findParentRecyclerView(this)?.removeOnScrollListener(scrollListener)
+        viewTracker?.apply { setEnabled(false) }
+        findParentRecyclerView()?.removeOnScrollListener(scrollListener)
     }
 
     class SearchedItemViewHolder(binding: ViewDataBinding) : BindingItemViewHolder<SearchedShopItemUIModel>(binding), ViewTrackable {
@@ -211,7 +211,7 @@ class UxSearchedShopCarouselView @ViewConstructor @JvmOverloads constructor(
 
         override fun id(): Any? {
             // Only shop cards have a tracking id; the more button yields null.
-            return (boundItem as? SearchedShopItemUIModel.ShopItemUiModel)?.data
+            return (boundItem as? SearchedShopItemUIModel.ShopItemUiModel)?.dataModel
         }
 
         override fun bindItem(item: SearchedShopItemUIModel) {

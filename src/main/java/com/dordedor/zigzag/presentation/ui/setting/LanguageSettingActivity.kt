@@ -24,7 +24,7 @@ import languagesetting.LanguageSettingFragment
 import languagesetting.LanguageSettingViewModel
 import com.dordedor.zigzag.presentation.ui.common.LoadingDialog
 import navigation.Navigation
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.logClick
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.loadKoinModules
@@ -36,7 +36,7 @@ import toast.showText
 import transition.TransitionType
 
 class LanguageSettingActivity : BaseActivity() {
-    override fun getNavigationName(): NavigationName = AppNavigationName.SETTINGS_LANGUAGE_CURRENCY
+    override fun getNavigationName(): NavigationName2 = AppNavigationName.SETTINGS_LANGUAGE_CURRENCY
 
     companion object {
         fun newIntent(

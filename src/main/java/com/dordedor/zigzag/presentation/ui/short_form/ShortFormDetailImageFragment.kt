@@ -74,14 +74,14 @@ class ShortFormDetailImageFragment : ZigZagSupportFragment() {
         viewModel.getLogExtraData() ?: logExtraDataOf()
 
     override fun getNavigationName(): NavigationName2 = viewModel.getNavigationName()
-    override fun getNavigationSub(): HashMap<LogExtraKey, Any?>? = viewModel.getNavigationSub()
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any>? = viewModel.navigationSub
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ShortFormDetailImageFragmentBinding.inflate(inflater, container, false).apply {
+        binding = ShortFormDetailImageFragmentBinding.inflateAttached(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             detailModel = clickListener
             this.viewModel = this@ShortFormDetailImageFragment.viewModel
@@ -122,17 +122,17 @@ class ShortFormDetailImageFragment : ZigZagSupportFragment() {
         // URL.
         binding.progressIndicator.max = MAX_PROGRESS
         val thumbnailUrl = currentItem?.thumbnailUrl ?: return
-        ImageLoaderHolder.createLoader(binding.ivThumbnail.context)
+        ImageLoaderHolder.createLoader(binding.thumbnailView.context)
             .setFileName(thumbnailUrl)
             .setFadeEnabled(true)
-            .load(binding.ivThumbnail, {
+            .load(binding.thumbnailView, {
                 // Only a BitmapDrawable yields a bitmap. Other drawables are still shown but get
                 // no blurred background.
                 val bitmap = (it as? BitmapDrawable)?.bitmap
-                binding.ivThumbnail.setImageDrawable(it)
+                binding.thumbnailView.setImageDrawable(it)
                 bitmap?.let(::applyBlurredBackground)
             }, {}, {
-                binding.ivThumbnail.setImageDrawable(it)
+                binding.thumbnailView.setImageDrawable(it)
             })
     }
 

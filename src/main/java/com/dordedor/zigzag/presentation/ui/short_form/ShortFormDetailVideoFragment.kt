@@ -132,7 +132,7 @@ class ShortFormDetailVideoFragment : ZigZagSupportFragment() {
             return isAdded && childFragmentManager.findFragmentByTag(TAGGED_PRODUCT_DIALOG_TAG) != null
         }
 
-    override fun getLogExtraData(): HashMap<LogExtraKey, Any?> {
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> {
         return viewModel.run { logExtraData } ?: createParamMap()
     }
 
@@ -140,7 +140,7 @@ class ShortFormDetailVideoFragment : ZigZagSupportFragment() {
         return viewModel.navigationName
     }
 
-    override fun getNavigationSub(): HashMap<LogExtraKey, Any?>? = viewModel.navigationSub
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any>? = viewModel.navigationSub
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -308,19 +308,19 @@ class ShortFormDetailVideoFragment : ZigZagSupportFragment() {
         // the new animator is assigned, or the new one would be cleared.
         fadeAnimator?.cancel()
 
-        binding.ivPlayingState.isSelected = isPlaying
+        binding.playButton.isSelected = isPlaying
 
         // Five evenly spaced keyframes over 1000 ms give 250 ms per step: fade in to 0.8, peak at
         // 1, then fade out.
         fadeAnimator = ObjectAnimator.ofFloat(
-            binding.ivPlayingState,
+            binding.playButton,
             PROPERTY_ALPHA,
             0f, .8f, 1f, .8f, 0f
         )
 
         fadeAnimator?.run {
             duration = FADE_DURATION_MS
-            addListener(PlaybackAnimatorListener(this, binding.ivPlayingState))
+            addListener(PlaybackAnimatorListener(this, binding.playButton))
             start()
         }
     }
@@ -426,7 +426,7 @@ class ShortFormDetailVideoFragment : ZigZagSupportFragment() {
     private val playerListener = object : Player.Listener {
         override fun onPlayerError(error: PlaybackException) {
             super.onPlayerError(error)
-            binding.errorView.run {
+            binding.emptyView.run {
                 setStatus(ErrorType.NETWORK) {
                     // The retry reloads the media. The error view stays until the first frame
                     // renders.
@@ -469,8 +469,8 @@ class ShortFormDetailVideoFragment : ZigZagSupportFragment() {
         }
 
         override fun onRenderedFirstFrame() {
-            binding.ivThumbnail.visibility = View.GONE
-            binding.errorView.visibility = View.GONE
+            binding.thumbnail.visibility = View.GONE
+            binding.emptyView.visibility = View.GONE
         }
     }
 
@@ -531,7 +531,7 @@ class ShortFormDetailVideoFragment : ZigZagSupportFragment() {
         player = null
         binding.playerView.player = null
         // The thumbnail covers the view until a new player renders its first frame.
-        binding.ivThumbnail.visibility = View.VISIBLE
+        binding.thumbnail.visibility = View.VISIBLE
     }
 
     private fun logItemImpression() {

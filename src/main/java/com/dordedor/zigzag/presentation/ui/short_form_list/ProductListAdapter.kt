@@ -17,7 +17,7 @@ class ProductListAdapter : ListAdapter<ProductCardState, ProductListAdapter.View
         ): Boolean {
             // Items match by image request URL, so two products with the same URL, or both without
             // one, count as the same item.
-            return oldItem.image?.imageLoadableValue?.requestUrl == newItem.image?.imageLoadableValue?.requestUrl
+            return oldItem.thumbnail?.getImageLoadableValue()?.requestUrl == newItem.thumbnail?.getImageLoadableValue()?.requestUrl
         }
 
         override fun areContentsTheSame(
@@ -84,7 +84,7 @@ class ProductListAdapter : ListAdapter<ProductCardState, ProductListAdapter.View
     ) : RecyclerView.ViewHolder(view) {
 
         fun bind(product: ProductCardState, showMore: Boolean, moreCount: Int) {
-            val imageUrl = product.image?.imageLoadableValue?.requestUrl
+            val imageUrl = product.thumbnail?.getImageLoadableValue()?.requestUrl
             view.setImage(imageUrl)
 
             if (showMore) {

@@ -201,33 +201,33 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
         return binding.rvGoodsList.layoutManager?.canScrollVertically() ?: false
     }
 
-    override fun getLogExtraData(): HashMap<LogExtraKey, Any?> {
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> {
         return getSharedExtraData().apply {
             put(LogParam.ORIGINAL_PRODUCT_ID, productId)
             put(LogParam.BY_API_RESPONSE, hasApiResponse)
             viewModel.getUbl()?.let {
-                put(LogParam.SERVER_LOG, it.serverLog)
+                it.serverLog?.let { put(LogParam.SERVER_LOG, it) }
             }
         }
     }
 
-    override fun getImpressionLogExtraData(): HashMap<LogExtraKey, Any?> {
+    override fun getImpressionLogExtraData(): HashMap<LogExtraKey, Any> {
         return getSharedExtraData()
     }
 
-    override fun getNavigationSub(): HashMap<LogExtraKey, Any?> {
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any> {
         return viewModel.navigationSub
     }
 
     /**
      * These extras are added to every catalog log, so callers' later puts override the same keys.
      */
-    override fun getSharedExtraData(): HashMap<LogExtraKey, Any?> = super.getSharedExtraData().apply {
+    override fun getSharedExtraData(): HashMap<LogExtraKey, Any> = super.getSharedExtraData().apply {
         val extraData = buildImpressionExtras()
         putAll(extraData)
     }
 
-    private fun buildImpressionExtras(): HashMap<LogExtraKey, Any?> {
+    private fun buildImpressionExtras(): HashMap<LogExtraKey, Any> {
         return logOf(
             LogParam.ORIGINAL_PRODUCT_ID to productId,
             LogParam.ORDER to viewModel.order,
@@ -235,7 +235,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
         )
     }
 
-    override fun buildPageLogData(): HashMap<LogExtraKey, Any?> {
+    override fun buildPageLogData(): HashMap<LogExtraKey, Any> {
         return logOf(
             LogParam.PAGE_ID to viewModel.searchResultInput.pageId,
             LogParam.ORIGINAL_PRODUCT_ID to productId

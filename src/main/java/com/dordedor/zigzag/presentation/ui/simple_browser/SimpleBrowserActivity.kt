@@ -76,7 +76,7 @@ import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable
 import com.dordedor.zigzag.util.BookmarkUtils
 import com.dordedor.zigzag.util.ContactsLoader
 import com.dordedor.zigzag.util.CookieHelper
-import com.dordedor.zigzag.util.OfferwallBridge
+import com.dordedor.zigzag.util.OfferwallHelper
 import com.dordedor.zigzag.util.PerformanceLogHelper
 import com.dordedor.zigzag.util.PermissionHelper
 import com.dordedor.zigzag.util.ProductPickerHelper
@@ -226,7 +226,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
 
     protected open fun getJsInterface(): JsInterface = defaultJsInterface
 
-    override fun getNavigationName(): NavigationName = NavigationName.SIMPLE_BROWSER
+    override fun getNavigationName(): NavigationName2 = NavigationName.SIMPLE_BROWSER
 
     override fun getNavigationSub(): HashMap<LogExtraKey, Any>? =
         navigationSubOf(LogDataKey.PAGE_URL to currentUrl.ifEmpty { url })
@@ -636,7 +636,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
     }
 
     private fun getOfferwallAvailableReward(body: String?) = launch {
-        OfferwallBridge.sendAvailableReward(binding.contentFrame, body)
+        OfferwallHelper.requestAvailableReward(binding.contentFrame, body)
     }
 
     @Deprecated(message = "onSavedShopStatusChanged 로 전환 : APP-5466 웹 작업에서 변경될 예정")

@@ -117,7 +117,7 @@ class ItemEventHandler(private val fragment: StoreHomeProductListFragment) : Def
             }
             is UxLiveHeaderUIModel.AlarmButtonTap -> {
                 // An alarm tap whose element is null does nothing.
-                item.element?.let {
+                item.alarmButtonStateHolder?.let {
                     fragment.handleLiveAlarmButton(element = it, logIndex = item.logIndex)
                 }
             }

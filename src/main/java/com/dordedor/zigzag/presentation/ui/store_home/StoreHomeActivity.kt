@@ -350,7 +350,7 @@ class StoreHomeActivity :
      */
     private fun visibleFragment(): ZigZagSupportFragment? = supportFragmentManager.fragments.find { fragment -> fragment.isVisible } as? ZigZagSupportFragment
 
-    private fun startSearchFromShop() {
+    fun startSearchFromShop() {
         // Before store info loads, search starts with an empty shop name and a null brand id.
         val shopName = viewModel.storeHomeInfo.value?.shopInfo?.name.orEmpty()
         val textInput = IntegratedSearchActivity.TextInfo(text = shopName)

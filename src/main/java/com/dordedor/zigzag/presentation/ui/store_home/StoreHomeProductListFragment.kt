@@ -11,10 +11,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import banner.BannerComponent
+import app.ui.ContentUIModel.ContentItem
 import com.dordedor.zigzag.atf.RenderTrackingIdManager
 import com.dordedor.zigzag.atf.ResultCallback
-import tracking2.Trackable
+import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.component.domain.model.UxGoodsCard
 import com.dordedor.zigzag.databinding.ImageCardItemBinding
 import com.dordedor.zigzag.databinding.LiveBenefitGroupViewBinding
@@ -28,26 +28,26 @@ import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.dordedor.zigzag.presentation.model.BackgroundEntryBannerUIModel
-import com.dordedor.zigzag.presentation.model.BestCategoryUIModel
-import com.dordedor.zigzag.presentation.model.ActionButtonUIModel
-import com.dordedor.zigzag.presentation.model.ButtonGroupUIModel
-import com.dordedor.zigzag.presentation.model.FilterItemUIModel.ChipUIModel
-import com.dordedor.zigzag.presentation.model.GoodsCardItem
-import com.dordedor.zigzag.presentation.model.GoodsItemUIModel
-import com.dordedor.zigzag.presentation.model.ImageBannerUiModel
+import com.dordedor.zigzag.presentation.model.UxBestProductCarouselUIModel
+import com.dordedor.zigzag.presentation.model.UxChipButtonCarouselUIModel
+import com.dordedor.zigzag.presentation.model.LookBookUIModel
+import com.dordedor.zigzag.presentation.model.FilterChipUIModel
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel
+import com.dordedor.zigzag.presentation.model.GoodsCardUiModel
+import com.dordedor.zigzag.presentation.model.ImageBannerAndListUIModel
 import com.dordedor.zigzag.presentation.model.ImageCardUIModel
 import com.dordedor.zigzag.presentation.model.LiveAlarmButtonModel
 import com.dordedor.zigzag.presentation.model.ProductCarouselGroupUiModel
 import com.dordedor.zigzag.presentation.model.ProductGroupUIModel
-import com.dordedor.zigzag.presentation.model.ShortcutUIModel
+import com.dordedor.zigzag.presentation.model.FullLookBookUIModel
 import com.dordedor.zigzag.presentation.model.StoreHomeInfoUIModel
-import com.dordedor.zigzag.presentation.model.StyleUIModel
-import com.dordedor.zigzag.presentation.model.TabItemUIModel
-import com.dordedor.zigzag.presentation.model.TitleUIModel
+import com.dordedor.zigzag.presentation.model.ListItemUIModel
+import com.dordedor.zigzag.presentation.model.BrandChipDefaultUIModel
+import com.dordedor.zigzag.presentation.model.ProductCardUxItemStateHolder
 import com.dordedor.zigzag.presentation.model.live_benefit_group.BenefitGroupLogData
 import com.dordedor.zigzag.presentation.ui.common.GridLayoutSpanSize
 import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
-import com.dordedor.zigzag.presentation.ui.common.check_button.CheckButtonModel
+import com.dordedor.zigzag.presentation.ui.common.check_button.FilterItemModel
 import com.dordedor.zigzag.presentation.ui.common.decoration.ItemGridDecoration
 import com.dordedor.zigzag.presentation.ui.common.navigation.page.VisibleLifecycleFragment
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.UxSelectableItemDialog
@@ -58,20 +58,20 @@ import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailNavigator
 import com.dordedor.zigzag.presentation.ui.store_home.style.StoreHomeStyleViewHolder
 import com.dordedor.zigzag.presentation.util.openLandingUrl
 import com.dordedor.zigzag.presentation.util.openUrlWithNavigation as openUrl
-import com.dordedor.zigzag.presentation.util.showError
-import com.dordedor.zigzag.presentation.util.smoothScrollToPositionWithOffset
-import com.dordedor.zigzag.presentation.util.startNavigation
+import com.dordedor.zigzag.presentation.util.setStatus
+import scroll.scrollToItem
+import com.dordedor.zigzag.presentation.util.openProductDetail
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.product_tracking.ProductLogger
 import com.dordedor.zigzag.product_tracking.ProductTrackable
 import com.dordedor.zigzag.service.live_alarm.LiveAlarmFlowManager
-import com.dordedor.zigzag.util.doOnItemsRendered
+import com.dordedor.zigzag.util.doOnNextLayout
 import com.dordedor.zigzag.util.saved.removeSavedProduct
 import com.dordedor.zigzag.util.saved.saveProduct
 import com.dordedor.zigzag.util.sendUbl as sendClickLog
-import com.dordedor.zigzag.util.toTtiErrorReason
-import com.dordedor.zigzag.util.toTtiReason
-import com.dordedor.zigzag.util.visibleItemPositions
+import com.dordedor.zigzag.util.presentationToTtiType
+import com.dordedor.zigzag.util.throwableToTtiType
+import com.dordedor.zigzag.util.visibleRange
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.dordedor.zigzag.viewtracking.ViewTrackingScrollListener
 import com.pelribex.logger.ks_log.AnalyticsLogger
@@ -79,20 +79,20 @@ import com.pelribex.logger.ks_log.ExtraKey
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.NavigationLoggable
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.logExtraDataOf
 import com.pelribex.logger.tti.TtiLogType
 import com.pelribex.logger.tti.TtiLogger
 import kotlinx.coroutines.launch
 import app.analytics.LogParam as LogDataKey
 import app.analytics.LogObject as LogTarget
-import app.analytics.ObjectSection
+import app.analytics.ButtonAction
 import app.analytics.ComponentType as ObjectType
 import app.analytics.PageName
-import media.MediaContent
+import app.analytics.ContentType
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import filter2.FilterItem as SelectableItem
-import serverlog.parseServerLog
+import log.ext.toLogExtras
 import swipe.ViewPagerSwipeHelper
 import tracking2.ViewTrackable
 import tracking2.StatsEvents as ViewTrackableListener
@@ -131,28 +131,28 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
             // Only these two holder kinds are handled, and both are treated as
             // DataBindingViewHolder. The binding type then decides which log is sent.
             if (viewTrackable is UxViewHolder || viewTrackable is StoreHomeStyleViewHolder) {
-                val viewHolder = viewTrackable as DataBindingViewHolder
+                val viewHolder = viewTrackable as DataBindingViewHolder<*>
                 (viewHolder.binding as? StoreHomeStyleListItemBinding)?.style?.let {
-                    AnalyticsLogger.navigationObject(
+                    AnalyticsLogger.logNavigationObjectWithData(
                         navigation,
-                        LogTarget.Content(it.key).buildLogObject(ObjectType.STYLE, it.position),
-                        logExtraDataOf(LogDataKey.VIEW_TYPE to MediaContent.Type.VIDEO.toString()),
+                        LogTarget.Media(it.key).buildLogObject(ObjectType.STYLE, it.componentIndex),
+                        logExtraDataOf(LogDataKey.VIEW_TYPE to ContentType.VIDEO.toString()),
                     )
                 }
-                (viewHolder.binding as? ImageCardItemBinding)?.imageCard?.let { imageCard ->
+                (viewHolder.binding as? ImageCardItemBinding)?.productSet?.let { imageCard ->
                     // An image card shows three goods
                     for (goodsIndex in 0 until 3) {
-                        val goodsCardItem = imageCard.goodsAt(goodsIndex)
+                        val goodsCardItem = imageCard.getProductCard(goodsIndex)
                         productTracker.logView(GoodsLogContext(goodsCardItem, imageCard, goodsIndex))
                     }
                 }
-                (viewHolder.binding as? LiveBenefitGroupViewBinding)?.liveBenefitGroup?.let { liveBenefitGroup ->
-                    for (item in liveBenefitGroup.uiState.value.items) {
+                (viewHolder.binding as? LiveBenefitGroupViewBinding)?.benefitGroupModel?.let { liveBenefitGroup ->
+                    for (item in liveBenefitGroup.state.value.itemList) {
                         if (item is ProductTrackable) {
                             productTracker.logView(item)
                         } else if (item is BenefitGroupLogData) {
-                            item.logObject?.let { logObject ->
-                                AnalyticsLogger.navigationObject(navigation, logObject, item.logExtras)
+                            item.logEvent?.let { logObject ->
+                                AnalyticsLogger.logNavigationObjectWithData(navigation, logObject, item.extras)
                             }
                         }
                     }
@@ -162,10 +162,10 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
 
         // The navigation is read once, a null log is ignored, and the extras are copied into a
         // fresh map rather than passed on as given.
-        override fun logWithExtraKeys(log: LogObject?, logExtras: HashMap<LogExtraKey, Any>?) {
+        override fun logEvent(log: LogObject?, logExtras: HashMap<LogExtraKey, Any>?) {
             val navigation = navigation
             val log = log ?: return
-            AnalyticsLogger.navigationObject(
+            AnalyticsLogger.logNavigationObjectWithData(
                 navigation,
                 log,
                 logExtraDataOf().apply { logExtras?.let { putAll(it) } },
@@ -203,13 +203,13 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
      * they return null, and TTI and render tracking are skipped without error.
      */
     private val ttiTracker: TtiLogger?
-        get() = (parentFragment as? StoreHomeTracker)?.ttiLogger
+        get() = (parentFragment as? StoreHomeTracker)?.ttiTracker
 
     private val renderTrackingIdManager: RenderTrackingIdManager?
         get() = (parentFragment as? StoreHomeTracker)?.renderTrackingIdManager
 
     private val resultCallback: ResultCallback?
-        get() = (parentFragment as? StoreHomeTracker)?.resultCallback
+        get() = (parentFragment as? StoreHomeTracker)?.atfViewTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -235,12 +235,12 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
 
     override fun onResume() {
         super.onResume()
-        impressionTracker?.resume()
+        impressionTracker?.recheckPending()
     }
 
     override fun onStop() {
         super.onStop()
-        goodsViewTracker.flush()
+        goodsViewTracker.checkPendingItems()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -296,12 +296,12 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
     }
 
     private fun completeTti() {
-        ttiTracker?.end(TtiLogType.Result.Success)
-        renderTrackingIdManager?.finish()
+        ttiTracker?.setResult(TtiLogType.TtiResult.SuccessResult2)
+        renderTrackingIdManager?.completeIfIdle()
     }
 
     private fun onRetryClicked(view: View) {
-        viewModel.reload()
+        viewModel.refresh()
     }
 
     private fun applyWindowInsets(storeHomeInfo: StoreHomeInfoUIModel?) {
@@ -318,7 +318,7 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
     private fun observeViewModel() {
         viewModel.storeHomeInfo.observe(visibleLifecycleOwner, ::applyWindowInsets)
         viewModel.storeItems.observe(visibleLifecycleOwner) { goodsList ->
-            goodsViewTracker.clear()
+            goodsViewTracker.reset()
 
             // The options menu is rebuilt whenever a new list or an error arrives.
             activity?.invalidateOptionsMenu()
@@ -333,32 +333,32 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
             setNestedScrollingEnabled(true)
         }
         // Errors follow the view lifecycle, while the items follow the visible lifecycle owner.
-        viewModel.errorTypeLiveData.observe(viewLifecycleOwner, ::showErrorState)
+        viewModel.errorType.observe(viewLifecycleOwner, ::showErrorState)
     }
 
     private fun onGoodsRendered() {
-        goodsViewTracker.startTracking()
-        impressionTracker?.trackVisibleViews()
-        val scrollPosition = viewModel.pendingScrollPosition
+        goodsViewTracker.restart()
+        impressionTracker?.restartTracking()
+        val scrollPosition = viewModel.findSelectedItemIndex()
         if (scrollPosition != null) {
             // The pending position is cleared before scrolling, so a later submitList callback
             // (load more, filter change) does not jump back to it again.
-            viewModel.clearPendingScrollPosition()
+            viewModel.resetRelatedItems()
             binding.rvList.scrollToPosition(scrollPosition)
             // The immediate jump puts the target near the screen, then after 1.5 s a smooth scroll
             // aligns it to offset 0. By then the fragment may have been removed, so isAdded guards
             // the access to binding.
             binding.rvList.postDelayed({
                 if (isAdded) {
-                    binding.rvList.smoothScrollToPositionWithOffset(scrollPosition, 0)
+                    binding.rvList.scrollToItem(scrollPosition, 0)
                 }
             }, 1500L)
         }
         // Only the first render that arrives before TTI completes reports visible items. Later
         // renders skip the render tracking entirely.
         ttiTracker?.run {
-            if (isCompleted.not()) {
-                binding.rvList.doOnItemsRendered(
+            if (isCompleted().not()) {
+                binding.rvList.doOnNextLayout(
                     { reportVisibleItems() },
                     { onGoodsError(it) }
                 )
@@ -374,14 +374,14 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
         val manager = renderTrackingIdManager ?: return
         // A visible position the adapter cannot resolve yields null and is dropped instead of
         // throwing. Items that are not Trackable are dropped as well.
-        val trackables = binding.rvList.layoutManager?.visibleItemPositions()?.mapNotNull { position ->
+        val trackables = binding.rvList.layoutManager?.visibleRange()?.mapNotNull { position ->
             runCatching {
                 goodsAdapter.itemAt(position) as? Trackable
             }.getOrNull()
         }
         // With no layout manager an empty list is still reported, so the completion callback and
         // completeTti can still run.
-        manager.trackRender(STORE_PRODUCT_LIST, trackables ?: emptyList()) {
+        manager.trackScreenSection(STORE_PRODUCT_LIST, trackables ?: emptyList()) {
             completeTti()
         }
     }
@@ -390,9 +390,9 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
         renderTrackingIdManager?.run {
             // On a render failure an empty render is reported, then TTI ends as a failure and the
             // manager is finished inside the callback.
-            trackRender(STORE_PRODUCT_LIST, emptyList()) {
-                ttiTracker?.end(TtiLogType.Result.Failure(it.toTtiReason()))
-                this@run.finish()
+            trackScreenSection(STORE_PRODUCT_LIST, emptyList()) {
+                ttiTracker?.setResult(TtiLogType.TtiResult.FailureResult(it.throwableToTtiType()))
+                this@run.completeIfIdle()
             }
         }
     }
@@ -404,21 +404,21 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
         // wipe the items.
         goodsAdapter.submitList(null)
 
-        binding.smallErrorView.showError(
+        binding.smallErrorView.setStatus(
             errorType,
             if (errorType == ErrorType.SERVER || errorType == ErrorType.NETWORK) this::onRetryClicked else null,
         )
         // The error path ends TTI and sends it at once. The success path in completeTti only ends
         // it and finishes the render manager.
         ttiTracker?.run {
-            end(TtiLogType.Result.Failure(errorType.toTtiErrorReason()))
-            send()
+            setResult(TtiLogType.TtiResult.FailureResult(errorType.presentationToTtiType()))
+            finish()
         }
     }
 
-    private fun onLiveAlarmButtonClick(model: LiveAlarmButtonModel, logIndex: LogIndex) {
-        val button = model.liveAlarmButton.value ?: return
-        val meta = model.liveAlarmButtonMeta.value
+    fun handleLiveAlarmButton(element: LiveAlarmButtonModel, logIndex: LogIndex) {
+        val button = element.liveAlarmButton.value ?: return
+        val meta = element.liveAlarmButtonMeta.value
         val logObject = meta?.ubl?.ublObject?.let { with(LogTarget) { it.toLogObject(logIndex.componentIndex) } }
         val extraData = meta?.ubl?.serverLog?.let { logExtraDataOf(LogDataKey.SERVER_LOG to it) }
         if (logObject != null) {
@@ -427,13 +427,13 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
         toggleAlarmButton(button)
     }
 
-    private fun onBestCategoryClick(category: BestCategoryUIModel.Category) {
-        viewModel.selectCategory(category)
+    fun handleBannerClicked(category: UxBestProductCarouselUIModel.BestProductCarouselCategoryUIModel) {
+        viewModel.onBestProductItemClick(category)
         category.ubl?.sendClickLog(navigation)
     }
 
-    private fun onActionButtonClick(click: ActionButtonUIModel.Click) {
-        val landingUrl = click.button.landingUrl
+    fun handleShopLinkClicked(click: UxChipButtonCarouselUIModel.ActionButtonTap) {
+        val landingUrl = click.button.linkUrl
         activity?.openUrl(navigation, landingUrl)
         val navigation = navigation
         // The URL is opened before this check, so a button without a log object still navigates,
@@ -442,104 +442,104 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
         AnalyticsLogger.logClick(
             navigation,
             logObject,
-            logExtraDataOf().apply { click.button.logExtras?.let { putAll(it) } },
+            logExtraDataOf().apply { click.button.logExtraData?.let { putAll(it) } },
         )
     }
 
-    private fun onTabItemClick(item: TabItemUIModel) {
-        viewModel.selectTab(item)
+    fun handleItemClicked(item: BrandChipDefaultUIModel) {
+        viewModel.onChipButtonClick(item)
         item.ubl?.sendClickLog(navigation)
     }
 
-    private fun onCarouselGoodsSaveClick(click: ProductCarouselGroupUiModel.GoodsItem.SaveClick) {
-        val logObject = click.goodsCard.ubl?.ublObject?.let { with(LogTarget) { it.toLogObject(click.index) } }
+    fun handleFilterChipClicked(tap: GoodsCarouselListUIModel.CarouselGoodsCardUIModel.BookmarkTap) {
+        val logObject = tap.data.ubl?.ublObject?.let { with(LogTarget) { it.toLogObject(tap.goodsPosition) } }
         // Server log precedence: the ubl server log goes under SERVER_LOG. Otherwise the card's
         // own server-log entries are merged in flat.
         val extraData = logExtraDataOf().apply {
-            putAll(click.logIndex.toDataLog())
-            put(LogDataKey.OBJECT_IDX, click.index)
-            if (click.goodsCard.ubl?.serverLog != null) {
-                put(LogDataKey.SERVER_LOG, click.goodsCard.ubl?.serverLog)
-            } else if (click.goodsCard.serverLog != null) {
-                putAll(click.goodsCard.serverLog ?: emptyMap())
+            putAll(tap.logIndex.toDataLog())
+            put(LogDataKey.OBJECT_IDX, tap.goodsPosition)
+            if (tap.data.ubl?.serverLog != null) {
+                put(LogDataKey.SERVER_LOG, tap.data.ubl?.serverLog!!)
+            } else if (tap.data.serverLog != null) {
+                putAll(tap.data.serverLog ?: emptyMap())
             }
         }
-        toggleSavedProduct(click.goodsCard, extraData, logObject)
+        toggleSavedProduct(tap.data, extraData, logObject)
     }
 
-    private fun onCarouselMoreClick(click: ProductCarouselGroupUiModel.MoreItem.Click) {
+    fun handleLinkClicked(tap: GoodsCarouselListUIModel.CarouselMoreUIModel.CarouselMoreTap) {
         val extraData = logExtraDataOf()
         // The ubl server log is preferred, with banner.log as the fallback. A null landing URL is
         // passed on as "".
-        extraData.put(LogDataKey.SERVER_LOG, click.banner.ubl?.serverLog ?: click.banner.log)
+        extraData.put(LogDataKey.SERVER_LOG, tap.data.ubl?.serverLog ?: tap.data.log ?: "")
         val activity = activity
         if (activity != null) {
             activity.openLandingUrl(
                 navigation,
-                click.banner.landingUrl ?: "",
-                extraData.apply { put(ExtraKey.OBJECT_IDX, click.index) },
+                tap.data.landingUrl ?: "",
+                extraData.apply { put(ExtraKey.OBJECT_IDX, tap.goodsPosition) },
                 viewModel.viewModelScope,
             )
         }
         val navigation = navigation
-        click.banner.ubl?.ublObject?.let { with(LogTarget) { it.toLogObject() } }?.let { logObject ->
+        tap.data.ubl?.ublObject?.let { with(LogTarget) { it.toLogObject() } }?.let { logObject ->
             AnalyticsLogger.logClick(navigation, logObject, extraData)
         }
     }
 
-    private fun onCheckButtonClick(click: CheckButtonModel.Event.Click) {
+    fun handleCheckClicked(click: FilterItemModel.DefaultItemModel.Tap) {
         // The string id wins unless it is null or empty. For example, strId "" with id 12 gives
         // "12".
-        val id = click.item.strId.takeUnless { it.isNullOrEmpty() } ?: click.item.id.toString()
-        viewModel.toggleFilter(id)
-        val ubl = click.item.ubl ?: return
+        val id = click.filter.strId.takeUnless { it.isNullOrEmpty() } ?: click.filter.id.toString()
+        viewModel.toggleSelectedChip(id)
+        val ubl = click.filter.ubl ?: return
         val ublObject = ubl.ublObject ?: return
         val navigation = navigation
         val logObject = with(LogTarget) { ublObject.toLogObject() }
         // The click is logged with the inverse of the item's selected flag at click time, that is,
         // the state the click switches to.
-        val extraData = logExtraDataOf(LogDataKey.IS_SELECTED to !click.item.selected).apply {
+        val extraData = logExtraDataOf(LogDataKey.IS_SELECTED to !click.filter.selected).apply {
             ubl.serverLog?.let { put(LogDataKey.SERVER_LOG, it) }
         }
         AnalyticsLogger.logClick(navigation, logObject, extraData)
     }
 
-    private fun onSearchBarClick() {
-        (activity as? StoreHomeActivity)?.openSearch()
-        AnalyticsLogger.logClick(navigation, LogTarget.Section(ObjectSection.SEARCH_BAR).buildLogObject())
+    fun handleSearchClicked() {
+        (activity as? StoreHomeActivity)?.startSearchFromShop()
+        AnalyticsLogger.logClick(navigation, LogTarget.Button(ButtonAction.SEARCH).buildLogObject())
     }
 
-    private fun onChipClick(chipModel: ChipUIModel) {
-        viewModel.toggleChip(chipModel)
-        val id = chipModel.chip.id
-        chipModel.chip.ubl?.ublObject?.let { with(LogTarget) { it.toLogObject() } }?.let { logObject ->
+    fun handleToggleClicked(chipModel: FilterChipUIModel) {
+        viewModel.onFilterChipClicked(chipModel)
+        val id = chipModel.data.id
+        chipModel.data.ubl?.ublObject?.let { with(LogTarget) { it.toLogObject() } }?.let { logObject ->
             val navigation = navigation
             // isChipSelected is read after toggleChip, so the logged IS_TOGGLED value is the
             // post-toggle state. Swapping these lines would log the old state.
-            val extraData = logExtraDataOf(LogDataKey.IS_TOGGLED to viewModel.isChipSelected(id)).apply {
-                putAll(chipModel.chip.serverLog)
+            val extraData = logExtraDataOf(LogDataKey.IS_TOGGLED to viewModel.isFilterSelected(id)).apply {
+                putAll(chipModel.data.serverLog)
             }
             AnalyticsLogger.logClick(navigation, logObject, extraData)
         }
     }
 
-    private fun onLoadMoreClick() {
-        viewModel.loadMore()
+    fun handleRefresh() {
+        viewModel.refresh()
     }
 
-    private fun onImageBannerClick(banner: ImageBannerUiModel) {
+    fun handleButtonClicked(banner: ImageBannerAndListUIModel.BannerLanding.LandingInfo) {
         val landingUrl = banner.landingUrl ?: return
         activity?.openLandingUrl(navigation, landingUrl, coroutineScope = viewModel.viewModelScope)
         banner.ubl?.sendClickLog(navigation)
     }
 
-    private fun onGoodsSaveClick(card: UxGoodsCard, index: Int, logIndex: LogIndex? = null) {
+    fun handleGoodsCardLogged(card: UxGoodsCard, index: Int, logIndex: LogIndex? = null) {
         val logObject = card.ubl?.ublObject?.let { with(LogTarget) { it.toLogObject(index) } }
         val extraData = logExtraDataOf().apply {
             logIndex?.let { putAll(it.toDataLog()) }
             put(LogDataKey.OBJECT_IDX, index)
             if (card.ubl?.serverLog != null) {
-                put(LogDataKey.SERVER_LOG, card.ubl?.serverLog)
+                put(LogDataKey.SERVER_LOG, card.ubl?.serverLog!!)
             } else if (card.serverLog != null) {
                 putAll(card.serverLog ?: emptyMap())
             }
@@ -547,39 +547,39 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
         toggleSavedProduct(card, extraData, logObject)
     }
 
-    private fun onGoodsClick(view: View, item: GoodsCardItem, index: Int, logIndex: LogIndex) {
-        val goods = item.card.goods
-        activity?.startNavigation(ProductDetailNavigator.createRoute(goods))
+    fun handleGoodsClicked(view: View, pageViewModel: ProductCardUxItemStateHolder, goodsPosition: Int, logIndex: LogIndex) {
+        val goods = pageViewModel.goodsCard.goods
+        activity?.openProductDetail(ProductDetailNavigator.from(goods))
         // Without a ubl object, the click is still logged against the catalog product id at this
         // index.
-        val logObject = item.card.ubl?.ublObject?.let { with(LogTarget) { it.toLogObject(index) } }
-            ?: LogTarget.Product(goods.catalogProductId).buildLogObject(index = index)
-        val extraData = logExtraDataOf(LogDataKey.CATALOG_VIEW_TYPE to viewModel.catalogViewType.toString()).apply {
+        val logObject = pageViewModel.goodsCard.ubl?.ublObject?.let { with(LogTarget) { it.toLogObject(goodsPosition) } }
+            ?: LogTarget.Product(goods.catalogProductId).buildLogObject(index = goodsPosition)
+        val extraData = logExtraDataOf(LogDataKey.CATALOG_VIEW_TYPE to viewModel.getColumnCount().toString()).apply {
             putAll(logIndex.toDataLog())
-            if (item.card.ubl?.serverLog != null) {
-                put(LogDataKey.SERVER_LOG, item.card.ubl?.serverLog)
-            } else if (item.card.serverLog != null) {
-                putAll(item.card.serverLog ?: emptyMap())
+            if (pageViewModel.goodsCard.ubl?.serverLog != null) {
+                put(LogDataKey.SERVER_LOG, pageViewModel.goodsCard.ubl?.serverLog!!)
+            } else if (pageViewModel.goodsCard.serverLog != null) {
+                putAll(pageViewModel.goodsCard.serverLog ?: emptyMap())
             }
         }
         AnalyticsLogger.logClick(navigation, logObject, extraData)
         // The recommendation reveal waits 500 ms after the product page is started. It is posted
         // on the clicked view.
-        if (item.card.showRecommendItem) {
+        if (pageViewModel.goodsCard.showRecommendItem) {
             view.postDelayed({ viewModel.showRecommendItems() }, RECOMMEND_DELAY_MS)
         }
     }
 
-    private fun onGoodsItemClick(model: GoodsItemUIModel) {
-        val goods = model.item.card.goods
-        activity?.startNavigation(ProductDetailNavigator.createRoute(goods))
+    fun handleRecommendClicked(goodsCardUiModel: GoodsCardUiModel) {
+        val goods = goodsCardUiModel.data.goodsCard.goods
+        activity?.openProductDetail(ProductDetailNavigator.from(goods))
         // The ubl server log takes precedence over the card's own server log.
-        val serverLog = model.item.card.ubl?.serverLog ?: model.item.card.serverLog
+        val serverLog = goodsCardUiModel.data.goodsCard.ubl?.serverLog ?: goodsCardUiModel.data.goodsCard.serverLog
         val navigation = navigation
         // No click log is sent when the card has no ubl object, though navigation has already
         // happened.
-        model.item.card.ubl?.ublObject?.let { with(LogTarget) { it.toLogObject(model.position) } }?.let { logObject ->
-            val extraData = model.logIndex.toDataLog().apply {
+        goodsCardUiModel.data.goodsCard.ubl?.ublObject?.let { with(LogTarget) { it.toLogObject(goodsCardUiModel.goodsPosition) } }?.let { logObject ->
+            val extraData = goodsCardUiModel.logIndex.toDataLog().apply {
                 if (serverLog != null) {
                     put(LogDataKey.SERVER_LOG, serverLog)
                 }
@@ -588,82 +588,82 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
         }
     }
 
-    private fun onImageCardGoodsClick(click: ImageCardUIModel.GoodsClick) {
-        val goods = click.card.goods
-        activity?.startNavigation(ProductDetailNavigator.createRoute(goods))
+    fun handleSavedClicked(tap: ImageCardUIModel.GoodsCardTap) {
+        val goods = tap.data.goods
+        activity?.openProductDetail(ProductDetailNavigator.from(goods))
         val navigation = navigation
-        val logObject = LogTarget.Product(goods.catalogProductId).buildLogObject(index = click.index)
-        val extraData = logExtraDataOf(LogDataKey.CATALOG_VIEW_TYPE to viewModel.catalogViewType.toString()).apply {
-            click.card.serverLog?.let { putAll(it) }
+        val logObject = LogTarget.Product(goods.catalogProductId).buildLogObject(index = tap.goodsPosition)
+        val extraData = logExtraDataOf(LogDataKey.CATALOG_VIEW_TYPE to viewModel.getColumnCount().toString()).apply {
+            tap.data.serverLog?.let { putAll(it) }
         }
         AnalyticsLogger.logClick(navigation, logObject, extraData)
     }
 
-    private fun onTitleActionClick(click: TitleUIModel.Event.ActionClick) {
-        activity?.openLandingUrl(navigation, click.landingUrl, coroutineScope = viewModel.viewModelScope)
+    fun handleTabClicked(target: ProductCarouselGroupUiModel.ClickTarget.ActionTarget) {
+        activity?.openLandingUrl(navigation, target.linkUrl, coroutineScope = viewModel.viewModelScope)
         val navigation = navigation
-        val logObject = LogTarget.Section(ObjectSection.ACTION).buildLogObject()
+        val logObject = LogTarget.Button(ButtonAction.ACTION).buildLogObject()
         AnalyticsLogger.logClick(
             navigation,
             logObject,
-            logExtraDataOf(LogDataKey.SERVER_LOG to click.log?.let { parseServerLog(it) }),
+            logExtraDataOf(LogDataKey.SERVER_LOG to target.log?.let { it.toLogExtras() }),
         )
     }
 
-    private fun onBannerComponentClick(click: BannerComponent.Event.Click) {
-        val landingUrl = click.banner.landingUrl
+    fun handleEndClicked(action: ContentItem.Action) {
+        val landingUrl = action.data.landingUrl
         if (landingUrl != null) {
             activity?.openLandingUrl(navigation, landingUrl, coroutineScope = viewModel.viewModelScope)
         }
         val navigation = navigation
-        val logObject = LogTarget.Section(ObjectSection.ACTION).buildLogObject()
+        val logObject = LogTarget.Button(ButtonAction.ACTION).buildLogObject()
         AnalyticsLogger.logClick(
             navigation,
             logObject,
-            logExtraDataOf(LogDataKey.SERVER_LOG to click.banner.log?.let { parseServerLog(it) }),
+            logExtraDataOf(LogDataKey.SERVER_LOG to action.data.log?.let { it.toLogExtras() }),
         )
     }
 
-    private fun onCarouselGoodsClick(goodsItem: ProductCarouselGroupUiModel.GoodsItem) {
-        val goods = goodsItem.item.card.goods
-        activity?.startNavigation(ProductDetailNavigator.createRoute(goods))
-        val logObject = goodsItem.item.card.ubl?.ublObject?.let { with(LogTarget) { it.toLogObject(goodsItem.position) } }
-            ?: LogTarget.Product(goods.catalogProductId).buildLogObject(index = goodsItem.position)
+    fun handleGoodsLinkClicked(model: GoodsCarouselListUIModel.CarouselGoodsCardUIModel) {
+        val goods = model.domainStateHolder.goodsCard.goods
+        activity?.openProductDetail(ProductDetailNavigator.from(goods))
+        val logObject = model.domainStateHolder.goodsCard.ubl?.ublObject?.let { with(LogTarget) { it.toLogObject(model.goodsPosition) } }
+            ?: LogTarget.Product(goods.catalogProductId).buildLogObject(index = model.goodsPosition)
         val extraData = logExtraDataOf().apply {
-            putAll(goodsItem.logIndex.toDataLog())
-            if (goodsItem.item.card.ubl?.serverLog != null) {
-                put(LogDataKey.SERVER_LOG, goodsItem.item.card.ubl?.serverLog)
-            } else if (goodsItem.item.card.serverLog != null) {
-                putAll(goodsItem.item.card.serverLog ?: emptyMap())
+            putAll(model.logIndex.toDataLog())
+            if (model.domainStateHolder.goodsCard.ubl?.serverLog != null) {
+                put(LogDataKey.SERVER_LOG, model.domainStateHolder.goodsCard.ubl?.serverLog!!)
+            } else if (model.domainStateHolder.goodsCard.serverLog != null) {
+                putAll(model.domainStateHolder.goodsCard.serverLog ?: emptyMap())
             }
         }
         AnalyticsLogger.logClick(navigation, logObject, extraData)
     }
 
-    private fun onTitleMoreClick(click: TitleUIModel.Event.MoreClick) {
-        activity?.openLandingUrl(navigation, click.landingUrl, coroutineScope = viewModel.viewModelScope)
+    fun handleMoreClicked(target: ProductCarouselGroupUiModel.ClickTarget.MoreTarget) {
+        activity?.openLandingUrl(navigation, target.linkUrl, coroutineScope = viewModel.viewModelScope)
         val navigation = navigation
-        val logObject = LogTarget.Section(ObjectSection.SEE_MORE).buildLogObject()
+        val logObject = LogTarget.Button(ButtonAction.SEE_MORE).buildLogObject()
         AnalyticsLogger.logClick(
             navigation,
             logObject,
-            logExtraDataOf(LogDataKey.SERVER_LOG to click.log?.let { parseServerLog(it) }),
+            logExtraDataOf(LogDataKey.SERVER_LOG to target.log?.let { it.toLogExtras() }),
         )
     }
 
-    private fun onShortcutClick(click: ShortcutUIModel.Event.Click) {
-        val landingUrl = click.landingUrl ?: return
+    fun handleActionClicked(model: FullLookBookUIModel) {
+        val landingUrl = model.landingUrl ?: return
         activity?.openLandingUrl(navigation, landingUrl, coroutineScope = viewModel.viewModelScope)
-        click.ubl?.sendClickLog(navigation)
+        model.ubl?.sendClickLog(navigation)
     }
 
-    private fun onImageCardButtonClick(imageCard: ImageCardUIModel) {
-        val landingUrl = imageCard.element.header.button?.landingUrl ?: return
+    fun handleBannerAction(model: ImageCardUIModel) {
+        val landingUrl = model.header.element.button?.landingUrl ?: return
         activity?.openLandingUrl(navigation, landingUrl, coroutineScope = viewModel.viewModelScope)
-        imageCard.element.header.button?.ubl?.sendClickLog(navigation)
+        model.header.element.button?.ubl?.sendClickLog(navigation)
     }
 
-    private fun onLinkClick(url: String, ubl: UxUbl?, logIndex: LogIndex) {
+    fun handleShopLogged(url: String, ubl: UxUbl?, logIndex: LogIndex) {
         ubl?.ublObject?.let { with(LogTarget) { it.toLogObject() } }?.let { logObject ->
             val navigation = navigation
             val extraData = logExtraDataOf().apply {
@@ -675,19 +675,19 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
         activity?.openUrl(navigation, url)
     }
 
-    private fun onButtonGroupClick(click: ButtonGroupUIModel.Event.ButtonClick) {
-        val landingUrl = click.landingUrl ?: return
+    fun handleCouponClicked(item: LookBookUIModel.LookBookButton.LookBookButtonData) {
+        val landingUrl = item.title ?: return
         activity?.openLandingUrl(navigation, landingUrl, coroutineScope = viewModel.viewModelScope)
         val navigation = navigation
-        val logObject = LogTarget.Section(click.objectSection).buildLogObject()
+        val logObject = LogTarget.Button(item.buttonId).buildLogObject()
         AnalyticsLogger.logClick(
             navigation,
             logObject,
-            logExtraDataOf(LogDataKey.SERVER_LOG to click.log?.let { parseServerLog(it) }),
+            logExtraDataOf(LogDataKey.SERVER_LOG to item.description?.let { it.toLogExtras() }),
         )
     }
 
-    private fun onButtonElementClick(element: ButtonElement): Unit? {
+    fun handleElementClicked(element: ButtonElement): Unit? {
         element.ubl?.sendClickLog(navigation)
         // Returns null when there is no landing URL or no activity, and Unit once the URL was
         // handed to the activity.
@@ -696,12 +696,12 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
         }
     }
 
-    private fun showFilterDialog(list: List<SelectableItem>): Unit? {
+    fun handleFilterList(change: List<SelectableItem>): Unit? {
         // Returns null when no activity is attached, so no dialog is shown.
         val activity = activity ?: return null
-        UxSelectableItemDialog.show(activity, list) { item ->
+        UxSelectableItemDialog.show(activity, change) { item ->
             if (item !is Filter) return@show
-            viewModel.applyFilter(item.id)
+            viewModel.onSortChanged(item.id)
             AnalyticsLogger.logClick(
                 navigation,
                 LogTarget.Filter(item.id.toString()).buildLogObject(),
@@ -711,31 +711,31 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
         return Unit
     }
 
-    private fun onStyleVideoClick(video: StyleUIModel.Video) {
-        activity?.openLandingUrl(navigation, video.landingUrl, coroutineScope = viewModel.viewModelScope)
+    fun handleVideoClicked(model: ListItemUIModel.StyleUIModel) {
+        activity?.openLandingUrl(navigation, model.linkUrl, coroutineScope = viewModel.viewModelScope)
         AnalyticsLogger.logClick(
             navigation,
-            LogTarget.Content(video.key).buildLogObject(ObjectType.STYLE, video.position),
-            logExtraDataOf(LogDataKey.VIEW_TYPE to MediaContent.Type.VIDEO.toString()),
+            LogTarget.Media(model.key).buildLogObject(ObjectType.STYLE, model.componentIndex),
+            logExtraDataOf(LogDataKey.VIEW_TYPE to ContentType.VIDEO.toString()),
         )
     }
 
-    private fun onStylePostClick(post: StyleUIModel.Post) {
-        activity?.openLandingUrl(navigation, post.content.landingUrl, coroutineScope = viewModel.viewModelScope)
-        post.ubl?.sendClickLog(navigation)
+    fun handleSelectionClicked(model: ListItemUIModel.CarouselMoreUIModel) {
+        activity?.openLandingUrl(navigation, model.data.linkUrl, coroutineScope = viewModel.viewModelScope)
+        model.ubl?.sendClickLog(navigation)
     }
 
-    private fun onEntryBannerClick(banner: BackgroundEntryBannerUIModel) {
-        val landingUrl = banner.landingUrl ?: return
+    fun handleSectionClicked(model: BackgroundEntryBannerUIModel) {
+        val landingUrl = model.landingUrl ?: return
         activity?.openLandingUrl(navigation, landingUrl, coroutineScope = viewModel.viewModelScope)
-        banner.ubl?.sendClickLog(navigation)
+        model.ubl?.sendClickLog(navigation)
     }
 
     private fun toggleAlarmButton(button: UxLiveAlarmButton) {
         lifecycleScope.launch {
             // The manager exists only when an activity was attached in onViewCreated
             if (::liveAlarmFlowManager.isInitialized) {
-                liveAlarmFlowManager.toggleAlarm(button, navigation)
+                liveAlarmFlowManager.toggle(button, navigation)
             }
         }
     }
@@ -776,7 +776,7 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
     /**
      * Falls back to SHOP_DETAIL when the parent fragment does not provide navigation logging.
      */
-    override fun getNavigationName(): NavigationName =
+    override fun getNavigationName(): NavigationName2 =
         (parentFragment as? NavigationLoggable)?.getNavigationName() ?: PageName.SHOP_DETAIL
 
     override fun getNavigationSub(): HashMap<LogExtraKey, Any>? =

@@ -74,11 +74,11 @@ import com.dordedor.zigzag.presentation.ui.common.slide_progress.UiMode
 import com.dordedor.zigzag.presentation.ui.component.SimpleBindingViewHolder
 import com.dordedor.zigzag.presentation.ui.component.SimpleDataBindingAdapter
 import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
-import com.dordedor.zigzag.presentation.ui.story.StoryProductTagItemUIModel.ProductTagItem
+import com.dordedor.zigzag.presentation.ui.story.ListItemBase.ProductTagItem
 import com.dordedor.zigzag.presentation.ui.story.editor.widgets.StoryCouponItem
 import com.dordedor.zigzag.presentation.ui.story.utils.MappedProductDetailPageLauncher
 import com.dordedor.zigzag.presentation.util.ResourceProvider
-import com.dordedor.zigzag.service.AccountService
+import com.dordedor.zigzag.service.AccountManager
 import com.dordedor.zigzag.util.StoryTabRow
 import com.dordedor.zigzag.util.createActivityResultLauncher
 import com.dordedor.zigzag.util.enabledColor
@@ -92,6 +92,7 @@ import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.NavigationName
 import com.pelribex.logger.ks_log.logExtraDataOf
+import com.pelribex.logger.ks_log.logImpression
 import com.skydoves.landscapist.rememberDrawablePainter
 import density.FixedDensityBox
 import kotlinx.coroutines.launch
@@ -196,7 +197,7 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
         activity?.supportFragmentManager?.findFragmentByTag(parentTag)?.getViewModel<StoryProgressViewModel>()
     }
     private val slideProgressController: StoryActivityViewModel by activityViewModel()
-    private val loginService: AccountService by inject()
+    private val loginService: AccountManager by inject()
     private val loginLauncher = createActivityResultLauncher { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
             // Only a successful login shows the toast. A cancelled login is silent.
@@ -213,7 +214,7 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
     }
 
     private val productTagAdapter =
-        SimpleDataBindingAdapter<StoryProductTagItemUIModel, SimpleBindingViewHolder<StoryProductTagItemUIModel>>(
+        SimpleDataBindingAdapter<ListItemBase, SimpleBindingViewHolder<ListItemBase>>(
             object : DefaultItemBinding {
                 override fun onClick(view: View, item: Any) {
                     // Items of other UI model types are ignored.
@@ -486,7 +487,7 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
             modifier = modifier.fillMaxWidth(),
             update = { recyclerView: RecyclerView ->
                 @Suppress("UNCHECKED_CAST")
-                (recyclerView.adapter as SimpleDataBindingAdapter<StoryProductTagItemUIModel, SimpleBindingViewHolder<StoryProductTagItemUIModel>>)
+                (recyclerView.adapter as SimpleDataBindingAdapter<ListItemBase, SimpleBindingViewHolder<ListItemBase>>)
                     .submitList(productTagList)
             }
         )
@@ -499,10 +500,10 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
     private fun downloadCoupon(coupon: CouponInfoItemUIModel, isShopBookmarkConfirmed: Boolean = false) {
         val safeActivity = activity ?: return
         if (!loginService.isLoggedIn()) {
-            ZigZagAccountLoginActivity.start(
-                activity = safeActivity,
-                toastMessage = getString(R.string.story_login_request_toast),
-                launcher = loginLauncher
+            ZigZagAccountLoginActivity.startWithTransition(
+                context = safeActivity,
+                toastMsg = getString(R.string.story_login_request_toast),
+                activityResultLauncher = loginLauncher
             )
         } else {
             // Launched in the view model's scope, so the download and the bookmark prompt are not
@@ -568,7 +569,7 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
 
     private fun logProductListImpression(updatedList: List<ProductTagItem>) {
         updatedList.forEach { productTagItem ->
-            AnalyticsLogger.logImpression(
+            logImpression(
                 navigation,
                 LogObjectId.Product(productTagItem.card.product.catalogProductId)
                     .toLogObject(ComponentType.MORE_PRODUCT),

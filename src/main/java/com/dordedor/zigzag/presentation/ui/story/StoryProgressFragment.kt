@@ -200,10 +200,10 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
         // Logged-out users are sent to login and the options dialog stays open. The dialog is
         // dismissed only on the logged-in path.
         if (!loginService.isLoggedIn()) {
-            ZigZagAccountLoginActivity.start(
+            ZigZagAccountLoginActivity.startWithTransition(
                 context = context,
-                message = getString(R.string.story_login_request_toast),
-                resultLauncher = loginLauncher
+                toastMsg = getString(R.string.story_login_request_toast),
+                activityResultLauncher = loginLauncher
             )
         } else {
             storyViewModel.getCurrentStoryId()?.let { currentStoryId ->
@@ -211,7 +211,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
                     context = context,
                     intent = StoryReportActivity.createIntent(
                         context = context,
-                        currentStoryId = currentStoryId
+                        storyId = currentStoryId
                     )
                 )
             }
@@ -231,7 +231,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
             storyViewModel.viewModelScope.launch {
                 val isDeleted = storyViewModel.deleteCurrentStory()
                 if (isDeleted.not()) {
-                    SingleToast.showToast(R.string.story_remove_story_failed_toast)
+                    SingleToast.showToastResId(R.string.story_remove_story_failed_toast)
                 } else {
                     binding.progressIndicator.setStepCount(storyViewModel.getStoryCount())
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.StoryReportDialogBinding
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.BaseOverlayDialog
-import com.dordedor.zigzag.presentation.util.setOnClickListenerWithView
+import com.dordedor.zigzag.presentation.util.setClickListener
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogNavigation
 import app.analytics.ButtonAction
@@ -28,12 +28,12 @@ class StoryReportDialog(
          * clickListener runs before the event is logged, so the report action still starts if
          * logging fails.
          */
-        binding.tbReport.setOnClickListenerWithView {
+        binding.actionButton.setClickListener {
             clickListener()
             // Every click logs the story and shop ids fixed when the dialog was built.
             AnalyticsLogger.logObjectEventWithData(
                 navigation = logInfo.navigation,
-                obj = LogObject.Button(ButtonAction.REPORT).createClickEvent(),
+                logObject = LogObject.Button(ButtonAction.REPORT).createButtonEvent(),
                 data = hashMapOf(
                     LogParam.STORY_ID to logInfo.storyId,
                     LogParam.SHOP_ID to logInfo.shopId

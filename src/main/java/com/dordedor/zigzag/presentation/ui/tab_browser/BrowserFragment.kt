@@ -43,7 +43,7 @@ import com.dordedor.zigzag.presentation.ui.main.MainPageContract
 import com.dordedor.zigzag.presentation.ui.main.ScrollToTopCallback as ScrollToTop
 import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerBottomSheetDialog
 import com.dordedor.zigzag.presentation.ui.photo_picker.util.PhotoPickerFileHelper
-import com.dordedor.zigzag.presentation.util.ScreenLoggerProvider
+import com.dordedor.zigzag.presentation.util.ViewModelOwner as ScreenLoggerProvider
 import com.dordedor.zigzag.presentation.util.setWebError
 import com.dordedor.zigzag.service.NotificationManager2 as NotificationService
 import com.dordedor.zigzag.service.MyGoodsService as SavedProductService
@@ -233,8 +233,7 @@ open class BrowserFragment :
                 it.getParcelable<CrJson>(NAVIGATION_EXTRA_DATA_KEY)
             }
         }
-    override val viewModel: ScreenLogger
-        get() = pageTracker
+    override fun getViewModel(): ScreenLogger = pageTracker
     override val currentUrl: String?
         get() = webView.url
 

@@ -169,7 +169,7 @@ class ZigzinSavedShopItemsViewModel(
     }
 
     override fun setPageSize(pageSize: Int) {
-        paginationHandler.setPageSize(pageSize)
+        paginationHandler.onScrollPositionChanged(pageSize)
     }
 
     /**

@@ -35,6 +35,7 @@ class ZpayBrowserActivity : ZigZagBaseActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         intent.getIntExtra(EXTRA_TITLE_RES, 0).takeIf { it != 0 }?.let(::setTitle)
+        intent.getStringExtra(EXTRA_TITLE)?.let(::setTitle)
         binding.appBarLayout.isVisible = intent.getBooleanExtra(EXTRA_SHOW_TITLE_BAR, true)
 
         // A re-created screen keeps the page its web view restores.
@@ -60,16 +61,21 @@ class ZpayBrowserActivity : ZigZagBaseActivity() {
     companion object {
         private const val EXTRA_URL = "EXTRA_URL"
         private const val EXTRA_TITLE_RES = "EXTRA_TITLE_RES"
+        private const val EXTRA_TITLE = "EXTRA_TITLE"
         private const val EXTRA_SHOW_TITLE_BAR = "EXTRA_SHOW_TITLE_BAR"
         private const val EXTRA_LAUNCH_KIND = "EXTRA_LAUNCH_KIND"
 
-        /** A context that is not an activity starts the browser in a new task. */
+        /**
+         * A context that is not an activity starts the browser in a new task. A title text, when
+         * given, stands in the toolbar in place of the launch type's title resource.
+         */
         @JvmStatic
         @JvmOverloads
         fun createIntent(
             context: Context,
             launchType: ZpayLaunchType,
             transition: ScreenTransition? = null,
+            title: String? = null,
         ): Intent = Intent(context, ZpayBrowserActivity::class.java).apply {
             if (context !is Activity) {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -78,6 +84,7 @@ class ZpayBrowserActivity : ZigZagBaseActivity() {
             launchType.titleRes?.let { putExtra(EXTRA_TITLE_RES, it) }
             putExtra(EXTRA_SHOW_TITLE_BAR, launchType.showTitleBar)
             putExtra(EXTRA_LAUNCH_KIND, launchType.type.name)
+            title?.let { putExtra(EXTRA_TITLE, it) }
             transition?.let { putExtra(EXTRA_ACTIVITY_TRANSITION, it) }
         }
 

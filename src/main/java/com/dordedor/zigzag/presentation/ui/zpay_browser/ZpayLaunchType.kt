@@ -138,13 +138,30 @@ sealed class ZpayLaunchType(
         val extraUrl: String? = null,
         url: String? = null,
         showTitleBar: Boolean = true,
+        override val title: String? = null,
     ) : ZpayLaunchType(
         type = LaunchKind.fromName(typeName) ?: LaunchKind.NORMAL,
         url = url,
         titleRes = null,
         showTitleBar = showTitleBar,
         resultLauncher = null,
+    ), TitledPage
+
+    /**
+     * The Zpay web home (the Zpay domain itself), with the toolbar shown.
+     */
+    class Home : ZpayLaunchType(
+        type = LaunchKind.NORMAL,
+        url = AppConfig.zpayWebDomain(),
     )
+
+    /**
+     * A page whose toolbar title is a text given by the caller (a deep link's title) rather than a
+     * string resource.
+     */
+    interface TitledPage {
+        val title: String?
+    }
 
     /**
      * TypedUrlLaunch uses fromName and falls back to NORMAL when the name is null or unknown.

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import annotations.Temporary
+import annotations.KeepTemporarily
 import co.ab180.airbridge.Airbridge
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagBaseActivity
@@ -26,7 +26,7 @@ import com.dordedor.zigzag.domain.model.JsSavedProductStatus
 import com.dordedor.zigzag.domain.model.NotiStatus
 import com.dordedor.zigzag.domain.model.ProductIdentifier
 import com.dordedor.zigzag.presentation.util.openInBrowser
-import com.dordedor.zigzag.presentation.util.setErrorState
+import com.dordedor.zigzag.presentation.util.setWebError
 import com.dordedor.zigzag.service.MyGoodsService
 import com.dordedor.zigzag.service.NotificationManager2
 import com.dordedor.zigzag.service.bookmark.BookmarkService
@@ -42,16 +42,15 @@ import com.dordedor.zigzag.util.PermissionHelper
 import com.dordedor.zigzag.util.VibrationHelper
 import com.dordedor.zigzag.util.WebViewMode
 import com.dordedor.zigzag.util.WebViewScript
-import com.dordedor.zigzag.util.destroyWebView
-import com.dordedor.zigzag.util.enableThirdPartyCookies
-import com.dordedor.zigzag.util.evaluateJavascript
+import com.dordedor.zigzag.util.WebViewHelper.destroyWebView
+import com.dordedor.zigzag.util.CookieHelper.enableThirdPartyCookies
 import com.dordedor.zigzag.util.logFailure
-import com.dordedor.zigzag.util.setupWebView
+import com.dordedor.zigzag.util.WebViewHelper.setupWebView
 import com.dordedor.zigzag.util.umd.UmdBridge
 import com.dordedor.zigzag.util.umd.ZigzagUmdWebViewScript
 import com.dordedor.zigzag.webkit.BrowserWebViewClient
 import com.dordedor.zigzag.webkit.MarketingJSInterface
-import com.dordedor.zigzag.webkit.ZigZagJSInterface
+import com.dordedor.zigzag.webkit.WebBridge
 import com.dordedor.zigzag.webkit.ZigZagWebChromeClient
 import com.dordedor.zigzag.webkit.ZpayWebBridge
 import com.google.gson.Gson
@@ -130,8 +129,8 @@ class ZpayOptionView @JvmOverloads constructor(
         setPadding(paddingLeft, context.resources.getDimensionPixelSize(R.dimen.dialog_corner_radius), paddingRight, paddingBottom)
 
         val webView = binding.web
-        webView.enableThirdPartyCookies()
-        webView.setupWebView(WebViewMode.SIMPLE)
+        enableThirdPartyCookies(webView)
+        setupWebView(webView, WebViewMode.SIMPLE)
         // Autofill is turned off for the WebView and all its children unless the preference allows
         // it.
         if (!pref.getWebViewAutoFill2()) {
@@ -224,7 +223,7 @@ class ZpayOptionView @JvmOverloads constructor(
                 onSavedProductStatus(myGoodsService.toJsSavedProductStatus(event.productIdList, false))
                 notifySavedProducts(event.productIdList, saved = false)
             })
-            disposables.add(notificationManager.getNotiStatusSubject().subscribe { reloadWebView() })
+            disposables.add(notificationManager.notiStatusSubject.subscribe { reloadWebView() })
             disposables.add(EventHub.userNotificationChanged.subscribe { onUserNotificationStatusChanged(it) })
             disposables.add(EventHub.topicNotificationChanged.subscribe { onTopicNotificationStatusChanged(it) })
         }
@@ -253,7 +252,7 @@ class ZpayOptionView @JvmOverloads constructor(
         // non-null values.
         val params = hashMapOf<LogExtraKey, Any>(LogParam.PAGE_URL to (url ?: binding.web.url ?: ""))
         val extra = createParamMap(LogParam.CATALOG_PRODUCT_ID to catalogProductId, LogParam.SENDER to ContentType.APP.toString())
-        AnalyticsLogger.logPageView(createLogEvent(params), extra)
+        AnalyticsLogger.logPageViewWithData(createLogEvent(params), extra)
     }
 
     /**
@@ -262,7 +261,7 @@ class ZpayOptionView @JvmOverloads constructor(
      */
     fun release() {
         val webView = binding.web
-        webView.destroyWebView()
+        destroyWebView(webView)
         binding.unbind()
         scope.cancel()
         disposables.clear()
@@ -314,7 +313,7 @@ class ZpayOptionView @JvmOverloads constructor(
 
                     // The retry reloads the page. onPageStarted then shows the WebView again and
                     // hides the error view.
-                    errorView.setErrorState(error) {
+                    errorView.setWebError(error) {
                         web.reload()
                     }
                 }
@@ -468,11 +467,11 @@ class ZpayOptionView @JvmOverloads constructor(
         return scope.launch {
             // The shop id is looked up from the main domain first. The save is logged only when
             // the bookmark result succeeds.
-            val shopId = shopService.findShop(mainDomain).shopId
+            val shopId = shopService.get(mainDomain).shopId
             bookmarkService.addShopOrRequestLogin(shopId) { result ->
                 if (result.isSuccess) {
                     with(BookmarkUtils.createBookmarkLog(createLogEvent(), logData)) {
-                        AnalyticsLogger.logSaveShop(navigation, LogObject.Shop(shopId).fromAttributes(logExtraData), logExtraData)
+                        AnalyticsLogger.logObjectSaveWithData(navigation, LogObject.Shop(shopId).fromAttributes(logExtraData), logExtraData)
                     }
                 }
             }
@@ -483,11 +482,11 @@ class ZpayOptionView @JvmOverloads constructor(
         return scope.launch {
             // Removal needs both the shop id and the domain. It is logged only when the result
             // succeeds.
-            val shopId = shopService.findShop(mainDomain).shopId
-            bookmarkService.removeShop(shopId, mainDomain) { result ->
+            val shopId = shopService.get(mainDomain).shopId
+            bookmarkService.removeShopWithCallback(shopId, mainDomain) { result ->
                 if (result.isSuccess) {
                     with(BookmarkUtils.createBookmarkLog(createLogEvent(), logData)) {
-                        AnalyticsLogger.logRemoveSavedShop(navigation, LogObject.Shop(shopId).fromAttributes(logExtraData), logExtraData)
+                        AnalyticsLogger.logSavedContentRemoveWithData(navigation, LogObject.Shop(shopId).fromAttributes(logExtraData), logExtraData)
                     }
                 }
             }
@@ -521,7 +520,7 @@ class ZpayOptionView @JvmOverloads constructor(
      * so anything that touches views or the listener is moved to the main thread with scope.launch
      * or post.
      */
-    inner class JsInterface : ZigZagJSInterface {
+    inner class JsInterface : WebBridge {
 
         @JavascriptInterface
         override fun aan() {
@@ -742,7 +741,7 @@ class ZpayOptionView @JvmOverloads constructor(
                 // Malformed or null JSON is swallowed silently by runCatching. A name or value
                 // that is not a string is passed on as null.
                 val map = Gson().fromJson<Map<*, *>>(json, Map::class.java as Type)
-                CookieManager2.removeCookie(binding.web.url, map["name"] as? String, map["value"] as? String)
+                CookieManager2.removeCookieValue(binding.web.url, map["name"] as? String, map["value"] as? String)
             }
         }
 
@@ -919,13 +918,13 @@ class ZpayOptionView @JvmOverloads constructor(
                     // A missing or non-numeric "duration" throws. The failure is logged and no
                     // vibration happens.
                     val duration = JSONObject(json).getLong("duration")
-                    VibrationHelper.vibrate(duration)
+                    VibrationHelper.vibrateFor(duration)
                 }
             }.logFailure()
         }
 
         @JavascriptInterface
-        @Temporary(message = "자바스크립트 호출 오류 대응을 위해 임시로 유지")
+        @KeepTemporarily(message = "자바스크립트 호출 오류 대응을 위해 임시로 유지")
         @Deprecated("Deprecated in ZigZagJSInterface")
         override fun zslo() = Unit
     }
@@ -933,7 +932,7 @@ class ZpayOptionView @JvmOverloads constructor(
     private fun checkAppNotificationStatus(): Job {
         // The status is read inside the coroutine, and the answer is sent back to the page by
         // script.
-        return scope.launch { onAppNotificationStatus(notificationManager.getAppNotiStatus()) }
+        return scope.launch { onAppNotificationStatus(notificationManager.appNotiStatusValue) }
     }
 
     private fun applyGoodsColumnCount() {
@@ -958,7 +957,7 @@ class ZpayOptionView @JvmOverloads constructor(
     private fun onAppNotificationStatus(t: NotiStatus): Job {
         return scope.launch {
             // Uses the evaluateJavascript overload without a result callback.
-            binding.web.evaluateJavascript(WebViewScript.appNotificationStatusScript(t))
+            binding.web.evaluateJavascript(WebViewScript.appNotificationStatusScript(t), null)
         }
     }
 
@@ -978,13 +977,13 @@ class ZpayOptionView @JvmOverloads constructor(
 
     private fun onUserNotificationStatusChanged(t: UserNotificationChangedEvent): Job {
         return scope.launch {
-            binding.web.evaluateJavascript(WebViewScript.userNotificationStatusScript(t.userNotification), null)
+            binding.web.evaluateJavascript(WebViewScript.userNotificationStatusScript(t.toJsUserNotificationStatus()), null)
         }
     }
 
     private fun onTopicNotificationStatusChanged(t: TopicNotificationChangedEvent): Job {
         return scope.launch {
-            binding.web.evaluateJavascript(WebViewScript.topicNotificationStatusScript(t.topicNotification), null)
+            binding.web.evaluateJavascript(WebViewScript.topicNotificationStatusScript(t.toJsTopicNotificationStatus()), null)
         }
     }
 
@@ -998,9 +997,9 @@ class ZpayOptionView @JvmOverloads constructor(
 
     private fun notifySavedProducts(list: List<ProductIdentifiable>, saved: Boolean) {
         val script = if (saved) {
-            ZigzagUmdWebViewScript.buildSaveProductsScript(list)
+            ZigzagUmdWebViewScript.buildSaveProductScript(list)
         } else {
-            ZigzagUmdWebViewScript.buildRemoveProductsScript(list)
+            ZigzagUmdWebViewScript.buildRemoveProductScript(list)
         }
         binding.web.evaluateJavascript(script, null)
     }

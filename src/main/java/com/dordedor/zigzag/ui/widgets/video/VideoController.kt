@@ -47,7 +47,7 @@ import com.dordedor.zigzag.ui.ResourceIds
 import com.google.android.exoplayer2.ExoPlayer
 import com.pelribex.design.R
 import com.pelribex.design.theme.zigzag.ZigzagTheme
-import fixeddensity.FixedDensityBox
+import density.FixedDensityBox
 import java.util.concurrent.TimeUnit
 import app.ui.util.findParentRecyclerView
 
@@ -63,12 +63,12 @@ fun VideoController(
     // while those inputs are unchanged.
     val actions = remember(holder, onTap) {
         VideoPlayerActions(
-            onSeekStarted = holder::onSeekStarted,
-            onSeek = holder::onSeek,
-            onSeekFinished = holder::onSeekFinished,
-            onFullScreenClick = onTap,
-            onPauseResumeToggle = holder::onPauseResumeToggle,
-            onTouchPlayer = holder::onTouchPlayer
+            onSeekStarted = holder::pinControls,
+            onSeek = holder::requestSeek,
+            onSeekFinished = holder::seekTo,
+            onFullscreenToggle = onTap,
+            onPauseResumeToggle = holder::togglePlayPause,
+            onTouchPlayer = holder::onTap
         )
     }
     VideoPlayerControlUI(
@@ -98,19 +98,19 @@ fun VideoPlayerControlUI(
                         onClick = { actions.onTouchPlayer() }
                     )
             )
-            Spacer(modifier = Modifier.height(dimensionResource(ResourceIds.Dimension.video_controller_bar_height)))
+            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.video_controller_bar_height)))
         }
         // The controls are drawn after the tap column in the same box, so they sit on top of it
         // and take touches on their own area first.
-        if (state.isControllerVisible) {
-            ResumePauseButton(state.isPaused, actions.onPauseResumeToggle)
+        if (state.isControllerShown) {
+            ResumePauseButton(!state.isPlaying, actions.onPauseResumeToggle)
             VideoSlider(
                 position = state.position,
                 duration = state.duration,
                 onSeekStarted = actions.onSeekStarted,
                 onSeek = actions.onSeek,
                 onSeekFinished = actions.onSeekFinished,
-                onFullScreenClick = actions.onFullScreenClick
+                onFullScreenClick = actions.onFullscreenToggle
             )
         }
     }
@@ -141,7 +141,7 @@ private fun BoxScope.VideoSlider(
         modifier = Modifier
             .fillMaxWidth()
             .align(Alignment.BottomCenter)
-            .height(dimensionResource(ResourceIds.Dimension.video_controller_bar_height))
+            .height(dimensionResource(R.dimen.video_controller_bar_height))
             .background(
                 brush = Brush.verticalGradient(
                     listOf(Color.Transparent, ZigzagTheme.colors.overlayBackground.copy(alpha = 0.8f))
@@ -231,7 +231,7 @@ private fun SliderTrack(track: SliderState) {
     ) {
         Box(
             modifier = Modifier
-                .fillMaxWidth(track.j())
+                .fillMaxWidth(track.coercedValueAsFraction)
                 .fillMaxHeight()
                 .background(ZigzagTheme.colors.overlayContent)
         )
@@ -243,7 +243,7 @@ private fun SliderTrack(track: SliderState) {
 private fun handleRecyclerViewDrag(modifier: Modifier, view: View): Modifier {
     // Keyed on the view, so the parent search runs once per host view and not on every
     // recomposition.
-    val recyclerView = remember(view) { findParentRecyclerView(view) }
+    val recyclerView = remember(view) { view.findParentRecyclerView() }
     return modifier.pointerInteropFilter { motionEvent ->
         handleRecyclerTouchEvent(recyclerView, motionEvent)
     }
@@ -286,7 +286,7 @@ private fun BoxScope.ResumePauseButton(isPaused: Boolean, onClick: () -> Unit) {
     Image(
         painter = painter,
         contentDescription = description,
-        modifier = align.size(dimensionResource(ResourceIds.Dimension.video_controller_button_size))
+        modifier = align.size(dimensionResource(R.dimen.video_controller_button_size))
     )
 }
 
@@ -307,8 +307,8 @@ fun VideoControlsUIWithBackgroundPreview() {
         // The previews pass no-op actions; only the layout for the given state is shown.
         VideoPlayerControlUI(
             state = VideoPlayerState(
-                isControllerVisible = true,
-                isPaused = true,
+                isControllerShown = true,
+                isPlaying = false,
                 position = 30_000L,
                 duration = 120_000L
             ),
@@ -323,8 +323,8 @@ fun VideoControlsUIWithoutPausedPreview() {
     MaterialTheme {
         VideoPlayerControlUI(
             state = VideoPlayerState(
-                isControllerVisible = true,
-                isPaused = false,
+                isControllerShown = true,
+                isPlaying = true,
                 position = 30_000L,
                 duration = 120_000L
             ),
@@ -339,8 +339,8 @@ fun VideoControlsUIWithoutPreview() {
     MaterialTheme {
         VideoPlayerControlUI(
             state = VideoPlayerState(
-                isControllerVisible = false,
-                isPaused = false,
+                isControllerShown = false,
+                isPlaying = true,
                 position = 30_000L,
                 duration = 120_000L
             ),

@@ -4,34 +4,34 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 
 /**
- * Nullable members may be absent. getId and getText are declared non-null, so every implementation
+ * Nullable members may be absent. compareId and text are declared non-null, so every implementation
  * must supply them.
  */
 interface ChipStyle {
     val backgroundColor: ColorStateList?
 
-    val id: String
+    val compareId: String
 
-    val contentDescription: String?
+    val subText: String?
 
-    val isCheckable: Boolean
+    val isDisabled: Boolean
 
     val isSelected: Boolean
 
-    val leadingIcon: Drawable?
+    val colorChipDrawable: Drawable?
 
-    val trailingIcon: Drawable?
-
-    val iconTint: ColorStateList?
-
-    val trailingIconTint: ColorStateList?
+    val actionIcon: Drawable?
 
     val strokeColor: ColorStateList?
+
+    val actionIconColor: ColorStateList?
+
+    val subTextColor: ColorStateList?
 
     val textColor: ColorStateList?
 
     val text: String
 
-    val secondaryText: String?
+    val colorChipUrl: String?
 }
 

@@ -82,21 +82,21 @@ class ZChipContainerAdapter(
                 // 텍스트 색상 설정
                 item.textColor?.let { setTextColorList(it) }
                 // 서브 텍스트 설정
-                item.contentDescription?.let { setSubText(it) }
+                item.subText?.let { setSubText(it) }
                 // 서브 텍스트 색상 설정
-                item.strokeColor?.let { setSubTextColorList(it) }
+                item.subTextColor?.let { setSubTextColorList(it) }
                 // 액션 아이콘 설정
-                item.trailingIcon?.let { setActionIcon(it) }
+                item.actionIcon?.let { setActionIcon(it) }
                 // 액션 아이콘 색상 설정
-                item.trailingIconTint?.let { setActionIconTintList(it) }
+                item.actionIconColor?.let { setActionIconTintList(it) }
                 // 테두리 색상 설정
-                item.iconTint?.let { setStrokeColor(it) }
+                item.strokeColor?.let { setStrokeColor(it) }
                 // 이미지 설정
-                if (item.secondaryText == null) {
-                    item.leadingIcon?.let { setImage(it) }
+                if (item.colorChipUrl == null) {
+                    item.colorChipDrawable?.let { setImage(it) }
                 } else {
-                    // When present, secondaryText takes precedence over leadingIcon as the image.
-                    setImage(item.secondaryText)
+                    // When present, colorChipUrl takes precedence over colorChipDrawable as the image.
+                    setImage(item.colorChipUrl)
                 }
                 // 배경 색상 설정
                 item.backgroundColor?.let { setBackgroundTintList(it) }

@@ -9,13 +9,13 @@ class ZChipDiffCallback() :
         // Only these five fields are compared; a change limited to colours or icons does not
         // trigger a rebind.
         return (oldItem.text == newItem.text &&
-                oldItem.contentDescription == newItem.contentDescription &&
+                oldItem.subText == newItem.subText &&
                 oldItem.isSelected == newItem.isSelected &&
-                oldItem.isCheckable == newItem.isCheckable &&
-                oldItem.secondaryText == newItem.secondaryText)
+                oldItem.isDisabled == newItem.isDisabled &&
+                oldItem.colorChipUrl == newItem.colorChipUrl)
     }
     override fun areItemsTheSame(oldItem: ChipStyle, newItem: ChipStyle): Boolean {
         // Items are matched by id, so ids are expected to be unique within a list.
-        return oldItem.id == newItem.id
+        return oldItem.compareId == newItem.compareId
     }
 }

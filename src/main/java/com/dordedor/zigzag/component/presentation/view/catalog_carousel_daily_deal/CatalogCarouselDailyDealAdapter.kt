@@ -9,7 +9,7 @@ import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.R as R2
 import tracking2.Trackable
 import tracking2.ViewTrackable
-import app.ui.CarouselItem
+import app.ui.ProductItem
 
 /**
  * ListAdapter for the carousel cards. The column count is shared by every row.
@@ -17,14 +17,14 @@ import app.ui.CarouselItem
 class CatalogCarouselDailyDealAdapter(
     var resultCallback: ResultCallback? = null,
     columnCount: Float,
-) : ListAdapter<CarouselItem, CatalogCarouselDailyDealAdapter.ItemViewHolder>(
+) : ListAdapter<ProductItem, CatalogCarouselDailyDealAdapter.ItemViewHolder>(
     // DiffUtil을 통해 최소한으로 데이터 업데이트 보장
-    object : DiffUtil.ItemCallback<CarouselItem>() {
-        override fun areItemsTheSame(oldItem: CarouselItem, newItem: CarouselItem): Boolean {
+    object : DiffUtil.ItemCallback<ProductItem>() {
+        override fun areItemsTheSame(oldItem: ProductItem, newItem: ProductItem): Boolean {
             return oldItem.hasSameContent(newItem)
         }
 
-        override fun areContentsTheSame(oldItem: CarouselItem, newItem: CarouselItem): Boolean {
+        override fun areContentsTheSame(oldItem: ProductItem, newItem: ProductItem): Boolean {
             return oldItem.isSameItem(newItem)
         }
     },
@@ -98,10 +98,10 @@ class CatalogCarouselDailyDealAdapter(
      */
     class ItemViewHolder(
         view: CatalogCarouselDailyDealItemView,
-        private val getItem: (Int) -> CarouselItem?,
+        private val getItem: (Int) -> ProductItem?,
     ) : RecyclerView.ViewHolder(view), ViewTrackable {
-        override val trackingView: View?
-            get() = (itemView as? Trackable)?.trackingView
+        override fun trackingView(): View? =
+            (itemView as? Trackable)?.trackingView
 
         /**
          * 트래킹 구현을 위해 구현
@@ -110,11 +110,11 @@ class CatalogCarouselDailyDealAdapter(
             return getItem(absoluteAdapterPosition)
         }
 
-        override fun visibilityRatio(): Float {
-            return super.visibilityRatio()
+        override fun impressionRatio(): Float {
+            return super.impressionRatio()
         }
 
-        fun bind(data: CarouselItem, columnCount: Float) {
+        fun bind(data: ProductItem, columnCount: Float) {
             (itemView as? CatalogCarouselDailyDealItemView)?.apply {
                 // Only the item's info is bound to the card.
                 bind(columnCount, data.info)

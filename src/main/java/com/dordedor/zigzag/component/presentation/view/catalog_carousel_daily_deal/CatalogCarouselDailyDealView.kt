@@ -16,7 +16,7 @@ import com.pelribex.design.DesignResources
 import app.binding2.HeaderRecyclerListBinding
 import app.ui.decoration.HorizontalSpacingItemDecoration
 import tracking2.Refreshable
-import app.ui.CarouselItem
+import app.ui.ProductItem
 import app.ui.CarouselItemView
 import app.ui.DealItem
 
@@ -46,14 +46,14 @@ class CatalogCarouselDailyDealView @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
-        binding.rvCarousel.run {
+        binding.recyclerView.run {
             // No item animator, so a column-count rebind or a list diff redraws in place with no
             // change animation.
             itemAnimator = null
             addItemDecoration(
                 HorizontalSpacingItemDecoration(
-                    edgeSpace = 0,
-                    itemSpace = context.resources.getDimensionPixelSize(DesignResources.Dimen.carousel_item_spacing),
+                    edgeSpacing = 0,
+                    itemSpacing = context.resources.getDimensionPixelSize(DesignResources.Dimen.carousel_item_spacing),
                 ),
             )
             adapter = this@CatalogCarouselDailyDealView.adapter
@@ -94,7 +94,7 @@ class CatalogCarouselDailyDealView @JvmOverloads constructor(
     }
 
     fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
-        binding.rvCarousel.setRecycledViewPool(pool)
+        binding.recyclerView.setRecycledViewPool(pool)
     }
 
     /**
@@ -110,7 +110,7 @@ class CatalogCarouselDailyDealView @JvmOverloads constructor(
     override fun setViewHolderTracker(viewHolderTracker: ((RecyclerView) -> ViewHolderTracker)?) {
         // Passing null drops the current tracker. Otherwise the factory runs once, against the
         // inner RecyclerView.
-        this.viewHolderTracker = viewHolderTracker?.run { invoke(this@CatalogCarouselDailyDealView.binding.rvCarousel) }
+        this.viewHolderTracker = viewHolderTracker?.run { invoke(this@CatalogCarouselDailyDealView.binding.recyclerView) }
     }
 
     fun setResultCallback(callback: ResultCallback?) {
@@ -122,7 +122,7 @@ class CatalogCarouselDailyDealView @JvmOverloads constructor(
         binding.contentHeader.visibility = if (item != null) View.VISIBLE else View.GONE
         binding.contentHeader.setHeaderElement(
             item,
-            onClick = {
+            onButtonClick = {
                 if (item != null) onItemClickListener?.onHeaderClick(item)
             },
         )
@@ -132,19 +132,19 @@ class CatalogCarouselDailyDealView @JvmOverloads constructor(
         adapter.updateColumnCount(columnCount ?: DEFAULT_COLUMN_COUNT)
     }
 
-    private fun setItemList(itemList: List<CarouselItem>) {
+    private fun setItemList(itemList: List<ProductItem>) {
         // Tracking is cleared before the diff and restarted only in the commit callback.
         // Impressions are never recorded against the outgoing list.
         viewHolderTracker?.clearTracking()
         adapter.submitList(itemList) {
             viewHolderTracker?.restartTracking()
             // Fires after every committed list, including one equal to the previous list.
-            groupRenderedListener?.onRecyclerViewReady(binding.rvCarousel)
+            groupRenderedListener?.onRecyclerViewReady(binding.recyclerView)
         }
     }
 
     interface OnItemClickListener {
-        fun onItemClick(item: CarouselItem)
+        fun onItemClick(item: ProductItem)
         fun onHeaderClick(header: HeaderElement)
     }
 

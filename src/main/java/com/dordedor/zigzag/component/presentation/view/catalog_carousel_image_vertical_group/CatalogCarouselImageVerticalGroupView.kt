@@ -143,7 +143,7 @@ class CatalogCarouselImageVerticalGroupView @JvmOverloads constructor(
         binding.zContentHeader.isVisible = element != null
         binding.zContentHeader.setHeaderElement(
             element,
-            onClick = { onHeaderClick(element, this, it) },
+            onButtonClick = { onHeaderClick(element, this, it) },
         )
     }
 

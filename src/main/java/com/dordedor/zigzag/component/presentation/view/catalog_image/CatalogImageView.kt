@@ -49,13 +49,13 @@ class CatalogImageView @ViewConstructor @JvmOverloads constructor(
 
     init {
         // Both thumbnails are square and share one dimension.
-        val size = getPixelDimension(context, R2.dimen.catalog_thumbnail_size)
-        binding.vProductCard1.setThumbnailSize(size, size)
-        binding.vProductCard2.setThumbnailSize(size, size)
+        val size = context.getPixelDimension(R2.dimen.catalog_thumbnail_size)
+        binding.firstCard.setThumbnailSize(size, size)
+        binding.secondCard.setThumbnailSize(size, size)
         // Taps on the second image run the banner's click listener, which is only set once setItem
         // has run.
         binding.secondImage.setOnClickListener {
-            binding.ivBanner.performClick()
+            binding.firstImage.performClick()
         }
     }
 
@@ -95,8 +95,8 @@ class CatalogImageView @ViewConstructor @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Like observers are bound only while the view is attached, and onDetachedFromWindow
         // releases them.
-        likeBinder1.bindView(binding.vProductCard1)
-        likeBinder2.bindView(binding.vProductCard2)
+        likeBinder1.bindView(binding.firstCard)
+        likeBinder2.bindView(binding.secondCard)
         bindLikeStates()
     }
 
@@ -121,29 +121,29 @@ class CatalogImageView @ViewConstructor @JvmOverloads constructor(
         bindTitle(item.title, item.subTitle)
         // These fields must be set before bindCards, because buildImpressionItems reads the
         // fields, not the bindCards arguments.
-        item1 = item.firstProduct
-        item2 = item.secondProduct
-        bindCards(item.firstProduct, item.secondProduct, item.badgeStyle)
+        item1 = item.leadingIcon
+        item2 = item.trailingIcon
+        bindCards(item.leadingIcon, item.trailingIcon, item.badgeStyle)
         // When the view is detached, onAttachedToWindow binds the like states later.
         if (isAttachedToWindow) {
             bindLikeStates()
         }
-        binding.ivBanner.setOnClickListener { view ->
+        binding.firstImage.setOnClickListener { view ->
             listener?.onBannerClick(view, item)
         }
         // Index 0 is the first card and 1 the second. A missing product ignores the click, and its
         // card is GONE.
-        binding.vProductCard1.setOnClickListener { view ->
-            item.firstProduct?.let { listener?.onItemClick(view, 0, it) }
+        binding.firstCard.setOnClickListener { view ->
+            item.leadingIcon?.let { listener?.onItemClick(view, 0, it) }
         }
-        binding.vProductCard1.setOnLikeClickListener { view ->
-            item.firstProduct?.let { listener?.onLikeClick(view, 0, it) }
+        binding.firstCard.setOnLikeClickListener { view ->
+            item.leadingIcon?.let { listener?.onLikeClick(view, 0, it) }
         }
-        binding.vProductCard2.setOnClickListener { view ->
-            item.secondProduct?.let { listener?.onItemClick(view, 1, it) }
+        binding.secondCard.setOnClickListener { view ->
+            item.trailingIcon?.let { listener?.onItemClick(view, 1, it) }
         }
-        binding.vProductCard2.setOnLikeClickListener { view ->
-            item.secondProduct?.let { listener?.onLikeClick(view, 1, it) }
+        binding.secondCard.setOnLikeClickListener { view ->
+            item.trailingIcon?.let { listener?.onLikeClick(view, 1, it) }
         }
     }
 
@@ -154,11 +154,11 @@ class CatalogImageView @ViewConstructor @JvmOverloads constructor(
     }
 
     private fun applyFirstLike(like: ProductCardLike) {
-        binding.vProductCard1.setLike(like)
+        binding.firstCard.setLike(like)
     }
 
     private fun applySecondLike(like: ProductCardLike) {
-        binding.vProductCard2.setLike(like)
+        binding.secondCard.setLike(like)
     }
 
     /**
@@ -170,8 +170,8 @@ class CatalogImageView @ViewConstructor @JvmOverloads constructor(
         item2: ComponentItem?,
         theme: ProductBase.ProductTheme,
     ) {
-        bindCard(binding.vProductCard1, item1, theme)
-        bindCard(binding.vProductCard2, item2, theme)
+        bindCard(binding.firstCard, item1, theme)
+        bindCard(binding.secondCard, item2, theme)
         impressionItems = buildImpressionItems()
         // Reset so that impressions are recorded afresh for the newly bound cards.
         impressionTracker?.reset()
@@ -182,7 +182,7 @@ class CatalogImageView @ViewConstructor @JvmOverloads constructor(
             item1?.let {
                 add(
                     SubViewImpressionItem(
-                        binding.vProductCard1,
+                        binding.firstCard,
                         ImpressionData.create(it.trackingId, it.trackingInfo),
                     ),
                 )
@@ -190,7 +190,7 @@ class CatalogImageView @ViewConstructor @JvmOverloads constructor(
             item2?.let {
                 add(
                     SubViewImpressionItem(
-                        binding.vProductCard2,
+                        binding.secondCard,
                         ImpressionData.create(it.trackingId, it.trackingInfo),
                     ),
                 )
@@ -226,11 +226,11 @@ class CatalogImageView @ViewConstructor @JvmOverloads constructor(
         title: TextElement,
         subTitle: TextElement?,
     ) {
-        binding.tvTitle.setTextElement(title)
-        binding.tvSubtitle.setTextElement(subTitle)
+        binding.firstTitle.setTextElement(title)
+        binding.secondTitle.setTextElement(subTitle)
     }
 
     fun setBanner(image: ImageFoundation?) {
-        binding.ivBanner.setImageFoundation(image)
+        binding.firstImage.setImageFoundation(image)
     }
 }

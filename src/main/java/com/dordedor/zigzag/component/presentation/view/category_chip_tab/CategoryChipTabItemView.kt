@@ -11,7 +11,7 @@ import com.dordedor.zigzag.paris.extensions.setImageFoundation
 import com.dordedor.zigzag.paris.extensions.setTextElementWithBaseColor
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.pelribex.design.DesignResources
-import app.binding2.ImageTextBinding
+import app.binding.ImageTextBinding
 import app.ui.CategoryChipItem
 import com.dordedor.zigzag.R as R2
 
@@ -63,7 +63,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     private fun setIcon(iconFoundation: ImageFoundation?) {
-        with(binding.image) {
+        with(binding.icon) {
             if (iconFoundation != null) {
                 isVisible = true
                 setImageFoundation(iconFoundation)
@@ -81,10 +81,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // The subtitle shows only while selected and non-null. Otherwise the name shows.
         val text = if (isSelected && item.subtitle != null) item.subtitle else item.name
         this.isSelected = isSelected
-        binding.text.setTextAppearance(
+        binding.captionText.setTextAppearance(
             if (isSelected) DesignResources.ChipStyle.text_appearance_selected else DesignResources.ChipStyle.text_appearance_unselected
         )
-        binding.text.setTextElementWithBaseColor(
+        binding.captionText.setTextElementWithBaseColor(
             text,
             ContextCompat.getColor(
                 context,

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelribex.design.DesignResources
 import app.ui.decoration.HorizontalSpacingItemDecoration
-import extension.scrollToItem
+import scroll.scrollToItem
 import app.ui.CategoryChipListData
 
 /**
@@ -25,7 +25,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         fun onChipSelected(position: Int)
     }
 
-    private val adapter = CategoryChipTabAdapter().apply {
+    private val adapter: CategoryChipTabAdapter = CategoryChipTabAdapter().apply {
         listener = object : CategoryChipTabAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
                 val item = adapter.currentList.getOrNull(index = position)
@@ -55,8 +55,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
         addItemDecoration(
             HorizontalSpacingItemDecoration(
-                space = resources.getDimensionPixelSize(DesignResources.Dimen.chip_tab_item_spacing),
-                side = resources.getDimensionPixelSize(DesignResources.Dimen.chip_tab_side_spacing)
+                itemSpacing = resources.getDimensionPixelSize(DesignResources.Dimen.chip_tab_item_spacing),
+                edgeSpacing = resources.getDimensionPixelSize(DesignResources.Dimen.chip_tab_side_spacing)
             )
         )
     }

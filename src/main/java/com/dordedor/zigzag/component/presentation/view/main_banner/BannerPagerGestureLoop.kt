@@ -11,13 +11,13 @@ internal class BannerPagerGestureLoop(
     /**
      * Swipe 도중 Touch Down 이벤트가 발생하면 Flag 설정.
      */
-    suspend operator fun invoke(gestureScope: AwaitPointerEventScope) {
+    suspend operator fun AwaitPointerEventScope.invoke() {
         // A down already consumed by the pager still counts, so touching mid-swipe sets the flag.
-        gestureScope.awaitFirstDown(requireUnconsumed = false)
+        awaitFirstDown(requireUnconsumed = false)
         flag.value = true
         while (true) {
             // The flag clears only once every pointer is lifted, checked at the Final pass.
-            if (gestureScope.awaitPointerEvent(PointerEventPass.Final)
+            if (awaitPointerEvent(PointerEventPass.Final)
                     .changes
                     .none { it.pressed }
             ) {

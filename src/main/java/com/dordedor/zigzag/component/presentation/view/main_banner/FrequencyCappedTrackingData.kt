@@ -11,11 +11,11 @@ import com.pelribex.logger.ks_log.createParamMap
  */
 internal class FrequencyCappedTrackingData(
     private val impressionData: ImpressionData,
-    private val frequencyCount: Int?,
+    private val frequencyCount: Int,
 ) : ImpressionData {
-    override fun logObject(): LogObject = impressionData.logObject()
+    override val logObject = impressionData.logObject
 
-    override val logExtraData: HashMap<LogExtraKey, Any?>
+    override val logExtraData: HashMap<LogExtraKey, Any>
         get() =
             createParamMap().apply {
                 impressionData.logExtraData?.let(this::putAll)

@@ -81,12 +81,12 @@ import com.dordedor.zigzag.paris.compose.rememberParisImageLoader
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.viewtracking.compose.ComposeImpressionTracker
-import com.dordedor.zigzag.viewtracking.model.ViewTrackingData
+import com.dordedor.zigzag.viewtracking.model.ImpressionData as ViewTrackingData
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.pelribex.design.R as DesignR
 import com.pelribex.design.theme.zigzag.ZigzagTheme
-import databinding.ViewMainBannerPlayerBinding
+import app.binding2.MainBannerBinding as ViewMainBannerPlayerBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -266,7 +266,7 @@ private fun BannerPager(
                         // onVideoImpressionEnd fires at most once per play. Banners that never
                         // played report nothing.
                         videoStartTimes.remove(i)?.let {
-                            onVideoImpressionEnd(i, it, frequencyCappingState.visiblePercent())
+                            onVideoImpressionEnd(i, it, frequencyCappingState.getVisibilityState())
                         }
                     }
                 }
@@ -287,7 +287,7 @@ private fun BannerPager(
                 for (i in banners.indices) {
                     playerManager.pause(i)
                     videoStartTimes.remove(i)?.let {
-                        onVideoImpressionEnd(i, it, frequencyCappingState.visiblePercent())
+                        onVideoImpressionEnd(i, it, frequencyCappingState.getVisibilityState())
                     }
                 }
             } else if (isVisible && banners[index] is VideoBannerItem) {
@@ -316,7 +316,7 @@ private fun BannerPager(
                         for (i in banners.indices) {
                             playerManager.pause(i)
                             videoStartTimes.remove(i)?.let {
-                                onVideoImpressionEnd(i, it, frequencyCappingState.visiblePercent())
+                                onVideoImpressionEnd(i, it, frequencyCappingState.getVisibilityState())
                             }
                         }
                     }
@@ -345,7 +345,7 @@ private fun BannerPager(
             val banner = banners[index]
             // A visible percent is attached only when frequency capping is enabled. Otherwise the
             // impression goes out with null.
-            val visiblePercent = if (isFrequencyCappingEnabled) frequencyCappingState.visiblePercent() else null
+            val visiblePercent = if (isFrequencyCappingEnabled) frequencyCappingState.getVisibilityState() else null
             impressionTracker?.sendImpression(banner.viewTrackingDataList, visiblePercent)
         }
     }
@@ -354,7 +354,7 @@ private fun BannerPager(
         state = pagerState,
         modifier = Modifier
             .fillMaxSize()
-            .then(frequencyCappingState.trackingModifier())
+            .then(frequencyCappingState.trackingModifier)
             .pointerInput(Unit) {
                 awaitEachGesture {
                     awaitFirstDown(requireUnconsumed = false)
@@ -393,7 +393,7 @@ private fun BannerPager(
                     index = index,
                     onVideoEnd = {
                         videoStartTimes.remove(index)
-                        onVideoComplete(index, frequencyCappingState.visiblePercent())
+                        onVideoComplete(index, frequencyCappingState.getVisibilityState())
                     },
                 )
             }
@@ -642,7 +642,7 @@ private fun ImageBanner(
         image,
         ContentScale.Crop,
         crossfadeMode = CrossfadeMode.IF_NEEDED,
-        loader = loader,
+        imageLoader = loader,
     )
 }
 
@@ -660,7 +660,7 @@ private fun VideoBanner(
     var isMuted by remember { mutableStateOf(playerManager?.isMuted(index) ?: false) }
     val context = LocalContext.current
     val videoPlayer: ExoPlayer? = remember(index, banner.videoUrl) {
-        playerManager?.getPlayer(context, index, banner.videoUrl)
+        playerManager?.createPlayer(context, index, banner.videoUrl)
     }
     val currentOnVideoEnd by rememberUpdatedState(onVideoEnd)
     // The listener is keyed on the player and removed on dispose, so a replaced player stops

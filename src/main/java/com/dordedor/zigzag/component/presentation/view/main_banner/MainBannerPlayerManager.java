@@ -25,4 +25,9 @@ public interface MainBannerPlayerManager {
     void releaseAll();
 
     void setMuted(int position, boolean muted);
+
+    /**
+     * Whether the player at the position plays without sound; the sound button starts from it.
+     */
+    boolean isMuted(int position);
 }

@@ -23,7 +23,7 @@ import com.pelribex.design.DesignResources
 import app.binding2.ListWithHeaderBinding
 import app.ui.decoration.GridSpacingItemDecoration
 import app.ui.decoration.HorizontalSpacingItemDecoration
-import extension.scrollToAdapterPosition
+import scroll.scrollToItem
 import kotlinx.parcelize.Parcelize
 import app.ui.ProductItem
 import app.ui.SelectableNamedItem
@@ -61,15 +61,15 @@ class MultilineCarouselView @JvmOverloads constructor(
     private val categoryAdapter = ChipAdapter(object : ChipAdapter.OnItemClickListener {
         override fun onItemClick(view: View, item: SelectableNamedItem) {
             // The clicked chip's adapter position is also the new selectedPosition.
-            val index = binding.rvCategory.getChildAdapterPosition(view)
-            binding.rvCategory.scrollToAdapterPosition(index)
+            val index = binding.secondListView.getChildAdapterPosition(view)
+            binding.secondListView.scrollToItem(index)
 
             // Clicking a chip that is already selected changes no selection state but still
             // reaches the listener below.
             if (!view.isSelected) {
                 // With no prior selection, selectedPosition is -1. A previous holder that is not
                 // currently bound is skipped.
-                binding.rvCategory.findViewHolderForAdapterPosition(selectedPosition)?.let { holder ->
+                binding.secondListView.findViewHolderForAdapterPosition(selectedPosition)?.let { holder ->
                     holder.itemView.isSelected = false
                 }
                 view.isSelected = true
@@ -87,13 +87,13 @@ class MultilineCarouselView @JvmOverloads constructor(
     private var selectedPosition = -1
 
     init {
-        binding.rvCarousel.run {
+        binding.listView.run {
             // With no item animator, resubmitted lists change without item animations.
             itemAnimator = null
             adapter = productAdapter
             addItemDecoration(
                 GridSpacingItemDecoration(
-                    spacing = context.getPixelDimension(DesignResources.Dimen.ck),
+                    horizontalSpacing = context.getPixelDimension(DesignResources.Dimen.ck),
                     verticalSpacing = context.getPixelDimension(DesignResources.Dimen.bk),
                     includeEdge = true,
                 )
@@ -102,13 +102,13 @@ class MultilineCarouselView @JvmOverloads constructor(
             MultiLineLinearSnapHelper(context).attachToRecyclerView(this)
         }
 
-        binding.rvCategory.run {
+        binding.secondListView.run {
             itemAnimator = null
             adapter = categoryAdapter
             addItemDecoration(
                 HorizontalSpacingItemDecoration(
-                    spacing = context.resources.getDimensionPixelSize(DesignResources.Dimen.ek),
-                    sideSpacing = context.resources.getDimensionPixelSize(DesignResources.Dimen.qk),
+                    itemSpacing = context.resources.getDimensionPixelSize(DesignResources.Dimen.ek),
+                    edgeSpacing = context.resources.getDimensionPixelSize(DesignResources.Dimen.qk),
                 )
             )
         }
@@ -130,7 +130,7 @@ class MultilineCarouselView @JvmOverloads constructor(
     fun setProducts(products: List<ProductItem>?, scrollListener: RecyclerViewScrollListener?) {
         // This uses data equality, so an equal list, or null against null, skips the resubmit and
         // the tracker reset.
-        if (this.productAdapter.items == products) {
+        if (this.productAdapter.currentList == products) {
             return
         }
 
@@ -140,7 +140,7 @@ class MultilineCarouselView @JvmOverloads constructor(
         productTracker?.reset()
         productAdapter.submitList(products) {
             productTracker?.restart()
-            scrollListener?.onRecyclerViewScrolled(binding.rvCarousel)
+            scrollListener?.onRecyclerViewScrolled(binding.listView)
         }
     }
 
@@ -150,15 +150,15 @@ class MultilineCarouselView @JvmOverloads constructor(
     fun saveState(): Parcelable {
         // If a list has no layout manager, its entry is null.
         return SavedState(
-            binding.rvCarousel.layoutManager?.onSaveInstanceState(),
-            binding.rvCategory.layoutManager?.onSaveInstanceState()
+            binding.listView.layoutManager?.onSaveInstanceState(),
+            binding.secondListView.layoutManager?.onSaveInstanceState()
         )
     }
 
     /**
      * 상품 RecyclerView를 가져옵니다.
      */
-    fun getRvCarousel(): RecyclerView = binding.rvCarousel
+    fun getRvCarousel(): RecyclerView = binding.listView
 
     /**
      * 스테이트를 복구합니다.
@@ -170,13 +170,13 @@ class MultilineCarouselView @JvmOverloads constructor(
         // Otherwise, and for any other state type, both lists fall through to the posted Y1(0)
         // calls.
         if (state is SavedState) {
-            binding.rvCarousel.layoutManager?.onRestoreInstanceState(state.productState)
-            binding.rvCategory.layoutManager?.onRestoreInstanceState(state.categoryState)?.let { return }
+            binding.listView.layoutManager?.onRestoreInstanceState(state.productState)
+            binding.secondListView.layoutManager?.onRestoreInstanceState(state.categoryState)?.let { return }
         }
         // This is posted, so it runs on a later pass of the UI thread's message queue.
         this.post {
-            binding.rvCarousel.layoutManager?.scrollToPosition(0)
-            binding.rvCategory.layoutManager?.scrollToPosition(0)
+            binding.listView.layoutManager?.scrollToPosition(0)
+            binding.secondListView.layoutManager?.scrollToPosition(0)
         }
     }
 
@@ -211,7 +211,7 @@ class MultilineCarouselView @JvmOverloads constructor(
      * 액션 버튼을 셋팅합니다.
      */
     fun setActionButton(element: ButtonElement?) {
-        binding.btActionButton.run {
+        binding.button.run {
             // A null element hides the button, and its click then does nothing.
             isVisible = element != null
             setButtonElement(element)
@@ -226,7 +226,7 @@ class MultilineCarouselView @JvmOverloads constructor(
      * 카테고리 리스트를 셋팅합니다.
      */
     fun setCategories(list: List<SelectableNamedItem>?) {
-        if (categoryAdapter.items == list) {
+        if (categoryAdapter.currentList == list) {
             return
         }
 
@@ -243,11 +243,11 @@ class MultilineCarouselView @JvmOverloads constructor(
      * 헤더를 셋팅합니다.
      */
     fun setHeader(element: HeaderElement?) {
-        binding.zContentHeader.setHeaderElement(
-            element = element,
-            iconColor = DesignResources.Drawable2.G3,
-            onClick = {
-                element?.let { listener?.onHeaderClick(binding.zContentHeader, element) }
+        binding.header.setHeaderElement(
+            foundation = element,
+            fallbackIconRes = DesignResources.Drawable2.G3,
+            onButtonClick = {
+                element?.let { listener?.onHeaderClick(binding.header, element) }
             }
         )
     }
@@ -259,7 +259,7 @@ class MultilineCarouselView @JvmOverloads constructor(
         trackerFactory: ((RecyclerView) -> ImpressionTracker)?
     ) {
         // A null factory clears the tracker.
-        productTracker = trackerFactory?.invoke(binding.rvCarousel)
+        productTracker = trackerFactory?.invoke(binding.listView)
     }
 
     /**
@@ -267,8 +267,8 @@ class MultilineCarouselView @JvmOverloads constructor(
      */
     fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
         // Both lists share one pool.
-        binding.rvCarousel.setRecycledViewPool(pool)
-        binding.rvCategory.setRecycledViewPool(pool)
+        binding.listView.setRecycledViewPool(pool)
+        binding.secondListView.setRecycledViewPool(pool)
     }
 
     /**
@@ -282,7 +282,7 @@ class MultilineCarouselView @JvmOverloads constructor(
      * 카테고리 ViewHolder 트래커를 셋팅합니다.
      */
     fun setViewHolderTracker(trackerFactory: ((RecyclerView) -> ViewHolderTracker)?) {
-        viewTracker = trackerFactory?.invoke(binding.rvCategory)
+        viewTracker = trackerFactory?.invoke(binding.secondListView)
     }
 
     @Parcelize

@@ -170,16 +170,16 @@ class ProductCarouselListAdapter(
     // Only holders implementing TrackableViewHolder take part in tracking.
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
-        (holder as? TrackableViewHolder)?.bindTracking()
+        (holder as? TrackableViewHolder<*>)?.bindTracking()
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        (holder as? TrackableViewHolder)?.onAttach()
+        (holder as? TrackableViewHolder<*>)?.onAttach()
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        (holder as? TrackableViewHolder)?.onDetach()
+        (holder as? TrackableViewHolder<*>)?.onDetach()
     }
 }

@@ -87,13 +87,13 @@ class LegacyProductCarouselGroupView @JvmOverloads constructor(
 
     private fun bindHeader(header: HeaderElement, isVariableHeader: Boolean, primaryButton: ButtonElement?) {
         binding.header.setHeaderElement(
-            header = header,
+            foundation = header,
             defaultAlignRight = isVariableHeader,
-            primaryButton = primaryButton,
-            onHeaderButtonClickListener = { view ->
+            buttonFoundation = primaryButton,
+            onButtonClick = { view ->
                 header.button?.let { listener?.onHeaderButtonClick(view, it) }
             },
-            onPrimaryButtonClickListener = { view ->
+            onIconClick = { view ->
                 primaryButton?.let { listener?.onActionButtonClick(view, it) }
             },
             onSubTitleButtonClickListener = null,

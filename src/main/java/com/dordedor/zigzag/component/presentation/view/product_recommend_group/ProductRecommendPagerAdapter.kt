@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R as R2
 import com.dordedor.zigzag.component.presentation.view.common.ComponentItem
-import com.dordedor.zigzag.component.presentation.view.product_grid.ProductGridAdapter
+import com.dordedor.zigzag.component.presentation.view.product_grid.ProductGridListAdapter
 import com.dordedor.zigzag.component.presentation.view.product_grid.ProductGridRecyclerview
 import com.pelribex.design.DesignResources
 
@@ -15,7 +15,7 @@ import com.pelribex.design.DesignResources
  */
 class ProductRecommendPagerAdapter constructor(
     private val recycledViewPool: RecyclerView.RecycledViewPool,
-    private val itemClickListener: ProductGridAdapter.OnItemClickListener?
+    private val itemClickListener: ProductGridListAdapter.ItemClickListener?
 ) : ListAdapter<List<ComponentItem>, ProductRecommendPagerAdapter.PagerViewHolder>(
     object : DiffUtil.ItemCallback<List<ComponentItem>>() {
         override fun areContentsTheSame(

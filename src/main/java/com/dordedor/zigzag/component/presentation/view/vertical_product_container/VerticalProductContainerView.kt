@@ -16,7 +16,7 @@ import com.dordedor.zigzag.atf.Trackable.ChildGroupTrackable
 import com.dordedor.zigzag.atf.Trackable.TrackableItem
 import com.dordedor.zigzag.atf.TrackingStore
 import com.dordedor.zigzag.component.presentation.view.common.ComponentItem
-import com.dordedor.zigzag.component.presentation.view.product_grid.ProductGridAdapter
+import com.dordedor.zigzag.component.presentation.view.product_grid.ProductGridListAdapter
 import com.dordedor.zigzag.component.presentation.view.product_grid.ProductGridRecyclerview
 import com.dordedor.zigzag.paris.element.HeaderElement
 import com.dordedor.zigzag.paris.extensions.setHeaderElement
@@ -26,7 +26,7 @@ import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.pelribex.design.R
 import app.binding2.ProductGridHeaderBinding
 import app.ui.decoration.HorizontalSpacingItemDecoration
-import extensions.scrollToItem
+import scroll.scrollToItem
 import kotlinx.parcelize.Parcelize
 import app.ui.DDPComponentUIModel
 import app.ui.DiffItem
@@ -48,7 +48,7 @@ class VerticalProductContainerView @JvmOverloads constructor(
      * Collects product clicks, category clicks and header icon clicks so one object receives every
      * event from this view.
      */
-    interface Listener : ProductGridAdapter.OnProductClickListener,
+    interface Listener : ProductGridListAdapter.ItemClickListener,
         VerticalProductAdapter.OnItemClickListener {
 
         fun onIconClick(view: View)
@@ -64,11 +64,11 @@ class VerticalProductContainerView @JvmOverloads constructor(
      */
     var listener: Listener? = null
         set(value) {
-            binding.rvCarouselGoods.listener = value
+            binding.productGrid.setListener(value)
             field = value
         }
     val rvCarouselGoods: ProductGridRecyclerview
-        get() = binding.rvCarouselGoods
+        get() = binding.productGrid
     private var renderedListener: ResultCallback? = null
 
     private val binding = ProductGridHeaderBinding.inflate(
@@ -89,12 +89,12 @@ class VerticalProductContainerView @JvmOverloads constructor(
                 // previous holder is null if it is off screen, and then its next bind resets it
                 // from isEnabled.
                 if (!view.isSelected) {
-                    binding.rvIconCategory.findViewHolderForAdapterPosition(selectedCategoryPosition)
+                    binding.recyclerView.findViewHolderForAdapterPosition(selectedCategoryPosition)
                         ?.itemView?.isSelected = false
                     view.isSelected = true
                     // Can be RecyclerView.NO_POSITION if the view is no longer attached to an
                     // adapter position.
-                    selectedCategoryPosition = binding.rvIconCategory.getChildAdapterPosition(view)
+                    selectedCategoryPosition = binding.recyclerView.getChildAdapterPosition(view)
                 }
                 // Forwarded on every tap, including repeat taps on the selected item.
                 listener?.onItemClick(view, model)
@@ -104,7 +104,7 @@ class VerticalProductContainerView @JvmOverloads constructor(
 
     init {
         with(binding) {
-            rvIconCategory.apply {
+            recyclerView.apply {
                 itemAnimator = null
                 adapter = categoryAdapter
                 layoutManager = LinearLayoutManager(
@@ -127,8 +127,8 @@ class VerticalProductContainerView @JvmOverloads constructor(
      * @return 두 RecyclerView 의 state 를 담은 SavedState
      */
     fun saveState(): Parcelable? {
-        val iconState = binding.rvIconCategory.layoutManager?.onSaveInstanceState()
-        val productState = binding.rvCarouselGoods.layoutManager?.onSaveInstanceState()
+        val iconState = binding.recyclerView.layoutManager?.onSaveInstanceState()
+        val productState = binding.productGrid.layoutManager?.onSaveInstanceState()
         // Constructor order is product first, then icon, unlike the order the states are read
         // above.
         return SavedState(productState, iconState)
@@ -141,23 +141,23 @@ class VerticalProductContainerView @JvmOverloads constructor(
     fun restoreState(superState: Parcelable?) {
         (superState as? SavedState)
             ?.let { savedState ->
-                binding.rvIconCategory.layoutManager?.onRestoreInstanceState(savedState.iconState)
-                binding.rvCarouselGoods.layoutManager?.onRestoreInstanceState(savedState.productState)
+                binding.recyclerView.layoutManager?.onRestoreInstanceState(savedState.iconState)
+                binding.productGrid.layoutManager?.onRestoreInstanceState(savedState.productState)
             } ?: run {
             // 복원할 state 가 없으면 두 목록을 처음 위치로 되돌림
             post {
-                binding.rvIconCategory.layoutManager?.scrollToPosition(0)
-                binding.rvCarouselGoods.layoutManager?.scrollToPosition(0)
+                binding.recyclerView.layoutManager?.scrollToPosition(0)
+                binding.productGrid.layoutManager?.scrollToPosition(0)
             }
         }
     }
 
     override fun refresh() {
-        binding.rvCarouselGoods.refresh()
+        binding.productGrid.refresh()
         categoryViewHolderTracker.apply {
             // Tracking stays enabled only while part of this view is visible on screen.
             // getGlobalVisibleRect returns false when the view is fully clipped.
-            enabled = getGlobalVisibleRect(Rect())
+            setEnabled(getGlobalVisibleRect(Rect()))
             recheckPending()
         }
     }
@@ -165,7 +165,7 @@ class VerticalProductContainerView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stops category tracking while the view is off the window.
-        categoryViewHolderTracker.enabled = false
+        categoryViewHolderTracker.setEnabled(false)
     }
 
     /**
@@ -173,39 +173,39 @@ class VerticalProductContainerView @JvmOverloads constructor(
      */
     fun setItem(item: DDPComponentUIModel?) {
         setHeader(item?.header)
-        setCategory(item?.categories)
+        setCategory(item?.category)
         setItems(item?.data)
     }
 
     fun setProductTracker(productTracker: (RecyclerView.() -> ImpressionTracker)?) =
-        binding.rvCarouselGoods.setProductTracker(productTracker)
+        binding.productGrid.setProductTracker(productTracker)
 
     /**
      * Category and product lists share one pool, so recycled holders are matched by view type.
      */
     fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
-        binding.rvIconCategory.setRecycledViewPool(pool)
-        binding.rvCarouselGoods.setRecycledViewPool(pool)
+        binding.recyclerView.setRecycledViewPool(pool)
+        binding.productGrid.setRecycledViewPool(pool)
     }
 
     fun setRenderedListener(renderedListener: ResultCallback?) {
         this.renderedListener = renderedListener
         categoryAdapter.renderedListener = renderedListener
-        binding.rvCarouselGoods.setRenderedListener(renderedListener)
+        binding.productGrid.setRenderedListener(renderedListener)
     }
 
     /**
      * A null factory or null result keeps the earlier tracker.
      */
     fun setViewHolderTracker(create: (RecyclerView.() -> ViewHolderTracker)?) {
-        create?.invoke(binding.rvIconCategory)?.let {
+        create?.invoke(binding.recyclerView)?.let {
             categoryViewHolderTracker = it
         }
     }
 
     private fun setCategory(categories: List<DiffItem>?) {
         // Only null hides the row. An empty list keeps it visible.
-        binding.rvIconCategory.isVisible = categories != null
+        binding.recyclerView.isVisible = categories != null
         // Rebinding equal contents skips clearing tracking and re-scrolling.
         if (categoryAdapter.currentList == categories) return
         // Tracking is cleared before the diff and restarted in the commit callback, so it only
@@ -213,10 +213,10 @@ class VerticalProductContainerView @JvmOverloads constructor(
         categoryViewHolderTracker.clearTracking()
         categoryAdapter.submitList(categories) {
             categoryViewHolderTracker.restartTracking()
-            binding.rvIconCategory.trackRenderedItems(
+            binding.recyclerView.trackRenderedItems(
                 trackingIdDelegate,
-                categoryChildGroupTrackable?.groupId,
-                categoryChildGroupTrackable?.groupKey
+                categoryChildGroupTrackable?.parentGroupId,
+                categoryChildGroupTrackable?.childGroupId
             )
             // Selects the first enabled item. For example, [off, on, on] selects 1. If no item is
             // enabled, the old selected position is kept.
@@ -225,17 +225,17 @@ class VerticalProductContainerView @JvmOverloads constructor(
                 ?.takeIf { it != -1 }
                 ?.let { index ->
                     selectedCategoryPosition = index
-                    binding.rvIconCategory.scrollToItem(index)
+                    binding.recyclerView.scrollToItem(index)
                 }
         }
     }
 
     private fun setHeader(header: HeaderElement?) {
-        binding.zContentHeader.isVisible = header != null
-        binding.zContentHeader.setHeaderElement(
-            header = header,
+        binding.header.isVisible = header != null
+        binding.header.setHeaderElement(
+            foundation = header,
             onIconClick = { listener?.onIconClick(it) },
-            onItemClick = {
+            onButtonClick = {
                 headerTrackable?.let {
                     // A header item tap is reported as its trackingId through the rendered
                     // listener.
@@ -246,16 +246,16 @@ class VerticalProductContainerView @JvmOverloads constructor(
     }
 
     private fun setItems(componentItems: List<ComponentItem>?) {
-        binding.rvCarouselGoods.setItems(
-            componentItems = componentItems,
+        binding.productGrid.setItems(
+            componentGroupCardItems = componentItems,
             scrollListener = object : RecyclerViewScrollListener {
                 override fun onRecyclerViewScrolled(recyclerView: RecyclerView) {
                     // Every scroll of the product grid records rendered items under the carousel
                     // group id and key.
                     recyclerView.trackRenderedItems(
                         trackingIdDelegate,
-                        carouselChildGroupTrackable?.groupId,
-                        carouselChildGroupTrackable?.groupKey
+                        carouselChildGroupTrackable?.parentGroupId,
+                        carouselChildGroupTrackable?.childGroupId
                     )
                 }
             }

@@ -174,13 +174,13 @@ class CLPActivity :
 
     override fun getNavigationName() = PageName.CATEGORY_LANDING
 
-    override fun onLoaderViewTypeChanged(loaderViewType: LoaderStyle) {
+    override fun onLoaderEvent(loaderViewType: LoaderStyle) {
         // Loader changes requested through the callback are forced. Changes driven by loading
         // state are not.
         showLoader(loaderViewType, true)
     }
 
-    override fun onCategoryClick(
+    override fun sendCategoryLog(
         categoryName: String,
         index: Int,
         objectSection: ObjectSection?,
@@ -202,7 +202,7 @@ class CLPActivity :
      */
     override fun getNavigationSub(): HashMap<LogExtraKey, Any> {
         return getNavigationFragment()?.getNavigationSub()
-            ?: createMap(LogParam.PAGE_ID to viewModel.getLandingUrl())
+            ?: createMap(LogParam.PAGE_ID to viewModel.landingUrl)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -294,7 +294,7 @@ class CLPActivity :
         outState.putParcelable("EXTRA_INIT_DATA", viewModel.identifierFlow.value)
     }
 
-    override fun onSubCategoryDropdownOpened() {
+    override fun onCategoryPopupOpened() {
         AnalyticsLogger.logObjectEventWithData(
             navigation = navigation,
             logObject = LogObject.buildEvent(
@@ -305,7 +305,7 @@ class CLPActivity :
         )
     }
 
-    override fun onSubCategoryDropdownClosed() {
+    fun onSubCategoryDropdownClosed() {
         // DO Nothing
     }
 
@@ -425,10 +425,10 @@ class CLPActivity :
             searchResultInput.filterIdList
         }
         val fragment = CategoryLandingResultFragment.create(
-            viewModel.getLandingUrl(),
+            viewModel.landingUrl,
             CategoryLandingResultFragment.CategoryInfo(
                 rootCategoryId,
-                viewModel.displayTitle.value,
+                viewModel.toolbarTitle.value,
                 category ?: categories.lastOrNull()?.category,
                 subCategory ?: categories.lastOrNull()?.subCategory,
             ),
@@ -573,12 +573,12 @@ class CLPActivity :
         // the selected position. Otherwise they come from the filter state's selected index and
         // the resumed fragment's filter title.
         if (viewModel.filterState.isSelected.value == true) {
-            val subCategory = viewModel.filterState.categoryAt(viewModel.filterState.selectedSubCategoryIndex())
+            val subCategory = viewModel.filterState.getCategoryAt(viewModel.filterState.findSelectedIndexOrDefault())
             val data = getFilteredLogData().apply {
-                put(LogParam.CATEGORY_ID, viewModel.filterState.getCategoryIdAt(viewModel.selectedPosition))
-                put(LogParam.CATEGORY_NAME, viewModel.getCategoryAt(viewModel.selectedPosition)?.name)
-                put(LogParam.SUB_CATEGORY, subCategory?.name)
-                put(LogParam.SUB_CATEGORY_ID, subCategory?.id)
+                viewModel.filterState.getCategoryIdAt(viewModel.selectedPosition)?.let { put(LogParam.CATEGORY_ID, it) }
+                viewModel.getCategoryAt(viewModel.selectedPosition)?.name?.let { put(LogParam.CATEGORY_NAME, it) }
+                subCategory?.name?.let { put(LogParam.SUB_CATEGORY, it) }
+                subCategory?.id?.let { put(LogParam.SUB_CATEGORY_ID, it) }
             }
             AnalyticsLogger.logObjectEventWithData(
                 navigation = navigation,
@@ -590,14 +590,14 @@ class CLPActivity :
                 data = data,
             )
         } else {
-            val categoryIndex = viewModel.filterState.selectedIndex()
-            val category = viewModel.filterState.categoryAt(categoryIndex)
+            val categoryIndex = viewModel.filterState.findCategoryIndex()
+            val category = viewModel.filterState.getCategoryAt(categoryIndex)
             val subCategory = getResumedCategoryName()
             val data = getFilteredLogData().apply {
                 put(ExtraKey.OBJECT_IDX, categoryIndex)
-                put(LogParam.CATEGORY_ID, category?.id)
-                put(LogParam.CATEGORY, category?.name)
-                put(LogParam.SUB_CATEGORY, subCategory)
+                category?.id?.let { put(LogParam.CATEGORY_ID, it) }
+                category?.name?.let { put(LogParam.CATEGORY, it) }
+                subCategory?.let { put(LogParam.SUB_CATEGORY, it) }
             }
             AnalyticsLogger.logObjectEventWithData(
                 navigation = navigation,
@@ -610,7 +610,7 @@ class CLPActivity :
         }
     }
 
-    private fun getFragmentLogData(): HashMap<LogExtraKey, Any?> {
+    private fun getFragmentLogData(): HashMap<LogExtraKey, Any> {
         // Without a resumed result fragment, log data starts from an empty parameter map.
         return getResumedFragment<CategoryLandingResultFragment>()?.getSharedExtraData() ?: createParamMap()
     }
@@ -619,7 +619,7 @@ class CLPActivity :
      * Category keys from the fragment map are removed so the event carries only the category
      * values the caller adds.
      */
-    private fun getFilteredLogData(): HashMap<LogExtraKey, Any?> {
+    private fun getFilteredLogData(): HashMap<LogExtraKey, Any> {
         return getFragmentLogData().apply {
             remove(LogParam.ROOT_CATEGORY_ID)
             remove(LogParam.CATEGORY_ID)

@@ -39,6 +39,11 @@ interface CLPTopComponentStateHolder {
 
     val input: StateFlow<SearchResultInput>
 
+    /**
+     * The page id of the search input: the result fragment is created with it and the page logs it as PAGE_ID.
+     */
+    val landingUrl: String
+
     val navigationEvent: LiveData<Event2<Unit>>
 
     val isLoading: LiveData<Boolean>

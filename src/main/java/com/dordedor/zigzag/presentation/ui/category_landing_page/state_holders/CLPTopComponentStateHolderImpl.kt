@@ -64,7 +64,7 @@ class CLPTopComponentStateHolderImpl(
     override val isLoading: LiveData<Boolean> = categoryTabsResource.map { it is AsyncState.Loading }
     override val hasError: LiveData<Boolean> = categoryTabsResource.map { it is AsyncState.Failure }
 
-    val inputPageId: String
+    override val landingUrl: String
         get() = input.value.pageId
 
     override fun loadIdentifier(initData: CLPIdentifier) {

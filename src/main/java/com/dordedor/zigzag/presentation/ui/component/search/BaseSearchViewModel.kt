@@ -148,7 +148,7 @@ abstract class BaseSearchViewModel(
         navigation: LogNavigation,
         shopIdentifiable: ShopIdentifiable,
         isBookmarked: Boolean,
-        extras: HashMap<LogExtraKey, Any?>?
+        extras: HashMap<LogExtraKey, Any>?
     ) {
         bookmarkHandler.toggleBookmark(navigation, shopIdentifiable, isBookmarked, extras)
     }

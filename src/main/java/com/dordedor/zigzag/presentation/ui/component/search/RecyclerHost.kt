@@ -4,28 +4,27 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dordedor.zigzag.presentation.ui.component.UxListAdapter
 
-import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-
 /**
- * Holds one RecyclerView that is never null. The header item and the recycle and scroll listeners
- * may be null.
+ * Holds one component RecyclerView that is never null. The adapter and the touch and scroll
+ * listeners may be null.
  */
 interface RecyclerHost {
-    fun attachRecyclerView(recyclerView: RecyclerView)
+    fun attachRecyclerView(componentList: RecyclerView)
 
     /**
-     * Takes a header factory plus callbacks for the RecyclerView and for integer positions.
+     * Takes an adapter factory plus callbacks for the RecyclerView and for integer positions.
      */
-    fun bindData(headerFactory: Function0<out UxListAdapter>, recyclerViewCallback: Function1<in RecyclerView, Unit>, positionCallback: Function1<in Int, Unit>)
+    fun bindData(
+        generateUxListAdapter: () -> UxListAdapter,
+        initViewHolderTracker: (RecyclerView) -> Unit,
+        fetchMoreIfNeeded: (index: Int) -> Unit
+    )
 
-    val headerItem: UxListAdapter?
+    val uxListAdapter: UxListAdapter?
 
-    var recycleListener: RecyclerView.RecyclerListener?
+    var touchListener: RecyclerView.OnItemTouchListener?
 
-    var recyclerView: RecyclerView
+    var componentList: RecyclerView
 
     var scrollListener: RecyclerView.OnScrollListener?
 }
-

@@ -42,7 +42,7 @@ class SearchUxComponentHandlerImpl : RecyclerHost {
             setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     // Every adapter item must implement GridLayoutSpanSize, or this cast throws.
-                    val item = uxListAdapter.getItem(position) as GridLayoutSpanSize
+                    val item = uxListAdapter.itemAt(position) as GridLayoutSpanSize
                     return item.getSpanSize(spanCount)
                 }
             })

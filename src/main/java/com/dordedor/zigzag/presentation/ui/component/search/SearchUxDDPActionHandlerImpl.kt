@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class SearchUxDDPActionHandlerImpl(
     context: Context?,
     loggable: NavigationLoggable,
-    val ddpActionRequestEvent: LiveData<Event2<ActionRequest>?>,
+    val ddpActionRequestEvent: LiveData<Event2<ActionRequest>>,
     showShortFormDetailPage: (DDPAction.LogItemViewEvent) -> Unit,
 ) : SearchUxDDPActionHandler {
 
@@ -62,7 +62,7 @@ class SearchUxDDPActionHandlerImpl(
                         // Only plain DDP components get the child-state callback, and it runs
                         // before bind.
                         setCheckingChildState(ddpModel)
-                        ddpModel.bind()
+                        ddpModel.fetchItem()
                         // Keyed by the item's first position in list via indexOf. A later fetch at
                         // the same position overwrites the entry and drops the old id from the
                         // skip check.
@@ -70,7 +70,7 @@ class SearchUxDDPActionHandlerImpl(
                     }
 
                     is ComposeContainerComponent<*> -> {
-                        ddpModel.viewModel.bind()
+                        ddpModel.viewModel.fetchItem()
                         ddpFetchedRecord[list.indexOf(it)] = ddpModel.viewModel.id
                     }
                 }
@@ -80,7 +80,7 @@ class SearchUxDDPActionHandlerImpl(
 
     override fun observeDdpActions(viewLifecycleOwner: LifecycleOwner) {
         ddpActionRequestEvent.observeEvent(viewLifecycleOwner) {
-            ddpComponent.handle(it)
+            ddpComponent.dispatch(it)
         }
     }
 }

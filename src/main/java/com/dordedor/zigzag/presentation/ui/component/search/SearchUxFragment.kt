@@ -128,7 +128,7 @@ abstract class SearchUxFragment :
 
 	private val ddpActionHandler: SearchUxDDPActionHandler by lazy {
 		// Built on first use, so the context captured is the one present at that moment.
-		SearchUxDDPActionHandlerImpl(context, this, getViewModel().ddpActionSource, ::showShortFormDetailPage)
+		SearchUxDDPActionHandlerImpl(context, this, getViewModel().actionRequests, ::showShortFormDetailPage)
 	}
 
 	/**
@@ -169,7 +169,7 @@ abstract class SearchUxFragment :
 		logPageView()
 	}
 
-	open fun getSharedExtraData(): HashMap<LogExtraKey, Any?> = logExtraDataOf(
+	open fun getSharedExtraData(): HashMap<LogExtraKey, Any> = logExtraDataOf(
 		LogParam.CATALOG_VIEW_TYPE to getViewModel().catalogViewType.toString(),
 	)
 
@@ -215,7 +215,7 @@ abstract class SearchUxFragment :
 	private fun attachHeaderGroup(headerGroup: ViewGroup) {
 		// Without an adapter no header is attached.
 		val adapter = uxListAdapter ?: return
-		attachHeader(headerGroup, componentRecyclerView, adapter)
+		attachHeader(headerGroup, componentList, adapter)
 	}
 
 	private fun initListeners() {
@@ -227,7 +227,7 @@ abstract class SearchUxFragment :
 		renderTrackingIdManager: RenderTrackingIdManager? = null,
 		trackingStore: TrackingStore? = null,
 	) {
-		setupComponentList(
+		bindData(
 			{ createUxListAdapter(renderTrackingIdManager, trackingStore) },
 			{ recyclerView -> viewHolderTracker = ViewHolderTracker(recyclerView, logTracker) },
 			{ position -> getViewModel().fetchMoreIfNeeded(position) },
@@ -526,7 +526,7 @@ abstract class SearchUxFragment :
 	private fun onGoodsBookmarkClick(
 		card: UxGoodsCard,
 		index: Int,
-		extraData: HashMap<LogExtraKey, Any?>?,
+		extraData: HashMap<LogExtraKey, Any>?,
 	) {
 		// Precedence: a UBL server log is wrapped under SERVER_LOG, otherwise the card's own
 		// server log map is used, otherwise an empty map; later entries are written into whichever
@@ -547,7 +547,7 @@ abstract class SearchUxFragment :
 
 	private fun toggleGoodsBookmark(
 		card: UxGoodsCard,
-		logExtraData: HashMap<LogExtraKey, Any?>? = null,
+		logExtraData: HashMap<LogExtraKey, Any>? = null,
 		logObject: LogObject? = null,
 	): Unit? {
 		// Returns Unit when a save or removal was issued and null when the view is gone; removals
@@ -570,7 +570,7 @@ abstract class SearchUxFragment :
 		// Shown only while resumed, visible and the remaining tooltip count is positive; the count
 		// is reduced on dismiss.
 		if (!(isResumed && isVisible && preference.filterTooltipCount > 0)) return
-		for (holder in componentRecyclerView.viewHolders()) {
+		for (holder in componentList.viewHolders()) {
 			val viewHolder = holder as? UxViewHolder<*> ?: continue
 			val binding = viewHolder.binding as? UxSearchFilterListBinding ?: continue
 			// The first filter-list holder found decides: no filters or no target ends the search,

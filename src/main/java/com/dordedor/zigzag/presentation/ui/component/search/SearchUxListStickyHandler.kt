@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.ViewUxItemCategorySearchFilterBinding
-import com.dordedor.zigzag.presentation.binding.BaseViewHolder
+import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder as BaseViewHolder
+import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.CategoryFilterTabUIModel
 import com.dordedor.zigzag.presentation.model.CheckButtonAndSortingUiModel
 import com.dordedor.zigzag.presentation.model.SearchFilterUIModelBase
@@ -35,7 +36,7 @@ class SearchUxListStickyHandler : AbstractSearchHeaderController() {
         val idx = findFirstSpecialIndex()
         if (idx == -1) return null
         val viewType = getItemViewType(idx)
-        val vh: BaseViewHolder = onCreateViewHolder(parent, viewType)
+        val vh: BaseViewHolder<ListItemModel> = onCreateViewHolder(parent, viewType)
         vh.bind(currentList[idx], bindingHandler)
         val binding: ViewDataBinding = vh.binding
         // 카테고리 필터 탭이 없으면 상하 패딩 적용
@@ -83,7 +84,7 @@ class SearchUxListStickyHandler : AbstractSearchHeaderController() {
         secondary: ViewDataBinding
     ) {
         val primaryFilterList =
-            (primary as? ViewUxItemCategorySearchFilterBinding)?.rvSearchFilters ?: return
+            (primary as? ViewUxItemCategorySearchFilterBinding)?.filterList ?: return
         val primaryLm =
             primaryFilterList.layoutManager as? LinearLayoutManager ?: return
 
@@ -95,7 +96,7 @@ class SearchUxListStickyHandler : AbstractSearchHeaderController() {
 
         // Any other binding type ends the method here, so the primary is not rebound either.
         val secondaryBinding = secondary as? ViewUxItemCategorySearchFilterBinding ?: return
-        (secondaryBinding.rvSearchFilters.layoutManager as? LinearLayoutManager)?.apply {
+        (secondaryBinding.filterList.layoutManager as? LinearLayoutManager)?.apply {
             scrollToPositionWithOffset(firstVisiblePosition, firstVisibleOffset)
         }
 
@@ -114,13 +115,13 @@ class SearchUxListStickyHandler : AbstractSearchHeaderController() {
         // scrolls or rebinds.
         val primaryFilterListBinding = primary as? ViewUxItemCategorySearchFilterBinding ?: return
         val secondaryFilterListBinding = secondary as? ViewUxItemCategorySearchFilterBinding ?: return
-        val secondaryFilterListManager = secondaryFilterListBinding.rvSearchFilters.layoutManager as? LinearLayoutManager ?: return
+        val secondaryFilterListManager = secondaryFilterListBinding.filterList.layoutManager as? LinearLayoutManager ?: return
 
         val secondaryFirstVisiblePosition = secondaryFilterListManager.findFirstVisibleItemPosition()
         val secondaryFirstVisibleOffset = secondaryFilterListManager.findViewByPosition(secondaryFirstVisiblePosition)?.let { secondaryFilterListManager.getPosition(it) }
             ?: return
 
-        (primaryFilterListBinding.rvSearchFilters.layoutManager as? LinearLayoutManager)?.apply {
+        (primaryFilterListBinding.filterList.layoutManager as? LinearLayoutManager)?.apply {
             scrollToPositionWithOffset(secondaryFirstVisiblePosition, secondaryFirstVisibleOffset)
         }
 

@@ -45,7 +45,7 @@ import com.dordedor.zigzag.product_tracking.ProductTrackingSource
 import com.dordedor.zigzag.service.FilterOptions
 import com.dordedor.zigzag.shared_model.product.GoodsModel
 import com.dordedor.zigzag.shared_model.shop.ShopState
-import com.dordedor.zigzag.util.sendClickLog
+import com.dordedor.zigzag.util.sendUbl as sendClickLog
 import com.pelribex.design.z_components.control.check.normal.ZCheckBoxSmall
 import com.pelribex.design.z_components.tooltip.TooltipPopup
 import com.pelribex.design.z_components.tooltip.ZTooltip
@@ -61,7 +61,7 @@ abstract class SearchUxActionMediator(
     val listener: ActionListener? = null //mediator 가 처리하지 않는 item이 있는 경우, 이에 대한 처리를 위해 mediator 가 처리하지 않는 job를 위임함
     , private val viewModel: CommonSearchUxListViewModel
     , val navigationGetter: () -> NavigationLoggable
-    , val getSharedExtraData: () -> HashMap<LogExtraKey, Any?>
+    , val getSharedExtraData: () -> HashMap<LogExtraKey, Any>
 ) : ActionMediator {
 
     /**
@@ -138,7 +138,7 @@ abstract class SearchUxActionMediator(
             is SearchedShopCarouselUiModel.CarouselItemUiModel.MoreUiModel -> {
                 onButtonClick(item)
             }
-            is TextAndMoreButtonUIModel.TapAction -> {
+            is TextAndMoreButtonUIModel.Tap -> {
                 onMoreClick(item)
             }
             is BrandChipDefaultUIModel -> {
@@ -274,11 +274,11 @@ abstract class SearchUxActionMediator(
 
     private fun onMoreClick(item: CarouselUIModel.CarouselMoreUIModel.CarouselMoreTap) {
         val activity = currentActivity ?: return
-        activity.openUrlWithNavigation(navigationGetter().navigation, item.button.landingUrl ?: "", scope = currentActivity?.lifecycleScope)
+        activity.openUrlWithNavigation(navigationGetter().navigation, item.data.landingUrl ?: "", scope = currentActivity?.lifecycleScope)
     }
 
-    private fun onMoreClick(item: TextAndMoreButtonUIModel.TapAction) {
-        currentActivity?.openUrlWithNavigation(navigationGetter().navigation, item.landingUrl)
+    private fun onMoreClick(item: TextAndMoreButtonUIModel.Tap) {
+        currentActivity?.openUrlWithNavigation(navigationGetter().navigation, item.linkUrl)
     }
 
     private fun onOpenOptions(list: List<FilterItem>) {
@@ -299,9 +299,9 @@ abstract class SearchUxActionMediator(
         val logObject = ubl?.ublObject?.let { LogObject.fromUxObject(it) }
             ?: LogObject.Sort(item.filterId).build()
         val logData = getSharedExtraData().apply {
-            // SERVER_LOG is put even when ubl or its serverLog is null, in which case the value is
-            // null.
-            put(LogParam.SERVER_LOG, ubl?.serverLog)
+            // SERVER_LOG is left out when ubl or its serverLog is null, as a null value has no place
+            // in the map.
+            ubl?.serverLog?.let { put(LogParam.SERVER_LOG, it) }
         }
         AnalyticsLogger.logObjectEventWithData(navigation, logObject, logData)
 
@@ -329,7 +329,7 @@ abstract class SearchUxActionMediator(
             LogObject.Banner2(item.id).build(objectIdx = item.groupPosition),
             getSharedExtraData().apply {
                 put(LogParam.BANNER_TYPE, ContentType.NORMAL)
-                put(LogParam.SERVER_LOG, item.log)
+                item.log?.let { put(LogParam.SERVER_LOG, it) }
             })
     }
 
@@ -343,7 +343,7 @@ abstract class SearchUxActionMediator(
             LogObject.Banner2(item.id).build(objectIdx = item.groupPosition),
             getSharedExtraData().apply {
                 put(LogParam.BANNER_TYPE, ContentType.FULL_WIDTH)
-                put(LogParam.SERVER_LOG, item.log)
+                item.log?.let { put(LogParam.SERVER_LOG, it) }
             })
     }
 
@@ -359,7 +359,7 @@ abstract class SearchUxActionMediator(
         val logData = getSharedExtraData().apply {
             putAll(item.logIndex.toDataLog())
             put(LogParam.ITEM_IDX, item.itemPosition)
-            put(LogParam.SERVER_LOG, ubl.serverLog)
+            ubl.serverLog?.let { put(LogParam.SERVER_LOG, it) }
         }
         AnalyticsLogger.logObjectEventWithData(navigation, logObject, logData)
     }
@@ -376,7 +376,7 @@ abstract class SearchUxActionMediator(
         val logData = getSharedExtraData().apply {
             putAll(item.logIndex.toDataLog())
             put(LogParam.ITEM_IDX, item.itemPosition)
-            put(LogParam.SERVER_LOG, ubl.serverLog)
+            ubl.serverLog?.let { put(LogParam.SERVER_LOG, it) }
         }
         AnalyticsLogger.logObjectEventWithData(navigation, logObject, logData)
     }

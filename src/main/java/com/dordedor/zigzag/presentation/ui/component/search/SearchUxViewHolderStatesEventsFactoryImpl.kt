@@ -33,8 +33,8 @@ import java.util.HashMap
 class SearchUxViewHolderStatesEventsFactoryImpl : SearchResultsProvider {
     override fun getSearchResults(
         getNavigation: () -> LogNavigation,
-        getSharedExtraData: () -> HashMap<LogExtraKey, Any?>,
-        getLogExtraData: () -> HashMap<LogExtraKey, Any?>?
+        getSharedExtraData: () -> HashMap<LogExtraKey, Any>,
+        getLogExtraData: () -> HashMap<LogExtraKey, Any>?
     ): StatsEvents = ViewHolderStatesEventsHandlerImpl(getNavigation, getSharedExtraData, getLogExtraData)
 
     /**
@@ -43,8 +43,8 @@ class SearchUxViewHolderStatesEventsFactoryImpl : SearchResultsProvider {
      */
     class ViewHolderStatesEventsHandlerImpl(
         private val getNavigation: () -> LogNavigation,
-        private val getSharedExtraData: () -> HashMap<LogExtraKey, Any?>,
-        private val getLogExtraData: () -> HashMap<LogExtraKey, Any?>?,
+        private val getSharedExtraData: () -> HashMap<LogExtraKey, Any>,
+        private val getLogExtraData: () -> HashMap<LogExtraKey, Any>?,
     ) : StatsEvents {
 
         private fun logQuickMenuClick(item: QuickMenuItemUiModel?) {
@@ -100,10 +100,10 @@ class SearchUxViewHolderStatesEventsFactoryImpl : SearchResultsProvider {
                         ),
                         getSharedExtraData().apply {
                             putAll(id.logIndex.toDataLog())
-                            put(LogParam.ITEM_IDX, id.bindingPosition)
-                            // Put even when null, so the SERVER_LOG key is always present here,
-                            // unlike the branches that skip a null serverLog.
-                            put(LogParam.SERVER_LOG, id.ubl?.serverLog)
+                            put(LogParam.ITEM_IDX, id.itemPosition)
+                            // Left out when null, like the branches that skip a null serverLog;
+                            // the map takes no null values.
+                            id.ubl?.serverLog?.let { put(LogParam.SERVER_LOG, it) }
                         }
                     )
                 }
@@ -117,8 +117,8 @@ class SearchUxViewHolderStatesEventsFactoryImpl : SearchResultsProvider {
                         ),
                         getSharedExtraData().apply {
                             putAll(id.logIndex.toDataLog())
-                            put(LogParam.ITEM_IDX, id.bindingPosition)
-                            put(LogParam.SERVER_LOG, id.ubl?.serverLog)
+                            put(LogParam.ITEM_IDX, id.itemPosition)
+                            id.ubl?.serverLog?.let { put(LogParam.SERVER_LOG, it) }
                         }
                     )
                 }
@@ -129,7 +129,7 @@ class SearchUxViewHolderStatesEventsFactoryImpl : SearchResultsProvider {
                             getNavigation(),
                             LogTarget.fromUxObject(it),
                             getSharedExtraData().apply {
-                                put(LogParam.SERVER_LOG, id.serverLog)
+                                id.serverLog?.let { put(LogParam.SERVER_LOG, it) }
                             }
                         )
                     }
@@ -202,8 +202,8 @@ class SearchUxViewHolderStatesEventsFactoryImpl : SearchResultsProvider {
 
             // Only ShortFormCarouselImageItemBinding logs; its model supplies the object and
             // extras, and a null model logs nothing.
-            if (viewTrackable is BindingItemViewHolder) {
-                (viewTrackable as? BindingItemViewHolder)?.binding?.let {
+            if (viewTrackable is BindingItemViewHolder<*>) {
+                (viewTrackable as? BindingItemViewHolder<*>)?.binding?.let {
                     when (it) {
                         is ShortFormCarouselImageItemBinding -> logEvent(
                             it.carouselModel?.logObject,
@@ -216,7 +216,7 @@ class SearchUxViewHolderStatesEventsFactoryImpl : SearchResultsProvider {
 
         // A null logObject logs nothing; extraData entries replace shared entries with the same
         // key.
-        override fun logEvent(logObject: LogObject?, extraData: HashMap<LogExtraKey, Any?>?) {
+        override fun logEvent(logObject: LogObject?, extraData: HashMap<LogExtraKey, Any>?) {
             logObject ?: return
             AnalyticsLogger.logNavigationObjectWithData(
                 getNavigation(),

@@ -33,12 +33,12 @@ class DDPRollingImageBannerListViewModel(
         // index is reused as groupIndex, COMPONENT_IDX and LogIndex, so all three agree. For
         // example, the third item logs 2 in each.
         banner.itemList.mapIndexed { index, it ->
-            val logObject = LogObject.createLogObject(
+            val logObject = LogObject.createEventWithSection(
                 logObject = LogObject.Banner2(
-                    id = it.id
+                    value = it.id
                 ),
-                groupObject = DDPComponentTypeMapper.toComponentGroup(banner.type),
-                groupIndex = index
+                component = DDPComponentTypeMapper.toComponentGroup(banner.type),
+                index = index
             )
 
             val paramMap = createParamMap(

@@ -38,7 +38,7 @@ import common.BrowserPresenter
 import common.setBadgeCount
 import drawable.BadgeIconDrawable
 import com.dordedor.zigzag.lifecycle.observeEvent
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.logClick
 import navigation.logPtr
 import org.koin.android.ext.android.inject
@@ -141,7 +141,7 @@ class DDPFilteredListActivity : BaseActivity(), PageViewSource {
             })
         }
     }
-    override fun getNavigationName(): NavigationName = filterType.sceneName
+    override fun getNavigationName(): NavigationName2 = filterType.sceneName
     override fun getMarketingProperties(): Nothing? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -43,7 +43,7 @@ import com.dordedor.zigzag.presentation.ui.main.BackPressHandler
 import com.dordedor.zigzag.presentation.ui.main.MainActivity
 import com.dordedor.zigzag.presentation.ui.main.MainPageContract
 import com.dordedor.zigzag.presentation.ui.main.ScrollToTopCallback as ScrollToTop
-import com.dordedor.zigzag.presentation.ui.sale.ComponentState
+import com.dordedor.zigzag.presentation.ui.sale.LoadResult as ComponentState
 import com.dordedor.zigzag.presentation.ui.sale.SaleComponentLogger
 import com.dordedor.zigzag.presentation.ui.sale.SaleComponentViewModel
 import com.dordedor.zigzag.presentation.ui.sale.SaleImpressionTrackable
@@ -60,7 +60,7 @@ import com.dordedor.zigzag.service.marketing.MarketingAware
 import com.dordedor.zigzag.service.marketing.MarketingEvents
 import com.dordedor.zigzag.util.ScreenLogger
 import com.dordedor.zigzag.util.doOnNextLayout
-import com.dordedor.zigzag.util.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.dordedor.zigzag.util.throwableToTtiType
 import com.dordedor.zigzag.util.visibleRange
@@ -68,8 +68,9 @@ import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.logExtraDataOf
+import com.pelribex.logger.ks_log.logImpression
 import com.pelribex.logger.tti.TtiLog
 import com.pelribex.logger.tti.TtiLogger
 import events.EventHub
@@ -227,7 +228,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
         return binding.rvSaleComponent.layoutManager?.canScrollVertically() ?: false
     }
 
-    override fun getNavigationName(): NavigationName {
+    override fun getNavigationName(): NavigationName2 {
         // A page id means this screen is embedded as a home page, so navigation is logged as HOME
         // rather than SALE.
         return if (viewModel.getPageId() != null) PageName.HOME else PageName.SALE
@@ -605,7 +606,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
         binding.rvSaleComponent.layoutManager?.visibleRange()?.mapNotNull { position ->
             runCatching {
                 (headerItemsAdapter.getItem(position) as? RenderTrackable)?.takeUnless { item ->
-                    (item as? SaleComponentViewModel)?.state()?.value is ComponentState.Loading
+                    (item as? SaleComponentViewModel)?.state?.value is ComponentState.Loading
                 }
             }.getOrNull()
         }.orEmpty().also {
@@ -740,7 +741,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
             impressionLogObject?.also { logObject ->
                 if (isImpressionLogged() || !isResumed) return@run
                 setImpressionLogged(true)
-                AnalyticsLogger.logImpression(
+                logImpression(
                     this@SaleFragment.navigation, logObject, impressionLogExtraData
                 )
             }
@@ -754,7 +755,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
     private fun onViewTrackable(trackable: ViewTrackable) {
         (trackable as? SaleImpressionTrackable)?.let { saleTrackable ->
             saleTrackable.impressionLogObject?.let {
-                AnalyticsLogger.logImpression(navigation, it, saleTrackable.impressionLogExtraData)
+                logImpression(navigation, it, saleTrackable.impressionLogExtraData)
             }
         }
     }

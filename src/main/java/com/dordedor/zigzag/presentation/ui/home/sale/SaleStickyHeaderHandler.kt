@@ -142,19 +142,19 @@ class SaleStickyHeaderHandler(
             // The item at position matches itemClass through findHeaderPosition, so this cast
             // holds.
             vDataBinding.chipFilter = (salePageAdapter.currentList[position] as SaleListItem.ChipFilterListItem?)?.copy(selected = true)
-            vDataBinding.category = salePageAdapter.getHandler()
+            vDataBinding.category = salePageAdapter.bindingHandler
 
             return vDataBinding
         } else if(itemClass == SaleListItem.QuickMenuItem::class) {
             val vDataBinding = rootVd as? SaleQuickMenuViewHolderBinding ?: return null
             vDataBinding.model = (salePageAdapter.currentList[position] as SaleListItem.QuickMenuItem?)?.copy(selected = true)
-            vDataBinding.state = salePageAdapter.getHandler()
+            vDataBinding.state = salePageAdapter.bindingHandler
 
             return vDataBinding
         } else if(itemClass == SaleListItem.SaleSegmentTabItem::class) {
             val vDataBinding = rootVd as? SaleSegmentTabViewHolderBinding ?: return null
             vDataBinding.segmentFilterItem = (salePageAdapter.currentList[position] as SaleListItem.SaleSegmentTabItem?)?.copy(selected = true)
-            vDataBinding.itemViewModel = salePageAdapter.getHandler()
+            vDataBinding.itemViewModel = salePageAdapter.bindingHandler
 
             return vDataBinding
         }

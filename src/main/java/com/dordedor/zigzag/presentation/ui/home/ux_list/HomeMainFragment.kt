@@ -130,7 +130,7 @@ class HomeMainFragment : HomeUxListFragmentBase() {
         val goods = listAdapter.itemAt(position) as? GoodsCardUIModel
             ?: return
 
-        val blurStatus = goods.decoStateHolder.state.value.thumbnailBlur
+        val blurStatus = goods.decoStateHolder.state.value.thumbnailBlurModel
 
         // 블러된 상품은 더보기 진입 차단
         if (blurStatus != null) return
@@ -252,13 +252,13 @@ class HomeMainFragment : HomeUxListFragmentBase() {
                     // The catalog product id is put after the extra data, so it replaces any value
                     // under the same key from logExtraData.
                     putAll(data.logExtraData.toDataLog())
-                    put(LogParam.CATALOG_PRODUCT_ID, data.data.goods.catalogProductId)
+                    data.data.goods.catalogProductId?.let { put(LogParam.CATALOG_PRODUCT_ID, it) }
                 } as? HashMap,
             )
 
             // The callback receives the chosen dislike type. A failed request shows the
             // not-interested failure toast.
-            DislikeBottomSheet.show(
+            ProductOptionBottomSheetDialog.show(
                 /* context = */     context,
                 /* goods = */       data.data.goods,
             ) { dislikeType ->
@@ -281,7 +281,7 @@ class HomeMainFragment : HomeUxListFragmentBase() {
                 // The catalog product id is put after the extra data, so it replaces any value
                 // under the same key from logExtraData.
                 putAll(data.logExtraData.toDataLog())
-                put(LogParam.CATALOG_PRODUCT_ID, data.data.goods.catalogProductId)
+                data.data.goods.catalogProductId?.let { put(LogParam.CATALOG_PRODUCT_ID, it) }
             } as? HashMap,
         )
         // The undo event is flushed at once instead of waiting for the next batch.
@@ -295,7 +295,7 @@ class HomeMainFragment : HomeUxListFragmentBase() {
         )
     }
 
-    override fun onFilterItemSelected(item: Filter) {
+    override fun onCategoryFilterSelected(item: Filter) {
         // do nothing if same filter is selected
         if (viewModel.pageInfoInput.categoryId?.equals(item.id) == true) return
 
@@ -314,14 +314,14 @@ class HomeMainFragment : HomeUxListFragmentBase() {
         listAdapter.setSkeletonEnabled(true)
         listAdapter.resetItems()
 
-        listController.selectedFilter.update(item, true)
+        listController.navigationSubState().setCategory(item, true)
 
         // Category and UBL events are each logged only when the filter carries a key or a UBL
         // object.
         item.key?.let {
             AnalyticsLogger.logObjectEvent(
                 navigation,
-                LogObject.Category(it).toLog(),
+                LogObject.Category(it).toLogObject(),
             )
         }
         item.ubl?.ublObject?.also { ublObject ->

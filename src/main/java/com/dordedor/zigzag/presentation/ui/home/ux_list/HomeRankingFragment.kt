@@ -31,7 +31,7 @@ import com.dordedor.zigzag.presentation.ui.common.recycler_view.text_tab.TextTab
 import com.dordedor.zigzag.presentation.ui.component.UxListAdapter
 import com.dordedor.zigzag.presentation.ui.ddp.DdpTab
 import com.dordedor.zigzag.presentation.ui.ddp.DDPUIModelMapper as DdpViewModel
-import com.dordedor.zigzag.presentation.util.openBrowser
+import com.dordedor.zigzag.presentation.util.openLandingUrl
 import com.pelribex.design.z_components.emptyview.ZEmptyView
 import com.pelribex.design.z_components.tab.text.ZTextTab
 import com.pelribex.design.z_components.tooltip.TooltipPopup
@@ -39,8 +39,8 @@ import com.pelribex.design.z_components.tooltip.ZTooltip
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.createMap
 import com.pelribex.logger.ks_log.logExtraDataOf
-import com.pelribex.logger.ks_log.track
-import ext.scrollToCenter
+import com.pelribex.logger.ks_log.logClick
+import app.ui.util.scrollToPosition as scrollToCenter
 import kotlinx.coroutines.Job
 import app.analytics.LogParam
 import app.analytics.LogObject as UblLogMapper
@@ -82,7 +82,7 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
     @SuppressLint("NotifyDataSetChanged")
     private fun updateCategory(categoryModel: ArrangedContentModel) {
         val style = categoryModel.data.style
-        categoryController.applyDecoration(categoryModel)
+        categoryController.update(categoryModel)
         categoryAdapter.run {
             if (this is CategoryAdapter) {
                 setCategoryStyle(style)
@@ -120,10 +120,10 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
 
             // The category for this depth is requested only when none is cached yet, so repeated
             // emissions do not re-request it.
-            if (viewModel.uxItemListState.categoryList?.get(categoryModel.data.depth) == null) {
-                viewModel.requestCategory(
+            if (viewModel.pageInfoInput.categoryList?.get(categoryModel.data.depth) == null) {
+                viewModel.setFilterIds(
                     depth = categoryModel.data.depth,
-                    selectedItemId = categoryModel.data.firstSelectedItemID()
+                    categoryId = categoryModel.data.firstSelectedItemID()
                 )
             }
         }
@@ -140,7 +140,7 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
             LogParam.PAGE_ID to pageId,
         ).apply {
             // The tab name is logged only when the current tab has one.
-            tabInfo.currentTab.tabName?.let { tabName ->
+            listController.navigationSubState().tabName()?.let { tabName ->
                 this[LogParam.TAB_NAME] = tabName
             }
         }
@@ -194,7 +194,7 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
             // is.
             lifecycleOwner = viewLifecycleOwner
             itemModel = viewModel
-            tabModel = categoryTabModel
+            tabModel = itemClickListener
         }
         return binding.root
     }
@@ -277,15 +277,15 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
 
     override fun onLoadSucceeded() {
         super.onLoadSucceeded()
-        recommendController.onListLoaded()
+        recommendController.scheduleAffordance()
     }
 
-    override fun onFilterItemSelected(item: Filter) {
+    override fun onCategoryFilterSelected(item: Filter) {
         // A null componentId marks a top category filter. Any other value belongs to one ranking
         // grid group.
         when (item.componentId) {
             null -> {
-                super.onFilterItemSelected(item)
+                super.onCategoryFilterSelected(item)
 
                 // Outside the Success state, both the click log and the local reselection below
                 // are skipped. The base handling has already run.
@@ -302,7 +302,7 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
                 // as is.
                 item.ubl?.ublObject?.let { ublObject ->
                     with(UblLogMapper) { ublObject.toLogObject(index) }?.let { log ->
-                        navigation.track(
+                        navigation.logClick(
                             log,
                             logExtraDataOf(
                                 LogParam.SERVER_LOG to item.ubl?.serverLog
@@ -341,7 +341,7 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
 
                     item.ubl?.ublObject?.let { ublObject ->
                         with(UblLogMapper) { ublObject.toLogObject(index) }?.let { logObject ->
-                            navigation.track(
+                            navigation.logClick(
                                 logObject,
                                 logExtraDataOf(
                                     LogParam.SERVER_LOG to item.ubl?.serverLog
@@ -362,20 +362,20 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
             is UxRankingProductListGridGroup.UxRankingContentHeader.InfoTapped -> {
                 showInfoTooltip(item.componentId, item.tooltipText)
             }
-            is UxRankingProductListGridGroupUiModel.UxRankingContentHeaderItem -> when {
+            is UxRankingProductListGridGroupUiModel.TapRetry -> when {
                 // filterKey wins over segmentId. A header item with neither triggers a full
                 // reload.
-                item.filterKey != null -> {
+                item.filterId != null -> {
                     viewModel.setProductListGridGroupCategory(
                         item.componentId,
-                        item.filterKey,
+                        item.filterId,
                         item
                     )
                 }
-                item.segmentId != null -> {
+                item.userSegmentId != null -> {
                     viewModel.setProductListGridGroupSegmentFilter(
                         item.componentId,
-                        item.segmentId, item
+                        item.userSegmentId, item
                     )
                 }
                 else -> {
@@ -385,17 +385,17 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
             is UxRankingProductListGridGroupUiModel.TapShowAll -> {
                 // With no activity attached, the browser is not opened, but the click is still
                 // logged.
-                activity?.openBrowser(
+                activity?.openLandingUrl(
                     navigation = navigation,
-                    landingUrl = item.landingUrl,
-                    scope = viewModel.viewModelScope
+                    url = item.landingUrl,
+                    coroutineScope = viewModel.viewModelScope
                 )
                 item.ubl?.ublObject?.let { ublObject ->
                     with(UblLogMapper) { ublObject.toLogObject() }?.let { logObject ->
-                        navigation.track(
+                        navigation.logClick(
                             logObject,
                             logExtraDataOf(
-                                LogParam.COMPONENT_IDX to item.component.componentIndex,
+                                LogParam.COMPONENT_IDX to item.logIndex.componentIndex,
                                 LogParam.SERVER_LOG to item.ubl?.serverLog
                             )
                         )
@@ -451,7 +451,7 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
      */
     private fun createSubCategoryAdapter(): DataBindingAdapter<Filter> {
         return TextTabFilterAdapter(
-            navigationNameKey,
+            itemClickListener,
             UxCategoryStyle.CATEGORY_TEXT_MEDIUM,
             ZTextTab.TabTextAppearance(
                 R.style.ZTextTabItemMediumNormal,
@@ -462,7 +462,7 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
 
     private fun createCategoryAdapter(): DataBindingAdapter<Filter> {
         return TextTabFilterAdapter(
-            navigationNameKey,
+            itemClickListener,
             UxCategoryStyle.CATEGORY_TEXT_MEDIUM,
             ZTextTab.TabTextAppearance(
                 R.style.ZTextTabItemMediumNormal,

@@ -49,8 +49,8 @@ class HomeRankingViewModel(
         val firstItem = findFirstItemInCategory(componentId)
         // A retry reuses the position it captured earlier, so it still works if the group has no
         // items now. With neither a retry nor a first item, nothing is fetched.
-        val replacePosition = tapRetry?.replaceGoodsPosition ?: firstItem?.goodsPositionValue ?: return
-        val replaceIndex = tapRetry?.replaceComponentIdx ?: firstItem?.goodsIndex?.componentIndex ?: return
+        val replacePosition = tapRetry?.replaceGoodsPosition ?: firstItem?.goodsPosition ?: return
+        val replaceIndex = tapRetry?.replaceComponentIdx ?: firstItem?.logIndex?.componentIndex ?: return
         // A first tap on the filter that is already selected does nothing. A retry always
         // refetches, even for the same filter.
         if (tapRetry == null && filterId != null && findSelectedFilterInCategory(componentId)?.filterId == filterId) return
@@ -102,8 +102,8 @@ class HomeRankingViewModel(
         tapRetry: UxRankingProductListGridGroupUiModel.TapRetry? = null,
     ) {
         val firstItem = findFirstItemInCategory(componentId)
-        val replacePosition = tapRetry?.replaceGoodsPosition ?: firstItem?.goodsPositionValue ?: return
-        val replaceIndex = tapRetry?.replaceComponentIdx ?: firstItem?.goodsIndex?.componentIndex ?: return
+        val replacePosition = tapRetry?.replaceGoodsPosition ?: firstItem?.goodsPosition ?: return
+        val replaceIndex = tapRetry?.replaceComponentIdx ?: firstItem?.logIndex?.componentIndex ?: return
         // Unlike the filter path, this posts a FetchRequest on retries too, always with a null
         // filterId.
         handleRequest(

@@ -39,6 +39,7 @@ import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.ArrangedContentModel
 import com.dordedor.zigzag.presentation.model.BannerUIModel
+import com.dordedor.zigzag.presentation.model.BannerItem
 import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as CarouselUIModel
 import com.dordedor.zigzag.presentation.model.GoodsCardUIModel
 import com.dordedor.zigzag.presentation.model.ListItemModel
@@ -49,7 +50,7 @@ import com.dordedor.zigzag.presentation.model.SelectionAndSortingButtonUIModel
 import com.dordedor.zigzag.presentation.model.SelectionAndSortingUiModel
 import com.dordedor.zigzag.presentation.model.ShortFormDetailType
 import com.dordedor.zigzag.presentation.model.QuaneTecUIModel
-import com.dordedor.zigzag.presentation.model.UxCarouselStyle
+import com.dordedor.zigzag.presentation.model.GoodsGroupUiModel
 import com.dordedor.zigzag.presentation.model.UxPredictionChallengeUIModel
 import com.dordedor.zigzag.presentation.model.UxPromotionFloatingBannerUIModel
 import com.dordedor.zigzag.presentation.model.UxRankingSegmentTabUiModel
@@ -69,7 +70,7 @@ import com.dordedor.zigzag.presentation.ui.common.recycler_view.FlaggedRecyclerV
 import com.dordedor.zigzag.presentation.ui.common.web.JsBridge
 import com.dordedor.zigzag.presentation.ui.common.web.WebBannerUmdInterface
 import com.dordedor.zigzag.presentation.ui.component.UxActionMediator
-import com.dordedor.zigzag.presentation.ui.component.UxBanner
+import com.dordedor.zigzag.presentation.ui.component.ComponentBindable as UxBanner
 import com.dordedor.zigzag.presentation.ui.component.UxListAdapter
 import com.dordedor.zigzag.presentation.ui.ddp.DDPAction
 import com.dordedor.zigzag.presentation.ui.ddp.DdpActionDispatcher
@@ -84,10 +85,10 @@ import com.dordedor.zigzag.presentation.ui.main.ScrollToTopCallback as ScrollToT
 import com.dordedor.zigzag.presentation.ui.short_form.ShortFormDetailActivity
 import com.dordedor.zigzag.presentation.util.ViewModelOwner
 import com.dordedor.zigzag.presentation.util.hideKeyboard
-import com.dordedor.zigzag.presentation.util.jumpToPosition
+import scroll.scrollToItem
 import com.dordedor.zigzag.presentation.util.openLandingUrl
-import com.dordedor.zigzag.presentation.util.showEmpty
-import com.dordedor.zigzag.presentation.util.showError
+import com.dordedor.zigzag.presentation.util.setStatus
+import com.dordedor.zigzag.presentation.util.setErrorState
 import com.dordedor.zigzag.presentation.util.smoothScrollToTop
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.service.AccountManager
@@ -99,6 +100,7 @@ import com.dordedor.zigzag.shared_model.product.GoodsModel
 import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.ui.widgets.nested.NestedWebView
 import com.dordedor.zigzag.util.FragmentLaunchers
+import com.dordedor.zigzag.util.ScreenLogger
 import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.dordedor.zigzag.util.throwableToTtiType
@@ -122,10 +124,10 @@ import events.ScrollToTopEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.dordedor.zigzag.presentation.ui.saved.product.ItemActionListener
+import actions.ActionMediator as ItemActionListener
 import app.analytics.LogObject as LogObjectFactory
 import app.analytics.LogParam
-import app.analytics.ObjectSection
+import app.analytics.ComponentType
 import app.analytics.PageName
 import monitor.RecyclerViewMonitor
 import org.koin.android.ext.android.inject
@@ -154,6 +156,7 @@ abstract class HomeUxListFragmentBase :
     }
 
     private val gaugeBarHelper = DefaultGaugeBarView()
+    private val screenLogger: ScreenLogger by lazy { ScreenLogger(activity, javaClass.simpleName) }
     /**
      * Null when the argument is absent; getNavigationName then falls back to PageName.HOME.
      */
@@ -216,9 +219,9 @@ abstract class HomeUxListFragmentBase :
      */
     private fun handleBanner(banner: UxBanner) {
         when (banner) {
-            is BannerUIModel.Rolling -> listController.handleRollingBanner(banner)
+            is BannerItem.BannerLayoutInfo -> listController.handleRollingBanner(banner)
             is UxPromotionFloatingBannerUIModel -> listController.handlePromotionFloatingBanner(banner)
-            is BannerUIModel.Line -> listController.handleLineBanner(banner)
+            is BannerItem.BannerItemSpec -> listController.handleLineBanner(banner)
             is QuaneTecUIModel -> listController.handleQuaneTec(banner)
         }
     }
@@ -328,13 +331,13 @@ abstract class HomeUxListFragmentBase :
         ShortFormDetailActivity.start(
             activity,
             ShortFormDetailType.DDP(
-                request.shortFormId,
-                request.componentId,
-                request.componentType,
+                request.groupId,
+                request.includeShortFormIdList,
+                request.initialShortFormId,
                 pageId,
-                request.departmentId,
-                request.categoryId,
-                request.sortingId,
+                request.refererViewType,
+                request.refererViewSource,
+                request.refererItemIndex,
             ),
         )
         val navigation = getNavigation()
@@ -371,7 +374,7 @@ abstract class HomeUxListFragmentBase :
         // This runs right after submitList is called, before the diff commits. The flag is set by
         // applyFilterQuery and is used up by the next non-append result.
         if (viewModel().resetScrollPosition().value == true && !resultRefresh) {
-            listRecyclerView().jumpToPosition(0)
+            listRecyclerView().scrollToItem(0)
             viewModel().setResetScrollPosition(false)
         }
         // The refresh spinner stops at once, not in the commit callback, so it also stops for
@@ -388,7 +391,7 @@ abstract class HomeUxListFragmentBase :
         // is not.
         if (!isAdded) return
         if (card.isSavedProduct) {
-            SavedProductHelper.unsaveProduct(contentView(), getNavigation(), card.product, logExtra, logObject)
+            SavedProductHelper.launchSaveProductInScope(contentView(), getNavigation(), card.product, logExtra, logObject)
             return
         }
         SavedProductHelper.saveDdpProduct(childFragmentManager, contentView(), getNavigation(), card, logExtra, logObject)
@@ -402,9 +405,9 @@ abstract class HomeUxListFragmentBase :
         submitUxListItems(null)
         if (error is NoDataException) {
             val emptyView = emptyView()
-            emptyView.showEmpty(error.errorType ?: ErrorType.SERVER) { fetchList(refresh = true) }
+            emptyView.setStatus(error.action ?: ErrorType.SERVER) { fetchList(refresh = true) }
         } else {
-            emptyView().showError(error) { fetchList(refresh = true) }
+            emptyView().setErrorState(error) { fetchList(refresh = true) }
         }
         listController.ttiTracker().setResult(TtiLogType.TtiResult.FailureResult(error.throwableToTtiType()))
         listController.ttiTracker().complete()
@@ -556,6 +559,8 @@ abstract class HomeUxListFragmentBase :
     }
 
     override fun isGaugeBarVisible(): Boolean = gaugeBarHelper.isGaugeBarVisible()
+
+    override fun getViewModel(): ScreenLogger = screenLogger
 
     override fun hideGaugeBar() {
         gaugeBarHelper.hideGaugeBar()
@@ -887,20 +892,20 @@ abstract class HomeUxListFragmentBase :
             }
         }
 
-        private fun onCarouselGoodsBookmarkTap(tap: CarouselUIModel.Action.GoodsBookmarkTap) {
+        private fun onCarouselGoodsBookmarkTap(tap: CarouselUIModel.CarouselGoodsCardUIModel.BookmarkTap) {
             // SERVER_LOG is first set from the card's log, then replaced by the UBL server log
             // when one exists.
-            val logObject = tap.goodsCard.ubl?.ublObject?.let { LogObjectFactory.fromUbl(it, tap.index) }
+            val logObject = tap.data.ubl?.ublObject?.let { LogObjectFactory.fromUbl(it, tap.goodsPosition) }
             val logExtra = tap.logIndex.toDataLog()
-            logExtra[ObjectLogKey.OBJECT_IDX] = tap.index
-            if (tap.carouselStyle == UxCarouselStyle.Theme) {
-                logExtra[ObjectLogKey.OBJECT_SECTION] = ObjectSection.THEME_CAROUSEL
+            logExtra[ObjectLogKey.OBJECT_IDX] = tap.goodsPosition
+            if (tap.carouselType == GoodsGroupUiModel.GoodsGroupNotice) {
+                logExtra[ObjectLogKey.OBJECT_SECTION] = ComponentType.THEME_CAROUSEL
             }
-            logExtra[LogParam.SERVER_LOG] = tap.goodsCard.log
-            tap.goodsCard.ubl?.serverLog?.let {
+            tap.data.log?.let { logExtra[LogParam.SERVER_LOG] = it }
+            tap.data.ubl?.serverLog?.let {
                 logExtra[LogParam.SERVER_LOG] = it
             }
-            toggleGoodsBookmark(tap.goodsCard, logExtra, logObject)
+            toggleGoodsBookmark(tap.data, logExtra, logObject)
         }
 
         private fun onCheckButtonTap(tap: FilterItemModel.DefaultItemModel.Tap) {
@@ -941,15 +946,15 @@ abstract class HomeUxListFragmentBase :
         }
 
         private fun onGoodsCardBookmarkTap(tap: GoodsCardUIModel.BookmarkTap) {
-            onGoodsBookmarkTap(tap.goodsCard, tap.index, tap.logIndex)
+            onGoodsBookmarkTap(tap.data, tap.goodsPosition, tap.logIndex)
         }
 
         private fun onHorizontalCardBookmarkTap(tap: UxSingleHorizontalCardGroupUIModel.BookmarkTap) {
-            onGoodsBookmarkTap(tap.goodsCard, tap.index, tap.logIndex)
+            onGoodsBookmarkTap(tap.data, tap.goodsPosition, tap.logIndex)
         }
 
-        private fun onChallengeItemTap(tap: UxPredictionChallengeUIModel.Action.ChallengeItemTap) {
-            val item = tap.model.challengeItem() ?: return
+        private fun onChallengeItemTap(tap: UxPredictionChallengeUIModel.UxPredictionChallengeEvent.ChallengeItemTap) {
+            val item = tap.item.item ?: return
             val logIndex = tap.logIndex
             item.ubl?.ublObject?.let { ublObject ->
                 val navigation = getNavigation()
@@ -978,7 +983,7 @@ abstract class HomeUxListFragmentBase :
         }
 
         private fun onChallengeConfirmTap(uiModel: UxPredictionChallengeUIModel) {
-            uiModel.submitButton()?.ubl?.ublObject?.let { ublObject ->
+            uiModel.predictChallengeButton?.ubl?.ublObject?.let { ublObject ->
                 val navigation = getNavigation()
                 val logObject = LogObjectFactory.fromUbl(ublObject, uiModel.logIndex.componentIndex)
                 val logExtra = logExtraDataOf(
@@ -1008,16 +1013,16 @@ abstract class HomeUxListFragmentBase :
             if (response.isSuccess == true && !landingUrl.isNullOrEmpty()) {
                 activity?.openLandingUrl(getNavigation(), response.landingUrl)
             } else {
-                SingleToast.show(response.message ?: "")
+                SingleToast.showToast(response.message ?: "")
             }
         }
 
         private fun onChallengeError(error: Throwable) {
-            SingleToast.show(getString(R.string.server_error))
+            SingleToast.showToast(getString(R.string.server_error))
         }
 
         private fun onChallengeMoreTap(uiModel: UxPredictionChallengeUIModel) {
-            val button = uiModel.moreButton() ?: return
+            val button = uiModel.footerButton ?: return
             button.ubl?.ublObject?.let { ublObject ->
                 val navigation = getNavigation()
                 val logObject = LogObjectFactory.fromUbl(ublObject, uiModel.logIndex.componentIndex)
@@ -1084,7 +1089,7 @@ abstract class HomeUxListFragmentBase :
 
         private fun toggleGoodsBookmark(goods: UxGoodsCard, logExtra: HashMap<LogExtraKey, Any>, logObject: LogObject?) {
             if (goods.goods.isSavedProduct) {
-                SavedProductHelper.unsaveProduct(contentView(), getNavigation(), goods.goods, logExtra, logObject)
+                SavedProductHelper.launchSaveProductInScope(contentView(), getNavigation(), goods.goods, logExtra, logObject)
                 return
             }
             SavedProductHelper.saveProduct(
@@ -1127,12 +1132,12 @@ abstract class HomeUxListFragmentBase :
                     showSelectionDialog(item.filters, item.style)
                 is SegmentTabUIModel.SegmentTabTapped -> onFilterItemSelected(item.filter)
                 is UxRankingSegmentTabUiModel.Item -> onFilterItemSelected(item.filter)
-                is CarouselUIModel.Action.GoodsBookmarkTap -> onCarouselGoodsBookmarkTap(item)
+                is CarouselUIModel.CarouselGoodsCardUIModel.BookmarkTap -> onCarouselGoodsBookmarkTap(item)
                 is GoodsCardUIModel.BookmarkTap -> onGoodsCardBookmarkTap(item)
                 is UxSingleHorizontalCardGroupUIModel.BookmarkTap -> onHorizontalCardBookmarkTap(item)
-                is UxPredictionChallengeUIModel.Action.ChallengeItemTap -> onChallengeItemTap(item)
-                is UxPredictionChallengeUIModel.Action.ConfirmTap -> onChallengeConfirmTap(item.uiModel)
-                is UxPredictionChallengeUIModel.Action.MoreTap -> onChallengeMoreTap(item.uiModel)
+                is UxPredictionChallengeUIModel.UxPredictionChallengeEvent.ChallengeItemTap -> onChallengeItemTap(item)
+                is UxPredictionChallengeUIModel.UxPredictionChallengeEvent.ConfirmTap -> onChallengeConfirmTap(item.item)
+                is UxPredictionChallengeUIModel.UxPredictionChallengeEvent.MoreTap -> onChallengeMoreTap(item.item)
                 else -> onUnhandledAction(item)
             }
         }
@@ -1171,7 +1176,7 @@ abstract class HomeUxListFragmentBase :
             if (hasSameStyle != true) {
                 decoration?.let { recyclerView.removeItemDecoration(it) }
                 recyclerView.context?.let { context ->
-                    val newDecoration = RecommendCategoryListItemDecoration(context, uiModel.data.style, true, uiModel.spacing)
+                    val newDecoration = RecommendCategoryListItemDecoration(context, uiModel.data.style, true, uiModel.headerPosition)
                     decoration = newDecoration
                     recyclerView.addItemDecoration(newDecoration)
                 }
@@ -1211,7 +1216,7 @@ abstract class HomeUxListFragmentBase :
     private inner class WebActionHandler : JsBridge.JsListener {
 
         override fun onToggleSaveProduct(id: ProductIdentifiable, logExtra: HashMap<LogExtraKey, Any>?) {
-            SavedProductHelper.unsaveProductById(contentView(), getNavigation(), id, logExtra)
+            SavedProductHelper.launchSaveProductInScope(contentView(), getNavigation(), id, logExtra)
         }
 
         /**
@@ -1222,7 +1227,7 @@ abstract class HomeUxListFragmentBase :
         }
 
         override fun onSaveProduct(goodsModel: GoodsModel, logExtra: HashMap<LogExtraKey, Any>?) {
-            SavedProductHelper.saveProduct(
+            SavedProductHelper.saveGoodsModel(
                 childFragmentManager,
                 contentView(),
                 getNavigation(),
@@ -1233,7 +1238,7 @@ abstract class HomeUxListFragmentBase :
 
         override fun onRequestNotificationPermission() {
             activity?.let {
-                actionService.requestPermission(it, authLauncher)
+                actionService.requestAppNotiPermissionOrSetting(it, authLauncher)
             }
         }
     }
@@ -1241,23 +1246,23 @@ abstract class HomeUxListFragmentBase :
     private inner class WebDataHandler : WebBannerUmdInterface.UmdListener {
 
         override fun onProductRemoved(webData: ZigzagUmdWebData) {
-            SavedProductHelper.unsaveProduct(
+            SavedProductHelper.launchSaveProductInScope(
                 contentView(),
                 webData.navigation ?: getNavigation(),
-                webData.product,
-                webData.logExtra,
+                webData.productIdentifiable,
+                webData.logExtraData,
                 webData.logObject,
             )
         }
 
         override fun onProductSaved(webData: ZigzagUmdWebData) {
-            SavedProductHelper.saveProductWithLogParams(
+            SavedProductHelper.saveProduct(
                 childFragmentManager,
                 contentView(),
                 webData.navigation ?: getNavigation(),
-                webData.product,
-                webData.goodsLogParams,
-                webData.logExtra,
+                webData.productIdentifiable,
+                webData.image,
+                webData.logExtraData,
                 webData.logObject,
             )
         }

@@ -124,7 +124,7 @@ class RankingSegmentFilterBottomSheetDialog : BottomSheetDialogFragment(), Navig
 
     override fun onResume() {
         super.onResume()
-        dispatchPageView()
+        sendPageViewLog()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -146,7 +146,7 @@ class RankingSegmentFilterBottomSheetDialog : BottomSheetDialogFragment(), Navig
         // If the view is missing or not a FrameLayout, the behavior is left unchanged.
         bottomSheet?.let {
             BottomSheetBehavior.from(it).apply {
-                g(3)
+                setState(3)
                 z1(true)
             }
         }
@@ -162,7 +162,7 @@ class RankingSegmentFilterBottomSheetDialog : BottomSheetDialogFragment(), Navig
             ) {
                 Image(
                     painter = rememberDrawablePainter(
-                        ResourceProvider(LocalContext.current).drawable(R.drawable.dialog_handle)
+                        ResourceProvider(LocalContext.current).getDrawable(R.drawable.dialog_handle)
                     ),
                     contentDescription = null
                 )
@@ -178,11 +178,11 @@ class RankingSegmentFilterBottomSheetDialog : BottomSheetDialogFragment(), Navig
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 ParisText(
-                    text = modal.title, style = ZigzagTheme3.typography.heading, color = ZigzagTheme3.colors.primary
+                    element = modal.title, style = ZigzagTheme3.typography.heading, color = ZigzagTheme3.colors.primary
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(R.dimen.spacing_8)))
                 ParisText(
-                    text = modal.subTitle, style = ZigzagTheme3.typography.body, color = ZigzagTheme3.colors.secondary
+                    element = modal.subTitle, style = ZigzagTheme3.typography.body, color = ZigzagTheme3.colors.secondary
                 )
             }
             // line divider
@@ -237,7 +237,7 @@ class RankingSegmentFilterBottomSheetDialog : BottomSheetDialogFragment(), Navig
                 Image(
                     modifier = Modifier.align(Alignment.CenterEnd),
                     painter = rememberDrawablePainter(
-                        ResourceProvider(LocalContext.current).drawable(R.drawable.icon_check_bold_24)
+                        ResourceProvider(LocalContext.current).getDrawable(R.drawable.icon_check_bold_24)
                     ),
                     contentDescription = null
                 )
@@ -265,7 +265,7 @@ class RankingSegmentFilterBottomSheetDialog : BottomSheetDialogFragment(), Navig
 
         // Logging is skipped when the filter has no ubl object; the result is still delivered.
         filter.ubl?.ublObject?.let {
-            AnalyticsLogger.sendLog(
+            AnalyticsLogger.logClick(
                 navigation,
                 LogObject.createEvent(it, index),
                 createParamMap(LogParam.ITEM_IDX to index)
@@ -283,17 +283,17 @@ class RankingSegmentFilterBottomSheetDialog : BottomSheetDialogFragment(), Navig
                 title = TextElement("다른 쇼핑 타입 랭킹 둘러보기"),
                 subTitle = TextElement("내가 선택한 쇼핑 타입 외에 다른 타입의 랭킹도 볼 수 있어요!"),
                 filterList = listOf(
-                    Filter(id = 0, name = "감도 깊은 스타일", selected = true, description = "#디자이너브랜드 #프리미엄소재 #샘플샵", order = 0),
-                    Filter(id = 1, name = "가성비", selected = false, description = "#낮은가격  #무료배송  #트렌디한보세", order = 1),
-                    Filter(id = 2, name = "보장된 퀄리티", selected = false, description = "#자체제작  #품질보장  #예시스토어", order = 2),
-                    Filter(id = 3, name = "인지도있는 브랜드", selected = false, description = "#스포츠브랜드  #SPA  # 데모브랜드", order = 3)
+                    Filter(id = 0, name = "감도 깊은 스타일", selected = true, description = "#디자이너브랜드 #프리미엄소재 #샘플샵", position = 0),
+                    Filter(id = 1, name = "가성비", selected = false, description = "#낮은가격  #무료배송  #트렌디한보세", position = 1),
+                    Filter(id = 2, name = "보장된 퀄리티", selected = false, description = "#자체제작  #품질보장  #예시스토어", position = 2),
+                    Filter(id = 3, name = "인지도있는 브랜드", selected = false, description = "#스포츠브랜드  #SPA  # 데모브랜드", position = 3)
                 )
             )
         )
     }
 
     override fun getNavigationName(): NavigationName2 = PageName.SEGMENT_CHANGE
-    override fun getPageViewLogSent(): Boolean = pageViewLogSent
+    override fun isPageViewLogSent(): Boolean = pageViewLogSent
     override fun setPageViewLogSent(sent: Boolean) {
         pageViewLogSent = sent
     }

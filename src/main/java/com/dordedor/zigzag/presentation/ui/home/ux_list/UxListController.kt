@@ -8,16 +8,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.atf.RenderTrackingIdManager
 import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.atf.TrackingStore
+import app.analytics.LogObject
+import app.analytics.LogParam
 import com.dordedor.zigzag.domain.model.Filter
+import com.dordedor.zigzag.log.model.LogIndex
+import com.dordedor.zigzag.log.model.UxUbl
+import com.dordedor.zigzag.presentation.model.BannerItem
 import com.dordedor.zigzag.presentation.model.QuaneTecUIModel
 import com.dordedor.zigzag.presentation.model.UxPromotionFloatingBannerUIModel
 import com.dordedor.zigzag.presentation.ui.component.UxListAdapter
-import com.dordedor.zigzag.presentation.util.openLandingUrl
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.tti.TtiTracker
+import log.ext.toLogExtras
 import tracking2.StatsEvents
 import tracking2.ViewTrackable
 
@@ -103,22 +108,59 @@ class UxListController(
     fun navigationSubState(): NavigationSubState = subState
 
     /**
-     * A tapped floating banner opens its landing URL; a banner without one does nothing.
+     * The list reports a banner as it is bound or its page is shown (see BannerStyle), so the
+     * handlers below log impressions; taps reach the fragment through the action mediator. A
+     * floating banner without a UBL object logs nothing.
      */
     fun handlePromotionFloatingBanner(banner: UxPromotionFloatingBannerUIModel) {
-        val landingUrl = banner.banner.landingUrl ?: return
-        openLanding(landingUrl)
+        logUblImpression(banner.banner.ubl, banner.logIndex)
+    }
+
+    /**
+     * A page of a rolling banner is shown: its impression is logged with the page's server log
+     * and its log index.
+     */
+    fun handleRollingBanner(banner: BannerItem.BannerLayoutInfo) {
+        logBannerImpression(banner.model, null)
+    }
+
+    /**
+     * A page is shown with extra log data (the viewing time of a video page, or the pager's
+     * visibility flag); the extra data goes with the impression.
+     */
+    fun handleLineBanner(banner: BannerItem.BannerItemSpec) {
+        logBannerImpression(banner.model, banner.logData)
+    }
+
+    private fun logBannerImpression(item: BannerItem, extraLog: HashMap<LogExtraKey, Any>?) {
+        if (!isResumed()) return
+        val page = item.bannerItem
+        val data = item.logIndex.toDataLog()
+        extraLog?.let { data.putAll(it) }
+        page.log?.let { data[LogParam.SERVER_LOG] = it.toLogExtras() }
+        AnalyticsLogger.logNavigationObjectWithData(
+            fragment().getNavigation(),
+            LogObject.Banner(page.id).toLogObject(index = page.groupPosition),
+            data,
+        )
     }
 
     fun handleQuaneTec(banner: QuaneTecUIModel) {
         when (val event = banner.bannerTapped) {
-            is QuaneTecUIModel.BannerTappedEvent.BannerTapped -> openLanding(event.landingUrl)
+            is QuaneTecUIModel.BannerTappedEvent.BannerTapped -> logUblImpression(event.ubl, event.logIndex)
         }
     }
 
-    private fun openLanding(landingUrl: String) {
-        val owner = fragment()
-        owner.activity?.openLandingUrl(owner.getNavigation(), landingUrl)
+    private fun logUblImpression(ubl: UxUbl?, logIndex: LogIndex) {
+        if (!isResumed()) return
+        val ublObject = ubl?.ublObject ?: return
+        val data = logIndex.toDataLog()
+        ubl.serverLog?.let { data[LogParam.SERVER_LOG] = it }
+        AnalyticsLogger.logNavigationObjectWithData(
+            fragment().getNavigation(),
+            LogObject.toLogObject(ublObject, logIndex.componentIndex),
+            data,
+        )
     }
 
     /**

@@ -92,6 +92,11 @@ object UxListFeatureFlags : MainBannerPlayerManager, VideoPlayable, KoinComponen
     }
 
     /**
+     * A created player answers by its volume; before that, the position's sound choice decides.
+     */
+    override fun isMuted(position: Int): Boolean = players[position]?.let { it.volume == 0f } ?: (soundStates[position] != true)
+
+    /**
      * Turns the sound of the position on or off; players created there later keep the choice.
      */
     fun setPlayState(position: Int, on: Boolean) {

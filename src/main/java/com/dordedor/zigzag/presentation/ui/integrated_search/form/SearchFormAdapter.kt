@@ -18,7 +18,9 @@ import com.dordedor.zigzag.databinding.SearchFormSuggestedKeywordBinding
 import com.dordedor.zigzag.databinding.ViewUxSearchFormStoreQuickMenuBinding
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.dordedor.zigzag.presentation.model.ListItemModel
+import com.dordedor.zigzag.presentation.model.UxSearchFormRecentKeywordUiModel
 import com.dordedor.zigzag.presentation.ui.component.BannerStyle
+import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.presentation.ui.component.UxListAdapter
 import com.dordedor.zigzag.presentation.ui.integrated_search.form.views.SearchFormGoodsCarouselView
@@ -62,7 +64,7 @@ class SearchFormAdapter constructor(
     private val savedLayoutStates = SparseArray<Parcelable>()
 
     override fun getItemViewType(position: Int): Int {
-        return getItemAt(position).viewType
+        return getItem(position).layoutId
     }
 
     override fun createViewHolder(binding: ViewDataBinding): SearchFormViewHolder = SearchFormViewHolder(binding)
@@ -72,7 +74,7 @@ class SearchFormAdapter constructor(
         when (val binding = holder.binding) {
             is SearchFormRecentKeywordBinding -> {
                 // Positions with no saved state return null, so nothing is restored.
-                binding.rvRecentKeywords.restoreLayoutState(savedLayoutStates[position])
+                binding.keywordList.restoreLayoutState(savedLayoutStates[position])
             }
             else -> {}
         }
@@ -90,15 +92,15 @@ class SearchFormAdapter constructor(
                 // The nested list needs its ComponentAdapter before the first bind.
                 // SearchFormViewHolder only submits keywords to an existing ComponentAdapter and
                 // returns early otherwise.
-                binding.rvRecentKeywords.apply {
+                binding.keywordList.apply {
                     setUpRecyclerView()
                 }
             }
             is SearchFormQuickMenuBinding -> {
-                binding.quickMenuView.bindHandler(bindingHandler)
+                binding.quickMenuView.setItemClickListener(bindingHandler)
             }
             is ViewUxSearchFormStoreQuickMenuBinding -> {
-                binding.storeQuickMenu.bindHandler(bindingHandler)
+                binding.storeQuickMenu.setStore(bindingHandler)
             }
             is SearchFormPopularKeywordBinding -> {
                 (binding.root as SearchFormPopularKeywordView).setupCarousel(bindingHandler, pageListener)
@@ -121,7 +123,7 @@ class SearchFormAdapter constructor(
             is SearchFormRecentKeywordBinding -> {
                 // State is stored by adapter position, so it comes back when that position is
                 // bound again, even if another holder binds it.
-                savedLayoutStates.put(holder.absoluteAdapterPosition, binding.rvRecentKeywords.saveLayoutState())
+                savedLayoutStates.put(holder.absoluteAdapterPosition, binding.keywordList.saveLayoutState())
             }
         }
         super.onViewRecycled(holder)
@@ -130,7 +132,7 @@ class SearchFormAdapter constructor(
     private fun RecyclerView.setUpRecyclerView() {
         // Keyword list updates are shown without item animations.
         itemAnimator = null
-        adapter = ComponentAdapter(bindingHandler)
+        adapter = ComponentAdapter<UxSearchFormRecentKeywordUiModel.Item, BindingItemViewHolder<UxSearchFormRecentKeywordUiModel.Item>>(bindingHandler)
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     }
 

@@ -45,7 +45,7 @@ import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.presentation.util.hideKeyboard
 import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
-import com.dordedor.zigzag.util.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import com.dordedor.zigzag.util.saved.removeSavedProduct
 import com.dordedor.zigzag.util.saved.saveProduct
 import com.pelribex.logger.ks_log.LogExtraKey

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.databinding.SearchFormRecentKeywordBinding
 import com.dordedor.zigzag.presentation.model.ListItemModel
-import com.dordedor.zigzag.presentation.model.SearchFormRecentKeywordModel
+import com.dordedor.zigzag.presentation.model.UxSearchFormRecentKeywordUiModel as SearchFormRecentKeywordModel
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.presentation.ui.component.UxViewHolder
 
@@ -15,8 +15,8 @@ class SearchFormViewHolder(binding: ViewDataBinding) : UxViewHolder(binding) {
         when (item) {
             is SearchFormRecentKeywordModel -> {
                 // A different binding type gives a null layout, and then nothing is submitted.
-                val layout = (binding as? SearchFormRecentKeywordBinding)?.rvRecentKeywords
-                submitListAndScrollToTop(layout, item.keywords ?: emptyList())
+                val layout = (binding as? SearchFormRecentKeywordBinding)?.keywordList
+                submitListAndScrollToTop(layout, item.searchKeywordList ?: emptyList())
             }
             else -> {}
         }
@@ -24,9 +24,9 @@ class SearchFormViewHolder(binding: ViewDataBinding) : UxViewHolder(binding) {
 
     private fun submitListAndScrollToTop(
         layout: RecyclerView?,
-        list: List<SearchFormRecentKeywordModel.RecentKeywordItem>
+        list: List<SearchFormRecentKeywordModel.Item>
     ) {
-        val adapter = (layout?.adapter as? ComponentAdapter<ListItemModel>) ?: return
+        val adapter = (layout?.adapter as? ComponentAdapter<SearchFormRecentKeywordModel.Item, *>) ?: return
         // Scroll back to the start only when the list did not shrink. Going from 5 to 6 or from 5
         // to 5 items scrolls to 0. Going from 5 to 4 keeps the position.
         val shouldScrollToTop = list.size >= adapter.itemCount

@@ -5,8 +5,8 @@ import com.dordedor.zigzag.data.preference.AppPreference
 import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.domain.model.SearchPageId
 import com.dordedor.zigzag.presentation.model.ListItemModel
-import com.dordedor.zigzag.presentation.model.SearchFormRecentKeywordModel
-import com.dordedor.zigzag.presentation.ui.ddp.PDPViewModel
+import com.dordedor.zigzag.presentation.model.UxSearchFormRecentKeywordUiModel as SearchFormRecentKeywordModel
+import com.dordedor.zigzag.presentation.ui.ddp.DDPUIModelMapper
 import com.dordedor.zigzag.presentation.ui.integrated_search.form.state_holder.SearchFormStateHolder
 import com.dordedor.zigzag.presentation.ui.integrated_search.form.state_holder.SearchFormUxUIModelListStateHolder
 import com.dordedor.zigzag.presentation.ui.integrated_search.form.state_holder.UpdateSearchFormPopularKeyword
@@ -15,7 +15,7 @@ import com.dordedor.zigzag.presentation.ui.ux_item_list.CommonUxListViewModel
 import com.dordedor.zigzag.presentation.ui.ux_item_list.UxItemListViewStateImpl
 import com.dordedor.zigzag.service.SearchGoodsSuggestionService
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.state.AsyncState
 
 class SearchFormViewModel constructor(
     keyword: String?,
@@ -24,7 +24,7 @@ class SearchFormViewModel constructor(
     preference: AppPreference,
     private val uxItemListStateHolder: SearchFormUxUIModelListStateHolder,
     stickyHeaderStateHolder: UxItemListViewStateImpl,
-    ddpMapperParameters: PDPViewModel.Parameters,
+    ddpMapperParameters: DDPUIModelMapper.Parameters,
 ) : CommonUxListViewModel(
     preference,
     null,
@@ -65,7 +65,7 @@ class SearchFormViewModel constructor(
 
     private fun subscribeSearchSuggestions() {
         // Every change to the keyword history goes through onSuggestionsUpdated.
-        val disposable = searchGoodsSuggestionService.observeKeywordHistory().subscribe { onSuggestionsUpdated() }
+        val disposable = searchGoodsSuggestionService.keywordSubject.subscribe { onSuggestionsUpdated() }
         addDisposable(disposable)
     }
 
@@ -99,11 +99,11 @@ class SearchFormViewModel constructor(
     private fun onSuggestionsUpdated() {
         // Only a Success state gives items. While loading or after an error, the section counts as
         // absent, so a full fetch runs.
-        val items = (itemListState.value as? Resource.Success<*>)?.data as List<ListItemModel>?
+        val items = (itemListState.value as? AsyncState.Success<*>)?.value as List<ListItemModel>?
         items?.firstOrNull { it is SearchFormRecentKeywordModel } ?: run {
             fetch()
             return
         }
-        handleRequest(SearchFormStateHolder)
+        handleRequest(SearchFormStateHolder.INSTANCE)
     }
 }

@@ -95,7 +95,7 @@ class SearchedStoreListViewModel(
     private val listResult: LiveData<AsyncState<List<SearchedStoreListUIModel>>> = listState
     private val keywordResult: LiveData<String> = keywordLiveData
     private val loadState = MutableLiveData<AsyncState<Boolean>>()
-    private val isLoading: LiveData<Boolean> = loadState.map { it.isLoading() }
+    private val isLoading: LiveData<Boolean> = loadState.map { it.isLoading }
 
     /**
      * Both sources ignore the value they receive and recompute isEmptyResult, so a change in
@@ -107,15 +107,15 @@ class SearchedStoreListViewModel(
     }
 
     init {
-        EventHub.addEvents().subscribe { onShopSaved(it) }.addDisposable()
-        EventHub.removeEvents().subscribe { onShopUnsaved(it) }.addDisposable()
+        EventHub.addEvents().subscribe { onShopSaved(it) }.addToDisposables()
+        EventHub.removeEvents().subscribe { onShopUnsaved(it) }.addToDisposables()
         // Only count updates are moved to the main thread before they write listState.
         EventHub.lastGoodsDateUpdates
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { onShopUpdated(it) }
-            .addDisposable()
+            .addToDisposables()
         // A bookmark count change reloads the whole list from the first page.
-        EventHub.bookmarkCountChanged.subscribe { refresh() }.addDisposable()
+        EventHub.bookmarkCountChanged.subscribe { refresh() }.addToDisposables()
     }
 
     private fun updateEmptyState(state: Any?) {

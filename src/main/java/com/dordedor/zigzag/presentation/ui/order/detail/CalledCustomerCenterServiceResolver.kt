@@ -2,14 +2,16 @@ package com.dordedor.zigzag.presentation.ui.order.detail
 
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
-import services.CalledCustomerCenterService
+import datasource.CalledCustomerCenterService
 
 /**
  * Each invoke looks up a CalledCustomerCenterService in the Koin scope of callbacks, and nothing
  * is cached in this class. Koin throws if no matching definition exists.
  */
+@OptIn(KoinInternalApi::class)
 class CalledCustomerCenterServiceResolver(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.dordedor.zigzag.domain.model.CommonComponent
-import com.dordedor.zigzag.presentation.model.PDPComponentUIModel
+import com.dordedor.zigzag.presentation.model.ReviewListItem2 as PDPComponentUIModel
 import com.dordedor.zigzag.presentation.ui.pdp.PdpComponentsStore
 import com.dordedor.zigzag.presentation.ui.pdp.component.PdpUiModelMapper
 import com.dordedor.zigzag.service.bookmark.BookmarkService
@@ -101,13 +101,13 @@ class ComponentListViewModel(
     fun updateBaseComponents(components: List<CommonComponent>?) {
         // LiveData.setValue must be called on the main thread. This applies to both update
         // methods.
-        baseComponents.value = modelMapper.mapComponents(components)
+        baseComponents.value = pdpUIModelMapper.mapComponents(components)
     }
 
     /**
      * 재조회된 컴포넌트 리스트 업데이트
      */
     fun updateRefetchedComponents(components: List<CommonComponent>?) {
-        refetchedComponents.value = modelMapper.mapComponents(components)
+        refetchedComponents.value = pdpUIModelMapper.mapComponents(components)
     }
 }

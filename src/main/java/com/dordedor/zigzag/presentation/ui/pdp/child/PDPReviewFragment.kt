@@ -46,7 +46,7 @@ import com.pelribex.logger.ks_log.createParamMap
 import com.pelribex.logger.ks_log.logClick
 import app.analytics.ButtonAction as ButtonName
 import app.analytics.ComponentType
-import analytics.CustomButtonName
+import app.analytics.StringId as CustomButtonName
 import analytics.LogComponent
 import app.analytics.LogParam
 import app.analytics.LogObject as LogTarget
@@ -122,7 +122,7 @@ class PDPReviewFragment : PDPTabInfoFragment<PDPReviewViewModel>() {
 
     private fun onReviewSeeMore(review: UxReview) {
         logEvent(
-            LogTarget.Button(ButtonName.SEE_MORE).toLogEvent(ComponentType.CONTENTS),
+            LogTarget.Button(ButtonName.SEE_MORE).toLogData(ComponentType.CONTENTS),
             createParamMap(LogParam.PRODUCT_REVIEW_ID to review.id)
         )
         viewModel.toggleReadMore(review.id)
@@ -130,7 +130,7 @@ class PDPReviewFragment : PDPTabInfoFragment<PDPReviewViewModel>() {
 
     private fun onExternalReviewSeeMore(externalReview: UxExternalReview) {
         logEvent(
-            LogTarget.Button(ButtonName.SEE_MORE).toLogEvent(ComponentType.CONTENTS),
+            LogTarget.Button(ButtonName.SEE_MORE).toLogData(ComponentType.CONTENTS),
             createParamMap(LogParam.PRODUCT_REVIEW_ID to externalReview.id)
         )
         viewModel.toggleReadMore(externalReview.id)
@@ -197,7 +197,7 @@ class PDPReviewFragment : PDPTabInfoFragment<PDPReviewViewModel>() {
      */
     override fun onResume() {
         super.onResume()
-        val logObject = LogTarget.Button(ButtonName.SUBTAB_REVIEW).toLogEvent(ComponentType.SUBTAB)
+        val logObject = LogTarget.Button(ButtonName.SUBTAB_REVIEW).toLogData(ComponentType.SUBTAB)
         val predictSummary = viewModel.predictSummary
         val hasRating = predictSummary?.rating != null
         val hasSatisfaction = predictSummary?.satisfactionRate != null
@@ -230,7 +230,7 @@ class PDPReviewFragment : PDPTabInfoFragment<PDPReviewViewModel>() {
         // is logged or opened.
         val activity = activity ?: return null
         logEvent(
-            LogTarget.Button(buttonName).toLogEvent(ComponentType.BEST_REVIEW),
+            LogTarget.Button(buttonName).toLogData(ComponentType.BEST_REVIEW),
             createParamMap(LogParam.CATALOG_PRODUCT_ID to catalogProductId),
         )
         BestReviewListActivity.start(activity, catalogProductId)
@@ -240,7 +240,7 @@ class PDPReviewFragment : PDPTabInfoFragment<PDPReviewViewModel>() {
     private fun openBestReviewListFiltered(filter: String, position: Int): Unit? {
         val activity = activity ?: return null
         logEvent(
-            LogTarget.Review(filter).toLogEvent(ComponentType.BEST_REVIEW, position),
+            LogTarget.Review(filter).toLogData(ComponentType.BEST_REVIEW, position),
             createParamMap(LogParam.CATALOG_PRODUCT_ID to catalogProductId)
         )
         BestReviewListActivity.start(activity, catalogProductId, filter, position)
@@ -250,7 +250,7 @@ class PDPReviewFragment : PDPTabInfoFragment<PDPReviewViewModel>() {
     private fun openBestReviewListFromItem(bestReview: ReviewUIModel.BestReviewUIModel): Unit? {
         val activity = activity ?: return null
         logEvent(
-            LogTarget.Review(bestReview.review.id).toLogEvent(ComponentType.BEST_REVIEW, bestReview.attachmentIndex),
+            LogTarget.Review(bestReview.review.id).toLogData(ComponentType.BEST_REVIEW, bestReview.attachmentIndex),
             createParamMap(LogParam.CATALOG_PRODUCT_ID to catalogProductId)
         )
         BestReviewListActivity.start(activity, catalogProductId, bestReview.review.id)
@@ -270,7 +270,7 @@ class PDPReviewFragment : PDPTabInfoFragment<PDPReviewViewModel>() {
 
     private fun logFeedbackTooltipClose() {
         logEvent(
-            LogTarget.Button(ButtonName.FEEDBACK_TOOLTIP_CLOSE).toLogEvent(),
+            LogTarget.Button(ButtonName.FEEDBACK_TOOLTIP_CLOSE).toLogData(),
             createParamMap(LogParam.TEXT to getString(R.string.review_list_feedback_ranking_tooltip))
         )
     }
@@ -315,7 +315,7 @@ class PDPReviewFragment : PDPTabInfoFragment<PDPReviewViewModel>() {
         val activity = (activity ?: return null)
 
         logEvent(
-            LogTarget.Button(ButtonName.REVIEWER_PROFILE).toLogEvent(ComponentType.SUBTAB_REVIEW),
+            LogTarget.Button(ButtonName.REVIEWER_PROFILE).toLogData(ComponentType.SUBTAB_REVIEW),
             item.getLogExtraData()
         )
         // The profile tap is logged even when reviewerId is null. In that case no screen opens and
@@ -329,7 +329,7 @@ class PDPReviewFragment : PDPTabInfoFragment<PDPReviewViewModel>() {
         val activity = (activity ?: return null)
 
         val logObject = LogTarget.Button(ButtonName.REVIEW_REPLY)
-            .toLogEvent(ComponentType.SUBTAB_REVIEW)
+            .toLogData(ComponentType.SUBTAB_REVIEW)
         // A missing reviewerId is logged as an empty string rather than omitted.
         val reviewerId = review.reviewer.reviewerId.orEmpty()
         val logParam = createParamMap(
@@ -349,7 +349,7 @@ class PDPReviewFragment : PDPTabInfoFragment<PDPReviewViewModel>() {
 
     private fun openReviewDetail(review: UxReview): Unit? {
         val activity = activity ?: return null
-        val logObject = LogTarget.Button(ButtonName.REVIEW_DETAIL).toLogEvent(ComponentType.SUBTAB_REVIEW)
+        val logObject = LogTarget.Button(ButtonName.REVIEW_DETAIL).toLogData(ComponentType.SUBTAB_REVIEW)
         logEvent(
             logObject,
             createParamMap(
@@ -396,7 +396,7 @@ class PDPReviewFragment : PDPTabInfoFragment<PDPReviewViewModel>() {
         ReviewListActivity.start(requireContext(), catalogProductId)
         trackingParams?.let { params ->
             logEvent(
-                LogTarget.Button(ButtonName.REVIEW_ALL).toLogEvent(params),
+                LogTarget.Button(ButtonName.REVIEW_ALL).toLogData(params),
                 extra = getLogExtraData()
             )
         }
@@ -405,7 +405,7 @@ class PDPReviewFragment : PDPTabInfoFragment<PDPReviewViewModel>() {
     private fun reportExternalReviewAbuse(externalReview: UxExternalReview): Unit? {
         val activity = activity ?: return null
         logEvent(
-            LogTarget.Button(ButtonName.ABUSE_REPORT).toLogEvent(ComponentType.CONTENTS),
+            LogTarget.Button(ButtonName.ABUSE_REPORT).toLogData(ComponentType.CONTENTS),
             createParamMap(
                 LogParam.CATALOG_PRODUCT_ID to catalogProductId,
                 LogParam.PRODUCT_REVIEW_ID to externalReview.id
@@ -421,7 +421,7 @@ class PDPReviewFragment : PDPTabInfoFragment<PDPReviewViewModel>() {
 
     private fun reportReviewAbuse(review: UxReview): Unit? {
         val activity = activity ?: return null
-        logEvent(LogTarget.Button(ButtonName.ABUSE_REPORT).toLogEvent())
+        logEvent(LogTarget.Button(ButtonName.ABUSE_REPORT).toLogData())
         if (!checkLogin(activity)) {
             ReviewReportAbuseActivity.startWithFlag(activity, review.id, ReviewReportAbuseActivity.ReportType.REVIEW)
         }
@@ -473,7 +473,7 @@ class PDPReviewFragment : PDPTabInfoFragment<PDPReviewViewModel>() {
         // The button name is the prediction topic key. REVIEW_PREDICT_SUMMARY records whether the
         // description text is non-empty.
         logEvent(
-            LogTarget.Button(CustomButtonName(predictionSummary.topic.key)).toLogEvent(ComponentType.SUBTAB_REVIEW),
+            LogTarget.Button(CustomButtonName(predictionSummary.topic.key)).toLogData(ComponentType.SUBTAB_REVIEW),
             extra = createParamMap(
                 LogParam.CATALOG_PRODUCT_ID to catalogProductId,
                 LogParam.REVIEW_PREDICT_SUMMARY to predictionSummary.descriptionText.isNotEmpty()

@@ -53,8 +53,8 @@ open class PDPTabInfoFragment2 : PdpTopTabFragment() {
                 parameters = PDPComponentViewModel.Parameters(
                     type = PDPComponentType.PDP_FOOTER,
                     action = actionDispatcher,
-                    renderedListener = pdpActivity?.atfTracker,
-                    trackingIdDelegate = pdpActivity?.atfExposureHandler,
+                    renderedListener = pdpActivity?.atfExposureHandler,
+                    trackingIdDelegate = pdpActivity?.atfTracker,
                 ),
                 model = footer,
             )
@@ -126,8 +126,8 @@ open class PDPTabInfoFragment2 : PdpTopTabFragment() {
             PdpUiModelMapper.Parameters(
                 catalogProductId = catalogProductId,
                 action = actionDispatcher,
-                renderedListener = pdpActivity?.atfTracker,
-                trackingIdDelegate = pdpActivity?.atfExposureHandler,
+                renderedListener = pdpActivity?.atfExposureHandler,
+                trackingIdDelegate = pdpActivity?.atfTracker,
                 extraInfo = pdpViewModel.extraInfo,
             ),
             pdpViewModel.extraInfoSource,

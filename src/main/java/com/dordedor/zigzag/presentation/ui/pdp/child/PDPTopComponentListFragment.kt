@@ -9,7 +9,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.PageName
 import com.dordedor.zigzag.R
-import tracking2.Trackable
+import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.domain.model.CommonComponent
 import com.dordedor.zigzag.extension.filterNotNull
 import com.dordedor.zigzag.presentation.ui.pdp.PDPActivity
@@ -30,7 +30,7 @@ class PDPTopComponentListFragment : PDPBaseComponentListFragment() {
      * Created lazily with parameters read from arguments and the hosting PDPActivity. The
      * parameter order must match what the view model's definition expects.
      */
-    private val viewModelLazy by viewModel<PDPTopComponentListViewModel> { createComponentParams() }
+    private val viewModelLazy by viewModel<ComponentListViewModel> { createComponentParams() }
     override val viewModel: PDPComponentListViewModel
         get() = viewModelLazy
 
@@ -74,10 +74,10 @@ class PDPTopComponentListFragment : PDPBaseComponentListFragment() {
         return activity?.findViewById<FragmentContainerView>(R.id.topComponentContainer)
     }
 
-    private val activityComponentAdapter get() = (activity as? PDPActivity)?.atfExposureHandler
-    private val activityExtraAdapter get() = (activity as? PDPActivity)?.atfTracker
+    private val activityComponentAdapter get() = (activity as? PDPActivity)?.atfTracker
+    private val activityExtraAdapter get() = (activity as? PDPActivity)?.atfExposureHandler
     private val activityTtiLogger get() = (activity as? PDPActivity)?.ttiLogger
-    private val topComponentViewModel get() = viewModel as PDPTopComponentListViewModel
+    private val topComponentViewModel get() = viewModel as ComponentListViewModel
 
     override fun createViewTracker(contentView: RecyclerView): ViewHolderTracker {
         return PDPTabImpressionTracker(contentView, trackingSource, ::findTopComponentContainer)
@@ -118,7 +118,7 @@ class PDPTopComponentListFragment : PDPBaseComponentListFragment() {
             viewModel.updatePriceInput(it.extraInfo.priceInput)
             topComponentViewModel.updateRefetchedComponents(it.topComponentList)
         }
-        topComponentViewModel.mergedComponents.observe(viewLifecycleOwner) {
+        topComponentViewModel.getMergedComponents().observe(viewLifecycleOwner) {
             viewModel.setComponents(it)
         }
     }

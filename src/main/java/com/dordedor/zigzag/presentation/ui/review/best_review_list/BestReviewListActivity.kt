@@ -18,12 +18,12 @@ import com.dordedor.zigzag.util.ActivityResultLaunchers
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation
-import com.pelribex.logger.ks_log.LogObjectInfo
+import com.pelribex.logger.ks_log.LogObject as LogObjectInfo
 import com.pelribex.logger.ks_log.createParamMap
 import kotlinx.coroutines.flow.StateFlow
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import purchase.GNPItem2
+import review.purchase.GNPItem2
 import review.purchase.ReviewPurchaseBinder
 
 /*

@@ -66,7 +66,7 @@ import com.google.mlkit.vision.face.FaceDetection
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.logExtraDataOf
 import imageloader.ImageLoader
 import java.io.File
@@ -681,7 +681,7 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
 
     private val logger: FirebaseEventLogger by inject()
 
-    override fun getNavigationName(): NavigationName {
+    override fun getNavigationName(): NavigationName2 {
         return PageName.REVIEW_PHOTO_UPLOAD
     }
 

@@ -23,12 +23,12 @@ class ReviewLikeViewModel(
 
     data class Parameters(
         val reviewId: String,
-        val catalogProductId: String,
+        val productId: String,
         val type: String,
         val count: Int,
         val isLiked: Boolean,
-        val isRankerReviewer: Boolean?,
-        val reviewerBadge: String?,
+        val isRanker: Boolean?,
+        val rankerThumbNail: String?,
         val reviewerId: String?,
     )
 

@@ -204,8 +204,8 @@ class ReviewListAdapter(
                 setRecycledViewPool(sharedPool)
                 setRenderedListener(renderedListener)
                 setProductTracker(createChildGoodsTracker)
-                setTrackingIdDelegate(trackingIdDelegate)
-                setListener(CarouselListener(binding, this@ReviewListAdapter))
+                trackingIdDelegate = this@ReviewListAdapter.trackingIdDelegate
+                listener = CarouselListener(binding, this@ReviewListAdapter)
             }
 
             is ReviewWritingCompleteReviewableListItemBinding -> binding.reviewableListView.initViewTracking(
@@ -237,7 +237,7 @@ class ReviewListAdapter(
                 binding.list.bestReviewCarouselView.getSaveState()
 
             is ReviewListItemBodyInfoSelectionBinding -> binding.bodyInfoDropdownView.reset()
-            is ReviewBodyInfoOptionListItemBinding -> binding.optionList.clearSelection()
+            is ReviewBodyInfoOptionListItemBinding -> binding.optionList.release()
 
             is DrProductCarouselGroupBinding -> {
                 val componentIndex = binding.carousel?.logIndex?.componentIndex

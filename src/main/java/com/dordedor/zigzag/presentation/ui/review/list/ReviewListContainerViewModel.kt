@@ -36,7 +36,7 @@ class ReviewListContainerViewModel(
     private val repository: ReviewRepository,
 ) : DisposableViewModel(), ReviewPdpBottomBarStateHolder by ReviewBottomBarStoreImpl() {
 
-    val productIdFlow: StateFlow<String?> = uiState.mapState { it?.extractCatalogProductId() }
+    val productIdFlow: StateFlow<String?> = uiState.mapState { it?.landingUrl }
 
     var selectedTab: Tab? = null
         private set

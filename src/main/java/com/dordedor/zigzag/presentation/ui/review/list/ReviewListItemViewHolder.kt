@@ -42,7 +42,7 @@ class ReviewListItemViewHolder(binding: ViewDataBinding) :
      */
     override val rankIndex: Int
         get() = when (binding) {
-            is ReviewHorizontalProductCardBinding -> binding.model?.index ?: 0
+            is ReviewHorizontalProductCardBinding -> binding.model?.goodsPosition ?: 0
             else -> 0
         }
 

@@ -39,7 +39,7 @@ import dialog.MessageDialogBuilder
 import kotlinx.parcelize.Parcelize
 
 import com.pelribex.logger.ks_log.LogExtraKey
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import navigation.NavigationSession
 import com.pelribex.logger.ks_log.logExtraDataOf
 
@@ -165,7 +165,7 @@ class ReviewWritingActivity : BaseActivity() {
     /**
      * Edit mode wins over isCreated, so an edited review never reports the write-completed screen.
      */
-    override fun getNavigationName(): NavigationName {
+    override fun getNavigationName(): NavigationName2 {
         return when {
             editMode -> AppNavigationName.REVIEW_EDIT
             viewModel.isCreated -> AppNavigationName.REVIEW_WRITE_COMPLETED

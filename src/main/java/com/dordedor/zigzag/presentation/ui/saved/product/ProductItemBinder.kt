@@ -10,12 +10,12 @@ internal class ProductItemBinder(
 
     /**
      * Called for every bound item. All handling lives in
-     * SavedProductFragment.dispatchProductEvent.
+     * SavedProductFragment.handleProductEvent.
      */
     override fun onItemBound(
         view: View,
         item: Any
     ) {
-        SavedProductFragment.dispatchProductEvent(fragment, view, item)
+        fragment.handleProductEvent(view, item)
     }
 }

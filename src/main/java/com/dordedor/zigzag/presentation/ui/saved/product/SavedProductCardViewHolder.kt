@@ -49,31 +49,31 @@ class SavedProductCardViewHolder(
         currentItem = item
 
         // data binding variable ids
-        binder.setVariable(49, item)
+        binding.setVariable(49, item)
         // The tracker is bound only for product rows, and only when one was passed in.
         if (tracker != null && item is SavedProductUiModel.ProductUiModel) {
-            binder.setVariable(67, tracker)
+            binding.setVariable(67, tracker)
         }
 
         // Decoration applies only to the card layout; other layouts bind without it.
-        val savedBinder = binder as? SavedProductCardItemBinding
+        val savedBinder = binding as? SavedProductCardItemBinding
         savedBinder?.let {
             productDecorator.setModel(it.productCardItem)
-            attachTarget(it.cardProduct)
+            addTarget(it.productCard)
         }
     }
 
-    override val view: View
+    val view: View
         get() = itemView
 
-    override fun attachTarget(target: ProductBase) {
+    override fun addTarget(target: ProductBase) {
         decorators.decorate(target)
     }
 
     override fun setOnItemClick(onClick: (View) -> Unit) {
         // Only the sticky header layout wires a click, handing onClick its edit-mode button; for
         // other layouts onClick is never called.
-        val stickBinder = binder as? SavedProductStickyHeaderItemBinding
+        val stickBinder = binding as? SavedProductStickyHeaderItemBinding
         stickBinder?.let {
             onClick(it.btEditMode)
         }

@@ -97,7 +97,7 @@ import app.analytics.ComponentType
 import com.pelribex.logger.ks_log.LogExtraKey
 import app.analytics.LogObject as LogObjectType
 import app.analytics.PageName
-import logging.ProductIdTarget
+import app.analytics.CatalogProductObject as ProductIdTarget
 import app.analytics.ComponentType as TabName
 import logging.toLogObject
 import org.koin.android.ext.android.inject
@@ -212,7 +212,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
     private val productAdapter by lazy {
         SavedProductAdapter(
             this,
-            ::handleProductEvent,
+            ProductItemBinder(this),
             { binding.topContainer },
             itemRenderListener,
         )
@@ -441,7 +441,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         if (!isResumed) return
         AnalyticsLogger.logObjectView(
             navigation,
-            LogObjectType.Button(ProductIdTarget(productId)).toLogObject(component = ComponentType.SIMILAR_CATALOG_BTN),
+            LogObjectType.Button(ProductIdTarget(productId)).toLogObject(componentType = ComponentType.SIMILAR_CATALOG_BTN),
         )
     }
 
@@ -979,8 +979,8 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         }
         activity?.let { activity ->
             SavedProductClearOutProgressActivity.start(
-                context = activity,
-                isClearOut = true,
+                activity = activity,
+                observeFolderId = true,
                 folderId = folderId,
                 launcher = clearOutLauncher,
             )
@@ -997,8 +997,8 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         if (viewModel.shouldOpenEditProgress()) {
             val activity = activity ?: return
             SavedProductClearOutProgressActivity.start(
-                context = activity,
-                isClearOut = false,
+                activity = activity,
+                observeFolderId = false,
                 launcher = clearOutLauncher,
             )
         } else {
@@ -1058,7 +1058,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         }
     }
 
-    private fun handleProductEvent(
+    internal fun handleProductEvent(
         view: View,
         event: Any,
     ) {
@@ -1104,7 +1104,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
                 AnalyticsLogger.logObjectClick(
                     navigation,
                     LogObjectType.Button(ProductIdTarget(productId))
-                        .toLogObject(component = ComponentType.SIMILAR_CATALOG_BTN),
+                        .toLogObject(componentType = ComponentType.SIMILAR_CATALOG_BTN),
                 )
             }
 

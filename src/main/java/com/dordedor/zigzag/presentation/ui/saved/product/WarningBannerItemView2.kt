@@ -39,7 +39,7 @@ private fun WarningBanner(
                 RoundedCornerShape(dimensionResource(R.dimen.corner_radius_8)),
             )
             .padding(dimensionResource(R.dimen.spacing_8)),
-        alignment = Alignment.CenterVertically,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // Falls back to the default warning icon when no icon is given
         Icon(

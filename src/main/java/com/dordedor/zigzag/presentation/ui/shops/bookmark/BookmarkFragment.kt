@@ -42,11 +42,11 @@ import androidx.recyclerview.widget.RecyclerView
 import action.ActionHandler
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagSupportFragment
-import com.dordedor.zigzag.atf.AtfItemObserver
-import com.dordedor.zigzag.atf.AtfTrackable
-import com.dordedor.zigzag.atf.AtfTracker
+import com.dordedor.zigzag.atf.ResultCallback
+import com.dordedor.zigzag.atf.Trackable
+import com.dordedor.zigzag.atf.RenderTrackingIdManager
 import com.dordedor.zigzag.component.domain.model.DDPProductCard
-import com.dordedor.zigzag.data.preference.PreferenceStore
+import com.dordedor.zigzag.data.preference.ZigZagPreference
 import com.dordedor.zigzag.databinding.BookmarkFragmentBinding
 import com.dordedor.zigzag.domain.model.DdpBookmarkShopNewItemsEntry
 import com.dordedor.zigzag.domain.model.PhotoPickerResult
@@ -79,7 +79,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.RequestToggleGoodsBookmark
 import com.dordedor.zigzag.presentation.ui.ddp.ShopBookmarkActivityHost
 import com.dordedor.zigzag.presentation.ui.ddp.ToggleShopBookmarkRequest
 import com.dordedor.zigzag.presentation.ui.ddp.child.CategoryCarouselChildItem
-import com.dordedor.zigzag.presentation.ui.ddp.component.ComponentState
+import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState as ComponentState
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPViewModelComponent
 import com.dordedor.zigzag.presentation.ui.ddp.component.bookmark_new_items_entry.BookmarkNewItemsEntryComponent
@@ -103,9 +103,9 @@ import com.dordedor.zigzag.presentation.util.ResourceProvider
 import com.dordedor.zigzag.presentation.util.ScrollOffsetAdjustedGridLayoutManager
 import com.dordedor.zigzag.presentation.util.ViewModelOwner
 import com.dordedor.zigzag.presentation.util.currentItems
-import com.dordedor.zigzag.presentation.util.findAdapterOf
-import com.dordedor.zigzag.presentation.util.getItemAt
-import com.dordedor.zigzag.presentation.util.indexOfFirstItem
+import com.dordedor.zigzag.presentation.util.findAdapterByItem
+import com.dordedor.zigzag.presentation.util.getItem
+import com.dordedor.zigzag.presentation.util.indexOfItem
 import com.dordedor.zigzag.presentation.util.setEmptyType
 import com.dordedor.zigzag.presentation.util.setError
 import com.dordedor.zigzag.presentation.util.smoothScrollToTop
@@ -113,16 +113,16 @@ import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.service.AccountManager
 import com.dordedor.zigzag.service.AppService
 import com.dordedor.zigzag.service.StorySellerService
-import com.dordedor.zigzag.service.marketing.MarketingTracker
+import com.dordedor.zigzag.service.marketing.MarketingEvents
 import ui.listener.ViewCallbacks
 import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable
 import com.dordedor.zigzag.util.MarketingPage
 import com.dordedor.zigzag.util.doOnFirstDraw
-import com.dordedor.zigzag.util.doOnRendered
+import com.dordedor.zigzag.util.doOnNextLayout as doOnRendered
 import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.dordedor.zigzag.util.showToast
-import com.dordedor.zigzag.util.toTtiErrorType
-import com.dordedor.zigzag.util.visiblePositions
+import com.dordedor.zigzag.util.throwableToTtiType
+import com.dordedor.zigzag.util.visibleRange
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.dordedor.zigzag.viewtracking.ViewTrackingScrollListener
 import com.dordedor.zigzag.viewtracking.impression.ImpressionLogTracker
@@ -131,11 +131,11 @@ import com.pelribex.design.theme.zigzag.ZigzagTheme
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import app.analytics2.PageViewLog
 import com.pelribex.logger.ks_log.logExtraDataOf
 import com.pelribex.logger.tti.TtiLogger
-import com.pelribex.logger.tti.TtiStatus
+import com.pelribex.logger.tti.TtiLogType
 import com.skydoves.landscapist.rememberDrawablePainter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -151,7 +151,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import prefetch.RecyclerViewPrefetcher
 import scroll.scrollToCenter
-import tracing.StartupTraceHandle
+import performance.trace.TraceHandle as StartupTraceHandle
 import performance.trace.StartupTraceType
 import performance.trace.StartupTraces
 import uistate.UiState
@@ -166,7 +166,7 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
             if (openSavedShopListDetail) {
                 val context = fragment.context
                 if (context != null) {
-                    SavedShopListDetailActivity.start(context, openEditMode = openSavedShopListDetail)
+                    SavedShopListDetailActivity.start(context, editMode = openSavedShopListDetail)
                 }
             }
             return fragment
@@ -195,9 +195,9 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
 
     private val savedShopListViewModel: SavedShopListViewModel by activityViewModel()
 
-    private val preferenceStore: PreferenceStore by inject()
+    private val preferenceStore: ZigZagPreference by inject()
 
-    private val marketingTracker: MarketingTracker by inject()
+    private val marketingTracker: MarketingEvents by inject()
 
     private val appService: AppService by inject()
 
@@ -234,8 +234,8 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
     private val stickyHeaderController: DdpStickyHeaderController by lazy {
         DdpStickyHeaderController(
             context,
-            binding.flStickyHeader,
-            binding.rvDdpList,
+            binding.container,
+            binding.recyclerView,
             viewLifecycleOwner,
             concatAdapter,
         )
@@ -257,17 +257,17 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
      * Forwards render events only until TTI completes. After that, item renders no longer reach
      * the tracker.
      */
-    private val atfItemObserver = AtfItemObserver { item ->
+    private val atfItemObserver = ResultCallback { item ->
         if (!ttiLogger.isCompleted()) {
-            atfTracker.onItemRendered(item)
+            atfTracker.onRendered(item)
         }
     }
 
     /**
      * Completes TTI once the tracker decides all registered trackables have rendered.
      */
-    private val atfTracker: AtfTracker by lazy {
-        AtfTracker { ttiLogger.finish() }
+    private val atfTracker: RenderTrackingIdManager by lazy {
+        RenderTrackingIdManager { ttiLogger.finish() }
     }
 
     /**
@@ -282,11 +282,11 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
             super.onItemRangeInserted(positionStart, itemCount)
             if (!ttiLogger.isCompleted() && isFirstInsert) {
                 isFirstInsert = false
-                val recyclerView = binding.rvDdpList
+                val recyclerView = binding.recyclerView
                 recyclerView.doOnRendered(
                     { onInitialItemsRendered() },
                     { throwable ->
-                        ttiLogger.setResult(TtiStatus.Result.Failure(toTtiErrorType(throwable)))
+                        ttiLogger.setResult(TtiLogType.TtiResult.FailureResult(throwable.throwableToTtiType()))
                         ttiLogger.finish()
                     },
                 )
@@ -313,18 +313,18 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
                 ActionHandler<RequestShowStoryEditor> { _ ->
                     val dialog = PhotoPickerBottomSheetDialog.newInstance(
                         1,
-                        logNavigation = ParcelableLogNavigation(
+                        parcelableLogNavigation = ParcelableLogNavigation(
                             "SHOPS_BOOKMARK",
-                            extraData = mapOf(LogExtraKeyValues.SHOP_ID to (storySellerService.shopId ?: "")),
+                            logDataPairs = listOf(LogExtraKeyValues.SHOP_ID to (storySellerService.sellerShopId ?: "")),
                         ),
                     )
-                    dialog.show(childFragmentManager, PhotoPickerBottomSheetDialog.requestKey)
+                    dialog.show(childFragmentManager, PhotoPickerBottomSheetDialog.TAG)
                 }
             })
             register(RequestShowStoryArchivePage::class, lazy {
                 ActionHandler<RequestShowStoryArchivePage> { _ ->
                     val context = context ?: return@ActionHandler
-                    StoryArchiveActivity.start(context)
+                    StoryArchiveActivity.startStoryArchive(context)
                 }
             })
             register(RequestShowStoryViewer::class, lazy {
@@ -355,7 +355,7 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
     @SuppressLint("NotifyDataSetChanged")
     private val preferenceChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
         if (key == preferenceStore.keyOf(preferenceStore::goodsDisplayOption)) {
-            binding.rvDdpList.adapter?.notifyDataSetChanged()
+            binding.recyclerView.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -367,13 +367,13 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
         // The back button can arrive before onCreateView sets binding, and reading an
         // uninitialized lateinit throws.
         if (!::binding.isInitialized) return
-        val recyclerView = binding.rvDdpList
+        val recyclerView = binding.recyclerView
         recyclerView.smoothScrollToTop()
     }
 
     override fun getMarketingPage(): MarketingPage = marketingPage
 
-    override fun getNavigationName(): NavigationName = NavigationNameValues.SHOPS_BOOKMARK
+    override fun getNavigationName(): NavigationName2 = NavigationNameValues.SHOPS_BOOKMARK
 
     /**
      * SORT is added only for a non-null, non-empty value. LinkedHashMap keeps insertion order and
@@ -428,7 +428,7 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        binding.rvDdpList.adapter = concatAdapter
+        binding.recyclerView.adapter = concatAdapter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -508,7 +508,7 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
         binding.apply {
             backButton.setOnClickListener { handleBackPressed() }
 
-            rvDdpList.apply {
+            recyclerView.apply {
                 adapter = concatAdapter
                 itemAnimator = null
                 val gridLayoutManager = ScrollOffsetAdjustedGridLayoutManager(
@@ -520,7 +520,7 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
                 // and one that returns 2 takes a third.
                 gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int =
-                        (concatAdapter.getItemAt(position) as GridLayoutSpanSize).getSpanSize(6)
+                        (concatAdapter.getItem<Any>(position) as GridLayoutSpanSize).getSpanSize(6)
                 }
                 layoutManager = gridLayoutManager
                 addItemDecoration(
@@ -535,7 +535,7 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
 
             refresher.setOnRefreshListener(::onRefreshRequested)
             refresher.isEnabled = true
-            composeContainer.setContent {
+            composeView.setContent {
                 val density = LocalDensity.current
                 // Forces a font scale of 1, so the empty-state text ignores the system font size
                 // setting.
@@ -561,7 +561,7 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
                     val offset: Int = recyclerView.computeVerticalScrollOffset()
                     updateScrolledState(offset, recyclerView.height)
 
-                    val isVisible = (binding.flStickyHeader.visibility == View.VISIBLE)
+                    val isVisible = (binding.container.visibility == View.VISIBLE)
                     updateShadowVisibility(offset, isVisible)
                     // hide tooltip on scroll
                     if (offset > 0) {
@@ -570,10 +570,10 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
                     }
                 }
             }
-            rvDdpList.addOnScrollListener(onScrollListener)
+            recyclerView.addOnScrollListener(onScrollListener)
             scrollListener = onScrollListener
-            rvDdpList.addOnScrollListener(ViewTrackingScrollListener())
-            rvDdpList.addOnChildAttachStateChangeListener(
+            recyclerView.addOnScrollListener(ViewTrackingScrollListener())
+            recyclerView.addOnChildAttachStateChangeListener(
                 object : RecyclerView.OnChildAttachStateChangeListener {
                     override fun onChildViewAttachedToWindow(view: View) {
                         onChildViewAttached(view)
@@ -626,7 +626,7 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
 
     private fun initResultListener() {
         childFragmentManager.setFragmentResultListener(
-            PhotoPickerBottomSheetDialog.requestKey,
+            PhotoPickerBottomSheetDialog.TAG,
             this,
         ) { _: String, bundle: Bundle ->
             val list: List<PhotoPickerResult>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -642,9 +642,9 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
             }
             val context = requireContext()
             val uri = result.uri.toString()
-            StoryEditorActivity.start(
+            StoryEditorActivity.startEditor(
                 context,
-                args = StoryEditorActivity.createArgs(requireContext(), uri),
+                intent = StoryEditorActivity.createIntent(requireContext(), uri),
             )
         }
     }
@@ -654,15 +654,15 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
      * and positions that fail to resolve, are dropped instead of failing the whole pass.
      */
     private fun onInitialItemsRendered() {
-        ttiLogger.setResult(TtiStatus.Result.Success)
-        val trackables = binding.rvDdpList.layoutManager
-            ?.visiblePositions()
+        ttiLogger.setResult(TtiLogType.TtiResult.SuccessResult2)
+        val trackables = binding.recyclerView.layoutManager
+            ?.visibleRange()
             ?.mapNotNull { position ->
                 runCatching {
-                    (concatAdapter.getItemAt(position) as? AtfTrackable)?.takeUnless { trackable ->
+                    (concatAdapter.getItem(position) as? Trackable)?.takeUnless { trackable ->
                         // Components that are still loading are not counted as rendered
                         if (trackable is DDPComponentViewModel) {
-                            trackable.componentState.value is ComponentState.Loading
+                            trackable.state.value is ComponentState.Loading
                         } else {
                             trackable is DDPViewModelComponent &&
                                 trackable.viewModel.componentState.value is ComponentState.Loading
@@ -671,8 +671,8 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
                 }.getOrNull()
             }
             ?: emptyList()
-        atfTracker.setTrackables(trackables)
-        atfTracker.checkRendered()
+        atfTracker.registerRootTrackables(trackables)
+        atfTracker.completeIfIdle()
     }
 
     /**
@@ -681,11 +681,11 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
      * centers again.
      */
     private fun onChildViewAttached(view: View) {
-        val layoutManager = binding.rvDdpList.layoutManager ?: return
+        val layoutManager = binding.recyclerView.layoutManager ?: return
         val position = layoutManager.getPosition(view)
-        val categoryPosition = concatAdapter.indexOfFirstItem { it is CategoryCarouselChildItem }
+        val categoryPosition = concatAdapter.indexOfItem { it is CategoryCarouselChildItem }
         if (categoryPosition != null && position == categoryPosition && !categoryScrolled) {
-            val rvCategory = binding.flStickyHeader.findViewById<RecyclerView>(R.id.rvCategory) ?: return
+            val rvCategory = binding.container.findViewById<RecyclerView>(R.id.rvCategory) ?: return
             val categoryAdapter = rvCategory.adapter as DDPCategoryCarouselAdapter
             val selectedIndex = categoryAdapter.currentList.indexOfFirstOrNull { it.isSelected }
             rvCategory.scrollToCenter(selectedIndex.orZero(), false)
@@ -704,7 +704,7 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
      */
     private fun resetList() {
         removeAllAdapters()
-        binding.flStickyHeader.removeAllViews()
+        binding.container.removeAllViews()
         categoryScrolled = false
         stickyHeaderController.clear()
     }
@@ -718,7 +718,7 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
     // Removes the items that are no longer in the new list from the adapters that hold them
     private fun removeItems(currentItems: List<DDPBaseItem>, newItems: List<DDPBaseItem>) {
         for (item in currentItems.subtract(newItems)) {
-            val adapter = concatAdapter.findAdapterOf(item) as? DDPAdapter ?: continue
+            val adapter = concatAdapter.findAdapterByItem(item) as? DDPAdapter ?: continue
             val list = adapter.currentList.toMutableList()
             list.removeAll { it.areItemsTheSame(item) }
             if (list.isEmpty()) {
@@ -805,9 +805,9 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
         if (firstAdapter is DDPRecommendedShopCardListAdapter) {
             // For the recommended-shops layout, success is recorded on the first draw, but only
             // while TTI is still open.
-            val recyclerView = binding.rvDdpList.takeUnless { ttiLogger.isCompleted() }
+            val recyclerView = binding.recyclerView.takeUnless { ttiLogger.isCompleted() }
             recyclerView?.doOnFirstDraw {
-                ttiLogger.setResult(TtiStatus.Result.Success)
+                ttiLogger.setResult(TtiLogType.TtiResult.SuccessResult2)
             }
         }
     }
@@ -827,7 +827,7 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
         }
 
         // Any error closes TTI as a failure, whichever view was shown.
-        ttiLogger.setResult(TtiStatus.Result.Failure(toTtiErrorType(state.throwable)))
+        ttiLogger.setResult(TtiLogType.TtiResult.FailureResult(state.throwable.throwableToTtiType()))
         ttiLogger.finish()
     }
 
@@ -958,7 +958,7 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
         if (!isAdded) {
             return
         }
-        SavedProductHelper.toggleSaved(
+        SavedProductHelper.saveDdpProductAuto(
             binding.root,
             childFragmentManager,
             navigation,

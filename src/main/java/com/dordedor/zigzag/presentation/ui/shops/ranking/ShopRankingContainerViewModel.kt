@@ -23,6 +23,8 @@ class ShopRankingContainerViewModel(
     val isLoading: MediatorLiveData<Boolean>
     val isExpanded: LiveData<Boolean> = MutableLiveData(false)
     val isRefreshing: MutableLiveData<Boolean> = MutableLiveData(false)
+    /** Set by the container while its list is scrolled past one list height. */
+    val isScrolledDown: MutableLiveData<Boolean> = MutableLiveData(false)
     val hasEnoughDepartments: MediatorLiveData<Boolean>
 
     /**

@@ -33,11 +33,11 @@ import com.dordedor.zigzag.presentation.model.CheckButtonAndSortingUiModel
 import com.dordedor.zigzag.presentation.model.ChipAndSortingUIModel
 import com.dordedor.zigzag.presentation.model.CountModel
 import com.dordedor.zigzag.presentation.model.FilterChipUIModel
-import com.dordedor.zigzag.presentation.model.FooterUiModel
+import com.dordedor.zigzag.presentation.model.CountModel as FooterUiModel
 import com.dordedor.zigzag.presentation.model.GoodsCardUIModel
 import com.dordedor.zigzag.presentation.model.GoodsCardUiModel
 import com.dordedor.zigzag.presentation.model.GroupStateViewModel
-import com.dordedor.zigzag.presentation.model.HeaderUiModel
+import com.dordedor.zigzag.presentation.model.HeaderModel as HeaderUiModel
 import com.dordedor.zigzag.presentation.model.ImageBannerAndListUIModel
 import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.LiveAlarmButtonModel
@@ -70,6 +70,7 @@ import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.service.cart.CartService
 import com.dordedor.zigzag.service.live_alarm.LiveAlarmFlowManager
 import com.dordedor.zigzag.service.log.toLogExtraData
+import com.dordedor.zigzag.service.marketing.MarketingAware
 import com.dordedor.zigzag.service.marketing.MarketingEvents
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable
@@ -86,16 +87,16 @@ import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.logExtraDataOf
 import com.pelribex.logger.ks_log.navigationSubOf
 import com.pelribex.logger.ks_log.logClick as sendClickLog
-import com.dordedor.zigzag.util.toCrJson
+import com.dordedor.zigzag.util.parseCrJson
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import filter2.FilterItem as SelectableItem
-import uxcomponent.BannerComponent
+import app.ui.ContentUIModel.ContentItem
 import app.analytics.LogObject as AnalyticsLogObject
 
-class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable {
+class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable, MarketingAware {
 
     private lateinit var binding: CategoryDetailActivityBinding
 
@@ -170,7 +171,7 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
 
     private fun initUxList() {
         uxListAdapter = UxListAdapter(
-            object : DefaultItemBinding {
+            object : DefaultItemBinding() {
                 override fun onClick(view: View, item: Any) {
                     // The first matching branch wins. A subtype therefore has to come before any
                     // branch for its parent type, or it will never be reached. Items that match no
@@ -182,12 +183,12 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
                         is GoodsCardUIModel.BookmarkTap -> onGoodsCardSaveTap(item)
                         is CarouselUIModel.CarouselGoodsCardUIModel -> onCarouselItemClick(item)
                         is CarouselUIModel.CarouselGoodsCardUIModel.BookmarkTap -> onCarouselItemSaveClick(item)
-                        is CarouselUIModel.Header.MoreTap -> onCarouselMoreClick(item)
+                        is CarouselUIModel.CarouselMoreUIModel.CarouselMoreTap -> onCarouselMoreClick(item)
                         is TextAndSortingUiModel.SortingTap -> showFilterDialog(item.items)
                         is ProductCarouselGroupUiModel.ClickTarget.MoreTarget -> onMoreTargetClick(item)
                         is ProductCarouselGroupUiModel.ClickTarget.ActionTarget -> onActionTargetClick(item)
                         is ProductCarouselGroupUiModel.ClickTarget.ImageTarget -> onImageTargetClick(item)
-                        is BannerComponent.Item.Click -> onBannerClick(item)
+                        is ContentItem.Action -> onBannerClick(item)
                         is GoodsCardUiModel.BookmarkTap -> onGoodsCardSaveClick(item.data, item.goodsPosition)
                         is GoodsCardUiModel -> onProductGoodsCardClick(item)
                         is ImageBannerAndListUIModel.BannerLanding.LandingInfo -> onBannerLandingClick(item)
@@ -198,13 +199,13 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
                         is CategoryDetailUIModel -> onFilterItemToggle(item)
                         is ChipAndSortingUIModel.TapSorting -> showFilterDialog(item.items)
                         // TapChangeColumn is matched by equality, not with is.
-                        ChipAndSortingUIModel.TapChangeColumn -> viewModel.toggleColumnCount()
-                        is HeaderUiModel.ButtonHeaderModel.Button.Tap -> onButtonElementClick(item.buttonElement)
+                        ChipAndSortingUIModel.TapChangeColumn -> viewModel.setGoodsImageColumnCount()
+                        is HeaderUiModel.WithMoreButton.WithMoreButtonAction.LandingUrl -> onButtonElementClick(item.element)
                         is ButtonElement -> onButtonElementClick(item)
                         is SortAndColumnUIModel.ColumnTap -> {
                             // The column count is toggled before the log is built, so
                             // CATALOG_VIEW_TYPE records the new count, not the old one.
-                            viewModel.toggleColumnCount()
+                            viewModel.setGoodsImageColumnCount()
                             val navigation = getNavigation()
                             // If the item carries no ubl object, a CATALOG_VIEW_TYPE button object
                             // is logged in its place.
@@ -212,12 +213,12 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
                                 ?: AnalyticsLogObject.Button(ButtonAction.CATALOG_VIEW_TYPE).toLogObject()
                             val extraData = item.ubl?.serverLog?.toLogExtraData()
                                 ?: logExtraDataOf(
-                                    LogParam.CATALOG_VIEW_TYPE to viewModel.getComponentColumnCount().toString()
+                                    LogParam.CATALOG_VIEW_TYPE to viewModel.getColumnCount().toString()
                                 )
                             sendClickLog(navigation, logObject, extraData)
                         }
                         is UxLiveHeaderUIModel.AlarmButtonTap -> {
-                            val liveAlarmButtonModel = item.liveAlarmButtonModel
+                            val liveAlarmButtonModel = item.alarmButtonStateHolder
                             // A tap with no alarm button model does nothing.
                             if (liveAlarmButtonModel != null) {
                                 onLiveAlarmClick(liveAlarmButtonModel, item.logIndex)
@@ -358,7 +359,7 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
         val filteredList = componentList.filterNot {
             // Hidden state is read once, when the list is submitted. A group hidden later stays
             // shown until componentList emits again.
-            it is GroupStateViewModel && it.uiState.value.isHidden
+            it is GroupStateViewModel && it.state.value.isHiddenRecommend
         }
         uxListAdapter.submitList(filteredList) {
             onGoodsListSubmitted()
@@ -389,7 +390,7 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
 
     private fun onCategoryTabSelected(filter: Filter) {
         // The selection is applied before getSelectedCategoryId is read for the log.
-        viewModel.selectCategoryTab(filter.id)
+        viewModel.updateColumnCount(filter.id)
         val navigation = getNavigation()
         val logObject = AnalyticsLogObject.Category(filter.id.toString()).toLogObject(index = filter.position)
         val extraData = logExtraDataOf()
@@ -415,10 +416,10 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
     private fun showFilterDialog(filterList: List<SelectableItem>) {
         UxSelectableItemDialog.show(this, filterList) { item ->
             if (item is Filter) {
-                viewModel.selectFilterOption(item.id)
+                viewModel.changeSortColumnCount(item.id)
                 sendClickLog(
                     getNavigation(),
-                    AnalyticsLogObject.FilterOption(item.id.toString()).toLogObject(),
+                    AnalyticsLogObject.Filter(item.id.toString()).toLogObject(),
                     item.serverLog,
                 )
             }
@@ -436,7 +437,7 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
 
     private fun toggleSavedProduct(
         card: UxGoodsCard,
-        extraData: HashMap<LogExtraKey, Any?>? = null,
+        extraData: HashMap<LogExtraKey, Any>? = null,
         logObject: LogObject? = null,
     ) {
         // Saves or unsaves depending on the product's current saved state.
@@ -473,34 +474,34 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
         toggleSavedProduct(saveTap.data, extraData, logObject)
     }
 
-    private fun onCarouselMoreClick(moreTap: CarouselUIModel.Header.MoreTap) {
+    private fun onCarouselMoreClick(moreTap: CarouselUIModel.CarouselMoreUIModel.CarouselMoreTap) {
         val navigation = getNavigation()
-        val landingUrl = moreTap.header.landingUrl.orEmpty()
+        val landingUrl = moreTap.data.landingUrl.orEmpty()
         val extraData = logExtraDataOf()
-        moreTap.header.log?.let { extraData[LogParam.SERVER_LOG] = it.toCrJson() }
-        extraData[ExtraKey.OBJECT_IDX] = moreTap.position
+        moreTap.data.log?.parseCrJson()?.let { extraData[LogParam.SERVER_LOG] = it }
+        extraData[ExtraKey.OBJECT_IDX] = moreTap.goodsPosition
         extraData[LogParam.CATEGORY_ID] = viewModel.getSelectedCategoryId()
         // The landing page is opened before the click log is sent.
         openLandingUrl(navigation, landingUrl, extraData, viewModel.viewModelScope)
         sendClickLog(
             getNavigation(),
             AnalyticsLogObject.Button(ButtonAction.CAROUSEL_MORE).toLogObject(),
-            logExtraDataOf(LogParam.SERVER_LOG to moreTap.header.log?.toCrJson()),
+            logExtraDataOf(LogParam.SERVER_LOG to moreTap.data.log?.parseCrJson()),
         )
     }
 
     private fun onCheckButtonClick(tap: FilterItemModel.DefaultItemModel.Tap) {
-        val strId = tap.filterItem.strId
+        val strId = tap.filter.strId
         // A non-empty strId takes priority over the numeric id.
-        val id = if (!strId.isNullOrEmpty()) strId else tap.filterItem.id.toString()
-        viewModel.toggleCheckButton(id)
+        val id = if (!strId.isNullOrEmpty()) strId else tap.filter.id.toString()
+        viewModel.toggleCategoryId(id)
         // The toggle is applied even when the item carries no ubl. Only the log is skipped in that
         // case.
-        val ubl = tap.filterItem.ubl ?: return
+        val ubl = tap.filter.ubl ?: return
         val ublObject = ubl.ublObject ?: return
         val navigation = getNavigation()
         val logObject = AnalyticsLogObject.fromUbl(ublObject)
-        val extraData = logExtraDataOf(LogParam.IS_SELECTED to !tap.filterItem.selected)
+        val extraData = logExtraDataOf(LogParam.IS_SELECTED to !tap.filter.selected)
         ubl.serverLog?.let { extraData[LogParam.SERVER_LOG] = it }
         sendClickLog(navigation, logObject, extraData)
     }
@@ -515,13 +516,13 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
         val navigation = getNavigation()
         val logObject = AnalyticsLogObject.Toggle().toLogObject()
         // isToggled is read after toggleFilterItem, so the log records the state after the tap.
-        val extraData = logExtraDataOf(LogParam.IS_TOGGLED to viewModel.isToggled(id))
+        val extraData = logExtraDataOf(LogParam.IS_TOGGLED to viewModel.hasSelectedFilterId(id))
         extraData.putAll(item.filterItem.serverLog)
         sendClickLog(navigation, logObject, extraData)
     }
 
     private fun onFooterClick() {
-        viewModel.loadMore()
+        viewModel.refresh()
     }
 
     private fun onGoodsCardSaveClick(card: UxGoodsCard, index: Int) {
@@ -563,7 +564,7 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
         val extraData = logExtraDataOf(LogParam.CATEGORY_ID to viewModel.getSelectedCategoryId())
         extraData.putAll(logIndex.toDataLog())
         // The column count is sent as a string, for example "2".
-        extraData[LogParam.CATALOG_VIEW_TYPE] = viewModel.getComponentColumnCount().toString()
+        extraData[LogParam.CATALOG_VIEW_TYPE] = viewModel.getColumnCount().toString()
         if (!customCategoryId.isNullOrEmpty()) {
             extraData[LogParam.CUSTOM_CATEGORY_ID] = customCategoryId
         }
@@ -578,16 +579,16 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
     }
 
     private fun onActionTargetClick(target: ProductCarouselGroupUiModel.ClickTarget.ActionTarget) {
-        openLandingUrl(getNavigation(), target.landingUrl, coroutineScope = viewModel.viewModelScope)
+        openLandingUrl(getNavigation(), target.linkUrl, coroutineScope = viewModel.viewModelScope)
         sendClickLog(
             getNavigation(),
             AnalyticsLogObject.Button(ButtonAction.ACTION).toLogObject(),
-            logExtraDataOf(LogParam.SERVER_LOG to target.log?.toCrJson()),
+            logExtraDataOf(LogParam.SERVER_LOG to target.log?.parseCrJson()),
         )
     }
 
-    private fun onBannerClick(click: BannerComponent.Item.Click) {
-        val landingUrl = click.banner.landingUrl
+    private fun onBannerClick(click: ContentItem.Action) {
+        val landingUrl = click.data.landingUrl
         // A banner without a landing url still sends its click log.
         if (landingUrl != null) {
             openLandingUrl(getNavigation(), landingUrl, coroutineScope = viewModel.viewModelScope)
@@ -595,7 +596,7 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
         sendClickLog(
             getNavigation(),
             AnalyticsLogObject.Button(ButtonAction.ACTION).toLogObject(),
-            logExtraDataOf(LogParam.SERVER_LOG to click.banner.log?.toCrJson()),
+            logExtraDataOf(LogParam.SERVER_LOG to click.data.log?.parseCrJson()),
         )
     }
 
@@ -615,15 +616,15 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
     }
 
     private fun onImageTargetClick(target: ProductCarouselGroupUiModel.ClickTarget.ImageTarget) {
-        openUrl(getNavigation(), target.landingUrl)
+        openUrl(getNavigation(), target.linkUrl)
     }
 
     private fun onMoreTargetClick(target: ProductCarouselGroupUiModel.ClickTarget.MoreTarget) {
-        openLandingUrl(getNavigation(), target.landingUrl, coroutineScope = viewModel.viewModelScope)
+        openLandingUrl(getNavigation(), target.linkUrl, coroutineScope = viewModel.viewModelScope)
         sendClickLog(
             getNavigation(),
             AnalyticsLogObject.Button(ButtonAction.SEE_MORE).toLogObject(),
-            logExtraDataOf(LogParam.SERVER_LOG to target.log?.toCrJson()),
+            logExtraDataOf(LogParam.SERVER_LOG to target.log?.parseCrJson()),
         )
     }
 
@@ -634,7 +635,7 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
         sendClickLog(
             getNavigation(),
             AnalyticsLogObject.Button(click.buttonId).toLogObject(),
-            logExtraDataOf(LogParam.SERVER_LOG to click.description?.toCrJson()),
+            logExtraDataOf(LogParam.SERVER_LOG to click.description?.parseCrJson()),
         )
     }
 
@@ -692,16 +693,16 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
         }
     }
 
-    override fun getImpressionLogExtraData(): HashMap<LogExtraKey, Any?> {
+    override fun getImpressionLogExtraData(): HashMap<LogExtraKey, Any> {
         return logExtraDataOf(
-            LogParam.CATALOG_VIEW_TYPE to viewModel.getComponentColumnCount().toString(),
+            LogParam.CATALOG_VIEW_TYPE to viewModel.getColumnCount().toString(),
         )
     }
 
-    override fun getLogExtraData(): HashMap<LogExtraKey, Any?> {
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> {
         val extraData = logExtraDataOf(
             LogParam.SHOP_ID to shopId,
-            LogParam.CATALOG_VIEW_TYPE to viewModel.getComponentColumnCount().toString(),
+            LogParam.CATALOG_VIEW_TYPE to viewModel.getColumnCount().toString(),
         )
         // Custom categories report only their own id. Regular categories report categoryId as both
         // CATEGORY_ID and DISPLAY_CATEGORY_ID, along with the sub-category count.
@@ -709,13 +710,13 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
             extraData[LogParam.CUSTOM_CATEGORY_ID] = customCategoryId
             return extraData
         }
-        extraData[LogParam.CATEGORY_ID] = categoryId
-        extraData[LogParam.DISPLAY_CATEGORY_ID] = categoryId
+        categoryId?.let { extraData[LogParam.CATEGORY_ID] = it }
+        categoryId?.let { extraData[LogParam.DISPLAY_CATEGORY_ID] = it }
         extraData[LogParam.SUB_CATEGORY_COUNT] = viewModel.getCategoryCount()
         return extraData
     }
 
-    override fun getNavigationSub(): HashMap<LogExtraKey, Any?> =
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any> =
         navigationSubOf(LogParam.SHOP_ID to shopId)
 
     /**
@@ -766,19 +767,19 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
         super.onStop()
         // The tracker is restarted only from onGoodsListSubmitted, so impressions stay paused
         // until the next list submission.
-        goodsViewTracker.stop()
+        goodsViewTracker.reset()
     }
 
-    override fun getMarketingLogExtraData(): HashMap<LogExtraKey, Any?> {
+    override fun getMarketingExtraData(): HashMap<LogExtraKey, Any> {
         return logExtraDataOf(
             LogParam.SHOP_ID to shopId,
             LogParam.CATEGORY_ID to categoryId,
         )
     }
 
-    override fun onPageViewed() {
-        super.onPageViewed()
-        marketingEvents.logPageView(this)
+    override fun onScreenResumed() {
+        super<ZigZagBaseActivity>.onScreenResumed()
+        marketingEvents.logScreen(this)
     }
 
     companion object {

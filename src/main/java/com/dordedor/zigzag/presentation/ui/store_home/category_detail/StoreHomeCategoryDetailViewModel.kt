@@ -28,6 +28,7 @@ import com.dordedor.zigzag.presentation.model.GroupStateViewModel
 import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.MediumErrorUIModel
 import com.dordedor.zigzag.presentation.model.ScreenRefreshable
+import com.dordedor.zigzag.presentation.model.ItemsClearable
 import com.dordedor.zigzag.presentation.model.TextAndSortingUiModel
 import com.dordedor.zigzag.presentation.model.mapper.UxItemModelMapper
 import com.dordedor.zigzag.presentation.model.mapper.mergeHomePageItems
@@ -57,7 +58,7 @@ class StoreHomeCategoryDetailViewModel(
     private val zPayService: CartService,
     private val preference: ZigZagPreference,
     private val resourceProvider: ResourceProvider
-) : DisposableViewModel(), ScreenRefreshable, KoinComponent, ToggleColumnCountBehavior<ListItemModel>,
+) : DisposableViewModel(), ScreenRefreshable, ItemsClearable, KoinComponent, ToggleColumnCountBehavior<ListItemModel>,
     PagingAware {
 
     // ToggleColumnCountBehavior 인터페이스 위임
@@ -116,7 +117,7 @@ class StoreHomeCategoryDetailViewModel(
 
                     // 테마 동적 적용
                     this@StoreHomeCategoryDetailViewModel.mapper.setProductTheme(
-                        productTheme = this.storeHomeTheme?.toProductTheme() ?: ProductBase.ProductTheme.NORMAL
+                        theme = this.storeHomeTheme?.toProductTheme() ?: ProductBase.ProductTheme.NORMAL
                     )
                     // A missing theme falls back to NORMAL for both the mapper and the flow, so
                     // rows and screen always use the same theme.
@@ -256,9 +257,9 @@ class StoreHomeCategoryDetailViewModel(
 
         fun Any?.setValueIfNotNull() {
             @Suppress("UNCHECKED_CAST")
-            val value = AsyncState.Loading.getItemOrNull(
-                asyncState = this as AsyncState<List<ListItemModel>>
-            )
+            val value = (
+                this as AsyncState<List<ListItemModel>>
+            ).getOrNull()
             if (value != null) {
                 data.value = value
             }
@@ -302,17 +303,17 @@ class StoreHomeCategoryDetailViewModel(
                 // updateErrorState reports the error for the whole screen instead, so the two
                 // error displays never appear together.
                 val successList = existingList.filterIsInstance<CategoryDetailUIModel>()
-                val newList = successList.toMutableList()
+                val newList = successList.toMutableList<ListItemModel>()
                 successList.run {
                     if (isNotEmpty()) {
                         val errorType = result.throwable.toErrorType()
                         newList.add(
                             MediumErrorUIModel(
                                 errorType = errorType,
-                                topPadding = resourceProvider.getDimensionPixelSize(R.dimen.store_home_error_view_padding_vertical),
-                                bottomPadding = resourceProvider.getDimensionPixelSize(R.dimen.store_home_error_view_padding_vertical),
-                                hasButton = errorType !in listOf(ErrorType.STORE_NO_DATA, ErrorType.STORE_NO_DATA_WITH_FILTER),
-                                logData = mapper.createProxy(newList.size)
+                                paddingTopPx = resourceProvider.getDimensionPixelSize(R.dimen.store_home_error_view_padding_vertical),
+                                paddingBottomPx = resourceProvider.getDimensionPixelSize(R.dimen.store_home_error_view_padding_vertical),
+                                isVisibleActionButton = errorType !in listOf(ErrorType.STORE_NO_DATA, ErrorType.STORE_NO_DATA_WITH_FILTER),
+                                logIndexProxy = mapper.createProxy(newList.size)
                             )
                         )
                     }
@@ -359,7 +360,7 @@ class StoreHomeCategoryDetailViewModel(
             // NoDataException becomes the filter variant whenever any filter or category id is
             // selected.
             this is NoDataException -> if (hasSelectedFilters()) ErrorType.STORE_NO_DATA_WITH_FILTER else ErrorType.STORE_NO_DATA
-            this.isNetworkError() -> ErrorType.NETWORK
+            this.isNetworkError -> ErrorType.NETWORK
             else -> ErrorType.SERVER
         }
     }
@@ -402,27 +403,27 @@ class StoreHomeCategoryDetailViewModel(
         val currentState = componentListResult.value ?: return@launch
         if (currentState is AsyncState.Success) {
             val currentList = currentState.value.toMutableList()
-            val modifiedList = processItems(currentList)
+            val modifiedList = toggleColumnCount(currentList)
             componentListResult.postValue(AsyncState.Success(modifiedList))
         }
     }
 
-    override fun getComponentColumnCount(): Int {
-        return componentDelegate.getComponentColumnCount()
+    override fun getColumnCount(): Int {
+        return componentDelegate.getColumnCount()
     }
 
     fun deselectAllItems() {
         val currentState = componentListResult.value ?: return
-        val items = AsyncState.Loading.getItemOrNull(currentState) ?: return
+        val items = currentState.getOrNull() ?: return
         items.filterIsInstance<GroupStateViewModel>().forEach { it.setSelected(false) }
     }
 
-    override suspend fun processItems(items:  List<ListItemModel>): List<ListItemModel> {
-        return componentDelegate.processItems(items)
+    override suspend fun toggleColumnCount(items:  List<ListItemModel>): List<ListItemModel> {
+        return componentDelegate.toggleColumnCount(items)
     }
 
-    override fun toggleColumnCount(changeColumnCount: () -> Unit) {
-        componentDelegate.toggleColumnCount(changeColumnCount)
+    override fun onColumnCountRequested(changeColumnCount: () -> Unit) {
+        componentDelegate.onColumnCountRequested(changeColumnCount)
     }
 
     // PagingAware 인터페이스 위임
@@ -431,8 +432,14 @@ class StoreHomeCategoryDetailViewModel(
     }
 
     override fun setScrollPosition(currentVisibleItem: Int) {
-        paginationHandler.setScrollPosition(currentVisibleItem)
+        paginationHandler.onScrollPositionChanged(currentVisibleItem)
     }
+
+    /**
+     * The category the screen shows (columnCount holds it); -1 when none, as the activity logs an
+     * absent category id.
+     */
+    fun getSelectedCategoryId(): Int = columnCount ?: -1
 
     fun getCategoryCount(): Int {
         return categoryList.size
@@ -441,14 +448,16 @@ class StoreHomeCategoryDetailViewModel(
     fun reloadComponentList() {
         // Clearable items from the currently shown list are released before a new list replaces
         // them.
-        clear()
+        clearItemHighlights()
         // Any in-flight load is cancelled first so an older response cannot overwrite the state
         // after the filters or column count have changed.
         componentListResult.cancel()
         componentListResult.load()
     }
 
-    override fun clear() {
+    override fun refresh() = reloadComponentList()
+
+    override fun clearItemHighlights() {
         displayList.value?.forEach { (it as? Clearable)?.clear() }
     }
 
@@ -477,7 +486,7 @@ class StoreHomeCategoryDetailViewModel(
     fun selectFilterChip(model: FilterChipUIModel) {
         // Picking a filter chip resets the category selection.
         clearSelectedCategoryIds()
-        model.filterChip.run {
+        model.data.run {
             val type = this.type
             val id = this.id
             val isSelected = this.selected
@@ -525,9 +534,9 @@ class StoreHomeCategoryDetailViewModel(
                     ?.let { listResult -> (listResult as AsyncState.Success).value }
                     ?.filterIsInstance<ChipAndSortingUIModel>()
                     ?.firstOrNull()
-                    ?.filterChips
-                    ?.filter { it.filterChip.type == UxFilterChipActionType.SORT && it.filterChip.selected }
-                    ?.takeIf { filterChipA -> filterChipA.any { it.filterChip.id == sortColumnCount.toString() } }
+                    ?.filterChipItemList
+                    ?.filter { it.data.type == UxFilterChipActionType.SORT && it.data.selected }
+                    ?.takeIf { filterChipA -> filterChipA.any { it.data.id == sortColumnCount.toString() } }
                     ?.let { remove(sortColumnCount.toString()) } // filterIds와 비교해서 있다면 remove
 
                 sortColumnCount = selectedValue
@@ -538,12 +547,12 @@ class StoreHomeCategoryDetailViewModel(
 
     fun getCartCount(): Int {
         // This reads the current count of the cart flow without waiting for updates.
-        return zPayService.itemCountFlow.value
+        return zPayService.getItemCountFlow().value
     }
 
     override fun onCleared() {
         super.onCleared()
         // Clearable display items are released once the ViewModel is cleared.
-        clear()
+        clearItemHighlights()
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.BannerUIModel
-import com.dordedor.zigzag.presentation.util.openBrowser
+import com.dordedor.zigzag.presentation.util.openLandingUrl
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import app.analytics.LogObject
 
@@ -14,11 +14,11 @@ class BannerClickHandler(private val fragment: SelectedStoreHomeFragment) : Defa
         // Non-banner items and banners without a link button are ignored: nothing opens and
         // nothing is logged.
         val banner = item as? BannerUIModel ?: return
-        val button = banner.getLinkButtonValue() ?: return
-        fragment.activity?.openBrowser(
+        val button = banner.linkButton ?: return
+        fragment.activity?.openLandingUrl(
             fragment.navigation,
-            button.getLinkUrlString(),
-            scope = fragment.viewModelOf.viewModelScope
+            button.linkUrl,
+            coroutineScope = fragment.viewModel.viewModelScope
         )
         // Logged after the browser call, using the same link URL plus the banner's position and
         // extra data.
@@ -26,10 +26,10 @@ class BannerClickHandler(private val fragment: SelectedStoreHomeFragment) : Defa
             fragment.navigation,
             LogObject.createEvent(
                 LogObject.Banner(banner.id),
-                position = banner.getPositionValue(),
-                url = button.getLinkUrlString()
+                position = banner.position,
+                url = button.linkUrl
             ),
-            extraData = banner.getLogExtraData()
+            data = banner.logExtraData
         )
     }
 }

@@ -68,6 +68,7 @@ import com.dordedor.zigzag.data.preference.ZigZagPreference
 import com.dordedor.zigzag.data.response.model.ShopUxFloatingButton
 import com.dordedor.zigzag.databinding.SelectedStoreHomeFragmentBinding
 import com.dordedor.zigzag.domain.model.Filter
+import com.dordedor.zigzag.domain.model.NotiStatus
 import com.dordedor.zigzag.domain.model.RepresentativeCouponV2
 import com.dordedor.zigzag.extension.formatRemainingTime
 import app.cnv.util.toColorFoundation
@@ -87,6 +88,7 @@ import com.dordedor.zigzag.presentation.ui.common.navigation.behavior.ScrollToTo
 import com.dordedor.zigzag.presentation.ui.main.BackPressHandler
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity
+import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeHeaderView
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeProductListFragment
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeTracker
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeViewModel
@@ -96,10 +98,10 @@ import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize as dimenP
 import com.dordedor.zigzag.presentation.util.fadeInView
 import com.dordedor.zigzag.presentation.util.fadeOutDelayed
 import com.dordedor.zigzag.presentation.util.loadImage
-import com.dordedor.zigzag.presentation.util.openSimpleBrowserWithTransition
+import com.dordedor.zigzag.presentation.util.openLandingUrl
 import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.presentation.util.toColorInt
-import com.dordedor.zigzag.service.NotificationConsentManager
+import com.dordedor.zigzag.service.NotificationManager2
 import com.dordedor.zigzag.service.ServerTimeService as ServerTime
 import com.dordedor.zigzag.service.marketing.MarketingAware
 import com.dordedor.zigzag.service.marketing.MarketingEvents
@@ -112,10 +114,10 @@ import com.dordedor.zigzag.ui.widgets.transformer.ParallaxPageTransformer
 import com.dordedor.zigzag.ui.widgets.transformer.ScalePageTransformer
 import com.dordedor.zigzag.util.createActivityResultLauncher
 import com.dordedor.zigzag.util.createColorStateList
-import com.dordedor.zigzag.util.daysSinceNow
-import com.dordedor.zigzag.util.log
+import com.dordedor.zigzag.util.DateFormatUtils
+import com.dordedor.zigzag.util.sendUbl
 import com.dordedor.zigzag.util.presentationToTtiType
-import com.dordedor.zigzag.util.setUxPendingLoad
+import com.dordedor.zigzag.util.doOnNextLayout
 import com.dordedor.zigzag.util.throwableToTtiType
 import com.dordedor.zigzag.util.withAlphaValue
 import com.google.android.material.appbar.AppBarLayout
@@ -128,7 +130,7 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation
 import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.createParamMap
-import com.pelribex.logger.tti.TtiEvent
+import com.pelribex.logger.tti.TtiTracker
 import com.pelribex.logger.tti.TtiLogType
 import fixeddensity.FixedDensityRow
 import app.imageloader.ImageLoaderHolder
@@ -153,6 +155,7 @@ class SelectedStoreHomeFragment :
     ZigZagSupportFragment(),
     BackPressHandler,
     StoreHomeTracker,
+    StoreHomeHeaderView,
     NavigationLoggable,
     MarketingAware {
 
@@ -171,10 +174,10 @@ class SelectedStoreHomeFragment :
     private var tabHeight: Int = 0
     private var filterOffset: Int = 0
 
-    private val viewModel: StoreHomeViewModel by activityViewModel()
+    internal val viewModel: StoreHomeViewModel by activityViewModel()
     private val preference: ZigZagPreference by inject()
     private val marketingService: MarketingEvents by inject()
-    private val notificationConsentManager: NotificationConsentManager by inject()
+    private val notificationConsentManager: NotificationManager2 by inject()
 
     // 카테고리 탭 글자색을 정할 때 쓰는 앱바 상태
     private var appBarState: AppBarStateListener.AppBarState = AppBarStateListener.AppBarState.EXPANDED
@@ -185,7 +188,7 @@ class SelectedStoreHomeFragment :
      */
     private val filterDetailLauncher: ActivityResultLauncher<Intent> = createActivityResultLauncher {
         viewModel.runWhenReady {
-            viewModel.reload()
+            viewModel.refresh()
         }
     }
 
@@ -201,7 +204,7 @@ class SelectedStoreHomeFragment :
 
     private val bannerAdapter by lazy { StoreBannerAdapter(this, BannerClickHandler(this)) }
 
-    val ttiLogger = TtiLogType(this)
+    val ttiLogger = TtiTracker(this)
 
     /**
      * Rendered items are forwarded only until the TTI measurement has finished. Renders after that
@@ -209,8 +212,8 @@ class SelectedStoreHomeFragment :
      */
     val atfItemListener: ResultCallback by lazy {
         ResultCallback { item ->
-            if (!ttiLogger.isFinished()) {
-                atfTracker.onItemRendered(item)
+            if (!ttiLogger.isFinished) {
+                atfTracker.onRendered(item)
             }
         }
     }
@@ -221,7 +224,7 @@ class SelectedStoreHomeFragment :
      */
     val atfTracker: RenderTrackingIdManager by lazy {
         RenderTrackingIdManager {
-            if (!ttiLogger.isFinished()) {
+            if (!ttiLogger.isFinished) {
                 ttiLogger.finish()
             }
         }
@@ -240,28 +243,28 @@ class SelectedStoreHomeFragment :
         const val colorRed = "#FFFF4C34"
     }
 
-    override fun provideTtiLogger(): TtiLogType {
+    override fun getTtiTracker(): TtiTracker {
         return ttiLogger
     }
 
-    override fun onScrollToTop() {
+    override fun onTabReselected() {
         binding.appBar.setExpanded(true, false)
 
-        setFloatingButtonVisible(true)
+        setHeaderVisible(true)
     }
 
-    override fun provideAtfTracker(): RenderTrackingIdManager {
+    override fun getRenderTrackingIdManager(): RenderTrackingIdManager {
         return atfTracker
     }
 
     /**
      * Null until onCreateView has set binding, so callers may query this early.
      */
-    override fun getScrollToTopButton(): View? {
+    override fun getHeaderView(): View? {
         return if (::binding.isInitialized) binding.searchButton else null
     }
 
-    override fun provideAtfItemListener(): ResultCallback {
+    override fun getAtfViewTracker(): ResultCallback {
         return atfItemListener
     }
 
@@ -269,10 +272,10 @@ class SelectedStoreHomeFragment :
      * Shown only when both the caller and viewModel.showFloatingButton agree. A view that is
      * already animating is left alone, so a running fade is never restarted.
      */
-    override fun setFloatingButtonVisible(visible: Boolean) {
+    override fun setHeaderVisible(visible: Boolean) {
         val root = binding.floatingButton.root
 
-        val isEnabled = viewModel.showFloatingButton.value == true
+        val isEnabled = viewModel.floatingButtonVisible.value == true
         val shouldShow = visible && isEnabled
 
         if (shouldShow && !root.isVisible && root.animation == null) {
@@ -288,15 +291,15 @@ class SelectedStoreHomeFragment :
      * Back press goes only to the first visible child fragment. Returns false when there is none,
      * or when it does not handle back presses.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPressed(): Boolean {
         val visibleFragment = childFragmentManager.fragments.firstOrNull { it.isVisible }
-        return (visibleFragment as? BackPressHandler)?.onBackPressed() ?: false
+        return (visibleFragment as? BackPressHandler)?.handleBackPressed() ?: false
     }
 
     override fun getLogExtraData(): HashMap<LogExtraKey, Any> {
         return createParamMap(
             LogParam.SHOP_ID to shopId,
-            LogParam.CATALOG_VIEW_TYPE to viewModel.catalogViewType.toString(),
+            LogParam.CATALOG_VIEW_TYPE to viewModel.getColumnCount().toString(),
         )
     }
 
@@ -305,7 +308,7 @@ class SelectedStoreHomeFragment :
     }
 
     override fun getNavigationSub(): HashMap<LogExtraKey, Any> {
-        return LogNavigation.createMap(
+        return createParamMap(
             LogParam.SHOP_ID to shopId,
         )
     }
@@ -345,7 +348,7 @@ class SelectedStoreHomeFragment :
     override fun onResume() {
         super.onResume()
 
-        onPageView()
+        onScreenResumed()
 
         binding.vBanner.resume()
     }
@@ -358,7 +361,7 @@ class SelectedStoreHomeFragment :
 
         // Tags are set before any observer or child fragment can complete a task. The first tag is
         // the one completed in trackBannerLoad.
-        atfTracker.setTaskTags(listOf(ATF_TASK_SELECTED_STORE_HOME, "store_product_list"))
+        atfTracker.addScreenSectionIds(listOf(ATF_TASK_SELECTED_STORE_HOME, "store_product_list"))
 
         // Views and observers are in place before the child list is attached and before the fetch
         // starts.
@@ -374,9 +377,9 @@ class SelectedStoreHomeFragment :
             )
             .commit()
 
-        (activity as? StoreHomeActivity)?.refreshGaugeBar()
+        (activity as? StoreHomeActivity)?.setHeaderBottomMargin()
 
-        viewModel.fetchStoreHome()
+        viewModel.refresh()
     }
 
     override fun getMarketingExtraData(): HashMap<LogExtraKey, Any> {
@@ -394,10 +397,10 @@ class SelectedStoreHomeFragment :
         return result
     }
 
-    override fun onPageView() {
-        super.onPageView()
+    override fun onScreenResumed() {
+        super<ZigZagSupportFragment>.onScreenResumed()
 
-        marketingService.trackScreen(this)
+        marketingService.logScreen(this)
     }
 
     private fun initViews() {
@@ -415,10 +418,10 @@ class SelectedStoreHomeFragment :
             }
 
             searchButton.setOnClickListener {
-                onScrollToTop()
+                onTabReselected()
 
                 val visibleFragment = childFragmentManager.fragments.firstOrNull { it.isVisible }
-                (visibleFragment as? ZigZagSupportFragment)?.onScrollToTop()
+                (visibleFragment as? ZigZagSupportFragment)?.onTabReselected()
 
                 val behavior = (searchButton.layoutParams as? CoordinatorLayout.LayoutParams)
                     ?.behavior as? ScrollToTopBehavior
@@ -487,7 +490,7 @@ class SelectedStoreHomeFragment :
             infoLayout.setOnClickListener {
                 // Set before the info click is forwarded.
                 bannerSuppressed = true
-                viewModel.onInfoClick(navigation)
+                viewModel.logNavigationEvent(navigation)
             }
 
             bottomLayout.setOnClickListener {
@@ -563,12 +566,12 @@ class SelectedStoreHomeFragment :
                         dividerColor = coupon.colorInfo.dividerColor.toColorFoundation(),
                         badgeInfo = coupon.badgeInfo,
                         onClick = {
-                            activity?.openSimpleBrowserWithTransition(
+                            activity?.openLandingUrl(
                                 navigation,
                                 coupon.linkUrl,
-                                scope = viewModel.viewModelScope,
+                                coroutineScope = viewModel.viewModelScope,
                             )
-                            coupon.ubl?.log(navigation)
+                            coupon.ubl?.sendUbl(navigation)
                         },
                     ) {
                         val style = ZigzagTheme3.typography.body4Regular
@@ -629,7 +632,7 @@ class SelectedStoreHomeFragment :
                 )
 
                 ttiLogger.setResult(
-                    TtiEvent.Result.Failure(error?.presentationToTtiType() ?: TtiEvent.FailureType.Unknown),
+                    TtiLogType.TtiResult.FailureResult(error?.presentationToTtiType() ?: TtiLogType.TtiCategory.AppCategory),
                 )
                 ttiLogger.finish()
             }
@@ -647,7 +650,7 @@ class SelectedStoreHomeFragment :
                         binding.vBanner.post {
                             val trackingIds =
                                 banner.bannerList?.firstOrNull()?.let { listOf(it.trackingId) } ?: emptyList()
-                            atfTracker.addPendingItems(banner.groupId, trackingIds)
+                            atfTracker.addAll(banner.groupId, trackingIds)
                         }
                     }
 
@@ -716,13 +719,13 @@ class SelectedStoreHomeFragment :
 
                 updateFloatingButton(info.shopInfo.floatingButton)
 
-                setFloatingButtonVisible(true)
+                setHeaderVisible(true)
 
-                onStoreHomeInfoShown()
+                showStoreAlarmEntryBottomSheetIfNeeded()
             }
 
-            showFloatingButton.observe(viewLifecycleOwner) {
-                setFloatingButtonVisible(it)
+            floatingButtonVisible.observe(viewLifecycleOwner) {
+                setHeaderVisible(it)
             }
 
             isStoreInfoUpdated.observe(viewLifecycleOwner) { isUpdated ->
@@ -732,7 +735,7 @@ class SelectedStoreHomeFragment :
             }
 
             // Both tab rows are rebuilt from the full filter list on every emission.
-            categoryFilters.observe(viewLifecycleOwner) { filters ->
+            filters.observe(viewLifecycleOwner) { filters ->
                 val inactiveColor = ContextCompat.getColor(binding.root.context, R.color.gray_600)
                 // Alpha 204 is 0xCC, about 80% opacity on the white.
                 val activeColor = ContextCompat.getColor(binding.root.context, R.color.static_white)
@@ -865,10 +868,10 @@ class SelectedStoreHomeFragment :
     private fun openShopInfo() {
         // Without an infoLandingUrl nothing opens and no click is logged.
         viewModel.storeHomeInfo.value?.shopInfo?.infoLandingUrl?.let { url ->
-            activity?.openSimpleBrowserWithTransition(
+            activity?.openLandingUrl(
                 navigation,
                 url,
-                scope = viewModel.viewModelScope,
+                coroutineScope = viewModel.viewModelScope,
             )
             AnalyticsLogger.logClick(
                 navigation,
@@ -888,7 +891,7 @@ class SelectedStoreHomeFragment :
     private fun onAlarmClick() {
         // The logged action reflects the alarm state before the toggle. ALARM_ON is sent when the
         // alarm is currently on and this tap switches it off.
-        val action = if (viewModel.isAlarmOn.value == true) ButtonAction.ALARM_ON else ButtonAction.ALARM_OFF
+        val action = if (viewModel.savedShopAgreed.value == true) ButtonAction.ALARM_ON else ButtonAction.ALARM_OFF
 
         AnalyticsLogger.logClick(
             navigation,
@@ -896,7 +899,7 @@ class SelectedStoreHomeFragment :
             createParamMap(LogParam.SHOP_ID to shopId),
         )
 
-        viewModel.toggleStoreAlarm()
+        viewModel.onClickAlarmButton()
     }
 
     private fun openCategoryDetail(context: Context, filter: Filter) {
@@ -1025,7 +1028,7 @@ class SelectedStoreHomeFragment :
             }
             is StoreHomeViewModel.StoreHomeEvent.RequestNotificationConsent -> {
                 if (viewModel.shouldRequestNotificationConsent()) {
-                    notificationConsentManager.requestStoreNotificationConsent(
+                    notificationConsentManager.enableShopNotification(
                         activity,
                         action.shopId,
                         action.shopName,
@@ -1037,7 +1040,7 @@ class SelectedStoreHomeFragment :
             }
             is StoreHomeViewModel.StoreHomeEvent.NoConsentRequired -> {
                 if (viewModel.shouldRequestNotificationConsent()) {
-                    notificationConsentManager.requestNotificationConsent(
+                    notificationConsentManager.enableAllSavedShopNotification(
                         activity,
                         false,
                     ).invokeOnCompletion {
@@ -1048,10 +1051,10 @@ class SelectedStoreHomeFragment :
             is StoreHomeViewModel.StoreHomeEvent.RequestNotificationConsentFromEntry -> {
                 // The entry-sheet variants also skip the request when consent is already given,
                 // and they pass true instead of false.
-                if (!notificationConsentManager.isNotificationConsented() &&
+                if (notificationConsentManager.appNotiStatusValue != NotiStatus.AGREE &&
                     viewModel.shouldRequestNotificationConsent()
                 ) {
-                    notificationConsentManager.requestStoreNotificationConsent(
+                    notificationConsentManager.enableShopNotification(
                         activity,
                         action.shopId,
                         action.shopName,
@@ -1062,10 +1065,10 @@ class SelectedStoreHomeFragment :
                 }
             }
             is StoreHomeViewModel.StoreHomeEvent.ShowAlarmEntrySheet -> {
-                if (!notificationConsentManager.isNotificationConsented() &&
+                if (notificationConsentManager.appNotiStatusValue != NotiStatus.AGREE &&
                     viewModel.shouldRequestNotificationConsent()
                 ) {
-                    notificationConsentManager.requestNotificationConsent(
+                    notificationConsentManager.enableAllSavedShopNotification(
                         activity,
                         true,
                     ).invokeOnCompletion {
@@ -1082,21 +1085,21 @@ class SelectedStoreHomeFragment :
      * failure type. Both paths then check overall completion.
      */
     private fun trackBannerLoad(banner: StoreHomeBannerUIModel?) {
-        binding.vBanner.setUxPendingLoad(
+        binding.vBanner.doOnNextLayout(
             {
-                atfTracker.completeTask(
+                atfTracker.trackScreenSection(
                     ATF_TASK_SELECTED_STORE_HOME,
                     buildList { if (banner != null) add(banner) },
                 ) {
-                    ttiLogger.setResult(TtiEvent.Result.Success)
-                    atfTracker.checkCompleted()
+                    ttiLogger.setResult(TtiLogType.TtiResult.SuccessResult2)
+                    atfTracker.completeIfIdle()
                 }
             },
             { throwable ->
                 val tracker = atfTracker
-                tracker.completeTask(ATF_TASK_SELECTED_STORE_HOME, emptyList()) {
-                    ttiLogger.setResult(TtiEvent.Result.Failure(throwableToTtiType(throwable)))
-                    tracker.checkCompleted()
+                tracker.trackScreenSection(ATF_TASK_SELECTED_STORE_HOME, emptyList()) {
+                    ttiLogger.setResult(TtiLogType.TtiResult.FailureResult(throwable.throwableToTtiType()))
+                    tracker.completeIfIdle()
                 }
             },
         )
@@ -1115,7 +1118,7 @@ class SelectedStoreHomeFragment :
     private fun isRemainingTimeVisible(expireTime: Long, dayLimit: Int): Boolean {
         // Visible only while the expiry is still in the future and daysSinceNow() is below
         // dayLimit.
-        return expireTime - ServerTime.currentTimeMillis() > 0L && expireTime.daysSinceNow() < dayLimit
+        return expireTime - ServerTime.currentTimeMillis() > 0L && DateFormatUtils.daysSinceNow(expireTime) < dayLimit
     }
 
     /**

@@ -21,7 +21,7 @@ class StoreBannerAdapter(
         if (binding is SelectedBannerItemViewBinding) {
             // Only the SelectedBannerItemViewBinding layout gets the 1.1 uniform scale; other
             // bindings are left unchanged.
-            binding.ivBanner.setUniformScale(1.1f)
+            binding.thumbnail.setUniformScale(1.1f)
         }
     }
 
@@ -29,20 +29,20 @@ class StoreBannerAdapter(
      * Count of distinct banners, unlike getItemCount, which is Int.MAX_VALUE once there are two or
      * more.
      */
-    fun getRealItemCount(): Int = items.count()
+    fun getRealItemCount(): Int = currentList.count()
 
     // Wraps around so the banner list can scroll endlessly
-    override fun getItem(position: Int): BannerUIModel {
+    public override fun getItem(position: Int): BannerUIModel {
         // Example: with 3 banners, position 7 maps to item 1.
-        return items[position % items.size]
+        return currentList[position % currentList.size]
     }
 
     override fun getItemCount(): Int {
         // One banner does not loop. With none the count is 0, so getItem is never asked to divide
         // by zero.
-        return if (hasMultipleItems) Int.MAX_VALUE else items.size
+        return if (hasMultipleItems) Int.MAX_VALUE else currentList.size
     }
 
     private val hasMultipleItems: Boolean
-        get() = items.size > 1
+        get() = currentList.size > 1
 }

@@ -14,7 +14,7 @@ data class CnvBrandTimeDealBandBannerUIModel(
     override val title: TextElement,
     override val shopName: TextElement?,
     private val iconImage: ImageFoundation?
-) : BannerModel.BandBannerItem {
+) : BannerModel.BannerItem {
     /**
      * The icon image is the only image this banner exposes.
      */

@@ -18,6 +18,7 @@ class DDPSelectedTitleFilterItemChild(
   val filterItemList: StateFlow<List<CheckboxFilterChildUIModel>>,
   val sorting: StateFlow<SelroVanItem?>,
   private val multiSelect: Boolean,
+  val hasSorting: Boolean = true,
   private val childViewAction: ActionDispatcher
 ) : BaseDDPComponentItem(componentType, componentId, spanCount) {
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import actions.ActionMediator
 import app.analytics.ComponentType
-import app.analytics.LogObjectBuilder
+import app.analytics.LogObject.Companion as LogObjectBuilder
 import app.analytics.LogParam
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.AtfEventListener

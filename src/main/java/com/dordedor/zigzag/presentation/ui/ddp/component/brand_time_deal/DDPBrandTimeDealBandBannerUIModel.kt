@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.brand_time_deal
 
-import app.analytics.LogObjectBuilder
+import app.analytics.LogObject.Companion as LogObjectBuilder
 import app.analytics.LogParam
 import com.dordedor.zigzag.component.domain.model.DDPBandBanner
 import com.dordedor.zigzag.extension.uxCommonImageToImageFoundation
@@ -16,7 +16,7 @@ import java.util.HashMap
 data class DDPBrandTimeDealBandBannerUIModel(
     override val title: TextElement,
     override val shopName: TextElement?,
-    override val iconImage: ImageFoundation?,
+    override val image: ImageFoundation?,
     override val landingUrl: String?,
     val logObject: LogObject?,
     val logExtraData: HashMap<LogExtraKey, Any>?
@@ -49,7 +49,7 @@ data class DDPBrandTimeDealBandBannerUIModel(
             return DDPBrandTimeDealBandBannerUIModel(
                 title = title,
                 shopName = shopName,
-                iconImage = iconImage,
+                image = iconImage,
                 landingUrl = landingUrl,
                 logObject = logObject,
                 logExtraData = extras

@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.component.remote.DdpComponentApi
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.atf.AtfTracker.AtfComponent
-import com.dordedor.zigzag.atf.AtfTracker.ChildGroupTrackable
-import com.dordedor.zigzag.atf.AtfTracker.TrackableItem
+import com.dordedor.zigzag.atf.Trackable.AtfComponent
+import com.dordedor.zigzag.atf.Trackable.ChildGroupTrackable
+import com.dordedor.zigzag.atf.Trackable.TrackableItem
 import com.dordedor.zigzag.component.presentation.user_behavior.ddp.DDPActionRequest
 import com.dordedor.zigzag.component.presentation.view.common.ComponentItem
 import com.dordedor.zigzag.component.presentation.view.vertical_product_container.VerticalProductContainerView

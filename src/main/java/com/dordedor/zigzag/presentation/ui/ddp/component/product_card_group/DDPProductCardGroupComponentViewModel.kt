@@ -30,6 +30,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState
 import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.ActionRouter
 import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.DDPDefaultProductCardGroupStateHolder as DefaultProductCardGroupStateHolder
+import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.ProductCardGroupActions
 import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.ProductCardGroupInputStateHolder
 import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.ProductCardGroupView
 import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.SelectableProvider
@@ -58,18 +59,18 @@ class DDPProductCardGroupComponentViewModel(
     private val stateHolder: ProductCardGroupView<DDPProductCardGroup> =
         DefaultProductCardGroupStateHolder(
             parameters = params,
-            actionRouter = childViewAction,
+            childViewAction = childViewAction,
             categoryStyle = DdpCategoryChildViewModel.Style.TextStyle(CATEGORY_TAB_HEIGHT),
         ),
 ) : DDPComponentViewModel(params),
     ProductCardGroupView<DDPProductCardGroup> by stateHolder,
-    ProductCardGroupListener,
+    ProductCardGroupActions,
     ProductCardGroupInputStateHolder by DefaultDDPProductCardGroupInputStateHolder(),
     KoinComponent,
     CoroutineScopeOwner,
     Trackable.AtfComponent,
     SelectableProvider {
-    override val groupId = groupKeyOfDdpComponent
+    override val groupId = groupKeyOfDdpComponent()
 
     override val viewType = R.layout.ddp_component_product_card_group_empty
 
@@ -82,7 +83,7 @@ class DDPProductCardGroupComponentViewModel(
     private var pendingCategoryChange: Boolean = false
 
     init {
-        init()
+        initialize()
     }
 
     /**
@@ -114,7 +115,7 @@ class DDPProductCardGroupComponentViewModel(
         val map =
             createParamMap(
                 LogParam.SERVER_LOG to ddpCategoryItem?.ubl?.serverLog,
-                LogParam.COMPONENT_IDX to componentIndex(),
+                LogParam.COMPONENT_IDX to componentIndex,
                 LogParam.ITEM_IDX to idx,
             )
         actionDispatcher.dispatch(RequestSendLog(ublObject, map))
@@ -128,11 +129,11 @@ class DDPProductCardGroupComponentViewModel(
             // skeletons.
             setItems(
                 listOf(
-                    DDPTitleSkeletonItem(itemType, id, componentIndex()),
+                    DDPTitleSkeletonItem(itemType, id, componentIndex),
                     DDPProductCardListSkeletonItem(
                         itemType,
                         id,
-                        componentIndex(),
+                        componentIndex,
                         columnCount,
                     ),
                 ),
@@ -149,9 +150,9 @@ class DDPProductCardGroupComponentViewModel(
                             it is DDPChildSpacingItem
                     }.also { children ->
                         children += DDPProductCardListSkeletonItem(
-                            type = itemType,
-                            id = id,
-                            componentIndex = componentIndex(),
+                            componentType = itemType,
+                            componentId = id,
+                            index = componentIndex,
                             columnCount = columnCount,
                         )
                     }
@@ -163,16 +164,17 @@ class DDPProductCardGroupComponentViewModel(
         afterCursor = null
         runCatching {
             // The state is Idle while the request runs and Loading after success.
-            setLoadState(LoadState.Idle)
+            setState(LoadState.Idle)
 
             // A null result is turned into ServerException so that it takes the onFailure path
             // instead of showing an empty list.
             repository.fetchProductCardGroup(
                 id,
                 itemFlow.value.toFilterInput(),
+                null,
             ) ?: throw ServerException()
         }.onSuccess { group ->
-            setProductCardGroup(group)
+            setSelected(group)
             val filterItems =
                 createCategoryChildren(group) +
                     createShopFilterChildren(group) +
@@ -201,22 +203,22 @@ class DDPProductCardGroupComponentViewModel(
 
             // Only the first product card's trackingId is registered under groupId. A result with
             // no cards registers an empty list.
-            trackingStore?.addAll(
+            trackingIdDelegate?.addAll2(
                 groupId,
                 result
                     .firstNotNullOfOrNull { it as? DDPProductCardComponent }
                     ?.let { listOf(it.trackingId) }
                     ?: emptyList(),
             )
-            setLoadState(LoadState.Loading)
+            setState(LoadState.Loading)
         }.onFailure { e ->
-            setLoadState(LoadState.Failure(e))
+            setState(LoadState.Failure(e))
             val errorContent =
                 createErrorChildren(
                     e = e,
                     onClickRetry = {
-                        setProductCardGroup(null)
-                        viewModelScope.launch {
+                        setSelected(null)
+                        coroutineScope.launch {
                             fetchData()
                         }
                     },
@@ -236,11 +238,11 @@ class DDPProductCardGroupComponentViewModel(
             } else {
                 setItems(errorContent)
             }
-            trackingStore?.addAll(groupId, emptyList())
+            trackingIdDelegate?.addAll2(groupId, emptyList())
         }
     }
 
-    override fun openSortingSheet() {
+    override fun onSortClicked() {
         val sortingList = selected2.value?.sortingList ?: emptyList()
         actionDispatcher.dispatch(
             DDPAction.Sort(
@@ -255,7 +257,7 @@ class DDPProductCardGroupComponentViewModel(
                             selectedProductCardGroup.sortingList,
                             sortable.filterId,
                         )
-                        setProductCardGroup(
+                        setSelected(
                             selectedProductCardGroup.copy(
                                 sortingList = selectedProductCardGroup.sortingList.map {
                                     it.copy(selected = it.id == itemFlow.value.sortingId)
@@ -276,11 +278,11 @@ class DDPProductCardGroupComponentViewModel(
                     val map =
                         createParamMap(
                             LogParam.SERVER_LOG to selectedSortingItem?.ubl?.serverLog,
-                            LogParam.COMPONENT_IDX to componentIndex(),
+                            LogParam.COMPONENT_IDX to componentIndex,
                             LogParam.ITEM_IDX to idx,
                         )
                     actionDispatcher.dispatch(RequestSendLog(ublObject, map))
-                    viewModelScope.launch(Dispatchers.IO) {
+                    coroutineScope.launch(Dispatchers.IO) {
                         fetchData()
                     }
                 },
@@ -288,12 +290,12 @@ class DDPProductCardGroupComponentViewModel(
         )
     }
 
-    override fun selectShopFilter(filter: SelroVanItem) {
+    override fun onItemClicked(filter: SelroVanItem) {
         if (isLoading.value == true) return
         val selectedProductCardGroup = selected2.value
         if (selectedProductCardGroup != null) {
             onKeywordChanged(filter.id)
-            setProductCardGroup(
+            setSelected(
                 selectedProductCardGroup.copy(
                     shopFilterList = selectedProductCardGroup.shopFilterList?.map {
                         it.copy(selected = it.id in itemFlow.value.shopFilterIdSet)
@@ -311,11 +313,11 @@ class DDPProductCardGroupComponentViewModel(
         val map =
             createParamMap(
                 LogParam.SERVER_LOG to filter.ubl?.serverLog,
-                LogParam.COMPONENT_IDX to componentIndex(),
+                LogParam.COMPONENT_IDX to componentIndex,
                 LogParam.ITEM_IDX to idx,
             )
         actionDispatcher.dispatch(RequestSendLog(shopFilterItemUblObject, map))
-        viewModelScope.launch(Dispatchers.IO) { fetchData() }
+        coroutineScope.launch(Dispatchers.IO) { fetchData() }
     }
 
     /**
@@ -329,15 +331,15 @@ class DDPProductCardGroupComponentViewModel(
             }
         }
 
-    override fun selectFilter(filter: SelroVanItem) {
+    override fun onFilterClicked(filter: SelroVanItem) {
         if (isLoading.value == true) return
         val selectedProductCardGroup = selected2.value
         if (selectedProductCardGroup != null) {
             // The filter input state is reset before toggling this filter, and the selected flags
             // are then recomputed from itemFlow.
             resetFilterState()
-            toggleFilter(filter.id)
-            setProductCardGroup(
+            onSortChanged(filter.id)
+            setSelected(
                 selectedProductCardGroup.copy(
                     filterList = selectedProductCardGroup.filterList.map {
                         it.copy(selected = it.id in itemFlow.value.filterIdSet)
@@ -354,14 +356,14 @@ class DDPProductCardGroupComponentViewModel(
         val map =
             createParamMap(
                 LogParam.SERVER_LOG to filter.ubl?.serverLog,
-                LogParam.COMPONENT_IDX to componentIndex(),
+                LogParam.COMPONENT_IDX to componentIndex,
                 LogParam.ITEM_IDX to idx,
             )
         actionDispatcher.dispatch(RequestSendLog(filterItemUblObject, map))
-        viewModelScope.launch(Dispatchers.IO) { fetchData() }
+        coroutineScope.launch(Dispatchers.IO) { fetchData() }
     }
 
-    override fun onClickCategory(
+    override fun onCategoryChanged(
         categoryId: String?,
         subCategoryId: String?,
     ) {
@@ -372,7 +374,7 @@ class DDPProductCardGroupComponentViewModel(
         onFilterSelected(categoryId, subCategoryId)
         val selectedProductCardGroup = selected2.value
         if (selectedProductCardGroup != null) {
-            setProductCardGroup(
+            setSelected(
                 selectedProductCardGroup.copy(
                     categoryList = selectedProductCardGroup.categoryList.map {
                         it.copy(selected = it.categoryId == categoryId)
@@ -388,15 +390,15 @@ class DDPProductCardGroupComponentViewModel(
         }
         // Launched on the scope's default dispatcher, unlike the other handlers, which use
         // Dispatchers.IO.
-        viewModelScope.launch { fetchData() }
+        coroutineScope.launch { fetchData() }
     }
 
-    override fun selectSubFilter(filter: SelroVanItem) {
+    override fun onSubFilterClicked(filter: SelroVanItem) {
         if (isLoading.value == true) return
         val selectedProductCardGroup = selected2.value
         if (selectedProductCardGroup != null) {
             onCategorySelected(filter.id)
-            setProductCardGroup(
+            setSelected(
                 selectedProductCardGroup.copy(
                     subFilterList =
                         selectedProductCardGroup.subFilterList?.map {
@@ -416,7 +418,7 @@ class DDPProductCardGroupComponentViewModel(
         val map =
             createParamMap(
                 LogParam.IS_SELECTED to !filter.selected,
-                LogParam.COMPONENT_IDX to componentIndex(),
+                LogParam.COMPONENT_IDX to componentIndex,
                 LogParam.ITEM_IDX to idx,
             )
         // The server log is added only when present. The other handlers always pass it, even when
@@ -425,17 +427,17 @@ class DDPProductCardGroupComponentViewModel(
             map[LogParam.SERVER_LOG] = it
         }
         actionDispatcher.dispatch(RequestSendLog(filterItemUblObject, map))
-        viewModelScope.launch(Dispatchers.IO) { fetchData() }
+        coroutineScope.launch(Dispatchers.IO) { fetchData() }
     }
 
     override fun fetchMore(): Job =
-        viewModelScope.launch(Dispatchers.IO) {
+        coroutineScope.launch(Dispatchers.IO) {
             // Captured before the request. Items set by another fetch while this one runs are
             // replaced when the new page is appended.
             val originalItems = productItems.value ?: emptyList()
 
             runCatching {
-                setLoadState(LoadState.Idle)
+                setState(LoadState.Idle)
 
                 repository.fetchProductCardGroup(
                     id,
@@ -446,7 +448,7 @@ class DDPProductCardGroupComponentViewModel(
                 val countOfItem = originalItems.count { it is DDPProductCardComponent }
 
                 // 기존 목록 끝의 로딩 아이템을 새로 불러온 상품으로 교체한다.
-                viewModelScope.launch(Dispatchers.IO) {
+                coroutineScope.launch(Dispatchers.IO) {
                     // Drops the trailing loading row. createAfterChildren adds a new one only if
                     // the new page has a cursor.
                     val items = originalItems.filterChildren { it is LoadingChildViewModel }
@@ -457,9 +459,9 @@ class DDPProductCardGroupComponentViewModel(
                 // Cursor and load state are updated without waiting for the launch above, so they
                 // can change before the new items are set.
                 afterCursor = group.after
-                setLoadState(LoadState.Loading)
+                setState(LoadState.Loading)
             }.onFailure {
-                setLoadState(LoadState.Failure(it))
+                setState(LoadState.Failure(it))
             }
         }
 
@@ -471,15 +473,15 @@ class DDPProductCardGroupComponentViewModel(
             DDPErrorChildItem(
                 componentType = itemType,
                 componentId = id,
-                componentOrder = componentIndex(),
+                index = componentIndex,
                 throwable = e,
-                onClickRetry = onClickRetry,
+                onRetry = onClickRetry,
             ),
             DDPChildSpacingItem(
-                type = itemType,
-                id = id,
-                componentIndex = componentIndex(),
-                heightDp = PLACEHOLDER_HEIGHT,
+                componentType = itemType,
+                componentId = id,
+                index = componentIndex,
+                spacing = PLACEHOLDER_HEIGHT,
             ),
         )
     }
@@ -490,10 +492,10 @@ class DDPProductCardGroupComponentViewModel(
         if (!group.after.isNullOrEmpty()) {
             lastChildren +=
                 LoadingChildViewModel(
-                    type = group.type,
-                    id = group.id,
-                    componentOrder = componentIndex(),
-                    parent = this@DDPProductCardGroupComponentViewModel,
+                    componentType = group.type,
+                    componentId = group.id,
+                    position = componentIndex,
+                    paginationJobProvider = this@DDPProductCardGroupComponentViewModel,
                 )
         }
         return lastChildren
@@ -517,10 +519,10 @@ class DDPProductCardGroupComponentViewModel(
             if (height > 0) {
                 children +=
                     DDPChildSpacingItem(
-                        type = group.type,
-                        id = group.id,
-                        componentIndex = componentIndex(),
-                        heightDp = height,
+                        componentType = group.type,
+                        componentId = group.id,
+                        index = componentIndex,
+                        spacing = height,
                     )
             }
         }
@@ -537,11 +539,11 @@ class DDPProductCardGroupComponentViewModel(
         ) {
             filterBarChildren +=
                 DDPProductCardGroupFilterAndSortingChildViewModel(
-                    type = group.type,
-                    id = group.id,
-                    componentOrder = componentIndex(),
-                    parent = this,
-                    actionRouter = childViewAction,
+                    componentType = group.type,
+                    componentId = group.id,
+                    position = componentIndex,
+                    stateHolder = this,
+                    childViewAction = childViewAction,
                 )
         }
         return filterBarChildren
@@ -554,10 +556,10 @@ class DDPProductCardGroupComponentViewModel(
         if (header != null && header.title != null) {
             categories +=
                 DDPContentHeaderItem(
-                    type = group.type,
-                    id = group.id,
-                    componentIndex = componentIndex(),
-                    headerModel = HeaderModel.Integrated(ddpHeaderItemToHeaderElement(header)),
+                    componentType = group.type,
+                    componentId = group.id,
+                    index = componentIndex,
+                    headerModel = HeaderModel.Integrated(header.ddpHeaderItemToHeaderElement()),
                 )
         }
         if (group.categoryList.isNotEmpty()) {
@@ -573,17 +575,17 @@ class DDPProductCardGroupComponentViewModel(
                 }
             categories +=
                 DDPFakeCategoryListChildItem(
-                    type = group.type,
-                    id = group.id,
-                    componentIndex = componentIndex(),
-                    fixedHeightDp = fixedHeightDp,
+                    componentType = group.type,
+                    componentId = group.id,
+                    index = componentIndex,
+                    height = fixedHeightDp,
                 )
             // The divider is added only together with the category placeholder.
             categories +=
                 DDPChildDividerItem(
-                    type = group.type,
-                    id = group.id,
-                    componentIndex = componentIndex(),
+                    componentType = group.type,
+                    componentId = group.id,
+                    index = componentIndex,
                 )
         }
 
@@ -595,17 +597,17 @@ class DDPProductCardGroupComponentViewModel(
         if (!group.shopFilterList.isNullOrEmpty()) {
             val shopFilterChild =
                 ProductCardGroupItem(
-                    type = group.type,
-                    id = group.id,
-                    componentIndex = componentIndex(),
-                    parent = this,
-                    actionRouter = childViewAction,
+                    componentType = group.type,
+                    componentId = group.id,
+                    order = componentIndex,
+                    stateHolder = this,
+                    childViewAction = childViewAction,
                 )
             // The flag is consumed only when the fetched group has shop filters. If it has none,
             // the flag stays set until a later fetch that does build this child, and
             // refreshSelection runs then.
             if (pendingCategoryChange) {
-                shopFilterChild.refreshSelection()
+                shopFilterChild.updateSelected()
                 pendingCategoryChange = false
             }
             shopFilterChildren += shopFilterChild
@@ -618,11 +620,11 @@ class DDPProductCardGroupComponentViewModel(
             if (!group.subFilterList.isNullOrEmpty()) {
                 add(
                     SubFilterViewModel(
-                        type = group.type,
-                        id = group.id,
-                        componentIndex = componentIndex(),
-                        parent = this@DDPProductCardGroupComponentViewModel,
-                        actionRouter = childViewAction,
+                        componentType = group.type,
+                        componentId = group.id,
+                        position = componentIndex,
+                        stateHolder = this@DDPProductCardGroupComponentViewModel,
+                        childViewAction = childViewAction,
                     ),
                 )
             }
@@ -636,13 +638,23 @@ class DDPProductCardGroupComponentViewModel(
         // the current card count.
         group.itemList.mapIndexed { index, item ->
             DDPProductCardComponent(
-                parent = this@DDPProductCardGroupComponentViewModel,
-                type = group.type,
+                componentType = group.type,
                 componentId = group.id,
-                component = item,
+                spanCount = componentIndex,
                 // 실제 index + 첫 아이템 offset
-                componentIndex = index + componentOrder,
-                actionRouter = childViewAction,
+                columnCount = index + componentOrder,
+                params = DDPProductCardComponent.Params(
+                    columnCount = columnCount.toFloat(),
+                    cardModel = item,
+                    actionDispatcher = actionDispatcher,
+                    logObject = item.ubl?.ublObject?.let { LogObject.createEvent(it, componentIndex) },
+                    log = createParamMap(
+                        LogParam.CATALOG_PRODUCT_ID to item.product.catalogProductId,
+                        LogParam.COMPONENT_IDX to componentIndex,
+                        LogParam.ITEM_IDX to index + componentOrder,
+                        LogParam.SERVER_LOG to item.ubl?.serverLog,
+                    ),
+                ),
             )
         }
     }

@@ -57,7 +57,7 @@ class DDPProductCardGroupShopFilterChildView @JvmOverloads constructor(
     fun setItems(items: List<DDPProductCardGroupFilterItemUIModel>?) {
         // A null or empty list hides the filter row entirely.
         rvFilter.isVisible = items.orEmpty().isNotEmpty()
-        filterAdapter.setItems(items)
+        filterAdapter.submitList(items)
     }
 
     fun setViewModel(viewModel: ProductCardGroupItem?) {
@@ -70,11 +70,11 @@ class DDPProductCardGroupShopFilterChildView @JvmOverloads constructor(
         viewModelJob = null
 
         // Scroll the filter list back to the start whenever the view model requests it
-        viewModelJob = viewModel.scrollFilterToTop().onEach {
+        viewModelJob = viewModel.selected.onEach {
             if (it) {
                 rvFilter.scrollToPosition(0)
                 // Clears the request so the same true value is not acted on again.
-                viewModel.setScrollFilterToTop(false)
+                viewModel.updateSelected(false)
             }
         }.launchIn(scope)
 

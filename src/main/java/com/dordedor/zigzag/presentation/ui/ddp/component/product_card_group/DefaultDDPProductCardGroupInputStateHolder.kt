@@ -6,12 +6,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.ProductCardGroupInputStateHolder
 
 /**
  * Holds the card group's input state. Each listener callback edits or replaces it, and collectors
  * read it read-only through getItemFlow.
  */
-class DefaultDDPProductCardGroupInputStateHolder : ProductCardGroupListener {
+class DefaultDDPProductCardGroupInputStateHolder : ProductCardGroupInputStateHolder {
 
     private val mutableState = MutableStateFlow(DdpProductCardGroupInputState())
     private val state: StateFlow<DdpProductCardGroupInputState> = mutableState.asStateFlow()
@@ -59,6 +60,10 @@ class DefaultDDPProductCardGroupInputStateHolder : ProductCardGroupListener {
                 subFilterIdSet = mutableState.value.subFilterIdSet.toggle(subFilterId)
             )
         }
+    }
+
+    override fun resetFilterState() {
+        mutableState.update { mutableState.value.copy(filterIdSet = MutableToggleSet()) }
     }
 
     override fun onSortChanged(filterId: String) {

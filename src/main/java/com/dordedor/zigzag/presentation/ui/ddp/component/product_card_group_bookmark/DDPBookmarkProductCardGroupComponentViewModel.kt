@@ -12,7 +12,7 @@ import com.dordedor.zigzag.domain.model.DdpProductCardGroupFilterInput
 import com.dordedor.zigzag.domain.repository.DdpRepository
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ErrorType
-import com.dordedor.zigzag.presentation.model.HeaderUiModel
+import com.dordedor.zigzag.presentation.model.HeaderModel
 import com.dordedor.zigzag.presentation.ui.common.component.InitializableComponent
 import com.dordedor.zigzag.presentation.ui.common.component.LoggerAwareComponent
 import com.dordedor.zigzag.presentation.ui.ddp.BaseDDPComponentItem
@@ -46,7 +46,7 @@ import org.koin.core.component.inject
 
 class DDPBookmarkProductCardGroupComponentViewModel(
     params: DDPComponentViewModel.Parameters,
-    private val childViewAction: ActionRouter = ActionRouter(),
+    override val childViewAction: ActionRouter = ActionRouter(),
     private val stateHolder: ProductCardGroupView<DdpBookmarkProductCardGroup> =
         DefaultProductCardGroupStateHolder(params, childViewAction),
 ) : DDPComponentViewModel(params),
@@ -60,7 +60,7 @@ class DDPBookmarkProductCardGroupComponentViewModel(
     private val layoutRes: Int = R.layout.ddp_component_bookmark_product_card_group_empty
     private val ddpRepository: DdpRepository by inject()
 
-    override val groupId: String = groupKeyOfDdpComponent
+    override val groupId: String = groupKeyOfDdpComponent()
 
     private var after: String? = null
     private lateinit var headerBackup: List<BaseDDPComponentItem>
@@ -68,10 +68,10 @@ class DDPBookmarkProductCardGroupComponentViewModel(
     private var navigation: LogNavigation? = null
 
     init {
-        bindDefaults()
+        initialize()
     }
 
-    override val actionRouter: ActionRouter
+    val actionRouter: ActionRouter
         get() = childViewAction
 
     private val reloadAction: () -> Unit = {
@@ -101,7 +101,7 @@ class DDPBookmarkProductCardGroupComponentViewModel(
     ) {
         // The sort id is written to the input even when nothing is selected. Only the sorting
         // entry whose id equals sortId is marked selected; a null sortId clears them all.
-        filterInput.value = filterInput.value.copy(sortId = sortId)
+        filterInput.value = filterInput.value.copy(sortingId = sortId)
         selected2.value?.let { component ->
             val sortingItems = sortingList.map {
                 it.copy(selected = it.id == sortId)
@@ -202,16 +202,16 @@ class DDPBookmarkProductCardGroupComponentViewModel(
     ): List<BaseDDPComponentItem> {
         val productCardItems = group.itemList?.mapIndexed { index, item ->
             val listIndex = componentIndex + index
-            val logObject = LogObject.Product2(item.product.catalogProductId).createEventWithIndex(
-                componentType = ComponentType.SHOPS_BOOKMARK_ITEMS,
+            val logObject = LogObject.Product2(item.product.catalogProductId).createEvent(
+                section = ComponentType.SHOPS_BOOKMARK_ITEMS,
                 index = this.componentIndex,
             )
             val params = DDPProductCardComponent.Params(
-                weight = DEFAULT_WEIGHT,
-                item = item,
-                dispatcher = actionDispatcher,
+                columnCount = DEFAULT_WEIGHT,
+                cardModel = item,
+                actionDispatcher = actionDispatcher,
                 logObject = logObject,
-                logParam = createParamMap(
+                log = createParamMap(
                     LogParam.CATALOG_PRODUCT_ID to item.product.catalogProductId,
                     LogParam.COMPONENT_IDX to this.componentIndex,
                     LogParam.ITEM_IDX to listIndex,
@@ -221,10 +221,10 @@ class DDPBookmarkProductCardGroupComponentViewModel(
                 bottomPadding = R.dimen.spacing_16,
             )
             DDPProductCardComponent(
-                itemType = group.type,
-                id = group.id,
-                componentIndex = this.componentIndex,
-                itemIndex = listIndex,
+                componentType = group.type,
+                componentId = group.id,
+                spanCount = this.componentIndex,
+                columnCount = listIndex,
                 params = params,
                 cardParams = cardParams,
             )
@@ -233,7 +233,7 @@ class DDPBookmarkProductCardGroupComponentViewModel(
         // During fetchMore that error item is appended after the cards already shown.
         return if (productCardItems.isNullOrEmpty()) {
             createErrorItems(
-                exc = NoDataException(code = ErrorType.FILTER_NO_RESULT),
+                exc = NoDataException(action = ErrorType.FILTER_NO_RESULT),
                 reloadAction = reloadAction,
             )
         } else {
@@ -247,11 +247,11 @@ class DDPBookmarkProductCardGroupComponentViewModel(
     ): List<DDPErrorChildItem> {
         return listOf(
             DDPErrorChildItem(
-                groupType = itemType,
-                id = id,
-                componentIndex = componentIndex,
-                exception = exc,
-                reloadAction = reloadAction,
+                componentType = itemType,
+                componentId = id,
+                index = componentIndex,
+                throwable = exc,
+                onRetry = reloadAction,
             ),
         )
     }
@@ -291,9 +291,9 @@ class DDPBookmarkProductCardGroupComponentViewModel(
             ?.let {
                 items.add(
                     DDPFakeCategoryListChildItem(
-                        groupType = group.type,
-                        id = group.id,
-                        componentIndex = componentIndex,
+                        componentType = group.type,
+                        componentId = group.id,
+                        index = componentIndex,
                     )
                 )
             }
@@ -311,11 +311,11 @@ class DDPBookmarkProductCardGroupComponentViewModel(
         // add caption section
         if (isCaptionVisible) {
             items += BookmarkProductCardGroupModel(
-                groupType = group.type,
-                id = group.id,
-                componentIndex = componentIndex,
-                bookmarkProductCardGroupActions = this@DDPBookmarkProductCardGroupComponentViewModel,
-                actionRouter = actionRouter,
+                componentType = group.type,
+                componentId = group.id,
+                order = componentIndex,
+                stateHolder = this@DDPBookmarkProductCardGroupComponentViewModel,
+                childViewAction = actionRouter,
             )
         }
         return items.toList()
@@ -325,11 +325,11 @@ class DDPBookmarkProductCardGroupComponentViewModel(
         val items = mutableListOf<BookmarkCardGroup>()
         group.subFilterList?.takeIf { it.isNotEmpty() }?.let {
             items += BookmarkCardGroup(
-                groupType = group.type,
-                id = group.id,
-                componentIndex = componentIndex,
-                dispatcher = this@DDPBookmarkProductCardGroupComponentViewModel,
-                actionRouter = actionRouter,
+                componentType = group.type,
+                componentId = group.id,
+                order = componentIndex,
+                stateHolder = this@DDPBookmarkProductCardGroupComponentViewModel,
+                childViewAction = actionRouter,
             )
         }
 
@@ -343,10 +343,10 @@ class DDPBookmarkProductCardGroupComponentViewModel(
         group.after?.takeIf { it.isNotEmpty() }
             ?.let {
                 items += LoadingChildViewModel(
-                    groupType = group.type,
-                    id = group.id,
-                    componentIndex = componentIndex,
-                    fetchMore = this@DDPBookmarkProductCardGroupComponentViewModel,
+                    componentType = group.type,
+                    componentId = group.id,
+                    position = componentIndex,
+                    paginationJobProvider = this@DDPBookmarkProductCardGroupComponentViewModel,
                 )
             }
 
@@ -364,10 +364,10 @@ class DDPBookmarkProductCardGroupComponentViewModel(
         reloadAction()
 
         val log = RequestSendLog(
-            logObject = LogObject.Sort(sortId).createEventWithIndex(
-                componentType = ComponentType.SHOPS_BOOKMARK_ITEMS,
+            logObject = LogObject.Sort(sortId).createEvent(
+                section = ComponentType.SHOPS_BOOKMARK_ITEMS,
             ),
-            param = null,
+            logExtraData = null,
         )
         actionDispatcher.dispatch(log)
     }
@@ -388,32 +388,32 @@ class DDPBookmarkProductCardGroupComponentViewModel(
         val filterInputFlow = filterInput.asStateFlow()
     }
 
-    override fun childTrackables() = super.childTrackables()
+    override fun getTrackingEvents() = super.getTrackingEvents()
 
-    override fun updateCategory(
+    override fun onCategoryChanged(
         categoryId: String?,
         url: String?,
     ) {
         filterInput.update { filterParam ->
             filterParam.copy(
-                categoryId = categoryId,
+                selectionId = categoryId,
                 subFilterIdList = null,
             )
         }
 
         categoryId?.let {
             val log = RequestSendLog(
-                logObject = LogObject.Category2(it).createEventWithIndex(
+                logObject = LogObject.Category2(it).createEvent(
                     ComponentType.SHOPS_BOOKMARK_ITEMS,
                 ),
-                param = null,
+                logExtraData = null,
             )
             actionDispatcher.dispatch(log)
         }
         reloadAction()
     }
 
-    override fun onFilterClick(filter: SelroVanItem) {
+    override fun onFilterClicked(filter: SelroVanItem) {
         // The toggle direction is read from the current input before it is updated. A filter id is
         // therefore added only when absent and removed when present, so the list never holds
         // duplicates.
@@ -428,10 +428,10 @@ class DDPBookmarkProductCardGroupComponentViewModel(
         reloadAction()
 
         val log = RequestSendLog(
-            logObject = LogObject.Filter2(filter.id).createEventWithIndex(
-                componentType = ComponentType.SHOPS_BOOKMARK_ITEMS,
+            logObject = LogObject.Filter2(filter.id).createEvent(
+                section = ComponentType.SHOPS_BOOKMARK_ITEMS,
             ),
-            param = createParamMap(
+            logExtraData = createParamMap(
                 LogParam.IS_SELECTED to isSelect,
             ),
         )
@@ -462,7 +462,7 @@ class DDPBookmarkProductCardGroupComponentViewModel(
                 setItems(items)
             }
 
-        setLoadState(LoadState.Loading)
+        setState(LoadState.Loading)
     }
 
     override fun initState(
@@ -472,7 +472,7 @@ class DDPBookmarkProductCardGroupComponentViewModel(
         applyGroup(component) { updateGroup(it) }
 
         coroutineScope.launch {
-            setLoadState(LoadState.Loading)
+            setState(LoadState.Loading)
         }
     }
 
@@ -501,10 +501,10 @@ class DDPBookmarkProductCardGroupComponentViewModel(
         setItems(outputItems.toList())
         // Only the first product card's trackingId is registered. None is registered when the page
         // has no cards.
-        if (trackingStore != null) {
-            trackingStore?.addAll(
-                layoutId = groupId,
-                trackingIds = outputItems
+        if (trackingIdDelegate != null) {
+            trackingIdDelegate?.addAll2(
+                groupId,
+                outputItems
                     .filterIsInstance<DDPProductCardComponent>()
                     .firstOrNull()?.trackingId?.let { listOf(it) } ?: emptyList()
             )
@@ -529,11 +529,11 @@ class DDPBookmarkProductCardGroupComponentViewModel(
                     applyGroup(group) { attachComponent(exists, it) }
                 }
 
-            setLoadState(LoadState.Loading)
+            setState(LoadState.Loading)
         }
     }
 
-    override fun onFilterItemClick(filter: SelroVanItem) {
+    override fun onSubFilterClicked(filter: SelroVanItem) {
         val logObject = filter.ubl?.ublObject?.let {
             with(LogObject) { it.fromUxObject() }
         }
@@ -564,7 +564,7 @@ class DDPBookmarkProductCardGroupComponentViewModel(
     }
 
     // opens the sorting options; the chosen option is applied in onSortSelected
-    override fun onSortClick() {
+    override fun onSortClicked() {
         val sortingList = selected2.value?.sortingList.orEmpty()
         actionDispatcher.dispatch(
             DDPAction.Sort(sortingList, { onSortSelected(it) }),

@@ -78,13 +78,13 @@ open class DDPDefaultProductCardGroupStateHolder<T : com.dordedor.zigzag.present
             // Each source rebuilds the whole model and takes the other list from that source's
             // last value, which is null until it has emitted.
             _uiState.value = CategoryListChild(
-                title = parameters.title,
-                subtitle = parameters.subtitle,
-                layout = parameters.layout,
-                categoryList = it,
-                subCategoryList = getSubCategoryList().value,
+                componentType = parameters.type,
+                componentId = parameters.id,
+                viewIndex = parameters.itemPosition,
+                categoryItems = it,
+                subCategoryItems = getSubCategoryList().value,
                 style = categoryStyle,
-                onCategoryClick = { cat ->
+                onCategoryClicked = { cat ->
                     childViewAction.dispatch(
                         com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.ProductCardGroupCommonAction.Category.CategoryClick(
                             cat.categoryKeyOrId
@@ -98,20 +98,20 @@ open class DDPDefaultProductCardGroupStateHolder<T : com.dordedor.zigzag.present
         // CategoryClick.
         _uiState.addSource(getSubCategoryList().distinctUntilChanged()) {
             _uiState.value = CategoryListChild(
-                title = parameters.title,
-                subtitle = parameters.subtitle,
-                layout = parameters.layout,
-                categoryList = getCategoryList().value,
-                subCategoryList = it,
+                componentType = parameters.type,
+                componentId = parameters.id,
+                viewIndex = parameters.itemPosition,
+                categoryItems = getCategoryList().value,
+                subCategoryItems = it,
                 categoryStyle,
-                onCategoryClick = { cat: DDPCategoryCarouselUIModel ->
-                    val parentCategory = if (cat.isSubCategoryChecked) {
+                onCategoryClicked = { cat: DDPCategoryCarouselUIModel ->
+                    val parentCategory = if (cat.isSubCategory) {
                         // A checked subcategory is sent with the selected top category, e.g.
                         // [parentId, subKey]. An unchecked one is sent alone as [key]. With no
                         // selected top category, only the subcategory remains.
                         getSelected2().value?.categoryList?.firstOrNull { it.selected }?.categoryId
                     } else cat.categoryKeyOrId
-                    val category = if (cat.isSubCategoryChecked) cat.categoryKeyOrId else null
+                    val category = if (cat.isSubCategory) cat.categoryKeyOrId else null
                     childViewAction.dispatch(
                         com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.ProductCardGroupCommonAction.Category.SelectedCategories(
                             selected = listOfNotNull(
@@ -133,7 +133,7 @@ open class DDPDefaultProductCardGroupStateHolder<T : com.dordedor.zigzag.present
         return _uiState
     }
 
-    override fun setState(selected: T?) {
+    override fun setSelected(selected: T?) {
         // Can be called off the main thread. Several posts before the main thread runs deliver
         // only the last value.
         mutableState.postValue(selected)

@@ -24,7 +24,7 @@ sealed class ProductCardGroupCommonAction : ActionRequest {
     object ShowAllFilters : ProductCardGroupCommonAction()
 
     sealed class Category : ProductCardGroupCommonAction() {
-        data class CategoryClick(val categoryId: String) : Category()
+        data class CategoryClick(val categoryId: String?) : Category()
 
         /**
          * The selected path: a top category with its sub category, or one category alone.

@@ -18,7 +18,7 @@ import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.ui.ddp.DDPAction
 import com.dordedor.zigzag.presentation.ui.ddp.DDPBaseComponent
-import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.ProductCardGroupItem
+import com.dordedor.zigzag.presentation.ui.ddp.BaseDDPComponentItem
 import com.dordedor.zigzag.presentation.ui.ddp.RequestSendLog
 import com.dordedor.zigzag.presentation.ui.ddp.child.CategoryListChild
 import com.dordedor.zigzag.presentation.ui.ddp.child.DDPChildDividerItem
@@ -41,7 +41,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_comm
 import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.SelectableProvider
 import com.dordedor.zigzag.presentation.util.DesignComponentUtils
 import com.pelribex.logger.ks_log.createParamMap
-import contents.ContentsInfo
+import home.decoration.GridSpacingDecoration
 import selrovan.DDPCheckboxFilterChildUIModel as CheckboxFilterChildUIModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -53,7 +53,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import cardmodel.DDPProductCardComponent
-import productcard.ProductCardItem
+import cardmodel.SelectedProductCardComponent
 
 /**
  * Selected product card group component. View state is delegated to stateHolder, and requestInput
@@ -77,7 +77,7 @@ class CardGroupModel(
 
     private val repository: DdpRepository by inject()
 
-    private val carouselItems = MutableStateFlow<List<DDPProductCardComponent>>(emptyList())
+    private val carouselItems = MutableStateFlow<List<SelectedProductCardComponent>>(emptyList())
 
     private val selectedCategoryKey = MutableStateFlow<String?>(null)
     private val filterItems = MutableStateFlow<List<CheckboxFilterChildUIModel>>(listOf())
@@ -91,16 +91,16 @@ class CardGroupModel(
     private val requestInput: MutableStateFlow<DdpSelectedProductCardGroupInput> =
         MutableStateFlow(
             DdpSelectedProductCardGroupInput(
-                categoryKey = productVersion,
+                selectionId = productVersion,
             ),
         )
 
     val requestInputFlow = requestInput.asStateFlow()
 
     private val loadingLiveData = MutableLiveData(false)
-    val isLoading: LiveData<Boolean> = loadingLiveData
+    val isFetching: LiveData<Boolean> = loadingLiveData
 
-    override val selectable = true
+    override fun isSelectable() = true
 
     init {
         initialize()
@@ -116,15 +116,15 @@ class CardGroupModel(
     override fun onSubFilterClicked(filter: SelroVanItem) {
         // Clicks are ignored while a fetch is marked as loading. The flag is set with postValue
         // inside the coroutine, so it reads true only after the posted value is delivered.
-        if (isLoading.value == true) { return }
+        if (isFetching.value == true) { return }
 
         actionDispatcher.dispatch(
             RequestSendLog(
                 logObject = filter.ubl?.ublObject?.let { with(LogObject) { it.fromUxObject() } },
-                params =
+                logExtraData =
                     createParamMap(
                         LogParam.ITEM_IDX to
-                            selected.value?.subFilterList?.indexOfFirst { it.id == filter.id }
+                            selected2.value?.subFilterList?.indexOfFirst { it.id == filter.id }
                                 ?.takeIf { it >= 0 },
                         LogParam.COMPONENT_IDX to componentIndex,
                         LogParam.IS_SELECTED to !filter.selected,
@@ -136,7 +136,7 @@ class CardGroupModel(
                     },
             ),
         )
-        selected.value?.let {
+        selected2.value?.let {
             onSubFilterChanged(
                 subFilterList = it.subFilterList,
                 filterId = filter.id,
@@ -147,7 +147,7 @@ class CardGroupModel(
     override fun onSortClicked() {
         // Without a selected group the sort sheet opens with an empty list. The chosen item is
         // then applied to the sortingList of the group selected at that moment.
-        val sortingList = selected.value?.sortingList ?: emptyList()
+        val sortingList = selected2.value?.sortingList ?: emptyList()
         actionDispatcher.dispatch(
             DDPAction.Sort(
                 sortingList,
@@ -160,14 +160,14 @@ class CardGroupModel(
                                 quickSortItem?.ubl?.ublObject?.let {
                                     LogObject.createEvent(uxObject = it, componentIndex = componentIndex)
                                 },
-                            params =
+                            logExtraData =
                                 createParamMap(
                                     LogParam.SERVER_LOG to quickSortItem?.ubl?.serverLog,
                                 ),
                         ),
                     )
 
-                    selected.value?.let { onSortSelected(it.sortingList, filterId) }
+                    selected2.value?.let { onSortSelected(it.sortingList, filterId) }
                 },
             ),
         )
@@ -178,12 +178,12 @@ class CardGroupModel(
     }
 
     override fun onFilterClicked(filter: SelroVanItem) {
-        if (isLoading.value == true) { return }
+        if (isFetching.value == true) { return }
 
         actionDispatcher.dispatch(
             RequestSendLog(
                 logObject = filter.ubl?.ublObject?.let { with(LogObject) { it.fromUxObject() } },
-                params =
+                logExtraData =
                     createParamMap(
                         LogParam.SERVER_LOG to filter.ubl?.serverLog,
                         // falls back to the first position when the filter is not listed
@@ -193,7 +193,7 @@ class CardGroupModel(
                     ),
             ),
         )
-        selected.value?.let { onFilterSelected(it.filterList, filter.id) }
+        selected2.value?.let { onFilterSelected(it.filterList, filter.id) }
     }
 
     private fun onFilterSelected(
@@ -203,7 +203,7 @@ class CardGroupModel(
         // Multi-select: only the clicked filter is toggled, and the others keep their state.
         val list = filterList.map { it.copy(selected = if (it.id == filterId) !it.selected else it.selected) }
 
-        selected.value?.let {
+        selected2.value?.let {
             setSelected(it.copy(filterList = list))
         }
         filterItems.update {
@@ -213,7 +213,7 @@ class CardGroupModel(
         // A main filter change resets sub filters in both the UI and the request (subFilterIds =
         // null).
         subFilterItems.update { emptyList() }
-        requestInput.update { it.copy(filterIds = list.filter { it.selected }.map { it.id }, subFilterIds = null) }
+        requestInput.update { it.copy(filterIdList = list.filter { it.selected }.map { it.id }, subFilterIdList = null) }
 
         fetchProductCardGroup()
     }
@@ -224,14 +224,14 @@ class CardGroupModel(
     ) {
         val list = subFilterList?.map { it.copy(selected = if (it.id == filterId) !it.selected else it.selected) }
 
-        selected.value?.let {
+        selected2.value?.let {
             setSelected(it.copy(subFilterList = list))
         }
         subFilterItems.update {
             list?.map { CheckboxFilterChildUIModel(it) }.orEmpty()
         }
         // If there is no sub filter list, subFilterIds becomes null, not an empty list.
-        requestInput.update { requestInput.value.copy(subFilterIds = list?.filter { it.selected }?.map { it.id }) }
+        requestInput.update { requestInput.value.copy(subFilterIdList = list?.filter { it.selected }?.map { it.id }) }
 
         fetchProductCardGroup()
     }
@@ -240,7 +240,7 @@ class CardGroupModel(
         sortingList: List<SelroVanItem>,
         filterId: String?,
     ) {
-        selected.value?.let {
+        selected2.value?.let {
             setSelected(
                 it.copy(
                     sortingList =
@@ -256,7 +256,7 @@ class CardGroupModel(
             )
         }
         selectedSorting.value = sortingList.find { it.id == filterId }
-        requestInput.update { requestInput.value.copy(sorting = filterId) }
+        requestInput.update { requestInput.value.copy(sortingId = filterId) }
 
         fetchProductCardGroup()
     }
@@ -265,7 +265,7 @@ class CardGroupModel(
      * 상품 목록 패치
      */
     private fun fetchProductCardGroup(withCategory: Boolean = false) =
-        componentScope.launch {
+        coroutineScope.launch {
             loadingLiveData.postValue(true)
             // Every refetch restarts paging from the first page, so the cursor is cleared before
             // the request.
@@ -315,7 +315,7 @@ class CardGroupModel(
             }
 
             // The load state is updated after both success and failure.
-            updateLoadState(LoadState.Loading)
+            setState(LoadState.Loading)
             loadingLiveData.postValue(false)
         }
 
@@ -342,17 +342,17 @@ class CardGroupModel(
             setItems(
                 getErrorItems(it) {
                     setSelected(null)
-                    componentScope.launch(Dispatchers.Default) { fetchData() }
+                    coroutineScope.launch(Dispatchers.Default) { fetchData() }
                 },
             )
         }
 
-        updateLoadState(LoadState.Loading)
+        setState(LoadState.Loading)
     }
 
     override fun fetchMore(): Job =
-        componentScope.launch {
-            val originalItems: List<ProductCardGroupItem> = productItems.value ?: emptyList()
+        coroutineScope.launch {
+            val originalItems: List<BaseDDPComponentItem> = productItems.value ?: emptyList()
             runCatching {
                 requestInput.value.let { getProductCardGroup(it, after) }
             }.onSuccess { group ->
@@ -361,7 +361,7 @@ class CardGroupModel(
                 // The new page is merged on a separate coroutine, so after is advanced and the
                 // load state is updated without waiting for the list to change. On failure neither
                 // block runs, so after and the current items stay as they were.
-                componentScope.launch(Dispatchers.Default) {
+                coroutineScope.launch(Dispatchers.Default) {
                     setItems(
                         removeItems(originalItems) { item -> item is LoadingChildViewModel } +
                             createProductCardComponents(
@@ -375,20 +375,20 @@ class CardGroupModel(
                 after = group.after
             }
 
-            updateLoadState(LoadState.Loading)
+            setState(LoadState.Loading)
         }
 
     override fun onCategoryChanged(
         categoryKey: String?,
         subCategoryKey: String?,
     ) {
-        if (isLoading.value == true) { return }
+        if (isFetching.value == true) { return }
 
         // Replaces the whole input, so filters, sub filters and sorting from the previous category
         // are dropped.
-        requestInput.update { DdpSelectedProductCardGroupInput(categoryKey = categoryKey, subCategoryKey = subCategoryKey) }
+        requestInput.update { DdpSelectedProductCardGroupInput(selectionId = categoryKey, subSelectionId = subCategoryKey) }
 
-        selected.value?.let {
+        selected2.value?.let {
             val list = it.categoryList.map { item -> item.copy(selected = item.categoryId == categoryKey) }
             val subList = it.subCategoryList?.map { item -> item.copy(selected = item.categoryId == subCategoryKey) }
 
@@ -415,7 +415,7 @@ class CardGroupModel(
                         log?.ubl?.ublObject?.let { ublObject ->
                             LogObject.createEvent(uxObject = ublObject, componentIndex = componentIndex)
                         },
-                    params =
+                    logExtraData =
                         createParamMap(
                             LogParam.SERVER_LOG to log?.ubl?.serverLog,
                             LogParam.ITEM_IDX to clickedIndex,
@@ -463,9 +463,9 @@ class CardGroupModel(
      * reused in the failure branch.
      */
     private fun removeItems(
-        items: List<ProductCardGroupItem>,
-        predicate: (ProductCardGroupItem) -> Boolean,
-    ): List<ProductCardGroupItem> {
+        items: List<BaseDDPComponentItem>,
+        predicate: (BaseDDPComponentItem) -> Boolean,
+    ): List<BaseDDPComponentItem> {
         val result = items.toMutableList()
         result.removeAll { predicate(it) }
         return result
@@ -478,21 +478,21 @@ class CardGroupModel(
         DDPErrorChildItem(itemType, id, componentIndex, error, onRetryClicked),
     )
 
-    private fun getSkeletonItem(): ProductCardGroupItem {
+    private fun getSkeletonItem(): BaseDDPComponentItem {
         return DDPCustomLayoutSkeletonItem(
-            type = itemType,
-            id = id,
-            componentIndex = componentIndex,
+            componentType = itemType,
+            componentId = id,
+            index = componentIndex,
             layoutRes = R.layout.ddp_filter_skeleton_child,
         )
     }
 
-    private fun getSkeletonProductCardList(): ProductCardGroupItem {
+    private fun getSkeletonProductCardList(): BaseDDPComponentItem {
         return DDPProductCardListSkeletonItem(itemType, id, componentIndex, 2)
     }
 
-    private fun getLoadingItems(group: DDPSelectedProductCardGroup): List<ProductCardGroupItem> =
-        mutableListOf<ProductCardGroupItem>().apply {
+    private fun getLoadingItems(group: DDPSelectedProductCardGroup): List<BaseDDPComponentItem> =
+        mutableListOf<BaseDDPComponentItem>().apply {
             // The trailing loading row, which triggers fetchMore, is added only while the server
             // returns a non-empty cursor. Null or "" ends paging.
             if (!group.after.isNullOrEmpty()) {
@@ -505,23 +505,23 @@ class CardGroupModel(
         productCards: List<DDPProductCard>,
         sequenceOffset: Int,
         columnCount: Float = DEFAULT_ITEM_RATIO,
-    ): List<DDPProductCardComponent> =
+    ): List<SelectedProductCardComponent> =
         productCards.mapIndexed { index, card ->
             val itemIndex = sequenceOffset + index
             // itemIndex = sequenceOffset + index, so the first page numbers cards 0, 1, 2, and so
             // on.
-            DDPProductCardComponent(
+            SelectedProductCardComponent(
                 component.type,
                 component.id,
                 componentIndex,
                 itemIndex,
-                ProductCardItem.CardData(
+                DDPProductCardComponent.Params(
                     columnCount,
                     card,
                     actionDispatcher,
                     card.ubl?.ublObject
                         ?.let { with(LogObject) { it.fromUxObject() } }
-                        ?.copy(componentIndex = componentIndex),
+                        ?.copy(idx = componentIndex),
                     createParamMap(
                         LogParam.CATALOG_PRODUCT_ID to card.product.catalogProductId,
                         LogParam.COMPONENT_IDX to componentIndex,
@@ -529,12 +529,12 @@ class CardGroupModel(
                         LogParam.SERVER_LOG to card.ubl?.serverLog,
                     ),
                 ),
-                ProductCardItem.Margin(bottomMargin = R.dimen.selected_goods_card_bottom_margin),
-                ContentsInfo(card.isContents),
+                DDPProductCardComponent.CardParameter(bottomPadding = R.dimen.selected_goods_card_bottom_margin),
+                GridSpacingDecoration(card.isContents),
             )
         }
 
-    private suspend fun DDPSelectedProductCardGroup.toComponentList(): List<ProductCardGroupItem> {
+    private suspend fun DDPSelectedProductCardGroup.toComponentList(): List<BaseDDPComponentItem> {
         val group = this@toComponentList
 
         return withContext(Dispatchers.Default) {
@@ -572,13 +572,14 @@ class CardGroupModel(
             if (group.hasFilterOrSorting()) {
                 add(
                     DDPSelectedTitleFilterItemChild(
-                        type = group.type,
-                        id = group.id,
-                        componentIndex = componentIndex,
+                        componentType = group.type,
+                        componentId = group.id,
+                        spanCount = componentIndex,
                         totalCount = totalCount,
-                        filterList = filterItems,
-                        selectedSorting = selectedSorting,
+                        filterItemList = filterItems,
+                        sorting = selectedSorting,
                         hasSorting = group.sortingList.isNotEmpty(),
+                        multiSelect = true,
                         childViewAction = childViewAction,
                     ),
                 )
@@ -587,11 +588,11 @@ class CardGroupModel(
             if (group.hasSubFilter()) {
                 add(
                     DDPSelectedSubFilterItemChild(
-                        type = group.type,
-                        id = group.id,
-                        componentIndex = componentIndex,
+                        componentType = group.type,
+                        componentId = group.id,
+                        spanCount = componentIndex,
                         totalCount = totalCount,
-                        filterList = subFilterItems,
+                        filterItemList = subFilterItems,
                         childViewAction = childViewAction,
                     ),
                 )
@@ -615,10 +616,10 @@ class CardGroupModel(
                 if (carousel.header != null) {
                     add(
                         DDPSelectedHeaderChild(
-                            type = group.type,
-                            id = group.id,
-                            componentIndex = componentIndex,
-                            header = carousel.header,
+                            componentType = group.type,
+                            componentId = group.id,
+                            spanCount = componentIndex,
+                            headerElement = carousel.header,
                         ),
                     )
                 }
@@ -640,12 +641,12 @@ class CardGroupModel(
 
                 add(
                     DDPSelectedCarouselChildViewModel(
-                        type = group.type,
-                        id = group.id,
-                        componentIndex = componentIndex,
+                        componentType = group.type,
+                        componentId = group.id,
+                        spanCount = componentIndex,
                         layoutInfo = DDPSelectedCarouselChildViewModel.LayoutInfo(R.dimen.spacing_0, R.dimen.spacing_0),
-                        items = carouselItemsFlow(),
-                        selectedCategoryKey = selectedCategoryKey,
+                        cardList = carouselItemsFlow(),
+                        scrollResetKey = selectedCategoryKey,
                     ),
                 )
                 add(DDPChildDividerItem(group.type, group.id, componentIndex))
@@ -664,7 +665,7 @@ class CardGroupModel(
                         componentIndex,
                         group.categoryList,
                         style = DDPCategoryChildViewModel.Style.SelectedStyle.SelectedTextStyle(),
-                        onCategoryClicked = { onCategoryChanged(it.getCategoryKeyOrId()) },
+                        onCategoryClicked = { onCategoryChanged(it.categoryKeyOrId) },
                     ),
                 )
                 add(
@@ -672,7 +673,7 @@ class CardGroupModel(
                         group.type,
                         group.id,
                         componentIndex,
-                        height = DesignComponentUtils.getResourceProvider().getDimen(R.dimen.ddp_selected_category_tab_text_height),
+                        height = DesignComponentUtils.resourceProvider.getDimensionPixelSize(R.dimen.ddp_selected_category_tab_text_height),
                     ),
                 )
             } else if (group.hasCategory()) {

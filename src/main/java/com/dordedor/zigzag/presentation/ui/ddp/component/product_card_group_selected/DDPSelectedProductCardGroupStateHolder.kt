@@ -41,12 +41,12 @@ class DDPSelectedProductCardGroupStateHolder(
     private val uiState: LiveData<CategoryListChild> =
         getCategoryList().distinctUntilChanged().map {
             CategoryListChild(
-                title = parameters.title,
-                subtitle = parameters.subtitle,
-                layout = parameters.layout,
-                categoryList = it,
+                componentType = parameters.type,
+                componentId = parameters.id,
+                viewIndex = parameters.itemPosition,
+                categoryItems = it,
                 style = createCategoryStyle(),
-                onCategoryClick = { cat ->
+                onCategoryClicked = { cat ->
                     val parentCategory = if (isSubCategoryEnabled()) {
                         getSelected2().value?.categoryList?.firstOrNull { it.selected }?.categoryId
                     } else cat.categoryKeyOrId
@@ -97,7 +97,7 @@ class DDPSelectedProductCardGroupStateHolder(
         }
     }
 
-    override fun setState(selected: DDPSelectedProductCardGroup?) {
+    override fun setSelected(selected: DDPSelectedProductCardGroup?) {
         // Can be called off the main thread. Only the last of several pending posts is delivered.
         mutableState.postValue(selected)
     }

@@ -49,8 +49,8 @@ class DDPShortFormCarouselImageItemView @JvmOverloads constructor(
     fun setItem(item: DDPShortFormCarouselImageUIModel?) {
         item ?: return
 
-        item.getProductCardValue()?.let {
-            productCard.setProductCard(it.getProduct())
+        item.productCard?.let {
+            productCard.setProductCard(it.card)
         }
     }
 }

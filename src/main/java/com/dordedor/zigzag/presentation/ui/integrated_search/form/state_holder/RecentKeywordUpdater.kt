@@ -4,8 +4,10 @@ import app.state.AsyncState
 import app.ux.state.StateUpdater
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.presentation.model.GroupItemUiModel
-import com.dordedor.zigzag.presentation.model.SearchFormRecentKeywordModel
+import com.dordedor.zigzag.presentation.model.ListItemModel
+import com.dordedor.zigzag.presentation.model.UxSearchFormRecentKeywordUiModel as SearchFormRecentKeywordModel
 import com.dordedor.zigzag.presentation.ui.ux_item_list.SearchFormStateHolder
+import com.dordedor.zigzag.presentation.ui.integrated_search.form.state_holder.SearchFormStateHolder as UpdateSearchFormRecentKeyword
 import com.dordedor.zigzag.service.SearchGoodsSuggestionService
 
 /**
@@ -16,18 +18,18 @@ class RecentKeywordUpdater(
     private val searchGoodsSuggestionService: SearchGoodsSuggestionService,
 ) : StateUpdater<UpdateSearchFormRecentKeyword> {
 
-    fun buildKeywordItems(): List<SearchFormRecentKeywordModel.RecentKeywordItem> {
+    fun buildKeywordItems(): List<SearchFormRecentKeywordModel.Item> {
         // Keeps at most the first 30 keywords, and adapterPosition is the index within that
         // trimmed list, so it runs 0 to 29.
         return searchGoodsSuggestionService.getRecentKeywords().take(30).mapIndexed { index, it ->
-            SearchFormRecentKeywordModel.RecentKeywordItem(
+            SearchFormRecentKeywordModel.Item(
                 keyword = TextElement(it.keyword),
-                adapterPosition = index
+                position = index
             )
         }
     }
 
-    override fun updateState(stateHolder: SearchFormStateHolder, request: UpdateSearchFormRecentKeyword): AsyncState<List<GroupItemUiModel>>? {
+    override fun updateState(stateHolder: SearchFormStateHolder, request: UpdateSearchFormRecentKeyword): AsyncState<List<ListItemModel>>? {
         // Any state other than Success is handed back unchanged, so nothing is rewritten while the
         // state is loading or failed.
         val items = (stateHolder.uxUiModelLiveData.value as? AsyncState.Success)?.value

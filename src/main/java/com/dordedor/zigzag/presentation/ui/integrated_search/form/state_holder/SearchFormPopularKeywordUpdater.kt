@@ -3,6 +3,7 @@ package com.dordedor.zigzag.presentation.ui.integrated_search.form.state_holder
 import app.state.AsyncState
 import app.ux.state.StateUpdater
 import com.dordedor.zigzag.presentation.model.GroupItemUiModel
+import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.UxSearchFormPopularKeywordUiModel
 import com.dordedor.zigzag.presentation.model.mapper.UxItemModelMapper
 import com.dordedor.zigzag.presentation.ui.ux_item_list.SearchFormStateHolder
@@ -21,7 +22,7 @@ class SearchFormPopularKeywordUpdater(
     override fun updateState(
         stateHolder: SearchFormStateHolder,
         request: UpdateSearchFormPopularKeyword
-    ): AsyncState<List<GroupItemUiModel>>? {
+    ): AsyncState<List<ListItemModel>>? {
         val items = (stateHolder.uxUiModelLiveData.value as? AsyncState.Success)?.value
             ?: return null
 

@@ -3,6 +3,7 @@ package com.dordedor.zigzag.presentation.ui.integrated_search.form.state_holder
 import app.state.AsyncState
 import app.ux.state.StateUpdater
 import com.dordedor.zigzag.presentation.model.GroupItemUiModel
+import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.UxSearchFormGoodsGroupUiModel
 import com.dordedor.zigzag.presentation.model.mapper.UxItemModelMapper
 import com.dordedor.zigzag.presentation.ui.ux_item_list.SearchFormStateHolder
@@ -23,7 +24,7 @@ class SearchFormRecentBrowsedGoodsUpdater(
     override fun updateState(
         stateHolder: SearchFormStateHolder,
         request: UpdateSearchFormRecentBrowsedGoods
-    ): AsyncState<List<GroupItemUiModel>>? {
+    ): AsyncState<List<ListItemModel>>? {
         val items = (stateHolder.uxUiModelLiveData.value as? AsyncState.Success)?.value
             ?: return null
 

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.domain.model.UxPageInfo
 import com.dordedor.zigzag.domain.model.UxSearchFormBanner
 import com.dordedor.zigzag.domain.repository.SearchRepository
 import com.dordedor.zigzag.presentation.model.ListItemModel
-import com.dordedor.zigzag.presentation.model.SearchFormRecentKeywordModel
+import com.dordedor.zigzag.presentation.model.UxSearchFormRecentKeywordUiModel as SearchFormRecentKeywordModel
 import com.dordedor.zigzag.presentation.model.mapper.UxItemModelMapper
 import com.dordedor.zigzag.presentation.ui.common.paging.PaginationHandler
 import com.dordedor.zigzag.presentation.ui.common.paging.UxBasePaginationHandler
@@ -51,8 +51,8 @@ class SearchFormUxUIModelListStateHolder(
         return SearchFormPopularKeywordUpdater(itemModelMapper)
     }
 
-    private fun createSuggestionState(stateHolder: SearchFormUxUIModelListStateHolder): SearchFormGoodsSuggestionUpdater {
-        return SearchFormGoodsSuggestionUpdater(stateHolder.searchGoodsSuggestionService)
+    private fun createSuggestionState(stateHolder: SearchFormUxUIModelListStateHolder): RecentKeywordUpdater {
+        return RecentKeywordUpdater(stateHolder.searchGoodsSuggestionService)
     }
 
     private fun createRecentGoodsState(itemModelMapper: UxItemModelMapper): SearchFormRecentBrowsedGoodsUpdater {
@@ -166,7 +166,7 @@ class SearchFormUxUIModelListStateHolder(
                 uxUIModelList[index] = when(item) {
                     is SearchFormRecentKeywordModel -> {
                         item.copy(
-                            searchKeywordList = SearchFormGoodsSuggestionUpdater(searchGoodsSuggestionService).buildKeywordItems()
+                            searchKeywordList = RecentKeywordUpdater(searchGoodsSuggestionService).buildKeywordItems()
                         )
                     }
                     else -> {

@@ -78,7 +78,7 @@ data class PDPPriceGroupUIModel(
                 // The arrow depends only on the landing URL being non-empty. The URL itself is
                 // still passed through unchanged even when empty.
                 val shouldShowLogoArrow = logoButton.landingUrl.isNotEmpty()
-                val logoText = logoButton.text?.run(::uxCommonTextToTextElement)
+                val logoText = logoButton.text?.uxCommonTextToTextElement()
                 val logoImageUrl = logoButton.image?.url?.normal
 
                 val logoLandingUrl = logoButton.landingUrl
@@ -88,7 +88,7 @@ data class PDPPriceGroupUIModel(
                     DescriptionBadgeUIModel(
                         descriptionBadgePostfixBadgeText = descriptionBadge.postfixBadgeText,
                         descriptionBadgeBackgroundColor = descriptionBadge.backgroundColor.uxCommonColorToColorFoundation(),
-                        descriptionBadgeIconUrl = descriptionBadge.iconUrl?.run(::uxCommonImageUrlToImageFoundation),
+                        descriptionBadgeIconUrl = descriptionBadge.iconUrl?.uxCommonImageUrlToImageFoundation(),
                         descriptionBadgePrefixPrice = descriptionBadge.prefixPrice,
                         descriptionBadgeTextColor = descriptionBadge.textColor.uxCommonColorToColorFoundation(),
                     )

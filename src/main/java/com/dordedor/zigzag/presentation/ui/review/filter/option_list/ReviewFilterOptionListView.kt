@@ -28,7 +28,7 @@ class ReviewFilterOptionListView @JvmOverloads constructor(
      * created still takes effect.
      */
     private val listAdapter by lazy {
-        ComponentAdapter<ReviewFilterOptionListItemUIModel, BindingItemViewHolder<ReviewFilterOptionListItemUIModel>>(object :
+        ComponentAdapter<ReviewFilterOptionListItem, BindingItemViewHolder<ReviewFilterOptionListItem>>(object :
             DefaultItemBinding() {
             override fun onItemBound(view: View, item: Any) {
                 actionMediator?.onItemBound(view, item)
@@ -66,6 +66,6 @@ class ReviewFilterOptionListView @JvmOverloads constructor(
     fun setItem(item: ReviewFilterListUIModel.ReviewFilterOptionListUIModel?) {
         // A null item submits an empty list, which clears the old options instead of leaving them
         // shown.
-        listAdapter.submitList(item?.optionItemListValue ?: listOf())
+        listAdapter.submitList(item?.optionItemList ?: listOf())
     }
 }

@@ -124,11 +124,11 @@ class ReviewListFilterListView @JvmOverloads constructor(
     fun setItem(item: ReviewListItem.ReviewFilterUIModel) {
         binding.run {
             filterModel = item
-            listAdapter.items = item.itemList
+            listAdapter.submitList(item.filterItemList)
             textTitle.run {
-                text = item.selectedItemCount.toString()
+                text = item.totalSelectedCount.toString()
                 // The count shows only when something is selected and a custom filter exists.
-                visibility = if (item.selectedItemCount > 0 && item.isCustomFilterExists) VISIBLE else GONE
+                visibility = if (item.totalSelectedCount > 0 && item.isCustomFilterExists) VISIBLE else GONE
             }
         }
     }

@@ -12,7 +12,7 @@ import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.presentation.model.HeaderModel
 import com.dordedor.zigzag.presentation.model.ReviewPhotoListItem
 import com.dordedor.zigzag.presentation.ui.common.decoration.GridBottomItemDecoration
-import com.dordedor.zigzag.presentation.util.bindContentHeaderDefaults
+import com.dordedor.zigzag.presentation.util.bindContentHeader
 import actions.ActionMediator
 import app.ui.decoration.HorizontalSpacingItemDecoration
 
@@ -72,12 +72,12 @@ class ReviewPhotoGridView @JvmOverloads constructor(
     }
 
     fun setPhotoHeader(photoHeader: HeaderModel?) {
-        binding.zHeader.bindContentHeaderDefaults(
-            headerModel = photoHeader,
-            headerAction = HeaderModel.Action.Custom(
-                SeeAllReviewPhotoTap(ubl = photoHeader?.headerElement?.button?.ubl)
+        binding.header.bindContentHeader(
+            model = photoHeader,
+            textTarget = HeaderModel.Integrated.TapText(
+                SeeAllReviewPhotoTap(ubl = photoHeader?.element?.button?.ubl)
             ),
-            actionMediator = actionMediator,
+            mediator = actionMediator,
         )
     }
 

@@ -28,7 +28,7 @@ import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailActivity
 import com.dordedor.zigzag.presentation.ui.review.my_review.AppBarOffsetFragment
 import com.dordedor.zigzag.presentation.ui.review.my_review.MyReviewViewModel
-import com.dordedor.zigzag.presentation.util.setErrorTypeState
+import com.dordedor.zigzag.presentation.util.setStatus as setErrorTypeState
 import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.presentation.util.showToast
 import com.dordedor.zigzag.ui.overlay.loader_view.BaseLoaderView
@@ -134,7 +134,7 @@ class MyReviewReplyListFragment : AppBarOffsetFragment() {
             error == null -> {}
             // An empty result is shown as the no-reply state rather than as a failure.
             error is NoDataException ->
-                setErrorTypeState(getEmptyView(), ErrorType.MY_REVIEW_REPLY_NO_RESULT)
+                getEmptyView().setErrorTypeState(ErrorType.MY_REVIEW_REPLY_NO_RESULT)
             else -> {
                 val errorType = if (error.isNetworkError) ErrorType.NETWORK else ErrorType.SERVER
                 binding.emptyView.setStatus(errorType, ::onErrorRetryClicked)

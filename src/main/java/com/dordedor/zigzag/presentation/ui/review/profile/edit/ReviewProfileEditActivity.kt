@@ -26,7 +26,7 @@ import com.dordedor.zigzag.service.log.LogEvent
 import com.dordedor.zigzag.service.log.LogName
 import com.dordedor.zigzag.service.log.ToggleState
 import gi.ReviewProfileEditViewModel
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.logClick
 import com.pelribex.logger.ks_log.logExtraDataOf
 import ia.EventBus
@@ -44,7 +44,7 @@ import java.util.regex.Pattern
 
 class ReviewProfileEditActivity : BaseActivity() {
 
-    override fun getNavigationName(): NavigationName {
+    override fun getNavigationName(): NavigationName2 {
         return NavigationScreen.REVIEWER_PROFILE_EDIT
     }
 

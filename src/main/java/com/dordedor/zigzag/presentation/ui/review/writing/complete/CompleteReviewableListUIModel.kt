@@ -5,7 +5,7 @@ import com.dordedor.zigzag.domain.model.UxBackgroundCommonText
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.element.TextElement
 
-internal data class CompleteReviewableListUIModel(
+data class CompleteReviewableListUIModel(
     val titleElement: TextElement,
     val itemListElements: List<CompleteReviewableItemUiModel>,
     val reward: UxBackgroundCommonText?,

@@ -209,7 +209,7 @@ class ReviewWritingCompleteFragment : ZigZagSupportFragment(), MarketingAware {
         // Marks the host activity's result as OK for whoever started it.
         activity?.setResult(Activity.RESULT_OK)
         marketingService.logScreen(this)
-        logPageView()
+        sendPageViewLog()
     }
 
     private fun observeViewModel() {

@@ -23,7 +23,7 @@ class ReviewWritingCompleteReviewableListView @JvmOverloads constructor(
     private var adapter: CompleteReviewableListAdapter? = null
 
     private val binding: ReviewWritingCompleteReviewableListBinding = ReviewWritingCompleteReviewableListBinding
-        .inflate(LayoutInflater.from(context), this, true)
+        .inflateLayoutInGroup(LayoutInflater.from(context), this, true)
 
     private var actionMediator: ActionMediator? = null
 
@@ -33,12 +33,12 @@ class ReviewWritingCompleteReviewableListView @JvmOverloads constructor(
         setupRecyclerView()
     }
 
-    private fun setupRecyclerView() = with(binding.rvReviewableItems) {
+    private fun setupRecyclerView() = with(binding.recyclerView) {
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         addItemDecoration(
             GridEdgeItemDecoration(
                 context = context,
-                spaceResId = context.resources.getDimensionPixelSize(R.dimen.spacing_8)
+                innerSpacing = context.resources.getDimensionPixelSize(R.dimen.spacing_8)
             )
         )
     }
@@ -48,8 +48,8 @@ class ReviewWritingCompleteReviewableListView @JvmOverloads constructor(
      * only by calling this again.
      */
     fun initViewTracking(statsEvents: StatsEvents?) {
-        viewTracker = ViewHolderTracker(binding.rvReviewableItems, statsEvents)
-        binding.rvReviewableItems.addOnScrollListener(scrollListener)
+        viewTracker = ViewHolderTracker(binding.recyclerView, statsEvents)
+        binding.recyclerView.addOnScrollListener(scrollListener)
     }
 
     private val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
@@ -66,7 +66,7 @@ class ReviewWritingCompleteReviewableListView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         viewTracker?.setEnabled(false)
-        binding.rvReviewableItems.removeOnScrollListener(scrollListener)
+        binding.recyclerView.removeOnScrollListener(scrollListener)
     }
 
     /**
@@ -76,7 +76,7 @@ class ReviewWritingCompleteReviewableListView @JvmOverloads constructor(
     fun setActionMediator(mediator: ActionMediator?) {
         actionMediator = mediator
 
-        adapter = CompleteReviewableListAdapter(mediator).also { binding.rvReviewableItems.adapter = it }
+        adapter = CompleteReviewableListAdapter(mediator).also { binding.recyclerView.adapter = it }
     }
 
     fun setItem(item: CompleteReviewableListUIModel) {

@@ -22,7 +22,7 @@ import com.dordedor.zigzag.databinding.ReviewAiKeywordBottomSheetFragmentBinding
 import com.dordedor.zigzag.domain.model.ReviewKeywordInput
 import com.dordedor.zigzag.domain.model.UxAiReviewKeywordBottomSheet
 import com.dordedor.zigzag.domain.model.UxReviewKeyword
-import app.cnv.util.toTextElement
+import com.dordedor.zigzag.extension.uxCommonTextToTextElement as toTextElement
 import com.dordedor.zigzag.paris.extensions.setTextElement
 import com.dordedor.zigzag.presentation.ui.BaseBottomSheetDialogFragment
 import com.dordedor.zigzag.util.UblLogging
@@ -40,9 +40,9 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class ReviewAiKeywordBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
-    override fun isFitToContents(): Boolean = true
-    override fun isFullHeight(): Boolean = false
-    override fun isExpandOnShow(): Boolean = true
+    override val isFitToContents: Boolean = true
+    override val isFullHeight: Boolean = false
+    override val isExpandOnShow: Boolean = true
     override fun getNavigationName(): NavigationName2 = PageName.REVIEW_WRITE
 
     private val viewModel: ReviewWritingRenewalViewModel by activityViewModel()
@@ -195,19 +195,19 @@ class ReviewAiKeywordBottomSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun bindTitles(bottomSheet: UxAiReviewKeywordBottomSheet) {
-        binding.tvSubTitle.setTextElement(bottomSheet.title.toTextElement())
-        applyGradientText(binding.tvSubTitle)
+        binding.subtitleText.setTextElement(bottomSheet.title.toTextElement())
+        applyGradientText(binding.subtitleText)
 
-        binding.tvTitle.setTextElement(bottomSheet.description.toTextElement())
+        binding.titleText.setTextElement(bottomSheet.description.toTextElement())
     }
 
     private fun bindCategories(bottomSheet: UxAiReviewKeywordBottomSheet) {
         // Clears earlier rows so binding again does not duplicate categories.
-        binding.llCategoryContainer.removeAllViews()
+        binding.keywordContainer.removeAllViews()
 
         bottomSheet.keywordList.forEachIndexed { index, keyword ->
             val categoryView = createCategoryView(keyword)
-            binding.llCategoryContainer.addView(categoryView)
+            binding.keywordContainer.addView(categoryView)
 
             // Every category except the last gets a bottom gap.
             if (index < bottomSheet.keywordList.size - 1) {
@@ -221,7 +221,7 @@ class ReviewAiKeywordBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val context = requireContext()
         val inflater = LayoutInflater.from(context)
         val categoryView =
-            inflater.inflate(R.layout.review_ai_keyword_category_item, binding.llCategoryContainer, false)
+            inflater.inflate(R.layout.review_ai_keyword_category_item, binding.keywordContainer, false)
 
         val categoryLabel = categoryView.findViewById<TextView>(R.id.tvCategoryLabel)
         val chipContainer = categoryView.findViewById<FlexboxLayout>(R.id.flChipContainer)
@@ -234,7 +234,7 @@ class ReviewAiKeywordBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
         keyword.phraseList.forEach { phrase ->
             val chipFilter = ZChipFilter(context)
-            chipFilter.text = phrase
+            chipFilter.setText(phrase)
             // The tag holds the phrase so restoreSelections can match chips against stored
             // phrases.
             chipFilter.tag = phrase

@@ -336,7 +336,7 @@ class ReviewWritingRenewalActivity : ZigZagBaseActivity() {
         bottomSheet.setImageResource(R.drawable.image_common_b_type_warning)
         bottomSheet.setSecondaryMessage(title)
         bottomSheet.setMessage(message)
-        bottomSheet.setMaxLines(1)
+        bottomSheet.setButtonOrientation(1)
         bottomSheet.addEmphasisButton(R.string.confirm) {
             finish()
         }
@@ -357,7 +357,7 @@ class ReviewWritingRenewalActivity : ZigZagBaseActivity() {
         bottomSheet.setImageResource(R.drawable.image_common_b_type_warning)
         bottomSheet.setSecondaryMessage(title)
         bottomSheet.setMessage(message)
-        bottomSheet.setMaxLines(1)
+        bottomSheet.setButtonOrientation(1)
         bottomSheet.addEmphasisButton(R.string.confirm)
         // Unlike the restriction sheet, this button opens the restriction list without finishing,
         // so writing can continue afterwards.

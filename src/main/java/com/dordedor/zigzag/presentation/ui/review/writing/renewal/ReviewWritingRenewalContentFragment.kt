@@ -59,8 +59,8 @@ import com.dordedor.zigzag.domain.model.UxReviewDescriptionInfo
 import com.dordedor.zigzag.domain.model.UxReviewWriteMediaAttachmentBottomSheet
 import com.dordedor.zigzag.domain.model.UxReviewWritePurchaseConfirmationBottomSheet
 import com.dordedor.zigzag.domain.model.UxUserBodyAgreementBottomSheet
-import com.dordedor.zigzag.extension.toErrorMessage
-import app.cnv.util.toTextElement
+import com.dordedor.zigzag.extension.getErrorMessage
+import com.dordedor.zigzag.extension.uxCommonTextToTextElement as toTextElement
 import com.dordedor.zigzag.paris.extensions.setTextElement
 import com.dordedor.zigzag.presentation.binding.BindingHelper
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
@@ -79,10 +79,10 @@ import com.dordedor.zigzag.presentation.ui.review.writing.content.attachment.Rev
 import com.dordedor.zigzag.presentation.ui.review.writing.content.attachment.ReviewWritingAttachmentViewModel
 import com.dordedor.zigzag.presentation.ui.review.writing.content.attachment_dialog.AttachmentMethodDialogFragment
 import com.dordedor.zigzag.presentation.util.applyBackgroundColor
-import com.dordedor.zigzag.presentation.util.openLink
-import com.dordedor.zigzag.presentation.util.scrollToItem
-import com.dordedor.zigzag.presentation.util.showShortToast
-import com.dordedor.zigzag.service.log.EventLogger
+import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
+import scroll.scrollToItem
+import com.dordedor.zigzag.presentation.util.showToast as showShortToast
+import com.dordedor.zigzag.service.log.FirebaseEventLogger
 import com.dordedor.zigzag.util.DpUtils
 import com.dordedor.zigzag.util.LengthLimitFilter
 import com.dordedor.zigzag.util.SingleToast
@@ -93,7 +93,7 @@ import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogNavigation
 import com.pelribex.logger.ks_log.logExtraDataOf
 import eventbus.ReviewEventBus
-import itemlistener.ItemEventListener
+import actions.ActionMediator as ItemEventListener
 import kotlinx.coroutines.launch
 import app.analytics.ButtonAction
 import app.analytics.ComponentType
@@ -103,7 +103,7 @@ import app.analytics.LogParam
 import app.analytics.PageName
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import com.dordedor.zigzag.feature.cnv.presentation.LoadResult
+import app.state.AsyncState
 import screenshot.ScreenshotType
 import tracking2.ViewTrackable
 import tracking2.StatsEvents
@@ -121,24 +121,24 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
             // Item types not listed here are ignored.
             when (item) {
                 is ReviewWritingOrderProductUiModel.RatingTap -> {
-                    item.ublValue?.let { it.sendUbl(fragment.navigation) }
-                    (view as? ReviewRatingView)?.setRating(item.ratingValue)
-                    fragment.viewModel.setRating(item.ratingValue.toInt())
+                    item.ubl?.let { it.sendUbl(fragment.navigation) }
+                    (view as? ReviewRatingView)?.setRating(item.rating)
+                    fragment.viewModel.setRating(item.rating.toInt())
                 }
 
                 is ReviewWritingBodyProfileUIModel.SelectionTap -> {
                     with(fragment.viewModel) {
-                        setBodyProfileValue(item.keyText, item.valueNumber)
+                        setUserAccountBodyValue(item.key, item.value)
                         // The agreement check runs after the value is stored, so it sees the new
                         // selection.
-                        if (this.isBodyProfileAgreementNeeded()) {
-                            fragment.handleBodyProfileAgreement()
+                        if (this.shouldShowBodyProfileAgreement()) {
+                            fragment.showBodyAgreementDialog()
                         }
                     }
                 }
 
                 is ReviewWritingBodyProfileUIModel.SelectionDropdownClickTap -> {
-                    fragment.viewModel.getSelectionUbl(item.keyValue)?.let {
+                    fragment.viewModel.getSelectionUbl(item.key)?.let {
                         it.sendUbl(fragment.navigation)
                     }
                 }
@@ -147,10 +147,10 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
                     with(fragment.viewModel) {
                         // The log event is sent before the selection is applied and only when one
                         // exists for this section.
-                        getOptionListUbl(item.sectionKeyText)?.let { it.sendUbl(fragment.navigation) }
-                        fragment.viewModel.setBodyProfileSelection(item.sectionKeyText, item.selectedOptionKeyList)
-                        if (isBodyProfileAgreementNeeded()) {
-                            fragment.handleBodyProfileAgreement()
+                        getOptionListUbl(item.sectionKey)?.let { it.sendUbl(fragment.navigation) }
+                        fragment.viewModel.setUserAccountBodyValues(item.sectionKey, item.selectedOptionKeys)
+                        if (shouldShowBodyProfileAgreement()) {
+                            fragment.showBodyAgreementDialog()
                         }
                     }
                 }
@@ -158,14 +158,14 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
                 is ReviewWritingBodyProfileUIModel.AgreementUrlTap -> {
                     // With no attached activity the URL is not opened.
                     fragment.activity?.openUrlWithParams(
-                        url = item.urlValue,
+                        url = item.url,
                         navigation = fragment.navigation,
-                        coroutineScope = fragment.viewModel.viewModelScope
+                        scope = fragment.viewModel.viewModelScope
                     )
                 }
 
                 is ReviewSellerEventSimpleBanner -> {
-                    fragment.handleEventBannerClick(item)
+                    fragment.handleEventBanner(item)
                 }
 
                 is ReviewWritingGuidelineUIModel -> {
@@ -188,7 +188,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
             if (fragment.viewModel.loadingFlow.value != true) return
             // A null or zero count disables the button: 0 gives disabled, 2 gives enabled.
             binding.secondaryButton.isEnabled = value?.let { it > 0 } ?: false
-            fragment.refreshCountText(binding)
+            fragment.updateCountText(binding)
         }
     }
 
@@ -211,23 +211,23 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
             if (value) {
                 binding.secondaryButton.apply {
                     isEnabled = left > 0
-                    text = aiState.regenerateText.text.value
+                    text = aiState.regenerateButtonText.text.value
                 }
             } else {
                 // The button reads "generate" only when no generation has been used yet. With
                 // generationLimit 3, left 3 shows the generate text, and left 2 shows the
                 // regenerate text with the AI icon on.
-                isAiContent = left != aiState.generationLimit
+                isAiContent = left != aiState.maxGenerationCount
 
                 binding.secondaryButton.apply {
                     text = when {
-                        isAiContent -> aiState.regenerateText.text.value
-                        else -> aiState.generateText.text.value
+                        isAiContent -> aiState.regenerateButtonText.text.value
+                        else -> aiState.generateButtonText.text.value
                     }
                 }
             }
-            fragment.updateAiIcon(binding, isAiContent)
-            fragment.refreshCountText(binding)
+            fragment.updateAiButtonIcon(binding, isAiContent)
+            fragment.updateCountText(binding)
         }
     }
 
@@ -240,8 +240,8 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
             binding ?: return
             // The button is enabled only when the emitted value is false and formValid is exactly
             // true; a null formValid keeps it disabled.
-            binding.secondaryButton.isEnabled = !value && (fragment.viewModel.formValid.value == true)
-            val dialog = fragment.progressDialog
+            binding.secondaryButton.isEnabled = !value && (fragment.viewModel.isFormValid.value == true)
+            val dialog = fragment.activeDialog
             if (value) dialog?.show() else dialog?.dismiss()
         }
     }
@@ -266,7 +266,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
 
         override suspend fun emit(value: Throwable) {
             showToast(
-                message = value.resolveErrorMessage(R.string.review_writing_ai_generate_error)
+                text = value.resolveErrorMessage(R.string.review_writing_ai_generate_error)
             )
         }
     }
@@ -325,7 +325,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         }
     }
 
-    override fun getNavigationName(): PageName = if (viewModel.isEditMode) PageName.REVIEW_EDIT else PageName.REVIEW_WRITE
+    override fun getNavigationName(): PageName = if (viewModel.isUpdateMode) PageName.REVIEW_EDIT else PageName.REVIEW_WRITE
 
     private val viewModel: ReviewWritingRenewalViewModel by activityViewModel()
 
@@ -375,7 +375,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         handlePhotoEditResult(result)
     }
 
-    private val eventLogger: EventLogger by inject()
+    private val eventLogger: FirebaseEventLogger by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -391,8 +391,8 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
                 @Suppress("DEPRECATION")
                 bundle.getParcelableArrayList<ReviewKeywordInput>("RESULT_SELECTED_KEYWORDS")
             }) ?: return@setFragmentResultListener
-            viewModel.updateSelectedKeywords(selected)
-            viewModel.requestAiWriting()
+            viewModel.setKeywords(selected)
+            viewModel.onAiGenerateButtonClicked()
         }
         attachmentAdapter = ReviewWritingAttachmentAdapter(
             object : ItemEventListener {
@@ -401,10 +401,10 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
                 // nothing happens.
                 override fun onItemLongClick(view: View, item: Any): Boolean {
                     if (item is ReviewWritingAttachmentItemModel.AttachmentItemModel) {
-                        val absolutePosition = attachmentViewModel.indexOfAttachment(item)
+                        val absolutePosition = attachmentViewModel.indexOfAttachmentItem(item)
                         // The header item at position 0 cannot be dragged.
                         if (absolutePosition >= 1) {
-                            val vh = contentBinding?.rvAttachment?.findViewHolderForAdapterPosition(absolutePosition)
+                            val vh = contentBinding?.recyclerView?.findViewHolderForAdapterPosition(absolutePosition)
                             if (vh != null) {
                                 attachmentTouchHelper.startDrag(vh)
                             }
@@ -416,7 +416,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
                 override fun onItemClick(view: View, item: Any) {
                     when (item) {
                         is ReviewWritingAttachmentItemModel.AttachmentItemModel.ClearTap -> {
-                            deleteAttachment(item.item)
+                            deleteAttachment(item.model)
                         }
                         is ReviewWritingAttachmentItemModel.AttachmentHeaderItemModel.HeaderTap -> {
                             launchPhotoPicker()
@@ -440,7 +440,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
                 override fun onMove(recyclerView: RecyclerView, source: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
                     // Returning true tells ItemTouchHelper the move is accepted. The reordered
                     // list comes back through the attachments observer.
-                    attachmentViewModel.moveAttachment(source.absoluteAdapterPosition, target.absoluteAdapterPosition)
+                    attachmentViewModel.swapAttachmentItems(source.absoluteAdapterPosition, target.absoluteAdapterPosition)
                     return true
                 }
 
@@ -468,7 +468,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         activeDialog = null
         contentBinding = null
         if (::viewHolderTracker.isInitialized) {
-            viewHolderTracker.release()
+            viewHolderTracker.clearTracking()
         }
         super.onDestroyView()
     }
@@ -479,7 +479,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt(remainCountKey, attachmentViewModel.remainingCount)
+        outState.putInt(remainCountKey, attachmentViewModel.getRemainingImageCount())
         outState.putString(catalogProductIdKey, viewModel.getProductId())
     }
 
@@ -495,16 +495,16 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
 
     private fun setupWritingList() {
         writingAdapter = ReviewWritingComponentAdapter(bindingHelper).apply {
-            setBindingListener { contentViewHolder ->
+            bindingListener = { contentViewHolder ->
                 onContentBindingReady(contentViewHolder)
             }
         }
-        binding.rvComponentList.apply {
+        binding.recyclerView.apply {
             adapter = writingAdapter
             layoutManager = LinearLayoutManager(context)
             itemAnimator = null
         }
-        viewHolderTracker = ViewHolderTracker(binding.rvComponentList, viewTrackerListener)
+        viewHolderTracker = ViewHolderTracker(binding.recyclerView, viewTrackerListener)
     }
 
     /**
@@ -522,14 +522,14 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
     }
 
     private fun setupPhotoButton() {
-        viewModel.setScreenWidthDp(DpUtils.pxToDp(resources.displayMetrics.widthPixels))
-        binding.btnComplete.setOnClickListener {
+        viewModel.onInputWidthChanged(DpUtils.pxToDp(resources.displayMetrics.widthPixels))
+        binding.submitButton.setOnClickListener {
             onPhotoUploadClick()
         }
     }
 
     private fun onPhotoUploadClick() {
-        viewModel.onCompleteClick()
+        viewModel.validateAndSubmit()
     }
 
     /**
@@ -538,27 +538,27 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
      */
     private fun launchPhotoPicker() {
         val activity = activity ?: return
-        val remainingCount = attachmentViewModel.remainingCount
+        val remainingCount = attachmentViewModel.getRemainingImageCount()
 
         if (remainingCount == 0) {
-            SingleToast.show(
+            SingleToast.showToast(
                 getString(R.string.review_writing_photo_upload_max_alert, viewModel.getMaxAttachmentCount()),
             )
             return
         }
 
         if (viewModel.getProductId() != null) {
-            val count = attachmentViewModel.remainingCount
+            val count = attachmentViewModel.getRemainingImageCount()
             ReviewPhotoPickerBottomSheetFragment.newInstance(
                 count,
-                attachmentViewModel.remainingVideoCount > 0,
+                attachmentViewModel.getRemainingVideoCount() > 0,
                 CameraManager.VideoOption(
                     TimeUnit.MILLISECONDS.toSeconds(ReviewAttachmentPolicy.videoLimit.maxDurationMillis.toLong()).toInt(),
                     52428800L
                 ),
                 ParcelableLogNavigation("REVIEW_PHOTO_UPLOAD")
             ).show(activity.supportFragmentManager, ReviewPhotoPickerBottomSheetFragment.requestKey)
-            val attachmentMethodDialogInfo = viewModel.recommendedPhotoVideoBottomSheet
+            val attachmentMethodDialogInfo = viewModel.getRecommendedPhotoVideoBottomSheet()
             // The attachment method dialog shows at most once per fragment instance. The flag is
             // not saved with instance state.
             if (!hasShownAttachmentDialog && attachmentMethodDialogInfo != null) {
@@ -569,35 +569,35 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
     }
 
     private fun initObservers() {
-        viewModel.components.observe(viewLifecycleOwner) { components ->
+        viewModel.itemList.observe(viewLifecycleOwner) { components ->
             writingAdapter.submitList(components)
         }
 
         // Deferred to a later message. If the current list has no scroll target, nothing scrolls.
-        viewModel.scrollToAnchorEvent.observe(viewLifecycleOwner) {
-            binding.rvComponentList.post { scrollToAiComponent() }
+        viewModel.refreshTrigger.observe(viewLifecycleOwner) {
+            binding.recyclerView.post { scrollToAiComponent() }
         }
 
         // Success publishes the id and then moves to completion. Failure shows the error. Other
         // states are ignored.
-        viewModel.createReviewResult.observe(viewLifecycleOwner) { result ->
+        viewModel.createReviewStateLive.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is LoadResult.Success -> {
-                    publishReviewId(result.data.id)
+                is AsyncState.Success -> {
+                    publishReviewId(result.value.id)
                     navigateToCompletion()
                 }
-                is LoadResult.Failure -> SingleToast.show(result.throwable.toErrorMessage())
+                is AsyncState.Failure -> SingleToast.showToast(result.throwable.getErrorMessage())
                 else -> Unit
             }
         }
 
-        viewModel.updateReviewResult.observe(viewLifecycleOwner) { result ->
+        viewModel.updateReviewStateLive.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is LoadResult.Success -> {
-                    publishReviewId(result.data.id)
-                    finishWithActionLink(result.data.actionLink)
+                is AsyncState.Success -> {
+                    publishReviewId(result.value.id)
+                    finishWithActionLink(result.value.actionLink)
                 }
-                is LoadResult.Failure -> SingleToast.show(result.throwable.toErrorMessage())
+                is AsyncState.Failure -> SingleToast.showToast(result.throwable.getErrorMessage())
                 else -> Unit
             }
         }
@@ -606,32 +606,32 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
             scrollToContentInputDelayed(shouldScroll)
         }
 
-        viewModel.mediaAttachmentBottomSheet.observe(viewLifecycleOwner) { sheet ->
+        viewModel.mediaAttachmentSheet.observe(viewLifecycleOwner) { sheet ->
             showMediaAttachmentDialog(sheet)
         }
 
-        viewModel.purchaseConfirmationBottomSheet.observe(viewLifecycleOwner) { info ->
+        viewModel.purchaseConfirmationSheet.observe(viewLifecycleOwner) { info ->
             showPurchaseConfirmationDialog(info)
         }
 
-        viewModel.aiRegenerationInfo.observe(viewLifecycleOwner) { descriptive ->
+        viewModel.getDescriptionInfoEvent().observe(viewLifecycleOwner) { descriptive ->
             showRegenerateDialog(descriptive)
         }
 
         // Only attachment items that have savableInfo reach the view model. The header is filtered
         // out.
-        attachmentViewModel.attachments.observe(viewLifecycleOwner) { attachments ->
+        attachmentViewModel.attachmentItems.observe(viewLifecycleOwner) { attachments ->
             val attachmentItems = attachments.filterIsInstance<ReviewWritingAttachmentItemModel.AttachmentItemModel>()
-            val metadata = attachmentItems.mapNotNull { model -> model.savableInfo }
+            val metadata = attachmentItems.mapNotNull { model -> model.info }
             attachmentAdapter.submitList(attachments)
-            viewModel.updateSavableAttachments(metadata)
+            viewModel.setAttachments(metadata)
         }
 
-        attachmentViewModel.isUploading.observe(viewLifecycleOwner) { isUploading ->
-            viewModel.setAttachmentUploading(isUploading)
+        attachmentViewModel.loading.observe(viewLifecycleOwner) { isUploading ->
+            viewModel.setPending(isUploading)
         }
 
-        attachmentViewModel.toastMessage.observe(viewLifecycleOwner) { message ->
+        attachmentViewModel.errorMessage.observe(viewLifecycleOwner) { message ->
             showToast(message)
         }
 
@@ -639,14 +639,14 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         viewModel.pendingAttachmentResults.observe(viewLifecycleOwner) { results ->
             lifecycleScope.launch {
                 val context = context ?: return@launch
-                attachmentViewModel.addAttachments(attachmentViewModel.createAttachmentItems(context, results))
+                attachmentViewModel.upload(attachmentViewModel.createUploadFileList(context, results))
             }
         }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.photoBlurInfo.collect { info ->
+                    viewModel.photoBlurGuide.collect { info ->
                         showBlurGuide(info)
                     }
                 }
@@ -664,12 +664,12 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
      */
     private fun showToast(message: String) {
         if (context != null) {
-            SingleToast.showText(message, Toast.LENGTH_SHORT)
+            SingleToast.showToast(message, Toast.LENGTH_SHORT)
         }
     }
 
     private fun setupAttachmentList(binding: ReviewWritingRenewalItemContentBinding) {
-        binding.rvAttachment.apply {
+        binding.recyclerView.apply {
             itemAnimator = null
             adapter = attachmentAdapter
             layoutManager = LinearLayoutManager(context).apply {
@@ -706,13 +706,13 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         }
         // Seeds an empty list only when none exists. Attachments held in the activity-scoped model
         // are kept across view recreation.
-        if (attachmentViewModel.attachments.value == null) {
-            attachmentViewModel.setAttachments(emptyList())
+        if (attachmentViewModel.attachmentItems.value == null) {
+            attachmentViewModel.replaceAttachmentInfoList(emptyList())
         }
     }
 
     private fun deleteAttachment(attachmentItemModel: ReviewWritingAttachmentItemModel) {
-        attachmentViewModel.removeAttachment(attachmentItemModel)
+        attachmentViewModel.removeAttachmentItem(attachmentItemModel)
     }
 
     // Sizes thumbnails so that about 3.6 items fit in the visible width.
@@ -759,23 +759,23 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
                 lifecycleScope.launch {
                     val context = context ?: return@launch
                     val viewModel = attachmentViewModel
-                    viewModel.addAttachments(attachmentViewModel.createAttachmentItems(context, resultItems))
+                    viewModel.upload(attachmentViewModel.createUploadFileList(context, resultItems))
                 }
             }
         }
     }
 
     private fun initContentInput(contentBinding: ReviewWritingRenewalItemContentBinding) {
-        contentBinding.etContent.apply {
+        contentBinding.editText.apply {
             // Assigning filters replaces any filters already on the field. Input past
             // maxContentLength triggers the toast.
-            filters = arrayOf<InputFilter>(LengthLimitFilter(viewModel.maxContentLength) { _, _ ->
-                val message = getString(R.string.review_writing_input_invalid_max_letters, viewModel.maxContentLength)
-                message.showShortToast()
+            filters = arrayOf<InputFilter>(LengthLimitFilter(viewModel.getMaxTextLength()) { _, _ ->
+                val message = getString(R.string.review_writing_input_invalid_max_letters, viewModel.getMaxTextLength())
+                showShortToast(message)
             })
             // Text is set only when it differs, keeping the cursor where it is. When it is set,
             // the cursor moves to the end.
-            val contentText = viewModel.contentText.value ?: ""
+            val contentText = viewModel.getContentLive().value ?: ""
             if (text?.toString() != contentText) {
                 setText(contentText)
                 setSelection(contentText.length)
@@ -807,7 +807,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
                 override fun afterTextChanged(s: Editable?) {
                     // Every edit is written back to contentText, whose observer below refreshes
                     // the counters.
-                    viewModel.contentText.value = s?.toString().orEmpty()
+                    viewModel.getContentLive().value = s?.toString().orEmpty()
                 }
             })
             setOnFocusChangeListener { _, hasFocus ->
@@ -815,9 +815,9 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
                 contentBinding.clContentInput.isSelected = hasFocus
             }
         }
-        viewModel.contentText.observe(viewLifecycleOwner) {
-            val length = viewModel.contentLength
-            val minLength = viewModel.minContentLength
+        viewModel.getContentLive().observe(viewLifecycleOwner) {
+            val length = viewModel.getContentLength()
+            val minLength = viewModel.getMinTextLength()
             // The string with a minimum is used only when minLength is above 0.
             contentBinding.tvInputCount.text = if (minLength > 0) {
                 getString(R.string.review_writing_input_count, length, minLength)
@@ -826,19 +826,19 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
             }
             updateCountText(contentBinding)
         }
-        viewModel.mileageText.observe(viewLifecycleOwner) { text ->
+        viewModel.getConditionGuideText().observe(viewLifecycleOwner) { text ->
             contentBinding.tvMileage.run {
                 isVisible = text.isNotEmpty()
                 this.text = text
             }
         }
-        viewModel.components.observe(viewLifecycleOwner) {
+        viewModel.itemList.observe(viewLifecycleOwner) {
             updateBonusCondition(contentBinding)
         }
-        viewModel.isMediaRewardSatisfied.observe(viewLifecycleOwner) { isChecked ->
+        viewModel.getMileageConditionSatisfied().observe(viewLifecycleOwner) { isChecked ->
             updateMediaCheck(contentBinding, isChecked)
         }
-        viewModel.isTextRewardSatisfied.observe(viewLifecycleOwner) { isChecked ->
+        viewModel.getTextConditionSatisfied().observe(viewLifecycleOwner) { isChecked ->
             updateTextCheck(contentBinding, isChecked)
         }
         viewModel.isAiWriteAvailable.observe(viewLifecycleOwner) { isAvailable ->
@@ -847,18 +847,18 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.isAiGenerated.collect { isAiGenerated ->
+                    viewModel.loadingFlow.collect { isAiGenerated ->
                         updateAiButtonIcon(contentBinding, isAiGenerated)
                         updateCountText(contentBinding)
                     }
                 }
                 launch {
-                    viewModel.aiRemainingCount.collect {
+                    viewModel.pageIndexFlow.collect {
                         updateCountText(contentBinding)
                     }
                 }
                 launch {
-                    viewModel.isAiGenerating.collect { isGenerating ->
+                    viewModel.submittableFlow.collect { isGenerating ->
                         if (isGenerating) activeDialog?.show() else activeDialog?.dismiss()
                     }
                 }
@@ -877,14 +877,14 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
     }
 
     private fun onAiButtonClick() {
-        (viewModel.contentUIModel?.aiWriteOption as? AiWrite)?.buttonUbl?.let { ubl ->
+        (viewModel.getAiReviewUiModel()?.aiInfo as? AiWrite)?.ubl?.let { ubl ->
             UblLogging.sendClick(ubl, navigation)
         }
-        viewModel.requestAiWriting()
+        viewModel.onAiGenerateButtonClicked()
     }
 
     private fun onDescriptionButtonClick() {
-        viewModel.contentUIModel?.ubl?.let { ubl ->
+        viewModel.getAiReviewUiModel()?.ubl?.let { ubl ->
             UblLogging.sendClick(ubl, navigation)
         }
         showDescriptionDialog()
@@ -892,7 +892,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
 
     private fun showDescriptionDialog() {
         // Without description info no sheet is shown.
-        val info = viewModel.aiDescriptionInfo ?: return
+        val info = viewModel.getAiNoticeSheet() ?: return
         val context = context ?: return
         ZDescriptionBottomSheet(context).apply {
             setCloseVisible(true)
@@ -928,7 +928,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
                 LogParam.PRODUCT_ID to viewModel.getProductId(),
             ),
         )
-        viewModel.regenerateAiReview()
+        viewModel.generateAiReview()
     }
 
     private fun showRegenerateDialog(page: UxReviewDescriptionInfo) {
@@ -949,14 +949,14 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
      * coerces to 0, giving "20"+enoughGuideSuffix.
      */
     private fun updateCountText(binding: ReviewWritingRenewalItemContentBinding) {
-        val component = viewModel.contentUIModel?.aiWriteOption as? AiWrite ?: return
-        val length = viewModel.contentLength
-        val aiMode = viewModel.isAiGenerated.value
+        val component = viewModel.getAiReviewUiModel()?.aiInfo as? AiWrite ?: return
+        val length = viewModel.getContentLength()
+        val aiMode = viewModel.loadingFlow.value
         // A null live count falls back to the count delivered with the component.
-        val aiCount = viewModel.aiRemainingCount.value ?: component.remainingCount
+        val aiCount = viewModel.pageIndexFlow.value ?: component.remainingCount
         val showWarning = aiMode && (aiCount == 0 || length >= component.minLength)
         binding.tvAiGuide.text = when {
-            showWarning -> component.exhaustedGuidePrefix.text.value + component.countPrefix.text.value + aiCount + component.countSuffix.text.value
+            showWarning -> component.exhaustedGuidePrefix.text.value + component.regenerateCountPrefixText.text.value + aiCount + component.regenerateCountSuffixText.text.value
             else -> {
                 fun remainCountString(remainingCount: Int, isExpanded: Boolean): String {
                     val baseString = when {
@@ -966,7 +966,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
                     }
                     return baseString.adjustForScreen(isExpanded)
                 }
-                remainCountString((component.minLength - length).coerceAtLeast(0), viewModel.isSmallScreen.value == true)
+                remainCountString((component.minLength - length).coerceAtLeast(0), viewModel.getWithinLimit().value == true)
             }
         }
         // The info icon is hidden whenever the warning text is shown.
@@ -977,7 +977,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         AnalyticsLogger.log(
             navigation,
             LogObjectType.create(
-                LogObjectType.Banner(event.bannerId),
+                LogObjectType.Banner(event.id),
                 ComponentType.REVIEW_EVENT,
             ),
             logExtraDataOf(
@@ -986,7 +986,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
             ),
         )
         event.landingUrl?.let {
-            activity?.openLink(navigation, it)
+            activity?.openUrlWithNavigation(navigation, it)
         }
     }
 
@@ -994,8 +994,8 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         if (photoBlur != null) {
             ReviewPhotoBlurGuideDialogFragment.show(requireActivity(), photoBlur)
             viewModel.run {
-                markPhotoBlurGuideShown()
-                updatePhotoBlurInfo(null)
+                saveShownBlurBottomSheetGuide()
+                setPhotoBlurInfo(null)
             }
         }
     }
@@ -1008,7 +1008,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         val activity = activity ?: return
         activity.setResult(Activity.RESULT_OK)
         val transition = Fade()
-        val fragment = ReviewWritingCompleteFragment.newInstance()
+        val fragment = ReviewWritingCompleteFragment.create()
         transition.setDuration(300L)
         fragment.enterTransition = transition
         transition.setDuration(300L)
@@ -1025,7 +1025,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
      */
     private fun finishWithActionLink(actionLink: String?) {
         val activity = activity ?: return
-        SingleToast.showResource(R.string.review_writing_edit_complete, Toast.LENGTH_SHORT)
+        SingleToast.showToastResId(R.string.review_writing_edit_complete, Toast.LENGTH_SHORT)
         activity.setResult(Activity.RESULT_OK, Intent().apply {
             putExtra("EXTRA_ACTION_LINK", actionLink)
         })
@@ -1042,7 +1042,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
     private fun scrollToAiComponent() {
         val position = writingAdapter.currentList.indexOfFirst { it is ReviewWritingScrollTargetUIModel }
         if (position < 0) return
-        binding.rvComponentList.scrollToItem(position, 0)
+        binding.recyclerView.scrollToItem(position, 0)
     }
 
     /**
@@ -1051,16 +1051,16 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
      */
     private fun scrollToContentInputDelayed(focus: Boolean) {
         if (!focus) return
-        binding.rvComponentList.postDelayed({
+        binding.recyclerView.postDelayed({
             if (isAdded) {
-                val target = contentBinding?.etContent ?: return@postDelayed
+                val target = contentBinding?.editText ?: return@postDelayed
                 val listLocation = IntArray(2)
-                binding.rvComponentList.getLocationOnScreen(listLocation)
+                binding.recyclerView.getLocationOnScreen(listLocation)
                 val targetLocation = IntArray(2)
                 target.getLocationOnScreen(targetLocation)
                 // Scrolls by the vertical gap between the input's top and the list's top. With the
                 // list at y=200 and the input at y=950, that is 750px.
-                binding.rvComponentList.smoothScrollBy(0, targetLocation[1] - listLocation[1])
+                binding.recyclerView.smoothScrollBy(0, targetLocation[1] - listLocation[1])
             }
         }, debounceMillis)
     }
@@ -1069,7 +1069,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
      * An empty selection shows the banner and hides the chips.
      */
     private fun addOptionListViews(binding: ReviewWritingRenewalItemContentBinding, keywords: List<ReviewKeywordInput>) {
-        val component = viewModel.contentUIModel?.aiWriteOption as? AiKeywordWrite ?: return
+        val component = viewModel.getAiReviewUiModel()?.aiInfo as? AiKeywordWrite ?: return
         if (keywords.isEmpty()) {
             binding.llKeywordBanner.isVisible = true
             binding.clKeywordChips.isVisible = false
@@ -1110,29 +1110,29 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
      * The regenerate button shows only after AI generation and with at least one keyword selected.
      */
     private fun updateRegenerateButtonVisibility(binding: ReviewWritingRenewalItemContentBinding) {
-        val canRegenerate = viewModel.isAiGenerated.value
-        val hasKeywords = viewModel.selectedKeywords.value.isNotEmpty()
+        val canRegenerate = viewModel.loadingFlow.value
+        val hasKeywords = viewModel.getKeywordsFlow().value.isNotEmpty()
         binding.btnKeywordRegenerate.isVisible = canRegenerate && hasKeywords
     }
 
     private fun updateKeywordRegenerateButton(binding: ReviewWritingRenewalItemContentBinding, isAiGenerated: Boolean) {
-        val component = viewModel.contentUIModel?.aiWriteOption as? AiKeywordWrite ?: return
+        val component = viewModel.getAiReviewUiModel()?.aiInfo as? AiKeywordWrite ?: return
         updateRegenerateButtonVisibility(binding)
         if (isAiGenerated) {
-            val actualCount = viewModel.aiRemainingCount.value ?: component.remainingCount
+            val actualCount = viewModel.pageIndexFlow.value ?: component.remainingCount
             // A count of 0 disables the button.
             binding.btnKeywordRegenerate.isEnabled = actualCount > 0
-            binding.btnKeywordRegenerate.text = component.countPrefix.text.value + actualCount + component.countSuffix.text.value
+            binding.btnKeywordRegenerate.text = component.regenerateCountPrefixText.text.value + actualCount + component.regenerateCountSuffixText.text.value
         }
     }
 
     private fun updateAiCountFromValue(binding: ReviewWritingRenewalItemContentBinding, count: Int?) {
-        val component = viewModel.contentUIModel?.aiWriteOption as? AiKeywordWrite ?: return
+        val component = viewModel.getAiReviewUiModel()?.aiInfo as? AiKeywordWrite ?: return
         // Before generation the count is not shown, so nothing is updated.
-        if (!viewModel.isAiGenerated.value) return
+        if (!viewModel.loadingFlow.value) return
         val actualCount = count ?: component.remainingCount
         binding.btnKeywordRegenerate.isEnabled = actualCount > 0
-        binding.btnKeywordRegenerate.text = component.countPrefix.text.value + actualCount + component.countSuffix.text.value
+        binding.btnKeywordRegenerate.text = component.regenerateCountPrefixText.text.value + actualCount + component.regenerateCountSuffixText.text.value
     }
 
     private fun updateAiButtonIcon(binding: ReviewWritingRenewalItemContentBinding, isAiGenerated: Boolean) {
@@ -1173,17 +1173,17 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
      * the remaining count equals totalCount.
      */
     private fun updateAiBanner(binding: ReviewWritingRenewalItemContentBinding) {
-        when (val component = viewModel.contentUIModel?.aiWriteOption) {
+        when (val component = viewModel.getAiReviewUiModel()?.aiInfo) {
             is AiWrite -> {
                 binding.clAiBanner.isVisible = true
                 binding.llKeywordBanner.isVisible = false
                 binding.clKeywordChips.isVisible = false
                 binding.btnKeywordRegenerate.isVisible = false
-                val remainingCount = viewModel.aiRemainingCount.value ?: component.remainingCount
-                binding.btnAiWrite.text = if (remainingCount == component.totalCount) {
-                    component.firstButtonText.text.value
+                val remainingCount = viewModel.pageIndexFlow.value ?: component.remainingCount
+                binding.btnAiWrite.text = if (remainingCount == component.maxGenerationCount) {
+                    component.generateButtonText.text.value
                 } else {
-                    component.buttonText.text.value
+                    component.regenerateButtonText.text.value
                 }
             }
             is AiKeywordWrite -> {
@@ -1206,7 +1206,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
                 }
                 binding.btnKeywordRegenerate.setOnClickListener {
                     component.bannerUbl?.let { UblLogging.sendClick(it, navigation) }
-                    viewModel.requestAiWriting()
+                    viewModel.onAiGenerateButtonClicked()
                 }
                 initKeywordWriteObservers(binding)
             }
@@ -1227,17 +1227,17 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.isAiGenerated.collect { isAiGenerated ->
+                    viewModel.loadingFlow.collect { isAiGenerated ->
                         updateKeywordRegenerateButton(binding, isAiGenerated)
                     }
                 }
                 launch {
-                    viewModel.aiRemainingCount.collect { count ->
+                    viewModel.pageIndexFlow.collect { count ->
                         updateAiCountFromValue(binding, count)
                     }
                 }
                 launch {
-                    viewModel.selectedKeywords.collect { keywords ->
+                    viewModel.getKeywordsFlow().collect { keywords ->
                         addOptionListViews(binding, keywords)
                     }
                 }
@@ -1250,9 +1250,9 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
      * count falls back to the component's count.
      */
     private fun checkRemainingAiCount(model: AiKeywordWrite) {
-        val remaining = viewModel.aiRemainingCount.value ?: model.remainingCount
+        val remaining = viewModel.pageIndexFlow.value ?: model.remainingCount
         if (remaining <= 0) {
-            getString(R.string.review_writing_ai_remaining_count_exhausted, model.maxCount).showShortToast()
+            showShortToast(getString(R.string.review_writing_ai_remaining_count_exhausted, model.maxGenerationCount))
         } else {
             openAiKeywordSheet()
         }
@@ -1271,7 +1271,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
      */
     private fun updateSubmitEnabled(binding: ReviewWritingRenewalItemContentBinding?, isAvailable: Boolean) {
         binding ?: return
-        val isSubmitting = viewModel.isAiGenerating.value
+        val isSubmitting = viewModel.submittableFlow.value
         binding.btnAiWrite.isEnabled = isAvailable && !isSubmitting
     }
 
@@ -1293,7 +1293,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
      */
     private fun updateBonusCondition(binding: ReviewWritingRenewalItemContentBinding?) {
         binding ?: return
-        val model = viewModel.contentUIModel ?: return
+        val model = viewModel.getAiReviewUiModel() ?: return
         val hasImage = model.mediaRewards.isNotEmpty()
         val hasText = model.textRewards.isNotEmpty()
         binding.llBonusCondition.isVisible = hasImage || hasText
@@ -1301,7 +1301,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         binding.tvMediaMileage.isVisible = hasImage
         binding.ivTextCheck.isVisible = hasText
         binding.tvTextMileage.isVisible = hasText
-        val expandedTextSize = DpUtils.dpToPx(if (viewModel.isSmallScreen.value == true) 12 else 13).toFloat()
+        val expandedTextSize = DpUtils.dpToPx(if (viewModel.getWithinLimit().value == true) 12 else 13).toFloat()
         binding.tvMediaMileage.setTextSize(TypedValue.COMPLEX_UNIT_PX, expandedTextSize)
         binding.tvTextMileage.setTextSize(TypedValue.COMPLEX_UNIT_PX, expandedTextSize)
     }
@@ -1320,7 +1320,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
                 info.doneButton.ubl?.let {
                     UblLogging.sendClick(it, navigation)
                 }
-                viewModel.confirmSubmit()
+                viewModel.submitReview()
             }
             setPositiveButton(
                 info.backButton.text?.text ?: getString(R.string.review_writing_close_notification_writing_continue)
@@ -1350,7 +1350,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
                 info.doneButton.ubl?.let {
                     UblLogging.sendClick(it, navigation)
                 }
-                viewModel.confirmSubmit()
+                viewModel.submitReview()
             }
         }.showSheet()
     }
@@ -1362,12 +1362,12 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
     private fun createBodyAgreementView(context: Context, sheet: UxUserBodyAgreementBottomSheet): View {
         val binding = BodyInfoAgreeExtraContentsBinding.inflate(LayoutInflater.from(context))
         binding.root.applyBackgroundColor(sheet.agreementDetail.backgroundColor)
-        binding.tvTitle.setTextElement(sheet.agreementDetail.text.toTextElement())
+        binding.titleView.setTextElement(sheet.agreementDetail.text.toTextElement())
         val onDetailClick: (View) -> Unit = { view ->
             bindingHelper.handle(view, ReviewWritingBodyProfileUIModel.AgreementUrlTap(sheet.agreementDetail.landingUrl))
         }
-        binding.tvDetail.setOnClickListener { onDetailClick(it) }
-        binding.ivDetail.setOnClickListener { onDetailClick(it) }
+        binding.descriptionView.setOnClickListener { onDetailClick(it) }
+        binding.imageView.setOnClickListener { onDetailClick(it) }
         return binding.root
     }
 
@@ -1376,7 +1376,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
      * body profile.
      */
     private fun showBodyAgreementDialog() {
-        val ux = viewModel.userBodyAgreementBottomSheet ?: return
+        val ux = viewModel.getBodyProfileAgreementSheet() ?: return
         val context = context ?: return
         val view = createBodyAgreementView(context, ux)
         ZBottomSheet(context).apply {
@@ -1390,7 +1390,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
     }
 
     private fun onAgreementDismiss() {
-        viewModel.skipBodyAgreement()
+        viewModel.clearBodyProfile()
         refreshBodyProfile()
     }
 
@@ -1400,7 +1400,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
             LogObjectType.create(LogObjectType.Button(CustomButtonAction("APPLY")), ComponentType.MYINFO),
             logExtraDataOf(LogParam.PRODUCT_ID to viewModel.getProductId())
         )
-        viewModel.agreeBodyAgreement()
+        viewModel.saveBodyProfile()
     }
 
     private fun onBodyAgreementSkip() {
@@ -1409,7 +1409,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
             LogObjectType.create(LogObjectType.Button(CustomButtonAction("LATER")), ComponentType.MYINFO),
             logExtraDataOf(LogParam.PRODUCT_ID to viewModel.getProductId())
         )
-        viewModel.skipBodyAgreement()
+        viewModel.clearBodyProfile()
         refreshBodyProfile()
     }
 
@@ -1419,9 +1419,9 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
     private fun refreshBodyProfile() {
         val position = writingAdapter.currentList.indexOfFirst { it is ReviewWritingBodyProfileUIModel }
         if (position >= 0) {
-            val holder = binding.rvComponentList.findViewHolderForAdapterPosition(position)
-            val itemBinding = (holder as? DataBindingViewHolder)?.binding as? ReviewWritingBodyProfileItemBinding
-            itemBinding?.bodyProfileView?.refresh()
+            val holder = binding.recyclerView.findViewHolderForAdapterPosition(position)
+            val itemBinding = (holder as? DataBindingViewHolder<*>)?.binding as? ReviewWritingBodyProfileItemBinding
+            itemBinding?.contentView?.syncSelectionState()
         }
     }
 
@@ -1485,7 +1485,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
             logExtraDataOf(LogParam.PHOTO_COUNT to it.size),
         )
         val availableCount = savedInstanceState?.getInt(remainCountKey)
-            ?: attachmentViewModel.remainingCount
+            ?: attachmentViewModel.getRemainingImageCount()
         val context = context
         val productId = savedInstanceState?.getString(catalogProductIdKey) ?: viewModel.getProductId()
         if (context != null && productId != null) {
@@ -1507,7 +1507,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         override fun handle(view: View, item: Any) {
             when (item) {
                 is ReviewSellerEventSimpleBanner -> handleEventBanner(item)
-                is ReviewWritingBodyProfileUIModel.AgreementUrlTap -> activity?.openLink(navigation, item.landingUrl)
+                is ReviewWritingBodyProfileUIModel.AgreementUrlTap -> activity?.openUrlWithNavigation(navigation, item.url)
             }
         }
     }

@@ -30,7 +30,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelribex.design.z_components.tooltip.TooltipPopup
 import com.pelribex.design.z_components.tooltip.ZTooltip
 import com.pelribex.logger.ks_log.LogNavigation
-import com.pelribex.logger.ks_log.sendLog
+import com.pelribex.logger.ks_log.logClick as sendLog
 import app.analytics.ButtonAction
 import app.analytics.LogObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -188,15 +188,15 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
                     )
                 }
             }
-            addTagLayout.listener = object : AddTagLayout.TagListener {
-                override fun isDuplicate(target: String): Boolean {
+            addTagLayout.setListener(object : AddTagLayout.TagListener {
+                override fun isDuplicate(target: String?): Boolean {
                     return viewModel.isFolderNameDuplicated(target)
                 }
 
-                override fun onSubmit(folderName: String) {
+                override fun onSubmit(folderName: String?) {
                     viewModel.onConfirm(folderName)
                 }
-            }
+            })
             frame.apply {
                 // Treat the keyboard as shown when it covers more than 15% of the screen
                 viewTreeObserver.addOnGlobalLayoutListener {
@@ -240,11 +240,11 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
     }
 
     private fun onFolderListChanged(it: List<SavedProductFolderItem>) {
-        folderAdapter.setItems(it)
+        folderAdapter.submitList(it)
     }
 
     private fun SavedProductFolderViewModel.observeSetThumbnailVisible() {
-        inputText.observe(
+        folderName.observe(
             viewLifecycleOwner,
             ::onTagAdded,
         )
@@ -257,7 +257,7 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
 
     private fun onTagAdded(it: String?) {
         // A null input leaves the current text unchanged.
-        binding.addTagLayout.setInputText(it ?: return)
+        binding.addTagLayout.setFolderName(it ?: return)
     }
 
     private fun onThumbnailVisibilityChanged(it: Boolean) {
@@ -278,7 +278,7 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
             is SavedProductFolderItem.SavedProductFolderDialog.SaveProductDialog,
             -> showFolderListView()
 
-            is SavedProductFolderItem.SavedProductFolderDialog.SaveFolderDialog,
+            is SavedProductFolderItem.SavedProductFolderDialog.FolderSettingDialog,
             -> showEmptyView()
 
             else -> showAddFolderView()
@@ -463,13 +463,13 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
     private fun handleActionResult(result: String?) {
         // A null result shows no toast, but the keyboard is still hidden and the sheet still
         // dismissed.
-        result?.let { SingleToast.show(it) }
+        result?.let { SingleToast.showToast(it) }
         hideAddTagView()
         dismiss()
     }
 
     private fun onToastMessage(msg: String) {
-        SingleToast.show(msg)
+        SingleToast.showToast(msg)
     }
 
     private fun animateViewSwitch(

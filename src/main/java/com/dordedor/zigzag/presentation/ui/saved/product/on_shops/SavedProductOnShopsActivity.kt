@@ -61,16 +61,16 @@ import com.google.android.material.snackbar.Snackbar
 import app.analytics.LogParam as CommonParam
 import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.logClick
-import com.pelribex.logger.ks_log.logClickWithExtra
+import com.pelribex.logger.ks_log.logClick as logClickWithExtra
 import com.pelribex.logger.ks_log.logExtraDataOf
 import com.pelribex.logger.ks_log.logImpression
-import com.pelribex.logger.ks_log.logView
+import com.pelribex.logger.ks_log.AnalyticsLogger.logObjectView as logView
 import events.EventHub
 import app.analytics2.ImpressionLog
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.ButtonId
+import app.analytics.StringId as ButtonId
 import app.analytics.ButtonAction as ButtonName
 import app.analytics.ComponentType
 import app.analytics.LogObject
@@ -128,8 +128,8 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
                         }
 
                         is SavedProductUiModel.ProductUiModel.ProductAction.ClickRecommendAction -> {
-                            recommendViewModel.fetch(item.product)
-                            item.product.catalogProductId?.let { catalogProductId ->
+                            recommendViewModel.fetch(item.productId)
+                            item.productId.catalogProductId?.let { catalogProductId ->
                                 logClick(
                                     navigation,
                                     LogObject.Button(ButtonId(catalogProductId))
@@ -308,7 +308,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
 
         relatedItemListViewModel.itemList.observe(this) { asyncState ->
             if (asyncState.isFinished) {
-                RelatedItemListBottomSheetDialog.hide(this)
+                RelatedItemListBottomSheetDialog.show(this)
             } else if (relatedItemListViewModel.isCartAction()) {
                 SnackBarBuilder.make(binding.root, getString(R.string.related_item_list_zpay_cart_added), Snackbar.LENGTH_SHORT)
                     .setActionRes(R.string.go_to_see_cart) {
@@ -322,7 +322,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
             // The collectors run only while the activity is at least STARTED. They are cancelled
             // on stop and restarted on start, so no sheet or toast is shown in the background.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                recommendViewModel.items.onEach {
+                recommendViewModel.refreshRequests.onEach {
                     // Each emission of recommended items opens the similar-recommend sheet.
                     SavedProductSimilarRecommendBottomSheetDialog.showDialog(this@SavedProductOnShopsActivity)
                 }.launchIn(this)
@@ -361,7 +361,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
                 ).apply {
                     spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                         override fun getSpanSize(position: Int): Int =
-                            (this@SavedProductOnShopsActivity.adapter.getItem(position) as GridLayoutSpanSize)
+                            (this@SavedProductOnShopsActivity.adapter.itemAt(position) as GridLayoutSpanSize)
                                 .getSpanSize(spanCount)
                     }
                 }
@@ -566,7 +566,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
         dialog.setMessageRes(R.string.saved_product_remove_dialog_message)
         dialog.addNormalButtonRes(R.string.cancel)
         dialog.addEmphasisButtonRes(R.string.remove) {
-            productViewModel.deleteClick(navigation)
+            productViewModel.removeSelectedProduct(navigation)
         }
         dialog.show()
     }

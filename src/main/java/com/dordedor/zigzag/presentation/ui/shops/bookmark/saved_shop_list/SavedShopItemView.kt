@@ -44,7 +44,7 @@ class SavedShopItemView @JvmOverloads constructor(
     fun setNewGoods(newCount: Int) {
         viewBinding?.let { viewBinding ->
             viewBinding.tvNewItemCount.text =
-                TextFormatValidator.formatCount(newCount, maxNum = 99)
+                TextFormatValidator.formatCount(newCount, maxCount = 99)
 
             // The count is hidden on dimmed rows and for counts of 0 or below, so setShopInfo must
             // run first to set the dimmed state.

@@ -21,7 +21,7 @@ import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.presentation.binding.ProductClickHandler
 import com.dordedor.zigzag.presentation.model.SavedShopListItem
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.SortingDialog
-import com.dordedor.zigzag.presentation.ui.shops.ShopStateDialogs
+import com.dordedor.zigzag.presentation.ui.shops.DeletedShopDialogs as ShopStateDialogs
 import com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list.SavedShopAdapter
 import com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list.SavedShopItemView
 import com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list.SavedShopListViewModel
@@ -40,8 +40,8 @@ import com.dordedor.zigzag.util.showToast
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.logClick
 import com.pelribex.logger.ks_log.logExtraDataOf
-import com.pelribex.logger.ks_log.logRemove
-import com.pelribex.logger.ks_log.logSelect
+import com.pelribex.logger.ks_log.AnalyticsLogger.logSavedContentRemove as logRemove
+import com.pelribex.logger.ks_log.logClick as logSelect
 import com.pelribex.logger.ks_log.navigationSubOf
 import kotlinx.parcelize.Parcelize
 import app.analytics.ButtonAction
@@ -270,7 +270,7 @@ class SavedShopListDetailFragment :
     private val itemClickListener = object : ProductClickHandler {
         override fun onClick(view: View, item: Any) {
             when (item) {
-                is SavedShopListItem.SavedShopHeaderUiModel.Action.EditTap -> viewModel.toggleEditMode()
+                is SavedShopListItem.SavedShopHeaderUiModel.Action.EditTap -> viewModel.updateEditHeaders()
 
                 is SavedShopListItem.SavedShopHeaderUiModel.Action.SortTap ->
                     openSortingDialog(viewModel.sortingList.value ?: emptyList())
@@ -351,7 +351,7 @@ class SavedShopListDetailFragment :
             arguments?.remove(EXTRA_EDIT_MODE)
             // Toggled 150 ms later on the list view, so the view model changes after this callback
             // returns. The post is dropped in onDestroyView if the view goes first.
-            binding.recyclerView.postDelayed({ viewModel.toggleEditMode() }, 150)
+            binding.recyclerView.postDelayed({ viewModel.updateEditHeaders() }, 150)
 
             true
         } else {
@@ -369,7 +369,7 @@ class SavedShopListDetailFragment :
                 context = it,
                 origin = ShopStateDialogs.DeletedShopOrigin.BOOKMARK,
                 shopId = shopIdentifiableItem.shopId,
-                mainDomain = shopIdentifiableItem.mainDomain,
+                iconId = shopIdentifiableItem.mainDomain,
                 shopName = shopName
             ).show()
         }
@@ -400,7 +400,7 @@ class SavedShopListDetailFragment :
                 context = it,
                 origin = ShopStateDialogs.DeletedShopOrigin.BOOKMARK,
                 shopId = shopIdentifiableItem.shopId,
-                mainDomain = shopIdentifiableItem.mainDomain,
+                iconId = shopIdentifiableItem.mainDomain,
                 shopName = shopName
             ).show()
         }

@@ -175,8 +175,8 @@ internal class NewBrandListDialogFragment : BottomSheetDialogFragment(), Navigat
     private fun setupBottomSheet(dialog: Dialog, di: DialogInterface) {
         BottomSheetBehavior.from(dialog.findViewById<View>(R.id.design_bottom_sheet)).apply {
             setState(3)
-            q1(true)
-            z1(true)
+            setSkipCollapsed(true)
+            setFitToContents(true)
         }
     }
 

@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagSupportFragment
 import com.dordedor.zigzag.atf.ResultCallback
-import tracking2.Trackable
-import com.dordedor.zigzag.atf.TrackingStore
+import com.dordedor.zigzag.atf.Trackable
+import com.dordedor.zigzag.atf.RenderTrackingIdManager
 import com.dordedor.zigzag.data.preference.ZigZagPreference
 import com.dordedor.zigzag.databinding.ShopsRankingItemBinding
 import com.dordedor.zigzag.databinding.ShopsRankingListFragmentBinding
@@ -49,7 +49,7 @@ import com.dordedor.zigzag.presentation.ui.similar_shop.SimilarShopListItem
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity
 import com.dordedor.zigzag.presentation.util.fadeInOut
 import com.dordedor.zigzag.presentation.util.hideKeyboard
-import com.dordedor.zigzag.presentation.util.navigateTo
+import com.dordedor.zigzag.presentation.util.openProductDetail
 import com.dordedor.zigzag.presentation.util.scrollToTop
 import com.dordedor.zigzag.presentation.util.setErrorState
 import com.dordedor.zigzag.presentation.util.setStatus
@@ -61,8 +61,9 @@ import com.dordedor.zigzag.service.ShopTracking
 import com.dordedor.zigzag.service.marketing.MarketingAware
 import com.dordedor.zigzag.service.marketing.MarketingEvents
 import com.dordedor.zigzag.domain.model.ShopIdentifiable
-import com.dordedor.zigzag.util.awaitRendered
-import com.dordedor.zigzag.util.plusAssign
+import com.dordedor.zigzag.util.doOnNextLayout as awaitRendered
+import com.pelribex.logger.ks_log.logImpression
+import io.reactivex.rxkotlin.plusAssign
 import com.dordedor.zigzag.util.throwableToTtiType
 import com.dordedor.zigzag.util.visibleRange
 import com.pelribex.design.z_components.tooltip.TooltipPopup
@@ -71,7 +72,7 @@ import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.ExtraKey as ObjectSection
-import com.pelribex.logger.ks_log.logExtraOf
+import com.pelribex.logger.ks_log.logExtraDataOf as logExtraOf
 import com.pelribex.logger.ks_log.navigationSubOf
 import com.pelribex.logger.tti.TtiLogType
 import com.dordedor.zigzag.service.NotificationManager2
@@ -132,7 +133,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
     private var ttiLogDelegate: TtiLogDelegate? = null
     private lateinit var scrollListenerCallback: ScrollCallback
 
-    private val adapterListener = object : DefaultItemBinding {
+    private val adapterListener = object : DefaultItemBinding() {
         override fun onItemClick(view: View, item: Any) {
             when (item) {
                 is FilterListItemModel.FilterNoResetItemModel -> {
@@ -173,7 +174,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
         trackItemImpression(item)
     }
 
-    private val impressionTracker = TrackingStore {
+    private val impressionTracker = RenderTrackingIdManager {
         ttiLogDelegate?.setTtiPageId(department?.id)
     }
 
@@ -247,7 +248,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
             // search menu item
             2 -> {
                 // Item id 2 opens search; id 5 is consumed with no action.
-                activity?.also { IntegratedSearchActivity.startDefault(it) }
+                activity?.also { IntegratedSearchActivity.start(it) }
                 true
             }
             // consumed without any action
@@ -292,7 +293,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
     private fun showUpdateMessageIfChanged() {
         if (metadataService.isEmpty()) return
 
-        val rankingUpdatedText = viewModel.rankingUpdatedText
+        val rankingUpdatedText = viewModel.rankingUpdated
         // Shown once per distinct text: blank text is ignored, and text equal to the last stored
         // value is not shown again.
         if (rankingUpdatedText.isBlank() || TextUtils.equals(rankingUpdatedText, preferences.lastBookmarkSortedFilterId)) {
@@ -350,17 +351,17 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
     private fun onRankingShopClick(item: ShopUiModel.ShopRankingUiModel) {
         viewModel.toggleBookmark(
             shopId = item.shop.shopId,
-            mainDomain = item.shop.mainDomain,
-            displayName = item.shopName,
+            shopKeyOrNull = item.shop.mainDomain,
+            shopName = item.shopName,
             navigation = navigation,
-            navigationSub = logExtraOf(
+            extra = logExtraOf(
                 LogParam.RANKING_TYPE to RankingType.SOHO,
                 ObjectSection.OBJECT_SECTION to SectionName.RANKING,
                 LogParam.RANKING to item.ranking,
                 ObjectSection.OBJECT_IDX to item.position,
                 LogParam.SERVER_LOG to item.log?.let { LogExtraQueryService.toLogExtras(it) }
             ),
-            bookmarked = item.bookmarked
+            isBookmarked = item.bookmarked
         )
     }
 
@@ -378,15 +379,15 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
     private fun onSimilarShopSubClick(item: SimilarShopListItem.ShopCardItem.BookmarkState.Bookmark) {
         viewModel.toggleBookmark(
             shopId = item.shop.shopId,
-            mainDomain = item.shop.mainDomain,
-            displayName = item.shopName,
+            shopKeyOrNull = item.shop.mainDomain,
+            shopName = item.shopName,
             navigation = navigation,
-            navigationSub = logExtraOf(
+            extra = logExtraOf(
                 ObjectSection.NAVIGATION_SUB to navigationSub,
                 ObjectSection.OBJECT_SECTION to SectionName.SIMILAR_SHOPS,
                 ObjectSection.OBJECT_IDX to item.position
             ),
-            bookmarked = item.bookmarked
+            isBookmarked = item.bookmarked
         )
     }
 
@@ -399,8 +400,8 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
 
     private fun openProductDetail(item: RankingItemUIModel.GoodsUIModel) {
         // Goods without a model are ignored entirely, with no navigation and no click log.
-        val goodsModel = item.goodsModel ?: return
-        activity?.navigateTo(ProductDetailNavigator.createArgs(goodsModel))
+        val goodsModel = item.data ?: return
+        activity?.openProductDetail(ProductDetailNavigator.fromGoodsModel(goodsModel))
 
         AnalyticsLogger.logClick(
             navigation,
@@ -410,7 +411,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
                 put(LogParam.ITEM_IDX, item.goodsPosition)
                 // The server log is added only when logText is present; both index params are
                 // always sent.
-                item.logText?.also {
+                item.log?.also {
                     put(LogParam.SERVER_LOG, LogExtraQueryService.toLogExtras(it))
                 }
             }
@@ -464,7 +465,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
     private fun observeViewModel() = with(viewModel) {
         items.observe(viewLifecycleOwner) { onRankingListLoaded(it) }
         error.observe(viewLifecycleOwner) { showError(it) }
-        toastMessage.observe(viewLifecycleOwner) { showToast(it) }
+        toast.observe(viewLifecycleOwner) { showToast(it) }
 
         // Subscribed once per view creation; onDestroyView clears it.
         disposables += NotificationManager2.events.subscribe {
@@ -515,7 +516,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
 
     private fun onRenderFailed(error: Throwable) {
         ttiLogDelegate?.let {
-            it.recordTtiLog(department?.id, TtiLogType.Result.FailureResult(error.throwableToTtiType()))
+            it.recordTtiLog(department?.id, TtiLogType.TtiResult.FailureResult(error.throwableToTtiType()))
             it.setTtiPageId(department?.id)
         }
     }
@@ -541,7 +542,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
         }
         // Without a delegate the error is still displayed, but no TTI failure is recorded.
         with(ttiLogDelegate ?: return) {
-            recordTtiLog(department?.id, TtiLogType.Result.FailureResult(error.throwableToTtiType()))
+            recordTtiLog(department?.id, TtiLogType.TtiResult.FailureResult(error.throwableToTtiType()))
             setTtiPageId(department?.id)
         }
     }
@@ -552,7 +553,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
     }
 
     private fun collectVisibleImpressions() {
-        ttiLogDelegate?.recordTtiLog(department?.id, TtiLogType.Result.SuccessResult)
+        ttiLogDelegate?.recordTtiLog(department?.id, TtiLogType.TtiResult.SuccessResult2)
 
         // Positions that itemAt cannot resolve, or whose item is not Trackable, are dropped rather
         // than failing the pass.
@@ -561,15 +562,15 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
         }?.toList().orEmpty()
 
         // Visible items are handed over before the tracker is enabled.
-        impressionTracker.onRendered(range)
-        impressionTracker.enable()
+        impressionTracker.registerRootTrackables(range)
+        impressionTracker.completeIfIdle()
     }
 
     private fun trackItemImpression(item: Any) {
         // Same gate as measureRenderTime: impressions are only fed in while a live TTI delegate
         // exists.
         if (ttiLogDelegate?.isExpired() != false) return
-        impressionTracker.onItemRendered(item)
+        impressionTracker.onRendered(item)
     }
 
     private fun createProductTracker(recyclerView: RecyclerView): ImpressionTracker {
@@ -585,7 +586,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
             if (binding is ShopsRankingItemBinding) {
                 val item = binding.item ?: return
                 if (item.isBookmarked()) {
-                    AnalyticsLogger.logImpression(
+                    logImpression(
                         navigation,
                         LogObject.Shop(item.shop.shopId).build(objectIdx = item.position),
                         item.logExtras

@@ -69,7 +69,7 @@ class NewStoreHomeImageBannerAdapter(
      * itemCount must be nonzero. For example, itemCount 4 and position 10 give 2.
      */
     fun toRealPosition(position: Int): Int {
-        return position % itemCount
+        return position % getItemCount()
     }
 
     fun clearItems() {

@@ -44,9 +44,9 @@ class StoreHomeImageBannerItemView @JvmOverloads constructor(context: Context, a
     private var animator: Animator? = null
 
     init {
-        binding.ivImage.setOnClickListener {
+        binding.thumbnail.setOnClickListener {
             data?.let {
-                actionMediator?.onBannerClicked(binding.ivImage, it)
+                actionMediator?.onBannerClicked(binding.thumbnail, it)
             }
         }
     }
@@ -80,13 +80,13 @@ class StoreHomeImageBannerItemView @JvmOverloads constructor(context: Context, a
         animator.interpolator = EasingInterpolator.EaseInOut.instance
         animator.addUpdateListener {
             val newAlpha = it.animatedValue as Float
-            binding.tvRemainDays.alpha = newAlpha
+            binding.title.alpha = newAlpha
         }
         animator.addListener(object : AnimatorListener {
             // setData hides this view, so it becomes visible only here, starting from alpha 0 to
             // avoid a flash at full opacity.
             override fun onAnimationStart(animation: Animator) {
-                with(binding.tvRemainDays) {
+                with(binding.title) {
                     alpha = 0f
                     isVisible = true
                 }
@@ -184,7 +184,7 @@ class StoreHomeImageBannerItemView @JvmOverloads constructor(context: Context, a
 
         // The remaining-days fade is added only when there is remaining text, since tvRemainDays
         // stays hidden otherwise.
-        if (data?.hasRemainingText() == true) {
+        if (data?.hasRemainingText == true) {
             initialTitleAnimators.add(createRemainDaysFadeAnimator())
         }
         // All animators start together, and the longest one (400 ms) decides when the set ends.
@@ -195,10 +195,10 @@ class StoreHomeImageBannerItemView @JvmOverloads constructor(context: Context, a
 
     fun startCountdown() {
         // Without an end date no countdown starts.
-        val endDate = data?.dateEndedValue ?: return
+        val endDate = data?.dateEnded ?: return
         // setData and onAttachedToWindow both call this, so the null check keeps only one timer
         // alive.
-        if (data?.hasRemainingText() == true && timer == null) {
+        if (data?.hasRemainingText == true && timer == null) {
             timer = RemainTimer(endDate, this).start()
         }
     }
@@ -230,18 +230,18 @@ class StoreHomeImageBannerItemView @JvmOverloads constructor(context: Context, a
             isVisible = false
             text = data.title
         }
-        with(binding.tvRemainDays) {
+        with(binding.title) {
             isVisible = false
         }
         // The text is filled immediately so it is not blank before the first timer tick.
-        if (data.hasRemainingText()) {
-            data.dateEndedValue?.let { binding.tvRemainDays.text = formatRemain(it) }
+        if (data.hasRemainingText) {
+            data.dateEnded?.let { binding.title.text = formatRemain(it) }
             startCountdown()
         }
         // An empty image URL falls back to the alternative one
         val imageUrl = (
-            data.imageUrlValue?.takeIf { imageUrl -> imageUrl.isNotEmpty() }
-                ?: data.fallbackImageUrlValue
+            data.imageUrl?.takeIf { imageUrl -> imageUrl.isNotEmpty() }
+                ?: data.fallbackImageUrl
             )
 
         // renderedListener receives the same data on both success and failure, so a caller gets a
@@ -260,7 +260,7 @@ class StoreHomeImageBannerItemView @JvmOverloads constructor(context: Context, a
                     renderedListener?.onResult(data)
                     false
                 }
-            ).into(binding.ivImage)
+            ).into(binding.thumbnail)
     }
 
     /**
@@ -269,11 +269,11 @@ class StoreHomeImageBannerItemView @JvmOverloads constructor(context: Context, a
      */
     private class RemainTimer(private val endDate: Long, private val view: StoreHomeImageBannerItemView) : CountDownTimer(endDate, tickInterval) {
         override fun onTick(millisUntilFinished: Long) {
-            view.binding.tvRemainDays.text = view.formatRemain(endDate)
+            view.binding.title.text = view.formatRemain(endDate)
         }
 
         override fun onFinish() {
-            view.binding.tvRemainDays.text = view.formatRemain(endDate)
+            view.binding.title.text = view.formatRemain(endDate)
         }
     }
 }

@@ -38,20 +38,20 @@ class StoreHomeImageBannerView @JvmOverloads constructor(
         // The adapter is first created here unless updateRollingState has already created it. It
         // captures the listeners at creation, so setListeners must run first.
         bannerData.run {
-            binding.bannerPager.isAutoRolling = isAutoRollingEnabled()
+            binding.bannerPager.setAutoRolling(isAutoRolling)
 
-            bannerAdapter.replaceItems(getBannerListValue())
+            bannerAdapter.replaceItems(bannerList)
 
             // Skipped when there are zero or one banners.
             if (bannerAdapter.hasMultipleItems())
                 binding.bannerPager.setCurrentItem(bannerAdapter.getMiddlePosition(), false)
 
             // The page counter is shown only with two or more banners. A null list counts as zero.
-            binding.llPageNumber.isVisible = getBannerListValue()?.size.unboxOrZero() > 1
+            binding.llPageNumber.isVisible = bannerList?.size.unboxOrZero() > 1
 
             // Resets the counter to the first page. For example, with 3 banners it shows "1" and
             // "3".
-            updatePageNumber(0, getBannerListValue()?.size.unboxOrZero())
+            updatePageNumber(0, bannerList?.size.unboxOrZero())
             // Deferred to a later message on the view's queue, so the page-selected callback,
             // entry animation and tracking run after the calls above.
             post {
@@ -60,7 +60,7 @@ class StoreHomeImageBannerView @JvmOverloads constructor(
                 trackingListener?.run {
                     // Only the first banner's trackingId is recorded. An empty list or a missing
                     // id records an empty list.
-                    addAll2(groupId, getBannerListValue()?.firstOrNull()?.trackingId?.let { listOf<String>(it) } ?: emptyList())
+                    addAll2(groupId, bannerList?.firstOrNull()?.trackingId?.let { listOf<String>(it) } ?: emptyList())
                 }
             }
         }
@@ -104,7 +104,7 @@ class StoreHomeImageBannerView @JvmOverloads constructor(
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
 
-            updatePageNumber(position, bannerData?.getBannerListValue()?.size.unboxOrZero())
+            updatePageNumber(position, bannerData?.bannerList?.size.unboxOrZero())
             bannerAdapter.onPageSelected(position)
             // Listeners get the index reduced by toRealPosition, not the raw pager position.
             externalPageSelectedListener?.invoke(bannerAdapter.toRealPosition(position), bannerAdapter.getItem(position))
@@ -173,7 +173,7 @@ class StoreHomeImageBannerView @JvmOverloads constructor(
     @SuppressLint("SetTextI18n")
     private fun updatePageNumber(position: Int, totalCount: Int) {
         // itemCount must be nonzero. For example, itemCount 3 and position 7 give 1, shown as "2".
-        val realPosition = position % bannerAdapter.itemCount
+        val realPosition = position % bannerAdapter.getItemCount()
         binding.titleView.text = (realPosition + 1).toString()
         // The total comes from the banner list size, not from itemCount.
         binding.subtitleView.text = totalCount.toString()

@@ -24,14 +24,14 @@ sealed class LiveAlarmBannerItem(
 
     override fun areContentsTheSame(other: DiffItem): Boolean = super.areContentsTheSame(other)
 
-    data class ContentUIModel(
+    data class ContentItem(
         val isFirstItem: Boolean,
         val isLastItem: Boolean,
         val image: ImageFoundation,
         val titleFirst: TextElement,
         val titleSecond: TextElement?,
         val landingUrl: String?,
-        val onTapped: (item: ContentUIModel) -> Unit,
+        val onTapped: (item: ContentItem) -> Unit,
         override val logObject: LogObject?,
         override val logData: HashMap<LogExtraKey, Any>? = null
     ) : LiveAlarmBannerItem(
@@ -48,7 +48,7 @@ sealed class LiveAlarmBannerItem(
         // flags are ignored, so equal titles mean one item.
         override fun areItemsTheSame(other: DiffItem): Boolean {
             return when (other) {
-                is ContentUIModel -> {
+                is ContentItem -> {
                     titleFirst == other.titleFirst && titleSecond == other.titleSecond
                 }
                 else -> {

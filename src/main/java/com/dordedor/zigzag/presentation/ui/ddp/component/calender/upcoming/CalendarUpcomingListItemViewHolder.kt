@@ -7,7 +7,7 @@ import com.dordedor.zigzag.databinding.SelectedCalendarListUpcomingItemBinding
 import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 
 @StabilityInferred(parameters = 0)
-class CalendarUpcomingListItemViewHolder(binding: ViewDataBinding) : BindingItemViewHolder<DDPCalendarUpcomingListItemUIModel>(binding) {
+class CalendarUpcomingListItemViewHolder(binding: ViewDataBinding) : BindingItemViewHolder<CalendarUpcomingListItem>(binding) {
 
     /**
      * Null when the binding is not a SelectedCalendarListUpcomingItemBinding.

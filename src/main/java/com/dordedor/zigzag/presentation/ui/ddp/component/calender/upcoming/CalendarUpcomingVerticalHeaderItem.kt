@@ -12,7 +12,7 @@ class CalendarUpcomingVerticalHeaderItem(
     componentType: DDPComponentType,
     componentId: String,
     spanCount: Int,
-    val title: TextElement,
+    val title13: TextElement,
 ) : DDPBaseComponent(componentType, componentId, spanCount, 0), KoinComponent {
 
     private val layoutId: Int = R.layout.ddp_component_selected_calendar_list_upcoming_vertical_header

@@ -15,7 +15,7 @@ import com.pelribex.logger.ks_log.LogObject
  * compare by reference, so otherwise identical models built with fresh lambdas are not equal.
  */
 @StabilityInferred(parameters = 0)
-data class DDPCalendarUpcomingListItemUIModel(
+data class CalendarUpcomingListItem(
     val id: String,
     val discountRate: String?,
     val thumbnail: ImageFoundation,
@@ -24,7 +24,7 @@ data class DDPCalendarUpcomingListItemUIModel(
     val schedule: TextElement,
     val title: TextElement,
     val description: TextElement,
-    val onClick: (DDPCalendarUpcomingListItemUIModel) -> Unit,
+    val onClick: (CalendarUpcomingListItem) -> Unit,
     val logObject: LogObject? = null,
     val logExtraData: HashMap<LogExtraKey, Any>? = null,
 ) : BaseBindingModel(R.layout.ddp_component_selected_calendar_list_upcoming_item), ItemDiffCallback.DiffItem

@@ -70,7 +70,7 @@ class DDPCalendarUpcomingListView @JvmOverloads constructor(
         componentAdapter?.submitList(itemList)
 
         val firstItem = itemList.firstOrNull()
-        val discountRate = firstItem?.discountRateText
+        val discountRate = firstItem?.discountRate
         llDiscountRate.isVisible = discountRate != null
         tvDiscountRate.text = discountRate
         vIndicator.bind(vpBanner)
@@ -79,8 +79,8 @@ class DDPCalendarUpcomingListView @JvmOverloads constructor(
     private fun updateDiscountRate(position: Int) {
         // Positions outside the list leave the label as it is.
         val selectedItem = items.getOrNull(position) ?: return
-        llDiscountRate.isVisible = selectedItem.discountRateText != null
-        tvDiscountRate.text = selectedItem.discountRateText
+        llDiscountRate.isVisible = selectedItem.discountRate != null
+        tvDiscountRate.text = selectedItem.discountRate
     }
 
     private inner class PageScrollListener(context: Context) : ViewPager2.OnPageChangeCallback() {
@@ -93,7 +93,7 @@ class DDPCalendarUpcomingListView @JvmOverloads constructor(
             super.onPageSelected(position)
 
             val selectedItem = items.getOrNull(position)
-            statsEvents?.trackItemSelected(objectData = selectedItem?.logObject, extraData = selectedItem?.logExtraData)
+            statsEvents?.logEvent(logObject = selectedItem?.logObject, extraMap = selectedItem?.logExtraData)
             updateDiscountRate(position)
         }
 

@@ -33,7 +33,7 @@ import com.dordedor.zigzag.domain.model.DDPSpace
 import com.dordedor.zigzag.paris.compose.ParisImage
 import com.dordedor.zigzag.paris.compose.ParisText
 import com.dordedor.zigzag.paris.element.ButtonElement
-import com.dordedor.zigzag.presentation.model.HeaderUiModel
+import com.dordedor.zigzag.presentation.model.HeaderModel as HeaderUiModel
 import com.dordedor.zigzag.R
 import com.pelribex.design.theme.zigzag.ZigzagTheme3
 import header.ZContentHeaderWithButton
@@ -66,7 +66,7 @@ fun ImageAndTitleDescCarousel(
                 ) {
                     val header = carousel.header
                     ZContentHeaderWithButton(
-                        model = HeaderUiModel.ButtonHeaderModel(
+                        model = HeaderUiModel.WithMoreButton(
                             element = header,
                             onMoreButtonClicked = header.button?.let { { element: ButtonElement ->
                                     onButtonClick(element)

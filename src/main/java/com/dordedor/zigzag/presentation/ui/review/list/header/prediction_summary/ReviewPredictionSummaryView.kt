@@ -104,8 +104,8 @@ class ReviewPredictionSummaryView @JvmOverloads constructor(
         // a negative limit.
         val items = if (item.hasMoreLive.value == true) item.predictionItems
         else item.predictionItems.take(item.previewLimit)
-        listAdapter.setItems(items)
-        updateTitle(binding.tvTitle, item.titleElements)
+        listAdapter.submitList(items)
+        updateTitle(binding.titleText, item.titleElements)
     }
 
     /**
@@ -115,17 +115,17 @@ class ReviewPredictionSummaryView @JvmOverloads constructor(
     fun setIsExpanded(isExpanded: Boolean) {
         item?.let { item ->
             val items = if (isExpanded) item.predictionItems else item.predictionItems.take(item.previewLimit)
-            listAdapter.setItems(items)
+            listAdapter.submitList(items)
 
             if (isExpanded) {
                 binding.tvExpand.visibility = View.GONE
-                binding.vBottomSpacing.visibility = View.VISIBLE
+                binding.divider.visibility = View.VISIBLE
             }
         }
     }
 
     fun setStatsEvents(statsEvents: StatsEvents) {
-        viewTracker = ViewHolderTracker(binding.rvPredictionList, statsEvents)
+        viewTracker = ViewHolderTracker(binding.reviewList, statsEvents)
     }
 
     fun setOnStartPredictionAnimation(listener: (() -> Unit)?) {
@@ -136,7 +136,7 @@ class ReviewPredictionSummaryView @JvmOverloads constructor(
         onEndAnimation = listener
     }
 
-    private fun updateTitle(titleTextView: TextView, textElements: List<TextElement>?) {
+    private fun updateTitle(titleTextView: TextView, textElements: List<TextElement>) {
         // Checked before posting, so an equal list never queues another title build.
         if (this.textElements == textElements) return
         this.textElements = textElements
@@ -176,11 +176,11 @@ class ReviewPredictionSummaryView @JvmOverloads constructor(
         // no extra space and a 1x multiplier.
         if (screenWidthDp < SMALL_WIDTH_DP) {
             val smallPadding = resources.getDimensionPixelSize(R.dimen.review_list_prediction_card_padding_small)
-            binding.clRating.setPaddingHorizontal(smallPadding)
-            binding.clSatisfaction.setPaddingHorizontal(smallPadding)
+            binding.ratingLayout.setPaddingHorizontal(smallPadding)
+            binding.summaryLayout.setPaddingHorizontal(smallPadding)
             val smallIconSize = resources.getDimensionPixelSize(R.dimen.review_list_prediction_card_icon_size_small)
             binding.ratingView.setRatingSize(smallIconSize)
-            binding.ivSatisfactionIcon.updateLayoutParams<ViewGroup.LayoutParams> {
+            binding.thumbnail.updateLayoutParams<ViewGroup.LayoutParams> {
                 width = smallIconSize
                 height = smallIconSize
             }
@@ -189,7 +189,7 @@ class ReviewPredictionSummaryView @JvmOverloads constructor(
             }
         }
 
-        binding.rvPredictionList.apply {
+        binding.reviewList.apply {
             // No item animator, so swapping between the preview and the full list does not animate
             // rows.
             itemAnimator = null
@@ -207,9 +207,9 @@ class ReviewPredictionSummaryView @JvmOverloads constructor(
     }
 
     private fun prepareHiddenViews() {
-        hideView(binding.clRating)
-        hideView(binding.clSatisfaction)
-        hideView(binding.clPrediction)
+        hideView(binding.ratingLayout)
+        hideView(binding.summaryLayout)
+        hideView(binding.contentLayout)
     }
 
     private fun hideView(view: View) {
@@ -218,9 +218,9 @@ class ReviewPredictionSummaryView @JvmOverloads constructor(
     }
 
     private fun resetRatingViews() {
-        resetView(binding.clRating)
-        resetView(binding.clSatisfaction)
-        resetView(binding.clPrediction)
+        resetView(binding.ratingLayout)
+        resetView(binding.summaryLayout)
+        resetView(binding.contentLayout)
     }
 
     private fun resetView(view: View) {
@@ -235,11 +235,11 @@ class ReviewPredictionSummaryView @JvmOverloads constructor(
         onStartAnimation = null
 
         // 애니메이션 타이밍
-        animateFadeIn(binding.clRating).start()
-        animateFadeIn(binding.clSatisfaction, 500).start()
+        animateFadeIn(binding.ratingLayout).start()
+        animateFadeIn(binding.summaryLayout, 500).start()
         // Delays of 0, 500 and 1000 ms with 500 ms each mean the sequence finishes at 1500 ms.
         // Only the last animator reports the end.
-        animateFadeIn(binding.clPrediction, 1000).withEndAction { onAnimationEnd() }.start()
+        animateFadeIn(binding.contentLayout, 1000).withEndAction { onAnimationEnd() }.start()
     }
 
     private fun animateFadeIn(view: View, startDelay: Long = 0L): ViewPropertyAnimator = view.animate()

@@ -58,7 +58,7 @@ import listadapter.BindingViewHolder
 import listadapter.SimpleListAdapter
 import databinding.ReviewProfileImageEditDialogBinding
 import pagename.PageName
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.logClick
 import com.pelribex.logger.ks_log.logExtraDataOf
 
@@ -98,7 +98,7 @@ class ReviewProfileImageEditDialogFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
-    override fun getNavigationName(): NavigationName = PageName.REVIEWER_PROFILE_EDIT
+    override fun getNavigationName(): NavigationName2 = PageName.REVIEWER_PROFILE_EDIT
 
     override fun canDrag(): Boolean {
         return isDraggable

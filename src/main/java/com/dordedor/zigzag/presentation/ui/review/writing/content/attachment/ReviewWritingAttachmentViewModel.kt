@@ -219,11 +219,11 @@ class ReviewWritingAttachmentViewModel(
         val uploadedAttachmentItems = fileList.mapNotNull {
             val info: SavableReviewAttachmentInfo? = when (it) {
                 is UploadPresignedUrlInfo -> {
-                    SavableReviewAttachmentInfo.Image(objectKey = it.objectKey, cfUrl = it.cfUrl)
+                    SavableReviewAttachmentInfo.Image(objectKey = it.objectKey, uriString = it.cfUrl)
                 }
                 is VideoUploadPresignedUrlInfo -> {
                     SavableReviewAttachmentInfo.Video(mediaId = it.mediaId,
-                        localThumbnailPath = it.localThumbnailPath ?: "",
+                        uriString = it.localThumbnailPath ?: "",
                         isLocal = true)
                 }
                 else -> null

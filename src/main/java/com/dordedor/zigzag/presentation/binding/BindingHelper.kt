@@ -1,0 +1,15 @@
+package com.dordedor.zigzag.presentation.binding
+
+import actions.ActionMediator
+import android.view.View
+
+/**
+ * An [ActionMediator] whose implementer writes a single [handle] for the taps of every bound item;
+ * they reach it through [onItemBound].
+ */
+interface BindingHelper : ActionMediator {
+
+    override fun handle(view: View, item: Any)
+
+    override fun onItemBound(view: View, item: Any) = handle(view, item)
+}

@@ -1,0 +1,6 @@
+package model
+
+/**
+ * A main banner page that shows only its image.
+ */
+interface ImageBannerItem : MainBannerItem
