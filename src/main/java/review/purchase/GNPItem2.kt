@@ -29,7 +29,7 @@ interface GNPItem2 {
     /**
      * The option page URL the CTA opens; each value is shown in the Zpay option sheet.
      */
-    fun observeProductId(): StateFlow<String>
+    fun observeProductId(): StateFlow<String?>
 
     fun requestNotificationPermission()
 

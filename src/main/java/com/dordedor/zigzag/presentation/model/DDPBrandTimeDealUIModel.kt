@@ -11,7 +11,8 @@ import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.paris.extensions.toColorSourceFoundation
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.presentation.ui.ddp.DdpTab
-import com.dordedor.zigzag.presentation.ui.ddp.component.brand_time_deal.BrandTimeDealBandBannerUIModel
+import com.dordedor.zigzag.presentation.ui.ddp.component.brand_time_deal.DDPBrandTimeDealBandBannerUIModel
+import com.dordedor.zigzag.presentation.ui.ddp.component.brand_time_deal.DDPBrandTimeDealBandBannerUIModel.Companion.fromBanner
 import com.dordedor.zigzag.presentation.ui.ddp.component.brand_time_deal.BrandTimeDealProductUIModel
 import com.dordedor.zigzag.presentation.util.ResourceUtils
 import com.dordedor.zigzag.service.MetadataService
@@ -131,6 +132,6 @@ data class DDPBrandTimeDealUIModel(
     /**
      * The band banner takes the carousel's position, the same one its products get.
      */
-    override val bandBanner: BrandTimeDealBandBannerUIModel? =
-        item.bandBanner?.let { BrandTimeDealBandBannerUIModel.create(it, itemPosition) }
+    override val banner: DDPBrandTimeDealBandBannerUIModel? =
+        item.bandBanner?.let { it.fromBanner(itemPosition) }
 }

@@ -4,10 +4,10 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.component.domain.model.UxGoodsCarouselStyle
 import com.dordedor.zigzag.domain.model.pdp.PDPGoodsGroup
-import com.dordedor.zigzag.extension.convertButtonToButtonElement
-import com.dordedor.zigzag.extension.convertTextToTextElement
+import com.dordedor.zigzag.extension.uxButtonToButtonElement
+import com.dordedor.zigzag.extension.uxTextToTextElement
 import com.dordedor.zigzag.log.log_index_context.LogIndexContextBinding
-import com.dordedor.zigzag.log.log_index_context.LogIndexProxy
+import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.element.HeaderElement
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
@@ -36,7 +36,7 @@ data class SearchProductItem(
     /**
      * log index 처리를 위한, LogIndex 를 보관하고 있는 model
      */
-    override val logIndexProxy: LogIndexProxy.LogIndexStore,
+    override val logIndexProxy: LogIndexContext2.LogIndexStore,
     @androidx.annotation.Px
     val bottomMargin: Float? = null,
     override val backgroundColor: ColorFoundation?,
@@ -44,9 +44,9 @@ data class SearchProductItem(
     val selected: Boolean = false,
     /** Set while the group's check button is on. */
     val checked: Boolean = false,
-) : UxUIModel, Clearable, Trackable, ContentUIModel {
+) : ListItemModel, Clearable, Trackable.AtfComponent, ContentUIModel {
 
-    override val layoutResId: Int = R.layout.view_ux_item_goods_group
+    override val layoutId: Int = R.layout.view_ux_item_goods_group
 
     /**
      * Evaluated once, when the model is built, so it does not follow later changes to the log
@@ -55,8 +55,8 @@ data class SearchProductItem(
     override val groupId: String = groupKeyOfLogIndex(logIndex)
 
     /** 액션 버튼이 있을 때만 생성 */
-    override val actionButtonClickAction: ContentUIModel.ClickAction.ActionButton? =
-        actionButton?.let { ContentUIModel.ClickAction.ActionButton(id, goodsPosition, it) }
+    override val action: ContentUIModel.ContentItem.Action? =
+        actionButton?.let { ContentUIModel.ContentItem.Action(id, goodsPosition, it) }
 
     override fun clear() {
         // Only items that implement Clearable are cleared; other items are skipped.
@@ -71,18 +71,18 @@ data class SearchProductItem(
             logIndexContext: LogIndexContextBinding,
             productTheme: ProductBase.ProductTheme,
             isVisible: Boolean,
-            logIndexProxy: LogIndexProxy.LogIndexStore,
+            logIndexProxy: LogIndexContext2.LogIndexStore,
             globalLog: HashMap<LogExtraKey, Any>?,
             goodsPosition: Int
         ): SearchProductItem = SearchProductItem(
             id = this.id,
             isAd = this.isAd,
             header = HeaderElement(
-                mainText = this.mainTitle.convertTextToTextElement(),
-                subText = this.subTitle?.convertTextToTextElement(),
-                actionButton = this.moreButton?.convertButtonToButtonElement()
+                line1 = this.mainTitle.uxTextToTextElement(),
+                subTitle = this.subTitle?.uxTextToTextElement(),
+                button = this.moreButton?.uxButtonToButtonElement()
             ),
-            actionButton = this.actionButton?.convertButtonToButtonElement(),
+            actionButton = this.actionButton?.uxButtonToButtonElement(),
             lineCount = this.goodsCarousel.lineCount,
             columnCount = this.goodsCarousel.itemColumnCount,
             goodsPosition = goodsPosition,
@@ -90,7 +90,7 @@ data class SearchProductItem(
             itemList = mutableListOf<CnvCarouselItem>().apply {
                 // The goods cards and the more item share this one group key, so they count as one
                 // carousel group.
-                val groupId = CarouselGroup.GoodsGroup(this@create.id)
+                val groupId = GoodsGroupUiModel.GoodsGroup(this@create.id)
 
                 // The shop name is shown for every carousel style except WITHOUT_SHOP_NAME.
                 val useShopName = this@create.goodsCarousel.style != UxGoodsCarouselStyle.WITHOUT_SHOP_NAME
@@ -105,7 +105,7 @@ data class SearchProductItem(
                             goodsPosition = goodsPosition,
                             useShopName = useShopName,
                             isVisible = isVisible,
-                            logIndex = logIndexContext.logIndexOf(logIndexProxy, index),
+                            logIndex = logIndexContext.withIndex(logIndexProxy, index),
                             globalLog = globalLog,
                         )
                     })

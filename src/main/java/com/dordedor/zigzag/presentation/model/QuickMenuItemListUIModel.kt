@@ -5,6 +5,7 @@ import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import com.dordedor.zigzag.util.groupKeyOfLogIndex
+import app.ui.QuickMenuItem
 
 data class QuickMenuItemListUIModel(
     override val itemList: List<QuickMenuItem>,

@@ -15,14 +15,15 @@ import com.dordedor.zigzag.util.tagKeyOfLogIndex
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import diffable.DiffableItem
+import app.ui.QuickMenuItem
 import java.util.HashMap
 
 data class QuickMenuItemUiModel(
     val id: String,
     override val text: TextElement,
     override val image: ImageFoundation,
-    override val showBadge: Boolean,
-    val tap: Tap,
+    override val isActive: Boolean,
+    val tap: TapAction,
     val logObject: LogObject?,
     val logExtraData: HashMap<LogExtraKey, Any>,
     val ubl: UxUbl? = null,
@@ -37,7 +38,7 @@ data class QuickMenuItemUiModel(
      * Items match by id alone, so a non-quick-menu item never matches. A badge change keeps the
      * same item but changes its content.
      */
-    override fun isSameItem(other: DiffableItem): Boolean {
+    override fun isSameItem(other: QuickMenuItem): Boolean {
         return id == (other as? QuickMenuItemUiModel)?.id
     }
 
@@ -45,15 +46,15 @@ data class QuickMenuItemUiModel(
      * Data-class equality compares every constructor property, including the log data and
      * logIndexProxy. trackingId and layoutRes are declared in the body, so they are left out.
      */
-    override fun hasSameContent(other: DiffableItem): Boolean {
+    override fun hasSameContent(other: QuickMenuItem): Boolean {
         return this == other
     }
 
     /**
      * Returns a new model and leaves this one unchanged.
      */
-    override fun toggle(value: Boolean): QuickMenuItem {
-        return copy(showBadge = value)
+    override fun withEnabled(value: Boolean): QuickMenuItem {
+        return copy(isActive = value)
     }
 
     data class TapAction(

@@ -65,7 +65,6 @@ fun DDPProductCard.convertDdpCard(
     isShowBadges: Boolean = true,
     isShowBrandBadges: Boolean = true,
     isShowBrandName: Boolean = true,
-    showDiscountRate: Boolean = true,
     isShowHeart: Boolean = true,
     isShowRanking: Boolean = true,
     isShowReview: Boolean = true,
@@ -74,7 +73,8 @@ fun DDPProductCard.convertDdpCard(
     defaultProductNameMaxLine: Int = 1,
     rankingFormat: String = "%02d",
     imageRatio: Float? = null,
-    assertIfMainThread: Boolean = false
+    assertIfMainThread: Boolean = false,
+    showDiscountRate: Boolean = true
 ): ProductCardState {
     // When requireCondition gives false, an empty card state is returned instead of a partly built
     // one. assertIfMainThread is passed through to it.

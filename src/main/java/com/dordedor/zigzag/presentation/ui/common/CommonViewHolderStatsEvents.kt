@@ -101,7 +101,7 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 				is QuaneTecBinding -> {
 					logWithNavigation(
 						logObject = viewTrackable.binding.viewModel?.logObject,
-						map = viewTrackable.binding.viewModel?.logExtraData
+						map = viewTrackable.binding.viewModel?.trackingExtras
 					)
 				}
 				is DdpComponentSearchBinding -> {
@@ -139,8 +139,8 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 
 				is DdpComponentBrandTimeDealBinding -> {
 					logEvent(
-						logObject = viewTrackable.binding.timeDealItem?.stateFlow?.value?.banner?.logObjectValue,
-						map = viewTrackable.binding.timeDealItem?.stateFlow?.value?.banner?.logExtras
+						logObject = viewTrackable.binding.timeDealItem?.stateFlow?.value?.banner?.logObject,
+						map = viewTrackable.binding.timeDealItem?.stateFlow?.value?.banner?.logExtraData
 					)
 				}
 
@@ -154,7 +154,7 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 				is DdpComponentSelectedProductCardItemBinding -> {
 					logEvent(
 						logObject = viewTrackable.binding.product?.params?.logObject,
-						map = viewTrackable.binding.product?.params?.logExtraData
+						map = viewTrackable.binding.product?.params?.log
 					)
 				}
 
@@ -253,7 +253,7 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 				(viewTrackable.binding as? DdpComponentQuickmenuSmallDefaultItemBinding)?.quickMenuItem?.let {
 					logWithNavigation(
 						logObject = it.parameter.logObject,
-						map = it.parameter.logExtraData
+						map = it.parameter.log
 					)
 				} ?: return
 			}
@@ -277,7 +277,7 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 					}
 					// This is set after the extras are copied, so this server log replaces any
 					// SERVER_LOG key the extras carried.
-					map[LogParam.SERVER_LOG] = it.data.banner.log
+					it.data.banner.log?.let { map[LogParam.SERVER_LOG] = it }
 					logWithNavigation(logObject = it.data.logObject, map = map)
 				}
 			}
@@ -300,12 +300,12 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 						is DdpComponentSelectedProductCardItemBinding -> {
 							logEvent(
 								logObject = it.product?.params?.logObject,
-								map = it.product?.params?.logExtraData
+								map = it.product?.params?.log
 							)
 						}
 						is LiveAlarmBannerBinding -> {
 							logEvent(
-								logObject = it.viewModel?.logObject,
+								logObject = it.viewModel?.getLogInfo(),
 								map = it.viewModel?.extraData,
 							)
 						}
@@ -339,7 +339,7 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 							it.selectedCardGridViewModel?.itemList?.forEach {
 								logEvent(
 									logObject = it.params.logObject,
-									map = it.params.logExtraData
+									map = it.params.log
 								)
 							}
 						}

@@ -142,18 +142,18 @@ open class UxViewHolder(binding: ViewDataBinding) :
         val ublObject = LogObject.Button2(ButtonAction.SEE_MORE)
         // The section is null if the state has no ubl or any nested link in the chain is missing.
         val section = item.domainStateHolder.goodsCard.ubl?.ublObject?.section?.let { Section(it) }
-        val logData = LogObject.createLogData(ublObject, section, item.goodsPosition)
+        val logData = LogObject.create(ublObject, section, item.goodsPosition)
         val extra = createParamMap().toMutableMap().apply {
             // The catalog product id is put after the log-index entries, so it replaces any entry
             // with the same key.
             putAll(item.logIndex.toDataLog())
-            put(LogParam.CATALOG_PRODUCT_ID, item.domainStateHolder.goodsCard.goods.catalogProductId)
+            item.domainStateHolder.goodsCard.goods.catalogProductId?.let { put(LogParam.CATALOG_PRODUCT_ID, it) }
         }
 
         val log = ImpressionLog(
             navigation = navigation,
-            logData = logData,
-            extra = extra as? HashMap<LogExtraKey, Any?>,
+            logObject = logData,
+            extraData = extra as? HashMap<LogExtraKey, Any>,
         )
 
         return if (item.isShowMoreButtonReviewGroup) {

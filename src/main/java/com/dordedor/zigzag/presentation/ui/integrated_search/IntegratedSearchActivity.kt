@@ -42,7 +42,7 @@ import com.dordedor.zigzag.presentation.ui.lens.LensGuideActivity
 import com.dordedor.zigzag.presentation.ui.lens.LensResultActivity
 import com.dordedor.zigzag.presentation.ui.main.tab.Tab
 import com.dordedor.zigzag.presentation.ui.main.tab.TabViewBinder
-import com.dordedor.zigzag.presentation.ui.main.tab.isDynamicTab
+import com.dordedor.zigzag.presentation.ui.main.tab.TabUtilsKt.isDynamicTab
 import com.dordedor.zigzag.presentation.ui.photo_picker.ParcelableLogNavigation
 import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerBottomSheetDialog
 import com.dordedor.zigzag.presentation.ui.photo_picker.util.CameraManager
@@ -52,7 +52,7 @@ import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.presentation.util.hideKeyboard
 import com.dordedor.zigzag.presentation.util.isVideoMimeType
 import com.dordedor.zigzag.presentation.util.openAutoComplete
-import com.dordedor.zigzag.presentation.util.openDeepLink
+import com.dordedor.zigzag.presentation.util.openUrlWithParams
 import com.dordedor.zigzag.presentation.util.openTab
 import com.dordedor.zigzag.presentation.util.requestFocusAndShowKeyboard
 import com.dordedor.zigzag.presentation.util.showKeyboard
@@ -62,7 +62,7 @@ import com.dordedor.zigzag.service.marketing.MarketingEvents
 import com.dordedor.zigzag.util.TextFormatValidator
 import com.dordedor.zigzag.util.ZigzagUtil
 import com.dordedor.zigzag.util.applyColorResource
-import com.dordedor.zigzag.util.dpToPx
+import com.dordedor.zigzag.util.DpUtils.dpToPx
 import com.google.android.material.tabs.TabLayout
 import com.pelribex.design.z_components.bottom_navigation.ZBottomNavigation
 import com.pelribex.design.z_components.bottom_navigation.ZBottomNavigationItem
@@ -75,7 +75,7 @@ import com.pelribex.logger.ks_log.NavigationName
 import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.StringNavigationName
 import com.pelribex.logger.ks_log.logClick
-import com.pelribex.logger.ks_log.logEvent
+import com.pelribex.logger.ks_log.logClick as logEvent
 import com.pelribex.logger.ks_log.logExtraDataOf
 import java.io.Serializable
 import kotlinx.coroutines.launch
@@ -87,10 +87,11 @@ import app.analytics.LogParam
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import snackbar.SnackbarMessage
-import tracing.ScreenTrace
-import tracing.ScreenTracer
-import tracing.TraceScreen
+import snackbar.ZSnackBar
+import com.pelribex.design.z_components.common.SizeToken
+import performance.trace.TraceHandle as ScreenTrace
+import performance.trace.StartupTraces as ScreenTracer
+import performance.trace.StartupTraceType as TraceScreen
 
 class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, SearchAutoCompletesFragment.Listener {
 
@@ -136,7 +137,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
                         val intent = LensResultActivity.createIntent(
                             this,
                             path,
-                            viewModel.pageId.value
+                            viewModel.pageIdFlow.value
                         )
                         lensResultLauncher.launch(intent)
                     }
@@ -151,7 +152,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
             when (result.resultCode) {
                 // The lens result screen asked to take another photo
                 Activity.RESULT_CANCELED -> if (action == "ACTION_START_CAMERA") {
-                    cameraManager.startCamera(
+                    cameraManager.launchCamera(
                         cameraResultLauncher,
                         this
                     )
@@ -165,7 +166,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
                         LensResultActivity.createIntent(
                             this,
                             path,
-                            viewModel.pageId.value
+                            viewModel.pageIdFlow.value
                         )
                     )
                 }
@@ -197,14 +198,14 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
                     searchBarPlaceHolder?.placeholder?.text,
                     null
                 )
-                searchInput.setUrl(
+                searchInput.url = (
                     searchBarPlaceHolder?.deepLinkUrl
                 )
             }
         }
 
         lensTooltipVisible.observe(this@IntegratedSearchActivity) {
-            binding.ibLens.isVisible = it
+            binding.animationView.isVisible = it
         }
 
         eventLiveData.observe(this@IntegratedSearchActivity) {
@@ -241,7 +242,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
         if (query.isNullOrEmpty()) {
             binding.searchInput.post { binding.searchInput.requestFocus() }
         }
-        binding.searchInput.setListener(object : SearchInputView.Listener {
+        binding.searchInput.listener = (object : SearchInputView.Listener {
             override fun onFocusChanged(isFocused: Boolean) {
                 viewModel.setFocused(isFocused)
             }
@@ -259,7 +260,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
             }
 
             override fun onUrlSearch(deeplinkUrl: String, keyword: String?) {
-                this@IntegratedSearchActivity.openDeepLink(navigation, deeplinkUrl)
+                this@IntegratedSearchActivity.openUrlWithParams(navigation, deeplinkUrl)
                 logClick(
                     navigation,
                     LogObject.Button(ButtonAction.AUTO_KEY_IN).toLogObject(
@@ -274,18 +275,18 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
         })
 
         setupViews()
-        binding.ibLens.applyColorResource(R.color.gray_950)
+        binding.animationView.applyColorResource(R.color.gray_950)
 
-        binding.ibLens.setOnClickListener { onLensClick() }
+        binding.animationView.setOnClickListener { onLensClick() }
     }
 
     private fun setupViews() {
         binding.searchInput.tvTag.setOnClickListener { clearTag() }
-        binding.tabLayout.setupTabs()
-        binding.tabLayout.setupBottomNavTabs()
+        binding.bottomNavigation.setupTabs()
+        binding.bottomNavigation.setupBottomNavTabs()
         binding.tooltipView.setOnCloseClickListener { viewModel.dismissTooltip() }
 
-        photoPickerHelper.bind(binding.tabLayout)
+        photoPickerHelper.bind(binding.bottomNavigation)
     }
 
     /**
@@ -310,7 +311,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
     private fun ZBottomNavigation.setupBottomNavTabs() {
         (getChildAt(0) as? ViewGroup)?.children?.forEachIndexed { index, child ->
             (child as? TabLayout.TabView)?.setOnClickListener {
-                if (tabs.getOrNull(index).isDynamicTab) {
+                if (isDynamicTab(tabs.getOrNull(index))) {
                     viewModel.dismissTooltip()
                 }
                 openTab(tabs[index])
@@ -320,7 +321,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
 
     // Moves focus away from the keyword field and closes the keyboard
     private fun focusSearchField() {
-        binding.focusHolder.requestFocus()
+        binding.divider.requestFocus()
         hideKeyboard()
     }
 
@@ -329,9 +330,9 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
      * existing keyword, a new screen is started; otherwise the view model searches in place.
      */
     private fun submitKeywordOf(isKeyIn: Boolean) {
-        val keyword = viewModel.inputText.value
+        val keyword = viewModel.inputTextFlow.value
         if (keyword.isEmpty()) {
-            SnackbarMessage.make(binding.root, getString(R.string.search_no_keyword), -1).show()
+            ZSnackBar.makeText(binding.root, getString(R.string.search_no_keyword), SizeToken.CustomSize(-1))?.show()
             return
         }
         if (isKeyIn) {
@@ -351,7 +352,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
     private fun searchWithKeyword(keyword: String, entryType: SearchEntryType) = with(viewModel) {
         search(
             keyword = keyword,
-            pageId = pageId.value,
+            pageId = pageIdFlow.value,
             tag = trackingKeyword,
             tagShopId = trackingId,
             textInfo = textInfo,
@@ -394,19 +395,19 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
         val isShownLensGuide = preferences.lensGuideShown
         if (isShownLensGuide) {
             PhotoPickerBottomSheetDialog.newInstance(
-                resultMaxSize = 1,
-                groupNavigationName = ParcelableLogNavigation(
+                count = 1,
+                parcelableLogNavigation = ParcelableLogNavigation(
                     "IMAGE_SEARCH_FORM",
-                    viewModel.pageId.value
+                    viewModel.pageIdFlow.value
                 )
             )
-                .show(supportFragmentManager, PhotoPickerBottomSheetDialog.resultKey())
+                .show(supportFragmentManager, PhotoPickerBottomSheetDialog.TAG)
         } else {
             lensGuideLauncher.launch(
                 LensGuideActivity.createIntent(
                     this,
                     1,
-                    viewModel.pageId.value,
+                    viewModel.pageIdFlow.value,
                     true
                 )
             )
@@ -432,7 +433,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
         // Before the app is initialized, any fragments already in the manager (for example, ones
         // restored after the process was recreated) are removed synchronously, so the lookups
         // below start from an empty container and add fresh instances.
-        if (!service.isAppInitialized() && supportFragmentManager.fragments.isNotEmpty()) {
+        if (!service.metadataLoaded && supportFragmentManager.fragments.isNotEmpty()) {
             supportFragmentManager.beginTransaction()
                 .apply {
                     supportFragmentManager.fragments.forEach {
@@ -513,7 +514,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
         LensResultActivity.start(
             this,
             TextFormatValidator.urlEncode(resource.uri.toString()),
-            viewModel.pageId.value,
+            viewModel.pageIdFlow.value,
             lensResultLauncher
         )
     }
@@ -547,7 +548,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
     private fun resetSearch() = with(binding) {
         searchInput.etKeyword.text = null
         viewModel.setDisplayState(SearchMode.SUMMARY)
-        viewModel.setKeyword(null)
+        viewModel.keyword = null
         viewModel.clearKeyword()
         searchInput.etKeyword.showKeyboard()
     }
@@ -597,7 +598,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
             ?.takeIf { it.isNotEmpty() }
             ?.let { keyword ->
                 binding.searchInput.postDelayed({
-                    viewModel.setKeyword(keyword)
+                    viewModel.keyword = keyword
                     showResult()
                 }, 100)
             }
@@ -654,7 +655,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
     /**
      * The filter bar is shown only on result screens other than the shop result page.
      */
-    private fun isNotShopResultPage(): Boolean = viewModel.pageId.value != SearchPageId.SRP_SHOP.id
+    private fun isNotShopResultPage(): Boolean = viewModel.pageIdFlow.value != SearchPageId.SRP_SHOP.id
 
     private fun updateFilterBarVisibility(isVisible: Boolean) {
         viewModel.setFilterBarVisible(isVisible)
@@ -703,7 +704,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
      */
     private fun scheduleLensTooltip() {
         preferences.remove(preferences::lensTooltipShown)
-        binding.ibLens.postDelayed({
+        binding.animationView.postDelayed({
             showLensTooltip()
         }, 500)
     }
@@ -715,7 +716,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
     private fun showLensTooltip() {
         if (isFinishing) return
         lensTooltip.show(
-            binding.ibLens,
+            binding.animationView,
             -dpToPx(5)
         )
         viewModel.setLensTooltipShown()
@@ -740,7 +741,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
      */
     private fun registerFragmentResultListener() {
         supportFragmentManager.setFragmentResultListener(
-            PhotoPickerBottomSheetDialog.resultKey(),
+            PhotoPickerBottomSheetDialog.TAG,
             this
         ) { _, resultBundle: Bundle ->
 
@@ -758,7 +759,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
                     LogNavigation(
                         StringNavigationName("IMAGE_SEARCH_FORM"),
                         HashMap<LogExtraKey, Any>(
-                            mutableMapOf(LogParam.PAGE_ID to viewModel.pageId.value)
+                            mutableMapOf(LogParam.PAGE_ID to viewModel.pageIdFlow.value)
                         )
                     ),
                     LogObject.Custom("SELECT_PHOTO".lowercase()).toLogObject()
@@ -767,7 +768,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
                 LensResultActivity.start(
                     this,
                     uriText,
-                    viewModel.pageId.value,
+                    viewModel.pageIdFlow.value,
                     lensResultLauncher
                 )
             }
@@ -827,7 +828,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
             navigation,
             clickedObject,
             logExtraDataOf(
-                LogParam.KEYWORD to viewModel.inputText.value,
+                LogParam.KEYWORD to viewModel.inputTextFlow.value,
                 LogParam.SEARCH_AUTO_COMPLETE_KEYWORD to autoComplete.keyword
             ).apply {
                 if (autoComplete is SearchAutoComplete.KeywordHistory) {
@@ -861,7 +862,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
             searchWithKeyword(keyword, searchType)
         } else {
             viewModel.updateSearch(searchType, keyword)
-            binding.searchInput.setKeyword(viewModel.keywordText.value)
+            binding.searchInput.setKeyword(viewModel.keywordTextFlow.value)
         }
     }
 
@@ -875,7 +876,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
 
     override fun getNavigationName(): NavigationName2 {
         return (getResumedFragment() as? NavigationLoggable)?.navigationName
-            ?: NavigationName.empty()
+            ?: NavigationName2.empty()
     }
 
     override fun getNavigationSub(): HashMap<LogExtraKey, Any>? {
@@ -925,7 +926,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
                 @Suppress("DEPRECATION")
                 bundle.getParcelable<Uri>("CAMERA_TEMP_FILE_URI")
             }
-            if (uri != null) cameraManager.tempFileUri = uri
+            if (uri != null) cameraManager.restoreTempFileUri(uri)
         }
 
         // The binding must exist before these calls, and restoreLastKeyword runs last so its

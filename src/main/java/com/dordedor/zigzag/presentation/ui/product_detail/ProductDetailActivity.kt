@@ -97,6 +97,7 @@ import com.dordedor.zigzag.util.ContactsLoader
 import com.dordedor.zigzag.util.CookieHelper
 import com.dordedor.zigzag.util.PerformanceLogHelper
 import com.dordedor.zigzag.util.PermissionHelper
+import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.util.VibrationHelper
 import com.dordedor.zigzag.util.VisibilityTracker
 import com.dordedor.zigzag.util.WebViewHelper
@@ -799,7 +800,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
     }
 
     private fun onErrorMessage(message: String) = lifecycleScope.launch {
-        onErrorMessageCoroutine(message)
+        SingleToast.showToast(message)
     }
 
     private fun requestAppNotiPermissionOrSetting() = lifecycleScope.launch {

@@ -562,7 +562,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
     }
 
     private fun openSearchResult(keyword: String) = activity?.let {
-        IntegratedSearchActivity.startSearch(
+        IntegratedSearchActivity.startWithKeyword(
             it,
             keyword,
             viewModel.searchResultInput.pageId

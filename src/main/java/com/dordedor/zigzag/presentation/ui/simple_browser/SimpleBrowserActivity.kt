@@ -226,7 +226,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
 
     protected open fun getJsInterface(): JsInterface = defaultJsInterface
 
-    override fun getNavigationName(): NavigationName2 = NavigationName.SIMPLE_BROWSER
+    override fun getNavigationName(): NavigationName = NavigationName.SIMPLE_BROWSER
 
     override fun getNavigationSub(): HashMap<LogExtraKey, Any>? =
         navigationSubOf(LogDataKey.PAGE_URL to currentUrl.ifEmpty { url })

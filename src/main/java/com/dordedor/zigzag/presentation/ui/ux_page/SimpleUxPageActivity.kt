@@ -354,7 +354,7 @@ class SimpleUxPageActivity : ZigZagBaseActivity(), ScrollGestureApi.GestureListe
                     val activity = this@SimpleUxPageActivity
                     DeepLinkHandler2.handle(activity, DeepLink(navigation, currentKeyword))
                 } else {
-                    IntegratedSearchActivity.startDefault(this@SimpleUxPageActivity)
+                    IntegratedSearchActivity.start(this@SimpleUxPageActivity)
                 }
                 true
             }

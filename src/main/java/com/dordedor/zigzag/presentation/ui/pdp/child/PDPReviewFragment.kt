@@ -296,13 +296,13 @@ class PDPReviewFragment : PDPTabInfoFragment<PDPReviewViewModel>() {
                 }
             }
             else -> {
-                PhotoReviewListActivity.startActivity(
+                PhotoReviewListActivity.start(
                     context = activity,
-                    parameters = PhotoReviewListActivity.Parameters.Product(
-                        catalogProductId = catalogProductId,
-                        sellerReviewId = attachment.reviewId,
-                        position = attachment.position,
-                        entryPoint = PhotoReviewListActivity.Parameters.EntryPoint.REVIEW_LIST
+                    options = PhotoReviewListActivity.Companion.Parameters(
+                        productId = catalogProductId,
+                        reviewId = attachment.reviewId,
+                        attachmentPosition = attachment.position,
+                        entrySource = PhotoReviewListActivity.Companion.EntrySource.REVIEW_LIST
                     )
                 )
             }
@@ -443,12 +443,12 @@ class PDPReviewFragment : PDPTabInfoFragment<PDPReviewViewModel>() {
     private fun openPhotoReviewList(reviewId: String, position: Int, ubl: UxUbl?): Unit? {
         val activity = activity ?: return null
         val intent = PhotoReviewListActivity.createIntent(
-            activity, PhotoReviewListActivity.Parameters.Product(
-                catalogProductId = catalogProductId,
-                sellerReviewId = reviewId,
-                position = position,
-                screenEnterTransition = ScreenTransition.EnterSlideLeftExitSlideLeft,
-                entryPoint = PhotoReviewListActivity.Parameters.EntryPoint.DEFAULT
+            activity, PhotoReviewListActivity.Companion.Parameters(
+                productId = catalogProductId,
+                reviewId = reviewId,
+                attachmentPosition = position,
+                transitionType = ScreenTransition.EnterSlideLeftExitSlideLeft,
+                entrySource = PhotoReviewListActivity.Companion.EntrySource.DEFAULT
             )
         )
         // Starting from a destroyed activity is skipped, and a failing startActivity is logged

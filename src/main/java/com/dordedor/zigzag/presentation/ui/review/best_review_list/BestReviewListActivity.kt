@@ -44,7 +44,7 @@ class BestReviewListActivity : SimpleReviewListActivity(), GNPItem2 {
         notificationManager.refreshSavedNotiStatus(this, isGranted)
     }
 
-    override fun getLogNavigation(): LogNavigation = super.navigation
+    override fun getLogNavigation(): LogNavigation = super.getNavigation()
     override fun fragmentManager(): FragmentManager = supportFragmentManager
     override fun getActivity(): BestReviewListActivity = this
     override fun getHostActivity(): BestReviewListActivity = this
@@ -54,14 +54,14 @@ class BestReviewListActivity : SimpleReviewListActivity(), GNPItem2 {
      */
     override fun getNavigationName(): PageName = PageName.BROWSER_BEST_REVIEW
 
-    override fun observeProductId(): StateFlow<String> = viewModel.productIdFlow()
+    override fun observeProductId(): StateFlow<String?> = viewModel.productIdFlow
 
     override fun requestNotificationPermission() {
         notificationManager.requestAppNotiPermissionOrSetting(this, permissionLauncher)
     }
 
     override fun isSavedProduct(): Boolean {
-        return viewModel.isSavedProduct().value
+        return viewModel.isSavedProduct.value
     }
 
     override fun getRootView(): View = binding.root
@@ -69,22 +69,22 @@ class BestReviewListActivity : SimpleReviewListActivity(), GNPItem2 {
     /**
      * Falls back to an empty string when no related item info is loaded or it has no shop key.
      */
-    override fun getShopId(): String = viewModel.relatedItemInfo().value?.shopKey.orEmpty()
+    override fun getShopId(): String = viewModel.bottomBarInfo.value?.shopId.orEmpty()
     override fun getLogExtraData(): HashMap<LogExtraKey, Any> = createParamMap(
         LogParam.CATALOG_PRODUCT_ID to getLogProductId(),
         LogParam.PRODUCT_REVIEW_ID to reviewId,
-        LogParam.IS_FILTERED to viewModel.isFiltered(),
+        LogParam.IS_FILTERED to viewModel.isFilterApplied(),
     )
 
-    override fun getLogProductId(): String = super.getProductId()
+    override fun getLogProductId(): String = super.productId
 
     /**
      * The log object stays null unless the current CTA state carries UBL data with a UBL object.
      */
     override fun getLogObjectAndExtra(): Pair<LogObjectInfo?, HashMap<LogExtraKey, Any>> {
-        val ctaButtonState = viewModel.ctaButtonState().value
+        val ctaButtonState = viewModel.uiState.value
         var logObject: LogObjectInfo? = null
-        ctaButtonState?.ublData?.let { uxUbl ->
+        ctaButtonState?.ubl?.let { uxUbl ->
             uxUbl.ublObject?.let { uxUblObject ->
                 logObject = LogObject.fromUxObject(uxUblObject)
             }
@@ -93,7 +93,7 @@ class BestReviewListActivity : SimpleReviewListActivity(), GNPItem2 {
         // The server log is added only when the CTA state, its UBL data and its server log are all
         // present; otherwise the pair carries just the base extras.
         return Pair(logObject, getLogExtraData()).also { pair ->
-            ctaButtonState?.ublData?.let { uxUbl ->
+            ctaButtonState?.ubl?.let { uxUbl ->
                 uxUbl.serverLog?.let { crJson ->
                     pair.second[LogParam.SERVER_LOG] = crJson
                 }
@@ -106,7 +106,7 @@ class BestReviewListActivity : SimpleReviewListActivity(), GNPItem2 {
      * LogObject.fromUxObject returns null.
      */
     override fun logUblEvent() {
-        viewModel.ctaButtonState().value?.ublData?.let { uxUbl ->
+        viewModel.uiState.value?.ubl?.let { uxUbl ->
             val logNavigation = getLogNavigation()
             uxUbl.ublObject?.let { uxUblObject ->
                 LogObject.fromUxObject(uxUblObject)
@@ -125,7 +125,7 @@ class BestReviewListActivity : SimpleReviewListActivity(), GNPItem2 {
         }
     }
 
-    override fun getRelatedItemInfo(): RelatedItemInfo? = viewModel.relatedItemInfo().value
+    override fun getRelatedItemInfo(): RelatedItemInfo? = viewModel.bottomBarInfo.value
 
     /**
      * Injected as the best-review use case but exposed through the general review-list type the
@@ -137,7 +137,7 @@ class BestReviewListActivity : SimpleReviewListActivity(), GNPItem2 {
         super.initViews()
         // The binder returned here wires the save and CTA buttons of the bottom layout.
         val gnp = reviewPurchaseBinder.bind(this)
-        gnp.bindButtons(this, binding.bottomCtaLayout.ibSave, binding.bottomCtaLayout.ibCTA)
+        gnp.bindButtons(this, binding.reviewHeader.bottomButton, binding.reviewHeader.bottomCtaGroup)
     }
 
     companion object {

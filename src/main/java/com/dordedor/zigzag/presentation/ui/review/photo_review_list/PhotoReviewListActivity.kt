@@ -577,7 +577,7 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
                 // When isFirstEntry is true (the default), the first list load jumps to the scroll
                 // target.
                 putExtra(IS_FIRST_ENTRY_EXTRA, options.isFirstEntry)
-                putExtra(SOURCE_EXTRA, options.source.name)
+                putExtra(SOURCE_EXTRA, options.entrySource.name)
                 options.reviewerId?.let { putExtra(REVIEWER_ID_EXTRA, it) }
                 putExtra(SIMILAR_BODY_FILTER_CHECKED_EXTRA, options.similarBodyFilterChecked)
                 options.hasMyBodyReviews?.let { putExtra(HAS_MY_BODY_REVIEWS_EXTRA, it) }
@@ -600,13 +600,14 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
             val filterOption: ReviewFilterOption? = null,
             val transitionType: ScreenTransition = ScreenTransition.None,
             val isFirstEntry: Boolean = true,
-            val source: EntrySource = EntrySource.DEFAULT,
+            val entrySource: EntrySource = EntrySource.DEFAULT,
             val reviewerId: String? = null,
             val similarBodyFilterChecked: Boolean = false,
             val hasMyBodyReviews: Boolean? = null,
             val reviewSearchEndCursor: String? = null,
             val reviewSearchHasNext: Boolean? = null,
-            val initialSkipCount: Int? = null
+            val initialSkipCount: Int? = null,
+            val isAverageRatingVisible: Boolean = false
         )
 
         enum class EntrySource {

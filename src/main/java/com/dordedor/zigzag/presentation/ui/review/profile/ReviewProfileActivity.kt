@@ -185,7 +185,7 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
 
     private fun observeViewModel() {
         viewModel.also {
-            it.emptyEvent.observe(this) { message ->
+            it.title.observe(this) { message ->
                 SingleToast.showToast(message, 0)
             }
             it.reviewListResult.observe(this) { result ->
@@ -218,7 +218,7 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
             else -> Unit
         }
         // Screen-resumed handling runs once a state has settled, unless isAdvancedTurnOn is set.
-        if (!isAdvancedTurnOn && !state.isLoading) {
+        if (!isPageViewLogSent() && !state.isLoading) {
             onScreenResumed()
         }
     }
@@ -248,7 +248,7 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
 
     private fun onProductClick(item: ReviewListItem.ReviewFooterUIModel) {
         val logParam = getNavigation()
-        val logObject = LogObject.Product2(item.productIdentifier.catalogProductId).createEvent(category = item.viewType)
+        val logObject = LogObject.Product2(item.productIdentifier.catalogProductId).createEvent(index = item.goodsPosition)
         val extraData = getLogExtraData()
         // getLogExtraData returns a new map on each call, so adding the reviewer id here does not
         // affect other events.
@@ -285,13 +285,13 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
         // Round down to the start of its page of 20 reviews
         val fetchIndex = reviewCount / 20 * 20
 
-        val params = PhotoReviewListActivity.Parameters.Review(
-            photoId = "",
+        val params = PhotoReviewListActivity.Companion.Parameters(
+            productId = "",
             reviewId = model.reviewId,
-            reviewImageIndex = model.position,
-            entrySource = PhotoReviewListActivity.Parameters.EntrySource.USER,
-            reviewerIdKey = reviewerId,
-            productIdKey = fetchIndex,
+            attachmentPosition = model.position,
+            entrySource = PhotoReviewListActivity.Companion.EntrySource.USER,
+            reviewerId = reviewerId,
+            initialSkipCount = fetchIndex,
         )
         PhotoReviewListActivity.start(this, params)
     }

@@ -336,18 +336,18 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
             }
         PhotoReviewListActivity.start(
             context = this,
-            parameters = PhotoReviewListActivity.Parameters.ProductReview(
+            options = PhotoReviewListActivity.Companion.Parameters(
                 productId = productId,
-                currentReviewId = item.reviewId,
-                currentImagePosition = item.position,
-                reviewFilterOption = filterOption,
+                reviewId = item.reviewId,
+                attachmentPosition = item.position,
+                filterOption = filterOption,
                 isAverageRatingVisible = true,
                 entrySource = if (this@SimpleReviewListActivity is BestReviewListActivity) {
-                    PhotoReviewListActivity.Parameters.EntrySource.BEST
+                    PhotoReviewListActivity.Companion.EntrySource.BEST
                 } else {
-                    PhotoReviewListActivity.Parameters.EntrySource.DEFAULT
+                    PhotoReviewListActivity.Companion.EntrySource.DEFAULT
                 },
-                initialPage = initialPage,
+                initialSkipCount = initialPage,
             ),
         )
     }

@@ -267,7 +267,7 @@ class StoryEditorActivity : ZigZagBaseActivity(),
         if (canAddText) {
             val textObject = storyEditViewModel.addNewTextObject()
             // The new object enters the document inside the canvas callback, not immediately.
-            binding.canvasView.addTextObject {
+            binding.canvasView.invalidateDocument {
                 storyEditViewModel.documentState.addObject(textObject)
             }
         } else {
@@ -387,7 +387,7 @@ class StoryEditorActivity : ZigZagBaseActivity(),
             storyEditViewModel.uiStateFlow.value.isTextEditMode -> {
                 finishTextEdit()
             }
-            !storyEditViewModel.documentState.hasChanges() &&
+            !storyEditViewModel.documentState.hasContent() &&
                 !productTagViewModel.hasSelectedProducts() -> {
                 defaultBehavior()
             }
