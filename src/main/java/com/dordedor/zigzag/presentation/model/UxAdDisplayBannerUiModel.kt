@@ -33,7 +33,7 @@ class UxAdDisplayBannerUiModel(
      * Entries from the log index are added after SERVER_LOG, so a log index entry with the same
      * key overwrites it.
      */
-    override val logExtraData: HashMap<LogExtraKey, Any?> = createParamMap(
+    override val logExtraData: HashMap<LogExtraKey, Any> = createParamMap(
         LogParam.SERVER_LOG to uiModelState.value.data.log?.toLogExtras()
     ).apply {
         putAll(uiModelState.value.getLogIndex().toDataLog())

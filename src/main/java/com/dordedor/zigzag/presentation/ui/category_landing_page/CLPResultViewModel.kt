@@ -142,12 +142,12 @@ class CLPResultViewModel(
             )
         }
 
-    val searchResult: SearchResultInput get() = getSearchInputManager().getInput()
+    val searchResult: SearchResultInput get() = inputManager.input
 
     private val lazySearchHolder by lazy {
         DefaultSearchUxFilterHandler(
             inputManager = inputManager,
-            callbacks = this
+            delegate = this
         )
     }
 
@@ -155,29 +155,29 @@ class CLPResultViewModel(
      * Mapping also writes the error type as a side effect. A successful but empty result counts as
      * an error, so the empty screen follows the error path.
      */
-    override val hasError = getItemListState().map {
+    override val hasError = getStateLiveData().map {
         when (it) {
             is AsyncState.Success -> {
                 if (isEmptyResult(it.value)) {
-                    getErrorState().value = loadStateHolder.resolveErrorType()
+                    mutableErrorType.value = loadStateHolder.resolveErrorType()
                     return@map true
                 }
 
                 false
             }
             is AsyncState.Failure -> {
-                getErrorState().value = loadStateHolder.resolveErrorType(it.throwable)
+                mutableErrorType.value = loadStateHolder.resolveErrorType(it.throwable)
                 return@map true
             }
             else -> false
         }
     }
 
-    override val isLoading = getItemListState().map {
+    override val isLoading = getStateLiveData().map {
         it.isLoading
     }
 
-    private val resultState = getItemListState().map {
+    private val resultState = getStateLiveData().map {
         val result = when (it) {
             is AsyncState.Failure -> {
                 AsyncState.Failure(it.throwable)
@@ -190,21 +190,21 @@ class CLPResultViewModel(
                 // selectedCategory, isRefreshToggled or categoryChanged must happen before the
                 // list state is emitted again.
                 val transformedItems = AsyncState.Success(
-                    value =
+                    item =
                         filterAdapter.transform(
-                            items = it.value,
-                            input = ClpPageInfoResultWrapperTransformer.CategoryLandingParameters(
-                                rootCategoryName = rootCategoryName,
-                                baseCategory = rootCategory,
-                                initialCategory = initialCategory,
+                            sourceList = it.value,
+                            parameters = ClpPageInfoResultWrapperTransformer.Parameters(
+                                clpType = rootCategoryName,
+                                category = rootCategory,
+                                initSubCategory = initialCategory,
                                 selectedCategory = selectedCategory,
-                                isRefreshToggled = isRefreshToggled,
-                                mapper = itemModelMapper
+                                isExpanded = isRefreshToggled,
+                                logIndexContext = itemModelMapper
                             ),
-                            categoryChanged = categoryChanged,
-                            callback = this::setHasDimmedAnchorView
+                            isChangedSubCategory = categoryChanged,
+                            sortingVisibilityListener = this::setHasDimmedAnchorView
                         ),
-                    isPartialData = it.isPartialData
+                    isPartial = it.isPartial
                 )
                 // Reset right after the transform so that only the first successful result after
                 // selectCategory is treated as a category change. Later pages and re-emits see
@@ -223,7 +223,7 @@ class CLPResultViewModel(
         buildLogExtraData()
     }
 
-    override fun getToastEvent(): LiveData<Event2<String>> = filterStore.getFilterKeyLiveData()
+    override fun getToastEvent(): LiveData<Event2<String>> = filterStore.filterKeyLiveData
 
     override fun applyPageInfo(pageInfo: UxPageInfo) {
         searchDelegate.applyPageInfo(pageInfo)
@@ -235,8 +235,8 @@ class CLPResultViewModel(
      */
     fun toggleRefresh() {
         isRefreshToggled = !isRefreshToggled
-        getItemListState().value?.let {
-            setItemListState(it)
+        getStateLiveData().value?.let {
+            setState(it)
         }
     }
 
@@ -248,36 +248,36 @@ class CLPResultViewModel(
      * loading.
      */
     override fun onGoodsFilterChanged(filterData: GoodsFilter) {
-        getSearchInputManager().updateGoodsFilter(filterData.key)
+        inputManager.updateGoodsFilter(filterData.key)
         saveFilterState()
         removeItemsOf(SearchFilterUIModelBase.SearchFilterUIModel::class)
         reloadPage()
     }
 
     override fun onFilterSelected(filter: FilterOptions.FilterOption) {
-        applySearchKeyword(getSearchInputManager().selectFilter(filter, getOrder()))
+        applySearchKeyword(inputManager.selectFilter(filter, getOrder()))
         saveFilterState()
         removeItemsOf(SearchFilterUIModelBase.SearchFilterUIModel::class)
         reloadPage()
     }
 
     override fun getOrder(): String? {
-        return searchDelegate.getSelectedSorting()
+        return searchDelegate.selectedSorting
     }
 
     override fun applySearchKeyword(s: String?) {
-        searchDelegate.setSelectedSorting(s)
+        searchDelegate.selectedSorting = s
     }
 
     override fun resetFilters() {
-        getSearchInputManager().resetFilterValues()
+        inputManager.resetFilterValues()
         saveFilterState()
         removeItemsOf(SearchFilterUIModelBase.SearchFilterUIModel::class)
         reloadPage()
     }
 
     override fun clearAllFilters() {
-        getSearchInputManager().clearFilters()
+        inputManager.clearFilters()
         saveFilterState()
         removeItemsOf(SearchFilterUIModelBase.SearchFilterUIModel::class)
         reloadPage()
@@ -339,7 +339,7 @@ class CLPResultViewModel(
             isAll = item.isAll,
         )
 
-        getSearchInputManager().setCategory(
+        inputManager.setCategory(
             rootCategory.id,
             newCategory.id,
             initialData.input?.filterList,
@@ -354,7 +354,7 @@ class CLPResultViewModel(
     }
 
     override fun selectSubFilter(subFilter: FilterOptions.FilterOption.SubCheckButtonOption) {
-        getSearchInputManager().toggleSubFilter(subFilter)
+        inputManager.toggleSubFilter(subFilter)
         saveFilterState()
         removeItemsOf(SearchFilterUIModelBase.SearchFilterUIModel::class)
         reloadPage()
@@ -409,7 +409,7 @@ class CLPResultViewModel(
     private val initialLogCategory
         get() = LogCategoryData(
             currentCategoryId = rootCategory.id,
-            currentCategoryName = initialData.categoryTitleValue ?: rootCategory.name,
+            currentCategoryName = initialData.rootCategoryName ?: rootCategory.name,
             subCategory = selectedCategory
         )
 
@@ -418,8 +418,8 @@ class CLPResultViewModel(
      * flows below expose them and start as null until the first save.
      */
     fun saveFilterState() {
-        savedStateHandle[FILTER_ID_LIST_KEY] = getSearchInputManager().getInput().filterIdList
-        savedStateHandle[FILTER_LIST_KEY] = getSearchInputManager().getInput().filterList
+        savedStateHandle[FILTER_ID_LIST_KEY] = inputManager.input.filterIdList
+        savedStateHandle[FILTER_LIST_KEY] = inputManager.input.filterList
     }
 
     override fun removeFilter(filterKey: String) {

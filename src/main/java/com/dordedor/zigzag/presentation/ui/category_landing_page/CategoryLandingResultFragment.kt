@@ -166,8 +166,8 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
                     ARG_SUB_CATEGORY to categoryInfo.subCategory,
                     ARG_SEARCH_RESULT_INPUT to SearchResultInput(
                         pageId = pageId,
-                        attributeList = presetAttributes,
-                        presetCategoryIdList = presets,
+                        filterList = presetAttributes,
+                        filterIdList = presets,
                         displayCategoryIdList = displayCategoryIdList
                     ),
                     ARG_IS_SHOW_FILTER to isShowFilter,
@@ -278,7 +278,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
         extraData[LogParam.CATEGORY_ID] = category.id
         // SUB_CATEGORY_ID is only added for a non-empty selected id. Otherwise any value from the
         // earlier maps stays.
-        getViewModel().selectedCategory?.id?.takeIf(String::isNotEmpty)?.let {
+        getViewModel().getSelectedCategory()?.id?.takeIf(String::isNotEmpty)?.let {
             extraData[LogParam.SUB_CATEGORY_ID] = it
         }
         return extraData
@@ -294,22 +294,22 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
                     is UxAdDisplayBannerGroupUIModel -> handleAdClick(item.banner.value as UxAdDisplayBannerUIModel)
                     is QuickMenuItemUiModel.TapAction -> {
                         val item = item
-                        item.landingUrlValue?.let { landingUrl ->
+                        item.landingUrl?.let { landingUrl ->
                             activity?.openUrlWithNavigation(navigation, landingUrl)
                         }
-                        item.badgeInfoCopy?.id?.let { id ->
+                        item.badgeInfo?.id?.let { id ->
                             OneOffManager.markAsSeen(id)
                         }
                         val eventLog =
                             LogObject.createObjectEvent(
-                                LogObject.Image2(item.nameValue),
+                                LogObject.Image2(item.name),
                                 ObjectSection.QUICK_MENU_CIRCLE
                             )
                         val extraDataMap = getSharedExtraData().apply {
                             putAll(item.logIndex.toDataLog())
                         }
 
-                        extraDataMap[LogParam.QUICKMENU_ID] = item.idValue
+                        item.id?.let { extraDataMap[LogParam.QUICKMENU_ID] = it }
 
                         extraDataMap[LogParam.HAS_DOT] = item.isBadgeOneOff
 
@@ -320,7 +320,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
 
                     is UxLottieBannerWithLandingButtonUIModel -> {
                         val lottieBannerUIModel = item
-                        val landingUrl = lottieBannerUIModel.buttonElement?.landingUrl
+                        val landingUrl = lottieBannerUIModel.button?.landingUrl
                         // Without a landing URL, the tap neither logs nor navigates.
                         if (landingUrl != null) {
                             lottieBannerUIModel.ubl
@@ -378,7 +378,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
 
     override fun bindLifecycleObserver() {
         super.bindLifecycleObserver()
-        getViewModel().toastEvent.observe(viewLifecycleOwner, EventObserver(::onFilterKeySelected))
+        getViewModel().getToastEvent().observe(viewLifecycleOwner, EventObserver(::onFilterKeySelected))
         getViewModel().stateLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is AsyncState.Success -> renderGoods(state.item as CLPResultViewModel.GoodsResult, state.partial)
@@ -409,7 +409,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
             }
         }
 
-        getViewModel().dimmedLiveData.observe(viewLifecycleOwner) { isVisible ->
+        getViewModel().getFilterLoading().observe(viewLifecycleOwner) { isVisible ->
             setLoadingVisible(isVisible)
         }
 
@@ -455,8 +455,8 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
             val extraDataMap = clearCategoryLogParams().apply {
                 // The view model's selected category wins. The tapped filter's own name and id are
                 // used only when nothing is selected.
-                put(LogParam.CATEGORY, getViewModel().selectedCategory?.name ?: item.name)
-                put(LogParam.CATEGORY_ID, getViewModel().selectedCategory?.id ?: item.id)
+                put(LogParam.CATEGORY, getViewModel().getSelectedCategory()?.name ?: item.name)
+                put(LogParam.CATEGORY_ID, getViewModel().getSelectedCategory()?.id ?: item.id)
             }
             AnalyticsLogger.logObjectEventWithData(navigation, eventLog, extraDataMap)
         } else {
@@ -477,7 +477,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
                 // fragment's category. SUB_CATEGORY_ID comes from the selected category, falling
                 // back to the tapped filter.
                 put(LogParam.CATEGORY_ID, selectedCategory?.id ?: category.id)
-                put(LogParam.SUB_CATEGORY_ID, getViewModel().selectedCategory?.id ?: item.id)
+                put(LogParam.SUB_CATEGORY_ID, getViewModel().getSelectedCategory()?.id ?: item.id)
             }
 
             AnalyticsLogger.logObjectEventWithData(navigation, eventLog, extraDataMap)
@@ -519,7 +519,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
         activity?.let {
             SearchFilterActivity.start(
                 it,
-                getViewModel().getSearchInput(),
+                getViewModel().searchResult,
                 filter,
                 componentOptions = componentOptions
             )
@@ -551,7 +551,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
      */
     override fun getSharedExtraData(): HashMap<LogExtraKey, Any> {
         val extraDataMap = super.getSharedExtraData()
-        val data = getViewModel().logExtraDetail
+        val data = getViewModel().getLogExtraData()
         extraDataMap.putAll(data)
 
         return extraDataMap
@@ -646,7 +646,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
             LogParam.CATEGORY_ID to category.id,
             LogParam.CATEGORY_NAME to category.name
         ).apply {
-            getViewModel().selectedCategory?.let {
+            getViewModel().getSelectedCategory()?.let {
                 put(LogParam.SUB_CATEGORY_ID, it.id)
                 put(LogParam.SUB_CATEGORY_NAME, it.name)
             }
@@ -785,8 +785,8 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
         // a finished one skips it.
         if (ttiLogger?.isFinished == false) {
             binding.rvGoodsList.doOnNextLayout(
-                onDispatchSuccess = { reportRenderedItems() },
-                onDispatchFailure = { throwable ->
+                onSuccess = { reportRenderedItems() },
+                onFailure = { throwable ->
                     ttiLogger?.let {
                         it.log(TtiLogType.TtiResult.FailureResult(throwable.throwableToTtiType()))
                         it.end()

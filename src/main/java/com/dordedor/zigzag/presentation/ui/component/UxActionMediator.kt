@@ -20,8 +20,9 @@ import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as Carous
 import app.ui.ContentUIModel
 import com.dordedor.zigzag.presentation.model.CountModel
 import com.dordedor.zigzag.presentation.model.GoodsCardUIModel
-import com.dordedor.zigzag.presentation.model.GoodsGroupNotice
+import com.dordedor.zigzag.presentation.model.GoodsGroupUiModel.GoodsGroupNotice
 import com.dordedor.zigzag.presentation.model.HeaderUiModel
+import com.dordedor.zigzag.presentation.model.HeaderModel
 import com.dordedor.zigzag.presentation.model.toLogPair
 import com.dordedor.zigzag.presentation.model.ProductCarouselGroupUiModel
 import com.dordedor.zigzag.presentation.model.QuickMenuItemUiModel
@@ -38,7 +39,7 @@ import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailNavigator
 import com.dordedor.zigzag.presentation.ui.ux_item_list.CommonUxListViewModel
 import com.dordedor.zigzag.presentation.ui.ux_item_list.UxInfoDialog
 import com.dordedor.zigzag.presentation.util.CurrentActivity
-import com.dordedor.zigzag.presentation.util.openBrowserWithTitle
+import com.dordedor.zigzag.presentation.util.openBrowserWithOptions
 import com.dordedor.zigzag.presentation.util.openLandingUrl
 import com.dordedor.zigzag.presentation.util.openProductDetail
 import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
@@ -48,13 +49,13 @@ import com.pelribex.logger.ks_log.AnalyticsLogger
 import app.analytics.LogParam as CommonLogParam
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.createParamMap
-import action.UxListAction
+import app.ux.state.StateAction as UxListAction
 import app.analytics.ButtonAction
 import app.analytics.ComponentType
 import app.analytics.LogObject
 import app.analytics.LogParam
 import com.dordedor.zigzag.presentation.model.QuaneTecUIModel.BannerTappedEvent.BannerTapped
-import content.ContentGroup
+import app.ui.ContentUIModel as ContentGroup
 import content.LinkItem
 import log.ext.applyUbl
 
@@ -113,7 +114,7 @@ abstract class UxActionMediator(
             item is GoodsCardUIModel -> {
                 // A card with an active overlay swallows the tap: this return leaves onItemBound,
                 // so no product detail opens and no click is logged.
-                if(item.decorationStateHolder.state.value.activeOverlay != null) {
+                if(item.decoStateHolder.state.value.activeOverlay != null) {
                     return
                 }
                 item.run {
@@ -141,7 +142,7 @@ abstract class UxActionMediator(
                         card = domainStateHolder.goodsCard,
                         goodsIndexProxy = logIndex,
                         index = goodsPosition,
-                        sectionComponentType = if (groupType == GoodsGroupNotice.THEME) ComponentType.THEME_CAROUSEL else null
+                        sectionComponentType = if (carouselType == GoodsGroupNotice) ComponentType.THEME_CAROUSEL else null
                     )
                 }
             }
@@ -194,7 +195,7 @@ abstract class UxActionMediator(
         currentActivity?.let { activity ->
             AdBannerListActivity.start(
                 context = activity,
-                bannerList = bannerList,
+                bannerGroup = bannerList,
                 showHeader = true
             )
         }
@@ -258,8 +259,8 @@ abstract class UxActionMediator(
         }
         logClick(
             item.ubl,
-            item.logIndexProxy.componentIndex,
-            item.logIndexProxy,
+            item.logIndexProxy.logIndex.componentIndex,
+            item.logIndexProxy.logIndex,
         )
     }
 
@@ -353,15 +354,15 @@ abstract class UxActionMediator(
 
         // 2. 클릭 로깅
         val logObject = LogObject.createEventWithSection(
-            logObject = LogObject.Image2(value = item.stabilityMarker),
+            logObject = LogObject.Image2(value = item.name),
             component = ComponentType.QUICK_MENU_CIRCLE,
             index = item.logIndex.componentIndex
         ).applyUbl(item.ubl)
         val logParams = item.logIndex
             .toDataLog()
             .apply {
-                put(LogParam.QUICKMENU_ID, item.id)
-                put(LogParam.HAS_DOT, item.hasDot)
+                item.id?.let { put(LogParam.QUICKMENU_ID, it) }
+                put(LogParam.HAS_DOT, item.isBadgeOneOff)
                 item.ubl?.serverLog?.let {
                     put(LogParam.SERVER_LOG, it)
                 }
@@ -428,9 +429,9 @@ abstract class UxActionMediator(
     private fun showInfoSheet(item: Info) {
         (currentActivity as? FragmentActivity)?.let { activity ->
             UxInfoDialog.show(
-                targetActivity = activity,
+                activity = activity,
                 title = item.title,
-                description = item.description,
+                content = item.description,
             )
         }
     }
@@ -482,7 +483,7 @@ abstract class UxActionMediator(
             openLandingUrl(
                 activity = activity,
                 navigation = navigation,
-                url = this.moreItem.landingUrl.orEmpty(),
+                url = this.data.landingUrl.orEmpty(),
                 coroutineScope = viewModel.viewModelScope,
             )
         }
@@ -497,7 +498,7 @@ abstract class UxActionMediator(
         openLandingUrl(
             activity = activity,
             navigation = navigation,
-            url = this.linkUrlValue,
+            url = this.linkUrl,
             coroutineScope = viewModel.viewModelScope,
         )
     }
@@ -507,24 +508,24 @@ abstract class UxActionMediator(
      * the early return below fires.
      */
     private fun ProductCarouselGroupUiModel.ClickTarget.MoreTarget.handleLogAndOpen() {
-        this.logObjectValue?.let { schema ->
+        this.logObject?.let { schema ->
             AnalyticsLogger.logObjectEventWithData(
                 navigation = navigation,
                 logObject = schema,
-                data = this.logExtraDataValue,
+                data = this.logExtraData,
             )
         }
         val activity = currentActivity ?: return
         openLandingUrl(
             activity = activity,
             navigation = navigation,
-            url = this.linkUrlValue,
+            url = this.linkUrl,
             coroutineScope = viewModel.viewModelScope,
         )
     }
 
     private fun HeaderModel.WithMoreButton.WithMoreButtonAction.LandingUrl.handleProductLanding() {
-        this.moreButton.landingUrl?.let { url ->
+        this.element.landingUrl?.let { url ->
             currentActivity?.let { activity ->
                 openLandingUrl(
                     activity = activity,
@@ -535,11 +536,11 @@ abstract class UxActionMediator(
             }
         }
         // The event is sent only when a log object exists. The extra data map may be null.
-        if(logObjectOrNull != null) {
+        if(logObject != null) {
             AnalyticsLogger.logObjectEventWithData(
                 navigation = navigation,
-                logObject = logObjectOrNull!!,
-                data = logExtraDataOrNull
+                logObject = logObject!!,
+                data = logExtraData
             )
         }
     }
@@ -552,9 +553,8 @@ abstract class UxActionMediator(
         when (this) {
             TermsClickEvent.CLICK_BUSINESS_INFORMATION -> {
                 currentActivity?.let { activity ->
-                    openBrowserWithTitle(
-                        context = activity,
-                        title = currentActivity?.getString(R.string.business_information_title),
+                    activity.openBrowserWithOptions(
+                        title = currentActivity?.getString(R.string.business_information_title).orEmpty(),
                         url = "https://www.ftc.go.kr/bizCommPop.do?wrkr_no=1234567890"
                     )
                 }
@@ -576,8 +576,7 @@ abstract class UxActionMediator(
 
             TermsClickEvent.CLICK_ESCROW_SERVICE -> {
                 currentActivity?.let { activity ->
-                    openBrowserWithTitle(
-                        context = activity,
+                    activity.openBrowserWithOptions(
                         url = "https://www.nicepay.co.kr/apply/progress/escrow.do"
                     )
                 }
@@ -586,8 +585,7 @@ abstract class UxActionMediator(
             // The payment guarantee URL comes from AppConfig rather than a literal.
             TermsClickEvent.CLICK_PAYMENT_GUARANTEE -> {
                 currentActivity?.let { activity ->
-                    openBrowserWithTitle(
-                        context = activity,
+                    activity.openBrowserWithOptions(
                         url = AppConfig.getPaymentGuaranteeUrl()
                     )
                 }
@@ -596,7 +594,7 @@ abstract class UxActionMediator(
     }
 
     private fun BannerTapped.handleBannerLanding(){
-        this.banner.landingUrl?.let { url ->
+        this.landingUrl?.let { url ->
             currentActivity?.let { activity ->
                 openLandingUrl(
                     activity = activity,
@@ -608,7 +606,7 @@ abstract class UxActionMediator(
         }
         // The banner's position index is sent as the page, and logIndex supplies the index fields.
         logClick(
-            ubl = this.banner.ubl,
+            ubl = this.ubl,
             page = this.index,
             index = this.logIndex
         )
@@ -658,8 +656,8 @@ abstract class UxActionMediator(
 
         // 타입에 따른 LogObject 생성
         val logObject = LogObject.createEvent(
-            ublObject = uxUblObject,
-            page = page
+            uxObject = uxUblObject,
+            componentIndex = page
         ) ?: return // 로그 객체 생성 실패 시 중단
 
         // 3. 추가 파라미터 구성 (인덱스, 서버로그)
@@ -731,30 +729,30 @@ abstract class UxActionMediator(
         val item = this
         viewModel.handleRequest(
             UxListAction.GoodGroupLoadingAction(
-                isLoading = true,
-                groupId = item.groupIdValue
+                isLoadingAction = true,
+                groupId = item.groupId
             )
         )
         currentActivity?.let {
             openLandingUrl(
                 activity = it,
                 navigation = navigation,
-                url = item.linkUrlValue,
+                url = item.linkUrl,
                 coroutineScope = viewModel.viewModelScope
             ) {
                 viewModel.handleRequest(
                     UxListAction.GoodGroupLoadingAction(
-                        isLoading = false,
-                        groupId = item.groupIdValue
+                        isLoadingAction = false,
+                        groupId = item.groupId
                     )
                 )
             }
         }
-        item.logObjectValue?.let { schema ->
+        item.logObject?.let { schema ->
             AnalyticsLogger.logObjectEventWithData(
                 navigation = navigation,
                 logObject = schema,
-                data = item.logExtraDataValue
+                data = item.logExtraData
             )
         }
     }
@@ -765,9 +763,9 @@ abstract class UxActionMediator(
      */
     private fun ContentGroup.ContentItem.Action.handleCouponClick() {
         viewModel.handleRequest(
-            UxListAction.GoodGroupLoadingAction(isLoading = true, groupId = groupIdValue)
+            UxListAction.GoodGroupLoadingAction(isLoadingAction = true, groupId = groupId)
         )
-        (this.linkElement.landingUrl)?.let { link ->
+        (this.data.landingUrl)?.let { link ->
             currentActivity?.let { activity ->
                 openLandingUrl(
                     activity = activity,
@@ -776,13 +774,13 @@ abstract class UxActionMediator(
                     coroutineScope = viewModel.viewModelScope
                 ) {
                     viewModel.handleRequest(
-                        UxListAction.GoodGroupLoadingAction(isLoading = false, groupId = groupIdValue)
+                        UxListAction.GoodGroupLoadingAction(isLoadingAction = false, groupId = groupId)
                     )
                 }
             }
         }
 
-        this.linkElement.ubl?.let { ubl ->
+        this.data.ubl?.let { ubl ->
             UblLogging.trackUbl(
                 ubl = ubl,
                 navigation = navigation
@@ -803,7 +801,7 @@ abstract class UxActionMediator(
         logClick(
             ubl = this.ubl,
             page = this.columnCount,
-            index = this.logIndexProxy,
+            index = this.logIndexProxy.logIndex,
         )
     }
 

@@ -36,7 +36,7 @@ import com.dordedor.zigzag.domain.model.PhotoPickerResult
 import com.dordedor.zigzag.domain.model.SearchPageId
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.binding.ProductClickHandler
-import com.dordedor.zigzag.presentation.binding.setClipRadius
+import com.dordedor.zigzag.presentation.binding.setCornerRadius
 import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
 import com.dordedor.zigzag.presentation.ui.common.decoration.ItemGridDecoration
@@ -45,9 +45,9 @@ import com.dordedor.zigzag.presentation.ui.lens.LensResultViewModel.ShareLinkSta
 import com.dordedor.zigzag.presentation.ui.lens.LensResultViewModel.UIState
 import com.dordedor.zigzag.presentation.ui.photo_picker.ParcelableLogNavigation
 import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerBottomSheetDialog
-import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailDestination
+import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailNavigator
 import com.dordedor.zigzag.presentation.util.ScreenTransition
-import com.dordedor.zigzag.presentation.util.navigate
+import com.dordedor.zigzag.presentation.util.openProductDetail
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.presentation.util.windowInsetsOrNone
@@ -55,7 +55,7 @@ import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.shared_model.product.GoodsModel
 import com.dordedor.zigzag.util.ImageUriUtils
 import com.dordedor.zigzag.util.calculateFitSize
-import com.dordedor.zigzag.util.dpToPx
+import com.dordedor.zigzag.util.DpUtils.dpToPx
 import com.dordedor.zigzag.util.saved.removeSavedProduct
 import com.dordedor.zigzag.util.saved.saveProduct
 import com.dordedor.zigzag.util.setIconColor
@@ -71,11 +71,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.analytics.ButtonAction
 import app.analytics.LogParam as LogKey
-import logging.LogName
+import app.analytics.LogObject as LogName
 import app.analytics.ObjectSection
+import app.analytics.ComponentType
 import app.analytics.PageName
-import logging.SectionName
-import motion.Easing
+import app.analytics.Section as SectionName
+import animation.EasingInterpolator as Easing
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -161,7 +162,7 @@ class LensResultActivity : ZigZagBaseActivity() {
      */
     private val blinkAnimation = AlphaAnimation(1.0f, 0.25F).apply {
         duration = 1000L
-        interpolator = Easing.EaseInOut.INTERPOLATOR
+        interpolator = Easing.EaseInOut.interpolator
         repeatMode = Animation.REVERSE
         repeatCount = Animation.INFINITE
     }
@@ -183,7 +184,7 @@ class LensResultActivity : ZigZagBaseActivity() {
         // and restarted after items are set.
         goodsViewTracker = ImpressionTracker(this, binding.includedBar.recyclerView)
         // The search starts on every onCreate using the pixel photoSize.
-        viewModel.searchImage(this, imagePath, photoSize)
+        viewModel.fetch(this, imagePath, photoSize)
     }
 
     override fun onPause() {
@@ -210,9 +211,9 @@ class LensResultActivity : ZigZagBaseActivity() {
                 getLogExtraData()
             )
             PhotoPickerBottomSheetDialog.newInstance(
-                maxSelectCount = 1,
-                logNavigation = ParcelableLogNavigation("IMAGE_SEARCH_RESULT", pageId)
-            ).show(supportFragmentManager, PhotoPickerBottomSheetDialog.requestKey())
+                count = 1,
+                parcelableLogNavigation = ParcelableLogNavigation("IMAGE_SEARCH_RESULT", pageId)
+            ).show(supportFragmentManager, PhotoPickerBottomSheetDialog.TAG)
         }
 
         binding.secondaryButton.setOnClickListener {
@@ -234,15 +235,15 @@ class LensResultActivity : ZigZagBaseActivity() {
 
         // Children tagged "card" get an 8 dp corner radius and all others 2 dp. Every child shares
         // one animation object, so they blink in step.
-        binding.includedBar.includedSkeleton.clRoot.children.forEach { view ->
+        binding.includedBar.sheetHeader.container.children.forEach { view ->
             when (view.tag) {
                 CARD_TAG -> {
-                    view.setClipRadius(
+                    view.setCornerRadius(
                         resolveDimensionPixelSize(R.dimen.corner_radius_8).toFloat()
                     )
                 }
 
-                else -> view.setClipRadius(
+                else -> view.setCornerRadius(
                     resolveDimensionPixelSize(R.dimen.corner_radius_2).toFloat()
                 )
             }
@@ -288,7 +289,7 @@ class LensResultActivity : ZigZagBaseActivity() {
 
                     launch {
                         isShareLoading.collectLatest { isShareLoading ->
-                            binding.vShareLoading.visibility = if (isShareLoading) {
+                            binding.dotLoader.visibility = if (isShareLoading) {
                                 View.VISIBLE
                             } else {
                                 View.GONE
@@ -301,7 +302,7 @@ class LensResultActivity : ZigZagBaseActivity() {
     }
 
     private fun showResultImage(state: UIState.Loading) {
-        binding.imageView.setImageBitmap(state.previewBitmap.asAndroidBitmap())
+        binding.imageView.setImageBitmap(state.imageBitmap.asAndroidBitmap())
     }
 
     private fun navigateBack() {
@@ -316,7 +317,7 @@ class LensResultActivity : ZigZagBaseActivity() {
     private fun onCrop() {
         sendLog(
             navigation,
-            LogName.Start.toLogObject(ObjectSection.CROPPER),
+            LogName.Start.toLogObject(ComponentType.CROPPER),
             getLogExtraData()
         )
     }
@@ -332,17 +333,17 @@ class LensResultActivity : ZigZagBaseActivity() {
     }
 
     private fun openProductDetail(goods: GoodsModel, index: Int) {
-        navigate(ProductDetailDestination.from(goods))
+        openProductDetail(ProductDetailNavigator.fromGoodsModel(goods))
         sendLog(
             navigation,
-            LogName.Product(goods.catalogProductId).toLogObject(ObjectSection.PRODUCT, index),
+            LogName.Product(goods.catalogProductId).toLogObject(ComponentType.PRODUCT, index),
             getLogExtraData()
         )
     }
 
     private fun showProductSaveOptions(view: View, goods: GoodsModel, index: Int) {
         val logExtraData = getLogExtraData()
-        val logObject = LogName.Product(goods.catalogProductId).toLogObject(ObjectSection.PRODUCT, index)
+        val logObject = LogName.Product(goods.catalogProductId).toLogObject(ComponentType.PRODUCT, index)
         // Toggles on the goods' current saved flag. Both paths log with the same product object
         // and index.
         if (goods.isSavedProduct) {
@@ -372,7 +373,7 @@ class LensResultActivity : ZigZagBaseActivity() {
 
     private fun setCropperView(
         bitmap: ImageBitmap,
-        cropRect: Rect,
+        cropRect: Rect?,
         isCropEnabled: Boolean,
         isLoading: Boolean,
         size: DpSize,
@@ -396,7 +397,7 @@ class LensResultActivity : ZigZagBaseActivity() {
                 isCropEnabled,
                 isLoading,
                 scaledBoxes,
-                { rect: Rect ->
+                { rect: Rect? ->
                     // Crop changes are ignored while the result sheet is fully expanded.
                     if (bottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
                         viewModel.updateCropRect(rect)
@@ -444,7 +445,7 @@ class LensResultActivity : ZigZagBaseActivity() {
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         // Reads uiState.value directly, so it only reflects a new state after the collector calls
         // invalidateOptionsMenu. Error hides the camera item.
-        val isError = viewModel.uiState.value is UIState.Error
+        val isError = viewModel.uiState.value is UIState.Fail
         // findItem returns null when showCameraMenu is false, and the block is then skipped.
         menu?.findItem(CAMERA_MENU_ID)?.apply {
             isVisible = !isError
@@ -498,7 +499,7 @@ class LensResultActivity : ZigZagBaseActivity() {
                 bindLoadedResult(state)
             }
 
-            is UIState.Error -> {
+            is UIState.Fail -> {
                 showErrorState(state)
             }
 
@@ -513,8 +514,8 @@ class LensResultActivity : ZigZagBaseActivity() {
         val screenHeightDp = resources.getDimension(R.dimen.lens_photo_max_height)
 
         val displaySize = calculateFitSize(
-            state.imageBitmap.width,
-            state.imageBitmap.height,
+            state.imageBitmap.width.toFloat(),
+            state.imageBitmap.height.toFloat(),
             screenWidthDp,
             screenHeightDp
         )
@@ -565,19 +566,19 @@ class LensResultActivity : ZigZagBaseActivity() {
 
         setCropperView(
             bitmap = state.imageBitmap,
-            cropRect = state.cropRect,
+            cropRect = state.getSelectedCropRect(),
             isCropEnabled = state.isCropEnabled(),
-            isLoading = state.isLoading(),
+            isLoading = state.isLoadingForChange,
             size = composeViewSize,
-            scaledBoxes = state.scaledCropBoxes(scale)
+            scaledBoxes = state.getScaledCropBoxes(scale)
         ) {
             viewModel.selectItem(it)
             // The lambda captures this Success state, so the index is looked up in the roiItems of
             // the state that built the cropper. An index outside that list throws.
-            val roiItem = state.roiItems[it]
+            val roiItem = state.result[it]
             sendLog(
                 navigation,
-                LogName.Button(ButtonAction.ROI).toLogObject(index = roiItem.position),
+                LogName.Button(ButtonAction.ROI).toLogObject(index = roiItem.indexFromRes),
                 logExtraDataOf(LogKey.SERVER_LOG to roiItem.serverLog)
             )
         }
@@ -588,28 +589,28 @@ class LensResultActivity : ZigZagBaseActivity() {
         }
 
         // With a null guideInfo, the empty view keeps its previous texts and button visibility.
-        state.guideInfo?.let { result ->
+        state.getSelectedError()?.let { result ->
             binding.emptyView.layoutParams.apply {
                 // The empty view is sized to the same peek height as the sheet background.
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 height = bottomSheetPeekHeight
             }
 
-            binding.titleText.text = result.title
-            binding.subtitleText.visibility = if (!result.description.isNullOrEmpty()) {
+            binding.titleText.text = result.message
+            binding.subtitleText.visibility = if (!result.desc.isNullOrEmpty()) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-            binding.subtitleText.text = result.description.orEmpty()
+            binding.subtitleText.text = result.desc.orEmpty()
 
-            binding.secondaryButton.visibility = if (result.showGuideButton()) {
+            binding.secondaryButton.visibility = if (result.isShowGuideBtn) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
-            binding.primaryButton.visibility = if (result.showRetryButton()) {
+            binding.primaryButton.visibility = if (result.isShowRetryBtn) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -629,7 +630,7 @@ class LensResultActivity : ZigZagBaseActivity() {
         bottomSheetBehavior.setHideable(isHideable)
 
         // While a Success state is still loading, the sheet is forced back to collapsed.
-        if (state is UIState.Success && state.isLoading()) {
+        if (state is UIState.Success && state.isLoadingForChange) {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
     }
@@ -641,7 +642,7 @@ class LensResultActivity : ZigZagBaseActivity() {
 
         binding.contentFrame.visibility = if (isInitAndIdle) View.GONE else View.VISIBLE
         binding.loadingFrame.visibility = if (isInitAndIdle || state is UIState.Loading) View.VISIBLE else View.GONE
-        binding.emptyView.visibility = if (state is UIState.Error) View.VISIBLE else View.GONE
+        binding.emptyView.visibility = if (state is UIState.Fail) View.VISIBLE else View.GONE
 
         val success = state as? UIState.Success
 
@@ -653,7 +654,7 @@ class LensResultActivity : ZigZagBaseActivity() {
             if ((state as? UIState.Success)?.hasErrorResult() == true) View.VISIBLE else View.GONE
 
         binding.includedBar.clSkeleton.visibility =
-            if ((state as? UIState.Success)?.isLoading() == true) View.VISIBLE else View.GONE
+            if ((state as? UIState.Success)?.isLoadingForChange == true) View.VISIBLE else View.GONE
 
         binding.includedBar.titleText.visibility =
             if (success?.hasSelectedSimilarProducts() == true) {
@@ -685,7 +686,7 @@ class LensResultActivity : ZigZagBaseActivity() {
                 showToast(getString(R.string.lens_share_copy_url_success_message))
             }
 
-            is ShareLinkState.Error -> {
+            is ShareLinkState.Fail -> {
                 showToast(getString(R.string.lens_share_link_url_fetch_error_message))
             }
         }
@@ -693,7 +694,7 @@ class LensResultActivity : ZigZagBaseActivity() {
 
     private fun registerPhotoPickerListener() {
         supportFragmentManager.setFragmentResultListener(
-            PhotoPickerBottomSheetDialog.requestKey(),
+            PhotoPickerBottomSheetDialog.TAG,
             this
         ) { _, bundle ->
             onPhotoPickerResult(bundle)
@@ -739,7 +740,7 @@ class LensResultActivity : ZigZagBaseActivity() {
         }
     }
 
-    private fun showErrorState(state: UIState.Error) {
+    private fun showErrorState(state: UIState.Fail) {
         binding.emptyView.apply {
             // LENS_NO_IMAGE gets no retry handler. Every other error type retries with the same
             // imagePath and photoSize.
@@ -747,7 +748,7 @@ class LensResultActivity : ZigZagBaseActivity() {
                 null
             } else {
                 { _ ->
-                    viewModel.searchImage(this@LensResultActivity, imagePath, photoSize)
+                    viewModel.fetch(this@LensResultActivity, imagePath, photoSize)
                 }
             }
             setStatus(state.errorType, onRetry)

@@ -37,9 +37,9 @@ import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayLaunchType
 import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.presentation.util.applySystemBarPadding
-import com.dordedor.zigzag.presentation.util.openDeepLink
+import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
 import com.dordedor.zigzag.presentation.util.openWebPage
-import com.dordedor.zigzag.presentation.util.showError
+import com.dordedor.zigzag.presentation.util.setErrorState
 import com.dordedor.zigzag.presentation.util.viewHolders
 import com.dordedor.zigzag.service.AccountService
 import com.dordedor.zigzag.service.NotificationManager2
@@ -62,7 +62,7 @@ import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.logImpression
 import events.EventHub
 import kotlinx.coroutines.launch
-import listener.ItemClickListener
+import actions.ActionMediator
 import app.analytics.ButtonAction
 import app.analytics.LogObject
 import app.analytics.PageName
@@ -156,14 +156,14 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
         }
 
         override fun onProductSaved(data: ZigzagUmdWebData) {
-            SavedProductHelper.showSaveFolderFromWeb(
+            SavedProductHelper.saveProduct(
                 supportFragmentManager,
                 binding.root,
-                data.logNavigation ?: navigation,
-                data.product,
-                data.goods,
-                data.logExtras,
-                data.logData
+                data.navigation ?: navigation,
+                data.productIdentifiable,
+                data.image,
+                data.logExtraData,
+                data.logObject
             )
         }
 
@@ -193,7 +193,7 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
     override fun onDestroy() {
         super.onDestroy()
         // Detaches the adapter so the list no longer holds it after the activity is destroyed.
-        binding.rvList.adapter = null
+        binding.recyclerView.adapter = null
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -211,7 +211,7 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
         // reload.
         if (pendingReload) {
             pendingReload = false
-            viewModel.reloadOnResume()
+            viewModel.reload()
         }
     }
 
@@ -241,10 +241,10 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
     private fun initAdapter() {
         myPageAdapter = MyPageWebAdapter(
             navigation = navigation,
-            listener = webEventListener,
+            jsListener = webEventListener,
             umdListener = webDataListener,
             lifecycle = lifecycle,
-            stateListener = object : ItemClickListener {
+            actionMediator = object : ActionMediator {
 
                 override fun onItemLongClick(view: View, item: Any): Boolean {
                     return false
@@ -252,54 +252,54 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
 
                 override fun onItemClick(view: View, item: Any) {
                     when (item) {
-                        is MyPageItem.SubMenuItem.Action.DeleteAccount -> openDeleteAccount()
-                        is MyPageItem.SubMenuItem.Action.EditAccount -> openPath("edit_account")
-                        is MyPageItem.SubMenuItem.Action.AuthDevices -> openAuthDevices()
-                        is MyPageItem.EmailItem.ResetEmail -> openPath("/auth/reset-email")
-                        is MyPageItem.SubMenuItem.Action.RefundAccount -> openPath("/checkout/user-refund-account")
-                        is MyPageItem.SubMenuItem.Action.SimplePayManagement -> openPath("/checkout/simple-pay/management")
+                        is MyPageItem.SubMenuItem.SubMenuTap.DeleteAccountTap -> openDeleteAccount()
+                        is MyPageItem.SubMenuItem.SubMenuTap.UserInfoModifyTap -> openPath("edit_account")
+                        is MyPageItem.SubMenuItem.SubMenuTap.AuthDevicesTap -> openAuthDevices()
+                        is MyPageItem.UserInfoCouldEmailResetItem.Tap -> openPath("/auth/reset-email")
+                        is MyPageItem.SubMenuItem.SubMenuTap.UserRefundAccountTap -> openPath("/checkout/user-refund-account")
+                        is MyPageItem.SubMenuItem.SubMenuTap.SimplePayManagementTap -> openPath("/checkout/simple-pay/management")
                         is MyPageItem.ReloadableWebLinkItem.Open -> {
                             openWebUrl(item.url, needReloadOnResume = true)
                         }
                         is MyPageItem.FullScreenBrowserItem -> openFullScreenBrowser()
                         is MyPageItem.WebLinkItem.Open -> openWebUrl(item.url)
-                        is MyPageItem.SubMenuItem.Action.ShippingAddress -> {
+                        is MyPageItem.SubMenuItem.SubMenuTap.AddressBookTap -> {
                             openPath("/address-book?from=mypage")
                             AnalyticsLogger.logClick(
                                 navigation,
                                 LogObject.Button(ButtonAction.EDIT_SHIPPING_ADDRESS).createEvent()
                             )
                         }
-                        is MyPageItem.SubMenuItem.Action.SetPassword -> {
-                            onSetPasswordTapped(item.isPasswordSet)
+                        is MyPageItem.SubMenuItem.SubMenuTap.PasswordSettingTap -> {
+                            onSetPasswordTapped(item.hasPassword)
                         }
-                        is MyPageItem.SocialLoginItem.Toggle -> {
+                        is MyPageItem.AccountIntegrationItem.Tap -> {
                             if (item.isConnected) {
                                 disconnectSocial(item.type)
                             } else {
                                 connectSocialAccount(type = item.type)
                             }
                         }
-                        is MyPageItem.TermsItem.Action.Check -> {
+                        is MyPageItem.SwitchItem.SwitchTapBase.Switch -> {
                             // The checked state is read from the tapped view. Any view that is not
                             // Checkable is ignored.
                             val checkable = view as? Checkable
                             if (checkable != null) {
-                                when (item.termsType) {
-                                    MyPageItem.TermsItem.Type.THIRD_PROVIDE_AGREE -> {
+                                when (item.id) {
+                                    MyPageItem.SwitchItem.SwitchId.THIRD_PROVIDE_AGREE -> {
                                         updateThirdPartyAgree(checkable.isChecked)
                                     }
                                 }
                             }
                         }
-                        is MyPageItem.TermsItem -> {
-                            when (item.termsType) {
-                                MyPageItem.TermsItem.Type.THIRD_PROVIDE_AGREE -> {
+                        is MyPageItem.SwitchItem -> {
+                            when (item.id) {
+                                MyPageItem.SwitchItem.SwitchId.THIRD_PROVIDE_AGREE -> {
                                     onTermsTapped()
                                 }
                             }
                         }
-                        is MyPageItem.SubMenuItem.Action.Logout -> {
+                        is MyPageItem.SubMenuItem.SubMenuTap.LogOutTap -> {
                             showLogoutDialog()
                         }
                     }
@@ -310,7 +310,7 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
 
 
     private fun setupRecyclerView() {
-        binding.rvList.apply {
+        binding.recyclerView.apply {
             itemAnimator = null
             adapter = myPageAdapter
             layoutManager = LinearLayoutManager(context)
@@ -319,58 +319,58 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
     }
 
     private fun observeViewModel() {
-        viewModel.getMyPageState().observe(this) {
+        viewModel.profileItemsLiveData.observe(this) {
             when (it) {
                 is AsyncState.Success -> {
                     // The callback runs only after the new list is committed, so the social row
                     // may exist before layout is awaited.
                     myPageAdapter.submitList(it.value) {
                         // The tooltip needs the laid-out social login row as its anchor
-                        binding.rvList.doOnLayoutCompleted {
+                        binding.recyclerView.doOnLayoutCompleted {
                             showTossTooltip()
                         }
                     }
                 }
                 is AsyncState.Failure -> {
-                    binding.errorView.showError(it.throwable) {
+                    binding.emptyView.setErrorState(it.throwable) {
                         // Retry reloads the whole page state.
-                        viewModel.fetchMyPage()
+                        viewModel.fetchProfile()
                     }
                 }
                 else -> Unit
             }
         }
-        viewModel.getToastMessage().observe(this) {
+        viewModel.toastEventLiveData.observe(this) {
             showToast(it)
         }
-        viewModel.getDuplicateSocialEvent().observe(this) {
+        viewModel.connectInfoEventLiveData.observe(this) {
             showDuplicateSocialDialog(it)
         }
-        viewModel.getErrorMessage().observe(this) {
+        viewModel.messageEventLiveData.observe(this) {
             showErrorToast(it)
         }
-        viewModel.isLoading().observe(this) {
+        viewModel.isLoading.observe(this) {
             setLoading(it)
         }
-        viewModel.getAccessPageEvent().observe(this) {
+        viewModel.recertificationEventLiveData.observe(this) {
             onLoginStatus(it)
         }
         // An account change from anywhere also refreshes marketing state through onAccountChanged.
-        observeEvent(EventHub.accountChanged()) {
+        subscribeManaged(EventHub.accountChanged()) {
             onAccountChanged()
         }
 
-        observeEvent(EventHub.userInfoChanged()) {
-            viewModel.onUserInfoChanged()
+        subscribeManaged(EventHub.userInfoChanged()) {
+            viewModel.updateEPickProfile()
         }
     }
 
     private fun showTossTooltip() {
-        if (viewModel.shouldShowTossTooltip()) {
+        if (viewModel.isTossRequested) {
             // Looks for a bound social-integration row among the views currently attached. If none
             // is attached, the method returns without showing or logging anything.
             val title =
-                binding.rvList.viewHolders().firstOrNull { viewHolder ->
+                binding.recyclerView.viewHolders().firstOrNull { viewHolder ->
                     viewHolder is MyPageBannerViewHolder && viewHolder.binding is MyPageSocialIntegrationBinding
                 }?.let { viewHolder ->
                     (viewHolder as? MyPageBannerViewHolder)?.binding as? MyPageSocialIntegrationBinding
@@ -387,10 +387,10 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
     private fun createTooltip(): TooltipPopup {
         return TooltipPopup()
             .setArrowPosition(ZTooltip.ArrowPosition.TOP)
-            .setCancelable(false)
+            .dismissOnTouchOutside(false)
             .setText(getString(R.string.my_page_profile_toss_tooltip))
             .setOnDismissListener {
-                viewModel.onTossTooltipDismissed()
+                viewModel.clearTossRequested()
             }
     }
 
@@ -400,7 +400,7 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
             LogObject.Button(ButtonAction.SET_PASSWORD).createEvent()
         )
 
-        PasswordSettingActivity.start(
+        PasswordSettingActivity.launch(
             this,
             isSet,
             if (isSet.not()) {
@@ -414,24 +414,24 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
     }
 
     private fun showToast(message: String) {
-        SingleToast.show(message)
+        SingleToast.showToast(message)
     }
 
 
     private fun showErrorToast(message: String) {
-        SingleToast.show(message)
+        SingleToast.showToast(message)
     }
 
     private fun setLoading(isLoading: Boolean?) {
-        loadingDialog.setVisible(isLoading!!)
+        loadingDialog.setLoadingVisible(isLoading!!)
     }
 
     private fun showLogoutDialog() {
         ZSimpleBottomSheet(this).apply {
             setTitleRes(R.string.zigzag_logout_confirm_dialog_title)
 
-            setCancelButton(R.string.cancel)
-            setPositiveButton(R.string.logout) {
+            addNormalButton(R.string.cancel)
+            addEmphasisButton(R.string.logout) {
                 service.logout {
                     // A null error means logout succeeded and the screen closes. An error keeps
                     // the screen open and shows a toast.
@@ -441,9 +441,9 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
                         if (it is ServerException) {
                             // A server exception shows its own message when it has one and the
                             // generic server error text otherwise.
-                            SingleToast.showMessage(it.localizedMessage ?: resources.getString(R.string.server_error), 0)
+                            SingleToast.showToast(it.localizedMessage ?: resources.getString(R.string.server_error), 0)
                         } else {
-                            SingleToast.showMessageRes(R.string.server_error, 0)
+                            SingleToast.showToastResId(R.string.server_error, 0)
                         }
                     }
                 }
@@ -478,14 +478,14 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
             }
 
             SocialLoginType.APPLE -> {
-                SocialLoginHelper.loginWithApple(this, appleLoginLauncher) {
+                SocialLoginHelper.launchAppleLogin(this, appleLoginLauncher) {
                     viewModel.connectApple(it)
                 }
                 event = ButtonAction.ACCOUNT_INTEGRATED_APPLE
             }
 
             SocialLoginType.TOSS -> {
-                SocialLoginHelper.loginWithToss(this) {
+                SocialLoginHelper.loginWithLoginSdk(this) {
                     viewModel.connectToss(it)
                 }
                 event = ButtonAction.ACCOUNT_INTEGRATED_TOSS
@@ -531,7 +531,7 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
         )
 
         // Disconnecting needs a password so the account stays reachable
-        if (viewModel.hasPassword()) {
+        if (viewModel.hasPassword) {
             showDisconnectAlert(type = type)
         } else {
             showPasswordNeededAlert()
@@ -555,11 +555,11 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
 
         val log = LogNavigation(PageName.DISABLE_SOCIAL_DIALOG)
         ZSimpleBottomSheet(this).apply {
-            setTitleText(message)
-            setNegativeButton(R.string.cancel) {
+            setTitle(message)
+            addNormalButton(R.string.cancel) {
                 AnalyticsLogger.logClick(log, LogObject.Button(ButtonAction.CANCEL).createEvent())
             }
-            setPositiveButton(R.string.confirm) {
+            addEmphasisButton(R.string.confirm) {
                 AnalyticsLogger.logClick(log, LogObject.Button(ButtonAction.CONFIRM).createEvent())
                 onSocialLoginSelected(type)
             }
@@ -591,20 +591,20 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
         )
         val log = LogNavigation(PageName.PASSWORD_SETTING_DIALOG)
         ZSimpleBottomSheet(this).apply {
-            setTitleText(title)
-            setMessageText(message)
+            setTitle(title)
+            setMessage(message)
 
-            setNegativeButton(R.string.cancel) {
+            addNormalButton(R.string.cancel) {
                 AnalyticsLogger.logClick(log, LogObject.Button(ButtonAction.CANCEL).createEvent())
             }
 
-            setPositiveButton(R.string.go_to_settings) {
+            addEmphasisButton(R.string.go_to_settings) {
                 AnalyticsLogger.logClick(log, LogObject.Button(ButtonAction.CONFIRM).createEvent())
                 // hasPassword() is read again at tap time. Passing the launcher means a successful
                 // setup reloads the profile through onPasswordSettingActivityResult.
-                PasswordSettingActivity.start(
+                PasswordSettingActivity.launch(
                     this@ProfileActivity,
-                    viewModel.hasPassword(),
+                    viewModel.hasPassword,
                     passwordSettingLauncher
                 )
             }
@@ -619,13 +619,13 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
         ZSimpleBottomSheet(this).apply {
             setTitleRes(R.string.zigzag_connect_already_connected_sns_alert_title)
             setMessageRes(R.string.zigzag_connect_already_connected_sns_alert_message)
-            setNegativeButton(R.string.cancel) {
+            addNormalButton(R.string.cancel) {
                 AnalyticsLogger.logClick(log, LogObject.Button(ButtonAction.CANCEL).createEvent())
             }
-            setPositiveButton(R.string.confirm) {
+            addEmphasisButton(R.string.confirm) {
                 AnalyticsLogger.logClick(log, LogObject.Button(ButtonAction.CONFIRM).createEvent())
                 // Retries the connect with the same info and the flag set to true.
-                viewModel.connectDuplicatedSocial(info, true)
+                viewModel.connectAccount(info, true)
             }
         }.show()
 
@@ -664,14 +664,14 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
         if (result.resultCode == Activity.RESULT_OK) {
             // Only an OK result refreshes the account; a cancelled browser leaves the data as it
             // is.
-            viewModel.refreshAccount()
+            viewModel.reload()
         }
     }
 
     private fun onAccountFormResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             // Only a saved form, signalled by OK, refetches the page.
-            viewModel.fetchMyPage()
+            viewModel.fetchProfile()
         }
     }
 
@@ -682,13 +682,13 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
 
     private fun openAccountForm() {
         UserAccountFormActivity.start(
-            activity = this,
+            context = this,
             launcher = accountFormLauncher
         )
     }
 
     private fun handleAppleLoginResult(result: ActivityResult) {
-        SocialLoginHelper.onAppleLoginResult(result)
+        SocialLoginHelper.handleAppleLoginResult(result)
     }
 
     private fun openTermsAndPolicy() {
@@ -705,7 +705,7 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
         pendingReload = needReloadOnResume
         // A plain link sets pendingReload to false, which cancels a reload still pending from an
         // earlier page.
-        openDeepLink(navigation, url)
+        openUrlWithNavigation(navigation, url)
     }
 
     /**
@@ -714,13 +714,13 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
      * here and not there opens nothing.
      */
     private fun openPath(path: String) {
-        viewModel.requestAccessPage(path)
+        viewModel.verifyRecertification(path)
     }
 
     private fun openSimpleBrowser() {
         SimpleBrowserActivity.start(
-            activity = this,
-            path = WebPaths.RESET_EMAIL_URL
+            context = this,
+            url = WebPaths.RESET_EMAIL_URL
         )
     }
 
@@ -748,9 +748,9 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
     private fun openReAuth(
         type: String
     ) {
-        ReAuthenticationActivity.start(
-            activity = this,
-            type = type,
+        ReAuthenticationActivity.startForResult(
+            context = this,
+            accessPage = type,
             launcher = reAuthLauncher
         )
     }
@@ -792,16 +792,16 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
     ) {
         if (result.resultCode == Activity.RESULT_OK) {
             // Only a successful password setup reloads the profile.
-            viewModel.reloadProfile(true)
+            viewModel.setPasswordState(true)
         }
     }
 
     private fun updatePushSetting(enabled: Boolean) {
-        notificationManager.onPushPermissionResult(this, enabled)
+        notificationManager.onPermissionResult(this, enabled)
     }
 
     private fun updateThirdPartyAgree(isChecked: Boolean) {
-        viewModel.updateThirdProvideAgreement(isChecked)
+        viewModel.setThirdProvideAgree(isChecked)
     }
 
     private fun onSetPasswordTapped(isSet: Boolean) {

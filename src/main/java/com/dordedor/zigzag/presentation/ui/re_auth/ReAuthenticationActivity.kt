@@ -67,7 +67,7 @@ class ReAuthenticationActivity : ZigZagBaseActivity()
             accessPage : String,
             linkUrl : String? = null,
             transitionType : ScreenTransition = ScreenTransition.EnterSlideLeftExitSlideLeft,
-            launcher : ActivityResultLauncher<Intent?>? = null,
+            launcher : ActivityResultLauncher<Intent>? = null,
         )
         {
             val intent = createIntent(context, accessPage, linkUrl, transitionType)

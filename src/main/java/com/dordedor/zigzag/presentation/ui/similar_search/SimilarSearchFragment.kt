@@ -27,7 +27,7 @@ import com.dordedor.zigzag.presentation.model.ChipButtonUiModel
 import com.dordedor.zigzag.presentation.model.KeywordListUIModel
 import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.ShopUiModel
-import com.dordedor.zigzag.presentation.model.UxAdDisplayBannerUIModel
+import com.dordedor.zigzag.presentation.model.UxAdDisplayBannerUiModel
 import com.dordedor.zigzag.presentation.model.XMidBannerUiModel
 import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
 import com.dordedor.zigzag.presentation.ui.component.ComponentBindable
@@ -49,7 +49,7 @@ import com.dordedor.zigzag.util.doOnNextLayout
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.ExtraKey as CommonLogExtraKey
 import com.pelribex.logger.ks_log.LogExtraKey
-import com.pelribex.logger.ks_log.logOf
+import com.pelribex.logger.ks_log.logExtraDataOf as logOf
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -84,7 +84,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
                 arguments.getParcelable<SearchResultInput>(KEY_SEARCH_RESULT_INPUT)
             }
         }
-        parametersOf(productId, searchResultInput, DDPUIModelMapper.Config(false, false, false))
+        parametersOf(productId, searchResultInput, DDPUIModelMapper.Parameters(false, false, false))
     })
     /**
      * This is bound to the layout's isLoading variable. It becomes true once the scroll offset
@@ -135,7 +135,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
         return SimilarSearchFragmentBinding.inflate(inflater, container, false).also {
             it.lifecycleOwner = viewLifecycleOwner
             it.viewModel = viewModel
-            it.isLoading = scrolledPastTop
+            it.loading = scrolledPastTop
             binding = it
         }.root
     }
@@ -144,7 +144,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
         super.onViewCreated(view, savedInstanceState)
         // The tracker is tied to this view's list, so it is rebuilt per view. It must exist before
         // any goods state arrives.
-        goodsViewTracker = ImpressionTracker(this@SimilarSearchFragment, binding.rvGoodsList)
+        goodsViewTracker = ImpressionTracker(this@SimilarSearchFragment, binding.recyclerView)
         itemClickListener = createItemClickListener()
         adapterListener = { model -> onModelAction(model) }
 
@@ -160,7 +160,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
                 arguments?.remove(KEY_IS_SHOW_FILTER)
             }
 
-        bindLoadingViews(binding.rvGoodsList, binding.vLoadingDimmed, binding.miniLoaderView)
+        bindLoadingViews(binding.recyclerView, binding.vLoadingDimmed, binding.miniLoaderView)
         initLoading()
     }
 
@@ -169,7 +169,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
 
         // Detaching the adapter lets the destroyed RecyclerView be released while the fragment
         // lives on.
-        binding.rvGoodsList.adapter = null
+        binding.recyclerView.adapter = null
         binding.unbind()
     }
 
@@ -198,14 +198,14 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
         // A back press can arrive before onCreateView has set the binding. When there is no layout
         // manager, the press is not consumed.
         if (!::binding.isInitialized) return false
-        return binding.rvGoodsList.layoutManager?.canScrollVertically() ?: false
+        return binding.recyclerView.layoutManager?.canScrollVertically() ?: false
     }
 
     override fun getLogExtraData(): HashMap<LogExtraKey, Any> {
         return getSharedExtraData().apply {
             put(LogParam.ORIGINAL_PRODUCT_ID, productId)
             put(LogParam.BY_API_RESPONSE, hasApiResponse)
-            viewModel.getUbl()?.let {
+            viewModel.ubl?.let {
                 it.serverLog?.let { put(LogParam.SERVER_LOG, it) }
             }
         }
@@ -267,12 +267,12 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
     override fun onChipClicked(item: ChipButtonUiModel) {
         // A landing URL takes precedence over starting a search with the chip title.
         if (item.landingUrl == null) {
-            item.title.let { term ->
+            item.text.let { term ->
                 openSearchResult(
-                    keyword = if (term.isHtml) {
+                    keyword = if (term.isHtmlText) {
                         // An HTML title is reduced to its plain text before being used as the
                         // keyword.
-                        term.text.toHtmlSpanned(ZigZag.getAppContext()).toString()
+                        term.text.toHtmlSpanned(ZigZag.appContext).toString()
                     } else {
                         term.text
                     }
@@ -284,7 +284,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
 
         // The click is logged only when the chip carries a UBL object, whichever branch ran.
         item.ubl?.ublObject?.let { uxObject ->
-            AnalyticsLogger.logObjectClick(
+            AnalyticsLogger.logObjectClickWithData(
                 navigation,
                 LogObjectType.fromUxObject(uxObject),
                 getSharedExtraData().apply {
@@ -297,7 +297,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
     override fun onGoodsViewAction(view: View, key: String?, selected: Boolean?, type: Int) {
         // A view not currently laid out gives RecyclerView.NO_POSITION (-1), which is passed on
         // unchanged.
-        val childAdapterPosition = binding.rvGoodsList.getChildAdapterPosition(view)
+        val childAdapterPosition = binding.recyclerView.getChildAdapterPosition(view)
         viewModel.onGoodsViewAction(childAdapterPosition, key, selected ?: false, type)
     }
 
@@ -308,7 +308,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
                 viewModel.searchResultInput,
                 filterKey,
                 SearchFilterConfig(false, false),
-                launcher = filterLauncher()
+                launcher = filterLauncher
             )
         }
     }
@@ -316,7 +316,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
     fun setupViews() {
         binding.btnScrollTop.setOnClickListener { onScrollToTopClicked(it) }
 
-        setRecyclerView(binding.rvGoodsList)
+        setRecyclerView(binding.recyclerView)
         addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -340,11 +340,11 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
         )
         impressionObserver.bind(listState())
 
-        initHeader(binding.containerView)
+        initHeader(binding.container)
     }
 
     private fun onScrollToTopClicked(v: View) {
-        binding.rvGoodsList.scrollToPosition(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
     private fun initLoading() {
@@ -374,7 +374,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
             relatedCarouselJob = scrollToRelatedCarousel(scrollTo)
         }
 
-        binding.rvGoodsList.doOnNextLayout { onListLayoutCompleted() }
+        binding.recyclerView.doOnNextLayout { onListLayoutCompleted() }
     }
 
     private fun onGoodsLoadingChanged(loading: Boolean) {
@@ -428,7 +428,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
                 .filter { position -> position < (loaderAdapter?.itemCount ?: 0) }
                 .distinctUntilChanged()
                 .collectLatest { position ->
-                    binding.rvGoodsList.scrollToPosition(position)
+                    binding.recyclerView.scrollToPosition(position)
                 }
         }
 
@@ -466,7 +466,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
                 is ShopUiModel.SearchedShopUiModel -> openShop(item)
                 is KeywordListUIModel.KeywordUIModel -> {
                     openSearchResult(item.keyword)
-                    AnalyticsLogger.logObjectClick(
+                    AnalyticsLogger.logObjectClickWithData(
                         navigation,
                         LogObjectType.Keyword(KeywordId(item.keyword))
                             .toLogObject(ComponentType.RELATED_KEYWORD, item.itemPosition),
@@ -474,14 +474,14 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
                     )
                 }
 
-                is AdBannerModel -> openBannerLanding(item.state.value as UxAdDisplayBannerUIModel)
+                is AdBannerModel -> openBannerLanding(item.state.value as UxAdDisplayBannerUiModel)
             }
         }
     }
 
-    private fun openBannerLanding(model: UxAdDisplayBannerUIModel) {
+    private fun openBannerLanding(model: UxAdDisplayBannerUiModel) {
         activity?.openBrowser(navigation, model.data.landingUrl)
-        AnalyticsLogger.logObjectClick(
+        AnalyticsLogger.logObjectClickWithData(
             navigation,
             model.logObject,
             getSharedExtraData().apply {
@@ -491,7 +491,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
         )
     }
 
-    private fun logBannerImpression(model: UxAdDisplayBannerUIModel) {
+    private fun logBannerImpression(model: UxAdDisplayBannerUiModel) {
         // Banners bound while the fragment is not resumed produce no impression.
         if (!isResumed) return
 
@@ -540,7 +540,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
             )
         }
         // This runs right after submitList, without waiting for the diff callback.
-        if (isUpdateRequired) binding.rvGoodsList.scrollToPosition(0)
+        if (isUpdateRequired) binding.recyclerView.scrollToPosition(0)
     }
 
     private fun onItemsReady(partialListUpdate: Boolean, items: List<ListItemModel>) {
@@ -550,7 +550,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
 
     private fun onModelAction(model: ComponentBindable) {
         when (model) {
-            is XMidBannerUiModel -> logBannerImpression(model as UxAdDisplayBannerUIModel)
+            is XMidBannerUiModel -> logBannerImpression(model as UxAdDisplayBannerUiModel)
         }
     }
 
@@ -558,7 +558,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
         // The jump runs 1.5 s after items are applied. It is cancelled by a downward scroll or by
         // a newer carousel position.
         delay(1500L)
-        binding.rvGoodsList.scrollToChild(position, 0)
+        binding.recyclerView.scrollToChild(position, 0)
     }
 
     private fun openSearchResult(keyword: String) = activity?.let {

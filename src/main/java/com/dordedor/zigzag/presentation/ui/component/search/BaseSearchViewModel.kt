@@ -69,7 +69,7 @@ abstract class BaseSearchViewModel(
     ProductCarouselItem {
     // region state
     abstract val columnCountOrNull: Int?
-    abstract fun isLoading(): LiveData<Boolean>
+    abstract val isLoading: LiveData<Boolean>
 
     protected val mutableErrorType = MutableLiveData<ErrorType>()
 
@@ -162,12 +162,12 @@ abstract class BaseSearchViewModel(
 
     override fun onFilterCheckedChanged(checked: Boolean, input: SearchFilterValueInput) {
         // Check changes made while a load is running are dropped, not queued.
-        if (isLoading().value == true) return
+        if (isLoading.value == true) return
         itemDecorator.toggleFilterValue(checked, input)
     }
 
     override fun onFilterValueChanged(checked: Boolean, input: SearchFilterValueInput) {
-        if (isLoading().value == true) return
+        if (isLoading.value == true) return
         itemDecorator.updateFilterSelection(checked, input)
     }
 

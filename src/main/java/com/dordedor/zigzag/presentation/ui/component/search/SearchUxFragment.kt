@@ -18,7 +18,7 @@ import com.dordedor.zigzag.atf.RenderTrackingIdManager
 import com.dordedor.zigzag.atf.TrackingStore
 import com.dordedor.zigzag.component.domain.model.UxGoodsCard
 import com.dordedor.zigzag.data.preference.ZigZagPreference
-import com.dordedor.zigzag.databinding.UxSearchFilterListBinding
+import com.dordedor.zigzag.databinding.ViewUxItemCategorySearchFilterBinding as UxSearchFilterListBinding
 import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.domain.model.SearchFilterValueInput
 import com.dordedor.zigzag.presentation.model.BannerItem
@@ -47,7 +47,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.Navigation
 import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailNavigator
 import com.dordedor.zigzag.presentation.ui.search_filter.widget.SearchFilterChip
 import com.dordedor.zigzag.presentation.ui.short_form.ShortFormDetailActivity
-import com.dordedor.zigzag.presentation.util.navigate
+import com.dordedor.zigzag.presentation.util.openProductDetail as navigate
 import com.dordedor.zigzag.presentation.util.viewHolders
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.product_tracking.ProductTrackable
@@ -56,7 +56,7 @@ import com.dordedor.zigzag.service.log.toLogParameters
 import com.dordedor.zigzag.shared_model.product.GoodsModel
 import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.util.DpUtils
-import com.dordedor.zigzag.util.registerRequestPermission
+import com.dordedor.zigzag.util.createPermissionLauncher
 import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.dordedor.zigzag.util.umd.ZigzagUmdWebData
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
@@ -115,7 +115,7 @@ abstract class SearchUxFragment :
 	private val filterTooltip by lazy {
 		TooltipPopup()
 			.setArrowPosition(ZTooltip.ArrowPosition.TOP)
-			.setCancelable(false)
+			.dismissOnTouchOutside(false)
 			.setOnDismissListener {
 				// Counts down how many more times the filter tooltip may be shown
 				val count = preference.filterTooltipCount
@@ -135,7 +135,7 @@ abstract class SearchUxFragment :
 	 * Registered from a property initializer, so registration happens at construction, well before
 	 * the fragment starts.
 	 */
-	private val permissionLauncher: ActivityResultLauncher<String> = registerRequestPermission { isGranted ->
+	private val permissionLauncher: ActivityResultLauncher<String> = createPermissionLauncher { isGranted ->
 		activity?.let { service.onPermissionResult(it, isGranted) }
 	}
 
@@ -281,7 +281,7 @@ abstract class SearchUxFragment :
 				extra: HashMap<LogExtraKey, Any>?,
 			) {
 				val view = view ?: return
-				SavedProductHelper.removeSavedProduct(view, getNavigation(), id, extra)
+				SavedProductHelper.launchSaveProductInScope(view, getNavigation(), id, extra)
 			}
 
 			override fun onSaveProduct(
@@ -289,12 +289,12 @@ abstract class SearchUxFragment :
 				extra: HashMap<LogExtraKey, Any>?,
 			) {
 				val view = view ?: return
-				SavedProductHelper.saveGoods(childFragmentManager, view, getNavigation(), goodsModel, extra)
+				SavedProductHelper.saveGoodsModel(childFragmentManager, view, getNavigation(), goodsModel, extra)
 			}
 
 			override fun onRequestNotificationPermission() {
 				val activity = activity ?: return
-				service.requestPermission(activity, permissionLauncher)
+				service.requestAppNotiPermissionOrSetting(activity, permissionLauncher)
 			}
 		}
 	}
@@ -303,10 +303,10 @@ abstract class SearchUxFragment :
 		return object : UmdBridge.UmdListener {
 			override fun onProductRemoved(webData: ZigzagUmdWebData) {
 				val view = view ?: return
-				SavedProductHelper.removeSavedProduct(
+				SavedProductHelper.launchSaveProductInScope(
 					view,
 					webData.navigation ?: getNavigation(),
-					webData.product,
+					webData.productIdentifiable,
 					webData.logExtraData,
 					webData.logObject,
 				)
@@ -318,8 +318,8 @@ abstract class SearchUxFragment :
 					childFragmentManager,
 					view,
 					webData.navigation ?: getNavigation(),
-					webData.product,
-					webData.saveFolder,
+					webData.productIdentifiable,
+					webData.image,
 					webData.logExtraData,
 					webData.logObject,
 				)
@@ -349,7 +349,7 @@ abstract class SearchUxFragment :
 		if (logObject != null) {
 			val extra = getSharedExtraData()
 			page.logExtraData?.let { extra.putAll(it) }
-			AnalyticsLogger.sendClick(navigation, logObject, extra)
+			AnalyticsLogger.logClick(navigation, logObject, extra)
 		}
 		return Unit
 	}
@@ -364,7 +364,7 @@ abstract class SearchUxFragment :
 		extra.putAll(banner.uiModel.logData.toDataLog())
 		AnalyticsLogger.sendAction(
 			getNavigation(),
-			UxLogObject.Banner(banner.uiModel.item.id).toLogObject(position = banner.uiModel.item.groupPosition),
+			UxLogObject.Banner(banner.uiModel.item.id).toLogObject(index = banner.uiModel.item.groupPosition),
 			extra,
 		)
 	}
@@ -375,19 +375,19 @@ abstract class SearchUxFragment :
 		val navigation = clickLog.getNavigation()
 		val extra = getSharedExtraData()
 		clickLog.extraData?.let { extra.putAll(it) }
-		AnalyticsLogger.sendClick(navigation, logObject, extra)
+		AnalyticsLogger.logClick(navigation, logObject, extra)
 	}
 
-	private fun logCatalogClick(item: SortAndColumnUIModel.ViewTypeButton) {
+	private fun logCatalogClick(item: SortAndColumnUIModel.ColumnTap) {
 		// The view type is toggled before the click is logged.
-		getViewModel().toggleCatalogViewType()
+		getViewModel().toggleGoodsColumnCount()
 		val navigation = getNavigation()
 		// The UBL object is preferred; otherwise a generic catalog view type button is logged.
-		val logObject = item.ubl?.ublObject?.let { UxLogObject.from(it) }
+		val logObject = item.ubl?.ublObject?.let { UxLogObject.fromUbl(it) }
 			?: UxLogObject.Button(ButtonAction.CATALOG_VIEW_TYPE).toLogObject()
 		val extra = getSharedExtraData()
 		item.ubl?.serverLog?.toLogParameters()?.let { extra[LogParam.SERVER_LOG] = it }
-		AnalyticsLogger.sendClick(navigation, logObject, extra)
+		AnalyticsLogger.logClick(navigation, logObject, extra)
 	}
 
 	private fun onFilterChipTap(
@@ -402,11 +402,11 @@ abstract class SearchUxFragment :
 		val key = if (input == null) chip?.filter?.key else input.key
 		val ubl = (chip?.filter as? UblHolder)?.ubl
 		val navigation = getNavigation()
-		val logObject = ubl?.ublObject?.let { UxLogObject.from(it) }
+		val logObject = ubl?.ublObject?.let { UxLogObject.fromUbl(it) }
 			?: UxLogObject.Button(if (key != null) StringId(key) else ButtonAction.FILTER_ICON).toLogObject()
 		val extra = getSharedExtraData()
-		extra[LogParam.SERVER_LOG] = ubl?.serverLog
-		AnalyticsLogger.sendClick(navigation, logObject, extra)
+		ubl?.serverLog?.let { extra[LogParam.SERVER_LOG] = it }
+		AnalyticsLogger.logClick(navigation, logObject, extra)
 
 		// A null chip (filter group tap) or a chip without input is handed over by key, which may
 		// itself be null.
@@ -431,14 +431,14 @@ abstract class SearchUxFragment :
 		}
 		val ubl = (item.filter as? UblHolder)?.ubl
 		val navigation = getNavigation()
-		val logObject = ubl?.ublObject?.let { UxLogObject.from(it, item.index) }
+		val logObject = ubl?.ublObject?.let { UxLogObject.fromUbl(it, item.index) }
 			?: UxLogObject.Button(StringId(item.filter.key)).toLogObject()
 		val extra = getSharedExtraData()
-		extra[LogParam.SERVER_LOG] = ubl?.serverLog
+		ubl?.serverLog?.let { extra[LogParam.SERVER_LOG] = it }
 		// Logs the item's selected flag as it was passed in, whereas the toggle filter logs the
 		// negated flag.
 		extra[LogParam.IS_SELECTED] = item.filter.selected
-		AnalyticsLogger.sendClick(navigation, logObject, extra)
+		AnalyticsLogger.logClick(navigation, logObject, extra)
 	}
 
 	private fun onToggleFilterClick(item: SearchResultToggleFilterUiModel.Toggle) {
@@ -449,24 +449,24 @@ abstract class SearchUxFragment :
 		// The filter update above runs even when no UBL object is present; only the click log is
 		// skipped.
 		val ublObject = item.ubl?.ublObject ?: return
-		val logObject = UxLogObject.from(ublObject) ?: return
+		val logObject = UxLogObject.fromUbl(ublObject) ?: return
 		val extra = getSharedExtraData()
-		extra[LogParam.SERVER_LOG] = item.ubl?.serverLog
+		item.ubl?.serverLog?.let { extra[LogParam.SERVER_LOG] = it }
 		extra[LogParam.IS_SELECTED] = !item.isSelected
-		AnalyticsLogger.sendClick(navigation, logObject, extra)
+		AnalyticsLogger.logClick(navigation, logObject, extra)
 	}
 
 	private fun onGoodsGridItemClick(
 		view: View,
 		item: GoodsGridItem,
 	) {
-		val goods = item.goodsCardModel.card.goods
+		val goods = item.domainStateHolder.goodsCard.goods
 		activity?.navigate(ProductDetailNavigator.create(goods))
 		onGoodsCardClick(
 			view,
-			item.goodsCardModel.card.goods.catalogProductId,
-			item.goodsCardModel.card.hasRecommendItem,
-			item.position,
+			item.domainStateHolder.goodsCard.goods.catalogProductId,
+			item.domainStateHolder.goodsCard.hasRecommendItem,
+			item.goodsPosition,
 		)
 		logProductClick(item)
 	}
@@ -511,12 +511,12 @@ abstract class SearchUxFragment :
 			}
 			else -> null
 		}
-		val logObject = item.card.ubl?.ublObject?.let { UxLogObject.from(it, item.index) }
+		val logObject = item.card.ubl?.ublObject?.let { UxLogObject.fromUbl(it, item.index) }
 		return toggleGoodsBookmark(item.card, logExtraData, logObject)
 	}
 
 	private fun onGoodsGridBookmarkClick(item: GoodsGridItem.BookmarkTap) {
-		onGoodsBookmarkClick(item.card, item.index, item.extraData)
+		onGoodsBookmarkClick(item.data, item.goodsPosition, item.logExtraData)
 	}
 
 	private fun onGoodsGroupBookmarkClick(item: GoodsGroupUiModel.BookmarkTap) {
@@ -541,7 +541,7 @@ abstract class SearchUxFragment :
 		// Shared extra data goes in last, so its keys override the same keys from extraData or the
 		// card log.
 		logExtraData.putAll(getSharedExtraData())
-		val logObject = card.ubl?.ublObject?.let { UxLogObject.from(it, index) }
+		val logObject = card.ubl?.ublObject?.let { UxLogObject.fromUbl(it, index) }
 		toggleGoodsBookmark(card, logExtraData, logObject)
 	}
 
@@ -554,11 +554,11 @@ abstract class SearchUxFragment :
 		// never reach onGoodsSaved.
 		if (card.goods.isSavedProduct) {
 			val view = view ?: return null
-			SavedProductHelper.removeSavedProduct(view, getNavigation(), card.goods, logExtraData, logObject)
+			SavedProductHelper.launchSaveProductInScope(view, getNavigation(), card.goods, logExtraData, logObject)
 			return Unit
 		}
 		val view = view ?: return null
-		SavedProductHelper.saveGoods(childFragmentManager, view, getNavigation(), card.goods, logExtraData, logObject)
+		SavedProductHelper.saveGoodsModel(childFragmentManager, view, getNavigation(), card.goods, logExtraData, logObject)
 		// A save without a catalog product id still happens but returns null and does not notify
 		// the view model.
 		val catalogProductId = card.goods.catalogProductId ?: return null
@@ -571,7 +571,7 @@ abstract class SearchUxFragment :
 		// is reduced on dismiss.
 		if (!(isResumed && isVisible && preference.filterTooltipCount > 0)) return
 		for (holder in componentList.viewHolders()) {
-			val viewHolder = holder as? UxViewHolder<*> ?: continue
+			val viewHolder = holder as? UxViewHolder ?: continue
 			val binding = viewHolder.binding as? UxSearchFilterListBinding ?: continue
 			// The first filter-list holder found decides: no filters or no target ends the search,
 			// and only a missing tooltip text moves on to the next holder.
@@ -582,7 +582,7 @@ abstract class SearchUxFragment :
 			// row; -1 becomes null and stops.
 			val index = filters.indexOfFirst { it.isTooltipTarget }.takeIf { it >= 0 } ?: return
 			val target = filters.firstOrNull { it.isTooltipTarget }
-			val anchor = binding.rvSearchFilters[index]
+			val anchor = binding.filterList[index]
 			if (anchor.isGone) return
 			val text = target?.tooltipText ?: continue
 			// The tooltip sits 5 dp closer to the anchor than its default position.
@@ -619,14 +619,14 @@ abstract class SearchUxFragment :
 				is ProductCarouselItemModel.Item -> onCarouselItemClick(view, item)
 				is ProductCarouselItemModel.Item.BookmarkTap -> onCarouselBookmarkClick(item)
 				is ChipButtonUiModel -> onItemSelected(item)
-				is SortAndColumnUIModel.ViewTypeButton -> logCatalogClick(item)
+				is SortAndColumnUIModel.ColumnTap -> logCatalogClick(item)
 				is ReviewSummaryUiModel.BookmarkTap -> {
 					val extra = logExtraDataOf()
-					item.logExtraData?.let { extra.putAll(it) }
+					item.logs?.let { extra.putAll(it) }
 					// Extra data from getExtraData is added after the item's own entries and
 					// replaces matching keys.
-					extra.putAll(getExtraData())
-					toggleGoodsBookmark(item.goodsCard, extra, item.logObject)
+					extra.putAll(getSharedExtraData())
+					toggleGoodsBookmark(item.product, extra, item.logObject)
 				}
 				is SearchResultToggleFilterUiModel.Toggle -> onToggleFilterClick(item)
 				else -> super.onItemClick(view, item)

@@ -36,7 +36,7 @@ import com.dordedor.zigzag.presentation.model.mapper.SaleComponentMapper
 import com.dordedor.zigzag.presentation.model.mapper.SalePageComponentMapper
 import com.dordedor.zigzag.presentation.ui.common.component.ComponentAction
 import com.dordedor.zigzag.presentation.ui.common.component.ComponentActionDispatcher
-import com.dordedor.zigzag.presentation.ui.common.component.ComponentActionHandler
+import com.dordedor.zigzag.presentation.ui.common.component.ComponentBinder
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.UxSelectableItemDialog
 import com.dordedor.zigzag.presentation.ui.gauge.PromotionGaugeBarFloatingContentView
 import com.dordedor.zigzag.presentation.ui.main.BackPressHandler
@@ -48,7 +48,7 @@ import com.dordedor.zigzag.presentation.ui.sale.SaleComponentLogger
 import com.dordedor.zigzag.presentation.ui.sale.SaleComponentViewModel
 import com.dordedor.zigzag.presentation.ui.sale.SaleImpressionTrackable
 import com.dordedor.zigzag.presentation.util.ViewModelOwner
-import com.dordedor.zigzag.presentation.util.getDimensionPixelSize
+import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.presentation.util.getItem
 import com.dordedor.zigzag.presentation.util.openDeepLink
 import com.dordedor.zigzag.presentation.util.setErrorState
@@ -72,6 +72,7 @@ import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.logExtraDataOf
 import com.pelribex.logger.ks_log.logImpression
 import com.pelribex.logger.tti.TtiLog
+import com.pelribex.logger.tti.TtiLogType
 import com.pelribex.logger.tti.TtiLogger
 import events.EventHub
 import io.reactivex.disposables.CompositeDisposable
@@ -79,7 +80,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lazyload.LazyLoadObserver
-import com.dordedor.zigzag.presentation.ui.sale.LoadResult
+import app.state.AsyncState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -125,7 +126,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
     private val resultCallback: ResultCallback by lazy {
         ResultCallback { item ->
             if (!ttiLogger.isTracking()) {
-                renderTrackingIdManager.onItemRendered(item)
+                renderTrackingIdManager.onRendered(item)
             }
         }
     }
@@ -192,7 +193,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
             // Bookmark toggles from goods cards are handled by this fragment rather than by the
             // dispatcher's defaults.
             registerViewAction(ComponentAction.ToggleGoodsBookmark::class, lazy {
-                ComponentActionHandler { request: ComponentAction.ToggleGoodsBookmark ->
+                ComponentBinder { request: ComponentAction.ToggleGoodsBookmark ->
                     onGoodsCardRequest(request)
                 }
             })
@@ -212,9 +213,9 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
     /**
      * Back navigation is allowed only when the list sits exactly at its top offset.
      */
-    override fun canNavigateBack(): Boolean = binding.rvSaleComponent.computeVerticalScrollOffset() == 0
+    override fun canNavigateBack(): Boolean = binding.saleRecycler.computeVerticalScrollOffset() == 0
     override fun scrollToTop() {
-        binding.rvSaleComponent.smoothScrollToTop()
+        binding.saleRecycler.smoothScrollToTop()
     }
 
     override fun getViewModel(): ScreenLogger {
@@ -225,7 +226,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
         // may be called before the view is created
         if (!::binding.isInitialized) return false
         // Reports false when the recycler has no layout manager.
-        return binding.rvSaleComponent.layoutManager?.canScrollVertically() ?: false
+        return binding.saleRecycler.layoutManager?.canScrollVertically() ?: false
     }
 
     override fun getNavigationName(): NavigationName2 {
@@ -239,7 +240,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
         viewModel.getPageId()?.let {
             map.put(LogParam.PAGE_ID, it)
         }
-        viewModel.getSelectedTabId()?.let {
+        viewModel.selectedTabId?.let {
             map.put(LogParam.TAB_ID, it)
         }
         return map
@@ -262,7 +263,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
         viewModel.getPageId()?.let {
             map.put(LogParam.PAGE_ID, it)
         }
-        viewModel.getSelectedTabId()?.let {
+        viewModel.selectedTabId?.let {
             map.put(LogParam.TAB_ID, it)
         }
         return map
@@ -336,7 +337,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
     }
 
     private fun onRetryClicked() {
-        viewModel.refreshSalePage()
+        viewModel.updateSalePageInfo()
     }
 
     private fun onTabSelected(item: SaleComponent.SaleTabItem) {
@@ -363,7 +364,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
         // IS_TOGGLED is logged as the negation of the current selection, which is the state after
         // this toggle.
         item.ubl?.ublObject?.let { LogObjectFactory.fromUbl(it) }?.let {
-            AnalyticsLogger.logClickWithExtra(
+            AnalyticsLogger.logClick(
                 navigation, it,
                 logExtraDataOf(LogParam.IS_TOGGLED to !item.selected)
             )
@@ -451,7 +452,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
             activity?.openDeepLink(navigation, link)
         } else {
             viewModel.resetSalePage()
-            viewModel.refreshSalePage()
+            viewModel.updateSalePageInfo()
         }
         AnalyticsLogger.logClick(
             navigation, LogObjectFactory.create(
@@ -462,7 +463,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
 
     private fun onStickyHeaderClicked(it: SaleComponent.SaleStickyType?) {
         // Any other or null sticky type clears the sticky item class.
-        val stickyItemClass: KClass<*>? = when (it) {
+        val stickyItemClass: KClass<out SaleListItem>? = when (it) {
             SaleComponent.SaleStickyType.SEGMENT -> SaleListItem.SaleSegmentTabItem::class
             SaleComponent.SaleStickyType.CHIP_FILTER -> SaleListItem.ChipFilterListItem::class
             SaleComponent.SaleStickyType.QUICK_MENU -> SaleListItem.QuickMenuItem::class
@@ -472,7 +473,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
     }
 
     private fun onGoodsCardRequest(action: ComponentAction.ToggleGoodsBookmark) =
-        saveGoodsCard(action.productCard, action.logDataMap, action.logObjectRef)
+        saveGoodsCard(action.productCard, action.logData, action.logObject)
 
     private fun saveGoodsCard(
         card: UxGoodsCard,
@@ -483,12 +484,12 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
         // arriving after detachment are dropped.
         if (!isAdded) return
         if (card.goods.isSavedProduct) {
-            SavedProductHelper.unsaveGoods(
+            SavedProductHelper.launchSaveProductInScope(
                 binding.root, navigation, card.goods, logDataMap,
                 objectRef
             )
         } else {
-            SavedProductHelper.saveGoods(
+            SavedProductHelper.saveGoodsModel(
                 childFragmentManager, binding.root, navigation, card.goods,
                 logDataMap, objectRef
             )
@@ -507,12 +508,12 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
         }
         // Observers are bound to viewLifecycleOwner, so they stop delivering when the view is
         // destroyed.
-        viewModel.loadStateSource().observe(viewLifecycleOwner, ::onLoadState)
-        viewModel.itemListSource().observe(viewLifecycleOwner, ::onItemList)
-        viewModel.componentItemsSource().observe(viewLifecycleOwner, ::onComponentItems)
-        viewModel.statusItemsSource().observe(viewLifecycleOwner, ::onStatusItems)
-        viewModel.stickyTypeSource().observe(viewLifecycleOwner, ::onStickyHeaderClicked)
-        viewModel.notiAgreedSource().observe(viewLifecycleOwner) {
+        viewModel.loadState.observe(viewLifecycleOwner, ::onLoadState)
+        viewModel.itemList.observe(viewLifecycleOwner, ::onItemList)
+        viewModel.componentItems.observe(viewLifecycleOwner, ::onComponentItems)
+        viewModel.statusItems.observe(viewLifecycleOwner, ::onStatusItems)
+        viewModel.stickyType.observe(viewLifecycleOwner, ::onStickyHeaderClicked)
+        viewModel.notiAgreed.observe(viewLifecycleOwner) {
             viewModel.setNotification()
         }
         return lifecycleScope.launch {
@@ -525,11 +526,11 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
                             // height of 150 px with spacing_8 resolving to 16 px gives 166 px. A
                             // null context turns the dimension into 0.
                             bottomMargin = if (bottomNavHeight == null) {
-                                this@SaleFragment.context?.getDimensionPixelSize(
+                                this@SaleFragment.context?.resolveDimensionPixelSize(
                                     R.dimen.scroll_to_top_button_bottom_spacing
                                 ).unboxOrZero()
                             } else {
-                                bottomNavHeight + this@SaleFragment.context?.getDimensionPixelSize(
+                                bottomNavHeight + this@SaleFragment.context?.resolveDimensionPixelSize(
                                     R.dimen.spacing_8
                                 ).unboxOrZero()
                             }
@@ -539,17 +540,17 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
         }
     }
 
-    private fun onLoadState(result: LoadResult<out Unit>) {
-        val loading = binding.pbLoading
-        val errorState = binding.errorView
+    private fun onLoadState(result: AsyncState<out Unit>) {
+        val loading = binding.loader
+        val errorState = binding.emptyView
         when (result) {
-            is LoadResult.Loading -> {
+            is AsyncState.Loading -> {
                 // While a swipe refresh is already showing its own indicator, the centre progress
                 // bar stays hidden.
                 loading.isGone = binding.swipeRefresher.isRefreshing
             }
 
-            is LoadResult.Success -> {
+            is AsyncState.Success -> {
                 loading.isGone = true
                 binding.swipeRefresher.isRefreshing = false
                 errorState.isGone = true
@@ -557,18 +558,18 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
                 // Waits for the next layout so visible positions are valid before they are read.
                 // If that wait fails, TTI records the failure and is finished instead.
                 if (!ttiLogger.isTracking()) {
-                    binding.rvSaleComponent.doOnNextLayout({
+                    binding.saleRecycler.doOnNextLayout({
                         onVisibleItems()
                     }) { error ->
                         ttiLogger.run {
-                            record(TtiLog.Status.Failure(throwableToTtiType(error)))
+                            setResult(TtiLogType.TtiResult.FailureResult(error.throwableToTtiType()))
                             finish()
                         }
                     }
                 }
             }
 
-            is LoadResult.Failure -> {
+            is AsyncState.Failure -> {
                 loading.isGone = true
                 binding.swipeRefresher.isRefreshing = false
                 errorState.isGone = false
@@ -578,17 +579,17 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
                 // page.
                 if (throwable is NoDataException) {
                     errorState.setStatus(throwable.action ?: ErrorType.SERVER) {
-                        viewModel.refreshSalePage()
+                        viewModel.updateSalePageInfo()
                     }
                 } else {
                     errorState.setErrorState(throwable) {
-                        viewModel.refreshSalePage()
+                        viewModel.updateSalePageInfo()
                     }
                 }
                 // Any load failure closes the TTI measurement, so it never stays open after an
                 // error.
                 ttiLogger.run {
-                    record(TtiLog.Status.Failure(throwableToTtiType(result.throwable)))
+                    setResult(TtiLogType.TtiResult.FailureResult(result.throwable.throwableToTtiType()))
                     finish()
                 }
             }
@@ -603,7 +604,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
      */
     private fun onVisibleItems() {
         ttiLogger.record(TtiLog.Status.Rendered)
-        binding.rvSaleComponent.layoutManager?.visibleRange()?.mapNotNull { position ->
+        binding.saleRecycler.layoutManager?.visibleRange()?.mapNotNull { position ->
             runCatching {
                 (headerItemsAdapter.getItem(position) as? RenderTrackable)?.takeUnless { item ->
                     (item as? SaleComponentViewModel)?.state?.value is ComponentState.Loading
@@ -642,14 +643,14 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
     }
 
     private fun scrollToSelectedTab() {
-        viewModel.getSelectedTabPosition()?.let {
-            binding.rvSaleComponent.scrollToPosition(it)
+        viewModel.pageItemIndex?.let {
+            binding.saleRecycler.scrollToPosition(it)
         }
     }
 
     private fun restoreScrollPosition(): Unit? {
-        val recyclerView = binding.rvSaleComponent
-        return viewModel.getSavedScrollPosition()?.let {
+        val recyclerView = binding.saleRecycler
+        return viewModel.componentItemIndex?.let {
             recyclerView.scrollToPosition(it)
         }
     }
@@ -676,7 +677,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
     }
 
     private fun setupRecycler() {
-        val recyclerView = binding.rvSaleComponent
+        val recyclerView = binding.saleRecycler
         recyclerView.adapter = headerItemsAdapter
         recyclerView.itemAnimator = null
 
@@ -692,7 +693,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
             }
         }
         saleStickyHeaderHandler =
-            SaleStickyHeaderHandler(binding.flHeaderContainer, binding.rvSaleComponent, componentAdapter)
+            SaleStickyHeaderHandler(binding.containerLayout, binding.saleRecycler, componentAdapter)
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -702,15 +703,15 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
                     recyclerView.height
                 )
                 (recyclerView.layoutManager as? GridLayoutManager)?.let {
-                    viewModel.onScrolledTo(it.findLastCompletelyVisibleItemPosition())
+                    viewModel.loadMoreIfNeeded(it.findLastCompletelyVisibleItemPosition())
                 }
             }
         })
         recyclerView.addOnScrollListener(saleStickyHeaderHandler)
         RecyclerViewConfigurator.configure(recyclerView)
-        headerItemsAdapter.l(componentAdapter)
-        headerItemsAdapter.l(saleTabAdapter)
-        headerItemsAdapter.l(statusAdapter)
+        headerItemsAdapter.addAdapter(componentAdapter)
+        headerItemsAdapter.addAdapter(saleTabAdapter)
+        headerItemsAdapter.addAdapter(statusAdapter)
 
         binding.swipeRefresher.setOnRefreshListener {
             onSwipeRefresh()
@@ -722,7 +723,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
         // A swipe refresh resets the page before reloading it, so it starts from the beginning
         // rather than continuing.
         viewModel.resetSalePage()
-        viewModel.refreshSalePage()
+        viewModel.updateSalePageInfo()
     }
 
     private fun startImpression() {

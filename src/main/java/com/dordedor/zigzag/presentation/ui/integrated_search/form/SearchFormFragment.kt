@@ -88,7 +88,7 @@ class SearchFormFragment : BaseFragment(), ZigZagSupportFragmentCallbacks {
      */
     private val fragmentViewModel by viewModel<SearchFormViewModel> {
         parametersOf(
-            searchViewModel.searchPageId.value,
+            searchViewModel.pageIdFlow.value,
             searchViewModel.shopId,
             DDPUIModelMapper.Config(false, false, false, tab = DdpTab.Search),
         )
@@ -151,7 +151,7 @@ class SearchFormFragment : BaseFragment(), ZigZagSupportFragmentCallbacks {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupRecyclerView(): RecyclerView {
-        return binding.rvSearchForm.apply {
+        return binding.resultList.apply {
             // No item animator, so replaced lists show without change animations.
             itemAnimator = null
             adapter = listAdapter
@@ -259,13 +259,13 @@ class SearchFormFragment : BaseFragment(), ZigZagSupportFragmentCallbacks {
         disposables += NotificationCenter.asObservable().subscribe {
             onSearchRefresh()
         }
-        fragmentViewModel.items.observe(viewLifecycleOwner) {
+        fragmentViewModel.itemListState.observe(viewLifecycleOwner) {
             renderSearchResults(it)
         }
         // The coroutine runs in the fragment scope, but flowWithLifecycle ties collection to the
         // view. It pauses below STARTED and completes when the view is destroyed.
         lifecycleScope.launch {
-            searchViewModel.searchPageId.flowWithLifecycle(
+            searchViewModel.pageIdFlow.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.STARTED
             ).distinctUntilChanged().collectLatest {
@@ -293,7 +293,7 @@ class SearchFormFragment : BaseFragment(), ZigZagSupportFragmentCallbacks {
                 // shown even with no items.
                 if (fragmentViewModel.pageId == SearchPageId.SRP_SHOP.id) {
                     val isEmpty = result.item.isEmpty()
-                    binding.rvSearchForm.visibility = if (isEmpty) View.GONE else View.VISIBLE
+                    binding.resultList.visibility = if (isEmpty) View.GONE else View.VISIBLE
                     binding.emptyView.setStatus(EmptyViewType.SHOPS_SEARCH_NO_RESULT)
                     binding.emptyView.visibility = if (isEmpty) View.VISIBLE else View.GONE
                     if (isEmpty) {
@@ -323,7 +323,7 @@ class SearchFormFragment : BaseFragment(), ZigZagSupportFragmentCallbacks {
         }
         // A missing or unreadable filter changes nothing and sends no log.
         filter?.let {
-            fragmentViewModel.selectFilter(it)
+            fragmentViewModel.updatePopularKeywordAgeFilter(it)
             sendButtonClickLog(
                 navigation,
                 LogObject.Button(StringId(it.name)).toEvent(ComponentType.AGE_BUTTON),
@@ -332,7 +332,7 @@ class SearchFormFragment : BaseFragment(), ZigZagSupportFragmentCallbacks {
     }
 
     private fun showFilterDialog(item: UxSearchFormPopularKeywordUiModel.FilterTap) {
-        PopularKeywordFilterBottomSheetDialog.show(requireActivity(), item.filterInfo)
+        PopularKeywordFilterBottomSheetDialog.show(requireActivity(), item.filterItemList)
     }
 
     private fun refreshIfVisible() {
@@ -366,22 +366,22 @@ class SearchFormFragment : BaseFragment(), ZigZagSupportFragmentCallbacks {
 
     private fun onLandingBannerClick(item: UxSearchFormStoreQuickMenuUIModel.SearchQuickMenuItemUIModel) {
         // Unlike onKeywordBannerClick, there is no keyword fallback when no URL is opened.
-        item.element.landingUrl?.let {
+        item.data.landingUrl?.let {
             activity?.openUrlWithNavigation(navigation, it)
         }
-        logUbl(item.ubl, item.index)
+        logUbl(item.ubl, item.position)
     }
 
     private fun onRecommendedKeywordClick(item: UxSearchFormSuggestedKeywordUiModel.SuggestedKeywordItemUiModel) {
-        applySearchKeyword(type = SearchEntryType.RECOMMENDED_KEYWORD, keyword = item.element.title.text.value)
-        logKeywordClick(SearchEntryType.RECOMMENDED_KEYWORD, item.ubl, item.index, item.element.title.text.value)
+        applySearchKeyword(type = SearchEntryType.RECOMMENDED_KEYWORD, keyword = item.data.title.text.value)
+        logKeywordClick(SearchEntryType.RECOMMENDED_KEYWORD, item.ubl, item.position, item.data.title.text.value)
     }
 
     private fun onPopularKeywordClick(item: UxSearchFormPopularKeywordUiModel.PopularKeywordItem) {
         applySearchKeyword(type = SearchEntryType.POPULAR_KEYWORD, keyword = item.keyword)
         // When a filter is set, its name replaces the keyword as the logged button id. The keyword
         // itself is still logged under KEYWORD.
-        logKeywordClick(SearchEntryType.POPULAR_KEYWORD, item.ubl, item.index, item.keyword, item.filter?.name)
+        logKeywordClick(SearchEntryType.POPULAR_KEYWORD, item.ubl, item.position, item.keyword, item.selectedFilter?.name)
     }
 
     private fun onHeaderClick(item: UxSearchFormSegmentKeywordUiModel.HeaderButtonTapped) {
@@ -400,7 +400,7 @@ class SearchFormFragment : BaseFragment(), ZigZagSupportFragmentCallbacks {
 
     private fun handleProductAction(action: GoodsGridItem.BookmarkTap) {
         val logEvent = action.product.ubl?.ublObject?.let { ublObject ->
-            LogObject.fromAttributes(ublObject, action.index)
+            LogObject.fromAttributes(ublObject, action.goodsPosition)
         }
         // The product's current saved flag picks remove or save. logEvent may be null when the
         // product has no log object.
@@ -412,7 +412,7 @@ class SearchFormFragment : BaseFragment(), ZigZagSupportFragmentCallbacks {
     }
 
     private fun clearRecentKeywords() {
-        fragmentViewModel.deleteAllRecentKeywords()
+        fragmentViewModel.clearSuggestions()
         sendButtonClickLog(
             navigation,
             LogObject.Button(ButtonAction.DELETE_ALL).toEvent(ComponentType.RECENT_KEYWORDS),
@@ -425,7 +425,7 @@ class SearchFormFragment : BaseFragment(), ZigZagSupportFragmentCallbacks {
     }
 
     private fun deleteRecentKeyword(item: UxSearchFormRecentKeywordUiModel.Item.Action.Delete) {
-        fragmentViewModel.deleteRecentKeyword(item.keyword)
+        fragmentViewModel.saveSearchKeyword(item.keyword)
         sendButtonClickLog(
             navigation,
             LogObject.Button(ButtonAction.DELETE).toEvent(ComponentType.RECENT_KEYWORDS),
@@ -441,7 +441,7 @@ class SearchFormFragment : BaseFragment(), ZigZagSupportFragmentCallbacks {
     }
 
     private fun onLandingClick(item: QuickMenuModel.QuickMenuItemModel) {
-        val handled = item.element.landingUrl?.let { url ->
+        val handled = item.data.landingUrl?.let { url ->
             activity?.let {
                 it.openUrlWithNavigation(navigation, url)
                 true
@@ -452,17 +452,17 @@ class SearchFormFragment : BaseFragment(), ZigZagSupportFragmentCallbacks {
         if (!handled) {
             applySearchKeyword(
                 type = SearchEntryType.KEYWORD,
-                keyword = item.element.title.text,
+                keyword = item.data.title.text,
             )
         }
-        logUbl(item.ubl, item.index)
+        logUbl(item.ubl, item.position)
     }
 
     private fun logAdImpression(banner: QuickMenuModel) {
         // Impressions are not sent while the fragment is hidden. Only the first ad item in the
         // menu is logged.
         if (isHidden) return
-        val adItem = banner.items.firstOrNull { it.element.isAd } ?: return
+        val adItem = banner.menuItemList.firstOrNull { it.data.isAd } ?: return
         val ubl = adItem.ubl ?: return
         val attrs = ubl.ublObject ?: return
         // Stops if the attributes do not map to a log event.

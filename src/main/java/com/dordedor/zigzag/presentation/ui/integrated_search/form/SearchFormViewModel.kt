@@ -19,7 +19,7 @@ import app.state.AsyncState
 
 class SearchFormViewModel constructor(
     keyword: String?,
-    private val pageId: String?,
+    val pageId: String?,
     private val searchGoodsSuggestionService: SearchGoodsSuggestionService,
     preference: AppPreference,
     private val uxItemListStateHolder: SearchFormUxUIModelListStateHolder,

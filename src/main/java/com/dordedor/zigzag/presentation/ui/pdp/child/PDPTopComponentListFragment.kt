@@ -133,7 +133,7 @@ class PDPTopComponentListFragment : PDPBaseComponentListFragment() {
             super.onItemRangeInserted(positionStart, itemCount)
             if (activityTtiLogger?.isCompleted() == false && tracked) {
                 tracked = false
-                (activity as? PDPActivity)?.scheduleAppBarListener()
+                (activity as? PDPActivity)?.startTabImpressionTracking()
                 binding.rvContent.doOnNextLayout({ loadVisibleComponents() },
                     { onVisibleComponentsError(it) })
             }
@@ -142,7 +142,7 @@ class PDPTopComponentListFragment : PDPBaseComponentListFragment() {
 
     private fun loadVisibleComponents() {
         // Success is recorded before the visible items are registered as root trackables.
-        activityTtiLogger?.record(TtiLogType.TtiResult.SuccessResult2)
+        activityTtiLogger?.setResult(TtiLogType.TtiResult.SuccessResult2)
         // Positions whose item lookup throws, or whose item is not Trackable, are dropped. Without
         // a layout manager, an empty list is registered.
         val trackables = binding.rvContent.layoutManager?.visibleRange()
@@ -158,7 +158,7 @@ class PDPTopComponentListFragment : PDPBaseComponentListFragment() {
     private fun onVisibleComponentsError(throwable: Throwable) {
         // Completing the logger on failure keeps TTI from staying open after a failed layout.
         activityTtiLogger?.apply {
-            record(TtiLogType.TtiResult.FailureResult(throwable.throwableToTtiType()))
+            setResult(TtiLogType.TtiResult.FailureResult(throwable.throwableToTtiType()))
             complete()
         }
     }

@@ -4,8 +4,8 @@ import com.pelribex.logger.ks_log.NavigationName2
 import actions.ActionMediator
 import app.analytics.LogParam as LogKey
 import app.analytics.LogObject
-import app.analytics.LogObject as LogObjectType
-import analytics.NavigationName
+import app.analytics.ComponentType as LogObjectType
+import app.analytics.PageName as NavigationName
 import analytics.toLogItem
 import android.content.Context
 import android.content.Intent
@@ -47,17 +47,17 @@ import com.dordedor.zigzag.presentation.ui.user.body.UserBodyInputBottomSheet
 import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.presentation.util.applySystemWindowInsets
 import com.dordedor.zigzag.presentation.util.getScreenWidth
-import com.dordedor.zigzag.presentation.util.showEmpty
-import com.dordedor.zigzag.presentation.util.showError
-import com.dordedor.zigzag.service.AccountService
-import com.dordedor.zigzag.util.registerStartActivityForResult
-import com.dordedor.zigzag.util.sendLog
+import com.dordedor.zigzag.presentation.util.setStatus
+import com.dordedor.zigzag.presentation.util.setErrorState
+import com.dordedor.zigzag.service.AccountManager
+import com.dordedor.zigzag.util.createActivityResultLauncher
+import com.dordedor.zigzag.util.sendUbl as sendLog
 import com.dordedor.zigzag.util.showToast
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.pelribex.design.z_components.control.check.normal.IndeterminateCheckBox
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.logExtraDataOf
-import com.pelribex.logger.ks_log.sendImpression
+import com.pelribex.logger.ks_log.logImpression
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -76,7 +76,7 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
         parametersOf(productId)
     }
 
-    private val accountService: AccountService by inject()
+    private val accountService: AccountManager by inject()
 
     private val showTop = MutableLiveData<Boolean>()
 
@@ -101,7 +101,7 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
     }
 
     private val adapter = PhotoReviewGalleryAdapter(object : DefaultItemBinding() {
-        override fun bindItem(view: View, item: Any) {
+        override fun onItemBound(view: View, item: Any) {
             when (item) {
                 is ReviewGalleryUiModel.GalleryPhotoUiModel -> onGalleryItemTapped(item)
             }
@@ -114,9 +114,9 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
             if (viewTrackable is PhotoReviewViewHolder &&
                 viewTrackable.binding is PhotoReviewGalleryEmptyFilterBinding
             ) {
-                sendImpression(
+                logImpression(
                     navigation,
-                    LogObject.Review("").toLogItem(LogObjectType.REVIEW_EMPTY)
+                    LogObject.Review("").toLogObject(LogObjectType.REVIEW_EMPTY)
                 )
             }
         }
@@ -127,7 +127,7 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
      */
     private val viewTracker by lazy {
         ViewHolderTracker(
-            binding.rvReviewList,
+            binding.recyclerView,
             statsListener
         )
     }
@@ -139,14 +139,14 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
 
         override fun onClick(view: View, item: Any) {
             when (item) {
-                is ReviewListUiModel.ReviewFilterUIModel.ReviewFilterAction.FilterOption -> {
+                is ReviewListUiModel.ReviewFilterUIModel.ReviewFilterAction.OrderFilterTap -> {
                     ReviewListSortDialog.show(
                         this@PhotoReviewGalleryActivity,
                         viewModel.order
                     ) { type ->
                         viewModel.setOrder(type)
                         // The new order takes effect only once filters are reapplied.
-                        viewModel.applyFilters()
+                        viewModel.reload()
                     }
                 }
                 is ReviewListUiModel.ReviewFilterUIModel.ReviewFilterAction.OpenFilterTap -> {
@@ -159,7 +159,7 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
                 is ReviewListUiModel.ReviewFilterUIModel.ReviewFilterAction.Reset -> {
                     // Reset alone leaves the list as is; the apply call refetches it.
                     viewModel.resetFilters()
-                    viewModel.applyFilters()
+                    viewModel.reload()
                 }
                 is ReviewListUiModel.ReviewFilterUIModel.ReviewFilterAction.CustomInfoCheckBox -> {
                     onCustomInfoClicked(view, item)
@@ -189,7 +189,7 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
         }
     }
 
-    private val launcher: ActivityResultLauncher<Intent> = registerStartActivityForResult { result ->
+    private val launcher: ActivityResultLauncher<Intent> = createActivityResultLauncher { result ->
         if (result.resultCode == RESULT_OK) {
             showBodyInputSheet()
         }
@@ -218,13 +218,13 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
         // The list screen opens only after syncGalleryItems returns, so the ids passed below come
         // from synced items. Neither step runs if the scope is cancelled first.
         lifecycleScope.launch {
-            viewModel.syncGalleryItems()
+            viewModel.pushReviewListCache()
             PhotoReviewListActivity.Launcher.start(
                 this@PhotoReviewGalleryActivity,
                 PhotoReviewListActivity.Launcher.Parameters(
                     productId = productId,
                     reviewId = item.reviewId,
-                    position = item.position,
+                    position = item.attachmentPosition,
                     filterOption = filterOption,
                     entrySource = PhotoReviewListActivity.Launcher.EntrySource.DEFAULT,
                     lowerPriceReviewsProductIdList = viewModel.getLowerPriceReviewsProductIds(),
@@ -246,9 +246,9 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
         // A logged-out user goes to login, and nothing is toggled or logged here. On RESULT_OK the
         // launcher opens the body input sheet.
         if (!accountService.isLoggedIn()) {
-            ZigZagAccountLoginActivity.start(
+            ZigZagAccountLoginActivity.startWithTransition(
                 this,
-                accountLoginLauncher = launcher
+                activityResultLauncher = launcher
             )
             showToast(R.string.review_list_need_login)
             return
@@ -261,11 +261,11 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
             showBodyInputSheet()
         }
         // Sent after either branch, including when only the body input sheet was opened.
-        item.titleInfo?.ubl?.let { ubl ->
+        item.filterTitleInfo?.ubl?.let { ubl ->
             val serverLog = ubl.serverLog
             ubl.sendLog(
                 navigation,
-                extraData = if (serverLog != null) {
+                objectDataMap = if (serverLog != null) {
                     logExtraDataOf(
                         LogKey.SERVER_LOG to serverLog,
                         LogKey.IS_FILTER_CHECKED to preChecked?.not()
@@ -284,12 +284,12 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
         // The box has already flipped on click, so this is the new state. A view that is not a
         // CheckBox counts as unchecked.
         val checked = (view as? CheckBox)?.isChecked ?: false
-        viewModel.setImageFilterChecked(checked)
-        item.titleInfo?.ubl?.let { ubl ->
+        viewModel.onInUseImageFilterChanged(checked)
+        item.filterTitleInfo?.ubl?.let { ubl ->
             val serverLog = ubl.serverLog
             ubl.sendLog(
                 navigation,
-                extraData = if (serverLog != null) {
+                objectDataMap = if (serverLog != null) {
                     logExtraDataOf(
                         LogKey.SERVER_LOG to serverLog,
                         LogKey.IS_FILTER_CHECKED to checked
@@ -302,7 +302,7 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
     }
 
     override fun onTabReselected() {
-        binding.rvReviewList.scrollToPosition(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
     override fun getNavigationName(): NavigationName2 = NavigationName.PRODUCT_PHOTO_REVIEW_GALLERY
@@ -323,7 +323,7 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
             )
         )
         viewModel.setFilterInfo(state.filterInfo)
-        viewModel.applyFilters()
+        viewModel.reload()
     }
 
     override fun getFilterState(): ReviewFilterState? {
@@ -349,7 +349,7 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
         viewModel.setBodyInfoUpdatedCount(bodyInfoUpdateCount)
         // When nothing was saved the state is stored but the list is not refetched.
         if (isSaved) {
-            viewModel.applyFilters()
+            viewModel.reload()
         }
     }
 
@@ -416,7 +416,7 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
         binding.backButton.setOnClickListener {
             onTabReselected()
         }
-        binding.rvReviewList.run {
+        binding.recyclerView.run {
             itemAnimator = null
             adapter = this@PhotoReviewGalleryActivity.adapter
             val photoWidth =
@@ -428,7 +428,7 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
             // As many columns as fit the screen width, but never fewer than MIN_SPAN_COUNT
             val spanCount = max(
                 MIN_SPAN_COUNT,
-                (getScreenWidth(this@PhotoReviewGalleryActivity) - 2 * horizontalPadding + photoSpacing) /
+                (this@PhotoReviewGalleryActivity.getScreenWidth() - 2 * horizontalPadding + photoSpacing) /
                     (photoWidth + photoSpacing)
             )
             // Example: a 1080px screen, 24px side padding, 100px photos and 8px spacing give (1080
@@ -439,7 +439,7 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
                     override fun getSpanSize(position: Int): Int {
                         // Every adapter item must implement GridLayoutSpanSize, or this cast
                         // throws while the grid is laid out.
-                        return (this@PhotoReviewGalleryActivity.adapter.getItemAt(position) as GridLayoutSpanSize)
+                        return (this@PhotoReviewGalleryActivity.adapter.itemAt(position) as GridLayoutSpanSize)
                             .getSpanSize(spanCount)
                     }
                 }
@@ -451,7 +451,7 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
                     // True once the list has scrolled more than one full view height.
                     showTop.value = recyclerView.computeVerticalScrollOffset() > recyclerView.height
                     (layoutManager as? GridLayoutManager)?.let { gridLayoutManager ->
-                        viewModel.onScrollPositionChanged(gridLayoutManager.findLastVisibleItemPosition())
+                        viewModel.prefetchIfNeeded(gridLayoutManager.findLastVisibleItemPosition())
                     }
                 }
             })
@@ -460,16 +460,16 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
     }
 
     private fun observeViewModel() {
-        viewModel.getReviewListState().observe(this, Observer { itemsState ->
+        viewModel.reviewListResult.observe(this, Observer { itemsState ->
             when (itemsState) {
                 is AsyncState.Success -> {
                     // Reset before the new list is shown so its rows can be tracked, and the
                     // empty-filter impression sent, again.
-                    viewTracker.reset()
+                    viewTracker.restartTracking()
                     // The new list is applied asynchronously, so the scroll waits for this
                     // callback; scrolling earlier would act on the old items. onScrolledToTop is
                     // called first so the jump happens once per request.
-                    adapter.submitList(itemsState.items) {
+                    adapter.submitList(itemsState.item) {
                         if (viewModel.shouldScrollToTop()) {
                             viewModel.onScrolledToTop()
                             onTabReselected()
@@ -487,20 +487,22 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
                 }
 
                 is AsyncState.Failure -> {
-                    binding.errorView.run {
-                        val e = itemsState.error
+                    binding.emptyView.run {
+                        val e = itemsState.throwable
                         // An empty result shows the no-result view. Any other error shows the
                         // error view. Both retry by reapplying filters.
                         when (e) {
-                            is NoDataException -> showEmpty(EmptyViewType.PRODUCT_REVIEW_NO_RESULT) {
-                                viewModel.applyFilters()
+                            is NoDataException -> setStatus(EmptyViewType.PRODUCT_REVIEW_NO_RESULT) {
+                                viewModel.reload()
                             }
-                            else -> showError(e) {
-                                viewModel.applyFilters()
+                            else -> setErrorState(e) {
+                                viewModel.reload()
                             }
                         }
                     }
                 }
+
+                else -> Unit
             }
         })
     }

@@ -14,7 +14,7 @@ import com.dordedor.zigzag.presentation.model.ProductReviewUIModel
 import com.dordedor.zigzag.presentation.model.mapper.ReviewListUIModelMapper
 import com.dordedor.zigzag.presentation.ui.review.photo_review_list.PhotoReviewListActivity.Companion.EntrySource
 import com.dordedor.zigzag.presentation.ui.review.simple_review_list.SimpleReviewListViewModel
-import com.dordedor.zigzag.presentation.util.defaultSharingStarted
+import com.dordedor.zigzag.presentation.util.sharingStrategy
 import events.EventHub
 import events.ReviewLikeEvent
 import events.ReviewReplyCountChangedEvent
@@ -63,7 +63,7 @@ class PhotoReviewViewModel(
     val photoReviewUiState: StateFlow<State<PhotoReviewUiState>> =
         combine(loadMoreCount, uiStateSource, loadMoreTrigger, ::Triple)
             .flatMapLatest { (count, uiState, _) -> createPhotoReviewUiState(count, uiState) }
-            .stateIn(viewModelScope, defaultSharingStarted(), uiStateSource.value)
+            .stateIn(viewModelScope, sharingStrategy, uiStateSource.value)
     /**
      * -1 means no position has been determined yet.
      */
@@ -77,11 +77,11 @@ class PhotoReviewViewModel(
         combine(reviewRepository.shouldPlayPhotoReviewAnimation, scrollToPosition, photoReviewUiState, ::Triple)
             .map { (shouldPlay, position, uiState) -> shouldPlay && position >= 0 && uiState is State.Success }
             .catch { emit(false) }
-            .stateIn(viewModelScope, defaultSharingStarted(), false)
+            .stateIn(viewModelScope, sharingStrategy, false)
     /**
      * A cursor restored from saved state takes precedence over the entry's.
      */
-    private var endCursor: String? = savedStateHandle[END_CURSOR_KEY] ?: entry.endCursor
+    private var endCursor: String? = savedStateHandle[END_CURSOR_KEY] ?: entry.reviewSearchEndCursor
     private val initialPosition = maxOf(entry.initialSelectedIndex ?: 0, 0)
     private val scrollEventChannel = MutableSharedFlow<Int>(extraBufferCapacity = 1)
     val scrollEvents: Flow<Int> = scrollEventChannel
@@ -93,7 +93,7 @@ class PhotoReviewViewModel(
 
     val isShownZoomGuideBanner: StateFlow<Boolean> = reviewRepository.getIsShownPhotoReviewZoomGuideBanner()
         .catch { emit(false) }
-        .stateIn(viewModelScope, defaultSharingStarted(), false)
+        .stateIn(viewModelScope, sharingStrategy, false)
 
     init {
         addDisposable(
@@ -174,11 +174,11 @@ class PhotoReviewViewModel(
         if (loadMoreCount == 0) {
             when (source) {
                 EntrySource.DEFAULT, EntrySource.REVIEW_LIST -> {
-                    endCursor = entry.endCursor
-                    savedStateHandle[END_CURSOR_KEY] = entry.endCursor
+                    endCursor = entry.reviewSearchEndCursor
+                    savedStateHandle[END_CURSOR_KEY] = entry.reviewSearchEndCursor
                     // More pages load only when the entry reports a next page and a cursor is
                     // present.
-                    canLoadMore = entry.isNextPageExists == true && entry.endCursor != null
+                    canLoadMore = entry.reviewSearchHasNext == true && entry.reviewSearchEndCursor != null
                 }
                 else -> {
                     endCursor = null
@@ -206,7 +206,7 @@ class PhotoReviewViewModel(
             List(itemCount) { index ->
                 reviewListMapper.toReviewListUIModel(
                     uxReview = review,
-                    viewIndex = reviewPosition++,
+                    viewPosition = reviewPosition++,
                     selectedAttachmentIndex = index
                 ).also { item ->
                     // On the first page, the target review opens at the requested attachment
@@ -465,7 +465,7 @@ class PhotoReviewViewModel(
                 List(review.attachmentList.size) { attachmentIndex ->
                     reviewListMapper.toReviewListUIModel(
                         uxReview = review,
-                        viewIndex = index++,
+                        viewPosition = index++,
                         selectedAttachmentIndex = attachmentIndex
                     )
                 }

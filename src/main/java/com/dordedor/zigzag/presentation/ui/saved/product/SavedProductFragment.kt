@@ -47,7 +47,7 @@ import com.dordedor.zigzag.presentation.ui.saved.SavedEditBaseFragment
 import com.dordedor.zigzag.presentation.ui.saved.SavedItemDecoration
 import com.dordedor.zigzag.presentation.ui.saved.container.SavedContainerFragment
 import com.dordedor.zigzag.presentation.ui.saved.container.SavedEditView
-import com.dordedor.zigzag.presentation.ui.saved.delegator.SavedFolderListStateHolder
+import com.dordedor.zigzag.presentation.ui.saved.delegator.SavedProductDelegate as SavedFolderListStateHolder
 import com.dordedor.zigzag.presentation.ui.saved.delegator.SavedProductCategoryListStateHolderImpl.SavedProductCategoryUIState
 import com.dordedor.zigzag.presentation.ui.saved.drag_selection.SelectionState
 import com.dordedor.zigzag.presentation.ui.saved.noti_agree.SavedNotiAgreeBottomSheet
@@ -69,7 +69,7 @@ import com.dordedor.zigzag.util.GridSpanUtils
 import com.dordedor.zigzag.util.SingleToast.cancelToast
 import com.dordedor.zigzag.util.createActivityResultLauncher
 import com.dordedor.zigzag.util.doOnNextLayout
-import com.dordedor.zigzag.util.isNetworkConnected
+import com.dordedor.zigzag.util.NetworkConnectivity.isNetworkConnected
 import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.dordedor.zigzag.util.showToast
 import com.dordedor.zigzag.util.throwableToTtiType
@@ -105,7 +105,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import productcard.ProductCardButton
-import recycler.scrollToItem
+import scroll.scrollToItem
 import recyclerconfig.RecyclerViewConfigurator
 import snackbar.ZSnackBar
 import performance.trace.StartupTraceType
@@ -114,7 +114,7 @@ import performance.trace.TraceHandle
 
 class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, MarketingAware {
 
-    override val dragSelection: SelectionState by lazy { DragSelectionHandler(this) }
+    override val dragSelection: SelectionState by lazy { DragSelectionCallback(this) }
 
     override val titleResId: Int = R.string.my_goods_remove_goods_dialog_title
     override val messageResId: Int = R.string.saved_product_remove_dialog_message
@@ -186,7 +186,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
     private val itemRenderListener = ResultCallback { item: Any ->
         if (!ttiTracker.isFinished) {
             // Render callbacks arriving after the TTI tracker has finished are ignored.
-            renderTrackingIdManager.onItemRendered(item)
+            renderTrackingIdManager.onRendered(item)
         }
     }
 
@@ -218,9 +218,9 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         )
     }
 
-    private val folderItemTracker by lazy { FolderImpressionListener(this) }
-    private val droppedPriceItemTracker by lazy { DroppedPriceImpressionListener(this) }
-    private val productItemTracker by lazy { ProductImpressionListener(this) }
+    private val folderItemTracker by lazy { RecommendTrackingListener(this) }
+    private val droppedPriceItemTracker by lazy { DroppedPriceTrackingListener(this) }
+    private val productItemTracker by lazy { ImageViewTrackingListener(this) }
 
     private lateinit var binding: SavedProductFragmentBinding
     private var droppedPriceTracker: ViewHolderTracker? = null
@@ -570,7 +570,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
                         override fun getSpanSize(position: Int): Int {
                             return productAdapter
                                 .itemAt(position)
-                                .getColumnSpanCount(spanCount)
+                                .getSpanSize(spanCount)
                         }
                     }
                 }
@@ -584,7 +584,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
                 if (itemDecorationCount < 1) {
                     addItemDecoration(SavedItemDecoration())
                 }
-                addOnScrollListener(ProductListScrollListener(this, this@SavedProductFragment))
+                addOnScrollListener(ProductScrollListener(this, this@SavedProductFragment))
                 setupDragSelection(this)
                 RecyclerViewConfigurator.configure(this)
                 this
@@ -603,7 +603,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
                     override fun getSpanSize(position: Int): Int {
                         return productAdapter
                             .itemAt(position)
-                            .getColumnSpanCount(spanCount)
+                            .getSpanSize(spanCount)
                     }
                 }
             }
@@ -723,7 +723,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
             // Errors are collected only while the view is at least STARTED. Collection restarts on
             // each return to STARTED.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                recommendPresenter.errorEvent.collect {
+                recommendPresenter.errors.collect {
                     showRecommendErrorSnackbar()
                 }
             }
@@ -736,7 +736,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         setBottomNavigationVisible(!editMode)
         refreshToolbar()
         (parentFragment as? SavedEditView)?.updateEditInfo(
-            SavedEditView.EditInfo(editMode, vm.canClearOut.value ?: false, true),
+            SavedEditView.SavedEditInfo(editMode, vm.canClearOut.value ?: false, true),
         )
         // Leaving edit mode also leaves folder select mode.
         if (!editMode && vm.isFolderSelectMode()) {
@@ -812,7 +812,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
                     // callback or to the render tracking.
                     return@submitList
                 }
-                ttiTracker.record(TtiLogType.Result.Failure(errorItem.throwable.throwableToTtiType()))
+                ttiTracker.setResult(TtiLogType.TtiResult.FailureResult(errorItem.throwable.throwableToTtiType()))
                 ttiTracker.complete()
             }
         }
@@ -836,20 +836,20 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
      * RenderTrackable, are dropped. With no layout manager, the target list is empty.
      */
     private fun collectVisibleProducts() {
-        ttiTracker.record(TtiLogType.Result.Success)
-        val visibleItems = binding.savedProductList.layoutManager?.visibleRange?.mapNotNull { position ->
+        ttiTracker.setResult(TtiLogType.TtiResult.SuccessResult2)
+        val visibleItems = binding.savedProductList.layoutManager?.visibleRange()?.mapNotNull { position ->
             runCatching {
                 productAdapter.itemAt(position) as? RenderTrackable
             }.getOrNull()
         } ?: emptyList()
         renderTrackingIdManager.apply {
-            setTargets(visibleItems)
-            startTracking()
+            registerRootTrackables(visibleItems)
+            completeIfIdle()
         }
     }
 
     private fun onLoadError(throwable: Throwable) {
-        ttiTracker.record(TtiLogType.Result.Failure(throwable.throwableToTtiType()))
+        ttiTracker.setResult(TtiLogType.TtiResult.FailureResult(throwable.throwableToTtiType()))
         ttiTracker.complete()
     }
 
@@ -905,10 +905,10 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
                 setText(category.name)
             }
             tab.customView = tabItem
-            scrollableTabLayout.addTab(tab, category.isChecked)
+            scrollableTabLayout.addTab(tab, category.isSelected)
         }
 
-        scrollableTabLayout.addOnTabSelectedListener(CategoryTabSelectedListener(categories, this))
+        scrollableTabLayout.addOnTabSelectedListener(TabSelectedListener(categories, this))
         scrollableTabLayout.setOnScrollChangeListener { _, _, _, _, _ ->
             trackCategoryTabImpressions(categories)
         }
@@ -921,10 +921,10 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         // categories.
         categories.forEachIndexed { index, category ->
             val tabItem = tabLayout.getTabAt(index)?.customView as? SavedProductTextTabItem
-            tabItem?.trackImpression(tabLayout) {
+            tabItem?.invokeWhenVisible(tabLayout) {
                 AnalyticsLogger.logObjectView(
                     navigation,
-                    LogObjectType.Category(category.key).toLogObject(index = category.logIndex),
+                    LogObjectType.Category(category.key).toLogObject(index = category.index),
                 )
             }
         }
@@ -973,7 +973,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
      */
     private fun clearOut(folderId: String?) {
         val ctx = context
-        if (ctx != null && !ctx.isNetworkConnected()) {
+        if (ctx != null && !isNetworkConnected(ctx)) {
             showToast(R.string.network_error_message, Toast.LENGTH_SHORT)
             return
         }
@@ -1014,7 +1014,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
 
     private fun handleDroppedPriceEvent(item: Any) {
         when (item) {
-            is SavedProductUiModel.DroppedPriceInfoUiModel -> {
+            is SavedProductUiModel.InfoUiModel -> {
                 showDroppedPriceInfoDialog()
             }
 
@@ -1033,7 +1033,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
                 AnalyticsLogger.logObjectClickWithData(navigation, item.logObject, item.extraData)
             }
 
-            is SavedProductUiModel.DroppedPriceRetryUiModel -> {
+            is SavedProductUiModel.DroppedPriceErrorUiModel -> {
                 viewModel.updateDroppedPriceFolderList(componentIndex)
             }
         }
@@ -1042,7 +1042,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
     internal fun handleFolderEvent(event: Any) {
         when (event) {
             is FolderUiModels.FolderInfo -> {
-                viewModel.updateStatusFolder(FolderAction.SelectFolder(event as FolderUiModels.SelectableFolderUiModel))
+                viewModel.onSelectFolder(FolderAction.SelectFolder(event as FolderUiModels.SelectableFolderUiModel))
                 AnalyticsLogger.logObjectClickWithData(
                     navigation,
                     LogObjectType.Button(ButtonName.FOLDER).toLogObject(index = event.logIndex),
@@ -1051,7 +1051,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
             }
 
             is FolderUiModels.DroppedPriceFolderItem -> {
-                viewModel.updateStatusFolder(FolderAction.SelectFolder(event as FolderUiModels.SelectableFolderUiModel))
+                viewModel.onSelectFolder(FolderAction.SelectFolder(event as FolderUiModels.SelectableFolderUiModel))
                 AnalyticsLogger.logObjectClickWithData(navigation, event.logObject, event.logExtraData)
                 refreshToolbar()
             }
@@ -1067,10 +1067,10 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         if (viewModel.isDragSelecting.value == true) return
 
         when (event) {
-            is SavedProductUiModel.ProductUiModel.Action.ClickAction -> {
+            is SavedProductUiModel.ProductUiModel.ProductAction.ClickAction -> {
                 // Navigation happens before the position check. Only the click log is skipped when
                 // the view no longer has an adapter position.
-                activity?.openSavedProduct(event.savedProductValue, shopService)
+                activity?.openSavedProduct(event.savedProduct, shopService)
                 val position = binding.savedProductList.getChildAdapterPosition(view)
                 if (position == RecyclerView.NO_POSITION) return
                 val productListAdapter = binding.savedProductList.adapter as? SavedProductAdapter ?: return
@@ -1086,21 +1086,21 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
                 }
                 AnalyticsLogger.logObjectClickWithData(
                     navigation,
-                    LogObjectType.Product(event.savedProductValue.product.catalogProductId)
+                    LogObjectType.Product(event.savedProduct.product.catalogProductId)
                         .toLogObject(index = componentIndex),
                     extraData,
                 )
             }
 
-            is SavedProductUiModel.ProductUiModel.Action.SelectAction -> {
-                viewModel.toggleSelection(event.savedProductValue)
+            is SavedProductUiModel.ProductUiModel.ProductAction.SelectAction -> {
+                viewModel.toggleSelection(event.savedProduct)
             }
 
-            is SavedProductUiModel.ProductUiModel.Action.ClickRecommendAction -> {
+            is SavedProductUiModel.ProductUiModel.ProductAction.ClickRecommendAction -> {
                 // Similar items are fetched even when there is no catalog product id. Only the log
                 // needs the id.
-                recommendPresenter.fetch(event.productIdValue)
-                val productId = event.productIdValue.catalogProductId ?: return
+                recommendPresenter.fetch(event.productId)
+                val productId = event.productId.catalogProductId ?: return
                 AnalyticsLogger.logObjectClick(
                     navigation,
                     LogObjectType.Button(ProductIdTarget(productId))
@@ -1169,10 +1169,10 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         if (notificationSettings.getDeviceNotiStatus() != NotiStatus.AGREE) {
             context?.also { context ->
                 val dialog = ZigZagPopupDialog(context)
-                dialog.setTitleRes(R.string.saved_product_notification_agree_popup_title)
-                dialog.setMessageRes(R.string.saved_product_notification_agree_popup_message)
-                dialog.addNormalButtonResWithListener(R.string.saved_product_notification_agree_popup_negative_text)
-                dialog.addEmphasisButtonRes(R.string.saved_product_notification_agree_popup_positive_text, false) {
+                dialog.setTitleResource(R.string.saved_product_notification_agree_popup_title)
+                dialog.setMessageResource(R.string.saved_product_notification_agree_popup_message)
+                dialog.addNormalButton(R.string.saved_product_notification_agree_popup_negative_text)
+                dialog.addEmphasisButton(R.string.saved_product_notification_agree_popup_positive_text, false) {
                     notificationSettings.setAgreed(dialog.agreeType)
                 }
                 notificationPopup = dialog

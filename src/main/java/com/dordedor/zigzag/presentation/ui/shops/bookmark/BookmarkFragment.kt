@@ -381,7 +381,7 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
      */
     override fun getLogExtraData(): HashMap<LogExtraKey, Any> {
         val map = buildMap<LogExtraKey, Any> {
-            val sort = viewModel.sortType.value
+            val sort = viewModel.selectedSortIdFlow.value
             if (!sort.isNullOrEmpty()) {
                 put(LogExtraKeyValues.SORT, sort)
             }
@@ -391,7 +391,7 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
 
     override fun getMarketingLogExtraData(): HashMap<LogExtraKey, Any> {
         val map = logExtraDataOf()
-        val sort = viewModel.sortType.value
+        val sort = viewModel.selectedSortIdFlow.value
         if (!sort.isNullOrEmpty()) {
             map[LogExtraKeyValues.SORT] = sort
         }
@@ -610,7 +610,7 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
             }
             // Logs a page view on each distinct sort value unless page-view logging is suppressed.
             // This is collected in the fragment's lifecycleScope, not the view's.
-            sortType
+            selectedSortIdFlow
                 .filter { !isPageViewLogSuppressed() }
                 .distinctUntilChanged()
                 .onEach { logPageView() }
@@ -747,7 +747,7 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
      * example, 4 saved shops gives false.
      */
     private fun shouldShowLoginGuide(): Boolean =
-        !preferenceStore.isBookmarkLoginGuideShown && !AccountManager.isLoggedIn() && savedShopListViewModel.savedShopCount >= 5
+        !preferenceStore.isBookmarkLoginGuideShown && !AccountManager.isLoggedIn() && savedShopListViewModel.getTotalCount() >= 5
 
     private fun markLoginGuideShown() {
         preferenceStore.isBookmarkLoginGuideShown = true
@@ -763,11 +763,11 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
                 setButtonOrientation(1)
                 // Each button and a plain dismiss all mark the guide as shown, so it never appears
                 // again.
-                setPositiveButton(R.string.zigzag_login_guide_signup) { _ ->
+                addEmphasisButtonResWithListener(R.string.zigzag_login_guide_signup) { _ ->
                     markLoginGuideShown()
                     activity?.let { activity -> ZigZagAccountLoginActivity.start(activity) }
                 }
-                setNegativeButton(R.string.zigzag_login_guide_skip) { _ ->
+                addNormalButtonResWithListener(R.string.zigzag_login_guide_skip) { _ ->
                     markLoginGuideShown()
                 }
                 setOnDismissListener { _ ->
@@ -862,8 +862,8 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
                     commonHelper.sendLog(logObject, logExtraData)
                 })
             },
-            atfItemObserver = atfItemObserver,
-            atfTracker = atfTracker,
+            carouselListener = atfItemObserver,
+            carouselState = atfTracker,
         )
         adapter.submitList(items)
         return adapter

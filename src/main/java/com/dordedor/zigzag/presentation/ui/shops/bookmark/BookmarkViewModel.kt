@@ -236,7 +236,7 @@ class BookmarkViewModel(
      * By default waits 300 ms before resetting, so the reload starts after the event that
      * triggered it.
      */
-    private fun reload(force: Boolean = false, delay: Long = RELOAD_DELAY_MILLIS) {
+    fun reload(force: Boolean = false, delay: Long = RELOAD_DELAY_MILLIS) {
         viewModelScope.launch {
             if (delay > 0) {
                 delay(delay)

@@ -78,7 +78,7 @@ import com.dordedor.zigzag.presentation.ui.review.writing.content.attachment.Rev
 import com.dordedor.zigzag.presentation.ui.review.writing.content.attachment.ReviewWritingAttachmentAdapter
 import com.dordedor.zigzag.presentation.ui.review.writing.content.attachment.ReviewWritingAttachmentViewModel
 import com.dordedor.zigzag.presentation.ui.review.writing.content.attachment_dialog.AttachmentMethodDialogFragment
-import com.dordedor.zigzag.presentation.util.applyBackgroundColor
+import com.dordedor.zigzag.presentation.util.setUxBackgroundColor
 import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
 import scroll.scrollToItem
 import com.dordedor.zigzag.presentation.util.showToast as showShortToast
@@ -935,11 +935,11 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         val context = context ?: return
         ZBottomSheet(context).apply {
             setShowCloseButton(true)
-            setTitleElement(page.title.toTextElement())
-            setDescription(page.description.text)
-            setNegativeButton(getString(R.string.review_writing_ai_regeneration_cancel)) { onRegenerateCancel() }
-            setPositiveButton(getString(R.string.review_writing_ai_regeneration_confirm)) { onRegenerateConfirm() }
-        }.showSheet()
+            setSecondaryMessageElement(page.title.toTextElement())
+            setMessage(page.description.text)
+            addNormalButton(getString(R.string.review_writing_ai_regeneration_cancel)) { onRegenerateCancel() }
+            addEmphasisButton(getString(R.string.review_writing_ai_regeneration_confirm)) { onRegenerateConfirm() }
+        }.show()
     }
 
     /**
@@ -1314,22 +1314,22 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         val context = context ?: return
         ZBottomSheet(context).apply {
             setShowCloseButton(true)
-            setTitleElement(info.descriptionInfo.title.toTextElement())
-            setDescription(info.descriptionInfo.description.text)
-            setNegativeButton(info.doneButton.text?.text ?: getString(R.string.review_writing_complete)) {
+            setSecondaryMessageElement(info.descriptionInfo.title.toTextElement())
+            setMessage(info.descriptionInfo.description.text)
+            addNormalButton(info.doneButton.text?.text ?: getString(R.string.review_writing_complete)) {
                 info.doneButton.ubl?.let {
                     UblLogging.sendClick(it, navigation)
                 }
                 viewModel.submitReview()
             }
-            setPositiveButton(
+            addEmphasisButton(
                 info.backButton.text?.text ?: getString(R.string.review_writing_close_notification_writing_continue)
             ) {
                 info.backButton.ubl?.let {
                     UblLogging.sendClick(it, navigation)
                 }
             }
-        }.showSheet()
+        }.show()
     }
 
     /**
@@ -1339,20 +1339,20 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         val context = context ?: return
         ZBottomSheet(context).apply {
             setShowCloseButton(true)
-            setTitleElement(info.descriptionInfo.title.toTextElement())
-            setDescription(info.descriptionInfo.description.text)
-            setNegativeButton(info.backButton.text?.text ?: getString(R.string.cancel)) {
+            setSecondaryMessageElement(info.descriptionInfo.title.toTextElement())
+            setMessage(info.descriptionInfo.description.text)
+            addNormalButton(info.backButton.text?.text ?: getString(R.string.cancel)) {
                 info.backButton.ubl?.let {
                     UblLogging.sendClick(it, navigation)
                 }
             }
-            setPositiveButton(info.doneButton.text?.text ?: getString(R.string.review_writing_complete)) {
+            addEmphasisButton(info.doneButton.text?.text ?: getString(R.string.review_writing_complete)) {
                 info.doneButton.ubl?.let {
                     UblLogging.sendClick(it, navigation)
                 }
                 viewModel.submitReview()
             }
-        }.showSheet()
+        }.show()
     }
 
     /**
@@ -1361,7 +1361,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
      */
     private fun createBodyAgreementView(context: Context, sheet: UxUserBodyAgreementBottomSheet): View {
         val binding = BodyInfoAgreeExtraContentsBinding.inflate(LayoutInflater.from(context))
-        binding.root.applyBackgroundColor(sheet.agreementDetail.backgroundColor)
+        setUxBackgroundColor(binding.root, sheet.agreementDetail.backgroundColor)
         binding.titleView.setTextElement(sheet.agreementDetail.text.toTextElement())
         val onDetailClick: (View) -> Unit = { view ->
             bindingHelper.handle(view, ReviewWritingBodyProfileUIModel.AgreementUrlTap(sheet.agreementDetail.landingUrl))
@@ -1380,13 +1380,13 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         val context = context ?: return
         val view = createBodyAgreementView(context, ux)
         ZBottomSheet(context).apply {
-            setTitleElement(ux.text.toTextElement())
-            setContentView(view)
+            setSecondaryMessageElement(ux.text.toTextElement())
+            addExtraView(view)
             setShowCloseButton(true)
-            setOnDismiss { onAgreementDismiss() }
-            setNegativeButtonRes(R.string.skip) { onBodyAgreementSkip() }
-            setPositiveButtonRes(R.string.agree_and_save) { onBodyAgreementApply() }
-        }.showSheet()
+            setOnDismissListener { onAgreementDismiss() }
+            addNormalButton(R.string.skip) { onBodyAgreementSkip() }
+            addEmphasisButton(R.string.agree_and_save) { onBodyAgreementApply() }
+        }.show()
     }
 
     private fun onAgreementDismiss() {
@@ -1459,11 +1459,11 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
                         if (context != null) {
                             ZBottomSheet(context).apply {
                                 setTitleRes(R.string.photo_picker_blocked_screenshot)
-                                setDescription(getString(R.string.photo_picker_blocked_screenshot_message))
-                                setImageRes(R.drawable.image_common_b_type_warning)
-                                setConfirmButtonRes(R.string.confirm)
+                                setMessage(getString(R.string.photo_picker_blocked_screenshot_message))
+                                setImageResource(R.drawable.image_common_b_type_warning)
+                                addEmphasisButton(R.string.confirm)
                                 setShowCloseButton(true)
-                            }.showSheet()
+                            }.show()
                         }
                     }
                     ScreenshotType.ALLOWED -> openPhotoEditor(results, savedInstanceState, screenshotType)
@@ -1489,7 +1489,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         val context = context
         val productId = savedInstanceState?.getString(catalogProductIdKey) ?: viewModel.getProductId()
         if (context != null && productId != null) {
-            ReviewPhotoEditActivity.start(
+            ReviewPhotoEditActivity.launch(
                 context,
                 it,
                 photoEditLauncher,
