@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
 internal class LazyLoadObserver(
-    private val loadTrigger: BenefitAllocation,
+    private val loadTrigger: LazyLoadable,
     private val lazyLoadTriggeredListener: () -> Unit,
 ) : DefaultLifecycleObserver {
 

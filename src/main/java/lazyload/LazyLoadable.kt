@@ -16,4 +16,14 @@ interface LazyLoadable {
     fun onStart() {}
 
     fun onStop() {}
+
+    /**
+     * True while the lazy load is due: nothing is loaded and no load is running.
+     */
+    fun isLoadTriggered(): Boolean = isEmptyState()
+
+    /**
+     * Takes the due load: loads the list.
+     */
+    fun consumeLoadTrigger() = refresh()
 }

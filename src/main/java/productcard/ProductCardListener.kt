@@ -10,4 +10,10 @@ interface ProductCardListener {
     fun onDislikeChecked(productId: String, checked: Boolean) {}
 
     fun onDislikeStateChanged(productId: String, show: Boolean) {}
+
+    /**
+     * The product was saved or unsaved elsewhere in the app; modules showing its like button
+     * follow it.
+     */
+    fun setProductSaved(productId: String, isSaved: Boolean) {}
 }

@@ -29,3 +29,5 @@ fun StringProvider.resolveString(@StringRes resId: Int): String = getString(resI
 fun Context.loadString(@StringRes resId: Int): String = getString(resId)
 
 fun StringProvider.loadString(@StringRes resId: Int): String = getString(resId)
+
+fun StringProvider.stringOf(@StringRes resId: Int): String = getString(resId)

@@ -48,6 +48,11 @@ sealed class LogObject {
 
     data class UxObject(val uxObjType: String?, val id: String?) : LogObject()
 
+    /**
+     * An object the screen names itself (e.g. "select_photo"), logged as a custom object with that id.
+     */
+    data class Custom(val id: String) : LogObject()
+
     @JvmOverloads
     fun buildEvent(
         section: ObjectSection? = null,
@@ -156,6 +161,7 @@ sealed class LogObject {
         is LogObject.UxObject -> uxObjType ?: ""
         is LogObject.Finish -> "finish"
         is LogObject.Destroy -> "destroy"
+        is LogObject.Custom -> "custom"
         else -> ""
     }
 
@@ -177,6 +183,7 @@ sealed class LogObject {
         is LogObject.Sort -> id
         is LogObject.Tooltip -> id
         is LogObject.UxObject -> id
+        is LogObject.Custom -> id
         else -> null
     }
 

@@ -239,7 +239,8 @@ enum class PageName : NavigationName2 {
      */
     ONBOARDING_HOME5_0_SIGNIN_BOTTOM_SHEET,
     WEB_BANNER,
-    STORY_PRODUCT_TAG;
+    STORY_PRODUCT_TAG,
+    STORY_ADD_COUPON;
 
     /**
      * Logged names are the lowercased constant names, for example SHOP_DETAIL becomes

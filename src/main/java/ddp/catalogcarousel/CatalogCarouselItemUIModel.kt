@@ -206,26 +206,25 @@ sealed class CatalogCarouselItemUIModel(
         override val trackingId: String = logIndex.tagKeyOfLogIndex()
 
         // Section of the log object, falling back to the card's UBL section
-        override val trackingSection: Section?
-            get() {
-                val section = logObject?.section ?: savedStateHolder.card.ubl?.ublObject?.section
-                return section?.let { ObjectSection(it) }
-            }
+        override fun getSection(): Section? {
+            val section = logObject?.section ?: savedStateHolder.card.ubl?.ublObject?.section
+            return section?.let { ObjectSection(it) }
+        }
 
-        override val trackingLogObject: LogObject?
-            get() = logObject
+        override fun logObject(): LogObject? =
+            logObject
 
         /**
          * This is 0 only when logObject is null, which create never produces.
          */
-        override val trackingIndex: Int
-            get() = logObject?.index ?: 0
+        override fun getTrackingIndex(): Int =
+            logObject?.index ?: 0
 
         override val trackingLogData: HashMap<LogExtraKey, Any>?
             get() = logData
 
-        override val trackingProduct: LogObjectType.Product
-            get() = LogObjectType.Product2(savedStateHolder.card.product.catalogProductId)
+        override fun getCatalogProductIdModel(): LogObjectType.Product =
+            LogObjectType.Product2(savedStateHolder.card.product.catalogProductId)
 
         override fun isSameProduct(other: ComponentItem): Boolean {
             // Any item that is not a HorizontalProductCardUIModel is compared against a null id.

@@ -22,7 +22,7 @@ class SavedRecommendDecorator : Decorator<SavedProductUiModel.ProductUiModel> {
     override fun decorate(target: ProductBase) {
         // Nothing is touched while no model is bound
         model?.let {
-            if (it.hasRecommendation()) {
+            if (it.hasRecommendation) {
                 showSavedView(target)
             } else {
                 hideSavedView(target)
@@ -39,21 +39,21 @@ class SavedRecommendDecorator : Decorator<SavedProductUiModel.ProductUiModel> {
         // changes nothing. productId is cleared so a reused view keeps no old id.
         return (target.findViewByType(getPosition()) as? SavedRecommendView)?.run {
             visibility = View.GONE
-            productId = null
+            setProductId(null)
         }
     }
 
     fun showSavedView(target: ProductBase): Unit? {
         (target.findViewByType(getPosition()) as? SavedRecommendView)?.apply {
             visibility = View.VISIBLE
-            productId = model?.savedProduct?.product?.catalogProductId
+            setProductId(model?.savedProduct?.product?.catalogProductId)
             // Only a spacing of exactly 2.0f gives MEDIUM. Without a model spacing, the default
             // spacing is compared.
-            viewType = if ((model?.spacingDp ?: GridSpanUtils.defaultSpacingDp()) == 2.0f) {
+            setViewType(if ((model?.getSpacingDp() ?: GridSpanUtils.defaultSpacingDp()) == 2.0f) {
                 SavedRecommendView.ViewType.MEDIUM
             } else {
                 SavedRecommendView.ViewType.SMALL
-            }
+            })
             // If hasRecommend is null, isEnabled keeps its current value.
             model?.savedProduct?.hasRecommend?.let {
                 isEnabled = it

@@ -21,9 +21,11 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import java.lang.ref.WeakReference
 import java.util.Comparator
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.mapNotNull
 
 object ImageUsageTracker {
 
@@ -249,6 +251,10 @@ object ImageUsageTracker {
     }
 
     fun getUsage(screenName: String): ScreenImageUsage? = screenUsages[screenName]
+
+    /** The usage of [screenName] each time the usages change; nothing while the screen has none. */
+    fun observeScreen(screenName: String): Flow<ScreenImageUsage> =
+        usagesFlow.mapNotNull { list -> list.firstOrNull { it.screenName == screenName } }
 
     fun cacheImageInfo(url: String, info: ImageSourceInfo) {
         imageInfoCache.put(url, info)

@@ -10,7 +10,7 @@ import com.dordedor.zigzag.util.ScreenLogger
 import com.dordedor.zigzag.util.intentFlagsToString
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
-import com.pelribex.logger.ks_log.LogNavigation
+import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.NavigationName2
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -18,24 +18,19 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 
 /**
- * A fragment that names its page for logging through Kotlin properties. The page view is sent
- * when the subclass decides (sendScreenLog, postVisibleRefresh); a screen logger, when the
- * subclass has one, records each resume and pause.
+ * A fragment that names its page for logging as a [NavigationLoggable] (the Java getters, so the
+ * fragments that implement another NavigationLoggable such as MarketingAware share them). The
+ * page view is sent when the subclass decides (sendScreenLog, postVisibleRefresh); a screen
+ * logger, when the subclass has one, records each resume and pause.
  */
-abstract class BaseFragment : Fragment() {
+abstract class BaseFragment : Fragment(), NavigationLoggable {
 
     /** Fragments that keep the default are logged as an unknown page. */
-    open val navigationName: NavigationName2
-        get() = PageName.UNKNOWN
+    override fun getNavigationName(): NavigationName2 = PageName.UNKNOWN
 
-    open val navigationSub: HashMap<LogExtraKey, Any>?
-        get() = null
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any>? = null
 
-    open val logExtraData: HashMap<LogExtraKey, Any>?
-        get() = null
-
-    val navigation: LogNavigation
-        get() = LogNavigation(navigationName, navigationSub)
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? = null
 
     open val screenLoggerOrNull: ScreenLogger?
         get() = null
@@ -43,6 +38,12 @@ abstract class BaseFragment : Fragment() {
     /** Set by the first sendScreenLog; it stays set for the fragment's life. */
     var isScreenLogSent: Boolean = false
         private set
+
+    override fun isPageViewLogSent(): Boolean = isScreenLogSent
+
+    override fun setPageViewLogSent(pageViewLogSent: Boolean) {
+        isScreenLogSent = pageViewLogSent
+    }
 
     var scrollOffsetY = 0
 

@@ -246,7 +246,7 @@ abstract class ZigZagBaseActivity : AppCompatActivity(),
     override fun isPageViewLogSent(): Boolean = pageViewLogSent
 
     override fun onScreenResumed() {
-        super<NavigationLoggable>.onScreenResumed()
+        sendPageView()
     }
 
     protected fun <T : Any> subscribeManaged(

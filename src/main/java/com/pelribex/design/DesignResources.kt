@@ -43,6 +43,7 @@ object DesignResources {
         const val zButtonTertiaryGraySmallStyle: Int = R.attr.zButtonTertiaryGraySmallStyle
         const val zButtonTertiaryGrayXSmallStyle: Int = R.attr.zButtonTertiaryGrayXSmallStyle
         const val zButtonTertiaryLargeStyle: Int = R.attr.zButtonTertiaryLargeStyle
+        const val zButtonTertiaryMediumStyle: Int = R.attr.zButtonTertiaryMediumStyle
         const val zButtonTertiarySmallStyle: Int = R.attr.zButtonTertiarySmallStyle
         const val zButtonTertiaryXSmallStyle: Int = R.attr.zButtonTertiaryXSmallStyle
         const val zCheckBoxMediumStyle: Int = R.attr.zCheckBoxMediumStyle

@@ -18,7 +18,7 @@ class OnboardingAlertDialog(private val context: Context) : ZSimpleBottomSheet(c
         hideMessage()
         // The cast assumes a margin-supporting parent and throws otherwise. Reassigning the params
         // makes the new margin take effect.
-        binding.ivAlertImage.run {
+        binding.middleImage.run {
             val params = layoutParams as ViewGroup.MarginLayoutParams
             params.bottomMargin = context.resolveDimensionPixelSize(R.dimen.spacing_8)
             setLayoutParams(params)
@@ -29,7 +29,7 @@ class OnboardingAlertDialog(private val context: Context) : ZSimpleBottomSheet(c
      * The default is resolved from resources on every call, using this dialog's context.
      */
     fun setButtonsTopMargin(@Px topMargin: Int = context.resolveDimensionPixelSize(R.dimen.spacing_40)) {
-        binding.llAlertButtons.run {
+        binding.topLayout.run {
             val params = layoutParams as ViewGroup.MarginLayoutParams
             params.topMargin = topMargin
             setLayoutParams(params)
@@ -41,7 +41,7 @@ class OnboardingAlertDialog(private val context: Context) : ZSimpleBottomSheet(c
         padding: Padding = Padding(),
     ) {
 
-        binding.ivAlertImage.run {
+        binding.middleImage.run {
             // Width is always forced to match the parent; only height and padding change per call.
             layoutParams = (layoutParams as ViewGroup.LayoutParams).apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -50,11 +50,11 @@ class OnboardingAlertDialog(private val context: Context) : ZSimpleBottomSheet(c
             setPadding(padding.left, padding.top, padding.right, padding.bottom)
             visibility = View.VISIBLE
         }
-        binding.flImageGroup.visibility = View.VISIBLE
-        binding.ivAlertImage.run {
+        binding.container.visibility = View.VISIBLE
+        binding.middleImage.run {
             ImageLoaderHolder.createLoader(context)
-                .load(imageUrl.value)
-                .transition(CrossFadeMode.CROSS_FADE)
+                .setUrl(imageUrl.value)
+                .setTransition(CrossFadeMode.CROSS_FADE)
                 .into(this)
         }
     }

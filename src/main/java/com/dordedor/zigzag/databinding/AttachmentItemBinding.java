@@ -148,11 +148,11 @@ public class AttachmentItemBinding extends ReviewWritingAttachmentItemBinding im
 
 
                 if (attachmentItem != null) {
-                    attachmentItemDimmed = attachmentItem.isDimmed();
-                    attachmentItemImageUrl = attachmentItem.getImageUrl();
-                    attachmentItemLoading = attachmentItem.isLoading();
-                    attachmentItemBadgeVisible = attachmentItem.isBadgeVisible();
-                    attachmentItemOverlayVisible = attachmentItem.isOverlayVisible();
+                    attachmentItemDimmed = attachmentItem.isUploading();
+                    attachmentItemImageUrl = attachmentItem.getUrlString();
+                    attachmentItemLoading = attachmentItem.isInProgress();
+                    attachmentItemBadgeVisible = attachmentItem.isPlayable();
+                    attachmentItemOverlayVisible = attachmentItem.isFailed();
                 }
                 // These branch bits, 0x8 to 0x100, go only into the local copy and never into
                 // mDirtyFlags. Only 0x10 and 0x40 are read below, to decide whether isActive() is
@@ -183,7 +183,7 @@ public class AttachmentItemBinding extends ReviewWritingAttachmentItemBinding im
                 }
 
 
-                // read attachmentItem.isDimmed() ? 0.3f : 1.0f
+                // read attachmentItem.isUploading() ? 0.3f : 1.0f
                 attachmentItemDimming = ((attachmentItemDimmed) ? (0.3f) : (1.0f));
         }
         // isActive() is only needed when the overlay or the loader may be shown
@@ -191,7 +191,7 @@ public class AttachmentItemBinding extends ReviewWritingAttachmentItemBinding im
                 // When neither overlay nor loading is set, attachmentItemActive stays false.
                 // Neither result below reads it in that case.
                 if (attachmentItem != null) {
-                    attachmentItemActive = attachmentItem.isActive();
+                    attachmentItemActive = attachmentItem.isVideo();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -243,7 +243,7 @@ public class AttachmentItemBinding extends ReviewWritingAttachmentItemBinding im
 
 
 
-            attachmentHandler.onClick(callbackArg_1, attachmentItem.getAttachment());
+            attachmentHandler.onClick(callbackArg_1, attachmentItem.getClearTap());
         }
     }
     @Override
@@ -274,11 +274,11 @@ public class AttachmentItemBinding extends ReviewWritingAttachmentItemBinding im
         flag 0 (0x1L): attachmentItem
         flag 1 (0x2L): attachmentHandler
         flag 2 (0x4L): null
-        flag 3 (0x8L): attachmentItem.isOverlayVisible() false
-        flag 4 (0x10L): attachmentItem.isOverlayVisible() true
-        flag 5 (0x20L): attachmentItem.isLoading() false
-        flag 6 (0x40L): attachmentItem.isLoading() true
-        flag 7 (0x80L): attachmentItem.isDimmed() false
-        flag 8 (0x100L): attachmentItem.isDimmed() true
+        flag 3 (0x8L): attachmentItem.isFailed() false
+        flag 4 (0x10L): attachmentItem.isFailed() true
+        flag 5 (0x20L): attachmentItem.isInProgress() false
+        flag 6 (0x40L): attachmentItem.isInProgress() true
+        flag 7 (0x80L): attachmentItem.isUploading() false
+        flag 8 (0x100L): attachmentItem.isUploading() true
     flag mapping end*/
 }

@@ -24,7 +24,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt;
 import com.dordedor.zigzag.presentation.ui.ddp.component.calender.CalendarCatalogListItemModel;
-import com.dordedor.zigzag.presentation.ui.ddp.component.calender.DDPCalendarCatalogComponent;
+import com.dordedor.zigzag.presentation.ui.ddp.component.calender.CalendarCatalogItem;
 import com.dordedor.zigzag.presentation.ui.ddp.component.calender.DDPCalendarCatalogListView;
 import com.dordedor.zigzag.presentation.util.UxCommonExtensionsKt;
 import com.dordedor.zigzag.shared_model.ux.UxCommonButton;
@@ -122,7 +122,7 @@ public class CalendarCatalogBinding extends CalendarCatalogListBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (49 == variableId) {
-            setCalendar((DDPCalendarCatalogComponent) variable);
+            setCalendar((CalendarCatalogItem) variable);
         }
         else {
             variableSet = false;
@@ -131,7 +131,7 @@ public class CalendarCatalogBinding extends CalendarCatalogListBinding implement
     }
 
     @Override
-    public void setCalendar(@Nullable DDPCalendarCatalogComponent Calendar) {
+    public void setCalendar(@Nullable CalendarCatalogItem Calendar) {
         this.calendar = Calendar;
         synchronized(this) {
             // 0x20 passes every sub-check of 0x7d except the one for 0x2, so a new calendar
@@ -222,7 +222,7 @@ public class CalendarCatalogBinding extends CalendarCatalogListBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DDPCalendarCatalogComponent calendar = this.calendar;
+        CalendarCatalogItem calendar = this.calendar;
         UxCommonButton buttonStateValue = null;
         Integer spaceTop = null;
         Integer spaceBottom = null;
@@ -356,7 +356,7 @@ public class CalendarCatalogBinding extends CalendarCatalogListBinding implement
     @Override
     public final void onClickAt(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        DDPCalendarCatalogComponent calendar = this.calendar;
+        CalendarCatalogItem calendar = this.calendar;
         StateFlow<UxCommonButton> calendarButton = null;
         boolean calendarIsNotNull = false;
         boolean calendarButtonIsNotNull = false;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.ui.ddp.component.calender.CalendarUiModel;
+import com.dordedor.zigzag.presentation.ui.ddp.component.calender.CalendarCatalogItem;
 import com.pelribex.design.z_components.button.normal.tertiary.gray.ZButtonTertiaryGrayMedium;
 
 /**
@@ -67,7 +67,7 @@ public abstract class CalendarCatalogListBinding extends ViewDataBinding {
    * through getCalendar.
    */
   @Bindable
-  protected CalendarUiModel calendar;
+  protected CalendarCatalogItem calendar;
 
   protected CalendarCatalogListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ZButtonTertiaryGrayMedium button, ConstraintLayout container, View divider,
@@ -91,10 +91,10 @@ public abstract class CalendarCatalogListBinding extends ViewDataBinding {
   /**
    * Null is accepted, since the parameter is marked nullable.
    */
-  public abstract void setCalendar(@Nullable CalendarUiModel calendar);
+  public abstract void setCalendar(@Nullable CalendarCatalogItem calendar);
 
   @Nullable
-  public CalendarUiModel getCalendar() {
+  public CalendarCatalogItem getCalendar() {
     return calendar;
   }
 

@@ -65,17 +65,17 @@ public class EventBannerRollingBinding extends ReviewEventRollingBannerBinding {
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
             );
-        this.ivArrowRight.setTag(null);
-        this.ivBadge.setTag(null);
-        this.ivThumbnail.setTag(null);
+        this.rightArrow.setTag(null);
+        this.badgeIcon.setTag(null);
+        this.thumbnail.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.ivNotiDot = (com.dordedor.zigzag.ui.widgets.image.CircleImageView) bindings[4];
         this.ivNotiDot.setTag(null);
         this.rollingView.setTag(null);
-        this.tvBottomText.setTag(null);
-        this.tvMiddleText.setTag(null);
-        this.tvTopText.setTag(null);
+        this.countText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -173,13 +173,13 @@ public class EventBannerRollingBinding extends ReviewEventRollingBannerBinding {
             ReviewBannerIconUiModel bannerItemIconValue = null;
 
             if (bannerItem != null) {
-                bannerItemBottomLinkInfo = bannerItem.getBottomLinkInfo();
-                bannerItemBackgroundStyle = bannerItem.getBackgroundStyle();
-                bannerItemTopTextValue = bannerItem.getTopTextValue();
-                bannerItemMiddleTextValue = bannerItem.getMiddleTextValue();
-                bannerItemIsNotiDotVisible = bannerItem.isNotiDotVisibleValue();
-                bannerItemBottomItems = bannerItem.getBottomItems();
-                bannerItemIconValue = bannerItem.getIconValue();
+                bannerItemBottomLinkInfo = bannerItem.getBottomLink();
+                bannerItemBackgroundStyle = bannerItem.getBackground();
+                bannerItemTopTextValue = bannerItem.getTopText();
+                bannerItemMiddleTextValue = bannerItem.getMiddleText();
+                bannerItemIsNotiDotVisible = bannerItem.isVisibleNotiDot();
+                bannerItemBottomItems = bannerItem.getBottomItemList();
+                bannerItemIconValue = bannerItem.getIcon();
             }
 
             UxImageIcon bannerItemBottomLinkInfoIcon = null;
@@ -234,28 +234,28 @@ public class EventBannerRollingBinding extends ReviewEventRollingBannerBinding {
             showBannerTrue = ViewDataBinding.safeUnbox(showBanner);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ReviewBindingAdapter.setReviewBannerBackground(this.ivArrowRight, bannerItemBackgroundStyle);
+            ReviewBindingAdapter.setReviewBannerBackground(this.rightArrow, bannerItemBackgroundStyle);
             // Visibility, width and image for the badge are all applied on each pass, even when
             // they are hidden or empty.
-            BindingAdapterFunctions.setVisibleFlag(this.ivBadge, bannerItemBottomLinkInfoIconJavaLangObjectNull);
-            BindingAdapterFunctions.setWidthDp(this.ivBadge, bannerItemBottomLinkInfoIconIconSizeWidth);
+            BindingAdapterFunctions.setVisibleFlag(this.badgeIcon, bannerItemBottomLinkInfoIconJavaLangObjectNull);
+            BindingAdapterFunctions.setWidthDp(this.badgeIcon, bannerItemBottomLinkInfoIconIconSizeWidth);
             // Only the URL is given. All other loader options are passed as null.
-            BindingAdapterFunctions.loadImageForDarkMode(this.ivBadge, bannerItemBottomLinkInfoIconImageUrlNormal, null, null, null, null, null, null, null);
-            BindingAdapterFunctions.setVisibleFlag(this.ivThumbnail, bannerItemIconValueJavaLangObjectNull);
-            BindingAdapterFunctions.setWidthDp(this.ivThumbnail, bannerItemIconValueIconWidth);
-            BindingAdapterFunctions.loadImageForDarkMode(this.ivThumbnail, bannerItemIconValueIconUrl, null, null, null, null, null, null, null);
+            BindingAdapterFunctions.loadImageForDarkMode(this.badgeIcon, bannerItemBottomLinkInfoIconImageUrlNormal, null, null, null, null, null, null, null);
+            BindingAdapterFunctions.setVisibleFlag(this.thumbnail, bannerItemIconValueJavaLangObjectNull);
+            BindingAdapterFunctions.setWidthDp(this.thumbnail, bannerItemIconValueIconWidth);
+            BindingAdapterFunctions.loadImageForDarkMode(this.thumbnail, bannerItemIconValueIconUrl, null, null, null, null, null, null, null);
             BindingAdapterFunctions.setVisibleFlag(this.ivNotiDot, bannerItemIsNotiDotVisible);
             // The bottom item list is passed through as is, and is null when bannerItem is null.
             this.rollingView.setItemList(bannerItemBottomItems);
-            TextViewBindingAdapter.setText(this.tvBottomText, bannerItemBottomLinkInfoTextText);
+            TextViewBindingAdapter.setText(this.countText, bannerItemBottomLinkInfoTextText);
             // The bottom text is shown whenever the bottom link exists, even if its text or color
             // string is null.
-            BindingAdapterFunctions.setVisibleFlag(this.tvBottomText, bannerItemBottomLinkInfoJavaLangObjectNull);
-            BindingAdapterFunctions.setTextColorCode(this.tvBottomText, bannerItemBottomLinkInfoTextColorNormal);
-            BindingAdapterFunctions.setVisibleFlag(this.tvMiddleText, bannerItemMiddleTextValueJavaLangObjectNull);
-            ReviewBindingAdapter.setReviewBannerText(this.tvMiddleText, bannerItemMiddleTextValue);
-            BindingAdapterFunctions.setVisibleFlag(this.tvTopText, bannerItemTopTextValueJavaLangObjectNull);
-            ReviewBindingAdapter.setReviewBannerText(this.tvTopText, bannerItemTopTextValue);
+            BindingAdapterFunctions.setVisibleFlag(this.countText, bannerItemBottomLinkInfoJavaLangObjectNull);
+            BindingAdapterFunctions.setTextColorCode(this.countText, bannerItemBottomLinkInfoTextColorNormal);
+            BindingAdapterFunctions.setVisibleFlag(this.subtitleText, bannerItemMiddleTextValueJavaLangObjectNull);
+            ReviewBindingAdapter.setReviewBannerText(this.subtitleText, bannerItemMiddleTextValue);
+            BindingAdapterFunctions.setVisibleFlag(this.titleText, bannerItemTopTextValueJavaLangObjectNull);
+            ReviewBindingAdapter.setReviewBannerText(this.titleText, bannerItemTopTextValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The corner radius depends only on resources, not on a variable, so it is applied

@@ -72,7 +72,7 @@ public class HighlightBannerViewBinding extends FloatingBannerBinding implements
 
     @Override
     public void setState(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler State) {
-        this.mPresenter = State;
+        this.mState = State;
         synchronized(this) {
             // No branch in executeBindings tests 0x1, because the presenter is read only at click
             // time.
@@ -83,7 +83,7 @@ public class HighlightBannerViewBinding extends FloatingBannerBinding implements
     }
     @Override
     public void setModel(@Nullable com.dordedor.zigzag.presentation.model.UxPromotionFloatingBannerUIModel Model) {
-        this.mItem = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,7 +106,7 @@ public class HighlightBannerViewBinding extends FloatingBannerBinding implements
             mDirtyFlags = 0;
         }
         // field item
-        com.dordedor.zigzag.presentation.model.UxPromotionFloatingBannerUIModel item = mItem;
+        com.dordedor.zigzag.presentation.model.UxPromotionFloatingBannerUIModel item = mModel;
         // field item.bannerData
         app.ui.HighlightBannerUIModel itemBannerData = null;
 
@@ -118,7 +118,7 @@ public class HighlightBannerViewBinding extends FloatingBannerBinding implements
 
                 if (item != null) {
                     // read item.bannerData
-                    itemBannerData = item.getBannerData();
+                    itemBannerData = item.getBanner();
                 }
         }
         // The listener is attached only on a full invalidate. It reads mItem and mPresenter when
@@ -137,9 +137,9 @@ public class HighlightBannerViewBinding extends FloatingBannerBinding implements
     @Override
     public final void onClickAt(int sourceId , View callbackArg_0) {
         // item
-        com.dordedor.zigzag.presentation.model.UxPromotionFloatingBannerUIModel item = mItem;
+        com.dordedor.zigzag.presentation.model.UxPromotionFloatingBannerUIModel item = mModel;
         // presenter
-        com.dordedor.zigzag.databinding.ItemClickHandler presenter = mPresenter;
+        com.dordedor.zigzag.databinding.ItemClickHandler presenter = mState;
 
         // Clicks arriving before both the handler and the model are set are dropped.
         if (presenter != null && item != null) {

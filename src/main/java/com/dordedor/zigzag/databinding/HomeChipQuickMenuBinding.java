@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.component.presentation.view.chip_quick_menu.ChipQuickMenuView;
-import com.dordedor.zigzag.presentation.ui.ddp.component.home_quickmenu.HomeQuickMenuUIModel;
+import com.dordedor.zigzag.presentation.ui.ddp.component.home_quickmenu.DDPHomeQuickMenuComponent;
 
 /**
  * Binding for the ddp_component_home_chip_quick_menu layout. Every factory below uses that one
@@ -24,7 +24,7 @@ public abstract class HomeChipQuickMenuBinding extends ViewDataBinding {
     public final DdpHomeChipQuickMenuSkeletonBinding quickMenuContent;
 
     @androidx.databinding.Bindable
-    protected HomeQuickMenuUIModel quickMenuItem;
+    protected DDPHomeQuickMenuComponent quickMenuItem;
 
     /**
      * The chip view comes before the nested content binding. Both are stored as given, and the
@@ -64,14 +64,14 @@ public abstract class HomeChipQuickMenuBinding extends ViewDataBinding {
      * Returns the field as last assigned. It is null until a model is set.
      */
     @androidx.annotation.Nullable
-    public HomeQuickMenuUIModel getQuickMenuItem() {
+    public DDPHomeQuickMenuComponent getQuickMenuItem() {
         return this.quickMenuItem;
     }
 
     /**
      * Null is accepted, so the layout's bindings must cope with a missing model.
      */
-    public abstract void setQuickMenuItem(@androidx.annotation.Nullable HomeQuickMenuUIModel quickMenuItem);
+    public abstract void setQuickMenuItem(@androidx.annotation.Nullable DDPHomeQuickMenuComponent quickMenuItem);
 
     @Deprecated
     @androidx.annotation.NonNull

@@ -112,7 +112,7 @@ public class HomeQuickMenuBinding extends HomeChipQuickMenuBinding {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.Boolean> quickMenuItemFabVisible = null;
-        com.dordedor.zigzag.presentation.ui.ddp.component.home_quickmenu.HomeQuickMenuItem quickMenuItem = this.quickMenuItem;
+        com.dordedor.zigzag.presentation.ui.ddp.component.home_quickmenu.DDPHomeQuickMenuComponent quickMenuItem = this.quickMenuItem;
         java.lang.Boolean quickMenuItemBannerVisibleGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> quickMenuItemBannerVisible = null;
         com.dordedor.zigzag.domain.model.DDPSpace quickMenuItemQuickMenuSpace = null;
@@ -293,7 +293,7 @@ public class HomeQuickMenuBinding extends HomeChipQuickMenuBinding {
         boolean variableSet = true;
         // 49 is the only accepted id. Other ids return false.
         if (49 == variableId) {
-            setQuickMenuItem((com.dordedor.zigzag.presentation.ui.ddp.component.home_quickmenu.HomeQuickMenuItem) variable);
+            setQuickMenuItem((com.dordedor.zigzag.presentation.ui.ddp.component.home_quickmenu.DDPHomeQuickMenuComponent) variable);
         }
         else {
             variableSet = false;
@@ -302,7 +302,7 @@ public class HomeQuickMenuBinding extends HomeChipQuickMenuBinding {
     }
 
     @Override
-    public void setQuickMenuItem(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.ddp.component.home_quickmenu.HomeQuickMenuItem QuickMenuItem) {
+    public void setQuickMenuItem(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.ddp.component.home_quickmenu.DDPHomeQuickMenuComponent QuickMenuItem) {
         this.quickMenuItem = QuickMenuItem;
         synchronized(this) {
             mDirtyFlags |= 0x20L;

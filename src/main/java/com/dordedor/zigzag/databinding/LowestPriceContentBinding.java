@@ -39,7 +39,7 @@ public class LowestPriceContentBinding extends ViewPdpComponentPriceBenefitSumma
         this.checkBox.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.labelText.setTag(null);
+        this.benefitText.setTag(null);
         setRootTag(root0);
         // This sets bit 0x1 and queues the first pass. Without it the touch area expansion would
         // never be applied.
@@ -58,7 +58,7 @@ public class LowestPriceContentBinding extends ViewPdpComponentPriceBenefitSumma
         // invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setTouchAreaExpansion(this.checkBox, this.checkBox.getResources().getDimension(com.dordedor.zigzag.R.dimen.spacing_8));
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setTouchAreaExpansion(this.labelText, this.labelText.getResources().getDimension(com.dordedor.zigzag.R.dimen.spacing_8));
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setTouchAreaExpansion(this.benefitText, this.benefitText.getResources().getDimension(com.dordedor.zigzag.R.dimen.spacing_8));
         }
     }
 

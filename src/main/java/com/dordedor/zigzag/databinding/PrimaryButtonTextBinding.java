@@ -118,8 +118,8 @@ public class PrimaryButtonTextBinding extends FooterErrorBinding3 implements com
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int errorItemCountModel = 0;
-        com.dordedor.zigzag.presentation.model.ErrorMessageModel errorItem = this.errorItem;
+        String errorItemCountModel = null;
+        com.dordedor.zigzag.presentation.model.FooterErrorModel errorItem = this.errorItem;
         boolean javaLangObjectNull = false;
 
         // 0x6 = 0x2|0x4: runs when errorItem is set or on a full rebind.
@@ -130,7 +130,7 @@ public class PrimaryButtonTextBinding extends FooterErrorBinding3 implements com
 
 
                 // read errorItem.countModel
-                errorItemCountModel = errorItem.getCountModel();
+                errorItemCountModel = errorItem.getErrorMessage();
             }
         }
         if ((dirtyFlags & 0x6L) != 0L) {

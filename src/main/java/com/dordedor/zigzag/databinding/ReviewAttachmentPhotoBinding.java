@@ -83,11 +83,11 @@ public class ReviewAttachmentPhotoBinding extends ReviewAttachmentDetailPagerIte
          // the photo view gets a null url.
          if (model != null) {
             itemIsVideo = model.isVideo();
-            itemIsPlayIconVisible = model.isPlayIconVisible();
-            videoUrl = model.getUrl();
+            itemIsPlayIconVisible = model.isVideoInProgress();
+            videoUrl = model.getOriginalUrl();
             itemIsPlayable = model.isPlayable();
             itemIsVideoFailed = model.isVideoFailed();
-            itemIsDeleted = model.isDeleted();
+            itemIsDeleted = model.isDeletedByAdmin();
          } else {
             videoUrl = null;
             itemIsVideo = false;

@@ -138,9 +138,9 @@ public class SearchedShopAddRequestBinding extends SearchedShopsShopAddRequestIt
 
                 if (model != null) {
                     // read model.shopNameValue
-                    modelShopNameValue = model.getShopNameValue();
+                    modelShopNameValue = model.getShopName();
                     // read model.isRequestedValue
-                    modelIsRequestedValue = model.isRequestedValue();
+                    modelIsRequestedValue = model.getRequested();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -44,12 +44,12 @@ public class SelectedProductItemBinding extends EpickUploadPinPopupItemBinding {
             , (android.view.View) bindings[6]
             );
         // Clears the tags used to find bound views during mapBindings.
-        this.ivProduct.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvDiscountRate.setTag(null);
-        this.tvFinalPrice.setTag(null);
-        this.tvShopName.setTag(null);
+        this.badgeView.setTag(null);
+        this.priceView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         // Starting at 0x2 makes the first pass write every view, even before product is set.
         invalidateAll();
@@ -143,19 +143,19 @@ public class SelectedProductItemBinding extends EpickUploadPinPopupItemBinding {
                     productFormattedFinalPrice = product.getFormattedFinalPrice();
                 }
                 // read tvDiscountRate.getResources().getString(R.string.percent, product.discountRate)
-                tvDiscountRateStringPercent = tvDiscountRate.getResources().getString(R.string.percent, productDiscountRate);
+                tvDiscountRateStringPercent = badgeView.getResources().getString(R.string.percent, productDiscountRate);
                 // product.discountRate == 0
                 productDiscountRateInt0 = (productDiscountRate) == (0);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapterFunctions.loadImage(this.ivProduct, productRequestUrl, null, null, null, null, null, null, null);
+            BindingAdapterFunctions.loadImage(this.imageView, productRequestUrl, null, null, null, null, null, null, null);
             // The gone-state flag is true exactly when the rate is 0, including when product is
             // null.
-            BindingAdapterFunctions.setGoneState(this.tvDiscountRate, productDiscountRateInt0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDiscountRate, tvDiscountRateStringPercent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFinalPrice, productFormattedFinalPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShopName, productShopName);
+            BindingAdapterFunctions.setGoneState(this.badgeView, productDiscountRateInt0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeView, tvDiscountRateStringPercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, productFormattedFinalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, productShopName);
         }
     }
     // dirty flag

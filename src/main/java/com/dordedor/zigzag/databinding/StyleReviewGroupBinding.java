@@ -39,9 +39,9 @@ public class StyleReviewGroupBinding extends PdpStyleReviewGroupItemBinding impl
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[7]
             );
-        this.iconOne.setTag(null);
-        this.iconTwo.setTag(null);
-        this.iconThree.setTag(null);
+        this.thumbnail.setTag(null);
+        this.badgeIcon.setTag(null);
+        this.starIcon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.iconFour = (android.widget.ImageView) bindings[2];
@@ -50,7 +50,7 @@ public class StyleReviewGroupBinding extends PdpStyleReviewGroupItemBinding impl
         this.iconFive.setTag(null);
         this.iconSix = (android.widget.ImageView) bindings[6];
         this.iconSix.setTag(null);
-        this.titleText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback156 = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
@@ -147,19 +147,19 @@ public class StyleReviewGroupBinding extends PdpStyleReviewGroupItemBinding impl
         boolean itemJavaLangObjectNull = false;
         // item.iconOneUrl
         java.lang.String itemIconOneUrl = null;
-        // item.isIconFiveVisible()
+        // item.getSecondVideoIconVisible()
         boolean itemIsIconFiveVisible = false;
         // item.iconThreeUrl
         java.lang.String itemIconThreeUrl = null;
         // item.iconTwoUrl
         java.lang.String itemIconTwoUrl = null;
-        // item.isIconTwoAndThreeVisible()
+        // item.isStyleReview()
         boolean itemIsIconTwoAndThreeVisible = false;
-        // item.isIconSixVisible()
+        // item.getThirdVideoIconVisible()
         boolean itemIsIconSixVisible = false;
         // item.titleText
         java.lang.String itemTitleText = null;
-        // item.isIconFourVisible()
+        // item.getFirstVideoIconVisible()
         boolean itemIsIconFourVisible = false;
 
 
@@ -172,39 +172,39 @@ public class StyleReviewGroupBinding extends PdpStyleReviewGroupItemBinding impl
                 itemJavaLangObjectNull = (item) != (null);
                 if (itemJavaLangObjectNull) {
 
-                    itemIsIconFiveVisible = item.isIconFiveVisible();
-                    itemIconThreeUrl = item.getIconThreeUrl();
-                    itemIconTwoUrl = item.getIconTwoUrl();
-                    itemIsIconTwoAndThreeVisible = item.isIconTwoAndThreeVisible();
-                    itemIsIconSixVisible = item.isIconSixVisible();
-                    itemTitleText = item.getTitleText();
-                    itemIsIconFourVisible = item.isIconFourVisible();
+                    itemIsIconFiveVisible = item.getSecondVideoIconVisible();
+                    itemIconThreeUrl = item.getThirdImageUrl();
+                    itemIconTwoUrl = item.getSecondImageUrl();
+                    itemIsIconTwoAndThreeVisible = item.isStyleReview();
+                    itemIsIconSixVisible = item.getThirdVideoIconVisible();
+                    itemTitleText = item.getContent();
+                    itemIsIconFourVisible = item.getFirstVideoIconVisible();
                 }
             }
             // iconOneUrl is read under the wider 0xb mask because iconOne's load also depends on
             // atfItem.
             if ((item) != (null)) {
 
-                itemIconOneUrl = item.getIconOneUrl();
+                itemIconOneUrl = item.getFirstImageUrl();
             }
         }
 
         if ((dirtyFlags & 0xbL) != 0) {
 
                 // Only iconOne gets the atfItem callback. The other icons pass null there.
-                com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.loadImageForDarkMode(this.iconOne, itemIconOneUrl, null, null, null, null, atfItem, null, null);
+                com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.loadImageForDarkMode(this.thumbnail, itemIconOneUrl, null, null, null, null, atfItem, null, null);
         }
         // With a null item, every visibility flag passed is false and the title text is null.
         if ((dirtyFlags & 0xaL) != 0) {
 
             // iconTwo and iconThree share the single isIconTwoAndThreeVisible flag.
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.iconTwo, itemIsIconTwoAndThreeVisible);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.badgeIcon, itemIsIconTwoAndThreeVisible);
 
-                com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.loadImageForDarkMode(this.iconTwo, itemIconTwoUrl, null, null, null, null, null, null, null);
+                com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.loadImageForDarkMode(this.badgeIcon, itemIconTwoUrl, null, null, null, null, null, null, null);
 
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.iconThree, itemIsIconTwoAndThreeVisible);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.starIcon, itemIsIconTwoAndThreeVisible);
 
-                com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.loadImageForDarkMode(this.iconThree, itemIconThreeUrl, null, null, null, null, null, null, null);
+                com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.loadImageForDarkMode(this.starIcon, itemIconThreeUrl, null, null, null, null, null, null, null);
 
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.iconFour, itemIsIconFourVisible);
 
@@ -212,7 +212,7 @@ public class StyleReviewGroupBinding extends PdpStyleReviewGroupItemBinding impl
 
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.iconSix, itemIsIconSixVisible);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, itemTitleText);
         }
         // The listener is attached once, on a full invalidation. It never changes, because it
         // reads mHandler and mItem when the click happens.

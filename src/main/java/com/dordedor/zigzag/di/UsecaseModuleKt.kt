@@ -127,6 +127,7 @@ import com.dordedor.zigzag.domain.usecase.search.PromptCountUseCase
 import com.dordedor.zigzag.domain.usecase.search.LensSearchUseCase
 import com.dordedor.zigzag.domain.usecase.search.SearchPreferenceUseCase
 import com.dordedor.zigzag.domain.usecase.user.CheckUserAccountUseCase
+import com.dordedor.zigzag.domain.usecase.user.FindAccountWithAuthenticationUseCase
 import com.dordedor.zigzag.domain.usecase.user.GetUserAccountUseCase
 import com.dordedor.zigzag.service.AccountManager
 import com.dordedor.zigzag.service.NotificationManager2
@@ -732,6 +733,10 @@ val usecaseModule: Module = module {
 
     factory {
         GetUserAccountUseCase(get(AccountRepository::class, null, null))
+    }
+
+    factory {
+        FindAccountWithAuthenticationUseCase(get(AccountRepository::class, null, null))
     }
 
     factory {

@@ -39,6 +39,8 @@ enum class ErrorType(
     METADATA(R.drawable.empty_no_goods_result, R.string.goods_no_result_title, R.string.goods_no_result_message),
     BANNER_NO_RESULT(R.drawable.empty_no_goods_result, R.string.goods_no_result_title, R.string.goods_no_result_message),
     LENS_NO_IMAGE(R.drawable.empty_no_goods_result, R.string.goods_no_result_title, R.string.goods_no_result_message),
+    PHOTO_PICKER_NO_PERMISSION_MEDIA(R.drawable.empty_no_goods_result, R.string.photo_picker_no_permission_gallery_title, R.string.photo_picker_no_permission_gallery_message),
+    PHOTO_PICKER_LIMITED_PERMISSION_MEDIA(R.drawable.empty_no_goods_result, R.string.photo_picker_no_permission_gallery_title, R.string.photo_picker_no_permission_gallery_message),
     EPICK_PRODUCT_LIST(R.drawable.empty_no_goods_result, R.string.goods_no_result_title, R.string.goods_no_result_message),
     RECENT_BROWSED_GOODS_EMPTY(R.drawable.empty_no_goods_result, R.string.goods_no_result_title, R.string.goods_no_result_message),
     SAVED_PRODUCT_NO_RESULT(R.drawable.empty_no_goods_result, R.string.goods_no_result_title, R.string.goods_no_result_message),
@@ -50,7 +52,9 @@ enum class ErrorType(
     PRODUCT_REVIEW_NO_RESULT(R.drawable.empty_no_goods_result, R.string.review_list_empty_title, R.string.goods_no_result_message),
     PRODUCT_REVIEW_PROFILE_PRIVATE(R.drawable.empty_no_goods_result, R.string.review_list_empty_title, R.string.goods_no_result_message),
     MY_REVIEW_COMPLETE_NO_RESULT(R.drawable.empty_no_goods_result, R.string.my_review_complete_empty_title, R.string.goods_no_result_message),
-    MY_REVIEW_REPLY_NO_RESULT(R.drawable.empty_no_goods_result, R.string.my_review_complete_empty_title, R.string.goods_no_result_message);
+    MY_REVIEW_REPLY_NO_RESULT(R.drawable.empty_no_goods_result, R.string.my_review_complete_empty_title, R.string.goods_no_result_message),
+    EMPTY_STORY_COUPON(R.drawable.empty_no_goods_result, R.string.story_coupon_empty_title, R.string.goods_no_result_message),
+    EMPTY_BOOKMARK_COUPON(R.drawable.empty_no_goods_result, R.string.bookmark_coupon_empty_title, R.string.goods_no_result_message);
 
     /** The message, under the name the list mappers read. */
     val subtitleRes: Int get() = messageRes

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.product_tracking
 
+import com.dordedor.zigzag.log.model.LogIndex
 import com.pelribex.logger.ks_log.LogObject
 import tracking2.ViewTrackable
 
@@ -12,4 +13,10 @@ interface ProductTrackable : ProductTrackingSource, ViewTrackable {
     override fun id(): Any? = getTrackingLog()
 
     fun getImpressionParams(): LogObject? = logObject()
+
+    /**
+     * The log index of the shown item; none by default.
+     */
+    val logIndex: LogIndex?
+        get() = null
 }

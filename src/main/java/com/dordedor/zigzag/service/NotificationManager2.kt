@@ -19,7 +19,9 @@ import android.os.Build
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.widget.Toast
+import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
@@ -44,6 +46,8 @@ import com.dordedor.zigzag.extension.resolveErrorMessage
 import com.dordedor.zigzag.presentation.ui.common.ImageProviders
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSheet
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZigZagPopupDialog
+import com.dordedor.zigzag.presentation.model.js.JsTopicNotificationStatus
+import com.dordedor.zigzag.presentation.model.js.JsUserNotificationStatus
 import com.dordedor.zigzag.presentation.util.CurrentActivity
 import com.dordedor.zigzag.service.notification.model.AgreeUserNotificationFlow
 import com.dordedor.zigzag.service.notification.model.AllSavedShopNotificationFlow
@@ -52,6 +56,8 @@ import com.dordedor.zigzag.util.DateFormatUtils
 import com.dordedor.zigzag.util.PermissionHelper
 import com.dordedor.zigzag.util.runPraying
 import com.dordedor.zigzag.util.showToast
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.Gson
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogNavigation
 import app.analytics.ButtonAction
@@ -527,6 +533,76 @@ class NotificationManager2(
     }
 
     /**
+     * A web page asks for app notifications. While the system prompt can still be asked (API 33+,
+     * no permission, no earlier refusal without rationale) it is asked on the activity ([context]
+     * itself, else the resumed one) and its answer handled as [onPermissionResult]; otherwise, with
+     * notifications off, [showSetting] opens the app's notification settings; else the app status
+     * follows the system switch.
+     */
+    fun requestPermission(context: Context, showSetting: Boolean) {
+        val activity = context as? Activity ?: CurrentActivity.resumedActivity?.get() ?: return
+        coroutineScope.launch {
+            val canPrompt = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+                !hasNotificationPermission(activity) &&
+                (!hasEverDeniedNotificationPermission() || shouldShowPermissionRationale(activity))
+            val registry = (activity as? ComponentActivity)?.activityResultRegistry
+            if (canPrompt && registry != null) {
+                var launcher: ActivityResultLauncher<String>? = null
+                launcher = registry.register(PERMISSION_REQUEST_KEY, ActivityResultContracts.RequestPermission()) { granted ->
+                    launcher?.unregister()
+                    onPermissionResult(activity, granted)
+                }
+                launcher.launch(PermissionHelper.getNotificationPermission())
+            } else if (showSetting && !NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
+                openNotificationSettings(activity)
+            } else {
+                refreshAppNotiStatus(activity)
+            }
+        }
+    }
+
+    /**
+     * A web page changed what the app's badges count: the app notification switch and the badge
+     * counts are read again, as the app's own refresh does.
+     */
+    fun updateAppBadge(context: Context) {
+        refreshAppNotiStatus(context)
+        KoinJavaComponent.get<BadgeService>(BadgeService::class.java).refresh()
+    }
+
+    /**
+     * Subscribes this device's push token to the page's topics: a JSON array of names, or names
+     * separated by commas.
+     */
+    fun subscribeTopics(topics: String) {
+        val names = runCatching { Gson().fromJson(topics, Array<String>::class.java).toList() }
+            .getOrElse { topics.split(',') }
+        names.map { it.trim() }.filter { it.isNotEmpty() }.forEach {
+            FirebaseMessaging.getInstance().subscribeToTopic(it)
+        }
+    }
+
+    /**
+     * A page's topic notification switch ({topic, topicItem, agreed}), run as [launchTopicNotification]
+     * on the resumed activity; the outcome reaches the pages through the topic notification event.
+     */
+    fun updateTopicNotification(json: String) {
+        val status = runCatching { Gson().fromJson(json, JsTopicNotificationStatus::class.java) }.getOrNull() ?: return
+        val activity = CurrentActivity.resumedActivity?.get() ?: return
+        launchTopicNotification(activity, status.topic, status.topicItem, status.agreed)
+    }
+
+    /**
+     * A page's user notification switch ({type, category, agreed}), run as [launchNotificationJob]
+     * on the resumed activity; the outcome reaches the pages through the user notification event.
+     */
+    fun updateUserNotification(json: String) {
+        val status = runCatching { Gson().fromJson(json, JsUserNotificationStatus::class.java) }.getOrNull() ?: return
+        val activity = CurrentActivity.resumedActivity?.get() ?: return
+        launchNotificationJob(activity, status.type, status.category, status.agreed)
+    }
+
+    /**
      * Only the stored value changes unless updateCache is true. Until then adNotiStatusValue and
      * the dialog checks keep the old in-memory value.
      */
@@ -947,6 +1023,9 @@ class NotificationManager2(
          * This key shares pendingJobs with shop ids, so it must never equal a real shop id.
          */
         private const val ALL_SAVED_SHOP_TOPIC = "__all_saved_shop__"
+
+        /** Result key of [requestPermission]'s system prompt. */
+        private const val PERMISSION_REQUEST_KEY = "notification_permission_request"
 
         fun createSettingsIntent(context: Context): Intent {
             val intent = Intent()

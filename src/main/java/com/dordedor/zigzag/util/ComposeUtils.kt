@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.input.pointer.pointerInteropFilter
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
@@ -157,6 +158,13 @@ fun Modifier.clickableWhen(enabled: Boolean): Modifier {
         then(DisabledModifier)
     }
 }
+
+/**
+ * When [visible] is false the content stays composed (keeping its state) but takes no space and is
+ * not placed, so it is neither drawn nor touched.
+ */
+fun Modifier.visibleIf(visible: Boolean): Modifier =
+    if (visible) this else layout { _, _ -> layout(0, 0) {} }
 
 /** Consumes every touch, so nothing under [clickableWhen]`(false)` reacts to clicks. */
 private val DisabledModifier: Modifier = Modifier.pointerInteropFilter { true }

@@ -3,6 +3,7 @@ package com.dordedor.zigzag.util
 import android.os.AsyncTask
 import android.webkit.CookieManager
 import android.webkit.WebView
+import com.dordedor.zigzag.AppConfig
 
 object CookieHelper {
     @JvmStatic
@@ -39,6 +40,13 @@ object CookieHelper {
             CookieManager.getInstance().setCookie(url, value)
             flushCookiesAsync()
         }
+    }
+
+    /** Expires the cookie [name] of the app's web pages (AppConfig's host); no name does nothing. */
+    @JvmStatic
+    fun removeCookie(name: String?) {
+        if (name.isNullOrEmpty()) return
+        setCookie2(AppConfig.hostUrl, "$name=; max-age=0")
     }
 
     private fun flushCookiesAsync() {

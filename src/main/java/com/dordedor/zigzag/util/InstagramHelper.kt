@@ -137,7 +137,7 @@ object InstagramHelper {
                 }
             }
         }
-        SingleToast.showToast(ResourceUtils.instance.getString(message))
+        SingleToast.showToast(ResourceUtils.getInstance().getString(message))
     }
 
     /**
@@ -180,9 +180,9 @@ object InstagramHelper {
             // 2. 공유 이미지 생성
             val plusBitmap = InstagramImageGenerator.renderInstagramImage(
                 context = context,
-                mainBitmap = contentBitmap,
+                photoBitmap = contentBitmap,
                 logoBitmap = logoBitmap,
-                brand = shareData.tag,
+                subtitle = shareData.tag,
                 title = shareData.description,
             )
 

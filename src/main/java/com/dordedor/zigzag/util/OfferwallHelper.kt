@@ -18,12 +18,20 @@ object OfferwallHelper : KoinComponent {
      * depends on.
      */
     suspend fun requestAvailableReward(web: ViewGroup, body: String?) {
-        val reward = get<OfferwallManager>().getAvailableRewardWithTimeoutOrNull()
-        val script = WebViewScript.offerwallAvailableRewardScript(reward)
+        val script = availableRewardScript()
         if (web is WebView) {
             web.evaluateJavascript(script, null)
         } else {
             WebViewHelper.evaluateJavascript(web, script)
         }
+    }
+
+    /**
+     * The page's answer: the available reward (null once OfferwallManager's timeout passes) for its
+     * onOfferwallAvailableReward handler.
+     */
+    suspend fun availableRewardScript(): String {
+        val reward = get<OfferwallManager>().getAvailableRewardWithTimeoutOrNull()
+        return WebViewScript.offerwallAvailableRewardScript(reward)
     }
 }

@@ -50,8 +50,8 @@ class SlackMessageSender(private val repository: SlackRepository) {
 
     fun sendImageViolation(violationImageInfo: ViolationImageInfo) {
         if (isEnabled()
-            && violationImageInfo.loadInfo.source == ImageSource.REMOTE
-            && isWarningType(violationImageInfo.loadInfo.status)
+            && violationImageInfo.imageLoadInfo.dataSource == ImageSource.REMOTE
+            && isWarningType(violationImageInfo.imageLoadInfo.imageStatus)
         ) {
             // emit can suspend when the buffer is full, so it runs in a launched coroutine instead
             // of blocking the caller.
@@ -62,12 +62,12 @@ class SlackMessageSender(private val repository: SlackRepository) {
     private fun buildSlackMessage(violationImageInfo: ViolationImageInfo): SlackMessage {
         val headerBlock = SlackBlock.makeHeaderBlock(imageViolationTitle)
 
-        val loadInfo = violationImageInfo.loadInfo
-        val status = loadInfo.status
+        val loadInfo = violationImageInfo.imageLoadInfo
+        val status = loadInfo.imageStatus
         val contentLengthText = loadInfo.contentLengthText
-        val imagePath = loadInfo.originalImage ?: "Unknown"
-        val screen = violationImageInfo.screen
-        val url = loadInfo.sourceUrl
+        val imagePath = loadInfo.originalImageSize ?: "Unknown"
+        val screen = violationImageInfo.screenName
+        val url = loadInfo.url
 
         val textBlock = SlackBlockText(
             text = "$status, $contentLengthText, $imagePath\n*Screen:* $screen\n*URL:* $url"
@@ -97,7 +97,7 @@ class SlackMessageSender(private val repository: SlackRepository) {
         // collector keeps receiving later violations.
         runCatching {
             val message = buildSlackMessage(violationImageInfo)
-            repository.sendMessage(slackKey = "", message)
+            repository.sendMessage("", message)
         }.onFailure { e ->
             Logger.e(e, "Error on sending slack message")
         }

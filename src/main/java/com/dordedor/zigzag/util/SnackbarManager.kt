@@ -20,7 +20,7 @@ object SnackbarManager {
     fun dismissSnackBar(id: String? = null) {
         // With an id, the snackbar is cleared only if that id matches the pending one. With null,
         // it is always cleared.
-        if (id != null && currentSnackBar?.getIdValue() != id) return
+        if (id != null && currentSnackBar?.id != id) return
         currentSnackBar = null
     }
 
@@ -29,14 +29,14 @@ object SnackbarManager {
         // Cleared before building, so later calls return null until another snackbar is set.
         dismissSnackBar()
 
-        val snackBar = SnackBarBuilder.make(
+        val snackBar = SnackBarBuilder.makeWithResource(
             view = view,
-            messageResId = currentSnackBarData.getMessageResId(),
+            resId = currentSnackBarData.messageRes,
             duration = Snackbar.LENGTH_SHORT
         ).apply {
             setActionRes(
-                actionResId = currentSnackBarData.getActionResValue(),
-                callback = currentSnackBarData.getActionCallbackRef()
+                resId = currentSnackBarData.actionRes,
+                listener = currentSnackBarData.actionCallback
             )
         }
 

@@ -354,6 +354,18 @@ object WebViewScript {
     }
 
     /**
+     * 유저 계정 목록 반환 콜백
+     */
+    @JvmStatic
+    fun userAccountListScript(accountList: List<String>): String {
+        return """
+        if (window.zigzagHandler && typeof window.zigzagHandler.onUserAccountList == 'function') { 
+            window.zigzagHandler.onUserAccountList(${Gson().toJson(accountList)}); 
+        }
+    """.trimIndent()
+    }
+
+    /**
      * 유저 알림 수신여부 콜백
      */
     @JvmStatic

@@ -9,8 +9,8 @@ import android.view.ViewParent;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import attrs.StyleableAttrs;
-import touch.MultiTouchDelegate;
+import com.dordedor.zigzag.R;
+import app.ui.util.TouchDelegateComposite;
 
 /**
  * Button whose touch area in the parent is its hit rect moved inward by four insets. It is
@@ -45,7 +45,7 @@ public class ChangedTouchAreaButton extends AppCompatButton {
         }
         // Indices follow the styleable's order: 0 bottom, 1 left, 2 right, 3 top. An absent
         // attribute gives 0, which leaves that edge unchanged.
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.ChangedTouchAreaView);
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ChangedTouchAreaView);
         this.hitInsetLeft = typedArrayObtainStyledAttributes.getDimension(1, 0.0f);
         this.hitInsetTop = typedArrayObtainStyledAttributes.getDimension(3, 0.0f);
         this.hitInsetRight = typedArrayObtainStyledAttributes.getDimension(2, 0.0f);
@@ -55,7 +55,7 @@ public class ChangedTouchAreaButton extends AppCompatButton {
 
     @Override // android.widget.TextView, android.view.View
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        MultiTouchDelegate touchDelegate;
+        TouchDelegateComposite touchDelegate;
         super.onLayout(changed, left, top, right, bottom);
         ViewParent parent = getParent();
         if (parent instanceof View) {
@@ -71,14 +71,14 @@ public class ChangedTouchAreaButton extends AppCompatButton {
             View view = (View) parent;
             // The parent's touch delegate must be null or a MultiTouchDelegate; any other
             // TouchDelegate makes this cast throw.
-            MultiTouchDelegate existingDelegate = (MultiTouchDelegate) view.getTouchDelegate();
+            TouchDelegateComposite existingDelegate = (TouchDelegateComposite) view.getTouchDelegate();
             if (existingDelegate == null) {
-                touchDelegate = new MultiTouchDelegate(this);
+                touchDelegate = new TouchDelegateComposite(this);
                 view.setTouchDelegate(touchDelegate);
             } else {
                 touchDelegate = existingDelegate;
             }
-            touchDelegate.add(rect, this);
+            touchDelegate.addDelegate(rect, this);
         }
     }
 }

@@ -9,8 +9,8 @@ import android.view.ViewParent;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.dordedor.zigzag.StyleableAttributes;
-import com.dordedor.zigzag.touch.TouchAreaDelegate;
+import com.dordedor.zigzag.R;
+import app.ui.util.TouchDelegateComposite;
 
 /**
  * Hit-area checkbox. Each layout registers its extent-adjusted hit rect with a TouchAreaDelegate
@@ -43,7 +43,7 @@ public class ChangedTouchAreaCheckBox extends AppCompatCheckBox {
         if (attrs == null)
             return;
 
-        final TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttributes.ChangedTouchAreaView);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ChangedTouchAreaView);
 
         // These indices point into StyleableAttributes.ChangedTouchAreaView and are not in
         // left/top/right/bottom order, so each one must match that array's ordering.
@@ -78,16 +78,16 @@ public class ChangedTouchAreaCheckBox extends AppCompatCheckBox {
         final View parentView = (View)parent;
         // The parent's delegate must be null or a TouchAreaDelegate; any other TouchDelegate type
         // makes this cast throw.
-        TouchAreaDelegate touchAreaDelegate = (TouchAreaDelegate) parentView.getTouchDelegate();
+        TouchDelegateComposite touchAreaDelegate = (TouchDelegateComposite) parentView.getTouchDelegate();
 
         // Only the first child to lay out creates the delegate; later layouts reuse it and just
         // add their rect.
         if (touchAreaDelegate == null) {
-            touchAreaDelegate = new TouchAreaDelegate(this);
+            touchAreaDelegate = new TouchDelegateComposite(this);
 
             parentView.setTouchDelegate(touchAreaDelegate);
         }
 
-        touchAreaDelegate.add(rect, this);
+        touchAreaDelegate.addDelegate(rect, this);
     }
 }

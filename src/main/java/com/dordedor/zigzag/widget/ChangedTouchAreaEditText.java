@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.EditText;
 
-import com.dordedor.zigzag.AttributeIds;
-import com.dordedor.zigzag.touch.HitAreaTouchDelegate;
+import com.dordedor.zigzag.R;
+import app.ui.util.TouchDelegateComposite;
 
 /**
  * EditText whose touch target is its hit rect shrunk by four insets. Negative insets grow the
@@ -39,7 +39,7 @@ public class ChangedTouchAreaEditText extends EditText {
         if (attrs != null) {
             // Indexes 0 to 3 map to left, top, right and bottom. Missing attributes, and the
             // one-argument constructor, leave every inset at 0.
-            TypedArray attrArray = context.obtainStyledAttributes(attrs, AttributeIds.Styleable.ChangedTouchAreaView);
+            TypedArray attrArray = context.obtainStyledAttributes(attrs, R.styleable.ChangedTouchAreaView);
             touchInsetLeft = attrArray.getDimension(0, 0);
             touchInsetTop = attrArray.getDimension(1, 0);
             touchInsetRight = attrArray.getDimension(2, 0);
@@ -67,12 +67,12 @@ public class ChangedTouchAreaEditText extends EditText {
             // One delegate is shared per parent. The first child creates it, and later children
             // and later layouts add their rects to it.
             View parentView = View.class.cast(parent);
-            HitAreaTouchDelegate touchDelegate = HitAreaTouchDelegate.class.cast(parentView.getTouchDelegate());
+            TouchDelegateComposite touchDelegate = TouchDelegateComposite.class.cast(parentView.getTouchDelegate());
             if (touchDelegate == null) {
-                touchDelegate = new HitAreaTouchDelegate(this);
+                touchDelegate = new TouchDelegateComposite(this);
                 parentView.setTouchDelegate(touchDelegate);
             }
-            touchDelegate.add(rect, this);
+            touchDelegate.addDelegate(rect, this);
         }
     }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.TextView;
 
-import com.dordedor.zigzag.AttributeIds;
-import com.dordedor.zigzag.touch.HitAreaTouchDelegate;
+import com.dordedor.zigzag.R;
+import app.ui.util.TouchDelegateComposite;
 
 /**
  * TextView whose touch target is its hit rect minus the four insets. A negative inset extends the
@@ -39,7 +39,7 @@ public class ChangedTouchAreaTextView extends TextView {
         if (attrs != null) {
             // Attributes are read by position as left, top, right, bottom. All insets stay 0 when
             // no attributes are given.
-            TypedArray attrArray = context.obtainStyledAttributes(attrs, AttributeIds.Styleable.ChangedTouchAreaView);
+            TypedArray attrArray = context.obtainStyledAttributes(attrs, R.styleable.ChangedTouchAreaView);
             touchInsetLeft = attrArray.getDimension(0, 0);
             touchInsetTop = attrArray.getDimension(1, 0);
             touchInsetRight = attrArray.getDimension(2, 0);
@@ -66,12 +66,12 @@ public class ChangedTouchAreaTextView extends TextView {
             // The parent's delegate is created once and then reused, and this view's rect is added
             // to it on every layout pass.
             View parentView = View.class.cast(parent);
-            HitAreaTouchDelegate touchDelegate = HitAreaTouchDelegate.class.cast(parentView.getTouchDelegate());
+            TouchDelegateComposite touchDelegate = TouchDelegateComposite.class.cast(parentView.getTouchDelegate());
             if (touchDelegate == null) {
-                touchDelegate = new HitAreaTouchDelegate(this);
+                touchDelegate = new TouchDelegateComposite(this);
                 parentView.setTouchDelegate(touchDelegate);
             }
-            touchDelegate.add(rect, this);
+            touchDelegate.addDelegate(rect, this);
         }
     }
 }

@@ -10,30 +10,30 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.dordedor.zigzag.BaseActivity
-import card.CardListener
+import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.model.StoryShopIdentifier
 import com.dordedor.zigzag.presentation.model.StoryShopInfoUIModel
 import app.analytics.LogParam as LogKey
 import app.analytics.LogObject as LogObjectFactory
-import com.dordedor.zigzag.service.log.LogValue
+import app.analytics.ContentType
 import com.pelribex.design.z_components.image.avatar.ZAvatarView
-import event.AppEvents
+import events.EventHub
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
-import logging.Navigation
+import com.pelribex.logger.ks_log.LogNavigation
 import com.pelribex.logger.ks_log.logExtraDataOf
-import logging.logImpression
+import com.pelribex.logger.ks_log.logImpression
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import com.dordedor.zigzag.service.StorySellerService
-import story.StoryPageLauncher
-import tracking.RenderTracker
-import util.ActivityTracker
-import util.attachedActivity
-import util.loadImage
+import com.dordedor.zigzag.presentation.ui.story.utils.StoryNavigationUtils
+import com.dordedor.zigzag.atf.Trackable
+import com.dordedor.zigzag.presentation.util.CurrentActivity
+import com.dordedor.zigzag.presentation.util.findActivity
+import com.dordedor.zigzag.presentation.util.loadImageUrl
 
 class StoryShopLogoView @JvmOverloads constructor(
     context: Context,
@@ -41,7 +41,7 @@ class StoryShopLogoView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), KoinComponent {
     private var shopInfo: StoryShopInfoUIModel? = null
-    private var navigation: Navigation? = null
+    private var navigation: LogNavigation? = null
     private var extraLogData: HashMap<LogExtraKey, Any>? = null
     private var logIdentifier: LogObject? = null
     private var impressionPending = false
@@ -55,7 +55,7 @@ class StoryShopLogoView @JvmOverloads constructor(
      * A new instance is built on each read. It is null for a null or empty id, and then no render
      * is reported.
      */
-    private val singleRenderTrackable: RenderTracker.Trackable?
+    private val singleRenderTrackable: Trackable?
         get() = trackingId?.takeIf { it.isNotEmpty() }?.let { SingleRenderTrackable(it) }
 
     init {
@@ -98,15 +98,15 @@ class StoryShopLogoView @JvmOverloads constructor(
         val lifecycleOwner = this.findViewTreeLifecycleOwner() ?: return
         val lifecycleScope = lifecycleOwner.lifecycleScope
 
-        StoryPageLauncher.loadStoryAndLaunchStoryPageViewWithAnimation(
+        StoryNavigationUtils.loadStoryAndLaunchStoryPageViewWithAnimation(
             rootView = this,
             shops = listOf(shopInfo),
             shopIdentifier = StoryShopIdentifier(
                 shopInfo.shopId,
-                storySellerService.isMyStoryShop(shopInfo.shopId)
+                storySellerService.isSellerOfShop(shopInfo.shopId)
             ),
             lifecycleScope = lifecycleScope,
-            navigation = (this@StoryShopLogoView.attachedActivity as? BaseActivity)?.navigation
+            navigation = (this@StoryShopLogoView.findActivity() as? BaseActivity)?.navigation
         )
     }
 
@@ -141,16 +141,15 @@ class StoryShopLogoView @JvmOverloads constructor(
      * Success and failure both report the render, so a listener waiting on this view hears back
      * either way.
      */
-    fun loadImage(url: String?, cardListener: CardListener? = null) {
-        loadImage(
-            imageView = shopLogoView,
-            imageUrl = url,
+    fun loadImage(url: String?, cardListener: ResultCallback? = null) {
+        shopLogoView.loadImageUrl(
+            url,
             onSuccess = {
-                singleRenderTrackable?.let { cardListener?.rendered(it) }
+                singleRenderTrackable?.let { cardListener?.onResult(it) }
                 false
             },
-            onFailure = {
-                singleRenderTrackable?.let { cardListener?.rendered(it) }
+            onError = {
+                singleRenderTrackable?.let { cardListener?.onResult(it) }
                 false
             }
         )
@@ -161,7 +160,7 @@ class StoryShopLogoView @JvmOverloads constructor(
 
         // When all of this shop's stories are read elsewhere, a copy with isNew false switches the
         // background to the seen color.
-        AppEvents.allStoryReadInStore.observeOn(AndroidSchedulers.mainThread())
+        EventHub.shopStoriesAllRead.observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 shopInfo?.let { info ->
                     if (it == info.shopId) {
@@ -175,7 +174,7 @@ class StoryShopLogoView @JvmOverloads constructor(
                 disposables.add(it)
             }
 
-        AppEvents.storeStoryCleared.observeOn(AndroidSchedulers.mainThread())
+        EventHub.shopStoriesEmptied.observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 setStoryShopInfo(null)
             }
@@ -192,7 +191,7 @@ class StoryShopLogoView @JvmOverloads constructor(
     }
 
     fun setLogInfo(
-        navigation: Navigation?,
+        navigation: LogNavigation?,
         logIdentifier: LogObject?,
         extraLogData: HashMap<LogExtraKey, Any>?
     ) {
@@ -204,7 +203,7 @@ class StoryShopLogoView @JvmOverloads constructor(
     /**
      * Null sets a transparent background but leaves the last loaded image in place.
      */
-    fun setStoryShopInfo(shopInfo: StoryShopInfoUIModel?, cardListener: CardListener? = null) {
+    fun setStoryShopInfo(shopInfo: StoryShopInfoUIModel?, cardListener: ResultCallback? = null) {
         this.shopInfo = shopInfo
         shopInfo?.let {
             setBackgroundByState(it.isNew, it.newColorInt, it.defaultColorInt)
@@ -225,20 +224,20 @@ class StoryShopLogoView @JvmOverloads constructor(
      */
     fun viewed() {
         val navigationLog = navigation
-                ?: (ActivityTracker.lastResumed?.get() as? BaseActivity)?.navigation
+                ?: (CurrentActivity.resumedActivity?.get() as? BaseActivity)?.navigation
 
         if (navigationLog != null) {
             val logIdentifier = logIdentifier
-                ?: LogObjectFactory.Shop(shopInfo?.shopId).get()
+                ?: LogObjectFactory.Shop(shopInfo?.shopId.orEmpty()).create()
             val extraLogData = extraLogData
                 ?: logExtraDataOf(
-                    LogKey.VIEW_TYPE to LogValue.STORY
+                    LogKey.VIEW_TYPE to ContentType.STORY
                 )
 
             logImpression(
                 navigation = navigationLog,
-                logIdentifier = logIdentifier,
-                extraLogData = extraLogData
+                logObject = logIdentifier,
+                extraData = extraLogData
             )
         }
     }

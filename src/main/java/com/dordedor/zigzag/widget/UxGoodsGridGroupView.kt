@@ -18,7 +18,7 @@ import decoration.GoodsItemDecoration
 import goods.CardListener
 import goods.GoodsAdapter
 import listener.ClickListenerBase
-import listener.ItemClickListener
+import actions.ActionMediator as ItemClickListener
 import navigation.Navigator
 import span.SpanSizeProvider
 import tracker.GoodsCarouselTracker

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.core.view.updateLayoutParams
 import app.ui.util.TouchDelegateComposite as ExpandedTouchDelegate
 import com.dordedor.zigzag.R
-import gn.getDimen
+import com.pelribex.design.extensions.getDimenPixelSize as getDimen
 import jx.NumberBannerTabAnimator
 import org.koin.core.component.KoinComponent
 import com.dordedor.zigzag.databinding.PaginationBinding
@@ -36,9 +36,9 @@ open class UxNumberBannerPaginationView @JvmOverloads constructor(
     }
 
     private fun prepareSeeAllAnimation() {
-        binding.tvSeeAll.visibility = VISIBLE
-        binding.tvSeeAll.alpha = 1f
-        binding.llPagination.alpha = 0f
+        binding.secondText.visibility = VISIBLE
+        binding.secondText.alpha = 1f
+        binding.container.alpha = 0f
 
         // Posted because runAnimations needs measured widths, which are still zero before layout.
         post {
@@ -52,11 +52,11 @@ open class UxNumberBannerPaginationView @JvmOverloads constructor(
      * translationX goes 40→0.
      */
     private fun runAnimations() {
-        val tvSeeAllWidth = binding.tvSeeAll.width
-        val llPaginationWidth = binding.llPagination.width
+        val tvSeeAllWidth = binding.secondText.width
+        val llPaginationWidth = binding.container.width
 
         // Clamped first so the pagination doesn't show at full width during the delay.
-        binding.llPagination.updateLayoutParams {
+        binding.container.updateLayoutParams {
             width = tvSeeAllWidth
         }
 
@@ -89,17 +89,17 @@ open class UxNumberBannerPaginationView @JvmOverloads constructor(
     }
 
     private fun updateTranslation(value: ValueAnimator) {
-        binding.llPagination.translationX = (value.animatedValue as Int).toFloat()
+        binding.container.translationX = (value.animatedValue as Int).toFloat()
     }
 
     private fun updateAlpha(value: ValueAnimator) {
         val alpha = value.animatedValue as Float
-        binding.tvSeeAll.alpha = 1 - alpha
-        binding.llPagination.alpha = alpha
+        binding.secondText.alpha = 1 - alpha
+        binding.container.alpha = alpha
     }
 
     private fun updateWidth(value: ValueAnimator) {
-        binding.llPagination.updateLayoutParams {
+        binding.container.updateLayoutParams {
             width = value.animatedValue as Int
         }
     }
@@ -135,7 +135,7 @@ open class UxNumberBannerPaginationView @JvmOverloads constructor(
     }
 
     private fun updateClickable(clickable: Boolean, clickListener: ((Rect) -> Unit)? = null) {
-        binding.isClickable = clickable
+        binding.selected = clickable
         if (clickable) {
             enableTouchDelegate(clickListener)
         } else {
@@ -166,13 +166,13 @@ open class UxNumberBannerPaginationView @JvmOverloads constructor(
     }
 
     override fun setCurrentPosition(position: Int) {
-        binding.currentPosition = "$position"
+        binding.title = "$position"
     }
 
     override fun setTotalCount(count: Int) {
         // Zero or one page hides the indicator.
         visibility = if (count <= 1) GONE else View.VISIBLE
-        binding.totalCount = "$count"
+        binding.subtitle = "$count"
     }
 
     companion object {

@@ -14,6 +14,9 @@ import font.TypefaceKey
 fun TextView.compoundDrawableAt(index: Int): Drawable? =
     if (compoundDrawables.size > index) compoundDrawables[index] else null
 
+/** The button's icon: its first compound drawable (start, top, end, bottom), or null. */
+fun TextView.iconDrawable(): Drawable? = compoundDrawablesRelative.firstOrNull { it != null }
+
 val TextView.startDrawable: Drawable?
     get() = compoundDrawableAt(0)
 val TextView.endDrawable: Drawable?

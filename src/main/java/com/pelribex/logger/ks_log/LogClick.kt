@@ -17,3 +17,12 @@ fun LogNavigation.logClick(
     logObject: LogObject,
     extraData: HashMap<LogExtraKey, Any>? = null
 ) = logClick(this, logObject, extraData)
+
+/**
+ * Sends logObject under navigation as a click event; the same event as logClick.
+ */
+fun sendLog(
+    navigation: LogNavigation,
+    logObject: LogObject,
+    extraData: HashMap<LogExtraKey, Any>? = null
+) = logClick(navigation, logObject, extraData)

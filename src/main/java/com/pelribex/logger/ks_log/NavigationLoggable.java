@@ -51,6 +51,14 @@ public interface NavigationLoggable {
     }
 
     /**
+     * Sends the screen's page view; by default the page view log. Screens override it to wait for
+     * their data, hand the page view to a fragment, or send none.
+     */
+    default void sendPageView() {
+        sendPageViewLog();
+    }
+
+    /**
      * Called on every resume of the screen; by default sends the page view.
      */
     default void onScreenResumed() {

@@ -3,7 +3,9 @@ package com.dordedor.zigzag.data.preference
 import android.content.Context
 import android.content.SharedPreferences
 import com.dordedor.zigzag.preference.blocking.UserSessionPreference
+import com.dordedor.zigzag.service.UserAccountService
 import kotlin.reflect.KProperty
+import org.koin.java.KoinJavaComponent
 
 /**
  * 앱 전역 SharedPreference.
@@ -92,6 +94,36 @@ class ZigZagPreference(context: Context) : UserSessionPreference(context) {
     }
 
     fun getCookieString(): String = sessionCookieStr
+
+    // The web pages' user account (bridge getUserAccount / fual), as refreshUserAccount last read it.
+    private var userAccountKakaoId by stringDelegator("")
+    private var userAccountThirdProvideAgree by stringDelegator("")
+    private var userAccountLoginIds by stringDelegator("")
+
+    /** Kakao app user id of the account last read; null when none is connected or nothing was read. */
+    val userAccount: String?
+        get() = userAccountKakaoId.ifEmpty { null }
+
+    /** Third-party provision agreement of the account last read; null until one was read. */
+    val thirdProvideAgree: Boolean?
+        get() = userAccountThirdProvideAgree.toBooleanStrictOrNull()
+
+    /** Login ids of the accounts read on this device, the latest first. */
+    val userAccountList: List<String>
+        get() = userAccountLoginIds.split(',').filter { it.isNotEmpty() }
+
+    /**
+     * Reads the logged-in account again and keeps its Kakao id, agreement and login id for the web
+     * pages; a failed read (logged out included) keeps what was stored.
+     */
+    suspend fun refreshUserAccount() {
+        val account = runCatching {
+            KoinJavaComponent.get<UserAccountService>(UserAccountService::class.java).getUserAccount()
+        }.getOrNull() ?: return
+        userAccountKakaoId = account.kakaoAccount?.providerId.orEmpty()
+        userAccountThirdProvideAgree = account.marketingAgreement?.thirdProvideAgreed?.toString().orEmpty()
+        userAccountLoginIds = (listOf(account.email) + userAccountList.filter { it != account.email }).joinToString(",")
+    }
     // endregion
 
     // region push / notification status

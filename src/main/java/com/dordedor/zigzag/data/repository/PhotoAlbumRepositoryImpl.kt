@@ -14,7 +14,7 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import x9.PhotoAlbumRepository
+import repository.PhotoAlbumRepository
 
 class PhotoAlbumRepositoryImpl(private val context: Context) : PhotoAlbumRepository {
 

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.data.repository
 
-import aa.SavedStylingRepository
+import repository.SavedStylingRepository
 import com.dordedor.zigzag.domain.model.SavedStyling
 import com.dordedor.zigzag.domain.model.SavedStylingList
 import com.dordedor.zigzag.domain.model.StoreType
@@ -20,20 +20,20 @@ class SavedStylingRepositoryStub(
         SavedStyling.Styling(
             id = it.toString(),
             storeType = StoreType.SINGLE,
-            image = SavedStyling.Styling.StylingImage(
-                url = "https://cdn.example/original/d/2023/5/9/18310_202305091041400180_44918.jpeg?width=1080&height=1080&quality=80&format=webp"
+            stylingImage = SavedStyling.Styling.StylingImage(
+                imageUrl = "https://cdn.example/original/d/2023/5/9/18310_202305091041400180_44918.jpeg?width=1080&height=1080&quality=80&format=webp"
             )
         )
     }
 
     /**
-     * total is twice the item count (10 items gives 20) even though lastPage is true.
+     * totalCount is twice the item count (10 items gives 20) even though hasNext is false.
      */
     private val mockStylingList = SavedStylingList(
-        stylingList = mockStylingItemList,
-        total = mockStylingItemList.size * 2,
-        nextCursor = "1",
-        lastPage = true
+        itemList = mockStylingItemList,
+        totalCount = mockStylingItemList.size * 2,
+        endCursor = "1",
+        hasNext = false
     )
 
     override suspend fun createSaveStyling(id: String): SavedStyling? {

@@ -171,10 +171,10 @@ data class ShopUxComponent(
                 badge.type == UxBadgeComponentType.Image.typeName -> {
                     UxBadgeComponent.UxImageBadge(
                         type = badge.type,
-                        defaultImageUrl = badge.imageUrl,
+                        imageUrl = badge.imageUrl,
                         smallImageUrl = badge.smallImageUrl,
-                        defaultSize = badge.imageSize,
-                        smallSize = badge.smallImageSize,
+                        imageSize = badge.imageSize,
+                        smallImageSize = badge.smallImageSize,
                     )
                 }
                 else -> null

@@ -10,12 +10,12 @@ import com.dordedor.zigzag.paris.foundation.StringFoundation
  * handle that.
  */
 data class DdpBookmarkShopNewItemsEntry(
-    override val id: String,
-    override val type: DDPComponentType,
-    val header: HeaderElement?,
-    val storeList: List<DdpBookmarkNewItemShop>?,
-    val totalCount: Int?,
-    val landingUrl: String?,
+    override val id: String = "",
+    override val type: DDPComponentType = DDPComponentType.BOOKMARK_SHOP_NEW_ITEMS_ENTRY,
+    val header: HeaderElement? = null,
+    val storeList: List<DdpBookmarkNewItemShop>? = null,
+    val totalCount: Int? = null,
+    val landingUrl: String? = null,
     ) : DDPComponent {
         
     /**

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.domain.model
 
 import android.os.Parcelable
 
-import com.dordedor.zigzag.domain.paris.element.BadgeElement
+import com.dordedor.zigzag.paris.element.BadgeElement
 
 import kotlinx.parcelize.Parcelize
 import com.dordedor.zigzag.component.domain.model.UxBadgeComponentType

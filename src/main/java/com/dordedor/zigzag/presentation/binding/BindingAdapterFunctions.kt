@@ -39,6 +39,7 @@ import com.dordedor.zigzag.domain.model.UploadImage
 import com.dordedor.zigzag.presentation.model.StoreInfo
 import com.dordedor.zigzag.presentation.ui.common.check_button.UxCheckButton
 import com.dordedor.zigzag.presentation.ui.common.shop.ShopTraitView
+import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.pelribex.design.z_components.emptyview.ZEmptyView
 import com.pelribex.design.z_components.product.base.ProductBase
@@ -514,6 +515,8 @@ object BindingAdapterFunctions {
     @JvmStatic fun loadAttachmentImage(view: View, url: String?, placeholder: Any?, error: Any?, option: Any?, trackItem: Any?, tracker: Any?, callback: Any?, fade: Any?) =
         load(view, url, placeholder, error, RequestOptions.centerCropTransform())
     @JvmStatic fun loadPromotionBannerIcon(view: View, url: String?) = load(view, url, null, null)
+    // Pinch and double-tap zoom of a photo page (off for a video or a deleted attachment).
+    @JvmStatic fun setZoomEnabled(view: PhotoView, enabled: Boolean) = view.setZoomable(enabled)
     @JvmStatic fun loadVideoThumbnail(view: View, url: String?, placeholder: Any?) = load(view, url, placeholder, null, RequestOptions.centerCropTransform())
     @JvmStatic fun loadMediaThumbnail(view: View, media: MediaResource?, placeholder: Any?) = load(view, media?.uri?.toString(), placeholder, null, RequestOptions.centerCropTransform())
     // A picked image shows from its local uri (or file) until uploaded, then from its url.

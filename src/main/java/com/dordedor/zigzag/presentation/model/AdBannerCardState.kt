@@ -34,6 +34,6 @@ class AdBannerCardState(uiModel: UxAdBannerCardUIModel) :
         return this
     }
 
-    val spanCount: Int
+    override val spanCount: Int
         get() = state.value.columnCount
 }

@@ -20,7 +20,7 @@ data class ChipButtonAndProductListGroupUIModel(
      * Declared in the body rather than the constructor, so the layout id stays out of the
      * generated equals, hashCode, copy and toString.
      */
-    private val layoutRes = R.layout.view_ux_item_chip_button_and_product_list_group
+    override val layoutRes = R.layout.view_ux_item_chip_button_and_product_list_group
 
     override val layoutId: Int get() {
         return layoutRes

@@ -88,16 +88,16 @@ data class GoodsCardUIModel (
 
     override fun trackingPath(): String? = domainStateHolder.goodsCard.log
 
-    fun getCatalogProductIdModel(): TrackingObject.Product = TrackingObject.Product2(domainStateHolder.goodsCard.goods.catalogProductId)
+    override fun getCatalogProductIdModel(): TrackingObject.Product = TrackingObject.Product2(domainStateHolder.goodsCard.goods.catalogProductId)
 
-    fun getSection(): Section? {
+    override fun getSection(): Section? {
         // Null when the ubl, its ublObject or its section is missing.
         return domainStateHolder.goodsCard.ubl?.ublObject?.section?.let { section -> Section(section) }
     }
 
-    fun getUbl(): UxUbl? = domainStateHolder.goodsCard.ubl
+    override fun getUxUbl(): UxUbl? = domainStateHolder.goodsCard.ubl
 
-    fun getTrackingPosition(): Int = goodsPosition
+    override fun getTrackingIndex(): Int = goodsPosition
 
     fun toMoreButtonTap() = MoreButtonTap(
         data = domainStateHolder.goodsCard,

@@ -20,18 +20,18 @@ data class GoodsCardUiModel(
     val goodsPosition: Int,
     val logIndexProxy: LogIndexStore,
     val theme: ProductTheme = ProductTheme.NORMAL,
-    val productCardData: PCState = data.goodsCard.convertGoodsCardDefaults(subtitle = null, isCompact = false),
+    val productCardData: ProductCardState = data.goodsCard.convertGoodsCardDefaults(subtitle = null, isCompact = false),
 ) : BaseBindingModel(R.layout.view_ux_item_vertical_goods_card),
     ItemDiffCallback.DiffItem,
-    ProductTrackingSource<UxGoodsCard>,
+    ProductTrackingSource,
     Clearable,
     TrackableItem {
 
-    override val log6: String?
-        get() = data.goodsCard.log
+    override fun trackingPath(): String? =
+        data.goodsCard.log
 
-    override val ubl13: UxUbl?
-        get() = data.goodsCard.ubl
+    override fun getUxUbl(): UxUbl? =
+        data.goodsCard.ubl
 
     /**
      * Builds a new BookmarkTap on every read; as a data class it compares by card and position,
@@ -40,8 +40,8 @@ data class GoodsCardUiModel(
     val bookmarkTap: BookmarkTap
         get() = BookmarkTap(data.goodsCard, goodsPosition)
 
-    override val trackingPosition: Int
-        get() = goodsPosition
+    override fun getTrackingIndex(): Int =
+        goodsPosition
 
     val cardItemStyle: CardItemStyle
         get() = CardItemStyle.Contents
@@ -63,11 +63,11 @@ data class GoodsCardUiModel(
      * Taken from productCardData, not from data, so a custom card state passed in decides the
      * image list.
      */
-    override val imageUrls: List<String>
-        get() = ProductFieldCollector.collectPresentFields(productCardData)
+    override fun getTags(): List<String> =
+        ProductFieldCollector.collectPresentFields(productCardData)
 
-    override val goodsRequest: LogObject.Product
-        get() = LogObject.Product2(data.goodsCard.goods.catalogProductId)
+    override fun getCatalogProductIdModel(): LogObject.Product =
+        LogObject.Product2(data.goodsCard.goods.catalogProductId)
 
     data class BookmarkTap(val data: UxGoodsCard, val goodsPosition: Int)
 

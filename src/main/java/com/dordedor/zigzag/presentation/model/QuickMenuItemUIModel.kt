@@ -57,6 +57,13 @@ data class QuickMenuItemUiModel(
         return copy(isActive = value)
     }
 
+    override fun isEnabled(): Boolean = isActive
+
+    /**
+     * Like [withEnabled], a new model; this one stays unchanged.
+     */
+    override fun toggle(enabled: Boolean): ToggledModel = ToggledModel(copy(isActive = enabled))
+
     data class TapAction(
         val id: String?,
         val name: String,

@@ -46,6 +46,9 @@ abstract class UxComponentViewModel<T : ListItemModel>(
         return uxUiModel.isFullSpan()
     }
 
+    override val spanCount: Int
+        get() = uxUiModel.spanCount
+
     protected open fun setState(newState: T) {
         mutableState.update {
             newState

@@ -62,15 +62,15 @@ data class UxSingleHorizontalCardGroupUIModel(
 
     fun getLogIndexForTracking(): LogIndex = logIndex
     override fun trackingPath(): String? = domainStateHolder.goodsCard.log
-    fun getUbl(): UxUbl? = domainStateHolder.goodsCard.ubl
-    fun getItemPosition(): Int = goodsPosition
+    override fun getUxUbl(): UxUbl? = domainStateHolder.goodsCard.ubl
+    override fun getTrackingIndex(): Int = goodsPosition
     /**
      * Computed once when the model is built, so later changes to logIndex are not reflected here.
      */
     override val trackingId: String = logIndex.tagKeyOfLogIndex()
 
     // UBL 객체의 섹션이 있을 때만 섹션 로그를 만든다
-    fun getSection(): Section? =
+    override fun getSection(): Section? =
         domainStateHolder.goodsCard.ubl?.ublObject?.section?.let { Section(it) }
 
     override val contentDescription: String = domainStateHolder.goodsCard.goods.name

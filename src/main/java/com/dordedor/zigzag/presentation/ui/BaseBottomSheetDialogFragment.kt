@@ -23,6 +23,8 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Navi
     protected open val isExpandOnShow: Boolean get() = true
     protected open val isFullHeight: Boolean get() = false
     protected open val isDraggable: Boolean get() = true
+    /** Whether a touch outside the sheet cancels it (the dialog's own default: true). */
+    protected open val cancelableOutside: Boolean get() = true
     /**
      * Only read when isFullHeight is true; it is subtracted from the parent's height.
      */
@@ -78,6 +80,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Navi
         return super.onCreateDialog(savedInstanceState).apply {
             val modal = this
             val frag = this@BaseBottomSheetDialogFragment
+            setCanceledOnTouchOutside(cancelableOutside)
 
             // Runs when the dialog is shown, once the sheet view exists inside the dialog.
             setOnShowListener { di ->

@@ -16,7 +16,7 @@ class CombineRelatedItemListHelper {
             when (item.isFullSpan()) {
                 true -> listOf<ListItemModel>()
                 else -> (related + item).let { group ->
-                    when (group.size % group.last().spanCount()) {
+                    when (group.size % group.last().spanCount) {
                         // A group that exactly fills its row is reset, so only a trailing
                         // unfinished row is carried forward.
                         0 -> listOf<ListItemModel>()
@@ -29,7 +29,7 @@ class CombineRelatedItemListHelper {
         when {
             // With spanCount 2 and one item in the open row: 2 - 1 = 1, plus 1 gives 2, so items
             // go in after that row. An empty group gives 1, right after index.
-            this.isNotEmpty() -> this.last().spanCount().let { quantity -> quantity - this.size % quantity }
+            this.isNotEmpty() -> this.last().spanCount.let { quantity -> quantity - this.size % quantity }
             else -> 0
         }
     } + 1

@@ -11,7 +11,7 @@ import pdp.shop.PdpShopSummaryUiModel
 
 @BindingAdapter("onChipClickListener")
 fun ZChipContainer.setOnChipClickListener(actionMediator: ActionMediator) {
-    setOnContainerClickListener(object : ZChipContainer.OnContainerClickListener {
+    setOnContainerClickListener(object : ZChipContainer.ChipClickListener {
         override fun onClick(view: View, item: Any?) {
             // Clicks that carry no item are dropped.
             if (item != null) {
@@ -24,7 +24,7 @@ fun ZChipContainer.setOnChipClickListener(actionMediator: ActionMediator) {
 @BindingAdapter("chipList")
 fun ZChipContainer.setChipList(list: List<PdpShopSummaryUiModel.PdpShopCategoryUiModel>?) {
     // 카테고리 칩 색상을 보라색 계열로 덮어씀
-    setChips(list?.map { category ->
+    submitItems(list?.map { category ->
         category.copy(
             textColor = ColorStateList.valueOf(
                 ContextCompat.getColor(context, R.color.purple_300)

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.model.ProductCarouselModels
-import ja.ItemClickListener
+import actions.ActionMediator as ItemClickListener
 import jx.Interpolators
 import `in`.BackgroundOwner
 

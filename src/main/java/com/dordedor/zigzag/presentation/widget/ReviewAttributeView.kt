@@ -13,7 +13,7 @@ import com.dordedor.zigzag.domain.model.ProductReviewAttributeOption
 import com.dordedor.zigzag.domain.model.ProductReviewAttributeValue
 import com.dordedor.zigzag.databinding.ReviewAttributeItemBinding
 import com.dordedor.zigzag.databinding.ReviewAttributeItemTagBinding
-import listener.ItemClickListener
+import actions.ActionMediator as ItemClickListener
 
 /**
  * Vertical list with one row per question. Each row's answer tags sit in their own container.

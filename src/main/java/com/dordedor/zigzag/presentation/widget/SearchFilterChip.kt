@@ -11,7 +11,7 @@ import com.dordedor.zigzag.data.response.SearchFilterIcon
 import com.pelribex.design.z_components.button.chip.ZChipFilter
 import ez.ImageLoader
 import gn.ContextDimens
-import ja.ItemClickListener
+import actions.ActionMediator as ItemClickListener
 import na.SearchFilters
 import nn.setColorChip
 import wb.CardListener

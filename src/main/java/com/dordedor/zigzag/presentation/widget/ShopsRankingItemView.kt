@@ -24,7 +24,7 @@ import extensions.getDimen
 import itemdecoration.CornerRadiusItemDecoration
 import itemdecoration.GridSpacingItemDecoration
 import listener.ClickListenerBase
-import listener.ItemClickListener
+import actions.ActionMediator as ItemClickListener
 import render.CardListener
 import com.dordedor.zigzag.presentation.model.StoreInfo
 import tracker.GoodsCarouselTracker

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import app.analytics.LogParam
 import app.analytics.PageName
-import com.dordedor.zigzag.presentation.util.loadImage
+import app.ui.style.loadImage
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.LiveAlarmAgreeBottomSheetContentBinding
 import com.dordedor.zigzag.domain.model.UxLiveAlarmButton
@@ -80,15 +80,15 @@ class LiveAlarmAgreementBottomSheet(
          * is left unchanged.
          */
         private fun onImageLoaded(sheet: LiveAlarmAgreementBottomSheet, drawable: Drawable): Boolean {
-            sheet.binding.icon.visibility = View.VISIBLE
+            sheet.contentBinding.icon.visibility = View.VISIBLE
             return false
         }
-        private fun onImageLoadFailed(e: Throwable): Boolean {
+        private fun onImageLoadFailed(e: Throwable?): Boolean {
             return false
         }
     }
 
-    private val binding: LiveAlarmAgreeBottomSheetContentBinding
+    private val contentBinding: LiveAlarmAgreeBottomSheetContentBinding
 
     init {
         setDrawerHandle(true)
@@ -101,8 +101,8 @@ class LiveAlarmAgreementBottomSheet(
             setMargins(0, margin, 0, 0)
         }
         // Not attached here because addExtraView adds the root itself.
-        binding = LiveAlarmAgreeBottomSheetContentBinding.inflate(LayoutInflater.from(context), layout, false)
-        addExtraView(binding.root)
+        contentBinding = LiveAlarmAgreeBottomSheetContentBinding.inflate(LayoutInflater.from(context), layout, false)
+        addExtraView(contentBinding.root)
         // Falls back to string resources when the server gives no button text.
         addNormalButtonWithListener(bottomSheet.cancelButton.text?.text ?: ResourceUtils.resourceProvider.getString(R.string.cancel)) {
             onCancelClicked(this, onCancel, it)
@@ -110,14 +110,14 @@ class LiveAlarmAgreementBottomSheet(
         addEmphasisButtonWithListener(bottomSheet.confirmButton.text?.text ?: ResourceUtils.resourceProvider.getString(R.string.confirmed)) {
             onConfirmClicked(this, onConfirm, it)
         }
-        onCancelListener = DialogInterface.OnCancelListener{di ->
+        setOnCancelListener(DialogInterface.OnCancelListener{di ->
             onDialogDismissed(onCancel, this, di)
-        }
+        })
 
         // The description view is shown only when a description is present.
         bottomSheet.description?.let {
-            binding.message.visibility = View.VISIBLE
-            binding.message.setUxText(it)
+            contentBinding.message.visibility = View.VISIBLE
+            setUxText(contentBinding.message, it)
         }
         bottomSheet.mainImage?.let { bindMainImage(it) }
         sendPageViewLog()
@@ -125,12 +125,12 @@ class LiveAlarmAgreementBottomSheet(
     override fun getDefaultTag(): String = LiveAlarmAgreementBottomSheet::class.java.simpleName
     private fun bindMainImage(image: UxCommonImage) {
         // Prefers the webp variant and falls back to url, always using its normal size.
-        binding.icon.loadImage(
+        contentBinding.icon.loadImage(
             (image.webpUrl ?: image.url).normal,
             null,
             false,
             true,
-            onReady = { drawable ->
+            onSuccess = { drawable ->
                 onImageLoaded(this, drawable)
             },
             onError = {  e ->

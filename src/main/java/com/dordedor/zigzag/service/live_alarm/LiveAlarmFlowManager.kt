@@ -73,10 +73,10 @@ class LiveAlarmFlowManager(
                 setTitleResource(R.string.live_alarm_notification_agree_popup_title)
                 setMessageResource(R.string.live_alarm_notification_agree_popup_message)
                 setOnShowCallback { cont.resume(true) }
-                addNormalButton(R.string.cancel) { cont.resume(false) }
+                addNormalButton(R.string.cancel, true) { cont.resume(false) }
                 addEmphasisButton(
-                    resId = R.string.live_alarm_notification_agree_popup_positive_text,
-                    dismissOnClick = false,
+                    title = R.string.live_alarm_notification_agree_popup_positive_text,
+                    isDismissOnClick = false,
                 ) {
                     // Set before launching settings so that onSettingsResult can resume this
                     // coroutine. With dismissOnClick = false, the popup stays open until settings
@@ -87,7 +87,7 @@ class LiveAlarmFlowManager(
                     }
                     try {
                         settingsLauncher.launch(
-                            NotificationManager2.createNotificationSettingsIntent(currentActivity),
+                            NotificationManager2.createSettingsIntent(currentActivity),
                         )
                     } catch (e: Throwable) {
                         dismiss()
@@ -109,13 +109,13 @@ class LiveAlarmFlowManager(
                 ?: return@suspendCancellableCoroutine cont.resume(false) { }
             // The flag is joined with '&', so the url must already have a query. For example,
             // "x?a=1" becomes "x?a=1&skip_flow=true".
-            DeepLinkHandler2.open(
-                context = currentActivity,
+            DeepLinkHandler2.dispatch(
+                activity = currentActivity,
                 deepLink = DeepLink(
-                    logNavigation = logNavigation,
-                    url = "$url&skip_flow=true",
+                    navigation = logNavigation,
+                    link = "$url&skip_flow=true",
                 ),
-                onComplete = { success -> cont.resume(success) },
+                onResult = { success -> cont.resume(success.isSuccess) },
             )
         }
 
@@ -139,13 +139,13 @@ class LiveAlarmFlowManager(
             ) { }
         val bottomSheet = LiveAlarmAgreementBottomSheet(
             context = currentActivity,
-            bottomSheetInfo = bottomSheetInfo,
-            onConfirmClickCallback = {
+            bottomSheet = bottomSheetInfo,
+            onConfirm = {
                 cont.resume(
                     BottomSheetResult(confirmed = true, actionLink = it),
                 )
             },
-            onDismissCallback = {
+            onCancel = {
                 cont.resume(
                     BottomSheetResult(confirmed = false, actionLink = null),
                 )
@@ -172,7 +172,7 @@ class LiveAlarmFlowManager(
 
             // The device state comes from the repository's status, not from the system check used
             // by the popup.
-            val deviceEnabled = notiRepository.getAppNotiStatus() == NotiStatus.AGREE
+            val deviceEnabled = notiRepository.appNotiStatusValue == NotiStatus.AGREE
             val contentEnabled = uxLiveAlarmButton.isAlarmOn
 
             // 디바이스 OFF + 콘텐츠 ON: ZigZag 팝업만 표시

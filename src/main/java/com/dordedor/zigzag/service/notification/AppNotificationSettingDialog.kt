@@ -15,8 +15,8 @@ import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZBottomSheet
 import com.dordedor.zigzag.presentation.util.ResourceUtils
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.NavigationName
-import com.pelribex.logger.ks_log.logClick as sendLog
-import resourcetext.resolveText
+import com.pelribex.logger.ks_log.sendLog
+import resource.getStringResource as resolveText
 
 class AppNotificationSettingDialog(
     context: Context,
@@ -29,7 +29,7 @@ class AppNotificationSettingDialog(
 
     private var pageViewLogSent = false
 
-    private val binding: NotificationBottomSheetContentBinding
+    private val contentBinding: NotificationBottomSheetContentBinding
 
     init {
         setDrawerHandle(true)
@@ -45,21 +45,21 @@ class AppNotificationSettingDialog(
         }
         // The container is passed as parent only so the root's layout params resolve; attachToRoot
         // is false because addExtraView adds the view.
-        binding = NotificationBottomSheetContentBinding.inflate(
+        contentBinding = NotificationBottomSheetContentBinding.inflate(
             LayoutInflater.from(context),
             extraContentLayout,
             false
         )
-        addExtraView(binding.root)
+        addExtraView(contentBinding.root)
         // Dismiss fires after every close path, including the two buttons, so onDismiss can run
         // alongside onConfirm or onCancel.
         setOnDismissListener { onDismiss() }
-        addNormalButtonWithListener(ResourceUtils.resourceProvider().resolveText(R.string.cancel)) {
+        addNormalButtonWithListener(ResourceUtils.resourceProvider.resolveText(R.string.cancel)) {
             logButtonAction(ButtonAction.CANCEL)
             onCancel()
         }
         addEmphasisButtonWithListener(
-            ResourceUtils.resourceProvider().resolveText(R.string.notification_bottom_sheet_device_confirm_text)
+            ResourceUtils.resourceProvider.resolveText(R.string.notification_bottom_sheet_device_confirm_text)
         ) {
             logButtonAction(ButtonAction.CONFIRM)
             onConfirm()
@@ -67,8 +67,8 @@ class AppNotificationSettingDialog(
         // Back press or outside touch also calls onCancel but logs no button action, unlike the
         // cancel button.
         setOnCancelListener { onCancel() }
-        binding.ivContent.visibility = View.VISIBLE
-        binding.ivContent.setImageResource(R.drawable.notification_bottom_sheet_image_device)
+        contentBinding.ivContent.visibility = View.VISIBLE
+        contentBinding.ivContent.setImageResource(R.drawable.notification_bottom_sheet_image_device)
 
         // Runs once per construction; pageViewLogSent starts false for each new instance.
         sendPageViewLog()

@@ -13,7 +13,7 @@ import com.dordedor.zigzag.service.Identifiable
 import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.PageName
-import com.dordedor.zigzag.presentation.util.loadImage
+import app.ui.style.loadImage
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.NotificationBottomSheetContentBinding
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZBottomSheet
@@ -56,7 +56,7 @@ class NotificationBottomSheetDialog(
 
     // Inflated against extraContentLayout so the root gets layout params of that parent type, but
     // not attached here; addExtraView below attaches it once.
-    private val binding = NotificationBottomSheetContentBinding.inflate(LayoutInflater.from(context), extraContentLayout, false)
+    private val contentBinding = NotificationBottomSheetContentBinding.inflate(LayoutInflater.from(context), extraContentLayout, false)
 
     init {
         setDrawerHandle(true)
@@ -66,7 +66,7 @@ class NotificationBottomSheetDialog(
         extraContentLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             setMargins(0, context.resources.getDimensionPixelSize(R.dimen.spacing_8), 0, 0)
         }
-        addExtraView(binding.root)
+        addExtraView(contentBinding.root)
 
         (bottomSheet.cancelButtonTitle ?: ResourceUtils.getResourceProvider().getStringResource(R.string.cancel)).let { cancelButtonTitle ->
             addNormalButtonWithListener(cancelButtonTitle) {
@@ -88,30 +88,30 @@ class NotificationBottomSheetDialog(
 
         // With no description, the text view keeps its layout visibility.
         bottomSheet.description?.let {
-            binding.tvDescription.isVisible = true
-            binding.tvDescription.text = it
+            contentBinding.tvDescription.isVisible = true
+            contentBinding.tvDescription.text = it
         }
 
         bottomSheet.mainImage?.let { mainImage ->
-            binding.ivContent.isVisible = true
+            contentBinding.ivContent.isVisible = true
             // Off so that the ratio constraint below, not the bitmap size, decides the height.
-            binding.ivContent.adjustViewBounds = false
+            contentBinding.ivContent.adjustViewBounds = false
 
             // With no ratio, the view keeps its layout height.
             bottomSheet.mainImageRatio?.toFloat()?.let { ratio ->
-                val imageViewLayoutParams = binding.ivContent.layoutParams as ConstraintLayout.LayoutParams
+                val imageViewLayoutParams = contentBinding.ivContent.layoutParams as ConstraintLayout.LayoutParams
                 // Height 0 means match-constraint, so dimensionRatio sets it. A ratio of 1.5 gives
                 // "1.5:1", and a 300px wide view becomes 200px tall.
                 imageViewLayoutParams.height = 0
                 imageViewLayoutParams.dimensionRatio = "$ratio:1"
-                binding.ivContent.layoutParams = imageViewLayoutParams
+                contentBinding.ivContent.layoutParams = imageViewLayoutParams
             }
 
             loadMainImage(mainImage.normal)
         }
 
         // Sent once per dialog instance, as part of construction.
-        logPageView()
+        sendPageViewLog()
     }
 
     // Params depend on the flow subtype. Any other NotificationFlow falls through the when and
@@ -146,25 +146,25 @@ class NotificationBottomSheetDialog(
         AnalyticsLogger.logObjectEventWithData(
             navigation = navigation,
             logObject = LogObject.Button2(action).createEvent(),
-            extraData = getLogExtraData()
+            data = getLogExtraData()
         )
     }
 
     private fun loadMainImage(url: String) {
-        binding.ivContent.loadImage(
+        contentBinding.ivContent.loadImage(
             url,
             null,
             false,
             true,
-            onResourceReady = {
-                binding.ivContent.isVisible = true
+            onSuccess = {
+                contentBinding.ivContent.isVisible = true
                 false
             },
-            onLoadFailed = {
-                binding.ivContent.isGone = true
-                binding.ivContent.adjustViewBounds = true
+            onError = {
+                contentBinding.ivContent.isGone = true
+                contentBinding.ivContent.adjustViewBounds = true
 
-                binding.ivContent.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                contentBinding.ivContent.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     // Undoes the ratio sizing from init so the hidden view takes no fixed space.
                     height = ViewGroup.LayoutParams.WRAP_CONTENT
                     dimensionRatio = null

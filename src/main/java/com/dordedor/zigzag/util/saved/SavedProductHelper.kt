@@ -20,7 +20,10 @@ import com.dordedor.zigzag.presentation.ui.saved.product.folder.SavedProductFold
 import com.dordedor.zigzag.presentation.util.DialogChecker
 import com.dordedor.zigzag.service.AccountManager
 import com.dordedor.zigzag.service.NotificationManager2
+import com.dordedor.zigzag.shared_model.product.BrowsingType
 import com.dordedor.zigzag.shared_model.product.GoodsModel
+import com.dordedor.zigzag.shared_model.product.SellableStatus
+import com.dordedor.zigzag.component.domain.model.PriceStatus
 import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.util.GridSpanUtils
 import com.dordedor.zigzag.util.SingleToast
@@ -194,6 +197,67 @@ object SavedProductHelper : KoinComponent {
             refreshSavedState = true,
         )
     }
+
+    /**
+     * A product a web page reports field by field (the browser's JS bridge): saved as the page's
+     * goods ([webGoodsModel]) through [saveGoodsModel], with the fragment manager of [view]'s screen.
+     */
+    fun saveProduct(
+        view: View,
+        navigation: LogNavigation,
+        productId: String?,
+        shopMainDomain: String,
+        productUrl: String,
+        imageUrl: String?,
+        shopName: String?,
+        catalogProductId: String?,
+        price: Int,
+        discountRate: Int,
+        isZpay: Boolean,
+        logExtra: HashMap<LogExtraKey, Any>? = null,
+    ) {
+        val goodsModel = webGoodsModel(productId, shopMainDomain, productUrl, imageUrl, shopName, catalogProductId, price, discountRate, isZpay)
+        saveGoodsModel(FragmentManager.findFragmentManager(view), view, navigation, goodsModel, logExtra)
+    }
+
+    /**
+     * The goods a web page's save request describes: the shop by its main domain, the page's product
+     * id as the shop product number, the zpay browser when zpay, no name when the page gives none; a
+     * sold-out price marks the goods sold out.
+     */
+    fun webGoodsModel(
+        productId: String?,
+        shopMainDomain: String,
+        productUrl: String,
+        imageUrl: String?,
+        shopName: String?,
+        catalogProductId: String?,
+        price: Int,
+        discountRate: Int,
+        isZpay: Boolean,
+        productName: String? = null,
+    ): GoodsModel = GoodsModel(
+        browsingType = if (isZpay) BrowsingType.Z_BROWSER else BrowsingType.NORMAL,
+        shopId = shopMainDomain,
+        catalogProductId = catalogProductId,
+        name = productName.orEmpty(),
+        url = productUrl,
+        image = imageUrl,
+        webpImage = null,
+        jpegImage = null,
+        finalPrice = price,
+        finalPriceWithCurrency = null,
+        discountRate = discountRate,
+        isZonly = false,
+        isBrand = false,
+        discountInfo = null,
+        isFreeShipping = false,
+        similarSearch = false,
+        isSavedProduct = false,
+        shopName = shopName,
+        sellableStatus = if (PriceStatus.isSoldOut(price)) SellableStatus.SOLD_OUT else SellableStatus.ON_SALE,
+        shopProductNo = productId,
+    )
 
     /** Runs in this object's own coroutine scope, not the caller's. */
     @JvmStatic

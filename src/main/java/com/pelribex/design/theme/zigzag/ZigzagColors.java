@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Zigzag Theme Colors
  */
-public interface ZigzagColors extends StateProvider {
+public interface ZigzagColors extends StateProvider, ZigzagSemanticColors {
 	@Override
 	@NotNull
 	Colors getState();

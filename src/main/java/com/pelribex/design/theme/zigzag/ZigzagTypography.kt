@@ -37,7 +37,36 @@ class ZigzagTypography(
     val strong4_normal: TextStyle = style(15, FontWeight.Bold, 22),
     val strong5_normal: TextStyle = style(12, FontWeight.Bold, 16),
     val countdownTextStyle: TextStyle = style(12, FontWeight.Medium, 16),
+    val captionRegular: TextStyle = style(12, FontWeight.Normal, 16),
+    val buttonBold: TextStyle = style(14, FontWeight.Bold, 20),
 ) {
+    /** The text of a selectable item; the body style. */
+    val itemText: TextStyle = body
+
+    val body15Bold: TextStyle = style(15, FontWeight.Bold, 22)
+
+    val bodyMedium: TextStyle = style(14, FontWeight.Medium, 20)
+
+    val titleMedium: TextStyle = style(16, FontWeight.Medium, 24)
+
+    /** A label under a category icon; the caption style. */
+    val categoryLabel: TextStyle = caption
+
+    /** Text of an item that is not selected; the default label. */
+    val defaultTextStyle: TextStyle = defaultLabel
+
+    /** Text of the selected item; the selected label. */
+    val selectedTextStyle: TextStyle = selectedLabel
+
+    /** Title 4, bold: one step below title3Bold. */
+    fun t4Bold(): TextStyle = style(14, FontWeight.Bold, 20)
+
+    /** Title 5: one step below title 4. */
+    fun t5(): TextStyle = style(13, FontWeight.Normal, 18)
+
+    /** Caption 4: one step below caption2Medium. */
+    fun c4(): TextStyle = style(10, FontWeight.Normal, 12)
+
     fun r1(): TextStyle = style(14, FontWeight.Normal, 20)
 
     fun tabTitle(): TextStyle = style(15, FontWeight.Bold, 22)

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.component.data.repository
 
 import app.component.remote.DdpComponentApi
-import app.ui.CarouselItem
+import app.ui.CarouselItem2
 import app.ui.CarouselSection
 import com.dordedor.zigzag.component.domain.model.DDPPelsaRioGroup
 import com.dordedor.zigzag.component.domain.model.DDPCatalogCarouselBasic
@@ -103,13 +103,13 @@ class DdpRepositoryWrapper(
 
     /**
      * Factories for placeholder carousel data. The classes stay private, so callers only see the
-     * CarouselItem and CarouselSection interfaces.
+     * CarouselItem2 and CarouselSection interfaces.
      */
     companion object {
         /**
          * index is ignored; every call returns a new, identical placeholder item.
          */
-        fun createItem(index: Int): CarouselItem {
+        fun createItem(index: Int): CarouselItem2 {
             return EmptyCarouselItem()
         }
 
@@ -121,17 +121,16 @@ class DdpRepositoryWrapper(
         }
 
         /**
-         * Placeholder with an empty-string title and landingUrl. imageUrl is a non-null
-         * ImageFoundation even though the type allows null, so a null check alone will not treat
-         * it as missing; subTitle, badge and description are null.
+         * Placeholder with an empty-string title and landingUrl, an ImageFoundation of an empty
+         * url as imageUrl; subTitle, badge and description are null.
          */
-        private class EmptyCarouselItem : CarouselItem {
-            override val title: TextElement = TextElement("")
-            override val subTitle: TextElement? = null
-            override val badge: String? = null
-            override val description: String? = null
-            override val imageUrl: ImageFoundation? = ImageFoundation("")
-            override val landingUrl: String = ""
+        private class EmptyCarouselItem : CarouselItem2 {
+            override fun getTitle(): TextElement = TextElement("")
+            override fun getSubTitle(): TextElement? = null
+            override fun getBadge(): String? = null
+            override fun getDescription(): String? = null
+            override fun getImageUrl(): ImageFoundation = ImageFoundation("")
+            override fun getLandingUrl(): String = ""
         }
 
         /**
@@ -139,7 +138,7 @@ class DdpRepositoryWrapper(
          */
         private class EmptyCarouselSection : CarouselSection {
             override val header: HeaderElement? = null
-            override val itemList: List<CarouselItem> = emptyList<CarouselItem>()
+            override val itemList: List<CarouselItem2> = emptyList<CarouselItem2>()
         }
     }
 }

@@ -52,10 +52,10 @@ class AdBannerCardView @JvmOverloads constructor(
         binding.ivImage.apply {
             // The same callback is notified whether the image loads or fails
             setImageFoundation(
-                imageUrl = imageUrl,
-                placeholder = R2.drawable.image_placeholder,
-                imageLandingCrop = crop,
-                onLoaded = { onLoadFinished?.invoke(); false },
+                imageFoundation = imageUrl,
+                placeholderDrawableRes = R2.drawable.image_placeholder,
+                centerCrop = crop,
+                onSuccess = { onLoadFinished?.invoke(); false },
                 onError = { onLoadFinished?.invoke(); false }
             )
             // The ratio is width:height, so imageRatio is height over width. For example, 1.5

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.binding2.ChipButtonAndProductListGroupComponentViewModel
+import app.binding2.PromotionTCEventViewBinding
 import app.ui.EventItem
 import com.dordedor.zigzag.paris.extensions.setButtonElement
 import com.dordedor.zigzag.paris.extensions.setImageFoundation
@@ -16,7 +16,7 @@ class PromotionTCEventView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val binding = ChipButtonAndProductListGroupComponentViewModel
+    private val binding = PromotionTCEventViewBinding
         .inflate(LayoutInflater.from(context), this)
 
     fun setItem(item: EventItem) {

@@ -50,7 +50,7 @@ class QuaneTecView @JvmOverloads constructor(
         imageFoundation: ImageFoundation?,
         animate: Boolean,
         onSuccess: ((Drawable) -> Boolean)? = null,
-        onError: ((Throwable) -> Boolean)? = null,
+        onError: ((Throwable?) -> Boolean)? = null,
     ) = binding.ivBanner.run {
         // In the layout editor, a flat grey fill replaces image loading.
         if (isInEditMode) {
@@ -59,7 +59,7 @@ class QuaneTecView @JvmOverloads constructor(
         }
         setImageFoundation(
             imageFoundation,
-            animate = animate,
+            disableCrossFade = !animate,
             onSuccess = onSuccess,
             onError = onError,
         )
@@ -86,27 +86,27 @@ class QuaneTecView @JvmOverloads constructor(
         // constraints. The banner uses RATIO_WIDE without a colour and RATIO_SQUARE with one.
         var params: LayoutParams = binding.ivBanner.layoutParams as LayoutParams
         if (parsedColor == null) {
-            params.V = 1.0f
-            params.t = LayoutParams.PARENT_ID
-            params.v = LayoutParams.PARENT_ID
-            params.I = RATIO_WIDE
+            params.matchConstraintPercentWidth = 1.0f
+            params.startToStart = LayoutParams.PARENT_ID
+            params.endToEnd = LayoutParams.PARENT_ID
+            params.dimensionRatio = RATIO_WIDE
         } else {
-            params.V = 0.4955f
-            params.t = LayoutParams.UNSET
-            params.v = 0
-            params.I = RATIO_SQUARE
+            params.matchConstraintPercentWidth = 0.4955f
+            params.startToStart = LayoutParams.UNSET
+            params.endToEnd = 0
+            params.dimensionRatio = RATIO_SQUARE
         }
         binding.ivBanner.layoutParams = params
 
         params = binding.tvMainCopy.layoutParams as LayoutParams
         if (parsedColor == null) {
             params.width = LayoutParams.MATCH_CONSTRAINT
-            params.v = LayoutParams.MATCH_CONSTRAINT
-            params.T = 0
+            params.endToEnd = LayoutParams.MATCH_CONSTRAINT
+            params.matchConstraintMaxWidth = 0
         } else {
             params.width = LayoutParams.WRAP_CONTENT
-            params.v = LayoutParams.UNSET
-            params.T = resources.getDimensionPixelSize(R.dimen.banner_main_copy_margin)
+            params.endToEnd = LayoutParams.UNSET
+            params.matchConstraintMaxWidth = resources.getDimensionPixelSize(R.dimen.banner_main_copy_margin)
         }
         binding.tvMainCopy.layoutParams = params
         // The second line reuses the main copy's start margin.
@@ -117,16 +117,16 @@ class QuaneTecView @JvmOverloads constructor(
         params = binding.tvMainCopy2.layoutParams as LayoutParams
         if (parsedColor == null) {
             params.width = LayoutParams.MATCH_CONSTRAINT
-            params.t = LayoutParams.MATCH_CONSTRAINT
-            params.v = LayoutParams.MATCH_CONSTRAINT
+            params.startToStart = LayoutParams.MATCH_CONSTRAINT
+            params.endToEnd = LayoutParams.MATCH_CONSTRAINT
             // Without a colour, the second line copies the first line's start margin on both
             // sides.
             params.marginStart = margin
             params.marginEnd = margin
         } else {
             params.width = LayoutParams.WRAP_CONTENT
-            params.t = binding.tvMainCopy.id
-            params.v = LayoutParams.UNSET
+            params.startToStart = binding.tvMainCopy.id
+            params.endToEnd = LayoutParams.UNSET
             params.marginStart = 0
             params.marginEnd = 0
         }

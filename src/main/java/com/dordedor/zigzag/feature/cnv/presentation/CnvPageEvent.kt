@@ -5,7 +5,16 @@ package com.dordedor.zigzag.feature.cnv.presentation
  */
 sealed interface CnvPageEvent {
     /**
+     * True when the event refers to the module list that comes with it, so it waits until that
+     * list is committed to the screen.
+     */
+    val isPending: Boolean get() = false
+
+    /**
      * Scroll the list to the module with this id.
      */
-    data class ScrollToModule(val moduleId: String) : CnvPageEvent
+    data class ScrollToModule(val moduleId: String) : CnvPageEvent {
+        // The target module arrives in the same update, so the scroll waits for that list.
+        override val isPending: Boolean get() = true
+    }
 }

@@ -36,10 +36,10 @@ fun StoreHomePageInfo.mapStoreHomePageInfo(
             if (currentCategoryList.isNotEmpty()) {
                 add(
                     CategoryDetailUIModel.create(
-                        fastCategoryDetailUIModel = currentCategoryList,
-                        showAll = showAllItem,
-                        loading = categoryInFuture,
-                        useUxItem = mapper.createProxy(0),
+                        currentCategoryList = currentCategoryList,
+                        isExpanded = showAllItem,
+                        isChangeParentCategory = categoryInFuture,
+                        logIndexProxy = mapper.createProxy(0),
                     )
                 )
             }

@@ -16,7 +16,7 @@ import com.dordedor.zigzag.presentation.model.BrandRankingItem
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity
 import com.pelribex.logger.ks_log.NavigationName2
 import com.dordedor.zigzag.BaseActivity
-import listener.ItemClickListener
+import actions.ActionMediator as ItemClickListener
 import com.dordedor.zigzag.presentation.ui.common.category.CategoryAdapter
 import error.ErrorType
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -88,9 +88,9 @@ class BrowserViewModel(
             // Removal needs mainDomain as well as shopId; only a successful removal is logged.
             bookmarkService.removeShopWithCallback(shopId, mainDomain) { result ->
                 if (result.isSuccess) {
-                    AnalyticsLogger.logObjectClick(
-                        from = navigation,
-                        to = LogObject.Shop2(shopId).shop(),
+                    AnalyticsLogger.logObjectClickWithData(
+                        navigation = navigation,
+                        logObject = LogObject.Shop2(shopId).createEvent(),
                         null,
                     )
                 }
@@ -100,9 +100,9 @@ class BrowserViewModel(
             // success.
             bookmarkService.addShopOrRequestLogin(shopId) { result ->
                 if (result.isSuccess) {
-                    AnalyticsLogger.logObjectView(
-                        viewNavigationName = navigation,
-                        viewObject = LogObject.Shop2(shopId).shop(),
+                    AnalyticsLogger.logObjectViewWithData(
+                        navigation = navigation,
+                        logObject = LogObject.Shop2(shopId).createEvent(),
                         null,
                     )
                 }

@@ -17,7 +17,7 @@ import com.dordedor.zigzag.domain.usecase.ActivateAffiliateUserUseCase
 import com.dordedor.zigzag.domain.usecase.AffiliatePdpModalUseCase
 import com.dordedor.zigzag.domain.usecase.GetProductShareInfoUseCase
 import com.dordedor.zigzag.domain.usecase.GetRewardUserAccountStatus as GetRewardUserAccountStatusUseCase
-import com.dordedor.zigzag.extension.resolveErrorMessage
+import com.dordedor.zigzag.extension.getErrorMessage
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.SingleLiveEvent
 import com.dordedor.zigzag.paris.element.TextElement
@@ -135,7 +135,7 @@ class BrowserGoodsShareViewModel(
         viewModelScope.launch {
             val result = runCatching {
                 loadingLiveData.value = true
-                activateAffiliateUser()
+                activateAffiliateUser.invoke()
             }
             result.onSuccess { isActivated ->
                 val meta = modalMetaLiveData.value
@@ -148,7 +148,7 @@ class BrowserGoodsShareViewModel(
                 loadingLiveData.value = false
             }
             result.onFailure { error ->
-                errorMessageEvent.value = error.resolveErrorMessage(showErrorCode = false)
+                errorMessageEvent.value = error.getErrorMessage(showErrorCode = false)
                 loadingLiveData.value = false
             }
         }
@@ -212,8 +212,8 @@ class BrowserGoodsShareViewModel(
             val hasActiveAffiliate = isMember && meta?.memberComponent?.isActive == true
             val result = runCatching {
                 getProductShareInfo(
-                    isMember = hasActiveAffiliate,
-                    deeplink = goodsInfo?.productUrl.orEmpty(),
+                    isActiveAffiliate = hasActiveAffiliate,
+                    deepLink = goodsInfo?.goodsUrl.orEmpty(),
                     shopId = identifier.shopId,
                     catalogProductId = identifier.catalogProductId,
                 )

@@ -9,7 +9,7 @@ import com.dordedor.zigzag.presentation.model.BrowserShareUiModel
 
 @StabilityInferred(parameters = 0)
 class BrowserShareAdapter(actionMediator: ActionMediator? = null) : DataBindingAdapter<BrowserShareUiModel>(
-    actionMediator = actionMediator,
+    bindingHandler = actionMediator,
     ItemDiffCallback<BrowserShareUiModel>(),
 ) {
     /**
@@ -20,5 +20,5 @@ class BrowserShareAdapter(actionMediator: ActionMediator? = null) : DataBindingA
     /**
      * Every view type uses the same holder class, and rows differ only by their bound layout.
      */
-    override fun onCreateBindingViewHolder(binding: ViewDataBinding): BrowserShareViewHolder = BrowserShareViewHolder(binding)
+    override fun createViewHolder(binding: ViewDataBinding): BrowserShareViewHolder = BrowserShareViewHolder(binding)
 }

@@ -98,9 +98,9 @@ class BrowserShareDialog : BaseBottomSheetDialogFragment(), NavigationLoggable {
         val fromWeb = arguments?.getBoolean(KEY_FROM_WEB) ?: true
         arguments?.getString(KEY_LOG)?.let { log ->
             if (fromWeb) {
-                parseWebLogData(log)
+                log.parseWebLogData()
             } else {
-                parseJsonToLogData(log)
+                log.parseJsonToLogData()
             }
         }
     }
@@ -110,7 +110,7 @@ class BrowserShareDialog : BaseBottomSheetDialogFragment(), NavigationLoggable {
     private fun showLoadingAndShare(data: InstagramHelper.ShareData) {
         // Without an activity nothing is shared and the dialog stays open.
         val activity = activity ?: return
-        val loaderView = binding.avLoading
+        val loaderView = binding.loaderView
         loaderView.visibility = View.VISIBLE
         // The loader stays visible until the share callback hides it and dismisses the dialog.
         InstagramHelper.share(activity, data, activity.lifecycleScope) {
@@ -129,11 +129,11 @@ class BrowserShareDialog : BaseBottomSheetDialogFragment(), NavigationLoggable {
                 logExtraData
         )
         val shareData = InstagramHelper.ShareData(
-                backgroundAssetUri = item.backgroundAssetUri,
-                backgroundAssetUrl = item.webBackgroundUrl,
-                sourceApplication = item.sourceApplication,
-                contentUrl = item.contentUrl,
-                appId = item.layoutRes
+                imageUrl = item.imageUrl,
+                logoUrl = item.logoUrl,
+                tag = item.tag,
+                description = item.description,
+                landingUrl = item.landingUrl
         )
         showLoadingAndShare(data = shareData)
     }
@@ -188,7 +188,7 @@ class BrowserShareDialog : BaseBottomSheetDialogFragment(), NavigationLoggable {
         )
         // Observed with the fragment lifecycle, since no view exists yet. renderState only touches
         // the adapter and dismiss.
-        viewModel.shareList.observe(this) { state ->
+        viewModel.getShareList().observe(this) { state ->
             renderState(state)
         }
     }
@@ -248,7 +248,7 @@ class BrowserShareDialog : BaseBottomSheetDialogFragment(), NavigationLoggable {
      * Requires binding, so this must only run after onCreateView.
      */
     private fun hideLoadingAndDismiss() {
-        val loaderView = binding.avLoading
+        val loaderView = binding.loaderView
         loaderView.visibility = View.GONE
         dismiss()
     }

@@ -24,7 +24,7 @@ import app.analytics.LogObject as LogObjectFactory
 import com.dordedor.zigzag.service.log.LogPage
 import extensions.findRecyclerViewInParents
 import extensions.scrollToHorizontalCenter
-import listener.ItemClickListener
+import actions.ActionMediator as ItemClickListener
 import tracking2.StatsEvents
 import utils.splitListIntoNParts
 

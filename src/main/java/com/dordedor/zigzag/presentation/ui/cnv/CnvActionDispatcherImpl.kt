@@ -198,14 +198,14 @@ internal class CnvActionDispatcherImpl(
         return UxImageBannerGroup.UxImageBanner(
             id = index,
             imageUrl = normal,
-            touchUrl = touchUrl,
+            backgroundImageUrl = touchUrl,
             landingUrl = landingUrl,
             log = null,
             mainTitleFirst = title?.text,
             mainTitleSecond = title2?.text,
             subTitle = subTitle?.text,
             videoUrl = video?.url,
-            overlayVideoCoverUrl = null,
+            updateInterval = null,
             soundEnabled = video?.isSoundEnabled
         )
     }
@@ -227,7 +227,7 @@ internal class CnvActionDispatcherImpl(
                 request.loggable?.logObject
             )
         } else {
-            SavedProductHelper.saveProductIdentifiableWithTag(
+            SavedProductHelper.saveProduct(
                 fragmentManagerProvider(),
                 view,
                 navigation,

@@ -482,22 +482,21 @@ class CnvFragment : ZigZagSupportFragment(), BackPressHandler {
     }
 
     private fun observeProductEvents() = with(viewModel) {
-        EventHub.productSaved.subscribeInViewScope { event ->
+        subscribeInViewScope(EventHub.productSaved) { event ->
             val catalogProductId = event.savedProduct.product.catalogProductId ?: return@subscribeInViewScope
             setSavedState(catalogProductId = catalogProductId, isSaved = true)
         }
 
-        EventHub.productsUnsaved.subscribeInViewScope { event ->
+        subscribeInViewScope(EventHub.productsUnsaved) { event ->
             event.productIdList.forEach { identifiable ->
                 val catalogProductId = identifiable.catalogProductId ?: return@forEach
                 setSavedState(catalogProductId = catalogProductId, isSaved = false)
             }
         }
 
-        EventHub.uxListChanges
+        subscribeInViewScope(EventHub.uxListChanges
             .observeOn(AndroidSchedulers.mainThread())
-            .distinctUntilChanged()
-            .subscribeInViewScope {
+            .distinctUntilChanged()) {
                 setExpanded(UxListFeatureFlags.isEnabled)
             }
     }
@@ -524,7 +523,7 @@ class CnvFragment : ZigZagSupportFragment(), BackPressHandler {
         val moduleRegistry = CnvModuleRegistry(
             actionDispatcher = viewModel.userBehaviorDispatcher,
             isOneOffDone = ::isOneOffDone,
-            featureFlags = UxListFeatureFlags,
+            videoPlayer = UxListFeatureFlags,
             onMainBannerPageChanged = { _, image ->
                 findParentOrActivity<CnvTextCallback>()?.onTextChanged(image.value)
             },

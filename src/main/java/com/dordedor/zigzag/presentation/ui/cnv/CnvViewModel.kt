@@ -337,6 +337,13 @@ internal class CnvViewModel(
     }
 
     /**
+     * A product saved or unsaved elsewhere (EventHub): the modules showing it follow its state.
+     */
+    fun setSavedState(catalogProductId: String, isSaved: Boolean) {
+        productCardStateHolder.setProductSaved(productId = catalogProductId, isSaved = isSaved)
+    }
+
+    /**
      * 모듈 재조회 액션인지 판별합니다.
      *
      * `MODULE_REFETCH` 타입이면서 트리거가 `PRELOAD` 또는 `APPEAR`인 경우에만 true를 반환합니다.

@@ -100,7 +100,7 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 			is DDPDataBindingViewHolder -> when (viewTrackable.binding) {
 				is QuaneTecBinding -> {
 					logWithNavigation(
-						logObject = viewTrackable.binding.viewModel?.logObject,
+						logObject = viewTrackable.binding.viewModel?.createViewTrackingModel()?.logObject,
 						map = viewTrackable.binding.viewModel?.trackingExtras
 					)
 				}
@@ -199,7 +199,7 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 					it.productRecommendGroup?.let {
 						logWithNavigation(
 							it.logObject,
-							it.logMap
+							it.log
 						)
 					}
 				} ?: return

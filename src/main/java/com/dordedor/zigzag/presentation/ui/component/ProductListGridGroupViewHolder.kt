@@ -36,7 +36,7 @@ import com.dordedor.zigzag.presentation.model.UxRankingProductListGridGroupUiMod
 import com.dordedor.zigzag.presentation.ui.common.brand_chip_menu.ChipMenuAdapter
 import com.dordedor.zigzag.presentation.ui.common.decoration.PaddingItemDecoration
 import com.dordedor.zigzag.presentation.util.setStatus
-import com.dordedor.zigzag.presentation.util.setUxText
+import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setUxText
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.pelribex.logger.ks_log.LogNavigation
@@ -54,7 +54,7 @@ class ProductListGridGroupViewHolder(
     private val lifecycle: Lifecycle,
     private val navigation: LogNavigation,
     private val impressionTracker: StatsEvents? = null,
-    private val createChildGoodsTracker: (RecyclerView) -> ImpressionTracker?,
+    private val createChildGoodsTracker: (RecyclerView) -> ImpressionTracker,
     private val recycledViewPool: RecyclerView.RecycledViewPool? = null,
     private val goodsHelper: ResultCallback? = null,
     private val goodsCallback: TrackingStore? = null,
@@ -287,8 +287,8 @@ class ProductListGridGroupViewHolder(
                         centerItem(this@with, pos)
                         // the chip points at the goods page it stands for
                         val goodsPosition = when (item) {
-                            is BrandChipDefaultUIModel -> item.goodsPosition
-                            is TextChipUiModel -> item.goodsPosition
+                            is BrandChipDefaultUIModel -> item.itemPosition
+                            is TextChipUiModel -> item.itemPosition
                             else -> 0
                         }
                         this@ProductListGridGroupViewHolder.scrollToPosition(views.goodsPager, goodsPosition, false)
@@ -315,10 +315,10 @@ class ProductListGridGroupViewHolder(
         val gridItems = eaGridUIModel?.itemList
         (o1.recyclerView.adapter as? UxListAdapter)?.submitList(gridItems)
         o1.paginationView.isVisible = eaGridUIModel?.isShowIndicator ?: false
-        o1.paginationView.setTotalCount(gridItems?.size ?: 0)
+        o1.paginationView.totalCount = gridItems?.size ?: 0
         // A negative first-visible position is shown as page 0.
         val pos = if (getFirstVisiblePosition(o1.recyclerView) < 0) 0 else getFirstVisiblePosition(o1.recyclerView)
-        o1.paginationView.setCurrentPosition(pos)
+        o1.paginationView.currentPosition = pos
         setUxText(o1.countText, eaGridUIModel?.title)
         eaGridUIModel?.backgroundColor?.let { colorFoundation ->
             setColorFoundationBackground(o1.root, colorFoundation)
@@ -336,30 +336,30 @@ class ProductListGridGroupViewHolder(
         // in error.
         if (gridItems.size > 1) {
             k.paginationView.isVisible = !ea.isError
-            k.paginationView.setTotalCount(gridItems.size)
+            k.paginationView.totalCount = gridItems.size
             val pos = if (getFirstVisiblePosition(k.productRecyclerView) < 0) 0 else getFirstVisiblePosition(k.productRecyclerView)
-            k.paginationView.setCurrentPosition(pos)
+            k.paginationView.currentPosition = pos
         } else {
             k.paginationView.isGone = true
         }
 
-        k.headerView.setHeader(ea.componentId, ea.header, itemClickListener)
+        k.headerView.bind(ea.componentId, ea.header, itemClickListener)
 
         // When filters exist, the category tabs and divider are shown and the pager is pushed down
         // by spacing_8. Otherwise the margin is removed. The tabs are filled only when a click
         // listener is present.
         if (ea.filterItemList.isNullOrEmpty().not()) {
             k.tabFilterRecyclerView.isVisible = true
-            k.zDivider.isVisible = true
+            k.dividerView.isVisible = true
             k.productRecyclerView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = k.productRecyclerView.resources.getDimensionPixelSize(R.dimen.spacing_8)
             }
             itemClickListener?.let {
-                k.tabFilterRecyclerView.setTabFilters(it, ea.filterItemList, true, true)
+                k.tabFilterRecyclerView.filterItemList(it, ea.filterItemList, true, true)
             }
         } else {
             k.tabFilterRecyclerView.isGone = true
-            k.zDivider.isGone = true
+            k.dividerView.isGone = true
 
             k.productRecyclerView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = 0
@@ -453,8 +453,8 @@ class ProductListGridGroupViewHolder(
      */
     private fun updateIndicator(position: Int) {
         when (binding) {
-            is ProductListGridGroupBinding -> binding.paginationView.setCurrentPosition(position)
-            is RankingProductListGridGroupBinding -> binding.paginationView.setCurrentPosition(position)
+            is ProductListGridGroupBinding -> binding.paginationView.currentPosition = position
+            is RankingProductListGridGroupBinding -> binding.paginationView.currentPosition = position
             else -> selectChip(position)
         }
     }

@@ -27,6 +27,11 @@ abstract class ProductTrackingViewHolder<T: ProductTrackingSource>(binding: View
     }
 
     /**
+     * A product holder is reported under its tracking path (ProductTrackable), not its root tag.
+     */
+    override fun id(): Any? = super<ProductTrackable>.id()
+
+    /**
      * These pass-throughs pin the ProductTrackable defaults where an inherited supertype could
      * also supply one.
      */
@@ -41,19 +46,19 @@ abstract class ProductTrackingViewHolder<T: ProductTrackingSource>(binding: View
     /**
      * Before any item is bound, the product index falls back to 0.
      */
-    override fun getProductIndex(): Int = currentItem?.getProductIndex() ?: 0
+    override fun getTrackingIndex(): Int = currentItem?.getTrackingIndex() ?: 0
 
-    override fun createLogEvent(navigation: LogNavigation): ClickLog? = super<ProductTrackable>.createLogEvent(navigation)
+    override fun clickLog(navigation: LogNavigation): ClickLog? = super<ProductTrackable>.clickLog(navigation)
 
-    override fun createLogSession(navigation: LogNavigation): ImpressionLog? = super<ProductTrackable>.createLogSession(navigation)
+    override fun impressionLog(navigation: LogNavigation): ImpressionLog? = super<ProductTrackable>.impressionLog(navigation)
 
     override fun getTrackingArea(): LogObject? = super<ProductTrackable>.getTrackingArea()
 
-    override fun getLogParams(): HashMap<LogExtraKey, Any> = super<ProductTrackable>.getLogParams()
+    override fun extraData(): HashMap<LogExtraKey, Any> = super<ProductTrackable>.extraData()
 
     override fun getExtraParams(): HashMap<LogExtraKey, Any>? = super<ProductTrackable>.getExtraParams()
 
-    override fun applyLogParams(navigation: LogNavigation, viewType: ImpressionLog.ViewType): ImpressionLog? = super<ProductTrackable>.applyLogParams(navigation, viewType)
+    override fun impressionLog(navigation: LogNavigation, viewType: ImpressionLog.ViewType): ImpressionLog? = super<ProductTrackable>.impressionLog(navigation, viewType)
 
     override fun getTags(): List<String> = currentItem?.getTags() ?: emptyList()
 

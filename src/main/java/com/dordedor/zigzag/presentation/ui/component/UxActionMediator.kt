@@ -103,7 +103,7 @@ abstract class UxActionMediator(
                 // FULL_WIDTH banners log their uiType name, a UBL-first server log and the
                 // componentIndex as section index. Every other uiType logs the fixed type
                 // "normal", the raw log and groupPosition.
-                when(item.bannerModel.imageBanner.uiType) {
+                when(item.model.bannerItem.uiType) {
                     UxImageBannerGroup.UxImageBanner.UiType.FULL_WIDTH -> {
                         item.run { handleFullWidthBannerClick() }
                     }
@@ -114,7 +114,7 @@ abstract class UxActionMediator(
             item is GoodsCardUIModel -> {
                 // A card with an active overlay swallows the tap: this return leaves onItemBound,
                 // so no product detail opens and no click is logged.
-                if(item.decoStateHolder.state.value.activeOverlay != null) {
+                if(item.decoStateHolder.state.value.thumbnailBlurModel != null) {
                     return
                 }
                 item.run {
@@ -196,7 +196,7 @@ abstract class UxActionMediator(
             AdBannerListActivity.start(
                 context = activity,
                 bannerGroup = bannerList,
-                showHeader = true
+                legacy = true
             )
         }
         val map = createParamMap().apply {
@@ -267,7 +267,7 @@ abstract class UxActionMediator(
     // 전시 배너 클릭 핸들러
     private fun BannerItem.BannerItemEvent.handleBannerLanding() {
         // A null landing URL is passed on as an empty string rather than skipping navigation.
-        val url = bannerModel.imageBanner.landingUrl.orEmpty()
+        val url = model.bannerItem.landingUrl.orEmpty()
 
         currentActivity?.let { activity ->
             openUrlWithNavigation(
@@ -280,24 +280,24 @@ abstract class UxActionMediator(
         // sent as the server log.
         val logParams = createParamMap(
             LogParam.BANNER_TYPE to "normal",
-            LogParam.SERVER_LOG to bannerModel.imageBanner.log
+            LogParam.SERVER_LOG to model.bannerItem.log
         ).apply {
             putAll(
-                bannerModel.logIndexProxy.toDataLog()
+                model.logIndex.toDataLog()
             )
         }
         AnalyticsLogger.logObjectEventWithData(
             navigation = navigation,
             logObject = LogObject.createEventWithSection(
-                logObject = LogObject.Banner2(value = bannerModel.imageBanner.id),
-                index = bannerModel.imageBanner.groupPosition
+                logObject = LogObject.Banner2(value = model.bannerItem.id),
+                index = model.bannerItem.groupPosition
             ),
             data = logParams
         )
     }
 
     private fun BannerItem.BannerItemState.handleImageBannerGroupClick() {
-        val banner = groupModel.imageBanner
+        val banner = model.bannerItem
         // A null landing URL becomes an empty string, and navigation is still attempted.
         val url = banner.landingUrl.orEmpty()
 
@@ -312,8 +312,8 @@ abstract class UxActionMediator(
         // Keys are added in order: index data, then extraLogData, then the server log. A later put
         // with the same key replaces an earlier one.
         val logParams = createParamMap().apply {
-            putAll(groupModel.logIndexProxy.toDataLog())
-            putAll(extraLogData)
+            putAll(model.logIndex.toDataLog())
+            putAll(logData)
             // The UBL server log takes precedence. Only when it is null are the entries of
             // banner.serverLog merged in instead, so at most one of the two sources is used.
             val serverLog = banner.ubl?.serverLog
@@ -607,13 +607,13 @@ abstract class UxActionMediator(
         // The banner's position index is sent as the page, and logIndex supplies the index fields.
         logClick(
             ubl = this.ubl,
-            page = this.index,
+            page = logIndex.itemIndex,
             index = this.logIndex
         )
     }
 
     private fun BannerItem.BannerItemEvent.handleFullWidthBannerClick() {
-        val banner = bannerModel.imageBanner
+        val banner = model.bannerItem
         val url = banner.landingUrl.orEmpty()
 
         currentActivity?.let { activity ->
@@ -627,15 +627,15 @@ abstract class UxActionMediator(
         val logParams = createParamMap(
             LogParam.BANNER_TYPE to banner.uiType.name.lowercase()
         ).apply {
-            putAll(bannerModel.logIndexProxy.toDataLog())
+            putAll(model.logIndex.toDataLog())
             // The UBL server log is preferred, with banner.log used only when it is null.
-            put(LogParam.SERVER_LOG, banner.ubl?.serverLog ?: banner.log)
+            put(LogParam.SERVER_LOG, banner.ubl?.serverLog ?: banner.log ?: "")
         }
         AnalyticsLogger.logObjectEventWithData(
             navigation = navigation,
             logObject = LogObject.createEventWithSection(
                 logObject = LogObject.Banner2(value = banner.id),
-                index = bannerModel.logIndexProxy.componentIndex
+                index = model.logIndex.componentIndex
             ).applyUbl(banner.ubl),
             data = logParams
         )

@@ -29,7 +29,7 @@ import com.dordedor.zigzag.presentation.model.UxPredictionChallengeUIModel
 import com.dordedor.zigzag.presentation.ui.common.decoration.BottomSpacingItemDecoration
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.presentation.util.runIfVisible
-import com.dordedor.zigzag.presentation.util.setSafeClickListener
+import com.dordedor.zigzag.presentation.util.setOnSafeClickListener
 import com.dordedor.zigzag.util.getVisibleAreaRatio
 import com.pelribex.logger.ks_log.createParamMap
 import tracking2.StatsEvents
@@ -121,7 +121,7 @@ class UxPredictionChallengeView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Visibility depends on the outer list's scrolling. Without a parent RecyclerView, no
         // impression is ever logged.
-        findParentRecyclerView(this)?.addOnScrollListener(scrollListener)
+        this.findParentRecyclerView()?.addOnScrollListener(scrollListener)
         attached = true
         // Detaching cancels the timer, so re-attaching must start it again for a disabled item.
         startCountDownIfNeeded()
@@ -129,7 +129,7 @@ class UxPredictionChallengeView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        findParentRecyclerView(this)?.removeOnScrollListener(scrollListener)
+        this.findParentRecyclerView()?.removeOnScrollListener(scrollListener)
         attached = false
         // Stops ticks from updating a view that is no longer in the window.
         cancelCountDown()
@@ -143,35 +143,35 @@ class UxPredictionChallengeView @JvmOverloads constructor(
             adapter.submitList(item.items)
 
             // first text
-            firstText.runIfVisible(isVisible = !item.mainTitle.isEmpty()) {
+            firstText.runIfVisible(visible = !item.mainTitle.isEmpty) {
                 text = item.mainTitle.text
             }
 
             // second text
-            secondText.runIfVisible(isVisible = item.subTitle?.isEmpty() == false) {
+            secondText.runIfVisible(visible = item.subTitle?.isEmpty == false) {
                 BindingAdapterFunctions.setHtmlOrDefaultText(this, item.subTitle?.html?.normal, false, item.subTitle?.text?.value, true)
             }
 
             // confirm button
-            btConfirm.setSafeClickListener {
+            submitButton.setOnSafeClickListener {
                 // A null isDisabled passes this check, but isEnabled below needs exactly false, so
                 // a null value still leaves the button disabled.
-                if (item.hasSelectedItem() && item.isDisabled != true) {
+                if (item.hasSelectedItem && item.isDisabled != true) {
                     listener?.onAction(it, UxPredictionChallengeUIModel.UxPredictionChallengeEvent.ConfirmTap(item))
                 }
             }
 
             // 버튼 상태 적용
-            btConfirm.isSelected = item.hasSelectedItem()
-            btConfirm.isEnabled = item.isDisabled == false
+            submitButton.isSelected = item.hasSelectedItem
+            submitButton.isEnabled = item.isDisabled == false
 
             // Cancelling first keeps a rebind from running two timers against the same button.
             if (item.isDisabled == true) {
                 cancelCountDown()
                 startCountDown(this, item)
             } else {
-                btConfirm.runIfVisible(isVisible = item.predictChallengeButton != null) {
-                    val selected = item.hasSelectedItem()
+                submitButton.runIfVisible(visible = item.predictChallengeButton != null) {
+                    val selected = item.hasSelectedItem
                     // Cancelled before the label is set, so a timer left from an earlier disabled
                     // item can't overwrite it on its next tick.
                     cancelCountDown()
@@ -185,10 +185,10 @@ class UxPredictionChallengeView @JvmOverloads constructor(
             }
 
             // The footer is shown only while disabled and when footer data exists.
-            titleText.runIfVisible(isVisible = item.isDisabled == true && item.footerButtonValue != null) {
-                text = item.footerButtonValue?.text?.text
-                setSafeClickListener {
-                    if (item.footerButtonValue != null) {
+            titleText.runIfVisible(visible = item.isDisabled == true && item.footerButton != null) {
+                text = item.footerButton?.text?.text
+                setOnSafeClickListener {
+                    if (item.footerButton != null) {
                         listener?.onAction(it, UxPredictionChallengeUIModel.UxPredictionChallengeEvent.MoreTap(item))
                     }
                 }
@@ -243,7 +243,7 @@ class UxPredictionChallengeView @JvmOverloads constructor(
     private fun startCountDown(binding: ViewPredictionChallengeBinding, item: UxPredictionChallengeUIModel) {
         // endDateValue is compared against System.currentTimeMillis(). If it is already past,
         // millis is zero or negative, and CountDownTimer calls onFinish at once.
-        item.endDateValue?.takeIf { it > 0 }?.let { endDate ->
+        item.endDate?.takeIf { it > 0 }?.let { endDate ->
             val millis = endDate - System.currentTimeMillis()
             countDownTimer = object : CountDownTimer(millis, TICK_INTERVAL_MILLIS) {
 
@@ -262,7 +262,7 @@ class UxPredictionChallengeView @JvmOverloads constructor(
                     val formatted = remainingMillis.formatDuration()
                     val text = buildCountdownText(item, binding, formatted)
                     // The button is hidden when the built text is empty.
-                    binding.btConfirm.runIfVisible(isVisible = text.isNotEmpty()) {
+                    binding.submitButton.runIfVisible(visible = text.isNotEmpty()) {
                         this.text = text
                     }
                 }

@@ -39,7 +39,7 @@ import com.dordedor.zigzag.product_tracking.ProductTrackable
 import com.dordedor.zigzag.product_tracking.ProductTrackingSource
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation
-import com.pelribex.logger.ks_log.LogObjectData
+import com.pelribex.logger.ks_log.LogObject as LogObjectData
 import com.pelribex.logger.ks_log.createParamMap
 import app.analytics2.ClickLog
 import app.analytics2.ImpressionLog
@@ -74,66 +74,66 @@ open class UxViewHolder(binding: ViewDataBinding) :
     }
 
     // region ProductTrackable implementation
-    override val trackingUnit: ObjectSection?
-        get() = (item as? ProductTrackingSource)?.trackingUnit
+    override fun getSection(): ObjectSection? =
+        (item as? ProductTrackingSource)?.getSection()
 
     /**
      * Each ProductTrackable getter forwards to the bound item when it is a ProductTrackingSource
      * and is null otherwise, except where a default is given.
      */
-    override val trackingScreen: String?
-        get() = (item as? ProductTrackingSource)?.trackingScreen
+    override fun trackingPath(): String? =
+        (item as? ProductTrackingSource)?.trackingPath()
 
-    override val trackingParams: HashMap<LogExtraKey, Any>?
-        get() = (item as? ProductTrackingSource)?.trackingParams
+    override fun extraData(): HashMap<LogExtraKey, Any> =
+        (item as? ProductTrackingSource)?.extraData() ?: createParamMap()
 
     /**
      * If the item is not a ProductTrackingSource, this gives an empty list rather than null.
      */
-    override val trackingKeys: List<String>
-        get() = (item as? ProductTrackingSource)?.trackingKeys.orEmpty()
+    override fun getTags(): List<String> =
+        (item as? ProductTrackingSource)?.getTags().orEmpty()
 
-    override val trackingTitle: String?
-        get() = (item as? ProductTrackingSource)?.trackingTitle
+    override fun getTrackingLog(): String? =
+        (item as? ProductTrackingSource)?.getTrackingLog()
 
-    override val trackingMeta: LogObject.Product?
-        get() = (item as? ProductTrackingSource)?.trackingMeta
+    override fun getCatalogProductIdModel(): LogObject.Product? =
+        (item as? ProductTrackingSource)?.getCatalogProductIdModel()
 
-    override val ubl18: UxUbl?
-        get() = (item as? ProductTrackingSource)?.ubl18
+    override fun getUxUbl(): UxUbl? =
+        (item as? ProductTrackingSource)?.getUxUbl()
 
     /**
      * If the item is not a ProductTrackingSource, the position falls back to 0.
      */
-    override val trackingPosition: Int
-        get() = (item as? ProductTrackingSource)?.trackingPosition ?: 0
+    override fun getTrackingIndex(): Int =
+        (item as? ProductTrackingSource)?.getTrackingIndex() ?: 0
 
     /**
      * The members from here to createTrackingNavigation explicitly select the ProductTrackable
      * defaults.
      */
-    override val trackingDataSource: LogObjectData?
-        get() = super<ProductTrackable>.trackingDataSource
+    override fun productLogObject(): LogObjectData? =
+        super<ProductTrackable>.productLogObject()
 
-    override val trackingLog: LogObjectData?
-        get() = super<ProductTrackable>.trackingLog
+    override fun logObject(): LogObjectData? =
+        super<ProductTrackable>.logObject()
 
     override val trackingExtras: HashMap<LogExtraKey, Any?>
         get() = super<ProductTrackable>.trackingExtras
 
-    override fun getTrackingEvent(navigation: LogNavigation): ClickLog? {
-        return super<ProductTrackable>.getTrackingEvent(navigation)
+    override fun clickLog(navigation: LogNavigation): ClickLog? {
+        return super<ProductTrackable>.clickLog(navigation)
     }
 
-    override fun createTrackingNavigation(navigation: LogNavigation, type: ImpressionLog.ViewType): ImpressionLog? {
-        return super<ProductTrackable>.createTrackingNavigation(navigation, type)
+    override fun impressionLog(navigation: LogNavigation, type: ImpressionLog.ViewType): ImpressionLog? {
+        return super<ProductTrackable>.impressionLog(navigation, type)
     }
 
     /**
      * This builds a see-more impression only for goods cards, and only when the review-group
      * see-more button is shown; in every other case it returns null.
      */
-    override fun createSeeMoreNavigation(navigation: LogNavigation): ImpressionLog? {
+    override fun getTemporaryImpressionLog(navigation: LogNavigation): ImpressionLog? {
         val item = this.item
         if (item !is GoodsCardUIModel) {
             return null
@@ -165,80 +165,79 @@ open class UxViewHolder(binding: ViewDataBinding) :
     // endregion ProductTrackable implementation
 
     // region ViewTrackable implementation
-    override val scrollRatio: Float
-        get() = super<ViewTrackable>.scrollRatio
+    override fun impressionRatio(): Float =
+        super<ViewTrackable>.impressionRatio()
 
     /**
      * This is a per-item key for view tracking. Shop cards are keyed by the shop id paired with
      * its main domain, and most UI models use their component index. Types not listed here give
      * null.
      */
-    override val itemId: Any?
-        get() {
-            val item = item
-            return when (item) {
-                is SimilarShopListItem.ShopCardItem -> {
-                    ShopIdentifier(item.shopId, item.mainDomain)
-                }
+    override fun id(): Any? {
+        val item = item
+        return when (item) {
+            is SimilarShopListItem.ShopCardItem -> {
+                ShopIdentifier(item.shopId, item.mainDomain)
+            }
 
-                is StoreCategoryListTypeUiModel -> {
-                    item.name
-                }
+            is StoreCategoryListTypeUiModel -> {
+                item.name
+            }
 
-                is StoreCustomCategoryUiModel -> {
-                    item.name
-                }
+            is StoreCustomCategoryUiModel -> {
+                item.name
+            }
 
-                is AdBannerCardState -> {
-                    (item.state.value as UxAdBannerCardUIModel).adBannerIndex
-                }
+            is AdBannerCardState -> {
+                (item.state.value as UxAdBannerCardUIModel).adBannerIndex
+            }
 
-                is UxAdBannerCardUIModel -> {
-                    item.adBannerIndex
-                }
+            is UxAdBannerCardUIModel -> {
+                item.adBannerIndex
+            }
 
-                is UxBenefitsCardUIModel -> {
-                    item.logIndex.componentIndex
-                }
+            is UxBenefitsCardUIModel -> {
+                item.logIndex.componentIndex
+            }
 
-                is UxTimeDealCardUIModel -> {
-                    item.logIndex.componentIndex
-                }
+            is UxTimeDealCardUIModel -> {
+                item.logIndex.componentIndex
+            }
 
-                is ImageCardUIModel -> {
-                    item.logIndex.componentIndex
-                }
+            is ImageCardUIModel -> {
+                item.logIndex.componentIndex
+            }
 
-                is CategoryFilterTabUIModel -> {
-                    item.logIndex.componentIndex
-                }
+            is CategoryFilterTabUIModel -> {
+                item.logIndex.componentIndex
+            }
 
-                is UxRankingProductListGridGroupUiModel -> {
-                    item.logIndex.componentIndex
-                }
+            is UxRankingProductListGridGroupUiModel -> {
+                item.logIndex.componentIndex
+            }
 
-                is UxFullWidthEntryBannerUIModel -> {
-                    item.logIndex.componentIndex
-                }
+            is UxFullWidthEntryBannerUIModel -> {
+                item.logIndex.componentIndex
+            }
 
-                is SearchedShopCarouselUiModel -> {
-                    // This is null when the carousel has no single store.
-                    item.singleStore?.dataModel
-                }
+            is SearchedShopCarouselUiModel -> {
+                // This is null when the carousel has no single store.
+                item.singleStore?.dataModel
+            }
 
-                is SearchResultToggleFilterUiModel -> {
-                    item.logIndex.componentIndex
-                }
+            is SearchResultToggleFilterUiModel -> {
+                item.logIndex.componentIndex
+            }
 
-                is UxLiveBenefitGroupComponentViewModel -> {
-                    item.logIndex.componentIndex
-                }
+            is UxLiveBenefitGroupComponentViewModel -> {
+                item.logIndex.componentIndex
+            }
 
-                else -> {
-                    null
-                }
+            else -> {
+                null
             }
         }
+    }
 
     /**
      * This is null when nothing is bound yet.
@@ -251,22 +250,21 @@ open class UxViewHolder(binding: ViewDataBinding) :
      * Other rows use the root's trackingView if the root is Trackable, and fall back to the root
      * itself.
      */
-    override val impressionView: View
-        get() {
-            return when (val binding = binding) {
-                is UxItemGoodsCardBinding -> {
-                    binding.productCard.productImageView
-                }
+    override fun trackingView(): View {
+        return when (val binding = binding) {
+            is UxItemGoodsCardBinding -> {
+                binding.productCard.getProductImageView()
+            }
 
-                is ShopGroupCardItemBinding -> {
-                    binding.root
-                }
+            is ShopGroupCardItemBinding -> {
+                binding.root
+            }
 
-                else -> {
-                    (binding.root as? Trackable)?.trackingView ?: binding.root
-                }
+            else -> {
+                (binding.root as? Trackable)?.trackingView ?: binding.root
             }
         }
+    }
     // endregion ViewTrackable implementation
 
     override fun onLifecycleBound() {

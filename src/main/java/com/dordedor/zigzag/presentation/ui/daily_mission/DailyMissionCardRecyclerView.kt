@@ -71,7 +71,7 @@ class DailyMissionCardRecyclerView @JvmOverloads constructor(
         addItemDecoration(
             GridEdgeItemDecoration(
                 context,
-                spacing = context.resolveDimensionPixelSize(R.dimen.daily_mission_card_item_space)
+                innerSpacing = context.resolveDimensionPixelSize(R.dimen.daily_mission_card_item_space)
             )
         )
     }
@@ -117,7 +117,7 @@ class DailyMissionCardRecyclerView @JvmOverloads constructor(
     fun setModel(uiModel: MyPageItem.DailyMissionMenuItem) {
         // Tracking runs once the new list is committed, using the trackingTarget held at that
         // moment.
-        adapter?.submitList(uiModel.itemList) { trackRenderedItems(this, trackingTarget, uiModel.groupId) }
+        adapter?.submitList(uiModel.itemList) { this.trackRenderedItems(trackingTarget, uiModel.groupId) }
     }
 
     fun setViewedListener(listener: BannerStyle?) {

@@ -9,6 +9,7 @@ import com.pelribex.logger.ks_log.LogNavigation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 abstract class DDPComposableComponentViewModel<T : Any>(
     parameters: Parameters
@@ -18,7 +19,7 @@ abstract class DDPComposableComponentViewModel<T : Any>(
 
     lateinit var initialComponent: T
 
-    abstract fun getComponentLiveData(): StateLiveData<T>
+    abstract val componentLiveData: StateLiveData<T>
 
     override val viewType: Int get() {
         // Always throws, so inflating a composable component by layout fails at once.
@@ -45,9 +46,20 @@ abstract class DDPComposableComponentViewModel<T : Any>(
         // postValue can be called off the main thread, while assigning value directly requires the
         // main thread.
         if (isPosting) {
-            getComponentLiveData().postValue(AsyncState.Success(component))
+            componentLiveData.postValue(AsyncState.Success(component))
         } else {
-            getComponentLiveData().value = AsyncState.Success(component)
+            componentLiveData.value = AsyncState.Success(component)
+        }
+    }
+
+    /**
+     * Publishes a component that fetchData fetched and counts it as fetched, so being observed
+     * does not fetch it again.
+     */
+    protected suspend fun publishComponent(component: T) {
+        withContext(Dispatchers.Main) {
+            componentLiveData.setFetchStarted(true)
+            componentLiveData.update(AsyncState.Success(component))
         }
     }
 

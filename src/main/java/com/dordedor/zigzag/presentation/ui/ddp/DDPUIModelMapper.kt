@@ -14,11 +14,11 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.best_items.DDPMultiline
 import com.dordedor.zigzag.presentation.ui.ddp.component.beta_tester.PelsaRioComponent
 import com.dordedor.zigzag.presentation.ui.ddp.component.beta_tester.PelsaRioViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.bookmark.DdpBookmarkShopCarouselBinder
-import com.dordedor.zigzag.presentation.ui.ddp.component.bookmark.DdpBookmarkShopCarouselContentBinder
+import com.dordedor.zigzag.presentation.ui.ddp.component.bookmark.DdpBookmarkShopCarouselViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.bookmark_new_items_entry.DDPBookmarkShopNewItemsEntryComponentBinder
 import com.dordedor.zigzag.presentation.ui.ddp.component.bookmark_new_items_entry.DDPBookmarkShopNewItemsEntryContentBinder
 import com.dordedor.zigzag.presentation.ui.ddp.component.recommended_card_list.DDPRecommendedShopListComponent
-import com.dordedor.zigzag.presentation.ui.ddp.component.recommended_card_list.RecommendedShopListContentProvider
+import com.dordedor.zigzag.presentation.ui.ddp.component.recommended_card_list.DDPRecommendedShopListViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner.LegacyDDPRollingImageBannerComponentViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner.LegacyDDPRollingImageBannerComponentViewModel.ImageBannerParameter
 import com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner.RollingImageBannerCallback
@@ -153,8 +153,8 @@ class DDPUIModelMapper(val parameters: Parameters) : LogIndexContextBinding by L
                 DDPBookmarkShopNewItemsEntryComponentBinder(
                     DDPBookmarkShopNewItemsEntryContentBinder(params),
                 )
-            DDPComponentType.BOOKMARK_SHOPS_CAROUSEL -> DdpBookmarkShopCarouselBinder(DdpBookmarkShopCarouselContentBinder(params))
-            DDPComponentType.RECOMMEND_SHOP_LIST -> DDPRecommendedShopListComponent(RecommendedShopListContentProvider(params))
+            DDPComponentType.BOOKMARK_SHOPS_CAROUSEL -> DdpBookmarkShopCarouselBinder(DdpBookmarkShopCarouselViewModel(params))
+            DDPComponentType.RECOMMEND_SHOP_LIST -> DDPRecommendedShopListComponent(DDPRecommendedShopListViewModel(params))
             DDPComponentType.SPECIAL_EXHIBITION -> DDPSpecialExhibitionListComponentBinder(SpecialExhibitionListComponent(params))
             DDPComponentType.BETA_TESTER -> PelsaRioComponent(PelsaRioViewModel(params))
             DDPComponentType.IMAGE_AND_TITLE_DESC_CAROUSEL -> ImageAndTitleDescCarouselComponent(ImageAndTitleDescCarouselBinder(params))

@@ -850,24 +850,21 @@ class HomeFragment : BaseFragment(),
         marketingService.logAppResumed()
     }
 
-    override val navigationName: NavigationName2
-        get() {
-            return getResumedChild()?.navigationName ?: PageName.HOME
-        }
+    override fun getNavigationName(): NavigationName2 {
+        return getResumedChild()?.navigationName ?: PageName.HOME
+    }
 
-    override val navigationSub: HashMap<LogExtraKey, Any>?
-        get() {
-            return getResumedChild()?.navigationSub
-        }
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any>? {
+        return getResumedChild()?.navigationSub
+    }
 
-    override val logExtraData: HashMap<LogExtraKey, Any>?
-        get() {
-            // Falls back to a fresh map when no child is resumed; activity extras are added either
-            // way.
-            val data = getResumedChild()?.logExtraData ?: createParamMap()
-            addActivityLogExtras(data)
-            return data
-        }
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? {
+        // Falls back to a fresh map when no child is resumed; activity extras are added either
+        // way.
+        val data = getResumedChild()?.logExtraData ?: createParamMap()
+        addActivityLogExtras(data)
+        return data
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setHasOptionsMenu(true)

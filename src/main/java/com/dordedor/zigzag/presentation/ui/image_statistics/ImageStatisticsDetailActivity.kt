@@ -24,7 +24,7 @@ import com.dordedor.zigzag.presentation.ui.image_statistics.model.ImageStatistic
 import com.dordedor.zigzag.presentation.ui.image_statistics.model.ImageStatisticsSortOrder
 import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.presentation.util.scrollToTop
-import com.dordedor.zigzag.presentation.util.setPageState
+import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable
 import com.google.gson.GsonBuilder
 
@@ -81,7 +81,7 @@ class ImageStatisticsDetailActivity : BaseActivity() {
 
     private fun scrollToTop() {
         binding.appBarLayout.setExpanded(true)
-        binding.rvImageHistoryList.scrollToTop()
+        binding.recyclerView.scrollToTop()
     }
 
     private fun applySortOrder(order: ImageStatisticsSortOrder) {
@@ -134,7 +134,7 @@ class ImageStatisticsDetailActivity : BaseActivity() {
             }
             // The order travels with the list so the sort button label matches the list it
             // produced.
-            Triple(usage, usage.images.sortedWith(comparator), order)
+            Triple(usage, usage.historyList.sortedWith(comparator), order)
         }.collect { (usage, list, order) ->
             bindResult(usage, list, order)
         }
@@ -150,7 +150,7 @@ class ImageStatisticsDetailActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        binding.rvImageHistoryList.run {
+        binding.recyclerView.run {
             layoutManager = LinearLayoutManager(context)
             itemAnimator = null
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
@@ -164,7 +164,7 @@ class ImageStatisticsDetailActivity : BaseActivity() {
         }
         // The empty view is shown only when filtering leaves no images, so it uses the filter-miss
         // state.
-        binding.emptyView.setPageState(ErrorType.FILTER_NO_RESULT)
+        binding.emptyView.setStatus(ErrorType.FILTER_NO_RESULT)
         binding.firstChip.setOnCheckedChangeListener { _, isChecked -> applyFirstFilter(isChecked) }
         binding.secondChip.setOnCheckedChangeListener { _, isChecked -> applySecondFilter(isChecked) }
         binding.button.setOnClickListener { showSortDialog() }
@@ -176,9 +176,9 @@ class ImageStatisticsDetailActivity : BaseActivity() {
      * while date, title and detail carry content-length figures.
      */
     private fun bindSummary(usage: ScreenImageUsage, order: ImageStatisticsSortOrder) {
-        binding.screenNameView.text = getString(
+        binding.labelView.text = getString(
             R.string.image_statistics_detail_screen_name,
-            usage.screen,
+            usage.screenName,
         )
 
         binding.countView.text = usage.totalImageBytesText
@@ -214,11 +214,11 @@ class ImageStatisticsDetailActivity : BaseActivity() {
         // Shares what is shown: the filtered, sorted adapter list plus the active chip and sort
         // settings.
         val shareInfo = ImageStatisticsShareInfo(
-            screen = screenName.orEmpty(),
-            imageFirstFilter = firstFilterChecked.value,
-            urlFirstFilter = secondFilterChecked.value,
-            sortBy = sortOrder.value,
-            imageList = adapter.currentList,
+            screenName = screenName.orEmpty(),
+            isRemoteOnly = firstFilterChecked.value,
+            isViolationOnly = secondFilterChecked.value,
+            sortOrder = sortOrder.value,
+            historyList = adapter.currentList,
         )
         val shareText = with(GsonBuilder()) {
             setPrettyPrinting()
@@ -235,11 +235,11 @@ class ImageStatisticsDetailActivity : BaseActivity() {
         // Keys are enum names so the choice maps back through valueOf. The active order is marked
         // as selected.
         val currentSortOrder = ImageStatisticsSortOrder.entries.map { item ->
-            SortUiModel(key = item.name, getString(item.titleResId), item == sortOrder.value)
+            SortUiModel(id = item.name, getString(item.titleResId), item == sortOrder.value)
         }
         UxSelectableItemDialog.show(this, currentSortOrder) { item ->
             // Keys that match no sort order are ignored.
-            val order = item.key?.let { key ->
+            val order = item.id?.let { key ->
                 try {
                     ImageStatisticsSortOrder.valueOf(key)
                 } catch (e: IllegalArgumentException) {

@@ -19,7 +19,7 @@ import com.dordedor.zigzag.databinding.ImageStatisticsListActivityBinding
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.util.MotionEventUtils
 import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
-import com.dordedor.zigzag.presentation.util.setEmptyState
+import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable
 import image.usage.ImageUsageTracker
 import kotlinx.coroutines.flow.collectLatest
@@ -74,7 +74,7 @@ class ImageStatisticsListActivity : ZigZagBaseActivity() {
     }
 
     private fun initViews() {
-        with(binding.rvScreenList) {
+        with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(context)
             // Without an item animator, the frequent list replacements do not animate.
             itemAnimator = null
@@ -83,8 +83,8 @@ class ImageStatisticsListActivity : ZigZagBaseActivity() {
             adapter = this@ImageStatisticsListActivity.adapter
         }
 
-        binding.emptyView.setEmptyState(ErrorType.FILTER_NO_RESULT)
-        binding.btScrollTop.setOnClickListener(::onScrollTopClick)
+        binding.emptyView.setStatus(ErrorType.FILTER_NO_RESULT)
+        binding.closeButton.setOnClickListener(::onScrollTopClick)
     }
 
     private fun updateList(list: List<ScreenImageUsage>) {
@@ -96,7 +96,7 @@ class ImageStatisticsListActivity : ZigZagBaseActivity() {
     }
 
     private fun openDetail(usage: ScreenImageUsage) {
-        ImageStatisticsDetailActivity.start(this, usage.screen)
+        ImageStatisticsDetailActivity.start(this, usage.screenName)
     }
 
     private fun updateEmptyView(list: List<ScreenImageUsage>) {
@@ -114,7 +114,7 @@ class ImageStatisticsListActivity : ZigZagBaseActivity() {
     private fun scrollToTop() {
         binding.appBar.setExpanded(true)
 
-        with(binding.rvScreenList) {
+        with(binding.recyclerView) {
             MotionEventUtils.scrollToTop(this)
         }
     }
@@ -153,7 +153,7 @@ class ImageStatisticsListActivity : ZigZagBaseActivity() {
 
             // The button appears only after scrolling more than one list height. For example, with
             // a height of 1000 px, an offset of 1200 shows it and 800 hides it.
-            binding.btScrollTop.visibility = if (recyclerView.computeVerticalScrollOffset() > recyclerView.height) {
+            binding.closeButton.visibility = if (recyclerView.computeVerticalScrollOffset() > recyclerView.height) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -39,7 +39,7 @@ class ImageStatisticsListAdapter(
 
         // Compares only the screen name
         override fun areItemsTheSame(oldItem: ScreenImageUsage, newItem: ScreenImageUsage): Boolean {
-            return oldItem.screen == newItem.screen
+            return oldItem.screenName == newItem.screenName
         }
     }
 
@@ -65,7 +65,7 @@ class ImageStatisticsListAdapter(
             currentUsage = usage
             val context = binding.root.context
 
-            binding.screen.text = usage.screen
+            binding.screen.text = usage.screenName
             // Image and content rows share the same total, average and max format strings.
             binding.imageTotal.text = context.getString(R.string.image_statistics_list_total, usage.totalImageBytesText)
             binding.imageAverage.text = context.getString(R.string.image_statistics_list_average, usage.averageImageBytesText)

@@ -547,9 +547,9 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
      */
     private fun resetSearch() = with(binding) {
         searchInput.etKeyword.text = null
-        viewModel.setDisplayState(SearchMode.SUMMARY)
-        viewModel.keyword = null
-        viewModel.clearKeyword()
+        this@IntegratedSearchActivity.viewModel.setDisplayState(SearchMode.SUMMARY)
+        this@IntegratedSearchActivity.viewModel.keyword = null
+        this@IntegratedSearchActivity.viewModel.clearKeyword()
         searchInput.etKeyword.showKeyboard()
     }
 

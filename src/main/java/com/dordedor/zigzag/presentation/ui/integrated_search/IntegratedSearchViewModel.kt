@@ -19,10 +19,12 @@ import com.dordedor.zigzag.presentation.ui.common.ZigzinTooltipController
 import com.dordedor.zigzag.presentation.ui.common.ZigzinTooltipState
 import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchActivity.TextInfo
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -88,6 +90,20 @@ class IntegratedSearchViewModel(
 
     private val _lensTooltipStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val lensTooltipStateFlow: StateFlow<Boolean> = _lensTooltipStateFlow.asStateFlow()
+
+    /** Emits each time the lens tooltip becomes due; setLensTooltipShown ends it. */
+    val lensTooltipEvent: Flow<Boolean> = lensTooltipStateFlow.filter { it }
+
+    /**
+     * False until the activity's first resume after a search; while false, resuming with a
+     * keyword that can show auto-complete returns to the result screen.
+     */
+    var lensTooltipFlag: Boolean = false
+        private set
+
+    private val _filterBarVisibleFlow = MutableStateFlow(false)
+    /** Whether the result screen shows its filter bar; the activity sets it per display state. */
+    val filterBarVisibleFlow: StateFlow<Boolean> = _filterBarVisibleFlow.asStateFlow()
 
     private val _trigger = TriggerEvent()
     val eventLiveData: LiveData<Unit> = _trigger
@@ -186,5 +202,13 @@ class IntegratedSearchViewModel(
 
     fun setDisplayState(type: SearchMode) {
         _displayStateFlow.update { type }
+    }
+
+    fun setLensTooltipFlag(flag: Boolean) {
+        lensTooltipFlag = flag
+    }
+
+    fun setFilterBarVisible(visible: Boolean) {
+        _filterBarVisibleFlow.value = visible
     }
 }

@@ -37,6 +37,7 @@ import com.dordedor.zigzag.domain.model.SearchPageId
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.binding.ProductClickHandler
 import com.dordedor.zigzag.presentation.binding.setCornerRadius
+import com.dordedor.zigzag.presentation.model.GoodsCardUIModel
 import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
 import com.dordedor.zigzag.presentation.ui.common.decoration.ItemGridDecoration
@@ -50,7 +51,7 @@ import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.presentation.util.openProductDetail
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.presentation.util.setStatus
-import com.dordedor.zigzag.presentation.util.windowInsetsOrNone
+import com.dordedor.zigzag.presentation.util.getRootInsets
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.shared_model.product.GoodsModel
 import com.dordedor.zigzag.util.ImageUriUtils
@@ -66,7 +67,7 @@ import com.pelribex.design.z_components.button.normal.ZButton
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.logExtraDataOf
 import com.pelribex.logger.ks_log.navigationSubOf
-import com.pelribex.logger.ks_log.logClick as sendLog
+import com.pelribex.logger.ks_log.sendLog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.analytics.ButtonAction
@@ -135,15 +136,15 @@ class LensResultActivity : ZigZagBaseActivity() {
             object : ProductClickHandler {
                 override fun onItemClick(view: View, item: Any) {
                     when (item) {
-                        is ListItemModel -> {
+                        is GoodsCardUIModel -> {
                             openProductDetail(
-                                item.productCard.product.goods,
-                                item.position
+                                item.domainStateHolder.goodsCard.goods,
+                                item.goodsPosition
                             )
                         }
 
-                        is ListItemModel.BookmarkTap -> {
-                            showProductSaveOptions(view, item.product.goods, item.position)
+                        is GoodsCardUIModel.BookmarkTap -> {
+                            showProductSaveOptions(view, item.data.goods, item.goodsPosition)
                         }
                     }
                 }
@@ -190,7 +191,7 @@ class LensResultActivity : ZigZagBaseActivity() {
     override fun onPause() {
         super.onPause()
 
-        goodsViewTracker.stop()
+        goodsViewTracker.reset()
     }
 
     private fun initView() {
@@ -526,7 +527,7 @@ class LensResultActivity : ZigZagBaseActivity() {
         val windowInsets = if (!isWindowInsetSupported) {
             Insets.NONE
         } else {
-            binding.includedBar.root.windowInsetsOrNone
+            binding.includedBar.root.getRootInsets()
         }
 
         // Peek height is the space left under the displayed image. For example, with flLoading

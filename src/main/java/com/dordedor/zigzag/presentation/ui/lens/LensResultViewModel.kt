@@ -36,7 +36,7 @@ import com.dordedor.zigzag.util.downloadBitmap
 import com.dordedor.zigzag.util.loadScaledBitmap
 import com.dordedor.zigzag.util.nonEmptyOrNull
 import com.dordedor.zigzag.util.toDataUrl
-import compose.rect.translateRect
+import compose.rect.translate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -296,7 +296,7 @@ class LensResultViewModel(
                         domainStateHolder = ProductCardUxItemStateHolder(
                             product.domainStateHolder.value.copy(
                                 columnCount = GOODS_CARD_COLUMN_COUNT,
-                                serverLogData = serverLogData.toString(),
+                                log = serverLogData.toString(),
                             ),
                         ),
                     )
@@ -310,9 +310,9 @@ class LensResultViewModel(
                 serverLogData,
                 ResourceUtils.resourceProvider.stringOf(R.string.lens_search_no_data_title),
                 ResourceUtils.resourceProvider.stringOf(R.string.lens_search_no_data_product),
-                isCropOutOfImageRange = false,
-                isCropReturnFailFromServer = false,
-                showInternetProductOnly = true,
+                isShowRetry = false,
+                isShowGuide = false,
+                isShowCropper = true,
             ),
         )
     }
@@ -325,7 +325,7 @@ class LensResultViewModel(
         LensSearchResult(
             isActive = index == 0,
             getCropRect(originBitmapRect, item.cropBox),
-            item.cropCenter?.let { Offset(it.x, it.y) },
+            item.cropCenter?.let { Offset(it.x.toFloat(), it.y.toFloat()) },
             convertBottomSheetUIModel(item.similarProductList, item.serverLog),
             indexFromRes = index,
             serverLog = item.serverLog,
@@ -370,7 +370,7 @@ class LensResultViewModel(
     private fun getCropRect(originBitmapRect: Rect, cropBox: PositionBox): Rect =
         adjustCropRect(
             originBitmapRect,
-            Rect(Offset(cropBox.x1, cropBox.y1), Offset(cropBox.x2, cropBox.y2)),
+            Rect(Offset(cropBox.x1.toFloat(), cropBox.y1.toFloat()), Offset(cropBox.x2.toFloat(), cropBox.y2.toFloat())),
         )
 
     /**
@@ -382,7 +382,7 @@ class LensResultViewModel(
     /** Enlarges a too small crop rect to the minimum size and clamps it into the padded bounds. */
     private fun clampCropRect(cropRect: Rect, origin: Rect): Rect {
         val paddingPx = ResourceUtils.resourceProvider.getDimensionPixelSize(R.dimen.lens_cropper_padding)
-        val cropper = cropRect.translateRect(paddingPx, paddingPx)
+        val cropper = cropRect.translate(paddingPx, paddingPx)
         // The minimum size is in display pixels, so dividing by displayScale turns it into bitmap
         // pixels; e.g. 120 px at scale 0.5 gives 240.
         val minBoxSize = ResourceUtils.resourceProvider.getDimensionPixelSize(R.dimen.lens_cropper_min_size) / displayScale
@@ -450,8 +450,8 @@ class LensResultViewModel(
             // A null bitmap from either source is reported as LENS_NO_IMAGE.
             bitmap ?: throw NoDataException()
             val resultSize = calculateFitSize(
-                bitmap.width,
-                bitmap.height,
+                bitmap.width.toFloat(),
+                bitmap.height.toFloat(),
                 cropSize.width,
                 cropSize.height,
             )
@@ -490,8 +490,7 @@ class LensResultViewModel(
             // Standard form decoding, so '+' also becomes a space.
             decodeImageUri(imageUri)
         }
-        return loadScaledBitmap(
-            imagePath = decodeUri,
+        return decodeUri.loadScaledBitmap(
             context = context,
             maxWidth = cropSize.width,
             maxHeight = cropSize.height,

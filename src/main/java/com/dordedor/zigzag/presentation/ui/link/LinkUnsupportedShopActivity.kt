@@ -21,9 +21,9 @@ import com.dordedor.zigzag.presentation.ui.common.clipboard.CodeCopyBar
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSheet
 import com.dordedor.zigzag.presentation.ui.order.OrderRemoveDialogs
 import com.dordedor.zigzag.presentation.util.ScreenTransition
-import com.dordedor.zigzag.presentation.util.applyInsets
+import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.service.shop.ShopService
-import com.dordedor.zigzag.util.formatDate
+import com.dordedor.zigzag.util.DateFormatUtils.formatDate
 import com.pelribex.imageloader.legacy.ScaleTypeOptionTarget
 import com.pelribex.logger.ks_log.NavigationName2
 import kotlin.jvm.JvmStatic
@@ -92,7 +92,7 @@ class LinkUnsupportedShopActivity : ZigZagBaseActivity() {
         private fun openShopBrowser(activity: LinkUnsupportedShopActivity, orderInfo: OrderInfo, view: View) {
             // Reached only from the valid branch, where shopMainDomain was checked to be
             // non-empty.
-            val shop = activity.shopService[orderInfo.shopMainDomain]
+            val shop = activity.shopService.get(orderInfo.shopMainDomain)
             BrowserActivity.start(
                 activity,
                 null,
@@ -122,11 +122,11 @@ class LinkUnsupportedShopActivity : ZigZagBaseActivity() {
         val placeholderRes = R.drawable.order_no_product
 
         val container = binding.root
-        container.applyInsets()
+        container.applyEdgeToEdgeInsets()
 
         binding.unsupportedContent.titleText.setText(R.string.link_unsupported_shop_activity_title)
         // This screen never offers a call action.
-        binding.unsupportedContent.callButton.isVisible = false
+        binding.unsupportedContent.leftButton.isVisible = false
 
         val orderInfo = orderInfoRepository[orderInfoIdFromIntent]
         // A missing order or a blank shop domain leaves nothing to show. This branch wires no
@@ -153,16 +153,16 @@ class LinkUnsupportedShopActivity : ZigZagBaseActivity() {
 
             requester.setListener(ScaleTypeOptionTarget(binding.iconImage))
 
-            val shop = shopService[orderInfo.shopMainDomain]
+            val shop = shopService.get(orderInfo.shopMainDomain)
             binding.descriptionText.text = shop.name
             // The date shows a two-digit year and a 24-hour clock.
             binding.linkText.text = formatDate("yy/MM/dd HH:mm", orderInfo.orderedAt)
 
-            binding.unsupportedContent.closeButton.setOnClickListener {
+            binding.unsupportedContent.middleButton.setOnClickListener {
                 closeOnBackButton(this, it)
             }
 
-            binding.unsupportedContent.contactButton.setOnClickListener {
+            binding.unsupportedContent.rightButton.setOnClickListener {
                 onContactButtonClick(this, it)
             }
 

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import button.ZButtonSize
+import zigzag.button.sizing.ButtonSize
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.data.exception.ServerException
@@ -225,7 +225,7 @@ class AccountErrorActivity : ZigZagBaseActivity() {
                 ZNormalButton(
                     modifier = Modifier.weight(1f),
                     type = ZButtonType.TertiaryGray,
-                    size = ZButtonSize.Large,
+                    size = ButtonSize.Large,
                     text = leftButtonTitle,
                     onClick = { invokeLeftAction(onLeftClick) }
                 )
@@ -236,7 +236,7 @@ class AccountErrorActivity : ZigZagBaseActivity() {
 
                 ZNormalButton(
                     modifier = Modifier.weight(1f),
-                    size = ZButtonSize.Large,
+                    size = ButtonSize.Large,
                     text = rightButtonTitle,
                     onClick = { invokeRightAction(onRightClick) },
                 )

@@ -121,7 +121,7 @@ class SignUpBottomSheetViewModel(
             _isLoading.value = false
             _rewardResult.value = OnboardingRewardResult(
                 isSignUp = signUp,
-                homePopupJson = HomePopup.buildPopupJson(
+                homePopupJson = HomePopup.buildReviveCouponJson(
                     hasReward,
                     resourceProvider,
                 ),

@@ -141,11 +141,11 @@ class SignupCompletionFragment : BaseLoginFragment() {
 
             setCancelable(true)
 
-            addNormalButton(resId = R.string.confirm) {
+            addNormalButton(R.string.confirm, true) {
                 fragment.startDelayCompletion()
             }
 
-            showPopup()
+            show()
         }
     }
 

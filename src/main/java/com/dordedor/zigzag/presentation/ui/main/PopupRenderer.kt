@@ -22,26 +22,26 @@ internal fun showHomePopup(activity: MainActivity, popup: HomePopup?) {
             ZigZagPopupDialog(activity).also {
                 // Title and subtitle are both optional, and a missing one is simply never set on
                 // the dialog.
-                popup.titleValue?.let { title -> it.setTitle(title) }
-                popup.subtitleValue?.let { subtitle -> it.setMessage(subtitle) }
+                popup.title?.let { title -> it.setTitle(title) }
+                popup.subtitle?.let { subtitle -> it.setMessage(subtitle) }
                 // The confirm button's listener is empty, so pressing it triggers no extra action
                 // from here.
-                it.addNormalButton(activity.getString(R.string.confirm)) {}
+                it.addNormalButton(activity.getString(R.string.confirm), true) {}
                 it.show("HomePopup")
             }
         }
 
         is HomePopup.BottomSheet -> {
             ZSimpleBottomSheet(activity).also {
-                popup.imageUrlValue?.let { imageUrl ->
-                    it.setImageUrl(
+                popup.imageUrl?.let { imageUrl ->
+                    it.setImage(
                         imageUrl,
                         height = activity.resolveDimensionPixelSize(R.dimen.home_popup_bottom_sheet_image_height),
-                        rounded = false
+                        clipToOutline = false
                     )
                 }
-                popup.titleValue?.let { title -> it.setSecondaryMessage(title) }
-                popup.subtitleValue?.let { subtitle -> it.setMessage(subtitle) }
+                popup.title?.let { title -> it.setSecondaryMessage(title) }
+                popup.subtitle?.let { subtitle -> it.setMessage(subtitle) }
                 // Not cancelable, so the sheet is closed only through one of its two buttons, each
                 // of which logs its choice.
                 it.setCancelable(false)
@@ -51,7 +51,7 @@ internal fun showHomePopup(activity: MainActivity, popup: HomePopup?) {
                         LogNavigation(PageName.ONBOARDING_HOME5_0_SIGNIN_BOTTOM_SHEET),
                         LogObject.Button2(
                             ButtonAction.ONBOARDING_HOME5_0_REJECT_SIGNUP
-                        ).fromButton()
+                        ).createButtonEvent()
                     )
                 }
                 // The event is logged before the sign-up screen starts, so it is recorded even if
@@ -59,7 +59,7 @@ internal fun showHomePopup(activity: MainActivity, popup: HomePopup?) {
                 it.addEmphasisButtonWithListener(activity.getString(R.string.home_popup_signup_benefit_agree)) {
                     AnalyticsLogger.logNavigationObjectWithData(
                         LogNavigation(PageName.ONBOARDING_HOME5_0_SIGNIN_BOTTOM_SHEET),
-                        LogObject.Button2(ButtonAction.ONBOARDING_HOME5_0_SIGNUP).fromButton()
+                        LogObject.Button2(ButtonAction.ONBOARDING_HOME5_0_SIGNUP).createButtonEvent()
                     )
                     ZigZagAccountLoginActivity.startForResult(activity, isSignUp = true)
                 }

@@ -53,7 +53,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import buttons.ZButtonSize
+import zigzag.button.sizing.ButtonSize
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSheet
@@ -212,7 +212,7 @@ class MockServerSettingActivity : ZigZagBaseActivity() {
 
             ZButton(
                 modifier = Modifier.fillMaxWidth(),
-                size = ZButtonSize.Large,
+                size = ButtonSize.Large,
                 text = stringResource(id = R.string.save),
                 onClick = onSave,
             )

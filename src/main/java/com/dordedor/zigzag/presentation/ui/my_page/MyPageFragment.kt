@@ -515,7 +515,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
         val manager = pushService
         // Returns before saving the request time, so a later point notification can ask again.
         val activity = activity ?: return
-        manager.requestPermission(activity, "PUSH", "POINT", true)
+        manager.launchNotificationJob(activity, "PUSH", "POINT", true)
         preferenceStore.lastPointPushRequestTime = MetadataService.currentTime()
     }
 

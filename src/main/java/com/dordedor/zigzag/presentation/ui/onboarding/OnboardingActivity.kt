@@ -87,9 +87,9 @@ class OnboardingActivity : ZigZagBaseActivity() {
                             viewModel.clearLoginRequired()
                             // 로그인 페이지 이동
                             ZigZagAccountLoginActivity.startWithTransition(
-                                act = this@OnboardingActivity,
-                                isOnboarding = true,
-                                resultLauncher = resultLauncher,
+                                context = this@OnboardingActivity,
+                                isFromOnboarding = true,
+                                activityResultLauncher = resultLauncher,
                             )
                         }
                     }
@@ -103,7 +103,7 @@ class OnboardingActivity : ZigZagBaseActivity() {
                                     context = this@OnboardingActivity,
                                     url = url,
                                     darkMode = darkMode,
-                                    transitionTypeKeys = listOf("hp"),
+                                    features = listOf("hp"),
                                     backgroundColor = backgroundColor,
                                 )
                             } else {

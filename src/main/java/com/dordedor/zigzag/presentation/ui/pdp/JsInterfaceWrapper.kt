@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.pdp
 import android.annotation.SuppressLint
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import com.dordedor.zigzag.webkit.JsInterface
+import com.dordedor.zigzag.webkit.JsInterfaceImpl as JsInterface
 
 data class JsInterfaceWrapper(val jsInterfaceList: Map<String, Any?>, val pdpWebChromeClient: WebChromeClient) {
     

@@ -41,10 +41,10 @@ import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.util.WebViewHelper
 import com.dordedor.zigzag.util.WebViewScript
 import com.dordedor.zigzag.util.saved.SavedProductHelper
-import com.dordedor.zigzag.util.umd.UmdWebBridge
+import com.dordedor.zigzag.util.umd.UmdBridge
 import com.dordedor.zigzag.util.umd.ZigzagUmdWebViewScript
 import com.dordedor.zigzag.webkit.BrowserWebViewClient
-import com.dordedor.zigzag.webkit.JsInterface
+import com.dordedor.zigzag.webkit.JsInterfaceImpl as JsInterface
 import com.dordedor.zigzag.webkit.MarketingJSInterface
 import com.dordedor.zigzag.webkit.WebNavigationHost
 import com.dordedor.zigzag.webkit.ZigZagWebChromeClient
@@ -117,7 +117,7 @@ class ModalBrowserView @JvmOverloads constructor(
             // The bridge gets the activity only when it is a FragmentActivity; otherwise it
             // receives null.
             lifecycleOwner?.lifecycleScope?.also { lifecycleScope -> addJavascriptInterface(JavascriptBridge(it, lifecycleScope), "zigzag") }
-            addJavascriptInterface(UmdWebBridge(it, this), "ksUmd")
+            addJavascriptInterface(UmdBridge(it, this), "ksUmd")
         }
 
         // Without an Activity or its content FrameLayout there is nowhere to show the modal, so it
@@ -154,7 +154,7 @@ class ModalBrowserView @JvmOverloads constructor(
     inner class JavascriptBridge(
         activity: Activity, lifecycleScope: LifecycleCoroutineScope
     ) : JsInterface(
-        activity as? FragmentActivity, lifecycleScope, this@ModalBrowserView, this@ModalBrowserView,
+        activity as? FragmentActivity, lifecycleScope, this@ModalBrowserView.lifecycleOwner, this@ModalBrowserView,
         null, null, null, null
     ) {
 
@@ -223,7 +223,7 @@ class ModalBrowserView @JvmOverloads constructor(
                 this@ModalBrowserView.loadedUrl = url
                 if (this@ModalBrowserView.isLifecycleResumed() == true) {
                     // 초기 로드는 onResume 에서 로그를 보내주고 이후로는 url 이 변경될 때마다 보내줌
-                    logPageView()
+                    sendPageViewLog()
                 }
             }
         }
@@ -251,12 +251,12 @@ class ModalBrowserView @JvmOverloads constructor(
         val hub = EventHub
 
         disposables.add(
-            hub.mainDomainChanged.observeOn(AndroidSchedulers.mainThread())
+            hub.userStateChanged.observeOn(AndroidSchedulers.mainThread())
                 .subscribe { onMainDomainChanged(container, it) }
         )
 
         disposables.add(
-            hub.shopStatusRefreshed.observeOn(AndroidSchedulers.mainThread())
+            hub.cookieChanged.observeOn(AndroidSchedulers.mainThread())
                 .subscribe { onShopStatusRefreshed(container, it) }
         )
 
@@ -280,7 +280,7 @@ class ModalBrowserView @JvmOverloads constructor(
             onGoodsSaved(this, container, event)
         }
         disposables.add(
-            hub.savedGoodsAdded.observeOn(AndroidSchedulers.mainThread())
+            hub.savedProductAdded.observeOn(AndroidSchedulers.mainThread())
                 .subscribe { dispatchGoodsSaved(addGoodsHandler, it) }
         )
 
@@ -288,13 +288,13 @@ class ModalBrowserView @JvmOverloads constructor(
             onGoodsUnsaved(this, container, event)
         }
         disposables.add(
-            hub.savedGoodsRemoved.observeOn(AndroidSchedulers.mainThread())
+            hub.savedProductRemoved.observeOn(AndroidSchedulers.mainThread())
                 .subscribe { dispatchGoodsUnsaved(removeGoodsHandler, it) }
         )
         // Cart count collection is bound to the lifecycle rather than to disposables, so
         // clearDisposables() does not stop it.
         lifecycleOwner?.lifecycle?.let { lifecycle ->
-            collectCartCount(cartService, lifecycle) { invalidateMenu(this) }
+            cartService.collectCartCount(lifecycle) { invalidateMenu(this) }
         }
         disposables.add(
             notificationManager.notiStatusSubject.observeOn(AndroidSchedulers.mainThread())
@@ -323,7 +323,7 @@ class ModalBrowserView @JvmOverloads constructor(
         // Returns null and skips the script when there is no lifecycle owner.
         val scope: LifecycleCoroutineScope = lifecycleOwner?.lifecycleScope ?: return null
         return scope.launch {
-            WebViewHelper.evaluateJavascript(container, WebViewScript.savedShopStatusScript(updates))
+            WebViewHelper.evaluateJavascript(container, WebViewScript.bookmarkStatusScript(updates))
         }
     }
 
@@ -340,7 +340,7 @@ class ModalBrowserView @JvmOverloads constructor(
         launchSavedShopStatusUpdate(mapOf(shopId to saved), container)
     }
 
-    private fun sendShopUmdScript(shopId: String?, saved: Boolean, container: ViewGroup) {
+    private fun sendShopUmdScript(shopId: String, saved: Boolean, container: ViewGroup) {
         val script = if (saved) ZigzagUmdWebViewScript.buildSaveShopScript(shopId) else ZigzagUmdWebViewScript.buildRemoveShopScript(shopId)
         WebViewHelper.evaluateJavascript(container, script)
     }
@@ -349,7 +349,7 @@ class ModalBrowserView @JvmOverloads constructor(
         val scope: LifecycleCoroutineScope = lifecycleOwner?.lifecycleScope ?: return null
         return scope.launch {
             val status = event.toJsTopicNotificationStatus()
-            runScriptOnParent(WebViewScript.topicNotificationStatusScript(status))
+            evaluateScript(WebViewScript.topicNotificationStatusScript(status))
         }
     }
 
@@ -357,7 +357,7 @@ class ModalBrowserView @JvmOverloads constructor(
         val scope: LifecycleCoroutineScope = lifecycleOwner?.lifecycleScope ?: return null
         return scope.launch {
             val status = event.toJsUserNotificationStatus()
-            runScriptOnParent(WebViewScript.userNotificationStatusScript(status))
+            evaluateScript(WebViewScript.userNotificationStatusScript(status))
         }
     }
 
@@ -371,28 +371,30 @@ class ModalBrowserView @JvmOverloads constructor(
      * log. That first page view is logged from onResume.
      */
     fun loadPage(url: String) {
-        loadWebUrl(this, url)
+        loadUrl(this, url, null)
         loadedUrl = url
     }
 
-    override fun handleSavedProduct(id: ProductIdentifiable, logExtraData: HashMap<LogExtraKey, Any>?) {
-        SavedProductHelper.handleSavedProduct(this, navigation, id, logExtraData)
+    override fun onSavedProductSheet(id: ProductIdentifiable, logExtraData: HashMap<LogExtraKey, Any>?) {
+        SavedProductHelper.launchSaveProductInScope(this, navigation, id, logExtraData)
     }
 
-    override fun handleSaveGoods(goodsModel: GoodsModel, logExtraData: HashMap<LogExtraKey, Any>?) {
+    override fun showSavedGoodsSheet(goodsModel: GoodsModel, logExtraData: HashMap<LogExtraKey, Any>?) {
         (activity as? AppCompatActivity)?.let {
-            SavedProductHelper.handleSaveGoods(it.supportFragmentManager, this, navigation, goodsModel, logExtraData)
+            SavedProductHelper.saveGoodsModel(it.supportFragmentManager, this, navigation, goodsModel, logExtraData)
         }
     }
 
-    override fun evaluateInjectScript() {
+    override fun onWebReady() {
         evaluateJavascript(injectScriptService.getInjectScript(), null)
     }
 
-    override fun runScriptOnParent(script: String) {
+    override fun evaluateScript(script: String) {
         val container = parent as? ViewGroup ?: return
         WebViewHelper.evaluateJavascript(container, script)
     }
+
+    override fun emptyResult(): Nothing? = null
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -435,27 +437,26 @@ class ModalBrowserView @JvmOverloads constructor(
         }
     }
 
-    override val navigation: LogNavigation
-        get() = LogNavigation(navigationName, navigationSub)
+    override fun getNavigation(): LogNavigation =
+        LogNavigation(navigationName, navigationSub)
 
-    override val navigationName: NavigationName2
-        get() = PageName.MODAL_BROWSER
+    override fun getNavigationName(): NavigationName2 =
+        PageName.MODAL_BROWSER
 
-    override val navigationSub: HashMap<LogExtraKey, Any>
-        get() {
-            // A null url parses as an empty Uri, so no page type is found and PAGE_URL is logged
-            // as "".
-            val uri = Uri.parse(url ?: "")
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any> {
+        // A null url parses as an empty Uri, so no page type is found and PAGE_URL is logged
+        // as "".
+        val uri = Uri.parse(url ?: "")
 
-            val pageType = uri.getQueryParameter(LogParam.PAGE_TYPE.toString())
+        val pageType = uri.getQueryParameter(LogParam.PAGE_TYPE.toString())
 
-            return createMap(LogParam.PAGE_URL to (url ?: "")).apply {
-                // The page type query parameter is added only when it is present and non-empty.
-                if (pageType?.isNotEmpty() == true) {
-                    put(LogParam.PAGE_TYPE, pageType)
-                }
+        return createMap(LogParam.PAGE_URL to (url ?: "")).apply {
+            // The page type query parameter is added only when it is present and non-empty.
+            if (pageType?.isNotEmpty() == true) {
+                put(LogParam.PAGE_TYPE, pageType)
             }
         }
+    }
 
     override val currentUrl: String?
         get() = url
@@ -472,7 +473,7 @@ class ModalBrowserView @JvmOverloads constructor(
      * Logs on every resume, including a return from the background, not only on the first load.
      */
     override fun onResume(owner: LifecycleOwner) {
-        logPageView()
+        sendPageViewLog()
     }
 
     companion object {

@@ -245,7 +245,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
     }
 
     private fun openReviewList() {
-        ReviewListActivity.launch(this, catalogProductId)
+        ReviewListActivity.start(this, catalogProductId)
         AnalyticsLogger.logObjectEventWithData(
             navigation,
             AnalyticsLogObject.Button(ButtonAction.REVIEW_ALL).toLogObject(ComponentType.BOTTOM_BAR),
@@ -547,7 +547,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
 
             override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 super.onOffsetChanged(appBarLayout, verticalOffset)
-                productFragment?.onAppBarOffsetChanged()
+                productFragment?.endViewTracking()
                 scrollBarController.setScrollPosition(verticalOffset, appBarLayout.totalScrollRange)
                 updateTabTooltip()
             }

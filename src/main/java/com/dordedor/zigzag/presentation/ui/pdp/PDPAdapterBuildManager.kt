@@ -77,7 +77,7 @@ class PDPAdapterBuildManager(
                             }
                             // This adapter's contents come only from the LiveData observed above,
                             // which follows lifecycleOwner.
-                            adapterHolder.setSelectedComponent(item)
+                            adapterHolder.selectedComponent = item
                         },
                     )
                 }

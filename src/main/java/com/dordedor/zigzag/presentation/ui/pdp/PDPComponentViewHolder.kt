@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.pdp
 
 import app.analytics.LogObject
-import analytics.LogSection
+import app.analytics.Section
 import app.analytics.ObjectSection
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -37,11 +37,11 @@ class PDPComponentViewHolder(binding: ViewDataBinding) :
      * Only goods-card bindings carry tracking data. Every other binding returns null, 0 or an
      * empty list in these overrides.
      */
-    override fun getSection(): LogSection? {
+    override fun getSection(): Section? {
         return when (binding) {
             is UxItemGoodsCardBinding -> {
                 binding.goodsItem?.domainStateHolder?.value?.ubl?.ublObject?.section?.let {
-                    ObjectSection(it)
+                    Section(it)
                 }
             }
 
@@ -49,18 +49,18 @@ class PDPComponentViewHolder(binding: ViewDataBinding) :
         }
     }
 
-    override fun getView(): View {
+    override fun getItemView(): View {
         return binding.root
     }
 
-    override fun getLog(): String? {
+    override fun trackingPath(): String? {
         return when (binding) {
             is UxItemGoodsCardBinding -> binding.goodsItem?.domainStateHolder?.value?.log
             else -> null
         }
     }
 
-    override fun getUbl(): UxUbl? {
+    override fun getUxUbl(): UxUbl? {
         return when (binding) {
             is UxItemGoodsCardBinding -> binding.goodsItem?.domainStateHolder?.value?.ubl
             else -> null
@@ -71,7 +71,7 @@ class PDPComponentViewHolder(binding: ViewDataBinding) :
      * A goods card with no goodsItem also returns 0, so 0 does not tell it apart from other
      * bindings.
      */
-    override fun getGoodsPosition(): Int {
+    override fun getTrackingIndex(): Int {
         return when (binding) {
             is UxItemGoodsCardBinding -> binding.goodsItem?.goodsPosition ?: 0
             else -> 0
@@ -93,9 +93,9 @@ class PDPComponentViewHolder(binding: ViewDataBinding) :
         }
     }
 
-    override fun getTrackingIds(): List<String> {
+    override fun getTags(): List<String> {
         return when (binding) {
-            is UxItemGoodsCardBinding -> binding.goodsItem?.getTrackingIds() ?: emptyList()
+            is UxItemGoodsCardBinding -> binding.goodsItem?.getTags() ?: emptyList()
             else -> emptyList()
         }
     }

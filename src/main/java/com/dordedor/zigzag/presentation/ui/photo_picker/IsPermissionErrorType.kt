@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.photo_picker
 
-import errors.ErrorType
+import com.dordedor.zigzag.presentation.ErrorType
 
 /**
  * Both no-permission and limited-permission errors count; null and any other type do not.

@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
 
 import na.PhotoPickerItem
 
-import x9.PhotoAlbumRepository
-import x9.PhotoPickerRepository
+import repository.PhotoAlbumRepository
+import repository.PhotoPickerRepository
 
 class PhotoPickerViewModel(
     val photoPickerRepository: PhotoPickerRepository,

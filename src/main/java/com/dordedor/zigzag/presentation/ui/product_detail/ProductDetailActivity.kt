@@ -91,7 +91,7 @@ import com.dordedor.zigzag.ui.browser.BrowserWebView
 import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable
 import com.dordedor.zigzag.util.ActivityResultLaunchers
 import com.dordedor.zigzag.util.BookmarkUtils
-import com.dordedor.zigzag.util.CertificationHelper
+import com.dordedor.zigzag.util.OfferwallHelper
 import com.dordedor.zigzag.util.ContactHelper
 import com.dordedor.zigzag.util.ContactsLoader
 import com.dordedor.zigzag.util.CookieHelper
@@ -792,7 +792,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
     }
 
     private fun getOfferwallAvailableReward(rewardUrl: String?) = lifecycleScope.launch {
-        CertificationHelper.requestAvailableReward(binding.contentContainer, rewardUrl)
+        OfferwallHelper.requestAvailableReward(binding.contentContainer, rewardUrl)
     }
 
     private fun flushUserActivityLog() = lifecycleScope.launch {
@@ -1043,7 +1043,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
     inner class JsInterface : WebBridge {
         @JavascriptInterface
         override fun aan() {
-            get<NotificationManager2>().enableAppNotification(this@ProductDetailActivity, true)
+            get<NotificationManager2>().requestPermission(this@ProductDetailActivity, true)
         }
 
         @Deprecated(message = "Deprecated in ZigZagJSInterface")
@@ -1372,7 +1372,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
         override fun subl(url: String?) {
             if (!url.isNullOrEmpty()) {
                 if (url == "undefined") return
-                lifecycleScope.launch { subscribeTopicCoroutine(url) }
+                lifecycleScope.launch { notificationManager.subscribeTopics(url) }
             }
         }
 
@@ -1387,12 +1387,12 @@ class ProductDetailActivity : ZigZagBaseActivity(),
 
         @JavascriptInterface
         override fun utn(jsonString: String) {
-            lifecycleScope.launch { UtnContinuation(jsonString)(this) }
+            lifecycleScope.launch { notificationManager.updateTopicNotification(jsonString) }
         }
 
         @JavascriptInterface
         override fun uun(jsonString: String) {
-            lifecycleScope.launch { uunCoroutine(jsonString) }
+            lifecycleScope.launch { notificationManager.updateUserNotification(jsonString) }
         }
 
         @JavascriptInterface

@@ -36,21 +36,21 @@ import com.dordedor.zigzag.presentation.ui.simple_browser.SimpleBrowserActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayLaunchType
 import com.dordedor.zigzag.presentation.util.ScreenTransition
-import com.dordedor.zigzag.presentation.util.applySystemBarPadding
+import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
-import com.dordedor.zigzag.presentation.util.openWebPage
+import com.dordedor.zigzag.presentation.util.openSimpleBrowserWithTransition
 import com.dordedor.zigzag.presentation.util.setErrorState
 import com.dordedor.zigzag.presentation.util.viewHolders
 import com.dordedor.zigzag.service.AccountService
 import com.dordedor.zigzag.service.NotificationManager2
 import com.dordedor.zigzag.service.marketing.MarketingAware
-import com.dordedor.zigzag.service.marketing.MarketingEvents
+import com.dordedor.zigzag.service.marketing.MarketingService
 import com.dordedor.zigzag.shared_model.product.GoodsModel
 import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.util.ActivityResultLaunchers
 import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.util.SocialLoginHelper
-import com.dordedor.zigzag.util.doOnLayoutCompleted
+import androidx.core.view.doOnLayout
 import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.dordedor.zigzag.util.umd.ZigzagUmdWebData
 import com.pelribex.design.z_components.tooltip.TooltipPopup
@@ -76,7 +76,7 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
 
     private val service: AccountService by inject()
 
-    private val marketingService: MarketingEvents by inject()
+    private val marketingService: MarketingService by inject()
 
     private val notificationManager: NotificationManager2 by inject()
 
@@ -217,7 +217,7 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
 
     override fun onAccountChanged() {
         super.onAccountChanged()
-        marketingService.refresh(this)
+        marketingService.refresh()
     }
 
     private fun initBinding() {
@@ -229,7 +229,7 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
 
 
     private fun initToolbar() {
-        binding.root.applySystemBarPadding()
+        binding.root.applyEdgeToEdgeInsets()
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let { actionBar ->
             actionBar.setDisplayHomeAsUpEnabled(true)
@@ -326,7 +326,7 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
                     // may exist before layout is awaited.
                     myPageAdapter.submitList(it.value) {
                         // The tooltip needs the laid-out social login row as its anchor
-                        binding.recyclerView.doOnLayoutCompleted {
+                        binding.recyclerView.doOnLayout {
                             showTossTooltip()
                         }
                     }
@@ -641,7 +641,7 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
     }
 
     private fun openAuthDevices() {
-        openWebPage(getString(R.string.zigzag_auth_devices_title), WebPaths.AUTH_DEVICES_URL)
+        openSimpleBrowserWithTransition(getString(R.string.zigzag_auth_devices_title), WebPaths.AUTH_DEVICES_URL)
     }
 
     private fun onAccessPageResult(result: ActivityResult) {
@@ -756,7 +756,7 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
     }
 
     private fun openDeleteAccount() {
-        openWebPage(getString(R.string.zigzag_delete_account_title), WebPaths.DELETE_ACCOUNT_URL)
+        openSimpleBrowserWithTransition(getString(R.string.zigzag_delete_account_title), WebPaths.DELETE_ACCOUNT_URL)
     }
 
     private fun onLoginStatus(value: Pair<String, Boolean>) {

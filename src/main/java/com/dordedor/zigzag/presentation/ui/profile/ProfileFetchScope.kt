@@ -10,8 +10,8 @@ internal suspend fun ProfileViewModel.fetchProfile(scope: CoroutineScope) {
 
     accountDeferred.await().apply {
         // tossRequested stays true only while toss is not yet connected.
-        tossRequested = tossRequested && !tossConnected
+        toss = toss && !tossConnected
     }.also { userAccount ->
-        applyAccount(userAccount, ePickProfileDeferred.await())
+        renderAccountItems(userAccount, ePickProfileDeferred.await())
     }
 }

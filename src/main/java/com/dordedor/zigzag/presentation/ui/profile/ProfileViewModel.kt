@@ -55,7 +55,7 @@ class ProfileViewModel(
     /**
      * Set once from the provider passed in; only clearTossRequested resets it.
      */
-    private var toss = provider == TOSS_PROVIDER
+    internal var toss = provider == TOSS_PROVIDER
 
     private val loadingState = MutableLiveData(false)
     val isLoading: LiveData<Boolean> = loadingState
@@ -180,7 +180,7 @@ class ProfileViewModel(
      * Item order here is display order. User info, the third-provide switch, logout and delete
      * account are added only while logged in.
      */
-    private fun renderAccountItems(
+    internal fun renderAccountItems(
         userAccount: UserAccount,
         ePickProfile: EPickProfile?,
     ) {

@@ -303,7 +303,7 @@ class RelatedItemListBottomSheetDialog : BottomSheetDialogFragment(), Navigation
             LogParam.COMPONENT_IDX to clickInfo.logIndex.componentIndex,
             ExtraKey.OBJECT_IDX to clickInfo.goodsPosition
         ).apply {
-            put(LogParam.SERVER_LOG, clickInfo.data.log)
+            clickInfo.data.log?.let { put(LogParam.SERVER_LOG, it) }
         }
 
         // Without a dialog window there is no view to anchor the save flow, so the tap is ignored.

@@ -16,13 +16,13 @@ class SaleComponentLogger(private val loggable: NavigationLoggable) : StatsEvent
     override fun trackView(viewTrackable: ViewTrackable) {
         // Only SaleRecommendViewHolder instances are logged; any other trackable returns here
         // without logging.
-        val componentViewHolder = viewTrackable as? SaleRecommendViewHolder ?: return
+        val componentViewHolder = viewTrackable as? SaleRecommendViewHolder<*> ?: return
         // Binding types not listed here log nothing, and a binding whose model variable is still
         // unset returns early.
         when (val binding = componentViewHolder.binding) {
             is SaleItemGoodsCardVerticalBinding -> {
                 val saleItem = binding.saleItem ?: return
-                logEvent(saleItem.logObject, saleItem.logCopy)
+                logEvent(saleItem.logObject, saleItem.log)
             }
             is SaleRaffleCarouselGoodsCardBinding -> {
                 val saleItem = binding.raffleCarouselModel ?: return
@@ -35,11 +35,11 @@ class SaleComponentLogger(private val loggable: NavigationLoggable) : StatsEvent
         }
     }
 
-    override fun log(logObject: LogObject?, logData: HashMap<LogExtraKey, Any?>?) {
-        logEvent(logObject, logData)
+    override fun logEvent(logObject: LogObject?, logData: HashMap<LogExtraKey, Any>?) {
+        log(logObject, logData)
     }
 
-    private fun logEvent(logObject: LogObject?, logData: HashMap<LogExtraKey, Any?>? = null) {
+    private fun log(logObject: LogObject?, logData: HashMap<LogExtraKey, Any>? = null) {
         // Events without a LogObject are dropped, even when extra data is present.
         if (logObject == null) return
         AnalyticsLogger.logNavigationObjectWithData(loggable.navigation, logObject, logData)

@@ -10,7 +10,7 @@ import com.dordedor.zigzag.domain.model.SaleComponent
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.model.ProductCardState
 import com.dordedor.zigzag.presentation.ui.common.component.ComponentAction
-import com.dordedor.zigzag.presentation.util.convertGoodsCardDefaults
+import com.dordedor.zigzag.presentation.util.convertGoodsCard
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
@@ -37,11 +37,11 @@ class SaleHorizontalProductCardViewModel(
     override fun isTrackable(): Boolean {
         return true
     }
-    override val layoutId: Int
-        get() = R.layout.sale_horizontal_product_card_ui
+    override fun getViewType(): Int =
+        R.layout.sale_horizontal_product_card_ui
 
     val savedStateLiveData: LiveData<Boolean> = savedStateFlow
-    val productModel: ProductCardState = item.product.convertGoodsCardDefaults()
+    val productModel: ProductCardState = item.product.convertGoodsCard()
 
     // Keep the saved state in sync with saved-product events.
     init {
@@ -58,17 +58,17 @@ class SaleHorizontalProductCardViewModel(
         // toggle reflects prior saves and removals.
         val isSavedProduct = savedStateFlow.value ?: false
         return ComponentAction.ToggleGoodsBookmark(
-            product = item.product.copy(goods = item.product.goods.copy(isSavedProduct = isSavedProduct)),
-            log = logEvent,
-            logExtra = logExtras,
+            productCard = item.product.copy(goods = item.product.goods.copy(isSavedProduct = isSavedProduct)),
+            logObject = logEvent,
+            logData = logExtras,
         )
     }
 
     fun toGoodsCardItem(): ComponentAction.BrowseAction.GoodsBrowser {
         return ComponentAction.BrowseAction.GoodsBrowser(
-            item = item.product,
-            log = logEvent,
-            logExtra = logExtras,
+            productCard = item.product,
+            logObject = logEvent,
+            logData = logExtras,
         )
     }
 
@@ -96,10 +96,10 @@ class SaleHorizontalProductCardViewModel(
             // Returns null when ubl or its ublObject is missing, and the copy replaces itemIndex
             // with this card's position.
             val ubl = item.product.ubl ?: return null
-            val uxObject = ubl.ublObject?.copy(itemIndex = itemPosition) ?: return null
+            val uxObject = ubl.ublObject?.copy(idx = itemPosition) ?: return null
             return with(UblLogMapper) { uxObject.toLogObject() }
         }
-    val logExtras: HashMap<LogExtraKey, Any?>
+    val logExtras: HashMap<LogExtraKey, Any>
         get() = createParamMap(
             LogParam.SERVER_LOG to item.product.ubl?.serverLog,
             LogParam.COMPONENT_IDX to itemPosition,

@@ -13,7 +13,7 @@ import java.util.HashMap
 class SaleRaffleProductCardViewHolder(
     binding: ViewDataBinding,
     val eventHandler: ResultCallback? = null
-) : LifeCycleDataBindingViewHolder<SaleBaseItem>(binding), ViewTrackable {
+) : LifeCycleDataBindingViewHolder<SaleBaseItem>(binding), ViewTrackable, SaleImpressionTrackable {
 
     override fun bindItem(item: SaleBaseItem) {
         // Data-binding variable ids for the item and the optional handler.
@@ -24,7 +24,7 @@ class SaleRaffleProductCardViewHolder(
         }
     }
 
-    override fun getRootView(): View? {
+    override fun getItemView(): View? {
         val b = binding
         // Only the horizontal product card binding is tracked; any other binding reports no root
         // view.
@@ -43,7 +43,7 @@ class SaleRaffleProductCardViewHolder(
             else -> null
         }?.id
 
-    override fun visibleRatio(): Float = super.visibleRatio()
+    override fun getVisibleRatioThreshold(): Float = super.getVisibleRatioThreshold()
 
     /**
      * Read from the bound item on each call, so it follows rebinding.
@@ -59,5 +59,11 @@ class SaleRaffleProductCardViewHolder(
             is SaleHorizontalProductCardUiBinding -> b.saleProduct?.logEvent
             else -> null
         }
+
+    override val impressionLogObject: LogObject?
+        get() = logObject
+
+    override val impressionLogExtraData: HashMap<LogExtraKey, Any>?
+        get() = logMap
 
 }

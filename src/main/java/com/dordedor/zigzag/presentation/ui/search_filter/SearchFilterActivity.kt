@@ -144,7 +144,7 @@ class SearchFilterActivity : ZigZagBaseActivity() {
                         rememberFocusedView(view)
                     }
 
-                    item is FilterItemUIModel.SearchBox.SearchBoxMode.SearchMode -> {
+                    item is FilterItemUIModel.SearchBoxUIModel.SearchBoxMode.Search -> {
                         clearFocusOnAction()
                     }
 
@@ -200,7 +200,7 @@ class SearchFilterActivity : ZigZagBaseActivity() {
     }
 
     private fun onSelectedFilterChanged(item: SelectedFilterUIModel) {
-        viewModel.onSelectedFilterChanged(item.tag)
+        viewModel.deselectFilter(item.tag)
         val filterEvent = item.logEvent
         val filterParam = getLogExtraData()
         item.logExtraData?.let {
@@ -251,7 +251,7 @@ class SearchFilterActivity : ZigZagBaseActivity() {
         focusedView?.let {
             val focusedViewLocation = it.getScreenLocation()
             val focusedViewBottomY = focusedViewLocation.y + it.height
-            val focusedViewMargin = SCROLL_MARGIN_DP.dpToPx
+            val focusedViewMargin = SCROLL_MARGIN_DP.dpToPx()
             // Scrolls only when the view's bottom lies below the visible height. With bottom 1300
             // and visible height 1200, it scrolls by 100 px plus 50 dp of margin.
             if (focusedViewBottomY > imeHeight) {
@@ -284,14 +284,14 @@ class SearchFilterActivity : ZigZagBaseActivity() {
     private fun renderState(state: UiState.Success) {
         // Nothing renders until setupViews has created the list adapter.
         val adapter = filterListAdapter ?: return
-        binding.vMiniLoader.visibility = View.GONE
+        binding.miniLoaderView.visibility = View.GONE
         setTitleElement(state.ctaButton, state.searchStr ?: "")
         // Scrolling runs in the commit callback so positions refer to the list that was just
         // submitted.
         adapter.submitList(state.filterList) { scrollToPendingPosition(state) }
 
         if (filterConfig.isShowSelectedFilters) {
-            binding.rvSelectedFilter.visibility =
+            binding.resultList.visibility =
                 state.selectedFilterList?.let { if (it.isNotEmpty()) View.VISIBLE else View.GONE } ?: View.GONE
             selectedFilterAdapter.submitList(state.selectedFilterList)
         }
@@ -330,7 +330,7 @@ class SearchFilterActivity : ZigZagBaseActivity() {
     }
 
     private fun showError(state: UiState.Error) {
-        binding.errorView.setErrorState(state.throwable?.cause) {
+        binding.emptyView.setErrorState(state.error?.cause) {
             viewModel.retry()
         }
         selectedFilterAdapter.submitList(null)
@@ -381,7 +381,7 @@ class SearchFilterActivity : ZigZagBaseActivity() {
         rootView.applyEdgeToEdgeInsets()
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.rvSelectedFilter.visibility = if (filterConfig.isShowSelectedFilters) View.VISIBLE else View.GONE
+        binding.resultList.visibility = if (filterConfig.isShowSelectedFilters) View.VISIBLE else View.GONE
 
         binding.filterList.apply {
             // No item animator, so list updates apply without change animations.
@@ -418,7 +418,7 @@ class SearchFilterActivity : ZigZagBaseActivity() {
                 navigation,
                 LogObject.Button(
                     ButtonAction.RESET,
-                ).toLogEvent(),
+                ).createEvent(),
                 getLogExtraData(),
             )
         }
@@ -436,15 +436,15 @@ class SearchFilterActivity : ZigZagBaseActivity() {
                     navigation,
                     LogObject.Button(
                         ButtonAction.APPLY,
-                    ).toLogEvent(),
+                    ).createEvent(),
                     getLogExtraData(),
                 )
             }
         }
-        binding.rvSelectedFilter.apply {
+        binding.resultList.apply {
             itemAnimator = null
             val margin = this@SearchFilterActivity.resolveDimensionPixelSize(R.dimen.spacing_8)
-            addItemDecoration(RectOffsetItemDecoration(rightMargin = margin))
+            addItemDecoration(RectOffsetItemDecoration(right = margin))
             adapter = selectedFilterAdapter
         }
 

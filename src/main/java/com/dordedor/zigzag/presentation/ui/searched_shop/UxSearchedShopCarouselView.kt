@@ -130,12 +130,12 @@ class UxSearchedShopCarouselView @ViewConstructor @JvmOverloads constructor(
         if (itemValue?.hasSingle == true) {
             // item is read again when the callback fires, so the tracked id belongs to the item
             // current at layout time. On failure the group is still recorded, with no ids.
-            doOnNextLayout(binding.container, onLayouted = {
+            binding.container.doOnNextLayout(onSuccess = {
                 val ids = this.item?.singleStore?.let { listOf(it.trackingId) } ?: return@doOnNextLayout
                 val groupId = this.item?.groupId ?: return@doOnNextLayout
 
                 trackingStore?.addAll2(groupId, ids)
-            }, onFailed = {
+            }, onFailure = {
                 val groupId = this.item?.groupId ?: return@doOnNextLayout
 
                 trackingStore?.addAll2(groupId, listOf())

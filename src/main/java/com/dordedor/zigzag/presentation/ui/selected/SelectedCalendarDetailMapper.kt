@@ -15,7 +15,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.DispatcherHolder
 import com.dordedor.zigzag.presentation.ui.ddp.component.calender.upcoming.CalendarUpcomingListItem
 import com.dordedor.zigzag.presentation.ui.ddp.component.calender.upcoming.CalendarUpcomingVerticalHeaderItem
 import com.dordedor.zigzag.presentation.ui.ddp.component.calender.upcoming.CalendarUpcomingVerticalItem
-import com.dordedor.zigzag.presentation.ui.ddp.component.calender.upcoming.CalendarUpcomingVerticalItemUiModel
+import com.dordedor.zigzag.presentation.ui.ddp.component.calender.upcoming.DDPCalendarUpcomingListVerticalItemUIModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.calender.upcoming.SelectedCalendarListComponent
 import com.dordedor.zigzag.service.MetadataService
 import java.text.SimpleDateFormat
@@ -53,7 +53,7 @@ class SelectedCalendarDetailMapper(
             // preparing items then continue numbering after it.
             val mappedOnSaleItems = buildOnSaleItems(onSaleItems, now)
             // Left out when every on-sale item has already ended.
-            if (mappedOnSaleItems.items.isNotEmpty()) {
+            if (mappedOnSaleItems.itemList.isNotEmpty()) {
                 add(mappedOnSaleItems)
             }
             val mappedCandidateItems = buildPreparingItems(candidateItems, now)
@@ -62,9 +62,9 @@ class SelectedCalendarDetailMapper(
                 add(
                     CalendarUpcomingVerticalHeaderItem(
                         componentType = componentType,
-                        id = EMPTY,
-                        sequence = -1,
-                        saleTextElement = TextElement(context.getString(R.string.selected_calendar_sale_preparing))
+                        componentId = EMPTY,
+                        spanCount = -1,
+                        title13 = TextElement(context.getString(R.string.selected_calendar_sale_preparing))
                     )
                 )
                 addAll(mappedCandidateItems)
@@ -85,7 +85,7 @@ class SelectedCalendarDetailMapper(
             val uxObject = ublObject?.ublObject?.let { LogObject.fromUxObject(it) }
             // Every on-sale item logs the same block sequence, and the index tells them apart.
             val logIndex = LogIndex(itemSequence, index).toDataLog().also {
-                it[LogParam.SERVER_LOG] = item.ubl?.serverLog
+                item.ubl?.serverLog?.let { log -> it[LogParam.SERVER_LOG] = log }
             }
             val startCalender = Calendar.getInstance().apply { time = Date(item.saleSchedule.dateStarted) }
             val endCalender = Calendar.getInstance().apply { time = Date(item.saleSchedule.dateEnded) }
@@ -103,11 +103,11 @@ class SelectedCalendarDetailMapper(
             if (currentCalender.daysBetween(endCalender) >= 0) {
                 CalendarUpcomingListItem(
                     id = index.toString(),
-                    badge = item.discountRate?.text?.value,
-                    image = item.image,
-                    saleStrategy = item.saleStrategy,
+                    discountRate = item.discountRate?.text?.value,
+                    thumbnail = item.image,
+                    nudgingBadge = item.saleStrategy,
                     promotionBadge = item.promotionBadge,
-                    saleTextElement = TextElement(
+                    schedule = TextElement(
                         context.run {
                             getString(
                                 R.string.selected_calendar_sale_period_format,
@@ -117,7 +117,7 @@ class SelectedCalendarDetailMapper(
                     ),
                     title = item.title,
                     description = item.description,
-                    onItemClicked = { clicked ->
+                    onClick = { clicked ->
                         delegator.dispatcher.dispatch(
                             DDPAction.LandingAction(
                                 url = item.landingUrl,
@@ -127,7 +127,7 @@ class SelectedCalendarDetailMapper(
                         )
                     },
                     logObject = uxObject,
-                    logExtra = logIndex
+                    logExtraData = logIndex
                 )
             } else {
                 null
@@ -135,9 +135,9 @@ class SelectedCalendarDetailMapper(
         }
         return SelectedCalendarListComponent(
             componentType = componentType,
-            id = EMPTY,
-            sequence = topSequence,
-            items = onSaleItemModels
+            componentId = EMPTY,
+            index = topSequence,
+            itemList = onSaleItemModels
         ).also {
             itemSequence++
         }
@@ -155,7 +155,7 @@ class SelectedCalendarDetailMapper(
             val ublObject = item.ubl
             val uxObject = ublObject?.ublObject?.let { LogObject.fromUxObject(it) }
             val logIndex = LogIndex(itemSequence).toDataLog().also {
-                it[LogParam.SERVER_LOG] = item.ubl?.serverLog
+                item.ubl?.serverLog?.let { log -> it[LogParam.SERVER_LOG] = log }
             }
             val targetCalender = Calendar.getInstance().apply { time = Date(item.saleSchedule.dateStarted) }
             val targetMonth = if (currentCalender.isSameDay(targetCalender)) {
@@ -193,24 +193,24 @@ class SelectedCalendarDetailMapper(
 
             CalendarUpcomingVerticalItem(
                 componentType = componentType,
-                id = EMPTY,
-                sequence = itemSequence,
-                item = CalendarUpcomingVerticalItemUiModel(
+                componentId = EMPTY,
+                spanCount = itemSequence,
+                item = DDPCalendarUpcomingListVerticalItemUIModel(
                     id = item.id,
-                    month = TextElement(targetMonth),
-                    date = TextElement(targetDay),
-                    showBottomLine = !(previousCalender?.isSameDay(targetCalender) ?: false),
-                    badge = item.discountRate?.text?.value?.toIntOrNull()?.let {
+                    dateTitle = TextElement(targetMonth),
+                    dateSubtitle = TextElement(targetDay),
+                    dateVisible = !(previousCalender?.isSameDay(targetCalender) ?: false),
+                    discountRate = item.discountRate?.text?.value?.toIntOrNull()?.let {
                         TextElement(context.getString(R.string.percent, it))
                     },
-                    image = item.image,
+                    thumbnail = item.image,
                     title = item.title,
                     description = item.description,
-                    saleStrategy = item.saleStrategy,
-                    saleTextElement = TextElement(dateLeftText),
-                    showLine = (!(previousCalender?.isSameDay(targetCalender) ?: false) || index == list.lastIndex) &&
+                    status = item.saleStrategy,
+                    leftTimeDescription = TextElement(dateLeftText),
+                    hasUpperSpace = (!(previousCalender?.isSameDay(targetCalender) ?: false) || index == list.lastIndex) &&
                         index != 0,
-                    onItemClicked = { clicked ->
+                    onClick = { clicked ->
                         delegator.dispatcher.dispatch(
                             DDPAction.LandingAction(
                                 url = item.landingUrl,
@@ -220,7 +220,7 @@ class SelectedCalendarDetailMapper(
                         )
                     },
                     logObject = uxObject,
-                    logExtra = logIndex
+                    logExtraData = logIndex
                 )
             ).also {
                 previousCalender = targetCalender

@@ -88,13 +88,13 @@ class SelectedProductListActivity : ZigZagBaseActivity() {
      * A missing title extra becomes an empty toolbar title.
      */
     private val title: String by lazy { intent.getStringExtra(EXTRA_TITLE).orEmpty() }
-    private val cardAdapter by lazy { DdpCarouselAdapter(logger = logger) }
+    private val cardAdapter by lazy { DdpCarouselAdapter(decoration = logger) }
     private val actionDispatcher by lazy {
         DdpActionDispatcher(this, this).apply {
             // The bookmark handler is wrapped in lazy, so it is created only on first dispatch.
-            register(RequestToggleGoodsBookmark::class, lazy {
+            registerAction(RequestToggleGoodsBookmark::class, lazy {
                 ActionHandler<RequestToggleGoodsBookmark> { request ->
-                    handleCardSaveAction(request.card, request.logExtraData, request.logObject)
+                    handleCardSaveAction(request.productCard, request.logExtraData, request.logObject)
                 }
             })
         }
@@ -179,7 +179,7 @@ class SelectedProductListActivity : ZigZagBaseActivity() {
                 // collectLatest drops work for an older state when a newer one arrives. CREATED
                 // keeps collecting while the screen is stopped, until it is destroyed.
                 viewModel.getState().collectLatest { state ->
-                    cardAdapter.refreshList(component = state.componentList) {
+                    cardAdapter.submitList(state.componentList) {
                         viewHolderTracker.restartTracking()
 
                         binding.productList.scrollToPosition(0)
@@ -256,7 +256,7 @@ class SelectedProductListActivity : ZigZagBaseActivity() {
                         // Every item in the concat adapter must implement GridLayoutSpanSize, or
                         // this cast throws. Out of 6 columns, a span of 6 fills a row and a span
                         // of 3 puts two items side by side.
-                        return (concatAdapter.getItem(position) as GridLayoutSpanSize).getSpanSize(6)
+                        return (concatAdapter.getItem<Any>(position) as GridLayoutSpanSize).getSpanSize(6)
                     }
                 }
             }
@@ -289,7 +289,7 @@ class SelectedProductListActivity : ZigZagBaseActivity() {
         // Only the OPERATION type carries the page id in the navigation sub map.
         return if (listType == SelectedProductListType.OPERATION) {
             createMap(
-                LogParam.PAGE_ID to pageId
+                LogParam.PAGE_ID to (pageId ?: "")
             )
         } else {
             null
@@ -369,7 +369,7 @@ class SelectedProductListActivity : ZigZagBaseActivity() {
         // Saved cards pass only the product to the auto path. Others go through the
         // fragment-manager path with the whole card.
         if (card.isSavedProduct) {
-            SavedProductHelper.saveDdpProductAuto(root, navigation, card.product, logExtraData, logObject)
+            SavedProductHelper.launchSaveProductInScope(root, navigation, card.product, logExtraData, logObject)
         } else {
             SavedProductHelper.saveDdpProduct(supportFragmentManager, root, navigation, card, logExtraData, logObject)
         }
@@ -383,15 +383,15 @@ class SelectedProductListActivity : ZigZagBaseActivity() {
         // example, [A, B, Group, C] becomes [DDPAdapter(A, B), DdpCategoryAdapter(Group),
         // DDPAdapter(C)].
         list.forEachIndexed { index, item ->
-            if (item is ComposeContainerComponent) {
+            if (item is ComposeContainerComponent<*>) {
                 // Navigation is bound before the adapters are built. For a container, it goes to
                 // the inner component rather than the container.
-                item.component.bindNavigation(navigation)
+                item.viewModel.attachLogger(navigation)
             } else if (item is LoggerAwareComponent) {
-                item.bindNavigation(navigation)
+                item.attachLogger(navigation)
             }
 
-            if (item is ProductCardGroupView) {
+            if (item is ProductCardGroupView<*>) {
                 val sectionAdapter = createSectionAdapter(sectionItemList.drainList())
 
                 if (sectionAdapter != null) {
@@ -474,11 +474,11 @@ class SelectedProductListActivity : ZigZagBaseActivity() {
             productTracker,
             {
                 SubViewImpressionTracker({ logObject, logExtraData ->
-                    logger.logImpression(logObject, logExtraData)
+                    logger.logEvent(logObject, logExtraData)
                 })
             },
-            renderCallback = clickListener,
-            renderTrackingIdManager = ttiObserver
+            carouselListener = clickListener,
+            carouselState = ttiObserver
         ).apply {
             submitList(items)
         }

@@ -205,39 +205,39 @@ class SelectedProductListViewModel(
             val rank = index + 1
 
             SelectedProductCardComponent(
-                type = DDPComponentType.UNKNOWN,
-                componentKey = "",
-                index = -1,
-                position = index,
+                componentType = DDPComponentType.UNKNOWN,
+                componentId = "",
+                spanCount = -1,
+                columnCount = index,
                 params = DDPProductCardComponent.Params(
-                    elevationDp = ELEVATION_DP,
-                    cardData = product.asCardData(rank = rank),
-                    dispatcher = delegator.dispatcher,
+                    columnCount = ELEVATION_DP,
+                    cardModel = product.asCardData(rank = rank),
+                    actionDispatcher = delegator.dispatcher,
                     logObject = ubl?.ublObject?.let {
                         LogObject.createEvent(
-                            ubl = it,
-                            componentNumber = componentIndex,
+                            uxObject = it,
+                            componentIndex = componentIndex,
                         )
                     },
-                    logExtraData = createParamMap().apply {
-                        put(LogParam.CATALOG_PRODUCT_ID, product.product.catalogProductId)
+                    log = createParamMap().apply {
+                        product.product.catalogProductId?.let { put(LogParam.CATALOG_PRODUCT_ID, it) }
                         put(LogParam.ITEM_IDX, index)
                         put(LogParam.COMPONENT_IDX, componentIndex)
-                        put(LogParam.SERVER_LOG, ubl?.serverLog)
+                        ubl?.serverLog?.let { put(LogParam.SERVER_LOG, it) }
                     },
                 ),
-                extra = DDPProductCardComponent.CardParameter(
+                cardParams = DDPProductCardComponent.CardParameter(
                     bottomPadding = R.dimen.selected_goods_card_bottom_margin,
                 ),
-                decoration = GridSpacingDecoration(
-                    isLarge = product.isContents,
+                defaultItemDecorator = GridSpacingDecoration(
+                    inset = product.isContents,
                 ),
             )
         }
     }
 
     private fun DDPProductCard.asCardData(rank: Int) = when (type) {
-        SelectedProductListType.RANKING -> this.copy(rank = rank)
+        SelectedProductListType.RANKING -> this.copy(ranking = rank)
         else -> this
     }
 
@@ -263,12 +263,12 @@ class SelectedProductListViewModel(
         }
 
         return CategoryListChild(
-            type = DDPComponentType.UNKNOWN,
-            componentKey = "",
-            index = componentIndex++,
-            categoryItemList = categoryItemList,
-            styleType = style,
-            itemClick = { handleCategoryClick(isSubCategory, it) },
+            componentType = DDPComponentType.UNKNOWN,
+            componentId = "",
+            viewIndex = componentIndex++,
+            categoryItems = categoryItemList,
+            style = style,
+            onCategoryClicked = { handleCategoryClick(isSubCategory, it) },
         )
     }
 
@@ -281,12 +281,12 @@ class SelectedProductListViewModel(
     }
 
     private fun selectStickyCategory(category: DDPCategoryCarouselUIModel) {
-        val id = category.categoryItem.categoryId ?: return
+        val id = category.category.categoryId ?: return
 
         // Re-selecting the current category does nothing. No refetch and no log are sent.
         if (categoryIdFlow.value != id) {
             categoryIdFlow.value = id
-            categoryTitleFlow.value = category.categoryItem.title.text
+            categoryTitleFlow.value = category.category.title.text
             // Choosing a new top category clears the subcategory, so the next ranking request does
             // not carry a subcategory id from the previous category.
             subCategoryIdFlow.value = null
@@ -297,7 +297,7 @@ class SelectedProductListViewModel(
             fetch()
 
             delegator.dispatcher.dispatch(
-                event = RequestSendLog(
+                actionRequest = RequestSendLog(
                     logObject = category.logObject,
                     logExtraData = category.logExtraData,
                 ),
@@ -306,17 +306,17 @@ class SelectedProductListViewModel(
     }
 
     private fun selectScrollCategory(category: DDPCategoryCarouselUIModel) {
-        val id = category.categoryItem.categoryId ?: return
+        val id = category.category.categoryId ?: return
 
         // Re-selecting the current subcategory does nothing. No refetch and no log are sent.
         if (subCategoryIdFlow.value != id) {
             subCategoryIdFlow.value = id
-            subCategoryTitleFlow.value = category.categoryItem.title.text
+            subCategoryTitleFlow.value = category.category.title.text
 
             fetch()
 
             delegator.dispatcher.dispatch(
-                event = RequestSendLog(
+                actionRequest = RequestSendLog(
                     logObject = category.logObject,
                     logExtraData = category.logExtraData,
                 ),

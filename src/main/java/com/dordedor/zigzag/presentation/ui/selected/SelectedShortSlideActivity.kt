@@ -32,9 +32,9 @@ import com.dordedor.zigzag.domain.model.ShortSlide
 import com.dordedor.zigzag.extension.unboxOrZero
 import com.dordedor.zigzag.presentation.model.Result
 import com.dordedor.zigzag.presentation.ui.common.slide_progress.UiMode
-import com.dordedor.zigzag.presentation.ui.common.slide_progress.nextProgress
+import com.dordedor.zigzag.presentation.ui.common.slide_progress.next
 import com.dordedor.zigzag.presentation.ui.common.slide_progress.pauseProgress
-import com.dordedor.zigzag.presentation.ui.common.slide_progress.prevProgress
+import com.dordedor.zigzag.presentation.ui.common.slide_progress.prev
 import com.dordedor.zigzag.presentation.ui.common.slide_progress.resetProgress
 import com.dordedor.zigzag.presentation.ui.common.slide_progress.resumeProgress
 import com.dordedor.zigzag.presentation.ui.story.StoryEventBus
@@ -93,8 +93,8 @@ class SelectedShortSlideActivity : ZigZagBaseActivity() {
     }
 
     override fun getNavigationName(): NavigationName2 = PageName.SELECTED_SHORT_SLIDE
-    override val backPressedHandler: ((() -> Unit) -> Unit)?
-        get() = { _ -> finishWithTransition() }
+    override fun getBackPressedHandler(): ((() -> Unit) -> Unit)?
+        = { _ -> finishWithTransition() }
 
     private val cartService: CartService by inject()
     private val viewModel: SelectedShortSlidePageViewModel by viewModel {
@@ -277,7 +277,7 @@ class SelectedShortSlideActivity : ZigZagBaseActivity() {
                         duration = SCALE_ANIMATION_DURATION_MS
                         interpolator = EasingInterpolator.Linear.interpolator
                         setAnimationListener(object : AnimationListenerAdapter() {
-                            override fun onAnimationEnd(animation: Animation) {
+                            override fun onAnimationEnd(animation: Animation?) {
                                 finish()
                                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                     // overridePendingTransition is skipped from API 34, where it
@@ -339,7 +339,7 @@ class SelectedShortSlideActivity : ZigZagBaseActivity() {
     }
 
     private fun initObservers() {
-        collectCartCount(cartService, lifecycle) { invalidateOptionsMenu() }
+        cartService.collectCartCount(lifecycle) { invalidateOptionsMenu() }
         viewModel.uiStateFlow().onEach { state ->
             if (state is Result.Success) {
                 state.itemValue?.let { uiState ->
@@ -467,9 +467,9 @@ class SelectedShortSlideActivity : ZigZagBaseActivity() {
                     // A tap in the left quarter goes back, and anywhere else advances. With width
                     // 1080, taps at x < 270 go back. The division is integer.
                     if (event.x < binding.pager.measuredWidth / 4) {
-                        currentSlideFragment()?.prevProgress()
+                        currentSlideFragment()?.prev()
                     } else {
-                        currentSlideFragment()?.nextProgress()
+                        currentSlideFragment()?.next()
                     }
                 }
                 currentSlideFragment()?.resumeProgress()

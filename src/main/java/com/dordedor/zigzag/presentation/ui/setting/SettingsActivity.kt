@@ -94,14 +94,14 @@ class SettingsActivity : ZigZagBaseActivity() {
         }
 
         override fun onProductSaved(webData: ZigzagUmdWebData) {
-            SavedProductHelper.showSavedWebProductOptions(
+            SavedProductHelper.saveProduct(
                 supportFragmentManager,
                 binding.root,
                 webData.navigation ?: getNavigation(),
-                webData.productId,
-                webData.productInfo,
+                webData.productIdentifiable,
+                webData.image,
                 webData.logExtraData,
-                webData.trackingData
+                webData.logObject
             )
         }
     }

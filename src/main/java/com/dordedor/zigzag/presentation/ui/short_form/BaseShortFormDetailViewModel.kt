@@ -55,7 +55,7 @@ abstract class BaseShortFormDetailViewModel(
     override val itemCount
         get() = currentPageItems?.size ?: 0
 
-    override val item: ShortFormItem?
+    override val currentItem: ShortFormItem?
         get() = getItemAt(currentPositionState.value)
 
     override fun isPageViewLogSent(): Boolean = pageViewLogSent
@@ -88,7 +88,7 @@ abstract class BaseShortFormDetailViewModel(
         toggleState.update { !toggleState.value }
     }
 
-    override fun moveToNextPage() {
+    fun moveToNextPage() {
         val next = currentPosition.value + 1
         // At the last loaded item nothing is emitted. emit runs in a coroutine because it suspends
         // until collectors receive the index.
@@ -176,14 +176,14 @@ abstract class BaseShortFormDetailViewModel(
      * These members use the NavigationLoggable implementations, named explicitly with
      * super<NavigationLoggable>.
      */
-    override val impressionLogExtraData: HashMap<LogExtraKey, Any>?
-        get() = super<NavigationLoggable>.impressionLogExtraData
-    override val logExtraData: HashMap<LogExtraKey, Any>?
-        get() = super<NavigationLoggable>.logExtraData
-    override val navigation: LogNavigation
-        get() = super<NavigationLoggable>.navigation
-    override val navigationSub: HashMap<LogExtraKey, Any>?
-        get() = super<NavigationLoggable>.navigationSub
+    override fun getImpressionLogExtraData(): HashMap<LogExtraKey, Any>? =
+        super<NavigationLoggable>.getImpressionLogExtraData()
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? =
+        super<NavigationLoggable>.getLogExtraData()
+    override fun getNavigation(): LogNavigation =
+        super<NavigationLoggable>.getNavigation()
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any>? =
+        super<NavigationLoggable>.getNavigationSub()
     override fun onViewDisappeared() {
         super<NavigationLoggable>.onViewDisappeared()
     }

@@ -21,8 +21,8 @@ import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.Result
 import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailNavigator
 import com.dordedor.zigzag.presentation.ui.short_form.tagged_product.ShortFormTaggedProductListDialogFragment
-import com.dordedor.zigzag.presentation.util.navigate
-import com.dordedor.zigzag.presentation.util.openUrl
+import com.dordedor.zigzag.presentation.util.openProductDetail
+import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
 import com.dordedor.zigzag.util.blurBitmap
 import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.pelribex.logger.ks_log.AnalyticsLogger
@@ -52,9 +52,9 @@ class ShortFormDetailImageFragment : ZigZagSupportFragment() {
      * image model.
      */
     private val currentItem: ShortFormDetailImageUIModel?
-        get() = viewModel.getCurrentPageItems()?.getOrNull(position) as? ShortFormDetailImageUIModel
-    private val logParams: HashMap<LogExtraKey, Any?>
-        get() = viewModel.getLogParams()
+        get() = viewModel.currentPageItems?.getOrNull(position) as? ShortFormDetailImageUIModel
+    private val logParams: HashMap<LogExtraKey, Any>
+        get() = viewModel.logParams
 
     private var progressAnimator: ObjectAnimator? = null
 
@@ -121,7 +121,7 @@ class ShortFormDetailImageFragment : ZigZagSupportFragment() {
         // Set before the early return, so the bar keeps its scale even when there is no thumbnail
         // URL.
         binding.progressIndicator.max = MAX_PROGRESS
-        val thumbnailUrl = currentItem?.thumbnailUrl ?: return
+        val thumbnailUrl = currentItem?.thumbnailImageUrl ?: return
         ImageLoaderHolder.createLoader(binding.thumbnailView.context)
             .setFileName(thumbnailUrl)
             .setFadeEnabled(true)
@@ -153,7 +153,7 @@ class ShortFormDetailImageFragment : ZigZagSupportFragment() {
                     // Items at this position that are missing or not image models are ignored, and
                     // the last bound item stays.
                     val item =
-                        it.itemValue?.getOrNull(position) as? ShortFormDetailImageUIModel
+                        it.item.getOrNull(position) as? ShortFormDetailImageUIModel
                             ?: return@onEach
                     binding.setVariable(BR.targetComponent, item)
                 }
@@ -163,7 +163,7 @@ class ShortFormDetailImageFragment : ZigZagSupportFragment() {
 
     private fun applyBlurredBackground(bitmap: Bitmap) {
         // Skipped when the fragment is detached and context is null.
-        val blurredBitmap = context?.blurBitmap(bitmap) ?: return
+        val blurredBitmap = context?.let { blurBitmap(it, bitmap) } ?: return
         binding.thumbnailView.setImageBitmap(blurredBitmap)
     }
 
@@ -189,7 +189,7 @@ class ShortFormDetailImageFragment : ZigZagSupportFragment() {
         AnalyticsLogger.logNavigationObjectWithData(
             navigation,
             logObject,
-            logParams.apply { this[LogParam.SERVER_LOG] = ubl.serverLog }
+            logParams.apply { ubl.serverLog?.let { this[LogParam.SERVER_LOG] = it } }
         )
     }
 
@@ -201,7 +201,7 @@ class ShortFormDetailImageFragment : ZigZagSupportFragment() {
         AnalyticsLogger.logNavigationObjectWithData(
             navigation,
             logObject,
-            logParams.apply { this[LogParam.SERVER_LOG] = ubl.serverLog }
+            logParams.apply { ubl.serverLog?.let { this[LogParam.SERVER_LOG] = it } }
         )
     }
 
@@ -218,14 +218,14 @@ class ShortFormDetailImageFragment : ZigZagSupportFragment() {
                     navigation,
                     logObject,
                     logParams.apply {
-                        this[LogParam.SERVER_LOG] = ubl.serverLog
+                        ubl.serverLog?.let { this[LogParam.SERVER_LOG] = it }
                     }
                 )
             }
         }
         // Without a landing URL the click only logs.
         val landingUrl = profile.landingUrl ?: return
-        activity?.openUrl(navigation, landingUrl)
+        activity?.openUrlWithNavigation(navigation, landingUrl)
     }
 
     private fun onSaveClicked() {
@@ -242,23 +242,23 @@ class ShortFormDetailImageFragment : ZigZagSupportFragment() {
         }
         // A selected like means the product is already saved, so the click unsaves it.
         if (savedState.isSelected) {
-            SavedProductHelper.unsaveProduct(
+            SavedProductHelper.launchSaveProductInScope(
                 binding.root,
                 navigation,
                 product.product,
                 logParams.apply {
-                    this[LogParam.SERVER_LOG] = product.ubl?.serverLog
+                    product.ubl?.serverLog?.let { this[LogParam.SERVER_LOG] = it }
                 },
                 logObject
             )
         } else {
-            SavedProductHelper.saveProduct(
+            SavedProductHelper.savePresentationProductCard(
                 fragmentManager,
                 binding.root,
                 navigation,
                 product,
                 logParams.apply {
-                    this[LogParam.SERVER_LOG] = product.ubl?.serverLog
+                    product.ubl?.serverLog?.let { this[LogParam.SERVER_LOG] = it }
                 },
                 logObject
             )
@@ -274,10 +274,10 @@ class ShortFormDetailImageFragment : ZigZagSupportFragment() {
             AnalyticsLogger.logObjectEventWithData(
                 navigation,
                 LogObject.fromUxObject(uxObject),
-                logParams.apply { this[LogParam.SERVER_LOG] = ubl.serverLog }
+                logParams.apply { ubl.serverLog?.let { this[LogParam.SERVER_LOG] = it } }
             )
         }
-        activity?.navigate(ProductDetailNavigator.routeOf(product))
+        activity?.openProductDetail(ProductDetailNavigator.fromProductCardModel(product))
     }
 
     private fun showTaggedProducts() {

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.short_form
 import com.dordedor.zigzag.domain.model.DDPShorFormItemV2
 import com.dordedor.zigzag.domain.model.DDPShortFormProfile
 import com.dordedor.zigzag.log.model.UxUbl
-import com.dordedor.zigzag.presentation.model.ProductCardModel2
+import com.dordedor.zigzag.presentation.model.ProductUIModel
 import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import app.analytics.ContentType
 
@@ -12,7 +12,7 @@ data class ShortFormDetailImageUIModel(
     override val title: String,
     override val thumbnailImageUrl: String,
     override val profile: DDPShortFormProfile?,
-    override val productList: List<ProductCardModel2>?,
+    override val productList: List<ProductUIModel>?,
     override val ubl: UxUbl? = null,
 ) : ShortFormItem {
     /**
@@ -27,7 +27,7 @@ data class ShortFormDetailImageUIModel(
     ): ShortFormItem {
         // A null product list stays null instead of becoming empty. Only productList changes; copy
         // keeps every other field.
-        return copy(productList = productList?.filterProducts(identifiable, isEmpty))
+        return copy(productList = productList?.let { updateBookmarkedProducts(it, identifiable, isEmpty) })
     }
 
     fun getProductAction(): Action = Action.Product
@@ -54,7 +54,7 @@ data class ShortFormDetailImageUIModel(
                 thumbnailImageUrl = item.thumbnailImageUrl,
                 profile = item.profile,
                 productList = item.mappingItemList?.map { product ->
-                    ProductCardModel2.from(product)
+                    ProductUIModel.toProductUIModel(product)
                 },
                 ubl = item.ubl,
             )

@@ -28,7 +28,7 @@ import com.dordedor.zigzag.presentation.model.Result
 import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailNavigator
 import com.dordedor.zigzag.presentation.ui.short_form.tagged_product.ShortFormTaggedProductListDialogFragment
 import com.dordedor.zigzag.presentation.util.openProductDetail
-import com.dordedor.zigzag.presentation.util.openUrl
+import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
 import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.util.NetworkConnectivity
@@ -99,7 +99,7 @@ class ShortFormDetailVideoFragment : ZigZagSupportFragment() {
         pushProgress()
     }
 
-    private val itemClickListener = object : DefaultItemBinding {
+    private val itemClickListener = object : DefaultItemBinding() {
         override fun onItemBound(view: View, item: Any) {
             when (item) {
                 is ShortFormDetailVideoUIModel.Action.Product -> onFeaturedProductClick()
@@ -122,7 +122,7 @@ class ShortFormDetailVideoFragment : ZigZagSupportFragment() {
     /**
      * The apply blocks below write SERVER_LOG into whatever map the view model returns here.
      */
-    private val logParams: HashMap<LogExtraKey, Any?>
+    private val logParams: HashMap<LogExtraKey, Any>
         get() = viewModel.logParams
 
     private val isTaggedDialogOpen: Boolean
@@ -244,11 +244,11 @@ class ShortFormDetailVideoFragment : ZigZagSupportFragment() {
     private fun initObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.items.onEach {
+                viewModel.itemsFlow.onEach {
                     if (it is Result.Success) {
                         // Items missing at this position, or null, leave the current binding
                         // unchanged.
-                        val data = (it.itemValue as? List<*>)?.getOrNull(position)
+                        val data = (it.item as? List<*>)?.getOrNull(position)
                         if (data != null) {
                             // data binding variable of the page item
                             binding.setVariable(49, data)
@@ -269,11 +269,11 @@ class ShortFormDetailVideoFragment : ZigZagSupportFragment() {
                 navigation,
                 logObject,
                 logParams.apply {
-                    this[LogParam.SERVER_LOG] = profile.ubl?.serverLog
+                    profile.ubl?.serverLog?.let { this[LogParam.SERVER_LOG] = it }
                 }
             )
         }
-        activity?.openUrl(navigation, profile.landingUrl ?: return)
+        activity?.openUrlWithNavigation(navigation, profile.landingUrl ?: return)
     }
 
     private fun onAudioClick() {
@@ -286,10 +286,10 @@ class ShortFormDetailVideoFragment : ZigZagSupportFragment() {
                 // Logged as the state after the toggle, which is why the value is negated before
                 // `toggleSound` runs.
                 this[LogParam.IS_AUDIO_PLAYING] = !viewModel.playingState.value
-                this[LogParam.SERVER_LOG] = item.ubl?.serverLog
+                item.ubl?.serverLog?.let { this[LogParam.SERVER_LOG] = it }
             }
         )
-        viewModel.toggleSound()
+        viewModel.playNext()
     }
 
     private fun onTogglePlayingClick() {
@@ -347,12 +347,12 @@ class ShortFormDetailVideoFragment : ZigZagSupportFragment() {
                 navigation,
                 LogObjectType.fromUxObject(object_),
                 logParams.apply {
-                    this[LogParam.SERVER_LOG] = product.ubl?.serverLog
+                    product.ubl?.serverLog?.let { this[LogParam.SERVER_LOG] = it }
                 }
             )
         }
 
-        activity?.openProductDetail(ProductDetailNavigator.from(product))
+        activity?.openProductDetail(ProductDetailNavigator.fromProductCardModel(product))
     }
 
     private fun onSaveClick() {
@@ -364,8 +364,8 @@ class ShortFormDetailVideoFragment : ZigZagSupportFragment() {
         val fragmentManager: FragmentManager = activity.supportFragmentManager
         val ubl: UxUbl? = product.ubl
         val logObject: LogObject? = ubl?.ublObject?.let { LogObjectType.fromUxObject(it) }
-        val logDataParams: HashMap<LogExtraKey, Any?> = logParams.apply {
-            this[LogParam.SERVER_LOG] = ubl?.serverLog
+        val logDataParams: HashMap<LogExtraKey, Any> = logParams.apply {
+            ubl?.serverLog?.let { this[LogParam.SERVER_LOG] = it }
         }
 
         // The branch depends on whether the product is already saved.
@@ -398,7 +398,7 @@ class ShortFormDetailVideoFragment : ZigZagSupportFragment() {
             binding.playerView.player = this
 
             // Without a video URL the player stays attached but empty.
-            val uri = currentItem?.getVideoUrl() ?: return@apply
+            val uri = currentItem?.videoUrl ?: return@apply
             setMediaItem(MediaItem.fromUri(uri))
             // The same rule as `updatePlayWhenReady`. Since the view is created before `onResume`,
             // this is normally false here.
@@ -540,7 +540,7 @@ class ShortFormDetailVideoFragment : ZigZagSupportFragment() {
         val ubl = featuredProduct.ubl ?: return
         val logObject = ubl.ublObject?.let { LogObjectType.fromUxObject(it) } ?: return
         val dataParams = logParams.apply {
-            put(LogParam.SERVER_LOG, ubl.serverLog)
+            ubl.serverLog?.let { put(LogParam.SERVER_LOG, it) }
         }
         AnalyticsLogger.logNavigationObjectWithData(
             navigation,
@@ -555,7 +555,7 @@ class ShortFormDetailVideoFragment : ZigZagSupportFragment() {
         val ubl = profile.ubl ?: return
         val logObject = ubl.ublObject?.let { LogObjectType.fromUxObject(it) } ?: return
         val data = logParams.apply {
-            put(LogParam.SERVER_LOG, item.profile!!.ubl!!.serverLog)
+            item.profile!!.ubl!!.serverLog?.let { put(LogParam.SERVER_LOG, it) }
         }
         AnalyticsLogger.logNavigationObjectWithData(
             navigation,
@@ -568,7 +568,7 @@ class ShortFormDetailVideoFragment : ZigZagSupportFragment() {
         val item = currentItem ?: return
         val ubl = item.ubl ?: return
         // Unlike the impression logs, the watch-time object carries the page position.
-        val logObject = ubl.ublObject?.let { LogObjectType.fromUxObjectAt(it, position) } ?: return
+        val logObject = ubl.ublObject?.let { LogObjectType.fromUxObject(it, position) } ?: return
 
         AnalyticsLogger.logNavigationObjectWithData(
             navigation,

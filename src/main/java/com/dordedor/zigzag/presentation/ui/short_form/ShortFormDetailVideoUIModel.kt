@@ -67,3 +67,19 @@ data class ShortFormDetailVideoUIModel(
         }
     }
 }
+
+/**
+ * [products] with the like (saved) state of the one matching [identifiable] set to [isBookmarked];
+ * the others are returned unchanged.
+ */
+internal fun updateBookmarkedProducts(
+    products: List<ProductUIModel>,
+    identifiable: ProductIdentifiable,
+    isBookmarked: Boolean,
+): List<ProductUIModel> = products.map { model ->
+    if (model.product.isSameId(identifiable)) {
+        model.copy(productCard = model.productCard?.let { it.copy(like = it.like?.copy(selected = isBookmarked)) })
+    } else {
+        model
+    }
+}

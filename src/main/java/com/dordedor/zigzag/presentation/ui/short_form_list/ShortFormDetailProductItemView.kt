@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import com.dordedor.zigzag.databinding.ItemShortFormDetailProductBinding
-import com.dordedor.zigzag.presentation.util.loadImage
+import com.dordedor.zigzag.presentation.util.ImageLoadingUtils
 
 class ShortFormDetailProductItemView @JvmOverloads constructor(
     context: Context,
@@ -24,7 +24,7 @@ class ShortFormDetailProductItemView @JvmOverloads constructor(
     )
 
     fun setImage(url: String?) {
-        binding.imageView.loadImage(url, circleCrop = true)
+        ImageLoadingUtils.loadImageUrl(binding.imageView, url, isCircleCrop = true)
     }
 
     /**

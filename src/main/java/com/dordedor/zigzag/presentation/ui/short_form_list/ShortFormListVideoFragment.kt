@@ -26,7 +26,7 @@ import com.dordedor.zigzag.data.cache.VideoCacheDataSourceFactory
 import com.dordedor.zigzag.databinding.ShortFormVideoBinding
 import com.dordedor.zigzag.extension.unboxOrZero
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
-import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailNavigator.Companion.toNavigation
+import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailNavigator
 import com.dordedor.zigzag.presentation.ui.short_form_list.tagged_product.ShortFormListTaggedProductListDialogFragment
 import com.dordedor.zigzag.presentation.util.openProductDetail
 import com.dordedor.zigzag.util.ViewAnimatorListener
@@ -225,7 +225,7 @@ class ShortFormListVideoFragment : ZigZagSupportFragment() {
 
         logCardClick(card)
 
-        activity?.openProductDetail(card.goods.toNavigation())
+        activity?.openProductDetail(ProductDetailNavigator.fromGoodsModel(card.goods))
     }
 
     private fun logCardClick(card: UxGoodsCard) {

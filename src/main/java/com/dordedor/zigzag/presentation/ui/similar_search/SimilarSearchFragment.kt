@@ -33,6 +33,7 @@ import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
 import com.dordedor.zigzag.presentation.ui.component.ComponentBindable
 import com.dordedor.zigzag.presentation.ui.component.DimmedLoadingBehavior
 import com.dordedor.zigzag.presentation.ui.component.DimmedLoadingBehaviorImpl
+import com.dordedor.zigzag.presentation.ui.component.search.BaseSearchViewModel
 import com.dordedor.zigzag.presentation.ui.component.search.SearchUxActionMediator
 import com.dordedor.zigzag.presentation.ui.component.search.SearchUxFragment
 import com.dordedor.zigzag.presentation.ui.ddp.DDPUIModelMapper
@@ -60,7 +61,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.dordedor.zigzag.feature.cnv.presentation.LoadResult
 
-class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), MarketingAware, BackPressHandler, DimmedLoadingBehavior {
+class SimilarSearchFragment : SearchUxFragment(), MarketingAware, BackPressHandler, DimmedLoadingBehavior {
 
     private lateinit var binding: SimilarSearchFragmentBinding
 
@@ -73,7 +74,7 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
      * restore the saved search input before anything touches viewModel. On API 34 and above, a
      * failed typed read becomes null rather than an exception.
      */
-    override val viewModel: SimilarSearchViewModel by viewModel(parameters = {
+    private val viewModel: SimilarSearchViewModel by viewModel(parameters = {
         val searchResultInput = arguments?.let { arguments ->
             if (Build.VERSION.SDK_INT >= 34) {
                 runCatching {
@@ -86,6 +87,8 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
         }
         parametersOf(productId, searchResultInput, DDPUIModelMapper.Parameters(false, false, false))
     })
+
+    override fun getViewModel(): BaseSearchViewModel = viewModel
     /**
      * This is bound to the layout's isLoading variable. It becomes true once the scroll offset
      * exceeds one list height, so a 2000 px tall list with a 2100 px offset gives true.
@@ -101,8 +104,8 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
     private lateinit var goodsViewTracker: ImpressionTracker
 
     /**
-     * This is true only while the logPageView call from onApiLoadingChanged runs, because
-     * logPageView clears it afterwards. Any other page view therefore reports BY_API_RESPONSE as
+     * This is true only while the sendPageViewLog call from onApiLoadingChanged runs, because
+     * sendPageViewLog clears it afterwards. Any other page view therefore reports BY_API_RESPONSE as
      * false.
      */
     private var hasApiResponse = false
@@ -242,8 +245,8 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
         )
     }
 
-    override fun logPageView() {
-        super.logPageView()
+    override fun sendPageViewLog() {
+        super.sendPageViewLog()
         hasApiResponse = false
     }
 
@@ -403,11 +406,11 @@ class SimilarSearchFragment : SearchUxFragment<SimilarSearchViewModel>(), Market
     }
 
     private fun onApiLoadingChanged(loading: Boolean) {
-        // The flag must be set before logPageView, which resets it once the page view has been
+        // The flag must be set before sendPageViewLog, which resets it once the page view has been
         // logged. The upstream distinctUntilChanged means repeated true values log only once.
         if (loading) {
             hasApiResponse = true
-            logPageView()
+            sendPageViewLog()
         } else {
             hasApiResponse = false
         }

@@ -13,7 +13,7 @@ import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.mapper.UxUIModelShiftableMapper
 import com.dordedor.zigzag.presentation.ui.component.search.CommonSearchUxUIModelListStateHolder
 
-internal class SimilarSearchLoadStateHolder(
+class SimilarSearchLoadStateHolder(
     private val productId: String,
     private val inputManager: SearchInputManager,
     private val itemModelMapper: UxUIModelShiftableMapper,
@@ -29,15 +29,15 @@ internal class SimilarSearchLoadStateHolder(
     }
 
     override fun setPosition(position: Int) {
-        pagingController.setPosition(position)
+        pagingController.onScrollPositionChanged(position)
     }
 
     override suspend fun loadInitialPageInfo(): UxPageInfo {
-        val loadMore = getLoadMoreFunction()
+        val loadMore = processFirstPage
         // The paging controller receives the page after loadMore has been applied, not the raw
         // fetched page.
         val info = loadMore(fetchPageInfo())
-        pagingController.updatePageInfo(info)
+        pagingController.applyResponse(info)
         return info
     }
 
@@ -115,7 +115,7 @@ internal class SimilarSearchLoadStateHolder(
 
     fun toErrorType(throwable: Throwable? = null): ErrorType {
         return when {
-            throwable.isNetworkError() -> ErrorType.NETWORK
+            throwable.isNetworkError -> ErrorType.NETWORK
             else -> ErrorType.SERVER
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 import app.analytics.LogParam
 import app.state.AsyncState
 import com.dordedor.zigzag.data.model.SearchResultInput
-import com.dordedor.zigzag.data.preference.AppPreference
+import com.dordedor.zigzag.data.preference.ZigZagPreference
 import com.dordedor.zigzag.domain.manager.SearchInputManager
 import com.dordedor.zigzag.domain.model.GoodsFilter
 import com.dordedor.zigzag.domain.model.UxPageInfo
@@ -36,7 +36,7 @@ class SimilarSearchViewModel(
     bookmarkService: BookmarkService,
     itemModelMapper: UxUIModelShiftableMapper,
     loadStateHolder: SimilarSearchLoadStateHolder,
-    preference: AppPreference,
+    preference: ZigZagPreference,
     ddpMapperParameters: DDPUIModelMapper.Parameters,
 ) : BaseSearchViewModel(
     inputManager = inputManager,
@@ -44,12 +44,12 @@ class SimilarSearchViewModel(
     itemModelMapper = itemModelMapper,
     preference = preference,
     bookmarkService = bookmarkService,
-    itemDecorator = ddpMapperParameters.getDelegatorInstance()
+    delegator = ddpMapperParameters.delegator
 ), SearchFilterCallbacks, SearchFilterKeyProvider, SearchBannerControl {
 
     // region Fields
     private val sortingFilterProvider = DefaultSearchUxSortingFilterProvider(
-        searchInputManager = inputManager
+        inputManager = inputManager
     )
     private val keywordViewModel = SearchFilterKeyStore()
     private var currentUbl: UxUbl? = null
@@ -107,7 +107,7 @@ class SimilarSearchViewModel(
     /**
      * Built on first access, so `this` is handed over only after construction has finished.
      */
-    override val displayNavigator: SearchItemDecorator by lazy {
+    override val itemDecorator: SearchItemDecorator by lazy {
         DefaultSearchUxFilterHandler(getInputManager(), this)
     }
 
@@ -249,7 +249,7 @@ class SimilarSearchViewModel(
         )
         itemModelMapper.initDdpMapper(ddpMapperParameters)
         // Registered so that every first page updates the sorting and the ubl exposed through ubl.
-        setFirstPageProcessor(::doProcessFirstPage)
+        setPageLoader(::doProcessFirstPage)
     }
 
     private fun clearSearchState() {
@@ -262,7 +262,7 @@ class SimilarSearchViewModel(
         // turns the banner on when a filter row is present. Any other state passes through
         // unchanged.
         val itemsToProduce = (stateLiveData.value as? AsyncState.Success)?.let { result -> result.copy(
-            value = result.value.toMutableList().map { model ->
+            item = result.value.toMutableList().map { model ->
                 when (model) {
                     is CheckButtonAndSortingUiModel -> model.copy(
                         isHiddenDivider = true

@@ -1045,7 +1045,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
             launch {
                 WebViewHelper.evaluateJavascript(
                     binding.contentFrame,
-                    WebViewScript.userAccountScript(preference.userAccount),
+                    WebViewScript.userAccountScript(preference.userAccount, preference.thirdProvideAgree),
                 )
             }
         }

@@ -277,7 +277,7 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
                     override fun getSpanSize(position: Int): Int =
                         (goodsAdapter.itemAt(position) as GridLayoutSpanSize).getSpanSize(6)
                 }
-                n3(true)
+                setRecycleChildrenOnDetach(true)
             }
         recyclerView.addOnScrollListener(ViewTrackingScrollListener())
         // The decoration is given the same column count as the layout manager. The two 6s must

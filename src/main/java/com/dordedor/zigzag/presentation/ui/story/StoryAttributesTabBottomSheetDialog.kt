@@ -71,17 +71,17 @@ import com.dordedor.zigzag.extension.unboxOrZero
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSheet
 import com.dordedor.zigzag.presentation.ui.common.slide_progress.UiMode
-import com.dordedor.zigzag.presentation.ui.component.SimpleBindingViewHolder
-import com.dordedor.zigzag.presentation.ui.component.SimpleDataBindingAdapter
+import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
+import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
 import com.dordedor.zigzag.presentation.ui.story.ListItemBase.ProductTagItem
-import com.dordedor.zigzag.presentation.ui.story.editor.widgets.StoryCouponItem
-import com.dordedor.zigzag.presentation.ui.story.utils.MappedProductDetailPageLauncher
+import com.dordedor.zigzag.presentation.ui.story.editor.widgets.CouponInformation
+import com.dordedor.zigzag.presentation.ui.story.utils.StoryNavigationUtils
 import com.dordedor.zigzag.presentation.util.ResourceProvider
 import com.dordedor.zigzag.service.AccountManager
-import com.dordedor.zigzag.util.StoryTabRow
+import com.dordedor.zigzag.util.TextTabLayout
 import com.dordedor.zigzag.util.createActivityResultLauncher
-import com.dordedor.zigzag.util.enabledColor
+import com.dordedor.zigzag.util.takeIf
 import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.dordedor.zigzag.util.showToast
 import com.dordedor.zigzag.util.visibleIf
@@ -131,14 +131,14 @@ private suspend fun StoryAttributesTabBottomSheetDialog.issueCouponAndReport(
 }
 
 private fun StoryAttributesTabBottomSheetDialog.applyCouponResult(item: CouponInfoItemUIModel) {
-    invokeDownloadCoupon(item, true)
-    invokeLogCouponDetailClick(item)
+    downloadCoupon(item, true)
+    logCouponDetailClick(item)
 }
 
 private suspend fun StoryAttributesTabBottomSheetDialog.removeTaggedProduct(item: ListItemBase.ProductTagItem) {
     // A missing view model counts as a failed removal, because anything but true shows the failure
     // toast.
-    if (viewModel()?.deleteSelectedProduct(item.card.product) != true) {
+    if (viewModel?.deleteSelectedProduct(item.card.product) != true) {
         SingleToast.showToastResId(R.string.story_remove_tagged_product_failed_toast)
     }
 }
@@ -190,13 +190,13 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
     private lateinit var binding: StoryAttributesTabSheetBinding
 
     // The view model is shared with the parent fragment found by its tag
-    private val viewModel: StoryProgressViewModel? by lazy {
+    internal val viewModel: StoryProgressViewModel? by lazy {
         // The view model belongs to the parent fragment found by parentTag. It is null when the
         // tag is null or the fragment is gone, and every use is null-safe, so actions that need it
         // do nothing.
         activity?.supportFragmentManager?.findFragmentByTag(parentTag)?.getViewModel<StoryProgressViewModel>()
     }
-    private val slideProgressController: StoryActivityViewModel by activityViewModel()
+    private val slideProgressController: StoryPageViewModel by activityViewModel()
     private val loginService: AccountManager by inject()
     private val loginLauncher = createActivityResultLauncher { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -214,8 +214,8 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
     }
 
     private val productTagAdapter =
-        SimpleDataBindingAdapter<ListItemBase, SimpleBindingViewHolder<ListItemBase>>(
-            object : DefaultItemBinding {
+        ComponentAdapter<ListItemBase, BindingItemViewHolder<ListItemBase>>(
+            object : DefaultItemBinding() {
                 override fun onClick(view: View, item: Any) {
                     // Items of other UI model types are ignored.
                     if (item !is ProductTagItem) return
@@ -235,7 +235,7 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
             }
         )
 
-    override fun getNavigationName(): NavigationName2 = (activity as? BaseActivity)?.navigation?.navigationName ?: NavigationName.empty()
+    override fun getNavigationName(): NavigationName2 = (activity as? BaseActivity)?.navigation?.nameValue ?: NavigationName2.empty()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -275,13 +275,13 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
         super.onResume()
         // Done in onResume, not once, so story progress is held again after returning from login
         // or product detail.
-        slideProgressController.uiMode = UiMode.Hold
+        slideProgressController.setUiMode(UiMode.Hold)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Lets the story resume as soon as the sheet goes away.
-        slideProgressController.uiMode = UiMode.Normal
+        slideProgressController.setUiMode(UiMode.Normal)
     }
 
     private fun initViews() {
@@ -298,8 +298,8 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
                 val selectedTabIndex = remember { mutableStateOf(0) }
                 // Both states are null without a view model, which leads to no coupon and no tags
                 // and therefore a dismiss.
-                val couponListState = viewModel?.floatingLiveData()?.observeAsState()
-                val productTagListsState = viewModel?.productTagLists?.observeAsState()
+                val couponListState = viewModel?.storyItemList?.observeAsState()
+                val productTagListsState = viewModel?.productRowList?.observeAsState()
                 val productTagList = getProductTagList(productTagListsState)
                 val coupon = getCoupon(couponListState)
 
@@ -323,17 +323,17 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
     private fun getProductTagList(state: State<List<List<ProductTagItem>>?>?): List<ProductTagItem> {
         // productTagLists holds one list per story and is indexed by the current story, falling
         // back to 0. An index out of range gives an empty list instead of throwing.
-        val list = state?.value?.getOrNull(viewModel?.currentStoryIndex?.value ?: 0)
+        val list = state?.value?.getOrNull(viewModel?.selectedIndexFlow?.value ?: 0)
         return (list ?: emptyList()).map { item ->
             buttonMode?.let { mode -> item.copy(buttonMode = mode) } ?: item
         }
     }
 
-    private fun getCoupon(state: State<List<CouponInfoItemUIModel>?>?): CouponInfoItemUIModel? {
+    private fun getCoupon(state: State<List<CouponInfoItemUIModel?>?>?): CouponInfoItemUIModel? {
         // The coupon for the current story comes first. viewModel.currentCoupon is used only when
         // that entry is missing.
-        return state?.value?.getOrNull(viewModel?.currentStoryIndex?.value ?: 0)
-            ?: viewModel?.currentCoupon
+        return state?.value?.getOrNull(viewModel?.selectedIndexFlow?.value ?: 0)
+            ?: viewModel?.getSelectedStoryItem()
     }
 
     @Composable
@@ -367,7 +367,7 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
             // selectedTabIndex indexes storyTypeList, not StoryTargetType.values(), because empty
             // types are filtered out.
             val selectedType = storyTypeList[selectedTabIndex.value]
-            StoryTabRow(
+            TextTabLayout(
                 modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.spacing_10)),
                 titles = tabTitleResIdList.map { stringResource(it) },
                 selectedIndex = selectedTabIndex
@@ -393,7 +393,7 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
                 vertical = dimensionResource(R.dimen.spacing_8)
             )
         ) {
-            if (coupon is CouponInfoItemUIModel.WithHeaderInfo) {
+            if (coupon is CouponInfoItemUIModel.BookmarkCouponInfoItemUIModel) {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -413,7 +413,7 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
             }
             Row(
                 modifier = Modifier
-                    .clickable(enabled = coupon.isEnabled) { downloadCoupon(coupon) }
+                    .clickable(enabled = coupon.enabled) { downloadCoupon(coupon) }
                     .border(
                         width = dimensionResource(R.dimen.stroke_1),
                         color = ZigzagTheme.colors.lineSecondary,
@@ -423,14 +423,14 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
                     .height(IntrinsicSize.Min),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                StoryCouponItem(
+                CouponInformation(
                     modifier = Modifier
                         .padding(
                             horizontal = dimensionResource(R.dimen.spacing_16),
                             vertical = dimensionResource(R.dimen.spacing_12)
                         )
                         .weight(1f),
-                    coupon = coupon
+                    uiModel = coupon
                 )
                 Divider(
                     modifier = Modifier
@@ -443,7 +443,7 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
                     contentAlignment = Alignment.Center
                 ) {
                     // An icon replaces the label when there is no button text.
-                    if (coupon.buttonText.isNullOrEmpty()) {
+                    if (coupon.buttonStr.isNullOrEmpty()) {
                         Image(
                             painter = rememberDrawablePainter(
                                 ResourceProvider(LocalContext.current).getDrawable(R.drawable.icon_lowest_regular_28)
@@ -454,11 +454,11 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
                         )
                     } else {
                         Text(
-                            text = coupon.buttonText.orEmpty(),
+                            text = coupon.buttonStr.orEmpty(),
                             modifier = Modifier
                                 .widthIn(max = dimensionResource(R.dimen.story_coupon_download_text_max_width))
                                 .align(Alignment.Center),
-                            color = ZigzagTheme.colors.contentPrimary.enabledColor(coupon.isEnabled),
+                            color = takeIf(ZigzagTheme.colors.contentPrimary, coupon.enabled),
                             textAlign = TextAlign.Center,
                             style = ZigzagTheme.typography.buttonBold
                         )
@@ -487,7 +487,7 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
             modifier = modifier.fillMaxWidth(),
             update = { recyclerView: RecyclerView ->
                 @Suppress("UNCHECKED_CAST")
-                (recyclerView.adapter as SimpleDataBindingAdapter<ListItemBase, SimpleBindingViewHolder<ListItemBase>>)
+                (recyclerView.adapter as ComponentAdapter<ListItemBase, BindingItemViewHolder<ListItemBase>>)
                     .submitList(productTagList)
             }
         )
@@ -497,7 +497,7 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
      * isShopBookmarkConfirmed starts false. It is true only on the retry after the user agrees to
      * bookmark the shop.
      */
-    private fun downloadCoupon(coupon: CouponInfoItemUIModel, isShopBookmarkConfirmed: Boolean = false) {
+    internal fun downloadCoupon(coupon: CouponInfoItemUIModel, isShopBookmarkConfirmed: Boolean = false) {
         val safeActivity = activity ?: return
         if (!loginService.isLoggedIn()) {
             ZigZagAccountLoginActivity.startWithTransition(
@@ -510,15 +510,7 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
             // cancelled when this sheet closes. Without a view model nothing is downloaded.
             viewModel?.let { vm ->
                 vm.viewModelScope.launch {
-                    val isBookmarkRequired = vm.downloadCoupon(coupon, isShopBookmarkConfirmed)
-                    if (isBookmarkRequired) {
-                        // The bookmark shop is saved and logged before the retry with confirmation
-                        // set.
-                        showBookmarkSuggestDialog {
-                            logCouponDetailClick(coupon)
-                            downloadCoupon(coupon, true)
-                        }
-                    }
+                    issueCouponAndReport(vm, coupon, isShopBookmarkConfirmed)
                 }
             }
         }
@@ -528,17 +520,17 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
         AnalyticsLogger.logClick(
             navigation,
             LogObjectId.Button(ButtonAction.COUPON_DOWNLOAD).toLogObject(ComponentType.COUPON_DETAIL),
-            coupon.getLogData()
+            coupon.logData
         )
     }
 
     private fun showRemoveProductTagAlert(item: ProductTagItem) {
         val safeContext = context ?: return
-        showConfirmAlert(safeContext, R.string.story_title_alert_remove_product_tag) {
+        showDeleteDialog(safeContext, R.string.story_title_alert_remove_product_tag) {
             // Runs in the view model's scope, so removal completes even if the sheet is dismissed
             // meanwhile.
             viewModel?.viewModelScope?.launch {
-                viewModel?.removeProductTag(item)
+                removeTaggedProduct(item)
             }
         }
     }
@@ -546,8 +538,8 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
     private fun showProductDetail(card: DDPProductCard) {
         val safeActivity = activity ?: return
         // No detail page opens without a current story id.
-        val storyId = viewModel?.currentStoryId ?: return
-        MappedProductDetailPageLauncher.launch(
+        val storyId = viewModel?.getCurrentStoryId() ?: return
+        StoryNavigationUtils.openProductDetail(
             activity = safeActivity,
             storyId = storyId,
             card = card,
@@ -558,12 +550,12 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
     /**
      * Returns null, doing nothing, when there is no view model.
      */
-    private fun logCouponDetailClick(couponInfo: CouponInfoItemUIModel): Unit? = viewModel?.let { vm ->
+    internal fun logCouponDetailClick(couponInfo: CouponInfoItemUIModel): Unit? = viewModel?.let { vm ->
         vm.addSavedShop()
-        AnalyticsLogger.logBookmark(
+        AnalyticsLogger.logObjectSaveWithData(
             navigation,
-            LogObjectId.Shop(vm.shopIdentifier.shopId).toLogObject(ComponentType.COUPON_DETAIL),
-            couponInfo.getLogData()
+            LogObjectId.Shop(vm.storyShopIdentifier.shopId).toLogObject(ComponentType.COUPON_DETAIL),
+            couponInfo.logData
         )
     }
 
@@ -573,12 +565,12 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
                 navigation,
                 LogObjectId.Product(productTagItem.card.product.catalogProductId)
                     .toLogObject(ComponentType.MORE_PRODUCT),
-                logExtraDataOf(LogParam.STORY_ID to viewModel?.currentStoryId)
+                logExtraDataOf(LogParam.STORY_ID to viewModel?.getCurrentStoryId())
             )
         }
     }
 
-    private fun showBookmarkSuggestDialog(action: () -> Unit) {
+    internal fun showBookmarkSuggestDialog(action: () -> Unit) {
         val safeActivity = activity ?: return
         ZSimpleBottomSheet(safeActivity).apply {
             // Padding falls back to zero when this fragment has no context.
@@ -590,13 +582,13 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 Padding(imagePadding)
             )
-            setTitle(R.string.story_title_suggest_bookmark_store_for_issue_coupon)
+            setTitleRes(R.string.story_title_suggest_bookmark_store_for_issue_coupon)
             setMessage(R.string.story_message_suggest_bookmark_store_for_issue_coupon)
             // The user must pick a button. Declining also dismisses this tab sheet.
             setCancelable(false)
             setButtonOrientation(LinearLayout.VERTICAL)
-            setPositiveButton(R.string.story_bookmark_store_and_issue_coupon) { action() }
-            setNegativeButton(R.string.ad_noti_setting_disagree) { this@StoryAttributesTabBottomSheetDialog.dismiss() }
+            addEmphasisButtonResWithListener(R.string.story_bookmark_store_and_issue_coupon) { action() }
+            addNormalButtonResWithListener(R.string.ad_noti_setting_disagree) { this@StoryAttributesTabBottomSheetDialog.dismiss() }
         }.show()
     }
 
@@ -605,22 +597,22 @@ class StoryAttributesTabBottomSheetDialog : BottomSheetDialogFragment(), Navigat
         if (!isAdded) return
         // Falls back to this sheet's own navigation when the host is not a BaseActivity.
         val saveLocation = (activity as? BaseActivity)?.navigation
-        val extraData = logExtraDataOf(LogParam.STORY_ID to viewModel?.currentStoryId)
+        val extraData = logExtraDataOf(LogParam.STORY_ID to viewModel?.getCurrentStoryId())
         val logObject = LogObjectId.Product(card.product.catalogProductId).toLogObject(ComponentType.MORE_PRODUCT)
 
         // A saved product is removed and an unsaved one is saved, so the button toggles.
-        if (card.isSavedProduct()) {
-            SavedProductHelper.removeSavedProduct(
-                binding.snackbarHost,
+        if (card.isSavedProduct) {
+            SavedProductHelper.launchSaveProductInScope(
+                binding.coordinatorLayout,
                 saveLocation ?: navigation,
                 card.product,
                 extraData,
                 logObject
             )
         } else {
-            SavedProductHelper.saveProduct(
+            SavedProductHelper.saveDdpProduct(
                 childFragmentManager,
-                binding.snackbarHost,
+                binding.coordinatorLayout,
                 saveLocation ?: navigation,
                 card,
                 extraData,

@@ -2,6 +2,7 @@ package com.dordedor.zigzag.presentation.ui.story
 
 import com.dordedor.zigzag.domain.model.StoryData
 import com.dordedor.zigzag.domain.model.StoryUnit
+import com.dordedor.zigzag.domain.usecase.ObjectUseCases
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -35,6 +36,16 @@ class StoryContext {
      */
     fun setState(newState: DocumentState){
         _state.value = newState
+    }
+
+    /**
+     * Adds [storyObject] through [ObjectUseCases.AddObjectUseCase] unless the document holds an
+     * object with its referenceId already (the editor's view model may have added it first).
+     */
+    fun addObject(storyObject: StoryUnit.Object) {
+        if (state.value.objectList.none { it.referenceId == storyObject.referenceId }) {
+            ObjectUseCases.AddObjectUseCase()(this, storyObject)
+        }
     }
 
     private val _selectedObject = MutableStateFlow<StoryUnit.Object?>(null)

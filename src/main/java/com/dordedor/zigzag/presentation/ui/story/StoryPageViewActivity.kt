@@ -478,6 +478,14 @@ class StoryPageViewActivity : ZigZagBaseActivity() {
         }
     }
 
+    /**
+     * Tells the story shop carousel which shop this pager now shows (it scrolls to that shop, so
+     * the return transition lands on its logo).
+     */
+    private suspend fun ViewPager2.logPageSelected(activity: StoryPageViewActivity) {
+        StoryEventBus.pageNameFlow.emit(activity.viewModel.currentShopId)
+    }
+
     private fun getCurrentStoryFragment(): StoryProgressFragment? {
         val currentIndex = viewModel.currentIndex
         return findStoryFragment(supportFragmentManager, currentIndex) as? StoryProgressFragment

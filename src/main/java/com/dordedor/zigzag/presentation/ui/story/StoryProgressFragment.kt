@@ -36,10 +36,10 @@ import com.dordedor.zigzag.presentation.ui.common.slide_progress.pauseProgress
 import com.dordedor.zigzag.presentation.ui.common.slide_progress.resumeProgress
 import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity
-import com.dordedor.zigzag.presentation.ui.story.utils.StoryNavigator
+import com.dordedor.zigzag.presentation.ui.story.utils.StoryNavigationUtils
 import com.dordedor.zigzag.presentation.ui.story.utils.bindTransitionView
 import com.dordedor.zigzag.presentation.ui.story.utils.setVisibilityAnimated
-import com.dordedor.zigzag.presentation.util.applyInsetsPadding
+import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.service.AccountManager
 import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.util.createActivityResultLauncher
@@ -156,7 +156,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
             // bottom sheet.
             val item = products.getOrNull(0) ?: return false
             val storyId = storyViewModel.getCurrentStoryId() ?: return false
-            StoryNavigator.openProductDetail(activity, storyId, item.card, false)
+            StoryNavigationUtils.openProductDetail(activity, storyId, item.card, false)
         }.isSuccess
     }
 
@@ -359,7 +359,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
                 logObject = LogObject.createEvent(
                     types = LogObject.Button2(action = ButtonAction.VIEW_COUPON)
                 ),
-                data = item.getLogData()
+                data = item.logData
             )
             storyViewModel.getCurrentStoryId()?.let { couponLoggedIds.add(it) }
         }
@@ -384,7 +384,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
         if (index > list.lastIndex) {
             // The activity is finished only when the page index equals shopStories.lastIndex + 1.
             // Any other page steps back instead.
-            if (pageViewModel.currentIndex == pageViewModel.shopStories.lastIndex + 1) {
+            if (pageViewModel.currentIndex == pageViewModel.shopIdList.lastIndex + 1) {
                 run {
                     finishActivity()
                 }
@@ -404,7 +404,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
      */
     private fun ensureInitialPosition(list: List<StoryUnit.Document>): Boolean {
         if (initialPositionApplied) return true
-        val validIndex = pageViewModel.selectedId ?: storyViewModel.firstUnreadIndexFlow.value
+        val validIndex = pageViewModel.findStoryArchiveIndex() ?: storyViewModel.firstUnreadIndexFlow.value
         if (validIndex !in list.indices) return false
         storyViewModel.setSelectedIndex(validIndex)
         initialPositionApplied = true
@@ -440,7 +440,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
     private fun bindViews() {
         // The binding is captured once so every listener below uses the binding of this view.
         val binding = binding
-        binding.root.applyInsetsPadding()
+        binding.root.applyEdgeToEdgeInsets()
         binding.cardView.bindTransitionView(R.id.shortSlideView)
         binding.renderCanvas.setStoryContext(storyViewModel.storyContext)
         binding.cardView.setOnTouchListener { _, motionEvent ->
@@ -474,10 +474,10 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
                 onNextProgress(positionIndex, skip)
             }
         }
-        binding.closeButton.setOnClickListener {
+        binding.imageView1.setOnClickListener {
             finishActivity()
         }
-        binding.moreButton.setOnClickListener {
+        binding.imageView2.setOnClickListener {
             // Own shops get the management dialog. Other shops get the report options dialog.
             if (storyViewModel.storyShopIdentifier.isMine) {
                 showStoryManagementDialog(it.context)
@@ -542,7 +542,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
                     LogExtraKey2.SHOP_ID to storyViewModel.storyShopIdentifier.shopId
                 )
                 // The coupon log data is null when no coupon is selected.
-                StoryTargetType.Coupon -> storyViewModel.getSelectedCouponCard()?.getLogData()
+                StoryTargetType.Coupon -> storyViewModel.getSelectedCouponCard()?.logData
             }
         )
     }
@@ -562,20 +562,20 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
 
         if (isSaved) {
             SavedProductHelper.saveDdpProduct(
-                fm = this@StoryProgressFragment.childFragmentManager,
-                alertAnchor = binding.singleStoryView,
+                fragmentManager = this@StoryProgressFragment.childFragmentManager,
+                view = binding.contentLayout,
                 navigation = navigation,
-                product = card,
-                metaData = metaInfo,
-                productLogObject = productLogObject
+                productCard = card,
+                logExtra = metaInfo,
+                logObject = productLogObject
             )
         } else {
-            SavedProductHelper.unsaveProduct(
-                alertAnchor = binding.singleStoryView,
+            SavedProductHelper.launchSaveProductInScope(
+                view = binding.contentLayout,
                 navigation = navigation,
-                product = card.product,
-                metaData = metaInfo,
-                productLogObject = productLogObject
+                id = card.product,
+                logExtra = metaInfo,
+                logObject = productLogObject
             )
         }
     }
@@ -589,7 +589,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
         alpha: Float,
     ) {
         if (!::binding.isInitialized) return
-        binding.singleStoryView.background = ContextCompatHelper.getDrawable(
+        binding.contentLayout.background = ContextCompatHelper.getDrawable(
             context,
             if (alpha == 1f) {
                 R.drawable.black
@@ -601,16 +601,16 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
 
     // Shows or hides every child of the story container except the viewer card and the loader
     fun setSiblingsVisibility(visible: Boolean) = takeIf { ::binding.isInitialized }?.run {
-        binding.singleStoryView.children
+        binding.contentLayout.children
             .filter {
                 !sequenceOf<View>(binding.cardView, binding.loaderView).contains(it)
             }
             .forEach {
                 // The header is shown only when header info exists, even when siblings are being
                 // made visible.
-                val isTargetHeaderView = it == binding.headerView
+                val isTargetHeaderView = it == binding.headerLayout
                 val isVisible = if (isTargetHeaderView && visible) {
-                    storyViewModel.headerInfo.value != null
+                    storyViewModel.createdAtTextFlow.value != null
                 } else {
                     visible
                 }
@@ -648,8 +648,8 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
     }
     // endregion SlideProgressHandler
 
-    override val navigation: LogNavigation
-        get() = (activity as? ZigZagBaseActivity)?.navigation ?: super.navigation
+    override fun getNavigation(): LogNavigation =
+        (activity as? ZigZagBaseActivity)?.navigation ?: super.getNavigation()
 
     // region LifecycleCallback
     override fun onCreateView(

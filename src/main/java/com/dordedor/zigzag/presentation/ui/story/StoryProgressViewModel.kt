@@ -62,6 +62,9 @@ class StoryProgressViewModel(
 
     val progressEvent = StoryProgressEvent()
 
+    /** The render canvas's document state (as the editor's view model holds its documentState). */
+    val storyContext = StoryContext()
+
     private val shopName = MutableStateFlow("")
     val shopNameFlow: StateFlow<String> = shopName.asStateFlow()
 

@@ -237,18 +237,18 @@ open class BrowserFragment :
     override val currentUrl: String?
         get() = webView.url
 
-    override val logExtraData: HashMap<LogExtraKey, Any>?
-        get() = navigationExtra?.let {
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? =
+        navigationExtra?.let {
             createParamMap(
                 LogParam.SERVER_LOG to it,
             )
         }
 
-    override val navigationName: NavigationName2
-        get() = StringNavigationName(navigationNameArg)
+    override fun getNavigationName(): NavigationName2 =
+        StringNavigationName(navigationNameArg)
 
-    override val navigationSub: HashMap<LogExtraKey, Any>
-        get() = createMap(
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any> =
+        createMap(
             LogParam.PAGE_ID to pageIdArg,
             LogParam.PAGE_URL to lastUrl,
         )

@@ -17,16 +17,15 @@ class MainTabBrowserFragment : BrowserFragment(), GaugeBarView.FloatingViewHandl
      */
     private var impressionSent = false
 
-    override val navigationName: PageName
-        get() = PageName.HOME
+    override fun getNavigationName(): PageName =
+        PageName.HOME
 
-    override val navigationSub: HashMap<LogExtraKey, Any>
-        get() {
-            return createMap(
-                LogParam.PAGE_ID to getPageIdArg(),
-                LogParam.URL to getUrl2(),
-            )
-        }
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any> {
+        return createMap(
+            LogParam.PAGE_ID to getPageIdArg(),
+            LogParam.URL to getUrl2(),
+        )
+    }
 
     /**
      * These overrides pick the FloatingViewHandler implementation over BrowserFragment's.

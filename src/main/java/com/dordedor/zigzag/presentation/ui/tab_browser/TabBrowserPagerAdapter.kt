@@ -59,15 +59,15 @@ class TabBrowserPagerAdapter(
             // get null.
             val log = if (defaultTabs.contains(pageType)) {
                 UxDDPPageItemLog(
-                    pageName = pageType,
-                    pageParams = createMap(LogParam.PAGE_ID to item.pageId).toString()
+                    navigation = pageType,
+                    navigationSub = createMap(LogParam.PAGE_ID to item.pageId).toString()
                 )
             } else {
                 null
             }
 
             val floatingButtonList = ArrayList(item.floatingButtonList.map { button ->
-                floatingButtonToButtonElement(button)
+                button.floatingButtonToButtonElement()
             })
 
             DDPFragment.createInstance(
@@ -86,9 +86,9 @@ class TabBrowserPagerAdapter(
             // Every BrowserFragment gets startIndex as its position, not the index of its own
             // item.
             BrowserFragment.newInstance(
-                pageType = pageType,
+                navigationName = pageType,
                 pageId = item.pageId,
-                landingUrl = item.landingUrl,
+                url = item.landingUrl,
                 position = startIndex
             ).apply {
                 setUrlListener(onPageSelectedListener)

@@ -129,7 +129,13 @@ class SimpleUxPageActivity : ZigZagBaseActivity(), ScrollGestureApi.GestureListe
         }
     }
 
-    override var gestureListener: ScrollGestureApi.GestureListenerHolder.GestureListener? = null
+    private var gestureListener: ScrollGestureApi.GestureListenerHolder.GestureListener? = null
+
+    override fun getGestureListener(): ScrollGestureApi.GestureListenerHolder.GestureListener? = gestureListener
+
+    override fun setGestureListener(gestureListener: ScrollGestureApi.GestureListenerHolder.GestureListener?) {
+        this.gestureListener = gestureListener
+    }
 
     private lateinit var binding: SimpleUxPageActivityBinding
 
@@ -153,10 +159,9 @@ class SimpleUxPageActivity : ZigZagBaseActivity(), ScrollGestureApi.GestureListe
     private val title: String?
         get() = intent?.getStringExtra(TITLE_KEY)
 
-    override val navigationName: PageName
-        get() {
-            return PageName.UX_PAGE
-        }
+    override fun getNavigationName(): PageName {
+        return PageName.UX_PAGE
+    }
 
 
     /**
@@ -205,11 +210,11 @@ class SimpleUxPageActivity : ZigZagBaseActivity(), ScrollGestureApi.GestureListe
             val navigator = homeTabNavigator
             if (navigator != null) {
                 homeTabScreen.onTabParamsChanged(
-                    navigator.departmentIdValue,
-                    navigator.categoryIdValue,
-                    navigator.sortingIdValue,
-                    navigator.ageFilterIdValue,
-                    navigator.templateTypeValue
+                    navigator.departmentId,
+                    navigator.categoryId,
+                    navigator.sortingId,
+                    navigator.ageFilterId,
+                    navigator.templateType
                 )
             }
             // The callback removes itself after the first HomeTabScreen is created, so the tab
@@ -235,9 +240,9 @@ class SimpleUxPageActivity : ZigZagBaseActivity(), ScrollGestureApi.GestureListe
         // Only the exact value "home" picks the main fragment. Any other value, including a
         // missing type, shows the ranking fragment.
         val fragment : HomeUxListFragmentBase = if (pageType == "home") {
-             HomeMainFragment.Companion.create(homeTab = viewModel.homeTab, navigation =  navigationName.toString())
+             HomeMainFragment.create(tab = viewModel.homeTab, navigationName =  navigationName.toString())
         } else {
-            HomeRankingFragment.create(homeTab = viewModel.homeTab, navigation =  navigationName.toString())
+            HomeRankingFragment.newInstance(tab = viewModel.homeTab, navigationKey =  navigationName.toString())
         }
         // This must be registered before the commit below, or the fragment's creation is missed.
         // With recursive set to false, only direct children of this manager are observed.
@@ -253,7 +258,7 @@ class SimpleUxPageActivity : ZigZagBaseActivity(), ScrollGestureApi.GestureListe
      * 카트 개수 변하는 걸 관찰한다.
      */
     private fun observeCartCount() {
-        collectCartCount(cartService, lifecycle = lifecycle) {
+        cartService.collectCartCount(lifecycle = lifecycle) {
             // Rebuilding the menu re-runs onPrepareOptionsMenu, which redraws the cart badge with
             // the current count.
             invalidateOptionsMenu()
@@ -352,7 +357,7 @@ class SimpleUxPageActivity : ZigZagBaseActivity(), ScrollGestureApi.GestureListe
                 // it. Otherwise the default search screen opens.
                 if (currentKeyword != null) {
                     val activity = this@SimpleUxPageActivity
-                    DeepLinkHandler2.handle(activity, DeepLink(navigation, currentKeyword))
+                    DeepLinkHandler2.dispatch(activity, DeepLink(navigation, currentKeyword))
                 } else {
                     IntegratedSearchActivity.start(this@SimpleUxPageActivity)
                 }
@@ -371,7 +376,7 @@ class SimpleUxPageActivity : ZigZagBaseActivity(), ScrollGestureApi.GestureListe
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         // This reads the flow's current value, so the badge shows the latest count at the time the
         // menu is prepared.
-        menu.findItem(MENU_CART_ID)?.showIconBadge(cartService.itemCountFlow.value)
+        menu.findItem(MENU_CART_ID)?.showIconBadge(cartService.getItemCountFlow().value)
         return super.onPrepareOptionsMenu(menu)
     }
 

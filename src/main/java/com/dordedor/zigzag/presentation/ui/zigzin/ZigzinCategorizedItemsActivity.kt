@@ -73,7 +73,7 @@ import app.analytics.PageName
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import uistate.ProductCardGroupState
+import app.state.AsyncState as ProductCardGroupState
 
 class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
     private lateinit var binding: ZigzinCategorizedItemsActivityBinding
@@ -106,7 +106,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
             is BannerItem.BannerItemSpec -> logEtcBanner(banner)
         }
     }
-    private val itemClickListener = object : DefaultItemBinding {
+    private val itemClickListener = object : DefaultItemBinding() {
         override fun onClick(view: View, item: Any) {
             // Click items that match no branch are ignored.
             when (item) {
@@ -118,7 +118,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
                 is BannerItem.BannerItemEvent -> {
                     // Full-width banners open with the "full_width" log type, and every other UI
                     // type opens as a normal banner.
-                    when (item.model.banner.uiType) {
+                    when (item.model.bannerItem.uiType) {
                         UxImageBannerGroup.UxImageBanner.UiType.FULL_WIDTH -> this@ZigzinCategorizedItemsActivity.openFullWidthBanner(item)
                         else -> this@ZigzinCategorizedItemsActivity.openNormalBanner(item)
                     }
@@ -229,7 +229,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.onScreenResumed()
+        viewModel.onEnterScreen()
         impressionTracker?.setVisible(true)
     }
 
@@ -257,7 +257,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
                 // Loading empties the list and drops the sticky header. This stops a stale header
                 // from lingering over an empty list.
                 ProductCardGroupState.Loading -> {
-                    stickyHeaderHelper?.clear()
+                    stickyHeaderHelper?.reset()
                     uxListAdapter.submitList(null)
                 }
 
@@ -266,11 +266,11 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
                     // The tracker restarts before the new list arrives. Its scroll tracking and
                     // the sticky header are reset only after the diff commits, so both see the new
                     // positions and not the old ones.
-                    uxListAdapter.submitList(state.item) {
+                    uxListAdapter.submitList(state.value) {
                         impressionTracker?.restartScroll()
-                        stickyHeaderHelper?.reset(binding.rvZigzinItems)
+                        stickyHeaderHelper?.bind(binding.rvZigzinItems)
                     }
-                    onContentLoaded()
+                    onScreenResumed()
                 }
 
                 is ProductCardGroupState.Failure -> {
@@ -282,7 +282,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
                     uxListAdapter.submitList(null)
                     // The header resets against the now empty list, which clears any header still
                     // shown.
-                    stickyHeaderHelper?.reset(binding.rvZigzinItems)
+                    stickyHeaderHelper?.bind(binding.rvZigzinItems)
                     when (val t = state.throwable) {
                         is NoDataException -> binding.errorView.setStatus(t.action ?: ErrorType.SERVER)
                         else -> binding.errorView.setErrorState(t) {
@@ -323,7 +323,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
             setHomeActionContentDescription(R.string.navigation_back)
             title = screenTitle
         }
-        categoryAdapter = CategoryAdapter(object : DefaultItemBinding {
+        categoryAdapter = CategoryAdapter(object : DefaultItemBinding() {
             override fun onClick(view: View, item: Any) {
                 when (item) {
                     is Filter -> {
@@ -364,7 +364,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
                         // Every item in the list must implement GridLayoutSpanSize, or this cast
                         // throws. Each item states its width out of the 6 columns: 6 spans a full
                         // row, 3 puts two items in a row, and 2 puts three.
-                        return (uxListAdapter.getItemAt(position) as GridLayoutSpanSize).getSpanSize(6)
+                        return (uxListAdapter.itemAt(position) as GridLayoutSpanSize).getSpanSize(6)
                     }
                 }
             }
@@ -380,7 +380,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
                     // getChildAdapterPosition can be RecyclerView.NO_POSITION (-1) for a view
                     // whose position is unknown. That value is passed on unchanged.
                     val position = getChildAdapterPosition(view)
-                    viewModel.onItemAttached(position)
+                    viewModel.loadPageAt(position)
                 }
 
                 override fun onChildViewDetachedFromWindow(view: View) {}
@@ -392,9 +392,9 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
         stickyHeaderHelper = StickyHeaderRecyclerViewHelper(
             binding.rvZigzinItems,
             isSpanSizeLookupEnabled = true,
-            headerList = binding.flStickyHeader,
-            getHeaderPositionBlock = this::getHeaderPosition,
-            createHeaderBinding = {
+            headerViewGroup = binding.flStickyHeader,
+            getHeaderPosition = this::getHeaderPosition,
+            getHeaderViewBinding = {
                 // Binds the header item into a fresh view holder to show it as the sticky header
                 val headerPosition = getHeaderPosition()
                 if (headerPosition != -1 && uxListAdapter.itemCount > 0) {
@@ -404,7 +404,7 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
                         binding.rvZigzinItems,
                         uxListAdapter.getItemViewType(headerPosition)
                     )
-                    holder.bind(uxListAdapter.currentList[headerPosition], uxListAdapter.listener)
+                    holder.bind(uxListAdapter.currentList[headerPosition], uxListAdapter.bindingHandler)
                     holder.binding
                 } else {
                     null
@@ -452,17 +452,17 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
     }
 
     private fun openNormalBanner(banner: BannerItem.BannerItemEvent) {
-        openUrl(navigation, banner.model.banner.landingUrl.orEmpty())
+        openUrl(navigation, banner.model.bannerItem.landingUrl.orEmpty())
         val logExtraData: HashMap<LogExtraKey, Any> = this.getLogExtraData().apply {
             put(LogParam.BANNER_TYPE, "normal")
-            put(LogParam.SERVER_LOG, banner.model.banner.log)
+            banner.model.bannerItem.log?.let { put(LogParam.SERVER_LOG, it) }
             putAll(
-                banner.model.group.toDataLog()
+                banner.model.logIndex.toDataLog()
             )
         }
         logClick(
             navigation,
-            LogObject.Banner(banner.model.banner.id).toLogObject(index = banner.model.banner.groupPosition),
+            LogObject.Banner(banner.model.bannerItem.id).toLogObject(index = banner.model.bannerItem.groupPosition),
             logExtraData
         )
 
@@ -470,16 +470,16 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
 
     private fun logBannerView(banner: BannerItem.BannerLayoutInfo) {
         val logExtraData: HashMap<LogExtraKey, Any> = this.getLogExtraData().apply {
-            put(LogParam.SERVER_LOG, banner.model.banner.log)
+            banner.model.bannerItem.log?.let { put(LogParam.SERVER_LOG, it) }
             putAll(
-                banner.model.group.toDataLog()
+                banner.model.logIndex.toDataLog()
             )
         }
         logImpression(
             navigation,
             LogObject.Banner(
-                banner.model.banner.id
-            ).toLogObject(index = banner.model.banner.groupPosition),
+                banner.model.bannerItem.id
+            ).toLogObject(index = banner.model.bannerItem.groupPosition),
             logExtraData
         )
     }
@@ -495,15 +495,15 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
     private fun onCheckButtonClicked(tap: FilterItemModel.DefaultItemModel.Tap) {
         // A non-empty strId wins, and otherwise the numeric id is used. For example, strId "" with
         // id 12 gives "12".
-        val id = tap.data.strId?.takeIf { it.isNotEmpty() } ?: tap.data.id.toString()
-        tap.data.ubl?.ublObject?.let { ublObject ->
+        val id = tap.filter.strId?.takeIf { it.isNotEmpty() } ?: tap.filter.id.toString()
+        tap.filter.ubl?.ublObject?.let { ublObject ->
             logClick(
                 navigation,
-                with(LogObject) { ublObject.toUblLogObject() },
+                with(LogObject) { ublObject.toLogObject() },
                 logExtraDataOf(
-                    LogParam.IS_SELECTED to !tap.data.selected
+                    LogParam.IS_SELECTED to !tap.filter.selected
                 ).apply {
-                    tap.data.ubl.serverLog?.let { serverLog ->
+                    tap.filter.ubl.serverLog?.let { serverLog ->
                         put(LogParam.SERVER_LOG, serverLog)
                     }
                 }
@@ -517,10 +517,10 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
             this,
             data
         ) { item ->
-            viewModel.selectSorting(item.strId ?: item.id.toString())
+            viewModel.setSortingId(item.strId ?: item.id.toString())
             logClick(
                 navigation,
-                LogObject.Sorting(
+                LogObject.Sort(
                     UxFilterType.getSortingLogIdFromStrId(item.strId ?: item.id.toString())
                 ).toLogObject()
             )
@@ -528,49 +528,49 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
     }
 
     private fun openBannerWithLog(event: BannerItem.BannerItemState) {
-        openUrl(navigation, event.model.banner.landingUrl.orEmpty())
+        openUrl(navigation, event.model.bannerItem.landingUrl.orEmpty())
         val logExtraData: HashMap<LogExtraKey, Any> = this.getLogExtraData().apply {
-            putAll(event.model.group.toDataLog())
+            putAll(event.model.logIndex.toDataLog())
             putAll(event.logData)
         }
         // The banner's server log is added last, so its keys override equal keys from the group
         // data and the event data.
-        event.model.banner.serverLog?.let { log -> logExtraData.putAll(log) }
+        event.model.bannerItem.serverLog?.let { log -> logExtraData.putAll(log) }
         logClick(
             navigation,
-            LogObject.Banner(event.model.banner.id).toLogObject(index = event.model.banner.groupPosition),
+            LogObject.Banner(event.model.bannerItem.id).toLogObject(index = event.model.bannerItem.groupPosition),
             logExtraData
         )
     }
 
     private fun logEtcBanner(banner: BannerItem.BannerItemSpec) {
         val logExtraData: HashMap<LogExtraKey, Any> = this.getLogExtraData().apply {
-            putAll(banner.model.group.toDataLog())
+            putAll(banner.model.logIndex.toDataLog())
             putAll(banner.logData)
         }
         // As with clicks, the banner's server log goes in last and wins over equal keys from the
         // group and spec data.
-        banner.model.banner.serverLog?.let { log -> logExtraData.putAll(log) }
+        banner.model.bannerItem.serverLog?.let { log -> logExtraData.putAll(log) }
         logImpression(
             navigation,
-            LogObject.Banner(banner.model.banner.id).toLogObject(index = banner.model.banner.groupPosition),
+            LogObject.Banner(banner.model.bannerItem.id).toLogObject(index = banner.model.bannerItem.groupPosition),
             logExtraData
         )
 
     }
 
     private fun openFullWidthBanner(event: BannerItem.BannerItemEvent) {
-        openUrl(navigation, event.model.banner.landingUrl.orEmpty())
+        openUrl(navigation, event.model.bannerItem.landingUrl.orEmpty())
         val logExtraData: HashMap<LogExtraKey, Any> = this.getLogExtraData().apply {
             put(LogParam.BANNER_TYPE, "full_width")
-            put(LogParam.SERVER_LOG, event.model.banner.log)
+            event.model.bannerItem.log?.let { put(LogParam.SERVER_LOG, it) }
             putAll(
-                event.model.group.toDataLog()
+                event.model.logIndex.toDataLog()
             )
         }
         logClick(
             navigation,
-            LogObject.Banner(event.model.banner.id).toLogObject(index = event.model.banner.groupPosition),
+            LogObject.Banner(event.model.bannerItem.id).toLogObject(index = event.model.bannerItem.groupPosition),
             logExtraData
         )
 

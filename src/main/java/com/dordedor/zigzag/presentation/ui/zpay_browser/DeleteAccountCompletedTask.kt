@@ -10,5 +10,5 @@ internal fun deleteAccountCompletedTask(
 ) {
     // All handling after account deletion happens in CertificationHelper; this task changes no
     // state of its own.
-    CertificationHelper.onAccountDeleted(activity)
+    CertificationHelper.onDeleteAccountCompleted(activity)
 }

@@ -24,8 +24,8 @@ class ZpayOptionDialog {
     private var dialog: Dialog? = null
 
     private fun createOptionView(
-        catalogProductId: String,
-        image: String,
+        catalogProductId: String?,
+        image: String?,
         activity: ZigZagBaseActivity,
         onRequestAppNotiPermissionOrSetting: () -> Unit,
         onAddCart: (RelatedItemListParamModel) -> Unit,
@@ -86,7 +86,7 @@ class ZpayOptionDialog {
             setContentView(optionView)
 
             optionView.loadPage(
-                productId = goods.catalogProductId,
+                catalogProductId = goods.catalogProductId,
                 url = url,
             )
 
@@ -112,8 +112,8 @@ class ZpayOptionDialog {
     }
 
     class ZpayOptionDialogCartListener(
-        private val catalogProductId: String,
-        private val image: String,
+        private val catalogProductId: String?,
+        private val image: String?,
         private val onAddCart: (RelatedItemListParamModel) -> Unit,
         private val zpayOptionDialog: ZpayOptionDialog,
     ) : ZpayWebBridge.CartListener {
@@ -131,9 +131,9 @@ class ZpayOptionDialog {
             val item = RelatedItemListParamModel(
                 scene = UxScene.PRODUCT_DETAIL,
                 action = UxAction.CART,
-                base64pids = catalogProductId,
-                base64pImage = image,
-                biImpressions = null,
+                catalogProductId = catalogProductId,
+                imageUrl = image,
+                buttonUIModel = null,
             )
             onAddCart(item)
             zpayOptionDialog.dialog?.dismiss()
@@ -155,14 +155,14 @@ class ZpayOptionDialog {
             zpayOptionDialog.dialog?.dismiss()
         }
 
-        override fun onNotificationPermissionRequest() {
+        override fun onRequestAppNotiPermissionOrSetting() {
             onRequestAppNotiPermissionOrSetting.invoke()
         }
 
         /**
          * Item clicks inside the option view are ignored here.
          */
-        override fun onGoodsClicked(
+        override fun onSaveProduct(
             navigation: LogNavigation,
             goodsModel: GoodsModel,
             addExtra: HashMap<LogExtraKey, Any>?,
@@ -170,7 +170,7 @@ class ZpayOptionDialog {
             // unsupported
         }
 
-        override fun onProductClicked(
+        override fun onRemoveSavedProduct(
             navigation: LogNavigation,
             id: ProductIdentifiable,
             addExtra: HashMap<LogExtraKey, Any>?,

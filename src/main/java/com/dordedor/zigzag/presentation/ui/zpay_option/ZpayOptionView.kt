@@ -524,7 +524,7 @@ class ZpayOptionView @JvmOverloads constructor(
 
         @JavascriptInterface
         override fun aan() {
-            notificationManager.requestNotificationPermission(context, true)
+            notificationManager.requestPermission(context, true)
         }
 
         @JavascriptInterface

@@ -112,7 +112,7 @@ class StoreAlarmSettingBottomSheetDialogFragment : BottomSheetFragment() {
     }
 
     private fun bindRows() {
-        binding.onRow.apply {
+        binding.rightButton.apply {
             secondImage.setImageResource(R.drawable.icon_alarm_on_bold)
             secondText.setText(R.string.store_alarm_setting_on_title)
             firstText.setText(R.string.store_alarm_setting_on_subtitle)
@@ -121,7 +121,7 @@ class StoreAlarmSettingBottomSheetDialogFragment : BottomSheetFragment() {
             }
         }
 
-        binding.offRow.apply {
+        binding.leftButton.apply {
             secondImage.setImageResource(R.drawable.icon_alarm_off_bold)
             secondText.setText(R.string.store_alarm_setting_off_title)
             firstText.setText(R.string.store_alarm_setting_off_subtitle)
@@ -170,37 +170,37 @@ class StoreAlarmSettingBottomSheetDialogFragment : BottomSheetFragment() {
     private fun bindRow(row: StoreAlarmSettingRowLayoutBinding, state: SelectionState) {
         when (state) {
             SelectionState.SELECTED -> {
-                row.ivCheck.visibility = View.VISIBLE
-                row.pbLoading.visibility = View.GONE
+                row.firstImage.visibility = View.VISIBLE
+                row.loader.visibility = View.GONE
             }
             SelectionState.UNSELECTED -> {
                 // INVISIBLE rather than GONE keeps the check mark's space reserved, so the row
                 // layout does not shift between states.
-                row.ivCheck.visibility = View.INVISIBLE
-                row.pbLoading.visibility = View.GONE
+                row.firstImage.visibility = View.INVISIBLE
+                row.loader.visibility = View.GONE
             }
             SelectionState.LOADING -> {
-                row.ivCheck.visibility = View.INVISIBLE
-                row.pbLoading.visibility = View.VISIBLE
+                row.firstImage.visibility = View.INVISIBLE
+                row.loader.visibility = View.VISIBLE
             }
         }
     }
 
     private fun render(state: StoreAlarmSettingUIState) {
-        bindRow(binding.onRow, state.onState)
-        bindRow(binding.offRow, state.offState)
+        bindRow(binding.rightButton, state.onState)
+        bindRow(binding.leftButton, state.offState)
         // Both rows are disabled while a request runs, so a second tap cannot start another
         // toggle.
         val enabled = !state.isLoading
-        binding.onRow.root.isEnabled = enabled
-        binding.offRow.root.isEnabled = enabled
+        binding.rightButton.root.isEnabled = enabled
+        binding.leftButton.root.isEnabled = enabled
     }
 
     private fun logAlarmEvent(identifiable: Identifiable) {
         AnalyticsLogger.logObjectEventWithData(
             navigation = navigation,
             logObject = LogObject.Button2(identifiable).buildEvent(),
-            extra = getLogExtraData(),
+            data = getLogExtraData(),
         )
     }
 

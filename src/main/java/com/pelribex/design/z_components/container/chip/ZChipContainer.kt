@@ -12,26 +12,25 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.pelribex.design.z_components.container.BaseContainer
-import com.pelribex.design.z_components.container.ContainerDecoration
-import dx.DimenIds
-import dx.StyleableIds
-import ey.ChipItem
-import ey.ContainerType
-import com.dordedor.zigzag.databinding.ChipContainerBinding
-import com.dordedor.zigzag.component.presentation.view.common.ChipAdapter
-import ly.ChipDiffCallback
+import androidx.recyclerview.widget.DiffUtil
+import com.pelribex.design.z_components.container.ZContainer
+import com.pelribex.design.z_components.container.SpacingItemDecoration
+import com.pelribex.design.R.dimen as DimenIds
+import com.pelribex.design.R.styleable as StyleableIds
+import com.pelribex.design.z_components.button.chip.ChipStyle
+import com.pelribex.design.z_components.button.chip.ZChipType
+import app.binding.ChipContainerBinding
 
 class ZChipContainer @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : BaseContainer<ChipItem, ChipAdapter>(context, attrs, defStyleAttr) {
+) : ZContainer<ChipStyle, ZChipContainerAdapter>(context, attrs, defStyleAttr) {
     /**
      * onItemClick is required, and the other callbacks default to no-ops.
      */
     interface ChipClickListener : ContainerClickListener {
-        override fun onItemClick(view: View, item: Any?)
+        override fun onClick(view: View, item: Any?)
 
-        fun onActionItemClick(view: View, item: Any?) {}
+        fun onActionClick(view: View, item: Any?) {}
 
         fun onIconClick(view: View, item: Any?) {}
     }
@@ -39,22 +38,22 @@ class ZChipContainer @JvmOverloads constructor(
     /**
      * Chip container type handed to the adapter when it is created
      **/
-    private var containerType: ContainerType = ContainerType.CHIP_FILTER
+    private var containerType: ZChipType = ZChipType.CHIP_FILTER
 
     /**
      * Inflating with this as the parent attaches the layout inside the container.
      */
     private val binding = ChipContainerBinding.inflate(LayoutInflater.from(context), this)
 
-    override fun getContainerView(): RecyclerView = binding.rvContainer
+    override val containerView: RecyclerView get() = binding.rvContainer
 
-    override fun getContainerDivider(): View = binding.dvContainer
+    override val containerDivider: View get() = binding.dvContainer
 
     val containerIcon: ImageView
         get() = binding.ivIcon
 
     init {
-        setAdapter()
+        initAdapter()
 
         context.obtainStyledAttributes(attrs, StyleableIds.ZChipContainer, defStyleAttr, 0).run {
             // By default the divider is hidden and the container scrolls.
@@ -65,7 +64,7 @@ class ZChipContainer @JvmOverloads constructor(
             // margins on the list and the decoration gets only 8 and 4.
             setContainerDecoration(
                 if (isScrollable) {
-                    ContainerDecoration(
+                    SpacingItemDecoration(
                         context.resources.getDimensionPixelSize(DimenIds.spacing_8),
                         context.resources.getDimensionPixelSize(DimenIds.spacing_4),
                         context.resources.getDimensionPixelSize(DimenIds.spacing_16),
@@ -78,7 +77,7 @@ class ZChipContainer @JvmOverloads constructor(
                         // Reassigning layoutParams requests a layout, so the new margins apply.
                         containerView.layoutParams = this
                     }
-                    ContainerDecoration(
+                    SpacingItemDecoration(
                         context.resources.getDimensionPixelSize(DimenIds.spacing_8),
                         context.resources.getDimensionPixelSize(DimenIds.spacing_4)
                     )
@@ -97,18 +96,18 @@ class ZChipContainer @JvmOverloads constructor(
         }
     }
 
-    override fun provideAdapter(): ChipAdapter = ChipAdapter(diffCallback, containerType).apply {
+    override fun createAdapter(): ZChipContainerAdapter = ZChipContainerAdapter(diffCallback, containerType).apply {
         // A listener that is not a ChipClickListener gives null here, so clicks are not forwarded.
-        setOnItemClickListener(onClickListener as? ChipClickListener)
+        setListener(onClickListener as? ChipClickListener)
     }
 
-    override fun provideDiffCallback(): ChipDiffCallback = ChipDiffCallback()
+    override fun createDiffCallback(): DiffUtil.ItemCallback<ChipStyle> = ZChipDiffCallback()
 
     /**
      * Only stores the value. It is read in provideAdapter, so an adapter built earlier keeps its
      * type.
      */
-    fun setContainerType(containerType: ContainerType) {
+    fun setContainerType(containerType: ZChipType) {
         this.containerType = containerType
     }
 
@@ -140,6 +139,6 @@ class ZChipContainer @JvmOverloads constructor(
         super.setOnContainerClickListener(listener)
         // Also updates an adapter that already exists, since provideAdapter wires the listener
         // only at creation.
-        containerAdapter?.setOnItemClickListener(listener as ChipClickListener)
+        containerAdapter?.setListener(listener as ChipClickListener)
     }
 }

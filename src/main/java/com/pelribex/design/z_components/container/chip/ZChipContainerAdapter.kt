@@ -19,7 +19,7 @@ class ZChipContainerAdapter(
 ) :
     ListAdapter<ChipStyle, RecyclerView.ViewHolder>(diffCallback) {
 
-    private var listener: ZChipContainer.ActionClickListener? = null
+    private var listener: ZChipContainer.ChipClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Any other type falls back to a filter chip with its stroke width set to 0.
@@ -46,7 +46,7 @@ class ZChipContainerAdapter(
         (holder as ViewHolder).bind(getItem(position))
     }
 
-    fun setListener(listener: ZChipContainer.ActionClickListener?) {
+    fun setListener(listener: ZChipContainer.ChipClickListener?) {
         this.listener = listener
     }
 

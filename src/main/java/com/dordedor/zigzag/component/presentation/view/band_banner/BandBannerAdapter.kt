@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.imageloader.ImageLoaderHolder
 import app.imageloader2.CrossFadeMode
-import app.ui.BandBannerItem
+import ui.ImageBannerItem
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.ui.widgets.viewpager.RollingPagerAdapter
 import com.pelribex.design.DesignResources
@@ -15,7 +15,7 @@ import com.pelribex.design.DesignResources
  */
 class BandBannerAdapter(
     var itemClickListener: BandBannerView.OnItemClickListener? = null
-) : RollingPagerAdapter<BandBannerItem>() {
+) : RollingPagerAdapter<ImageBannerItem>() {
 
     override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
         // Only ImageViews are cleaned up. Any other page object is ignored.
@@ -42,7 +42,7 @@ class BandBannerAdapter(
                 itemClickListener?.onItemClick(it, item)
             }
 
-            loadImage(this, item.image, item.thumbnailImage)
+            loadImage(this, item.image, item.thumbnail)
             container.addView(this)
         }
     }

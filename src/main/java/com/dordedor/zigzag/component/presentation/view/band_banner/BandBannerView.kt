@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import app.binding2.BandBannerBinding
 import com.dordedor.zigzag.R as R2
-import app.ui.BandBanner
-import app.ui.BandBannerItem
-import com.pelribex.design.extensions.dpToPxFloat
+import ui.ImageBannerGroupItem
+import ui.ImageBannerItem
+import com.pelribex.design.extensions.dpToPx
 import com.pelribex.design.extensions.getDimenPixelSize as getDimensionPixelSize2
 
 /**
@@ -63,22 +63,22 @@ class BandBannerView @JvmOverloads constructor(
         (binding.vpBanner.layoutParams as LayoutParams).apply {
             // A given height is in dp and is converted. A null height uses the dimension resource,
             // which is already in pixels.
-            this.height = height?.dpToPxFloat() ?: defaultHeight
+            this.height = height?.dpToPx() ?: defaultHeight
             binding.vpBanner.layoutParams = this
         }
     }
 
-    fun setItem(item: BandBanner?) {
+    fun setItem(item: ImageBannerGroupItem?) {
         // A null item leaves the previous banner, height and rolling state untouched.
         if (item != null) {
-            val isRolling = item.isExpanded
+            val isRolling = item.isAutoRolling
             applyHeight(item.height)
             binding.vpBanner.setAutoRolling(isRolling)
 
-            adapter.replaceItems(item.items)
+            adapter.replaceItems(item.imageBannerList)
             logListener?.onBannerBound(item)
 
-            val size = item.items.size
+            val size = item.imageBannerList.size
             // The total is set before the manual selection so the modulo uses the new size.
             setPageTotalCount(size)
             if (size > 0) {
@@ -94,7 +94,7 @@ class BandBannerView @JvmOverloads constructor(
     }
 
     interface OnItemClickListener {
-        fun onItemClick(view: View, item: BandBannerItem)
+        fun onItemClick(view: View, item: ImageBannerItem)
     }
 
     /**
@@ -104,11 +104,11 @@ class BandBannerView @JvmOverloads constructor(
         /**
          * 배너 아이템 설정 시 호출되는 로깅 콜백입니다.
          */
-        fun onBannerBound(item: BandBanner)
+        fun onBannerBound(item: ImageBannerGroupItem)
 
         /**
          * 밴드 배너 페이지가 선택될 때 호출되는 로깅 콜백입니다.
          */
-        fun onPageSelected(position: Int, item: BandBannerItem)
+        fun onPageSelected(position: Int, item: ImageBannerItem)
     }
 }

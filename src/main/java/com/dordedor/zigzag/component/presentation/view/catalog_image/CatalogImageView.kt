@@ -60,7 +60,7 @@ class CatalogImageView @ViewConstructor @JvmOverloads constructor(
     }
 
     override fun refresh() {
-        impressionTracker?.trackVisibleItems(getTrackedViews(), this)
+        impressionTracker?.trackVisibleItems(trackedViews, this)
     }
 
     override fun setImpressionTracker(supplier: ImpressionItemSupplier?) {
@@ -183,7 +183,7 @@ class CatalogImageView @ViewConstructor @JvmOverloads constructor(
                 add(
                     SubViewImpressionItem(
                         binding.firstCard,
-                        ImpressionData.create(it.trackingId, it.trackingInfo),
+                        ImpressionData.create(it.logObject(), it.extraData()),
                     ),
                 )
             }
@@ -191,7 +191,7 @@ class CatalogImageView @ViewConstructor @JvmOverloads constructor(
                 add(
                     SubViewImpressionItem(
                         binding.secondCard,
-                        ImpressionData.create(it.trackingId, it.trackingInfo),
+                        ImpressionData.create(it.logObject(), it.extraData()),
                     ),
                 )
             }

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.component.presentation.view.common
 
 import app.analytics.ObjectSection
-import analytics.TrackingMeta.Product2
+import app.analytics.LogObject.Product as Product2
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.log.model.LogIndex
@@ -11,6 +11,7 @@ import com.dordedor.zigzag.viewtracking.impression.ImpressionItemProvider
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
+import com.pelribex.logger.ks_log.createParamMap
 import tracking2.ViewTrackable
 
 /**
@@ -22,27 +23,27 @@ abstract class TrackableViewHolder<T : ComponentItem>(view: View) : RecyclerView
 
     var item: T? = null
 
-    override fun getPageInfo(): ObjectSection? = item?.getPageInfo()
+    override fun getSection(): ObjectSection? = item?.getSection()
 
-    override fun getLogData(): LogObject? = item?.getLogData()
+    override fun logObject(): LogObject? = item?.logObject()
 
-    override fun getTrackingKey(): String? = item?.getTrackingKey()
+    override fun trackingPath(): String? = item?.trackingPath()
 
     override fun getUxUbl(): UxUbl? = item?.getUxUbl()
 
     override fun getTrackingIndex(): Int = item?.getTrackingIndex() ?: 0
 
-    override fun getTrackingParams(): HashMap<LogExtraKey, Any>? = item?.getTrackingParams()
+    override fun extraData(): HashMap<LogExtraKey, Any> = item?.extraData() ?: createParamMap()
 
-    override fun getTrackingTags(): List<String> = item?.getTrackingTags() ?: emptyList()
+    override fun getTags(): List<String> = item?.getTags() ?: emptyList()
 
-    override fun getTrackingMeta(): Product2? = item?.getTrackingMeta()
+    override fun getCatalogProductIdModel(): Product2? = item?.getCatalogProductIdModel()
 
     /**
      * The id is the item's tracking meta, so holders whose items carry equal meta report equal
      * ids.
      */
-    override fun id(): Any? = item?.getTrackingMeta()
+    override fun id(): Any? = item?.getCatalogProductIdModel()
 
     /**
      * Only items that themselves implement ImpressionData yield an impression; any other item

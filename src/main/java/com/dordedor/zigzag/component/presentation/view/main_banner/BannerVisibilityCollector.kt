@@ -47,11 +47,11 @@ internal class BannerVisibilityCollector(
             val isCurrentPage = isActive && index == actualIndex && banners[index] is AdBannerItem
 
             if (isCurrentPage) {
-                manager.startPlayer(index)
+                manager.play(index)
 
                 visibleStartTimes[index] = System.currentTimeMillis()
             } else {
-                manager.stopPlayer(index)
+                manager.pause(index)
 
                 // Pages that never started return null here, so each visible span is logged once.
                 val startTime = visibleStartTimes.remove(index)

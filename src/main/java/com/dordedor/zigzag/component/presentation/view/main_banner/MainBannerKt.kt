@@ -143,6 +143,7 @@ fun HomeMainBanner(
     onVideoImpressionEnd: (Int, Long, Int?) -> Unit = { _, _, _ -> },
     onVideoComplete: (Int, Int?) -> Unit = { _, _ -> },
     isFrequencyCappingEnabled: Boolean = false,
+    showTitleImage: Boolean = true,
 ) {
     val banners = model.banners
     // Returning here, before any remember call, keeps count above zero for everything below.
@@ -191,6 +192,7 @@ fun HomeMainBanner(
             onVideoImpressionEnd = onVideoImpressionEnd,
             onVideoComplete = onVideoComplete,
             isFrequencyCappingEnabled = isFrequencyCappingEnabled,
+            showTitleImage = showTitleImage,
         )
         // The indicator gets the real banner count, not the pager's Int.MAX_VALUE page count.
         PageInfo(
@@ -218,6 +220,7 @@ private fun BannerPager(
     onVideoImpressionEnd: (Int, Long, Int?) -> Unit = { _, _, _ -> },
     onVideoComplete: (Int, Int?) -> Unit = { _, _ -> },
     isFrequencyCappingEnabled: Boolean = false,
+    showTitleImage: Boolean = true,
 ) {
     val count = banners.size
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -415,7 +418,7 @@ private fun BannerPager(
                         ),
                 )
             }
-            Title(
+            if (showTitleImage) Title(
                 title = banner.title,
                 secondTitle = banner.secondTitle,
                 subtitle = banner.subtitle,

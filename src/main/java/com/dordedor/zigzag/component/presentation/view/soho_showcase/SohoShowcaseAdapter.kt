@@ -37,8 +37,8 @@ internal class SohoShowcaseAdapter : ListAdapter<ShowcaseItem, SohoShowcaseAdapt
         ViewTrackable,
         ImpressionItemProvider {
 
-        override val trackingView: View
-            get() = itemView
+        override fun trackingView(): View
+            = itemView
 
         override fun id(): Any? {
             // Returns the item itself at the holder's current absolute position, or null while the
@@ -56,8 +56,8 @@ internal class SohoShowcaseAdapter : ListAdapter<ShowcaseItem, SohoShowcaseAdapt
 
     companion object {
         private const val ASPECT_RATIO = 3.8f
-        private const val SMALL_SIZE = 71f
-        private const val LARGE_SIZE = 141f
+        private const val SMALL_SIZE = 71
+        private const val LARGE_SIZE = 141
     }
 
     var listener: SohoShowcaseView.Listener? = null
@@ -83,12 +83,12 @@ internal class SohoShowcaseAdapter : ListAdapter<ShowcaseItem, SohoShowcaseAdapt
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShowcaseViewHolder {
         // The returned value is used as both width and height in pixels, so every thumbnail is a
         // square sized from the parent and the padding and spacing dimensions.
-        val size = VisibleItemCountCalculator.calculateVisibleItemCount(view = parent,
-            aspectRatio = ASPECT_RATIO,
-            smallSize = SMALL_SIZE,
-            largeSize = LARGE_SIZE,
-            baseStartPadding = 2 * parent.resources.getDimensionPixelSize(DesignResources.Dimen.page_horizontal_padding),
-            parent.resources.getDimensionPixelSize(DesignResources.Dimen.item_spacing))
+        val size = VisibleItemCountCalculator.calculateVisibleItemCount(parent = parent,
+            itemWidthRatio = ASPECT_RATIO,
+            minItemWidthDp = SMALL_SIZE,
+            maxItemWidthDp = LARGE_SIZE,
+            horizontalPaddingPx = 2 * parent.resources.getDimensionPixelSize(DesignResources.Dimen.page_horizontal_padding),
+            gapDp = parent.resources.getDimensionPixelSize(DesignResources.Dimen.item_spacing))
         val imageView = ImageView(parent.context)
         imageView.layoutParams = ViewGroup.LayoutParams(size, size)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP

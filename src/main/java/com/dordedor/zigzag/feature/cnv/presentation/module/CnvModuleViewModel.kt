@@ -60,6 +60,11 @@ abstract class CnvModuleViewModel<T : CnvModuleBody>(
     open val stickyInfo: StickyConfig? = null
     open val parentParameters: CnvGridSpacing? = null
 
+    /**
+     * Grid spans this module takes in a row of [spanCount]; by default the full row.
+     */
+    open fun spanSize(spanCount: Int): Int = spanCount
+
     /** 모듈별 고유 log extra (뷰 트래킹 모델 생성에 전달) */
     open val trackingExtras: HashMap<LogExtraKey, Any>? = null
 

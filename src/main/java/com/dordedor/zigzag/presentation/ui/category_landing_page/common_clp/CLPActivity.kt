@@ -252,7 +252,7 @@ class CLPActivity :
         // The banner adapter is released before the binding's lifecycle owner is cleared.
         binding.itemBinding.vpImageBanner.adapter = null
         binding.lifecycleOwner = null
-        binding.v1()
+        binding.unbind()
         super.onDestroy()
     }
 
@@ -367,7 +367,7 @@ class CLPActivity :
         // A page counts as customized when a filter is applied or the type is "customed_clp". The
         // title text is then hidden.
         val isCustomizedClp = viewModel.filterState.isFiltered.value == true || clpType == "customed_clp"
-        supportActionBar?.c0(isCustomizedClp)
+        supportActionBar?.setDisplayShowTitleEnabled(isCustomizedClp)
         binding.tvTitle.isGone = isCustomizedClp
         // The intent title is used when the selected category is missing or its name is empty.
         binding.tvTitle.text = viewModel.getCategoryAt(viewModel.selectedPosition)?.name.orEmpty().ifEmpty {

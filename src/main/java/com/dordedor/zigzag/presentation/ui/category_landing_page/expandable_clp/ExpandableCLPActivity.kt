@@ -98,8 +98,8 @@ class ExpandableCLPActivity :
      */
     val itemClickHandler: ResultCallback by lazy {
         ResultCallback { item ->
-            if (ttiLogger.isTracking().not()) {
-                loader.track(item)
+            if (ttiLogger.isCompleted().not()) {
+                loader.onRendered(item)
             }
         }
     }

@@ -79,8 +79,8 @@ class ExpandableCLPCategoryTabFragment : ZigZagSupportFragment() {
     fun bindCategoryTabs(
         selectedIndex: Int, categoryModels: List<CLPCategoryUIModel>
     ): ZTextTabScrollableLarge = binding.tabs.apply {
-        L()
-        t()
+        removeAllTabs()
+        clearOnTabSelectedListeners()
         categoryModels.forEachIndexed { i, _ ->
             val tab = (context as AppCompatActivity).layoutInflater
                 .inflate(R.layout.clp_category_tab, null) as? ZTextTabItem ?: return@forEachIndexed

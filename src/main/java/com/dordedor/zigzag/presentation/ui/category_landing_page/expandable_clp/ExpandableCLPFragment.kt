@@ -74,7 +74,7 @@ class ExpandableCLPFragment : ZigZagSupportFragment(),
     /**
      * With no resumed result fragment, an empty param map is used instead.
      */
-    val currentChildExtraData: HashMap<LogExtraKey, Any?>
+    val currentChildExtraData: HashMap<LogExtraKey, Any>
         get() = findResumedChildFragment<CategoryLandingResultFragment>()
             ?.getSharedExtraData() ?: createParamMap()
 

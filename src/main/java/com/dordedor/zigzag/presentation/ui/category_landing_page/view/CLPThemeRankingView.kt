@@ -16,7 +16,7 @@ import decoration.SpacingItemDecoration2
 import extensions.getPx
 import extensions.orZero
 import listener.ClickListenerBase
-import listener.ItemClickListener
+import actions.ActionMediator as ItemClickListener
 import tracking2.StatsEvents
 import tick.Ticker
 import tracker.GoodsCarouselTracker

@@ -75,6 +75,17 @@ class CnvProductCardStateHolder(
             }
     }
 
+    /**
+     * UI-only change with no repository call: every product card module follows the saved state.
+     */
+    fun setProductSaved(productId: String, isSaved: Boolean) {
+        uiStateHolder.modules
+            .filterIsInstance<ProductCardListener>()
+            .forEach { listener ->
+                listener.setProductSaved(productId = productId, isSaved = isSaved)
+            }
+    }
+
     /** 진행 중인 잡과 스코프를 모두 취소한다. */
     fun cancelAll() {
         inFlightJobs.values.forEach { it.cancel() }

@@ -14,12 +14,12 @@ import com.dordedor.zigzag.presentation.model.GoodsCardUIModel
 import com.dordedor.zigzag.presentation.model.ListItemMarker
 import com.dordedor.zigzag.presentation.model.RecentBrowsedGoodsCardUIModel
 import com.dordedor.zigzag.presentation.model.SingleButtonUIModel
-import com.dordedor.zigzag.presentation.model.ListItemModel
+import com.dordedor.zigzag.presentation.ui.common.ListItem
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import spacing.GridSpacingParams
 import java.lang.ref.WeakReference
 
-class ItemGridDecoration<T: ListItemModel>(context: Context, adapter: DataBindingAdapter<T>, private val spanCount: Int) : RecyclerView.ItemDecoration() {
+class ItemGridDecoration<T: ListItem>(context: Context, adapter: DataBindingAdapter<T>, private val spanCount: Int) : RecyclerView.ItemDecoration() {
     /**
      * Held weakly so this decoration does not keep the adapter reachable. Once the adapter is
      * gone, no offsets are applied.

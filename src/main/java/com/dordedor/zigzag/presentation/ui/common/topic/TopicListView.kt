@@ -10,7 +10,7 @@ import com.dordedor.zigzag.R
 import decoration.SpacingItemDecoration
 import extension.getDimen
 import extension.scrollToHorizontalCenter
-import listener.ItemClickListener
+import actions.ActionMediator as ItemClickListener
 import model.TopicItem
 import recycler.ItemListAdapter
 import recycler.ItemViewHolder

@@ -110,23 +110,23 @@ class FloatingBannerCouponView @JvmOverloads constructor(
         // Colors change only when the highlight color parses. Otherwise the previous colors stay.
         coupon.highlightColor?.let { highlightColor ->
             highlightColor.parseColorCompat()?.toInt()?.let { color ->
-                binding.tvBannerRemainTime.setTextColor(color)
-                binding.tvBannerCollapsed.setTextColor(color)
-                BindingAdapterFunctions.setImageTintColorCode(binding.ivBannerCollapsedArrow, highlightColor.normal)
-                TextViewCompat.setCompoundDrawableTintList(binding.tvBannerCollapsed, ColorStateList.valueOf(color))
+                binding.descriptionView.setTextColor(color)
+                binding.titleView.setTextColor(color)
+                BindingAdapterFunctions.setImageTintColorCode(binding.iconView, highlightColor.normal)
+                TextViewCompat.setCompoundDrawableTintList(binding.titleView, ColorStateList.valueOf(color))
             }
         }
-        binding.tvBannerExpanded.text = coupon.textExpanded
-        binding.tvBannerCollapsed.text = coupon.textCollapsed
-        binding.tvBannerRemainTime.text = null
+        binding.subtitleView.text = coupon.textExpanded
+        binding.titleView.text = coupon.textCollapsed
+        binding.descriptionView.text = null
         // Both texts are visible here so the posted measurement includes both widths.
-        binding.tvBannerExpanded.visibility = VISIBLE
-        binding.tvBannerCollapsed.visibility = VISIBLE
-        binding.ivBannerCollapsedArrow.visibility = if (coupon.landingUrl.isNullOrEmpty()) GONE else VISIBLE
-        binding.tvBannerRemainTime.visibility = if (coupon.hasExpirationDate()) VISIBLE else GONE
+        binding.subtitleView.visibility = VISIBLE
+        binding.titleView.visibility = VISIBLE
+        binding.iconView.visibility = if (coupon.landingUrl.isNullOrEmpty()) GONE else VISIBLE
+        binding.descriptionView.visibility = if (coupon.hasExpirationDate()) VISIBLE else GONE
         // The spacer is shown only when both the timer and the expanded text are present.
-        binding.spRemainTime.visibility = if (coupon.hasExpirationDate() && !coupon.textExpanded.isNullOrEmpty()) VISIBLE else GONE
-        binding.spEnd.updateLayoutParams {
+        binding.bottomSpace.visibility = if (coupon.hasExpirationDate() && !coupon.textExpanded.isNullOrEmpty()) VISIBLE else GONE
+        binding.topSpace.updateLayoutParams {
             width = marginEndExpanded
         }
         startCountDown()
@@ -142,7 +142,7 @@ class FloatingBannerCouponView @JvmOverloads constructor(
                 startTimer(diff)
             } else {
                 cancelTimer()
-                binding.tvBannerRemainTime.text = 0L.formatDuration()
+                binding.descriptionView.text = 0L.formatDuration()
             }
         }
     }
@@ -165,9 +165,9 @@ class FloatingBannerCouponView @JvmOverloads constructor(
     private fun scheduleLayoutCheck(): Boolean = post {
         val layoutMarginDiff = marginEndExpanded - marginEndCollapsed
         with(binding) {
-            val descriptionViewWidth = spRemainTime.takeIf { it.visibility == VISIBLE }?.width ?: 0
-            val descriptionBasedWidth = couponLayout.width - tvBannerExpanded.width - descriptionViewWidth - layoutMarginDiff
-            val titleBasedWidth = couponLayout.width - tvBannerCollapsed.width - ivBannerCollapsedArrow.width
+            val descriptionViewWidth = bottomSpace.takeIf { it.visibility == VISIBLE }?.width ?: 0
+            val descriptionBasedWidth = couponLayout.width - subtitleView.width - descriptionViewWidth - layoutMarginDiff
+            val titleBasedWidth = couponLayout.width - titleView.width - iconView.width
             animateLayoutExpand(expandedWidth = titleBasedWidth, collapsedWidth = descriptionBasedWidth)
         }
 
@@ -181,7 +181,7 @@ class FloatingBannerCouponView @JvmOverloads constructor(
 
     private fun startTimer(diff: Long) {
         val countDownInterval = TimeUnit.SECONDS.toMillis(1L)
-        binding.tvBannerRemainTime.text = diff.formatDuration()
+        binding.descriptionView.text = diff.formatDuration()
         // Cancels any earlier timer so only one updates the text.
         countDownTimer?.cancel()
         // Ticks every 1000ms. onFinish calls the expired listener.
@@ -195,10 +195,10 @@ class FloatingBannerCouponView @JvmOverloads constructor(
      * about 1800ms.
      */
     private fun animateLayoutExpand(expandedWidth: Int, collapsedWidth: Int) {
-        binding.tvBannerExpanded.visibility = VISIBLE
-        binding.tvBannerCollapsed.visibility = GONE
-        binding.ivBannerCollapsedArrow.visibility = GONE
-        binding.spEnd.updateLayoutParams {
+        binding.subtitleView.visibility = VISIBLE
+        binding.titleView.visibility = GONE
+        binding.iconView.visibility = GONE
+        binding.topSpace.updateLayoutParams {
             width = marginEndExpanded
         }
         val couponHeight = resources.getDimensionPixelSize(R.dimen.floating_banner_coupon_height)
@@ -224,7 +224,7 @@ class FloatingBannerCouponView @JvmOverloads constructor(
                     duration = FADE_DURATION
                     startDelay = FADE_START_DELAY
                 },
-                ObjectAnimator.ofFloat(binding.couponLayout, View.TRANSLATION_X, SLIDE_OFFSET_DP.dpToPx(), 0f).apply {
+                ObjectAnimator.ofFloat(binding.couponLayout, View.TRANSLATION_X, SLIDE_OFFSET_DP.dpToPx().toFloat(), 0f).apply {
                     interpolator = EasingInterpolator.EaseInOutCubic
                     duration = FADE_DURATION
                     startDelay = FADE_START_DELAY
@@ -239,7 +239,7 @@ class FloatingBannerCouponView @JvmOverloads constructor(
                     duration = FADE_DURATION
                     startDelay = HOLD_DELAY
                 },
-                ObjectAnimator.ofFloat(binding.couponLayout, View.TRANSLATION_X, 0f, SLIDE_OFFSET_DP.dpToPx()).apply {
+                ObjectAnimator.ofFloat(binding.couponLayout, View.TRANSLATION_X, 0f, SLIDE_OFFSET_DP.dpToPx().toFloat()).apply {
                     interpolator = EasingInterpolator.EaseInOutCubic
                     duration = FADE_DURATION
                     startDelay = HOLD_DELAY
@@ -280,18 +280,18 @@ class FloatingBannerCouponView @JvmOverloads constructor(
                     interpolator = EasingInterpolator.Linear
                     duration = FADE_DURATION
                 },
-                ObjectAnimator.ofFloat(binding.couponLayout, View.TRANSLATION_X, SLIDE_OFFSET_DP.dpToPx(), 0f).apply {
+                ObjectAnimator.ofFloat(binding.couponLayout, View.TRANSLATION_X, SLIDE_OFFSET_DP.dpToPx().toFloat(), 0f).apply {
                     interpolator = EasingInterpolator.EaseInOutCubic
                     duration = FADE_DURATION
                 },
             )
-            binding.spEnd.updateLayoutParams {
+            binding.topSpace.updateLayoutParams {
                 width = marginEndCollapsed
             }
-            binding.spRemainTime.visibility = GONE
-            binding.ivBannerCollapsedArrow.visibility = if (this@FloatingBannerCouponView.coupon?.landingUrl.isNullOrEmpty()) GONE else VISIBLE
-            binding.tvBannerExpanded.visibility = GONE
-            binding.tvBannerCollapsed.visibility = VISIBLE
+            binding.bottomSpace.visibility = GONE
+            binding.iconView.visibility = if (this@FloatingBannerCouponView.coupon?.landingUrl.isNullOrEmpty()) GONE else VISIBLE
+            binding.subtitleView.visibility = GONE
+            binding.titleView.visibility = VISIBLE
 
             addListener(
                 object : Animator.AnimatorListener {
@@ -325,7 +325,7 @@ class FloatingBannerCouponView @JvmOverloads constructor(
             StrokeFoundation(
                 highlightColor ?: ColorFoundation(DEFAULT_COLOR),
                 1f,
-                CornerRadius.Default.toRadius(),
+                CornerRadius.DEFAULT.dp,
             ),
         )
     }
@@ -408,7 +408,7 @@ class FloatingBannerCouponView @JvmOverloads constructor(
                         interpolator = EasingInterpolator.Linear
                         duration = FADE_DURATION
                     },
-                    ObjectAnimator.ofFloat(binding.couponLayout, View.TRANSLATION_X, 0f, SLIDE_OFFSET_DP.dpToPx()).apply {
+                    ObjectAnimator.ofFloat(binding.couponLayout, View.TRANSLATION_X, 0f, SLIDE_OFFSET_DP.dpToPx().toFloat()).apply {
                         interpolator = EasingInterpolator.EaseInOutCubic
                         duration = FADE_DURATION
                     },
@@ -525,7 +525,7 @@ class FloatingBannerCouponView @JvmOverloads constructor(
         }
 
         override fun onTick(millisUntilFinished: Long) {
-            binding.tvBannerRemainTime.text = millisUntilFinished.formatDuration()
+            binding.descriptionView.text = millisUntilFinished.formatDuration()
         }
     }
 }

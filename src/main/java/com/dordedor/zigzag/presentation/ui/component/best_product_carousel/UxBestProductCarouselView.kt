@@ -18,7 +18,7 @@ import com.dordedor.zigzag.presentation.model.UxBestProductCarouselUIModel
 import com.dordedor.zigzag.presentation.ui.common.decoration.RightSpacingExceptLastItemDecoration
 import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
-import com.dordedor.zigzag.presentation.util.bindContentHeaderDefaults
+import com.dordedor.zigzag.presentation.util.bindContentHeader
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import rendered.trackable.trackRenderedItems
@@ -122,10 +122,10 @@ class UxBestProductCarouselView @JvmOverloads constructor(
         val isCategoryChanged = previousId != value.selectedCategoryId
         previousId = value.selectedCategoryId
 
-        previousBinding.header.bindContentHeaderDefaults(
+        previousBinding.header.bindContentHeader(
             value.header,
-            option = value.headerOption,
-            onAction = actionMediator
+            iconTarget = value.headerButton,
+            mediator = actionMediator
         )
         adapter.submitList(value.categoryList)
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import clicks.ClickListenerBase
-import clicks.ItemClickListener
+import actions.ActionMediator as ItemClickListener
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.model.ProductCarouselModels
 import decoration.SpacingItemDecoration2

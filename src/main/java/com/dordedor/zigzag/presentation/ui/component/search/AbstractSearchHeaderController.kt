@@ -8,11 +8,11 @@ import com.dordedor.zigzag.presentation.ui.common.StickyHeaderRecyclerViewHelper
 /**
  * Subclasses hold the sticky header helper; setupHeader stores one and releaseHeader resets it.
  */
-internal abstract class AbstractSearchHeaderController : SearchHeaderBehavior {
+abstract class AbstractSearchHeaderController : SearchHeaderBehavior {
 
     override fun releaseHeader() {
         // Does nothing when no helper has been set.
-        getHeaderHelper()?.reset()
+        delegate?.reset()
     }
 
     // StickyHeaderRecyclerViewHelper를 사용하여 헤더를 설정하는 공통 함수
@@ -20,22 +20,22 @@ internal abstract class AbstractSearchHeaderController : SearchHeaderBehavior {
         recyclerView: RecyclerView,
         headerGroup: ViewGroup,
         getFirstHeaderPosition: () -> Int, // ✅ 고정된 포지션을 명시적으로 전달
-        getHeaderViewBinding: () -> ViewDataBinding, // ✅ 원래 헤더 바인딩
-        getSecondHeaderViewBinding: () -> ViewDataBinding, // ✅ 고정된 헤더 바인딩
-        syncViewStateFromOrigin: (ViewDataBinding, ViewDataBinding) -> Unit, // ✅ 원본 -> 헤더 동기화
-        syncViewStateFromHeader: (ViewDataBinding, ViewDataBinding) -> Unit, // ✅ 헤더 -> 원본 동기화
+        getHeaderViewBinding: () -> ViewDataBinding?, // ✅ 원래 헤더 바인딩
+        getSecondHeaderViewBinding: () -> ViewDataBinding?, // ✅ 고정된 헤더 바인딩
+        syncViewStateFromOrigin: (ViewDataBinding?, ViewDataBinding?) -> Unit, // ✅ 원본 -> 헤더 동기화
+        syncViewStateFromHeader: (ViewDataBinding?, ViewDataBinding?) -> Unit, // ✅ 헤더 -> 원본 동기화
     ) {
-        // Each call builds a fresh helper around the given views and hands it to setHeaderHelper.
-        setHeaderHelper(
+        // Each call builds a fresh helper around the given views and stores it in delegate.
+        delegate = (
             StickyHeaderRecyclerViewHelper(
                 recyclerView = recyclerView,
-                clipChildren = true,
-                headerGroup = headerGroup,
-                getFirstHeaderPosition = getFirstHeaderPosition,
+                showOnScrollUp = true,
+                headerViewGroup = headerGroup,
+                getHeaderPosition = getFirstHeaderPosition,
                 getHeaderViewBinding = getHeaderViewBinding,
-                getSecondHeaderViewBinding = getSecondHeaderViewBinding,
-                syncViewStateFromOrigin = syncViewStateFromOrigin,
-                syncViewStateFromHeader = syncViewStateFromHeader,
+                getPreviousHeaderViewBinding = getSecondHeaderViewBinding,
+                onHeaderChanged = syncViewStateFromOrigin,
+                onHeaderHidden = syncViewStateFromHeader,
                 false
             )
         )

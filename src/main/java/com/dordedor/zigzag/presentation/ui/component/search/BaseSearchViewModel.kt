@@ -97,13 +97,13 @@ abstract class BaseSearchViewModel(
         }
 
     private val bookmarkHandler = DefaultSearchUxBookMarkHandler(
-        getState = ::stateLiveData,
+        uxUiModelList = { stateLiveData },
         bookmarkService = bookmarkService,
-        postState = ::setState,
+        updateUxUiModelList = ::setState,
     )
 
     private val chipHandler = DefaultSearchUxChipHandler(
-        getState = ::stateLiveData,
+        uxUiModelList = { stateLiveData },
     )
 
     // endregion
@@ -137,9 +137,9 @@ abstract class BaseSearchViewModel(
                 // setting in place.
                 setState(AsyncState.Success(withContext(Dispatchers.Default) {
                     itemModelMapper.reset()
-                    pageInfo.isCardShiftable()?.let { itemModelMapper.setShiftable(it) }
-                    itemModelMapper.shiftItems(items, pageInfo.isValidHasNext())
-                }, partial = true))
+                    pageInfo.isCardShiftable?.let { itemModelMapper.setShiftable(it) }
+                    itemModelMapper.shiftItems(items, pageInfo.isValidHasNext)
+                }, isPartial = true))
             }
         }
     }
@@ -156,7 +156,7 @@ abstract class BaseSearchViewModel(
     override fun onFilterClicked(input: SearchFilterValueInput?) {
         // Selecting a filter after a failed load also triggers a refresh. The decorator then still
         // receives the selection.
-        if (stateLiveData.value?.isFailure() == true) refresh()
+        if (stateLiveData.value?.isFailure == true) refresh()
         itemDecorator.selectFilter(input)
     }
 
@@ -174,7 +174,7 @@ abstract class BaseSearchViewModel(
     override fun onFilterListChanged(filterList: List<SearchFilterValueInput>) {
         // The filters are stored before the reload, so the reload uses the new list.
         itemDecorator.applyFilters(filterList.toMutableList())
-        reloadList()
+        refreshList()
     }
 
     private fun isSearchCardItem(it: ListItemModel): Boolean = when (it) {
@@ -198,7 +198,7 @@ abstract class BaseSearchViewModel(
 
     override fun onClickProductCard(index: Int, productId: String?, enabled: Boolean, extra: Int) {
         viewModelScope.launch {
-            handleProductCardClick(stateLiveData, index, productId, enabled, extra, combineHelper) {
+            collectState(stateLiveData, index, productId, enabled, extra, combineHelper) {
                 setState(it)
             }
         }
@@ -257,17 +257,17 @@ abstract class BaseSearchViewModel(
     }
 
     fun observeChild(child: DDPComponentViewModel) {
-        child.setOnStateChanged {
+        child.setStateListener {
             handleChildState(child, it)
         }
     }
 
-    override fun setItems(it: List<ListItemModel>?) {
-        anchoringStateHolder.setItems(it)
+    override fun setItems(items: List<ListItemModel>?) {
+        anchoringStateHolder.setItems(items)
     }
 
-    override fun getItemsFlow(): StateFlow<KClass<out ListItemModel>> {
-        return anchoringStateHolder.getItemsFlow()
+    override fun getItemsFlow(): StateFlow<KClass<out ListItemModel>?> {
+        return anchoringStateHolder.anchorState
     }
 
     override fun setItemType(value: KClass<out ListItemModel>?) {
@@ -278,8 +278,8 @@ abstract class BaseSearchViewModel(
         ttiLogger.setTtiLogger(record)
     }
 
-    override fun getCountFlow(): StateFlow<Int> {
-        return anchoringStateHolder.getCountFlow()
+    override fun getCountFlow(): StateFlow<Int?> {
+        return anchoringStateHolder.anchorIndex
     }
 
     override fun onPause() {

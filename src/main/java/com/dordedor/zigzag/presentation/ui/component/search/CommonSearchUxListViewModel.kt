@@ -26,7 +26,7 @@ abstract class CommonSearchUxListViewModel(
     private val stateHolder = uxItemListStateHolder
 
     override fun getUxItems(): List<UxItem> {
-        return stateHolder.getUxItems()
+        return stateHolder.getItems()
     }
 
     // Applies the checked flag to the group matching groupId and republishes the list when it is loaded.
@@ -53,11 +53,11 @@ abstract class CommonSearchUxListViewModel(
     }
 
     override fun getClickedProductInputs(excludeRecommendation: Boolean): List<SearchClickedProductListInput> {
-        return stateHolder.getClickedProductListInputs(excludeRecommendation)
+        return stateHolder.drainClickedAndSavedInputs(excludeRecommendation)
     }
 
     override fun setPageLoader(pageLoader: suspend (UxPageInfo) -> UxPageInfo) {
-        stateHolder.setPageLoader(pageLoader)
+        stateHolder.processFirstPage = pageLoader
     }
 
     override fun refresh() {
@@ -69,7 +69,7 @@ abstract class CommonSearchUxListViewModel(
     }
 
     override fun setRefreshing(refreshing: Boolean) {
-        stateHolder.setRefreshing(refreshing)
+        stateHolder.setLoading(refreshing)
     }
 
     override suspend fun collectState(
@@ -81,7 +81,7 @@ abstract class CommonSearchUxListViewModel(
         combineRelatedItemListHelper: CombineRelatedItemListHelper,
         block: (AsyncState<List<ListItemModel>>) -> Unit
     ) {
-        stateHolder.collectState(stateLiveData, itemIndex, saveStateKey, retry, saveStateLimitSize, combineRelatedItemListHelper, block)
+        stateHolder.handleProductCardClick(stateLiveData, itemIndex, saveStateKey, retry, saveStateLimitSize, combineRelatedItemListHelper, block)
     }
 
     override fun loadPage(item: UxPageInfo, isFirstPage: Boolean) {
@@ -92,26 +92,26 @@ abstract class CommonSearchUxListViewModel(
      * updateGroupChecked also goes through here to republish the edited list.
      */
     override fun setState(value: AsyncState<List<ListItemModel>>) {
-        stateHolder.setState(value)
+        stateHolder.setUxUiModelListState(value)
     }
 
     override fun selectItem(itemId: Int) {
-        stateHolder.selectItem(itemId)
+        stateHolder.setPosition(itemId)
     }
 
     override fun clearItems() {
-        stateHolder.resetUiState()
+        stateHolder.resetLoader()
     }
 
     override fun setPageCallbacks(
         pageLoader: (suspend (UxPageInfo) -> UxPageInfo)?,
         pageFetcher: (suspend (UxPageInfo) -> UxPageInfo)?
     ) {
-        stateHolder.setPageCallbacks(pageLoader, pageFetcher)
+        stateHolder.setProcessHandlers(pageLoader, pageFetcher)
     }
 
     override suspend fun runWithLoading(block: suspend () -> Unit) {
-        stateHolder.runWithLoading(block)
+        stateHolder.collectDebounced(block)
     }
 
     override fun setEditable(editable: Boolean) {
@@ -123,7 +123,7 @@ abstract class CommonSearchUxListViewModel(
     }
 
     override fun getPageLoader(): suspend (UxPageInfo) -> UxPageInfo {
-        return stateHolder.getRefreshFunction()
+        return stateHolder.processFirstPage
     }
 
     override fun getCurrentPageInfo(): UxPageInfo? {
@@ -131,7 +131,7 @@ abstract class CommonSearchUxListViewModel(
     }
 
     override fun prefetchNext() {
-        stateHolder.resetPageInfo()
+        stateHolder.loadMore()
     }
 
     override fun stopObserving() {
@@ -139,15 +139,15 @@ abstract class CommonSearchUxListViewModel(
     }
 
     override fun startObserving() {
-        stateHolder.cancelPendingRequests()
+        stateHolder.cancelLoading()
     }
 
     override fun toUiItems(item: List<ListItemModel>): List<ListItemModel> {
-        return stateHolder.toItemModels(item)
+        return stateHolder.run { item.applyInputs() }
     }
 
     override fun getPageFetcher(): suspend (UxPageInfo) -> UxPageInfo {
-        return stateHolder.getLoadMoreFunction()
+        return stateHolder.processMorePage
     }
 
     /**
@@ -155,11 +155,11 @@ abstract class CommonSearchUxListViewModel(
      * last published.
      */
     override fun getStateLiveData(): LiveData<AsyncState<List<ListItemModel>>> {
-        return stateHolder.getUxUiModelList()
+        return stateHolder.uxUiModelList
     }
 
     override fun selectProduct(productId: String) {
-        stateHolder.selectProduct(productId)
+        stateHolder.addSavedProductId(productId)
     }
 
     override fun clearSelection() {
@@ -167,6 +167,6 @@ abstract class CommonSearchUxListViewModel(
     }
 
     override fun setPageFetcher(pageFetcher: suspend (UxPageInfo) -> UxPageInfo) {
-        stateHolder.setPageFetcher(pageFetcher)
+        stateHolder.processMorePage = pageFetcher
     }
 }

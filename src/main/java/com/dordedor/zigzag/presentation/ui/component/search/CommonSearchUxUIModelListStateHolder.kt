@@ -85,6 +85,16 @@ abstract class CommonSearchUxUIModelListStateHolder(
      */
     abstract fun mapToItems(pageInfo: UxPageInfo): List<ListItemModel>
 
+    /**
+     * Shows or hides the paging footer's loading state.
+     */
+    abstract fun setLoading(loading: Boolean)
+
+    /**
+     * The list's scroll reached position; the paging controller fetches the next page near the end.
+     */
+    abstract fun setPosition(position: Int)
+
     override fun resetUxUiModelList() {
         uxUiModelListData.reset()
     }

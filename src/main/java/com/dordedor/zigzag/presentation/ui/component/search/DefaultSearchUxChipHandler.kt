@@ -2,11 +2,11 @@ package com.dordedor.zigzag.presentation.ui.component.search
 
 import androidx.lifecycle.LiveData
 import com.dordedor.zigzag.presentation.model.CarouselViewModel
-import com.dordedor.zigzag.presentation.model.GroupItemUiModel
+import com.dordedor.zigzag.presentation.model.ListItemModel
 import app.state.AsyncState
 
 class DefaultSearchUxChipHandler(
-    private val uxUiModelList: () -> LiveData<AsyncState<List<GroupItemUiModel>>>
+    private val uxUiModelList: () -> LiveData<AsyncState<List<ListItemModel>>>
 ): IndexListener {
 
     /**
@@ -15,7 +15,7 @@ class DefaultSearchUxChipHandler(
      */
     override fun onIndexChanged(index: Int) {
         val state = uxUiModelList().value
-        val currentUxList = (state as? AsyncState.Success<List<GroupItemUiModel>>)?.value
+        val currentUxList = (state as? AsyncState.Success<List<ListItemModel>>)?.value
         currentUxList?.let { uxList ->
             uxList.filterIsInstance<CarouselViewModel>()
                 .forEach {

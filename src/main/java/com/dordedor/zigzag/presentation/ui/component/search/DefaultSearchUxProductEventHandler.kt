@@ -13,6 +13,7 @@ import com.dordedor.zigzag.domain.repository.SearchRepository
 import com.dordedor.zigzag.extension.unboxOrZero
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.presentation.model.GroupItemUiModel
+import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.LineWithMarginUIModel
 import com.dordedor.zigzag.presentation.model.mapper.UxItemModelMapper
 import com.dordedor.zigzag.presentation.util.CombineRelatedItemListHelper
@@ -73,13 +74,13 @@ class DefaultSearchUxProductEventHandler(
     }
 
     override suspend fun handleProductCardClick(
-        uxUiModelList: LiveData<AsyncState<List<GroupItemUiModel>>>,
+        uxUiModelList: LiveData<AsyncState<List<ListItemModel>>>,
         clickedItemPosition: Int,
         productId: String?,
         hasRecommendItem: Boolean,
         clickedObjectIdx: Int,
         combineRelatedItemList: CombineRelatedItemListHelper,
-        updateUxUiModelList: (AsyncState<List<GroupItemUiModel>>) -> Unit
+        updateUxUiModelList: (AsyncState<List<ListItemModel>>) -> Unit
     ) {
         productId ?: return
         // The click is recorded before any early return, so it counts even when the list isn't

@@ -29,7 +29,7 @@ import com.dordedor.zigzag.presentation.model.GoodsCardUIModel as GoodsGridItem
 import com.dordedor.zigzag.presentation.model.GoodsGroupUiModel
 import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.ProductCarouselItemModel
-import com.dordedor.zigzag.presentation.model.QuickFilterUIModel
+import com.dordedor.zigzag.presentation.model.QuickFilterItemBase.QuickFilterItem.QuickFilterItemSnapshot
 import com.dordedor.zigzag.presentation.model.ReviewSummaryUiModel
 import com.dordedor.zigzag.presentation.model.SearchFilterGroupUIModel
 import com.dordedor.zigzag.presentation.model.SearchFilterUIModelBase
@@ -166,7 +166,7 @@ abstract class SearchUxFragment :
 
 	override fun onResume() {
 		super.onResume()
-		logPageView()
+		sendPageViewLog()
 	}
 
 	open fun getSharedExtraData(): HashMap<LogExtraKey, Any> = logExtraDataOf(
@@ -215,7 +215,7 @@ abstract class SearchUxFragment :
 	private fun attachHeaderGroup(headerGroup: ViewGroup) {
 		// Without an adapter no header is attached.
 		val adapter = uxListAdapter ?: return
-		attachHeader(headerGroup, componentList, adapter)
+		bindStickyHeader(headerGroup, componentList, adapter)
 	}
 
 	private fun initListeners() {
@@ -358,13 +358,13 @@ abstract class SearchUxFragment :
 		// Banner clicks are not logged unless the fragment is resumed.
 		if (!isResumed) return
 		val extra = getSharedExtraData()
-		extra[LogParam.SERVER_LOG] = banner.uiModel.item.log
+		extra[LogParam.SERVER_LOG] = banner.model.bannerItem.log ?: ""
 		// Entries from logData are added after SERVER_LOG and replace it if they contain the same
 		// key.
-		extra.putAll(banner.uiModel.logData.toDataLog())
-		AnalyticsLogger.sendAction(
+		extra.putAll(banner.model.logIndex.toDataLog())
+		AnalyticsLogger.logClick(
 			getNavigation(),
-			UxLogObject.Banner(banner.uiModel.item.id).toLogObject(index = banner.uiModel.item.groupPosition),
+			UxLogObject.Banner(banner.model.bannerItem.id).toLogObject(index = banner.model.bannerItem.groupPosition),
 			extra,
 		)
 	}
@@ -392,15 +392,15 @@ abstract class SearchUxFragment :
 
 	private fun onFilterChipTap(
 		view: View,
-		chip: SearchFilterUIModelBase.SearchFilterUIModel?,
+		chip: FilterListItemModel.FilterItemModel?,
 	) {
 		// Taps are ignored while results are loading.
 		if (getViewModel().isLoading.value == true) return
-		val input = chip?.filterInput
+		val input = chip?.input
 		// The input's key takes precedence; the filter's own key is used only when there is no
 		// input.
-		val key = if (input == null) chip?.filter?.key else input.key
-		val ubl = (chip?.filter as? UblHolder)?.ubl
+		val key = if (input == null) chip?.data?.key else input.key
+		val ubl = (chip?.data as? UblHolder)?.ubl
 		val navigation = getNavigation()
 		val logObject = ubl?.ublObject?.let { UxLogObject.fromUbl(it) }
 			?: UxLogObject.Button(if (key != null) StringId(key) else ButtonAction.FILTER_ICON).toLogObject()
@@ -410,40 +410,40 @@ abstract class SearchUxFragment :
 
 		// A null chip (filter group tap) or a chip without input is handed over by key, which may
 		// itself be null.
-		if (chip?.filterInput == null) {
+		if (chip?.input == null) {
 			onFilterKeySelected(key)
 			return
 		}
 		// chip.filterInput is known non-null here; the model's selected flag is negated and the
 		// chip view's checked state is flipped directly alongside it.
-		getViewModel().updateFilter(!chip.filter.selected, chip.filterInput)
+		getViewModel().onFilterValueChanged(!chip.data.selected, chip.input)
 		(view as? SearchFilterChip)?.let { it.isChecked = !it.isChecked }
 	}
 
-	fun onFilterItemClick(item: QuickFilterUIModel.Group.Item) {
+	fun onFilterItemClick(item: QuickFilterItemSnapshot) {
 		// Taps are ignored while results are loading.
 		if (getViewModel().isLoading.value == true) return
 		// Without an input the filter is handed over by key instead of being toggled in place.
 		if (item.input == null) {
-			onFilterKeySelected(item.filter.key)
+			onFilterKeySelected(item.data.key)
 		} else {
-			getViewModel().updateFilter(!item.filter.selected, item.input)
+			getViewModel().onFilterValueChanged(!item.data.selected, item.input)
 		}
-		val ubl = (item.filter as? UblHolder)?.ubl
+		val ubl = (item.data as? UblHolder)?.ubl
 		val navigation = getNavigation()
-		val logObject = ubl?.ublObject?.let { UxLogObject.fromUbl(it, item.index) }
-			?: UxLogObject.Button(StringId(item.filter.key)).toLogObject()
+		val logObject = ubl?.ublObject?.let { UxLogObject.fromUbl(it, item.initialOrder) }
+			?: UxLogObject.Button(StringId(item.data.key)).toLogObject()
 		val extra = getSharedExtraData()
 		ubl?.serverLog?.let { extra[LogParam.SERVER_LOG] = it }
 		// Logs the item's selected flag as it was passed in, whereas the toggle filter logs the
 		// negated flag.
-		extra[LogParam.IS_SELECTED] = item.filter.selected
+		extra[LogParam.IS_SELECTED] = item.data.selected
 		AnalyticsLogger.logClick(navigation, logObject, extra)
 	}
 
 	private fun onToggleFilterClick(item: SearchResultToggleFilterUiModel.Toggle) {
 		if (item.filterInput != null) {
-			getViewModel().updateToggleFilter(!item.isSelected, item.filterInput)
+			getViewModel().onFilterCheckedChanged(!item.isSelected, item.filterInput)
 		}
 		val navigation = getNavigation()
 		// The filter update above runs even when no UBL object is present; only the click log is
@@ -607,10 +607,10 @@ abstract class SearchUxFragment :
 		) {
 			when (item) {
 				is FilterListItemModel.FilterClearItemModel -> onPlaceholderClick()
-				is SearchFilterUIModelBase.SearchFilterUIModel -> onFilterChipTap(view, item)
+				is FilterListItemModel.FilterItemModel -> onFilterChipTap(view, item)
 				is SearchFilterUIModelBase.ResetUIModel -> resetSearch()
 				is SearchFilterGroupUIModel.FilterGroup -> onFilterChipTap(view, null)
-				is QuickFilterUIModel.Group.Item -> onFilterItemClick(item)
+				is QuickFilterItemSnapshot -> onFilterItemClick(item)
 				is Filter -> onFilterSelected(item)
 				is GoodsGridItem -> onGoodsGridItemClick(view, item)
 				is GoodsGridItem.BookmarkTap -> onGoodsGridBookmarkClick(item)

@@ -80,8 +80,8 @@ class SearchUxListStickyHandler : AbstractSearchHeaderController() {
     }
 
     private fun UxListAdapter.alignSecondaryToPrimary(
-        primary: ViewDataBinding,
-        secondary: ViewDataBinding
+        primary: ViewDataBinding?,
+        secondary: ViewDataBinding?
     ) {
         val primaryFilterList =
             (primary as? ViewUxItemCategorySearchFilterBinding)?.filterList ?: return
@@ -110,7 +110,7 @@ class SearchUxListStickyHandler : AbstractSearchHeaderController() {
         }
     }
 
-    private fun UxListAdapter.alignPrimaryToSecondary(primary: ViewDataBinding, secondary: ViewDataBinding) {
+    private fun UxListAdapter.alignPrimaryToSecondary(primary: ViewDataBinding?, secondary: ViewDataBinding?) {
         // Both bindings must be filter rows with a laid-out first visible child. Otherwise nothing
         // scrolls or rebinds.
         val primaryFilterListBinding = primary as? ViewUxItemCategorySearchFilterBinding ?: return
@@ -140,13 +140,13 @@ class SearchUxListStickyHandler : AbstractSearchHeaderController() {
     ) {
         // The lambdas re-read currentList on each call rather than using a snapshot taken here.
         setupHeader(
-            componentList = componentList,
+            recyclerView = componentList,
             headerGroup = headerGroup,
-            findFirstPosition = { uxListAdapter.findFirstSpecialIndex() },
-            createPrimaryHolder = { uxListAdapter.bindFirstSpecialItem(componentList) },
-            createSecondaryHolder = { uxListAdapter.createSectionHolder(componentList) },
-            alignPrimaryToSecondary = { primary, secondary -> uxListAdapter.alignPrimaryToSecondary(primary, secondary) },
-            alignSecondaryToPrimary = { primary, secondary -> uxListAdapter.alignSecondaryToPrimary(primary, secondary) }
+            getFirstHeaderPosition = { uxListAdapter.findFirstSpecialIndex() },
+            getHeaderViewBinding = { uxListAdapter.bindFirstSpecialItem(componentList) },
+            getSecondHeaderViewBinding = { uxListAdapter.createSectionHolder(componentList) },
+            syncViewStateFromOrigin = { primary, secondary -> uxListAdapter.alignPrimaryToSecondary(primary, secondary) },
+            syncViewStateFromHeader = { primary, secondary -> uxListAdapter.alignSecondaryToPrimary(primary, secondary) }
         )
     }
 

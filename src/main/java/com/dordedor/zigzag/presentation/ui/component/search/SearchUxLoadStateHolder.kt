@@ -27,13 +27,13 @@ abstract class SearchUxLoadStateHolder(
         pagingController.setLoading(value)
     }
 
-    override fun setPageNumber(value: Int) {
-        pagingController.setPageNumber(value)
+    override fun setPosition(value: Int) {
+        pagingController.onScrollPositionChanged(value)
     }
 
     override suspend fun loadInitialPageInfo(): UxPageInfo {
-        return loadMoreFunction(fetchPageInfo())
-            .also { pageInfo -> pagingController.setPageInfo(pageInfo) }
+        return processFirstPage(fetchPageInfo())
+            .also { pageInfo -> pagingController.applyResponse(pageInfo) }
     }
 
     override suspend fun fetchListItems(pageInfo: UxPageInfo): List<ListItemModel> {
@@ -67,9 +67,9 @@ abstract class SearchUxLoadStateHolder(
             baseInput.copy(
                 initial = !isRequestNextPage && baseInput.initial,
                 displayCategoryIdList = baseInput.listToDisplayCategoryId()?.let { listOf(it) },
-                nextPageCursor = endCursor,
-                searchRecentUserActionInput = if (isRequestNextPage) {
-                    SearchRecentUserActionInput(getClickedProductListInputs(true))
+                after = endCursor,
+                recentUserAction = if (isRequestNextPage) {
+                    SearchRecentUserActionInput(drainClickedAndSavedInputs(true))
                 } else {
                     null
                 }
@@ -99,7 +99,7 @@ abstract class SearchUxLoadStateHolder(
     fun getErrorType(throwable: Throwable? = null): ErrorType {
         val input = inputManager.input
         return when {
-            throwable.isNetworkError() -> ErrorType.NETWORK
+            throwable.isNetworkError -> ErrorType.NETWORK
             input.query.isNullOrEmpty().not() -> ErrorType.QUERY_NO_RESULT
             input.displayCategoryIdList.isNullOrEmpty().not() -> ErrorType.CATEGORIZED_GOODS_NO_RESULT
             else -> ErrorType.SERVER

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.component.search
 import androidx.lifecycle.LiveData
 import app.state.AsyncState
 import com.dordedor.zigzag.data.model.SearchClickedProductListInput
-import com.dordedor.zigzag.presentation.model.GroupItemUiModel
+import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.util.CombineRelatedItemListHelper
 
 /**
@@ -23,12 +23,12 @@ interface SearchUxProductEventHandler {
      * [clickedItemPosition], handing the new list to [updateUxUiModelList].
      */
     suspend fun handleProductCardClick(
-        uxUiModelList: LiveData<AsyncState<List<GroupItemUiModel>>>,
+        uxUiModelList: LiveData<AsyncState<List<ListItemModel>>>,
         clickedItemPosition: Int,
         productId: String?,
         hasRecommendItem: Boolean,
         clickedObjectIdx: Int,
         combineRelatedItemList: CombineRelatedItemListHelper,
-        updateUxUiModelList: (AsyncState<List<GroupItemUiModel>>) -> Unit
+        updateUxUiModelList: (AsyncState<List<ListItemModel>>) -> Unit
     )
 }

@@ -39,7 +39,7 @@ import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity
 import com.dordedor.zigzag.presentation.util.CurrentActivity
 import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
 import com.dordedor.zigzag.presentation.util.handleUrlShowingError
-import com.dordedor.zigzag.presentation.util.openActivity
+import com.dordedor.zigzag.presentation.util.openProductDetail
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.product_tracking.ProductTrackingSource
 import com.dordedor.zigzag.service.FilterOptions
@@ -84,7 +84,7 @@ abstract class SearchUxActionMediator(
      * A null list state counts as not loading.
      */
     private val isLoading: Boolean
-        get() = viewModel.listState.value?.isLoading == true
+        get() = viewModel.stateLiveData.value?.isLoading == true
 
     interface ActionListener {
         fun onInterceptClick(item: Any): Boolean
@@ -168,7 +168,7 @@ abstract class SearchUxActionMediator(
             is ReviewSummaryUiModel -> {
                 // The review summary model itself is passed as the tracking source for the click
                 // log.
-                openProductDetail(item.productCard.content.goods, item)
+                openProductDetail(item.productCard.goodsCard.goods, item)
             }
             is ButtonElement -> {
                 onActionClick(item)
@@ -367,7 +367,7 @@ abstract class SearchUxActionMediator(
     private fun onProductItemClick(item: TextChipUiModel) {
         // The view model is told about the chip before the ubl checks, so the chip click takes
         // effect even when nothing is logged.
-        viewModel.onTextChipClick(item.itemPosition)
+        viewModel.onPageSelected(item.itemPosition)
         val ubl = item.ubl ?: return
         val ublObject = ubl.ublObject ?: return
 
@@ -438,7 +438,7 @@ abstract class SearchUxActionMediator(
 
     private fun openProductDetail(item: GoodsModel, source: ProductTrackingSource) {
         currentActivity?.let {
-            it.openActivity(ProductDetailNavigator.createIntent(item))
+            it.openProductDetail(ProductDetailNavigator.create(item))
         }
         logNavigation(source)
     }
@@ -481,7 +481,7 @@ abstract class SearchUxActionMediator(
         }
 
         // A null strId is passed as an empty string.
-        viewModel.toggleFilter(FilterOptions.FilterOption.SubCheckButtonOption(filter.strId ?: ""))
+        viewModel.openSubFilter(FilterOptions.FilterOption.SubCheckButtonOption(filter.strId ?: ""))
     }
 
     // Tries the first link and falls back to the second one when the first could not be handled.
@@ -520,7 +520,7 @@ abstract class SearchUxActionMediator(
 
     private fun logNavigation(source: ProductTrackingSource){
         // The event uses the navigation carried by the click log, not the current one.
-        val clickLog = source.createClickLog(navigationGetter().navigation) ?: return
+        val clickLog = source.clickLog(navigationGetter().navigation) ?: return
         clickLog.logObject?.let { obj ->
             val navigation = clickLog.navigation
             val logData = getSharedExtraData().apply {

@@ -22,7 +22,7 @@ import com.dordedor.zigzag.presentation.ui.common.decoration.EdgeSpacingDecorati
 import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.presentation.ui.ddp.DdpTab
-import com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner.RollingImageBannerComponent
+import com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner.RollingImageBannerItem
 import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
@@ -100,18 +100,18 @@ class DDPRollingImageBannerListActivity : ZigZagBaseActivity() {
             (viewTrackable as? BindingItemViewHolder<*>)?.let {
                 // A holder may be backed by either of two binding layouts, and both carry
                 // rollingImageContent. Any other binding produces no impression log.
-                val model: RollingImageBannerComponent.BannerItem? = when (it.binding) {
-                    is RollingImageBannerListItemBinding -> it.binding.bannerModel?.rollingImageContent
-                    is RollingImageBannerItemBinding -> it.binding.bannerItem?.rollingImageContent
+                val model: RollingImageBannerItem.BannerParameter? = when (it.binding) {
+                    is RollingImageBannerListItemBinding -> it.binding.bannerModel?.getRollingImageContent()?.parameter
+                    is RollingImageBannerItemBinding -> it.binding.bannerItem?.rollingImageContent?.parameter
                     else -> null
                 }
 
                 // Banners without a log object are shown but never logged.
-                if (model != null && model.banner.logObject != null) {
+                if (model != null && model.logObject != null) {
                     AnalyticsLogger.logNavigationObjectWithData(
                         navigation = navigation,
-                        obj = model.banner.logObject,
-                        params = model.banner.logParams,
+                        logObject = model.logObject,
+                        data = model.log,
                     )
                 }
             }
@@ -121,15 +121,15 @@ class DDPRollingImageBannerListActivity : ZigZagBaseActivity() {
     private val itemBinding = object : DefaultItemBinding() {
         override fun onItemBound(view: View, item: Any) {
             if (item is RollingImageBannerModel) {
-                item.rollingImageContent.banner.linkUrl?.let {
+                item.getRollingImageContent().parameter.landingUrl?.let {
                     this@DDPRollingImageBannerListActivity.openUrlWithNavigation(navigation, it)
                     // The event is logged only when a link exists, and only after the URL has been
                     // opened.
-                    item.rollingImageContent.banner.logObject?.let { logObject ->
+                    item.getRollingImageContent().parameter.logObject?.let { logObject ->
                         AnalyticsLogger.logObjectEventWithData(
                             navigation = navigation,
-                            obj = logObject,
-                            params = item.rollingImageContent.banner.logParams,
+                            logObject = logObject,
+                            data = item.getRollingImageContent().parameter.log,
                         )
                     }
                 }
@@ -140,7 +140,7 @@ class DDPRollingImageBannerListActivity : ZigZagBaseActivity() {
     private val adapter = ComponentAdapter<RollingImageBannerModel, BindingItemViewHolder<RollingImageBannerModel>>(itemBinding)
 
     private fun scrollListToTop() {
-        binding.rvList.resetTouchState()
+        binding.recyclerView.resetTouchState()
     }
 
     private fun handleState(state: AsyncState<List<RollingImageBannerModel>>) {
@@ -149,14 +149,14 @@ class DDPRollingImageBannerListActivity : ZigZagBaseActivity() {
         viewHolderTracker.clearTracking()
 
         when (state) {
-            is AsyncState.Loading -> adapter.submitItems(null)
-            is AsyncState.Success -> adapter.submitItems(state.value) {
+            is AsyncState.Loading -> adapter.submitList(null)
+            is AsyncState.Success -> adapter.submitList(state.value) {
                 viewHolderTracker.restartTracking()
             }
             is AsyncState.Failure -> {
-                adapter.submitItems(null)
+                adapter.submitList(null)
                 state.throwable.run {
-                    with(binding.errorView) {
+                    with(binding.emptyView) {
                         // An empty result shows a no-result status with no retry. Any other
                         // failure gets a retry that calls loadBanners again.
                         if (this@run is NoDataException) {
@@ -176,7 +176,7 @@ class DDPRollingImageBannerListActivity : ZigZagBaseActivity() {
         })
     }
 
-    private fun setupRecyclerView() = binding.rvList.apply {
+    private fun setupRecyclerView() = binding.recyclerView.apply {
         // AppBar
         binding.root.applyEdgeToEdgeInsets()
         setSupportActionBar(binding.toolbar)

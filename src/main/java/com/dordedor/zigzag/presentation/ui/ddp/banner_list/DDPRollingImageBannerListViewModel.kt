@@ -12,7 +12,7 @@ import com.dordedor.zigzag.presentation.model.RollingImageBannerItemModel
 import com.dordedor.zigzag.presentation.model.RollingImageBannerModel
 import com.dordedor.zigzag.presentation.ui.ddp.DdpTab
 import com.dordedor.zigzag.presentation.ui.ddp.base.DDPComponentTypeMapper
-import com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner.RollingImageBannerComponent
+import com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner.RollingImageBannerItem as BannerItemModel
 import com.pelribex.logger.ks_log.createParamMap
 import org.koin.core.component.KoinComponent
 import app.state.AsyncState
@@ -47,22 +47,22 @@ class DDPRollingImageBannerListViewModel(
 
             // A non-null aspectRatioOverride replaces the banner's own aspect ratio for every item
             // alike.
-            val item = RollingImageBannerComponent.BannerItemModel(
-                RollingImageBannerComponent.BannerItem(
+            val item = BannerItemModel.DefaultUIModel(
+                BannerItemModel.BannerParameter(
                     id = it.id,
-                    aspectRatio = aspectRatioOverride ?: banner.aspectRatio,
-                    title1 = it.titleFirst.text,
-                    title2 = it.titleSecond?.text,
-                    subtitle = it.subtitle?.text,
+                    imageRatio = aspectRatioOverride ?: banner.aspectRatio,
+                    firstTitle = it.titleFirst.text,
+                    secondTitle = it.titleSecond?.text,
+                    caption = it.subtitle?.text,
                     imageUrl = it.image.url,
-                    url = it.landingUrl,
+                    landingUrl = it.landingUrl,
                     // Clicks are not handled here
-                    listener = {},
+                    onClick = {},
                     logObject = logObject,
-                    logParamMap = paramMap,
-                    autoScroll = true,
+                    log = paramMap,
+                    adjustedByTabs = true,
                     logIndex = LogIndex(index),
-                    useDim = it.useDim,
+                    dimmed = it.useDim,
                     false
                 )
             )

@@ -65,7 +65,7 @@ open class CarouselRecyclerView @JvmOverloads constructor(
     override fun initialize() {
         LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             .apply {
-                n3(true)
+                setRecycleChildrenOnDetach(true)
             }
             .let {
                 layoutManager = it

@@ -18,7 +18,7 @@ import extensions.orZero
 import decoration.ChipItemDecoration
 import decoration.GoodsItemDecoration
 import listener.ClickListenerAdapter
-import listener.ItemClickListener
+import actions.ActionMediator as ItemClickListener
 import tracker.ChipTracker
 import tracker.GoodsTracker
 import click.ClickHandler

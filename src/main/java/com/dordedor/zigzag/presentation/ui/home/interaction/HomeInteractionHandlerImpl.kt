@@ -18,7 +18,7 @@ import animation.EasingInterpolator
 import app.ui.util.setUniformScale
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.Page
-import com.dordedor.zigzag.presentation.deep_link.DeepLinkHandler
+import com.dordedor.zigzag.presentation.deep_link.DeepLinkRouter
 import com.dordedor.zigzag.presentation.deep_link.model.DeepLink
 import com.dordedor.zigzag.presentation.ui.home.HomePagerAdapter
 import com.dordedor.zigzag.presentation.ui.home.HomePlaceholderFragment
@@ -60,7 +60,7 @@ class HomeInteractionHandlerImpl(
     private val themeProvider = AppTheme(tabLayout.context)
 
     private val systemUiHelper: MainToolbarController by lazy {
-        MainToolbarController.getInstance()
+        MainToolbarController.HELPER.helper
     }
 
     private enum class ScrollDirection { ToLeft, ToRight }
@@ -221,7 +221,7 @@ class HomeInteractionHandlerImpl(
             is ThemeColorScheme -> theme.isLight
             is ColorBlend -> theme.isLightAt(getTabScrollProgress(currentPosition))
         }
-        systemUiHelper.setStatusBarTextAsLight(mainActivity, isLightStatusBar)
+        systemUiHelper.setAsStatusBarTextAsLight(mainActivity, isLightStatusBar)
     }
 
     private fun applyTabStyles(updateCurrent: Boolean, progress: Float) {
@@ -248,7 +248,8 @@ class HomeInteractionHandlerImpl(
                     startColor,
                     endColor,
                     getDirectionAdjustedOffset(progress),
-                )
+                ),
+                true
             )
         }
     }
@@ -380,7 +381,7 @@ class HomeInteractionHandlerImpl(
             } else {
                 themeProvider.bodyTextStyleAlt
             }
-            tabItem.tabTextView.setTextAppearance(textAppearance.textAppearanceRes)
+            tabItem.tabTextView.setTextAppearance(textAppearance.styleRes)
         }
 
         fun markSelected() {
@@ -1025,7 +1026,8 @@ class HomeInteractionHandlerImpl(
         val actionBarColor = tabStyler.getThemeColor(theme, getTabScrollProgress(tabPosition))
         systemUiHelper.setActionBarAppearance(
             mainActivity,
-            actionBarColor
+            actionBarColor,
+            true
         )
     }
 
@@ -1098,7 +1100,7 @@ class HomeInteractionHandlerImpl(
         val searchPageUrl = tabList()
             .getOrNull(currentPosition)?.info?.titleInfo?.searchLinkUrl
         if (searchPageUrl != null) {
-            DeepLinkHandler.handle(
+            DeepLinkRouter.handle(
                 activity,
                 DeepLink(
                     activity.navigation,

@@ -3,13 +3,13 @@ package com.dordedor.zigzag.presentation.ui.home.lazy
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import hg.LazyLoadTrigger
+import lazyload.LazyLoadable
 
 /**
  * Fires the lazy load at most once, on the first resume where the trigger is ready.
  */
 class LazyLoadableOnceLifecycleObserver(
-    private val loadTrigger: LazyLoadTrigger,
+    private val loadTrigger: LazyLoadable,
     private val lazyLoadTriggeredListener: () -> Unit
 ) : DefaultLifecycleObserver {
 
@@ -33,8 +33,8 @@ class LazyLoadableOnceLifecycleObserver(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        if (loadTrigger.readyToLazyLoad) {
-            loadTrigger.lazyLoad()
+        if (loadTrigger.isLoadTriggered()) {
+            loadTrigger.consumeLoadTrigger()
             lazyLoadTriggeredListener.invoke()
             // Detaching after the load keeps later resumes from loading again.
             detachFromLifecycle()

@@ -34,8 +34,8 @@ class PromotionHybridFragment : BaseFragment() {
 
     private val spaceHeightUpdater = SpaceHeightUpdater(this)
 
-    override val navigationName: NavigationName2
-        get() = PageName.HOME
+    override fun getNavigationName(): NavigationName2 =
+        PageName.HOME
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = PromotionHybridFragmentBinding.inflate(inflater, container, false)

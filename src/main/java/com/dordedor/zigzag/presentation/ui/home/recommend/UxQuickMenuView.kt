@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.ui.ddp.component.AnimatableComponent
 import home.decoration.GridSpacingDecoration
-import la.ItemClickListener
+import com.dordedor.zigzag.atf.ResultCallback as ItemClickListener
 import ml.ChipTracker
 import com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuAdapter
 import com.dordedor.zigzag.presentation.model.QuickMenuModel

@@ -26,7 +26,7 @@ import image.ImageLoaderFactory
 import decoration.GoodsItemDecoration
 import app.goods.carousel.GoodsCarouselAdapter
 import media.DataSourceFactory
-import listener.ItemClickListener
+import actions.ActionMediator as ItemClickListener
 import tracker.GoodsTracker
 import handler.ClickHandler
 import collect.doneGroupCollectingWhenRendered

@@ -18,7 +18,7 @@ import extension.findRecyclerViewInParents
 import extension.getDimen
 import extension.notifyVisibleItemRangeChanged
 import group.GroupInfo
-import listener.ItemClickListener
+import actions.ActionMediator as ItemClickListener
 import org.koin.core.component.KoinComponent
 import spacing.GoodsItemDecoration
 import tracking.GoodsTracker

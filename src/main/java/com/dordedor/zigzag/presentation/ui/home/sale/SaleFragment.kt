@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.BannerType
+import app.analytics.PageName
 import app.analytics.ButtonAction
 import app.analytics.LogObject as LogObjectFactory
 import app.analytics.LogParam
@@ -45,12 +46,13 @@ import com.dordedor.zigzag.presentation.ui.main.MainPageContract
 import com.dordedor.zigzag.presentation.ui.main.ScrollToTopCallback as ScrollToTop
 import com.dordedor.zigzag.presentation.ui.sale.LoadResult as ComponentState
 import com.dordedor.zigzag.presentation.ui.sale.SaleComponentLogger
+import com.dordedor.zigzag.presentation.ui.sale.SaleBaseItem
 import com.dordedor.zigzag.presentation.ui.sale.SaleComponentViewModel
 import com.dordedor.zigzag.presentation.ui.sale.SaleImpressionTrackable
 import com.dordedor.zigzag.presentation.util.ViewModelOwner
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.presentation.util.getItem
-import com.dordedor.zigzag.presentation.util.openDeepLink
+import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
 import com.dordedor.zigzag.presentation.util.setErrorState
 import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.presentation.util.smoothScrollToTop
@@ -71,7 +73,6 @@ import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.logExtraDataOf
 import com.pelribex.logger.ks_log.logImpression
-import com.pelribex.logger.tti.TtiLog
 import com.pelribex.logger.tti.TtiLogType
 import com.pelribex.logger.tti.TtiLogger
 import events.EventHub
@@ -106,8 +107,8 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
         parametersOf(
             arguments?.getString(TAB_ID_KEY),
             arguments?.getString(PAGE_ID_KEY),
-            SaleComponentMapper.Parameters(componentActionDispatcher),
-            SalePageComponentMapper.Parameters(
+            SalePageComponentMapper.Parameters(componentActionDispatcher),
+            SaleComponentMapper.Parameters(
                 componentActionDispatcher,
                 resultCallback,
                 renderTrackingIdManager
@@ -125,7 +126,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
      */
     private val resultCallback: ResultCallback by lazy {
         ResultCallback { item ->
-            if (!ttiLogger.isTracking()) {
+            if (!ttiLogger.isCompleted()) {
                 renderTrackingIdManager.onRendered(item)
             }
         }
@@ -142,8 +143,8 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
         SaleComponentLogger(this)
     }
 
-    private val componentAdapter: SaleItemAdapter by lazy {
-        SaleItemAdapter(
+    private val componentAdapter: SaleFilterAdapter by lazy {
+        SaleFilterAdapter(
             object : DefaultItemBinding() {
                 override fun onItemBound(view: View, item: Any) {
                     // Each bound item type is routed to its handler. Types not listed here are
@@ -166,8 +167,8 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
         )
     }
 
-    private val statusAdapter: SaleItemAdapter by lazy {
-        SaleItemAdapter(object : DefaultItemBinding() {
+    private val statusAdapter: SaleFilterAdapter by lazy {
+        SaleFilterAdapter(object : DefaultItemBinding() {
             override fun onItemBound(view: View, item: Any) {
                 // Only a banner item in the status list triggers a retry.
                 if (item is SaleListItem.BannerItem.ViewHolderItem) {
@@ -178,8 +179,8 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
     }
     private val headerItemsAdapter: ConcatAdapter by lazy { ConcatAdapter() }
 
-    private val saleTabAdapter: SaleComponentAdapter by lazy {
-        SaleComponentAdapter(lifecycle, saleComponentLogger, resultCallback, renderTrackingIdManager)
+    private val saleTabAdapter: SaleTabAdapter by lazy {
+        SaleTabAdapter(lifecycle, saleComponentLogger, resultCallback, renderTrackingIdManager)
     }
 
     private val notificationManager: NotificationService by inject()
@@ -207,7 +208,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
     private val disposables: CompositeDisposable = CompositeDisposable()
 
     override fun refresh() {
-        viewModel.refreshItemStates()
+        viewModel.fetchItems()
     }
 
     /**
@@ -222,7 +223,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
         return screenLogger
     }
 
-    override fun canScrollVertically(): Boolean {
+    override fun handleBackPressed(): Boolean {
         // may be called before the view is created
         if (!::binding.isInitialized) return false
         // Reports false when the recycler has no layout manager.
@@ -232,12 +233,12 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
     override fun getNavigationName(): NavigationName2 {
         // A page id means this screen is embedded as a home page, so navigation is logged as HOME
         // rather than SALE.
-        return if (viewModel.getPageId() != null) PageName.HOME else PageName.SALE
+        return if (arguments?.getString(PAGE_ID_KEY) != null) PageName.HOME else PageName.SALE
     }
 
     override fun getNavigationSub(): HashMap<LogExtraKey, Any> {
         val map = logExtraDataOf()
-        viewModel.getPageId()?.let {
+        arguments?.getString(PAGE_ID_KEY)?.let {
             map.put(LogParam.PAGE_ID, it)
         }
         viewModel.selectedTabId?.let {
@@ -246,7 +247,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
         return map
     }
     override fun onTabReselected() {
-        viewModel.onTabReselected()
+        viewModel.loadIfNeeded()
     }
 
     /**
@@ -258,9 +259,9 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
     override fun setImpressionLogged(logged: Boolean) {
         impressionLogged = logged
     }
-    override fun getNavigationSubMap(): HashMap<LogExtraKey, Any> {
+    override fun getMarketingExtraData(): HashMap<LogExtraKey, Any> {
         val map = logExtraDataOf()
-        viewModel.getPageId()?.let {
+        arguments?.getString(PAGE_ID_KEY)?.let {
             map.put(LogParam.PAGE_ID, it)
         }
         viewModel.selectedTabId?.let {
@@ -303,7 +304,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
     override fun onDestroy() {
         // Cancels any open TTI measurement so nothing is reported after the fragment is gone.
         ttiLogger.cancel()
-        disposables.e()
+        disposables.dispose()
         super.onDestroy()
     }
 
@@ -324,8 +325,8 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
     }
 
     override fun onScreenResumed() {
-        super.onScreenResumed()
-        marketingEvents.attach(this)
+        super<ZigZagSupportFragment>.onScreenResumed()
+        marketingEvents.logScreen(this)
     }
 
     override fun onFloatingHeightChanged(height: Int) {
@@ -357,7 +358,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
 
     private fun onCategorySelected(item: SaleListItem.CategoryItem.ViewHolderItem) {
         logItemUbl(item.data.ubl)
-        viewModel.selectCategory(item.data)
+        viewModel.selectChipFilter(item.data)
     }
 
     private fun onFilterToggled(item: SaleComponent.SaleFilterItem) {
@@ -384,23 +385,23 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
      * The banner click is logged as soon as the flow starts, whatever its outcome.
      */
     private fun onAdNotiClick() {
-        notificationManager.launchAdNotiFlowDefault(
-            requireContext(),
+        notificationManager.launchAdNotiFlow(
+            requireContext(), true,
         ) { onAdNotiFlowResult(it) }
         onBannerRequested()
     }
 
-    private fun onAdNotiFlowResult(result: kotlin.Result<Unit>) {
+    private fun onAdNotiFlowResult(result: kotlin.Result<Boolean>) {
         // The notification section is refreshed only when the ad-notification flow succeeds.
         if (result.isSuccess) {
-            viewModel.refreshNotification()
+            viewModel.removeStatusItems()
         }
     }
 
     private fun updateNotiStatus(status: NotiStatus?) {
         // A null status leaves the service's notification status unchanged.
         if (status != null) {
-            notificationManager.updateNotiStatus(status)
+            notificationManager.setAdNotiStatus(status)
         }
     }
 
@@ -430,7 +431,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
             val message: String = snackBarInfo.message ?: return
 
             // make can yield null, in which case nothing is shown.
-            ZSnackBar.make(root, message)?.run {
+            ZSnackBar.makeText(root, message)?.run {
                 snackBarInfo.actionInfo?.let { actionInfo ->
                     setAction(actionInfo.title) {
                         onSnackBarActionClicked(actionInfo, it)
@@ -449,9 +450,9 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
         // A deeplink is opened when present. Otherwise the page is reset and reloaded. Both paths
         // log the click as a REFRESH button.
         if (link != null) {
-            activity?.openDeepLink(navigation, link)
+            activity?.openUrlWithNavigation(navigation, link)
         } else {
-            viewModel.resetSalePage()
+            viewModel.updateEndCursor()
             viewModel.updateSalePageInfo()
         }
         AnalyticsLogger.logClick(
@@ -520,7 +521,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
             (activity as? MainActivity)?.run {
                 tabSelectionFlow()?.flowWithLifecycle(viewLifecycleOwner.lifecycle)
                     ?.collectLatest { bottomNavHeight: Int? ->
-                        binding.btScrollTop.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                        binding.closeButton.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                             // With no bottom navigation height, the button uses the fixed spacing.
                             // Otherwise the margin is the height plus spacing_8. For example, a
                             // height of 150 px with spacing_8 resolving to 16 px gives 166 px. A
@@ -557,7 +558,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
 
                 // Waits for the next layout so visible positions are valid before they are read.
                 // If that wait fails, TTI records the failure and is finished instead.
-                if (!ttiLogger.isTracking()) {
+                if (!ttiLogger.isCompleted()) {
                     binding.saleRecycler.doOnNextLayout({
                         onVisibleItems()
                     }) { error ->
@@ -603,7 +604,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
      * the full root set.
      */
     private fun onVisibleItems() {
-        ttiLogger.record(TtiLog.Status.Rendered)
+        ttiLogger.setResult(TtiLogType.TtiResult.SuccessResult2)
         binding.saleRecycler.layoutManager?.visibleRange()?.mapNotNull { position ->
             runCatching {
                 (headerItemsAdapter.getItem(position) as? RenderTrackable)?.takeUnless { item ->
@@ -624,14 +625,14 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
         // Tracking is cleared before each submit and updated only in the submit callback, so
         // tracked holders match the new list.
         viewHolderTracker?.clearTracking()
-        componentAdapter.submit(list) {
+        componentAdapter.submitList(list) {
             onItemListSubmitted()
         }
     }
 
     private fun onItemListSubmitted() {
-        saleStickyHeaderHandler.refreshStickyHeader()
-        viewHolderTracker?.onTrackingUpdated()
+        saleStickyHeaderHandler.attachHeader()
+        viewHolderTracker?.restartTracking()
         // The tab id argument is used once. After the first submit it scrolls to the selected tab
         // and removes the argument, so later submits restore the saved scroll position instead.
         if (arguments?.getString(TAB_ID_KEY) != null) {
@@ -655,25 +656,25 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
         }
     }
 
-    private fun onComponentItems(list: List<SaleListItem>) {
+    private fun onComponentItems(list: List<SaleBaseItem>) {
         viewHolderTracker?.clearTracking()
-        saleTabAdapter.submit(list) {
+        saleTabAdapter.submitList(list) {
             // Item states are refreshed after the component list is applied, so they target the
             // new items.
-            viewModel.refreshItemStates()
-            viewHolderTracker?.onTrackingUpdated()
+            viewModel.fetchItems()
+            viewHolderTracker?.restartTracking()
         }
     }
 
     private fun onStatusItems(list: List<SaleListItem>) {
         viewHolderTracker?.clearTracking()
-        statusAdapter.submit(list) {
+        statusAdapter.submitList(list) {
             updateStatusDone()
         }
     }
 
     private fun updateStatusDone() {
-        viewHolderTracker?.onTrackingUpdated()
+        viewHolderTracker?.restartTracking()
     }
 
     private fun setupRecycler() {
@@ -716,13 +717,13 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
         binding.swipeRefresher.setOnRefreshListener {
             onSwipeRefresh()
         }
-        binding.btScrollTop.setOnClickListener { scrollToTop() }
+        binding.closeButton.setOnClickListener { scrollToTop() }
     }
 
     private fun onSwipeRefresh() {
         // A swipe refresh resets the page before reloading it, so it starts from the beginning
         // rather than continuing.
-        viewModel.resetSalePage()
+        viewModel.updateEndCursor()
         viewModel.updateSalePageInfo()
     }
 
@@ -739,11 +740,11 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
         val promotionBarView =
             (activity as? MainActivity)?.gaugeBarManager()?.floatingContentView() as? PromotionGaugeBarFloatingContentView
         promotionBarView?.run {
-            impressionLogObject?.also { logObject ->
+            getImpressionLogObject()?.also { logObject ->
                 if (isImpressionLogged() || !isResumed) return@run
                 setImpressionLogged(true)
                 logImpression(
-                    this@SaleFragment.navigation, logObject, impressionLogExtraData
+                    this@SaleFragment.navigation, logObject, getImpressionLogExtraData()
                 )
             }
         }
@@ -766,8 +767,8 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
             onViewTrackable(viewTrackable)
         }
 
-        override fun onLog(logObject: LogObject, logExtraData: HashMap<LogExtraKey, Any>) {
-            super.onLog(logObject, logExtraData)
+        override fun logEvent(logObject: LogObject?, logExtraData: HashMap<LogExtraKey, Any>?) {
+            super.logEvent(logObject, logExtraData)
         }
     }
 

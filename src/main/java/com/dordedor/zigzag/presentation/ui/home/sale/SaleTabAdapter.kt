@@ -31,7 +31,7 @@ class SaleTabAdapter(
 ) : DataBindingAdapter<SaleBaseItem>(null, ItemDiffCallback()) {
 
     override fun getItemViewType(position: Int): Int {
-        return getItem(position).viewType
+        return getItem(position).getViewType()
     }
 
 
@@ -52,7 +52,7 @@ class SaleTabAdapter(
     }
 
     override fun createViewHolder(binding: ViewDataBinding) =
-        SaleRaffleProductCardViewHolder(binding, renderedListener = renderedListener)
+        SaleRaffleProductCardViewHolder(binding, eventHandler = renderedListener)
 
     override fun onBindViewHolder(holder: DataBindingViewHolder<SaleBaseItem>, position: Int) {
         super.onBindViewHolder(holder, position)

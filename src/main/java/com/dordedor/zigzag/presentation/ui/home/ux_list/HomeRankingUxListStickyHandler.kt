@@ -149,7 +149,7 @@ class HomeRankingUxListStickyHandler(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // While the tabs are being interacted with, scroll events are ignored and sticky state is
         // left untouched.
-        val tabProvider = CurrentActivity.mainActivity?.get() as? TabProvider
+        val tabProvider = CurrentActivity.resumedActivity?.get() as? TabProvider
 
         if (tabProvider?.tabs?.isInteracting == true) {
             Logger.d("onScrolled return isInteracting")

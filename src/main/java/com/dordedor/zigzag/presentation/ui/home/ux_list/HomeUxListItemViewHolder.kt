@@ -12,11 +12,11 @@ import tracking2.ViewTrackable
 class HomeUxListItemViewHolder(
     binding: ViewDataBinding,
 ) : DataBindingViewHolder<RankingSegmentTabs.Item>(binding), ViewTrackable {
-    override val view: View
-        get() = binding.root
+    override fun getItemView(): View =
+        binding.root
 
-    override val itemSpan: Float
-        get() = super.itemSpan
+    override fun getVisibleRatioThreshold(): Float =
+        super.getVisibleRatioThreshold()
 
     /**
      * The item is bound only through the generated variable id, not a typed setter.

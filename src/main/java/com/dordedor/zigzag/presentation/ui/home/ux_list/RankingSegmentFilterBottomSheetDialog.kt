@@ -147,7 +147,7 @@ class RankingSegmentFilterBottomSheetDialog : BottomSheetDialogFragment(), Navig
         bottomSheet?.let {
             BottomSheetBehavior.from(it).apply {
                 setState(3)
-                z1(true)
+                setFitToContents(true)
             }
         }
     }

@@ -12,7 +12,7 @@ import com.dordedor.zigzag.R
 import do_.GroupCollector
 import gn.findRecyclerViewInParents
 import ip.doneGroupCollectingWhenRendered
-import ja.ItemClickListener
+import com.dordedor.zigzag.atf.ResultCallback as ItemClickListener
 import jb.FirstTimeAnimationPlayable
 import com.dordedor.zigzag.presentation.ui.common.decoration.QuickMenuItemDecoration
 import com.dordedor.zigzag.presentation.model.QuickMenuModel

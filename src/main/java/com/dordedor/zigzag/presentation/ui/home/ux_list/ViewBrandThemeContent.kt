@@ -27,7 +27,7 @@ import grouping.GroupCollector
 import util.ContextDimens
 import util.RecyclerViewUtils
 import collecting.GroupCollectingUtils
-import click.ItemClickListener
+import actions.ActionMediator as ItemClickListener
 import video.HlsSourceFactoryProvider
 import decoration.GridSpacingItemDecoration
 import app.goods.carousel.GoodsCarouselAdapter

@@ -15,7 +15,7 @@ import decoration.MaxHeightDecoration
 import extensions.findRecyclerViewInParents
 import extensions.getDimen
 import extensions.notifyVisibleItemRangeChanged
-import listener.ItemClickListener
+import actions.ActionMediator as ItemClickListener
 import org.koin.core.component.KoinComponent
 import spacing.GridSpacingItemDecoration
 import tracking.GoodsCarouselTracker

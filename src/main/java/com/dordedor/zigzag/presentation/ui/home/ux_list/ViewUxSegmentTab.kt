@@ -11,7 +11,7 @@ import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.presentation.model.ProductCarouselModels
 import com.google.android.material.tabs.TabLayout
 import extensions.setTextAppearanceSafely
-import listener.ItemClickListener
+import actions.ActionMediator as ItemClickListener
 import segment.SegmentTabLayout
 import segment.SegmentTabTextView
 import fixedtab.FixedSegmentTabView

@@ -55,7 +55,7 @@ class SearchAutoCompletesViewModel(
             mutableAutoCompletes.postValue(listOf())
         } else {
             // Recent keywords containing the input, case-sensitively, are sent with the request.
-            val keywordList = searchGoodsSuggestionService.recentKeywords
+            val keywordList = searchGoodsSuggestionService.getRecentKeywords()
                 .filter { recentSearch -> recentSearch.keyword.contains(keyword) }
             // Any failure in the request or mapping shows an empty list.
             val searchAutoCompletes = runCatching {

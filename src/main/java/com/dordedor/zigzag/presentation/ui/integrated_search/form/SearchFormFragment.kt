@@ -13,7 +13,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dordedor.zigzag.BaseFragment
+import com.dordedor.zigzag.ZigZagSupportFragment
 import com.dordedor.zigzag.databinding.SearchFormFragmentBinding
 import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.domain.model.SearchPageId
@@ -40,7 +40,7 @@ import com.dordedor.zigzag.presentation.ui.integrated_search.SearchEntryType
 import com.dordedor.zigzag.presentation.ui.integrated_search.form.views.PopularKeywordFilterBottomSheetDialog
 import com.dordedor.zigzag.presentation.util.ChangeListener
 import com.dordedor.zigzag.presentation.util.FragmentUserVisibleStateHolder
-import com.dordedor.zigzag.presentation.util.ZigZagSupportFragmentCallbacks
+import com.dordedor.zigzag.presentation.util.ChangeNotifier
 import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.presentation.util.hideKeyboard
 import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
@@ -75,7 +75,7 @@ import performance.trace.StartupTraceType
 import performance.trace.StartupTraces
 import performance.trace.TraceHandle
 
-class SearchFormFragment : BaseFragment(), ZigZagSupportFragmentCallbacks {
+class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
     private lateinit var binding: SearchFormFragmentBinding
 
     private var tracker: TraceHandle? = null
@@ -105,10 +105,10 @@ class SearchFormFragment : BaseFragment(), ZigZagSupportFragmentCallbacks {
      */
     private val actionMediator by lazy { SearchFormAdapter() }
 
-    override val navigationName: PageName get() = PageName.SEARCH_FORM
+    override fun getNavigationName(): PageName = PageName.SEARCH_FORM
 
-    override val navigationSub: HashMap<LogExtraKey, Any>
-        get() = logMapOf(LogParam.PAGE_ID to fragmentViewModel.pageId).also {
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any> =
+        logMapOf(LogParam.PAGE_ID to fragmentViewModel.pageId).also {
             // Shop and brand ids are added only on the shop results page, and each only when
             // non-null.
             if (fragmentViewModel.pageId == SearchPageId.SRP_SHOP.id) {
@@ -191,8 +191,8 @@ class SearchFormFragment : BaseFragment(), ZigZagSupportFragmentCallbacks {
         }
     }
 
-    override fun addOnUserVisibleChangedListener(listener: ChangeListener) =
-        userVisibleStateHolder.addOnUserVisibleChangedListener(listener)
+    override fun addChangeListener(listener: ChangeListener) =
+        userVisibleStateHolder.addChangeListener(listener)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Started before super.onCreate and stopped at the end of onViewCreated, so the trace
@@ -248,10 +248,10 @@ class SearchFormFragment : BaseFragment(), ZigZagSupportFragmentCallbacks {
         tracker?.stop()
     }
 
-    override fun removeOnUserVisibleChangedListener(listener: ChangeListener) =
-        userVisibleStateHolder.removeOnUserVisibleChangedListener(listener)
+    override fun removeChangeListener(listener: ChangeListener) =
+        userVisibleStateHolder.removeChangeListener(listener)
 
-    override fun isUserVisible(): Boolean = userVisibleStateHolder.isUserVisible()
+    override fun hasChanged(): Boolean = userVisibleStateHolder.hasChanged()
 
     private fun initObservers() {
         // Any NotificationCenter emission forces a refresh. The subscription lives until
@@ -337,12 +337,12 @@ class SearchFormFragment : BaseFragment(), ZigZagSupportFragmentCallbacks {
 
     private fun refreshIfVisible() {
         if (isUserVisible()) {
-            logPageView()
+            sendPageViewLog()
         }
     }
 
     private fun refreshOnResume() {
-        logPageView()
+        sendPageViewLog()
         fragmentViewModel.onPageVisible()
     }
 

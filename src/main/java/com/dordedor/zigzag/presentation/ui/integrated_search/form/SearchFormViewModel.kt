@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.integrated_search.form
 
 import androidx.lifecycle.viewModelScope
-import com.dordedor.zigzag.data.preference.AppPreference
+import com.dordedor.zigzag.data.preference.ZigZagPreference
 import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.domain.model.SearchPageId
 import com.dordedor.zigzag.presentation.model.ListItemModel
@@ -21,7 +21,7 @@ class SearchFormViewModel constructor(
     keyword: String?,
     val pageId: String?,
     private val searchGoodsSuggestionService: SearchGoodsSuggestionService,
-    preference: AppPreference,
+    preference: ZigZagPreference,
     private val uxItemListStateHolder: SearchFormUxUIModelListStateHolder,
     stickyHeaderStateHolder: UxItemListViewStateImpl,
     ddpMapperParameters: DDPUIModelMapper.Parameters,
@@ -105,5 +105,11 @@ class SearchFormViewModel constructor(
             return
         }
         handleRequest(SearchFormStateHolder.INSTANCE)
+    }
+
+    // Loads the form again from its first page: the reset marks the list unfetched, so the reload fetches at once.
+    private fun fetch() {
+        uxItemListStateHolder.reset(true)
+        reloadItems()
     }
 }

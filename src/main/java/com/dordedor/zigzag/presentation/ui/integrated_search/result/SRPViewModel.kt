@@ -63,7 +63,7 @@ class SRPViewModel(
     itemModelMapper,
     preference,
     bookmarkService,
-    ddpMapperParameters.delegatorInstance
+    ddpMapperParameters.delegator
 ), SearchResultContract, SearchFilterCallbacks by DefaultSearchUxSortingFilterProvider(inputManager), SearchFilterKeyProvider by SearchFilterKeyStore(), SearchBannerControl by BannerViewModel(), GaugeBarPresenter {
 
     private val resultDelegate = DefaultRelatedKeywordStateHolder(inputManager, searchRepository, itemModelMapper)
@@ -90,7 +90,7 @@ class SRPViewModel(
     private val mutableGaugeBarState = MutableStateFlow<GaugeBarState>(GaugeBarState.Ready)
     private val gaugeBarState: StateFlow<GaugeBarState> = mutableGaugeBarState
 
-    override val navigation: SearchItemDecorator by lazy {
+    override val itemDecorator: SearchItemDecorator by lazy {
         createNavigation()
     }
 

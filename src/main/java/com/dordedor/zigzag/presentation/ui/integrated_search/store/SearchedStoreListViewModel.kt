@@ -45,11 +45,11 @@ class SearchedStoreListViewModel(
     private val listState = StateLiveData<List<SearchedStoreListUIModel>>(
         load = {
             val data = searchRepository.searchStoreList(
-                keyword = keyword,
-                first = null,
-                after = endCursor,
-                pageId = pageId,
-                reSearchInput = reSearchInput
+                keyword,
+                null,
+                endCursor,
+                pageId,
+                reSearchInput
                 )
             withContext(Dispatchers.Main) {
                 // These are written before the list is built, so createFooterItem below reads this
@@ -60,7 +60,7 @@ class SearchedStoreListViewModel(
 
             mutableListOf<SearchedStoreListUIModel>().apply {
                 data.itemList.forEachIndexed { index, shop ->
-                    add(SearchedStoreListUIModel.SearchedStoreUIModel.create(index, shop))
+                    add(SearchedStoreListUIModel.SearchedStoreUIModel.fromSearchedShop(index, shop))
                 }
                 createFooterItem(data.itemList)?.let { add(it) }
             }
@@ -74,18 +74,18 @@ class SearchedStoreListViewModel(
             } ?: mutableListOf()
             runPraying {
                 val data = searchRepository.searchStoreList(
-                    keyword = keyword,
-                    first = null,
-                    after = endCursor,
-                    pageId = pageId,
-                    reSearchInput = reSearchInput
+                    keyword,
+                    null,
+                    endCursor,
+                    pageId,
+                    reSearchInput
                     )
                 withContext(Dispatchers.Main) {
                     endCursor = data.endCursor
                     hasNextPage = data.hasNextPage
                 }
                 data.itemList.forEachIndexed { index, shop ->
-                    itemModels.add(SearchedStoreListUIModel.SearchedStoreUIModel.create(index, shop))
+                    itemModels.add(SearchedStoreListUIModel.SearchedStoreUIModel.fromSearchedShop(index, shop))
                 }
                 createFooterItem(data.itemList)?.let { itemModels.add(it) }
             }
@@ -241,7 +241,7 @@ class SearchedStoreListViewModel(
                         // Every row with this shopId is updated, not just the first one. The list
                         // is re-posted only if a row changed.
                         if (item is SearchedStoreListUIModel.SearchedStoreUIModel && item.data.shopId == shopId) {
-                            newList[i] = item.copy(isSaved = isSaved)
+                            newList[i] = item.copy(isBookmarked = isSaved)
                             updated = true
                         }
                     }
@@ -267,7 +267,7 @@ class SearchedStoreListViewModel(
                         // Every row with this shopId gets the new count; the list is re-posted
                         // only if a row changed.
                         if (item is SearchedStoreListUIModel.SearchedStoreUIModel && item.data.shopId == shopId) {
-                            newList[i] = item.copy(data = item.data.copy(count = count))
+                            newList[i] = item.copy(data = item.data.copy(bookmarkCount = count))
                             updated = true
                         }
                     }
@@ -325,6 +325,7 @@ class SearchedStoreListViewModel(
         } else {
             bookmarkService.removeShopWithCallback(
                 shopId = shop.shopId,
+                mainDomain = shop.mainDomain,
                 callback = {
                     logShopNavigationFallback(navigation, shop, isSaved, extra, it)
                 })
@@ -343,7 +344,7 @@ class SearchedStoreListViewModel(
         if (result.isSuccess) {
             val finalExtra = createParamMap()
             extra?.let { finalExtra.putAll(it) }
-            AnalyticsLogger.logSaveShop(navigation, on = LogObject.Shop2(shop.shopId).build(finalExtra), extra = finalExtra)
+            AnalyticsLogger.logObjectSaveWithData(navigation, logObject = LogObject.Shop2(shop.shopId).fromAttributes(finalExtra), data = finalExtra)
         } else {
             updateSavedState(shop.shopId, isSaved)
         }
@@ -361,7 +362,7 @@ class SearchedStoreListViewModel(
         if (result.isSuccess) {
             val finalExtra = createParamMap()
             extra?.let { finalExtra.putAll(it) }
-            AnalyticsLogger.logRemoveShop(navigation, on = LogObject.Shop2(shop.shopId).build(finalExtra), finalExtra)
+            AnalyticsLogger.logSavedContentRemoveWithData(navigation, logObject = LogObject.Shop2(shop.shopId).fromAttributes(finalExtra), finalExtra)
         } else {
             updateSavedState(shop.shopId, isSaved)
         }

@@ -109,7 +109,7 @@ class AuthenticationWebActivity : SimpleBrowserActivity() {
         @JavascriptInterface
         fun findAccountByMobileTel() {
             launch {
-                EmailLoginActivity.start(binding.root.context, launcher = emailLoginLauncher)
+                EmailLoginActivity.start(binding.root.context, EmailLoginActivity.StartDestination.FIND_EMAIL, launcher = emailLoginLauncher)
             }
         }
 
@@ -123,7 +123,7 @@ class AuthenticationWebActivity : SimpleBrowserActivity() {
         @JavascriptInterface
         fun goToHome() {
             launch {
-                openMainSingleTop(this@AuthenticationWebActivity)
+                this@AuthenticationWebActivity.openMainSingleTop()
             }
         }
 

@@ -21,10 +21,10 @@ import com.dordedor.zigzag.databinding.InactiveAccountActivityBinding
 import com.dordedor.zigzag.presentation.model.Result
 import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
-import com.dordedor.zigzag.presentation.util.setOnSingleClickListener
+import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions
 import com.dordedor.zigzag.util.showToast
 import com.pelribex.logger.ks_log.NavigationName
-import com.pelribex.logger.ks_log.logClickEvent
+import com.pelribex.logger.ks_log.AnalyticsLogger
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -49,7 +49,7 @@ public class InactiveAccountActivity : ZigZagBaseActivity() {
     }
 
     private fun setupViews() {
-        applyEdgeToEdgeInsets(binding.root)
+        binding.root.applyEdgeToEdgeInsets()
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
@@ -58,7 +58,7 @@ public class InactiveAccountActivity : ZigZagBaseActivity() {
             setHomeAsUpIndicator(R.drawable.icon_long_arrow_left_bold_32)
             setHomeActionContentDescription(R.string.navigation_back)
         }
-        binding.btConfirm.setOnSingleClickListener { onConfirmClicked(it) }
+        BindingAdapterFunctions.setOnSingleClickListener(binding.submitButton) { onConfirmClicked(it) }
     }
 
     private fun initObservers() = lifecycleScope.launch {
@@ -73,7 +73,7 @@ public class InactiveAccountActivity : ZigZagBaseActivity() {
                         setResult(Activity.RESULT_OK)
                         finish()
                     }
-                    is Result.Failure -> state.errorMessageText?.let {
+                    is Result.Failure -> state.errorMessage?.let {
                         showToast(it)
                         viewModel.updateFailure(state)
                     }
@@ -93,7 +93,7 @@ public class InactiveAccountActivity : ZigZagBaseActivity() {
     private fun onConfirmClicked(view: View) {
         viewModel.activateAccount()
         // Logged on every click, whatever the outcome of activation.
-        logClickEvent(navigation, LogObject.Button(ButtonAction.ACTIVATE).build())
+        AnalyticsLogger.logObjectClick(navigation, LogObject.Button(ButtonAction.ACTIVATE).build())
     }
 
     public companion object {

@@ -12,7 +12,7 @@ import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.ui.common.LoadingDialog
 import com.dordedor.zigzag.presentation.util.installWhitespaceFilter
 import com.dordedor.zigzag.presentation.util.requestFocusRectOnScreen
-import com.dordedor.zigzag.util.showErrorToast
+import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.util.showToast
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.NavigationName2
@@ -96,14 +96,14 @@ class PasswordChangeFragment : ZigZagSupportFragment() {
     }
 
     private fun showError(throwable: Throwable) {
-        throwable.showErrorToast()
+        SingleToast.showErrorToast(throwable)
     }
 
     /**
      * The emitted value is ignored. Each emission only scrolls the bottom spacer into view.
      */
     private fun applyBottomSpace(unit: Unit?) {
-        binding.spBottom.requestFocusRectOnScreen()
+        binding.spacer.requestFocusRectOnScreen()
     }
 
     private fun setupAutofillListeners() {

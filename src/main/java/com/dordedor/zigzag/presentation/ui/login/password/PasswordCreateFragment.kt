@@ -18,7 +18,7 @@ import com.pelribex.logger.ks_log.NavigationName2
 import app.analytics.ButtonAction
 import app.analytics.LogObject
 import app.analytics.PageName
-import app.state.Result
+import com.dordedor.zigzag.presentation.model.Result
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PasswordCreateFragment : ZigZagSupportFragment() {
@@ -34,7 +34,7 @@ class PasswordCreateFragment : ZigZagSupportFragment() {
 
     private lateinit var binding: PasswordCreateFragmentBinding
 
-    private val itemListener = object : DefaultItemBinding {
+    private val itemListener = object : DefaultItemBinding() {
         override fun onItemBound(view: View, item: Any) {
             // Only EmptyStateHolder items trigger a submit. Other bound items are ignored.
             if (item is PasswordCreateViewModel.EmptyStateHolder) {
@@ -46,7 +46,7 @@ class PasswordCreateFragment : ZigZagSupportFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = PasswordCreateFragmentBinding.inflate(inflater, container, false)
         binding.run {
-            setPasswordState(viewModel)
+            setPasswordState(this@PasswordCreateFragment.viewModel)
             setViewModel(itemListener)
             // Tied to the view lifecycle so bound views stop updating once the view is destroyed.
             lifecycleOwner = viewLifecycleOwner
@@ -66,11 +66,11 @@ class PasswordCreateFragment : ZigZagSupportFragment() {
             // Autofilling the password field resets the password state, and autofilling the email
             // field resets the confirm state.
             setAutofillListener { onFirstFieldAutofill() }
-            installWhitespaceFilter(this)
+            this.installWhitespaceFilter()
         }
         binding.emailInput.run {
             setAutofillListener { onSecondFieldAutofill() }
-            installWhitespaceFilter(this)
+            this.installWhitespaceFilter()
         }
     }
 
@@ -91,7 +91,7 @@ class PasswordCreateFragment : ZigZagSupportFragment() {
         viewModel.submit()
         AnalyticsLogger.logObjectClick(
             navigation = navigation,
-            obj = LogObject.Button2(ButtonAction.CONFIRM).createEventWithSection()
+            logObject = LogObject.Button2(ButtonAction.CONFIRM).createEventWithSectionIndex()
         )
     }
 
@@ -105,7 +105,7 @@ class PasswordCreateFragment : ZigZagSupportFragment() {
             else dismiss()
         }
     }
-    private fun handleCreateSucceeded(result: Result) {
+    private fun handleCreateSucceeded(result: Result<*>) {
         val message = getString(R.string.password_create_succeeded)
         SingleToast.showToast(message)
         // RESULT_OK tells the caller the password was created. With no activity attached, neither
@@ -119,7 +119,7 @@ class PasswordCreateFragment : ZigZagSupportFragment() {
         SingleToast.showErrorToast(throwable)
     }
     private fun showBottomSpace(unit: Unit) {
-        requestFocusRectOnScreen(binding.spBottom)
+        binding.spacer.requestFocusRectOnScreen()
     }
     private fun observeViewModel() {
         // Observers are removed with the view, so recreating the view does not register

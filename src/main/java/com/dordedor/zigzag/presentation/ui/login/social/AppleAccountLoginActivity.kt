@@ -18,7 +18,7 @@ import com.dordedor.zigzag.domain.manager.CookieManager2
 import com.dordedor.zigzag.presentation.ui.common.LoadingDialog
 import com.dordedor.zigzag.presentation.ui.login.model.AppleLoginData
 import com.dordedor.zigzag.presentation.util.ScreenTransition
-import com.dordedor.zigzag.presentation.util.applyWindowInsets
+import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.util.CookieHelper
 import com.dordedor.zigzag.util.WebViewHelper
 import com.dordedor.zigzag.webkit.BrowserWebViewClient
@@ -180,12 +180,12 @@ class AppleAccountLoginActivity : ZigZagBaseActivity(), WebNavigationHost {
         binding = DataBindingUtil.setContentView(this, R.layout.apple_account_login_activity)
 
         val rootView = binding.root
-        rootView.applyWindowInsets()
+        rootView.applyEdgeToEdgeInsets()
 
-        binding.wvLogin.webViewClient = AppleWebViewClient()
-        binding.wvLogin.webChromeClient = ZigZagWebChromeClient(this)
+        binding.webView.webViewClient = AppleWebViewClient()
+        binding.webView.webChromeClient = ZigZagWebChromeClient(this)
 
-        setupWebView(binding.wvLogin)
+        setupWebView(binding.webView)
 
         // Cookies for the login URL are synced before the first load, so the initial request
         // carries them.
@@ -193,12 +193,12 @@ class AppleAccountLoginActivity : ZigZagBaseActivity(), WebNavigationHost {
 
         subscribeManaged(EventHub.cookieChanges()) {
             // The URL is null until a page has loaded.
-            CookieManager2.syncCookies(binding.wvLogin.url)
+            CookieManager2.syncCookies(binding.webView.url)
         }
 
         // The UUID header goes only with this initial request.
         loadUrl(
-            binding.wvLogin,
+            binding.webView,
             AppConfig.getAppleLoginUrl(),
             mapOf("Dordedor-Client-UUID" to appPreferences.uuid),
         )
@@ -206,7 +206,7 @@ class AppleAccountLoginActivity : ZigZagBaseActivity(), WebNavigationHost {
 
     override fun onDestroy() {
         // The WebView is destroyed while the binding still holds it, before unbinding.
-        WebViewHelper.destroyWebView(binding.wvLogin)
+        WebViewHelper.destroyWebView(binding.webView)
         binding.lifecycleOwner = null
         binding.unbind()
         super.onDestroy()

@@ -7,7 +7,7 @@ import annotations.ViewConstructor
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.util.DpUtils
-import com.pelribex.design.utils.ViewOutlineUtils
+import com.pelribex.design.utils.setRoundedCorners
 import com.pelribex.design.z_components.tooltip.ZTooltip
 
 /**
@@ -18,7 +18,7 @@ class LoginTooltip @ViewConstructor @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : ZTooltip(context, attrs) {
     init {
-        binding.clContainer.apply {
+        binding.layout.apply {
             // Both the ConstraintLayout minimum (setMinWidth/Height) and the View minimum
             // (setMinimumWidth/Height) are cleared, since either alone still leaves a floor that
             // keeps the container from shrinking to the text.
@@ -27,9 +27,9 @@ class LoginTooltip @ViewConstructor @JvmOverloads constructor(
             setMinimumWidth(0)
             setMinimumHeight(0)
 
-            ViewOutlineUtils.setRoundedCorners(this, R.dimen.corner_radius_6)
+            this.setRoundedCorners(R.dimen.corner_radius_6)
         }
-        binding.tvText.apply {
+        binding.titleText.apply {
             setTextAppearance(R.style.Caption_11_SemiBold)
             val padding = resolveDimensionPixelSize(context, R.dimen.spacing_6)
             (layoutParams as ConstraintLayout.LayoutParams).apply {

@@ -22,10 +22,10 @@ internal class MetaOrderListFragment : ZigZagSupportFragment() {
 
     private val adapter =
         OrderAdapter(
-            DefaultItemBinding { _, item ->
+            object : DefaultItemBinding() { override fun onClick(view: View, item: Any) {
                 val (shopMainDomain, orderId) =
                     when (item) {
-                        is OrderListItem.MetaOrderItem -> {
+                        is OrderListItem.MetaOrder -> {
                             item.data.shopMainDomain to item.data.id
                         }
 
@@ -38,7 +38,7 @@ internal class MetaOrderListFragment : ZigZagSupportFragment() {
                         }
                     }
                 startUnsupportedShopActivity(shopMainDomain, orderId)
-            }
+            } }
         )
 
     override fun getNavigationName(): NavigationName2 = PageName.META_ORDER_LIST
@@ -97,7 +97,7 @@ internal class MetaOrderListFragment : ZigZagSupportFragment() {
         LinkUnsupportedShopActivity.startUnsupportedShop(
             context,
             shopMainDomain = shopMainDomain,
-            orderId = orderId
+            orderInfoId = orderId
         )
     }
 

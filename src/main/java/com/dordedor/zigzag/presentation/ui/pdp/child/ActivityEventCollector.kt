@@ -6,10 +6,10 @@ internal class ActivityEventCollector(private val fragment: PDPBaseComponentList
     override suspend fun emit(value: PDPComponentListViewModel.NotificationConsentAction) {
         // With no attached activity the action is dropped silently; nothing retries it.
         fragment.activity?.let {
-            fragment.notificationManager.enableShopNotificationDefault(
+            fragment.notificationManager.enableShopNotification(
                 it,
-                value.getShopIdValue(),
-                value.getShopNameValue(),
+                value.shopId,
+                value.shopName,
                 false
             )
         }

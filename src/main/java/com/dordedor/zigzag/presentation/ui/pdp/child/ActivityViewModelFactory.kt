@@ -7,9 +7,11 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.dordedor.zigzag.presentation.ui.pdp.PdpViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 internal class ActivityViewModelFactory(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,

@@ -4,5 +4,5 @@ package com.dordedor.zigzag.presentation.ui.pdp.child
  * Suspends until the actions flow completes or the calling coroutine is cancelled.
  */
 internal suspend fun PDPBaseComponentListFragment.observeViewModelFlow() {
-    componentViewModel.actions.collect(ActivityEventCollector(this))
+    viewModel.actions.collect(ActivityEventCollector(this))
 }

@@ -57,7 +57,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import resource.Resource
 
-class PDPReviewFragment : PDPTabInfoFragment<PDPReviewViewModel>() {
+class PDPReviewFragment : PDPTabInfoFragment2() {
     companion object {
         private const val MIN_REVIEW_COUNT = 5
 
@@ -72,7 +72,7 @@ class PDPReviewFragment : PDPTabInfoFragment<PDPReviewViewModel>() {
      * Falls back to an empty string when the argument is absent. The view model below reads the
      * same key on its own.
      */
-    private val catalogProductId: String by lazy { arguments?.getString("EXTRA_CATALOG_PRODUCT_ID") ?: "" }
+    override val catalogProductId: String by lazy { arguments?.getString("EXTRA_CATALOG_PRODUCT_ID") ?: "" }
 
     private val authService: AccountManager by inject()
 
@@ -103,7 +103,7 @@ class PDPReviewFragment : PDPTabInfoFragment<PDPReviewViewModel>() {
     override val viewModel by viewModel<PDPReviewViewModel> {
         val pdpActivity = activity as? PDPActivity
         parametersOf(
-            initialComponents,
+            commonComponents,
             PDPComponentFactory.Params(
                 tabInfo,
                 pdpFooter,
@@ -139,7 +139,7 @@ class PDPReviewFragment : PDPTabInfoFragment<PDPReviewViewModel>() {
     private fun showSummaryInfoTooltip(anchor: View) {
         // The negative offset, the anchor's bottom padding, lifts the tooltip onto the anchor's
         // content.
-        summaryInfoTooltip.show(anchor, yOffset = -anchor.paddingBottom)
+        summaryInfoTooltip.show(anchor, y = -anchor.paddingBottom)
     }
 
     override fun observeData() {
@@ -259,7 +259,7 @@ class PDPReviewFragment : PDPTabInfoFragment<PDPReviewViewModel>() {
 
     private fun showBestReviewTooltip(anchor: View) {
         // The offset falls back to 0 when the fragment has no context.
-        bestReviewTooltip.show(anchor, yOffset = -(context?.resources?.getDimensionPixelSize(R.dimen.spacing_14) ?: 0))
+        bestReviewTooltip.show(anchor, y = -(context?.resources?.getDimensionPixelSize(R.dimen.spacing_14) ?: 0))
     }
 
     private fun handleFeedbackTooltipClick() {
@@ -277,7 +277,7 @@ class PDPReviewFragment : PDPTabInfoFragment<PDPReviewViewModel>() {
 
     private fun openReviewAttachment(attachment: ReviewAttachmentItemUiModel): Unit? {
         val activity = activity ?: return null
-        when (attachment.isExternalReview()) {
+        when (attachment.isExternalReview) {
             true -> {
                 val externalReview = viewModel.getProductExternalReview(attachment.reviewId)
                 // External reviews are looked up in the view model by attachment.reviewId. If none
@@ -414,7 +414,7 @@ class PDPReviewFragment : PDPTabInfoFragment<PDPReviewViewModel>() {
         // The tap is logged before the login check, so it is recorded even when the user is sent
         // to the login screen. The report screen opens only for a logged-in user.
         if (!checkLogin(activity)) {
-            ReviewReportAbuseActivity.startWithFlag(activity, externalReview.id, ReviewReportAbuseActivity.ReportType.REVIEW, isExternalReview = true)
+            ReviewReportAbuseActivity.start(activity, externalReview.id, ReviewReportAbuseActivity.ReportType.REVIEW, isExternalReview = true)
         }
         return Unit
     }
@@ -423,16 +423,16 @@ class PDPReviewFragment : PDPTabInfoFragment<PDPReviewViewModel>() {
         val activity = activity ?: return null
         logEvent(LogTarget.Button(ButtonName.ABUSE_REPORT).toLogData())
         if (!checkLogin(activity)) {
-            ReviewReportAbuseActivity.startWithFlag(activity, review.id, ReviewReportAbuseActivity.ReportType.REVIEW)
+            ReviewReportAbuseActivity.start(activity, review.id, ReviewReportAbuseActivity.ReportType.REVIEW)
         }
         return Unit
     }
 
     private fun openBodyInputDialog() {
         UserBodyInputBottomSheet.showIn(
-            parentFragmentManager = parentFragmentManager,
+            fragmentManager = parentFragmentManager,
             requestKey = "REQUEST_REVIEW_LIST_BODY_INPUT_ACTIVITY",
-            catalogProductId = catalogProductId,
+            productId = catalogProductId,
         )
     }
 

@@ -33,14 +33,14 @@ open class PDPTabInfoFragment2 : PdpTopTabFragment() {
     /**
      * Read once on first access; stays null if the arguments hold no tab info.
      */
-    private val tabInfo by lazy { arguments?.readTabInfo() }
+    protected val tabInfo by lazy { arguments?.readTabInfo() }
 
     override val viewModel: PDPComponentListViewModel by viewModel { buildViewModelParams() }
 
-    override val navigationName: NavigationName2
-        get() = PageName.PRODUCT_DETAIL
+    override fun getNavigationName(): NavigationName2 =
+        PageName.PRODUCT_DETAIL
 
-    override val componentList: List<CommonComponent>?
+    override val commonComponents: List<CommonComponent>?
         get() = tabInfo?.componentList
 
     override val footerComponent: PdpFooterComponent?
@@ -82,15 +82,15 @@ open class PDPTabInfoFragment2 : PdpTopTabFragment() {
         }
         // Null when that position has no laid-out holder, which leads to the fallback scroll
         // below.
-        val bottom = binding.recyclerView.findViewHolderForAdapterPosition(index)
+        val bottom = binding.rvContent.findViewHolderForAdapterPosition(index)
             ?.itemView?.bottom
-        val extent = binding.recyclerView.computeVerticalScrollExtent()
+        val extent = binding.rvContent.computeVerticalScrollExtent()
         // Jump only when an item follows the description and the description ends past the threshold line.
-        val hasNext = binding.recyclerView.adapter?.itemCount.unboxOrZero() > index + 1
+        val hasNext = binding.rvContent.adapter?.itemCount.unboxOrZero() > index + 1
         // Example: threshold 100, extent 1000, bottom 950 gives 1050 > 1000, so the next item is
         // placed 900 px from the top.
         if (hasNext && bottom != null && bottom + threshold.unboxOrZero() > extent) {
-            val manager = binding.recyclerView.layoutManager
+            val manager = binding.rvContent.layoutManager
             (manager as? LinearLayoutManager)?.scrollToPositionWithOffset(
                 index + 1,
                 extent - threshold.unboxOrZero(),
@@ -121,16 +121,16 @@ open class PDPTabInfoFragment2 : PdpTopTabFragment() {
         // Positional parameters for the Koin view model definition: the component list, the
         // literal true, the mapper parameters, then the extra info source.
         return parametersOf(
-            componentList,
+            commonComponents,
             true,
             PdpUiModelMapper.Parameters(
-                catalogProductId = catalogProductId,
+                productId = catalogProductId,
                 action = actionDispatcher,
                 renderedListener = pdpActivity?.atfExposureHandler,
                 trackingIdDelegate = pdpActivity?.atfTracker,
                 extraInfo = pdpViewModel.extraInfo,
             ),
-            pdpViewModel.extraInfoSource,
+            pdpViewModel.refetchedComponentStateHolder,
         )
     }
 

@@ -87,21 +87,21 @@ class PDPTopComponentListFragment : PDPBaseComponentListFragment() {
         commonComponents,
         false,
         PdpUiModelMapper.Parameters(
-            navigationContext,
-            screenId,
+            catalogProductId,
+            actionDispatcher,
             activityExtraAdapter,
             activityComponentAdapter,
-            pdpViewModel.pageProvider,
+            pdpViewModel.extraInfo,
         ),
-        pdpViewModel.uiHandler
+        pdpViewModel.refetchedComponentStateHolder
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter.registerAdapterDataObserver(dataObserver)
+        concatAdapter.registerAdapterDataObserver(dataObserver)
     }
 
-    override val navigationName get() = PageName.PRODUCT_DETAIL
+    override fun getNavigationName() = PageName.PRODUCT_DETAIL
 
     override fun requestInitialLoad() {
         super.requestInitialLoad()
@@ -110,13 +110,13 @@ class PDPTopComponentListFragment : PDPBaseComponentListFragment() {
 
     override fun observeData() {
         super.observeData()
-        pdpViewModel.pdpPage.filterNotNull().distinctUntilChanged().observe(viewLifecycleOwner) {
-            topComponentViewModel.updateBaseComponents(it.topComponentList)
+        pdpViewModel.atfPage.filterNotNull().distinctUntilChanged().observe(viewLifecycleOwner) {
+            topComponentViewModel.updateBaseComponents(it?.topComponentList)
         }
         // The price input is updated before the refetched components are merged.
-        pdpViewModel.refetchedPdpPage.filterNotNull().distinctUntilChanged().observe(viewLifecycleOwner) {
-            viewModel.updatePriceInput(it.extraInfo.priceInput)
-            topComponentViewModel.updateRefetchedComponents(it.topComponentList)
+        pdpViewModel.btfPage.filterNotNull().distinctUntilChanged().observe(viewLifecycleOwner) {
+            it?.extraInfo?.priceInput?.let(viewModel::updatePriceInput)
+            topComponentViewModel.updateRefetchedComponents(it?.topComponentList)
         }
         topComponentViewModel.getMergedComponents().observe(viewLifecycleOwner) {
             viewModel.setComponents(it)
@@ -146,7 +146,7 @@ class PDPTopComponentListFragment : PDPBaseComponentListFragment() {
         // Positions whose item lookup throws, or whose item is not Trackable, are dropped. Without
         // a layout manager, an empty list is registered.
         val trackables = binding.rvContent.layoutManager?.visibleRange()
-            ?.map { runCatching { adapter.getItem(it) as? Trackable }.getOrNull() }
+            ?.map { runCatching { concatAdapter.getItem(it) as? Trackable }.getOrNull() }
             ?.filterNotNull()
             ?: emptyList()
         activityComponentAdapter?.apply {
@@ -170,7 +170,7 @@ class PDPTopComponentListFragment : PDPBaseComponentListFragment() {
     override fun onDestroyView() {
         // Unregistering throws if the observer was never registered, which is why it is wrapped in
         // runCatching.
-        runCatching { adapter.unregisterAdapterDataObserver(dataObserver) }
+        runCatching { concatAdapter.unregisterAdapterDataObserver(dataObserver) }
         super.onDestroyView()
     }
 }

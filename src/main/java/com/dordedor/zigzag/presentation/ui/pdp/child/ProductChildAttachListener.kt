@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.pdp.child
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.presentation.ui.common.paging.PaginationHandler
-import com.dordedor.zigzag.presentation.ui.pdp.PDPComponentAdapter
+import com.dordedor.zigzag.presentation.ui.pdp.PdpComponentAdapter
 import com.dordedor.zigzag.presentation.util.findAdapterByItem
 import com.dordedor.zigzag.presentation.util.getItem
 
@@ -20,13 +20,13 @@ internal class ProductChildAttachListener(private val recyclerView: RecyclerView
             val item = fragment.concatAdapter.getItem(position) ?: return
             // Only rows owned by a PDPComponentAdapter can load more.
             val dataBindingAdapter = fragment.concatAdapter.findAdapterByItem(item)
-            if (dataBindingAdapter is PDPComponentAdapter) {
+            if (dataBindingAdapter is PdpComponentAdapter) {
                 val pdpComponentViewModel = dataBindingAdapter.selectedComponent
 
                 // Near the end of the list, let the selected component load more.
                 if (pdpComponentViewModel != null && pdpComponentViewModel.hasInput()) {
                     // Each qualifying attach calls again, passing the fragment's current cursor.
-                    dataBindingAdapter.selectedComponent?.fetchMoreComponent(fragment.nextCursor)
+                    dataBindingAdapter.selectedComponent?.fetchMoreComponent(fragment.catalogProductId)
                 }
             }
         }

@@ -109,7 +109,7 @@ class PdpUiModelMapper(
         val action: ComponentHost,
         val renderedListener: ResultCallback?,
         val trackingIdDelegate: TrackingStore?,
-        val extraInfo: LiveData<PDPExtraInfo>? = null,
+        val extraInfo: LiveData<PDPExtraInfo?>? = null,
     )
 
     // Position counter that keeps running across mapComponents calls until reset()

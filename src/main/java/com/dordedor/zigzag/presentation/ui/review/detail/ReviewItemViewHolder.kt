@@ -17,6 +17,11 @@ import com.pelribex.logger.ks_log.createParamMap
  * 리뷰 상세 화면의 리뷰/댓글 아이템 ViewHolder
  */
 public class ReviewItemViewHolder(binding: ViewDataBinding) : BindingItemViewHolder<ReviewDetailUIModel>(binding), ProductTrackable {
+    /**
+     * A product holder is reported under its tracking path (ProductTrackable), not its root tag.
+     */
+    public override fun id(): Any? = super<ProductTrackable>.id()
+
     public override fun getSection(): ObjectSection {
         // Only the review content binding reports as REVIEW; every other binding counts as a
         // reply.
@@ -31,7 +36,7 @@ public class ReviewItemViewHolder(binding: ViewDataBinding) : BindingItemViewHol
         return this.binding.root
     }
 
-    public override fun getProductLogObject(): LogObject.Product? {
+    public override fun getCatalogProductIdModel(): LogObject.Product? {
         if (this.binding is ReviewDetailContentBinding) {
             // The product object is still built when the view model or identifier is null, with a
             // null id.
@@ -48,16 +53,16 @@ public class ReviewItemViewHolder(binding: ViewDataBinding) : BindingItemViewHol
         return 0
     }
 
-    public override fun getLogExtraData(): HashMap<LogExtraKey, Any>? {
+    public override fun extraData(): HashMap<LogExtraKey, Any> {
         if (this.binding !is ReviewDetailContentBinding) {
-            return null
+            return createParamMap()
         }
         return (this.binding as ReviewDetailContentBinding).let {
             it.viewModel?.currentReview?.value
         }?.let {
             // A missing reviewer id is sent as an empty string, so both keys are always present.
             createParamMap(LogParam.PRODUCT_REVIEW_ID to it.id, LogParam.REVIEWER_ID to (it.reviewer.reviewerId ?: ""))
-        }
+        } ?: createParamMap()
     }
 
     /**

@@ -284,7 +284,7 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
 
                         val faceBlurInfo =
                             image.faceBlurInfo
-                        if (faceBlurInfo?.blurApplied == true) {
+                        if (faceBlurInfo?.isBlurApplied == true) {
                             removeBlur(image)
                         } else {
                             applyBlur(image)
@@ -341,7 +341,7 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
             image.copy(
                 faceBlurInfo = image.faceBlurInfo?.let { faceBlurInfo ->
                     faceBlurInfo.copy(
-                        blurApplied = isBlurApplied,
+                        isBlurApplied = isBlurApplied,
                         blurredUri = blurUri ?: faceBlurInfo.blurredUri,
                     )
                 },
@@ -388,10 +388,10 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
             viewModel.updatePhoto(
                 it.copy(
                     faceBlurInfo = FaceBlurInfo(
-                        faceDetected = faceFound,
-                        blurApplied = it.faceBlurInfo?.blurApplied ?: false,
+                        isFaceDetected = faceFound,
+                        isBlurApplied = it.faceBlurInfo?.isBlurApplied ?: false,
                         blurredUri = it.faceBlurInfo?.blurredUri,
-                        faceBounds = faceRects,
+                        faceBoundsList = faceRects,
                     ),
                 ),
             )
@@ -416,7 +416,7 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
             val bitmap: Bitmap? =
                 decodeBitmap(target.uri)
             val faceRects: List<Rect>? =
-                target.faceBlurInfo?.faceBounds
+                target.faceBlurInfo?.faceBoundsList
             // Blurring needs faceBounds from detection. With no faces, or before detection
             // finishes, the tap does nothing.
             if (faceRects.isNullOrEmpty()) return@launch
@@ -548,7 +548,7 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
                     shouldClearOrientation = true,
                 )
 
-                ImageFileUtils.getFileUri(cacheFile, context = context)
+                with(ImageFileUtils) { cacheFile.getFileUri(context) }
             }
         } catch (e : Exception) {
             // Any failure means no blurred copy, and applyBlur abandons the blur.
@@ -685,8 +685,8 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
         return PageName.REVIEW_PHOTO_UPLOAD
     }
 
-    override val logExtraData: HashMap<LogExtraKey, Any>
-        get() = logExtraDataOf(LogParam.CATALOG_PRODUCT_ID to catalogProductId)
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> =
+        logExtraDataOf(LogParam.CATALOG_PRODUCT_ID to catalogProductId)
 
     @SuppressLint("CheckResult")
     private fun decodeBitmap(uri: Uri): Bitmap? {
@@ -734,7 +734,7 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
     private fun registerResultListener() {
         // Results are delivered only while this activity is at least STARTED.
         supportFragmentManager.setFragmentResultListener(
-            PhotoPickerBottomSheetDialog.getTag(),
+            PhotoPickerBottomSheetDialog.TAG,
             this,
         ) { _: String, bundle: Bundle ->
             onPickerResult(bundle)
@@ -849,20 +849,20 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
 
             val uiState = viewModel.uiState.value
             val dialog = PhotoPickerBottomSheetDialog.newInstance(
-                remainCount = uiState.remainingCount,
-                videoAddable = uiState.videoAddableCount > 0,
+                count = uiState.remainingCount,
+                includeVideo = uiState.videoAddableCount > 0,
                 videoOption = CameraManager.VideoOption(
-                    maxDuration = TimeUnit.MILLISECONDS.toSeconds(ReviewUploadableVideoSpecification.durationRange.endInclusive).toInt(),
-                    maxSize = 52428800L,
+                    durationLimitSecond = TimeUnit.MILLISECONDS.toSeconds(ReviewUploadableVideoSpecification.getDurationRange().endInclusive).toInt(),
+                    sizeLimitByte = 52428800L,
                 ),
-                logNavigation = ParcelableLogNavigation(
-                    navigationName = "REVIEW_PHOTO_UPLOAD",
+                parcelableLogNavigation = ParcelableLogNavigation(
+                    name = "REVIEW_PHOTO_UPLOAD",
                 ),
             )
 
             // The tag must match the key given to setFragmentResultListener, or onPickerResult
             // never receives the picks.
-            dialog.show(supportFragmentManager, PhotoPickerBottomSheetDialog.getTag())
+            dialog.show(supportFragmentManager, PhotoPickerBottomSheetDialog.TAG)
         }
 
         saveButton.setOnClickListener {

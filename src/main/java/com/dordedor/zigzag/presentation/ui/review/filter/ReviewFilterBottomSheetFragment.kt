@@ -67,15 +67,15 @@ class ReviewFilterBottomSheetFragment :
     override val isHideable: Boolean get() = false
     override fun getNavigationName(): PageName = PageName.BROWSER_PRODUCT_REVIEW_FILTER
 
-    override fun getLogExtraData(): HashMap<LogExtraKey, Any?>? =
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? =
         if (isCustomInfoTab) {
-            createParamMap(LogParam.IS_BODY_INFO_EXIST to viewModel.isMyCustomFilterExists())
+            createParamMap(LogParam.IS_BODY_INFO_EXIST to viewModel.isMyCustomFilterExistsNow())
         } else {
             null
         }
 
     override fun getNavigationSub(): HashMap<LogExtraKey, Any> {
-        return createMap(LogParam.PAGE_ID to currentTabItem?.filterId)
+        return createMap(LogParam.PAGE_ID to (currentTabItem?.filterId ?: ""))
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -128,16 +128,16 @@ class ReviewFilterBottomSheetFragment :
         // The initial state is pushed only after the adapter and observers exist, so their
         // reactions reach views that are already wired.
         viewModel.setFilterState(
-            filterState.myCustomFilterReviewCountValue,
-            filterState.filterInfoValue,
-            filterState.selectedTopicListValue,
-            filterState.inUseImageFilterCheckedValue,
-            filterState.typeListValue,
-            filterState.groupProductIdListValue,
+            filterState.myCustomFilterReviewCount,
+            filterState.filterInfo,
+            filterState.selectedTopicList,
+            filterState.inUseImageFilterChecked,
+            filterState.typeList,
+            filterState.groupProductIdList,
         )
     }
 
-    override fun onClearViews() {
+    fun onClearViews() {
         // no-op
     }
 
@@ -145,7 +145,7 @@ class ReviewFilterBottomSheetFragment :
      * This is null when the pager position has no tab item.
      */
     private val currentTabItem: ReviewFilterTabItem?
-        get() = viewModel.getTabItemAt(binding.pager.currentItem)
+        get() = viewModel.getTabItem(binding.pager.currentItem)
 
     private val listener: Listener?
         get() = activity as? Listener
@@ -199,8 +199,8 @@ class ReviewFilterBottomSheetFragment :
     private fun toLogOptions(components: List<UxReviewComponent>): List<SelectedOption> =
         components.mapNotNull { component ->
             when (component) {
-                is UxReviewRangeOption -> component.logOption
-                is UxReviewChipOptionList -> component.logOption
+                is UxReviewRangeOption -> component.getLogOption()
+                is UxReviewChipOptionList -> component.getLogOption()
                 else -> null
             }
         }
@@ -222,7 +222,7 @@ class ReviewFilterBottomSheetFragment :
         // A position with no tab item keeps the default tab view. The dot is shown only when
         // isVisibleDot is exactly true, so null hides it.
         TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
-            val item = viewModel.getTabItemAt(position) ?: return@TabLayoutMediator
+            val item = viewModel.getTabItem(position) ?: return@TabLayoutMediator
 
             tab.setCustomView(R.layout.review_filter_tab_title)
             tab.customView?.findViewById<TextView>(R.id.tvTitle)?.text = item.title
@@ -233,26 +233,26 @@ class ReviewFilterBottomSheetFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun observeViewModel() {
-        viewModel.reviewCountResult.observe(viewLifecycleOwner) { handleViewState(it) }
+        viewModel.reviewTotalCountState.observe(viewLifecycleOwner) { handleViewState(it) }
         viewModel.isLoading.observe(viewLifecycleOwner) { updateLoading(it) }
-        viewModel.initializedState.observe(viewLifecycleOwner) { refreshAdapter(it) }
+        viewModel.isInitializedState.observe(viewLifecycleOwner) { refreshAdapter(it) }
         viewModel.tabIndexState.observe(viewLifecycleOwner) { scrollToTarget(it) }
-        viewModel.customFilterItemsState.observe(viewLifecycleOwner) { onCustomFiltersChanged(it) }
-        viewModel.productOptionItemsState.observe(viewLifecycleOwner) { onProductOptionsChanged(it) }
-        viewModel.errorMessageState.observe(viewLifecycleOwner) { showToast(it) }
+        viewModel.customInfoFilterList.observe(viewLifecycleOwner) { onCustomFiltersChanged(it) }
+        viewModel.productOptionFilterList.observe(viewLifecycleOwner) { onProductOptionsChanged(it) }
+        viewModel.errorMessageState.observe(viewLifecycleOwner) { it?.let(::showToast) }
     }
 
     private fun handleViewState(state: AsyncState<*>) {
         // Only failures touch the error view; other states leave it as it was.
         if (state is AsyncState.Failure) {
-            binding.errorView.setErrorState(state.throwable) { retryView ->
+            binding.emptyView.setErrorState(state.throwable) { retryView ->
                 onRetryClicked(retryView)
             }
         }
     }
 
     private fun onRetryClicked(view: View) {
-        viewModel.refreshLifecycleTrigger()
+        viewModel.refreshReviewCount()
     }
 
     private fun updateLoading(loading: Boolean): ZButtonPrimaryLarge =
@@ -337,7 +337,7 @@ class ReviewFilterBottomSheetFragment :
             LogParam.SEARCH_OPTION to searchOption,
         )
         if (isCustomInfoTab) {
-            extraData[LogParam.IS_BODY_INFO_EXIST] = viewModel.isMyCustomFilterExists()
+            extraData[LogParam.IS_BODY_INFO_EXIST] = viewModel.isMyCustomFilterExistsNow()
         }
 
         AnalyticsLogger
@@ -347,11 +347,11 @@ class ReviewFilterBottomSheetFragment :
         listener?.onFilterApplied(
             ReviewFilterState(
                 viewModel.getFilterInfo(),
-                viewModel.getSelectedTopics(),
-                viewModel.selectedTabIndexState.value.unboxOrZero(),
-                viewModel.isCustomChecked(),
-                viewModel.getSelectedCustomKeysOrNull(),
-                viewModel.getSelectedProductKeysOrNull(),
+                viewModel.selectedTopic,
+                viewModel.selectedTabIndex.value.unboxOrZero(),
+                viewModel.getCustomFilterCheckedState(),
+                viewModel.selectedCustomKeysOrNull,
+                viewModel.selectedProductKeysOrNull,
             )
         )
         dismiss()
@@ -372,7 +372,7 @@ class ReviewFilterBottomSheetFragment :
         // Tabs without a matching item are skipped. Each tab's dot reflects whether that tab type
         // currently has selections.
         for (i in 0 until tabs.tabCount) {
-            val item = viewModel.getTabItemAt(i) ?: continue
+            val item = viewModel.getTabItem(i) ?: continue
             val isVisible = when (item.type) {
                 ReviewFilterType.CUSTOM_INFO -> viewModel.hasCustomFilterOptions()
                 ReviewFilterType.PRODUCT_OPTION -> viewModel.hasProductOptions()
@@ -403,7 +403,7 @@ class ReviewFilterBottomSheetFragment :
         // A position with no tab item still returns a fragment: a product-option page with an
         // empty filter id.
         override fun createFragment(position: Int): ZigZagSupportFragment {
-            return fragment.viewModel.getTabItemAt(position)?.let {
+            return fragment.viewModel.getTabItem(position)?.let {
                 when (it.type) {
                     ReviewFilterType.PRODUCT_OPTION -> ReviewProductOptionFragment.newInstance(it.filterId, fragment.targetScrollKeyOf)
                     ReviewFilterType.CUSTOM_INFO -> ReviewCustomInfoFragment.newInstance(it.filterId, fragment.targetScrollKeyOf)

@@ -5,7 +5,7 @@ import com.dordedor.zigzag.domain.model.UxReviewFilterInfo
 /**
  * Only groupProductIdList may be omitted; it then defaults to null.
  */
-internal data class ReviewFilterState(
+data class ReviewFilterState(
     val filterInfo: UxReviewFilterInfo,
     val selectedTopicList: List<String>,
     val myCustomFilterReviewCount: Int,

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import gn.getDimen
 import ja.ClickListenerBase
-import ja.ItemClickListener
+import actions.ActionMediator as ItemClickListener
 import kb.SpacingItemDecoration
 import wb.BaseListAdapter
 import wb.CardViewHolder

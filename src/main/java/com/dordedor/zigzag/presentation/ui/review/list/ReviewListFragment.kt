@@ -132,7 +132,7 @@ class ReviewListFragment :
      */
     private val tooltip: TooltipPopup by lazy {
         TooltipPopup()
-            .setCancelable(false)
+            .dismissOnTouchOutside(false)
             .setText(resources.getString(R.string.best_review_info_tooltip_message))
             .setArrowPosition(ZTooltip.ArrowPosition.TOP)
     }

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.review.list
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.analytics.ObjectSection
+import app.analytics.LogObject
 import com.dordedor.zigzag.component.presentation.view.common.collectPresentFields
 import com.dordedor.zigzag.databinding.ReviewEmptyFilterBinding
 import com.dordedor.zigzag.databinding.ReviewHorizontalProductCardBinding
@@ -28,25 +28,25 @@ class ReviewListItemViewHolder(binding: ViewDataBinding) :
     ViewTrackable,
     ProductTrackingSource {
 
-    override val view: View
-        get() = binding.root
+    override fun getItemView(): View =
+        binding.root
 
-    override val extraLogData: HashMap<LogExtraKey, Any>?
-        get() = when (binding) {
+    override fun extraData(): HashMap<LogExtraKey, Any> =
+        when (binding) {
             is ReviewHorizontalProductCardBinding -> binding.model?.logExtraData
             else -> null
-        }
+        } ?: super.extraData()
 
     /**
      * Falls back to 0 when the product card has no model or no index.
      */
-    override val rankIndex: Int
-        get() = when (binding) {
+    override fun getTrackingIndex(): Int =
+        when (binding) {
             is ReviewHorizontalProductCardBinding -> binding.model?.goodsPosition ?: 0
             else -> 0
         }
 
-    override val productImageUrls: List<String>
+    val productImageUrls: List<String>
         get() = when (binding) {
             is ReviewHorizontalProductCardBinding -> binding.model?.data?.collectPresentFields() ?: emptyList()
             else -> emptyList()
@@ -56,9 +56,9 @@ class ReviewListItemViewHolder(binding: ViewDataBinding) :
      * Created for any product card binding, even one with no model, so the catalog product id
      * inside may be null.
      */
-    override val productKey: ObjectSection.Product2?
-        get() = when (binding) {
-            is ReviewHorizontalProductCardBinding -> ObjectSection.Product2(binding.model?.productIdentifier?.catalogProductId)
+    override fun getCatalogProductIdModel(): LogObject.Product? =
+        when (binding) {
+            is ReviewHorizontalProductCardBinding -> LogObject.Product2(binding.model?.productIdentifier?.catalogProductId)
             else -> null
         }
 

@@ -142,7 +142,7 @@ class ReviewProductGroupFilterBottomSheetDialog : BottomSheetDialogFragment, Nav
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        logPageView()
+        sendPageViewLog()
 
         // The fetch starts before the observers attach; LiveData hands them the latest value, so a
         // quick result is not lost.

@@ -443,7 +443,7 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
                             .getSpanSize(spanCount)
                     }
                 }
-                n3(true)
+                setRecycleChildrenOnDetach(true)
             }
             addItemDecoration(GridSpacingItemDecoration(photoSpacing, spanCount))
             addOnScrollListener(object : RecyclerView.OnScrollListener() {

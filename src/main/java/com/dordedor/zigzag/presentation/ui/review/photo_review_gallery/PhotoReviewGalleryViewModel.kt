@@ -68,7 +68,7 @@ class PhotoReviewGalleryViewModel(
      * default filter.
      */
     init {
-        initializeFilter()
+        hideFilter()
         resetFilter()
         reload()
         addDisposable(EventHub.observeReviewLike().subscribe {
@@ -105,7 +105,7 @@ class PhotoReviewGalleryViewModel(
             productId,
             PAGE_SIZE,
             filterState.toReviewFilterOption(true).copy(useMediaOption = false),
-            filterState.isCustomFilterChecked,
+            filterState.isCheckedMyCustomFilter,
             null,
             endCursor
         )
@@ -242,12 +242,12 @@ class PhotoReviewGalleryViewModel(
             val info = filterInfo
             // Zero is posted when no custom filter exists or when the count request fails.
             if (info == null || !info.myCustomFilterExists) return@runCatching 0
-            getProductReviewCount(
-                productId = productId,
-                isMyCustomFiltered = true,
-                totalOptions = emptyList(),
-                detailOptions = optionDetails,
-                selectedOptionNames = selectedOptionNames
+            getProductReviewCount.getUxReviewSearchListCount(
+                productKey = productId,
+                similarBodyFilter = true,
+                uxReviewOptionInput = emptyList(),
+                optionDetails = optionDetails,
+                topicList = selectedOptionNames
             )
         }.getOrDefault(0)
         // `postValue` is used because this runs inside a coroutine rather than a direct

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.databinding.HolderPhotoReviewBinding
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
-import com.dordedor.zigzag.presentation.binding.setBadgeElementList
+import com.dordedor.zigzag.presentation.binding.setBadgeElement
 import com.dordedor.zigzag.presentation.model.ReviewListItem
 import com.dordedor.zigzag.presentation.util.runIfVisible
 
@@ -22,8 +22,8 @@ class PhotoReviewViewHolder(
             setOnClickListener { actionMediator.acceptsItem(it, item.editAction) }
             text = item.review.reviewer.name
         }
-        ratingView.setRating(item.review.rating)
-        badge.setBadgeElementList(item.bestReviewBadgeElement)
+        ratingView.setRating(item.review.rating.toFloat())
+        badge.setBadgeElement(item.bestReviewBadgeElement)
 
         tvShare.runIfVisible(item.isNotMine) {
             setOnClickListener { actionMediator.acceptsItem(it, item.shareAction) }

@@ -10,7 +10,7 @@ import com.dordedor.zigzag.domain.usecase.GetBestReviewListUseCase
 import com.dordedor.zigzag.domain.usecase.GetProductPhotoReviewSearchListUseCase
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
-import com.dordedor.zigzag.presentation.model.ProductReviewUIModel
+import com.dordedor.zigzag.presentation.model.ReviewListItem
 import com.dordedor.zigzag.presentation.model.mapper.ReviewListUIModelMapper
 import com.dordedor.zigzag.presentation.ui.review.photo_review_list.PhotoReviewListActivity.Companion.EntrySource
 import com.dordedor.zigzag.presentation.ui.review.simple_review_list.SimpleReviewListViewModel
@@ -30,10 +30,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import state.State
+import app.state.AsyncState as State
 
 class PhotoReviewViewModel(
     private val reviewRepository: ReviewRepository,
@@ -65,6 +66,11 @@ class PhotoReviewViewModel(
             .flatMapLatest { (count, uiState, _) -> createPhotoReviewUiState(count, uiState) }
             .stateIn(viewModelScope, sharingStrategy, uiStateSource.value)
     /**
+     * The pages of the last loaded list; nothing is emitted while loading or after a failure.
+     */
+    val reviewItemList: Flow<List<ReviewListItem.ReviewItem>> =
+        photoReviewUiState.mapNotNull { (it as? State.Success)?.value?.list }
+    /**
      * -1 means no position has been determined yet.
      */
     private val scrollToPositionState = MutableStateFlow<Int>(-1)
@@ -82,7 +88,7 @@ class PhotoReviewViewModel(
      * A cursor restored from saved state takes precedence over the entry's.
      */
     private var endCursor: String? = savedStateHandle[END_CURSOR_KEY] ?: entry.reviewSearchEndCursor
-    private val initialPosition = maxOf(entry.initialSelectedIndex ?: 0, 0)
+    private val initialPosition = maxOf(entry.initialSkipCount ?: 0, 0)
     private val scrollEventChannel = MutableSharedFlow<Int>(extraBufferCapacity = 1)
     val scrollEvents: Flow<Int> = scrollEventChannel
     /**
@@ -110,15 +116,15 @@ class PhotoReviewViewModel(
      * Without the target review the position is 0. Otherwise it is the item index plus its
      * selectedIndex, so 6 + 2 = 8.
      */
-    private fun updateScrollPosition(photoReviewList: List<ProductReviewUIModel>): Int {
+    private fun updateScrollPosition(photoReviewList: List<ReviewListItem>): Int {
         val index = photoReviewList.indexOfFirst {
-            (it as? ProductReviewUIModel.ReviewUIModel)?.review?.id == parameter.reviewId
+            (it as? ReviewListItem.ReviewItem)?.review?.id == parameter.reviewId
         }
         if (index < 0) {
             scrollToPositionState.update { 0 }
             return 0
         }
-        val reviewListItem = photoReviewList.getOrNull(index) as? ProductReviewUIModel.ReviewUIModel
+        val reviewListItem = photoReviewList.getOrNull(index) as? ReviewListItem.ReviewItem
         val position = index + (reviewListItem?.selectedIndex ?: 0)
         scrollToPositionState.update { position }
         return position
@@ -164,9 +170,9 @@ class PhotoReviewViewModel(
     }
 
     private suspend fun fetchPhotoReview(
-        currentList: List<ProductReviewUIModel.ReviewUIModel>,
+        currentList: List<ReviewListItem.ReviewItem>,
         loadMoreCount: Int
-    ): List<ProductReviewUIModel.ReviewUIModel> {
+    ): List<ReviewListItem.ReviewItem> {
         val currentReviewCount = currentList.size
         var reviewPosition = currentReviewCount
         // The first page resets the cursor. DEFAULT and REVIEW_LIST take canLoadMore only from the
@@ -211,7 +217,7 @@ class PhotoReviewViewModel(
                 ).also { item ->
                     // On the first page, the target review opens at the requested attachment
                     if (currentReviewCount == 0 && review.id == parameter.reviewId) {
-                        item.targetSelectedIndex = parameter.selectedIndex
+                        item.targetSelectedIndex = parameter.attachmentPosition
                     }
                 }
             }
@@ -265,7 +271,7 @@ class PhotoReviewViewModel(
                         else -> getProductPhotoReviewSearchList(reviewListParameter)
                     }
             }
-            val likeButtonListJob = async { reviewRepository.fetchLikeButtonList() }
+            val likeButtonListJob = async { reviewRepository.getProductReviewLikeButtonList() }
             likeButtonListJob.await()
             reviewListJob.await()
         }
@@ -283,7 +289,7 @@ class PhotoReviewViewModel(
     private fun updateHasMore(
         currentReviewCount: Int,
         userReviewList: UxReviewList,
-        currentList: List<ProductReviewUIModel.ReviewUIModel>
+        currentList: List<ReviewListItem.ReviewItem>
     ) {
         if (source == EntrySource.DEFAULT ||
             source == EntrySource.REVIEW_LIST
@@ -306,13 +312,13 @@ class PhotoReviewViewModel(
         loadMoreCount: Int,
         oldUiState: State<PhotoReviewUiState>
     ): Flow<State<PhotoReviewUiState>> = flow {
-        val currentList = (photoReviewUiState.value as? State.Success)?.data?.list.orEmpty()
+        val currentList = (photoReviewUiState.value as? State.Success)?.value?.list.orEmpty()
         val visiblePosition = scrollToPositionState.value
 
         // With no item near the end, the old list is re-emitted and nothing is fetched. At start
         // the list is empty and the position is -1, so 0 < 4 and the first page loads.
         if (isNearEnd(currentList, visiblePosition).not()) {
-            val oldUiStateList = (oldUiState as? State.Success)?.data?.list
+            val oldUiStateList = (oldUiState as? State.Success)?.value?.list
             emit(State.Success(PhotoReviewUiState(list = oldUiStateList ?: currentList)))
             return@flow
         }
@@ -326,7 +332,7 @@ class PhotoReviewViewModel(
         }
     }
 
-    private fun isNearEnd(list: List<ProductReviewUIModel>, visiblePosition: Int): Boolean {
+    private fun isNearEnd(list: List<ReviewListItem>, visiblePosition: Int): Boolean {
         // True when fewer than PREFETCH_THRESHOLD items lie past the visible position. For
         // example, size 24 at position 20 gives 24 < 25, so it is true.
         return list.size < (visiblePosition + PREFETCH_THRESHOLD)
@@ -365,11 +371,11 @@ class PhotoReviewViewModel(
      * combined flow.
      */
     private fun applyReviewEvent(event: ReviewLikeEvent) {
-        val reviewItems = (photoReviewUiState.value as? State.Success)?.data?.list
+        val reviewItems = (photoReviewUiState.value as? State.Success)?.value?.list
             ?: return
 
         val updatedList = reviewItems.map { item ->
-            item.applyLikeEvent(event) as ProductReviewUIModel.ReviewUIModel
+            item.applyLikeEvent(event) as ReviewListItem.ReviewItem
         }
 
         uiStateSource.update {
@@ -382,11 +388,11 @@ class PhotoReviewViewModel(
      * uiStateSource.
      */
     private fun applyLikeEvent(event: ReviewReplyCountChangedEvent) {
-        val reviewItems = (photoReviewUiState.value as? State.Success)?.data?.list
+        val reviewItems = (photoReviewUiState.value as? State.Success)?.value?.list
             ?: return
 
         val updatedList = reviewItems.map { item ->
-            item.applyReviewEdit(event) as ProductReviewUIModel.ReviewUIModel
+            item.applyReviewEdit(event) as ReviewListItem.ReviewItem
         }
 
         uiStateSource.update {
@@ -397,7 +403,7 @@ class PhotoReviewViewModel(
     private inner class PrevPagePrependController(
         private val ableToPrefetch: Boolean,
     ) {
-        private var pendingPage: Pair<Int, List<ProductReviewUIModel.ReviewUIModel>>? = null
+        private var pendingPage: Pair<Int, List<ReviewListItem.ReviewItem>>? = null
         /**
          * A value of -1 means there is no earlier page to fetch. With initialPosition 45 this
          * gives 25, then 5, then -1, which ends prefetching.
@@ -436,14 +442,14 @@ class PhotoReviewViewModel(
                 prefetchIfNeeded()
                 return
             }
-            val cached = (photoReviewUiState.value as? State.Success)?.data?.list
+            val cached = (photoReviewUiState.value as? State.Success)?.value?.list
             // The pending page is kept until a non-empty list exists to prepend to.
             if (cached.isNullOrEmpty()) return
             pendingPage = null
             prevSkip = maxOf(skip - PAGE_SIZE, -1)
             val scrollOffset = items.size
             // Existing items move down by the number of prepended items
-            val shiftedList = cached.map { it.copy(viewIndex = it.viewIndex + scrollOffset) }
+            val shiftedList = cached.map { it.copy(viewPosition = it.viewPosition + scrollOffset) }
             uiStateSource.update {
                 State.Success(PhotoReviewUiState(list = items + shiftedList, targetScrollPosition = 0))
             }
@@ -457,7 +463,7 @@ class PhotoReviewViewModel(
     /**
      * Indices restart at 0 because this page goes in front and the existing items are shifted.
      */
-    private fun convertToUiModels(uxReviewList: UxReviewList): List<ProductReviewUIModel.ReviewUIModel> {
+    private fun convertToUiModels(uxReviewList: UxReviewList): List<ReviewListItem.ReviewItem> {
         var index = 0
         return uxReviewList.itemList
             .filterNot { it.isAbuseReported }

@@ -157,7 +157,7 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
         adapter = this@ReviewProfileActivity.adapter
 
         val layoutManager = LinearLayoutManager(this@ReviewProfileActivity)
-        layoutManager.n3(true)
+        layoutManager.setRecycleChildrenOnDetach(true)
         setLayoutManager(layoutManager)
 
         addOnScrollListener(object : RecyclerView.OnScrollListener() {

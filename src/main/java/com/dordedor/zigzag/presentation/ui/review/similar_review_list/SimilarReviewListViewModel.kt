@@ -129,17 +129,17 @@ class SimilarReviewListViewModel(
 
         return mutableListOf<ReviewListItem>().apply {
             postedReviewList.forEach { review ->
-                val productInfo = convertReviewProductInfoWithBadges(review.productInfo)
+                val productInfo = review.productInfo.convertReviewProductInfoWithBadges()
                 add(
                     ReviewListItem.ReviewFooterUIModel(
-                        productInfo = productInfo,
-                        position = currentReviewIndex,
+                        data = productInfo,
+                        goodsPosition = currentReviewIndex,
                         reviewId = review.id,
                         reviewerId = review.reviewer.reviewerId,
                         productIdentifier = review.productIdentifier,
-                        pdpLandingUrl = review.productInfo.pdpLandingUrl,
+                        productUrl = review.productInfo.pdpLandingUrl,
                         browsingType = review.productInfo.browsingType,
-                        fixedExtraData = createParamMap(
+                        logExtraData = createParamMap(
                             LogParam.PRODUCT_REVIEW_ID to review.id,
                             LogParam.REVIEWER_ID to (review.reviewer.reviewerId ?: ""),
                         ),
@@ -154,8 +154,8 @@ class SimilarReviewListViewModel(
             if (!hasNextPage && hasReportedReview) {
                 add(
                     ReviewListItem.AbuseFooterItem(
-                        verticalSpacePx = DpUtils.dpToPx(20),
-                        messageResId = R.string.review_profile_reported_review_description,
+                        paddingTop = DpUtils.dpToPx(20),
+                        textResId = R.string.review_profile_reported_review_description,
                     ),
                 )
             }
@@ -185,24 +185,24 @@ class SimilarReviewListViewModel(
 
     private suspend fun fetchPageInfo(): UxReviewSimilarProductReviewPageInfo {
         return reviewRepository.geUxReviewSimilarProductReviewPageInfo(
-            topicKey = topicKey,
-            productId = productId,
-            tabKey = null,
+            topicKey,
+            productId,
+            null,
         )
     }
 
     private suspend fun fetchReviewList(): UxReviewSimilarProductReviewList {
         return reviewRepository.geUxReviewSimilarProductReviewList(
-            topicKey = topicKey,
-            productId = productId,
-            cursor = nextPageKey,
+            topicKey,
+            productId,
+            nextPageKey,
         )
     }
 
     suspend fun cachePhotoReview(review: UxReview) {
         reviewRepository.pushPhotoReviewListCache(
-            productId = productId,
-            reviewList = UxReviewList(totalCount = 1, reviews = listOf(review)),
+            productId,
+            UxReviewList(totalCount = 1, itemList = listOf(review)),
         )
     }
 

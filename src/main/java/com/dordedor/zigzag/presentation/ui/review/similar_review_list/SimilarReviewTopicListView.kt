@@ -73,7 +73,7 @@ class SimilarReviewTopicListView @JvmOverloads constructor(
         // indexOfFirst yields -1 when no topic is selected; it is clamped to 0, so an unselected
         // list scrolls to the first item.
         val index = list.indexOfFirst {
-            it.isSelected()
+            it.isSelected
         }.coerceAtLeast(0)
 
         // Scroll only when the selection changed; the very first list jumps there without

@@ -411,7 +411,7 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
         b.itemAnimator = null
         b.adapter = adapter
         val linearLayoutManager = LinearLayoutManager(this)
-        linearLayoutManager.n3(true)
+        linearLayoutManager.setRecycleChildrenOnDetach(true)
         b.layoutManager = linearLayoutManager
 
         b.addOnScrollListener(object : RecyclerView.OnScrollListener() {

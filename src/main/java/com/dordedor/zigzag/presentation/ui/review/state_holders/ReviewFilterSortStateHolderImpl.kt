@@ -298,20 +298,20 @@ class ReviewFilterSortStateHolderImpl(
         val totalSelectedCount = getSelectedCount() + getFilterCount() + getSelectedOptionNames().size
         val items = getFilterItems()
         return ReviewListItem.ReviewFilterUIModel(
-            customFilterExists = filterInfo.customFilterExists,
-            myCustomFilterExists = filterInfo.myCustomFilterExists,
+            isCustomFilterExists = filterInfo.customFilterExists,
+            isMyCustomFilterExists = filterInfo.myCustomFilterExists,
             myCustomFilterChecked = filterInfo.myCustomFilterChecked,
-            isInUseImageFilterChecked = isInUseImageFilterChecked,
-            isInUseMediaFilterChecked = isInUseMediaFilterChecked,
-            isUserBodyInputExists = isUserBodyInputExists,
+            isCheckedInUseImageFilter = isInUseImageFilterChecked,
+            isCheckedInUseMediaFilter = isInUseMediaFilterChecked,
+            isExistUserBodyInputInfo = isUserBodyInputExists,
             myCustomFilterReviewCount = myCustomFilterReviewCount,
             myCustomFilterTitle = filterInfo.customFilter?.myCustomFilterTitle,
             inUseImageFilterTitle = filterInfo.customFilter?.inUseImageFilterTitle,
             order = order,
-            filterItems = if (totalSelectedCount > 0) {
+            filterItemList = if (totalSelectedCount > 0) {
                 listOf(FilterListItem.ResetUiModel) + items
             } else items,
-            selectedCount = totalSelectedCount,
+            totalSelectedCount = totalSelectedCount,
             isMyCustomFilterChecked = isMyCustomFilterChecked,
         )
     }
@@ -378,8 +378,8 @@ class ReviewFilterSortStateHolderImpl(
     /**
      * Falls back to the default order until a state is stored.
      */
-    override val order: UxReviewListOrderType
-        get() = manager.selectedProduct.value?.order ?: UxReviewListOrderType.default
+    override fun getOrder(): UxReviewListOrderType =
+        manager.selectedProduct.value?.order ?: UxReviewListOrderType.default
 
     override fun dismissFilter() {
         // Clears every selection but keeps the order and group product ids.

@@ -52,7 +52,7 @@ public interface ReviewListFilterStateHolder {
                 inUseImageFilterChecked = false;
             }
             // Any flag whose bit is clear keeps the value the caller passed.
-            return holder.getFilterUIModel(customFilterExists, selectedCount, inUseMediaChecked, userBodyInputExists, inUseImageFilterChecked);
+            return holder.buildFilterUIModel(customFilterExists, selectedCount, inUseMediaChecked, userBodyInputExists, inUseImageFilterChecked);
         }
     }
 
@@ -66,7 +66,7 @@ public interface ReviewListFilterStateHolder {
      * When called through the defaulting helper, the last three flags default to false.
      */
     @NotNull
-    ReviewListItem.ReviewFilterUIModel getFilterUIModel(boolean customFilterExists, int selectedCount, boolean inUseMediaChecked, boolean userBodyInputExists, boolean inUseImageFilterChecked);
+    ReviewListItem.ReviewFilterUIModel buildFilterUIModel(boolean customFilterExists, int selectedCount, boolean inUseMediaChecked, boolean userBodyInputExists, boolean inUseImageFilterChecked);
 
     @NotNull
     ReviewFilterOptionUiModel getFilterState();
@@ -79,7 +79,7 @@ public interface ReviewListFilterStateHolder {
 
     void resetFilter();
 
-    void setFilterInfo(@NotNull ReviewFilterOptionUiModel filterState);
+    void setSelectedFilter(@NotNull ReviewFilterOptionUiModel filterState);
 
     void setOptions(boolean enabled, @NotNull List<UxReviewOptionInput> optionInputs, @NotNull List<UxReviewOptionDetail> optionDetails);
 
@@ -113,7 +113,7 @@ public interface ReviewListFilterStateHolder {
 
     void applyFilterInfo(@NotNull UxReviewFilterInfo filterInfo);
 
-    void changeFilterInfo(@NotNull UxReviewFilterInfo filterInfo);
+    void setFilterInfo(@NotNull UxReviewFilterInfo filterInfo);
 
     void hideFilter();
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import annotations.ViewConstructor
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.AtfEventListener
-import com.dordedor.zigzag.data.network.CarouselLogger
+import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.atf.TrackingStore as CarouselTrackingParams
 import com.dordedor.zigzag.presentation.ui.sale.SaleProductCardUIModel
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
@@ -40,7 +40,7 @@ class SaleRecommendCarouselView @ViewConstructor @JvmOverloads constructor(
                 addItemDecoration(
                     GridEdgeItemDecoration(
                         this@SaleRecommendCarouselView.context,
-                        spacing = this@SaleRecommendCarouselView.context.resolveDimensionPixelSize(R.dimen.spacing_2)
+                        innerSpacing = this@SaleRecommendCarouselView.context.resolveDimensionPixelSize(R.dimen.spacing_2)
                     )
                 )
             }
@@ -48,7 +48,7 @@ class SaleRecommendCarouselView @ViewConstructor @JvmOverloads constructor(
     }
 
     private var viewTracker: ViewHolderTracker? = null
-    private var itemListener: CarouselLogger? = null
+    private var itemListener: ResultCallback? = null
     private var events: CarouselTrackingParams? = null
 
     fun submitItems(items: List<SaleProductCardUIModel>?, viewedArea: String?) {
@@ -56,12 +56,12 @@ class SaleRecommendCarouselView @ViewConstructor @JvmOverloads constructor(
         // the carousel without tracking, and events and viewedArea are read when the commit lands.
         saleRecommendAdapter.submitList(items) {
             if (items != null) {
-                rvCarouselGoods.trackRenderedItems(listener = events, impressionArea = viewedArea)
+                rvCarouselGoods.trackRenderedItems(tracker = events, trackingKey = viewedArea)
             }
         }
     }
 
-    override fun onEvent(itemListener: CarouselLogger?, listener: CarouselTrackingParams?) {
+    override fun onEvent(itemListener: ResultCallback?, listener: CarouselTrackingParams?) {
         // 아이템 뷰 로그 전달용
         this.itemListener = itemListener
         // 뷰 트래킹용
@@ -71,7 +71,7 @@ class SaleRecommendCarouselView @ViewConstructor @JvmOverloads constructor(
     override fun bind(statsEvents: StatsEvents) {
         // Each call replaces the tracker. Until bind runs, the scroll and detach handlers do
         // nothing.
-        viewTracker = ViewHolderTracker(rvCarouselGoods, events = statsEvents)
+        viewTracker = ViewHolderTracker(rvCarouselGoods, listener = statsEvents)
     }
 
     override fun onAttachedToWindow() {

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.sale.component
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.dordedor.zigzag.data.network.CarouselLogger
+import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.databinding.SaleItemGoodsCardVerticalBinding
 import com.dordedor.zigzag.databinding.SaleRaffleCarouselGoodsCardBinding
 import com.dordedor.zigzag.databinding.SaleRaffleCarouselItemGoodsCardVerticalBinding
@@ -12,7 +12,7 @@ import tracking2.ViewTrackable
 
 class SaleRecommendViewHolder<T: BaseSaleItem>(
     binding: ViewDataBinding,
-    val itemListener: CarouselLogger? = null
+    val itemListener: ResultCallback? = null
 ) : DataBindingViewHolder<T>(binding), ViewTrackable {
 
     override fun bindItem(item: T) {
@@ -30,8 +30,8 @@ class SaleRecommendViewHolder<T: BaseSaleItem>(
     /**
      * Uses the ViewTrackable default weight.
      */
-    override fun getSpanWeight(): Float {
-        return super<ViewTrackable>.getSpanWeight()
+    override fun getVisibleRatioThreshold(): Float {
+        return super<ViewTrackable>.getVisibleRatioThreshold()
     }
 
     /**

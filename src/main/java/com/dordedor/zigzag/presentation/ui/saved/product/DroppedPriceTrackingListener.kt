@@ -8,7 +8,7 @@ import tracking2.StatsEvents
 import tracking2.ViewTrackable
 
 internal class DroppedPriceTrackingListener(private val fragment: SavedProductFragment) : StatsEvents {
-    override fun trackImpression(viewTrackable: ViewTrackable) {
+    override fun onImpression(viewTrackable: ViewTrackable) {
         // Skips logging unless the fragment is resumed, so impressions are not counted while it is
         // paused or hidden.
         if (!fragment.isResumed) return
@@ -23,7 +23,7 @@ internal class DroppedPriceTrackingListener(private val fragment: SavedProductFr
                     AnalyticsLogger.logNavigationObjectWithData(
                         navigation = fragment.navigation,
                         logObject = cardItem.productLogObject,
-                        logExtraData = cardItem.logExtraData
+                        data = cardItem.logExtraData
                     )
                 }
                 is SavedProductDroppedPriceNotificationItemBinding -> {

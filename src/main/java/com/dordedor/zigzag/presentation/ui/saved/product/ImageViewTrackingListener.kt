@@ -12,7 +12,7 @@ import tracking2.StatsEvents
 import tracking2.ViewTrackable
 
 internal class ImageViewTrackingListener(private val fragment: SavedProductFragment) : StatsEvents {
-    override fun trackImpression(viewTrackable: ViewTrackable) {
+    override fun onImpression(viewTrackable: ViewTrackable) {
         // Impressions are dropped unless the fragment is resumed, so cards bound while the screen
         // is paused or hidden are never logged.
         if (!fragment.isResumed) return
@@ -29,7 +29,7 @@ internal class ImageViewTrackingListener(private val fragment: SavedProductFragm
                         navigation = fragment.navigation,
                         logObject = LogObject.Product2(productModel.savedProduct.product.catalogProductId)
                             .createEventWithSectionIndex(sectionIndex = index),
-                        logExtraData = createParamMap(
+                        data = createParamMap(
                             ExtraKey.VIEW_TYPE to ImpressionLog.ViewType.IMAGE,
                             PropertyKey.FOLDER_ID to fragment.viewModelOf.folderId().orEmpty(),
                             PropertyKey.CATEGORY_KEY to fragment.viewModelOf.categoryKey(),

@@ -7,7 +7,7 @@ import tracking2.StatsEvents
 import tracking2.ViewTrackable
 
 internal class RecommendTrackingListener(private val fragment: SavedProductFragment) : StatsEvents {
-    override fun trackImpression(viewTrackable: ViewTrackable) {
+    override fun onImpression(viewTrackable: ViewTrackable) {
         // Impressions arriving while the fragment is not resumed are ignored.
         if (!fragment.isResumed) return
 

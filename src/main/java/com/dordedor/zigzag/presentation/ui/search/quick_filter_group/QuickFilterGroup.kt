@@ -124,7 +124,7 @@ fun FilterItemSectionList(
     // Without a parent RecyclerView this is 0, so the left side of the test is negative and every
     // row counts as visible.
     val recyclerViewTop by remember {
-        mutableStateOf(findParentRecyclerView(view)?.locationInWindowY ?: 0)
+        mutableStateOf(view.findParentRecyclerView()?.locationInWindowY ?: 0)
     }
     val spacing16 = dimensionResource(R.dimen.spacing_16)
     Column(
@@ -226,7 +226,7 @@ fun FilterItemSection(
                 // also keep each tag's pressed state tied to its filter when the list reorders.
                 itemsIndexed(
                     tags,
-                    key = { _, tag -> tag.goodsFilter.key }
+                    key = { _, tag -> tag.data.key }
                 ) { _, tag ->
                     FilterTag(
                         tag = tag,
@@ -262,7 +262,7 @@ fun FilterTag(
     onClick: () -> Unit,
 ) {
     // Keyed by filter key, so a slot reused for a different tag starts unpressed.
-    var pressed by remember(tag.goodsFilter.key) { mutableStateOf(false) }
+    var pressed by remember(tag.data.key) { mutableStateOf(false) }
     val coroutineScope = rememberCoroutineScope()
     // snap() switches the highlight at once instead of fading it.
     val quickFilterItemBgColor by animateColorAsState(
@@ -279,7 +279,7 @@ fun FilterTag(
             .clickable(
                 indication = ripple(color = Color.Gray),
                 interactionSource = MutableInteractionSource(),
-                enabled = tag.isItemEnabled,
+                enabled = tag.enabled,
                 onClick = {
                     pressed = true
                     coroutineScope.launch {
@@ -296,22 +296,22 @@ fun FilterTag(
             )
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            FilterIcon(tag.goodsFilter.icon)
+            FilterIcon(tag.data.icon)
             // Selected is checked before enabled, so a selected tag that is also disabled still
             // shows its selected text, color and weight.
             val titleElement = when {
-                tag.goodsFilter.selected -> tag.text.selected
-                !tag.isItemEnabled -> tag.text.disabled
+                tag.data.selected -> tag.text.selected
+                !tag.enabled -> tag.text.disabled
                 else -> tag.text.normal
             }.uxCommonTextToTextElement()
             val titleColor = when {
-                tag.goodsFilter.selected -> ZigzagTheme3.colors.primary
-                !tag.isItemEnabled -> ZigzagTheme3.colors.disabled
+                tag.data.selected -> ZigzagTheme3.colors.primary
+                !tag.enabled -> ZigzagTheme3.colors.disabled
                 else -> ZigzagTheme3.colors.normal
             }
             val titleStyle = when {
-                tag.goodsFilter.selected -> ZigzagTheme3.typography.bold
-                !tag.isItemEnabled -> ZigzagTheme3.typography.regular
+                tag.data.selected -> ZigzagTheme3.typography.bold
+                !tag.enabled -> ZigzagTheme3.typography.regular
                 else -> ZigzagTheme3.typography.regular
             }
             ParisText(
@@ -321,7 +321,7 @@ fun FilterTag(
             )
 
             // The close icon appears only for selected tags.
-            if (tag.goodsFilter.selected) {
+            if (tag.data.selected) {
                 Image(
                     painter = painterResource(R.drawable.icon_close_bold),
                     contentDescription = null,

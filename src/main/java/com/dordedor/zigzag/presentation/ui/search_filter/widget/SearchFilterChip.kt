@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import app.imageloader.ImageLoaderHolder
-import imagerequest.into
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.data.response.model.SearchFilterIcon
@@ -57,7 +56,7 @@ class SearchFilterChip @JvmOverloads constructor(
             ChipState.DISABLED -> disabledTextColor
         }
 
-        textView.setTextElement(element = textElement)
+        textView.setTextElement(textElement = textElement)
         if (textElement.presentType is TextElement.PresentType.NormalText) {
             textView.setTextColor(textColor)
         }
@@ -68,13 +67,13 @@ class SearchFilterChip @JvmOverloads constructor(
 
         // Color chips go through bindFilterIcon at 0.8 scale; other icons load from the image
         // loader.
-        if (item.setColorChipFlag) bindColorIcon(icon = item.goodsFilter.icon)
-        else bindIcon(icon = item.goodsFilter.icon)
+        if (item.isSetColorChip) bindColorIcon(icon = item.data.icon)
+        else bindIcon(icon = item.data.icon)
 
         // Disabled wins over selected, which wins over normal.
         applyTextColor(
-            if (item.isEnabledState.not()) ChipState.DISABLED
-            else if (item.goodsFilter.selected) ChipState.SELECT
+            if (item.enabled.not()) ChipState.DISABLED
+            else if (item.data.selected) ChipState.SELECT
             else ChipState.NORMAL
         )
     }
@@ -119,14 +118,15 @@ class SearchFilterChip @JvmOverloads constructor(
             height = size
         }
         imageView.setPadding(0, 0, 0, 0)
-        imageView.bindFilterIcon(
+        bindFilterIcon(
+            imageView,
             icon = icon,
             scale = 0.8f,
-            onLoadSuccess = {
+            onLoad = {
                 item?.let { renderedListener?.onResult(it) }
                 false
             },
-            onLoadFailed = {
+            onFailure = {
                 item?.let { renderedListener?.onResult(it) }
                 false
             }
@@ -161,7 +161,7 @@ class SearchFilterChip @JvmOverloads constructor(
     private fun loadIcon(
         icon: SearchFilterIcon?,
         onLoadSuccess: ((drawable: Drawable) -> Boolean)? = null,
-        onLoadFailed: ((throwable: Throwable) -> Boolean)? = null,
+        onLoadFailed: ((throwable: Throwable?) -> Boolean)? = null,
     ) {
         // The same gray is shown while loading and on error.
         val placeHolderColorInt = R.color.gray_100
@@ -178,13 +178,13 @@ class SearchFilterChip @JvmOverloads constructor(
                 .setErrorRes(placeHolderColorInt)
                 .setPlaceholderRes(placeHolderColorInt)
                 .setRequestListener(
-                    onLoadSuccess = onLoadSuccess,
-                    onLoadFailed = onLoadFailed,
+                    onSuccess = onLoadSuccess,
+                    onError = onLoadFailed,
                 )
-                .into(
-                    imageView = this,
+                .load(
+                    view = this,
                     onResourceReady = { setImageDrawable(it) },
-                    onLoadCleared = { setImageDrawable(it) },
+                    onLoadFailed = { setImageDrawable(it) },
                 )
         }
     }

@@ -59,21 +59,21 @@ class SearchedGoodsQuickFilterGroupView @JvmOverloads constructor(
                     LocalDensity provides Density(density = density.density, fontScale = 1.0f),
                 ) {
                     QuickFilterGroup(
-                        groups = groups,
-                        resetVisibility = changed,
-                        onChipClick = { item ->
+                        data = groups,
+                        singleSelect = changed,
+                        onTagClick = { item ->
                             viewModel.applyFilter(item.data)
                             actionMediator?.sendQuickFilterSelected(
                                 view = view,
                                 item = item,
                             )
                         },
-                        logEvent = {
-                            eventListener?.sendEvent(
+                        onItemAttached = {
+                            eventListener?.logEvent(
                                 logObject = it.ubl?.ublObject?.let { ublObject ->
                                     LogObject.toLogObject(ublObject)
                                 },
-                                extras = it.logIndex.toDataLog().apply {
+                                extraMap = it.logIndex.toDataLog().apply {
                                     // SERVER_LOG is added only when the item carries a server log.
                                     it.ubl?.serverLog?.let { serverLog ->
                                         put(LogParam.SERVER_LOG, serverLog)

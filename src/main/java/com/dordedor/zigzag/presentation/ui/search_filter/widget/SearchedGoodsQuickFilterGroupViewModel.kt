@@ -20,37 +20,37 @@ class SearchedGoodsQuickFilterGroupViewModel : ViewModel() {
     private fun findToggledFilter(filter: GoodsFilter): QuickFilterItemBase.QuickFilterItem? {
         return mutableGroups.value
             ?.asSequence()
-            ?.flatMap { it.dataValue.asSequence() }
-            ?.firstOrNull { it.goodsFilter.key == filter.key }
-            ?.let { found -> found.copyWith(goodsFilter = found.goodsFilter.copy(selected = !found.goodsFilter.selected)) }
+            ?.flatMap { it.data.asSequence() }
+            ?.firstOrNull { it.data.key == filter.key }
+            ?.let { found -> found.copy(data = found.data.copy(selected = !found.data.selected)) }
     }
 
     fun applyFilter(tag: GoodsFilter) {
         // An unknown key leaves groups and changed untouched.
         val toggledFilter = findToggledFilter(tag) ?: return
-        val isSelectMode = toggledFilter.goodsFilter.selected
+        val isSelectMode = toggledFilter.data.selected
 
         // Selected filters move to the front; deselected ones go back among the unselected in their sorted place.
         mutableGroups.value = mutableGroups.value?.map { group ->
             if (isSelectMode) {
                 // Every group holding the key gets the toggled copy, not only the first.
-                if (group.dataValue.any { item -> item.goodsFilter.key == tag.key}) {
-                    group.copyWith(
-                        data = listOf(toggledFilter) + group.dataValue.filter { it.goodsFilter.key != tag.key }
+                if (group.data.any { item -> item.data.key == tag.key}) {
+                    group.copy(
+                        data = listOf(toggledFilter) + group.data.filter { it.data.key != tag.key }
                     )
                 } else {
                     group
                 }
             } else {
-                if (group.dataValue.any { item -> item.goodsFilter.key == tag.key}) {
+                if (group.data.any { item -> item.data.key == tag.key}) {
                     // When deselecting, the other selected items keep their order at the front.
                     // The unselected items plus the toggled one are re-sorted: enabled before
                     // disabled, then by initialOrderValue.
-                    val unchangedSelected = group.dataValue.filter { it.goodsFilter.selected && it.goodsFilter.key != tag.key  }
-                    val filters = group.dataValue.filter { !it.goodsFilter.selected } + toggledFilter
-                    val orderedFilters = filters.sortedWith(compareBy({ !it.isItemEnabled }, { it.initialOrderValue }))
+                    val unchangedSelected = group.data.filter { it.data.selected && it.data.key != tag.key  }
+                    val filters = group.data.filter { !it.data.selected } + toggledFilter
+                    val orderedFilters = filters.sortedWith(compareBy({ !it.enabled }, { it.initialOrder }))
 
-                    group.copyWith(
+                    group.copy(
                         data = unchangedSelected + orderedFilters
                     )
                 } else {

@@ -408,8 +408,8 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
         } else false
     }
 
-    override fun logPageView() {
-        super.logPageView()
+    override fun sendPageViewLog() {
+        super.sendPageViewLog()
         marketingTracker.trackScreen(this)
     }
 
@@ -484,7 +484,7 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
 
     override fun onResume() {
         super.onResume()
-        logPageView()
+        sendPageViewLog()
         scheduleLoginGuide()
         // TTI is measured only while data has not loaded yet. Returning to an already loaded
         // screen is not timed.
@@ -613,7 +613,7 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
             selectedSortIdFlow
                 .filter { !isPageViewLogSuppressed() }
                 .distinctUntilChanged()
-                .onEach { logPageView() }
+                .onEach { sendPageViewLog() }
                 .launchIn(lifecycleScope)
         }
         preferenceStore.sharedPreferences.registerOnSharedPreferenceChangeListener(preferenceChangeListener)

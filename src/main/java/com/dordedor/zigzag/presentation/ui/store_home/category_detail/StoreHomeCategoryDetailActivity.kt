@@ -396,7 +396,7 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
         val extraData = logExtraDataOf()
         extraData[LogParam.CATEGORY_ID] = viewModel.getSelectedCategoryId()
         if (!customCategoryId.isNullOrEmpty()) {
-            extraData[LogParam.CUSTOM_CATEGORY_ID] = customCategoryId
+            extraData[LogParam.CUSTOM_CATEGORY_ID] = customCategoryId!!
         }
         sendClickLog(navigation, logObject, extraData)
     }
@@ -408,7 +408,7 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
         val extraData = logExtraDataOf()
         extraData[LogParam.CATEGORY_ID] = viewModel.getSelectedCategoryId()
         if (!customCategoryId.isNullOrEmpty()) {
-            extraData[LogParam.CUSTOM_CATEGORY_ID] = customCategoryId
+            extraData[LogParam.CUSTOM_CATEGORY_ID] = customCategoryId!!
         }
         sendClickLog(navigation, logObject, extraData)
     }
@@ -467,7 +467,7 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
         extraData.putAll(saveTap.logIndex.toDataLog())
         extraData[ExtraKey.OBJECT_IDX] = saveTap.goodsPosition
         if (!customCategoryId.isNullOrEmpty()) {
-            extraData[LogParam.CUSTOM_CATEGORY_ID] = customCategoryId
+            extraData[LogParam.CUSTOM_CATEGORY_ID] = customCategoryId!!
         }
         saveTap.data.ubl?.serverLog?.let { extraData.put(LogParam.SERVER_LOG, it) }
             ?: saveTap.data.serverLog?.let { extraData.putAll(it) }
@@ -539,7 +539,7 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
         extraData.putAll(saveTap.logIndex.toDataLog())
         extraData[ExtraKey.OBJECT_IDX] = saveTap.goodsPosition
         if (!customCategoryId.isNullOrEmpty()) {
-            extraData[LogParam.CUSTOM_CATEGORY_ID] = customCategoryId
+            extraData[LogParam.CUSTOM_CATEGORY_ID] = customCategoryId!!
         }
         saveTap.data.ubl?.serverLog?.let { extraData.put(LogParam.SERVER_LOG, it) }
             ?: saveTap.data.serverLog?.let { extraData.putAll(it) }
@@ -566,7 +566,7 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
         // The column count is sent as a string, for example "2".
         extraData[LogParam.CATALOG_VIEW_TYPE] = viewModel.getColumnCount().toString()
         if (!customCategoryId.isNullOrEmpty()) {
-            extraData[LogParam.CUSTOM_CATEGORY_ID] = customCategoryId
+            extraData[LogParam.CUSTOM_CATEGORY_ID] = customCategoryId!!
         }
         goodsCardHolder.goodsCard.ubl?.serverLog?.let { extraData.put(LogParam.SERVER_LOG, it) }
             ?: goodsCardHolder.goodsCard.serverLog?.let { extraData.putAll(it) }
@@ -608,7 +608,7 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
         val extraData = logExtraDataOf(LogParam.CATEGORY_ID to viewModel.getSelectedCategoryId())
         extraData.putAll(item.logIndex.toDataLog())
         if (!customCategoryId.isNullOrEmpty()) {
-            extraData[LogParam.CUSTOM_CATEGORY_ID] = customCategoryId
+            extraData[LogParam.CUSTOM_CATEGORY_ID] = customCategoryId!!
         }
         item.domainStateHolder.goodsCard.ubl?.serverLog?.let { extraData.put(LogParam.SERVER_LOG, it) }
             ?: item.domainStateHolder.goodsCard.serverLog?.let { extraData.putAll(it) }
@@ -707,7 +707,7 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
         // Custom categories report only their own id. Regular categories report categoryId as both
         // CATEGORY_ID and DISPLAY_CATEGORY_ID, along with the sub-category count.
         if (!customCategoryId.isNullOrEmpty()) {
-            extraData[LogParam.CUSTOM_CATEGORY_ID] = customCategoryId
+            extraData[LogParam.CUSTOM_CATEGORY_ID] = customCategoryId!!
             return extraData
         }
         categoryId?.let { extraData[LogParam.CATEGORY_ID] = it }

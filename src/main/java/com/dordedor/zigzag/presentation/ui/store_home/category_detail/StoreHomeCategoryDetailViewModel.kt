@@ -31,7 +31,7 @@ import com.dordedor.zigzag.presentation.model.ScreenRefreshable
 import com.dordedor.zigzag.presentation.model.ItemsClearable
 import com.dordedor.zigzag.presentation.model.TextAndSortingUiModel
 import com.dordedor.zigzag.presentation.model.mapper.UxItemModelMapper
-import com.dordedor.zigzag.presentation.model.mapper.mergeHomePageItems
+import com.dordedor.zigzag.presentation.model.mapper.mapStoreHomePageInfo
 import com.dordedor.zigzag.presentation.ui.common.paging.PaginationHandler
 import com.dordedor.zigzag.presentation.ui.common.paging.PagingAware
 import com.dordedor.zigzag.presentation.ui.common.paging.UxBasePaginationHandler
@@ -91,13 +91,13 @@ class StoreHomeCategoryDetailViewModel(
     private val componentListResult: StateLiveData<List<ListItemModel>> = StateLiveData(
         load = {
             storeHomeRepository.getStoreHomeCategoryDetailList(
-                shopId = shopId,
-                categoryId = categoryId,
-                columnCount = columnCount,
-                sortColumnCount = sortColumnCount,
-                pagingInfo = null,
-                filterIds = selectedFilterIds,
-                categoryIds = selectedCategoryIds
+                shopId,
+                categoryId,
+                columnCount,
+                sortColumnCount,
+                null,
+                selectedFilterIds,
+                selectedCategoryIds
             )
                 .apply {
                     // A null or empty URL leaves the previous image in place rather than clearing
@@ -123,12 +123,12 @@ class StoreHomeCategoryDetailViewModel(
                     // rows and screen always use the same theme.
                     this@StoreHomeCategoryDetailViewModel.themeState.value = this.storeHomeTheme ?: ZigzagTheme.NORMAL
                 }
-                .mergeHomePageItems(
-                    itemList = emptyList(),
+                .mapStoreHomePageInfo(
+                    currentList = emptyList(),
                     mapper = mapper,
-                    filterList = categoryList,
-                    onExistTop = imageToggled,
-                    columnCountChanged = columnCountChanged
+                    currentCategoryList = categoryList,
+                    showAllItem = imageToggled,
+                    categoryInFuture = columnCountChanged
                 )
                 .also { columnCountChanged = false }
         },
@@ -159,13 +159,13 @@ class StoreHomeCategoryDetailViewModel(
         uiModelMapper = { it.toItems() },
         fetchPageInfoInvoker = {
             storeHomeRepository.getStoreHomeCategoryDetailList(
-                shopId = shopId,
-                categoryId = categoryId,
-                columnCount = columnCount,
-                sortColumnCount = sortColumnCount,
-                filterIds = selectedFilterIds,
-                categoryIds = selectedCategoryIds,
-                pagingInfo = it
+                shopId,
+                categoryId,
+                columnCount,
+                sortColumnCount,
+                it,
+                selectedFilterIds,
+                selectedCategoryIds
             )
         },
         paginationThreshold = PaginationHandler.PaginationThreshold.ThresholdNine,
@@ -428,7 +428,7 @@ class StoreHomeCategoryDetailViewModel(
 
     // PagingAware 인터페이스 위임
     override fun setEndReached(isReached: Boolean) {
-        paginationHandler.setEndReached(isReached)
+        paginationHandler.setLoading(isReached)
     }
 
     override fun setScrollPosition(currentVisibleItem: Int) {

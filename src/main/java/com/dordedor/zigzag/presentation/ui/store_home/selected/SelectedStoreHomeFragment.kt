@@ -943,7 +943,7 @@ class SelectedStoreHomeFragment :
             }
 
             (activity as? StoreHomeActivity)?.let {
-                it.resetSystemBars()
+                it.refreshRootInsets()
                 it.enableEdgeToEdge()
             }
 
@@ -1001,9 +1001,9 @@ class SelectedStoreHomeFragment :
      * status bar is transparent and the navigation bar uses static_white.
      */
     private fun setStatusBarStyle(activity: Activity, isOpaque: Boolean) {
-        WindowCompat.getInsetsController(activity.window, activity.window.decorView).i(isOpaque)
+        WindowCompat.getInsetsController(activity.window, activity.window.decorView).setAppearanceLightStatusBars(isOpaque)
 
-        (activity as? StoreHomeActivity)?.setNavigationBarColorRes(
+        (activity as? StoreHomeActivity)?.updateStatusBarColor(
             if (isOpaque) R.color.gray_950 else R.color.static_white,
         )
 

@@ -55,7 +55,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.databinding.DataBindingUtil
-import buttonsize.ZButtonSize
+import zigzag.button.sizing.ButtonSize
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.data.exception.NetworkException
@@ -66,14 +66,14 @@ import com.dordedor.zigzag.databinding.StoryAddCouponBinding
 import com.dordedor.zigzag.domain.model.BookmarkStoryCouponList.BookmarkStoryCoupon
 import com.dordedor.zigzag.domain.model.BookmarkStoryCouponList.BookmarkStoryCoupon.CouponRegistrationType
 import com.dordedor.zigzag.extension.isNetworkError
-import com.dordedor.zigzag.presentation.EmptyViewType
+import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.model.CouponInfoItemUIModel
 import com.dordedor.zigzag.presentation.model.mapper.StoryCouponUIModelMapper
 import com.dordedor.zigzag.presentation.ui.story.editor.widgets.CouponInformation
 import com.dordedor.zigzag.presentation.util.ScreenTransition
-import com.dordedor.zigzag.presentation.util.setEmptyViewType
-import com.dordedor.zigzag.util.LoadingIndicator
-import com.dordedor.zigzag.util.TextTabRow
+import com.dordedor.zigzag.presentation.util.setStatus
+import com.dordedor.zigzag.util.LoadingProgressBar
+import com.dordedor.zigzag.util.TextTabLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pelribex.design.theme.zigzag.ZigzagTheme3
 import com.pelribex.design.z_components.button.normal.ZButton
@@ -85,7 +85,8 @@ import density.FixedDensityBox
 import com.pelribex.design.z_components.emptyview.ZEmptyView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import com.dordedor.zigzag.presentation.ui.pdp.component.LoadState
+import app.state.AsyncState
+import app.analytics.PageName
 
 class StoryAddCouponActivity :
     ZigZagBaseActivity(),
@@ -194,7 +195,7 @@ class StoryAddCouponActivity :
     }
 
     override fun getNavigationName(): NavigationName2 {
-        return NavigationName2.storyAddCoupon()
+        return PageName.STORY_ADD_COUPON
     }
 
     private fun bindLayout() {
@@ -256,10 +257,10 @@ class StoryAddCouponActivity :
             val selectedTabIndex = remember { mutableStateOf(0) }
             // observeAsState starts at null before the first emission. That is neither loading nor
             // success, so Content shows the empty view for the current tab until data arrives.
-            val couponListState by viewModel.couponList.observeAsState()
-            val isLoading = couponListState is LoadState.Loading
-            val success = couponListState as? LoadState.Success<*>
-            val failure = couponListState as? LoadState.Error
+            val couponListState by viewModel.getCouponList().observeAsState()
+            val isLoading = couponListState is AsyncState.Loading
+            val success = couponListState as? AsyncState.Success<*>
+            val failure = couponListState as? AsyncState.Failure
             FixedDensityBox(
                 modifier = Modifier
                     .background(ZigzagTheme3.colors.background)
@@ -267,14 +268,14 @@ class StoryAddCouponActivity :
                 contentAlignment = Alignment.Center,
             ) {
                 if (isLoading) {
-                    LoadingIndicator()
+                    LoadingProgressBar()
                 } else {
                     // Success data is assumed to be a List<CouponInfoItemUIModel>; a missing or
                     // non-success result becomes an empty list.
                     @Suppress("UNCHECKED_CAST")
                     Content(
                         couponListState = selectedTabIndex,
-                        couponList = (success?.data as List<CouponInfoItemUIModel>?).orEmpty(),
+                        couponList = (success?.item as List<CouponInfoItemUIModel>?).orEmpty(),
                         error = failure?.throwable,
                     )
                 }
@@ -328,7 +329,7 @@ class StoryAddCouponActivity :
         // at that moment.
         LaunchedEffect(Unit) {
             if (selectedCouponId != null) {
-                val regType = viewModel.selectedCouponRegistrationType
+                val regType = viewModel.getSelectedCouponRegistrationType()
                 if (regType != null) {
                     couponListState.value = order.indexOf(regType)
                 }
@@ -340,8 +341,8 @@ class StoryAddCouponActivity :
             // lookup throws.
             val currentTab = order[couponListState.value]
             val currentList = mappedList[currentTab]
-            val selectedId by viewModel.selectedCouponId.collectAsState()
-            TextTabRow(
+            val selectedId by viewModel.getSelectedCouponIdState().collectAsState()
+            TextTabLayout(
                 modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.spacing_10)),
                 titles = tabMap.map { stringResource(id = it) },
                 selectedIndex = couponListState,
@@ -380,7 +381,7 @@ class StoryAddCouponActivity :
                 // other tab leaves the button disabled here.
                 ZButton(
                     modifier = Modifier.fillMaxWidth(),
-                    size = ZButtonSize.Large,
+                    size = ButtonSize.Large,
                     enabled = currentList.isNullOrEmpty().not() &&
                         currentList.orEmpty().any { it.id == selectedId },
                     text = stringResource(id = R.string.select_done),
@@ -395,7 +396,7 @@ class StoryAddCouponActivity :
         list: List<CouponInfoItemUIModel>,
         modifier: Modifier,
     ) {
-        val selectedCouponId by viewModel.selectedCouponId.collectAsState()
+        val selectedCouponId by viewModel.getSelectedCouponIdState().collectAsState()
         val listState = rememberLazyListState()
         // scroll to the selected coupon when the list changes
         LaunchedEffect(list) {
@@ -443,8 +444,8 @@ class StoryAddCouponActivity :
             // An error that isNetworkError shows the network empty view; any other error shows the
             // server one.
             ZEmptyView(modifier = Modifier.fillMaxWidth()) { view: ZEmptyViewMedium ->
-                view.setEmptyViewType(
-                    if (error.isNetworkError()) EmptyViewType.NETWORK else EmptyViewType.SERVER,
+                view.setStatus(
+                    if (error.isNetworkError) ErrorType.NETWORK else ErrorType.SERVER,
                 )
                 viewModel.onErrorViewShown()
             }
@@ -494,7 +495,7 @@ class StoryAddCouponActivity :
             ),
         )
         ZEmptyView { view: ZEmptyViewMedium ->
-            view.setEmptyViewType(EmptyViewType.EMPTY_STORY_COUPON)
+            view.setStatus(ErrorType.EMPTY_STORY_COUPON)
         }
         Column(
             modifier = Modifier
@@ -533,7 +534,8 @@ class StoryAddCouponActivity :
             ),
         )
         ZEmptyView(modifier = Modifier.fillMaxWidth()) { view: ZEmptyViewMedium ->
-            view.setEmptyViewType(EmptyViewType.EMPTY_BOOKMARK_COUPON)
+            view.setStatus(ErrorType.EMPTY_BOOKMARK_COUPON
+)
         }
     }
 
@@ -721,10 +723,10 @@ class StoryAddCouponActivity :
 
     private fun onCouponSelected() {
         val intent = Intent()
-        val selectedId = viewModel.selectedCouponId.value
+        val selectedId = viewModel.getSelectedCouponIdState().value
         intent.putExtra(
             CouponSelectionContract.couponExtraKey,
-            if (selectedId != null) viewModel.findCoupon(selectedId) else null,
+            if (selectedId != null) viewModel.findCouponById(selectedId) else null,
         )
         // Even when no coupon is found, the result is RESULT_OK; parseResult then returns null.
         setResult(Activity.RESULT_OK, intent)

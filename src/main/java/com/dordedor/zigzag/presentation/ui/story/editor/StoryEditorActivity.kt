@@ -15,6 +15,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.dordedor.zigzag.presentation.ui.story.ListItemBase
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.databinding.DataBindingUtil
@@ -381,8 +382,8 @@ class StoryEditorActivity : ZigZagBaseActivity(),
 
     private fun handleBackPress(defaultBehavior: () -> Unit) {
         when {
-            ::binding.isInitialized && binding.canvasView.canHandleBack() -> {
-                binding.canvasView.handleBack()
+            ::binding.isInitialized && binding.canvasView.hasTextFocus() -> {
+                binding.canvasView.clearTextFocus()
             }
             storyEditViewModel.uiStateFlow.value.isTextEditMode -> {
                 finishTextEdit()
@@ -447,8 +448,8 @@ class StoryEditorActivity : ZigZagBaseActivity(),
             // Products are collected while STARTED and the coupon while RESUMED; each collection
             // is cancelled when the lifecycle drops below that state and restarts when it returns.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                productTagViewModel.selectedProductsState.collectLatest { products ->
-                    binding.taggedProductView.setProducts(products)
+                productTagViewModel.productItemsState.collectLatest { products ->
+                    binding.taggedProductView.setProducts(products.filterIsInstance<ListItemBase.ProductTagItem>())
                 }
             }
         }
@@ -520,7 +521,7 @@ class StoryEditorActivity : ZigZagBaseActivity(),
             if (barrier.y > (resources.displayMetrics.heightPixels - bottomOffset)) {
                 for (view in sequenceOf<View>(secondaryButton, secondImage)) {
                     view.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        l = cardView.id
+                        bottomToBottom = cardView.id
                     }
                 }
             }

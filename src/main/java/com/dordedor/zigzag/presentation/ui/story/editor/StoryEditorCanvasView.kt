@@ -274,6 +274,14 @@ class StoryEditorCanvasView @JvmOverloads constructor(
     }
   }
 
+  /**
+   * Makes [storyObject] the canvas's selected object (the one gestures move); null clears it, as
+   * after the selected object is removed.
+   */
+  fun updateSelection(storyObject: StoryUnit.Object? = null) {
+    selectedStoryObject = storyObject
+  }
+
   fun hasTextFocus(): Boolean {
     if (!::storyContext.isInitialized) return false
     val target = findViewForObject(selectedStoryObject)

@@ -119,6 +119,14 @@ internal fun View.applyTransform(
     rotation = transform.rotation * 360f
 }
 
+/**
+ * Marks this view as the one the story page's shared-element transition moves: its transition
+ * name is the entry name of [transitionId].
+ */
+internal fun View.bindTransitionView(transitionId: Int) {
+    transitionName = resources.getResourceEntryName(transitionId)
+}
+
 internal fun View.toRectF(): RectF {
     // Local bounds from the origin, not the view's position.
     return RectF(Rect(0, 0, width, height))

@@ -145,7 +145,7 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
      */
     private val pickOneTooltip by lazy {
         TooltipPopup()
-            .autoDismiss(true)
+            .dismissOnTouchOutside(true)
             .setText(getString(R.string.talk_lounge_pick_one_tooltip))
             .setArrowPosition(ZTooltip.ArrowPosition.BOTTOM)
             .setOnDismissListener {
@@ -864,7 +864,7 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
         hideFocus()
         binding.root.post {
             TalkLoungeCategoryDialogFragment.show(this, categoryList, true)
-                .setOnDismissListener {
+                .setDismissListener {
                     viewModel.onCategoryDialogDismissed()
                 }
         }
@@ -1167,19 +1167,19 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
     // endregion
 
     override fun sendPageView() {
-        if (!isPageViewLogged()) {
+        if (!isPageViewLogSent()) {
             marketingEvents.logScreen(this)
         }
         // A visible loggable fragment sends its own page view
         if (supportFragmentManager.fragments.lastOrNull() is NavigationLoggable) {
             return
         }
-        super.sendPageView()
+        super<ZigZagBaseActivity>.sendPageView()
     }
 
     override fun getNavigationName(): NavigationName2 = LogPageName.TALK_LOUNGE_POST_WRITE
 
-    override fun marketingPageData(): Nothing? = null
+    override fun getMarketingExtraData(): Nothing? = null
 
     /**
      * Null when no target type was passed, and then no page id is attached.

@@ -9,11 +9,11 @@ import app.cnv.renderer.TypedCnvModuleRenderer
 /**
  * Binds a CnvBrandShowcaseViewModel's data and clicks to a BrandShowCaseView.
  */
-class BrandShowcaseRenderer : TypedCnvModuleRenderer<BrandShowCaseView, CnvBrandShowcaseViewModel>() {
+internal class BrandShowcaseRenderer : TypedCnvModuleRenderer<BrandShowCaseView, CnvBrandShowcaseViewModel>() {
     override fun createView(context: Context): BrandShowCaseView = BrandShowCaseView(context)
 
-    override fun bindView(view: BrandShowCaseView, viewModel: CnvBrandShowcaseViewModel) {
-        view.item = viewModel.uiModel
+    override fun onBind(view: BrandShowCaseView, viewModel: CnvBrandShowcaseViewModel) {
+        view.setItem(viewModel.uiModel)
         // A thumbnail index is passed through unchanged, so it must match the view model's
         // brandItemList positions.
         view.listener = object : BrandShowCaseView.Listener {
@@ -30,7 +30,7 @@ class BrandShowcaseRenderer : TypedCnvModuleRenderer<BrandShowCaseView, CnvBrand
     /**
      * Applies only the impression tracker factory from the config.
      */
-    override fun applyConfig(view: BrandShowCaseView, config: CnvModuleRendererConfig) {
-        view.impressionTracker = config.impressionTrackerFactory
+    override fun onConfigure(view: BrandShowCaseView, config: CnvModuleRendererConfig) {
+        view.setImpressionTracker(config.impressionTrackerFactory)
     }
 }

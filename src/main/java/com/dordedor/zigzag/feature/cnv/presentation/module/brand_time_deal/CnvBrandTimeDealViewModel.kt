@@ -33,14 +33,14 @@ import cnv.log.toLazyLoggableModel
 import app.cnv.request.RequestSaveProduct
 import app.cnv.request.createActionRequests
 import com.dordedor.zigzag.R as R2
-import resource.StringResProvider
+import provider.StringProvider
 import app.analytics.ComponentExtraData
 
 class CnvBrandTimeDealViewModel(
     parameters: CnvModuleViewModel.Parameters,
     model: CnvModule<CnvBrandTimeDealModuleBody>,
     private val currentTime: () -> Long,
-    private val stringResProvider: StringResProvider,
+    private val stringResProvider: StringProvider,
 ) : CnvModuleViewModel<CnvBrandTimeDealModuleBody>(parameters, model),
     CnvListener,
     CnvFailableModuleViewModel<CnvBrandTimeDealModuleBody> {

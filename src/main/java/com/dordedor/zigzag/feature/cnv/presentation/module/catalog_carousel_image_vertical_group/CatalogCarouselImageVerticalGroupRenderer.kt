@@ -31,7 +31,7 @@ class CatalogCarouselImageVerticalGroupRenderer :
          * Taps on header elements from the item view are ignored here; header actions go through
          * ContentHeaderListener.
          */
-        override fun onHeaderClick(view: View, element: HeaderElement) = Unit
+        override fun onClick(view: View, element: HeaderElement) = Unit
 
         override fun onBannerClicked(view: View, banner: CarouselItemModel) {
             viewModel.onBannerClick(banner)
@@ -66,8 +66,8 @@ class CatalogCarouselImageVerticalGroupRenderer :
      * The state map comes from the config, so states outlive this renderer's views. Until
      * configure runs, savedStates is null and nothing is saved or restored.
      */
-    override fun configure(view: CatalogCarouselImageVerticalGroupView, config: CnvModuleRendererConfig) {
-        view.impressionTracker = config.impressionTrackerFactory
+    override fun onConfigure(view: CatalogCarouselImageVerticalGroupView, config: CnvModuleRendererConfig) {
+        view.setImpressionTracker(config.impressionTrackerFactory)
 
         savedStates = config.layoutStateStoreMap
     }
@@ -80,7 +80,7 @@ class CatalogCarouselImageVerticalGroupRenderer :
             // remove, not get: a saved state is restored at most once, so a later bind of the same
             // id starts from a fresh layout unless the view was saved again. This runs after items
             // and header are bound.
-            restoreLayoutState(savedStates?.remove(viewModel.id))
+            restoreScrollState(savedStates?.remove(viewModel.id))
         }
     }
 
@@ -88,9 +88,9 @@ class CatalogCarouselImageVerticalGroupRenderer :
      * Stored under the id of the view model currently bound; with no view model bound, nothing is
      * stored.
      */
-    override fun saveViewState(view: CatalogCarouselImageVerticalGroupView) {
+    override fun onUnbound(view: CatalogCarouselImageVerticalGroupView) {
         viewModel?.id?.also {
-            savedStates?.put(it, view.saveLayoutState())
+            savedStates?.put(it, view.saveScrollState() ?: return)
         }
     }
 }

@@ -19,7 +19,7 @@ import com.pelribex.design.z_components.product.model.ProductCardLike
 import com.pelribex.logger.ks_log.LogExtraKey
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import listener.ProductCardListener
+import productcard.ProductCardListener
 
 class CnvCatalogCarouselImageVerticalGroupViewModel(
     parameters: CnvModuleViewModel.Parameters,
@@ -41,15 +41,15 @@ class CnvCatalogCarouselImageVerticalGroupViewModel(
                 val productId = item.productCard.productId
                 val isLiked = item.productCard.engagement.isSavedProduct
                 productId to MutableStateFlow<ProductCardLike?>(
-                    isLiked?.let { isSelected -> ProductCardLike(isSelected = isSelected) }
+                    isLiked?.let { isSelected -> ProductCardLike(selected = isSelected) }
                 )
             }
 
     /**
      * The UI model receives this same map, so cards observe the flows that updateLikeState writes.
      */
-    val actionHandler: CnvCatalogCarouselImageVerticalGroupModuleUIModel =
-        CnvCatalogCarouselImageVerticalGroupModuleUIModel.create(module, productCardLikeMap, logIndexHolder)
+    internal val actionHandler: CnvCatalogCarouselImageVerticalGroupUIModel =
+        with(CnvCatalogCarouselImageVerticalGroupUIModel) { module.create(productCardLikeMap, logIndexHolder) }
     private val header: ContentHeaderClickDelegate = ContentHeaderClickDelegate(
         headerSpec = module.body.header,
         actionDispatcher = actionDispatcher,
@@ -62,8 +62,8 @@ class CnvCatalogCarouselImageVerticalGroupViewModel(
      * tap actions.
      */
     fun onBannerClick(banner: CarouselItemModel) {
-        val uiModel = banner as? CatalogCarouselImageVerticalGroupUIModel ?: return
-        val bannerSpec = uiModel.blockSpec2?.bannerImage ?: return
+        val uiModel = banner as? CnvImageBannerWithCouponUIModel ?: return
+        val bannerSpec = uiModel.blockSpec?.bannerImage ?: return
         val bannerActionList = bannerSpec.actionList.filterTapActions() ?: return
 
         // Banner clicks carry the BANNER subcomponent in their extras, unlike the module-level
@@ -102,13 +102,13 @@ class CnvCatalogCarouselImageVerticalGroupViewModel(
     fun onProductCardClick(item: ComponentItem) {
         val catalogImageProductCardUIModel = item as? CnvCatalogImageProductCardUIModel ?: return
         val productCard = catalogImageProductCardUIModel.blockSpec.productCard
-        val isLiked = catalogImageProductCardUIModel.productCardLike.value?.isSelectedValue ?: false
+        val isLiked = catalogImageProductCardUIModel.productCardLike.value?.isSelectedValue() ?: false
         actionDispatcher.dispatch(
             RequestSaveProduct(
-                target = CatalogProductIdentity(productCard),
-                isLiked = isLiked,
+                productIdentifiable = CatalogProductIdentity(productCard),
+                isSaved = isLiked,
                 productImageUrl = productCard.product.image?.normal,
-                trackingData = catalogImageProductCardUIModel.viewTrackingModel,
+                loggable = catalogImageProductCardUIModel.viewTrackingModel,
             ),
         )
     }
@@ -129,9 +129,9 @@ class CnvCatalogCarouselImageVerticalGroupViewModel(
      * Ids missing from the map are ignored. A null state stays null, so only cards that started
      * with a known like state change.
      */
-    override fun updateLikeState(productId: String, isLiked: Boolean) {
+    override fun setProductSaved(productId: String, isLiked: Boolean) {
         productCardLikeMap[productId]?.update {
-            it?.copy(isSelected = isLiked)
+            it?.copy(selected = isLiked)
         }
     }
 

@@ -9,26 +9,27 @@ import com.pelribex.design.DesignResources
 import app.cnv.renderer.CnvModuleRendererConfig
 import app.cnv.renderer.TypedCnvModuleRenderer
 import app.ui.CatalogImageItem
+import com.dordedor.zigzag.feature.cnv.presentation.module.catalog_image.CnvCatalogImageViewModel as CatalogImageModule
 
 class CatalogImageBinder : TypedCnvModuleRenderer<CatalogImageView, CatalogImageModule>() {
 
     override fun onBind(view: CatalogImageView, viewModel: CatalogImageModule) {
         // The listener is replaced on every bind so clicks reach the module now bound. Only the
         // adapter position is forwarded; the view and item arguments are dropped.
-        view.listener = object : CatalogImageView.CatalogImageListener {
+        view.setListener(object : CatalogImageView.CatalogImageListener {
             override fun onLikeClick(view: View, adapterPosition: Int, item: ComponentItem) {
-                viewModel.onLikeClick(adapterPosition)
+                viewModel.saveProductCard(adapterPosition)
             }
 
             override fun onItemClick(view: View, adapterPosition: Int, item: ComponentItem) {
-                viewModel.onItemClick(adapterPosition)
+                viewModel.dispatchProductCardActions(adapterPosition)
             }
 
             override fun onBannerClick(view: View, item: CatalogImageItem) {
-                viewModel.onBannerClick()
+                viewModel.dispatchBannerActions()
             }
-        }
-        view.item = viewModel.item
+        })
+        view.setItem(viewModel.uiModel)
     }
 
     override fun createView(context: Context): CatalogImageView {
@@ -40,7 +41,7 @@ class CatalogImageBinder : TypedCnvModuleRenderer<CatalogImageView, CatalogImage
         }
     }
 
-    override fun configure(view: CatalogImageView, config: CnvModuleRendererConfig) {
-        view.impressionTracker = config.subViewTrackerFactory
+    override fun onConfigure(view: CatalogImageView, config: CnvModuleRendererConfig) {
+        view.setImpressionTracker(config.subViewTrackerFactory)
     }
 }

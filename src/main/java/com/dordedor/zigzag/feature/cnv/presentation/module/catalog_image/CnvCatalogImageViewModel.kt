@@ -4,7 +4,7 @@ import app.analytics.ComponentExtraData
 import app.cnv.request.RequestSaveProduct
 import app.cnv.request.createActionRequests
 import app.cnv.request.createLoggableRequests
-import app.listener.ProductCardListener
+import productcard.ProductCardListener
 import cnv.log.toLazyLoggableModel
 import com.dordedor.zigzag.component.presentation.user_behavior.cnv.CnvUserBehavior
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule
@@ -25,8 +25,8 @@ class CnvCatalogImageViewModel(
 ) : CnvModuleViewModel<CnvCatalogImageModuleBody>(parameters, model),
     ProductCardListener {
     override val trackingExtras: HashMap<LogExtraKey, Any> = ComponentExtraData.buildExtraData(
-        componentType = ComponentExtraData.ComponentType.CATALOG_IMAGE,
-        subcomponentType = ComponentExtraData.SubcomponentType.BANNER,
+        component = ComponentExtraData.ComponentType.CATALOG_IMAGE,
+        subcomponent = ComponentExtraData.SubcomponentType.BANNER,
     )
 
     /**
@@ -58,21 +58,20 @@ class CnvCatalogImageViewModel(
     fun dispatchBannerActions() {
         val image = module.body.bannerImage
         (image.actionList.filter { it.triggerType == CnvTriggerType.TAP }.takeIf { it.isNotEmpty() })?.let { actions ->
-            createActionRequests(
-                userBehavior = CnvUserBehavior.DEFAULT,
+            CnvUserBehavior.createActionRequests(
                 actions = actions,
-                cnvModule = module,
-                eventEntity = image,
+                module = module,
+                cnvComponent = image,
                 logIndexProvider = logIndexHolder,
-                trackingExtras = ComponentExtraData.buildExtraData(
-                    componentType = ComponentExtraData.ComponentType.CATALOG_IMAGE,
-                    subcomponentType = ComponentExtraData.SubcomponentType.BANNER,
+                logExtraData = ComponentExtraData.buildExtraData(
+                    component = ComponentExtraData.ComponentType.CATALOG_IMAGE,
+                    subcomponent = ComponentExtraData.SubcomponentType.BANNER,
                 ),
             ).forEach(actionDispatcher::dispatch)
         }
     }
 
-    override fun onSelectedChanged(productId: String, selected: Boolean) {
+    override fun setProductSaved(productId: String, selected: Boolean) {
         // Unknown ids are ignored.
         productCardLikeMap[productId]?.update { like ->
             like?.copy(selected = selected)
@@ -95,9 +94,9 @@ class CnvCatalogImageViewModel(
             val productCard = productUIModel.blockSpec.productCard
             val action = RequestSaveProduct(
                 productIdentifiable = ProductIdentifier(productCard),
-                currentLike = productUIModel.productCardLike.value?.selected ?: false,
-                thumbnailImageUrl = productCard.product.image?.normal,
-                viewTrackingModel = productUIModel.viewTrackingModel,
+                isSaved = productUIModel.productCardLike.value?.isSelectedValue() ?: false,
+                productImageUrl = productCard.product.image?.normal,
+                loggable = productUIModel.viewTrackingModel,
             )
             actionDispatcher.dispatch(action)
         }
@@ -110,11 +109,10 @@ class CnvCatalogImageViewModel(
             val actions = (productUIModel.blockSpec.actionList
                 .filter { it.triggerType == CnvTriggerType.TAP }.takeIf { it.isNotEmpty() } ?: return@runCatching)
 
-            createLoggableRequests(
-                userBehavior = CnvUserBehavior.DEFAULT,
-                actions = actions,
-                cnvModule = module,
-                eventEntity = productUIModel,
+            CnvUserBehavior.createLoggableRequests(
+                actionList = actions,
+                module = module,
+                loggableModel = productUIModel,
                 logIndexProvider = logIndexHolder,
             ).forEach(actionDispatcher::dispatch)
         }

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.feature.cnv.presentation.module.product_carousel
 
-import analytics.ComplexObject
+import app.analytics.LogObject as ComplexObject
 import app.analytics.ComponentExtraData
 import app.analytics.LogParam
 import app.analytics.ObjectSection
@@ -45,30 +45,30 @@ data class CnvCarouselProductUIModel(
             other.blockSpec.productCard.productId == blockSpec.productCard.productId
     }
 
-    override fun getLogIndex(): LogIndex {
+    fun getLogIndex(): LogIndex {
         return logIndexProvider.logIndex()
     }
 
     /**
      * Read from the provider on each access and never cached here.
      */
-    override val logIndexId: Int
+    val logIndexId: Int
         get() = logIndexProvider.index()
 
-    override fun getLogContent(): LogObject? {
+    override fun productLogObject(): LogObject? {
         // Without a UBL the default log object is used
-        val ubl = blockSpec.ubl ?: return super.getLogContent()
+        val ubl = blockSpec.ubl ?: return super.productLogObject()
         return ubl.toLogEvent(logIndexId)
     }
 
     /**
      * Log data and log content are always the same object.
      */
-    override fun getLogData(): LogObject? {
-        return getLogContent()
+    override val logObject: LogObject? get() {
+        return productLogObject()
     }
 
-    override fun getLogExtraData(): HashMap<LogExtraKey, Any> {
+    override val logExtraData: HashMap<LogExtraKey, Any> get() {
         return buildLogExtraData()
     }
 
@@ -76,7 +76,7 @@ data class CnvCarouselProductUIModel(
      * Later puts replace earlier values for the same key. So VIEW_TYPE, SERVER_LOG and the
      * component entries override any matching keys from logIndexProvider.extraData().
      */
-    override fun buildLogExtraData(): HashMap<LogExtraKey, Any> = createParamMap().apply {
+    fun buildLogExtraData(): HashMap<LogExtraKey, Any> = createParamMap().apply {
         putAll(logIndexProvider.extraData())
 
         put(ExtraKey.VIEW_TYPE, "IMAGE")
@@ -85,7 +85,7 @@ data class CnvCarouselProductUIModel(
         blockSpec.ubl?.serverLog?.let { put(LogParam.SERVER_LOG, it) }
 
         putAll(
-            ComponentExtraData.create(
+            ComponentExtraData.buildExtraData(
                 ComponentExtraData.ComponentType.PRODUCT_CAROUSEL_GROUP,
                 ComponentExtraData.SubcomponentType.PRODUCT,
             )
@@ -95,22 +95,22 @@ data class CnvCarouselProductUIModel(
     /**
      * Url, section and uxUbl are all null when blockSpec has no ubl.
      */
-    override fun getUrl(): String? = blockSpec.ubl?.ublObject?.url
+    fun getUrl(): String? = blockSpec.ubl?.ublObject?.url
 
-    override val sectionTracking: ObjectSection?
+    val sectionTracking: ObjectSection?
         get() = blockSpec.ubl?.ublObject?.section?.let(::Section)
 
-    override val uxUbl: UxUbl? get() = blockSpec.ubl?.toUxUbl()
+    override fun getUxUbl(): UxUbl? = blockSpec.ubl?.toUxUbl()
 
     /**
      * Same id-only rule as isItemSameAs.
      */
-    override fun isSameProductAs(other: ComponentItem): Boolean {
+    override fun isSameItem(other: ComponentItem): Boolean {
         return other is CnvCarouselProductUIModel &&
             other.blockSpec.productCard.productId == blockSpec.productCard.productId
     }
 
-    override val productKey: ComplexObject.Product2
+    val productKey: ComplexObject.Product
         get() = ComplexObject.Product2(blockSpec.productCard.productId)
 
     companion object {

@@ -58,11 +58,10 @@ data class CnvProductCarouselGroupUIModel(
                 // setProductSaved never updates.
                 val productCardLikeFlow = productCardLikeMap[spec.productCard.productId]
                     ?: MutableStateFlow<ProductCardLike?>(null)
-                CnvCarouselProductUIModel.create(
-                    spec = spec,
-                    logIndex = logIndex,
-                    productCardLikeFlow = productCardLikeFlow,
-                )
+                with(CnvCarouselProductUIModel) { spec.create(
+                    logIndexProvider = logIndex,
+                    productCardLike = productCardLikeFlow,
+                ) }
             }
 
             // 더보기 버튼을 리스트 맨 뒤에 추가
@@ -70,7 +69,7 @@ data class CnvProductCarouselGroupUIModel(
             // The more item goes after all products, so product indexes stay 0-based. It takes the
             // first card's image ratio, which is null when there are no cards.
             val allItems = productCarouselItems + listOfNotNull(
-                moreButton?.let { CnvCarouselMoreButtonUIModel.create(it, cardRatio) },
+                moreButton?.let { with(CnvCarouselMoreButtonUIModel) { it.create(cardRatio) } },
             )
 
             val pcgHeader = module.body.pcgHeader?.toContentHeaderElement()

@@ -12,11 +12,11 @@ import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.pelribex.design.z_components.product.model.ProductCardLike
 import com.pelribex.logger.ks_log.LogExtraKey
 import kotlinx.coroutines.flow.MutableStateFlow
-import listener.ProductCardListener
+import productcard.ProductCardListener
 import app.cnv.request.RequestSaveProduct
 import app.cnv.request.createActionRequests
 import app.cnv.request.createActionRequests as createActionRequestsDefault
-import request.createLoggableRequestsDefault
+import app.cnv.request.createLoggableRequests as createLoggableRequestsDefault
 import app.ui.CnvMoreButtonItem
 import app.ui.ProductCarouselItem
 import app.cnv.util.filterTapActions
@@ -94,11 +94,11 @@ class CnvProductCarouselGroupViewModel(
         // Only the carousel more item dispatches; other CnvMoreButtonItem types do nothing. Only
         // tap actions are sent; a null result from filterTapActions sends nothing.
         if (item is CnvCarouselMoreButtonUIModel) {
-            item.spec.actionList.filterTapActions()?.let {
+            item.blockSpec.actionList.filterTapActions()?.let {
                 CnvUserBehavior.createActionRequestsDefault(
                     actions = it,
                     module = module,
-                    cnvComponent = item.spec,
+                    cnvComponent = item.blockSpec,
                     logIndexProvider = logIndexHolder,
                 ).forEach { request -> actionDispatcher.dispatch(request) }
             }
@@ -109,11 +109,11 @@ class CnvProductCarouselGroupViewModel(
         // Sends the tapped product card's tap actions as loggable requests; other item types are
         // ignored.
         if (item is CnvCarouselProductUIModel) {
-            item.cardSpec.actionList.filterTapActions()?.let { actions ->
+            item.blockSpec.actionList.filterTapActions()?.let { actions ->
                 CnvUserBehavior.createLoggableRequestsDefault(
-                    actions = actions,
+                    actionList = actions,
                     module = module,
-                    action = item,
+                    loggableModel = item,
                 ).forEach { request -> actionDispatcher.dispatch(request) }
             }
         }
@@ -121,17 +121,17 @@ class CnvProductCarouselGroupViewModel(
 
     fun onProductCardClick(item: ProductCarouselItem) {
         if (item is CnvCarouselProductUIModel) {
-            val card = item.cardSpec.productCard
+            val card = item.blockSpec.productCard
             // A null flow value counts as not saved. The request carries the current state, and
             // the flow is not changed here.
-            val isSaved = item.productCardLikeFlow.value?.isSelectedValue ?: false
+            val isSaved = item.productCardLike.value?.isSelectedValue() ?: false
 
             actionDispatcher.dispatch(
                 RequestSaveProduct(
                     productIdentifiable = ProductCardIdentifier(card),
                     isSaved = isSaved,
-                    imageUrl = card.product.image?.normal,
-                    uiModel = item,
+                    productImageUrl = card.product.image?.normal,
+                    loggable = item,
                 ),
             )
         }
@@ -174,5 +174,5 @@ class CnvProductCarouselGroupViewModel(
      * Derived from the module log index, unlike the UI model's groupId, which uses moduleSpecId.
      */
     override val groupId: String
-        get() = logIndexHolder.moduleLogIndex().toGroupKey()
+        get() = logIndexHolder.logIndex().toGroupKey()
 }

@@ -24,28 +24,28 @@ internal class CnvRecommendStoreGroupRenderer :
 
     override fun onBind(view: RecommendStoreGroupView, viewModel: CnvRecommendStoreGroupViewModel) {
         view.bindContentHeader(
-            model = viewModel.uiModel.header,
-            listener = ContentHeaderClickAdapter(viewModel)
+            element = viewModel.uiModel.header,
+            clickListener = ContentHeaderClickAdapter(viewModel)
         )
         view.setItem(viewModel.uiModel.itemList)
-        view.setListener(RecommendStoreItemClickAdapter(viewModel))
+        view.listener = RecommendStoreItemClickAdapter(viewModel)
 
         // A saved state is consumed once, when the module is bound again
         val savedViewState = savedViewStates?.remove(viewModel.id)
         view.restoreState(savedViewState)
     }
 
-    override fun configure(view: RecommendStoreGroupView, config: CnvModuleRendererConfig) {
+    override fun onConfigure(view: RecommendStoreGroupView, config: CnvModuleRendererConfig) {
         view.setImpressionTracker(config.impressionTrackerFactory)
         // unbind puts states into this map and bind removes them, so a state survives the view
         // being recycled until the same module is bound again.
         this.savedViewStates = config.layoutStateStoreMap
     }
 
-    override fun unbind(view: RecommendStoreGroupView) {
+    override fun onUnbound(view: RecommendStoreGroupView) {
         // With no bound view model there is no key to save under, so the state is dropped.
         val id = viewModel?.id ?: return
-        savedViewStates?.put(id, view.saveState())
+        savedViewStates?.put(id, view.saveState() ?: return)
     }
 
     /**

@@ -16,10 +16,10 @@ import com.pelribex.logger.ks_log.createParamMap
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import uxlog.UblLogObjectConverter
-import uxlog.UxLogExtraKey.COMPONENT_IDX
-import uxlog.UxLogExtraKey.ITEM_IDX
-import uxlog.UxLogExtraKey.SERVER_LOG
+import app.analytics.LogObject as UblLogObjectConverter
+import app.analytics.LogParam.COMPONENT_IDX
+import app.analytics.LogParam.ITEM_IDX
+import app.analytics.LogParam.SERVER_LOG
 
 /**
  * Builds one item view model per banner group entry. The same campaign key is passed to every
@@ -29,7 +29,7 @@ class DDPLiveAlarmBannerChildViewModel(
     private val params: DDPComponentViewModel.Parameters,
     data: List<DDPLiveAlarmBannerGroup.DDPLiveAlarmBannerItem>,
     private val key: String?,
-) : BaseDDPComponentItem(params.componentType(), params.componentId(), params.componentIndex()), ScreenRefreshable {
+) : BaseDDPComponentItem(params.type, params.id, params.itemPosition), ScreenRefreshable {
 
     private val layoutRes: Int = R.layout.ddp_child_live_alarm_banner
 
@@ -50,11 +50,11 @@ class DDPLiveAlarmBannerChildViewModel(
             val alarmModel = item.alarmButton?.let { LiveAlarmButtonModel(it) }
 
             val uplLogObject = item.ubl?.ublObject?.let {
-                UblLogObjectConverter.createEventWithSectionIndex(it, params.componentIndex())
+                UblLogObjectConverter.createEventWithSectionIndex(it, params.itemPosition)
             }
             // Example: component 3, second item gives COMPONENT_IDX=3 and ITEM_IDX=1. SERVER_LOG
             // is added only when the item has one.
-            val ublExtraData = createParamMap(COMPONENT_IDX to params.componentIndex(), ITEM_IDX to idx).apply {
+            val ublExtraData = createParamMap(COMPONENT_IDX to params.itemPosition, ITEM_IDX to idx).apply {
                 item.ubl?.serverLog?.let {
                     put(SERVER_LOG, it)
                 }

@@ -14,7 +14,7 @@ class DDPLiveBenefitChildViewModel(
     private val params: DDPComponentViewModel.Parameters,
     data: List<DDPLiveBenefitGroup.DDPLiveBenefitItem>,
     val parentKey: String?,
-) : BaseDDPComponentItem(params.componentType, params.componentId, params.tabId), ScreenRefreshable {
+) : BaseDDPComponentItem(params.type, params.id, params.itemPosition), ScreenRefreshable {
     /**
      * Every item is 1.125x wide when there is more than one, so the next card peeks in. A single
      * item uses 1.

@@ -7,13 +7,13 @@ import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.presentation.ui.ComposeContentProvider
 import com.dordedor.zigzag.presentation.ui.ddp.DDPComposableComponentViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.ComposeContainerComponent
-import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState
+import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState.Predicates.isLoading
 import app.state.AsyncState
 import app.ui.CarouselItem2
 
 class PelsaRioComponent(
-    viewModel: DDPComposableComponentViewModel<DDPBookmarkProductCardGroupComponentViewModel.ViewState>,
-) : ComposeContainerComponent<DDPBookmarkProductCardGroupComponentViewModel.ViewState>(
+    viewModel: DDPComposableComponentViewModel<PelsaRioViewModel.ViewState>,
+) : ComposeContainerComponent<PelsaRioViewModel.ViewState>(
     viewModel = viewModel,
 ) {
 
@@ -26,66 +26,66 @@ class PelsaRioComponent(
         content
 
     class PelsaRioComponentContent(
-        viewModel: DDPComposableComponentViewModel<DDPBookmarkProductCardGroupComponentViewModel.ViewState>,
-    ) : ComposeContentProvider<DDPBookmarkProductCardGroupComponentViewModel> {
+        viewModel: DDPComposableComponentViewModel<PelsaRioViewModel.ViewState>,
+    ) : ComposeContentProvider<PelsaRioViewModel> {
 
-        override val content: @Composable (DDPBookmarkProductCardGroupComponentViewModel) -> Unit =
+        override val content: @Composable (PelsaRioViewModel) -> Unit =
             { renderContent(viewModel, it) }
 
         @Composable
         private fun renderContent(
-            viewModel: DDPComposableComponentViewModel<DDPBookmarkProductCardGroupComponentViewModel.ViewState>,
-            componentViewModel: DDPBookmarkProductCardGroupComponentViewModel,
+            viewModel: DDPComposableComponentViewModel<PelsaRioViewModel.ViewState>,
+            componentViewModel: PelsaRioViewModel,
         ) {
             val componentState = componentViewModel.componentLiveData.observeAsState()
 
-            val loadState = viewModel.loadStateLiveData.observeAsState()
+            val loadState = viewModel.state.observeAsState()
             // A null load state counts as not loaded.
-            val isLoaded = loadState.value?.let { LoadState.isLoaded(it) } == true
+            val isLoaded = loadState.value?.isLoading() == true
 
             // Any state other than Success gives a null view state; a non-null Success value of
             // another type fails this cast.
             val state = (componentState.value as? AsyncState.Success<*>)?.value
-                as DDPBookmarkProductCardGroupComponentViewModel.ViewState?
+                as PelsaRioViewModel.ViewState?
 
-            val space = viewModel.space
+            val space = viewModel.spacing
 
             PelsaRioContainer(
-                isLoaded = isLoaded,
-                viewState = state,
+                isLoading = !isLoaded,
+                section = state,
                 space = space,
-                onButtonClick = { onButtonClick(viewModel, it) },
-                onItemSelected = { index, item -> onItemSelected(viewModel, index, item)},
-                onItemRemoved = { index, item -> onItemRemoved(viewModel, index, item)},
+                onButtonElementClick = { onButtonClick(viewModel, it) },
+                onSelectionChanged = { index, item -> onItemSelected(viewModel, index, item)},
+                onPageChanged = { index, item -> onItemRemoved(viewModel, index, item)},
             )
         }
 
         /**
          * Events reach the view model only when it is a
-         * DDPBookmarkProductCardGroupComponentViewModel; otherwise they are dropped without
+         * PelsaRioViewModel; otherwise they are dropped without
          * notice.
          */
         private fun onButtonClick(
-            viewModel: DDPComposableComponentViewModel<DDPBookmarkProductCardGroupComponentViewModel.ViewState>,
+            viewModel: DDPComposableComponentViewModel<PelsaRioViewModel.ViewState>,
             item: ButtonElement,
         ) {
-            (viewModel as? DDPBookmarkProductCardGroupComponentViewModel)?.handleButtonClick(item)
+            (viewModel as? PelsaRioViewModel)?.handleButtonClick(item)
         }
 
         private fun onItemSelected(
-            viewModel: DDPComposableComponentViewModel<DDPBookmarkProductCardGroupComponentViewModel.ViewState>,
+            viewModel: DDPComposableComponentViewModel<PelsaRioViewModel.ViewState>,
             index: Int,
             item: CarouselItem2,
         ) {
-            (viewModel as? DDPBookmarkProductCardGroupComponentViewModel)?.handleItemSelected(index, item)
+            (viewModel as? PelsaRioViewModel)?.handleItemSelected(index, item)
         }
 
         private fun onItemRemoved(
-            viewModel: DDPComposableComponentViewModel<DDPBookmarkProductCardGroupComponentViewModel.ViewState>,
+            viewModel: DDPComposableComponentViewModel<PelsaRioViewModel.ViewState>,
             index: Int,
             item: CarouselItem2,
         ) {
-            (viewModel as? DDPBookmarkProductCardGroupComponentViewModel)?.handleItemRemoved(index, item)
+            (viewModel as? PelsaRioViewModel)?.handleItemRemoved(index, item)
         }
     }
 }

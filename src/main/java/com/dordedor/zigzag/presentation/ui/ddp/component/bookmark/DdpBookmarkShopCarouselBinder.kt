@@ -19,7 +19,7 @@ import filter2.FilterItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import request.ActionRequest
+import action.ActionRequest
 import app.state.AsyncState
 
 class DdpBookmarkShopCarouselBinder(viewModel: DDPComposableComponentViewModel<DdpBookmarkShopCarousel>) :
@@ -41,7 +41,7 @@ class DdpBookmarkShopCarouselBinder(viewModel: DDPComposableComponentViewModel<D
             // nothing.
             val carousel = viewModel.componentLiveData.observeAsState().value
             (carousel as? AsyncState.Success<DdpBookmarkShopCarousel>)?.also { it ->
-                viewModel.navigation?.also { navigation ->
+                viewModel.getNavigation()?.also { navigation ->
                     // Logged once when the content first enters composition
                     LaunchedEffect(Unit) {
                         // Uses the first Success it sees, so later states with a different
@@ -97,7 +97,7 @@ class DdpBookmarkShopCarouselBinder(viewModel: DDPComposableComponentViewModel<D
 
     override val viewType: Int get() = layoutId
 
-    override val sortFilters: Set<Trackable.ChildGroupTrackable> get() = super<Trackable.AtfComponent>.sortFilters
+    override fun getTrackingEvents(): Set<Trackable.ChildGroupTrackable> = super<Trackable.AtfComponent>.getTrackingEvents()
 
     /**
      * Empty when the view model does not implement AtfComponent.

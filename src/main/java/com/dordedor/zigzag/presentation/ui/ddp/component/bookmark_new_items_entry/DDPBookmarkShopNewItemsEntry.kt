@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.tooling.preview.Preview
-import action.UiAction
+import action.ActionRequest
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.DdpBookmarkShopNewItemsEntry
 import com.dordedor.zigzag.extension.unboxOrZero
@@ -43,7 +43,7 @@ import app.analytics.LogObject
 fun DDPBookmarkShopNewItemsEntryItem(
     index: Int = 0,
     item: DdpBookmarkShopNewItemsEntry,
-    onClick: (UiAction) -> Unit
+    onClick: (ActionRequest) -> Unit
 ) {
     Column {
         // Only this Box is clickable, so taps on the divider below send no action.
@@ -53,9 +53,8 @@ fun DDPBookmarkShopNewItemsEntryItem(
                     onClick.invoke(
                         DDPAction.BookmarkCollectionAction(
                             emptyList(),
-                            item.totalCount,
-                            LogObject.createEventWithSectionIndex(
-                                LogObject.Start.instance,
+                            item.totalCount.unboxOrZero(),
+                            LogObject.Start.createEventWithSectionIndex(
                                 ComponentType.SHOPS_BOOKMARK_NEW_ITEMS,
                                 index
                             )

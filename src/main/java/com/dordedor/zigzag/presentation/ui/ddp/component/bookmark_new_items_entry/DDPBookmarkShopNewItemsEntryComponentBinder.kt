@@ -9,17 +9,17 @@ import androidx.compose.ui.unit.dp
 
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.DdpBookmarkShopNewItemsEntry
-import com.dordedor.zigzag.presentation.ui.ComposeContent
-import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentBinder
-import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
+import com.dordedor.zigzag.presentation.ui.ComposeContentProvider
+import com.dordedor.zigzag.presentation.ui.ddp.DDPComposableComponentViewModel
+import com.dordedor.zigzag.presentation.ui.ddp.component.ComposeContainerComponent
 
 import app.state.AsyncState
 
 import org.koin.core.component.KoinComponent
 
 class DDPBookmarkShopNewItemsEntryComponentBinder(
-    viewModel: DDPComponentViewModel<DdpBookmarkShopNewItemsEntry>
-) : DDPComponentBinder<DdpBookmarkShopNewItemsEntry>(viewModel), KoinComponent {
+    viewModel: DDPComposableComponentViewModel<DdpBookmarkShopNewItemsEntry>
+) : ComposeContainerComponent<DdpBookmarkShopNewItemsEntry>(viewModel), KoinComponent {
 
     /**
      * The view type is this layout's resource id, so binders that share the layout share the view
@@ -34,26 +34,25 @@ class DDPBookmarkShopNewItemsEntryComponentBinder(
     override val viewType: Int
         get() = layoutId
 
-    override val content: ContentBinder
-        get() = contentBinder
+    override fun createContent(): ContentBinder = contentBinder
 
     /**
      * A nested class, not inner, so it holds no reference to the enclosing binder.
      */
-    class ContentBinder : ComposeContent<GNPItem2> {
+    class ContentBinder : ComposeContentProvider<DDPBookmarkShopNewItemsEntryContentBinder> {
 
         /**
          * Only a Success state draws the entry. A null value before the first emission, and any
          * other state, falls through to the spacer.
          */
-        override val content: @Composable (GNPItem2) -> Unit = { viewModel ->
+        override val content: @Composable (DDPBookmarkShopNewItemsEntryContentBinder) -> Unit = { viewModel ->
             val componentState = viewModel.componentLiveData.observeAsState().value
             (componentState as? AsyncState.Success<*>)?.let { successState ->
                 val item = successState.value as DdpBookmarkShopNewItemsEntry
                 DDPBookmarkShopNewItemsEntryItem(
-                    positionIndex = viewModel.positionIndex,
+                    index = viewModel.positionIndex,
                     item = item,
-                    ddpDispatch = { request -> viewModel.ddpDispatcher.dispatch(request) }
+                    onClick = { request -> viewModel.ddpDispatcher.dispatch(request) }
                 )
 
             } ?: run {

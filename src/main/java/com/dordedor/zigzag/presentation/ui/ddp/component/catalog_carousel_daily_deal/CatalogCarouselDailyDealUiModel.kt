@@ -2,6 +2,7 @@ package com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_daily
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.analytics.LogParam
+import app.ui.ProductItem
 import app.analytics.LogObject as UblLogObjectMapper
 import diffable.DiffableItem
 import com.dordedor.zigzag.atf.Trackable
@@ -21,7 +22,7 @@ data class CatalogCarouselDailyDealUiModel(
     val logObject: LogObject? = null,
     val log: HashMap<LogExtraKey, Any>,
     val logIndex: LogIndex
-) : ScreenReadable, Trackable.TrackableItem, DiffableItem {
+) : ScreenReadable, Trackable.TrackableItem, DiffableItem, ProductItem {
     /**
      * Converted once per instance, so getInfo always returns the same ProductCard2.
      */
@@ -29,7 +30,7 @@ data class CatalogCarouselDailyDealUiModel(
 
     override val trackingId: String = logIndex.groupKeyOfLogIndex()
 
-    fun getInfo(): ProductCard2 = productCardModel
+    override fun getInfo(): ProductCard2 = productCardModel
 
     override val contentDescription: String get() = "${card.shop.name}${card.product.name}"
 
@@ -44,6 +45,10 @@ data class CatalogCarouselDailyDealUiModel(
      * Data class equality compares only constructor properties: card, logObject, log and logIndex.
      */
     override fun hasSameContent(other: DiffableItem): Boolean = (other as? CatalogCarouselDailyDealUiModel)?.let { equals(other) } ?: false
+
+    override fun isSameItem(other: ProductItem): Boolean = (other as? DiffableItem)?.let { isSameItem(it) } ?: false
+
+    override fun hasSameContent(other: ProductItem): Boolean = (other as? DiffableItem)?.let { hasSameContent(it) } ?: false
 
     /**
      * Sold-out cards get a 0.5 dim, and all other cards get a light 0.05.

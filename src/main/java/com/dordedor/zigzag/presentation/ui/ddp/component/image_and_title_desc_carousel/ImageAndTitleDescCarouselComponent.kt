@@ -8,7 +8,7 @@ import com.dordedor.zigzag.domain.model.DDPImageAndTitleDescCarousel
 import com.dordedor.zigzag.presentation.ui.ComposeContentProvider
 import com.dordedor.zigzag.presentation.ui.ddp.DDPComposableComponentViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.ComposeContainerComponent
-import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState.Companion.isLoaded
+import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState.Predicates.isLoading
 import com.dordedor.zigzag.presentation.ui.ddp.component.image_and_title_desc_carousel.ui.ImageAndTitleDescCarousel
 
 class ImageAndTitleDescCarouselComponent(
@@ -27,33 +27,33 @@ class ImageAndTitleDescCarouselComponent(
 
     class ContentBinder(
         viewModel: DDPComposableComponentViewModel<DDPImageAndTitleDescCarousel>,
-    ) : ComposeContentProvider<DDPBookmarkProductCardGroupComponentViewModel> {
+    ) : ComposeContentProvider<ImageAndTitleDescCarouselBinder> {
         /**
          * The model comes from bindingVM, but load state, space and callbacks use the constructor
          * viewModel. A null load state counts as not loaded, and any state other than
          * AsyncState.Success passes a null carousel. Tap and display callbacks do nothing unless
-         * that viewModel is a DDPBookmarkProductCardGroupComponentViewModel.
+         * that viewModel is a ImageAndTitleDescCarouselBinder.
          */
-        override val content: @Composable (DDPBookmarkProductCardGroupComponentViewModel) -> Unit = { bindingVM ->
+        override val content: @Composable (ImageAndTitleDescCarouselBinder) -> Unit = { bindingVM ->
             val existingModelState by bindingVM.componentLiveData.observeAsState()
-            val loadState = viewModel.loadStateLiveData().observeAsState().value
-            val isLoaded = loadState?.isLoaded() ?: false
+            val loadState = viewModel.state.observeAsState().value
+            val isLoaded = loadState?.isLoading() ?: false
             val existingModel = (existingModelState as? AsyncState.Success<DDPImageAndTitleDescCarousel>)?.value
 
-            val space = viewModel.space()
+            val space = viewModel.spacing
 
             ImageAndTitleDescCarousel(
-                isLoaded = isLoaded,
+                isLoading = !isLoaded,
                 carousel = existingModel,
                 space = space,
-                onItemTapped = { index, item ->
-                    (viewModel as? DDPBookmarkProductCardGroupComponentViewModel)?.onItemTapped(index, item)
+                onItemClick = { index, item ->
+                    (viewModel as? ImageAndTitleDescCarouselBinder)?.onItemTapped(index, item)
                 },
-                onButtonTapped = { item ->
-                    (viewModel as? DDPBookmarkProductCardGroupComponentViewModel)?.onButtonTapped(item)
+                onButtonClick = { item ->
+                    (viewModel as? ImageAndTitleDescCarouselBinder)?.onButtonTapped(item)
                 },
-                onItemDisplayed = { index, item ->
-                    (viewModel as? DDPBookmarkProductCardGroupComponentViewModel)?.onItemDisplayed(index, item)
+                onSubItemClick = { index, item ->
+                    (viewModel as? ImageAndTitleDescCarouselBinder)?.onItemDisplayed(index, item)
                 },
             )
         }

@@ -22,22 +22,22 @@ data class DDPWideProductCardUIModel(
     // The selected card turns off more of the card's elements than the unselected one
     val uiModel: ProductCardState = if (isSelectedCard) {
         card.convertDdpCard(
-            showBrandName = false,
-            showBadge = false,
-            showReview = false,
-            showFreeShipping = false,
-            showDiscount = false,
-            showRanking = false,
-            showSaveButton = false,
+            isShowBrandName = false,
+            isShowBadges = false,
+            isShowReview = false,
+            isShowPrimaryEmblems = false,
+            showDiscountRate = false,
+            isShowRanking = false,
+            isShowHeart = false,
         )
     } else {
         // Brand name, badge and save button are left to convertDdpCard's defaults here; only the
         // selected variant forces them off.
         card.convertDdpCard(
-            showReview = false,
-            showFreeShipping = false,
-            showDiscount = false,
-            showRanking = false,
+            isShowReview = false,
+            isShowPrimaryEmblems = false,
+            showDiscountRate = false,
+            isShowRanking = false,
         )
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class DDPLiveAlarmBannerGroupAdapter(
     viewLifecycleOwner: LifecycleOwner,
     private val stateEvents: CommonViewHolderStatsEvents,
-    componentViewModel: ApiHeaderInterceptor,
+    componentViewModel: LiveAlarmBannerGroupItem,
     private val resultCallback: ResultCallback?,
     private val trackingStore: TrackingStore?,
 ): DataBindingAdapter<DDPBaseItem>(
@@ -64,7 +64,7 @@ class DDPLiveAlarmBannerGroupAdapter(
         }
 
         when (val view = holder.itemView) {
-            is EventListenerComponent -> view.eventListener = stateEvents
+            is EventListenerComponent -> view.setEventListener(stateEvents)
         }
         return holder
     }

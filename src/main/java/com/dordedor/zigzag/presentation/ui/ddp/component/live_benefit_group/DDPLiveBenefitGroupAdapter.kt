@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class DDPLiveBenefitGroupAdapter(
     viewLifecycleOwner: LifecycleOwner,
     private val stateEvents: CommonViewHolderStatsEvents,
-    componentViewModel: ApiHeaderInterceptor,
+    componentViewModel: LiveBenefitGroupItem,
     private val resultCallback: ResultCallback?,
     private val trackingStore: TrackingStore?,
 ): DataBindingAdapter<DDPBaseItem>(
@@ -63,7 +63,7 @@ class DDPLiveBenefitGroupAdapter(
         }
 
         when (val view = holder.itemView) {
-            is EventListenerComponent -> view.eventListener = stateEvents
+            is EventListenerComponent -> view.setEventListener(stateEvents)
         }
         return holder
     }

@@ -62,7 +62,7 @@ class LiveTeasingItem(
     /**
      * The alarm button shows only before or after a live, and only when the model yields a button.
      */
-    val hasAlarmButton: Boolean = if (!isLive && alarmButtonModel?.alarmButton() != null) true else false
+    val hasAlarmButton: Boolean = if (!isLive && alarmButtonModel?.liveAlarmButton != null) true else false
 
     fun onLandingClick() {
         actionDispatcher.dispatch(actionRequest = DDPAction.LandingAction(
@@ -74,11 +74,11 @@ class LiveTeasingItem(
 
     fun onAlarmButtonClick() {
         // No button value means no dispatch at all.
-        val liveAlarmButton = alarmButtonModel?.alarmButton()?.value ?: return
+        val liveAlarmButton = alarmButtonModel?.liveAlarmButton?.value ?: return
         // Log object and extra data are each null when the button has no UBL data. The toggle is
         // dispatched anyway.
         val logObject = liveAlarmButton.currentButton.ubl?.ublObject?.let {
-            UblLogObjectMapper.fromUblObject(it, params.logPageInfo())
+            UblLogObjectMapper.fromUblObject(it, params.itemPosition)
         }
         val extraData = liveAlarmButton.currentButton.ubl?.serverLog?.let {
             createParamMap(LogParam.SERVER_LOG to it)

@@ -37,7 +37,7 @@ sealed class DdpProductCardUiModel : ItemDiffCallback.DiffItem, Clearable {
     abstract val cardTapped: (DDPProductCard) -> Unit
     abstract val saveTapped: (DDPProductCard) -> Unit
     abstract val logObject: LogObject?
-    abstract val log: HashMap<LogExtraKey, Any?>
+    abstract val log: HashMap<LogExtraKey, Any>
 
     /**
      * Items count as the same when their products share an id, whatever the concrete subclass.
@@ -77,7 +77,7 @@ sealed class DdpProductCardUiModel : ItemDiffCallback.DiffItem, Clearable {
         override val cardTapped: (DDPProductCard) -> Unit,
         override val saveTapped: (DDPProductCard) -> Unit,
         override val logObject: LogObject? = null,
-        override val log: HashMap<LogExtraKey, Any?>,
+        override val log: HashMap<LogExtraKey, Any>,
         val logIndex: LogIndex,
         private val defaultItemDecorator: DDPItemDecorator = GridSpacingDecoration(
             data.product.isContents
@@ -89,39 +89,39 @@ sealed class DdpProductCardUiModel : ItemDiffCallback.DiffItem, Clearable {
          * value.
          */
         override val trackingId: String = tagKeyOfLogIndex(logIndex)
-        override val componentIndex: Int get() = logIndex.componentIndex
-        override val logObjectValue: LogObject?
-            get() = logObject
-        override val logMapValue: HashMap<LogExtraKey, Any?>
-            get() = log
-        override val logIndexValue: LogIndex
+        val componentIndex: Int get() = logIndex.componentIndex
+        override fun productLogObject(): LogObject?
+            = logObject
+        override fun extraData(): HashMap<LogExtraKey, Any>
+            = log
+        val logIndexValue: LogIndex
             get() = logIndex
-        override val productRequest: LogTarget.Product
-            get() = LogTarget.Product(data.product.product.catalogProductId)
+        override fun getCatalogProductIdModel(): LogTarget.Product
+            = LogTarget.Product(data.product.product.catalogProductId)
         /**
          * This is a getter, so it reads contents on access rather than during construction, when
          * contents is declared further down.
          */
-        override val isContents3: Boolean
+        override val isContents: Boolean
             get() = contents
 
         /**
          * Model별 initialization instance
          */
         private val contents = data.product.isContents
-        override val style: ProductBase.ProductTheme = ProductBase.ProductTheme.NORMAL
+        override val theme: ProductBase.ProductTheme = ProductBase.ProductTheme.NORMAL
         /**
          * Both values are taken from the holder once at construction. Later like or save state
          * reaches the view through itemFlow, not through a new model.
          */
-        override val cardSize: ProductCard2 = data.cardSize
-        override val itemFlow: StateFlow<ProductCardLike> = data.productState
+        override val productCard: ProductCard2 = data.productCard
+        override val productCardLike: StateFlow<ProductCardLike?> = data.productState
 
         /**
          * Only another recommend-group card can match, and matching is by catalog product id.
          * Every other item type returns false.
          */
-        override fun isSameCatalogProduct(other: ComponentItem): Boolean {
+        override fun isSameItem(other: ComponentItem): Boolean {
             return when (other) {
                 is DdpRecommendGroupProductCardUiModel -> other.data.product.product.catalogProductId == data.product.product.catalogProductId
                 else -> false
@@ -129,8 +129,8 @@ sealed class DdpProductCardUiModel : ItemDiffCallback.DiffItem, Clearable {
 
         }
 
-        override fun decorateItem(view: View, outRect: Rect, space: DDPItemSpace) {
-            defaultItemDecorator.decorateItem(view, outRect, space)
+        override fun getItemOffsets(view: View, outRect: Rect, space: DDPItemSpace) {
+            defaultItemDecorator.getItemOffsets(view, outRect, space)
         }
 
         override fun toString(): String {
@@ -149,7 +149,7 @@ sealed class DdpProductCardUiModel : ItemDiffCallback.DiffItem, Clearable {
             private fun onCardTapped(
                 cardTapped: (DDPAction.CardTap) -> Unit,
                 logObject: LogObject?,
-                log: HashMap<LogExtraKey, Any?>,
+                log: HashMap<LogExtraKey, Any>,
                 card: DDPProductCard
             ) {
                 cardTapped(DDPAction.CardTap(card, logObject, log))
@@ -161,7 +161,7 @@ sealed class DdpProductCardUiModel : ItemDiffCallback.DiffItem, Clearable {
             private fun onSaveTapped(
                 saveTapped: (RequestToggleGoodsBookmark) -> Unit,
                 logObject: LogObject?,
-                log: HashMap<LogExtraKey, Any?>,
+                log: HashMap<LogExtraKey, Any>,
                 card: DDPProductCard
             ) {
                 saveTapped(RequestToggleGoodsBookmark(card, logObject, log))
@@ -184,12 +184,12 @@ sealed class DdpProductCardUiModel : ItemDiffCallback.DiffItem, Clearable {
                     ?.let { with(LogTarget) { it.fromUxObject() } }
                     ?.copy(idx = componentIndex)
                     ?: LogTarget.Product(product.catalogProductId)
-                        .createLogObject(toComponentGroup(type), componentIndex))
+                        .createEvent(type.toComponentGroup(), componentIndex))
 
                 /***********
                  * logMap
                  ***********/
-                val logMap: HashMap<LogExtraKey, Any?> = createParamMap(
+                val logMap: HashMap<LogExtraKey, Any> = createParamMap(
                     LogParam.CATALOG_PRODUCT_ID to product.catalogProductId,
                     LogParam.COMPONENT_IDX to componentIndex,
                     LogParam.ITEM_IDX to itemIndex,
@@ -203,7 +203,7 @@ sealed class DdpProductCardUiModel : ItemDiffCallback.DiffItem, Clearable {
                 // as logObject and log. Any later change to log also shows up in the actions those
                 // taps send. Column count is always 3f here, whatever columnSize is.
                 return DdpRecommendGroupProductCardUiModel(
-                    data = DDPProductCardSavedStateHolder(this, convertDdpCard(showRanking = false)),
+                    data = DDPProductCardSavedStateHolder(this, convertDdpCard(isShowRanking = false)),
                     columnCount = 3f,
                     cardTapped = { onCardTapped(cardTapped, logObject, logMap, it) },
                     saveTapped = { onSaveTapped(saveTapped, logObject, logMap, it) },
@@ -213,7 +213,7 @@ sealed class DdpProductCardUiModel : ItemDiffCallback.DiffItem, Clearable {
             }
 
             // Page index of the item, counted in pages of six cards and wrapped by columnSize
-            private fun pageLogExtra(index: Int, columnSize: Int): HashMap<LogExtraKey, Any?>? {
+            private fun pageLogExtra(index: Int, columnSize: Int): HashMap<LogExtraKey, Any>? {
                 // Groups items into pages of six, then wraps the page number by columnSize. For
                 // example, index 14 with columnSize 2 gives 14 / 6 = 2, and 2 % 2 = 0. A
                 // columnSize of 0 throws ArithmeticException.
@@ -231,7 +231,7 @@ sealed class DdpProductCardUiModel : ItemDiffCallback.DiffItem, Clearable {
         override val cardTapped: (DDPProductCard) -> Unit,
         override val saveTapped: (DDPProductCard) -> Unit,
         override val logObject: LogObject? = null,
-        override val log: HashMap<LogExtraKey, Any?>,
+        override val log: HashMap<LogExtraKey, Any>,
         val logIndex: LogIndex,
         private val defaultItemDecorator: DDPItemDecorator = GridSpacingDecoration(data.product.isContents)
     ) : DdpProductCardUiModel(), Trackable.TrackableItem, DDPItemDecorator by defaultItemDecorator {

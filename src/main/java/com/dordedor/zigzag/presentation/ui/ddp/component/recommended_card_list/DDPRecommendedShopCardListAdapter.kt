@@ -52,7 +52,7 @@ class DDPRecommendedShopCardListAdapter(
             )
 
             cardViewModel.initialize(card)
-            viewModel.navigation?.let(cardViewModel::attachLogger)
+            viewModel.getNavigation()?.let(cardViewModel::attachLogger)
 
             DDPRecommendedShopCardItem(viewModel = cardViewModel)
         } ?: emptyList()

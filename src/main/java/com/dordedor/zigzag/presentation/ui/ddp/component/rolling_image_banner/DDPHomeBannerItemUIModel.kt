@@ -1,14 +1,14 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner
 
-import app.ui.ImageBannerItem
+import model.ImageBannerItem
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
 
 internal data class DDPHomeBannerItemUIModel(
     override val image: ImageFoundation,
-    override val title1: TextElement?,
-    override val title2: TextElement?,
+    override val title: TextElement?,
+    override val secondTitle: TextElement?,
     override val subtitle: TextElement?,
     private val impressionLoggable: ImpressionData?,
 ) : ImageBannerItem {
@@ -16,8 +16,8 @@ internal data class DDPHomeBannerItemUIModel(
      * Always null; this item reports its one impression through item2, which is null when the
      * banner had no ublObject.
      */
-    override val items: List<ImpressionData>?
+    override val viewTrackingDataList: List<ImpressionData>?
         get() = null
-    override val item2: ImpressionData?
+    override val viewTrackingData: ImpressionData?
         get() = impressionLoggable
 }

@@ -24,8 +24,8 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.ComposeContainerCompone
 import com.dordedor.zigzag.viewtracking.compose.ComposeTrackable
 import com.dordedor.zigzag.viewtracking.compose.TrackerSupplier
 
-internal class RollingImageBannerComponent(viewModel: DDPComposableComponentViewModel<BannerUIModel>) :
-    ComposeContainerComponent<BannerUIModel>(viewModel),
+internal class RollingImageBannerComponent(viewModel: DDPComposableComponentViewModel<DDPHomeBannerUIModel>) :
+    ComposeContainerComponent<DDPHomeBannerUIModel>(viewModel),
     ComposeTrackable {
 
     /**
@@ -70,11 +70,11 @@ internal class RollingImageBannerComponent(viewModel: DDPComposableComponentView
                 if (bannerModel != null) {
                     HomeMainBanner(
                         modifier = Modifier.padding(horizontal = horizontalPadding),
-                        bannerUIModel = bannerModel,
+                        model = bannerModel,
                         showTitleImage = true,
-                        onClickBanner = vm::onClickBanner,
-                        onClickShowAll = vm::onClickShowAll,
-                        trackerSupplier = impressionTracker,
+                        onBannerClick = vm::onClickBanner,
+                        onPageInfoClick = vm::onClickShowAll,
+                        impressionTracker = impressionTracker,
                     )
                 }
             }

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.presentation.model.DDPSpecialExhibitionListUIModel
 import com.dordedor.zigzag.presentation.ui.ComposeContentProvider
 import com.dordedor.zigzag.presentation.ui.ddp.DDPComposableComponentViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.ComposeContainerComponent
-import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState
+import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState.Predicates.isLoading
 import ddp.exhibition.ui.SpecialExhibitionContainer
 import app.state.AsyncState
 import com.dordedor.zigzag.presentation.model.ListItemModel
@@ -17,7 +17,7 @@ class DDPSpecialExhibitionListComponentBinder(
     viewModel: DDPComposableComponentViewModel<DDPSpecialExhibitionListUIModel>,
 ) : ComposeContainerComponent<DDPSpecialExhibitionListUIModel>(viewModel) {
 
-    override val composable: ComposeContentProvider<SpecialExhibitionListComponent> =
+    private val composable: ComposeContentProvider<SpecialExhibitionListComponent> =
         object : ComposeContentProvider<SpecialExhibitionListComponent> {
             // The loading flag is true only when loadState is non-null and LoadState.isLoading
             // holds. Any componentState other than AsyncState.Success, including null, gives the
@@ -25,7 +25,7 @@ class DDPSpecialExhibitionListComponentBinder(
             override val content: @Composable (SpecialExhibitionListComponent) -> Unit = {
                 val componentState by it.componentLiveData.observeAsState()
 
-                val loadState by viewModel.loadState.observeAsState()
+                val loadState by viewModel.state.observeAsState()
 
                 // Item events go to the view model when it implements the component interface
                 val component = viewModel as? SpecialExhibitionListComponent
@@ -52,12 +52,14 @@ class DDPSpecialExhibitionListComponentBinder(
                 }
 
                 SpecialExhibitionContainer(
-                    isLoading = loadState.let { state -> state != null && LoadState.isLoading(state) },
+                    isLoading = loadState.let { state -> state != null && state.isLoading() },
                     viewModel = (componentState as? AsyncState.Success)?.value,
                     onItemClicked = onItemClicked,
-                    space = viewModel.space,
+                    space = viewModel.spacing,
                     onItemLongClicked = onItemLongClicked,
                 )
             }
         }
+
+    override fun createContent() = composable
 }

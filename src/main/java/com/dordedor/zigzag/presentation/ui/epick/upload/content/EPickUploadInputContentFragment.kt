@@ -26,8 +26,8 @@ import com.dordedor.zigzag.domain.model.EPickUploadImage
 import com.dordedor.zigzag.domain.model.PhotoPickerResult
 import com.dordedor.zigzag.domain.model.UploadImage
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
-import com.dordedor.zigzag.presentation.model.HashtagItem
-import com.dordedor.zigzag.presentation.model.UploadImageItem
+import com.dordedor.zigzag.presentation.model.UploadHashtagUIModel
+import com.dordedor.zigzag.presentation.model.LayoutItemModel.UploadImageItem
 import com.dordedor.zigzag.presentation.model.EPickUploadNoticeInfoUIModel
 import com.dordedor.zigzag.presentation.model.UploadPointUIModel
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSheet
@@ -88,17 +88,17 @@ class EPickUploadInputContentFragment :
                 // Any other item type is ignored. Remove asks for confirmation first; TogglePin
                 // toggles selection without a dialog.
                 when (item) {
-                    is UploadImageItem.Image.PickAction.Remove -> {
+                    is UploadImageItem.PickAction.Remove -> {
                         onDeletePhotoClicked(item.position)
                     }
 
-                    is UploadImageItem.Image.PickAction.TogglePin -> {
+                    is UploadImageItem.PickAction.TogglePin -> {
                         deleteImageFromCarousel(item.position)
                     }
 
-                    is HashtagItem.AddHashtagItem -> openHashtagEditorAction()
+                    is UploadHashtagUIModel.AddHashtagItem -> openHashtagEditorAction()
 
-                    is HashtagItem.Hashtag.RemoveHashtagAction -> {
+                    is UploadHashtagUIModel.HashtagUIModel.RemoveHashtagTap -> {
                         removeHashtag(item.text)
                     }
                 }
@@ -106,7 +106,7 @@ class EPickUploadInputContentFragment :
         }
 
     private val styleAdapter =
-        ComponentAdapter<HashtagItem, BindingItemViewHolder<HashtagItem>>(itemListener)
+        ComponentAdapter<UploadHashtagUIModel, BindingItemViewHolder<UploadHashtagUIModel>>(itemListener)
     private val photoAdapter =
         ComponentAdapter<UploadPointUIModel, BindingItemViewHolder<UploadPointUIModel>>(itemListener)
     private val hashtagAdapter =
@@ -179,8 +179,8 @@ class EPickUploadInputContentFragment :
         viewModel.setStep(uploadState)
         val dataBinding = EPickUploadInputContentFragmentBinding.inflate(inflater, container, false)
         dataBinding.lifecycleOwner = viewLifecycleOwner
-        dataBinding.viewModel = viewModel
-        dataBinding.listener = itemListener
+        dataBinding.uploadViewModel = viewModel
+        dataBinding.viewModel = itemListener
 
         binding = dataBinding
         return dataBinding.root

@@ -35,7 +35,7 @@ import com.dordedor.zigzag.presentation.util.hideKeyboard
 import com.dordedor.zigzag.presentation.util.showToast
 import com.dordedor.zigzag.util.throwIfFailure
 import com.pelribex.logger.ks_log.NavigationName
-import com.pelribex.logger.ks_log.AnalyticsLogger.logNavigationObject
+import com.pelribex.logger.ks_log.sendLog
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -186,14 +186,14 @@ class EPickUploadHashtagActivity :
     }
 
     private fun finishWithCancel() {
-        logNavigationObject(this.navigation, LogObject.Button(ButtonAction.CANCEL).createEvent())
+        sendLog(this.navigation, LogObject.Button(ButtonAction.CANCEL).createEvent())
 
         this.hideKeyboard()
         this.finish()
     }
 
     private fun finishWithResult() {
-        logNavigationObject(this.navigation, LogObject.Button(ButtonAction.DONE).createEvent())
+        sendLog(this.navigation, LogObject.Button(ButtonAction.DONE).createEvent())
 
         this.hideKeyboard()
         // Recent tags are saved before finishing so they persist even if the caller ignores the
@@ -210,7 +210,7 @@ class EPickUploadHashtagActivity :
     }
 
     private fun deleteHashtag(item: EPickUploadHashtagSelectedUIModel) {
-        logNavigationObject(this.navigation, LogObject.Button(ButtonAction.DELETE_HASHTAG).createEvent())
+        sendLog(this.navigation, LogObject.Button(ButtonAction.DELETE_HASHTAG).createEvent())
 
         viewModel.removeTag(item.text)
     }

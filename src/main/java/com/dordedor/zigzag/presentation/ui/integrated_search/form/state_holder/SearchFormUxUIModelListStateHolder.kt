@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.integrated_search.form.state_holder
 
-import com.dordedor.zigzag.data.preference.AppPreference
+import com.dordedor.zigzag.data.preference.ZigZagPreference
 import app.ui.Margin
 import com.dordedor.zigzag.domain.model.UxFullWidthImageBannerGroup
 import com.dordedor.zigzag.domain.model.UxLineWithMargin
@@ -19,7 +19,7 @@ import com.dordedor.zigzag.service.SearchGoodsSuggestionService
 class SearchFormUxUIModelListStateHolder(
     val searchRepository: SearchRepository,
     private val searchGoodsSuggestionService: SearchGoodsSuggestionService,
-    preference: AppPreference,
+    preference: ZigZagPreference,
     itemModelMapper: UxItemModelMapper,
     pageInputStateHolder: PageInputStateHolder,
 ) : CommonUxUiModelListStateHolder(
@@ -155,7 +155,7 @@ class SearchFormUxUIModelListStateHolder(
     // Without recent keywords the recent keyword section is removed, otherwise its keyword list is refreshed
     override fun applyPageInfo(pageInfo: UxPageInfo, uxUIModelList: MutableList<ListItemModel>) {
         // With no recent keywords, every recent keyword model is dropped from the list.
-        if (searchGoodsSuggestionService.recentKeywords.isEmpty()) {
+        if (searchGoodsSuggestionService.getRecentKeywords().isEmpty()) {
             uxUIModelList.removeAll {
                 isSearchFormBanner(it)
             }

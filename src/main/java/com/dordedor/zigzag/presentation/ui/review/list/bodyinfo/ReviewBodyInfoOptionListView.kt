@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.dordedor.zigzag.databinding.ReviewBodyInfoOptionListBinding
+import com.dordedor.zigzag.databinding.ReviewBodyInfoOptionListBinding2
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.presentation.model.ReviewListItem
 import com.pelribex.design.z_components.button.chip.ZChipType
@@ -19,14 +19,14 @@ class ReviewBodyInfoOptionListView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ReviewBodyInfoOptionListBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = ReviewBodyInfoOptionListBinding2.inflate(LayoutInflater.from(context), this, true)
 
     private var multiSelect: Boolean = true
 
     private var actionMediator: ActionMediator? = null
 
-    private val chipListener = object : ZChipContainer.ChipContainerListener {
-        override fun onChipClick(view: View, item: Any?) {
+    private val chipListener = object : ZChipContainer.ChipClickListener {
+        override fun onClick(view: View, item: Any?) {
             // Taps on items that are not ReviewBodyChipData are ignored.
             val selectedChip = item as? ReviewBodyChipData ?: return
             val adapter = binding.chipContainer.containerAdapter as ZChipContainerAdapter?
@@ -47,11 +47,11 @@ class ReviewBodyInfoOptionListView @JvmOverloads constructor(
             }
             // The selection state lives only in the adapter's list, which the confirm button reads
             // back.
-            binding.chipContainer.setChips(list)
+            binding.chipContainer.submitItems(list)
         }
     }
 
-    private fun setButton(ubl: UxUbl) {
+    private fun setButton(ubl: UxUbl?) {
         // Reads the selection from the adapter at tap time, so it includes toggles made after
         // setItem.
         binding.confirmButton.setOnClickListener {
@@ -68,10 +68,10 @@ class ReviewBodyInfoOptionListView @JvmOverloads constructor(
 
     private fun setChipContainer(item: ReviewListItem.BodyInfoOptionListItem) {
         // Read on every tap, so rebinding switches the mode for later taps.
-        multiSelect = item.isMultipleSelection
+        multiSelect = item.isMultiple
         binding.chipContainer.run {
             setContainerType(ZChipType.CHIP_FILTER)
-            setChips(item.chips)
+            submitItems(item.chipList)
             setOnContainerClickListener(chipListener)
         }
     }
@@ -92,8 +92,8 @@ class ReviewBodyInfoOptionListView @JvmOverloads constructor(
     fun release() {
         // A no-op listener plus a null adapter and mediator detach the view from its data; a later
         // confirm tap dispatches nothing.
-        binding.chipContainer.setOnContainerClickListener(object : ZChipContainer.ChipContainerListener {
-            override fun onChipClick(view: View, item: Any?) = Unit
+        binding.chipContainer.setOnContainerClickListener(object : ZChipContainer.ChipClickListener {
+            override fun onClick(view: View, item: Any?) = Unit
         })
         binding.chipContainer.containerAdapter = null
         actionMediator = null

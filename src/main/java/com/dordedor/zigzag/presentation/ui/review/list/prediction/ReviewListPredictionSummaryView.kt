@@ -23,7 +23,7 @@ import decoration.SpacingItemDecoration
 import dimension.getDp
 import dimension.getPx
 import listener.ClickListenerAdapter
-import listener.ItemClickListener
+import actions.ActionMediator as ItemClickListener
 import stats.ImpressionDataSource
 import text.TitleFormatter
 import tracking.ChipTracker

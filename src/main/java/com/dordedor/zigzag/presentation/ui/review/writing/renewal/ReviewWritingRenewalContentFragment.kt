@@ -69,12 +69,12 @@ import com.dordedor.zigzag.presentation.ui.common.decoration.LeftSpacingExceptFi
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZBottomSheet
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZDescriptionBottomSheet
 import com.dordedor.zigzag.presentation.ui.photo_picker.ParcelableLogNavigation
-import com.dordedor.zigzag.presentation.ui.photo_picker.ReviewPhotoPickerBottomSheetFragment
+import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerBottomSheetDialog
 import com.dordedor.zigzag.presentation.ui.photo_picker.util.CameraManager
 import com.dordedor.zigzag.presentation.ui.review.edit.ReviewPhotoEditActivity
-import com.dordedor.zigzag.presentation.ui.review.my_review.ReviewPhotoBlurGuideDialogFragment
+import com.dordedor.zigzag.presentation.ui.review.my_review.PhotoReviewBlurGuideDialogFragment
 import com.dordedor.zigzag.presentation.ui.review.writing.complete.ReviewWritingCompleteFragment
-import com.dordedor.zigzag.presentation.ui.review.writing.content.attachment.ReviewAttachmentPolicy
+import com.dordedor.zigzag.presentation.ui.review.writing.content.attachment.ReviewUploadableVideoSpecification
 import com.dordedor.zigzag.presentation.ui.review.writing.content.attachment.ReviewWritingAttachmentAdapter
 import com.dordedor.zigzag.presentation.ui.review.writing.content.attachment.ReviewWritingAttachmentViewModel
 import com.dordedor.zigzag.presentation.ui.review.writing.content.attachment_dialog.AttachmentMethodDialogFragment
@@ -87,7 +87,7 @@ import com.dordedor.zigzag.util.DpUtils
 import com.dordedor.zigzag.util.LengthLimitFilter
 import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.util.UblLogging
-import com.dordedor.zigzag.util.registerStartActivityForResult
+import com.dordedor.zigzag.util.createActivityResultLauncher
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogNavigation
@@ -97,7 +97,7 @@ import actions.ActionMediator as ItemEventListener
 import kotlinx.coroutines.launch
 import app.analytics.ButtonAction
 import app.analytics.ComponentType
-import logdata.CustomButtonAction
+import app.analytics.StringId
 import app.analytics.LogObject as LogObjectType
 import app.analytics.LogParam
 import app.analytics.PageName
@@ -371,7 +371,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
      * Kept as a property initializer so the launcher is registered while the fragment is being
      * constructed.
      */
-    private val photoEditLauncher: ActivityResultLauncher<Intent> = registerStartActivityForResult { result ->
+    private val photoEditLauncher: ActivityResultLauncher<Intent> = createActivityResultLauncher { result ->
         handlePhotoEditResult(result)
     }
 
@@ -549,20 +549,20 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
 
         if (viewModel.getProductId() != null) {
             val count = attachmentViewModel.getRemainingImageCount()
-            ReviewPhotoPickerBottomSheetFragment.newInstance(
+            PhotoPickerBottomSheetDialog.newInstance(
                 count,
                 attachmentViewModel.getRemainingVideoCount() > 0,
                 CameraManager.VideoOption(
-                    TimeUnit.MILLISECONDS.toSeconds(ReviewAttachmentPolicy.videoLimit.maxDurationMillis.toLong()).toInt(),
+                    TimeUnit.MILLISECONDS.toSeconds(ReviewUploadableVideoSpecification.getDurationRange().last).toInt(),
                     52428800L
                 ),
                 ParcelableLogNavigation("REVIEW_PHOTO_UPLOAD")
-            ).show(activity.supportFragmentManager, ReviewPhotoPickerBottomSheetFragment.requestKey)
+            ).show(activity.supportFragmentManager, PhotoPickerBottomSheetDialog.TAG)
             val attachmentMethodDialogInfo = viewModel.getRecommendedPhotoVideoBottomSheet()
             // The attachment method dialog shows at most once per fragment instance. The flag is
             // not saved with instance state.
             if (!hasShownAttachmentDialog && attachmentMethodDialogInfo != null) {
-                AttachmentMethodDialogFragment.show(activity, viewModel.getProductId(), attachmentMethodDialogInfo)
+                AttachmentMethodDialogFragment.newInstance(activity, viewModel.getProductId(), attachmentMethodDialogInfo)
                 hasShownAttachmentDialog = true
             }
         }
@@ -992,7 +992,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
 
     private fun showBlurGuide(photoBlur: ProductReviewPhotoBlurInfo?) {
         if (photoBlur != null) {
-            ReviewPhotoBlurGuideDialogFragment.show(requireActivity(), photoBlur)
+            PhotoReviewBlurGuideDialogFragment.show(requireActivity(), photoBlur)
             viewModel.run {
                 saveShownBlurBottomSheetGuide()
                 setPhotoBlurInfo(null)
@@ -1397,7 +1397,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
     private fun onBodyAgreementApply() {
         AnalyticsLogger.log(
             navigation,
-            LogObjectType.create(LogObjectType.Button(CustomButtonAction("APPLY")), ComponentType.MYINFO),
+            LogObjectType.create(LogObjectType.Button(StringId("APPLY")), ComponentType.MYINFO),
             logExtraDataOf(LogParam.PRODUCT_ID to viewModel.getProductId())
         )
         viewModel.saveBodyProfile()
@@ -1406,7 +1406,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
     private fun onBodyAgreementSkip() {
         AnalyticsLogger.log(
             navigation,
-            LogObjectType.create(LogObjectType.Button(CustomButtonAction("LATER")), ComponentType.MYINFO),
+            LogObjectType.create(LogObjectType.Button(StringId("LATER")), ComponentType.MYINFO),
             logExtraDataOf(LogParam.PRODUCT_ID to viewModel.getProductId())
         )
         viewModel.clearBodyProfile()
@@ -1432,7 +1432,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
      */
     private fun registerPhotoPickerResultListener(savedInstanceState: Bundle?) {
         activity?.supportFragmentManager
-            ?.setFragmentResultListener(ReviewPhotoPickerBottomSheetFragment.requestKey, this) { _, result ->
+            ?.setFragmentResultListener(PhotoPickerBottomSheetDialog.TAG, this) { _, result ->
                 val results: List<PhotoPickerResult> = (if (Build.VERSION.SDK_INT >= 34) {
                     runCatching {
                         result.getParcelableArrayList("RESULT_LIST", PhotoPickerResult::class.java)

@@ -30,7 +30,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelribex.design.z_components.tooltip.TooltipPopup
 import com.pelribex.design.z_components.tooltip.ZTooltip
 import com.pelribex.logger.ks_log.LogNavigation
-import com.pelribex.logger.ks_log.logClick as sendLog
+import com.pelribex.logger.ks_log.sendLog
 import app.analytics.ButtonAction
 import app.analytics.LogObject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -20,7 +20,7 @@ import com.dordedor.zigzag.extension.unboxOrZero
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.presentation.binding.ProductClickHandler
 import com.dordedor.zigzag.presentation.model.SavedShopListItem
-import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.SortingDialog
+import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.UxSelectableItemDialog as SortingDialog
 import com.dordedor.zigzag.presentation.ui.shops.DeletedShopDialogs as ShopStateDialogs
 import com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list.SavedShopAdapter
 import com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list.SavedShopItemView
@@ -519,11 +519,11 @@ class SavedShopListDetailFragment :
         }
     }
 
-    override val navigationName: PageName
-        get() = PageName.SHOPS_BOOKMARK_LIST
+    override fun getNavigationName(): PageName =
+        PageName.SHOPS_BOOKMARK_LIST
 
-    override val navigationSub: HashMap<LogExtraKey, Any>
-        get() = navigationSubOf(
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any> =
+        navigationSubOf(
             LogParam.IS_EDIT to (viewModel.editMode.value ?: false),
             LogParam.TYPE to
                 when (bookmarkListType) {

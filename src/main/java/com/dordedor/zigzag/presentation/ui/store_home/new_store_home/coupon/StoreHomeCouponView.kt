@@ -56,12 +56,12 @@ class StoreHomeCouponView @JvmOverloads constructor(context: Context, attributeS
         coupon ?: return
         this.coupon = coupon
 
-        binding.tvCouponTitle.setUxText(coupon.mainTitle)
-        binding.tvCouponDescription.setUxText(coupon.description)
-        binding.tvCouponDescription.visibility = if (binding.tvCouponDescription.text.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.secondText.setUxText(coupon.mainTitle)
+        binding.thirdText.setUxText(coupon.description)
+        binding.thirdText.visibility = if (binding.thirdText.text.isNotEmpty()) View.VISIBLE else View.GONE
         // Must follow the description visibility line, because firstText mirrors the visibility it
         // has just set.
-        binding.firstText.visibility = if (binding.tvCouponDescription.isVisible) View.VISIBLE else View.GONE
+        binding.firstText.visibility = if (binding.thirdText.isVisible) View.VISIBLE else View.GONE
 
         val description = coupon.description
         ColorUtils.parseColorOrNull(description?.color?.normal)?.toInt()?.let {

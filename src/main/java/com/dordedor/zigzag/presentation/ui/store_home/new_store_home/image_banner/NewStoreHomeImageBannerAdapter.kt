@@ -57,8 +57,8 @@ class NewStoreHomeImageBannerAdapter(
 
         val item = getItem(position)
         binding.banner.run {
-            setActionMediator(actionMediator)
-            setRenderedListener(renderedListener)
+            actionMediator = this@NewStoreHomeImageBannerAdapter.actionMediator
+            renderedListener = this@NewStoreHomeImageBannerAdapter.renderedListener
             setData(item)
         }
 

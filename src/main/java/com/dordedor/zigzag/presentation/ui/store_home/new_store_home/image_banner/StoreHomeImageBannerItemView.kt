@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import actions.ActionMediator
 import app.imageloader.ImageLoaderHolder
-import imagerequest.TransitionType
+import app.imageloader2.CrossFadeMode
 import animation.EasingInterpolator
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.ResultCallback
@@ -25,7 +25,7 @@ import com.dordedor.zigzag.presentation.util.ResourceUtils
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.util.DateFormatUtils
-import strings.resolveString
+import resource.resolveString
 
 class StoreHomeImageBannerItemView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attributeSet, defStyleAttr) {
 
@@ -52,13 +52,13 @@ class StoreHomeImageBannerItemView @JvmOverloads constructor(context: Context, a
     }
 
     var actionMediator: ActionMediator? = null
-    var renderedListener: ResultCallback<BannerUIModel>? = null
+    var renderedListener: ResultCallback? = null
     /**
      * There are three cases. Past the end date shows the ended string, one or more rounded days
      * shows a day count, and anything shorter shows a formatted duration of the remaining
      * milliseconds.
      */
-    private fun formatRemain(endDate: Long): String = ResourceUtils.provider().run {
+    private fun formatRemain(endDate: Long): String = ResourceUtils.getResourceProvider().run {
         val roundedDaysSinceNow = DateFormatUtils.daysSinceNow(endDate)
         if (endDate - MetadataService.currentServerTime() < 0) {
             resolveString(R.string.store_home_store_pick_end)
@@ -77,7 +77,7 @@ class StoreHomeImageBannerItemView @JvmOverloads constructor(context: Context, a
     private fun createRemainDaysFadeAnimator(): Animator {
         val animator = ValueAnimator.ofFloat(0f, 1f)
         animator.duration = fadeDuration
-        animator.interpolator = EasingInterpolator.EaseInOut.instance
+        animator.interpolator = EasingInterpolator.EaseInOut.interpolator
         animator.addUpdateListener {
             val newAlpha = it.animatedValue as Float
             binding.title.alpha = newAlpha
@@ -105,7 +105,7 @@ class StoreHomeImageBannerItemView @JvmOverloads constructor(context: Context, a
     private fun createTitleFadeAnimator(): Animator {
         val animator = ValueAnimator.ofFloat(0f, 1f)
         animator.duration = alphaDuration
-        animator.interpolator = EasingInterpolator.EaseInOut.instance
+        animator.interpolator = EasingInterpolator.EaseInOut.interpolator
         animator.addUpdateListener {
             val newAlpha = it.animatedValue as Float
             binding.subtitle.alpha = newAlpha
@@ -136,10 +136,10 @@ class StoreHomeImageBannerItemView @JvmOverloads constructor(context: Context, a
     private fun createTitleSlideAnimator(): Animator {
         // The subtitle slides up from spacing_5 pixels below its place to 0, finishing at 200 ms
         // while the 400 ms fades continue.
-        val slideDistance = context.resolveDimensionPixelSize(R.dimen.spacing_5)
+        val slideDistance = context.resolveDimensionPixelSize(R.dimen.spacing_5).toFloat()
         val animator = ValueAnimator.ofFloat(slideDistance, 0f)
         animator.duration = slideDuration
-        animator.interpolator = EasingInterpolator.EaseInOut.instance
+        animator.interpolator = EasingInterpolator.EaseInOut.interpolator
         animator.addUpdateListener {
             val newTranslationY = it.animatedValue as Float
             binding.subtitle.translationY = newTranslationY
@@ -247,16 +247,16 @@ class StoreHomeImageBannerItemView @JvmOverloads constructor(context: Context, a
         // renderedListener receives the same data on both success and failure, so a caller gets a
         // result even when the image fails to load.
         ImageLoaderHolder.createLoader(context)
-            .load(imageUrl)
-            .error(R.color.color_semantic_fill_primary)
-            .scaleType(ImageView.ScaleType.CENTER_CROP)
-            .transitionType(TransitionType.CROSS_FADE)
-            .listener(
-                onResourceReady = { resource: Drawable? ->
+            .setUrl(imageUrl)
+            .setErrorRes(R.color.color_semantic_fill_primary)
+            .setScaleType(ImageView.ScaleType.CENTER_CROP)
+            .setTransition(CrossFadeMode.CROSS_FADE)
+            .setRequestListener(
+                { resource: Drawable? ->
                     renderedListener?.onResult(data)
                     false
                 },
-                onLoadFailed = { error: Throwable? ->
+                { error: Throwable? ->
                     renderedListener?.onResult(data)
                     false
                 }

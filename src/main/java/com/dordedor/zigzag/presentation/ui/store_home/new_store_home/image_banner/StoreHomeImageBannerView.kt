@@ -47,7 +47,7 @@ class StoreHomeImageBannerView @JvmOverloads constructor(
                 binding.bannerPager.setCurrentItem(bannerAdapter.getMiddlePosition(), false)
 
             // The page counter is shown only with two or more banners. A null list counts as zero.
-            binding.llPageNumber.isVisible = bannerList?.size.unboxOrZero() > 1
+            binding.bannerLayout.isVisible = bannerList?.size.unboxOrZero() > 1
 
             // Resets the counter to the first page. For example, with 3 banners it shows "1" and
             // "3".

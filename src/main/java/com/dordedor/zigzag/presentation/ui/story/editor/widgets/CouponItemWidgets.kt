@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.model.CouponInfoItemUIModel
 import com.dordedor.zigzag.presentation.util.ResourceProvider
-import com.dordedor.zigzag.util.takeIfColor
+import com.dordedor.zigzag.util.takeIf
 import com.pelribex.design.theme.zigzag.ZigzagTheme3
 import com.skydoves.landscapist.rememberDrawablePainter
 
@@ -23,7 +23,7 @@ fun CouponInformation(
     uiModel: CouponInfoItemUIModel,
 ) {
     val resourceProvider = ResourceProvider(LocalContext.current)
-    val couponImageUri = resourceProvider.getDrawableUri(R.drawable.icon_mypage_solid_14)
+    val couponImageUri = resourceProvider.getDrawable(R.drawable.icon_mypage_solid_14)
     // This painter is built on every composition, even when the remaining-quantity row below is
     // never shown.
     val painter = rememberDrawablePainter(couponImageUri)
@@ -35,26 +35,26 @@ fun CouponInformation(
         // Each text pairs its own theme color with the same uiModel.textColor.
         Text(
             text = uiModel.value,
-            color = colors.textAccent.takeIfColor(uiModel.textColor),
+            color = takeIf(colors.textAccent, uiModel.enabled),
             style = typography.text1,
         )
 
         Text(
             text = uiModel.couponName,
-            color = colors.textPrimary.takeIfColor(uiModel.textColor),
+            color = takeIf(colors.textPrimary, uiModel.enabled),
             style = typography.title1,
         )
 
         Text(
             text = uiModel.requirement,
-            color = colors.textSecondary.takeIfColor(uiModel.textColor),
+            color = takeIf(colors.textSecondary, uiModel.enabled),
             style = typography.body1,
         )
 
         if (uiModel is CouponInfoItemUIModel.BookmarkCouponInfoItemUIModel) {
             Text(
                 text = uiModel.issueEndsAt,
-                color = colors.textSecondary.takeIfColor(uiModel.textColor),
+                color = takeIf(colors.textSecondary, uiModel.enabled),
                 style = typography.body1,
             )
         }
@@ -63,13 +63,13 @@ fun CouponInformation(
         // shows just the first three texts.
         if (uiModel is CouponInfoItemUIModel.StoryCouponInfoItemUIModel) {
             Text(
-                text = uiModel.usageExpiredAtText,
-                color = colors.textCaution.takeIfColor(uiModel.textColor),
+                text = uiModel.usageExpiredAt,
+                color = takeIf(colors.textCaution, uiModel.enabled),
                 style = typography.body1,
             )
 
             // A null remainsQuantityText drops the whole row, icon included.
-            uiModel.remainsQuantityText?.let { remainsQuantityText ->
+            uiModel.remainsQuantity?.let { remainsQuantityText ->
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
@@ -79,12 +79,12 @@ fun CouponInformation(
                     Image(
                         painter = painter,
                         contentDescription = null,
-                        colorFilter = ColorFilter.tint(colors.textSecondary.takeIfColor(uiModel.textColor)),
+                        colorFilter = ColorFilter.tint(takeIf(colors.textSecondary, uiModel.enabled)),
                     )
 
                     Text(
                         text = remainsQuantityText,
-                        color = colors.textSecondary.takeIfColor(uiModel.textColor),
+                        color = takeIf(colors.textSecondary, uiModel.enabled),
                         style = typography.body1,
                     )
                 }

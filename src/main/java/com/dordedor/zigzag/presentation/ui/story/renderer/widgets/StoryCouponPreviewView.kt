@@ -32,7 +32,7 @@ import androidx.compose.ui.res.dimensionResource
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.model.CouponPreviewUiModel
 import com.dordedor.zigzag.presentation.util.ResourceProvider
-import com.dordedor.zigzag.util.takeIfColor
+import com.dordedor.zigzag.util.takeIf
 import com.pelribex.design.theme.zigzag.ZigzagTheme
 import com.skydoves.landscapist.rememberDrawablePainter
 
@@ -126,7 +126,7 @@ class StoryCouponPreviewView @JvmOverloads constructor(
                 .size(dimensionResource(id = R.dimen.spacing_24)),
             painter = rememberDrawablePainter(
                 resourceProvider.getDrawable(
-                    drawableRes = when (uiModel.isAvailable) {
+                    resId = when (uiModel.isAvailable) {
                         true -> R.drawable.icon_check_regular_24
                         else -> R.drawable.icon_lowest_regular_24
                     }
@@ -134,7 +134,7 @@ class StoryCouponPreviewView @JvmOverloads constructor(
             ),
             contentDescription = null,
             colorFilter = ColorFilter.tint(
-                takeIfColor(ZigzagTheme.colors.iconPrimary, uiModel.isIssuable, ZigzagTheme.colors.gray50)
+                takeIf(ZigzagTheme.colors.iconPrimary, uiModel.isIssuable, ZigzagTheme.colors.gray50)
             ),
         )
     }
@@ -157,14 +157,14 @@ class StoryCouponPreviewView @JvmOverloads constructor(
                     Text(
                         text = header,
                         style = ZigzagTheme.typography.t5(),
-                        color = takeIfColor(ZigzagTheme.colors.textSecondary, uiModel.isIssuable, ZigzagTheme.colors.gray50),
+                        color = takeIf(ZigzagTheme.colors.textSecondary, uiModel.isIssuable, ZigzagTheme.colors.gray50),
                     )
                 }
             }
             Text(
                 text = uiModel.value,
                 style = ZigzagTheme.typography.t4Bold(),
-                color = takeIfColor(ZigzagTheme.colors.textPrimary, uiModel.isIssuable, ZigzagTheme.colors.gray50),
+                color = takeIf(ZigzagTheme.colors.textPrimary, uiModel.isIssuable, ZigzagTheme.colors.gray50),
             )
             // The status line is emitted only when status is non-null.
             when (uiModel.status) {
@@ -173,7 +173,7 @@ class StoryCouponPreviewView @JvmOverloads constructor(
                     Text(
                         text = uiModel.status ?: "",
                         style = ZigzagTheme.typography.c4(),
-                        color = takeIfColor(ZigzagTheme.colors.gray70, uiModel.isIssuable, ZigzagTheme.colors.gray50),
+                        color = takeIf(ZigzagTheme.colors.gray70, uiModel.isIssuable, ZigzagTheme.colors.gray50),
                     )
                 }
             }

@@ -61,7 +61,7 @@ import com.pelribex.design.theme.zigzag.AppDesignTheme
 import com.skydoves.landscapist.glide.GlideImage
 import com.skydoves.landscapist.rememberDrawablePainter
 import kotlinx.coroutines.flow.MutableStateFlow
-import ui.theme.AppTheme
+import com.pelribex.design.theme.zigzag.ZigzagTheme
 
 /**
  * 스토리에 태깅된 상품 뷰
@@ -143,8 +143,8 @@ class StoryTaggedProductView @JvmOverloads constructor(
                     }
                     .padding(start = paddingStart),
                 item = item,
-                minWidth = productNameMinWidth.value,
-                maxWidth = productCardMaxWidth.value
+                minWidth = productNameMinWidth,
+                maxWidth = productCardMaxWidth
             )
             // This wrapper exists so the button's measured width can be fed back into
             // moreButtonWidth.
@@ -212,7 +212,7 @@ class StoryTaggedProductView @JvmOverloads constructor(
                 mutableStateOf(0.dp)
             }
 
-            AppTheme {
+            ZigzagTheme {
                 ConstraintLayout(
                     modifier = Modifier
                         .clip(RoundedCornerShape(dimensionResource(R.dimen.corner_radius_4)))
@@ -287,6 +287,23 @@ class StoryTaggedProductView @JvmOverloads constructor(
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * The bar's trailing button: with more than one product the "+N more" view, else the like
+     * (save) button of [item]'s card.
+     */
+    @Composable
+    private fun MoreProductsView(
+        hasMoreProduct: Boolean,
+        item: ListItemBase.ProductTagItem,
+        products: List<ListItemBase.ProductTagItem>,
+    ) {
+        if (hasMoreProduct) {
+            MoreProductsView(count = products.size)
+        } else {
+            SaveProductButton(card = item.card, onProductSave = productSaveListener)
         }
     }
 
@@ -386,7 +403,7 @@ class StoryTaggedProductView @JvmOverloads constructor(
     private fun SaveProductButton(card: DDPProductCard, onProductSave: ((ddpProductCard: DDPProductCard, isChecked: Boolean) -> Unit)?) {
         // The view keeps no saved state of its own. A click asks the listener for the opposite
         // state, and the icon follows whatever the card reports on a later composition.
-        val favorite = card.isSavedProduct()
+        val favorite = card.isSavedProduct
         Image(
             modifier = Modifier
                 .padding(

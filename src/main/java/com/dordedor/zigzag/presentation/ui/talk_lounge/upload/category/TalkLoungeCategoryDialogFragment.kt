@@ -25,7 +25,7 @@ import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.NavigationName2
-import com.pelribex.logger.ks_log.logObject
+import com.pelribex.logger.ks_log.logClick
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -135,7 +135,7 @@ internal class TalkLoungeCategoryDialogFragment :
     }
 
     private fun selectCategory(model: TalkLoungeCategoryUiModel) {
-        navigation.logObject(data = LogObject.Category2(model.category.id).toLogData())
+        navigation.logClick(logObject = LogObject.Category2(model.category.id).toLogData())
 
         // TAG doubles as the request key, so listeners must register under TAG and read
         // RESULT_KEY.

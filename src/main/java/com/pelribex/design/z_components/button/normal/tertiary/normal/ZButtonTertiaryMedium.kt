@@ -2,12 +2,12 @@ package com.pelribex.design.z_components.button.normal.tertiary.normal
 
 import android.content.Context
 import android.util.AttributeSet
-import resources.AttrRes
-import widget.BaseButton
+import com.pelribex.design.DesignResources.Attr
+import tertiary.ZButtonTertiary
 
 /**
  * With no style in XML, the theme's zButtonTertiaryMediumStyle attribute supplies the defaults.
  */
 class ZButtonTertiaryMedium @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = AttrRes.zButtonTertiaryMediumStyle
-) : BaseButton(context, attrs, defStyleAttr)
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = Attr.zButtonTertiaryMediumStyle
+) : ZButtonTertiary(context, attrs, defStyleAttr)

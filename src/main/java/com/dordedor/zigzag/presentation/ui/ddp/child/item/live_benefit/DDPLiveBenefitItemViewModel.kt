@@ -19,7 +19,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.RequestToggleGoodsBookmark
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
 import com.dordedor.zigzag.presentation.util.ResourceUtils
 import com.dordedor.zigzag.presentation.util.convertDdpCard
-import com.dordedor.zigzag.service.MetadataService
+import com.dordedor.zigzag.service.CurrentTime
 import com.dordedor.zigzag.util.TabularNumbersFeature
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
@@ -41,7 +41,7 @@ class DDPLiveBenefitItemViewModel(
     spanCount: Int,
     val itemRatio: Float,
     val label: String?,
-) : DDPBaseComponent(params.componentId, params.componentType, params.componentIndex, spanCount),
+) : DDPBaseComponent(params.type, params.id, params.itemPosition, spanCount),
     KoinComponent {
     override val viewType: Int = R.layout.ddp_item_live_benefit
 
@@ -116,7 +116,7 @@ class DDPLiveBenefitItemViewModel(
         // then shows only the value.
         dayLabelTemplate = if (template?.contains(PLACEHOLDER) == true) template else PLACEHOLDER
 
-        val now = MetadataService.CurrentTime.now()
+        val now = CurrentTime.now()
         val remain = benefitEndMillis - now
         // Last day means 1 ms up to just under 24 h left; 3 h left (10_800_000) ticks, while
         // exactly 86_400_000 or a passed end shows static text and starts no ticker.
@@ -176,7 +176,7 @@ class DDPLiveBenefitItemViewModel(
         if (tickerJob?.isActive == true) return
         tickerJob = coroutineScope.launch {
             while (isActive) {
-                val now = MetadataService.CurrentTime.now()
+                val now = CurrentTime.now()
                 // Reads benefitEndMillis on every tick, so a running countdown follows a later
                 // applyBanner.
                 val remain = (benefitEndMillis - now).coerceAtLeast(0L)
@@ -194,22 +194,22 @@ class DDPLiveBenefitItemViewModel(
         tickerJob = null
     }
 
-    private fun toBannerItem(banner: DDPLiveBenefitGroup.DDPLiveBenefitItemBanner): LiveBenefitItem.LiveBenefitItemViewModel {
+    private fun toBannerItem(banner: DDPLiveBenefitGroup.DDPLiveBenefitItemBanner): LiveBenefitItem.BannerUIModel {
         val logIndex = LogIndex(spanSize, columnCount)
         val logObject = banner.ubl?.ublObject?.let { LogObjectMapper.toLogObject(it, spanSize) }
         val logExtraData = logIndex.toDataLog()
         // SERVER_LOG is added only when the banner has one.
         banner.ubl?.serverLog?.let { logExtraData[LogParam.SERVER_LOG] = it }
-        return LiveBenefitItem.LiveBenefitItemViewModel(
-            image = banner.mainImage.uxCommonImageToImageFoundation(),
-            topText = banner.titleFirstRow?.uxCommonTextToTextElement(),
-            bottomText = banner.titleSecondRow?.uxCommonTextToTextElement(),
+        return LiveBenefitItem.BannerUIModel(
+            mainImage = banner.mainImage.uxCommonImageToImageFoundation(),
+            titleFirstRow = banner.titleFirstRow?.uxCommonTextToTextElement(),
+            titleSecondRow = banner.titleSecondRow?.uxCommonTextToTextElement(),
             subTitle = banner.subTitle?.uxCommonTextToTextElement(),
             landingUrl = banner.landingUrl,
             benefitTitle = banner.benefitTitle?.uxCommonTextToTextElement(),
-            remainTextFlow = remainTextFlow,
-            onClick = {
-                params.actionHandler.onAction(
+            benefitEndText = remainTextFlow,
+            onTapped = {
+                params.actionDispatcher.dispatch(
                     DDPAction.LandingAction(it?.landingUrl, logObject = logObject, logExtraData = logExtraData)
                 )
             },
@@ -219,31 +219,31 @@ class DDPLiveBenefitItemViewModel(
         )
     }
 
-    private fun toProductItems(cards: List<DDPProductCard>): List<LiveBenefitItem.LiveBenefitItem> = cards.mapIndexed { index, ddpProductCard ->
+    private fun toProductItems(cards: List<DDPProductCard>): List<LiveBenefitItem.HorizontalProductCardUIModel> = cards.mapIndexed { index, ddpProductCard ->
         val logObject = ddpProductCard.ubl?.ublObject?.let { LogObjectMapper.toLogObject(it, spanSize) }
         val logExtraData = createParamMap(
             LogParam.COMPONENT_IDX to spanSize,
             LogParam.ITEM_IDX to index,
             LogParam.SERVER_LOG to ddpProductCard.ubl?.serverLog,
         )
-        LiveBenefitItem.LiveBenefitItem(
-            ddpProductCard = DDPProductCardSavedStateHolder(
+        LiveBenefitItem.HorizontalProductCardUIModel(
+            stateHolder = DDPProductCardSavedStateHolder(
                 ddpProductCard = ddpProductCard,
-                cardViewState = ddpProductCard.convertDdpCard(
+                ddpProductCardUIModel = ddpProductCard.convertDdpCard(
                     imageRatio = 1f,
                     isShowHeart = false,
                 ),
             ),
-            onClick = { logProductClick(it, logObject, logExtraData) },
-            onBookmarkClick = { logProductAction(it, logObject, logExtraData) },
+            cardTapped = { logProductClick(it, logObject, logExtraData) },
+            saveTapped = { logProductAction(it, logObject, logExtraData) },
             logObject,
             logExtraData,
             logIndex = LogIndex(spanSize, index),
         )
     }
 
-    private fun logProductClick(card: DDPProductCard, logObject: LogObject?, logExtraData: HashMap<LogExtraKey, Any?>) {
-        params.actionHandler.onAction(
+    private fun logProductClick(card: DDPProductCard, logObject: LogObject?, logExtraData: HashMap<LogExtraKey, Any>) {
+        params.actionDispatcher.dispatch(
             DDPAction.CardTap(
                 productCard = card,
                 logObject,
@@ -252,8 +252,8 @@ class DDPLiveBenefitItemViewModel(
         )
     }
 
-    private fun logProductAction(card: DDPProductCard, logObject: LogObject?, logExtraData: HashMap<LogExtraKey, Any?>) {
-        params.actionHandler.onAction(RequestToggleGoodsBookmark(card, logObject, logExtraData))
+    private fun logProductAction(card: DDPProductCard, logObject: LogObject?, logExtraData: HashMap<LogExtraKey, Any>) {
+        params.actionDispatcher.dispatch(RequestToggleGoodsBookmark(card, logObject, logExtraData))
     }
 
     companion object {

@@ -40,9 +40,9 @@ class LiveCalendarItem(
     val logParams: LogObject? = null,
     val logExtraData: HashMap<LogExtraKey, Any>? = null
 ) : DDPBaseComponent(
-    eventLogParam = params.eventLogParam,
-    targetLogParam = params.targetLogParam,
-    eventLogger = params.eventLogger,
+    params.type,
+    params.id,
+    params.itemPosition,
     columnCount = columnCount
 ) {
     override val viewType = R.layout.ddp_item_live_calendar_item
@@ -67,7 +67,7 @@ class LiveCalendarItem(
      */
     override fun dispose() {
         super.dispose()
-        alarmModel?.dispose()
+        alarmModel?.clear()
     }
 
     /**
@@ -88,19 +88,19 @@ class LiveCalendarItem(
 
     fun dispatchAlarmButtonUpdate() {
         // Dispatches nothing while the alarm button has no value.
-        alarmModel?.alarmButton?.value?.let { state ->
+        alarmModel?.liveAlarmButton?.value?.let { state ->
             val uxAlarmButtonMeta =
-                alarmModel.alarmButtonMeta.value
+                alarmModel.liveAlarmButtonMeta.value
             actionDispatcher.dispatch(
                 RequestToggleAlarmButton(
-                    state = state,
+                    alarmButton = state,
                     logObject = uxAlarmButtonMeta?.ubl?.ublObject?.let {
                         UblLogObjectFactory.createEvent(
                             it,
-                            params.eventLogger
+                            params.itemPosition
                         )
                     },
-                    extra = uxAlarmButtonMeta?.ubl?.serverLog?.let {
+                    logExtraData = uxAlarmButtonMeta?.ubl?.serverLog?.let {
                         createParamMap(UblLogExtraKey.SERVER_LOG to it)
                     }
                 )

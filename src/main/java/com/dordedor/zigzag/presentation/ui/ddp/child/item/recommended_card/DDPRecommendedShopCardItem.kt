@@ -10,10 +10,10 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.ComposeContainerCompone
 class DDPRecommendedShopCardItem(viewModel: DDPComposableComponentViewModel<DdpRecommendShopCard>) : ComposeContainerComponent<DdpRecommendShopCard>(viewModel) {
     /**
      * Exposes RecommendedShopCardContent through ComposeContentProvider, typed on
-     * ComponentEventHandler rather than the card view model.
+     * the card view model, DDPRecommendedShopCardViewModel.
      */
-    class DDPRecommendedShopCardItemContent : ComposeContentProvider<ComponentEventHandler> {
-        override val content: @Composable (ComponentEventHandler) -> Unit = { RecommendedShopCardContent(it) }
+    class DDPRecommendedShopCardItemContent : ComposeContentProvider<DDPRecommendedShopCardViewModel> {
+        override val content: @Composable (DDPRecommendedShopCardViewModel) -> Unit = { RecommendedShopCardContent(it) }
     }
 
     /**

@@ -13,11 +13,11 @@ import com.dordedor.zigzag.domain.model.DdpRecommendShopCard
 import com.dordedor.zigzag.domain.model.DdpRecommendShopList
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.presentation.ui.ddp.ToggleShopBookmarkRequest
-import com.dordedor.zigzag.presentation.ui.ddp.component.recommended_card_list.RecommendedCardListViewModel
+import com.dordedor.zigzag.presentation.ui.ddp.component.recommended_card_list.DDPRecommendedShopListViewModel
 import app.state.AsyncState
 
 @Composable
-internal fun RecommendedShopCardContent(viewModel: ComponentEventHandler) {
+internal fun RecommendedShopCardContent(viewModel: DDPRecommendedShopCardViewModel) {
     // Any state other than Success, including no value yet, renders nothing.
     val state = viewModel.componentLiveData.observeAsState().value as? AsyncState.Success
     state?.let {
@@ -27,7 +27,7 @@ internal fun RecommendedShopCardContent(viewModel: ComponentEventHandler) {
         // Rebuilt only when the shop id changes. It is null without navigation, and then every
         // card request is dropped. The first LogIndex argument is fixed at 0.
         val logInfo = remember((it.value as DdpRecommendShopCard).shop.id) {
-            viewModel.navigation?.let { info -> DDPRecommendedShopCardItemLogInfo(info, viewModel.itemType, LogIndex(0, viewModel.position)) }
+            viewModel.getNavigation()?.let { info -> DDPRecommendedShopCardItemLogInfo(info, viewModel.itemType, LogIndex(0, viewModel.position)) }
         }
         // aspectRatio 1.6 sets height to width / 1.6, so a card 320dp wide is 200dp tall.
         bindCard(viewModel, modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.spacing_16), vertical = dimensionResource(R.dimen.spacing_12)).fillMaxWidth().aspectRatio(1.6f), card = it.value as DdpRecommendShopCard, logInfo = logInfo) { request, resultCallback ->
@@ -36,7 +36,7 @@ internal fun RecommendedShopCardContent(viewModel: ComponentEventHandler) {
                 when (request) {
                     is ToggleShopBookmarkRequest -> {
                         // Only bookmark toggles report back through resultCallback.
-                        viewModel.recommendedCardList.toggleBookmark(request.shopId, request.isBookmark, logInfoValue, request.requestId) { result ->
+                        viewModel.recommendedCardList.toggleBookmark(request.shopId, request.isSaved, logInfoValue, request.requestId) { result ->
                             resultCallback(result)
                         }
                     }
@@ -51,7 +51,7 @@ internal fun RecommendedShopCardContent(viewModel: ComponentEventHandler) {
 }
 
 @Composable
-internal fun RecommendedShopListContent(viewModel: RecommendedCardListViewModel) {
+internal fun RecommendedShopListContent(viewModel: DDPRecommendedShopListViewModel) {
     val state = viewModel.componentLiveData.observeAsState().value as? AsyncState.Success
     state?.let {
         bindList(it.value as DdpRecommendShopList)

@@ -5,16 +5,16 @@ import com.dordedor.zigzag.domain.model.DdpRecommendShopList
 import com.dordedor.zigzag.presentation.ui.ComposeContentProvider
 import com.dordedor.zigzag.presentation.ui.ddp.DDPComposableComponentViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.ComposeContainerComponent
-import com.dordedor.zigzag.presentation.ui.ddp.component.recommended_card_list.RecommendedCardListViewModel
+import com.dordedor.zigzag.presentation.ui.ddp.component.recommended_card_list.DDPRecommendedShopListViewModel
 
 // 추천 카드 리스트
 class DDPRecommendedShopListItem(viewModel: DDPComposableComponentViewModel<DdpRecommendShopList>) : ComposeContainerComponent<DdpRecommendShopList>(viewModel) {
     /**
      * Exposes RecommendedShopListContent through the ComposeContentProvider interface, typed on
-     * RecommendedCardListViewModel.
+     * DDPRecommendedShopListViewModel.
      */
-    class RecommendedShopListItemContent : ComposeContentProvider<RecommendedCardListViewModel> {
-        override val content: @Composable (RecommendedCardListViewModel) -> Unit = { RecommendedShopListContent(it) }
+    class RecommendedShopListItemContent : ComposeContentProvider<DDPRecommendedShopListViewModel> {
+        override val content: @Composable (DDPRecommendedShopListViewModel) -> Unit = { RecommendedShopListContent(it) }
     }
 
     /**

@@ -36,7 +36,7 @@ import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.presentation.model.HeaderModel as HeaderUiModel
 import com.dordedor.zigzag.R
 import com.pelribex.design.theme.zigzag.ZigzagTheme3
-import header.ZContentHeaderWithButton
+import ui.common.header.ZContentHeaderWithButton
 
 /**
  * Nothing is rendered inside the spacing when carousel is null and not loading. A null space
@@ -66,7 +66,7 @@ fun ImageAndTitleDescCarousel(
                 ) {
                     val header = carousel.header
                     ZContentHeaderWithButton(
-                        model = HeaderUiModel.WithMoreButton(
+                        uiModel = HeaderUiModel.WithMoreButton(
                             element = header,
                             onMoreButtonClicked = header.button?.let { { element: ButtonElement ->
                                     onButtonClick(element)
@@ -125,7 +125,7 @@ fun ImageAndTitleDescCarousel(
                                                     alpha = 0.03f
                                                 )
                                             },
-                                        imageUrl = item.imageUrl,
+                                        imageModel = item.imageUrl,
                                         contentScale = ContentScale.Crop
                                     )
                                 }
@@ -147,7 +147,7 @@ fun ImageAndTitleDescCarousel(
                                                 modifier = Modifier
                                                     .width(dimensionResource(id = R.dimen.ddp_component_image_and_title_desc_title_icon_width))
                                                     .height(dimensionResource(id = R.dimen.ddp_component_image_and_title_desc_title_icon_height)),
-                                                imageUrl = item.mainTitleImage,
+                                                imageModel = item.mainTitleImage,
                                                 contentScale = ContentScale.Crop,
                                                 tint = ZigzagTheme3.colors.primary
                                             )

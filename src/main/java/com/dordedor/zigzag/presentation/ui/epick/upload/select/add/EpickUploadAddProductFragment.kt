@@ -236,7 +236,7 @@ class EpickUploadAddProductFragment : ZigZagSupportFragment(), EPickUploadSelect
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so coming back to this screen logs it again.
-        trackScreen()
+        onScreenResumed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ import fa.appendSpace
 import fa.formattedNumber
 import fa.setHighlight
 import ja.getBenefitSpannedString
-import ja.ItemClickListener
+import actions.ActionMediator as ItemClickListener
 import q9.ReviewEncourageBannerBinding
 
 class ReviewEncourageBannerView @JvmOverloads constructor(

@@ -214,7 +214,7 @@ class ReviewPredictionSummaryView @JvmOverloads constructor(
 
     private fun hideView(view: View) {
         view.alpha = 0f
-        view.translationY = DpUtils.dpToPx(TRANSLATION_DP)
+        view.translationY = DpUtils.dpToPx(TRANSLATION_DP).toFloat()
     }
 
     private fun resetRatingViews() {

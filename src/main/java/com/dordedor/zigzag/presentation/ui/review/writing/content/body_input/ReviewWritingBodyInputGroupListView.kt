@@ -6,7 +6,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.ItemClickListener
+import actions.ActionMediator as ItemClickListener
 import com.dordedor.zigzag.R
 import common.getDimen
 import decoration.SpacingItemDecoration

@@ -30,8 +30,8 @@ class ReviewWritingBodyOptionListView @JvmOverloads constructor(
     private var sectionKey: String = ""
     private var selectionListener: ((String, List<String>) -> Unit)? = null
 
-    private val chipListener = object : ZChipContainer.OnContainerClickListener {
-        override fun onItemClick(v: View, data: Any?) {
+    private val chipListener = object : ZChipContainer.ChipClickListener {
+        override fun onClick(v: View, data: Any?) {
             val chip = data as? ReviewBodyChipData ?: return
             val adapter = binding.optionList.containerAdapter ?: return
             val currentItems = adapter.currentList
@@ -110,10 +110,10 @@ class ReviewWritingBodyOptionListView @JvmOverloads constructor(
 
     fun release() {
         // A no-op listener replaces chipListener, so taps after release change nothing.
-        binding.optionList.setOnContainerClickListener(object : ZChipContainer.OnContainerClickListener {
-            override fun onItemClick(view: View, data: Any?) {}
+        binding.optionList.setOnContainerClickListener(object : ZChipContainer.ChipClickListener {
+            override fun onClick(view: View, data: Any?) {}
         })
-        binding.optionList.setContainerAdapter(null)
+        binding.optionList.containerAdapter = null
         selectionListener = null
     }
 

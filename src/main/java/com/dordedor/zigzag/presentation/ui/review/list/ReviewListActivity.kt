@@ -1,0 +1,115 @@
+package com.dordedor.zigzag.presentation.ui.review.list
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.analytics.PageName
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.ZigZagBaseActivity
+import com.dordedor.zigzag.databinding.ReviewListActivityBinding
+import com.dordedor.zigzag.presentation.ui.review.list.ReviewListContainerViewModel.Tab
+import com.dordedor.zigzag.presentation.ui.review.list.external.ExternalReviewListFragment
+import com.dordedor.zigzag.presentation.ui.review.list.external.ExternalReviewListViewModel
+import com.dordedor.zigzag.presentation.util.ScreenTransition
+import com.dordedor.zigzag.presentation.util.setErrorState
+import com.google.android.material.tabs.TabLayoutMediator
+import com.pelribex.logger.ks_log.NavigationName2
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * A product's reviews: the app's reviews ([ReviewListFragment]) and, when the header says they are
+ * shown, the external reviews ([ExternalReviewListFragment]) on a second tab. The fragments take
+ * their view models from this activity (activityViewModel), which reads the intent's extras.
+ */
+class ReviewListActivity : ZigZagBaseActivity() {
+
+    private lateinit var binding: ReviewListActivityBinding
+
+    private val productId: String by lazy { intent.getStringExtra(EXTRA_PRODUCT_ID).orEmpty() }
+
+    private val viewModel: ReviewListContainerViewModel by viewModel {
+        parametersOf(productId, if (intent.hasExtra(EXTRA_TAB)) Tab.fromOrdinal(intent.getIntExtra(EXTRA_TAB, -1)) else null)
+    }
+
+    // Made here with the product id: ExternalReviewListFragment's activityViewModel() passes none.
+    private val externalReviewListViewModel: ExternalReviewListViewModel by viewModel { parametersOf(productId) }
+
+    private var tabs: List<Tab> = listOf(Tab.Z_REVIEW)
+
+    override fun getNavigationName(): NavigationName2 = PageName.BROWSER_PRODUCT_REVIEW
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView<ReviewListActivityBinding>(this, R.layout.review_list_activity).also {
+            it.lifecycleOwner = this
+            it.viewModel = viewModel
+        }
+        externalReviewListViewModel
+        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int = tabs.size
+
+            override fun getItemId(position: Int): Long = tabs[position].ordinal.toLong()
+
+            override fun containsItem(itemId: Long): Boolean = tabs.any { it.ordinal.toLong() == itemId }
+
+            override fun createFragment(position: Int): Fragment = when (tabs[position]) {
+                Tab.Z_REVIEW -> ReviewListFragment.newInstance(
+                    productId,
+                    intent.getBooleanExtra(EXTRA_IS_CHECKED_MY_CUSTOM_FILTER, false),
+                )
+                Tab.EXTERNAL_REVIEW -> ExternalReviewListFragment.newInstance(productId)
+            }
+        }
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = getString(tabs[position].labelResId)
+        }.attach()
+        observeViewModel()
+    }
+
+    private fun observeViewModel() {
+        viewModel.visibleExternalReviewLiveData.observe(this) { visible ->
+            tabs = if (visible) Tab.entries else listOf(Tab.Z_REVIEW)
+            binding.tabLayout.visibility = if (visible) View.VISIBLE else View.GONE
+            binding.viewPager.adapter?.notifyDataSetChanged()
+            // The tab asked for (or the prior external tab) is opened once, when the header is known.
+            viewModel.selectedTab?.let { selected ->
+                val index = tabs.indexOf(selected)
+                if (index >= 0) binding.viewPager.setCurrentItem(index, false)
+                viewModel.clearSelectedTab()
+            }
+        }
+        viewModel.error.observe(this) { throwable ->
+            binding.emptyView.setErrorState(throwable) { viewModel.refresh() }
+        }
+    }
+
+    companion object {
+        private const val EXTRA_PRODUCT_ID = "EXTRA_PRODUCT_ID"
+        private const val EXTRA_TAB = "EXTRA_TAB"
+
+        // ReviewListViewModel reads it from the activity's saved state (its pageInfoFetchCoroutine).
+        private const val EXTRA_IS_CHECKED_MY_CUSTOM_FILTER = "EXTRA_IS_CHECKED_MY_CUSTOM_FILTER"
+
+        fun createIntent(
+            context: Context,
+            productId: String?,
+            tab: Tab? = null,
+            isCheckedMyCustomFilter: Boolean = false,
+        ): Intent = Intent(context, ReviewListActivity::class.java).apply {
+            putExtra(ZigZagBaseActivity.EXTRA_ACTIVITY_TRANSITION, ScreenTransition.EnterSlideLeftExitSlideLeft)
+            putExtra(EXTRA_PRODUCT_ID, productId)
+            tab?.let { putExtra(EXTRA_TAB, it.ordinal) }
+            putExtra(EXTRA_IS_CHECKED_MY_CUSTOM_FILTER, isCheckedMyCustomFilter)
+        }
+
+        fun start(context: Context, productId: String) {
+            context.startActivity(createIntent(context, productId))
+        }
+    }
+}
