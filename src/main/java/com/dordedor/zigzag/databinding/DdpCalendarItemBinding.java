@@ -19,13 +19,13 @@ import com.dordedor.zigzag.paris.element.TextElement;
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt;
-import com.dordedor.zigzag.presentation.ui.ddp.component.calender.CalendarCatalogListItemModel;
+import com.dordedor.zigzag.presentation.ui.ddp.component.calender.DDPCalendarCatalogListItemUIModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Binds one CalendarCatalogListItemModel to a row. Only a full invalidation (0x2) or a new model
+ * Binds one DDPCalendarCatalogListItemUIModel to a row. Only a full invalidation (0x2) or a new model
  * (0x1) triggers work, and a tap on the root goes to onClickAt.
  */
 public class DdpCalendarItemBinding extends DdpComponentCalendarCatalogListItemBinding  implements ClickCallback.Handler {
@@ -102,7 +102,7 @@ public class DdpCalendarItemBinding extends DdpComponentCalendarCatalogListItemB
         // 49 is the variable id used for mCalendarItem. Any other id is reported as not handled by
         // returning false.
         if (49 == variableId) {
-                setCalendarItem((CalendarCatalogListItemModel) variable);
+                setCalendarItem((DDPCalendarCatalogListItemUIModel) variable);
         }
         else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class DdpCalendarItemBinding extends DdpComponentCalendarCatalogListItemB
     }
 
     @Override
-    public void setCalendarItem(@Nullable CalendarCatalogListItemModel CalendarItem) {
+    public void setCalendarItem(@Nullable DDPCalendarCatalogListItemUIModel CalendarItem) {
         // The field is written before the dirty bit is set, so the pass that the bit triggers
         // reads this model.
         this.mCalendarItem = CalendarItem;
@@ -136,7 +136,7 @@ public class DdpCalendarItemBinding extends DdpComponentCalendarCatalogListItemB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CalendarCatalogListItemModel mCalendarItem = this.mCalendarItem;
+        DDPCalendarCatalogListItemUIModel mCalendarItem = this.mCalendarItem;
         // mCalendarItem.getItem()
         DDPCalendarItem calendarItemGetItem = null;
         // mCalendarItem.item.getTitle()
@@ -189,9 +189,9 @@ public class DdpCalendarItemBinding extends DdpComponentCalendarCatalogListItemB
 
     @Override
     public final void onClickAt(int sourceId, View view) {
-        CalendarCatalogListItemModel mCalendarItem = this.mCalendarItem;
+        DDPCalendarCatalogListItemUIModel mCalendarItem = this.mCalendarItem;
         if (mCalendarItem != null) {
-            Function1<CalendarCatalogListItemModel, Unit> calendarItemOnClick = mCalendarItem.getOnClick();
+            Function1<DDPCalendarCatalogListItemUIModel, Unit> calendarItemOnClick = mCalendarItem.getOnClick();
             if (calendarItemOnClick != null) {
                 calendarItemOnClick.invoke(mCalendarItem);
             }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.ui.ddp.component.calender.CalendarCatalogListItemModel;
+import com.dordedor.zigzag.presentation.ui.ddp.component.calender.DDPCalendarCatalogListItemUIModel;
 
 public abstract class DdpComponentCalendarCatalogListItemBinding extends ViewDataBinding {
   @NonNull
@@ -42,7 +42,7 @@ public abstract class DdpComponentCalendarCatalogListItemBinding extends ViewDat
    * Null until setCalendarItem runs; a fresh binding returns null from getCalendarItem.
    */
   @Bindable
-  protected CalendarCatalogListItemModel mCalendarItem;
+  protected DDPCalendarCatalogListItemUIModel mCalendarItem;
 
   protected DdpComponentCalendarCatalogListItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout itemLayout, ImageView itemImage, TextView itemTitle,
@@ -56,10 +56,10 @@ public abstract class DdpComponentCalendarCatalogListItemBinding extends ViewDat
     this.itemDivider = itemDivider;
   }
 
-  public abstract void setCalendarItem(@Nullable CalendarCatalogListItemModel calendarItem);
+  public abstract void setCalendarItem(@Nullable DDPCalendarCatalogListItemUIModel calendarItem);
 
   @Nullable
-  public CalendarCatalogListItemModel getCalendarItem() {
+  public DDPCalendarCatalogListItemUIModel getCalendarItem() {
     return mCalendarItem;
   }
 

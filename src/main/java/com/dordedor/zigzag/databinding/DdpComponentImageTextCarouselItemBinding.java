@@ -26,7 +26,7 @@ public abstract class DdpComponentImageTextCarouselItemBinding extends ViewDataB
      * Null until setItem runs. Views bound from it show whatever the layout does for a null item.
      */
     @androidx.databinding.Bindable
-    protected com.dordedor.zigzag.presentation.ui.ddp.component.image_text_carousel.ImageTextCarouselItem item;
+    protected com.dordedor.zigzag.presentation.ui.ddp.component.image_text_carousel.DDPImageTextCarouselUIModel item;
 
     protected DdpComponentImageTextCarouselItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView titleView, TextView subtitleView) {
@@ -39,10 +39,10 @@ public abstract class DdpComponentImageTextCarouselItemBinding extends ViewDataB
      * The concrete binding for this layout implements this setter. getItem only reads the stored
      * field.
      */
-    public abstract void setItem(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.ddp.component.image_text_carousel.ImageTextCarouselItem item);
+    public abstract void setItem(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.ddp.component.image_text_carousel.DDPImageTextCarouselUIModel item);
 
     @androidx.annotation.Nullable
-    public com.dordedor.zigzag.presentation.ui.ddp.component.image_text_carousel.ImageTextCarouselItem getItem() {
+    public com.dordedor.zigzag.presentation.ui.ddp.component.image_text_carousel.DDPImageTextCarouselUIModel getItem() {
         return item;
     }
 

@@ -33,7 +33,7 @@ public abstract class HolderPhotoReviewBinding extends ViewDataBinding {
   public final ReviewListOptionInfoLayoutBinding header;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clReply;
 
   @NonNull
   public final ZDividerVertical1 divider;
@@ -51,31 +51,31 @@ public abstract class HolderPhotoReviewBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvAdditionalDescription;
 
   @NonNull
   public final ZTextBadgeMedium badge;
 
   @NonNull
-  public final TextView userNameText;
+  public final TextView bodyText;
 
   @NonNull
   public final TextView dateText;
 
   @NonNull
-  public final TextView bodyText;
+  public final TextView tvReply;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView replyCountText;
 
   @NonNull
-  public final TextView optionText;
+  public final TextView tvShare;
 
   @NonNull
-  public final TextView countText;
+  public final TextView userNameText;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView tvSiteIdDescription;
 
   @NonNull
   public final View spacer;
@@ -94,29 +94,29 @@ public abstract class HolderPhotoReviewBinding extends ViewDataBinding {
    * two arguments still compiles but binds the wrong views.
    */
   protected HolderPhotoReviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ReviewListOptionInfoLayoutBinding header, ConstraintLayout contentLayout, ZDividerVertical1 divider,
+      ReviewListOptionInfoLayoutBinding header, ConstraintLayout clReply, ZDividerVertical1 divider,
       CustomPhotoView photoView, ImageView thumbnail, ReviewRatingView ratingView,
-      NestedScrollView scrollView, TextView titleText, ZTextBadgeMedium badge,
-      TextView userNameText, TextView dateText, TextView bodyText, TextView subtitleText,
-      TextView optionText, TextView countText, TextView priceText, View spacer,
+      NestedScrollView scrollView, TextView tvAdditionalDescription, ZTextBadgeMedium badge,
+      TextView bodyText, TextView dateText, TextView tvReply, TextView replyCountText,
+      TextView tvShare, TextView userNameText, TextView tvSiteIdDescription, View spacer,
       ReviewListLikeItemBinding footer, ReviewVideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
-    this.contentLayout = contentLayout;
+    this.clReply = clReply;
     this.divider = divider;
     this.photoView = photoView;
     this.thumbnail = thumbnail;
     this.ratingView = ratingView;
     this.scrollView = scrollView;
-    this.titleText = titleText;
+    this.tvAdditionalDescription = tvAdditionalDescription;
     this.badge = badge;
-    this.userNameText = userNameText;
-    this.dateText = dateText;
     this.bodyText = bodyText;
-    this.subtitleText = subtitleText;
-    this.optionText = optionText;
-    this.countText = countText;
-    this.priceText = priceText;
+    this.dateText = dateText;
+    this.tvReply = tvReply;
+    this.replyCountText = replyCountText;
+    this.tvShare = tvShare;
+    this.userNameText = userNameText;
+    this.tvSiteIdDescription = tvSiteIdDescription;
     this.spacer = spacer;
     this.footer = footer;
     this.videoView = videoView;

@@ -77,12 +77,12 @@ public class ImageTextCarouselBinding2 extends DdpComponentImageTextCarouselItem
         if (dirtyFlagsFor3 != 0) {
             ImageFoundation itemImage = null;
             if (item != null) {
-                itemHasLandingUrl = item.hasLandingUrl();
-                itemSubTitleValue = item.getSubTitleValue();
+                itemHasLandingUrl = item.getHasLandingUrl();
+                itemSubTitleValue = item.getSubTitle();
                 itemImage = item.getImage();
                 itemIdImageTextCarouselItem = item.getId();
                 itemColumnCount = item.getColumnCount();
-                itemTitleValue = item.getTitleValue();
+                itemTitleValue = item.getTitle();
             }
             if (itemImage != null) {
                 // Null when the item or its image is missing, so loadImage gets a null URL.

@@ -62,7 +62,7 @@ public abstract class SaleRaffleCarouselGoodsCardBinding extends ViewDataBinding
    * bound to this layout.
    */
   @Bindable
-  protected SaleRaffleProductCardUIModel.HorizontalProductCardUIModel mRaffleCarouselModel;
+  protected SaleRaffleProductCardUIModel.SaleRaffleProductCardHorizontalUIModel mRaffleCarouselModel;
 
   @Bindable
   protected ResultCallback mHandler;
@@ -93,10 +93,10 @@ public abstract class SaleRaffleCarouselGoodsCardBinding extends ViewDataBinding
    * getRaffleCarouselModel returns the last value given here. It returns null before the first
    * call.
    */
-  public abstract void setRaffleCarouselModel(@Nullable SaleRaffleProductCardUIModel.HorizontalProductCardUIModel raffleCarouselModel);
+  public abstract void setRaffleCarouselModel(@Nullable SaleRaffleProductCardUIModel.SaleRaffleProductCardHorizontalUIModel raffleCarouselModel);
 
   @Nullable
-  public SaleRaffleProductCardUIModel.HorizontalProductCardUIModel getRaffleCarouselModel() {
+  public SaleRaffleProductCardUIModel.SaleRaffleProductCardHorizontalUIModel getRaffleCarouselModel() {
     return mRaffleCarouselModel;
   }
 

@@ -68,7 +68,7 @@ public abstract class SaleRaffleCarouselItemGoodsCardVerticalBinding extends Vie
    * Null until setRaffleItem is called. getRaffleItem only reads this field.
    */
   @Bindable
-  protected SaleRaffleProductCardUIModel.VerticalProductCardUIModel raffleItem;
+  protected SaleRaffleProductCardUIModel.SaleRaffleProductCardVerticalUIModel raffleItem;
 
   /**
    * Independent of raffleItem, so either one can be null while the other is set.
@@ -100,10 +100,10 @@ public abstract class SaleRaffleCarouselItemGoodsCardVerticalBinding extends Vie
   /**
    * A subclass implements this and must assign raffleItem for the getter to reflect the new value.
    */
-  public abstract void setRaffleItem(@Nullable SaleRaffleProductCardUIModel.VerticalProductCardUIModel raffleItem);
+  public abstract void setRaffleItem(@Nullable SaleRaffleProductCardUIModel.SaleRaffleProductCardVerticalUIModel raffleItem);
 
   @Nullable
-  public SaleRaffleProductCardUIModel.VerticalProductCardUIModel getRaffleItem() {
+  public SaleRaffleProductCardUIModel.SaleRaffleProductCardVerticalUIModel getRaffleItem() {
     return raffleItem;
   }
 

@@ -89,7 +89,7 @@ public class SaleRaffleCarouselProductBinding extends SaleRaffleCarouselGoodsCar
     }
 
     @Override
-    public void setRaffleCarouselModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel.HorizontalProductCardUIModel mRaffleCarouselModel) {
+    public void setRaffleCarouselModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel.SaleRaffleProductCardHorizontalUIModel mRaffleCarouselModel) {
         this.mRaffleCarouselModel = mRaffleCarouselModel;
         synchronized(this) {
             // 49 is this variable's id. Property listeners are told about the change before the
@@ -118,7 +118,7 @@ public class SaleRaffleCarouselProductBinding extends SaleRaffleCarouselGoodsCar
             setHandler((com.dordedor.zigzag.atf.ResultCallback) variable);
         }
         else if (49 == variableId) {
-            setRaffleCarouselModel((com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel.HorizontalProductCardUIModel) variable);
+            setRaffleCarouselModel((com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel.SaleRaffleProductCardHorizontalUIModel) variable);
         }
         else {
             // Unknown ids return false, so the caller can tell that this layout has no such
@@ -145,7 +145,7 @@ public class SaleRaffleCarouselProductBinding extends SaleRaffleCarouselGoodsCar
         // Fields are copied once, so every branch below uses the same values even if a setter runs
         // meanwhile.
         com.dordedor.zigzag.atf.ResultCallback mHandler = this.mHandler;
-        com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel.HorizontalProductCardUIModel mRaffleCarouselModel = this.mRaffleCarouselModel;
+        com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel.SaleRaffleProductCardHorizontalUIModel mRaffleCarouselModel = this.mRaffleCarouselModel;
         if ((dirtyFlags & 0x4L) != 0) {
             // Clip radius and click listener do not depend on any variable, so they are applied
             // only when the constant bit 0x4 is set.
@@ -168,7 +168,7 @@ public class SaleRaffleCarouselProductBinding extends SaleRaffleCarouselGoodsCar
         // The model is read when the tap happens, not when the view is bound. A null model or a
         // null cardTapped makes the tap do nothing. sourceId is ignored because there is only one
         // callback.
-        com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel.HorizontalProductCardUIModel mRaffleCarouselModel = this.mRaffleCarouselModel;
+        com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel.SaleRaffleProductCardHorizontalUIModel mRaffleCarouselModel = this.mRaffleCarouselModel;
         if (mRaffleCarouselModel != null) {
             Function1<UxGoodsCard, Unit> cardTapped = mRaffleCarouselModel.getCardTapped();
             if (cardTapped != null) {

@@ -91,7 +91,7 @@ public class SaleRaffleCarouselProductBinding2 extends SaleRaffleCarouselItemGoo
             mDirtyFlags = 0;
         }
         ResultCallback atfstate = atfState;
-        com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel.VerticalProductCardUIModel rafflevm = raffleItem;
+        com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel.SaleRaffleProductCardVerticalUIModel rafflevm = raffleItem;
 
         // 5 is 0x1 | 0x4 and 6 is 0x2 | 0x4, so both listener and model are pushed again after
         // invalidateAll.
@@ -143,7 +143,7 @@ public class SaleRaffleCarouselProductBinding2 extends SaleRaffleCarouselItemGoo
             setAtfState((ResultCallback) variable);
         }
         else if (49 == variableId) {
-            setRaffleItem((com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel.VerticalProductCardUIModel) variable);
+            setRaffleItem((com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel.SaleRaffleProductCardVerticalUIModel) variable);
         }
         else {
             variableSet = false;
@@ -161,7 +161,7 @@ public class SaleRaffleCarouselProductBinding2 extends SaleRaffleCarouselItemGoo
         super.requestRebind();
     }
     @Override
-    public void setRaffleItem(@Nullable com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel.VerticalProductCardUIModel ViewModel) {
+    public void setRaffleItem(@Nullable com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel.SaleRaffleProductCardVerticalUIModel ViewModel) {
         this.raffleItem = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -179,7 +179,7 @@ public class SaleRaffleCarouselProductBinding2 extends SaleRaffleCarouselItemGoo
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         // The model is read when the click happens. A null model or a null cardTapped makes the
         // click a no-op.
-        com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel.VerticalProductCardUIModel rafflevm = raffleItem;
+        com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel.SaleRaffleProductCardVerticalUIModel rafflevm = raffleItem;
         if (rafflevm != null) {
             Function1<UxGoodsCard, Unit> cardTapped = rafflevm.getCardTapped();
             if (cardTapped != null) {

@@ -69,7 +69,7 @@ open class JsInterfaceImpl(
     protected val activity: FragmentActivity?,
     protected val lifecycleScope: LifecycleCoroutineScope,
     protected val lifecycleOwner: LifecycleOwner?,
-    private val jsInterfaceCallback: JsInterfaceCallback,
+    private var jsInterfaceCallback: JsInterfaceCallback,
     private val postLauncher: ActivityResultLauncher<Intent>?,
     private val jsRefreshLauncher: ActivityResultLauncher<String>?,
     private val notificationLauncher: ActivityResultLauncher<String>?,
@@ -102,6 +102,14 @@ open class JsInterfaceImpl(
     private val preference: ZigZagPreference by inject()
     private val notificationService: NotificationManager2 by inject()
     private val marketingService: MarketingService by inject()
+
+    /**
+     * A host that registers the bridge on its WebView (JsInterfaceWrapper) hands its callback here;
+     * null keeps the current one.
+     */
+    fun setCallback(callback: JsInterfaceCallback?) {
+        jsInterfaceCallback = callback ?: return
+    }
 
     /** The page learns the contact list once the contact permission was answered. */
     fun notifyRefreshRequested() {

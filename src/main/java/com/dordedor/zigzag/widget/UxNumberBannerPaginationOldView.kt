@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.core.view.updateLayoutParams
 import app.ui.util.TouchDelegateComposite as ExpandedTouchDelegate
 import com.dordedor.zigzag.R
-import gn.getDimen
+import com.pelribex.design.extensions.getDimenPixelSize as getDimen
 import jx.NumberBannerTabAnimator
 import q9.OldPaginationBinding
 

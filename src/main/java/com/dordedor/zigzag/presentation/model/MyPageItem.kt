@@ -359,6 +359,19 @@ sealed class MyPageItem(
         val tap get() = Tap(deepLink = deepLink)
     }
 
+    /** Opens a web page that is reloaded when the user comes back (the page can change profile data). */
+    object ReloadableWebLinkItem {
+        data class Open(val url: String?)
+    }
+
+    /** Opens the profile page in the full-screen browser. */
+    data object FullScreenBrowserItem
+
+    /** Opens a web page. */
+    object WebLinkItem {
+        data class Open(val url: String?)
+    }
+
     data class SwitchItem(
         val id: SwitchId,
         val isEnabled: Boolean = false,

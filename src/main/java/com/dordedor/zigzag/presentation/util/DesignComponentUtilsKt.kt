@@ -184,6 +184,7 @@ fun UxGoodsCard.convertGoodsCard(
     isShowFomo: Boolean = true,
     shouldDetectGif: Boolean? = null,
     isLikeVisible: Boolean = true,
+    isCompact: Boolean = true,
 ): ProductCardState {
     // The same guard as in convertDdpCard, with requireCondition's default flag.
     if (!requireCondition { mainThreadWarning }) return ProductCardState()
@@ -293,7 +294,7 @@ fun UxGoodsCard.convertGoodsCard(
         nudge = thumbnailNudgeBadge,
         productName = ProductCardProductName(
             name = goods.name,
-            maxLines = titleLineNumber?.takeIf { it != 0 } ?: 1
+            maxLines = titleLineNumber?.takeIf { it != 0 } ?: if (isCompact) 1 else 2
         ),
         ranking = if (isShowRanking) ranking?.let { String.format("%02d", it) } else null,
         review = if (shouldShowPredicatedReview) ProductCardReview(

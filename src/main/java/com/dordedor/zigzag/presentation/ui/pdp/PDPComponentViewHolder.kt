@@ -80,9 +80,9 @@ class PDPComponentViewHolder(binding: ViewDataBinding) :
 
     /**
      * logExtraData is added last, so its entries replace logIndex entries that have the same key.
-     * If the map is not a HashMap, the cast gives null.
+     * If the map is not a HashMap (or the binding is another one), an empty map is sent.
      */
-    override fun buildExtraData(): HashMap<LogExtraKey, Any>? {
+    override fun extraData(): HashMap<LogExtraKey, Any> {
         return when (binding) {
             is UxItemGoodsCardBinding -> createParamMap().toMutableMap().apply {
                 binding.goodsItem?.logIndex?.toDataLog()?.let { putAll(it) }
@@ -90,7 +90,7 @@ class PDPComponentViewHolder(binding: ViewDataBinding) :
             } as? HashMap<LogExtraKey, Any>
 
             else -> null
-        }
+        } ?: createParamMap()
     }
 
     override fun getTags(): List<String> {

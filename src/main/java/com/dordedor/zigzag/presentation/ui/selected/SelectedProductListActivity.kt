@@ -202,7 +202,7 @@ class SelectedProductListActivity : ZigZagBaseActivity() {
         }
 
         // Each event from logExtraDataFlow is passed to the action dispatcher.
-        viewModel.logExtraDataFlow().observeEvent(this) {
+        viewModel.actionRequests.observeEvent(this) {
             actionDispatcher.dispatch(it)
         }
     }

@@ -35,6 +35,9 @@ data class ShortFormDetailImageUIModel(
     fun getShowMoreProductsAction(): Action = Action.ShowMoreProducts
     fun getToggleBookmarkAction(): Action = Action.ToggleGoodsBookmark
 
+    /** The featured product: the first tagged one (the rest open from the show-more button). */
+    val selectedProduct: ProductUIModel? get() = productList?.firstOrNull()
+
     sealed class Action {
         data object Product : Action()
         data object Profile : Action()

@@ -37,6 +37,9 @@ data class ShortFormDetailVideoUIModel(
     fun toggleGoodsBookmarkAction(): Action = Action.ToggleGoodsBookmark
     fun togglePlayingAction(): Action = Action.TogglePlaying
 
+    /** The featured product: the first tagged one (the rest open from the show-more button). */
+    fun getProductUi(): ProductUIModel? = productList?.firstOrNull()
+
     sealed class Action {
 
         data object ToggleSound : Action()

@@ -17,7 +17,7 @@ import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.data.model.SearchResultInput
 import com.dordedor.zigzag.databinding.ExpandableClpActivityBinding
 import com.dordedor.zigzag.domain.model.SearchPageId
-import com.dordedor.zigzag.presentation.deep_link.DeepLinkHandler
+import com.dordedor.zigzag.presentation.deep_link.DeepLinkRouter
 import com.dordedor.zigzag.presentation.deep_link.model.DeepLink
 import com.dordedor.zigzag.presentation.ui.category_landing_page.LoaderViewCallback
 import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CLPIdentifier
@@ -206,7 +206,7 @@ class ExpandableCLPActivity :
                 val query = viewModel.getSearchKeyword().value
                 // With no keyword, the plain search screen opens instead of a deep link.
                 if (query != null) {
-                    DeepLinkHandler.handle(this, DeepLink(navigation, query))
+                    DeepLinkRouter.handle(this, DeepLink(navigation, query))
                 } else {
                     IntegratedSearchActivity.start(this)
                 }

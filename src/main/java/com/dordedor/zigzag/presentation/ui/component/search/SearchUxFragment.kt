@@ -372,7 +372,7 @@ abstract class SearchUxFragment :
 	private fun logProductClick(trackable: ProductTrackable) {
 		val clickLog = trackable.clickLog(getNavigation()) ?: return
 		val logObject = clickLog.logObject ?: return
-		val navigation = clickLog.getNavigation()
+		val navigation = clickLog.navigation
 		val extra = getSharedExtraData()
 		clickLog.extraData?.let { extra.putAll(it) }
 		AnalyticsLogger.logClick(navigation, logObject, extra)

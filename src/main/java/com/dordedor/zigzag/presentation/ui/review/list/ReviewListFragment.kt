@@ -372,7 +372,7 @@ class ReviewListFragment :
         super.onResume()
         // Resends only if a page view was already logged, so a returning user counts again. The
         // first view comes from the loadState observer, after loading ends.
-        if (isPageViewLogged()) {
+        if (isPageViewLogSent()) {
             sendPageViewLog()
         }
     }
@@ -490,7 +490,7 @@ class ReviewListFragment :
         }
 
         viewModel.loadState.observe(viewLifecycleOwner) { state ->
-            if (!isPageViewLogged() && !state.isLoading) {
+            if (!isPageViewLogSent() && !state.isLoading) {
                 sendPageViewLog()
             }
         }

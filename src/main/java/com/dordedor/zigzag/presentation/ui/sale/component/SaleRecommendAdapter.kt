@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.dordedor.zigzag.data.network.CarouselLogger
+import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.ui.sale.BaseSaleItem
 
 class SaleRecommendAdapter(
-    private val itemListener: CarouselLogger? = null
+    private val itemListener: ResultCallback? = null
 ) : DataBindingAdapter<BaseSaleItem>(null, ItemDiffCallback()) {
 
     private var viewTypeSeed = 0L

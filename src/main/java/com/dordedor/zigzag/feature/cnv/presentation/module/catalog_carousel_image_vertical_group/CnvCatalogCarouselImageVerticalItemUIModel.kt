@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * the group UBL.
  */
 data class CnvCatalogCarouselImageVerticalItemUIModel(
-    override val banner: CatalogCarouselImageVerticalGroupUIModel,
-    override val items: List<ComponentItem>,
+    private val banner: CnvImageBannerWithCouponUIModel,
+    private val items: List<ComponentItem>,
     private val loggableModel: ImpressionData? = null,
     val bannerLoggableModel: ImpressionData? = null,
 ) : ItemsViewId,
@@ -39,40 +39,39 @@ data class CnvCatalogCarouselImageVerticalItemUIModel(
             // position.
             val logIndex = ItemLogIndex(logIndexProvider, index)
             return CnvCatalogCarouselImageVerticalItemUIModel(
-                banner = CatalogCarouselImageVerticalGroupUIModel(
-                    backgroundImageFoundation = bannerImage.image.toImageFoundation(),
+                banner = CnvImageBannerWithCouponUIModel(
+                    image = bannerImage.image.toImageFoundation(),
                     null,
-                    aspectRatio = bannerImage.image.size?.ratio ?: 1f,
-                    couponBadgeTitle = couponBadgeTitle?.text?.toTextElement(),
-                    bannerTitle = bannerTitle.text.toTextElement(),
-                    bannerTitle2 = bannerTitle2?.text?.toTextElement(),
+                    imageRatio = bannerImage.image.size?.ratio ?: 1f,
+                    couponTitle = couponBadgeTitle?.text?.toTextElement(),
+                    line1 = bannerTitle.text.toTextElement(),
+                    line2 = bannerTitle2?.text?.toTextElement(),
                     false,
-                    bannerSubTitle = bannerSubTitle?.text?.toTextElement(),
-                    blockSpec2 = this
+                    subtitle = bannerSubTitle?.text?.toTextElement(),
+                    blockSpec = this
                 ),
                 items = productCardList.mapIndexed { index, spec ->
-                    CnvCatalogImageProductCardUIModel.create(
-                        spec = spec,
+                    with(CnvCatalogImageProductCardUIModel) { spec.create(
                         logIndex = ItemLogIndex(
-                            logIndexProvider = logIndexProvider,
-                            targetIndex = index
+                            parent = logIndexProvider,
+                            itemIndex = index
                         ),
-                        productCardLike = productCardLikeMap[spec.productCard.productId] ?: MutableStateFlow<ProductCardLike?>(null),
-                        trackingExtras = ComponentExtraData.buildExtraData(
+                        productCardLikeFlow = productCardLikeMap[spec.productCard.productId] ?: MutableStateFlow<ProductCardLike?>(null),
+                        catalogExtraData = ComponentExtraData.buildExtraData(
                             ComponentExtraData.ComponentType.CATALOG_CAROUSEL_IMAGE_VERTICAL_GROUP,
                             ComponentExtraData.SubcomponentType.PRODUCT
                         )
-                    )
+                    ) }
                 },
                 loggableModel = ubl?.toLazyLoggableModel(
-                    logIndex = logIndex,
-                    overrideTrackingExtras = ComponentExtraData.buildExtraData(
+                    logIndexProvider = logIndex,
+                    extraData = ComponentExtraData.buildExtraData(
                         ComponentExtraData.ComponentType.CATALOG_CAROUSEL_IMAGE_VERTICAL_GROUP
                     )
                 ),
                 bannerLoggableModel = bannerImage.ubl?.toLazyLoggableModel(
-                    logIndex = logIndex,
-                    overrideTrackingExtras = ComponentExtraData.buildExtraData(
+                    logIndexProvider = logIndex,
+                    extraData = ComponentExtraData.buildExtraData(
                         ComponentExtraData.ComponentType.CATALOG_CAROUSEL_IMAGE_VERTICAL_GROUP,
                         ComponentExtraData.SubcomponentType.BANNER
                     )
@@ -85,6 +84,10 @@ data class CnvCatalogCarouselImageVerticalItemUIModel(
      * Data-class equality compares every field, so any change to the banner, items or loggables
      * counts as a different item.
      */
+    override fun getStyle() = banner
+
+    override fun getItems2() = items
+
     override fun isSameItem(other: ItemsViewId): Boolean {
         return this == other
     }
@@ -99,8 +102,8 @@ data class CnvCatalogCarouselImageVerticalItemUIModel(
      * The banner comes first when it has a UBL, then every card that is ImpressionData. Other
      * items are skipped.
      */
-    override val itemsForImpression: List<ImpressionData>
-        get() = listOfNotNull(bannerLoggableModel) + items.mapNotNull { componentItem ->
+    override fun getItems(): List<ImpressionData> =
+        listOfNotNull(bannerLoggableModel) + items.mapNotNull { componentItem ->
             componentItem as? ImpressionData
         }
 }

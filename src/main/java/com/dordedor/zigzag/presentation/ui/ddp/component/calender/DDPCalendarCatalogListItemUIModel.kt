@@ -30,12 +30,12 @@ data class DDPCalendarCatalogListItemUIModel(
      */
     val salePeriodText: String
         get() = DateFormatUtils.formatMillis(
-            pattern = "yy.MM.dd",
-            millis = item.saleSchedule.dateStarted
+            dateFormat = "yy.MM.dd",
+            timeMillis = item.saleSchedule.dateStarted
         ) +
             "~" +
             DateFormatUtils.formatMillis(
-                pattern = "MM.dd",
-                millis = item.saleSchedule.dateEnded
+                dateFormat = "MM.dd",
+                timeMillis = item.saleSchedule.dateEnded
             )
 }

@@ -375,7 +375,7 @@ class ExternalReviewListFragment : ZigZagSupportFragment(), StateHolder {
                 navigation = navigation,
                 logObject = LogObject.Button2(
                     action = ButtonAction.ABUSE_REPORT
-                ).createEventWithButton(
+                ).createButtonEvent(
                     componentType = ComponentType.CONTENTS
                 ),
                 data = createParamMap(
@@ -403,7 +403,7 @@ class ExternalReviewListFragment : ZigZagSupportFragment(), StateHolder {
     private fun onSeeMore() {
         AnalyticsLogger.logObjectEventWithData(
             navigation = navigation,
-            logObject = LogObject.Button2(ButtonAction.SEE_MORE_REVIEW).createEventWithButton(),
+            logObject = LogObject.Button2(ButtonAction.SEE_MORE_REVIEW).createButtonEvent(),
             data = createParamMap(CATALOG_PRODUCT_ID to productId)
         )
 
@@ -416,7 +416,7 @@ class ExternalReviewListFragment : ZigZagSupportFragment(), StateHolder {
             navigation = navigation,
             logObject = LogObject.Button2(
                 action = ButtonAction.SEE_MORE
-            ).createEventWithButton(
+            ).createButtonEvent(
                 componentType = ComponentType.CONTENTS
             ),
             data = createParamMap(

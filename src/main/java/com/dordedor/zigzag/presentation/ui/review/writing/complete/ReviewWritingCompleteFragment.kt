@@ -19,7 +19,7 @@ import app.state.AsyncState
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagSupportFragment
 import com.dordedor.zigzag.databinding.ReviewWritingCompleteBenefitBoostItemBinding
-import com.dordedor.zigzag.databinding.ReviewWritingCompleteBinding
+import com.dordedor.zigzag.databinding.ReviewWritingCompleteBindingOtherCopy
 import com.dordedor.zigzag.databinding.ReviewWritingCompleteItemBinding
 import com.dordedor.zigzag.databinding.ReviewWritingCompleteRankingItemBinding
 import com.dordedor.zigzag.databinding.ReviewWritingCompleteReviewableListItemBinding
@@ -52,7 +52,7 @@ import tracking2.ViewTrackable
 import java.util.HashMap
 
 class ReviewWritingCompleteFragment : ZigZagSupportFragment(), MarketingAware {
-    private lateinit var binding: ReviewWritingCompleteBinding
+    private lateinit var binding: ReviewWritingCompleteBindingOtherCopy
     /**
      * The view model is scoped to the host activity, so this fragment shares its state, including
      * the create result.
@@ -163,10 +163,10 @@ class ReviewWritingCompleteFragment : ZigZagSupportFragment(), MarketingAware {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ReviewWritingCompleteBinding.inflate(inflater, container, false)
+        binding = ReviewWritingCompleteBindingOtherCopy.inflate(inflater, container, false)
             .apply {
                 lifecycleOwner = viewLifecycleOwner
-                viewModel = this@ReviewWritingCompleteFragment.viewModel
+                presenter = this@ReviewWritingCompleteFragment.viewModel
             }
         return binding.root
     }
@@ -257,14 +257,14 @@ class ReviewWritingCompleteFragment : ZigZagSupportFragment(), MarketingAware {
     }
 
     private fun setupRecyclerView() {
-        with(binding.rvCompleteList) {
+        with(binding.recyclerView) {
             itemAnimator = null  // 애니메이션 제거
             adapter = this@ReviewWritingCompleteFragment.adapter
             layoutManager = LinearLayoutManager(context)
         }
         // The tracker is created after the adapter is attached to the same recycler view that the
         // listener reports on.
-        viewHolderTracker = ViewHolderTracker(binding.rvCompleteList, impressionListener)
+        viewHolderTracker = ViewHolderTracker(binding.recyclerView, impressionListener)
         setupActionBar()
     }
 
