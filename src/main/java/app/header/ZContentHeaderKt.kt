@@ -49,7 +49,7 @@ private fun TitleArea(title: String?, subTitle: String?) {
             color = ZigzagTheme.colors.textTitle,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = ZigzagTheme.typography.titleStyle,
+            style = ZigzagTheme.typography.title,
         )
     }
     // The gap is added only when both lines are present, so a lone title or a lone subtitle has no
@@ -64,7 +64,7 @@ private fun TitleArea(title: String?, subTitle: String?) {
             color = ZigzagTheme.colors.textTitle,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = ZigzagTheme.typography.titleStyle,
+            style = ZigzagTheme.typography.title,
         )
     }
 }
@@ -78,11 +78,11 @@ private fun TitleIconArea(titleIcon: HeaderAction) {
     // Coil accepts either a Drawable or a URL string as data, so both kinds of action go through
     // the same request.
     val iconData = when (titleIcon) {
-        is HeaderAction.DrawableAction -> titleIcon.icon
-        is HeaderAction.UrlAction -> titleIcon.iconUrlValue
+        is HeaderAction.WithDrawable -> titleIcon.icon
+        is HeaderAction.WithUrl -> titleIcon.iconUrl
     }
     // Only drawable actions get a tint. URL icons are drawn with their own colours.
-    val tintColor = (titleIcon as? HeaderAction.DrawableAction)?.tintColor
+    val tintColor = (titleIcon as? HeaderAction.WithDrawable)?.tintColor
     AsyncImage(
         model = ImageRequest.Builder(LocalContext.current).data(iconData).build(),
         contentDescription = null,
@@ -122,7 +122,7 @@ private fun RowScope.SubTextArea(subText: String) {
  * @param advertisement Header Advertisement Data
  */
 @Composable
-private fun AdvertisementArea(advertisement: HeaderAdData) {
+private fun AdvertisementArea(advertisement: ZContentHeaderAdData) {
     Spacer(modifier = Modifier.width(ZigzagTheme.dimens.advertisementSpacing))
     // Padding comes before clickable, so the end padding lies outside the tap area. Only the label
     // itself responds to taps.
@@ -141,8 +141,8 @@ private fun AdvertisementArea(advertisement: HeaderAdData) {
  *
  * @param advertisement Header Advertisement Data
  */
-private fun onAdvertisementClick(advertisement: HeaderAdData) {
-    advertisement.clickAction.invoke()
+private fun onAdvertisementClick(advertisement: ZContentHeaderAdData) {
+    advertisement.onClicked.invoke()
 }
 
 /**
@@ -151,7 +151,7 @@ private fun onAdvertisementClick(advertisement: HeaderAdData) {
  * @param button Header Button Data
  */
 @Composable
-private fun ButtonArea(button: HeaderButtonData) {
+private fun ButtonArea(button: ZContentHeaderButtonData) {
     // clickable is applied to the whole Row, so the leading spacer is part of the tap target as
     // well.
     Row(
@@ -164,13 +164,13 @@ private fun ButtonArea(button: HeaderButtonData) {
         Spacer(modifier = Modifier.width(ZigzagTheme.dimens.buttonSpacing))
         // A null text still renders the Row, which stays clickable, so a button can show only its
         // icon.
-        Text(text = button.text ?: "", style = ZigzagTheme.typography.buttonStyle.copy(color = ZigzagTheme.colors.textButton))
-        button.iconDrawable?.let { drawable ->
+        Text(text = button.text ?: "", style = ZigzagTheme.typography.button.copy(color = ZigzagTheme.colors.textButton))
+        button.icon?.let { drawable ->
             Spacer(modifier = Modifier.width(ZigzagTheme.dimens.buttonIconSpacing))
             Icon(
                 painter = rememberDrawablePainter(drawable),
                 contentDescription = null,
-                modifier = button.iconSizeSpec?.endSize?.let { Modifier.size(it) } ?: Modifier,
+                modifier = button.buttonIconSize?.end?.let { Modifier.size(it) } ?: Modifier,
                 tint = ZigzagTheme.colors.iconTint
             )
         }
@@ -182,8 +182,8 @@ private fun ButtonArea(button: HeaderButtonData) {
  *
  * @param button Header Button Data
  */
-private fun onButtonClick(button: HeaderButtonData) {
-    button.clickHandler.invoke()
+private fun onButtonClick(button: ZContentHeaderButtonData) {
+    button.onClick.invoke()
 }
 
 /**
@@ -203,10 +203,10 @@ private fun IconArea(icon: HeaderAction) {
     ) {
         Spacer(modifier = Modifier.width(ZigzagTheme.dimens.iconSpacing))
         val iconData = when (icon) {
-            is HeaderAction.DrawableAction -> icon.icon
-            is HeaderAction.UrlAction -> icon.iconUrlValue
+            is HeaderAction.WithDrawable -> icon.icon
+            is HeaderAction.WithUrl -> icon.iconUrl
         }
-        val tintColor = (icon as? HeaderAction.DrawableAction)?.tintColor
+        val tintColor = (icon as? HeaderAction.WithDrawable)?.tintColor
         AsyncImage(
             model = ImageRequest.Builder(LocalContext.current).data(iconData).build(),
             contentDescription = null,
@@ -247,8 +247,8 @@ private fun ThumbnailArea(thumbnail: HeaderContent) {
         AsyncImage(
             model = ImageRequest.Builder(LocalContext.current).data(
                 when (thumbnail) {
-                    is HeaderContent.DrawableContent -> thumbnail.thumbnailDrawable
-                    is HeaderContent.UrlContent -> thumbnail.urlValue
+                    is HeaderContent.WithDrawable -> thumbnail.thumbnail
+                    is HeaderContent.WithUrl -> thumbnail.url
                 }
             ).build(),
             contentDescription = null,
@@ -284,9 +284,9 @@ fun ZContentHeader(
     subText: String? = null,
     titleIcon: HeaderAction? = null,
     thumbnail: HeaderContent? = null,
-    button: HeaderButtonData? = null,
+    button: ZContentHeaderButtonData? = null,
     icon: HeaderAction? = null,
-    advertisement: HeaderAdData? = null,
+    advertisement: ZContentHeaderAdData? = null,
 ) {
     // Horizontal padding is set here. Vertical padding applies only to the title column, so the
     // right-side items do not add height beyond their own.
@@ -332,7 +332,7 @@ fun ZContentHeader(
                 ) ThumbnailArea(thumbnail)
                 // Advertisement - Header Ad Data
                 if (advertisement != null
-                    && advertisement.isAdFlag
+                    && advertisement.isAd
                     && button == null
                     && icon == null
                     && thumbnail == null
@@ -363,7 +363,7 @@ fun ZContentHeaderPreview() {
             title = "1LineContentNormal",
             subTitle = "2LineContentNormal 2LineContentNormal 2LineContentNormal",
             subText = "999",
-            titleIcon = HeaderAction.DrawableAction(
+            titleIcon = HeaderAction.WithDrawable(
                 icon = ResourcesCompat.getDrawable(
                     LocalContext.current.resources,
                     R.drawable.zds_ic_lock_filled, LocalContext.current.theme
@@ -371,14 +371,14 @@ fun ZContentHeaderPreview() {
                 tintColor = ZigzagTheme.colors.iconTintTitle
             ),
             thumbnail = null,
-            button = HeaderButtonData(
+            button = ZContentHeaderButtonData(
                 text = "TextButton",
-                iconDrawable = drawable,
-                iconSizeSpec = HeaderButtonData.ButtonIconSize(
-                    endSize = size
+                icon = drawable,
+                buttonIconSize = ZContentHeaderButtonData.ButtonIconSize(
+                    end = size
                 )
             ),
-            icon = HeaderAction.DrawableAction(
+            icon = HeaderAction.WithDrawable(
                 icon = ResourcesCompat.getDrawable(
                     LocalContext.current.resources,
                     R.drawable.zds_ic_new_outlined, LocalContext.current.theme
@@ -404,7 +404,7 @@ fun ZContentHeaderPreview2() {
             title = "1LineContentNormal 1LineContentNormal 1LineContentNormal",
             subTitle = "2LineContentNormal",
             subText = "999",
-            titleIcon = HeaderAction.DrawableAction(
+            titleIcon = HeaderAction.WithDrawable(
                 icon = ResourcesCompat.getDrawable(
                     LocalContext.current.resources,
                     R.drawable.zds_ic_lock_filled, LocalContext.current.theme
@@ -412,14 +412,14 @@ fun ZContentHeaderPreview2() {
                 tintColor = ZigzagTheme.colors.iconTintTitle,
             ),
             thumbnail = null,
-            button = HeaderButtonData(
+            button = ZContentHeaderButtonData(
                 text = "TextButton",
-                iconDrawable = drawable,
-                iconSizeSpec = HeaderButtonData.ButtonIconSize(
-                    endSize = size
+                icon = drawable,
+                buttonIconSize = ZContentHeaderButtonData.ButtonIconSize(
+                    end = size
                 )
             ),
-            icon = HeaderAction.DrawableAction(
+            icon = HeaderAction.WithDrawable(
                 icon = ResourcesCompat.getDrawable(
                     LocalContext.current.resources,
                     R.drawable.zds_ic_new_outlined, LocalContext.current.theme

@@ -27,13 +27,13 @@ public abstract class ReviewListFragmentBinding extends ViewDataBinding {
   public final PinkMiniLoaderView loaderView;
 
   @NonNull
-  public final ZEmptyViewMedium emptyView;
+  public final ZEmptyViewMedium errorView;
 
   @NonNull
-  public final ImageButton closeButton;
+  public final ImageButton scrollTopButton;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvProductReviewList;
 
   @Bindable
   protected ReviewListViewModel mViewModel;
@@ -50,9 +50,9 @@ public abstract class ReviewListFragmentBinding extends ViewDataBinding {
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loaderView = loaderView;
-    this.emptyView = emptyView;
-    this.closeButton = closeButton;
-    this.recyclerView = recyclerView;
+    this.errorView = emptyView;
+    this.scrollTopButton = closeButton;
+    this.rvProductReviewList = recyclerView;
   }
 
   /**

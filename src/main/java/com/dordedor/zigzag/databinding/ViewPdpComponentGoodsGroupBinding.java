@@ -30,16 +30,16 @@ public abstract class ViewPdpComponentGoodsGroupBinding extends ViewDataBinding 
   protected ActionMediator handler;
 
   /**
-   * GoodsGroupDividerView has no import, so it resolves to a class in this package.
+   * UxItemGoodsGroupBinding has no import, so it resolves to a class in this package.
    */
   @NonNull
-  public final GoodsGroupDividerView goodsGroupView;
+  public final UxItemGoodsGroupBinding goodsGroupView;
 
   /**
    * Parameter order decides which view lands in which field: divider first, then goodsGroupView.
    */
   protected ViewPdpComponentGoodsGroupBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ZDividerHorizontal8 divider, GoodsGroupDividerView goodsGroupView) {
+      int _localFieldCount, ZDividerHorizontal8 divider, UxItemGoodsGroupBinding goodsGroupView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.goodsGroupView = goodsGroupView;

@@ -202,7 +202,7 @@ class CLPResultViewModel(
                                 logIndexContext = itemModelMapper
                             ),
                             isChangedSubCategory = categoryChanged,
-                            sortingVisibilityListener = this::setHasDimmedAnchorView
+                            sortingVisibilityListener = this::setBannerVisible
                         ),
                     isPartial = it.isPartial
                 )
@@ -223,7 +223,7 @@ class CLPResultViewModel(
         buildLogExtraData()
     }
 
-    override fun getToastEvent(): LiveData<Event2<String>> = filterStore.filterKeyLiveData
+    override val filterKeyLiveData: LiveData<Event2<String>> = filterStore.filterKeyLiveData
 
     override fun applyPageInfo(pageInfo: UxPageInfo) {
         searchDelegate.applyPageInfo(pageInfo)
@@ -240,7 +240,7 @@ class CLPResultViewModel(
         }
     }
 
-    override fun getSearchHolder(): SearchItemDecorator = lazySearchHolder
+    override val itemDecorator: SearchItemDecorator get() = lazySearchHolder
 
     /**
      * Filter state is saved before the reload, so the saved handle always holds the input that the
@@ -353,18 +353,18 @@ class CLPResultViewModel(
         reloadPage()
     }
 
-    override fun selectSubFilter(subFilter: FilterOptions.FilterOption.SubCheckButtonOption) {
+    override fun openSubFilter(subFilter: FilterOptions.FilterOption.SubCheckButtonOption) {
         inputManager.toggleSubFilter(subFilter)
         saveFilterState()
         removeItemsOf(SearchFilterUIModelBase.SearchFilterUIModel::class)
         reloadPage()
     }
 
-    override fun setHasDimmedAnchorView(hasAnchor: Boolean) {
-        dimStore.setHasDimmedAnchorView(hasAnchor)
+    override fun setBannerVisible(hasAnchor: Boolean) {
+        dimStore.setBannerVisible(hasAnchor)
     }
 
-    override fun getFilterLoading(): LiveData<Boolean> = dimStore.getFilterLoading()
+    override val isBannerVisible: LiveData<Boolean> = dimStore.isBannerVisible
     fun getSelectedCategory(): Category? = selectedCategory
     fun getSelectedCategoryName(): String = selectedCategory?.name.orEmpty()
     fun getResultState(): LiveData<AsyncState<PageInfoResultWrapper>> = resultState
@@ -422,7 +422,7 @@ class CLPResultViewModel(
         savedStateHandle[FILTER_LIST_KEY] = inputManager.input.filterList
     }
 
-    override fun removeFilter(filterKey: String) {
+    override fun setFilterKey(filterKey: String) {
         filterStore.setFilterKey(filterKey)
     }
 

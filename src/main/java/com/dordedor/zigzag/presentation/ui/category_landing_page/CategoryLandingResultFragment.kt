@@ -30,7 +30,7 @@ import com.dordedor.zigzag.extension.unboxOrZero
 import com.dordedor.zigzag.lifecycle.EventObserver
 import com.dordedor.zigzag.presentation.model.QuickMenuItemUiModel
 import com.dordedor.zigzag.presentation.model.UxAdDisplayBannerGroupUIModel
-import com.dordedor.zigzag.presentation.model.UxAdDisplayBannerUIModel
+import com.dordedor.zigzag.presentation.model.UxAdDisplayBannerUiModel
 import com.dordedor.zigzag.presentation.model.UxLottieBannerWithLandingButtonUIModel
 import com.dordedor.zigzag.presentation.model.XMidBannerUiModel
 import com.dordedor.zigzag.presentation.ui.category_landing_page.common_clp.CLPActivity
@@ -38,7 +38,7 @@ import com.dordedor.zigzag.presentation.ui.category_landing_page.common_clp.Cate
 import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CLPResultInitialData
 import com.dordedor.zigzag.presentation.ui.category_landing_page.state_holders.DualFlagState
 import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
-import com.dordedor.zigzag.presentation.ui.component.BaseViewModel
+import com.dordedor.zigzag.presentation.ui.component.DimmedLoadingBehavior
 import com.dordedor.zigzag.presentation.ui.component.ComponentBindable
 import com.dordedor.zigzag.presentation.ui.component.DimmedLoadingBehaviorImpl
 import com.dordedor.zigzag.presentation.ui.component.search.SearchUxActionMediator
@@ -74,7 +74,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.state.AsyncState
 
-class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseViewModel {
+class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, DimmedLoadingBehavior {
     private val dimmedDelegate = DimmedLoadingBehaviorImpl()
 
     private val marketingTracker: MarketingEvents by inject()
@@ -104,13 +104,13 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
         // On failure, the list is hidden and emptied and the sticky header is rebound to the empty
         // list. TTI is logged as failed and ended at once, so no later render reports success.
         binding.rvGoodsList.isVisible = false
-        listAdapter?.submitList(null)
-        stickyHeaderHelper?.bind(componentList)
+        uxListAdapter?.submitList(null)
+        delegate?.bind(componentList)
 
         // 에러시 TTI 로깅 .end() 즉시 호출
         ttiLogger?.let {
-            it.log(TtiLogType.TtiResult.FailureResult(e.throwableToTtiType()))
-            it.end()
+            it.setResult(TtiLogType.TtiResult.FailureResult(e.throwableToTtiType()))
+            it.finish()
         }
     }
 
@@ -185,16 +185,16 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
         val subCategory: Category?,
     )
 
-    private fun renderGoods(result: CLPResultViewModel.GoodsResult, partial: Boolean) {
-        val items = result.items
-        val isReset = result.isReset
+    private fun renderGoods(result: CLPResultViewModel.PageInfoResultWrapper, partial: Boolean) {
+        val items = result.itemList
+        val isReset = result.isChangedSubCategory
 
         binding.rvGoodsList.isVisible = true
         /**
          * Computed before submitList, because itemCount changes once the new list commits. With no
          * adapter the comparison is null == 0, so only isReset can trigger the scroll.
          */
-        val shouldScrollToTop = listAdapter?.itemCount == 0 || isReset
+        val shouldScrollToTop = uxListAdapter?.itemCount == 0 || isReset
 
         /**
          * A full render clears tracker state before the new list is submitted. onListCommitted
@@ -203,7 +203,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
          */
         resetTrackers(partial)
 
-        listAdapter?.submitList(items) {
+        uxListAdapter?.submitList(items) {
             onListCommitted(shouldScrollToTop, partial)
             onItemsSubmitted(items)
         }
@@ -213,12 +213,12 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
     private fun onListCommitted(shouldScrollToTop: Boolean, partial: Boolean) {
         if (!partial) {
             goodsViewTracker.restart()
-            viewHolderTracker?.restart()
+            viewHolderTracker?.restartTracking()
         }
         if (shouldScrollToTop) {
             binding.rvGoodsList.scrollToPosition(0)
         }
-        stickyHeaderHelper?.bind(componentList)
+        delegate?.bind(componentList)
 
         // The pending carousel position is consumed before scrolling, so a later commit does not
         // scroll to it again. Any earlier scheduled scroll is cancelled, so only the newest
@@ -234,8 +234,8 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
     private fun resetTrackers(partial: Boolean) {
         if (!partial) {
             goodsViewTracker.reset()
-            viewHolderTracker?.reset()
-            stickyHeaderHelper?.reset()
+            viewHolderTracker?.clearTracking()
+            delegate?.reset()
         }
     }
 
@@ -249,7 +249,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
             } else {
                 getParcelable<Category>(ARG_CATEGORY)
             }
-        } ?: Category(id = "", name = "", null)
+        } ?: Category(id = "", name = "", null, landingUrl = null, isAll = null)
     }
 
     private fun readSubCategory(): Category? {
@@ -291,7 +291,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
             @Suppress("NAME_SHADOWING")
             override fun onItemClick(item: Any) {
                 when (item) {
-                    is UxAdDisplayBannerGroupUIModel -> handleAdClick(item.banner.value as UxAdDisplayBannerUIModel)
+                    is UxAdDisplayBannerGroupUIModel -> handleAdClick(item.banner.value as UxAdDisplayBannerUiModel)
                     is QuickMenuItemUiModel.TapAction -> {
                         val item = item
                         item.landingUrl?.let { landingUrl ->
@@ -301,7 +301,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
                             OneOffManager.markAsSeen(id)
                         }
                         val eventLog =
-                            LogObject.createObjectEvent(
+                            LogObject.create(
                                 LogObject.Image2(item.name),
                                 ObjectSection.QUICK_MENU_CIRCLE
                             )
@@ -378,10 +378,10 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
 
     override fun bindLifecycleObserver() {
         super.bindLifecycleObserver()
-        getViewModel().getToastEvent().observe(viewLifecycleOwner, EventObserver(::onFilterKeySelected))
-        getViewModel().stateLiveData.observe(viewLifecycleOwner) { state ->
+        getViewModel().filterKeyLiveData.observe(viewLifecycleOwner, EventObserver(::onFilterKeySelected))
+        getViewModel().getResultState().observe(viewLifecycleOwner) { state ->
             when (state) {
-                is AsyncState.Success -> renderGoods(state.item as CLPResultViewModel.GoodsResult, state.partial)
+                is AsyncState.Success -> renderGoods(state.item as CLPResultViewModel.PageInfoResultWrapper, state.isPartial)
                 is AsyncState.Failure -> reportTtiError(state.throwable)
                 else -> Unit
             }
@@ -398,19 +398,19 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
                 }
             }
 
-        getViewModel().loaderLiveData.observe(viewLifecycleOwner) { loaderStyle ->
+        getViewModel().loaderStyle.observe(viewLifecycleOwner) { loaderStyle ->
             when (loaderStyle) {
                 is LoaderStyle.DotStyle -> (activity as? LoaderViewCallback)?.onLoaderEvent(loaderStyle)
-                is LoaderStyle.MiniStyle -> setLoaderVisible(true)
+                is LoaderStyle.MiniStyle -> setLoading(true)
                 else -> {
                     (activity as? LoaderViewCallback)?.onLoaderEvent(loaderStyle!!)
-                    setLoaderVisible(false)
+                    setLoading(false)
                 }
             }
         }
 
-        getViewModel().getFilterLoading().observe(viewLifecycleOwner) { isVisible ->
-            setLoadingVisible(isVisible)
+        getViewModel().isBannerVisible.observe(viewLifecycleOwner) { isVisible ->
+            setDimmingEnabled(isVisible)
         }
 
         lifecycleScope.launch {
@@ -428,12 +428,12 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
         }
     }
 
-    override fun setLoadingVisible(isVisible: Boolean) {
-        dimmedDelegate.setLoadingVisible(isVisible)
+    override fun setDimmingEnabled(isVisible: Boolean) {
+        dimmedDelegate.setDimmingEnabled(isVisible)
     }
 
     override fun onPlaceholderClick() {
-        getViewModel().retry()
+        getViewModel().reloadPage()
     }
 
     override fun onFilterSelected(item: Filter) {
@@ -447,9 +447,9 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
             ?.value == true
 
         if (isDepthCategory) {
-            val eventLog = LogObject.createObjectEvent(
+            val eventLog = LogObject.create(
                 LogObject.Category2(item.name),
-                objectIndex = item.position
+                index = item.position
             )
 
             val extraDataMap = clearCategoryLogParams().apply {
@@ -460,14 +460,14 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
             }
             AnalyticsLogger.logObjectEventWithData(navigation, eventLog, extraDataMap)
         } else {
-            val selectedIndex = (clpViewModel as? CategoryLandingViewModel)?.categoryState?.selectedIndex
+            val selectedIndex = (clpViewModel as? CategoryLandingViewModel)?.selectedIndex
             val selectedCategory = selectedIndex?.let { index ->
-                (clpViewModel as? CategoryLandingViewModel)?.categoryState?.categoryAt(index)
+                (clpViewModel as? CategoryLandingViewModel)?.filterState?.getCategoryAt(index)
             }
 
-            val eventLog = LogObject.createObjectEvent(
+            val eventLog = LogObject.create(
                 LogObject.Category2(item.name),
-                objectIndex = item.position
+                index = item.position
             )
 
             val extraDataMap = clearCategoryLogParams().apply {
@@ -494,16 +494,16 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
     }
 
     fun clearGoods() {
-        listAdapter?.submitList(emptyList())
+        uxListAdapter?.submitList(emptyList())
     }
 
-    override fun setLoaderVisible(isVisible: Boolean) {
-        dimmedDelegate.setLoaderVisible(isVisible)
+    override fun setLoading(isVisible: Boolean) {
+        dimmedDelegate.setLoading(isVisible)
     }
 
     override fun getNavigationName(): PageName = PageName.CATEGORY_LANDING
 
-    override fun onProductClicked(
+    override fun onGoodsCardClick(
         view: View,
         url: String?,
         isLongRanked: Boolean?,
@@ -512,7 +512,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
         // A view that is no longer bound yields RecyclerView.NO_POSITION (-1), which is passed on
         // unchanged.
         val position = binding.rvGoodsList.getChildAdapterPosition(view)
-        getViewModel().selectItem(position, url, isLongRanked ?: false, rank)
+        getViewModel().onClickProductCard(position, url, isLongRanked ?: false, rank)
     }
 
     override fun onFilterKeySelected(filter: String?) {
@@ -542,8 +542,8 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
     override fun getNavigationSub(): HashMap<LogExtraKey, Any> {
         return createParamMap(LogParam.PAGE_ID to pageId)
     }
-    override fun bindLoaderViews(recyclerView: RecyclerView, dimmedView: View, loaderView: View) {
-        dimmedDelegate.bindLoaderViews(recyclerView, dimmedView, loaderView)
+    override fun bind(recyclerView: RecyclerView, dimmedView: View, loaderView: View) {
+        dimmedDelegate.bind(recyclerView, dimmedView, loaderView)
     }
 
     /**
@@ -577,7 +577,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
         binding =
             ClpResultFragmentBinding.inflate(inflater, container, false).apply {
                 lifecycleOwner = viewLifecycleOwner
-                viewModel = this@CategoryLandingResultFragment.getViewModel()
+                categoryLanding = this@CategoryLandingResultFragment.getViewModel()
                 loading = showTopButton
             }
 
@@ -608,7 +608,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        getViewModel().saveState()
+        getViewModel().saveFilterState()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -628,7 +628,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
         bindLifecycleObserver()
 
         // 초기화 및 데이터 로딩
-        getViewModel().loadInitial()
+        getViewModel().reloadPage()
 
         // 필터 화면을 바로 열도록 요청된 경우
         if (arguments?.getBoolean(ARG_IS_SHOW_FILTER, false) == true) {
@@ -638,7 +638,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
             arguments?.remove(ARG_IS_SHOW_FILTER)
         }
 
-        bindLoaderViews(binding.rvGoodsList, binding.vLoadingDimmed, binding.miniLoaderView)
+        bind(binding.rvGoodsList, binding.vLoadingDimmed, binding.miniLoaderView)
     }
 
     override fun getLogExtraDetail(): HashMap<LogExtraKey, Any> =
@@ -653,8 +653,8 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
         }
 
     private var scrollJob: Job? = null
-    override fun refreshContent() {
-        super.refreshContent()
+    override fun sendPageViewLog() {
+        super.sendPageViewLog()
         // The flag is cleared only after super.refreshContent(). Anything read through
         // getLogExtraData() during that call still sees BY_API_RESPONSE true when the refresh came
         // from refreshFlow.
@@ -717,20 +717,20 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
         return arguments?.getBoolean(ARG_IS_NEW_CLP_CATEGORY_LAYOUT, false) ?: false
     }
 
-    private fun handleAdClick(item: UxAdDisplayBannerUIModel) {
+    private fun handleAdClick(item: UxAdDisplayBannerUiModel) {
         activity?.openUrlWithNavigation(navigation, item.data.landingUrl)
-        val eventLog = item.logEvent
+        val eventLog = item.logObject
         val extraDataMap = getGoodsHashMap(item.logExtraData).apply {
             putAll(item.logIndex.toDataLog())
         }
         AnalyticsLogger.logObjectEventWithData(navigation, eventLog, extraDataMap)
     }
 
-    private fun logAdImpression(item: UxAdDisplayBannerUIModel) {
+    private fun logAdImpression(item: UxAdDisplayBannerUiModel) {
         // Impressions are logged only while resumed, so items laid out behind another screen are
         // not counted.
         if (!isResumed) return
-        val eventLog = item.logEvent
+        val eventLog = item.logObject
         val extraDataMap = getGoodsHashMap(item.logExtraData).apply {
             putAll(item.logIndex.toDataLog())
         }
@@ -771,7 +771,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
 
     private fun refreshIfResumed() {
         if (isResumed) {
-            refreshContent()
+            sendPageViewLog()
         }
     }
 
@@ -788,8 +788,8 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
                 onSuccess = { reportRenderedItems() },
                 onFailure = { throwable ->
                     ttiLogger?.let {
-                        it.log(TtiLogType.TtiResult.FailureResult(throwable.throwableToTtiType()))
-                        it.end()
+                        it.setResult(TtiLogType.TtiResult.FailureResult(throwable.throwableToTtiType()))
+                        it.finish()
                     }
                 }
             )
@@ -798,7 +798,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
 
     private fun reportRenderedItems() {
         // 첫 렌더링 완료 보고
-        ttiLogger?.log(result = TtiLogType.TtiResult.SuccessResult2)
+        ttiLogger?.setResult(result = TtiLogType.TtiResult.SuccessResult2)
 
         // 보이는 위치의 아이템 중 추적 대상 수집
         val lm = binding.rvGoodsList.layoutManager ?: return
@@ -807,7 +807,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, BaseVi
             visibleRange.mapNotNull {
                 // Positions that the adapter cannot resolve, or items that are not Trackable, are
                 // skipped rather than failing the whole report.
-                runCatching { listAdapter?.itemAt(it) as? Trackable }.getOrNull()
+                runCatching { uxListAdapter?.itemAt(it) as? Trackable }.getOrNull()
             }
 
         renderTrackingIdManager

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.LogObject
 import app.analytics.LogParam
-import app.ui.BandBanner
-import app.ui.BandBannerItem
+import ui.ImageBannerItem
+import ui.ImageBannerGroupItem
 import app.ui.CnvMoreButtonItem
 import app.ui.ContentUIModel
 import app.ui.ProductCarouselItem
@@ -44,7 +44,7 @@ class ComponentInitializeHelper(
     private val logNavigation: LogNavigation,
     private val webListener: JsBridge.JsListener?,
     private val pdpListener: JsInterfaceWrapper?,
-    private val renderedListener: ResultCallback<*>?,
+    private val renderedListener: ResultCallback?,
     private val trackingIdDelegate: TrackingStore?,
     private val viewLifecycleObserver: ViewLifecycleObserver,
     private val clickHandler: ActionMediator?,
@@ -154,7 +154,7 @@ class ComponentInitializeHelper(
      * every matching setup. The when block then does binding-specific wiring on top.
      */
     fun bind(binding: ViewDataBinding) {
-        (binding.root as? Component<*>)?.let { component ->
+        (binding.root as? Component)?.let { component ->
             (component as? CarouselTrackingSource)?.setProductTracker(createGoodsTracker)
             (component as? EventListenerComponent)?.setEventListener(viewHolderStatsEvents)
             (component as? CarouselLifecycle)?.initialize()
@@ -180,7 +180,7 @@ class ComponentInitializeHelper(
                 binding.goodsGroupView.apply {
                     setRecycledViewPool(carouselPool)
                     setProductTracker(createGoodsTracker)
-                    setListener(listener)
+                    this.listener = listener
                     setRenderedListener(renderedListener)
                 }
             }
@@ -188,14 +188,14 @@ class ComponentInitializeHelper(
                 binding.goodsGroupView.goodsGroupView.apply {
                     setRecycledViewPool(carouselPool)
                     setRenderedListener(renderedListener)
-                    setTrackingIdDelegate(trackingIdDelegate)
+                    trackingIdDelegate = this@ComponentInitializeHelper.trackingIdDelegate
                     setProductTracker(createGoodsTracker)
-                    setListener(listener)
+                    this.listener = listener
                 }
             }
             is ViewPdpComponentHorizontalCardGroupBinding -> {
                 binding.cardList.setRecycledViewPool(carouselPool)
-                binding.cardGroupView.onEvent(baseListener = renderedListener, trackingIdDelegate = trackingIdDelegate)
+                binding.cardGroupView.onEvent(interactionListener = renderedListener, trackingRef = trackingIdDelegate)
                 binding.cardGroupView.setEventListener(viewHolderStatsEvents)
             }
             is DrProductCarouselGroupBinding -> {
@@ -203,8 +203,8 @@ class ComponentInitializeHelper(
                     setRecycledViewPool(carouselPool)
                     setRenderedListener(renderedListener)
                     setProductTracker(createGoodsTracker)
-                    setTrackingIdDelegate(trackingIdDelegate)
-                    setListener(DrProductCarouselListener(binding, this@ComponentInitializeHelper))
+                    trackingIdDelegate = this@ComponentInitializeHelper.trackingIdDelegate
+                    this.listener = DrProductCarouselListener(binding, this@ComponentInitializeHelper)
                 }
             }
             is ReviewListItemHeaderBinding -> {
@@ -221,29 +221,29 @@ class ComponentInitializeHelper(
                 }
             }
             is RollingBannerGroupBinding -> {
-                binding.bandBanner.setLogListener(object : BandBannerView.LogListener {
-                    override fun onBannerBound(item: BandBannerItem) {
+                binding.bandBanner.logListener = object : BandBannerView.LogListener {
+                    override fun onBannerBound(item: ImageBannerGroupItem) {
                         if (item !is PDPImageBannerGroupUIModel) return
                         // Only the first banner's tracking id is recorded. With no banners the key
                         // is still added, with an empty list.
-                        val imageBannerItem = item.banners.firstOrNull()
+                        val imageBannerItem = item.imageBannerList.firstOrNull()
                         if (imageBannerItem != null) {
-                            trackingIdDelegate?.addTrackingIds(item.trackingKey, listOf(imageBannerItem.trackingId))
+                            trackingIdDelegate?.addAll2(item.trackingGroupId, listOf(imageBannerItem.trackingId))
                         } else {
-                            trackingIdDelegate?.addTrackingIds(item.trackingKey, emptyList())
+                            trackingIdDelegate?.addAll2(item.trackingGroupId, emptyList())
                         }
                     }
 
-                    override fun onPageSelected(position: Int, banner: BandBanner) {
+                    override fun onPageSelected(position: Int, banner: ImageBannerItem) {
                         // Only image banner pages are logged. The log object and server-log params
                         // are each null when the banner has no ubl data. The page position goes
                         // into the event.
                         if (banner is PDPImageBannerGroupUIModel.PDPImageBannerUIModel) {
-                            viewHolderStatsEvents.sendLog(
-                                logObject = banner.imageBannerValue.ubl?.ublObject?.let {
-                                    LogObject.createEvent(logObject = it, position = position)
+                            viewHolderStatsEvents.logEvent(
+                                logObject = banner.imageBanner.ubl?.ublObject?.let {
+                                    LogObject.createEvent(uxObject = it, componentIndex = position)
                                 },
-                                logParamMap = banner.imageBannerValue.ubl?.serverLog?.let { crJson ->
+                                extraMap = banner.imageBanner.ubl?.serverLog?.let { crJson ->
                                     createParamMap(
                                         LogParam.SERVER_LOG to crJson,
                                     )
@@ -251,7 +251,7 @@ class ComponentInitializeHelper(
                             )
                         }
                     }
-                })
+                }
             }
         }
     }

@@ -86,7 +86,7 @@ class SaleActivity : ZigZagBaseActivity() {
             // commitNow attaches the fragment synchronously, before onCreate returns.
             supportFragmentManager
                 .beginTransaction()
-                .replace(R.id.container, SaleFragment.newInstance(refreshOnLoginChange = true, tabId = getTabId()))
+                .replace(R.id.container, SaleFragment.newInstance(hasBackNavigation = true, tabId = getTabId()))
                 .commitNow()
         }
     }

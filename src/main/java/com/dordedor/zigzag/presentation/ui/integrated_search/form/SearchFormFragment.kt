@@ -31,13 +31,14 @@ import com.dordedor.zigzag.presentation.model.UxSearchFormSuggestedKeywordUiMode
 import com.dordedor.zigzag.presentation.ui.component.ComponentBindable
 import com.dordedor.zigzag.presentation.ui.component.UxActionMediator
 import com.dordedor.zigzag.presentation.ui.component.UxListAdapter
-import com.dordedor.zigzag.presentation.ui.component.UxListItem
+import com.dordedor.zigzag.presentation.model.ListItemModel as UxListItem
 import com.dordedor.zigzag.presentation.ui.ddp.DDPUIModelMapper
 import com.dordedor.zigzag.presentation.ui.ddp.DdpTab
 import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchCallback
 import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchViewModel
 import com.dordedor.zigzag.presentation.ui.integrated_search.SearchEntryType
 import com.dordedor.zigzag.presentation.ui.integrated_search.form.views.PopularKeywordFilterBottomSheetDialog
+import com.dordedor.zigzag.presentation.ui.integrated_search.form.SearchFormAdapter as SearchFormListAdapter
 import com.dordedor.zigzag.presentation.util.ChangeListener
 import com.dordedor.zigzag.presentation.util.FragmentUserVisibleStateHolder
 import com.dordedor.zigzag.presentation.util.ChangeNotifier
@@ -50,11 +51,11 @@ import com.dordedor.zigzag.util.saved.removeSavedProduct
 import com.dordedor.zigzag.util.saved.saveProduct
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.logExtraDataOf
-import com.pelribex.logger.ks_log.logMapOf
-import com.pelribex.logger.ks_log.sendButtonClickLog
-import com.pelribex.logger.ks_log.sendClickLog
-import com.pelribex.logger.ks_log.sendImpressionLog
-import com.pelribex.logger.ks_log.sendSimpleImpressionLog
+import com.pelribex.logger.ks_log.logExtraDataOf as logMapOf
+import com.pelribex.logger.ks_log.logClick as sendButtonClickLog
+import com.pelribex.logger.ks_log.logClick as sendClickLog
+import com.pelribex.logger.ks_log.logImpression as sendImpressionLog
+import com.pelribex.logger.ks_log.logImpression as sendSimpleImpressionLog
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -65,6 +66,7 @@ import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.ObjectSection
 import app.analytics.PageName
+import app.analytics.Section
 import app.analytics.StringId
 import notification.NotificationCenter
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -90,7 +92,7 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
         parametersOf(
             searchViewModel.pageIdFlow.value,
             searchViewModel.shopId,
-            DDPUIModelMapper.Config(false, false, false, tab = DdpTab.Search),
+            DDPUIModelMapper.Parameters(false, false, false, displayedPage = DdpTab.Search),
         )
     }
     private val searchViewModel by activityViewModel<IntegratedSearchViewModel>()
@@ -123,7 +125,7 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
             }
         }
 
-    private fun createListAdapter(): UxListAdapter = SearchFormAdapter(
+    private fun createListAdapter(): UxListAdapter = SearchFormListAdapter(
         actionMediator,
         lifecycle,
         navigation,
@@ -182,7 +184,7 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
                     // This can be RecyclerView.NO_POSITION (-1) for a view with no adapter
                     // position. onItemAttached receives it unchanged.
                     val position = this@apply.getChildAdapterPosition(view)
-                    fragmentViewModel.onItemAttached(position)
+                    fragmentViewModel.loadPage(position)
                 }
 
                 override fun onChildViewDetachedFromWindow(view: View) {
@@ -197,7 +199,7 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Started before super.onCreate and stopped at the end of onViewCreated, so the trace
         // covers creation through the first view, list and observer setup.
-        tracker = StartupTraces.start(StartupTraceType.SEARCH_FORM)
+        tracker = StartupTraces.startTrace(StartupTraceType.SEARCH_FORM)
         super.onCreate(savedInstanceState)
     }
 
@@ -272,7 +274,7 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
                 // The view model starts with the page id current at its creation, so the first
                 // emission is normally a no-op.
                 if (fragmentViewModel.pageId != it) {
-                    fragmentViewModel.updatePageId(it)
+                    fragmentViewModel.currentKeyword = it
                     // This only logs a page view, and only while user-visible. It does not reload
                     // anything itself.
                     refreshIfVisible()
@@ -310,7 +312,7 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
     }
 
     private fun onSearchRefresh() {
-        fragmentViewModel.refresh(true)
+        fragmentViewModel.reset(true)
     }
 
     private fun onFilterSelected(bundle: Bundle) {
@@ -326,7 +328,7 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
             fragmentViewModel.updatePopularKeywordAgeFilter(it)
             sendButtonClickLog(
                 navigation,
-                LogObject.Button(StringId(it.name)).toEvent(ComponentType.AGE_BUTTON),
+                LogObject.Button(StringId(it.name)).create(ComponentType.AGE_BUTTON),
             )
         }
     }
@@ -336,14 +338,14 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
     }
 
     private fun refreshIfVisible() {
-        if (isUserVisible()) {
+        if (hasChanged()) {
             sendPageViewLog()
         }
     }
 
     private fun refreshOnResume() {
         sendPageViewLog()
-        fragmentViewModel.onPageVisible()
+        fragmentViewModel.updateRecentBrowsedGoodsList()
     }
 
     private fun onKeywordBannerClick(item: UxSearchFormSegmentKeywordUiModel.SegmentKeywordItem) {
@@ -399,15 +401,15 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
     }
 
     private fun handleProductAction(action: GoodsGridItem.BookmarkTap) {
-        val logEvent = action.product.ubl?.ublObject?.let { ublObject ->
-            LogObject.fromAttributes(ublObject, action.goodsPosition)
+        val logEvent = action.data.ubl?.ublObject?.let { ublObject ->
+            LogObject.create(ublObject, action.goodsPosition)
         }
         // The product's current saved flag picks remove or save. logEvent may be null when the
         // product has no log object.
-        if (action.product.goods.isSavedProduct) {
-            removeSavedProduct(binding.root, navigation, action.product.goods, action.saveInfo, logEvent)
+        if (action.data.goods.isSavedProduct) {
+            removeSavedProduct(binding.root, navigation, action.data.goods, action.logExtraData, logEvent)
         } else {
-            saveProduct(childFragmentManager, binding.root, navigation, action.product.goods, action.saveInfo, logEvent)
+            saveProduct(childFragmentManager, binding.root, navigation, action.data.goods, action.logExtraData, logEvent)
         }
     }
 
@@ -415,20 +417,20 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
         fragmentViewModel.clearSuggestions()
         sendButtonClickLog(
             navigation,
-            LogObject.Button(ButtonAction.DELETE_ALL).toEvent(ComponentType.RECENT_KEYWORDS),
+            LogObject.Button(ButtonAction.DELETE_ALL).create(ComponentType.RECENT_KEYWORDS),
         )
     }
 
-    private fun onRecentKeywordClick(item: UxSearchFormRecentKeywordUiModel.Item.Action.Click) {
+    private fun onRecentKeywordClick(item: UxSearchFormRecentKeywordUiModel.Item.KeywordClick.Keyword) {
         applySearchKeyword(type = SearchEntryType.RECENT, keyword = item.keyword)
-        logKeywordClick(SearchEntryType.RECENT, item.ubl, item.index, item.keyword)
+        logKeywordClick(SearchEntryType.RECENT, item.ubl, item.position, item.keyword)
     }
 
-    private fun deleteRecentKeyword(item: UxSearchFormRecentKeywordUiModel.Item.Action.Delete) {
+    private fun deleteRecentKeyword(item: UxSearchFormRecentKeywordUiModel.Item.KeywordClick.KeywordTextClick) {
         fragmentViewModel.saveSearchKeyword(item.keyword)
         sendButtonClickLog(
             navigation,
-            LogObject.Button(ButtonAction.DELETE).toEvent(ComponentType.RECENT_KEYWORDS),
+            LogObject.Button(ButtonAction.DELETE).create(ComponentType.RECENT_KEYWORDS),
         )
     }
 
@@ -466,8 +468,8 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
         val ubl = adItem.ubl ?: return
         val attrs = ubl.ublObject ?: return
         // Stops if the attributes do not map to a log event.
-        val logEvent = LogObject.fromAttributes(attrs, banner.componentInfo.componentIndex) ?: return
-        val data = banner.componentInfo.toDataLog()
+        val logEvent = LogObject.create(attrs, banner.logIndexProxy.logIndex.componentIndex) ?: return
+        val data = banner.logIndexProxy.logIndex.toDataLog()
         ubl.serverLog?.let { data[LogParam.SERVER_LOG] = it }
         sendImpressionLog(navigation, logEvent, data)
     }
@@ -476,7 +478,7 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
         // Every step may drop the log. A missing ubl, object or event sends nothing.
         if (ubl == null) return
         val attrs = ubl.ublObject ?: return
-        val logEvent = LogObject.fromAttributes(attrs, index) ?: return
+        val logEvent = LogObject.create(attrs, index) ?: return
         val data = logExtraDataOf()
         ubl.serverLog?.let { data[LogParam.SERVER_LOG] = it }
         sendClickLog(navigation, logEvent, data)
@@ -486,11 +488,11 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
         if (isHidden) return
         val ubl = banner.ubl
         ubl?.ublObject?.let { attrs ->
-            LogObject.fromAttributes(
+            LogObject.create(
                 attrs,
-                banner.componentInfo.componentIndex,
+                banner.logIndexProxy.logIndex.componentIndex,
             )?.let { logEvent ->
-                val data = banner.componentInfo.toDataLog()
+                val data = banner.logIndexProxy.logIndex.toDataLog()
                 ubl.serverLog?.let { data[LogParam.SERVER_LOG] = it }
                 sendImpressionLog(navigation, logEvent, data)
             }
@@ -499,16 +501,16 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
 
     private fun logBannerGroupImpression(banner: BannerItem.BannerItemSpec) {
         if (isHidden) return
-        banner.bannerGroup.banner.let { bannerSpec ->
+        banner.model.bannerItem.let { bannerSpec ->
             val ubl = bannerSpec.ubl
             ubl?.ublObject?.let { attrs ->
-                LogObject.fromAttributes(
+                LogObject.create(
                     attrs,
-                    banner.bannerGroup.componentInfo.componentIndex,
+                    banner.model.logIndex.componentIndex,
                 )?.let { logEvent ->
-                    val data = banner.bannerGroup.componentInfo.toDataLog()
+                    val data = banner.model.logIndex.toDataLog()
                     // Only the banner group impression also carries the banner's extra log data.
-                    data += banner.extraLog
+                    data += banner.logData
                     ubl.serverLog?.let { data[LogParam.SERVER_LOG] = it }
                     sendImpressionLog(navigation, logEvent, data)
                 }
@@ -518,11 +520,11 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
 
     private fun logBannerImpression(banner: BannerItem.BannerLayoutInfo) {
         if (isHidden) return
-        banner.bannerGroup.banner.let { bannerSpec ->
+        banner.model.bannerItem.let { bannerSpec ->
             val ubl = bannerSpec.ubl
             ubl?.ublObject?.let { attrs ->
-                LogObject.fromAttributes(attrs, banner.bannerGroup.componentInfo.componentIndex)?.let { logEvent ->
-                    val data = banner.bannerGroup.componentInfo.toDataLog()
+                LogObject.create(attrs, banner.model.logIndex.componentIndex)?.let { logEvent ->
+                    val data = banner.model.logIndex.toDataLog()
                     ubl.serverLog?.let { data[LogParam.SERVER_LOG] = it }
                     sendImpressionLog(navigation, logEvent, data)
                 }
@@ -545,7 +547,7 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
             }
         } else {
             // A server object without a section also yields null, and nothing is logged.
-            ubl.ublObject?.section?.let { ObjectSection(it) }
+            ubl.ublObject?.section?.let { Section(it) }
         }
 
         // For example, keyword "B" with override "A" logs button id "A" and KEYWORD "B".
@@ -553,7 +555,7 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
         sectionLog?.let {
             sendClickLog(
                 navigation,
-                LogObject.Button(StringId(actualKeyword)).toEvent(it, ubl?.ublObject?.idx ?: index),
+                LogObject.Button(StringId(actualKeyword)).create(it, ubl?.ublObject?.idx ?: index),
                 logExtraDataOf(
                     LogParam.KEYWORD to keyword,
                 ),
@@ -566,11 +568,11 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
         { this@SearchFormFragment },
     ) {
         // Actions of any other type are ignored.
-        override fun onAction(item: Any) {
+        override fun handleUnknownItem(item: Any) {
             when (item) {
-                is UxSearchFormRecentKeywordUiModel.Item.Action.Click -> onRecentKeywordClick(item)
-                is UxSearchFormRecentKeywordUiModel.Item.Action.Delete -> deleteRecentKeyword(item)
-                is UxSearchFormRecentKeywordUiModel.DeleteAllTapped -> clearRecentKeywords()
+                is UxSearchFormRecentKeywordUiModel.Item.KeywordClick.Keyword -> onRecentKeywordClick(item)
+                is UxSearchFormRecentKeywordUiModel.Item.KeywordClick.KeywordTextClick -> deleteRecentKeyword(item)
+                is UxSearchFormRecentKeywordUiModel.Marker -> clearRecentKeywords()
                 is QuickMenuModel.QuickMenuItemModel -> onLandingClick(item)
                 is UxSearchFormBannerUiModel -> onLinkClicked(item)
                 is UxSearchFormPopularKeywordUiModel.FilterTap -> showFilterDialog(item)

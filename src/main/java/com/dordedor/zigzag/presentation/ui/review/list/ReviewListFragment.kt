@@ -663,7 +663,7 @@ class ReviewListFragment :
     private fun openBestReviewList(buttonAction: ButtonAction) {
         val activity = activity ?: return
         logClick(
-            LogObjectType.Button(buttonAction).toLogObject(section = ObjectSection.BEST_REVIEW),
+            LogObjectType.Button(buttonAction).toLogObject(componentType = ObjectSection.BEST_REVIEW),
             logExtraDataOf(LogParam.CATALOG_PRODUCT_ID to productId),
         )
         BestReviewListActivity.start(activity, productId)
@@ -684,7 +684,7 @@ class ReviewListFragment :
     ) {
         val activity = activity ?: return
         logClick(
-            LogObjectType.Photo(reviewId).toLogObject(section = ObjectSection.BEST_REVIEW, index = logIndex),
+            LogObjectType.Photo(reviewId).toLogObject(componentType = ObjectSection.BEST_REVIEW, index = logIndex),
             logExtraDataOf(LogParam.CATALOG_PRODUCT_ID to productId),
         )
         BestReviewListActivity.start(activity, productId, reviewId, position)
@@ -693,7 +693,7 @@ class ReviewListFragment :
     private fun onBestReviewTapped(item: BestReviewUIModel.Review) {
         val activity = activity ?: return
         logClick(
-            LogObjectType.Review(item.review.id).toLogObject(section = ObjectSection.BEST_REVIEW, index = item.position),
+            LogObjectType.Review(item.review.id).toLogObject(componentType = ObjectSection.BEST_REVIEW, index = item.position),
             logExtraDataOf(LogParam.CATALOG_PRODUCT_ID to productId),
         )
         BestReviewListActivity.start(activity, productId, item.review.id)
@@ -812,7 +812,7 @@ class ReviewListFragment :
 
     private fun expandReview(review: UxReview) {
         logClick(
-            LogObjectType.Button(ButtonAction.SEE_MORE).toLogObject(section = ObjectSection.CONTENTS),
+            LogObjectType.Button(ButtonAction.SEE_MORE).toLogObject(componentType = ObjectSection.CONTENTS),
             logExtraDataOf(LogParam.PRODUCT_REVIEW_ID to review.id),
         )
         viewModel.expandReview(review.id)
@@ -822,7 +822,7 @@ class ReviewListFragment :
         if (activity == null) return
         // IS_TOGGLED logs the state after the toggle, computed before toggleTopic runs.
         logClick(
-            LogObjectType.Button(CustomButtonId(item.key)).toLogObject(section = ObjectSection.REVIEW_TOPIC),
+            LogObjectType.Button(CustomButtonId(item.key)).toLogObject(componentType = ObjectSection.REVIEW_TOPIC),
             logExtraDataOf(
                 LogParam.CATALOG_PRODUCT_ID to productId,
                 LogParam.IS_TOGGLED to !item.isSelected,
