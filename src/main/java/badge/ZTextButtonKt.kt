@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.pelribex.design.theme.zigzag.ZigzagTheme3
 import com.pelribex.design.z_components.button.normal.ZButtonIcon
 import icons.IconResources
-import iconset.IconSet
+import iconsets.IconSet
 
 object ZTextButtonKt {
 
@@ -15,7 +15,7 @@ object ZTextButtonKt {
         ZTextButton(
             text = "ZTextButton",
             icon = ZButtonIcon(
-                vector = IconResources.vectorOf(IconSet.Default),
+                vector = IconResources.vectorResource(IconSet.Default),
                 tintColor = ZigzagTheme3.colors.iconTint,
             ),
             onClick = ::onClick

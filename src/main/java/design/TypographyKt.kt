@@ -7,16 +7,16 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
-import resources.FontResources
+import com.dordedor.zigzag.R
 
 /**
  * Built once and shared by every style from textStyle, so the four fonts load as one family.
  */
 private val fontFamily = FontFamily(
-    Font(FontResources.FontIds.primary, FontWeight.SemiBold),
-    Font(FontResources.FontIds.secondary, FontWeight.Medium),
-    Font(FontResources.FontIds.tertiary, FontWeight.Bold),
-    Font(FontResources.FontIds.quaternary, FontWeight.Normal),
+    Font(R.font.pretendard_semibold, FontWeight.SemiBold),
+    Font(R.font.pretendard_medium, FontWeight.Medium),
+    Font(R.font.pretendard_bold, FontWeight.Bold),
+    Font(R.font.pretendard_regular, FontWeight.Normal),
 )
 
 fun textStyle(

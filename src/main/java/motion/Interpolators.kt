@@ -11,4 +11,7 @@ object Interpolators {
         /** Fades in and out: slow start, slow end. */
         val FADE: Interpolator = EasingInterpolator.EaseInOut
     }
+
+    /** Shows and hides a banner (fade with a small scale pop): slow start, slow end. */
+    val BannerInterpolator: Interpolator = EasingInterpolator.EaseInOut
 }

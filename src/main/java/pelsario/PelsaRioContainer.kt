@@ -55,10 +55,10 @@ fun PelsaRioContainer(
         }
         PelsaRio(
             modifier = modifier,
-            carouselSection = section,
+            item = section,
             onButtonClick = onButtonElementClick,
-            onPageChanged = onPageChanged,
-            onSelectionChanged = onSelectionChanged,
+            onItemClick = onSelectionChanged,
+            onItemLongClick = onPageChanged,
         )
     }
 }

@@ -16,4 +16,12 @@ interface ProductCardListener {
      * follow it.
      */
     fun setProductSaved(productId: String, isSaved: Boolean) {}
+
+    /**
+     * The product's like button was set to [isLiked]; a like is the product's saved state, so by
+     * default this is [setProductSaved].
+     */
+    fun setLikeState(productId: String, isLiked: Boolean) {
+        setProductSaved(productId, isLiked)
+    }
 }

@@ -2,6 +2,7 @@ package strategy
 
 import androidx.recyclerview.widget.ConcatAdapter
 import com.dordedor.zigzag.presentation.model.ListItemModel
+import com.dordedor.zigzag.presentation.model.ReviewListItem2
 import com.dordedor.zigzag.presentation.ui.pdp.PDPAdapterBuildManager
 import com.dordedor.zigzag.presentation.ui.pdp.PdpComponentAdapter
 import com.dordedor.zigzag.presentation.ui.pdp.child.ChildItemsSource
@@ -37,7 +38,7 @@ interface PdpExceptionHandlingStrategy {
 			beforeList: List<ListItemModel>,
 			afterList: List<ListItemModel>
 		) {
-			val pendingUpdates = mutableMapOf<PdpComponentAdapter, MutableList<ListItemModel>>()
+			val pendingUpdates = mutableMapOf<PdpComponentAdapter, MutableList<ReviewListItem2>>()
 
 			beforeList.forEach { item ->
 				val isRemoved = afterList.none {

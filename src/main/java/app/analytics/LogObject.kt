@@ -53,6 +53,12 @@ sealed class LogObject {
      */
     data class Custom(val id: String) : LogObject()
 
+    /**
+     * A keyword row the screen shows (e.g. the search form's suggestions); it carries no id, the
+     * section and index tell which one.
+     */
+    data object Keyword : LogObject()
+
     @JvmOverloads
     fun buildEvent(
         section: ObjectSection? = null,
@@ -81,6 +87,8 @@ sealed class LogObject {
     fun createEventWithSectionIndex(section: ObjectSection? = null, sectionIndex: Int? = null) = buildEvent(section, sectionIndex)
 
     fun toLogData(componentType: ObjectSection? = null, itemIdx: Int? = null) = buildEvent(componentType, itemIdx)
+
+    fun toEvent(section: ObjectSection? = null, index: Int? = null, url: String? = null) = buildEvent(section, index, url)
 
     /**
      * Takes section, index and url from the extras (keys matched in lower case)
@@ -162,6 +170,7 @@ sealed class LogObject {
         is LogObject.Finish -> "finish"
         is LogObject.Destroy -> "destroy"
         is LogObject.Custom -> "custom"
+        is LogObject.Keyword -> "keyword"
         else -> ""
     }
 

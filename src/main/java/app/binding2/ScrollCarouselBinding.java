@@ -23,13 +23,13 @@ public final class ScrollCarouselBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final ZContentHeader contentHeader;
+  public final ZContentHeader zContentHeader;
 
   @NonNull
   public final ProductCarouselView productCarousel;
 
   @NonNull
-  public final TwoLineHorizontalScrollView twoLineScroll;
+  public final TwoLineHorizontalScrollView chipScrollView;
 
   /**
    * Parameters follow lookup order, not field order, and bind must pass them in this sequence.
@@ -38,9 +38,9 @@ public final class ScrollCarouselBinding implements ViewBinding {
       @NonNull TwoLineHorizontalScrollView twoLineScroll,
       @NonNull ProductCarouselView productCarousel, @NonNull ZContentHeader contentHeader) {
     this.rootView = rootView;
-    this.contentHeader = contentHeader;
+    this.zContentHeader = contentHeader;
     this.productCarousel = productCarousel;
-    this.twoLineScroll = twoLineScroll;
+    this.chipScrollView = twoLineScroll;
   }
 
   @Override
@@ -67,7 +67,7 @@ public final class ScrollCarouselBinding implements ViewBinding {
         break missingId;
       }
 
-      // The contentHeader field is filled from carousel_header.
+      // The zContentHeader field is filled from carousel_header.
       id = R2.Id.carousel_header;
       ZContentHeader contentHeader = (ZContentHeader) ViewBindings.findChildViewById(rootView, R2.Id.carousel_header);
       if (contentHeader == null) {

@@ -19,7 +19,7 @@ public interface SavedShopDataSource {
     @NotNull
     Object fetchSavedShopIdList(@NotNull Continuation<? super List<String>> continuation);
 
-    @Nullable
+    @NotNull
     Object getSavedShopStatus(@NotNull String shopId, @NotNull Continuation<? super Boolean> continuation);
 
     /**

@@ -29,6 +29,7 @@ public final class R2 {
     public static final int container = R.id.container;
     public static final int content_header = R.id.content_header;
     public static final int content_layout = R.id.content_layout;
+    public static final int count = R.id.count;
     public static final int divider = R.id.divider;
     public static final int fifth_label = R.id.fifth_label;
     public static final int first_card = R.id.first_card;
@@ -38,6 +39,7 @@ public final class R2 {
     public static final int first_lottie = R.id.first_lottie;
     public static final int first_space = R.id.first_space;
     public static final int first_text = R.id.first_text;
+    public static final int flMainImage = R.id.flMainImage;
     public static final int flex_layout = R.id.flex_layout;
     public static final int fourth_frame = R.id.fourth_frame;
     public static final int fourth_label = R.id.fourth_label;
@@ -68,6 +70,9 @@ public final class R2 {
     public static final int image = R.id.image;
     public static final int image_recycler_view = R.id.image_recycler_view;
     public static final int image_view = R.id.image_view;
+    public static final int ivImage = R.id.ivImage;
+    public static final int ivMainImage = R.id.ivMainImage;
+    public static final int ivStoreProfile = R.id.ivStoreProfile;
     public static final int label = R.id.label;
     public static final int layout_first = R.id.layout_first;
     public static final int layout_second = R.id.layout_second;
@@ -77,6 +82,7 @@ public final class R2 {
     public static final int list_recycler_view = R.id.list_recycler_view;
     public static final int list_view = R.id.list_view;
     public static final int list_with_header_button = R.id.list_with_header_button;
+    public static final int llStoreInfo = R.id.llStoreInfo;
     public static final int loader_button = R.id.loader_button;
     public static final int loader_circle_image = R.id.loader_circle_image;
     public static final int loader_text1 = R.id.loader_text1;
@@ -89,10 +95,12 @@ public final class R2 {
     public static final int loader_text8 = R.id.loader_text8;
     public static final int loader_view = R.id.loader_view;
     public static final int lottie_text = R.id.lottie_text;
+    public static final int mainTitle = R.id.mainTitle;
     public static final int main_image = R.id.main_image;
     public static final int message_text = R.id.message_text;
     public static final int name_text = R.id.name_text;
     public static final int overlay = R.id.overlay;
+    public static final int pagination = R.id.pagination;
     public static final int player_view = R.id.player_view;
     public static final int price = R.id.price;
     public static final int primary_button = R.id.primary_button;
@@ -103,6 +111,7 @@ public final class R2 {
     public static final int recycler_header = R.id.recycler_header;
     public static final int recycler_text = R.id.recycler_text;
     public static final int recycler_view = R.id.recycler_view;
+    public static final int rvThumbnail = R.id.rvThumbnail;
     public static final int second_card = R.id.second_card;
     public static final int second_frame = R.id.second_frame;
     public static final int second_label = R.id.second_label;
@@ -112,6 +121,8 @@ public final class R2 {
     public static final int second_text = R.id.second_text;
     public static final int secondary_text = R.id.secondary_text;
     public static final int sixth_label = R.id.sixth_label;
+    public static final int subText = R.id.subText;
+    public static final int subTitle = R.id.subTitle;
     public static final int sub_image = R.id.sub_image;
     public static final int tertiary_button = R.id.tertiary_button;
     public static final int tertiary_text = R.id.tertiary_text;
@@ -144,15 +155,22 @@ public final class R2 {
     public static final int timer = R.id.timer;
     public static final int title = R.id.title;
     public static final int title_text = R.id.title_text;
+    public static final int tvStoreName = R.id.tvStoreName;
+    public static final int tvSubtitle = R.id.tvSubtitle;
+    public static final int tvTitle = R.id.tvTitle;
     public static final int two_line_scroll = R.id.two_line_scroll;
     public static final int video_product_card = R.id.video_product_card;
+    public static final int vpBanner = R.id.vpBanner;
 
     private Id() {
     }
   }
 
   public static final class Layout2 {
+    public static final int band_banner = R.layout.band_banner;
+    public static final int benefits_card_view = R.layout.benefits_card_view;
     public static final int button_primary_small = R.layout.button_primary_small;
+    public static final int carousel_header = R.layout.carousel_header;
     public static final int circle_image = R.layout.circle_image;
     public static final int circle_image_item = R.layout.circle_image_item;
     public static final int frame_image = R.layout.frame_image;
@@ -161,15 +179,25 @@ public final class R2 {
     public static final int header_recycler_list = R.layout.header_recycler_list;
     public static final int image_frame = R.layout.image_frame;
     public static final int image_list = R.layout.image_list;
+    public static final int image_text = R.layout.image_text;
     public static final int image_text_grid = R.layout.image_text_grid;
+    public static final int list_header = R.layout.list_header;
     public static final int list_with_header = R.layout.list_with_header;
     public static final int loader = R.layout.loader;
     public static final int loader_section = R.layout.loader_section;
     public static final int lottie_border = R.layout.lottie_border;
     public static final int main_banner = R.layout.main_banner;
+    public static final int product_card = R.layout.product_card;
+    public static final int product_card_horizontal = R.layout.product_card_horizontal;
+    public static final int product_cards = R.layout.product_cards;
+    public static final int product_carousel = R.layout.product_carousel;
+    public static final int product_grid_header = R.layout.product_grid_header;
     public static final int product_info = R.layout.product_info;
     public static final int recycler_text = R.layout.recycler_text;
+    public static final int scroll_carousel = R.layout.scroll_carousel;
+    public static final int soho_showcase = R.layout.soho_showcase;
     public static final int summary_panel = R.layout.summary_panel;
+    public static final int text_and_more_button_view = R.layout.text_and_more_button_view;
     public static final int text_rows = R.layout.text_rows;
     public static final int time_deal_card = R.layout.time_deal_card;
     public static final int two_image = R.layout.two_image;

@@ -1,79 +1,79 @@
 package app.crop
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
+import com.smarttoolfactory.cropper.settings.CropProperties as CropSettings
+import com.smarttoolfactory.cropper.settings.CropStyle as CropAppearance
 import ui.shape2.AspectRatio
-import ui.shape2.aspectRatioPresets
-import rh.defaultHandleColor
-import rh.defaultOutlineColor
-import rh.defaultOverlayColor
-import w0.g_2
-import w0.j_2
-import w0.n_2
-import w0.o_2
 
 object CropDefaults {
 
     /**
-     * size and cropOutlineProperty have no defaults, and size follows a defaulted parameter, so
-     * callers pass arguments by name. With size = 50f the default crop area is 100 by 100.
+     * handleSize and cropOutlineProperty have no defaults, and handleSize follows a defaulted
+     * parameter, so callers pass arguments by name. With handleSize = 50f the default minimum crop
+     * area is 100 by 100. The default maximum is unspecified (the whole image) and the crop
+     * area's origin the cropper's top left.
+     *
+     * The cropper in use (com.smarttoolfactory.cropper.ImageCropper) keeps a rectangular frame
+     * over a fitted image that does not pan, zoom or rotate: its CropProperties carry only the
+     * handle size, overlay ratio, crop size bounds, origin and viewport, so cropType, maxZoom,
+     * contentScale, cropOutlineProperty, aspectRatio, pannable, fling, zoomable and rotatable are
+     * not handed on.
      */
-    fun createCropState(
+    fun properties(
         cropType: DynamicColorMode = DynamicColorMode.Dynamic,
-        size: Float,
-        handleSize: Float = 10f,
+        handleSize: Float,
+        maxZoom: Float = 10f,
         contentScale: ContentScale = ContentScale.Fit,
         cropOutlineProperty: CropOutlineProperty,
-        aspectRatio: AspectRatio = aspectRatioPresets[2].aspectRatio,
-        overlayAlpha: Float = 0.9f,
-        showHandles: Boolean = true,
-        showGrid: Boolean = false,
-        isEnabled: Boolean = true,
-        isLocked: Boolean = false,
-        // Square crop area twice the given size
-        cropSize: Long = o_2.a(size * 2, size * 2),
-        cropOffset: Long = n_2.a(),
-        padding: Long = g_2.e(),
-        viewportBounds: j_2? = null,
+        aspectRatio: AspectRatio = AspectRatio.Unspecified,
+        overlayRatio: Float = 0.9f,
+        pannable: Boolean = true,
+        fling: Boolean = false,
+        zoomable: Boolean = true,
+        rotatable: Boolean = false,
+        // Square crop area twice the handle size
+        minCropSize: Size = Size(handleSize * 2, handleSize * 2),
+        maxCropSize: Size = Size.Unspecified,
+        originCrop: Offset = Offset.Zero,
+        viewport: Rect? = null,
     ): CropSettings {
         // Arguments are passed by name, so their order here does not depend on the CropSettings
         // parameter order.
         return CropSettings(
-            cropType = cropType,
-            size = size,
-            contentScale = contentScale,
-            cropOutlineProperty = cropOutlineProperty,
-            aspectRatio = aspectRatio,
-            overlayAlpha = overlayAlpha,
-            showHandles = showHandles,
-            showGrid = showGrid,
-            isLocked = isLocked,
-            isEnabled = isEnabled,
             handleSize = handleSize,
-            cropSize = cropSize,
-            cropOffset = cropOffset,
-            padding = padding,
-            viewportBounds = viewportBounds
+            overlayRatio = overlayRatio,
+            minCropSize = minCropSize,
+            maxCropSize = maxCropSize,
+            originCrop = originCrop,
+            viewport = viewport
         )
     }
 
-    fun createCropOptions(
-        enableResizeX: Boolean = true,
-        enableResizeY: Boolean = true,
-        minWidth: Float = Dp(0.5f).value,
-        strokeWidth: Float = Dp(1f).value,
-        handleColor: Long = defaultHandleColor,
-        outlineColor: Long = defaultOutlineColor,
-        overlayColor: Long = defaultOverlayColor
+    /**
+     * The frame is drawn with the given outline colour and handles; the overlay outside it always
+     * shows in the cropper in use, and its stroke width is fixed, so drawOverlay and strokeWidth
+     * are not handed on.
+     */
+    fun style(
+        drawOverlay: Boolean = true,
+        drawGrid: Boolean = true,
+        handleSize: Dp = Dp(0.5f),
+        strokeWidth: Dp = Dp(1f),
+        handleColor: Color = Color.White,
+        outlineStroke: Color = Color.White,
+        overlayColor: Color = Color.Black.copy(alpha = 0.5f)
     ): CropAppearance {
         // Arguments are positional and must stay in the CropAppearance constructor's order.
         return CropAppearance(
-            enableResizeX,
-            enableResizeY,
-            minWidth,
-            strokeWidth,
+            drawGrid,
+            handleSize,
             handleColor,
-            outlineColor,
+            outlineStroke,
             overlayColor
         )
     }

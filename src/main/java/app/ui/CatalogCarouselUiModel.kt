@@ -45,13 +45,14 @@ data class DDPCatalogCarouselUIModel(
                 header = header?.ddpHeaderToHeaderElement(),
                 button = null,
                 category = category.mapIndexed { index, category ->
-                    DDPCategoryCarouselUIModel.FACTORY.fromCategoryItem(
-                        model = category,
-                        isAll = isAllUnselected,
-                        idx = index,
-                        parentSectionIdx = sectionIndex,
-                        onCategorySelected = categoryTapped
-                    )
+                    with(DDPCategoryCarouselUIModel) {
+                        category.create(
+                            applySelected = isAllUnselected,
+                            itemIdx = index,
+                            componentIdx = sectionIndex,
+                            categoryTapped = categoryTapped
+                        )
+                    }
                 },
                 columnCount = defaultColumnCount,
                 itemList = itemList.mapIndexed { index, item ->
@@ -88,13 +89,14 @@ data class DDPCatalogCarouselUIModel(
                 header = header?.ddpHeaderItemToHeaderElement(),
                 button = button?.ddpButtonToButtonElement(),
                 category = category?.mapIndexed { index, category ->
-                    DDPCategoryCarouselUIModel.FACTORY.fromCategoryItem(
-                        model = category,
-                        isAll = isAllUnselected,
-                        idx = index,
-                        parentSectionIdx = sectionIndex,
-                        onCategorySelected = categoryTapped
-                    )
+                    with(DDPCategoryCarouselUIModel) {
+                        category.create(
+                            applySelected = isAllUnselected,
+                            itemIdx = index,
+                            componentIdx = sectionIndex,
+                            categoryTapped = categoryTapped
+                        )
+                    }
                 },
                 columnCount = columnSize,
                 itemList = item.itemList.mapIndexed { index, item ->

@@ -47,7 +47,7 @@ sealed class CatalogCarouselItemUIModel(
         val banner: DDPBanner,
         override val imageRatio: Float,
         val showCouponBadge: Boolean, // HOME only
-        override val showTitleArrow: Boolean, // HOME only
+        val showTitleArrow: Boolean, // HOME only
         val hasMarginInTitles: Boolean, // HOME only
         val style: ComponentStyle,
         val onTapped: (DDPBanner) -> Unit,
@@ -117,6 +117,11 @@ sealed class CatalogCarouselItemUIModel(
          * showMarginInTitles is true instead. On DDP both flags are false.
          */
         val showTitleArrowOnly = hasMarginInTitles && banner.titleSecond == null
+
+        /**
+         * The carousel highlights the banners that show the title arrow (HOME only).
+         */
+        override val isHighlighted: Boolean get() = showTitleArrow
         val showMarginInTitles = hasMarginInTitles && !showTitleArrowOnly
 
         override val image: ImageFoundation = banner.image.ddpImageToImageFoundation()
@@ -163,7 +168,7 @@ sealed class CatalogCarouselItemUIModel(
                 // logObject.
                 val logObject = ubl?.ublObject?.let {
                     LogObjectType.createEvent(it, index)
-                } ?: LogObjectType.Product2(product.catalogProductId).createEventForComponent(
+                } ?: LogObjectType.Product2(product.catalogProductId).buildEvent(
                     ComponentType.CATALOG_CAROUSEL_IMAGE,
                     index,
                 )
@@ -173,9 +178,9 @@ sealed class CatalogCarouselItemUIModel(
                     LogParam.SERVER_LOG to ubl?.serverLog
                 )
                 val productCardState = convertDdpCard(
-                    showBrand = false,
-                    showReview = false,
-                    showBadge = false,
+                    isShowBrandName = false,
+                    isShowReview = false,
+                    isShowBadges = false,
                 )
                 // Each model owns its own holder, and clear() disposes it when the item is
                 // released.
@@ -193,22 +198,25 @@ sealed class CatalogCarouselItemUIModel(
             }
         }
 
-        override val buttonStyle: ProductBase.ButtonStyle = ProductBase.ButtonStyle.NORMAL
+        val buttonStyle: ProductBase.ButtonStyle = ProductBase.ButtonStyle.NORMAL
         /**
-         * This is fixed at false. Live saved state comes through productFlow from the holder.
+         * This is fixed at false. Live saved state comes through productCardLike from the holder.
          */
-        override val saved: Boolean = false
-        override val productCardState: ProductCardState
-            get() = savedStateHolder.productCardState
-        override val productFlow: StateFlow<ProductCardLike?>
-            get() = savedStateHolder.productFlow
-        override val contentDescription: String = savedStateHolder.card.product.name
+        val saved: Boolean = false
+        override val productCard: ProductCardState
+            get() = savedStateHolder.productCard
+        override val productCardLike: StateFlow<ProductCardLike?>
+            get() = savedStateHolder.productState
+        override val isContents: Boolean
+            get() = savedStateHolder.product.isContents
+        override val theme: ProductBase.ProductTheme = ProductBase.ProductTheme.NORMAL
+        override val contentDescription: String = savedStateHolder.product.product.name
         override val trackingId: String = logIndex.tagKeyOfLogIndex()
 
         // Section of the log object, falling back to the card's UBL section
         override fun getSection(): Section? {
-            val section = logObject?.section ?: savedStateHolder.card.ubl?.ublObject?.section
-            return section?.let { ObjectSection(it) }
+            val section = logObject?.sectionValue ?: savedStateHolder.product.ubl?.ublObject?.section
+            return section?.let { Section(it) }
         }
 
         override fun logObject(): LogObject? =
@@ -218,17 +226,17 @@ sealed class CatalogCarouselItemUIModel(
          * This is 0 only when logObject is null, which create never produces.
          */
         override fun getTrackingIndex(): Int =
-            logObject?.index ?: 0
+            logObject?.idxValue ?: 0
 
-        override val trackingLogData: HashMap<LogExtraKey, Any>?
-            get() = logData
+        override fun extraData(): HashMap<LogExtraKey, Any> =
+            logData ?: createParamMap()
 
         override fun getCatalogProductIdModel(): LogObjectType.Product =
-            LogObjectType.Product2(savedStateHolder.card.product.catalogProductId)
+            LogObjectType.Product2(savedStateHolder.product.product.catalogProductId)
 
-        override fun isSameProduct(other: ComponentItem): Boolean {
+        override fun isSameItem(other: ComponentItem): Boolean {
             // Any item that is not a HorizontalProductCardUIModel is compared against a null id.
-            return savedStateHolder.card.product.catalogProductId == (other as? HorizontalProductCardUIModel)?.savedStateHolder?.card?.product?.catalogProductId
+            return savedStateHolder.product.product.catalogProductId == (other as? HorizontalProductCardUIModel)?.savedStateHolder?.product?.product?.catalogProductId
         }
 
         override fun clear() {

@@ -42,14 +42,14 @@ class FootNoteDecorator : Decorator<FootNoteUIModel> {
                             target.metadataView.getMetadataViewFor(ZProductCardMetadata.MetadataType.REVIEW).plus(1))
                     view
                 }
-        // If a model has no footNoteData, maxLine and text are set to null so a reused view keeps
-        // no old footnote.
-        model?.footNoteData?.let {
-            outerLinkView.maxLine = it.textLineNumber
-            outerLinkView.gnText = it.text
+        // Without a model, maxLine and text are set to null so a reused view keeps no old
+        // footnote.
+        model?.footNote?.let {
+            outerLinkView.setMaxLine(it.textLineNumber)
+            outerLinkView.setGnText(it.text)
         } ?: run {
-            outerLinkView.maxLine = null
-            outerLinkView.gnText = null
+            outerLinkView.setMaxLine(null)
+            outerLinkView.setGnText(null)
         }
     }
 

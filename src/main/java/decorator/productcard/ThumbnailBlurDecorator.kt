@@ -49,8 +49,8 @@ class ThumbnailBlurDecorator : Decorator<GoodsGridItem.ProductThumbnailBlurUIMod
                     view
                 }
 
-        // A null ratio leaves the reused view's earlier ratio in place.
-        model?.ratio?.let {
+        // A null column count leaves the reused view's earlier ratio in place.
+        model?.columnCount?.let {
             blurView.applyRatio(it)
         }
 

@@ -56,9 +56,9 @@ class TooltipDecorator : Decorator<ProductTooltipUIModel> {
         parent.addView(tooltipView)
         if (model?.toolTipType == ProductTooltipUIModel.ToolTipType.MoreButton) {
             with((tooltipView.layoutParams as ConstraintLayout.LayoutParams)) {
-                // constrain to product_metadata and to the parent (id 0)
-                k = R.id.product_metadata
-                v = 0
+                // bottom to the top of product_metadata, end to the parent's end (id 0)
+                bottomToTop = R.id.product_metadata
+                endToEnd = 0
                 setMargins(
                     0,
                     0,
@@ -91,11 +91,11 @@ class TooltipDecorator : Decorator<ProductTooltipUIModel> {
      * second time.
      */
     private inline fun applySmallTextIfNarrow(view: ProductCardTooltipView, layout: ConstraintLayout) {
-        if (view.width < layout.context.getDimensionPixelSize(R.dimen.recommend_goods_tooltip_width)) {
+        if (view.width < getDimensionPixelSize(layout.context, R.dimen.recommend_goods_tooltip_width)) {
             val title = view.resources.getString(R.string.tooltip_title_more_button)
             val message = view.resources.getString(R.string.tooltip_small_message_more_button)
             view.setTitleAndMessage(title, message)
-            val fontSize = layout.context.getDimensionPixelSize(R.dimen.recommend_goods_small_tooltip_font_size)
+            val fontSize = getDimensionPixelSize(layout.context, R.dimen.recommend_goods_small_tooltip_font_size)
             view.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize.toFloat())
             view.messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize.toFloat())
         }

@@ -15,7 +15,7 @@ class ImageSizeInterceptor : okhttp3.Interceptor {
         // it is tracked.
         val response = chain.proceed(request)
         
-        if (ImageUsageTracker.isDisabled()) {
+        if (ImageUsageTracker.isDisabled) {
             return response
         }
         val responseBody = response.body
@@ -34,9 +34,9 @@ class ImageSizeInterceptor : okhttp3.Interceptor {
             val contentLength = responseBody.contentLength()
             
             val sourceInfo = ImageSourceInfo(
-                format = headerInfo.type,
-                sizeInBytes = contentLength,
-                imageSize = headerInfo.imageSize,
+                imageType = headerInfo.type,
+                contentLength = contentLength,
+                originalImageSize = headerInfo.imageSize,
                 isAnimated = headerInfo.isAnimated
             )
             

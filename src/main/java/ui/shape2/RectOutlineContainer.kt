@@ -8,5 +8,5 @@ package ui.shape2
  */
 data class RectOutlineContainer(
     override var selectedIndex: Int = 0,
-    override val outlines: List<Outline2>,
-) : OutlineContainer<Outline2>
+    override val outlines: List<TitledShape>,
+) : OutlineContainer<TitledShape>

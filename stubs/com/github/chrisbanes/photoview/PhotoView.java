@@ -45,6 +45,10 @@ public class PhotoView extends AppCompatImageView {
         attacher.setOnMatrixChangeListener(listener);
     }
 
+    public void setOnScaleChangeListener(OnScaleChangedListener listener) {
+        attacher.setOnScaleChangeListener(listener);
+    }
+
     public void setOnDoubleTapListener(GestureDetector.OnDoubleTapListener listener) {
         attacher.setOnDoubleTapListener(listener);
     }

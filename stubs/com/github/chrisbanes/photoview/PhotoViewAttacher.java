@@ -31,6 +31,7 @@ public class PhotoViewAttacher implements View.OnTouchListener {
 
     private boolean zoomable = true;
     private OnMatrixChangedListener matrixChangeListener;
+    private OnScaleChangedListener scaleChangeListener;
     private ValueAnimator zoomAnimator;
 
     public PhotoViewAttacher(ImageView imageView) {
@@ -47,6 +48,7 @@ public class PhotoViewAttacher implements View.OnTouchListener {
                 float applied = target / getScale();
                 suppMatrix.postScale(applied, applied, detector.getFocusX(), detector.getFocusY());
                 applyMatrix();
+                notifyScaleChange(applied, detector.getFocusX(), detector.getFocusY());
                 return true;
             }
         });
@@ -115,6 +117,10 @@ public class PhotoViewAttacher implements View.OnTouchListener {
         this.matrixChangeListener = listener;
     }
 
+    public void setOnScaleChangeListener(OnScaleChangedListener listener) {
+        this.scaleChangeListener = listener;
+    }
+
     public void setOnDoubleTapListener(GestureDetector.OnDoubleTapListener listener) {
         gestureDetector.setOnDoubleTapListener(listener);
     }
@@ -159,6 +165,13 @@ public class PhotoViewAttacher implements View.OnTouchListener {
         float factor = scale / current;
         suppMatrix.postScale(factor, factor, focalX, focalY);
         applyMatrix();
+        notifyScaleChange(factor, focalX, focalY);
+    }
+
+    private void notifyScaleChange(float factor, float focusX, float focusY) {
+        if (scaleChangeListener != null && factor != 1f) {
+            scaleChangeListener.onScaleChange(factor, focusX, focusY);
+        }
     }
 
     private void applyMatrix() {

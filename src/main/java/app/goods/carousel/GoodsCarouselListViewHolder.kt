@@ -33,9 +33,9 @@ class GoodsCarouselListViewHolder(
 	/**
 	 * Falls back to the root view for bindings that are not a goods card.
 	 */
-	override val imageView: View
-		get() = (binding as? GoodsCarouselGoodsCardBinding)?.goodsCard
-			?.productImageView
+	override fun trackingView(): View =
+		(binding as? GoodsCarouselGoodsCardBinding)?.goodsCard
+			?.getProductImageView()
 			?: binding.root
 	/**
 	 * Null until the first bind, so every tracking getter below returns null, 0 or an empty list
@@ -60,11 +60,11 @@ class GoodsCarouselListViewHolder(
 	 * A section from the item's ubl takes priority. Otherwise the carousel type decides, and a
 	 * card of another type, or any non-card item, has no section.
 	 */
-	override val trackingSection: ObjectSection?
-		get() = when (val uiModel = item) {
+	override fun getSection(): ObjectSection? =
+		when (val uiModel = item) {
 			is CarouselUIModel.CarouselGoodsCardUIModel ->
-				uiModel.domainStateHolder.state.ubl?.ublObject?.section?.let { Section(it) }
-					?: when (uiModel.carouselTypeRef) {
+				uiModel.domainStateHolder.goodsCard.ubl?.ublObject?.section?.let { Section(it) }
+					?: when (uiModel.carouselType) {
 						is GoodsGroupUiModel.GoodsGroupNotice -> ComponentType.THEME_CAROUSEL
 						is GoodsGroupUiModel.GoodsGroupAll -> ComponentType.BEST_BRAND_ITEM
 						else -> null
@@ -72,51 +72,48 @@ class GoodsCarouselListViewHolder(
 			else -> null
 		}
 	/**
-	 * These members forward to ProductTrackable's implementations.
+	 * The log object is the bound card's product; the members below it forward to
+	 * ProductTrackable's implementations.
 	 */
-	override val logParams: LogObject?
-		get() = super<ProductTrackable>.logParams
+	override fun productLogObject(): LogObject? =
+		(item as? CarouselUIModel.CarouselGoodsCardUIModel)?.productLogObject()
 
-	override val log: String?
-		get() = (item as? CarouselUIModel.CarouselGoodsCardUIModel)?.domainStateHolder?.state?.log
+	override fun trackingPath(): String? =
+		(item as? CarouselUIModel.CarouselGoodsCardUIModel)?.domainStateHolder?.goodsCard?.log
 
-	override val ubl: UxUbl?
-		get() = (item as? CarouselUIModel.CarouselGoodsCardUIModel)?.domainStateHolder?.state?.ubl
+	override fun getUxUbl(): UxUbl? =
+		(item as? CarouselUIModel.CarouselGoodsCardUIModel)?.domainStateHolder?.goodsCard?.ubl
 
 	/**
 	 * Non-card items report index 0.
 	 */
-	override val itemIndex: Int
-		get() = (item as? CarouselUIModel.CarouselGoodsCardUIModel)?.goodsIndex ?: 0
+	override fun getTrackingIndex(): Int =
+		(item as? CarouselUIModel.CarouselGoodsCardUIModel)?.goodsPosition ?: 0
 
-	override fun getClickLog(navigation: LogNavigation): ClickLog? {
-		return super<ProductTrackable>.getClickLog(navigation)
+	override fun clickLog(navigation: LogNavigation): ClickLog? {
+		return super<ProductTrackable>.clickLog(navigation)
 	}
 
-	override fun getImpressionLog(navigation: LogNavigation): ImpressionLog? {
-		return super<ProductTrackable>.getImpressionLog(navigation)
+	override fun impressionLog(navigation: LogNavigation): ImpressionLog? {
+		return super<ProductTrackable>.impressionLog(navigation)
 	}
 
-	override fun getViewLog(): LogObject? {
-		return super<ProductTrackable>.getViewLog()
+	override fun logObject(): LogObject? {
+		return super<ProductTrackable>.logObject()
 	}
 
-	override fun getLogExtras(): HashMap<LogExtraKey, Any> {
-		return super<ProductTrackable>.getLogExtras()
-	}
-
-	override fun getLogData(): HashMap<LogExtraKey, Any>? {
-		// Only goods cards produce log data. Extra data goes in after the index data, so any key
-		// in both takes the extra value.
-		val value = item as? CarouselUIModel.CarouselGoodsCardUIModel ?: return null
+	override fun extraData(): HashMap<LogExtraKey, Any> {
+		// Only goods cards produce log data, other items an empty map. Extra data goes in after
+		// the index data, so any key in both takes the extra value.
+		val value = item as? CarouselUIModel.CarouselGoodsCardUIModel ?: return createParamMap()
 		return createParamMap().apply {
 			putAll(value.logIndex.toDataLog())
 			value.logExtraData?.let { putAll(it) }
 		}
 	}
 
-	override fun getLogWithPayload(navigation: LogNavigation, viewType: ImpressionLog.ViewType): ImpressionLog? {
-		return super<ProductTrackable>.getLogWithPayload(navigation, viewType)
+	override fun impressionLog(navigation: LogNavigation, viewType: ImpressionLog.ViewType): ImpressionLog? {
+		return super<ProductTrackable>.impressionLog(navigation, viewType)
 	}
 
 	override fun getTags(): List<String> {
@@ -124,9 +121,9 @@ class GoodsCarouselListViewHolder(
 		return (item as? ProductTrackingSource)?.getTags() ?: emptyList()
 	}
 
-	override fun getTrackingObject(): TrackingObject.Product? {
+	override fun getCatalogProductIdModel(): TrackingObject.Product? {
 		val value = item as? CarouselUIModel.CarouselGoodsCardUIModel ?: return null
-		return TrackingObject.Product(value.domainStateHolder.state.goods.catalogProductId)
+		return TrackingObject.Product(value.domainStateHolder.goodsCard.goods.catalogProductId)
 	}
 
 	/**
@@ -146,6 +143,4 @@ class GoodsCarouselListViewHolder(
 
 	override val logIndex: LogIndex?
 		get() = super<ProductTrackable>.logIndex
-	override val pageName: String?
-		get() = super<ProductTrackable>.pageName
 }

@@ -12,11 +12,10 @@ public class ProductCardExcludeStateUpdater : RequestStateUpdater<StateAction.Pr
         val goodsGridItemList: List<GoodsGridItem> = uxItem.filterIsInstance<GoodsGridItem>()
         // Every card with the same goods id is updated, so duplicate cards stay consistent.
         for (goodsGridItem in goodsGridItemList) {
-            if (goodsGridItem.domainStateHolder.currentState().goods.isSameId(request.goods)) {
-                // The domain state and the deco state both receive the excluded flag, and the deco
-                // holder is given the card itself.
-                goodsGridItem.domainStateHolder.setExcluded(request.excluded)
-                goodsGridItem.decoStateHolder.updateExcluded(goodsGridItem, request.excluded)
+            if (goodsGridItem.domainStateHolder.goodsCard.goods.isSameId(request.goods)) {
+                // An excluded card shows the thumbnail blur; a cancelled exclusion hides it again.
+                // The deco holder is given the card itself.
+                goodsGridItem.decoStateHolder.updateThumbnail(goodsGridItem, hideThumbnail = request.isCancel)
             }
         }
     }

@@ -24,12 +24,12 @@ public class RecommendFilterStateUpdater : RequestStateUpdater<StateAction.Recom
             // The first matching branch wins. An item that is both category-providable and a
             // BaseComponentViewModel2 gets only changeSelected.
             when (listItem) {
-                is BaseCategoryProvidableComponentViewModel -> {
-                    val sortingId = request.sortingId
-                    // A null sortingId passes null for both index and depth.
-                    listItem.changeSelected(sortingId?.index, sortingId?.depth)
+                is BaseCategoryProvidableComponentViewModel<*> -> {
+                    val categoryUpdateInfo = request.categoryUpdateInfo
+                    // A null categoryUpdateInfo passes null for both id and depth.
+                    listItem.changeSelected(categoryUpdateInfo?.categoryId, categoryUpdateInfo?.depth)
                 }
-                is UxEditableComponentViewModel -> {
+                is UxEditableComponentViewModel<*> -> {
                     listItem.onTextChanged(request.departmentId)
                 }
                 is BaseComponentViewModel2<*> -> {
@@ -46,13 +46,13 @@ public class RecommendFilterStateUpdater : RequestStateUpdater<StateAction.Recom
      */
     private fun applyFilterToItem(item: BaseComponentViewModel2<*>, request: StateAction.RecommendFilterAction) {
         if (request.ageFilterId != null && item is SelectableFilterItem) {
-            item.selectAgeFilter(request.ageFilterId)
+            item.withCurrentSelectedItem(request.ageFilterId)
         }
-        if (request.selectedCheckButtonId != null && item is FilterSelectionItem) {
-            item.selectCheckButton(request.selectedCheckButtonId)
+        if (request.sortingId != null && item is FilterSelectionItem) {
+            item.withCurrentSelectedSelectableItem(request.sortingId)
         }
-        if (request.keyword != null && item is FilterBuilder) {
-            item.withKeyword(request.keyword)
+        if (request.selectedCheckButtonId != null && item is FilterBuilder) {
+            item.withKeyword(request.selectedCheckButtonId)
         }
     }
 }

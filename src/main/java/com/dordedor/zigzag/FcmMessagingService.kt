@@ -26,7 +26,7 @@ import com.dordedor.zigzag.service.log.CrashLogger
 import com.dordedor.zigzag.service.worker.TrackAppPushReceivedWorker
 import com.dordedor.zigzag.util.KoinJavaUtils
 import com.dordedor.zigzag.util.downloadBitmap
-import com.dordedor.zigzag.util.reportFailure
+import com.dordedor.zigzag.util.handleFailure
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.CoroutineScope
@@ -84,7 +84,7 @@ class FcmMessagingService : FirebaseMessagingService() {
 
     private fun applyImages(builder: NotificationCompat.Builder, iconImage: String?, imageUrl: String?, messageText: String?): NotificationCompat.Builder {
         iconImage?.let {
-            val iconBitmap = iconImage.downloadBitmap()
+            val iconBitmap = downloadBitmap(iconImage)
             if (iconBitmap != null) {
                 // A failed icon download keeps the app icon set in the builder.
                 builder.setLargeIcon(iconBitmap)
@@ -92,7 +92,7 @@ class FcmMessagingService : FirebaseMessagingService() {
         }
 
         // When no picture is available, the message is shown as expandable big text instead.
-        val largeBitmap = imageUrl.downloadBitmap()
+        val largeBitmap = downloadBitmap(imageUrl)
         return if (largeBitmap != null) {
             val style = NotificationCompat.BigPictureStyle()
             style.bigPicture(largeBitmap)
@@ -131,7 +131,7 @@ class FcmMessagingService : FirebaseMessagingService() {
      */
     private fun launchSplashUpdate(data: Map<String, String>): Job {
         return scope.launch {
-            val dynamicSplashManager = KoinJavaUtils.getDynamicSplashManager()
+            val dynamicSplashManager = KoinJavaUtils.splashViewModel
             val pushType = data["type"]
             val fullscreenId = data["id"]
             val androidContentString = data["android"]
@@ -140,7 +140,7 @@ class FcmMessagingService : FirebaseMessagingService() {
             if (pushType == null || fullscreenId == null || androidContentString == null || dateExposedListString == null) {
                 return@launch
             }
-            // JSON or parsing failures are passed to reportFailure instead of escaping the
+            // JSON or parsing failures are passed to handleFailure (logged) instead of escaping the
             // coroutine.
             runCatching {
                 val androidContent = JSONObject(androidContentString)
@@ -172,7 +172,7 @@ class FcmMessagingService : FirebaseMessagingService() {
                         dynamicSplashManager.delete(splashData)
                     }
                 }
-            }.reportFailure()
+            }.handleFailure()
         }
     }
 
@@ -200,7 +200,7 @@ class FcmMessagingService : FirebaseMessagingService() {
             // anything is shown.
             val pendingIntentId = content.notificationIdText?.toInt() ?: (System.currentTimeMillis() / 1000L % Int.MAX_VALUE).toInt()
 
-            val pushIntent = DeepLinkHandleActivity.createIntent(
+            val pushIntent = DeepLinkHandleActivity.createNotificationIntent(
                 this@FcmMessagingService,
                 content.urlText,
                 content.notificationIdText

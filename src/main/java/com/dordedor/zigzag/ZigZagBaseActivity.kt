@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -168,6 +169,18 @@ abstract class ZigZagBaseActivity : AppCompatActivity(),
 
     protected open fun getBackPressedHandler(): ((() -> Unit) -> Unit)? = null
 
+    /**
+     * The view that debug overlays are laid over: the window's decor view by default. An activity
+     * that returns null shows no overlay.
+     */
+    open fun getOverlayHost(): ViewGroup? = window?.decorView as? ViewGroup
+
+    /** Hook for an activity that reacts to a login or logout; it calls this itself. Nothing by default. */
+    protected open fun onAccountChanged() = Unit
+
+    /** Called each time the activity is paused, to send logs still held in buffers; nothing by default. */
+    protected open fun flushLogs() = Unit
+
     protected open fun getToolbar(): Toolbar? = toolbarLazy
 
     fun isResumed2(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
@@ -227,7 +240,7 @@ abstract class ZigZagBaseActivity : AppCompatActivity(),
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
 
-        if (ImageUsageTracker.isDebugEnabled) {
+        if (ImageUsageTracker.isDebugEnabled && getOverlayHost() != null) {
             imageStatisticsOverlay = ImageStatisticsOverlay(this)
             imageStatisticsOverlay?.show()
         }
@@ -236,6 +249,11 @@ abstract class ZigZagBaseActivity : AppCompatActivity(),
     override fun onResume() {
         super.onResume()
         onScreenResumed()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        flushLogs()
     }
 
     override fun onTrimMemory(level: Int) {

@@ -4,6 +4,9 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.descendants
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import app.analytics.LogParam
 import app.analytics.PageName
@@ -86,6 +89,15 @@ abstract class ZigZagSupportFragment : Fragment(), NavigationLoggable, ScreenTit
             map[LogParam.ACTIVITY_COUNT] = CurrentActivity.activityCount
             map[LogParam.INTENT_FLAGS] = activity?.intent?.intentFlagsToString().orEmpty()
         }
+    }
+
+    /**
+     * Scrolls the page back to its start: the first list in the fragment's view, if any, and the
+     * kept scroll offset. Fragments with their own list or app bar override this.
+     */
+    open fun scrollToTop() {
+        scrollOffsetY = 0
+        (view as? ViewGroup)?.descendants?.filterIsInstance<RecyclerView>()?.firstOrNull()?.scrollToPosition(0)
     }
 
     // ==== ReactiveX

@@ -3,7 +3,7 @@ package ui.common.header
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.res.ResourcesCompat
-import app.header.HeaderButtonData
+import app.header.ZContentHeaderButtonData
 import app.header.ZContentHeader
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.presentation.model.HeaderModel
@@ -24,7 +24,7 @@ fun ZContentHeaderSimple(uiModel: HeaderModel) {
     // The subtitle is null when either subTitle or its text is null.
     ZContentHeader(
         title = uiModel.element.line1.text.value,
-        subtitle = uiModel.element.subTitle?.text?.value,
+        subTitle = uiModel.element.subTitle?.text?.value,
     )
 }
 
@@ -34,12 +34,12 @@ fun ZContentHeaderWithButton(uiModel: HeaderModel.WithMoreButton) {
     // with the current context's theme.
     ZContentHeader(
         title = uiModel.element.line1.text.value,
-        subtitle = uiModel.element.subTitle?.text?.value,
+        subTitle = uiModel.element.subTitle?.text?.value,
         button = uiModel.element.button?.let { element ->
-            HeaderButtonData(
+            ZContentHeaderButtonData(
                 text = element.text?.text?.value,
-                iconDrawable = ResourcesCompat.getDrawable(LocalContext.current.resources, uiModel.icon, LocalContext.current.theme),
-                onButtonClick = { onButtonClick(uiModel, element) },
+                icon = ResourcesCompat.getDrawable(LocalContext.current.resources, uiModel.icon, LocalContext.current.theme),
+                onClick = { onButtonClick(uiModel, element) },
             )
         },
     )

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.dordedor.zigzag.R;
 
-import actions.ActionMediator;
 import ui.pdp.component.MidBannerComponent;
 
 /**
@@ -91,7 +90,7 @@ public class AdDisplayXmidBannerBinding extends ViewPdpComponentAdDisplayXMidBan
         // Ids 1 and 49 must match the ids passed to notifyPropertyChanged in the setters. Any
         // other id returns false.
         if (1 == variableId) {
-            setPresenter((ActionMediator) variable);
+            setPresenter((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setAdPresenter((MidBannerComponent) variable);
@@ -103,7 +102,7 @@ public class AdDisplayXmidBannerBinding extends ViewPdpComponentAdDisplayXMidBan
     }
 
     @Override
-    public void setPresenter(@Nullable ActionMediator Presenter) {
+    public void setPresenter(@Nullable ItemClickHandler Presenter) {
         this.mPresenter = Presenter;
         synchronized (this) {
             // The presenter bit 0x8 drives only setThumbnail (mask 0x28).
@@ -183,7 +182,7 @@ public class AdDisplayXmidBannerBinding extends ViewPdpComponentAdDisplayXMidBan
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ActionMediator presenter = mPresenter;
+        ItemClickHandler presenter = mPresenter;
         MidBannerComponent adPresenter = mAdPresenter;
         androidx.lifecycle.LiveData<java.lang.Boolean> adPresenterPdpComponentAdDisplayViewIsVisible = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> adPresenterPdpComponentAdDisplayViewIsLoading = null;

@@ -149,7 +149,7 @@ public class AiKeywordWriteBinding extends ReviewWritingRenewalItemContentBindin
         if (reviewItemDirty != 0L && reviewItem != null) {
             mediaTitleElement = reviewItem.getMediaTitleElement();
             bonusGuideElement = reviewItem.getBonusGuideElement();
-            placeholderText = reviewItem.getPlaceholderText();
+            placeholderText = reviewItem.getPlaceholder();
             aiGenerateMileageElement = reviewItem.getAiGenerateMileageElement();
         } else {
             mediaTitleElement = null;

@@ -144,9 +144,9 @@ public class BannerBinding extends com.dordedor.zigzag.databinding.ViewUxItemFul
                     // read model.items.value.bannerItemList
                     modelItemsStateValueBannerItemList = modelItemsStateValue.getBannerItemList();
                     // read model.items.value.isAutoRollingEnabled
-                    modelIsAutoRollingEnabled = modelItemsStateValue.isAutoRollingEnabled();
+                    modelIsAutoRollingEnabled = modelItemsStateValue.isAutoRolling();
                     // read model.items.value.aspectRatio
-                    modelAspectRatio = modelItemsStateValue.getAspectRatio();
+                    modelAspectRatio = modelItemsStateValue.getRatio();
                 }
 
 

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
 
-import actions.ActionMediator;
 
 /**
  * Lays out a tooltip whose badge click forwards the item mediator and the ranking event. It has no
@@ -78,7 +77,7 @@ public class BannerMessageBinding extends ReviewListRankingTooltipViewBinding im
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setItem((ActionMediator) variable);
+            setItem((ItemClickHandler) variable);
         }
         else if (10 == variableId) {
             setRanking((com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewItem.ReviewEvent.CloseTooltipEvent) variable);
@@ -90,7 +89,7 @@ public class BannerMessageBinding extends ReviewListRankingTooltipViewBinding im
     }
 
     @Override
-    public void setItem(@Nullable ActionMediator Item) {
+    public void setItem(@Nullable ItemClickHandler Item) {
         this.item = Item;
         synchronized(this) {
             // Setting the item or ranking schedules a rebind, but no view changes as a result. The
@@ -138,7 +137,7 @@ public class BannerMessageBinding extends ReviewListRankingTooltipViewBinding im
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item
-        ActionMediator item = this.item;
+        ItemClickHandler item = this.item;
         // ranking
         com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewItem.ReviewEvent.CloseTooltipEvent ranking = this.ranking;
 

@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.component.presentation.view.BenefitsCardView;
 
-import actions.ActionMediator;
-
 /**
  * Binding whose root is a BenefitsCardView. The model, handler and atf all go into a single
  * adapter call.
@@ -65,7 +63,7 @@ public class BenefitsCardBinding2 extends BenefitsCardBinding {
         setAtf((com.dordedor.zigzag.atf.ResultCallback) variable);
       }
       else if (1 == variableId) {
-        setHandler((ActionMediator) variable);
+        setHandler((ItemClickHandler) variable);
       }
       else if (49 == variableId) {
         setModel((com.dordedor.zigzag.presentation.model.UxBenefitsCardUIModel) variable);
@@ -77,7 +75,7 @@ public class BenefitsCardBinding2 extends BenefitsCardBinding {
   }
 
   @Override
-  public void setHandler(@Nullable ActionMediator Handler) {
+  public void setHandler(@Nullable ItemClickHandler Handler) {
     // The field is assigned before the flag so that the next executeBindings reads the new value.
     this.handler = Handler;
     synchronized(this) {
@@ -120,7 +118,7 @@ public class BenefitsCardBinding2 extends BenefitsCardBinding {
       mDirtyFlags = 0;
     }
     com.dordedor.zigzag.atf.ResultCallback atf = this.atf;
-    ActionMediator handler = this.handler;
+    ItemClickHandler handler = this.handler;
     com.dordedor.zigzag.presentation.model.UxBenefitsCardUIModel model = this.model;
 
     if ((dirtyFlags & 0xfL) != 0) {

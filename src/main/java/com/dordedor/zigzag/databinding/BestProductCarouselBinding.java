@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.ui.component.best_product_carousel.UxBestProductCarouselViewModel;
+import com.dordedor.zigzag.presentation.ui.component.best_product_carousel.UxBestProductCarouselComponentViewModel;
 
 import actions.ActionMediator;
 
@@ -18,7 +18,7 @@ import actions.ActionMediator;
 public abstract class BestProductCarouselBinding extends ViewDataBinding {
 
   @androidx.databinding.Bindable
-  protected UxBestProductCarouselViewModel carouselModel;
+  protected UxBestProductCarouselComponentViewModel carouselModel;
 
   @androidx.databinding.Bindable
   protected ActionMediator listener;
@@ -32,7 +32,7 @@ public abstract class BestProductCarouselBinding extends ViewDataBinding {
   }
 
   @androidx.annotation.Nullable
-  public UxBestProductCarouselViewModel getCarouselModel() {
+  public UxBestProductCarouselComponentViewModel getCarouselModel() {
     // Returns the stored field, which is null until it is assigned.
     return carouselModel;
   }
@@ -43,7 +43,7 @@ public abstract class BestProductCarouselBinding extends ViewDataBinding {
   }
 
   public abstract void setCarouselModel(
-      @androidx.annotation.Nullable UxBestProductCarouselViewModel carouselModel);
+      @androidx.annotation.Nullable UxBestProductCarouselComponentViewModel carouselModel);
 
   public abstract void setListener(@androidx.annotation.Nullable ActionMediator listener);
 

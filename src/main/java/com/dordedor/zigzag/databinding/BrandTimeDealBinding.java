@@ -193,7 +193,7 @@ public class BrandTimeDealBinding extends DdpComponentBrandTimeDealBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.uiModelFlow
-                        viewModelUiModelFlow2 = viewModel.getUiModelFlow();
+                        viewModelUiModelFlow2 = viewModel.getStateFlow();
                     }
                     // StateFlow has its own registration helper, here on slot 1. A StateFlow
                     // always holds a current value, unlike a LiveData, which may be empty.
@@ -211,7 +211,7 @@ public class BrandTimeDealBinding extends DdpComponentBrandTimeDealBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.space
-                        viewModelSpace = viewModel.getSpace();
+                        viewModelSpace = viewModel.getSpacing();
                     }
 
 
@@ -233,7 +233,7 @@ public class BrandTimeDealBinding extends DdpComponentBrandTimeDealBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.timeDealVisible
-                        viewModelTimeDealVisible = viewModel.getTimeDealVisible();
+                        viewModelTimeDealVisible = viewModel.isIdle();
                     }
                     updateLiveDataRegistration(2, viewModelTimeDealVisible);
 

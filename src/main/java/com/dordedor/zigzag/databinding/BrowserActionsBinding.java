@@ -28,24 +28,24 @@ public abstract class BrowserActionsBinding extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
   @NonNull
-  public final android.widget.LinearLayout actionsContainer;
+  public final android.widget.LinearLayout errorView;
   @NonNull
   public final android.widget.ImageView iconView;
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView actionList;
+  public final androidx.recyclerview.widget.RecyclerView rvActionList;
   @NonNull
   public final android.widget.TextView titleText;
 
 
   /**
    * The seven views must be passed in declaration order: secondary button, primary button, root
-   * layout, actions container, icon, action list, title.
+   * layout, error view, icon, action list, title.
    */
   protected BrowserActionsBinding(Object _bindingComponent, View _root, int _localFieldCount
        , com.pelribex.design.z_components.button.normal.secondary.gray.ZButtonSecondaryGrayMedium secondaryButton
        , com.pelribex.design.z_components.button.normal.primary.ZButtonPrimarySmall primaryButton
        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-       , android.widget.LinearLayout actionsContainer, android.widget.ImageView iconView, androidx.recyclerview.widget.RecyclerView actionList
+       , android.widget.LinearLayout errorView, android.widget.ImageView iconView, androidx.recyclerview.widget.RecyclerView rvActionList
        , android.widget.TextView titleText
   ) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -53,9 +53,9 @@ public abstract class BrowserActionsBinding extends ViewDataBinding {
     this.primaryButton = primaryButton;
     // rootLayout is a separate field and is not the object returned by getRoot.
     this.rootLayout = rootLayout;
-    this.actionsContainer = actionsContainer;
+    this.errorView = errorView;
     this.iconView = iconView;
-    this.actionList = actionList;
+    this.rvActionList = rvActionList;
     this.titleText = titleText;
   }
 

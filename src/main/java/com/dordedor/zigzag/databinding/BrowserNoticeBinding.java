@@ -26,6 +26,11 @@ public abstract class BrowserNoticeBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     @NonNull
     public final TextView messageView;
+    /**
+     * The dim layer over the toolbar (@id/dimBackground); the overlay's hide animation hides it.
+     */
+    @NonNull
+    public final View dimBackground;
 
     /**
      * The view references are fixed for the binding's lifetime.
@@ -35,6 +40,7 @@ public abstract class BrowserNoticeBinding extends ViewDataBinding {
         this.loader = loader;
         this.container = container;
         this.messageView = messageView;
+        this.dimBackground = root.findViewById(R.id.dimBackground);
     }
 
     @NonNull

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BusinessInformationBinding;
+import binding.BusinessInformationBindingKt;
 
 /**
  * Hands a business-information component's item listener to the BusinessInformationView. Nothing
@@ -65,7 +65,7 @@ public class BusinessInformationBinding2 extends DdpComponentBusinessInformation
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BusinessInformationBinding.setActionMediator(this.businessInformationView, businessInformationItemListener);
+            BusinessInformationBindingKt.setActionMediator(this.businessInformationView, businessInformationItemListener);
         }
     }
     @Override

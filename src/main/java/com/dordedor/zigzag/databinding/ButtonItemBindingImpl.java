@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import actions.ClickEvents;
+import actions.ActionMediator;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
@@ -82,7 +82,7 @@ public class ButtonItemBindingImpl extends SaleNotificationBinding implements Cl
         boolean variableSet = true;
         // 1 sets the listener and 49 the notification item. Any other id returns false.
         if (1 == variableId) {
-            setOption((ClickEvents) variable);
+            setOption((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setNotificationModel((SaleListItem.NotificationItem) variable);
@@ -94,7 +94,7 @@ public class ButtonItemBindingImpl extends SaleNotificationBinding implements Cl
     }
 
     @Override
-    public void setOption(@androidx.annotation.Nullable ClickEvents Variable) {
+    public void setOption(@androidx.annotation.Nullable ActionMediator Variable) {
         this.option = Variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -153,7 +153,7 @@ public class ButtonItemBindingImpl extends SaleNotificationBinding implements Cl
     public final void onClickAt(int callbackId, android.view.View arg0) {
         // localize variables for thread safety
         // listener
-        ClickEvents option = this.option;
+        ActionMediator option = this.option;
         // item
         SaleListItem.NotificationItem notificationModel = this.notificationModel;
 

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -13,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.model.ShopRankingItemModel;
-
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * Binds the ranking filter header. Both variables are kept only for the click handler, so no view
@@ -76,7 +75,7 @@ public class ButtonRecyclerItemBinding extends RankingFilterHeaderBinding implem
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setHeaderModel((ItemClickHandler) variable);
+            setHeaderModel((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setFilterModel((ShopRankingItemModel.FilterHeaderUIModel) variable);
@@ -108,7 +107,7 @@ public class ButtonRecyclerItemBinding extends RankingFilterHeaderBinding implem
     }
 
     @Override
-    public void setHeaderModel(@Nullable ItemClickHandler HeaderModel) {
+    public void setHeaderModel(@Nullable ActionMediator HeaderModel) {
         this.headerModel = HeaderModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -130,7 +129,7 @@ public class ButtonRecyclerItemBinding extends RankingFilterHeaderBinding implem
     @Override
     public final void onClickAt(int position, View view) {
         // localize variables for thread safety
-        ItemClickHandler headerModel = this.headerModel;
+        ActionMediator headerModel = this.headerModel;
         ShopRankingItemModel.FilterHeaderUIModel FilterModel = filterModel;
 
         // Both the handler and the model must be set, otherwise the click is ignored. The ranking

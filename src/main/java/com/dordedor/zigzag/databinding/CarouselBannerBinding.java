@@ -256,16 +256,16 @@ public class CarouselBannerBinding extends ViewUxLottieBannerWithLandingButtonSt
             // 0x2a is banner, item state or full rebind; these values are applied only under that
             // same mask, so the nulls here are never pushed to views.
             if ((dirtyFlags & 0x2aL) != 0L && configureForm != null) {
-                configureFormIconFoundation = configureForm.getDefaultImageFoundation();
-                configureFormUrl = configureForm.getUrl();
-                configureFormFoundation = configureForm.getColorFoundation();
+                configureFormIconFoundation = configureForm.getDefaultImage();
+                configureFormUrl = configureForm.getLottieUrl();
+                configureFormFoundation = configureForm.getBackgroundColor();
             } else {
                 configureFormIconFoundation = null;
                 configureFormUrl = null;
                 configureFormFoundation = null;
             }
             if (configureForm != null) {
-                buttonElement = configureForm.getButtonElement();
+                buttonElement = configureForm.getButton();
             } else {
                 buttonElement = null;
             }

@@ -55,7 +55,7 @@ public class CategoryFilterBinding2 extends CategoryItemBinding3 {
         boolean variableSet = true;
         // 1: handler, 49: viewModel
         if (1 == variableId) {
-            setHandler((actions.ActionMediator) variable);
+            setHandler((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setViewModel((com.dordedor.zigzag.presentation.model.StickyCategoryViewModel) variable);
@@ -67,7 +67,7 @@ public class CategoryFilterBinding2 extends CategoryItemBinding3 {
     }
 
     @Override
-    public void setHandler(@Nullable actions.ActionMediator Handler) {
+    public void setHandler(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler Handler) {
         this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -118,7 +118,7 @@ public class CategoryFilterBinding2 extends CategoryItemBinding3 {
         }
         com.dordedor.zigzag.presentation.model.CategoryUIModel viewModelStateGetValue = null;
         com.dordedor.zigzag.domain.model.UxCategory viewModelStateViewModelCategoryData = null;
-        actions.ActionMediator handler = this.handler;
+        com.dordedor.zigzag.databinding.ItemClickHandler handler = this.handler;
         kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.CategoryUIModel> viewModelState = null;
         java.util.List<com.dordedor.zigzag.domain.model.Filter> viewModelStateViewModelCategoryDataItemsGet = null;
         com.dordedor.zigzag.presentation.model.CategoryStateViewModel viewModel = this.viewModel;

@@ -17,7 +17,7 @@ import com.dordedor.zigzag.presentation.ui.home.ux_list.HomeUxListViewModel;
 import java.util.List;
 
 import actions.ActionMediator;
-import binding.BusinessInformationBinding;
+import binding.BusinessInformationBindingKt;
 import app.state.AsyncState;
 
 /**
@@ -270,7 +270,7 @@ public class CategoryListBinding extends HomeRankingFragmentBinding {
             BindingAdapterFunctions.setVisible(this.mboundView7, itemModelIsHomeTabSelected);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            BusinessInformationBinding.setActionMediator(this.mboundView7, tabModel);
+            BusinessInformationBindingKt.setActionMediator(this.mboundView7, tabModel);
         }
         // Runs only on the first pass or after invalidateAll.
         if ((dirtyFlags & 0x20L) != 0) {

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,8 +17,6 @@ import com.pelribex.design.z_components.divider.ZDividerHorizontal1;
 import com.pelribex.design.z_components.tab.text.scrollable.ZTextTabScrollableMedium;
 
 import java.util.List;
-
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * Pushes a category list and a click handler into the root CategoryTabView. The four child views
@@ -85,7 +84,7 @@ public class CategoryTabBinding extends ViewUxItemCategoryTabBinding {
     boolean variableSet = true;
     // Id 1 sets the handler and id 49 the category. Any other id returns false.
     if (1 == variableId) {
-        setItem((ItemClickHandler) variable);
+        setItem((ActionMediator) variable);
     }
     else if (49 == variableId) {
         setCategory((CategoryFilterTabUIModel) variable);
@@ -97,7 +96,7 @@ public class CategoryTabBinding extends ViewUxItemCategoryTabBinding {
   }
 
   @Override
-  public void setItem(@Nullable ItemClickHandler Item) {
+  public void setItem(@Nullable ActionMediator Item) {
     this.item = Item;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -128,7 +127,7 @@ public class CategoryTabBinding extends ViewUxItemCategoryTabBinding {
         mDirtyFlags = 0;
     }
     List categoryItemList = null;
-    ItemClickHandler item = this.item;
+    ActionMediator item = this.item;
     CategoryFilterTabUIModel category = this.category;
 
     if ((dirtyFlags & 0x6L) != 0) {

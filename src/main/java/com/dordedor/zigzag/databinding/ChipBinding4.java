@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,8 +13,6 @@ import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.model.TalkLoungePointSuggestionUIModel;
 import com.pelribex.design.z_components.button.chip.ZChip;
-
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * Shows the suggestion's title on a ZChip and passes clicks to the listener together with the
@@ -73,7 +72,7 @@ public class ChipBinding4 extends TalkLoungePointSuggestionListItemBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setListener((ItemClickHandler) variable);
+            setListener((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setViewModel((TalkLoungePointSuggestionUIModel) variable);
@@ -85,7 +84,7 @@ public class ChipBinding4 extends TalkLoungePointSuggestionListItemBinding imple
     }
 
     @Override
-    public void setListener(@Nullable ItemClickHandler Listener) {
+    public void setListener(@Nullable ActionMediator Listener) {
         this.listener = Listener;
         synchronized(this) {
             // A listener change sets its bit, but no mask reads 0x1 alone. Clicks read listener
@@ -148,7 +147,7 @@ public class ChipBinding4 extends TalkLoungePointSuggestionListItemBinding imple
     @Override
     public final void onClickAt(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        ItemClickHandler listener = this.listener;
+        ActionMediator listener = this.listener;
         TalkLoungePointSuggestionUIModel viewModel = this.viewModel;
         if (listener != null) {
             listener.onItemClick(callbackArg_0, viewModel);

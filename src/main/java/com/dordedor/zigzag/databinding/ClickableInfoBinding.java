@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.log.model.UxUbl;
 import com.dordedor.zigzag.paris.element.TextElement;
@@ -117,7 +117,7 @@ public class ClickableInfoBinding extends SegmentBannerItemBinding implements Cl
      * @param BannerState The value to be set
      */
     @Override
-    public void setBannerState(@Nullable ItemClickHandler BannerState) {
+    public void setBannerState(@Nullable ActionMediator BannerState) {
         this.bannerState = BannerState;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -141,7 +141,7 @@ public class ClickableInfoBinding extends SegmentBannerItemBinding implements Cl
     @Override
     public final void onClickAt(int id, View view) {
         // localize variables for thread safety
-        ItemClickHandler _bannerState = this.bannerState;
+        ActionMediator _bannerState = this.bannerState;
         MyPageItem.SegmentBannerItem _bannerItem = this.bannerItem;
         // The item may be null here and is passed through as is. With no handler set, the click is
         // dropped.
@@ -169,7 +169,7 @@ public class ClickableInfoBinding extends SegmentBannerItemBinding implements Cl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setBannerState((ItemClickHandler) variable);
+            setBannerState((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setBannerItem((MyPageItem.SegmentBannerItem) variable);

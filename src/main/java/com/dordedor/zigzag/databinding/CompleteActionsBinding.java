@@ -82,11 +82,11 @@ public class CompleteActionsBinding extends ReviewWritingCompleteBenefitBoostIte
             // With a null item, every value below stays null or false, so the secondary button is
             // hidden and the tertiary one is shown.
             if (completeItem != null) {
-                completeItemGetDescription = completeItem.getDescription();
+                completeItemGetDescription = completeItem.getSubtitle();
                 completeItemGetTitle = completeItem.getTitle();
-                completeItemIsSecondaryVisible = completeItem.isSecondaryVisible();
-                completeItemGetImageUrl = completeItem.getImageUrl();
-                actionButton = completeItem.getActionButton();
+                completeItemIsSecondaryVisible = completeItem.isSecondaryButton();
+                completeItemGetImageUrl = completeItem.getImgUrl();
+                actionButton = completeItem.getButtonElement();
             }
             // Exactly one of the two buttons is visible, and both carry the same action text.
             notSecondaryVisible = !completeItemIsSecondaryVisible;

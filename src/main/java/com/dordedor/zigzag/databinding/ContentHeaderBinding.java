@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import actions.ActionMediator;
 
 import com.dordedor.zigzag.presentation.model.HeaderModel;
 import com.dordedor.zigzag.presentation.model.ReviewListItem;
@@ -41,7 +40,7 @@ public class ContentHeaderBinding extends ReviewListSectionTitleBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ActionMediator sectionValue = section;
+        ItemClickHandler sectionValue = section;
         ReviewListItem.ReviewEmptyUIModel titleModelValue = titleModel;
         HeaderModel.Integrated.TapText titleModelHeaderItem = null;
         HeaderModel titleModelHeader = null;
@@ -60,7 +59,7 @@ public class ContentHeaderBinding extends ReviewListSectionTitleBinding {
         }
     }
     @Override
-    public void setSection(@Nullable ActionMediator section) {
+    public void setSection(@Nullable ItemClickHandler section) {
         this.section = section;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -98,7 +97,7 @@ public class ContentHeaderBinding extends ReviewListSectionTitleBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setSection((ActionMediator) variable);
+            setSection((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setTitleModel((ReviewListItem.ReviewEmptyUIModel) variable);

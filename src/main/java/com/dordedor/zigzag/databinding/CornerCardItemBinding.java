@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,8 +17,6 @@ import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.model.StoreCustomCategoryUiModel;
-
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * Binds a store custom category card. Bit 0x1 marks a new click handler, 0x2 a new category, and
@@ -99,7 +98,7 @@ public class CornerCardItemBinding extends UxStoreHomeCustomCategoryBinding impl
     @Override
     public final void onClickAt(int callbackId, View arg0) {
         // localize variables for thread safety
-        ItemClickHandler categoryItem = this.categoryItem;
+        ActionMediator categoryItem = this.categoryItem;
         StoreCustomCategoryUiModel category = this.category;
         // The handler and category are read at tap time. Without a handler the tap does nothing; a
         // null category is still passed.
@@ -108,7 +107,7 @@ public class CornerCardItemBinding extends UxStoreHomeCustomCategoryBinding impl
         }
     }
     @Override
-    public void setCategoryItem(@Nullable ItemClickHandler CategoryItem) {
+    public void setCategoryItem(@Nullable ActionMediator CategoryItem) {
         this.categoryItem = CategoryItem;
         synchronized(this) {
             // Bit 0x1 is read by no mask, so a new handler changes no view; the next click uses
@@ -149,7 +148,7 @@ public class CornerCardItemBinding extends UxStoreHomeCustomCategoryBinding impl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (1 == variableId) {
-                setCategoryItem((ItemClickHandler) variable);
+                setCategoryItem((ActionMediator) variable);
             }
             else if (49 == variableId) {
                 setCategory((StoreCustomCategoryUiModel) variable);

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,6 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.model.MyPageItem;
 import com.dordedor.zigzag.presentation.ui.component.BannerStyle;
 import com.dordedor.zigzag.presentation.ui.daily_mission.DailyMissionCardRecyclerView;
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 import com.dordedor.zigzag.presentation.util.UxCommonExtensionsKt;
 import com.dordedor.zigzag.shared_model.ux.UxCommonText;
 import com.pelribex.design.z_components.button.text.ZTextButtonMedium;
@@ -67,7 +67,7 @@ public class DailyMissionCardBinding2 extends DailyMissionMenuItemBinding implem
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ItemClickHandler viewModel = this.viewModel;
+        ActionMediator viewModel = this.viewModel;
         MyPageItem.DailyMissionMenuItem missionItem = this.missionItem;
         BannerStyle componentItem = this.componentItem;
         UxCommonText missionItemHeader = null;
@@ -103,7 +103,7 @@ public class DailyMissionCardBinding2 extends DailyMissionMenuItemBinding implem
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.Nullable ItemClickHandler viewModel) {
+    public void setViewModel(@androidx.annotation.Nullable ActionMediator viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public class DailyMissionCardBinding2 extends DailyMissionMenuItemBinding implem
     public final void onClickAt(int code, View view) {
         // The click is ignored unless both the handler and the mission item are set. The item's
         // moreTap is what gets passed.
-        ItemClickHandler viewModel = this.viewModel;
+        ActionMediator viewModel = this.viewModel;
         MyPageItem.DailyMissionMenuItem missionItem = this.missionItem;
         if (viewModel != null && missionItem != null) {
             viewModel.onClick(view, missionItem.getMoreTap());
@@ -183,7 +183,7 @@ public class DailyMissionCardBinding2 extends DailyMissionMenuItemBinding implem
             setAtfItem((ResultCallback) variable);
         }
         else if (1 == variableId) {
-            setViewModel((ItemClickHandler) variable);
+            setViewModel((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setMissionItem((MyPageItem.DailyMissionMenuItem) variable);

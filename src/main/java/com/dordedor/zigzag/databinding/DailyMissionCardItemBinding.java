@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.atf.ResultCallback;
-import com.dordedor.zigzag.presentation.model.DailyMissionUIModel.Card.DailyMissionCardItem;
+import com.dordedor.zigzag.presentation.model.MyPageItem.DailyMissionMenuItem.DailyMissionCardItem;
 
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 

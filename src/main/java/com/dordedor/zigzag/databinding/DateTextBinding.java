@@ -90,7 +90,7 @@ public class DateTextBinding extends ViewItemMypageDebugInfoBinding implements c
     }
 
     @Override
-    public void setPrimaryModel(@Nullable ActionMediator PrimaryModel) {
+    public void setPrimaryModel(@Nullable ItemClickHandler PrimaryModel) {
         this.primaryModel = PrimaryModel;
         synchronized (this) {
             dirtyFlags |= 1;
@@ -113,7 +113,7 @@ public class DateTextBinding extends ViewItemMypageDebugInfoBinding implements c
 
     @Override
     public final void onClickAt(int i, android.view.View view) {
-        ActionMediator primaryModel = this.primaryModel;
+        ItemClickHandler primaryModel = this.primaryModel;
         com.dordedor.zigzag.presentation.model.MyPageItem.DebugInfoItem secondaryModel = this.secondaryModel;
 
         // Both models must be set, otherwise the click is dropped. toTap() runs at click time, so

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.atf.ResultCallback;
-import com.dordedor.zigzag.presentation.ui.ddp.component.story.model.StoryShopInfoModel;
+import com.dordedor.zigzag.presentation.ui.ddp.component.story.StoryItem.StoryShopInfoModel;
 import com.dordedor.zigzag.widget.StoryShopLogoView;
 
 /**

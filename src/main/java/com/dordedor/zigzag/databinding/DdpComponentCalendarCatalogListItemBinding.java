@@ -41,6 +41,25 @@ public abstract class DdpComponentCalendarCatalogListItemBinding extends ViewDat
   /**
    * Null until setCalendarItem runs; a fresh binding returns null from getCalendarItem.
    */
+  /**
+   * The views by their layout names (@id/flBanner, @id/vDimmed): the same views as itemLayout,
+   * itemImage, itemDivider, itemPrice (the title text) and itemTitle (the description text).
+   */
+  @NonNull
+  public final FrameLayout flBanner;
+
+  @NonNull
+  public final ImageView ivBanner;
+
+  @NonNull
+  public final View vDimmed;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvDescription;
+
   @Bindable
   protected DDPCalendarCatalogListItemUIModel mCalendarItem;
 
@@ -54,6 +73,11 @@ public abstract class DdpComponentCalendarCatalogListItemBinding extends ViewDat
     this.itemDate = itemDate;
     this.itemPrice = itemPrice;
     this.itemDivider = itemDivider;
+    this.flBanner = itemLayout;
+    this.ivBanner = itemImage;
+    this.vDimmed = itemDivider;
+    this.tvTitle = itemPrice;
+    this.tvDescription = itemTitle;
   }
 
   public abstract void setCalendarItem(@Nullable DDPCalendarCatalogListItemUIModel calendarItem);

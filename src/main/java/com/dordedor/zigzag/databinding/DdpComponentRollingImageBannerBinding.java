@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import actions.ActionMediator;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
@@ -96,7 +95,7 @@ public class DdpComponentRollingImageBannerBinding extends RollingImageBannerIte
             setBannerItem((RollingImageBannerItemModel) variable);
         }
         else if (1 == variableId) {
-            setTabItem((ActionMediator) variable);
+            setTabItem((ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -105,7 +104,7 @@ public class DdpComponentRollingImageBannerBinding extends RollingImageBannerIte
     }
 
     @Override
-    public void setTabItem(@Nullable ActionMediator tabItem) {
+    public void setTabItem(@Nullable ItemClickHandler tabItem) {
         // Bit 0x2 is outside both masks in executeBindings. tabItem is read only when a click
         // arrives.
         this.mTabItem = tabItem;
@@ -215,11 +214,11 @@ public class DdpComponentRollingImageBannerBinding extends RollingImageBannerIte
     public final void onClickAt(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         RollingImageBannerItemModel bannerItem = mBannerItem;
-        ActionMediator tabItem = mTabItem;
+        ItemClickHandler tabItem = mTabItem;
 
         // A click does nothing while no tabItem is set. bannerItem may be forwarded as null.
         if (tabItem != null) {
-            tabItem.onMenuSelected(callbackArg_0, bannerItem);
+            tabItem.onClick(callbackArg_0, bannerItem);
         }
     }
     // dirty flag

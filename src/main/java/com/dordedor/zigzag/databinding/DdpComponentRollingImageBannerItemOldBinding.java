@@ -47,7 +47,7 @@ public abstract class DdpComponentRollingImageBannerItemOldBinding extends ViewD
   public final TextView captionText;
 
   @Bindable
-  protected RollingImageBannerItem.RollingBannerItem bannerItem;
+  protected RollingImageBannerItem.DefaultOldUIModel bannerItem;
 
   @Bindable
   protected ResultCallback atfItem;
@@ -74,10 +74,10 @@ public abstract class DdpComponentRollingImageBannerItemOldBinding extends ViewD
     this.captionText = captionText;
   }
 
-  public abstract void setBannerItem(@Nullable RollingImageBannerItem.RollingBannerItem bannerItem);
+  public abstract void setBannerItem(@Nullable RollingImageBannerItem.DefaultOldUIModel bannerItem);
 
   @Nullable
-  public RollingImageBannerItem.RollingBannerItem getBannerItem() {
+  public RollingImageBannerItem.DefaultOldUIModel getBannerItem() {
     return bannerItem;
   }
 

@@ -1,13 +1,12 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dordedor.zigzag.R;
-
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * Binds a DdpGridQuickMenuViewModel and a click handler to the grid quick menu: group id, item
@@ -92,7 +91,7 @@ public class DdpGridQuickMenuBinding2 extends DdpGridQuickMenuBinding {
             setGridMenuItem((com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.DdpGridQuickMenuViewModel) variable);
         }
         else if (1 == variableId) {
-            setQuickMenuData((ItemClickHandler) variable);
+            setQuickMenuData((ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -110,7 +109,7 @@ public class DdpGridQuickMenuBinding2 extends DdpGridQuickMenuBinding {
         super.requestRebind();
     }
     @Override
-    public void setQuickMenuData(@Nullable ItemClickHandler mQuickMenuData) {
+    public void setQuickMenuData(@Nullable ActionMediator mQuickMenuData) {
         // The handler is read only by the header call, whose mask 0x3c includes 0x10. Changing it
         // rebinds the header and nothing else.
         this.mQuickMenuData = mQuickMenuData;
@@ -178,7 +177,7 @@ public class DdpGridQuickMenuBinding2 extends DdpGridQuickMenuBinding {
         com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.DdpGridQuickMenuViewModel mGridMenuItem = this.mGridMenuItem;
         // Both variables are read once into locals, so the whole pass uses one snapshot even if a
         // setter runs meanwhile.
-        ItemClickHandler mQuickMenuData = this.mQuickMenuData;
+        ActionMediator mQuickMenuData = this.mQuickMenuData;
         java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.DDPGridQuickMenuItemUIModel> itemsGetValue = null;
         int topSpacing = 0;
         java.lang.String gridGroupId = null;

@@ -308,7 +308,7 @@ public class DdpLiveTeasingItemBinding extends DdpComponentLiveTeasingItemBindin
                 }
                 productName = product != null ? product.getName() : null;
                 discountRateVisible = discountRate > 0;
-                priceText = discountedPrice != null ? discountedPrice.getPriceText() : null;
+                priceText = discountedPrice != null ? discountedPrice.getPrice() : null;
             } else {
                 imageVisible = false;
                 hasProduct = false;

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +20,6 @@ import com.pelribex.design.z_components.button.normal.tertiary.gray.ZButtonTerti
 
 import java.util.List;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -106,7 +106,7 @@ public class EPickUploadBinding extends EPickUploadAddPhotoFragmentBinding imple
             setViewModel((com.dordedor.zigzag.presentation.ui.epick.upload.photo.EPickUploadAddPhotoViewModel) variable);
         }
         else if (1 == variableId) {
-            setListener((ItemClickHandler) variable);
+            setListener((ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -127,7 +127,7 @@ public class EPickUploadBinding extends EPickUploadAddPhotoFragmentBinding imple
     }
 
     @Override
-    public void setListener(@Nullable ItemClickHandler Listener) {
+    public void setListener(@Nullable ActionMediator Listener) {
         this.listener = Listener;
         synchronized(this) {
             // 0x20 appears in no mask in executeBindings. The stubs read listener at click time,
@@ -322,26 +322,26 @@ public class EPickUploadBinding extends EPickUploadAddPhotoFragmentBinding imple
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnProductItemAction(int sourceId , View view, com.dordedor.zigzag.presentation.model.ProductListItemUiModel.EpickUploadProductUiModel.EpickUploadProductAction action) {
+    public final void onProductItemAction(int sourceId , View view, com.dordedor.zigzag.presentation.model.ProductListItemUiModel.EpickUploadProductUiModel.EpickUploadProductAction action) {
         // localize variables for thread safety
-        ItemClickHandler listener = this.listener;
+        ActionMediator listener = this.listener;
         // A click is dropped silently while no listener is set.
         if (listener != null) {
             listener.onItemClick(view, action);
         }
     }
     @Override
-    public final void _internalCallbackOnIndicatorItemAction(int sourceId , View view, com.dordedor.zigzag.presentation.model.PickUploadImageListItem.UploadImageItem.UploadImageAction action) {
+    public final void onIndicatorItemAction(int sourceId , View view, com.dordedor.zigzag.presentation.model.PickUploadImageListItem.UploadImageItem.UploadImageAction action) {
         // localize variables for thread safety
-        ItemClickHandler listener = this.listener;
+        ActionMediator listener = this.listener;
         if (listener != null) {
             listener.onItemClick(view, action);
         }
     }
     @Override
-    public final void _internalCallbackOnCarouselItemAction(int sourceId , View view, com.dordedor.zigzag.presentation.model.LayoutItemModel.UploadImageItem.PickAction action) {
+    public final void onCarouselItemAction(int sourceId , View view, com.dordedor.zigzag.presentation.model.LayoutItemModel.UploadImageItem.PickAction action) {
         // localize variables for thread safety
-        ItemClickHandler listener = this.listener;
+        ActionMediator listener = this.listener;
         if (listener != null) {
             listener.onItemClick(view, action);
         }

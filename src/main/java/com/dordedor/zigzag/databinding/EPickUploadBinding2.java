@@ -149,7 +149,7 @@ public class EPickUploadBinding2 extends EPickUploadInputContentFragmentBinding 
             setUploadViewModel((com.dordedor.zigzag.presentation.ui.epick.upload.EPickUploadViewModel) variable);
         }
         else if (1 == variableId) {
-            setViewModel((actions.ActionMediator) variable);
+            setViewModel((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -158,7 +158,7 @@ public class EPickUploadBinding2 extends EPickUploadInputContentFragmentBinding 
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.Nullable actions.ActionMediator ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable com.dordedor.zigzag.databinding.ItemClickHandler ViewModel) {
         // No view block tests 0x2000, so changing viewModel updates no views. The click handlers
         // read this.viewModel at click time, so they use the new value anyway.
         this.viewModel = ViewModel;
@@ -435,7 +435,7 @@ public class EPickUploadBinding2 extends EPickUploadInputContentFragmentBinding 
                 java.util.List<com.dordedor.zigzag.domain.model.EPickUploadImage> viewModelUiStateListImage = null;
                 if (viewModelUiStateGetValue != null) {
                     // read uploadViewModel.uiState.getValue().images
-                    viewModelUiStateListImage = viewModelUiStateGetValue.getImages();
+                    viewModelUiStateListImage = viewModelUiStateGetValue.getImageList();
                 }
                 if (viewModelUiStateListImage != null) {
                     // read uploadViewModel.uiState.getValue().images.isEmpty()
@@ -686,7 +686,7 @@ public class EPickUploadBinding2 extends EPickUploadInputContentFragmentBinding 
     @Override
     public final void onProductCarouselItemAction(int sourceId , android.view.View itemView, com.dordedor.zigzag.presentation.model.ProductCarouselUIModel item) {
         // localize variables for thread safety
-        actions.ActionMediator viewModel = this.viewModel;
+        com.dordedor.zigzag.databinding.ItemClickHandler viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -704,7 +704,7 @@ public class EPickUploadBinding2 extends EPickUploadInputContentFragmentBinding 
     @Override
     public final void onCarouselItemAction(int sourceId , android.view.View itemView, com.dordedor.zigzag.presentation.model.LayoutItemModel.UploadImageItem.PickAction item) {
         // localize variables for thread safety
-        actions.ActionMediator viewModel = this.viewModel;
+        com.dordedor.zigzag.databinding.ItemClickHandler viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -61,8 +61,8 @@ public class ElementCardBinding extends ViewUxSearchFormBannerBinding implements
         if ((dirtyFlags & 0x6L) != 0) {
             // With a null model both adapters receive null.
             if (bannerModel != null) {
-                bannerModelGetTitleElement = bannerModel.getTitleElement();
-                bannerModelGetImageFoundation = bannerModel.getImageFoundation();
+                bannerModelGetTitleElement = bannerModel.getTitle();
+                bannerModelGetImageFoundation = bannerModel.getImage();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -448,7 +448,7 @@ public class EmailLoginBinding extends EmailLoginFragmentBinding implements com.
         }
         if ((dirtyFlags & 0x188L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelRememberMeUnboxed1);
-            PasswordVisibilityBindingKt.setPasswordVisible(this.passwordEditText, viewModelRememberMeUnboxed);
+            PasswordVisibilityBindingKt.bindIsVisiblePassword(this.passwordEditText, viewModelRememberMeUnboxed);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             TextViewBindingAdapter.setText(this.emailEditText, viewModelEmailInputGetValue);

@@ -31,7 +31,7 @@ public class EmailLoginFragmentBindingImpl extends SocialSignupFormFragmentBindi
     private final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
     // listeners
     @Nullable
-    private final com.dordedor.zigzag.presentation.util.FocusChangeListener clickCallback;
+    private final com.dordedor.zigzag.presentation.util.BooleanCallback clickCallback;
     @Nullable
     private final com.dordedor.zigzag.presentation.util.TextBinder checkedChangeCallback;
     // Inverse Binding Event Handlers

@@ -33,9 +33,9 @@ public class EmailSignupFragmentBinding extends EmailSignupFormBinding implement
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
     @Nullable
-    private final com.dordedor.zigzag.presentation.util.OnSimpleFocusChangeListener passwordVisibilityCallback;
+    private final com.dordedor.zigzag.presentation.util.BooleanCallback passwordVisibilityCallback;
     @Nullable
-    private final com.dordedor.zigzag.presentation.util.OnSimpleFocusChangeListener emailClearCallback;
+    private final com.dordedor.zigzag.presentation.util.BooleanCallback emailClearCallback;
     @Nullable
     private final com.dordedor.zigzag.presentation.util.TextBinder signUpCallback;
     // listeners
@@ -426,7 +426,7 @@ public class EmailSignupFragmentBinding extends EmailSignupFormBinding implement
         if ((dirtyFlags & 0xc2L) != 0) {
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, viewModelCheckedLiveDataValueUnboxed);
-            com.dordedor.zigzag.presentation.ui.login.PasswordVisibilityBindingKt.bindPasswordVisibility(this.passwordInput, checkedLiveDataGetValue);
+            com.dordedor.zigzag.presentation.ui.login.PasswordVisibilityBindingKt.bindIsVisiblePassword(this.passwordInput, checkedLiveDataGetValue);
         }
         // Listeners and accessibility hints are set only on full invalidation, not when the
         // mViewModel changes. The inverse listeners and callbacks read this.mViewModel when an event
@@ -435,12 +435,12 @@ public class EmailSignupFragmentBinding extends EmailSignupFormBinding implement
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, checkBoxListener);
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setAccessibilityHint(this.emailInput, emailInput.getResources().getString(com.dordedor.zigzag.R.string.email_signup_form_input_hint_email_talkback));
-            com.dordedor.zigzag.presentation.util.TextViewExtKt.setOnSimpleFocusChange(this.emailInput, emailClearCallback);
+            com.dordedor.zigzag.presentation.util.TextViewExtKtKt.setOnSimpleFocusChange(this.emailInput, emailClearCallback);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null,
             null, emailListener);
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setAccessibilityHint(this.passwordInput, passwordInput.getResources().getString(com.dordedor.zigzag.R.string.email_signup_form_input_hint_password_talkback));
-            com.dordedor.zigzag.presentation.util.TextViewExtKt.setOnSimpleEditorAction(this.passwordInput, signUpCallback);
-            com.dordedor.zigzag.presentation.util.TextViewExtKt.setOnSimpleFocusChange(this.passwordInput, passwordVisibilityCallback);
+            com.dordedor.zigzag.presentation.util.TextViewExtKtKt.setOnSimpleEditorAction(this.passwordInput, signUpCallback);
+            com.dordedor.zigzag.presentation.util.TextViewExtKtKt.setOnSimpleFocusChange(this.passwordInput, passwordVisibilityCallback);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null,
             null, passwordListener);
         }

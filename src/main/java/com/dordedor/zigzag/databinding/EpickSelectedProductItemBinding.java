@@ -106,7 +106,7 @@ public class EpickSelectedProductItemBinding extends EPickUploadProductListItemB
     }
 
     @Override
-    public void setListItem(@Nullable ActionMediator actionMediator) {
+    public void setListItem(@Nullable ItemClickHandler actionMediator) {
         this.actionMediator = actionMediator;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -148,7 +148,7 @@ public class EpickSelectedProductItemBinding extends EPickUploadProductListItemB
 
     @Override
     public final void onClickAt(int sourceId, View view) {
-        ActionMediator actionMediator = this.actionMediator;
+        ItemClickHandler actionMediator = this.actionMediator;
         ProductListItemUiModel.EpickUploadProductUiModel epickUploadProductUiModel = this.mProduct;
         // A click does nothing until both the mediator and the mProduct are set.
         if (actionMediator != null && epickUploadProductUiModel != null) {

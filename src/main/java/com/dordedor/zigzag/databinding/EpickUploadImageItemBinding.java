@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -23,8 +24,6 @@ import com.dordedor.zigzag.presentation.ui.epick.upload.photo.EPickUploadImagePi
 import com.pelribex.design.z_components.button.normal.tertiary.gray.ZButtonTertiaryGraySmall;
 
 import java.util.List;
-
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * Binds one uploaded image with its pin overlay. The two click callbacks and two pin callbacks all
@@ -118,7 +117,7 @@ public class EpickUploadImageItemBinding extends EpickUploadImageCarouselItemBin
       setItemModel((LayoutItemModel.UploadImageItem) variable);
     }
     else if (1 == variableId) {
-      setEventHandler((ItemClickHandler) variable);
+      setEventHandler((ActionMediator) variable);
     }
     else {
       variableSet = false;
@@ -127,7 +126,7 @@ public class EpickUploadImageItemBinding extends EpickUploadImageCarouselItemBin
   }
 
   @Override
-  public void setEventHandler(@Nullable ItemClickHandler eventHandler) {
+  public void setEventHandler(@Nullable ActionMediator eventHandler) {
     // This only marks bit 0x2, and executeBindings never acts on that bit alone. The click
     // callbacks read eventHandler at the moment they fire.
     this.eventHandler = eventHandler;
@@ -263,7 +262,7 @@ public class EpickUploadImageItemBinding extends EpickUploadImageCarouselItemBin
     switch(sourceId) {
       // Both cases drop the click when the handler or the model is still null.
       case 3: {
-        ItemClickHandler eventHandler = this.eventHandler;
+        ActionMediator eventHandler = this.eventHandler;
         LayoutItemModel.UploadImageItem itemModel = this.itemModel;
         if (eventHandler != null && itemModel != null) {
           eventHandler.onItemClick(callbackArg_0, itemModel.toTogglePin());
@@ -271,7 +270,7 @@ public class EpickUploadImageItemBinding extends EpickUploadImageCarouselItemBin
         break;
       }
       case 4: {
-        ItemClickHandler eventHandler = this.eventHandler;
+        ActionMediator eventHandler = this.eventHandler;
         LayoutItemModel.UploadImageItem itemModel = this.itemModel;
         if (eventHandler != null && itemModel != null) {
           eventHandler.onItemClick(callbackArg_0, itemModel.toRemove());
@@ -282,9 +281,9 @@ public class EpickUploadImageItemBinding extends EpickUploadImageCarouselItemBin
   }
 
   @Override
-  public final void _internalCallbackOnSecondaryClick(int sourceId , View callbackArg_0) {
+  public final void onSecondaryClickAt(int sourceId , View callbackArg_0) {
     // Only one callback of each pin type exists, so sourceId is not checked.
-    ItemClickHandler eventHandler = this.eventHandler;
+    ActionMediator eventHandler = this.eventHandler;
     LayoutItemModel.UploadImageItem itemModel = this.itemModel;
     if (eventHandler != null && itemModel != null) {
       eventHandler.onItemClick(callbackArg_0, itemModel.toRemovePin());
@@ -292,8 +291,8 @@ public class EpickUploadImageItemBinding extends EpickUploadImageCarouselItemBin
   }
 
   @Override
-  public final void _internalCallbackOnPinClick(int sourceId , View callbackArg_0) {
-    ItemClickHandler eventHandler = this.eventHandler;
+  public final void onPinClick(int sourceId , View callbackArg_0) {
+    ActionMediator eventHandler = this.eventHandler;
     LayoutItemModel.UploadImageItem itemModel = this.itemModel;
     if (eventHandler != null && itemModel != null) {
       eventHandler.onItemClick(callbackArg_0, itemModel.toDragPin());

@@ -133,7 +133,7 @@ public class ExpandableExplanationBinding extends PdpExpandableExplanationBindin
             if ((mDirtyFlags_local & 0x19L) != 0L) {
                 LiveData<TextElement> explanationStateTitleText;
                 if (explanationState != null) {
-                    explanationStateTitleText = explanationState.getTitleText();
+                    explanationStateTitleText = explanationState.getItemTitle();
                 } else {
                     explanationStateTitleText = null;
                 }
@@ -152,7 +152,7 @@ public class ExpandableExplanationBinding extends PdpExpandableExplanationBindin
             if (expandedDirtyFlags != 0L) {
                 LiveData<Boolean> explanationStateIsExpanded;
                 if (explanationState != null) {
-                    explanationStateIsExpanded = explanationState.isExpanded();
+                    explanationStateIsExpanded = explanationState.getExpanded();
                 } else {
                     explanationStateIsExpanded = null;
                 }
@@ -184,7 +184,7 @@ public class ExpandableExplanationBinding extends PdpExpandableExplanationBindin
             if ((mDirtyFlags_local & 0x1cL) != 0L) {
                 LiveData<List<PDPExpandableExplanationItemUIModel>> explanationStateItemList;
                 if (explanationState != null) {
-                    explanationStateItemList = explanationState.getItemList();
+                    explanationStateItemList = explanationState.getItems();
                 } else {
                     explanationStateItemList = null;
                 }

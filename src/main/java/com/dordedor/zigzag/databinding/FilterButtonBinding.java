@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import actions.ActionMediator;
 
 /**
  * A reset button in the review filter list. A click dispatches the filter's action through the
@@ -65,7 +64,7 @@ public class FilterButtonBinding extends ReviewListItemFilterListResetItemBindin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setItem((ActionMediator) variable);
+            setItem((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             // The cast has to match this layout's variable type, since other layouts use id 49 for
@@ -79,7 +78,7 @@ public class FilterButtonBinding extends ReviewListItemFilterListResetItemBindin
     }
 
     @Override
-    public void setItem(@Nullable ActionMediator Item) {
+    public void setItem(@Nullable ItemClickHandler Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -127,13 +126,13 @@ public class FilterButtonBinding extends ReviewListItemFilterListResetItemBindin
         // filter
         com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem.ResetUiModel model = filter;
         // item
-        ActionMediator modelItem = item;
+        ItemClickHandler modelItem = item;
 
         // A click is ignored until both the mediator and the filter have been set.
         if (modelItem != null && model != null) {
 
 
-            modelItem.dispatch(callbackArg_0, model.getAction());
+            modelItem.onClick(callbackArg_0, model.getAction());
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,8 +19,6 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.model.SaleListItem;
 import com.dordedor.zigzag.presentation.ui.common.check_button.UxCheckButton;
 import com.pelribex.design.z_components.control.check.normal.ZCheckBoxSmall;
-
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * Binds a sale-list header item to a check row: the checked state, the title, the filter on the
@@ -119,7 +118,7 @@ public class FilterCheckBinding extends SaleListHeaderCheckBoxItemBinding implem
         boolean variableSet = true;
         // Id 1 routes to header and id 49 to headerItem. Other ids return false.
         if (1 == variableId) {
-            setHeader((ItemClickHandler) variable);
+            setHeader((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setHeaderItem((SaleListItem.SaleListHeaderItem) variable);
@@ -131,7 +130,7 @@ public class FilterCheckBinding extends SaleListHeaderCheckBoxItemBinding implem
     }
 
     @Override
-    public void setHeader(@Nullable ItemClickHandler Header) {
+    public void setHeader(@Nullable ActionMediator Header) {
         this.header = Header;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -152,7 +151,7 @@ public class FilterCheckBinding extends SaleListHeaderCheckBoxItemBinding implem
     @Override
     public final void onClickAt(int sourceId , View callbackArg_0) {
         // local copies for thread safety
-        ItemClickHandler header = this.header;
+        ActionMediator header = this.header;
         SaleListItem.SaleListHeaderItem headerItem = this.headerItem;
 
         // The click is dropped if header or headerItem is null.

@@ -11,7 +11,6 @@ import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.model.StickyHolderCategoryUIModel;
 import com.dordedor.zigzag.presentation.model.UxComponentViewModel;
 
-import actions.ActionMediator;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -77,7 +76,7 @@ public class FilterTabBinding extends ViewUxItemStickyHolderTabScrollableMediumB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setItem((ActionMediator) variable);
+            setItem((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setModel((com.dordedor.zigzag.presentation.model.ArrangedContentModel) variable);
@@ -89,7 +88,7 @@ public class FilterTabBinding extends ViewUxItemStickyHolderTabScrollableMediumB
     }
 
     @Override
-    public void setItem(@Nullable ActionMediator Item) {
+    public void setItem(@Nullable ItemClickHandler Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -137,7 +136,7 @@ public class FilterTabBinding extends ViewUxItemStickyHolderTabScrollableMediumB
         }
         // localize variables for thread safety
         // item
-        ActionMediator item = this.item;
+        ItemClickHandler item = this.item;
         // model
         UxComponentViewModel model = this.model;
         // model.state.value

@@ -76,7 +76,7 @@ public class GoodsCardVerticalBinding2 extends UxItemGoodsCardBinding implements
             setGoodsItem((com.dordedor.zigzag.presentation.model.GoodsCardUIModel) variable);
         }
         else if (1 == variableId) {
-            setClickListener((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
+            setClickListener((actions.ActionMediator) variable);
         }
         else if (67 == variableId) {
             setAtfItem((com.dordedor.zigzag.atf.ResultCallback) variable);
@@ -97,7 +97,7 @@ public class GoodsCardVerticalBinding2 extends UxItemGoodsCardBinding implements
         super.requestRebind();
     }
     @Override
-    public void setClickListener(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler clickListener) {
+    public void setClickListener(@Nullable actions.ActionMediator clickListener) {
         this.clickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -159,7 +159,7 @@ public class GoodsCardVerticalBinding2 extends UxItemGoodsCardBinding implements
         switch(sourceId) {
             case 1: {
                 com.dordedor.zigzag.presentation.model.GoodsCardUIModel goodsItem = null;
-                com.dordedor.zigzag.databinding.ItemClickHandler clickListener = null;
+                actions.ActionMediator clickListener = null;
                 boolean objectNull = false;
 
                 clickListener = this.clickListener;
@@ -175,7 +175,7 @@ public class GoodsCardVerticalBinding2 extends UxItemGoodsCardBinding implements
             }
             case 3: {
                 boolean clickListenerJavaLangObjectNull = false;
-                com.dordedor.zigzag.databinding.ItemClickHandler clickListener = null;
+                actions.ActionMediator clickListener = null;
                 com.dordedor.zigzag.presentation.model.GoodsCardUIModel goodsItem = null;
                 boolean clickListenerJavaLangObjectNullGoodsItemJavaLangObjectNull = false;
                 boolean goodsItemJavaLangObjectNull = false;
@@ -197,7 +197,7 @@ public class GoodsCardVerticalBinding2 extends UxItemGoodsCardBinding implements
     @Override
     public final boolean onLongClickAt(int sourceId , android.view.View callbackArg_0) {
         boolean callbackArg0;
-        com.dordedor.zigzag.databinding.ItemClickHandler clickListener = null;
+        actions.ActionMediator clickListener = null;
         com.dordedor.zigzag.presentation.model.GoodsCardUIModel goodsItem = null;
         boolean clickListenerJavaLangObjectNull = false;
 
@@ -241,7 +241,7 @@ public class GoodsCardVerticalBinding2 extends UxItemGoodsCardBinding implements
             mDirtyFlags = 0;
         }
         com.dordedor.zigzag.presentation.model.GoodsCardUIModel goodsItem = this.goodsItem;
-        com.dordedor.zigzag.databinding.ItemClickHandler clickListener = this.clickListener;
+        actions.ActionMediator clickListener = this.clickListener;
         com.dordedor.zigzag.presentation.model.ProductCardDecorationStateHolder.DecorationState carouselItem = null;
         com.pelribex.design.z_components.product.base.ProductBase.ProductTheme recModelGoodsCardThemeSetting = null;
         boolean goodsItemGoodsSavedProduct;

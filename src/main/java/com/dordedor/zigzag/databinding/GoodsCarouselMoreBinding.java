@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.model.CarouselUIModel;
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel;
 
-import actions.ClickEvents;
+import actions.ActionMediator;
 
 /**
  * Base binding for view_ux_item_goods_carousel_more, holding the image, spacer and label views and
@@ -33,7 +33,7 @@ public abstract class GoodsCarouselMoreBinding extends ViewDataBinding {
   public final TextView label;
 
   @Bindable
-  protected ClickEvents.ActionMediator mListener;
+  protected ActionMediator mListener;
 
   /**
    * progress and index are boxed, so null is a legal value, distinct from 0.
@@ -42,7 +42,7 @@ public abstract class GoodsCarouselMoreBinding extends ViewDataBinding {
   protected Float mProgress;
 
   @Bindable
-  protected CarouselUIModel.CarouselMoreUIModel mGoodsItem;
+  protected GoodsCarouselListUIModel.CarouselMoreUIModel mGoodsItem;
 
   @Bindable
   protected Integer mIndex;
@@ -59,10 +59,10 @@ public abstract class GoodsCarouselMoreBinding extends ViewDataBinding {
    * Each getter returns only the protected field, so it reflects whatever the subclass setter
    * stored.
    */
-  public abstract void setListener(@Nullable ClickEvents.ActionMediator listener);
+  public abstract void setListener(@Nullable ActionMediator listener);
 
   @Nullable
-  public ClickEvents.ActionMediator getListener() {
+  public ActionMediator getListener() {
     return mListener;
   }
 
@@ -74,10 +74,10 @@ public abstract class GoodsCarouselMoreBinding extends ViewDataBinding {
   }
 
   public abstract void setGoodsItem(
-      @Nullable CarouselUIModel.CarouselMoreUIModel goodsItem);
+      @Nullable GoodsCarouselListUIModel.CarouselMoreUIModel goodsItem);
 
   @Nullable
-  public CarouselUIModel.CarouselMoreUIModel getGoodsItem() {
+  public GoodsCarouselListUIModel.CarouselMoreUIModel getGoodsItem() {
     return mGoodsItem;
   }
 

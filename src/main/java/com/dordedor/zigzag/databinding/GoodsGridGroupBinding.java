@@ -68,7 +68,7 @@ public class GoodsGridGroupBinding extends UxGoodsGridGroupBinding {
         // These ids must match the ones passed to notifyPropertyChanged in the setters, and any
         // other id returns false and is ignored.
         if (1 == variableId) {
-            setListener((ActionMediator) variable);
+            setListener((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setModel((GoodsGridGroupUiModel) variable);
@@ -80,7 +80,7 @@ public class GoodsGridGroupBinding extends UxGoodsGridGroupBinding {
     }
 
     @Override
-    public void setListener(@Nullable ActionMediator Listener) {
+    public void setListener(@Nullable ItemClickHandler Listener) {
         this.mListener = Listener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class GoodsGridGroupBinding extends UxGoodsGridGroupBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ActionMediator mListener = this.mListener;
+        ItemClickHandler mListener = this.mListener;
         GoodsGridGroupUiModel mModel = this.mModel;
         // Runs on the mModel bit or a full rebind, and a null mModel is forwarded to setItem
         // unchanged.

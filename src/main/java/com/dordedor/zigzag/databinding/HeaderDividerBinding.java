@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -73,7 +74,7 @@ public class HeaderDividerBinding extends SearchFormRecentKeywordBinding impleme
   }
   @Override
   public final void onClickAt(int callbackArg_0, android.view.View callbackArg_1) {
-    ItemClickHandler listener = mListener;
+    ActionMediator listener = mListener;
     com.dordedor.zigzag.presentation.model.SearchFormRecentKeywordModel model = mModel;
     // listener != null
     boolean listenerNull = (listener) != (null);
@@ -89,7 +90,7 @@ public class HeaderDividerBinding extends SearchFormRecentKeywordBinding impleme
     }
   }
   @Override
-  public void setViewModel(@Nullable ItemClickHandler Listener) {
+  public void setViewModel(@Nullable ActionMediator Listener) {
     this.mListener = Listener;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -130,7 +131,7 @@ public class HeaderDividerBinding extends SearchFormRecentKeywordBinding impleme
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       if (1 == variableId) {
-          setViewModel((ItemClickHandler) variable);
+          setViewModel((ActionMediator) variable);
       }
       else if (49 == variableId) {
           setKeywordModel((com.dordedor.zigzag.presentation.model.SearchFormRecentKeywordModel) variable);

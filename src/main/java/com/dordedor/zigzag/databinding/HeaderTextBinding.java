@@ -57,7 +57,7 @@ public class HeaderTextBinding extends TitleChildBinding {
                 HeaderModel itemTitle12 = (item != null) ? (item.getTitle12()) : (null);
 
                 // read item.title12.headerElement
-                HeaderElement itemTitle12HeaderElement = (itemTitle12 != null) ? (itemTitle12.getHeaderElement()) : (null);
+                HeaderElement itemTitle12HeaderElement = (itemTitle12 != null) ? (itemTitle12.getElement()) : (null);
 
                 // read item.title12.headerElement.line1
                 itemTitle12HeaderElementLine1TextElement = (itemTitle12HeaderElement != null) ? (itemTitle12HeaderElement.getLine1()) : (null);

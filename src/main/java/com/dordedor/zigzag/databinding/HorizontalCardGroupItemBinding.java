@@ -207,7 +207,7 @@ public class HorizontalCardGroupItemBinding extends HorizontalProductCardItemBin
 
                             // Passes the view model's current value cast to UxGoodsCard. The tap
                             // is dropped if the action or the view model is null.
-                            itemStateSaveTappedAction.invoke((UxGoodsCard) itemCardViewModel.getValue2());
+                            itemStateSaveTappedAction.invoke((UxGoodsCard) itemCardViewModel.getValue());
                         }
                     }
                     break;

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 
-import com.dordedor.zigzag.extension.NumberExtensionsKt;
+import com.dordedor.zigzag.extension.NumberExtensionsKtKt;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 

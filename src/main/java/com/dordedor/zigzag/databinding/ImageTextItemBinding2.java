@@ -81,9 +81,9 @@ public class ImageTextItemBinding2 extends FullWidthEntryBannerBinding implement
         if (l2 != 0) {
             UxCommonImageUrl imageUrlField = null;
             if (entry != null) {
-                imageUrlField = entry.getImageUrlField();
-                title = entry.getTitleField();
-                subTitle = entry.getSubTitleField();
+                imageUrlField = entry.getImageUrl();
+                title = entry.getTitle();
+                subTitle = entry.getSubTitle();
             }
             entryMIsNotNull = entry != null;
             // A null entry or image field leaves the URL null, and null is still passed to

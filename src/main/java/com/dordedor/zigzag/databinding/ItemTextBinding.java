@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,8 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * Binds a sub menu row. Texts and visibility come from menuItem, and a click on the root reports
@@ -77,7 +76,7 @@ public class ItemTextBinding extends MyPageMenuSubItemBinding implements com.dor
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setButtonState((ItemClickHandler) variable);
+            setButtonState((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setMenuItem((com.dordedor.zigzag.presentation.model.MyPageItem.SubMenuItem) variable);
@@ -89,7 +88,7 @@ public class ItemTextBinding extends MyPageMenuSubItemBinding implements com.dor
     }
 
     @Override
-    public void setButtonState(@Nullable ItemClickHandler ButtonState) {
+    public void setButtonState(@Nullable ActionMediator ButtonState) {
         this.mButtonState = ButtonState;
         synchronized(this) {
             // No mask checks 0x1 alone. buttonState is read at click time in onClickAt.
@@ -157,7 +156,7 @@ public class ItemTextBinding extends MyPageMenuSubItemBinding implements com.dor
     @Override
     public final void onClickAt(int index, View view) {
         // buttonState
-        ItemClickHandler buttonState = mButtonState;
+        ActionMediator buttonState = mButtonState;
         // menuItem
         com.dordedor.zigzag.presentation.model.MyPageItem.SubMenuItem menuItem = mMenuItem;
         // buttonState != null

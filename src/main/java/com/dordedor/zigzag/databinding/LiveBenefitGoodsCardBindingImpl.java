@@ -1,11 +1,11 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 import listener.ImageRenderedListener;
 
 public class LiveBenefitGoodsCardBindingImpl extends LiveBenefitProductCardItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler, com.dordedor.zigzag.generated.callback.ValueSupplierCallback.Handler {
@@ -75,7 +75,7 @@ public class LiveBenefitGoodsCardBindingImpl extends LiveBenefitProductCardItemB
             setBenefitGroup((com.dordedor.zigzag.presentation.model.live_benefit_group.LiveBenefitGroup) variable);
         }
         else if (1 == variableId) {
-            setItem((ItemClickHandler) variable);
+            setItem((ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class LiveBenefitGoodsCardBindingImpl extends LiveBenefitProductCardItemB
         super.requestRebind();
     }
     @Override
-    public void setItem(@Nullable ItemClickHandler Item) {
+    public void setItem(@Nullable ActionMediator Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -207,7 +207,7 @@ public class LiveBenefitGoodsCardBindingImpl extends LiveBenefitProductCardItemB
                 // item != null
                 boolean itemJavaLangObjectNull = false;
                 // item
-                ItemClickHandler item = this.item;
+                ActionMediator item = this.item;
                 // benefitGroup
                 com.dordedor.zigzag.presentation.model.live_benefit_group.LiveBenefitGroup benefitGroup = this.benefitGroup;
 
@@ -221,7 +221,7 @@ public class LiveBenefitGoodsCardBindingImpl extends LiveBenefitProductCardItemB
                 // benefitGroup
                 com.dordedor.zigzag.presentation.model.live_benefit_group.LiveBenefitGroup benefitGroup = this.benefitGroup;
                 // item
-                ItemClickHandler item = this.item;
+                ActionMediator item = this.item;
                 // benefitGroup != null
                 boolean benefitGroupJavaLangObjectNull = false;
                 // item != null

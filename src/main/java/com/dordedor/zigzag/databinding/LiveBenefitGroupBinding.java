@@ -55,7 +55,7 @@ public class LiveBenefitGroupBinding extends LiveBenefitGroupViewBinding  {
         boolean variableSet = true;
         // Id 1 sets benefitGroup and id 49 sets benefitGroupModel. Any other id returns false.
         if (1 == variableId) {
-            setBenefitGroup((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
+            setBenefitGroup((actions.ActionMediator) variable);
         }
         else if (49 == variableId) {
             setBenefitGroupModel((com.dordedor.zigzag.presentation.model.UxLiveBenefitGroupComponentViewModel) variable);
@@ -67,7 +67,7 @@ public class LiveBenefitGroupBinding extends LiveBenefitGroupViewBinding  {
     }
 
     @Override
-    public void setBenefitGroup(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler BenefitGroup) {
+    public void setBenefitGroup(@Nullable actions.ActionMediator BenefitGroup) {
         this.benefitGroup = BenefitGroup;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -115,7 +115,7 @@ public class LiveBenefitGroupBinding extends LiveBenefitGroupViewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.databinding.ItemClickHandler benefitGroup = this.benefitGroup;
+        actions.ActionMediator benefitGroup = this.benefitGroup;
         com.dordedor.zigzag.presentation.model.UxComponentViewModel benefitGroupModel = this.benefitGroupModel;
         com.dordedor.zigzag.presentation.model.UxLiveBenefitGroupUIModel benefitGroupModelItemValue = null;
         kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.UxLiveBenefitGroupUIModel> benefitGroupModelItemFlow = null;

@@ -180,11 +180,11 @@ public class LiveBenefitGroupBindingImpl extends LiveBenefitHeaderBinding implem
 
                         if (benefitGroup != null) {
                             // read benefitGroup.lottie
-                            benefitGroupLottie = benefitGroup.getLottie();
+                            benefitGroupLottie = benefitGroup.getIconLottie();
                             // read benefitGroup.textElement
-                            benefitGroupTextElement = benefitGroup.getTextElement();
+                            benefitGroupTextElement = benefitGroup.getTitle();
                             // read benefitGroup.foundation
-                            benefitGroupFoundation = benefitGroup.getFoundation();
+                            benefitGroupFoundation = benefitGroup.getIconImage();
                         }
 
                         benefitGroupLottieNotNull = (benefitGroupLottie) != (null);
@@ -232,7 +232,7 @@ public class LiveBenefitGroupBindingImpl extends LiveBenefitHeaderBinding implem
 
                         if (benefitGroupAlarmButton != null) {
                             // read benefitGroup.alarmButton.getEnabledData()
-                            benefitGroupAlarmButtonEnabledData = benefitGroupAlarmButton.getEnabledData();
+                            benefitGroupAlarmButtonEnabledData = benefitGroupAlarmButton.isEnabled();
                         }
 
                     // Registration happens before the value is read. Below, safeUnbox turns a

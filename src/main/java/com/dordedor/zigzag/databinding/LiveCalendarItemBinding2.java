@@ -250,7 +250,7 @@ public class LiveCalendarItemBinding2 extends LiveCalendarItemBinding implements
                 }
                 productName = product != null ? product.getName() : null;
                 hasDiscountRate = discountRate > 0;
-                priceText = discountedPrice != null ? discountedPrice.getPriceText() : null;
+                priceText = discountedPrice != null ? discountedPrice.getPrice() : null;
             } else {
                 // These defaults never reach the views, because the block that applies them checks
                 // the same 0xc mask.
@@ -302,7 +302,7 @@ public class LiveCalendarItemBinding2 extends LiveCalendarItemBinding implements
             if (selectedFlags != 0) {
                 LiveData<Boolean> alarmModelIsEnabledLiveData;
                 if (alarmModel != null) {
-                    alarmModelIsEnabledLiveData = alarmModel.isEnabledLiveData();
+                    alarmModelIsEnabledLiveData = alarmModel.isEnabled();
                 } else {
                     alarmModelIsEnabledLiveData = null;
                 }

@@ -73,7 +73,7 @@ public class LiveTeasingBenefitBinding extends LiveTeasingBenefitItemBinding {
             textElement = null;
             textElement2 = null;
         } else {
-            f11 = dDPLiveTeasingBenefitUiModel.getMarginEndFloat();
+            f11 = dDPLiveTeasingBenefitUiModel.getMarginEnd();
             TextElement number = dDPLiveTeasingBenefitUiModel.getNumber();
             textElement2 = dDPLiveTeasingBenefitUiModel.getDescription();
             textElement = number;

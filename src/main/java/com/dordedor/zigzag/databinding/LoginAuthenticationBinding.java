@@ -24,7 +24,7 @@ import com.dordedor.zigzag.presentation.ui.login.EmailAuthenticationViewModel;
 import com.dordedor.zigzag.presentation.ui.login.LoginInputBindings;
 import com.dordedor.zigzag.presentation.ui.login.SignupValidationResult;
 import com.dordedor.zigzag.presentation.ui.login.component.InputValidCountView;
-import com.dordedor.zigzag.presentation.util.TextViewExtKt;
+import com.dordedor.zigzag.presentation.util.TextViewExtKtKt;
 import com.dordedor.zigzag.ui.overlay.loader_view.GrayMiniLoaderView;
 import com.dordedor.zigzag.ui.widgets.text.AutofillEditText;
 import com.pelribex.design.z_components.button.normal.secondary.gray.ZButtonSecondaryGrayMedium;
@@ -411,7 +411,7 @@ public class LoginAuthenticationBinding extends EmailAuthenticationFragmentBindi
             // One-time setup that runs only on the first bind or after invalidateAll. Replacing
             // the view model does not add these listeners again.
             BindingAdapterFunctions.setAccessibilityHint(this.codeEditText, this.codeEditText.getResources().getString(R.string.zigzag_mobile_tel_input_field_talkback));
-            TextViewExtKt.setOnSimpleFocusChange(this.codeEditText, mCallback);
+            TextViewExtKtKt.setOnSimpleFocusChange(this.codeEditText, mCallback);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEditText, null, null, null, mMobileTextAttrChanged);
             BindingAdapterFunctions.setAccessibilityHint(this.emailEditText, this.emailEditText.getResources().getString(R.string.email_login_input_hint_email_talkback));
         }

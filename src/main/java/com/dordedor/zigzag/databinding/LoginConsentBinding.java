@@ -651,7 +651,7 @@ public class LoginConsentBinding extends TermsAgreementFragmentBinding implement
         }
     }
     @Override
-    public void setCategory(@androidx.annotation.Nullable ActionMediator TermsListener) {
+    public void setCategory(@androidx.annotation.Nullable ItemClickHandler TermsListener) {
         loginTermsListener = TermsListener;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
@@ -685,23 +685,23 @@ public class LoginConsentBinding extends TermsAgreementFragmentBinding implement
                 break;
             }
             case 2: {
-                ActionMediator category = loginTermsListener;
+                ItemClickHandler category = loginTermsListener;
                 if (category != null) {
-                    category.onTermsClick(view, TermsItem.TermsOfService);
+                    category.onClick(view, TermsItem.TermsOfService);
                 }
                 return;
             }
             case 3: {
-                ActionMediator category = loginTermsListener;
+                ItemClickHandler category = loginTermsListener;
                 if (category != null) {
-                    category.onTermsClick(view, TermsItem.ConsentPrivacy);
+                    category.onClick(view, TermsItem.ConsentPrivacy);
                 }
                 return;
             }
             case 4: {
-                ActionMediator category = loginTermsListener;
+                ItemClickHandler category = loginTermsListener;
                 if (category != null) {
-                    category.onTermsClick(view, TermsItem.PromotionMarketingOnNight);
+                    category.onClick(view, TermsItem.PromotionMarketingOnNight);
                 }
                 return;
             }
@@ -718,16 +718,16 @@ public class LoginConsentBinding extends TermsAgreementFragmentBinding implement
                 return;
             }
             case 6: {
-                ActionMediator category = loginTermsListener;
+                ItemClickHandler category = loginTermsListener;
                 if (category != null) {
-                    category.onTermsClick(view, TermsItem.PromotionMarketing);
+                    category.onClick(view, TermsItem.PromotionMarketing);
                 }
                 return;
             }
             case 7: {
-                ActionMediator category = loginTermsListener;
+                ItemClickHandler category = loginTermsListener;
                 if (category != null) {
-                    category.onTermsClick(view, TermsItem.ThirdProvide);
+                    category.onClick(view, TermsItem.ThirdProvide);
                 }
                 return;
             }
@@ -763,7 +763,7 @@ public class LoginConsentBinding extends TermsAgreementFragmentBinding implement
             return true;
         }
         if (1 == variableId) {
-            setCategory((ActionMediator) variable);
+            setCategory((ItemClickHandler) variable);
             return true;
         }
         return false;

@@ -29,9 +29,8 @@ import com.dordedor.zigzag.presentation.ui.login.LoginInputBindings;
 import com.dordedor.zigzag.presentation.ui.login.MobileAuthorizationViewModel;
 import com.dordedor.zigzag.presentation.ui.login.SignupValidationResult;
 import com.dordedor.zigzag.presentation.ui.login.component.InputValidCountView;
-import com.dordedor.zigzag.presentation.util.FocusChangeCallback;
 import com.dordedor.zigzag.presentation.util.TextBinder;
-import com.dordedor.zigzag.presentation.util.TextViewExtKt;
+import com.dordedor.zigzag.presentation.util.TextViewExtKtKt;
 import com.dordedor.zigzag.ui.overlay.loader_view.PinkMiniLoaderView;
 import com.dordedor.zigzag.ui.widgets.text.PhoneNumberFormatEditText;
 import com.google.android.material.appbar.AppBarLayout;
@@ -68,9 +67,9 @@ public class LoginMobileTelBinding extends MobileAuthorizationFragmentBinding im
     private final CoordinatorLayout rootLayout;
     // variables
     @Nullable
-    private final FocusChangeCallback mCallback2;
+    private final com.dordedor.zigzag.presentation.util.BooleanCallback mCallback2;
     @Nullable
-    private final FocusChangeCallback mCallback3;
+    private final com.dordedor.zigzag.presentation.util.BooleanCallback mCallback3;
     @Nullable
     private final TextBinder mCallback1;
     // listeners
@@ -443,9 +442,9 @@ public class LoginMobileTelBinding extends MobileAuthorizationFragmentBinding im
             TextViewBindingAdapter.setText(this.btnSendAuthenticationToken, sendButtonText);
             // The token field accepts input only while the mobile state is Valid.
             this.etAuthenticationToken.setEnabled(mobileTelStateValid);
-            LoginInputBindings.bindInputState(this.etMobileTel, mobileTelState, null, null);
-            LoginInputBindings.bindStateMessage(this.tvMobileTelMessage, mobileTelState);
-            LoginInputBindings.bindStateDescription(this.tvMobileTelDescription, mobileTelState);
+            LoginInputBindings.bindEditTextState(this.etMobileTel, mobileTelState, null, null);
+            LoginInputBindings.bindEditTextErrorState(this.tvMobileTelMessage, mobileTelState);
+            LoginInputBindings.bindEditTextTitleState(this.tvMobileTelDescription, mobileTelState);
         }
         if (buttonEnabledDirty != 0) {
             this.btnSendAuthenticationToken.setEnabled(buttonEnabled);
@@ -459,14 +458,14 @@ public class LoginMobileTelBinding extends MobileAuthorizationFragmentBinding im
                     authenticationTokenEditText.getResources().getString(R.string.zigzag_mobile_tel_input_field_talkback));
             // Listeners are attached only on a full rebind. The handlers read viewModel when an
             // event fires, so swapping the view model needs no reattachment.
-            TextViewExtKt.setOnSimpleFocusChange(this.etAuthenticationToken, mCallback3);
+            TextViewExtKtKt.setOnSimpleFocusChange(this.etAuthenticationToken, mCallback3);
             // This is the view-to-model direction: edits flow back through inverseBindingListener.
             TextViewBindingAdapter.setTextWatcher(this.etAuthenticationToken, null, null, null, inverseBindingListener);
             PhoneNumberFormatEditText mobileTelEditText = this.etMobileTel;
             BindingAdapterFunctions.setAccessibilityHint(mobileTelEditText,
                     mobileTelEditText.getResources().getString(R.string.zigzag_login_input_mobile_tel_talkback));
-            TextViewExtKt.setOnSimpleEditorAction(this.etMobileTel, mCallback1);
-            TextViewExtKt.setOnSimpleFocusChange(this.etMobileTel, mCallback2);
+            TextViewExtKtKt.setOnSimpleEditorAction(this.etMobileTel, mCallback1);
+            TextViewExtKtKt.setOnSimpleFocusChange(this.etMobileTel, mCallback2);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             // TextViewBindingAdapter.setText returns early when the text is unchanged. That stops
@@ -474,9 +473,9 @@ public class LoginMobileTelBinding extends MobileAuthorizationFragmentBinding im
             TextViewBindingAdapter.setText(this.etAuthenticationToken, authenticationToken);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            LoginInputBindings.bindInputState(this.etAuthenticationToken, authenticationTokenState, null, Boolean.TRUE);
-            LoginInputBindings.bindStateMessage(this.tvAuthenticationTokenMessage, authenticationTokenState);
-            LoginInputBindings.bindStateDescription(this.tvAuthenticationTokenDescription, authenticationTokenState);
+            LoginInputBindings.bindEditTextState(this.etAuthenticationToken, authenticationTokenState, null, Boolean.TRUE);
+            LoginInputBindings.bindEditTextErrorState(this.tvAuthenticationTokenMessage, authenticationTokenState);
+            LoginInputBindings.bindEditTextTitleState(this.tvAuthenticationTokenDescription, authenticationTokenState);
             this.tokenTimerView.setTextColor(tokenTimerColor);
         }
         if ((dirtyFlags & 0x184L) != 0) {

@@ -22,7 +22,7 @@ import com.dordedor.zigzag.ui.overlay.loader_view.PinkMiniLoaderView;
 import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
 import com.pelribex.design.z_components.tab.text.ZTextTab;
 
-import binding.BusinessInformationBinding;
+import binding.BusinessInformationBindingKt;
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
@@ -208,7 +208,7 @@ public class MainTabBinding extends HomeFragmentBinding {
     }
     // Runs on a full rebind or when mBindingComponent changes.
     if ((dirtyFlags & 0x14L) != 0) {
-      BusinessInformationBinding.setActionMediator(this.mboundView3, eBindingComponent);
+      BusinessInformationBindingKt.setActionMediator(this.mboundView3, eBindingComponent);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
       // The loader's visibility follows isLoading().

@@ -30,9 +30,8 @@ import com.dordedor.zigzag.presentation.ui.login.LoginInputBindings;
 import com.dordedor.zigzag.presentation.ui.login.SignupValidationResult;
 import com.dordedor.zigzag.presentation.ui.login.component.InputValidCountView;
 import com.dordedor.zigzag.presentation.ui.login.social.SocialMobileTelAuthorizationViewModel;
-import com.dordedor.zigzag.presentation.util.FocusChangeListener;
 import com.dordedor.zigzag.presentation.util.TextBinder;
-import com.dordedor.zigzag.presentation.util.TextViewExtKt;
+import com.dordedor.zigzag.presentation.util.TextViewExtKtKt;
 import com.dordedor.zigzag.ui.overlay.loader_view.PinkMiniLoaderView;
 import com.dordedor.zigzag.ui.widgets.text.PhoneNumberFormatEditText;
 import com.google.android.material.appbar.AppBarLayout;
@@ -56,12 +55,12 @@ public class MobileAuthenticationBinding extends SocialMobileTelAuthorizationFra
     @NonNull
     private final CoordinatorLayout coordinatorLayout;
     @Nullable
-    private final FocusChangeListener firstTextCallback;
+    private final com.dordedor.zigzag.presentation.util.BooleanCallback firstTextCallback;
     private InverseBindingListener phoneNumberandroidTextAttrChanged;
     @Nullable
     private final TextBinder secondInverseTextBindingAdapterAction;
     @Nullable
-    private final FocusChangeListener secondTextCallback;
+    private final com.dordedor.zigzag.presentation.util.BooleanCallback secondTextCallback;
     // Pending change bits; each bit marks an observable or variable whose bindings must be refreshed.
     private long dirtyFlags;
 
@@ -349,8 +348,8 @@ public class MobileAuthenticationBinding extends SocialMobileTelAuthorizationFra
         }
         if ((770 & j11) != 0) {
             TextViewBindingAdapter.setText(this.submitButton, str2);
-            LoginInputBindings.bindValidationLabel(this.resendTextView, signupValidationResult2);
-            LoginInputBindings.bindValidationMessage(this.mobileTelErrorTextView, signupValidationResult2);
+            LoginInputBindings.bindEditTextTitleState(this.resendTextView, signupValidationResult2);
+            LoginInputBindings.bindEditTextErrorState(this.mobileTelErrorTextView, signupValidationResult2);
         }
         if ((j11 & 896) != 0) {
             this.submitButton.setEnabled(z15);
@@ -364,22 +363,22 @@ public class MobileAuthenticationBinding extends SocialMobileTelAuthorizationFra
         // Listeners and the text watcher are installed only on a full rebind (bit 512), not on
         // every data change.
         if ((j11 & 512) != 0) {
-            TextViewExtKt.setFocusChangeListener(this.phoneNumberEditText, this.secondTextCallback);
+            TextViewExtKtKt.setOnSimpleFocusChange(this.phoneNumberEditText, this.secondTextCallback);
             TextViewBindingAdapter.setTextWatcher(this.phoneNumberEditText, null, null, null, this.phoneNumberandroidTextAttrChanged);
-            TextViewExtKt.setEditorActionBinder(this.formattedPhoneNumberEditText, this.secondInverseTextBindingAdapterAction);
-            TextViewExtKt.setFocusChangeListener(this.formattedPhoneNumberEditText, this.firstTextCallback);
+            TextViewExtKtKt.setOnSimpleEditorAction(this.formattedPhoneNumberEditText, this.secondInverseTextBindingAdapterAction);
+            TextViewExtKtKt.setOnSimpleFocusChange(this.formattedPhoneNumberEditText, this.firstTextCallback);
         }
         if ((j11 & 776) != 0) {
-            LoginInputBindings.bindValidationInput(this.phoneNumberEditText, signupValidationResult3, null, Boolean.TRUE);
-            LoginInputBindings.bindValidationLabel(this.descriptionTextView, signupValidationResult3);
-            LoginInputBindings.bindValidationMessage(this.errorTextView, signupValidationResult3);
+            LoginInputBindings.bindEditTextState(this.phoneNumberEditText, signupValidationResult3, null, Boolean.TRUE);
+            LoginInputBindings.bindEditTextTitleState(this.descriptionTextView, signupValidationResult3);
+            LoginInputBindings.bindEditTextErrorState(this.errorTextView, signupValidationResult3);
             this.inputValidCountView.setTextColor(i11);
         }
         if ((j11 & 800) != 0) {
             this.formattedPhoneNumberEditText.setEnabled(z13);
         }
         if ((j11 & 802) != 0) {
-            LoginInputBindings.bindValidationInput(this.formattedPhoneNumberEditText, signupValidationResult2, bool, null);
+            LoginInputBindings.bindEditTextState(this.formattedPhoneNumberEditText, signupValidationResult2, bool, null);
         }
         if ((j11 & 772) != 0) {
             BindingAdapterFunctions.setVisible(this.loaderContainer, bool2);

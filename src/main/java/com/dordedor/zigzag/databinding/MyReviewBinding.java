@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import actions.ActionMediator;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.ui.common.navigation.page.GuardedViewPager;
@@ -114,7 +113,7 @@ public class MyReviewBinding extends MyReviewActivityBinding  {
             setViewModel((MyReviewViewModel) variable);
         }
         else if (1 == variableId) {
-            setViewData((ActionMediator) variable);
+            setItem((ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -148,7 +147,7 @@ public class MyReviewBinding extends MyReviewActivityBinding  {
 
     // Methods for setting the variables
     @Override
-    public void setViewData(@Nullable ActionMediator Item) {
+    public void setItem(@Nullable ItemClickHandler Item) {
         // Marks bit 0x4; G hands this mediator to the header as its click handler.
         this.item = Item;
         synchronized(this) {
@@ -188,10 +187,10 @@ public class MyReviewBinding extends MyReviewActivityBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ActionMediator Item = this.item;
+        ItemClickHandler Item = this.item;
         MyReviewViewModel ViewModel = this.viewModel;
 
-        // 0xa is the model bit 0x2 plus the full-rebind bit 0x8. Flags of 0x4 from setViewData
+        // 0xa is the model bit 0x2 plus the full-rebind bit 0x8. Flags of 0x4 from setItem
         // alone skip this and match only the next test (0xc = 0x4 | 0x8).
         if ((dirtyFlags & 0xaL) != 0) {
             this.toolbarBinding.setViewModel(ViewModel);

@@ -118,7 +118,7 @@ public class MyReviewProfileBinding extends MyReviewHeaderBinding implements com
             setViewModel((com.dordedor.zigzag.presentation.ui.review.my_review.MyReviewViewModel) variable);
         }
         else if (1 == variableId) {
-            setClickHandler((ActionMediator) variable);
+            setClickHandler((ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -138,7 +138,7 @@ public class MyReviewProfileBinding extends MyReviewHeaderBinding implements com
         super.requestRebind();
     }
     @Override
-    public void setClickHandler(@Nullable ActionMediator ClickHandler) {
+    public void setClickHandler(@Nullable ItemClickHandler ClickHandler) {
         this.clickHandler = ClickHandler;
         synchronized(this) {
             // Bit 4 only feeds mask 0x30, which rebinds the ranking view's action mediator.
@@ -216,7 +216,7 @@ public class MyReviewProfileBinding extends MyReviewHeaderBinding implements com
         java.lang.String ProfileProfileName = null;
         StateFlow<com.dordedor.zigzag.domain.model.UxReviewProfile> ViewModelProfile = null;
         com.dordedor.zigzag.presentation.ui.review.my_review.MyReviewViewModel viewModel = this.viewModel;
-        ActionMediator clickHandler = this.clickHandler;
+        ItemClickHandler clickHandler = this.clickHandler;
         boolean RankingModelHasRanking = false;
 
         // 0x29 covers rankingModel (0x1), viewModel (0x8) and a full pass (0x20).

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.generated.callback.OnClickListener;
+import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.paris.element.TextElement;
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
@@ -23,7 +23,7 @@ import app.review.content.RankingTierIcon;
 import java.util.List;
 
 /**
- * Concrete binding. It implements OnClickListener.Listener so that taps on the button come back to
+ * Concrete binding. It implements ClickCallback.Handler so that taps on the button come back to
  * onClickAt.
  */
 public class MyReviewSpeechBubbleItemBinding extends MyReviewRankingBinding implements ClickCallback.Handler {

@@ -11,8 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import actions.ActionMediator;
-
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.domain.model.ShopRanking;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
@@ -132,7 +130,7 @@ public class NewBrandRankingBinding extends ShopsRankingListHeaderItemBinding im
                 setRankingShop((ShopRankingItemModel.NewShopListUIModel) variable);
             }
             else if (1 == variableId) {
-                setBrand((ActionMediator) variable);
+                setBrand((ItemClickHandler) variable);
             }
             else {
                 variableSet = false;
@@ -150,7 +148,7 @@ public class NewBrandRankingBinding extends ShopsRankingListHeaderItemBinding im
         super.requestRebind();
     }
     @Override
-    public void setBrand(@Nullable ActionMediator Brand) {
+    public void setBrand(@Nullable ItemClickHandler Brand) {
         this.mBrand = Brand;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -167,7 +165,7 @@ public class NewBrandRankingBinding extends ShopsRankingListHeaderItemBinding im
     public final void onClickAt(int sourceId, View view) {
         // localize variables for thread safety
         ShopRankingItemModel.NewShopListUIModel rankingShop = mRankingShop;
-        ActionMediator brand = mBrand;
+        ItemClickHandler brand = mBrand;
         // The click is dropped while either brand or the model is unset.
         if (brand != null && rankingShop != null) {
             brand.onClick(view, rankingShop.getMoreTap());

@@ -108,7 +108,7 @@ public class OneDayDeliveryBannerBinding extends ViewOneDayDeliveryBannerBinding
 		if ((dirtyFlags & 0x3L) != 0) {
 			if(deliveryModel != null) {
 				// read deliveryModel.banner
-				deliveryModelBanner = deliveryModel.getBanner();
+				deliveryModelBanner = deliveryModel.getOneDayDeliveryBanner();
 			}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {

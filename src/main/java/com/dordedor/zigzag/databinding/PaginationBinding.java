@@ -110,7 +110,7 @@ public class PaginationBinding extends UxNumberBannerPaginationViewBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		java.lang.String subtitle = sub;
+		java.lang.String subtitle = this.subtitle;
 		java.lang.String title = this.title;
 		java.lang.Boolean selected = this.selected;
 		// 0xc means either selected (0x4) changed or a full refresh (0x8) is pending.
@@ -129,7 +129,7 @@ public class PaginationBinding extends UxNumberBannerPaginationViewBinding {
 	public void setSubtitle(@androidx.annotation.Nullable java.lang.String Sub) {
 		// The field is stored before the bit is set, so any pass that sees the bit reads the new
 		// value.
-		this.sub = Sub;
+		this.subtitle = Sub;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}

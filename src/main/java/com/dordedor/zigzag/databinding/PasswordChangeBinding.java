@@ -114,11 +114,11 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
      * when the 0x100 flag is set.
      */
     @Nullable
-    private final com.dordedor.zigzag.presentation.util.OnSimpleFocusChangeListener oldPasswordClearListener;
+    private final com.dordedor.zigzag.presentation.util.BooleanCallback oldPasswordClearListener;
     @Nullable
-    private final com.dordedor.zigzag.presentation.util.OnSimpleFocusChangeListener newPasswordClearListener;
+    private final com.dordedor.zigzag.presentation.util.BooleanCallback newPasswordClearListener;
     @Nullable
-    private final com.dordedor.zigzag.presentation.util.OnSimpleFocusChangeListener confirmPasswordClearListener;
+    private final com.dordedor.zigzag.presentation.util.BooleanCallback confirmPasswordClearListener;
     @Nullable
     private final com.dordedor.zigzag.presentation.util.TextBinder oldPasswordVisibilityListener;
     @Nullable
@@ -417,15 +417,15 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
             this.submitButton.setOnClickListener(submitClickListener);
             // Editor actions on newPasswordInput go to source 3, which sends the same submit
             // action as the button click (source 5).
-            com.dordedor.zigzag.presentation.util.TextViewExtensionsKt.setOnSimpleEditorAction(this.newPasswordInput, oldPasswordVisibilityListener);
-            com.dordedor.zigzag.presentation.util.TextViewExtensionsKt.setOnSimpleFocusChange(this.newPasswordInput, oldPasswordClearListener);
+            com.dordedor.zigzag.presentation.util.TextViewExtKtKt.setOnSimpleEditorAction(this.newPasswordInput, oldPasswordVisibilityListener);
+            com.dordedor.zigzag.presentation.util.TextViewExtKtKt.setOnSimpleFocusChange(this.newPasswordInput, oldPasswordClearListener);
             // Each input gets the watcher whose onChange reads that same input: newPasswordInput
             // with oldPasswordWatcher, confirmPasswordInput with newPasswordWatcher,
             // currentPasswordInput with confirmPasswordWatcher.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, oldPasswordWatcher);
-            com.dordedor.zigzag.presentation.util.TextViewExtensionsKt.setOnSimpleFocusChange(this.confirmPasswordInput, newPasswordClearListener);
+            com.dordedor.zigzag.presentation.util.TextViewExtKtKt.setOnSimpleFocusChange(this.confirmPasswordInput, newPasswordClearListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, newPasswordWatcher);
-            com.dordedor.zigzag.presentation.util.TextViewExtensionsKt.setOnSimpleFocusChange(this.currentPasswordInput, confirmPasswordClearListener);
+            com.dordedor.zigzag.presentation.util.TextViewExtKtKt.setOnSimpleFocusChange(this.currentPasswordInput, confirmPasswordClearListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.currentPasswordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, confirmPasswordWatcher);
         }
         if ((dirtyFlags & 0x188L) != 0) {
@@ -437,7 +437,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
         if ((dirtyFlags & 0x1a0L) != 0) {
 
             // One SignupValidationResult drives the input, its error text and its title together.
-            com.dordedor.zigzag.presentation.ui.login.LoginInputBindings.bindEditTextState(this.newPasswordInput, newPasswordStateValue, (android.content.res.ColorStateList)null, (java.lang.Integer)null);
+            com.dordedor.zigzag.presentation.ui.login.LoginInputBindings.bindEditTextState(this.newPasswordInput, newPasswordStateValue, (java.lang.Boolean)null, (java.lang.Boolean)null);
             com.dordedor.zigzag.presentation.ui.login.LoginInputBindings.bindEditTextErrorState(this.newPasswordError, newPasswordStateValue);
             com.dordedor.zigzag.presentation.ui.login.LoginInputBindings.bindEditTextTitleState(this.newPasswordTitle, newPasswordStateValue);
         }
@@ -447,7 +447,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            com.dordedor.zigzag.presentation.ui.login.LoginInputBindings.bindEditTextState(this.confirmPasswordInput, confirmPasswordStateValue, (android.content.res.ColorStateList)null, (java.lang.Integer)null);
+            com.dordedor.zigzag.presentation.ui.login.LoginInputBindings.bindEditTextState(this.confirmPasswordInput, confirmPasswordStateValue, (java.lang.Boolean)null, (java.lang.Boolean)null);
             com.dordedor.zigzag.presentation.ui.login.LoginInputBindings.bindEditTextErrorState(this.confirmPasswordError, confirmPasswordStateValue);
             com.dordedor.zigzag.presentation.ui.login.LoginInputBindings.bindEditTextTitleState(this.confirmPasswordTitle, confirmPasswordStateValue);
         }
@@ -457,7 +457,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            com.dordedor.zigzag.presentation.ui.login.LoginInputBindings.bindEditTextState(this.currentPasswordInput, currentPasswordStateValue, (android.content.res.ColorStateList)null, (java.lang.Integer)null);
+            com.dordedor.zigzag.presentation.ui.login.LoginInputBindings.bindEditTextState(this.currentPasswordInput, currentPasswordStateValue, (java.lang.Boolean)null, (java.lang.Boolean)null);
             com.dordedor.zigzag.presentation.ui.login.LoginInputBindings.bindEditTextErrorState(this.currentPasswordError, currentPasswordStateValue);
             com.dordedor.zigzag.presentation.ui.login.LoginInputBindings.bindEditTextTitleState(this.currentPasswordTitle, currentPasswordStateValue);
         }

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,12 +24,10 @@ import com.dordedor.zigzag.presentation.ui.login.LoginInputBindings;
 import com.dordedor.zigzag.presentation.ui.login.SignupValidationResult;
 import com.dordedor.zigzag.presentation.ui.login.password.PasswordCreateViewModel;
 import com.dordedor.zigzag.presentation.util.BooleanCallback;
-import com.dordedor.zigzag.presentation.util.EditTextBindingAdapters;
+import com.dordedor.zigzag.presentation.util.TextViewExtKtKt;
 import com.dordedor.zigzag.presentation.util.TextBinder;
 import com.dordedor.zigzag.ui.widgets.text.AutofillEditText;
 import com.pelribex.design.z_components.button.normal.secondary.normal.ZButtonSecondaryLarge;
-
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * Binds PasswordCreateViewModel LiveData to two AutofillEditText fields and their text views, and
@@ -191,7 +190,7 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
         // Any other id returns false, so the caller can tell the variable is not part of this
         // layout.
         if (1 == variableId) {
-            setViewModel((ItemClickHandler) variable);
+            setViewModel((ActionMediator) variable);
         }
         else if (90 == variableId) {
             setPasswordState((PasswordCreateViewModel) variable);
@@ -203,7 +202,7 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
     }
 
     @Override
-    public void setViewModel(@Nullable ItemClickHandler ViewModel) {
+    public void setViewModel(@Nullable ActionMediator ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // No mask in executeBindings tests 0x10. The callbacks read viewModel only when they
@@ -364,13 +363,13 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
         if ((dirtyFlags & 0x40L) != 0) {
 
                 this.submitButton.setOnClickListener(mboundView4);
-                EditTextBindingAdapters.setOnKeyboardActionDone(this.emailInput, mboundView2);
-                EditTextBindingAdapters.setOnFocusChange(this.emailInput, mboundView3);
+                TextViewExtKtKt.setOnSimpleEditorAction(this.emailInput, mboundView2);
+                TextViewExtKtKt.setOnSimpleFocusChange(this.emailInput, mboundView3);
                 TextViewBindingAdapter.setTextWatcher(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged)null
                         , (TextViewBindingAdapter.OnTextChanged)null
                         , (TextViewBindingAdapter.AfterTextChanged)null
                         , emailInputandroidTextAttrChanged);
-                EditTextBindingAdapters.setOnFocusChange(this.passwordInput, mboundView1);
+                TextViewExtKtKt.setOnSimpleFocusChange(this.passwordInput, mboundView1);
                 TextViewBindingAdapter.setTextWatcher(this.passwordInput, (TextViewBindingAdapter.BeforeTextChanged)null
                         , (TextViewBindingAdapter.OnTextChanged)null
                         , (TextViewBindingAdapter.AfterTextChanged)null
@@ -386,9 +385,9 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
 
                 // confirmState drives emailInput, titleText and errorText. null is passed for the
                 // two remaining parameters.
-                LoginInputBindings.setValidationState(this.emailInput, passwordStateConfirmStateGetValue, null, null);
-                LoginInputBindings.setValidationMessage(this.titleText, passwordStateConfirmStateGetValue);
-                LoginInputBindings.setValidationStyle(this.errorText, passwordStateConfirmStateGetValue);
+                LoginInputBindings.bindEditTextState(this.emailInput, passwordStateConfirmStateGetValue, null, null);
+                LoginInputBindings.bindEditTextTitleState(this.titleText, passwordStateConfirmStateGetValue);
+                LoginInputBindings.bindEditTextErrorState(this.errorText, passwordStateConfirmStateGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -398,9 +397,9 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
 
                 // progressState drives passwordInput, descriptionText and helperText in the same
                 // way.
-                LoginInputBindings.setValidationState(this.passwordInput, passwordStateProgressStateGetValue, null, null);
-                LoginInputBindings.setValidationMessage(this.descriptionText, passwordStateProgressStateGetValue);
-                LoginInputBindings.setValidationStyle(this.helperText, passwordStateProgressStateGetValue);
+                LoginInputBindings.bindEditTextState(this.passwordInput, passwordStateProgressStateGetValue, null, null);
+                LoginInputBindings.bindEditTextTitleState(this.descriptionText, passwordStateProgressStateGetValue);
+                LoginInputBindings.bindEditTextErrorState(this.helperText, passwordStateProgressStateGetValue);
         }
     }
     // Listener Stub Implementations
@@ -410,7 +409,7 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
         // passwordState
         PasswordCreateViewModel passwordState = this.passwordState;
         // viewModel
-        ItemClickHandler viewModel = this.viewModel;
+        ActionMediator viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // passwordState != null
@@ -431,7 +430,7 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
         // passwordState
         PasswordCreateViewModel passwordState = this.passwordState;
         // viewModel
-        ItemClickHandler viewModel = this.viewModel;
+        ActionMediator viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // passwordState != null
@@ -451,7 +450,7 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
         // passwordState
         PasswordCreateViewModel passwordState = this.passwordState;
         // sourceId 3 comes from emailInput and 1 from passwordInput, both through
-        // EditTextBindingAdapters.setOnFocusChange.
+        // TextViewExtKtKt.setOnSimpleFocusChange.
         switch(sourceId) {
             case 3: {
                 // For emailInput, true resets progress and false resets confirm.

@@ -183,7 +183,7 @@ public class PdpProductSummaryBinding extends PdpTitleWithProductSummaryBinding 
         // setUiModel.
         if (pDPTitleViewModelUiStateValue != null) {
           // read productSummary.uiState.getValue().isSizeTooltipVisible
-          visibilityJavaLangObjectNullPdpViewModelUiStateValueIsSizeTooltipVisible = pDPTitleViewModelUiStateValue.isSizeTooltipVisible();
+          visibilityJavaLangObjectNullPdpViewModelUiStateValueIsSizeTooltipVisible = pDPTitleViewModelUiStateValue.getHasSizeTab();
         }
     }
     if ((dirtyFlags & 0x4L) != 0) {

@@ -348,11 +348,11 @@ public class PdpShopBindingImpl extends ViewComponentPdpShopSummaryViewBinding i
                     shopData = null;
                 }
                 if (shopData != null) {
-                    shopDataIsNewStoryFlag = shopData.isNewStoryFlag();
-                    shopDataIconUrlField = shopData.getIconUrlField();
-                    shopDataNameValue = shopData.getNameValue();
+                    shopDataIsNewStoryFlag = shopData.getNewStory();
+                    shopDataIconUrlField = shopData.getIconUrl();
+                    shopDataNameValue = shopData.getName();
                     shopDataShopId = shopData.getShopId();
-                    shopDataHasStoryFlag = shopData.getHasStoryFlag();
+                    shopDataHasStoryFlag = shopData.getHasStory();
                 } else {
                     shopDataIsNewStoryFlag = false;
                     shopDataHasStoryFlag = false;
@@ -365,11 +365,11 @@ public class PdpShopBindingImpl extends ViewComponentPdpShopSummaryViewBinding i
                 if ((dirtyFlags & 0x98L) != 0) {
                     if (shopData != null) {
                         shopDataBadgeHeight = shopData.getBadgeHeight();
-                        shopDataCategoryListItems = shopData.getCategoryListItems();
-                        shopDataSellerNameValue = shopData.getSellerNameValue();
+                        shopDataCategoryListItems = shopData.getCategoryList();
+                        shopDataSellerNameValue = shopData.getSellerName();
                         shopDataShopKeywordListValue = shopData.getShopKeywordListValue();
-                        shopDataSellerNameIndicatorTitleText = shopData.getSellerNameIndicatorTitleText();
-                        shopDataBadgeListItems = shopData.getBadgeListItems();
+                        shopDataSellerNameIndicatorTitleText = shopData.getSellerNameIndicatorTitle();
+                        shopDataBadgeListItems = shopData.getBadgeList();
                     } else {
                         shopDataBadgeHeight = 0;
                         shopDataBadgeListItems = null;
@@ -498,7 +498,7 @@ public class PdpShopBindingImpl extends ViewComponentPdpShopSummaryViewBinding i
                 PdpShopSummaryUiModel shopData = summaryModelShopData.getValue();
                 if (shopData != null) {
                     // shopData.shopClickAction
-                    Function0<Unit> shopDataShopClickAction = shopData.getShopClickAction();
+                    Function0<Unit> shopDataShopClickAction = shopData.getShopClick();
                     if (shopDataShopClickAction != null) {
                         shopDataShopClickAction.invoke();
                     }

@@ -77,7 +77,7 @@ public class PinkLoaderButtonBinding extends ReviewReplyLoadPreviousItemBinding 
             setViewModel((com.dordedor.zigzag.presentation.model.ReviewDetailUIModel.ReplyChildLoadPreviousUIModel) variable);
         }
         else if (1 == variableId) {
-            setHandler((actions.ActionMediator) variable);
+            setHandler((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class PinkLoaderButtonBinding extends ReviewReplyLoadPreviousItemBinding 
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable actions.ActionMediator Handler) {
+    public void setHandler(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler Handler) {
         this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -184,7 +184,7 @@ public class PinkLoaderButtonBinding extends ReviewReplyLoadPreviousItemBinding 
         // viewModel
         com.dordedor.zigzag.presentation.model.ReviewDetailUIModel.ReplyChildLoadPreviousUIModel viewModel = this.viewModel;
         // handler
-        actions.ActionMediator handler = this.handler;
+        com.dordedor.zigzag.databinding.ItemClickHandler handler = this.handler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.log.model.UxUbl;
 import com.dordedor.zigzag.paris.element.BadgeElement;
@@ -91,7 +91,7 @@ public class ProductBadgeBinding extends MyPageSegmentMenuItemBinding implements
             setMenuItemModel((MyPageItem.SegmentMenuItem) variable);
         }
         else if (1 == variableId) {
-            setMenuItem((ItemClickHandler) variable);
+            setMenuItem((ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class ProductBadgeBinding extends MyPageSegmentMenuItemBinding implements
     }
 
     @Override
-    public void setMenuItem(@Nullable ItemClickHandler MenuItem) {
+    public void setMenuItem(@Nullable ActionMediator MenuItem) {
         this.menuItem = MenuItem;
         synchronized(this) {
             // Bit 0x2 is never tested in executeBindings, because _onClick reads this.menuItem
@@ -129,7 +129,7 @@ public class ProductBadgeBinding extends MyPageSegmentMenuItemBinding implements
     @Override
     public final void onClickAt(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        ItemClickHandler menuItem = this.menuItem;
+        ActionMediator menuItem = this.menuItem;
         MyPageItem.SegmentMenuItem menuItemModel = this.menuItemModel;
         boolean menuItemJavaLangObjectNull = false;
 

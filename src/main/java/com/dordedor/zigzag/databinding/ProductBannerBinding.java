@@ -38,7 +38,7 @@ public class ProductBannerBinding extends ViewImageBannerAndListBinding implemen
 		);
 		this.firstImage.setTag(null);
 		this.secondImage.setTag(null);
-		this.bannerList.setTag(null);
+		this.rvGoods.setTag(null);
 		this.titleText.setTag(null);
 		setRootTag(roots);
 		// One listener is created per binding. The 1 passed here comes back as sourceViewId in
@@ -79,7 +79,7 @@ public class ProductBannerBinding extends ViewImageBannerAndListBinding implemen
 			setListModel((com.dordedor.zigzag.presentation.model.ImageBannerAndListUIModel) variable);
 		}
 		else if (1 == variableId) {
-			setModel((actions.ActionMediator) variable);
+			setActionMediator((actions.ActionMediator) variable);
 		}
 		else {
 			variableSet = false;
@@ -99,7 +99,7 @@ public class ProductBannerBinding extends ViewImageBannerAndListBinding implemen
 		java.lang.String title = null;
 		com.dordedor.zigzag.presentation.model.ImageBannerAndListUIModel.BannerLanding.LandingInfo landing = null;
 
-		// 0x5 covers listModel (0x1) and a full refresh. A setModel change (0x2) updates no view,
+		// 0x5 covers listModel (0x1) and a full refresh. A setActionMediator change (0x2) updates no view,
 		// because model is read only at click time.
 		if ((dirtyFlags & 0x5L) != 0) {
 			if(listModel != null) {
@@ -128,8 +128,8 @@ public class ProductBannerBinding extends ViewImageBannerAndListBinding implemen
 	}
 
 	@Override
-	public void setModel(@androidx.annotation.Nullable actions.ActionMediator Model) {
-		this.model = Model;
+	public void setActionMediator(@androidx.annotation.Nullable actions.ActionMediator Model) {
+		this.actionMediator = Model;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -149,7 +149,7 @@ public class ProductBannerBinding extends ViewImageBannerAndListBinding implemen
 	@Override
 	public final void onClickAt(int sourceViewId, android.view.View callbackArg_0) {
 		// model
-		actions.ActionMediator model = this.model;
+		actions.ActionMediator model = this.actionMediator;
 		// listModel
 		com.dordedor.zigzag.presentation.model.ImageBannerAndListUIModel listModel = this.listModel;
 		// model != null

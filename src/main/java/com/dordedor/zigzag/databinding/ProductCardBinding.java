@@ -73,7 +73,7 @@ public class ProductCardBinding extends ShopsBookmarkCollectionGoodsItemBinding 
             setProduct((com.dordedor.zigzag.presentation.model.CollectionItemModel.GoodsCardItemModel) variable);
         }
         else if (1 == variableId) {
-            setBookmarkItem((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
+            setBookmarkItem((actions.ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class ProductCardBinding extends ShopsBookmarkCollectionGoodsItemBinding 
         super.requestRebind();
     }
     @Override
-    public void setBookmarkItem(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler bookmarkItem) {
+    public void setBookmarkItem(@Nullable actions.ActionMediator bookmarkItem) {
         this.bookmarkItem = bookmarkItem;
         synchronized(this) {
             // 0x4 is in no mask of executeBindings. The handler is read at click time, so
@@ -169,7 +169,7 @@ public class ProductCardBinding extends ShopsBookmarkCollectionGoodsItemBinding 
 
                     if (productCardUiState != null) {
                         // read product.cardUiState.status
-                        productStatus = productCardUiState.getStatus();
+                        productStatus = productCardUiState.getSalesStatus();
                     }
 
 
@@ -218,7 +218,7 @@ public class ProductCardBinding extends ShopsBookmarkCollectionGoodsItemBinding 
         switch(sourceId) {
             case 1: {
                 // bookmarkItem
-                com.dordedor.zigzag.databinding.ItemClickHandler bookmarkItem = null;
+                actions.ActionMediator bookmarkItem = null;
                 // bookmarkItem != null
                 boolean bookmarkItemJavaLangObjectNull = false;
                 // product
@@ -245,7 +245,7 @@ public class ProductCardBinding extends ShopsBookmarkCollectionGoodsItemBinding 
                 // product != null
                 boolean productJavaLangObjectNull = false;
                 // bookmarkItem
-                com.dordedor.zigzag.databinding.ItemClickHandler bookmarkItem = null;
+                actions.ActionMediator bookmarkItem = null;
                 // bookmarkItem != null
                 boolean bookmarkItemJavaLangObjectNull = false;
                 // product
@@ -274,7 +274,7 @@ public class ProductCardBinding extends ShopsBookmarkCollectionGoodsItemBinding 
         // bookmarkItem.onLongClick(it, product)
         boolean bookmarkItemOnLongClickProduct = false;
         // bookmarkItem
-        com.dordedor.zigzag.databinding.ItemClickHandler bookmarkItem = null;
+        actions.ActionMediator bookmarkItem = null;
         // product
         com.dordedor.zigzag.presentation.model.CollectionItemModel.GoodsCardItemModel product = null;
 

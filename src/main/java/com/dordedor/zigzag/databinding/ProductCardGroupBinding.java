@@ -102,7 +102,7 @@ public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.Ima
         }
         // 1: presenter
         else if (1 == variableId) {
-            setPresenter((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
+            setPresenter((actions.ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.Ima
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler Presenter) {
+    public void setPresenter(@Nullable actions.ActionMediator Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -185,7 +185,7 @@ public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.Ima
             mDirtyFlags = 0;
         }
         com.dordedor.zigzag.presentation.model.ImageCardUIModel productSet = mProductSet;
-        com.dordedor.zigzag.databinding.ItemClickHandler presenter = mPresenter;
+        actions.ActionMediator presenter = mPresenter;
         boolean productSetFirstCardSavedProduct = false;
         boolean productSetSecondCardSavedProduct = false;
         boolean productSetThirdCardSavedProduct = false;
@@ -376,13 +376,13 @@ public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.Ima
             // header or its element is null, the click does nothing.
             case 1: {
                 // localize variables for thread safety
-                com.dordedor.zigzag.databinding.ItemClickHandler presenter = mPresenter;
+                actions.ActionMediator presenter = mPresenter;
                 com.dordedor.zigzag.presentation.model.ImageCardUIModel productSet = mProductSet;
 
                 if (presenter != null && productSet != null) {
                     com.dordedor.zigzag.presentation.model.HeaderModel productSetHeader = productSet.getHeader();
                     if (productSetHeader != null) {
-                        com.dordedor.zigzag.paris.element.HeaderElement productSetHeaderElement = productSetHeader.getHeaderElement();
+                        com.dordedor.zigzag.paris.element.HeaderElement productSetHeaderElement = productSetHeader.getElement();
                         if (productSetHeaderElement != null) {
                             presenter.onItemClick(callbackArg_0, productSetHeaderElement.getButton());
                         }
@@ -394,7 +394,7 @@ public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.Ima
             // must match the getCard index whose state that view shows.
             case 2: {
                 // localize variables for thread safety
-                com.dordedor.zigzag.databinding.ItemClickHandler presenter = mPresenter;
+                actions.ActionMediator presenter = mPresenter;
                 com.dordedor.zigzag.presentation.model.ImageCardUIModel productSet = mProductSet;
 
                 if (presenter != null && productSet != null) {
@@ -406,7 +406,7 @@ public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.Ima
             // card.
             case 3: {
                 // localize variables for thread safety
-                com.dordedor.zigzag.databinding.ItemClickHandler presenter = mPresenter;
+                actions.ActionMediator presenter = mPresenter;
                 com.dordedor.zigzag.presentation.model.ImageCardUIModel productSet = mProductSet;
 
                 if (presenter != null && productSet != null) {
@@ -416,7 +416,7 @@ public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.Ima
             }
             case 4: {
                 // localize variables for thread safety
-                com.dordedor.zigzag.databinding.ItemClickHandler presenter = mPresenter;
+                actions.ActionMediator presenter = mPresenter;
                 com.dordedor.zigzag.presentation.model.ImageCardUIModel productSet = mProductSet;
 
                 if (presenter != null && productSet != null) {
@@ -426,7 +426,7 @@ public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.Ima
             }
             case 5: {
                 // localize variables for thread safety
-                com.dordedor.zigzag.databinding.ItemClickHandler presenter = mPresenter;
+                actions.ActionMediator presenter = mPresenter;
                 com.dordedor.zigzag.presentation.model.ImageCardUIModel productSet = mProductSet;
 
                 if (presenter != null && productSet != null) {
@@ -436,7 +436,7 @@ public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.Ima
             }
             case 6: {
                 // localize variables for thread safety
-                com.dordedor.zigzag.databinding.ItemClickHandler presenter = mPresenter;
+                actions.ActionMediator presenter = mPresenter;
                 com.dordedor.zigzag.presentation.model.ImageCardUIModel productSet = mProductSet;
 
                 if (presenter != null && productSet != null) {
@@ -446,7 +446,7 @@ public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.Ima
             }
             case 7: {
                 // localize variables for thread safety
-                com.dordedor.zigzag.databinding.ItemClickHandler presenter = mPresenter;
+                actions.ActionMediator presenter = mPresenter;
                 com.dordedor.zigzag.presentation.model.ImageCardUIModel productSet = mProductSet;
 
                 if (presenter != null && productSet != null) {

@@ -38,6 +38,19 @@ public abstract class ProductCardTooltipViewBinding extends ViewDataBinding {
   @NonNull
   public final TextView secondText;
 
+  /**
+   * The layout's @id/tvTitle, @id/tvMessage and @id/ivClose: the same views as secondText,
+   * firstText and secondImage.
+   */
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  @NonNull
+  public final ImageView ivClose;
+
   protected ProductCardTooltipViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout constraintLayout, ImageView firstImage, ImageView secondImage,
       Barrier barrier, TextView firstText, TextView secondText) {
@@ -48,6 +61,9 @@ public abstract class ProductCardTooltipViewBinding extends ViewDataBinding {
     this.barrier = barrier;
     this.firstText = firstText;
     this.secondText = secondText;
+    this.tvTitle = secondText;
+    this.tvMessage = firstText;
+    this.ivClose = secondImage;
   }
 
   public static ProductCardTooltipViewBinding bind(@NonNull View view) {

@@ -79,7 +79,7 @@ public class ProductCardVerticalBinding3 extends VerticalProductCardItemBinding 
             setProductCard((com.dordedor.zigzag.presentation.model.productcard.IntegratedProductCardUIModel.Vertical) variable);
         }
         else if (1 == variableId) {
-            setActionMediator((ActionMediator) variable);
+            setActionMediator((ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class ProductCardVerticalBinding3 extends VerticalProductCardItemBinding 
         super.requestRebind();
     }
     @Override
-    public void setActionMediator(@Nullable ActionMediator ActionMediator) {
+    public void setActionMediator(@Nullable ItemClickHandler ActionMediator) {
         this.mActionMediator = ActionMediator;
         synchronized(this) {
             // 0x10 is in no mask in executeBindings. A new mediator changes no view, because the
@@ -273,7 +273,7 @@ public class ProductCardVerticalBinding3 extends VerticalProductCardItemBinding 
             // call.
             case 1: {
 
-                ActionMediator mActionMediator = this.mActionMediator;
+                ItemClickHandler mActionMediator = this.mActionMediator;
                 com.dordedor.zigzag.presentation.model.productcard.IntegratedProductCardUIModel.Vertical mProductCard = this.mProductCard;
 
                 boolean actionMediatorJavaLangObjectNull = false;
@@ -290,7 +290,7 @@ public class ProductCardVerticalBinding3 extends VerticalProductCardItemBinding 
             }
             case 3: {
 
-                ActionMediator mActionMediator = this.mActionMediator;
+                ItemClickHandler mActionMediator = this.mActionMediator;
                 com.dordedor.zigzag.presentation.model.productcard.IntegratedProductCardUIModel.Vertical mProductCard = this.mProductCard;
 
                 boolean actionMediatorJavaLangObjectNull = false;
@@ -310,7 +310,7 @@ public class ProductCardVerticalBinding3 extends VerticalProductCardItemBinding 
             case 4: {
 
                 boolean actionMediatorNull = false;
-                ActionMediator mActionMediator = this.mActionMediator;
+                ItemClickHandler mActionMediator = this.mActionMediator;
                 com.dordedor.zigzag.presentation.model.productcard.IntegratedProductCardUIModel mProductCard = this.mProductCard;
                 boolean productCardJavaLangObjectNull = false;
 
@@ -336,7 +336,7 @@ public class ProductCardVerticalBinding3 extends VerticalProductCardItemBinding 
      */
     @Override
     public final boolean onLongClickAt(int sourceId , android.view.View callbackArg_0) {
-        ActionMediator mActionMediator = this.mActionMediator;
+        ItemClickHandler mActionMediator = this.mActionMediator;
         com.dordedor.zigzag.presentation.model.productcard.IntegratedProductCardUIModel.Vertical mProductCard = this.mProductCard;
 
         boolean actionMediatorJavaLangObjectNull = false;

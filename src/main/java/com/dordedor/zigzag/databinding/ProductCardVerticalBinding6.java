@@ -1,8 +1,8 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.view.View;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * Card events are routed back into onClickAt and supplyAt by source id. Each call reads the
@@ -104,7 +104,7 @@ public class ProductCardVerticalBinding6 extends SavedProductCardItemBinding imp
         }
     }
     @Override
-    public void setHandler(@androidx.annotation.Nullable ItemClickHandler Handler) {
+    public void setHandler(@androidx.annotation.Nullable ActionMediator Handler) {
         this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -134,7 +134,7 @@ public class ProductCardVerticalBinding6 extends SavedProductCardItemBinding imp
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                ItemClickHandler handler = this.handler;
+                ActionMediator handler = this.handler;
                 com.dordedor.zigzag.presentation.model.SavedProductUiModel.ProductUiModel productCardItem = this.productCardItem;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
@@ -153,7 +153,7 @@ public class ProductCardVerticalBinding6 extends SavedProductCardItemBinding imp
             }
             case 2: {
                 com.dordedor.zigzag.presentation.model.SavedProductUiModel.ProductUiModel productCardItem = this.productCardItem;
-                ItemClickHandler handler = this.handler;
+                ActionMediator handler = this.handler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
@@ -217,7 +217,7 @@ public class ProductCardVerticalBinding6 extends SavedProductCardItemBinding imp
             setProductCardItem((com.dordedor.zigzag.presentation.model.SavedProductUiModel.ProductUiModel) variable);
         }
         else if (1 == variableId) {
-            setHandler((ItemClickHandler) variable);
+            setHandler((ActionMediator) variable);
         }
         else {
             variableSet = false;

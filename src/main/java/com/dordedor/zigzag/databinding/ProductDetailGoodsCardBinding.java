@@ -150,7 +150,7 @@ public class ProductDetailGoodsCardBinding extends ViewProductReviewBinding impl
 
         if (itemReviewTagSummaryLabel != null) {
             // read item.reviewTagSummaryLabel.status
-            itemReviewTagSummaryLabelStatus = itemReviewTagSummaryLabel.getStatus();
+            itemReviewTagSummaryLabelStatus = itemReviewTagSummaryLabel.getSalesStatus();
         }
 
 

@@ -139,11 +139,11 @@ public class ProductInfoBinding extends MyReviewRankingAchievementContentBinding
         if ((dirtyFlags & 0x5L) != 0) {
                 if (rankingItem != null) {
                     // read rankingItem.titleElement
-                    rankingItemTitleElement = rankingItem.getTitleElement();
+                    rankingItemTitleElement = rankingItem.getTitle();
                     // read rankingItem.thumbnailElement
-                    rankingItemThumbnailElement = rankingItem.getThumbnailElement();
+                    rankingItemThumbnailElement = rankingItem.getThumbnailUrl();
                     // read rankingItem.subTitleElement
-                    rankingItemSubTitleElement = rankingItem.getSubTitleElement();
+                    rankingItemSubTitleElement = rankingItem.getSubTitle();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -1,11 +1,11 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * Binds the product card layout. Dirty bits 0x1 through 0x20 stand for the six variables in setter
@@ -115,7 +115,7 @@ public class ProductPriceBindingImpl extends ProductSimpleHorizontalCardBinding 
             setRanking((java.lang.Integer) variable);
         }
         else if (1 == variableId) {
-            setProduct((ItemClickHandler) variable);
+            setProduct((ActionMediator) variable);
         }
         else if (58 == variableId) {
             setThumbnailData((java.lang.Object) variable);
@@ -153,7 +153,7 @@ public class ProductPriceBindingImpl extends ProductSimpleHorizontalCardBinding 
         super.requestRebind();
     }
     @Override
-    public void setProduct(@Nullable ItemClickHandler Product) {
+    public void setProduct(@Nullable ActionMediator Product) {
         // The handler is stored in mActionMediator. Bit 0x4 is tested by no block, so this only
         // matters to onClickAt, which reads the field at click time. The same holds for bits 0x8,
         // 0x10 and 0x20.
@@ -253,7 +253,7 @@ public class ProductPriceBindingImpl extends ProductSimpleHorizontalCardBinding 
 
 
             // read productUiModel.productCard.priceInfo != null ? productUiModel.productCard.priceInfo.getPriceText() : null
-            priceTextKt = ((productUiModelProductCardPriceInfo) != (null)) ? (productUiModelProductCardPriceInfo.getPriceText()) : (null);
+            priceTextKt = ((productUiModelProductCardPriceInfo) != (null)) ? (productUiModelProductCardPriceInfo.getPrice()) : (null);
             // read productUiModel.productCard.likeButton != null ? productUiModel.productCard.likeButton.isSelectedValue() : false
             likeButtonSelectedKt = ((productCardLike) != (null)) ? (productCardLike.isSelectedValue()) : (false);
         }
@@ -309,7 +309,7 @@ public class ProductPriceBindingImpl extends ProductSimpleHorizontalCardBinding 
         boolean result = false;
         // localize variables for thread safety
         // actionMediator
-        ItemClickHandler actionMediator = mActionMediator;
+        ActionMediator actionMediator = mActionMediator;
         // badgeData
         java.lang.Object badgeData = mBadgeData;
         // extraData

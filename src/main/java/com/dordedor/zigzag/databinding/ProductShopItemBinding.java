@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.shared_model.ux.UxCommonImage;
-
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * Binds a ProductShopItem to the container, name, image and Lottie views. Dirty bits are 0x1 info,
@@ -93,7 +92,7 @@ public class ProductShopItemBinding extends SaleTabItemBinding implements com.do
             return true;
         }
         if (1 == variableId) {
-            setLabel((ItemClickHandler) variable);
+            setLabel((ActionMediator) variable);
             return true;
         }
         if (67 == variableId) {
@@ -115,7 +114,7 @@ public class ProductShopItemBinding extends SaleTabItemBinding implements com.do
     }
 
     @Override
-    public void setLabel(@Nullable ItemClickHandler Label) {
+    public void setLabel(@Nullable ActionMediator Label) {
         this.label = Label;
         synchronized (this) {
             // Bit 0x2 is in none of the executeBindings masks, so a new label rebinds no view. The
@@ -157,7 +156,7 @@ public class ProductShopItemBinding extends SaleTabItemBinding implements com.do
     public final void onClickAt(int _sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // label
-        ItemClickHandler label = this.label;
+        ActionMediator label = this.label;
         // info
         com.dordedor.zigzag.presentation.model.SaleListItem.ProductShopItem info = this.info;
 

@@ -21,7 +21,7 @@ import com.dordedor.zigzag.presentation.ErrorType;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.ui.profile.UserAccountFormViewModel;
 import com.dordedor.zigzag.presentation.util.TextBinder;
-import com.dordedor.zigzag.presentation.util.TextViewExtKt;
+import com.dordedor.zigzag.presentation.util.TextViewExtKtKt;
 
 /**
  * Binds the UserAccountFormViewModel held in profile to a profile edit form. It also receives one
@@ -478,7 +478,7 @@ public class ProfileEditFormBinding extends UserAccountFormBinding  implements T
             this.editTextFirst.setEnabled(false);
             TextViewBindingAdapter.setTextWatcher(this.editTextFirst, null, null, null, firstTextWatcher);
             this.editTextSecond.setEnabled(false);
-            TextViewExtKt.setTextBinder(this.editTextSecond, this.mCallback191);
+            TextViewExtKtKt.setOnSimpleEditorAction(this.editTextSecond, this.mCallback191);
             TextViewBindingAdapter.setTextWatcher(this.editTextSecond, null, null, null, secondTextWatcher);
             this.submitButton.setOnClickListener(this.mCallback194);
         }

@@ -64,7 +64,7 @@ public class QuaneTecBinding3 extends QuaneTecBinding2  implements com.dordedor.
             setAtfData((com.dordedor.zigzag.atf.ResultCallback) variable);
         }
         else if (1 == variableId) {
-            setHandler((actions.ActionMediator) variable);
+            setHandler((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setModel((com.dordedor.zigzag.presentation.model.QuaneTecUIModel) variable);
@@ -96,7 +96,7 @@ public class QuaneTecBinding3 extends QuaneTecBinding2  implements com.dordedor.
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable actions.ActionMediator EventHandler) {
+    public void setHandler(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler EventHandler) {
         this.handler = EventHandler;
         synchronized(this) {
             // Bit 0x2 is in neither mask, 0x8 or 0xd, so this pass changes no view. The handler is
@@ -142,7 +142,7 @@ public class QuaneTecBinding3 extends QuaneTecBinding2  implements com.dordedor.
     public final void onClickAt(int _id, View callbackArg_0) {
             // localize variables for thread safety
             // eventHandler
-            actions.ActionMediator eventHandler = this.handler;
+            com.dordedor.zigzag.databinding.ItemClickHandler eventHandler = this.handler;
             // model
             com.dordedor.zigzag.presentation.model.QuaneTecUIModel model = this.model;
             // eventHandler != null
@@ -159,7 +159,7 @@ public class QuaneTecBinding3 extends QuaneTecBinding2  implements com.dordedor.
 
 
                 // read model.bannerTappedAction
-                eventHandler.dispatch(callbackArg_0, model.getBannerTappedAction());
+                eventHandler.onClick(callbackArg_0, model.getBannerTappedAction());
             }
     }
     // dirty flag

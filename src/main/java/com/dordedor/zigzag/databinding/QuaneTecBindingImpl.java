@@ -61,7 +61,7 @@ public class QuaneTecBindingImpl extends ViewUxItemAdDisplayXmidBannerBinding {
             setAd((com.dordedor.zigzag.atf.ResultCallback) variable);
         }
         else if (1 == variableId) {
-            setThumbnail((actions.ActionMediator) variable);
+            setThumbnail((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setStyle((com.dordedor.zigzag.presentation.model.XMidBannerUiModel) variable);
@@ -82,7 +82,7 @@ public class QuaneTecBindingImpl extends ViewUxItemAdDisplayXmidBannerBinding {
         super.requestRebind();
     }
     @Override
-    public void setThumbnail(@Nullable actions.ActionMediator Thumbnail) {
+    public void setThumbnail(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler Thumbnail) {
         this.thumbnail = Thumbnail;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -114,7 +114,7 @@ public class QuaneTecBindingImpl extends ViewUxItemAdDisplayXmidBannerBinding {
             mDirtyFlags = 0;
         }
         com.dordedor.zigzag.atf.ResultCallback ad = this.ad;
-        actions.ActionMediator thumbnail = this.thumbnail;
+        com.dordedor.zigzag.databinding.ItemClickHandler thumbnail = this.thumbnail;
         com.dordedor.zigzag.presentation.model.XMidBannerUiModel style = this.style;
 
         // 0xf covers ad, thumbnail, style and the initial flag. A change to any one of them passes

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,8 +17,6 @@ import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.model.QuickMenuUiModel;
 import com.dordedor.zigzag.presentation.ui.integrated_search.form.views.SearchFormQuickMenuItemView;
-
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * Binds a quick menu item view. Bit 0x1 marks a new click handler, 0x2 a new search filter, and
@@ -90,7 +89,7 @@ public class QuickMenuItemBinding extends SearchFormQuickMenuItemBinding2 implem
     @Override
     public final void onClickAt(int callbackId, View arg0) {
         // localize variables for thread safety
-        ItemClickHandler menuItem = this.menuItem;
+        ActionMediator menuItem = this.menuItem;
         QuickMenuUiModel.Item searchFilter = this.searchFilter;
         // Without a handler the click is ignored. The filter is passed on even when it is null.
         if (menuItem != null) {
@@ -98,7 +97,7 @@ public class QuickMenuItemBinding extends SearchFormQuickMenuItemBinding2 implem
         }
     }
     @Override
-    public void setMenuItem(@Nullable ItemClickHandler MenuItem) {
+    public void setMenuItem(@Nullable ActionMediator MenuItem) {
         this.menuItem = MenuItem;
         synchronized(this) {
             // Bit 0x1 is read by no mask, so a new handler changes no view; the next click uses
@@ -139,7 +138,7 @@ public class QuickMenuItemBinding extends SearchFormQuickMenuItemBinding2 implem
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (1 == variableId) {
-                setMenuItem((ItemClickHandler) variable);
+                setMenuItem((ActionMediator) variable);
             }
             else if (49 == variableId) {
                 setSearchFilter((QuickMenuUiModel.Item) variable);

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 import com.dordedor.zigzag.presentation.model.MyReviewAvailableUiModel;
 
 /**
@@ -51,7 +51,7 @@ public class RankingBenefitGroupBinding extends RankingBenefitGroupItemBinding {
             mDirtyFlags_local = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemClickHandler benefitState = this.benefitState;
+        ActionMediator benefitState = this.benefitState;
         com.dordedor.zigzag.presentation.model.MyReviewAvailableUiModel.RankingBenefitGroupUiModel benefitItem = this.benefitItem;
         // Mask 0x6 means item or full rebind, and 0x5 below means handler or full rebind. Each
         // setter therefore pushes only its own value.
@@ -70,7 +70,7 @@ public class RankingBenefitGroupBinding extends RankingBenefitGroupItemBinding {
      * @param BenefitState The value to be set
      */
     @Override
-    public void setBenefitState(@Nullable ItemClickHandler BenefitState) {
+    public void setBenefitState(@Nullable ActionMediator BenefitState) {
         this.benefitState = BenefitState;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class RankingBenefitGroupBinding extends RankingBenefitGroupItemBinding {
         // Id 1 is the handler and 49 the item; any other id returns false.
         boolean variableSet = true;
         if (1 == variableId) {
-            setBenefitState((ItemClickHandler) variable);
+            setBenefitState((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setBenefitItem((MyReviewAvailableUiModel.RankingBenefitGroupUiModel) variable);

@@ -80,15 +80,15 @@ public class RankingSpeechBubbleBinding extends ReviewWritingCompleteRankingBind
       // read ranking != null
       boolean rankingNull = (ranking) != (null);
       // read ranking != null ? ranking.getTierRangeIconList2() : null
-      rankingTierRangeIconList2 = (rankingNull) ? (ranking.getTierRangeIconList2()) : (null);
+      rankingTierRangeIconList2 = (rankingNull) ? (ranking.getTierRangeIconList()) : (null);
       // read ranking != null ? ranking.getIconUrl2() : null
-      rankingIconUrl2 = (rankingNull) ? (ranking.getIconUrl2()) : (null);
+      rankingIconUrl2 = (rankingNull) ? (ranking.getIconUrl()) : (null);
       // read ranking != null ? ranking.getRankingText2() : null
-      rankingRankingText2 = (rankingNull) ? (ranking.getRankingText2()) : (null);
+      rankingRankingText2 = (rankingNull) ? (ranking.getRankingText()) : (null);
       // read ranking != null ? ranking.getContents2() : null
-      rankingContents2 = (rankingNull) ? (ranking.getContents2()) : (null);
+      rankingContents2 = (rankingNull) ? (ranking.getContents()) : (null);
       // read ranking != null ? ranking.getTitleText2() : null
-      rankingTitleText2 = (rankingNull) ? (ranking.getTitleText2()) : (null);
+      rankingTitleText2 = (rankingNull) ? (ranking.getTitleText()) : (null);
     }
     // The callback never changes, so it is attached only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0) {

@@ -108,7 +108,7 @@ public class RankingStoreInfoBinding extends ShopsRakingViewBinding {
             setSort((com.dordedor.zigzag.presentation.model.ShopRankingItemModel.ShopUIModel) variable);
         }
         else if (1 == variableId) {
-            setData((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
+            setData((actions.ActionMediator) variable);
         }
         else if (67 == variableId) {
             setTracker((com.dordedor.zigzag.atf.ResultCallback) variable);
@@ -135,7 +135,7 @@ public class RankingStoreInfoBinding extends ShopsRakingViewBinding {
         super.requestRebind();
     }
     @Override
-    public void setData(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler Data) {
+    public void setData(@Nullable actions.ActionMediator Data) {
         this.data = Data;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -206,7 +206,7 @@ public class RankingStoreInfoBinding extends ShopsRakingViewBinding {
             mDirtyFlags = 0;
         }
         com.dordedor.zigzag.presentation.model.ShopRankingItemModel.ShopUIModel sort = this.sort;
-        com.dordedor.zigzag.databinding.ItemClickHandler data = this.data;
+        actions.ActionMediator data = this.data;
         com.dordedor.zigzag.atf.ResultCallback tracker = this.tracker;
         com.dordedor.zigzag.presentation.model.ShopUiModel viewModel = this.viewModel;
         java.util.List<com.dordedor.zigzag.presentation.model.RankingItemUIModel> items = this.items;
@@ -246,17 +246,17 @@ public class RankingStoreInfoBinding extends ShopsRakingViewBinding {
 
             BindingAdapterFunctions.setVisibleFlag(this.title, sortIsAd);
             // Passes null to the included binding when sort is null.
-            this.content.setStoreInfo(sortData);
+            this.content.setProductModel(sortData);
         }
         // Each content setter runs only for its own bit or 0x40, e.g. 0x48 for the tracker and
         // 0x44 for the click handler.
         if ((dirtyFlags & 0x50L) != 0) {
 
-            this.content.setShopUiModel(viewModel);
+            this.content.setSelectionModel(viewModel);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            this.content.setTracker(tracker);
+            this.content.setAtfItem(tracker);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 

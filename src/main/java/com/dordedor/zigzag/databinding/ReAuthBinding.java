@@ -443,7 +443,7 @@ public class ReAuthBinding extends ReAuthenticationActivityBinding {
     }
     if ((dirtyFlags & 0xc4L) != 0) {
         CompoundButtonBindingAdapter.setChecked(this.checkBox, vmDialogVisibleChecked);
-        PasswordVisibilityBindingKt.bindPasswordVisibility(this.passwordInput, vmDialogVisiblePassword);
+        PasswordVisibilityBindingKt.bindIsVisiblePassword(this.passwordInput, vmDialogVisiblePassword);
     }
     // passwordInput shows viewModel.emailInput, and emailTextInputlistener writes its text back
     // into the same LiveData.

@@ -150,7 +150,7 @@ public class RelatedItemListSheetBindingImpl extends RelatedItemListDialogBindin
 
                 if (relatedDataValue != null) {
                     // read viewModel.param.getValue().image
-                    relatedDataValueImage = relatedDataValue.getImage();
+                    relatedDataValueImage = relatedDataValue.getImageUrl();
                 }
             // isCartAction is read again only for a new viewModel or a full invalidate, never for
             // a LiveData value change.

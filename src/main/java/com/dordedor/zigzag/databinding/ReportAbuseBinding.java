@@ -24,7 +24,7 @@ import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.generated.callback.BooleanCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.ui.review.list.report_abuse.ReviewReportAbuseViewModel;
-import com.dordedor.zigzag.presentation.util.TextViewExtKt;
+import com.dordedor.zigzag.presentation.util.TextViewExtKtKt;
 import com.dordedor.zigzag.ui.overlay.loader_view.WhiteMiniLoaderView;
 import com.dordedor.zigzag.ui.widgets.text.KeyPreImeImplementableEditText;
 import com.google.android.material.appbar.AppBarLayout;
@@ -479,7 +479,7 @@ public class ReportAbuseBinding extends ReviewReportAbuseBinding implements Bool
         // Listeners are attached only on a full invalidate, not when the view model changes; they
         // read reportAbuse at the moment they fire.
         if ((dirtyFlags & 0x80L) != 0) {
-            TextViewExtKt.setOnSimpleFocusChange(this.reportAbuseEditText, clickCallback);
+            TextViewExtKtKt.setOnSimpleFocusChange(this.reportAbuseEditText, clickCallback);
             TextViewBindingAdapter.setTextWatcher(this.reportAbuseEditText, null, null, (TextViewBindingAdapter.OnTextChanged)null,
                     contentListener);
             RadioGroupBindingAdapter.setListeners(this.reasonRadioGroup, null, checkedListener);

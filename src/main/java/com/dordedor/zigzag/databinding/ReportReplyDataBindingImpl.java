@@ -390,7 +390,7 @@ public class ReportReplyDataBindingImpl extends ReviewReportReplyActivityBinding
         // Runs only on the first pass. The listeners and callback read this.mViewModel when they
         // fire, so they follow a replaced view model without being reinstalled.
         if ((dirtyFlags & 0x40L) != 0) {
-            com.dordedor.zigzag.presentation.util.TextViewExtKt.setOnSimpleFocusChange(this.contentEdit, this.callback);
+            com.dordedor.zigzag.presentation.util.TextViewExtKtKt.setOnSimpleFocusChange(this.contentEdit, this.callback);
             TextViewBindingAdapter.setTextWatcher(this.contentEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, reportEditTextListener);
             RadioGroupBindingAdapter.setListeners(this.reasonRadioGroup, null, reportTypeListener);
         }

@@ -57,7 +57,7 @@ public class ReviewBodyInfoOptionListBinding extends ReviewBodyInfoOptionListIte
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setClickHandler((actions.ActionMediator) variable);
+            setClickHandler((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setOptionModel((com.dordedor.zigzag.presentation.model.ReviewListItem.BodyInfoOptionListItem) variable);
@@ -69,7 +69,7 @@ public class ReviewBodyInfoOptionListBinding extends ReviewBodyInfoOptionListIte
     }
 
     @Override
-    public void setClickHandler(@androidx.annotation.Nullable actions.ActionMediator ClickHandler) {
+    public void setClickHandler(@androidx.annotation.Nullable com.dordedor.zigzag.databinding.ItemClickHandler ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class ReviewBodyInfoOptionListBinding extends ReviewBodyInfoOptionListIte
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        actions.ActionMediator mClickHandler = this.mClickHandler;
+        com.dordedor.zigzag.databinding.ItemClickHandler mClickHandler = this.mClickHandler;
         com.dordedor.zigzag.presentation.model.ReviewListItem.BodyInfoOptionListItem mOptionModel = this.mOptionModel;
 
         // 0x6 is the model bit plus the full-rebind bit, so a handler-only change (0x1) leaves the

@@ -56,7 +56,7 @@ public class ReviewChipFilterBinding extends ReviewListItemFilterListTopicItemBi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setTopic((actions.ActionMediator) variable);
+            setTopic((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setFilter((com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem.TopicUiModel) variable);
@@ -68,7 +68,7 @@ public class ReviewChipFilterBinding extends ReviewListItemFilterListTopicItemBi
     }
 
     @Override
-    public void setTopic(@Nullable actions.ActionMediator Topic) {
+    public void setTopic(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler Topic) {
         this.topic = Topic;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -134,7 +134,7 @@ public class ReviewChipFilterBinding extends ReviewListItemFilterListTopicItemBi
     public final void onClickAt(int position, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // topic
-        actions.ActionMediator topic = this.topic;
+        com.dordedor.zigzag.databinding.ItemClickHandler topic = this.topic;
         // filter
         com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem.TopicUiModel filter = this.filter;
         // topic != null

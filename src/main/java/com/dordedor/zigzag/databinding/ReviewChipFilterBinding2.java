@@ -84,7 +84,7 @@ public class ReviewChipFilterBinding2 extends UserBodyInputOptionListItemBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setClickListener((ActionMediator) variable);
+            setClickListener((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setOptionListItem((UserBodyInputOptionListItemUIModel) variable);
@@ -96,7 +96,7 @@ public class ReviewChipFilterBinding2 extends UserBodyInputOptionListItemBinding
     }
 
     @Override
-    public void setClickListener(@Nullable ActionMediator clickListener) {
+    public void setClickListener(@Nullable ItemClickHandler clickListener) {
         this.clickListener = clickListener;
         synchronized(this) {
             // Bit 1 is never tested in executeBindings, because clicks read the mediator from the
@@ -141,9 +141,9 @@ public class ReviewChipFilterBinding2 extends UserBodyInputOptionListItemBinding
             // unchecked.
             if(optionListItem != null) {
                 // read optionListItem.itemLabel
-                optionListItemItemLabel = optionListItem.getItemLabel();
+                optionListItemItemLabel = optionListItem.getLabel();
                 // read optionListItem.selected
-                optionListItemSelected = optionListItem.getSelected();
+                optionListItemSelected = optionListItem.isSelected();
             }
         }
         if ((dirtyFlags & 4) != 0) {
@@ -163,7 +163,7 @@ public class ReviewChipFilterBinding2 extends UserBodyInputOptionListItemBinding
 
     @Override
     public final void onClickAt(int flag, View view) {
-        ActionMediator clickListener = this.clickListener;
+        ItemClickHandler clickListener = this.clickListener;
         // Read at click time. A null mediator drops the click, while a null item is passed on
         // unchanged.
         UserBodyInputOptionListItemUIModel optionListItem = this.optionListItem;

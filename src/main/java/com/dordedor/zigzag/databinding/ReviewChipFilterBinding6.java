@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -59,7 +60,7 @@ public class ReviewChipFilterBinding6 extends ReviewListItemFilterListDropdownIt
         // Id 1 maps to the mediator and id 49 to the mItem. A value of the wrong type fails the
         // cast, and other ids return false.
         if (1 == variableId) {
-            setViewModel((actions.ActionMediator) variable);
+            setViewModel((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setItem((com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem.FilterOption) variable);
@@ -71,7 +72,7 @@ public class ReviewChipFilterBinding6 extends ReviewListItemFilterListDropdownIt
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.Nullable actions.ActionMediator ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable com.dordedor.zigzag.databinding.ItemClickHandler ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // No block in executeBindings tests 0x1 alone. The mediator is read when a click
@@ -136,7 +137,7 @@ public class ReviewChipFilterBinding6 extends ReviewListItemFilterListDropdownIt
     public final void onClickAt(int viewId, android.view.View view) {
         // localize variables for thread safety
         // mViewModel
-        actions.ActionMediator mViewModel = this.mViewModel;
+        com.dordedor.zigzag.databinding.ItemClickHandler mViewModel = this.mViewModel;
         // mItem
         com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem.FilterOption mItem = this.mItem;
         // mViewModel != null

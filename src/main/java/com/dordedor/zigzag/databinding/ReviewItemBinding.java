@@ -98,7 +98,7 @@ public class ReviewItemBinding extends com.dordedor.zigzag.databinding.ReviewLis
         }
         // 1: presenter
         else if (1 == variableId) {
-            setPresenter((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
+            setPresenter((actions.ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -118,7 +118,7 @@ public class ReviewItemBinding extends com.dordedor.zigzag.databinding.ReviewLis
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler Presenter) {
+    public void setPresenter(@Nullable actions.ActionMediator Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -162,7 +162,7 @@ public class ReviewItemBinding extends com.dordedor.zigzag.databinding.ReviewLis
         java.util.List<com.dordedor.zigzag.domain.model.ProductOptionDetail> reviewOptionDetailList = null;
         boolean reviewHasAttachment = false;
         boolean reviewValue = false;
-        com.dordedor.zigzag.databinding.ItemClickHandler presenter = mPresenter;
+        actions.ActionMediator presenter = mPresenter;
         java.lang.Boolean javaLangBooleanReviewExpandedGetValue = null;
         boolean reviewExpanded0 = false;
         boolean reviewHasContents = false;
@@ -259,7 +259,7 @@ public class ReviewItemBinding extends com.dordedor.zigzag.databinding.ReviewLis
             case 1: {
                 // localize variables for thread safety
                 // presenter
-                com.dordedor.zigzag.databinding.ItemClickHandler presenter = mPresenter;
+                actions.ActionMediator presenter = mPresenter;
                 // review
                 com.dordedor.zigzag.presentation.model.ReviewListItem.ExternalReviewItem review = mReview;
 
@@ -271,7 +271,7 @@ public class ReviewItemBinding extends com.dordedor.zigzag.databinding.ReviewLis
             case 2: {
                 // localize variables for thread safety
                 // presenter
-                com.dordedor.zigzag.databinding.ItemClickHandler presenter = mPresenter;
+                actions.ActionMediator presenter = mPresenter;
 
                 // The clicked view's own tag is forwarded as the payload, so a view with no tag
                 // forwards null.

@@ -78,7 +78,7 @@ public class ReviewLikeBinding extends com.dordedor.zigzag.databinding.ReviewLis
             setLikeItem((com.dordedor.zigzag.presentation.ui.review.like.ReviewLikeViewModel) variable);
         }
         else if (1 == variableId) {
-            setHandler((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
+            setHandler((actions.ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class ReviewLikeBinding extends com.dordedor.zigzag.databinding.ReviewLis
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler Handler) {
+    public void setHandler(@Nullable actions.ActionMediator Handler) {
 
         this.handler = Handler;
         synchronized(this) {
@@ -151,7 +151,7 @@ public class ReviewLikeBinding extends com.dordedor.zigzag.databinding.ReviewLis
         int androidXDatabindingSafeUnboxLikeItemCountCountGet = 0;
         com.dordedor.zigzag.presentation.ui.review.like.ReviewLikeViewModel likeItem = this.likeItem;
         boolean androidXDatabindingViewDataBindingSafeUnboxAndroidXDatabindingViewDataBindingCastFalseLikeItemLikedLiked = false;
-        com.dordedor.zigzag.databinding.ItemClickHandler handler = this.handler;
+        actions.ActionMediator handler = this.handler;
         kotlinx.coroutines.flow.StateFlow<java.lang.Integer> likeItemCount = null;
         java.lang.Integer androidXDatabindingViewDataBindingSafeUnboxLikeItemCountCountGet = null;
         kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> likeItemLiked = null;

@@ -83,7 +83,7 @@ public class ReviewListFilterBinding extends ReviewListItemFilterBinding impleme
             this.dirtyFlags = 0L;
         }
         final ReviewListItem.ReviewFilterUIModel model = this.filterModel;
-        final ActionMediator mediator = this.actionMediator;
+        final ItemClickHandler mediator = this.actionMediator;
         // Model-driven views rebind on 0x1 or the initial flag. The mediator is passed on under
         // 0x6, that is on 0x2 or the initial flag.
         final long modelDirty = 0x5L & dirtyFlags;
@@ -270,7 +270,7 @@ public class ReviewListFilterBinding extends ReviewListItemFilterBinding impleme
     }
 
     @Override
-    public void setSelectionState(@Nullable final ActionMediator actionMediator) {
+    public void setSelectionState(@Nullable final ItemClickHandler actionMediator) {
         this.actionMediator = actionMediator;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;

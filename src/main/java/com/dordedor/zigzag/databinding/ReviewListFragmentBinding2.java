@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +15,6 @@ import androidx.lifecycle.LiveData;
 import com.dordedor.zigzag.domain.model.ProductReviewListHeaderInfo;
 import com.dordedor.zigzag.presentation.ui.review.list.ReviewListContainerViewModel;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * Binds the review list screen: six observed sources (four view model LiveData and two included
@@ -127,7 +127,7 @@ public class ReviewListFragmentBinding2 extends ReviewListActivityBinding {
         // layout.
         boolean variableSet = true;
         if (1 == variableId) {
-            setListener((ItemClickHandler) variable);
+            setListener((ActionMediator) variable);
         }
         else if (90 == variableId) {
             setViewModel((ReviewListContainerViewModel) variable);
@@ -143,7 +143,7 @@ public class ReviewListFragmentBinding2 extends ReviewListActivityBinding {
      * to notifyPropertyChanged.
      */
     @Override
-    public void setListener(@Nullable ItemClickHandler Listener) {
+    public void setListener(@Nullable ActionMediator Listener) {
         this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -261,7 +261,7 @@ public class ReviewListFragmentBinding2 extends ReviewListActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemClickHandler listener = this.listener;
+        ActionMediator listener = this.listener;
         com.dordedor.zigzag.presentation.ui.review.list.ReviewListContainerViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<app.state.AsyncState<ProductReviewListHeaderInfo>> viewModelReviewListData = null;
         androidx.lifecycle.LiveData<Boolean> viewModelTabVisible = null;

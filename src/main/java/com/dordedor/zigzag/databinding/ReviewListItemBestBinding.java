@@ -14,7 +14,7 @@ import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.model.ReviewListItem;
 import com.dordedor.zigzag.presentation.ui.review.list.best.ReviewBestListView;
 
-import actions.ClickEvents;
+import actions.ActionMediator;
 
 /**
  * Base binding for review_list_item_best, wrapping one ReviewBestListView with listener and review
@@ -28,7 +28,7 @@ public abstract class ReviewListItemBestBinding extends ViewDataBinding {
    * listener and review are independent variables, and either may be null.
    */
   @Bindable
-  protected ClickEvents.ActionMediator mListener;
+  protected ActionMediator mListener;
 
   @Bindable
   protected ReviewListItem.BestReviewItem mReview;
@@ -42,10 +42,10 @@ public abstract class ReviewListItemBestBinding extends ViewDataBinding {
   /**
    * The getters return only the fields, so they show whatever the subclass setters stored.
    */
-  public abstract void setListener(@Nullable ClickEvents.ActionMediator listener);
+  public abstract void setListener(@Nullable ActionMediator listener);
 
   @Nullable
-  public ClickEvents.ActionMediator getListener() {
+  public ActionMediator getListener() {
     return mListener;
   }
 

@@ -61,7 +61,7 @@ public class ReviewPredictionSummaryBinding extends ReviewListItemPredictionSumm
             setPredictionModel((com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewPredictionSummary) variable);
         }
         else if (1 == variableId) {
-            setHandler((actions.ActionMediator) variable);
+            setHandler((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class ReviewPredictionSummaryBinding extends ReviewListItemPredictionSumm
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable actions.ActionMediator Handler) {
+    public void setHandler(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler Handler) {
         this.handler = Handler;
         synchronized(this) {
             // 0x2 is only in mask 0xa, so a new handler just resets the action mediator.
@@ -118,7 +118,7 @@ public class ReviewPredictionSummaryBinding extends ReviewListItemPredictionSumm
         }
         androidx.lifecycle.LiveData<java.lang.Boolean> predictionModelAnimationEnabled = null;
         com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewPredictionSummary predictionModel = this.predictionModel;
-        actions.ActionMediator handler = this.handler;
+        com.dordedor.zigzag.databinding.ItemClickHandler handler = this.handler;
         java.lang.Boolean predictionModelAnimationEnabledGetValue = null;
 
         // 0xd is animationEnabled (0x1) + model (0x4) + initial (0x8).

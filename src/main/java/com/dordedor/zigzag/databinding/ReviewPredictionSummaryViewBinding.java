@@ -83,6 +83,12 @@ public abstract class ReviewPredictionSummaryViewBinding extends ViewDataBinding
   @NonNull
   public final View divider;
 
+  /**
+   * The "see more" label under the list; hidden once the list is expanded.
+   */
+  @NonNull
+  public final TextView tvExpand;
+
   @Bindable
   protected ItemClickHandler profile;
 
@@ -100,7 +106,7 @@ public abstract class ReviewPredictionSummaryViewBinding extends ViewDataBinding
       ReviewRatingView ratingView, RecyclerView reviewList, TextView titleText,
       TextView averageText, TextView countText, TextView percentText, TextView label1Text,
       TextView label2Text, TextView label3Text, TextView label4Text, TextView label5Text,
-      View divider) {
+      View divider, TextView tvExpand) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
     this.contentLayout = contentLayout;
@@ -119,6 +125,7 @@ public abstract class ReviewPredictionSummaryViewBinding extends ViewDataBinding
     this.label4Text = label4Text;
     this.label5Text = label5Text;
     this.divider = divider;
+    this.tvExpand = tvExpand;
   }
 
   public abstract void setProfile(@Nullable ItemClickHandler profile);

@@ -86,8 +86,8 @@ public class ReviewProductGroupFilterItemBindingImpl extends ReviewProductGroupF
                 productItem1GetReviewCount = productItem1.getReviewCount();
                 productItem1IsDimmed = productItem1.isDimmed();
                 productItem1IsSelected = productItem1.isSelected();
-                productItem1HasRating = productItem1.hasRating();
-                productItem1HasSalesStatusText = productItem1.hasSalesStatusText();
+                productItem1HasRating = productItem1.getHasRating();
+                productItem1HasSalesStatusText = productItem1.getHasSalesStatusText();
                 productItem1GetRating = productItem1.getRating();
             }
             // the higher bits only record which branch of each condition was taken

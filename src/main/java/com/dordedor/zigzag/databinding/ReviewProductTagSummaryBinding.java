@@ -93,7 +93,7 @@ public class ReviewProductTagSummaryBinding extends ReviewRecommendationViewBind
             setModel((ReviewListItem.ReviewHeaderUIModel) variable);
         }
         else if (1 == variableId) {
-            setHandler((ActionMediator) variable);
+            setHandler((ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -112,7 +112,7 @@ public class ReviewProductTagSummaryBinding extends ReviewRecommendationViewBind
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable ActionMediator EventHandler) {
+    public void setHandler(@Nullable ItemClickHandler EventHandler) {
         this.handler = EventHandler;
         synchronized(this) {
             // Bit 0x2 is in no mask in executeBindings, so this pass updates no view. The click
@@ -192,7 +192,7 @@ public class ReviewProductTagSummaryBinding extends ReviewRecommendationViewBind
             // model
             ReviewListItem.ReviewHeaderUIModel model = this.model;
             // eventHandler
-            ActionMediator eventHandler = this.handler;
+            ItemClickHandler eventHandler = this.handler;
             // eventHandler != null
             boolean eventHandlerJavaLangObjectNull = false;
             // model != null
@@ -210,19 +210,19 @@ public class ReviewProductTagSummaryBinding extends ReviewRecommendationViewBind
                 // All four ids dispatch the same companion. An id outside 1 to 4 does nothing.
                 switch(_id) {
                     case 1: {
-                        eventHandler.dispatch(callbackArg_0, model.getCompanion());
+                        eventHandler.onClick(callbackArg_0, model.getCompanion());
                         break;
                     }
                     case 2: {
-                        eventHandler.dispatch(callbackArg_0, model.getCompanion());
+                        eventHandler.onClick(callbackArg_0, model.getCompanion());
                         break;
                     }
                     case 3: {
-                        eventHandler.dispatch(callbackArg_0, model.getCompanion());
+                        eventHandler.onClick(callbackArg_0, model.getCompanion());
                         break;
                     }
                     case 4: {
-                        eventHandler.dispatch(callbackArg_0, model.getCompanion());
+                        eventHandler.onClick(callbackArg_0, model.getCompanion());
                         break;
                     }
                 }

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -87,7 +88,7 @@ public class ReviewProfileBinding3 extends ReviewListProfileItemBinding implemen
             setReviewItem((com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewProfileItem) variable);
         }
         else if (1 == variableId) {
-            setProfile((actions.ActionMediator) variable);
+            setProfile((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class ReviewProfileBinding3 extends ReviewListProfileItemBinding implemen
         super.requestRebind();
     }
     @Override
-    public void setProfile(@androidx.annotation.Nullable actions.ActionMediator Profile) {
+    public void setProfile(@androidx.annotation.Nullable com.dordedor.zigzag.databinding.ItemClickHandler Profile) {
         this.profile = Profile;
         synchronized(this) {
             // No block in executeBindings tests 0x2 alone. The mediator is read only when a click
@@ -198,7 +199,7 @@ public class ReviewProfileBinding3 extends ReviewListProfileItemBinding implemen
     public final void onClickAt(int viewId, android.view.View view) {
         // localize variables for thread safety
         // profile
-        actions.ActionMediator profile = this.profile;
+        com.dordedor.zigzag.databinding.ItemClickHandler profile = this.profile;
         // reviewItem != null
         boolean reviewItemJavaLangObjectNull = false;
         // reviewItem

@@ -66,7 +66,7 @@ public class ReviewSellerEventSimpleBannerBinding2 extends ReviewListItemEventSi
         boolean variableSet = true;
         // Variable id 1 is the handler and 49 is the banner model. Other ids return false.
         if (1 == variableId) {
-            setHandler((actions.ActionMediator) variable);
+            setHandler((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setBannerModel((com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEventSimpleBannerUIModel) variable);
@@ -78,7 +78,7 @@ public class ReviewSellerEventSimpleBannerBinding2 extends ReviewListItemEventSi
     }
 
     @Override
-    public void setHandler(@Nullable actions.ActionMediator Handler) {
+    public void setHandler(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler Handler) {
         this.handler = Handler;
         synchronized(this) {
             // No executeBindings mask includes 0x1. The handler is read only when a click arrives.
@@ -142,7 +142,7 @@ public class ReviewSellerEventSimpleBannerBinding2 extends ReviewListItemEventSi
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        actions.ActionMediator handler = this.handler;
+        com.dordedor.zigzag.databinding.ItemClickHandler handler = this.handler;
 
 
 
@@ -155,7 +155,7 @@ public class ReviewSellerEventSimpleBannerBinding2 extends ReviewListItemEventSi
 
 
 
-            handler.dispatch(callbackArg_0, bannerModel.getBanner());
+            handler.onClick(callbackArg_0, bannerModel.getBanner());
         }
     }
     // dirty flag

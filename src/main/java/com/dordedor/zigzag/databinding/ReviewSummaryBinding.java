@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -95,7 +96,7 @@ public class ReviewSummaryBinding extends ProductReviewSummaryBinding implements
   }
   @Override
   public final void onClickAt(int callbackArg_0, android.view.View callbackArg_1) {
-    ItemClickHandler viewModel = this.viewModel;
+    ActionMediator viewModel = this.viewModel;
     ReviewSummaryModel summary = this.summary;
     // Clicks are dropped until both the handler and the summary are set.
     if (viewModel != null && summary != null) {
@@ -103,7 +104,7 @@ public class ReviewSummaryBinding extends ProductReviewSummaryBinding implements
     }
   }
   @Override
-  public void setViewModel(@Nullable ItemClickHandler EventListener) {
+  public void setViewModel(@Nullable ActionMediator EventListener) {
     this.viewModel = EventListener;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -151,7 +152,7 @@ public class ReviewSummaryBinding extends ProductReviewSummaryBinding implements
           setSummary((com.dordedor.zigzag.presentation.model.ReviewSummaryModel) variable);
       }
       else if (1 == variableId) {
-          setViewModel((ItemClickHandler) variable);
+          setViewModel((ActionMediator) variable);
       }
       else {
           variableSet = false;

@@ -36,6 +36,7 @@ public class ReviewSummaryBinding2 extends ReviewPredictionSummaryViewBinding im
         sViewsWithIds.put(com.dordedor.zigzag.R.id.ivSatisfactionIcon, 14);
         sViewsWithIds.put(com.dordedor.zigzag.R.id.tvPredictionTitle, 15);
         sViewsWithIds.put(com.dordedor.zigzag.R.id.rvPredictionList, 16);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.tvExpand, 17);
     }
 
     private long mDirtyFlags = -1L;
@@ -43,11 +44,11 @@ public class ReviewSummaryBinding2 extends ReviewPredictionSummaryViewBinding im
     private final View.OnClickListener mOnRatingClickListener;
 
     /**
-     * The layout has several root views. roots[0] goes to super and all of them are tagged. The 17
-     * slots are indices 0 to 16.
+     * The layout has several root views. roots[0] goes to super and all of them are tagged. The 18
+     * slots are indices 0 to 17.
      */
     public ReviewSummaryBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 18, sIncludes, sViewsWithIds));
     }
     /**
      * Only a whole-value change (fieldId 0) marks 0x1.
@@ -275,6 +276,7 @@ public class ReviewSummaryBinding2 extends ReviewPredictionSummaryViewBinding im
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[0]
             , (android.view.View) bindings[11]
+            , (android.widget.TextView) bindings[17]
             );
         this.barrier.setTag(null);
         this.contentLayout.setTag(null);

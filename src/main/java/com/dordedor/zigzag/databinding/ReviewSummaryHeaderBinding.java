@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
-import actions.ActionMediator;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
@@ -130,7 +129,7 @@ public class ReviewSummaryHeaderBinding extends ReviewListItemHeaderBinding impl
             setItem((com.dordedor.zigzag.presentation.model.ReviewListItem.Header2) variable);
         }
         else if (1 == variableId) {
-            setClickListener((ActionMediator) variable);
+            setClickListener((ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -148,7 +147,7 @@ public class ReviewSummaryHeaderBinding extends ReviewListItemHeaderBinding impl
         super.requestRebind();
     }
     @Override
-    public void setClickListener(@Nullable ActionMediator ClickListener) {
+    public void setClickListener(@Nullable ItemClickHandler ClickListener) {
         this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -192,7 +191,7 @@ public class ReviewSummaryHeaderBinding extends ReviewListItemHeaderBinding impl
             mDirtyFlags = 0;
         }
         ReviewListItem.Header2 itemValue = mItem;
-        ActionMediator clickListener = mClickListener;
+        ItemClickHandler clickListener = mClickListener;
         ReviewSellerEventSimpleBanner itemValueEventSimpleBanner = null;
         ReviewSellerEventSimpleBanner itemValueEventSimpleBannerBelow = null;
         ReviewListItem.ReviewPredictionSummary itemValuePredictionSummary = null;
@@ -328,7 +327,7 @@ public class ReviewSummaryHeaderBinding extends ReviewListItemHeaderBinding impl
             case 1: {
                 // localize variables for thread safety
                 // clickListener
-                ActionMediator clickListener = mClickListener;
+                ItemClickHandler clickListener = mClickListener;
                 // item
                 com.dordedor.zigzag.presentation.model.ReviewListItem.Header2 item = mItem;
 
@@ -340,8 +339,8 @@ public class ReviewSummaryHeaderBinding extends ReviewListItemHeaderBinding impl
                     // item != null
                     result = (item) != (null);
                     if (result) {
-                        // clickListener.dispatch(callbackArg_0, item.getEventSimpleBannerValue())
-                        clickListener.dispatch(callbackArg_0, item.getEventSimpleBannerValue());
+                        // clickListener.onClick(callbackArg_0, item.getEventSimpleBannerValue())
+                        clickListener.onClick(callbackArg_0, item.getEventSimpleBannerValue());
                     }
                 }
                 break;
@@ -349,7 +348,7 @@ public class ReviewSummaryHeaderBinding extends ReviewListItemHeaderBinding impl
             case 3: {
                 // localize variables for thread safety
                 // clickListener
-                ActionMediator clickListener = mClickListener;
+                ItemClickHandler clickListener = mClickListener;
                 // item
                 com.dordedor.zigzag.presentation.model.ReviewListItem.Header2 item = mItem;
 
@@ -361,8 +360,8 @@ public class ReviewSummaryHeaderBinding extends ReviewListItemHeaderBinding impl
                     // item != null
                     result = (item) != (null);
                     if (result) {
-                        // clickListener.dispatch(callbackArg_0, item.getEventSimpleBannerBelowValue())
-                        clickListener.dispatch(callbackArg_0, item.getEventSimpleBannerBelowValue());
+                        // clickListener.onClick(callbackArg_0, item.getEventSimpleBannerBelowValue())
+                        clickListener.onClick(callbackArg_0, item.getEventSimpleBannerBelowValue());
                     }
                 }
                 break;
@@ -370,7 +369,7 @@ public class ReviewSummaryHeaderBinding extends ReviewListItemHeaderBinding impl
             case 2: {
                 // localize variables for thread safety
                 // clickListener
-                ActionMediator clickListener = mClickListener;
+                ItemClickHandler clickListener = mClickListener;
                 // item
                 com.dordedor.zigzag.presentation.model.ReviewListItem.Header2 item = mItem;
 
@@ -386,7 +385,7 @@ public class ReviewSummaryHeaderBinding extends ReviewListItemHeaderBinding impl
                     if (result) {
                         ReviewListItem.ReviewExpectedReward itemExpectedReward = item.getExpectedRewardValue();
                         if (itemExpectedReward != null) {
-                            clickListener.dispatch(callbackArg_0, itemExpectedReward.createWritingTap());
+                            clickListener.onClick(callbackArg_0, itemExpectedReward.createWritingTap());
                         }
                     }
                 }

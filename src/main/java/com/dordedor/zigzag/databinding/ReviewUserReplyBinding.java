@@ -105,7 +105,7 @@ public class ReviewUserReplyBinding extends ReviewDetailReplyItemBinding impleme
             setReplyModel((com.dordedor.zigzag.presentation.model.ReviewDetailUIModel.ReplyUIModel) variable);
         }
         else if (1 == variableId) {
-            setHandler((actions.ActionMediator) variable);
+            setHandler((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class ReviewUserReplyBinding extends ReviewDetailReplyItemBinding impleme
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable actions.ActionMediator Handler) {
+    public void setHandler(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler Handler) {
         this.handler = Handler;
         synchronized(this) {
             // A handler change needs no view update. Listeners are wired only in the 0x4 pass, and
@@ -222,7 +222,7 @@ public class ReviewUserReplyBinding extends ReviewDetailReplyItemBinding impleme
         // The first argument is the callback id given at construction: 1, 2 or 3.
         switch(callbackArg_0) {
             case 1: {
-                actions.ActionMediator handler = this.handler;
+                com.dordedor.zigzag.databinding.ItemClickHandler handler = this.handler;
                 com.dordedor.zigzag.presentation.model.ReviewDetailUIModel.ReplyUIModel replyModel = this.replyModel;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
@@ -239,7 +239,7 @@ public class ReviewUserReplyBinding extends ReviewDetailReplyItemBinding impleme
                 break;
             }
             case 2: {
-                actions.ActionMediator handler = this.handler;
+                com.dordedor.zigzag.databinding.ItemClickHandler handler = this.handler;
                 com.dordedor.zigzag.presentation.model.ReviewDetailUIModel.ReplyUIModel replyModel = this.replyModel;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
@@ -254,7 +254,7 @@ public class ReviewUserReplyBinding extends ReviewDetailReplyItemBinding impleme
                 break;
             }
             case 3: {
-                actions.ActionMediator handler = this.handler;
+                com.dordedor.zigzag.databinding.ItemClickHandler handler = this.handler;
                 com.dordedor.zigzag.presentation.model.ReviewDetailUIModel.ReplyUIModel replyModel = this.replyModel;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;

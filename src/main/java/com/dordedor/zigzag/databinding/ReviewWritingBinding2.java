@@ -95,11 +95,11 @@ public class ReviewWritingBinding2 extends ReviewWritingRenewalItemGuidelineBind
 
                 if (reviewWritingItem != null) {
                     // read reviewWritingItem.titleText
-                    reviewWritingItemTitleText = reviewWritingItem.getTitleText();
+                    reviewWritingItemTitleText = reviewWritingItem.getTitle();
                     // read reviewWritingItem.expandedState
-                    expandableStateExpandableState = reviewWritingItem.isExpandedState();
+                    expandableStateExpandableState = reviewWritingItem.isExpanded();
                     // read reviewWritingItem.descriptionText
-                    reviewWritingItemDescriptionText = reviewWritingItem.getDescriptionText();
+                    reviewWritingItemDescriptionText = reviewWritingItem.getDescription();
                 }
             if((dirtyFlags & 0x5L) != 0) {
                 if(expandableStateExpandableState) {

@@ -80,9 +80,9 @@ public class ReviewWritingBodyProfileBinding extends ReviewWritingBodyProfileIte
                     // text view is rebound with null.
                     if (vm != null) {
                         // read vm.guideTextElement
-                        guideTextElement = vm.getGuideTextElement();
+                        guideTextElement = vm.getGuideText();
                         // read vm.titleElement
-                        titleElement = vm.getTitleElement();
+                        titleElement = vm.getTitle();
                     }
         }
 

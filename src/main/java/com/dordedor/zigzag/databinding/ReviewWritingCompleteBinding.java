@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
@@ -90,7 +91,7 @@ public class ReviewWritingCompleteBinding extends ReviewWritingCompleteItemBindi
             setModel((com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteReviewableItemUiModel) variable);
         }
         else if (1 == variableId) {
-            setState((actions.ActionMediator) variable);
+            setState((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class ReviewWritingCompleteBinding extends ReviewWritingCompleteItemBindi
     }
 
     @Override
-    public void setState(@Nullable actions.ActionMediator State) {
+    public void setState(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler State) {
         this.mState = State;
         synchronized(this) {
             // mState is read only when a rating is clicked. Its bit matches no mask in
@@ -165,13 +166,13 @@ public class ReviewWritingCompleteBinding extends ReviewWritingCompleteItemBindi
 
                 if (mModel != null) {
                     // read mModel.productCard
-                    modelProductCard = mModel.getProductCard2();
+                    modelProductCard = mModel.getProductCard();
                     // read mModel.isUnrated
                     modelIsUnrated = mModel.isUnrated();
                     // read mModel.itemWidth
-                    modelItemWidth = mModel.getItemWidth2();
+                    modelItemWidth = mModel.getItemWidth();
                     // read mModel.currentRating
-                    modelCurrentRating = mModel.getCurrentRating2();
+                    modelCurrentRating = mModel.getCurrentRating();
                 }
         }
 
@@ -196,7 +197,7 @@ public class ReviewWritingCompleteBinding extends ReviewWritingCompleteItemBindi
     public final void onRatingChangedAt(int callbackArg, android.view.View callbackArg_1, float callbackArg_2) {
             // localize variables for thread safety
             // mState
-            actions.ActionMediator mState = this.mState;
+            com.dordedor.zigzag.databinding.ItemClickHandler mState = this.mState;
             // mModel
             com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteReviewableItemUiModel mModel = this.mModel;
             // mState != null
@@ -213,7 +214,7 @@ public class ReviewWritingCompleteBinding extends ReviewWritingCompleteItemBindi
             if ((stateJavaLangObjectNull) && (modelJavaLangObjectNull)) {
 
 
-                mState.onRatingClick(callbackArg_1, mModel.toRating(callbackArg_2));
+                mState.onClick(callbackArg_1, mModel.toRating(callbackArg_2));
             }
     }
     // dirty flag

@@ -69,9 +69,9 @@ public class ReviewWritingCompleteBinding3 extends ReviewWritingCompleteLineBann
         // Item values are read only when an item bit is set. A null item leaves all three values
         // null.
         if (completeItemDirty != 0 && completeItem != null) {
-            completeItemBackground2 = completeItem.getBackground2();
-            completeItemTextElement = completeItem.getTextElement();
-            completeItemStroke = completeItem.getStroke();
+            completeItemBackground2 = completeItem.getBackground();
+            completeItemTextElement = completeItem.getTitle();
+            completeItemStroke = completeItem.getBorder();
         } else {
             completeItemBackground2 = null;
             completeItemTextElement = null;

@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import actions.ActionMediator;
-
 /**
  * Passes an action mediator and a list model to a single custom list view, which is the root at
  * slot 0.
@@ -37,7 +35,7 @@ public class ReviewWritingCompleteReviewableListBinding2 extends ReviewWritingCo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ActionMediator mReviewInfo = this.mReviewInfo;
+        ItemClickHandler mReviewInfo = this.mReviewInfo;
         com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteReviewableListUIModel mViewModel = this.mViewModel;
 
         // Mask 0x5 is reviewInfo (0x1) or full invalidation (0x4). Changing the mediator does not
@@ -54,7 +52,7 @@ public class ReviewWritingCompleteReviewableListBinding2 extends ReviewWritingCo
         }
     }
     @Override
-    public void setReviewInfo(@Nullable ActionMediator mReviewInfo) {
+    public void setReviewInfo(@Nullable ItemClickHandler mReviewInfo) {
         this.mReviewInfo = mReviewInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -94,7 +92,7 @@ public class ReviewWritingCompleteReviewableListBinding2 extends ReviewWritingCo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setReviewInfo((ActionMediator) variable);
+            setReviewInfo((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setViewModel((com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteReviewableListUIModel) variable);

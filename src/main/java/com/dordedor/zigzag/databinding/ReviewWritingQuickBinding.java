@@ -298,9 +298,9 @@ public class ReviewWritingQuickBinding extends QuickReviewWriteActivityBinding {
                     // null and are bound as null.
                     if (detail != null) {
                         // read viewModel.getProduct().getValue().getOptionName()
-                        optionNameViewModelGetProduct = detail.getOptionName();
+                        optionNameViewModelGetProduct = detail.getProductOptionName();
                         // read viewModel.getProduct().getValue().getImageUrl()
-                        imageUrlViewModelGetProduct = detail.getImageUrl();
+                        imageUrlViewModelGetProduct = detail.getProductImageUrl();
                         // read viewModel.getProduct().getValue().getProductName()
                         productNameViewModelGetProduct = detail.getProductName();
                         // read viewModel.getProduct().getValue().getProductReviewOption()

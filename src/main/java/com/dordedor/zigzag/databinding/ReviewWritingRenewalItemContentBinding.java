@@ -115,6 +115,16 @@ public abstract class ReviewWritingRenewalItemContentBinding extends ViewDataBin
   @NonNull
   public final TextView textView8;
 
+  /**
+   * The bonus rows' texts next to ivMediaCheck and ivTextCheck (@id/tvMediaMileage,
+   * @id/tvTextMileage).
+   */
+  @NonNull
+  public final TextView tvMediaMileage;
+
+  @NonNull
+  public final TextView tvTextMileage;
+
   @Bindable
   protected ReviewWritingContentUIModel reviewItem;
 
@@ -165,6 +175,8 @@ public abstract class ReviewWritingRenewalItemContentBinding extends ViewDataBin
     this.textView6 = textView6;
     this.textView7 = textView7;
     this.textView8 = textView8;
+    this.tvMediaMileage = _root.findViewById(R.id.tvMediaMileage);
+    this.tvTextMileage = _root.findViewById(R.id.tvTextMileage);
   }
 
   /**

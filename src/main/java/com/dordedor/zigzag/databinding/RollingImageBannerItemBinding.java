@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.atf.AtfItem;
-import com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner.RollingImageBannerItem.BannerItemModel;
+import com.dordedor.zigzag.atf.ResultCallback;
+import com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner.RollingImageBannerItem;
 
 /**
  * Holds one item of R.layout.ddp_component_rolling_image_banner_item. Its three bindable variables
@@ -33,13 +33,13 @@ public abstract class RollingImageBannerItemBinding extends ViewDataBinding {
   public final ImageView image;
 
   @Bindable
-  protected BannerItemModel bannerItem;
+  protected RollingImageBannerItem.DefaultUIModel bannerItem;
 
   /**
    * Independent of bannerItem and null until setAtfItem is called.
    */
   @Bindable
-  protected AtfItem atfItem;
+  protected ResultCallback atfItem;
 
   @NonNull
   public final Space spacer;
@@ -75,17 +75,17 @@ public abstract class RollingImageBannerItemBinding extends ViewDataBinding {
     return selected;
   }
 
-  public abstract void setBannerItem(@Nullable BannerItemModel bannerItem);
+  public abstract void setBannerItem(@Nullable RollingImageBannerItem.DefaultUIModel bannerItem);
 
   @Nullable
-  public BannerItemModel getBannerItem() {
+  public RollingImageBannerItem.DefaultUIModel getBannerItem() {
     return bannerItem;
   }
 
-  public abstract void setAtfItem(@Nullable AtfItem atfItem);
+  public abstract void setAtfItem(@Nullable ResultCallback atfItem);
 
   @Nullable
-  public AtfItem getAtfItem() {
+  public ResultCallback getAtfItem() {
     return atfItem;
   }
 

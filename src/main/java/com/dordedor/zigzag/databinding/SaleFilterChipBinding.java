@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,8 +15,6 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.model.SaleListItem;
 import com.pelribex.design.z_components.button.chip.ZChipTab;
-
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * Shows a chip's name and selected state from filterItem, and forwards clicks on the root frame to
@@ -111,7 +110,7 @@ public class SaleFilterChipBinding extends SaleChipFilterItemViewHolderBinding i
         boolean variableSet = true;
         // Id 1 routes to filter and id 49 to filterItem. Other ids return false.
         if (1 == variableId) {
-            setFilter((ItemClickHandler) variable);
+            setFilter((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setFilterItem((SaleListItem.ChipFilterItem) variable);
@@ -123,7 +122,7 @@ public class SaleFilterChipBinding extends SaleChipFilterItemViewHolderBinding i
     }
 
     @Override
-    public void setFilter(@Nullable ItemClickHandler Filter) {
+    public void setFilter(@Nullable ActionMediator Filter) {
         this.filter = Filter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -144,7 +143,7 @@ public class SaleFilterChipBinding extends SaleChipFilterItemViewHolderBinding i
     @Override
     public final void onClickAt(int sourceId , View callbackArg_0) {
         // local copies for thread safety
-        ItemClickHandler filter = this.filter;
+        ActionMediator filter = this.filter;
         SaleListItem.ChipFilterItem filterItem = this.filterItem;
 
         // A click is dropped without notice if either field is null.

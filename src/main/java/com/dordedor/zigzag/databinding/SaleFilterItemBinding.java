@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import actions.ActionMediator;
 
 import com.dordedor.zigzag.atf.ResultCallback;
 import com.dordedor.zigzag.domain.model.SaleComponent;
@@ -87,7 +86,7 @@ public class SaleFilterItemBinding extends com.dordedor.zigzag.databinding.SaleQ
             setQuickMenuItem((SaleListItem.QuickMenuFilterItem) variable);
         }
         else if (1 == variableId) {
-            setCategory((ActionMediator) variable);
+            setCategory((ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -114,7 +113,7 @@ public class SaleFilterItemBinding extends com.dordedor.zigzag.databinding.SaleQ
         super.requestRebind();
     }
     @Override
-    public void setCategory(@Nullable ActionMediator Category) {
+    public void setCategory(@Nullable ItemClickHandler Category) {
         this.category = Category;
         synchronized(this) {
             // No view reads category, so this bit causes a pass that updates nothing. Category is
@@ -201,7 +200,7 @@ public class SaleFilterItemBinding extends com.dordedor.zigzag.databinding.SaleQ
     public final void onClickAt(int sourceIndex, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // category
-        ActionMediator category = this.category;
+        ItemClickHandler category = this.category;
         // quickMenuItem
         SaleListItem.QuickMenuFilterItem quickMenuItem = this.quickMenuItem;
 

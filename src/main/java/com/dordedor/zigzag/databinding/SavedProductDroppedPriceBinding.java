@@ -213,7 +213,7 @@ public class SavedProductDroppedPriceBinding extends SavedProductDroppedPriceCar
         }
         else if (1 == variableId) {
             // A handler change sets 0x2, which mask 5 ignores, so views are not rebound for it.
-            setViewData((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
+            setViewData((actions.ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -222,7 +222,7 @@ public class SavedProductDroppedPriceBinding extends SavedProductDroppedPriceCar
     }
 
     @Override
-    public void setViewData(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler ViewData) {
+    public void setViewData(@Nullable actions.ActionMediator ViewData) {
         this.viewData = ViewData;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -251,7 +251,7 @@ public class SavedProductDroppedPriceBinding extends SavedProductDroppedPriceCar
         switch (sourceId) {
             case 2: {
                 // action button
-                com.dordedor.zigzag.databinding.ItemClickHandler viewData = this.viewData;
+                actions.ActionMediator viewData = this.viewData;
                 SavedProductUiModel.DroppedPriceCardUiModel product = this.product;
                 if (viewData != null && product != null) {
                     viewData.onItemClick(callbackArg_0, product.getButtonClickEvent());
@@ -260,7 +260,7 @@ public class SavedProductDroppedPriceBinding extends SavedProductDroppedPriceCar
             }
             case 1: {
                 // whole card
-                com.dordedor.zigzag.databinding.ItemClickHandler viewData = this.viewData;
+                actions.ActionMediator viewData = this.viewData;
                 SavedProductUiModel.DroppedPriceCardUiModel product = this.product;
                 if (viewData != null && product != null) {
                     viewData.onItemClick(callbackArg_0, product.getCardClickEvent());

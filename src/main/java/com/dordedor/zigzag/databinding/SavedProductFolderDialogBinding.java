@@ -18,12 +18,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.ui.saved.product.folder.SavedProductFolder2;
+import com.dordedor.zigzag.presentation.ui.saved.product.folder.SavedProductFolderViewModel;
 import com.dordedor.zigzag.presentation.ui.saved.product.folder.edit.AddTagLayout;
 import com.dordedor.zigzag.ui.overlay.loader_view.PinkMiniLoaderView;
 
 /**
- * Binds saved_product_folder_dialog to a SavedProductFolder2 in mFolder. toolbar is a
+ * Binds saved_product_folder_dialog to a SavedProductFolderViewModel in mFolder. toolbar is a
  * SavedProductFolderSettingViewBinding rather than a view, so its views are reached through that
  * binding's own fields.
  */
@@ -53,7 +53,7 @@ public abstract class SavedProductFolderDialogBinding extends ViewDataBinding {
     @NonNull
     public final SavedProductFolderSettingViewBinding toolbar;
     @Bindable
-    protected SavedProductFolder2 mFolder;
+    protected SavedProductFolderViewModel mFolder;
 
     /**
      * The three ImageButton arguments share a type. Swapping backButton, editButton and
@@ -83,10 +83,10 @@ public abstract class SavedProductFolderDialogBinding extends ViewDataBinding {
      * Null is accepted. getFolder returns mFolder, which is null until something assigns it, so
      * readers must handle null.
      */
-    public abstract void setFolder(@Nullable SavedProductFolder2 folder);
+    public abstract void setFolder(@Nullable SavedProductFolderViewModel folder);
 
     @Nullable
-    public SavedProductFolder2 getFolder() {
+    public SavedProductFolderViewModel getFolder() {
         return mFolder;
     }
 

@@ -47,10 +47,10 @@ public abstract class SavedProductShopsItemBinding extends ViewDataBinding {
    protected ItemClickHandler viewModel;
 
    /**
-    * The type is the nested UiModel.ShopUiModel, not UiModel itself.
+    * The type is the nested UiModel.ShopUIModel, not UiModel itself.
     */
    @Bindable
-   protected UiModel.ShopUiModel shopModel;
+   protected UiModel.ShopUIModel shopModel;
 
   protected SavedProductShopsItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView shopImage, ImageView shopBadge, ShopLogoView shopLogo,
@@ -73,10 +73,10 @@ public abstract class SavedProductShopsItemBinding extends ViewDataBinding {
   /**
    * Null is accepted. getShopModel then returns null.
    */
-  public abstract void setShopModel(@Nullable UiModel.ShopUiModel shopModel);
+  public abstract void setShopModel(@Nullable UiModel.ShopUIModel shopModel);
 
   @Nullable
-  public UiModel.ShopUiModel getShopModel() {
+  public UiModel.ShopUIModel getShopModel() {
     return shopModel;
   }
 

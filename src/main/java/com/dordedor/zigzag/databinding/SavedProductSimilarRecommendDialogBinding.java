@@ -24,12 +24,19 @@ public abstract class SavedProductSimilarRecommendDialogBinding extends ViewData
   @NonNull
   public final RecyclerView similarList;
 
+  /**
+   * The header above the list (@id/layoutHeader, holding the drag handle); the peek height counts it.
+   */
+  @NonNull
+  public final View layoutHeader;
+
   protected SavedProductSimilarRecommendDialogBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView similarImage, RecyclerView similarList) {
     // The base constructor runs before the two view fields are set.
     super(_bindingComponent, _root, _localFieldCount);
     this.similarImage = similarImage;
     this.similarList = similarList;
+    this.layoutHeader = _root.findViewById(R.id.layoutHeader);
   }
 
   @NonNull

@@ -41,7 +41,7 @@ public abstract class SavedProductStickyHeaderItemBinding extends ViewDataBindin
   public final View divider;
 
   @Bindable
-  protected SavedProductUiModel.Header.StickyUiModel sortItem;
+  protected SavedProductUiModel.HeaderUiModel.StickyUiModel sortItem;
 
   @Bindable
   protected ItemClickHandler itemHandler;
@@ -66,13 +66,13 @@ public abstract class SavedProductStickyHeaderItemBinding extends ViewDataBindin
    * Implementations must store the value in sortItem, because getSortItem reads only that field.
    * Null is accepted.
    */
-  public abstract void setSortItem(@Nullable SavedProductUiModel.Header.StickyUiModel sortItem);
+  public abstract void setSortItem(@Nullable SavedProductUiModel.HeaderUiModel.StickyUiModel sortItem);
 
   /**
    * Null until a sort model is assigned.
    */
   @Nullable
-  public SavedProductUiModel.Header.StickyUiModel getSortItem() {
+  public SavedProductUiModel.HeaderUiModel.StickyUiModel getSortItem() {
     return sortItem;
   }
 

@@ -57,12 +57,12 @@ public class SavedShopItemBinding extends SavedProductShopsItemBinding implement
         // Slots 1 to 4 are passed as null when the layout lacks them. Slot 5 is cast directly.
         super(component, root, 0, (ImageView) bindings[5], bindings[2] != null ? (ImageView) bindings[2] : null, bindings[1] != null ? (ShopLogoView) bindings[1] : null, bindings[4] != null ? (TextView) bindings[4] : null, bindings[3] != null ? (TextView) bindings[3] : null);
         this.mDirtyFlags = -1;
-        this.ivSavedShop.setTag((Object) null);
+        this.shopBadge.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        this.shopLogoView.setTag((Object) null);
-        this.tvProductCount.setTag((Object) null);
-        this.tvShopName.setTag((Object) null);
+        this.shopLogo.setTag((Object) null);
+        this.shopDescription.setTag((Object) null);
+        this.shopName.setTag((Object) null);
         setRootTag(root);
         this.clickListener = new ClickCallback(this, 1);
         invalidateAll();
@@ -89,7 +89,7 @@ public class SavedShopItemBinding extends SavedProductShopsItemBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (49 == variableId) {
-            setShopModel((UiModel.ShopUiModel) variable);
+            setShopModel((UiModel.ShopUIModel) variable);
         } else if (1 != variableId) {
             return false;
         } else {
@@ -110,7 +110,7 @@ public class SavedShopItemBinding extends SavedProductShopsItemBinding implement
     }
 
     @Override
-    public void setShopModel(@Nullable UiModel.ShopUiModel ShopModel) {
+    public void setShopModel(@Nullable UiModel.ShopUIModel ShopModel) {
         this.shopModel = ShopModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -131,7 +131,7 @@ public class SavedShopItemBinding extends SavedProductShopsItemBinding implement
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        UiModel.ShopUiModel shopViewModel = this.shopModel;
+        UiModel.ShopUIModel shopViewModel = this.shopModel;
         // Mask 5 matches a new shop model or a full rebind.
         long shopDirtyFlags = dirtyFlags & 5;
         boolean isMySavedShop = false;
@@ -171,10 +171,10 @@ public class SavedShopItemBinding extends SavedProductShopsItemBinding implement
             shopName = null;
         }
         if (shopDirtyFlags != 0) {
-            BindingAdapterFunctions.setVisible(this.ivSavedShop, isMySavedShop);
-            this.shopLogoView.setShopImage(shopLogo);
-            TextViewBindingAdapter.setText(this.tvProductCount, productCountString);
-            TextViewBindingAdapter.setText(this.tvShopName, shopName);
+            BindingAdapterFunctions.setVisible(this.shopBadge, isMySavedShop);
+            this.shopLogo.setShopImage(shopLogo);
+            TextViewBindingAdapter.setText(this.shopDescription, productCountString);
+            TextViewBindingAdapter.setText(this.shopName, shopName);
         }
         // Bit 4 comes only from invalidateAll, so the listener is attached once per full rebind.
         if ((dirtyFlags & 4) != 0) {
@@ -187,7 +187,7 @@ public class SavedShopItemBinding extends SavedProductShopsItemBinding implement
         // Both fields are read at click time. The shop model may be null, and a null handler drops
         // the click.
         ItemClickHandler viewModel = this.viewModel;
-        UiModel.ShopUiModel shopModel = this.shopModel;
+        UiModel.ShopUIModel shopModel = this.shopModel;
         if (viewModel != null) {
             viewModel.onItemClick(aView, shopModel);
         }

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -13,8 +14,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dordedor.zigzag.presentation.model.FilterItemUIModel;
 import com.dordedor.zigzag.presentation.ui.search_filter.widget.SearchFilterItemRecyclerView;
-
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 import java.util.List;
 
@@ -80,7 +79,7 @@ public class SearchFilterItemBinding extends FilterItemStoreListItemBinding {
             this.dirtyFlags = 0L;
         }
 
-        ItemClickHandler mItemClickListener = this.mItemClickListener;
+        ActionMediator mItemClickListener = this.mItemClickListener;
         FilterItemUIModel.StoreListUIModel mFilterItem = this.mFilterItem;
 
         List filterItems = null;
@@ -135,7 +134,7 @@ public class SearchFilterItemBinding extends FilterItemStoreListItemBinding {
         // 1 is the id for mItemClickListener and 49 is the id for mFilterItem, matching the ids each
         // setter reports. Any other id returns false.
         if (1 == variableId) {
-            setItemClickListener((ItemClickHandler) variable);
+            setItemClickListener((ActionMediator) variable);
             return true;
         } else if (49 != variableId) {
             return false;
@@ -146,7 +145,7 @@ public class SearchFilterItemBinding extends FilterItemStoreListItemBinding {
     }
 
     @Override
-    public void setItemClickListener(@Nullable ItemClickHandler clickListener) {
+    public void setItemClickListener(@Nullable ActionMediator clickListener) {
         this.mItemClickListener = clickListener;
 
         synchronized (this) {

@@ -206,7 +206,7 @@ public class SearchFilterItemBinding2 extends FilterComponentListItemBinding imp
         boolean isExpandedFlag = false;
         java.util.List<com.dordedor.zigzag.presentation.model.FilterItemUIModel> viewModelItemsValue = null;
         java.lang.String filterItemViewModelTitle = null;
-        actions.ActionMediator listItem = mListItem;
+        com.dordedor.zigzag.databinding.ItemClickHandler listItem = mListItem;
         boolean filterItemViewModelOpen = false;
         android.graphics.drawable.Drawable expandedFlagIc = null;
         com.dordedor.zigzag.domain.model.Padding filterItemViewModelPadding = null;
@@ -371,7 +371,7 @@ public class SearchFilterItemBinding2 extends FilterComponentListItemBinding imp
                 // filterItem
                 com.dordedor.zigzag.presentation.model.FilterUIModel filterItem = mFilterItem;
                 // listItem
-                actions.ActionMediator listItem = mListItem;
+                com.dordedor.zigzag.databinding.ItemClickHandler listItem = mListItem;
 
 
                 // Only listItem is required. filterItem is passed along even when null.
@@ -388,7 +388,7 @@ public class SearchFilterItemBinding2 extends FilterComponentListItemBinding imp
                 // filterItem
                 com.dordedor.zigzag.presentation.model.FilterUIModel filterItem = mFilterItem;
                 // listItem
-                actions.ActionMediator listItem = mListItem;
+                com.dordedor.zigzag.databinding.ItemClickHandler listItem = mListItem;
 
 
                 listItemJavaLangObjectNull = (listItem) != (null);
@@ -400,7 +400,7 @@ public class SearchFilterItemBinding2 extends FilterComponentListItemBinding imp
         }
     }
     @Override
-    public void setListItem(@Nullable actions.ActionMediator ListItem) {
+    public void setListItem(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler ListItem) {
         // Only the item-list block uses listItem's bit (0x20), and click handlers read the field
         // directly at click time.
         this.mListItem = ListItem;
@@ -436,7 +436,7 @@ public class SearchFilterItemBinding2 extends FilterComponentListItemBinding imp
             setFilterItem((com.dordedor.zigzag.presentation.model.FilterUIModel) variable);
         }
         else if (1 == variableId) {
-            setListItem((actions.ActionMediator) variable);
+            setListItem((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
         }
         else {
             variableSet = false;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import actions.ClickEvents;
+import actions.ActionMediator;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -74,7 +74,7 @@ public class SearchFilterItemBinding3 extends FilterItemChipListItemBinding {
         boolean titleVisibleFilterItemTitleJavaLangObjectNull2 = false;
         String titleFilterItemTitle = null;
         String titleFilterItemEmptyMessage = null;
-        ClickEvents eventHandler = this.meventHandler;
+        ActionMediator eventHandler = this.eventHandler;
 
         // Mask 7 covers every input. Mask 5 leaves out eventHandler, which only the chip list
         // uses.
@@ -182,7 +182,7 @@ public class SearchFilterItemBinding3 extends FilterItemChipListItemBinding {
             setFilterItem((com.dordedor.zigzag.presentation.model.FilterItemUIModel.ChipListUIModel) variable);
         }
         else if (1 == variableId) {
-            setEventHandler((ClickEvents) variable);
+            setEventHandler((ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -208,10 +208,10 @@ public class SearchFilterItemBinding3 extends FilterItemChipListItemBinding {
     }
 
     @Override
-    public void setEventHandler(@Nullable ClickEvents eventHandler) {
+    public void setEventHandler(@Nullable ActionMediator eventHandler) {
 
 
-        this.meventHandler = eventHandler;
+        this.eventHandler = eventHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +14,6 @@ import com.dordedor.zigzag.presentation.ui.search_filter.widget.SearchFilterItem
 
 import java.util.List;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * Feeds the items, span count and click handler of a GridListUIModel into the recycler view
@@ -65,7 +65,7 @@ public class SearchFilterItemListBinding extends FilterItemGridListItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setFilterItem((ItemClickHandler) variable);
+            setFilterItem((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setFilterModel((FilterItemUIModel.GridListUIModel) variable);
@@ -77,7 +77,7 @@ public class SearchFilterItemListBinding extends FilterItemGridListItemBinding {
     }
 
     @Override
-    public void setFilterItem(@Nullable ItemClickHandler ClickListener) {
+    public void setFilterItem(@Nullable ActionMediator ClickListener) {
         this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class SearchFilterItemListBinding extends FilterItemGridListItemBinding {
             mDirtyFlags = 0;
         }
         int filterModelSpanCount = 0;
-        ItemClickHandler clickListener = mClickListener;
+        ActionMediator clickListener = mClickListener;
         List<FilterItemUIModel.GridUIModel> filterModelItems = null;
         FilterItemUIModel.GridListUIModel filterModel = mFilterModel;
 

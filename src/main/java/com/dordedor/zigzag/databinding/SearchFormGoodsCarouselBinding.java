@@ -68,7 +68,7 @@ public class SearchFormGoodsCarouselBinding extends SearchFormGoodsGroupBinding 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setHandler((actions.ActionMediator) variable);
+            setHandler((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setModel((com.dordedor.zigzag.presentation.model.UxSearchFormGoodsGroupUiModel) variable);
@@ -80,7 +80,7 @@ public class SearchFormGoodsCarouselBinding extends SearchFormGoodsGroupBinding 
     }
 
     @Override
-    public void setHandler(@Nullable actions.ActionMediator EventHandler) {
+    public void setHandler(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler EventHandler) {
         // This only stores the handler. No dirty bit is set and no rebind is requested.
         this.handler = EventHandler;
     }

@@ -113,7 +113,7 @@ public class SearchFormHeaderDataBindingImpl extends SearchFormQuickMenuBinding 
         if ((dirtyFlags & 0x3L) != 0) {
             if (headerModel != null) {
                 // read headerModel.headerElement
-                headerModelHeaderElement = headerModel.getHeaderElement();
+                headerModelHeaderElement = headerModel.getSearchContentHeader();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

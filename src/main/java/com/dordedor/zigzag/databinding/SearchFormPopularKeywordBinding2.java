@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -92,7 +93,7 @@ public class SearchFormPopularKeywordBinding2 extends SearchFormPopularKeywordBi
         boolean variableSet = true;
         // Accepts variable ids 1 (handler) and 49 (keyword model); others return false.
         if (1 == variableId) {
-            setHandler((ItemClickHandler) variable);
+            setHandler((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setModel((UxSearchFormPopularKeywordUiModel) variable);
@@ -104,7 +105,7 @@ public class SearchFormPopularKeywordBinding2 extends SearchFormPopularKeywordBi
     }
 
     @Override
-    public void setHandler(@Nullable ItemClickHandler Handler) {
+    public void setHandler(@Nullable ActionMediator Handler) {
         this.handler = Handler;
         synchronized(this) {
             // 0x1 is tested by no mask in executeBindings; the handler is read at click time
@@ -146,7 +147,7 @@ public class SearchFormPopularKeywordBinding2 extends SearchFormPopularKeywordBi
         if ((dirtyFlags & 0x6L) != 0) {
 
                 // read keywordViewModel != null ? keywordViewModel.getPopularKeywordItems() : null
-                keywordViewModelPopularKeywordItems = ((keywordViewModel != null) ? (keywordViewModel.getPopularKeywordItems()) : (null));
+                keywordViewModelPopularKeywordItems = ((keywordViewModel != null) ? (keywordViewModel.getPopularKeywordItemList()) : (null));
                 // read keywordViewModel != null ? keywordViewModel.getFilters() : null
                 keywordViewModelFilters1 = ((keywordViewModel != null) ? (keywordViewModel.getFilters()) : (null));
                 // read keywordViewModel != null ? keywordViewModel.getSearchContentHeader() : null
@@ -170,7 +171,7 @@ public class SearchFormPopularKeywordBinding2 extends SearchFormPopularKeywordBi
     @Override
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // handler
-        ItemClickHandler handler = this.handler;
+        ActionMediator handler = this.handler;
         // keywordViewModel
         UxSearchFormPopularKeywordUiModel keywordViewModel = mKeywordViewModel;
         // handler != null

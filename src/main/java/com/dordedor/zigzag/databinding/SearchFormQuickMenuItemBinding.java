@@ -70,7 +70,7 @@ public class SearchFormQuickMenuItemBinding extends ViewUxSearchFormStoreQuickMe
 
                 if (quickMenuItem != null) {
                     // read quickMenuItem.getItemData()
-                    itemData = quickMenuItem.getItemData();
+                    itemData = quickMenuItem.getData();
                 }
                 // A null item or null item data leaves title and image null, and the adapters
                 // below still receive those nulls.
@@ -95,7 +95,7 @@ public class SearchFormQuickMenuItemBinding extends ViewUxSearchFormStoreQuickMe
         }
     }
     @Override
-    public void setViewModel(@Nullable ActionMediator viewModel) {
+    public void setViewModel(@Nullable ItemClickHandler viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -117,7 +117,7 @@ public class SearchFormQuickMenuItemBinding extends ViewUxSearchFormStoreQuickMe
     @Override
     public final void onClickAt(int index, android.view.View v) {
         // viewModel
-        ActionMediator viewModel = this.viewModel;
+        ItemClickHandler viewModel = this.viewModel;
         // quickMenuItem
         com.dordedor.zigzag.presentation.model.UxSearchFormStoreQuickMenuUIModel.SearchQuickMenuItemUIModel quickMenuItem = this.quickMenuItem;
         // viewModel != null

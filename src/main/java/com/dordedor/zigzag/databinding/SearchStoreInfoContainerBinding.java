@@ -171,7 +171,7 @@ public class SearchStoreInfoContainerBinding extends SearchedShopListItemBinding
 
             // Both values come from the same storeItem. A null storeItem passes null to both
             // setters.
-            this.searchStoreInfo.setInfoModel(storeItemShopUiModel);
+            this.searchStoreInfo.setShopModel(storeItemShopUiModel);
             this.searchStoreInfo.setStoreModel(storeItemStoreInfo);
         }
         // 0xa = clickHandler (0x2) | invalidateAll (0x8). The handler is also pushed into the

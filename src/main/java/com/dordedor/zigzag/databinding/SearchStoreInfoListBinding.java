@@ -77,7 +77,7 @@ public class SearchStoreInfoListBinding extends SearchedShopCarouselBinding2 {
         boolean viewModelSingleNot = !viewModelSingle;
       BindingAdapterFunctions.setVisibleFlag(this.container, viewModelSingle);
       this.searchStoreInfoBinding.setStoreModel(viewModelSingleStoreData);
-      this.searchStoreInfoBinding.setInfoModel(viewModelSingleStoreToStoreCard);
+      this.searchStoreInfoBinding.setShopModel(viewModelSingleStoreToStoreCard);
       BindingAdapterFunctions.setVisibleFlag(this.recyclerView, viewModelSingleNot);
     }
     if ((dirtyFlags & 0xaL) != 0) {

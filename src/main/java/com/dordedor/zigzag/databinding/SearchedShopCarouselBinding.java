@@ -110,12 +110,12 @@ public class SearchedShopCarouselBinding extends ViewUxItemSearchedShopCarouselB
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Called with null if no model has been set.
-            com.dordedor.zigzag.presentation.ui.searched_shop.UxSearchedShopCarouselBindingKt.bindItem(this.searchedShopView, searchedShop);
+            com.dordedor.zigzag.presentation.ui.searched_shop.UxSearchedShopCarouselBindingKtKt.bindItem(this.searchedShopView, searchedShop);
         }
         // 0x5 = 0x4|0x1: the mediator is rebound only when it changes or on the first pass.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.dordedor.zigzag.presentation.ui.searched_shop.UxSearchedShopCarouselBindingKt.bindActionMediator(this.searchedShopView, item);
+            com.dordedor.zigzag.presentation.ui.searched_shop.UxSearchedShopCarouselBindingKtKt.bindActionMediator(this.searchedShopView, item);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -70,7 +71,7 @@ public class SegmentItemListBinding extends StickyHolderRankingSegmentTabBinding
         boolean variableSet = true;
         // Accepts variable ids 1 (handler) and 49 (view model); others return false.
         if (1 == variableId) {
-            setHandler((ItemClickHandler) variable);
+            setHandler((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setModel((UxStickyHolderRankingSegmentTabComponentViewModel) variable);
@@ -82,7 +83,7 @@ public class SegmentItemListBinding extends StickyHolderRankingSegmentTabBinding
     }
 
     @Override
-    public void setHandler(@Nullable ItemClickHandler Handler) {
+    public void setHandler(@Nullable ActionMediator Handler) {
         this.handler = Handler;
         synchronized(this) {
             // The handler is passed into bindSegmentItems rather than read at click time, so a new
@@ -128,7 +129,7 @@ public class SegmentItemListBinding extends StickyHolderRankingSegmentTabBinding
             mDirtyFlags = 0;
         }
         StateFlow<StickyHolderUxRankingSegmentTabUiModel> viewModelItems = null;
-        ItemClickHandler handler = this.handler;
+        ActionMediator handler = this.handler;
         RankingSegmentTabStateOwner viewModel = mViewModel;
         List<UxRankingSegmentTabUiModel.Item> viewModelItemsFilterItemsList = null;
         StickyHolderUxRankingSegmentTabUiModel viewModelItemsGetValue = null;
@@ -153,7 +154,7 @@ public class SegmentItemListBinding extends StickyHolderRankingSegmentTabBinding
                 // still passed to bindSegmentItems.
                 if (viewModelItemsGetValue != null) {
                         // read viewModel.getState().getValue().getFilterItemsList()
-                        viewModelItemsFilterItemsList = viewModelItemsGetValue.getFilterItemsList();
+                        viewModelItemsFilterItemsList = viewModelItemsGetValue.getFilterItemList();
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {

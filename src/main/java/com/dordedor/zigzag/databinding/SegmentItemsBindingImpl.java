@@ -61,7 +61,7 @@ public class SegmentItemsBindingImpl extends ViewUxRankingSegmentTabBinding  {
         // Ids 1 and 49 are the only variables. Any other id returns false, so the caller knows it
         // was not consumed.
         if (1 == variableId) {
-            setTabState((actions.ActionMediator) variable);
+            setTabState((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setRankingSegment((com.dordedor.zigzag.presentation.model.UxRankingSegmentTabComponentViewModel) variable);
@@ -73,7 +73,7 @@ public class SegmentItemsBindingImpl extends ViewUxRankingSegmentTabBinding  {
     }
 
     @Override
-    public void setTabState(@Nullable actions.ActionMediator TabState) {
+    public void setTabState(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler TabState) {
         this.mTabState = TabState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -114,7 +114,7 @@ public class SegmentItemsBindingImpl extends ViewUxRankingSegmentTabBinding  {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        actions.ActionMediator mTabState = null;
+        com.dordedor.zigzag.databinding.ItemClickHandler mTabState = null;
         java.util.List<com.dordedor.zigzag.presentation.model.UxRankingSegmentTabUiModel.Item> itemsGetValue = null;
         com.dordedor.zigzag.presentation.model.UxComponentViewModel mRankingSegment = null;
         kotlinx.coroutines.flow.StateFlow rankingSegmentGetItemsFlow = null;
@@ -154,7 +154,7 @@ public class SegmentItemsBindingImpl extends ViewUxRankingSegmentTabBinding  {
                 // null list.
                 if (rankingSegmentItems != null) {
                     // read mRankingSegment.items.value.itemList
-                    itemsGetValue = rankingSegmentItems.getItemList();
+                    itemsGetValue = rankingSegmentItems.getFilterItemList();
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {

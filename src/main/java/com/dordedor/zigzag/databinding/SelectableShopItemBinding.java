@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -78,7 +79,7 @@ public class SelectableShopItemBinding extends FilterItemStoreItemBinding {
         // Ids 1 and 49 must match the ids sent through notifyPropertyChanged in the setters. Any
         // other id returns false and changes nothing.
         if (1 == variableId) {
-            setViewModel((ItemClickHandler) variable);
+            setViewModel((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setItem((com.dordedor.zigzag.presentation.model.FilterItemUIModel.StoreUIModel) variable);
@@ -90,7 +91,7 @@ public class SelectableShopItemBinding extends FilterItemStoreItemBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable ItemClickHandler ViewModel) {
+    public void setViewModel(@Nullable ActionMediator ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -124,7 +125,7 @@ public class SelectableShopItemBinding extends FilterItemStoreItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemClickHandler viewModel = this.viewModel;
+        ActionMediator viewModel = this.viewModel;
         // Stays false when item is null, so a null item is shown as unselected.
         boolean viewModelItemSelected = false;
         com.dordedor.zigzag.presentation.model.FilterItemUIModel.StoreUIModel item = this.item;

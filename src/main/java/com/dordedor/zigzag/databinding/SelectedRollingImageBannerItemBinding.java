@@ -23,7 +23,7 @@ public abstract class SelectedRollingImageBannerItemBinding extends ViewDataBind
   public final ImageView imageView;
 
   @Bindable
-  protected RollingImageBannerItem.RollingImageBannerContainer bannerItem;
+  protected RollingImageBannerItem.SelectedUIModel bannerItem;
 
   /**
    * The superclass must record the root and observable-field count before imageView is stored.
@@ -39,10 +39,10 @@ public abstract class SelectedRollingImageBannerItemBinding extends ViewDataBind
    * permitted.
    */
   public abstract void setBannerItem(
-      @Nullable RollingImageBannerItem.RollingImageBannerContainer bannerItem);
+      @Nullable RollingImageBannerItem.SelectedUIModel bannerItem);
 
   @Nullable
-  public RollingImageBannerItem.RollingImageBannerContainer getBannerItem() {
+  public RollingImageBannerItem.SelectedUIModel getBannerItem() {
     return bannerItem;
   }
 

@@ -18,7 +18,6 @@ import com.dordedor.zigzag.presentation.model.BannerUIModel;
 import com.dordedor.zigzag.presentation.ui.store_home.selected.SelectedStoreHomeMainBannerItemView;
 import com.pelribex.design.z_components.badge.text.ZTextBadgeMedium;
 
-import actions.ActionMediator;
 import opacity.ColorOpacity;
 
 /**
@@ -86,7 +85,7 @@ public class SelectedStoreHomeBannerItemBinding extends SelectedBannerItemViewBi
             setItemModel((BannerUIModel) variable);
         }
         else if (1 == variableId) {
-            setImageRef((ActionMediator) variable);
+            setImageRef((ItemClickHandler) variable);
         }
         else if (67 == variableId) {
             // The style variable has type ResultCallback and only feeds the image load.
@@ -108,7 +107,7 @@ public class SelectedStoreHomeBannerItemBinding extends SelectedBannerItemViewBi
         super.requestRebind();
     }
     @Override
-    public void setImageRef(@Nullable ActionMediator Handler) {
+    public void setImageRef(@Nullable ItemClickHandler Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -235,14 +234,14 @@ public class SelectedStoreHomeBannerItemBinding extends SelectedBannerItemViewBi
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler
-        ActionMediator handler = mHandler;
+        ItemClickHandler handler = mHandler;
         // item
         BannerUIModel item = mItem;
 
         // A click with no handler does nothing. A null item is still passed to a handler that is
         // present.
         if((handler) != (null)) {
-            handler.handle(callbackArg_0, item);
+            handler.onClick(callbackArg_0, item);
         }
     }
     // dirty flag

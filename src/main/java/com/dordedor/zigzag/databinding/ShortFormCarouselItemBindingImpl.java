@@ -155,15 +155,15 @@ public class ShortFormCarouselItemBindingImpl extends ShortFormCarouselImageItem
                     // read item.aspectRatio
                     AspectRatio = item.getAspectRatio();
                     // read item.hasTitleFlag
-                    Title = item.hasTitleFlag();
+                    Title = item.getHasTitle();
                     // read item.hasProductCardFlag
-                    ProductCard = item.hasProductCardFlag();
+                    ProductCard = item.getHasProductCard();
                     // read item.shortForm
                     Item = item.getShortForm();
                     // read item.productTag
                     ProductTag = item.getProductTag();
                     // read item.hasProductTagFlag
-                    ProductCardProductTag = item.hasProductTagFlag();
+                    ProductCardProductTag = item.getHasProductTag();
                     // read item.columnCount
                     ColumnCount = item.getColumnCount();
                 }

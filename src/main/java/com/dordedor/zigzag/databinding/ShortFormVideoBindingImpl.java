@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +14,6 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.ui.short_form_list.ShortFormListUIModel;
 import com.dordedor.zigzag.presentation.ui.short_form_list.ShortFormListViewModel;
 import kotlinx.coroutines.flow.StateFlow;
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * Binds one short-form list entry: profile image, texts, thumbnail and player view, with clicks
@@ -96,7 +96,7 @@ public class ShortFormVideoBindingImpl extends ShortFormVideoBinding implements 
             setListener((ShortFormListUIModel) variable);
         }
         else if (1 == variableId) {
-            setItemModel((ItemClickHandler) variable);
+            setItemModel((ActionMediator) variable);
         }
         else if (90 == variableId) {
             setViewModel((ShortFormListViewModel) variable);
@@ -119,7 +119,7 @@ public class ShortFormVideoBindingImpl extends ShortFormVideoBinding implements 
     }
 
     @Override
-    public void setItemModel(@Nullable ItemClickHandler ItemModel) {
+    public void setItemModel(@Nullable ActionMediator ItemModel) {
         this.itemModel = ItemModel;
         synchronized(this) {
             // No view reads itemModel while binding. This bit only schedules a pass; clicks read
@@ -252,7 +252,7 @@ public class ShortFormVideoBindingImpl extends ShortFormVideoBinding implements 
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                ItemClickHandler itemModel = this.itemModel;
+                ActionMediator itemModel = this.itemModel;
                 ShortFormListUIModel listItem = this.listItem;
                 // The click is dropped while either variable is unset.
                 if ((itemModel != null) && (listItem != null)) {
@@ -262,7 +262,7 @@ public class ShortFormVideoBindingImpl extends ShortFormVideoBinding implements 
             }
             case 2: {
                 // localize variables for thread safety
-                ItemClickHandler itemModel = this.itemModel;
+                ActionMediator itemModel = this.itemModel;
                 ShortFormListUIModel listItem = this.listItem;
                 if ((itemModel != null) && (listItem != null)) {
                     itemModel.onItemClick(view, listItem.getToggleSoundAction());

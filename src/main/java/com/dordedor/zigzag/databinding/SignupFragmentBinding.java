@@ -391,14 +391,14 @@ public class SignupFragmentBinding extends AccountIntegrationFragmentBinding imp
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, viewModelTermsAgreedBoxBoolean);
             // The same unboxed termsAgreed value drives both the check state and password
             // visibility, so both change together under flag 0.
-            com.dordedor.zigzag.presentation.ui.login.PasswordVisibilityBindingKt.bindPasswordVisibility(this.autofillInput, viewModelTermsAgreedBoxBooleanPasswordVisible);
+            com.dordedor.zigzag.presentation.ui.login.PasswordVisibilityBindingKt.bindIsVisiblePassword(this.autofillInput, viewModelTermsAgreedBoxBooleanPasswordVisible);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
             // Listeners are installed only when flag 6 is set, which means after invalidateAll and
             // not on each value change.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkBoxListener);
-            com.dordedor.zigzag.presentation.util.TextViewExtKt.setOnSimpleEditorAction(this.autofillInput, mCallback1);
+            com.dordedor.zigzag.presentation.util.TextViewExtKtKt.setOnSimpleEditorAction(this.autofillInput, mCallback1);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.autofillInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {

@@ -25,13 +25,12 @@ import com.dordedor.zigzag.generated.callback.AutofillEditTextCallback;
 import com.dordedor.zigzag.generated.callback.BooleanCallback;
 import com.dordedor.zigzag.generated.callback.TextViewCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
-import com.dordedor.zigzag.presentation.ui.login.FindEmailBindings;
+import com.dordedor.zigzag.presentation.ui.login.LoginInputBindings;
 import com.dordedor.zigzag.presentation.ui.login.FindEmailViewModel;
 import com.dordedor.zigzag.presentation.ui.login.SignupValidationResult;
 import com.dordedor.zigzag.presentation.ui.login.component.InputValidCountView;
-import com.dordedor.zigzag.presentation.util.FocusChangeCallback;
 import com.dordedor.zigzag.presentation.util.TextBinder;
-import com.dordedor.zigzag.presentation.util.TextViewExtKt;
+import com.dordedor.zigzag.presentation.util.TextViewExtKtKt;
 import com.dordedor.zigzag.ui.overlay.loader_view.PinkMiniLoaderView;
 import com.dordedor.zigzag.ui.widgets.text.AutofillEditText;
 import com.dordedor.zigzag.ui.widgets.text.PhoneNumberFormatEditText;
@@ -90,13 +89,13 @@ public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements
   private final CoordinatorLayout coordinatorLayout;
   // listeners
   @Nullable
-  private final FocusChangeCallback authTokenFocusCallback;
+  private final com.dordedor.zigzag.presentation.util.BooleanCallback authTokenFocusCallback;
   @Nullable
   private final AutofillEditText.OnAutofillListener mobileTelAutofillCallback;
   @Nullable
   private final TextBinder mobileTelEditorActionCallback;
   @Nullable
-  private final FocusChangeCallback mobileTelFocusCallback;
+  private final com.dordedor.zigzag.presentation.util.BooleanCallback mobileTelFocusCallback;
 
   public SignupMobileAuthBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 19 is the bindings array size, indexes 0 to 18, and must cover every index the private
@@ -340,9 +339,9 @@ public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements
       TextViewBindingAdapter.setText(this.btnSendAuthenticationToken, btnSendAuthenticationTokenText);
       // The token field accepts input only while the mobile status is Valid.
       this.etAuthenticationToken.setEnabled(viewModelStatusIsValid);
-      FindEmailBindings.setErrorStatus(this.etMobileTel, viewModelStatusGetValue, null, null);
-      FindEmailBindings.setInputErrorStatus(this.tvMobileTelError, viewModelStatusGetValue);
-      FindEmailBindings.setInputStatusMessage(this.tvMobileTelStatus, viewModelStatusGetValue);
+      LoginInputBindings.bindEditTextState(this.etMobileTel, viewModelStatusGetValue, null, null);
+      LoginInputBindings.bindEditTextErrorState(this.tvMobileTelError, viewModelStatusGetValue);
+      LoginInputBindings.bindEditTextTitleState(this.tvMobileTelStatus, viewModelStatusGetValue);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
       this.btnSendAuthenticationToken.setEnabled(viewModelEnabledGetValue);
@@ -353,18 +352,18 @@ public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements
     // Listeners are attached only on full invalidation, not on a view model swap. The callbacks
     // read viewModel when they fire, so they follow a replaced model.
     if ((dirtyFlags & 0x80L) != 0) {
-      TextViewExtKt.setOnSimpleFocusChange(this.etAuthenticationToken, authTokenFocusCallback);
+      TextViewExtKtKt.setOnSimpleFocusChange(this.etAuthenticationToken, authTokenFocusCallback);
       // Pushes edits back into getText(). TextViewBindingAdapter.setText skips unchanged text,
       // which keeps the two-way binding from looping.
       TextViewBindingAdapter.setTextWatcher(this.etAuthenticationToken, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, etAuthenticationTokenandroidTextAttrChanged);
-      TextViewExtKt.setAutofillListener(this.etMobileTel, mobileTelAutofillCallback);
-      TextViewExtKt.setOnSimpleEditorAction(this.etMobileTel, mobileTelEditorActionCallback);
-      TextViewExtKt.setOnSimpleFocusChange(this.etMobileTel, mobileTelFocusCallback);
+      TextViewExtKtKt.setOnAutofill(this.etMobileTel, mobileTelAutofillCallback);
+      TextViewExtKtKt.setOnSimpleEditorAction(this.etMobileTel, mobileTelEditorActionCallback);
+      TextViewExtKtKt.setOnSimpleFocusChange(this.etMobileTel, mobileTelFocusCallback);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
-      FindEmailBindings.setErrorStatus(this.etAuthenticationToken, viewModelStateGetValue, null, Boolean.TRUE);
-      FindEmailBindings.setInputErrorStatus(this.tvAuthenticationTokenError, viewModelStateGetValue);
-      FindEmailBindings.setInputStatusMessage(this.tvAuthenticationTokenStatus, viewModelStateGetValue);
+      LoginInputBindings.bindEditTextState(this.etAuthenticationToken, viewModelStateGetValue, null, Boolean.TRUE);
+      LoginInputBindings.bindEditTextErrorState(this.tvAuthenticationTokenError, viewModelStateGetValue);
+      LoginInputBindings.bindEditTextTitleState(this.tvAuthenticationTokenStatus, viewModelStateGetValue);
       this.vInputValidCount.setTextColor(vInputValidCountTextColor);
     }
     if ((dirtyFlags & 0xc4L) != 0) {

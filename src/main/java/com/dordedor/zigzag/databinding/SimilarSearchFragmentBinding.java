@@ -27,7 +27,7 @@ import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
 public abstract class SimilarSearchFragmentBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageButton backButton;
+    public final ImageButton btnScrollTop;
     @NonNull
     public final DotLoaderView loaderView;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class SimilarSearchFragmentBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final View contentView;
+    public final View vLoadingDimmed;
     @Bindable
     protected SimilarSearchViewModel mViewModel;
     @Bindable
@@ -50,17 +50,17 @@ public abstract class SimilarSearchFragmentBinding extends ViewDataBinding {
      * this binding may register.
      */
     protected SimilarSearchFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageButton backButton, DotLoaderView loaderView, ZEmptyViewMedium emptyView,
+        ImageButton btnScrollTop, DotLoaderView loaderView, ZEmptyViewMedium emptyView,
         FrameLayout container, PinkMiniLoaderView miniLoaderView, RecyclerView recyclerView,
-        View contentView) {
+        View vLoadingDimmed) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
+        this.btnScrollTop = btnScrollTop;
         this.loaderView = loaderView;
         this.emptyView = emptyView;
         this.container = container;
         this.miniLoaderView = miniLoaderView;
         this.recyclerView = recyclerView;
-        this.contentView = contentView;
+        this.vLoadingDimmed = vLoadingDimmed;
     }
 
     @NonNull

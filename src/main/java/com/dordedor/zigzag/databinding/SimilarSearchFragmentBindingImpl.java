@@ -36,7 +36,7 @@ public class SimilarSearchFragmentBindingImpl extends SimilarSearchFragmentBindi
     private long mDirtyFlags = -1L;
 
     public SimilarSearchFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 8 slots: 0 root, 1 empty view, 2 back button, 3 separator, 4 dot loader, 5 mini loader,
+        // 8 slots: 0 root, 1 empty view, 2 scroll-top button, 3 loading dim, 4 dot loader, 5 mini loader,
         // 6 list, 7 header.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
@@ -51,7 +51,7 @@ public class SimilarSearchFragmentBindingImpl extends SimilarSearchFragmentBindi
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.view.View) bindings[3]
             );
-        this.backButton.setTag(null);
+        this.btnScrollTop.setTag(null);
         this.loaderView.setTag(null);
         this.emptyView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -258,7 +258,7 @@ public class SimilarSearchFragmentBindingImpl extends SimilarSearchFragmentBindi
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisible(this.backButton, value);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisible(this.btnScrollTop, value);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

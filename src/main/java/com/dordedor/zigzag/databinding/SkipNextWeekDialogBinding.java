@@ -102,7 +102,7 @@ public class SkipNextWeekDialogBinding extends EpickUploadProductGuideDialogBind
         // never again on a variable change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.dordedor.zigzag.presentation.util.TextViewExtKt.setIndents(this.titleText, 0.0f, this.titleText.getResources().getDimension(com.dordedor.zigzag.R.dimen.spacing_14));
+            com.dordedor.zigzag.presentation.util.TextViewExtKtKt.setIndent(this.titleText, 0.0f, this.titleText.getResources().getDimension(com.dordedor.zigzag.R.dimen.spacing_14));
         }
     }
     // dirty flag

@@ -106,7 +106,7 @@ public class SortAndColumnBinding extends UxItemCheckButtonAndSortingBinding imp
             setCheckButtonModel((com.dordedor.zigzag.presentation.model.CheckButtonAndSortingUiModel) variable);
         }
         else if (1 == variableId) {
-            setHandler((actions.ActionMediator) variable);
+            setHandler((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -124,7 +124,7 @@ public class SortAndColumnBinding extends UxItemCheckButtonAndSortingBinding imp
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable actions.ActionMediator Handler) {
+    public void setHandler(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler Handler) {
         this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -167,7 +167,7 @@ public class SortAndColumnBinding extends UxItemCheckButtonAndSortingBinding imp
             mDirtyFlags = 0;
         }
         com.dordedor.zigzag.presentation.model.CheckButtonAndSortingUiModel checkButtonModel = this.checkButtonModel;
-        actions.ActionMediator handler = this.handler;
+        com.dordedor.zigzag.databinding.ItemClickHandler handler = this.handler;
         boolean applyButtonVisible = false;
         boolean checkButtonModelSortAndColumnPresent = false;
         boolean checkButtonModelHiddenDividerShown = false;
@@ -185,11 +185,11 @@ public class SortAndColumnBinding extends UxItemCheckButtonAndSortingBinding imp
         if ((dirtyFlags & 0xeL) != 0) {
             if ((dirtyFlags & 0xaL) != 0) {
                 if (checkButtonModel != null) {
-                    checkButtonModelSortAndColumnValue = checkButtonModel.getSortAndColumnValue();
-                    checkButtonModelSelectedSortingNameValue = checkButtonModel.getSelectedSortingNameValue();
-                    checkButtonModelMainTitleValue = checkButtonModel.getMainTitleValue();
+                    checkButtonModelSortAndColumnValue = checkButtonModel.getSortAndColumn();
+                    checkButtonModelSelectedSortingNameValue = checkButtonModel.getSelectedSortingName();
+                    checkButtonModelMainTitleValue = checkButtonModel.getMainTitle();
                     checkButtonModelSortAndColumnPresent = checkButtonModel.isSortAndColumnPresent();
-                    checkButtonModelHiddenDividerShown = checkButtonModel.isHiddenDividerShown();
+                    checkButtonModelHiddenDividerShown = checkButtonModel.isHiddenDivider();
                     checkButtonModelSubTitle = checkButtonModel.getSubTitle();
                 }
                 // TextUtils.isEmpty treats null as empty, so a missing model or missing title
@@ -205,7 +205,7 @@ public class SortAndColumnBinding extends UxItemCheckButtonAndSortingBinding imp
             // Items are read outside the 0xa block because the list is rebound together with the
             // handler. A handler-only change still needs them.
             if (checkButtonModel != null) {
-                checkButtonModelCheckButtonItems = checkButtonModel.getCheckButtonItems();
+                checkButtonModelCheckButtonItems = checkButtonModel.getCheckButtonItemList();
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
@@ -231,7 +231,7 @@ public class SortAndColumnBinding extends UxItemCheckButtonAndSortingBinding imp
         // 0xc means the sorting section gets the handler on a handler change or a full rebind, but
         // not on a model-only change.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.sortingBinding.setHandler(handler);
+            this.sortingBinding.setUxItem(handler);
         }
         // Runs the included binding's pending work after its model and handler were passed down.
         executeBindingsOn(sortingBinding);
@@ -239,7 +239,7 @@ public class SortAndColumnBinding extends UxItemCheckButtonAndSortingBinding imp
 
     @Override
     public final void onClickAt(int callbackArg_0, android.view.View callbackArg_1) {
-        actions.ActionMediator handler = this.handler;
+        com.dordedor.zigzag.databinding.ItemClickHandler handler = this.handler;
         com.dordedor.zigzag.presentation.model.CheckButtonAndSortingUiModel checkButtonModel = this.checkButtonModel;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
@@ -250,7 +250,7 @@ public class SortAndColumnBinding extends UxItemCheckButtonAndSortingBinding imp
         checkButtonModelJavaLangObjectNull = (checkButtonModel) != (null);
         // A click is dropped unless both handler and model are set.
         if (handlerJavaLangObjectNull && checkButtonModelJavaLangObjectNull) {
-            handler.onClick(callbackArg_1, checkButtonModel.getSortingTapValue());
+            handler.onClick(callbackArg_1, checkButtonModel.getSortingTap());
         }
     }
 }

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
 
-import actions.ActionMediator;
 
 import com.dordedor.zigzag.domain.model.Filter;
 import com.dordedor.zigzag.domain.model.UxSelectionAndCheckBoxAndSorting;
@@ -108,7 +107,7 @@ public class SortingBinding extends ViewUxSelectionSortingToggleCheckboxBinding 
             setToggleItem((com.dordedor.zigzag.presentation.model.ObservableUiModel) variable);
         }
         else if (1 == variableId) {
-            setUxItem((actions.ActionMediator) variable);
+            setUxItem((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -128,7 +127,7 @@ public class SortingBinding extends ViewUxSelectionSortingToggleCheckboxBinding 
         super.requestRebind();
     }
     @Override
-    public void setUxItem(@Nullable actions.ActionMediator Handler) {
+    public void setUxItem(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler Handler) {
         this.uxItem = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -168,7 +167,7 @@ public class SortingBinding extends ViewUxSelectionSortingToggleCheckboxBinding 
             mDirtyFlags = 0;
         }
         UxComponentViewModel viewModel = this.toggleItem;
-        ActionMediator handler = this.uxItem;
+        ItemClickHandler handler = this.uxItem;
         boolean viewModelStateSelectionVisible = false;
         boolean viewModelStateCheckboxVisible = false;
         boolean viewModelStateCountVisibility = false;
@@ -252,7 +251,7 @@ public class SortingBinding extends ViewUxSelectionSortingToggleCheckboxBinding 
     @Override
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        ActionMediator uxItem = this.uxItem;
+        ItemClickHandler uxItem = this.uxItem;
         UxComponentViewModel viewModel = this.toggleItem;
 
         // A tap is dropped when the handler, view model, state flow or current state value is

@@ -180,8 +180,8 @@ public class StoreInfoContainerBinding extends SearchedShopsShopItemBinding impl
             shopShop = null;
         }
         if (flag_1 != 0) {
-            this.storeInfoView.setShop(shopShop);
-            this.storeInfoView.setStoreInfo(shopStoreInfo);
+            this.storeInfoView.setSelectionModel(shopShop);
+            this.storeInfoView.setProductModel(shopStoreInfo);
         }
         if (flag_0 != 0) {
             // The click handler is pushed again only when the header changes or on a full rebind.

@@ -267,10 +267,10 @@ public class StoreShopInfoBinding extends StoreInfoViewBinding {
 
             if (shopModel != null) {
                 shopModelShopId = shopModel.getShopId();
-                shopModelHasStory = shopModel.hasStory();
+                shopModelHasStory = shopModel.getHasStory();
                 shopModelIsNewStory = shopModel.isNewStory();
                 shopModelName = shopModel.getName();
-                shopModelTypicalImageUrlField = shopModel.getTypicalImageUrlField();
+                shopModelTypicalImageUrlField = shopModel.getTypicalImageUrl();
             } else {
                 shopModelShopId = null;
                 shopModelName = null;
@@ -285,16 +285,16 @@ public class StoreShopInfoBinding extends StoreInfoViewBinding {
                 boolean shopModelIsTraitHidden;
                 if (shopModel != null) {
                     shopModelBadgeList = shopModel.getBadgeList();
-                    shopModelHasCoupon = shopModel.hasCoupon();
+                    shopModelHasCoupon = shopModel.getHasCoupon();
                     shopModelMainCopy = shopModel.getMainCopy();
                     shopModelIsFreeShipping = shopModel.isFreeShipping();
-                    shopModelShowBookmarkCountValue = shopModel.isShowBookmarkCountValue();
-                    shopModelHasBadges = shopModel.hasBadges();
-                    shopModelFreeShippingBadge = shopModel.getFreeShippingBadgeOrNull();
+                    shopModelShowBookmarkCountValue = shopModel.isShowBookmarkCount();
+                    shopModelHasBadges = shopModel.getHasBadges();
+                    shopModelFreeShippingBadge = shopModel.getFreeShippingBadge();
                     shopModelIsTraitHidden = shopModel.isTraitHidden();
-                    shopModelHasMainCopy = shopModel.hasMainCopy();
+                    shopModelHasMainCopy = shopModel.getHasMainCopy();
                     shopModelBookmarkCount = shopModel.getBookmarkCount();
-                    shopModelCouponBadge = shopModel.getCouponBadgeOrNull();
+                    shopModelCouponBadge = shopModel.getCouponBadge();
                     shopModelTrackingId = shopModel.getTrackingId();
                     shopModelIsDisabled = shopModel.isDisabled();
                 } else {
@@ -366,9 +366,9 @@ public class StoreShopInfoBinding extends StoreInfoViewBinding {
         // the content row shows when the shop has a coupon or free shipping
         boolean contentLayoutVisible = shopModelDirty != 0 ? shopModelHasCoupon ? true : shopModelIsFreeShipping : false;
         boolean hideBookmark;
-        // getHideBookmark is read only for a shop that is not disabled. With no shop the null
+        // isHiddenBookmark is read only for a shop that is not disabled. With no shop the null
         // Boolean unboxes to false, so the bookmark stays shown.
-        if ((dirtyFlags & 0x200L) != 0 && ViewDataBinding.safeUnbox(shopModel != null ? shopModel.getHideBookmark() : missingHideBookmark)) {
+        if ((dirtyFlags & 0x200L) != 0 && ViewDataBinding.safeUnbox(shopModel != null ? shopModel.isHiddenBookmark() : missingHideBookmark)) {
             hideBookmark = true;
         } else {
             hideBookmark = false;

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -19,7 +20,6 @@ import com.pelribex.design.z_components.control.check.normal.ZCheckBoxMedium;
 import com.pelribex.design.z_components.divider.ZDividerHorizontal1;
 import com.pelribex.design.z_components.product.list.ZProductCardHorizontal;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * Binds a product tag row made of a card, checkbox, action button, close button and divider. All
@@ -95,7 +95,7 @@ public class StoryProductCardBinding extends StoryProductTagItemBinding   implem
             setProductTag((ListItemBase.ProductTagItem) variable);
         }
         else if (1 == variableId) {
-            setItemListener((ItemClickHandler) variable);
+            setItemListener((ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class StoryProductCardBinding extends StoryProductTagItemBinding   implem
     }
 
     @Override
-    public void setItemListener(@Nullable ItemClickHandler ItemListener) {
+    public void setItemListener(@Nullable ActionMediator ItemListener) {
         this.itemListener = ItemListener;
         synchronized(this) {
             // Bit 0x2 is never tested in executeBindings. Clicks read itemListener when they
@@ -207,7 +207,7 @@ public class StoryProductCardBinding extends StoryProductTagItemBinding   implem
         // productTag is passed as is.
         switch(callbackId) {
             case 1: {
-                ItemClickHandler itemListener = this.itemListener;
+                ActionMediator itemListener = this.itemListener;
                 ListItemBase.ProductTagItem productTag = this.productTag;
                 if (itemListener != null) {
                     itemListener.onClick(view, productTag);
@@ -215,7 +215,7 @@ public class StoryProductCardBinding extends StoryProductTagItemBinding   implem
                 break;
             }
             case 2: {
-                ItemClickHandler itemListener = this.itemListener;
+                ActionMediator itemListener = this.itemListener;
                 ListItemBase.ProductTagItem productTag = this.productTag;
                 if (itemListener != null) {
                     itemListener.onClick(view, productTag);
@@ -223,7 +223,7 @@ public class StoryProductCardBinding extends StoryProductTagItemBinding   implem
                 break;
             }
             case 3: {
-                ItemClickHandler itemListener = this.itemListener;
+                ActionMediator itemListener = this.itemListener;
                 ListItemBase.ProductTagItem productTag = this.productTag;
                 if (itemListener != null) {
                     itemListener.onClick(view, productTag);

@@ -152,9 +152,9 @@ public class SubtabBindingImpl extends PdpSubTapItemBinding  {
                 }
             if (mUiModel != null) {
                 // read mUiModel.titleElement
-                uiModelTitleElement = mUiModel.getTitleElement();
+                uiModelTitleElement = mUiModel.getTitle();
                 // read mUiModel.color
-                uiModelColor = mUiModel.getColor();
+                uiModelColor = mUiModel.getHighlightColor();
             }
 
 
@@ -189,11 +189,11 @@ public class SubtabBindingImpl extends PdpSubTapItemBinding  {
                 // A null mUiModel leaves both visibility flags false and both text elements null.
                 if (mUiModel != null) {
                     // read mUiModel.subTitleElement
-                    uiModelSubTitleElement = mUiModel.getSubTitleElement();
+                    uiModelSubTitleElement = mUiModel.getSubTitle();
                     // read mUiModel.hasSubTitle()
-                    uiModelHasSubTitle = mUiModel.hasSubTitle();
+                    uiModelHasSubTitle = mUiModel.getHasSubTitle();
                     // read mUiModel.isRedDotShown()
-                    uiModelIsRedDotShown = mUiModel.isRedDotShown();
+                    uiModelIsRedDotShown = mUiModel.getShouldShowRedDot();
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {

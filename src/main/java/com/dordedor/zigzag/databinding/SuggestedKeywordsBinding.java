@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +13,6 @@ import com.dordedor.zigzag.paris.element.HeaderElement;
 
 import java.util.List;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * Shows the suggested keyword section: a content header and a keyword list, both taken from the
@@ -74,7 +74,7 @@ public class SuggestedKeywordsBinding extends SearchFormSuggestedKeywordBinding 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setHandler((ItemClickHandler) variable);
+            setHandler((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setSearchFormModel((com.dordedor.zigzag.presentation.model.UxSearchFormSuggestedKeywordUiModel) variable);
@@ -86,7 +86,7 @@ public class SuggestedKeywordsBinding extends SearchFormSuggestedKeywordBinding 
     }
 
     @Override
-    public void setHandler(@Nullable ItemClickHandler Handler) {
+    public void setHandler(@Nullable ActionMediator Handler) {
         // The handler is only stored. No dirty bit, notification or rebind follows, and
         // executeBindings never reads it.
         this.handler = Handler;
@@ -125,7 +125,7 @@ public class SuggestedKeywordsBinding extends SearchFormSuggestedKeywordBinding 
                     // read searchFormModel.suggestedKeywordItemListValue
                     searchFormModelSuggestedKeywordItemListValue = searchFormModel.getSuggestedKeywordItemListValue();
                     // read searchFormModel.searchContentHeaderValue
-                    searchFormModelSearchContentHeaderValue = searchFormModel.getSearchContentHeaderValue();
+                    searchFormModelSearchContentHeaderValue = searchFormModel.getSearchContentHeader();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

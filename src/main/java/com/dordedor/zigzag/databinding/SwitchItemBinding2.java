@@ -86,7 +86,7 @@ public class SwitchItemBinding2 extends SettingsSwitchItemBinding implements Cli
             setToggleItem((com.dordedor.zigzag.presentation.model.MyPageItem.SwitchItem) variable);
         }
         else if (1 == variableId) {
-            setViewModel((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
+            setViewModel((actions.ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class SwitchItemBinding2 extends SettingsSwitchItemBinding implements Cli
     }
 
     @Override
-    public void setViewModel(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler ViewModel) {
+    public void setViewModel(@Nullable actions.ActionMediator ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // No view reads viewModel, so 0x2 triggers no view updates. The callbacks read the
@@ -170,7 +170,7 @@ public class SwitchItemBinding2 extends SettingsSwitchItemBinding implements Cli
     public final void onCheckedChangedAt(int sourceId , android.widget.CompoundButton callbackArg0, boolean callbackArg1) {
         // localize variables for thread safety
         // viewModel
-        com.dordedor.zigzag.databinding.ItemClickHandler viewModel = this.viewModel;
+        actions.ActionMediator viewModel = this.viewModel;
         // toggleItem != null
         boolean toggleItemJavaLangObjectNull = false;
         // viewModel != null
@@ -201,7 +201,7 @@ public class SwitchItemBinding2 extends SettingsSwitchItemBinding implements Cli
     public final void onClickAt(int sourceId , android.view.View callbackArg0) {
         // localize variables for thread safety
         // viewModel
-        com.dordedor.zigzag.databinding.ItemClickHandler viewModel = this.viewModel;
+        actions.ActionMediator viewModel = this.viewModel;
         // toggleItem
         com.dordedor.zigzag.presentation.model.MyPageItem.SwitchItem toggleItem = this.toggleItem;
         // viewModel != null

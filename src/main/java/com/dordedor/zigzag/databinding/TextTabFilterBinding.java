@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
 
-import actions.ActionMediator;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.model.CategoryUIModel;
@@ -73,7 +72,7 @@ public class TextTabFilterBinding extends ViewUxTabScrollableMediumBinding {
         boolean variableSet = true;
         // 1 is the handler id and 49 is the view model id. Any other id returns false.
         if (1 == variableId) {
-            setTabItem((actions.ActionMediator) variable);
+            setTabItem((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setFilterItem((com.dordedor.zigzag.presentation.model.StickyCategoryViewModel) variable);
@@ -85,7 +84,7 @@ public class TextTabFilterBinding extends ViewUxTabScrollableMediumBinding {
     }
 
     @Override
-    public void setTabItem(@Nullable actions.ActionMediator Handler) {
+    public void setTabItem(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler Handler) {
         this.tabItem = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -132,7 +131,7 @@ public class TextTabFilterBinding extends ViewUxTabScrollableMediumBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ActionMediator handler = this.tabItem;
+        ItemClickHandler handler = this.tabItem;
         UxComponentViewModel viewModel = this.filterItem;
         CategoryUIModel viewModelStateValue = null;
 

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.databinding;
 
+import actions.ActionMediator;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * Profile row whose only binding is a click listener. Item and listener are read when the click
@@ -67,7 +67,7 @@ public class TitleItemBinding2 extends MyPageZLoungeProfileItemBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setActionMediator((ItemClickHandler) variable);
+            setActionMediator((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setZLoungeProfileItem((com.dordedor.zigzag.presentation.model.MyPageItem.ZLoungeProfileItem) variable);
@@ -79,7 +79,7 @@ public class TitleItemBinding2 extends MyPageZLoungeProfileItemBinding implement
     }
 
     @Override
-    public void setActionMediator(@Nullable ItemClickHandler Listener) {
+    public void setActionMediator(@Nullable ActionMediator Listener) {
         this.mListener = Listener;
         synchronized(this) {
             // Bits 0x1 and 0x2 start a rebind that binds nothing. The new listener takes effect at
@@ -122,7 +122,7 @@ public class TitleItemBinding2 extends MyPageZLoungeProfileItemBinding implement
         // item != null
         boolean itemJavaLangObjectNull = false;
         // listener
-        ItemClickHandler listener = mListener;
+        ActionMediator listener = mListener;
         // item
         com.dordedor.zigzag.presentation.model.MyPageItem.ZLoungeProfileItem item = mItem;
         // listener != null

@@ -7,8 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.dordedor.zigzag.R;
 
-import actions.ActionMediator;
-
 /**
  * @see com.dordedor.zigzag.databinding.MyPageMyPageListZigzagLoginItemBinding
  */
@@ -90,7 +88,7 @@ public class TitleSubtitleBinding extends MyPageMyPageListZigzagLoginItemBinding
         // Ids 1 and 49 must match the ids passed to notifyPropertyChanged in the setters. Any
         // other id returns false.
         if (1 == variableId) {
-            setPresenter((ActionMediator) variable);
+            setPresenter((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setItem((com.dordedor.zigzag.presentation.model.MyPageItem.LogInItem) variable);
@@ -102,7 +100,7 @@ public class TitleSubtitleBinding extends MyPageMyPageListZigzagLoginItemBinding
     }
 
     @Override
-    public void setPresenter(@Nullable ActionMediator Presenter) {
+    public void setPresenter(@Nullable ItemClickHandler Presenter) {
         this.mPresenter = Presenter;
         synchronized (this) {
             // Bit 0x1 has no branch in executeBindings. onClickAt reads mPresenter at click time
@@ -158,7 +156,7 @@ public class TitleSubtitleBinding extends MyPageMyPageListZigzagLoginItemBinding
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // presenter
-        ActionMediator presenter = mPresenter;
+        ItemClickHandler presenter = mPresenter;
         // item
         com.dordedor.zigzag.presentation.model.MyPageItem.LogInItem item = mItem;
 

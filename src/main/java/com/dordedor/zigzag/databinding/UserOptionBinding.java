@@ -98,7 +98,7 @@ public class UserOptionBinding extends UploadImageCarouselAddItemBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setClickListener((ActionMediator) variable);
+            setClickListener((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
             setUploadItem((TalkLoungeUploadAddImageUIModel) variable);
@@ -110,7 +110,7 @@ public class UserOptionBinding extends UploadImageCarouselAddItemBinding impleme
     }
 
     @Override
-    public void setClickListener(@Nullable ActionMediator clickListener) {
+    public void setClickListener(@Nullable ItemClickHandler clickListener) {
         this.clickListener = clickListener;
         synchronized(this) {
             // Bit 1 is never tested in executeBindings, because the mediator is read from the
@@ -169,7 +169,7 @@ public class UserOptionBinding extends UploadImageCarouselAddItemBinding impleme
 
     @Override
     public final void onClickAt(int flag, View view) {
-        ActionMediator clickListener = this.clickListener;
+        ItemClickHandler clickListener = this.clickListener;
         // Both fields are read when the click happens, so a change made after the last rebind
         // still reaches the mediator. With no mediator, the click is dropped.
         TalkLoungeUploadAddImageUIModel uploadItem = this.uploadItem;

@@ -19,7 +19,7 @@ import com.dordedor.zigzag.presentation.model.ImageBannerAndListUIModel;
 
 /**
  * Binds view_image_banner_and_list: two images, a RecyclerView and a title. It also has two
- * bindable models, model and listModel, whose setters subclasses implement.
+ * bindable models, actionMediator and listModel, whose setters subclasses implement.
  */
 public abstract class ViewImageBannerAndListBinding extends ViewDataBinding {
   @NonNull
@@ -29,13 +29,13 @@ public abstract class ViewImageBannerAndListBinding extends ViewDataBinding {
   public final ImageView secondImage;
 
   @NonNull
-  public final RecyclerView bannerList;
+  public final RecyclerView rvGoods;
 
   @NonNull
   public final TextView titleText;
 
   @Bindable
-  protected ActionMediator model;
+  protected ActionMediator actionMediator;
 
   @Bindable
   protected ImageBannerAndListUIModel listModel;
@@ -49,7 +49,7 @@ public abstract class ViewImageBannerAndListBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstImage = firstImage;
     this.secondImage = secondImage;
-    this.bannerList = bannerList;
+    this.rvGoods = bannerList;
     this.titleText = titleText;
   }
 
@@ -93,11 +93,11 @@ public abstract class ViewImageBannerAndListBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public ActionMediator getModel() {
-    return model;
+  public ActionMediator getActionMediator() {
+    return actionMediator;
   }
 
-  public abstract void setModel(@Nullable ActionMediator model);
+  public abstract void setActionMediator(@Nullable ActionMediator actionMediator);
 
   @Nullable
   public ImageBannerAndListUIModel getListModel() {

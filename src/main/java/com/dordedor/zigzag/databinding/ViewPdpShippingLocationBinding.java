@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.ui.pdp.component.shipping.ShippingGroup.DirectShippingGroup.DeliveryLocation;
+import com.dordedor.zigzag.presentation.ui.pdp.component.shipping.ShippingGroup.ZigzinShippingGroup.DeliveryLocation;
 
 /**
  * Binds view_pdp_shipping_location: two icons, two texts and the delivery location variable.

@@ -1,9 +1,29 @@
 package com.dordedor.zigzag.di
 
+import com.dordedor.zigzag.data.model.SearchResultInput
+import com.dordedor.zigzag.domain.manager.SearchInputManager
+import com.dordedor.zigzag.domain.model.CommonComponent
+import com.dordedor.zigzag.domain.model.ShopRankingDepartment
+import com.dordedor.zigzag.domain.model.SimilarShopListScene
+import com.dordedor.zigzag.feature.cnv.presentation.CnvModuleListStateHolder
+import com.dordedor.zigzag.feature.cnv.presentation.CnvPageStateHolder
+import com.dordedor.zigzag.presentation.model.mapper.SaleComponentMapper
+import com.dordedor.zigzag.presentation.model.mapper.SalePageComponentMapper
+import com.dordedor.zigzag.presentation.model.mapper.UxUIModelShiftableMapper
 import com.dordedor.zigzag.presentation.ui.adpopcorn.AdPopcornViewModel
+import com.dordedor.zigzag.presentation.ui.browser.BrowserViewModel
+import com.dordedor.zigzag.presentation.ui.browser_share.BrowserGoodsShareViewModel
+import com.dordedor.zigzag.presentation.ui.browser_share.BrowserShareViewModel
 import com.dordedor.zigzag.presentation.ui.categorized_product_list.CategorizedProductListViewModel
+import com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetViewModel
+import com.dordedor.zigzag.presentation.ui.category_landing_page.CLPResultViewModel
 import com.dordedor.zigzag.presentation.ui.category_landing_page.common_clp.CategoryLandingViewModel
+import com.dordedor.zigzag.presentation.ui.category_landing_page.expandable_clp.ExpandableClpViewModel
+import com.dordedor.zigzag.presentation.ui.cnv.CnvViewModel
+import com.dordedor.zigzag.presentation.ui.cnv.state_holder.CnvProductCardStateHolder
+import com.dordedor.zigzag.presentation.ui.ddp.DDPPagesViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.DDPSearchViewModel
+import com.dordedor.zigzag.presentation.ui.ddp.banner_list.DDPRollingImageBannerListViewModel
 import com.dordedor.zigzag.presentation.ui.epick.upload.EPickUploadViewModel
 import com.dordedor.zigzag.presentation.ui.epick.upload.hashtag.EPickUploadHashtagViewModel
 import com.dordedor.zigzag.presentation.ui.epick.upload.hashtag.auto_complete.EPickUploadHashtagAutoCompleteViewModel
@@ -19,9 +39,14 @@ import com.dordedor.zigzag.presentation.ui.global_navigation_page.GNPViewModel
 import com.dordedor.zigzag.presentation.ui.home.HomeBlurViewModel
 import com.dordedor.zigzag.presentation.ui.home.HomeViewModel
 import com.dordedor.zigzag.presentation.ui.home.promotion.PromotionHybridViewModel
+import com.dordedor.zigzag.presentation.ui.home.sale.SaleViewModel
+import com.dordedor.zigzag.presentation.ui.home.ux_list.HomeMainViewModel
+import com.dordedor.zigzag.presentation.ui.home.ux_list.HomeRankingViewModel
 import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchViewModel
 import com.dordedor.zigzag.presentation.ui.integrated_search.auto_complete.SearchAutoCompletesViewModel
 import com.dordedor.zigzag.presentation.ui.integrated_search.form.SearchFormViewModel
+import com.dordedor.zigzag.presentation.ui.integrated_search.result.SRPViewModel
+import com.dordedor.zigzag.presentation.ui.integrated_search.store.SearchedStoreListViewModel
 import com.dordedor.zigzag.presentation.ui.lab.LabViewModel
 import com.dordedor.zigzag.presentation.ui.lens.LensResultViewModel
 import com.dordedor.zigzag.presentation.ui.lens.LensViewModel
@@ -30,6 +55,7 @@ import com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel
 import com.dordedor.zigzag.presentation.ui.login.EmailSignupFormViewModel
 import com.dordedor.zigzag.presentation.ui.login.FindEmailViewModel
 import com.dordedor.zigzag.presentation.ui.login.LoginStateViewModel
+import com.dordedor.zigzag.presentation.ui.login.SignUpBottomSheetViewModel
 import com.dordedor.zigzag.presentation.ui.login.TermsAgreementViewModel
 import com.dordedor.zigzag.presentation.ui.login.auth.AuthenticationWebViewModel
 import com.dordedor.zigzag.presentation.ui.login.inactive.InactiveAccountViewModel
@@ -43,20 +69,34 @@ import com.dordedor.zigzag.presentation.ui.onboarding.OnboardingViewModel
 import com.dordedor.zigzag.presentation.ui.order.OrderListViewModel
 import com.dordedor.zigzag.presentation.ui.order.meta.MetaOrderListViewModel
 import com.dordedor.zigzag.presentation.ui.pdp.PdpViewModel
+import com.dordedor.zigzag.presentation.ui.pdp.child.ComponentListViewModel
+import com.dordedor.zigzag.presentation.ui.pdp.child.PDPComponentListViewModel
+import com.dordedor.zigzag.presentation.ui.pdp.child.PDPReviewViewModel
 import com.dordedor.zigzag.presentation.ui.pdp.color_chip.ColorChipBottomSheetViewModel
+import com.dordedor.zigzag.presentation.ui.pdp.component.PdpUiModelMapper
 import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailViewModel
+import com.dordedor.zigzag.presentation.ui.profile.ProfileViewModel
 import com.dordedor.zigzag.presentation.ui.profile.UserAccountFormViewModel
 import com.dordedor.zigzag.presentation.ui.re_auth.ReAuthenticationViewModel
 import com.dordedor.zigzag.presentation.ui.recent_browsed_goods.RecentBrowsedGoodsViewModel
 import com.dordedor.zigzag.presentation.ui.related_item_list.RelatedItemListViewModel
+import com.dordedor.zigzag.presentation.ui.review.attachment_detail.ReviewAttachmentDetailViewModel
 import com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel
 import com.dordedor.zigzag.presentation.ui.review.display_limited.ReviewDisplayLimitedListViewModel
+import com.dordedor.zigzag.presentation.ui.review.filter.ReviewFilterViewModel
+import com.dordedor.zigzag.presentation.ui.review.list.ReviewListContainerViewModel
+import com.dordedor.zigzag.presentation.ui.review.list.ReviewListViewModel
+import com.dordedor.zigzag.presentation.ui.review.list.ReviewProductGroupFilterViewModel
 import com.dordedor.zigzag.presentation.ui.review.list.external.ExternalReviewListViewModel
+import com.dordedor.zigzag.presentation.ui.review.list.report_abuse.ReviewReportAbuseViewModel
 import com.dordedor.zigzag.presentation.ui.review.my_review.MyReviewViewModel
+import com.dordedor.zigzag.presentation.ui.review.my_review.available.AvailableReviewViewModel
 import com.dordedor.zigzag.presentation.ui.review.my_review.complete.MyReviewCompleteViewModel
 import com.dordedor.zigzag.presentation.ui.review.my_review.reply.MyReviewReplyListViewModel
+import com.dordedor.zigzag.presentation.ui.review.photo_review_gallery.PhotoReviewGalleryViewModel
 import com.dordedor.zigzag.presentation.ui.review.photo_review_list.PhotoReviewViewModel
 import com.dordedor.zigzag.presentation.ui.review.simple_review_list.SimpleReviewListViewModel
+import com.dordedor.zigzag.presentation.ui.review.profile.ReviewProfileViewModel
 import com.dordedor.zigzag.presentation.ui.review.similar_review_list.SimilarReviewListViewModel
 import com.dordedor.zigzag.presentation.ui.review.writing.content.attachment.ReviewWritingAttachmentViewModel
 import com.dordedor.zigzag.presentation.ui.review.writing.quick.QuickReviewWriteViewModel
@@ -64,10 +104,13 @@ import com.dordedor.zigzag.presentation.ui.review.writing.renewal.ReviewWritingR
 import com.dordedor.zigzag.presentation.ui.saved.product.SavedProductViewModel
 import com.dordedor.zigzag.presentation.ui.saved.product.folder.SavedProductFolderViewModel
 import com.dordedor.zigzag.presentation.ui.saved.product.folder.edit.SavedProductFolderEditViewModel
+import com.dordedor.zigzag.presentation.ui.saved.product.on_shops.SavedProductOnShopsViewModel
 import com.dordedor.zigzag.presentation.ui.saved.product.recommend.SavedProductSimilarRecommendViewModel
 import com.dordedor.zigzag.presentation.ui.saved.product.shops.SavedProductShopsViewModel
 import com.dordedor.zigzag.presentation.ui.search_filter.SearchFilterViewModel
 import com.dordedor.zigzag.presentation.ui.search_filter.widget.SearchedGoodsQuickFilterGroupViewModel
+import com.dordedor.zigzag.presentation.ui.selected.SelectedProductListViewModel
+import com.dordedor.zigzag.presentation.ui.selected.SelectedShortSlidePageViewModel
 import com.dordedor.zigzag.presentation.ui.selected.SelectedShortSlideViewModel
 import com.dordedor.zigzag.presentation.ui.server_setting.ServerSettingViewModel
 import com.dordedor.zigzag.presentation.ui.setting.SettingsViewModel
@@ -75,6 +118,9 @@ import com.dordedor.zigzag.presentation.ui.shops.bookmark.BookmarkViewModel
 import com.dordedor.zigzag.presentation.ui.shops.bookmark.collection.ShopsBookmarkCollectionViewModel
 import com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list.SavedShopListViewModel
 import com.dordedor.zigzag.presentation.ui.shops.ranking.ShopRankingContainerViewModel
+import com.dordedor.zigzag.presentation.ui.shops.ranking.filter.ShopRankingFilterViewModel
+import com.dordedor.zigzag.presentation.ui.shops.ranking.new_brand.NewBrandListViewModel
+import com.dordedor.zigzag.presentation.ui.shops.ranking.shop.ShopsRankingListViewModel
 import com.dordedor.zigzag.presentation.ui.short_form.BaseShortFormDetailViewModel
 import com.dordedor.zigzag.presentation.ui.short_form.DDPShortFormDetailViewModel
 import com.dordedor.zigzag.presentation.ui.short_form_list.ShortFormListViewModel
@@ -82,16 +128,28 @@ import com.dordedor.zigzag.presentation.ui.similar_search.SimilarSearchViewModel
 import com.dordedor.zigzag.presentation.ui.splash.SplashViewModel
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeViewModel
 import com.dordedor.zigzag.presentation.ui.store_home.category_detail.StoreHomeCategoryDetailViewModel
+import com.dordedor.zigzag.presentation.ui.store_home.navigation.StoreHomeNavigationPageViewModel
+import com.dordedor.zigzag.presentation.ui.store_home.style.StoreHomeStyleViewModel
 import com.dordedor.zigzag.presentation.ui.story.StoryArchiveViewModel
 import com.dordedor.zigzag.presentation.ui.story.StoryPageViewModel
 import com.dordedor.zigzag.presentation.ui.story.StoryProgressViewModel
+import com.dordedor.zigzag.presentation.ui.story.StoryReportViewModel
 import com.dordedor.zigzag.presentation.ui.story.editor.StoryAddCouponViewModel
 import com.dordedor.zigzag.presentation.ui.story.editor.StoryEditorViewModel
 import com.dordedor.zigzag.presentation.ui.story.editor.StoryProductTagEditViewModel
+import com.dordedor.zigzag.presentation.ui.tab_browser.TabBrowserViewModel
 import com.dordedor.zigzag.presentation.ui.talk_lounge.upload.TalkLoungeUploadViewModel
 import com.dordedor.zigzag.presentation.ui.talk_lounge.upload.point.RewardGuideViewModel
+import com.dordedor.zigzag.presentation.ui.talk_lounge.upload.point.TalkLoungePointViewModel
+import com.dordedor.zigzag.presentation.ui.talk_lounge.upload.point.TalkLoungeRewardSelectViewModel
+import com.dordedor.zigzag.presentation.ui.user.body.UserBodyInputViewModel
+import com.dordedor.zigzag.presentation.ui.ux_page.UxPageViewModel
+import com.dordedor.zigzag.presentation.ui.zigzin.ZigzinCategorizedItemsViewModel
+import com.dordedor.zigzag.service.AccountManager
 import com.dordedor.zigzag.service.notification.store.StoreAlarmSettingViewModel
+import com.dordedor.zigzag.util.KakaoLinkGoodsSender
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 /**
@@ -103,7 +161,31 @@ import org.koin.dsl.module
 val extraFeatureModule = module {
     viewModel { AdPopcornViewModel(adPopcornRepository = get()) }
     viewModel { AuthenticationWebViewModel(findAccountWithKmcAuth = get(), accountService = get()) }
+    viewModel { AvailableReviewViewModel(reviewRepository = get()) }
     viewModel { BookmarkViewModel(mapper = get()) }
+    viewModel { params ->
+        val goodsInfo: KakaoLinkGoodsSender.GoodsInfo? = params.get(1)
+        BrowserGoodsShareViewModel(
+            identifier = params.get(0),
+            goodsInfo = goodsInfo,
+            getAffiliatePdpModalMeta = get(),
+            getRewardUserAccountStatus = get(),
+            getProductShareInfo = get(),
+            activateAffiliateUser = get(),
+            mapper = get { parametersOf(params.get<AccountManager>(2), goodsInfo) },
+        )
+    }
+    viewModel { BrowserShareViewModel(shareContent = getOrNull()) }
+    viewModel { params ->
+        BrowserViewModel(
+            shopId = params.get(0),
+            url = params.get(1),
+            shopService = get(),
+            bookmarkService = get(),
+            resources = get(),
+            savedShopRepository = get(),
+        )
+    }
     viewModel {
         CategorizedProductListViewModel(
             recommendRepository = get(),
@@ -111,6 +193,7 @@ val extraFeatureModule = module {
             pageInfoInput = get(),
         )
     }
+    viewModel { CategoryBottomSheetViewModel(categoryId = get(), ddpRepository = get()) }
     viewModel {
         CategoryLandingViewModel(
             initialIdentifier = get(),
@@ -122,7 +205,60 @@ val extraFeatureModule = module {
             ttiLogger = getOrNull(),
         )
     }
+    // The result grid maps with the span count the home and search lists use (6); the load state
+    // holder shares this view model's input manager and mapper.
+    viewModel { params ->
+        val inputManager: SearchInputManager = get()
+        val itemModelMapper: UxUIModelShiftableMapper = get { parametersOf(6) }
+        CLPResultViewModel(
+            initialData = params.get(0),
+            inputManager = inputManager,
+            loadStateHolder = get { parametersOf(inputManager, itemModelMapper) },
+            itemModelMapper = itemModelMapper,
+            preference = get(),
+            bookmarkService = get(),
+            ddpMapperParameters = params.get(1),
+            savedStateHandle = get(),
+        )
+    }
     viewModel { ColorChipBottomSheetViewModel(colorChipList = get(), selectedIndex = get()) }
+    // The page and product card holders report to the module list holder, the page's UI state.
+    // The host's owner key (the second parameter) is taken by none of these constructors.
+    viewModel { params ->
+        val moduleListStateHolder = CnvModuleListStateHolder()
+        CnvViewModel(
+            pageStateHolder = CnvPageStateHolder(
+                pageKey = params.get(0),
+                repository = get(),
+                pageActionUseCase = get(),
+                uiStateHolder = moduleListStateHolder,
+            ),
+            productCardStateHolder = CnvProductCardStateHolder(
+                recommendsRepository = get(),
+                uiStateHolder = moduleListStateHolder,
+            ),
+            videoPlayStateHolder = params.get(2),
+            moduleListStateHolder = moduleListStateHolder,
+        )
+    }
+    viewModel { params ->
+        ComponentListViewModel(
+            componentList = params.get<List<CommonComponent>?>(0).orEmpty(),
+            enabledUBL = params.get(1),
+            pdpUIModelMapper = get { parametersOf(params.get<PdpUiModelMapper.Parameters>(2)) },
+            refetchedComponentStateHolder = params.get(3),
+            bookmarkService = get(),
+        )
+    }
+    viewModel { DDPPagesViewModel(type = get(), ddpRepository = get()) }
+    viewModel { params ->
+        DDPRollingImageBannerListViewModel(
+            componentId = params.get(0),
+            aspectRatioOverride = params.get(1),
+            homeType = params.get(2),
+            getRollingImageBanner = get(),
+        )
+    }
     viewModel { DDPSearchViewModel(searchRepository = get(), pageNavigationRepository = get()) }
     viewModel { EPickUploadAddPhotoViewModel(resourceProvider = get()) }
     viewModel { EPickUploadHashtagAutoCompleteViewModel(repository = get()) }
@@ -171,6 +307,15 @@ val extraFeatureModule = module {
         )
     }
     viewModel { EpickUploadWornProductSelectViewModel(selectedProductList = get()) }
+    viewModel { params ->
+        ExpandableClpViewModel(
+            initialIdentifier = params.get(0),
+            initialInput = params.get(1),
+            searchRepository = get(),
+            pageInfoUxMapper = get(),
+            clpCategoryUIModelMapper = get(),
+        )
+    }
     viewModel {
         ExternalReviewListViewModel(
             productId = get(),
@@ -181,6 +326,28 @@ val extraFeatureModule = module {
     viewModel { FindEmailViewModel(accountService = get(), resourceProvider = get()) }
     viewModel { GNPViewModel(repository = get()) }
     viewModel { HomeBlurViewModel() }
+    viewModel { params ->
+        HomeMainViewModel(
+            pageTab = params.get(0),
+            preference = get(),
+            categoryId = params.get(1),
+            ddpMapperParameters = params.get(2),
+            promotionBannerStateHolder = get(),
+            stickyHeaderStateHolder = get(),
+            recommendRepository = get(),
+            uxItemListStateHolder = get(),
+        )
+    }
+    viewModel { params ->
+        HomeRankingViewModel(
+            pageTab = params.get(0),
+            preference = get(),
+            categoryId = params.get(1),
+            ddpMapperParameters = params.get(2),
+            stickyHeaderStateHolder = get(),
+            uxItemListStateHolder = get(),
+        )
+    }
     viewModel { HomeViewModel(useCase = get(), couponRepository = get(), preference = get()) }
     viewModel { InactiveAccountViewModel(accountService = get()) }
     viewModel { params ->
@@ -230,8 +397,40 @@ val extraFeatureModule = module {
         )
     }
     viewModel { MyReviewViewModel(reviewRepository = get(), prefDataStore = get()) }
+    // The dialog passes the shops, then whether the bookmark count (the ranking) is shown.
+    viewModel { params ->
+        NewBrandListViewModel(
+            bookmarkService = get(),
+            isRankingEnabled = params.get(1),
+            items = params.get(0),
+        )
+    }
     viewModel { OnboardingViewModel(accountManager = get()) }
     viewModel { OrderListViewModel(checkUpdateOrder = get(), repository = get()) }
+    viewModel { params ->
+        PDPComponentListViewModel(
+            componentList = params.get<List<CommonComponent>?>(0).orEmpty(),
+            showEmptyRecommend = params.get(1),
+            pdpUIModelMapper = get { parametersOf(params.get<PdpUiModelMapper.Parameters>(2)) },
+            refetchedComponentStateHolder = params.get(3),
+            bookmarkService = get(),
+        )
+    }
+    viewModel { params ->
+        PDPReviewViewModel(
+            componentList = params.get<List<CommonComponent>?>(0).orEmpty(),
+            showEmptyRecommend = params.get(1),
+            pdpUIModelMapper = get { parametersOf(params.get<PdpUiModelMapper.Parameters>(2)) },
+            refetchedComponentStateHolder = params.get(3),
+            bookmarkService = get(),
+            catalogProductId = params.get(4),
+            pageInfoUseCase = get(),
+            reviewRepository = get(),
+            reviewItemMapper = get(),
+            bannerMapper = get(),
+            preferenceStore = get(),
+        )
+    }
     viewModel { params ->
         PdpViewModel(
             savedStateHandle = get(),
@@ -244,6 +443,15 @@ val extraFeatureModule = module {
     }
     viewModel { PasswordChangeViewModel(accountService = get(), resourceProvider = get()) }
     viewModel { PasswordCreateViewModel(accountService = get(), resourceProvider = get()) }
+    viewModel {
+        PhotoReviewGalleryViewModel(
+            productId = get(),
+            reviewFilterSortManager = get(),
+            reviewRepository = get(),
+            resourceProvider = get(),
+            getProductReviewCount = get(),
+        )
+    }
     viewModel {
         PhotoReviewViewModel(
             reviewRepository = get(),
@@ -262,6 +470,15 @@ val extraFeatureModule = module {
             catalogProductId = get(),
             getPageInfo = get(),
             preference = get(),
+        )
+    }
+    viewModel { params ->
+        ProfileViewModel(
+            provider = params.get(0),
+            resources = get(),
+            accountManager = get(),
+            accountService = get(),
+            storySellerService = get(),
         )
     }
     viewModel { params ->
@@ -289,6 +506,12 @@ val extraFeatureModule = module {
         )
     }
     viewModel { params ->
+        ReviewAttachmentDetailViewModel(
+            review = params.get(0),
+            reviewLikeUIModelMapper = get(),
+        )
+    }
+    viewModel { params ->
         ReviewDetailViewModel(
             reviewId = params.get(0),
             lastSeenCatalogProductId = params.get(1),
@@ -306,6 +529,52 @@ val extraFeatureModule = module {
         )
     }
     viewModel { ReviewDisplayLimitedListViewModel(resources = get(), reviewRepository = get()) }
+    viewModel {
+        ReviewFilterViewModel(
+            productId = get(),
+            initialFilterType = get(),
+            filterListUIModelMapper = get(),
+            resourceProvider = get(),
+            getProductReviewCount = get(),
+            getMyCustomFilterInfo = get(),
+        )
+    }
+    viewModel { params ->
+        ReviewListContainerViewModel(
+            productId = params.get(0),
+            initialTab = params.get(1),
+            repository = get(),
+        )
+    }
+    viewModel {
+        ReviewListViewModel(
+            savedStateHandle = get(),
+            repository = get(),
+            reviewListMapper = get(),
+            summaryMapper = get(),
+            getReviewCount = get(),
+            preferenceStore = get(),
+            selectedProduct = get(),
+            resourceProvider = get(),
+        )
+    }
+    viewModel { params ->
+        ReviewProductGroupFilterViewModel(
+            productId = params.get(0),
+            repository = get(),
+            selectedProductId = params.get(1),
+            selectedTotalFlag = params.get(2),
+        )
+    }
+    viewModel { ReviewProfileViewModel(reviewerId = get(), reviewRepository = get(), reviewListMapper = get()) }
+    viewModel {
+        ReviewReportAbuseViewModel(
+            reviewId = get(),
+            isExternal = get(),
+            reportType = get(),
+            reviewRepository = get(),
+        )
+    }
     viewModel {
         ReviewWritingAttachmentViewModel(
             savedStateHandle = get(),
@@ -328,11 +597,32 @@ val extraFeatureModule = module {
         )
     }
     viewModel { RewardGuideViewModel(component = getOrNull()) }
+    // The fragment passes the tab id, the page id, then the two mappers' parameters.
+    viewModel { params ->
+        SaleViewModel(
+            tabId = params.get(0),
+            initialTabId = params.get(1),
+            setSaleNotiStatus = get(),
+            getSalePageInfo = get(),
+            getSaleComponents = get(),
+            salePageComponentMapper = get { parametersOf(params.get<SalePageComponentMapper.Parameters>(2)) },
+            saleComponentMapper = get { parametersOf(params.get<SaleComponentMapper.Parameters>(3)) },
+        )
+    }
     viewModel {
         SavedProductFolderEditViewModel(
             resourceProvider = get(),
             savedProductFolderRepository = get(),
             getSavedProductFolderList = get(),
+        )
+    }
+    viewModel { params ->
+        SavedProductOnShopsViewModel(
+            shopId = params.get<String?>(0).orEmpty(),
+            resourceProvider = get(),
+            savedProductRepository = get(),
+            savedProductFolderListStateHolder = get(),
+            clearOutService = get(),
         )
     }
     viewModel {
@@ -390,6 +680,15 @@ val extraFeatureModule = module {
             searchGoodsSuggestionService = get(),
         )
     }
+    viewModel { params ->
+        SearchedStoreListViewModel(
+            keyword = params.get(0),
+            pageId = params.get(1),
+            reSearchInput = params.get(2),
+            searchRepository = get(),
+            bookmarkService = get(),
+        )
+    }
     viewModel {
         SearchFilterViewModel(
             keyword = getOrNull(),
@@ -410,6 +709,16 @@ val extraFeatureModule = module {
         )
     }
     viewModel { SearchedGoodsQuickFilterGroupViewModel() }
+    viewModel { params ->
+        SelectedProductListViewModel(
+            type = params.get(0),
+            ddpId = params.get(1),
+            categoryId = params.get(2),
+            categoryTitle = params.get(3),
+            ddpRepository = get(),
+        )
+    }
+    viewModel { SelectedShortSlidePageViewModel(shortSlideRepository = get(), slideId = get()) }
     viewModel {
         SelectedShortSlideViewModel(
             getShortSlide = get(),
@@ -427,6 +736,15 @@ val extraFeatureModule = module {
         )
     }
     viewModel { ShopRankingContainerViewModel(shopRankingRepository = get()) }
+    viewModel { params ->
+        val departmentId: String = params.get(0)
+        ShopRankingFilterViewModel(
+            departmentId = departmentId,
+            shopRankingRepository = get(),
+            getShopRankingFilterInfo = get { parametersOf(departmentId) },
+            mapper = get(),
+        )
+    }
     viewModel {
         ShopsBookmarkCollectionViewModel(
             repository = get(),
@@ -442,7 +760,36 @@ val extraFeatureModule = module {
             repository = get(),
         )
     }
+    // The department says whether its shops show their products and bookmark counts; the ranking
+    // use cases are bound to its id.
+    viewModel { params ->
+        val department: ShopRankingDepartment = params.get(0)
+        ShopsRankingListViewModel(
+            department = department,
+            showGuide = params.get(1),
+            shopRankingRepository = get(),
+            bookmarkService = get(),
+            getShopRankingList = get { parametersOf(department.id) },
+            getShopRankingListV1 = get { parametersOf(department.id) },
+            getSimilarShopList = get { parametersOf(SimilarShopListScene.SHOP_TAB_RANKING) },
+            itemModelMapper = get { parametersOf(department.isProductVisible, !department.isBookmarkHidden) },
+            similarShopListMapper = get(),
+            metadataService = get(),
+        )
+    }
     viewModel { ShortFormListViewModel(savedStateHandle = get(), repository = get()) }
+    viewModel {
+        SignUpBottomSheetViewModel(
+            savedStateHandle = get(),
+            navigationName = get(),
+            accountService = get(),
+            accountRepository = get(),
+            metadataService = get(),
+            resourceProvider = get(),
+            onBoardingRepository = get(),
+            dialogChecker = get(),
+        )
+    }
     viewModel {
         SimilarSearchViewModel(
             inputManager = get(),
@@ -477,6 +824,23 @@ val extraFeatureModule = module {
         )
     }
     viewModel { SplashViewModel() }
+    // The result page of the integrated search: params (SearchResultInput, DDPUIModelMapper.Parameters).
+    viewModel { params ->
+        val inputManager: SearchInputManager = get { parametersOf(params.get<SearchResultInput>(0)) }
+        val itemModelMapper: UxUIModelShiftableMapper = get { parametersOf(6) }
+        SRPViewModel(
+            inputManager = inputManager,
+            searchRepository = get(),
+            bookmarkService = get(),
+            itemModelMapper = itemModelMapper,
+            loadStateHolder = get { parametersOf(inputManager, itemModelMapper) },
+            preference = get(),
+            ddpMapperParameters = params.get(1),
+            searchGoodsSuggestionService = get(),
+            marketingEvents = get(),
+            gaugeBarService = get(),
+        )
+    }
     viewModel {
         StoreAlarmSettingViewModel(
             shopId = get(),
@@ -497,6 +861,14 @@ val extraFeatureModule = module {
             resourceProvider = get(),
         )
     }
+    viewModel {
+        StoreHomeNavigationPageViewModel(
+            shopId = get(),
+            storeHomeRepository = get(),
+            uiMapper = get(),
+        )
+    }
+    viewModel { StoreHomeStyleViewModel(shopId = get(), storeHomeRepository = get()) }
     viewModel { params ->
         StoreHomeViewModel(
             shopIdentifier = params.get(0),
@@ -562,6 +934,31 @@ val extraFeatureModule = module {
             couponPreviewMapper = get(),
         )
     }
+    viewModel { StoryReportViewModel(storyId = get(), reportStory = get()) }
+    viewModel { params ->
+        TabBrowserViewModel(
+            pageType = params.get(0),
+            useCookie = params.get(1),
+            getWebBrowserPage = get(),
+            preference = get(),
+        )
+    }
+    viewModel { params ->
+        TalkLoungePointViewModel(
+            rewardType = params.get(0),
+            initialAmount = params.get(1),
+            initialMaxAmount = params.get(2),
+            rewardRequirement = params.get(3),
+            resourceProvider = get(),
+        )
+    }
+    viewModel { params ->
+        TalkLoungeRewardSelectViewModel(
+            info = params.get(0),
+            rewardInfo = params.get(1),
+            resourceProvider = get(),
+        )
+    }
     viewModel { params ->
         TalkLoungeUploadViewModel(
             targetId = params.get(0),
@@ -573,4 +970,20 @@ val extraFeatureModule = module {
     }
     viewModel { TermsAgreementViewModel() }
     viewModel { UserAccountFormViewModel(resources = get(), accountService = get()) }
+    viewModel { UserBodyInputViewModel(productId = get(), reviewRepository = get(), resourceProvider = get()) }
+    viewModel { params ->
+        UxPageViewModel(
+            pageId = params.get(0),
+            keyword = params.get(1),
+            searchRepository = get(),
+        )
+    }
+    viewModel { params ->
+        ZigzinCategorizedItemsViewModel(
+            categoryId = params.get(0),
+            subCategoryId = params.get(1),
+            itemModelMapper = get(),
+            zigzinCategorizedItemsRepository = get(),
+        )
+    }
 }

@@ -8,6 +8,7 @@ import app.toast.ToastHelper
 import com.dordedor.zigzag.BuildConfig2
 import com.dordedor.zigzag.data.cache.SavedProductFolderCacheDataSource
 import com.dordedor.zigzag.data.network.ApiRemoteDataSource
+import com.dordedor.zigzag.data.network.CartGraphDataSource
 import com.dordedor.zigzag.data.network.FileRemoteDataSource
 import com.dordedor.zigzag.data.network.GraphRemoteDataSource
 import com.dordedor.zigzag.data.network.HeaderInterceptor
@@ -124,6 +125,7 @@ val featureModule = module {
     single { QueryResources(androidContext()) }
     single { GraphRemoteDataSource.create(get(), get(), get()) }
     single { ApiRemoteDataSource.create(get(), get()) }
+    single { CartGraphDataSource.create(get()) }
     single { FileRemoteDataSource.create(get(), get()) }
     single { SlackRemoteDataSource.create() }
     singleOf(::SavedProductFolderCacheDataSource)

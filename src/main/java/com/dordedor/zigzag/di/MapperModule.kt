@@ -59,6 +59,7 @@ import com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewEven
 import com.dordedor.zigzag.presentation.ui.review.list.header.summary.ReviewGroupSummaryMapper
 import com.dordedor.zigzag.presentation.ui.pdp.component.PdpUiModelMapper
 import com.dordedor.zigzag.presentation.ui.search_filter.SearchFilterConfig
+import com.dordedor.zigzag.domain.model.mapper.SearchFilterMapper
 import com.dordedor.zigzag.presentation.ui.selected.SelectedCalendarDetailMapper
 import com.dordedor.zigzag.presentation.ui.order.zpay.ZpayOrderListWebViewModel
 import com.dordedor.zigzag.presentation.ui.review.writing.complete.ReviewWritingCompleteUIModelMapper as ReviewWritingCompleteMapper
@@ -81,7 +82,10 @@ val mapperModule = module {
     // argument is built with that flag off.
     factory<SearchedStoreListMapper> { SearchedStoreListMapper(get { parametersOf(false) }) }
 
-    factory<SearchFilterUIModelMapper> { SearchFilterUIModelMapper() }
+    // The filter config is optional and falls back to the default config
+    factory<SearchFilterUIModelMapper> {
+        SearchFilterUIModelMapper(it.getOrNull<SearchFilterConfig>() ?: SearchFilterConfig(), get(), get())
+    }
 
     // The product theme parameter is optional and falls back to NORMAL
     factory<UxItemModelMapper> {
@@ -116,15 +120,11 @@ val mapperModule = module {
 
     factory<MyPageExtraMenuMapper> { MyPageExtraMenuMapper(prefDataStore = get()) }
 
-    // Both parameters are Booleans and are read by position. Swapping them at the call site still
-    // compiles but silently swaps the two flags.
-    factory<SimilarShopListItemModelMapper> { (bookmarkShopEnabled: Boolean, showBestProducts: Boolean) ->
-        SimilarShopListItemModelMapper(get(), bookmarkShopEnabled, showBestProducts)
-    }
+    factory<SimilarShopListItemModelMapper> { SimilarShopListItemModelMapper(get()) }
 
-    factory<ReviewLikeUIModelMapper> { ReviewLikeUIModelMapper() }
+    factory<ReviewLikeUIModelMapper> { ReviewLikeUIModelMapper(get()) }
 
-    factory<RecommendPageMapper> { RecommendPageMapper() }
+    factory<RecommendPageMapper> { RecommendPageMapper(get()) }
 
     factory<SearchAutoCompleteMapper> { SearchAutoCompleteMapper() }
 
@@ -132,15 +132,16 @@ val mapperModule = module {
 
     factory<SearchAutoCompleteItemModelMapper> { SearchAutoCompleteItemModelMapper() }
 
-    // The account manager may be passed as null. Only the first constructor argument comes from
-    // the graph.
-    factory<BrowserGoodsShareUIModelMapper> { (accountManager: AccountManager, goodsInfo: KakaoLinkGoodsSender.GoodsInfo) -> BrowserGoodsShareUIModelMapper(get(), accountManager, goodsInfo) }
+    // The goods info may be passed as null. Only the first constructor argument comes from the
+    // graph.
+    factory<BrowserGoodsShareUIModelMapper> { (accountManager: AccountManager, goodsInfo: KakaoLinkGoodsSender.GoodsInfo?) -> BrowserGoodsShareUIModelMapper(get(), accountManager, goodsInfo) }
 
     factory<ProductToSavedProductMapper> { ProductToSavedProductMapper() }
 
     factory<GoodsModelToSavedProductMapper> { GoodsModelToSavedProductMapper() }
 
-    factory<StoryCouponUIModelMapper> { StoryCouponUIModelMapper() }
+    // showDetail is optional and defaults to true, as at the screens that build this mapper directly.
+    factory<StoryCouponUIModelMapper> { StoryCouponUIModelMapper(get(), it.getOrNull<Boolean>() ?: true) }
 
     factory<RecentBrowsedGoodsUIModelMapper> { RecentBrowsedGoodsUIModelMapper() }
 
@@ -161,7 +162,7 @@ val mapperModule = module {
 
     factory<SaleComponentMapper> { SaleComponentMapper(get()) }
 
-    factory<ReviewListUIModelMapper> { ReviewListUIModelMapper() }
+    factory<ReviewListUIModelMapper> { ReviewListUIModelMapper(get(), get(), get()) }
 
     factory<SalePageComponentMapper> { SalePageComponentMapper(get(), get()) }
 
@@ -169,7 +170,11 @@ val mapperModule = module {
 
     factory<ZProductCardModelToSavedProductMapper> { ZProductCardModelToSavedProductMapper() }
 
-    factory<ShopRankingUiModelMapper> { ShopRankingUiModelMapper() }
+    // Both parameters are Booleans and are read by position. Swapping them at the call site still
+    // compiles but silently swaps the two flags.
+    factory<ShopRankingUiModelMapper> { (bestProductsEnabled: Boolean, bookmarkEnabled: Boolean) ->
+        ShopRankingUiModelMapper(get(), bestProductsEnabled, bookmarkEnabled)
+    }
 
     factory<ShopFilterInfoMapper> { ShopFilterInfoMapper() }
 
@@ -190,7 +195,9 @@ val mapperModule = module {
 
     factory<RelatedItemListMapper> { RelatedItemListMapper() }
 
-    factory<SavedProductFolderListMapper> { (parameters: SavedProductFolderListMapper.Parameters) -> SavedProductFolderListMapper(parameters) }
+    factory<SearchFilterMapper> { SearchFilterMapper() }
+
+    factory<SavedProductFolderListMapper> { SavedProductFolderListMapper() }
 
     // Only the first argument is resolved from the graph. The per-call Parameters come from the
     // caller.
@@ -198,13 +205,11 @@ val mapperModule = module {
 
     factory<DDPHomeQuickMenuUIModelMapper> { DDPHomeQuickMenuUIModelMapper(get()) }
 
-    // The caller's flag is passed as the second constructor argument, after the injected
-    // dependency.
-    factory<CategorizedProductListUIModelMapper> { (isEnabled: Boolean) -> CategorizedProductListUIModelMapper(get(), isEnabled) }
+    factory<CategorizedProductListUIModelMapper> { CategorizedProductListUIModelMapper(get(), get()) }
 
     factory<StoryCouponUIModelMapper2> { StoryCouponUIModelMapper2(context = get()) }
 
-    factory<ProductReviewFilterListUIModelMapper> { ProductReviewFilterListUIModelMapper(get()) }
+    factory<ProductReviewFilterListUIModelMapper> { ProductReviewFilterListUIModelMapper() }
 
     factory<CLPCategoryUIModelMapper> { CLPCategoryUIModelMapper() }
 
@@ -215,7 +220,7 @@ val mapperModule = module {
 
     factory<PDPResponseMapper> {
         PDPResponseMapper(
-            pageInfoUxMapper = get {
+            uxMapper = get {
                 parametersOf(false)
             },
         )
@@ -232,13 +237,13 @@ val mapperModule = module {
     factory<SelectedCalendarDetailMapper> { (dispatcherHolder: DispatcherHolder) ->
         SelectedCalendarDetailMapper(
             context = get(),
-            dispatcherHolder = dispatcherHolder,
+            delegator = dispatcherHolder,
         )
     }
 
     factory<ZpayOrderListWebViewModel> { ZpayOrderListWebViewModel() }
 
-    factory<BookmarkStoryCouponModelMapper> { BookmarkStoryCouponModelMapper() }
+    factory<BookmarkStoryCouponModelMapper> { BookmarkStoryCouponModelMapper(get()) }
 
     factory<GNPMapper> { GNPMapper() }
 

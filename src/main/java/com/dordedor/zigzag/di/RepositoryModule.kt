@@ -601,7 +601,7 @@ private fun provideComponentRepository(
 ): DdpComponentApi =
     DdpRepositoryImpl2(
         DDPComponentGraphDataSource
-            .factory
+            .Factory
             .create(
                 scope.get(),
                 scope.get(),

@@ -127,15 +127,19 @@ import com.dordedor.zigzag.domain.usecase.search.PromptCountUseCase
 import com.dordedor.zigzag.domain.usecase.search.LensSearchUseCase
 import com.dordedor.zigzag.domain.usecase.search.SearchPreferenceUseCase
 import com.dordedor.zigzag.domain.usecase.user.CheckUserAccountUseCase
+import com.dordedor.zigzag.domain.usecase.user.IsAvailableEmailUseCase
 import com.dordedor.zigzag.domain.usecase.user.FindAccountWithAuthenticationUseCase
 import com.dordedor.zigzag.domain.usecase.user.GetUserAccountUseCase
+import com.dordedor.zigzag.feature.cnv.domain.usecase.CnvPageActionUseCase
 import com.dordedor.zigzag.service.AccountManager
 import com.dordedor.zigzag.service.NotificationManager2
 import app.component.remote.DdpComponentApi
 import app.coupon.PdpCouponRegistrationUseCase
 import com.dordedor.zigzag.domain.usecase.GetDDPBrandTimeDealUseCase
+import com.dordedor.zigzag.util.SingleToast
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import repository.CnvRepository
 import search.SearchResultContext
 import search.filter.SearchFilterService
 
@@ -728,6 +732,10 @@ val usecaseModule: Module = module {
     }
 
     factory {
+        IsAvailableEmailUseCase(get(AccountRepository::class, null, null))
+    }
+
+    factory {
         GetMainHomeRecommendStoreGroupUseCase(get(DdpComponentApi::class, null, null))
     }
 
@@ -770,10 +778,12 @@ val usecaseModule: Module = module {
     factory<ClickLogUseCase> {
         // The explicit type on factory<ClickLogUseCase> keys this binding on the interface.
         // Without it, the anonymous object's own type would be registered, and
-        // get(ClickLogUseCase::class) below would find nothing. The empty object body compiles
-        // only while the interface has no abstract members. Every resolution creates a new object.
+        // get(ClickLogUseCase::class) below would find nothing. AgreeUserNotificationUseCase hands
+        // it the server's message to show as a toast. Every resolution creates a new object.
         object : ClickLogUseCase {
-            override fun logClick(str: String) {}
+            override fun logClick(str: String) {
+                SingleToast.showToast(str)
+            }
         }
     }
 
@@ -804,4 +814,6 @@ val usecaseModule: Module = module {
     factory { IsExposedLensIconUseCase(get()) }
 
     factory { PromptCountUseCase(get()) }
+
+    factory { CnvPageActionUseCase(get(CnvRepository::class, null, null)) }
 }

@@ -11,3 +11,8 @@ fun deleteQuietly(file: File) {
 
 @JvmName("deleteFileQuietly")
 fun File.deleteQuietly() = deleteQuietly(this)
+
+/**
+ * Renames [from] to [to]; a failure is ignored. True when the file was renamed.
+ */
+fun renameQuietly(from: File, to: File): Boolean = runCatching { from.renameTo(to) }.getOrDefault(false)

@@ -54,7 +54,8 @@ enum class ErrorType(
     MY_REVIEW_COMPLETE_NO_RESULT(R.drawable.empty_no_goods_result, R.string.my_review_complete_empty_title, R.string.goods_no_result_message),
     MY_REVIEW_REPLY_NO_RESULT(R.drawable.empty_no_goods_result, R.string.my_review_complete_empty_title, R.string.goods_no_result_message),
     EMPTY_STORY_COUPON(R.drawable.empty_no_goods_result, R.string.story_coupon_empty_title, R.string.goods_no_result_message),
-    EMPTY_BOOKMARK_COUPON(R.drawable.empty_no_goods_result, R.string.bookmark_coupon_empty_title, R.string.goods_no_result_message);
+    EMPTY_BOOKMARK_COUPON(R.drawable.empty_no_goods_result, R.string.bookmark_coupon_empty_title, R.string.goods_no_result_message),
+    MY_REVIEW_AVAILABLE_NO_RESULT(R.drawable.empty_no_goods_result, R.string.my_review_available_empty_title, R.string.goods_no_result_message);
 
     /** The message, under the name the list mappers read. */
     val subtitleRes: Int get() = messageRes

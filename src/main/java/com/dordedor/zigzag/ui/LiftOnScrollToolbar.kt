@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.StyleableAttributes
-import com.dordedor.zigzag.util.DimensionUtils
 import com.google.android.material.appbar.AppBarLayout
+import com.pelribex.design.extensions.dpToPxFloat
 
 /**
  * Toolbar that lifts its parent's elevation whenever the RecyclerView named by its scroll-target
@@ -24,7 +24,7 @@ class LiftOnScrollToolbar @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = R.attr.toolbarStyle
 ) : Toolbar(context, attrs, defStyle) {
-    private val liftElevation: Float = DimensionUtils.getPx(4)
+    private val liftElevation: Float = 4f.dpToPxFloat()
     private val scrollListener = ElevationScrollListener()
     private var scrollTargetId: Int? = null
 

@@ -83,6 +83,9 @@ public final class ResourceIds {
 
     public static final int DIMENSION_4 = 2131167328;
 
+    /** dimens.xml's dots_indicator_dot_size: one dot of DotsIndicator, and the gap between two. */
+    public static final int dotSize = com.dordedor.zigzag.R.dimen.dots_indicator_dot_size;
+
     private Dimension() {
     }
   }
@@ -208,6 +211,12 @@ public final class ResourceIds {
 
     /** crossfade duration (0), background color (1), image scale factor (2), blur max width (3): attrs.xml's HomeCrossfadeBlurView. */
     public static final int[] HomeCrossfadeBlurView = com.dordedor.zigzag.R.styleable.HomeCrossfadeBlurView;
+
+    /** auto rolling (0), interval (1), animation duration (2), text view layout (3): attrs.xml's RollingTickerView. */
+    public static final int[] RollingTickerView = com.dordedor.zigzag.R.styleable.RollingTickerView;
+
+    /** divider (0), unselected tint (1), selected tint (2), text color (3), text style (4): attrs.xml's ShopTraitListView. */
+    public static final int[] ShopTraitListView = com.dordedor.zigzag.R.styleable.ShopTraitListView;
 
     private Styleable() {
     }

@@ -65,7 +65,7 @@ object AdPopcornManager {
     ) {
         // Only loads under the shared preload key count as preloading.
         if (activityKey == preloadedKey) isPreloading = true
-        createInterstitialAd(data.advertisingIdRaw, activityKey, activity, onInterstitialFailed)
+        createInterstitialAd(data.advertisingId, activityKey, activity, onInterstitialFailed)
         createRewardVideo(
             activity,
             data,
@@ -99,7 +99,7 @@ object AdPopcornManager {
         override fun OnInterstitialLoaded() {
             // The interstitial is shown as soon as it loads, and the listener gets onAdClosed
             // right after showAd is called, not when the user dismisses the ad.
-            interstitialAd?.adInstance?.showAd()
+            interstitialAd?.instance?.showAd()
             notifyAdClosed(adId, activityKey)
         }
 
@@ -118,16 +118,16 @@ object AdPopcornManager {
     ) {
         with(data) {
             // Listeners hear of the loading start only when the caller asked for it.
-            if (notifyListeners) listeners[advertisingIdRaw]?.get(activityKey)?.onAdLoadingChanged(true)
+            if (notifyListeners) listeners[advertisingId]?.get(activityKey)?.onAdLoadingChanged(true)
             val adInstance = AdPopcornSSPRewardVideoAd(activity)
-            adInstance.setPlacementId(advertisingIdRaw)
+            adInstance.setPlacementId(advertisingId)
             val adholeer = RewardAdHolder(adInstance, showAfterLoad, onRewardCompleted = onRewardCompleted)
             adInstance.setRewardVideoAdEventCallbackListener(
                 RewardVideoListener(activity, data, adholeer, activityKey),
             )
             // Stored before loadAd, so a failure callback can find and remove it; an existing
             // holder under the same keys is replaced.
-            putRewardAd(advertisingIdRaw, activityKey, adholeer)
+            putRewardAd(advertisingId, activityKey, adholeer)
             adInstance.loadAd()
             // Stays true until the load fails or the ad is presented.
             adholeer.isRewardAdLoading = true
@@ -143,11 +143,11 @@ object AdPopcornManager {
 
         override fun OnRewardVideoAdLoadFailed(errorCode: SSPErrorCode?) {
             rewardAd.isRewardAdLoading = false
-            removeRewardAd(adData.advertisingIdRaw, activityKey)
+            removeRewardAd(adData.advertisingId, activityKey)
             // Reward load failure falls back to loading the interstitial only for an explicit
             // request; during a background preload nothing is loaded in its place.
             if (!isPreloading) {
-                interstitialAd?.adInstance?.loadAd()
+                interstitialAd?.instance?.loadAd()
             }
         }
 
@@ -165,11 +165,11 @@ object AdPopcornManager {
         override fun OnRewardVideoAdOpened() {}
 
         override fun OnRewardVideoPlayCompleted(networkNo: Int, completed: Boolean) {
-            rewardAd.onRewardCompleted(ParticipateAdPopcornInput(adData.displayPageTypeRaw, adData.advertisingIdRaw))
+            rewardAd.onRewardCompleted(ParticipateAdPopcornInput(adData.displayPageType, adData.advertisingId))
         }
 
         override fun OnRewardVideoAdOpenFalied() {
-            interstitialAd?.adInstance?.loadAd()
+            interstitialAd?.instance?.loadAd()
         }
 
         override fun OnRewardPlusCompleted(result: Boolean, resultCode: Int, reward: Int) {}
@@ -225,13 +225,13 @@ object AdPopcornManager {
         return when {
             rewardAd == null -> AdState.NEED_REWARD_AD_INSTANCE
             // A holder that exists but is not ready yet is treated as still loading.
-            rewardAd.adInstance.isReady -> AdState.READY
+            rewardAd.instance.isReady -> AdState.READY
             else -> AdState.LOADING
         }
     }
 
     fun preloadAd(activity: Activity, adData: AdPopcornDeepLinkData) {
-        val rewardAd = getRewardAd(adData.advertisingIdRaw, preloadedKey)
+        val rewardAd = getRewardAd(adData.advertisingId, preloadedKey)
         // A preload already in flight is not started twice; a missing or idle holder leads to a
         // new load.
         if (rewardAd?.isRewardAdLoading == true) return
@@ -251,7 +251,7 @@ object AdPopcornManager {
         isPreloading = false
         // A holder preloaded under the shared key is moved to this caller's key, so the state
         // check below sees it as this caller's ad rather than requesting a new one.
-        adPopcornDeepLinkData.advertisingIdRaw.let { advertisingId ->
+        adPopcornDeepLinkData.advertisingId.let { advertisingId ->
             rewardAds[advertisingId]
                 ?.remove(preloadedKey)
                 ?.also { holder ->
@@ -293,8 +293,8 @@ object AdPopcornManager {
     ) {
         // Points the ad at the presenting activity, which can differ from the one it was created
         // with during preload.
-        rewardAd.adInstance.setCurrentActivity(activity)
-        rewardAd.adInstance.showAd()
+        rewardAd.instance.setCurrentActivity(activity)
+        rewardAd.instance.showAd()
         rewardAd.isRewardAdLoading = false
     }
     // endregion

@@ -9,7 +9,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.core.content.FileProvider
 import androidx.core.content.res.ResourcesCompat
-import graphics.tintWithColorRes
+import app.ui.util.tintWithColorRes
 import app.ui.util.toBitmap
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.extension.isNetworkError
@@ -79,7 +79,6 @@ object InstagramHelper {
                     null
                 )?.apply {
                     tintWithColorRes(
-                        this,
                         context,
                         R.color.static_white
                     )

@@ -7,11 +7,11 @@ import com.dordedor.zigzag.presentation.ui.similar_shop.SimilarShopDialogManager
 import kotlinx.coroutines.launch
 
 /**
- * Runs showDialog in a coroutine tied to the lifecycle, so it is cancelled once that lifecycle is
+ * Runs showIfNeeded in a coroutine tied to the lifecycle, so it is cancelled once that lifecycle is
  * destroyed.
  */
 fun SimilarShopDialogManager.showIfNeededForJava(lifecycle: Lifecycle, fragmentManager: FragmentManager, shopId: String, onFinished: Function0<Unit>? = null) {
     lifecycle.coroutineScope.launch {
-        showDialog(fragmentManager, shopId, onFinished)
+        showIfNeeded(fragmentManager, shopId, onFinished)
     }
 }

@@ -6,9 +6,8 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.dordedor.zigzag.R
+import com.pelribex.design.extensions.dpToPx
 import kotlin.math.min
-import styleable.ResourceIds
-import units.getPx
 
 /**
  * Draws totalCount dots in a row, centred horizontally, with the dot at currentPosition filled
@@ -21,10 +20,10 @@ class CirclePaginationView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     companion object {
-        private val dotRadius = getPx(3)
-        private val dotSpacing = getPx(4)
+        private val dotRadius = 3.dpToPx()
+        private val dotSpacing = 4.dpToPx()
         private val dotDiameter = dotRadius * 2
-        private val extraHeight = getPx(2) // 뷰 상하에 여유를 두기 위함
+        private val extraHeight = 2.dpToPx() // 뷰 상하에 여유를 두기 위함
 
     }
 
@@ -47,12 +46,11 @@ class CirclePaginationView @JvmOverloads constructor(
         }
 
     init {
-        // Index 0 is the background, 1 the selected colour and 2 the unselected colour. The colour
-        // defaults match the paints above.
-        val styledAttributes = context.obtainStyledAttributes(attrs, ResourceIds.CirclePagination, defStyleAttr, 0).apply {
-            setBackgroundColor(getColor(0, context.getColor(R.color.surface)))
-            unselectedPaint.color = getColor(2, context.getColor(R.color.circle_pagination_unselected_color))
-            selectedPaint.color = getColor(1, context.getColor(R.color.circle_pagination_selected_color))
+        // The colour defaults match the paints above.
+        val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.CirclePagination, defStyleAttr, 0).apply {
+            setBackgroundColor(getColor(R.styleable.CirclePagination_background, context.getColor(R.color.surface)))
+            unselectedPaint.color = getColor(R.styleable.CirclePagination_inactiveColor, context.getColor(R.color.circle_pagination_unselected_color))
+            selectedPaint.color = getColor(R.styleable.CirclePagination_activeColor, context.getColor(R.color.circle_pagination_selected_color))
         }
         styledAttributes.recycle()
 
@@ -76,8 +74,8 @@ class CirclePaginationView @JvmOverloads constructor(
                 else -> unselectedPaint
             }
 
-            // Consecutive dots are dotDiameter + dotSpacing apart.
-            val dotCenterX = offsetX + i * (dotDiameter + dotSpacing)
+            // Consecutive dots are dotDiameter + dotSpacing apart; the first centre is one radius in.
+            val dotCenterX = offsetX + dotRadius + i * (dotDiameter + dotSpacing)
             canvas.drawCircle(dotCenterX.toFloat(), dotCenterY, dotRadius.toFloat(), paint)
         }
     }

@@ -9,9 +9,8 @@ class DDPNumberBannerPaginationView @JvmOverloads constructor(
   defStyleAttr: Int = 0
 ) : UxNumberBannerPaginationView(context, attrs, defStyleAttr) {
 
-  private var showSeeAll = false
   /**
-   * Returns false, so this view never reports a see-all entry.
+   * False, so this view never reports a see-all entry.
    */
-  override fun getShowSeeAll(): Boolean = showSeeAll
+  override val showSeeAll = false
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.dordedor.zigzag.R
 import databinding.NumberBannerPaginationBinding
-import dimens.getDimen
+import com.pelribex.design.extensions.getDimensionPixelSize as getDimen
 import app.ui.util.TouchDelegateComposite as ExpandedTouchDelegate
 
 class NumberBannerPaginationView @JvmOverloads constructor(

@@ -20,7 +20,7 @@ import androidx.annotation.StyleableRes;
  * Default target for an activity view hierarchy.
  *
  */
-public class a_2 implements n_2 {
+public class a_2 implements ResourceFinder {
 
     /**
      * Backs every lookup that a subclass does not override.
@@ -34,35 +34,35 @@ public class a_2 implements n_2 {
 
     @Override
     @Nullable
-    public Drawable a(@DrawableRes int drawable) {
+    public Drawable getDrawable(@DrawableRes int drawable) {
         // Context.getDrawable needs API 21 or higher and resolves against the activity theme.
         return activity.getDrawable(drawable);
     }
 
     @Override
     @NonNull
-    public ViewGroup b() {
+    public ViewGroup getPromptParentView() {
         // Throws ClassCastException if the decor view is not a ViewGroup.
         return (ViewGroup) activity.getWindow().getDecorView();
     }
 
     @Override
     @NonNull
-    public TypedArray c(@StyleRes int resId, @StyleableRes int[] attrs) {
+    public TypedArray obtainStyledAttributes(@StyleRes int resId, @StyleableRes int[] attrs) {
         // The caller must recycle the returned TypedArray once it has been read.
         return activity.obtainStyledAttributes(resId, attrs);
     }
 
     @Override
     @Nullable
-    public View d(@IdRes  int viewId) {
+    public View findViewById(@IdRes int viewId) {
         // Returns null when no view in the activity has this id.
         return activity.findViewById(viewId);
     }
 
     @Override
     @NonNull
-    public Resources e() {
+    public Resources getResources() {
         return activity.getResources();
     }
 
@@ -80,7 +80,7 @@ public class a_2 implements n_2 {
 
     @Override
     @NonNull
-    public Resources.Theme k() {
+    public Resources.Theme getTheme() {
         return activity.getTheme();
     }
 }

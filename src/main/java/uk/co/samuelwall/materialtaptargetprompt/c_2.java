@@ -22,14 +22,14 @@ public class c_2 extends a_2 {
 
     @Override
     @NonNull
-    public ViewGroup b() {
+    public ViewGroup getPromptParentView() {
         // Root and view lookups use the dialog window, not the activity window.
         return (ViewGroup) dialog.getWindow().getDecorView();
     }
 
     @Override
     @Nullable
-    public View d(@IdRes int viewId) {
+    public View findViewById(@IdRes int viewId) {
         return dialog.findViewById(viewId);
     }
 

@@ -15,7 +15,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
-import config.Environment
+import com.dordedor.zigzag.AppConfig.AppEnvironment as Phase
 import java.lang.reflect.Type
 
 class ClassifiedKeywordDeserializer : JsonDeserializer<ClassificationKeywordList> {
@@ -30,8 +30,8 @@ class ClassifiedKeywordDeserializer : JsonDeserializer<ClassificationKeywordList
         // Null or non-object input always fails. It is logged as a non-fatal crash only in the
         // production phase; other phases just throw.
         if (json == null || json.isJsonObject.not()) {
-            if (Environment.Phase.current() == Environment.Phase.PRODUCTION) {
-                CrashLogger.logNonFatalException("ClassificationKeywordList required JsonObject")
+            if (Phase.current() == Phase.PRODUCTION) {
+                CrashLogger.logNonFatalMessage("ClassificationKeywordList required JsonObject")
             }
             throw JsonParseException("ClassificationKeywordList required JsonObject")
         }
@@ -85,7 +85,7 @@ class ClassifiedKeywordDeserializer : JsonDeserializer<ClassificationKeywordList
         override fun invoke(): Gson {
             return GsonBuilder()
                 .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-                .let(::registerParisTypeAdapter)
+                .registerParisTypeAdapter()
                 .registerTypeAdapter(CrJson::class.java, CrJsonDeserializer())
                 .create()
         }

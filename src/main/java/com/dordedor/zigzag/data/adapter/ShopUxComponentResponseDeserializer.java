@@ -52,7 +52,7 @@ public final class ShopUxComponentResponseDeserializer implements JsonDeserializ
         // Uses snake_case JSON keys, so a key like "image_url" fills a field named imageUrl. This
         // Gson has no adapter for ShopUxComponentResponse, so parsing a concrete subtype here does
         // not call back into this deserializer.
-        com.google.gson.Gson create = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).registerTypeAdapter(CrJson.class, new CrJsonDeserializer(false, 1, null)).create();
+        com.google.gson.Gson create = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).registerTypeAdapter(CrJson.class, new CrJsonDeserializer(false)).create();
         this.gson = create;
         // A component type needs an entry here to be parsed; any type without one, UNKNOWN
         // included, becomes UnknownResponse. The anonymous TypeToken subclasses keep each concrete

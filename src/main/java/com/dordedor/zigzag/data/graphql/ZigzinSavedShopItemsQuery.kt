@@ -19,7 +19,7 @@ data class ZigzinSavedShopItemsQuery(
     val sortingId: String?,
     val after: String?,
     val includeTheme: Boolean,
-    val subFilterIdList: List<String>?,
+    val subFilterIdList: List<String?>?,
 ) : GraphResGraphQueries(R.string.query_zigzin_saved_shop_items) {
     /**
      * This is recomputed on each read, so every access yields a new set.

@@ -3,6 +3,7 @@ package com.dordedor.zigzag.data.preference
 import android.content.Context
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.dordedor.zigzag.preference.async.AsyncPreferenceStore
@@ -187,4 +188,15 @@ class AppPreferenceStore(private val context: Context) : AsyncPreferenceStore(
 
     /** Whether the Tiara tracker only pretends to send; false until stored. */
     fun dryRunFlow(): Flow<Boolean> = value(booleanKey(PreferenceKey.TIARA_DRY_RUN))
+
+    /** Whether the FCM topic is subscribed, kept per topic under its own key; false until stored. */
+    fun getSubscriptionTopicStatusFlow(topic: String): Flow<Boolean> = value(subscriptionTopicKey(topic))
+
+    suspend fun setSubscriptionTopicStatus(topic: String, value: Boolean): Preferences {
+        return set(subscriptionTopicKey(topic), value)
+    }
+
+    // The prefix keeps topic keys apart from the PreferenceKey entries.
+    private fun subscriptionTopicKey(topic: String): Key<Boolean> =
+        Key(booleanPreferencesKey("FCM_TOPIC_$topic"), false)
 }

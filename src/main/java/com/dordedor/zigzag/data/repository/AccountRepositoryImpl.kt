@@ -23,6 +23,7 @@ import com.dordedor.zigzag.data.graphql.UpdateUserAccountPasswordQuery
 import com.dordedor.zigzag.data.graphql.UpdateUserAccountQuery
 import com.dordedor.zigzag.data.graphql.VerifyMobileAuthenticationToken
 import com.dordedor.zigzag.data.graphql.user.CheckAvailableEmailQuery
+import com.dordedor.zigzag.data.graphql.user.ConnectSocialWithEmailAuthenticationQuery
 import com.dordedor.zigzag.data.graphql.user.FindAccountWithAuthenticationQuery
 import com.dordedor.zigzag.data.graphql.user.FindAccountWithMobileAuthenticationQuery
 import com.dordedor.zigzag.data.graphql.user.GetSocialLoginButtonListQuery
@@ -36,6 +37,7 @@ import com.dordedor.zigzag.data.graphql.user.RequestEmailAuthenticationQuery
 import com.dordedor.zigzag.data.graphql.user.SetRecertificationPasswordQuery
 import com.dordedor.zigzag.data.graphql.user.SignUpQuery
 import com.dordedor.zigzag.data.graphql.user.VerifyEmailAuthenticationQuery
+import com.dordedor.zigzag.data.model.ConnectSocialWithEmailAuthenticationInput
 import com.dordedor.zigzag.data.model.LoginInput
 import com.dordedor.zigzag.data.model.LoginMobileInput
 import com.dordedor.zigzag.data.model.LoginMobileWith2FAInput
@@ -91,7 +93,7 @@ import kotlinx.coroutines.flow.flow
 class AccountRepositoryImpl(
     private val context: Context,
     private val apiRemoteDataSource: ApiRemoteDataSource,
-    private val remoteDataSource: GraphRemoteDataSource,
+    internal val remoteDataSource: GraphRemoteDataSource,
     kakaoAuthRepository: KakaoAccountService,
     appleAuthRepository: AppleAccountService,
     googleAuthRepository: GoogleAccountService,
@@ -111,7 +113,7 @@ class AccountRepositoryImpl(
      */
     override suspend fun activateInactiveAccount() {
         val success = remoteDataSource.activateInactivateAccount(
-            ActivateInactiveAccountQuery.toRequestBody(),
+            ActivateInactiveAccountQuery.INSTANCE.toRequestBody(),
         ).unwrapData<ActivateInactiveAccountResponse>().success
         if (!success) {
             throw ServerException()
@@ -152,9 +154,8 @@ class AccountRepositoryImpl(
         // Links the social account identified by socialType using the key from email
         // authentication, and returns the account from the login result.
         return remoteDataSource.connectSocialWithEmailAuthentication(
-            data = com.dordedor.zigzag.data.graphql
-                .user.ConnectSocialWithEmailAuthenticationQuery(
-                    data = com.dordedor.zigzag.data.model.ConnectSocialWithEmailAuthenticationInput(
+            body = ConnectSocialWithEmailAuthenticationQuery(
+                    input = ConnectSocialWithEmailAuthenticationInput(
                         authenticatedKey = authenticatedKey,
                         socialType = socialType,
                     ),
@@ -172,20 +173,20 @@ class AccountRepositoryImpl(
      */
     override suspend fun createPassword(password: String) = updatePassword("", password)
 
-    override suspend fun fetchEPickProfile() = remoteDataSource.getEPickProfile(EPickProfileQuery.toRequestBody())
+    override suspend fun fetchEPickProfile() = remoteDataSource.getEPickProfile(EPickProfileQuery.INSTANCE.toRequestBody())
         .unwrapData<EPickProfileDataResponse>()
         .toDomain()
 
     override suspend fun findAccountWithAuthentication(key: String) = remoteDataSource.findAccountWithAuthentication(
         FindAccountWithAuthenticationQuery(
-            key = key,
+            authenticatedKey = key,
         ).toRequestBody(),
     ).unwrapData<GraphResult<FindAccountWithAuthentication>>().result
 
     override suspend fun findAccountWithMobileAuthentication(mobileTel: String, token: String) =
         remoteDataSource.findAccountWithMobileAuthentication(
             FindAccountWithMobileAuthenticationQuery(
-                mobileTel = mobileTel,
+                mobileNumber = mobileTel,
                 token = token,
             ).toRequestBody(),
         )
@@ -198,13 +199,13 @@ class AccountRepositoryImpl(
     override suspend fun findEmail(mobileTel: String): String =
         remoteDataSource.findUserAccountEmailByMobileTel(FindUserAccountEmailByMobileTelQuery(mobileTel).toRequestBody())
             .unwrapData<FindUserAccountEmailByMobileTelResponse>()
-            .email
+            .email ?: throw ServerException()
 
     /**
      * Only availablePointOfUse is returned from the point info.
      */
     override suspend fun getAvailablePoint() = remoteDataSource.getUserAccountPointInfo(
-        GetUserAccountPointInfoQuery.toRequestBody(),
+        GetUserAccountPointInfoQuery.INSTANCE.toRequestBody(),
     ).unwrapData<UserAccountPointInfoResponse>()
         .userAccountPointInfo
         .availablePointOfUse
@@ -248,9 +249,9 @@ class AccountRepositoryImpl(
             return data.userAccount
         } else {
             throw ServerException(
-                serverErrorCode = data.errorCode,
-                serverErrorMessage = data.errorMessage,
-                errorInfo = data.errorInfo?.let { mapOf("error_info" to it) },
+                code = data.errorCode,
+                message = data.errorMessage,
+                fields = data.errorInfo?.let { mapOf("error_info" to it) },
             )
         }
     }
@@ -266,7 +267,7 @@ class AccountRepositoryImpl(
 
     override suspend fun loginMobileWithAuthentication(mobileTel: String, authenticatedKey: String) =
         remoteDataSource.loginMobileWithAuthentication(
-            data = LoginMobileWithAuthenticationQuery(
+            body = LoginMobileWithAuthenticationQuery(
                 LoginMobileWith2FAInput(
                     mobileTel,
                     authenticatedKey,
@@ -301,7 +302,7 @@ class AccountRepositoryImpl(
         .userAccount
 
     override suspend fun logout(): Boolean {
-        val result = remoteDataSource.logout(LogoutQuery.toRequestBody())
+        val result = remoteDataSource.logout(LogoutQuery.INSTANCE.toRequestBody())
             .unwrapData<LogoutResponse>()
             .success
 
@@ -339,13 +340,13 @@ class AccountRepositoryImpl(
         // Takes the first app signature, or null when there is none. The request is sent either
         // way.
         val hashAppSignature = AppSignatureHelper(context)
-            .appSignatures
+            .getAppSignatures()
             .firstOrNull()
         val response = remoteDataSource.requestMobileAuthentication(
             RequestMobileAuthenticationQuery(
                 RequestMobileAuthenticationInput(
                     mobileTel = mobileTel,
-                    hashAppSignature = hashAppSignature,
+                    appHashString = hashAppSignature,
                     purposeType = purposeType,
                 ),
             ).toRequestBody(),
@@ -361,7 +362,7 @@ class AccountRepositoryImpl(
 
     override suspend fun resetPassword(email: String): Boolean {
         val result = remoteDataSource.resetPassword(
-            data =
+            body =
             RequestUserAccountPasswordResetQuery(
                 RequestUserAccountPasswordResetInput(
                     email = email,
@@ -416,7 +417,7 @@ class AccountRepositoryImpl(
         .success
 
     override suspend fun signUp(input: SignupInput): SignUpResult = remoteDataSource.signup(
-        data = SignUpQuery(input).toRequestBody(),
+        body = SignUpQuery(input).toRequestBody(),
     )
         .unwrapData<SignupResponse>()
         .signup
@@ -425,7 +426,7 @@ class AccountRepositoryImpl(
         // Every failure here is swallowed, so the cached list keeps its previous value (or stays
         // null) and callers of getSocialLoginButtonList keep getting the old list or the default.
         runCatching {
-            val response = remoteDataSource.getSocialLoginButtonList(GetSocialLoginButtonListQuery.toRequestBody())
+            val response = remoteDataSource.getSocialLoginButtonList(GetSocialLoginButtonListQuery.INSTANCE.toRequestBody())
             cachedSocialLoginButtonList = response.unwrapData<com.dordedor.zigzag.data.response.model.GetSocialLoginButtonListResponse>().loginButtonList
         }
     }
@@ -470,7 +471,7 @@ class AccountRepositoryImpl(
      * null.
      */
     override suspend fun userAccount(): UserAccount = remoteDataSource.getUserAccount(
-        GetUserAccountQuery.toRequestBody(),
+        GetUserAccountQuery.INSTANCE.toRequestBody(),
     ).unwrapData<GetUserAccountResponse>().userAccount ?: throw ServerException()
 
     /**
@@ -482,8 +483,8 @@ class AccountRepositoryImpl(
         token: String,
         purposeType: String,
     ): String = remoteDataSource.verifyEmailAuthentication(
-        data = VerifyEmailAuthenticationQuery(
-            data = VerifyEmailAuthenticationInput(
+        body = VerifyEmailAuthenticationQuery(
+            input = VerifyEmailAuthenticationInput(
                 email = email,
                 token = token,
                 purposeType = purposeType,
@@ -499,7 +500,7 @@ class AccountRepositoryImpl(
      * its verification.
      */
     override suspend fun verifyMobileAuthenticationToken(mobileTel: String, token: String) = remoteDataSource.verifyMobileAuthenticationToken(
-        data = VerifyMobileAuthenticationToken(
+        body = VerifyMobileAuthenticationToken(
             VerifyMobileAuthenticationTokenInput(
                 mobileTel = mobileTel,
                 token = token,

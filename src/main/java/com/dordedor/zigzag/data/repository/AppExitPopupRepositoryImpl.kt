@@ -15,7 +15,7 @@ class AppExitPopupRepositoryImpl(
      */
     override suspend fun fetchAppExitPopup(): UxAppExitPopup {
         // The query takes no variables, so the request body is built from the query object itself.
-        val response = remoteDataSource.getUxAppExitPopup(GetUxAppExitPopupQuery.toRequestBody())
+        val response = remoteDataSource.getUxAppExitPopup(GetUxAppExitPopupQuery.INSTANCE.toRequestBody())
         // The return type is non-null, so the payload goes through unwrapData instead of the
         // null-safe read used for the floating banner coupon.
         return response.unwrapData().result

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<Unit>.authorizeMobileTokenFlow(mobileTel: String, token: String, repositoryImpl: AccountRepositoryImpl) {
     val response: AuthorizeMobileTokenResponse = repositoryImpl.remoteDataSource.let {
         it.authorizeMobileToken(
-            AuthorizeMobileTokenQuery(input = AuthorizeMobileTokenInput(mobileTel = mobileTel, token = token)).toRequestBody()
+            AuthorizeMobileTokenQuery(input = AuthorizeMobileTokenInput(mobileNumber = mobileTel, token = token)).toRequestBody()
         ).unwrapData()
     }
     // A false success flag throws before emit, so a collector gets either exactly one Unit or the

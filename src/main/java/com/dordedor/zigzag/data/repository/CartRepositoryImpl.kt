@@ -2,19 +2,17 @@ package com.dordedor.zigzag.data.repository
 
 import cartdomain.CartRepository
 import com.dordedor.zigzag.data.graphql.GetCartItemsCountQuery
-import com.dordedor.zigzag.data.network.GraphRemoteDataSource
-import com.dordedor.zigzag.data.response.CartItemsCountResponse
-import graphparser.parse
+import com.dordedor.zigzag.data.network.CartGraphDataSource
 
 class CartRepositoryImpl(
-    private val remoteDataSource: GraphRemoteDataSource
+    private val remoteDataSource: CartGraphDataSource
 ) : CartRepository {
 
     /**
-     * Parses the raw response into CartItemsCountResponse and returns only its item count.
+     * The data source converts the response into CartItemsCountResponse; only its item count is
+     * returned.
      */
     override suspend fun getCartItemsCount(): Int =
         remoteDataSource.getCartItemsCount(GetCartItemsCountQuery.toRequestBody())
-            .let { parse<CartItemsCountResponse>(it) }
             .cartItemsCount
 }

@@ -22,7 +22,7 @@ class CouponRepositoryImpl(
      * 플로팅 배너 쿠폰 조회
      */
     override suspend fun fetchFloatingBannerCoupon(): UxBannerCoupon? {
-        val response = remoteDataSource.getFloatingBannerCoupon(GetFloatingBannerCouponQuery.toRequestBody())
+        val response = remoteDataSource.getFloatingBannerCoupon(GetFloatingBannerCouponQuery.INSTANCE.toRequestBody())
         // A missing data payload or result gives null instead of an error, so callers must handle
         // null.
         return response.data?.result

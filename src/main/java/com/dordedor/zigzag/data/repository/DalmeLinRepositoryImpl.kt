@@ -41,7 +41,7 @@ class DalmeLinRepositoryImpl(
      * Returns null when the response carries no result.
      */
     override suspend fun getViewedProductDailyMissionMeta(): ViewedProductDailyMissionMeta? {
-        return GetDalmeLinQuery
+        return GetDalmeLinQuery.INSTANCE
             .toRequestBody()
             .let { remoteDataSource.getViewedProductDailyMissionMeta(it).unwrapData().result?.toDomain() }
     }
@@ -54,7 +54,7 @@ class DalmeLinRepositoryImpl(
     }
 
     fun ViewedProductDailyMissionMetaResponse.toDomain() = ViewedProductDailyMissionMeta(
-        behaviorCompleteButtonText = behaviorCompleteButtonText.text,
+        buttonText = behaviorCompleteButtonText.text,
         landingUrl = landingUrl,
         targetViewSeconds = targetViewSeconds
     )

@@ -99,7 +99,7 @@ class EpickRepositoryImpl(
     override suspend fun getEPickRecentSearchHashtags(): Set<String> {
         // first() suspends until the store emits and throws if the flow completes without a value;
         // a null emission becomes an empty set.
-        return prefDataStore.getRecentSearchEpickHashtagSet().first() ?: emptySet()
+        return prefDataStore.recentSearchEpickHashtagSet.first() ?: emptySet()
     }
 
     override suspend fun saveEPickRecentSearchHashtags(hashtags: Set<String>) {
@@ -108,7 +108,7 @@ class EpickRepositoryImpl(
 
     override suspend fun getDateShowEPickUploadPhotoGuide(): Long {
         // Falls back to 0 when the flow completes empty or emits null.
-        return prefDataStore.getSkippedEpickUploadPhotoGuide().firstOrNull() ?: 0
+        return prefDataStore.skippedEpickUploadPhotoGuide.firstOrNull() ?: 0
     }
 
     override suspend fun skipEPickUploadPhotoGuideDate(time: Long) {
@@ -117,7 +117,7 @@ class EpickRepositoryImpl(
 
     override suspend fun getDateShowEPickUploadProductGuide(): Long {
         // Same fallback to 0 as the photo guide date.
-        return prefDataStore.getSkippedEpickUploadProductGuideDate().firstOrNull() ?: 0
+        return prefDataStore.skippedEpickUploadProductGuideDate.firstOrNull() ?: 0
     }
 
     override suspend fun skipEPickUploadProductGuide(time: Long) {
@@ -127,7 +127,7 @@ class EpickRepositoryImpl(
 
     override suspend fun getRecentViewedProductListForPost(): List<ProductCard> {
         val result = remoteDataSource.getRecentViewedProductListForPost(
-            GetRecentViewedProductListForPostQuery.toRequestBody()
+            GetRecentViewedProductListForPostQuery.INSTANCE.toRequestBody()
         ).unwrapData<EPickRecentViewedProductListResponse>()
         return result.productList
     }
@@ -188,7 +188,7 @@ class EpickRepositoryImpl(
 
     override suspend fun getZzimFolderListForPost(): List<ZzimFolder> {
         val result = remoteDataSource.getZzimFolderListForPost(
-            GetZzimFolderListForPostQuery.toRequestBody()
+            GetZzimFolderListForPostQuery.INSTANCE.toRequestBody()
         ).unwrapData<ZzimFolderListResponse>()
         return result.zzimFolderList
     }
@@ -211,7 +211,7 @@ class EpickRepositoryImpl(
 
     override suspend fun getEPickEditingInfo(): EPickEditingInfo {
         val result = remoteDataSource.getEPickEditingInfo(
-            GetEPickEditingInfoQuery.toRequestBody()
+            GetEPickEditingInfoQuery.INSTANCE.toRequestBody()
         ).unwrapData<EPickEditingInfoResponse>()
 
         return result.getEPickEditingInfo
@@ -239,7 +239,7 @@ class EpickRepositoryImpl(
 
     override suspend fun getEPickRecommendTagList(): List<String> {
         val result = remoteDataSource.getRecommendTagListWithTrendKeyword(
-            GetEPickRecommendTagListQuery.toRequestBody()
+            GetEPickRecommendTagListQuery.INSTANCE.toRequestBody()
         ).unwrapData<EPickRecommendTagListResponse>()
             .getRecommendTagListWithTrendKeyword.itemList
         // Only tag names are kept; any other fields of each item are dropped.

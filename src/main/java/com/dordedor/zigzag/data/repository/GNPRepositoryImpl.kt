@@ -25,7 +25,7 @@ class GNPRepositoryImpl(
         return withContext(Dispatchers.IO) {
             // Fetches only while the cache is empty.
             if (cache.get() == null) {
-                val response = remoteDataSource.getGlobalNavigationPage(GetGlobalNavigationPageQuery.toRequestBody())
+                val response = remoteDataSource.getGlobalNavigationPage(GetGlobalNavigationPageQuery.INSTANCE.toRequestBody())
                     .unwrapData()
                 cache.set(gnpMapper.mapResponse(response))
             }

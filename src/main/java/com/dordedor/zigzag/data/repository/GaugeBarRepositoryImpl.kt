@@ -18,7 +18,7 @@ class GaugeBarRepositoryImpl(
      */
     override suspend fun getPromotionGaugeBarOnly(): UxPromotionGaugeBarInfo {
         return remoteDataSource.getPromotionGaugeBarInfoOnly(
-            GetPromotionGaugeBarOnly.toRequestBody()
+            GetPromotionGaugeBarOnly.INSTANCE.toRequestBody()
         ).unwrapData().result
     }
 
@@ -33,9 +33,9 @@ class GaugeBarRepositoryImpl(
     ): UxPromotionGaugeBarInfo {
         return remoteDataSource.getUxPromotionGaugeBarInfo(
             GetUxPromotionGaugeBarInfo(
-                uxPromotionStoreHomeGaugeBarInput = storeHomeInput,
-                uxPromotionRelatedItemGaugeBarInput = relatedItemInput,
-                uxPromotionSearchResultGaugeBarInput = searchResultInput
+                storeHomeInput = storeHomeInput,
+                relatedItemInput = relatedItemInput,
+                searchResultInput = searchResultInput
             ).toRequestBody()
         ).unwrapData().result
     }

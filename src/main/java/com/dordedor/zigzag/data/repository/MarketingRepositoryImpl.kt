@@ -9,7 +9,6 @@ import com.dordedor.zigzag.data.network.GraphRemoteDataSource
 import com.dordedor.zigzag.data.preference.ZigZagPreference
 import com.dordedor.zigzag.domain.repository.MarketingTrackingRepository
 import com.dordedor.zigzag.extension.unwrapData
-import com.dordedor.zigzag.preference.blocking.hasValue
 
 @StabilityInferred(parameters = 0)
 class MarketingRepositoryImpl(
@@ -18,9 +17,9 @@ class MarketingRepositoryImpl(
 ) : MarketingTrackingRepository {
     override suspend fun createBrazeUser(brazeDeviceId: String): String {
         val input = CreateBrazeUserInput(
-            zigzagUserId = preference.userUuid,
+            userUuid = preference.userUuid,
             brazeDeviceId = brazeDeviceId,
-            zigzagLoginId = preference.zigzagLoginUuid.takeIf { it.isNotEmpty() }
+            userAccountUuid = preference.zigzagLoginUuid.takeIf { it.isNotEmpty() }
         )
 
         val response = remoteDataSource.createBrazeUser(CreateBrazeUserMutation(input).toRequestBody())
@@ -36,15 +35,15 @@ class MarketingRepositoryImpl(
     }
 
     override fun saveAirbridgeConversionData(channel: String?, campaign: String?) {
-        // hasValue separates a never-written key from a stored value, so an unset key compares as
+        // exists separates a never-written key from a stored value, so an unset key compares as
         // null and a first call with both nulls changes nothing.
-        val currentChannel = if (preference.hasValue(preference::airbridgeChannel)) {
+        val currentChannel = if (preference.exists(preference::airbridgeChannel)) {
             preference.airbridgeChannel
         } else {
             null
         }
 
-        val currentCampaign = if (preference.hasValue(preference::airbridgeCampaign)) {
+        val currentCampaign = if (preference.exists(preference::airbridgeCampaign)) {
             preference.airbridgeCampaign
         } else {
             null
@@ -78,19 +77,19 @@ class MarketingRepositoryImpl(
 
     override suspend fun updateAirbridgeData(): Boolean {
         // Keys never written are sent as null rather than as their preference defaults.
-        val airbridgeId = if (preference.hasValue(preference::airbridgeId)) {
+        val airbridgeId = if (preference.exists(preference::airbridgeId)) {
             preference.airbridgeId
         } else {
             null
         }
 
-        val airbridgeChannel = if (preference.hasValue(preference::airbridgeChannel)) {
+        val airbridgeChannel = if (preference.exists(preference::airbridgeChannel)) {
             preference.airbridgeChannel
         } else {
             null
         }
 
-        val airbridgeCampaign = if (preference.hasValue(preference::airbridgeCampaign)) {
+        val airbridgeCampaign = if (preference.exists(preference::airbridgeCampaign)) {
             preference.airbridgeCampaign
         } else {
             null

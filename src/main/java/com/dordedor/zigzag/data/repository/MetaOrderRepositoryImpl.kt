@@ -38,7 +38,7 @@ class MetaOrderRepositoryImpl(
     init {
         compositeDisposable.add(
             EventHub
-                .logoutObservable()
+                .logoutSignal
                 .subscribe { removeZpayOrdersForLogout() }
         )
     }
@@ -59,9 +59,9 @@ class MetaOrderRepositoryImpl(
     }
 
     override fun getAll(predicate: ((OrderInfo) -> Boolean)?): List<MetaOrderGroup> {
-        var list = fileDataSource.getSortedOrderInfos()
+        var list = fileDataSource.sortedOrderInfos
 
-        // Filtering keeps the order from getSortedOrderInfos.
+        // Filtering keeps the order from sortedOrderInfos.
         if (predicate != null) {
             list = list.filter { predicate(it) }
         }
@@ -83,7 +83,7 @@ class MetaOrderRepositoryImpl(
 
         if (!fileDataSource.containsOrder(type, shopMainDomain, orderId)) {
             val orderInfo = OrderInfo().apply {
-                this.type = type
+                setType(type)
                 this.shopMainDomain = shopMainDomain
                 this.orderId = orderId
                 this.amount = amount
@@ -128,7 +128,7 @@ class MetaOrderRepositoryImpl(
         val type = orderInfo.type ?: return null
 
         val newOrderInfo = OrderInfo().apply {
-            this.type = type
+            setType(type)
             this.shopMainDomain = orderInfo.shopMainDomain
             this.orderId = orderInfo.orderId
             this.amount = orderInfo.amount

@@ -24,10 +24,10 @@ class MigrationRepositoryImpl(
 	/**
 	 * Resolved from Koin's root scope on first use, when makeUserData runs.
 	 */
-	private val bookmarkService: BookmarkService by lazy { getKoin().rootScope.get() }
-	private val myGoodsService: MyGoodsService by lazy { getKoin().rootScope.get() }
-	private val myGoodsTagService: MyGoodsTagService by lazy { getKoin().rootScope.get() }
-	private val shopTagService: ShopTagService by lazy { getKoin().rootScope.get() }
+	private val bookmarkService: BookmarkService by lazy { getKoin().get() }
+	private val myGoodsService: MyGoodsService by lazy { getKoin().get() }
+	private val myGoodsTagService: MyGoodsTagService by lazy { getKoin().get() }
+	private val shopTagService: ShopTagService by lazy { getKoin().get() }
 
 	/**
 	 * Seeded from prefs once, at construction; the setter below never writes prefs.
@@ -43,13 +43,14 @@ class MigrationRepositoryImpl(
 	override var status: MigrationStatus
 		get() = _status
 		private set(value) {
-			if (_status != value) {
+			val changed = _status != value
+			// Assigned before the event fires, so a subscriber that reads status inside its handler
+			// sees the new value.
+			_status = value
+
+			if (changed) {
 				AppEventBus.migrationStatusChanged.onNext(value)
 			}
-
-			// The event fires before this assignment, so a subscriber that reads status inside its
-			// handler still sees the old value.
-			_status = value
 		}
 
 	private fun makeUserData(): HashMap<String, Any> {

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.data.repository
 
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.data.graphql.GetMyPageMileageMenu
 import com.dordedor.zigzag.data.graphql.mypage.CheckedUpdateOrderQuery
 import com.dordedor.zigzag.data.graphql.mypage.GetMyPageCouponMenu
@@ -78,7 +79,7 @@ class MyPageRepositoryImpl(
     }
 
     override suspend fun checkUpdateOrder(): Boolean {
-        val request = CheckedUpdateOrderQuery.toRequestBody()
+        val request = CheckedUpdateOrderQuery.INSTANCE.toRequestBody()
         val response = remoteDataSource.checkUpdateOrder(request).unwrapData<CheckUpdateOrderResponse>()
         return response.result
     }
@@ -102,19 +103,19 @@ class MyPageRepositoryImpl(
     }
 
     override suspend fun fetchCouponMenu(): MyPageCouponMenu {
-        val request = GetMyPageCouponMenu.toRequestBody()
+        val request = GetMyPageCouponMenu.INSTANCE.toRequestBody()
         val response = remoteDataSource.getMyPageCouponMenu(request).unwrapData<MyPageCouponMenuResponse>()
         return couponMenuMapper.mapResponse(response)
     }
 
     override suspend fun fetchDailyMissionMenu(): DailyMissionMenu {
-        val request = GetMyPageDailyMissionMenu.toRequestBody()
+        val request = GetMyPageDailyMissionMenu.INSTANCE.toRequestBody()
         val response = remoteDataSource.getMyPageDailyMissionMenu(request).unwrapData<DailyMissionMenuResponse>()
         return response.dailyMissionMenu
     }
 
     override suspend fun fetchHasUpdateOrder(): Boolean {
-        val request = HasUpdateOrder.toRequestBody()
+        val request = HasUpdateOrder.INSTANCE.toRequestBody()
         val response = remoteDataSource.hasUpdateOrder(request).unwrapData<HasUpdateOrderResponse>()
         return response.hasUpdateOrder
     }
@@ -124,7 +125,7 @@ class MyPageRepositoryImpl(
      * fetchHasUpdateOrder.
      */
     override suspend fun fetchHasUpdateOrdersMenu(): Boolean {
-        val request = GetMyPageHasUpdateOrdersMenu.toRequestBody()
+        val request = GetMyPageHasUpdateOrdersMenu.INSTANCE.toRequestBody()
         val response = remoteDataSource.getMyPageHasUpdateOrdersMenu(request).unwrapData<HasUpdateOrdersMenuResponse>()
         return response.hasUpdateInUserAccountMetadata
     }
@@ -140,15 +141,15 @@ class MyPageRepositoryImpl(
     }
 
     override suspend fun fetchMembershipAndMyPickCoupon(): MyPageMembershipAndMyPickCoupon {
-        val request = GetMyPageMembershipAndMyPickCoupon.toRequestBody()
+        val request = GetMyPageMembershipAndMyPickCoupon.INSTANCE.toRequestBody()
         val myPageMembershipAndMyPickCouponResponse = remoteDataSource.getMyPageMembershipAndMyPickCoupon(request).unwrapData<MyPageMembershipAndMyPickCouponResponse>()
         return membershipMapper.mapResponse(myPageMembershipAndMyPickCouponResponse)
     }
 
     override suspend fun fetchMileageMenu(): MyPageMileage {
-        val request = GetMyPageMileageMenu.toRequestBody()
+        val request = GetMyPageMileageMenu.INSTANCE.toRequestBody()
         val response = remoteDataSource.getMyPageMileageMenu(request).unwrapData<MyPageMileageResponse>()
-        return response.myPageMileage
+        return response.myPageMileage ?: throw NoDataException()
     }
 
     override suspend fun fetchMyPageExtraMenu(offerwallAvailableReward: Int?): List<ExtraMenuInfo> {
@@ -171,20 +172,20 @@ class MyPageRepositoryImpl(
      * Null when the response has no story profile; otherwise only its content text is returned.
      */
     override suspend fun fetchMyPageMyStoryProfile(): UxCommonText? {
-        val request = GetMyPageMyStoryProfile.toRequestBody()
+        val request = GetMyPageMyStoryProfile.INSTANCE.toRequestBody()
         val response = remoteDataSource.getMyPageMyStoryProfile(request).unwrapData<MyStoryProfileResponse>()
         val myStoryProfile = response.myStoryProfile
         return myStoryProfile?.content
     }
 
     override suspend fun fetchReviewMenu(): MyPageReviewMenu {
-        val request = GetMyPageReviewMenu.toRequestBody()
+        val request = GetMyPageReviewMenu.INSTANCE.toRequestBody()
         val response = remoteDataSource.getMyPageReviewMenu(request).unwrapData<MyPageReviewMenuResponse>()
         return reviewableOrderItemListMapper.mapResponse(response)
     }
 
     override suspend fun fetchUserPointMenu(): Int {
-        val request = GetMyPageUserPointMenu.toRequestBody()
+        val request = GetMyPageUserPointMenu.INSTANCE.toRequestBody()
         val response = remoteDataSource.getMyPageUserPointMenu(request).unwrapData<MyPageUserPointResponse>()
         return response.userAccountAvailablePoint
     }
@@ -207,7 +208,7 @@ class MyPageRepositoryImpl(
     }
 
     override suspend fun getSegmentMyPageMenu(): MyPageSegment {
-        val request = GetMyPageSegmentMenu.toRequestBody()
+        val request = GetMyPageSegmentMenu.INSTANCE.toRequestBody()
         val response = remoteDataSource.getMyPageSegment(request).unwrapData<GraphResult<MyPageSegment>>()
         return response.result
     }
@@ -226,8 +227,8 @@ class MyPageRepositoryImpl(
         // Any failure here, whether the request, the unwrap, or a result that is not an
         // InquiryResponse, becomes null instead of reaching the caller.
         val newOneOnOneInquiryNotification = runCatching {
-            val request = NotifyInquiryResponseQuery.toRequestBody()
-            val response = remoteDataSource.notifyInquiryResponse(request).unwrapData<GraphResult<*>>()
+            val request = NotifyInquiryResponseQuery.INSTANCE.toRequestBody()
+            val response = remoteDataSource.notifyInquiryResponse(request).unwrapData<GraphResult<InquiryResponse>>()
             response.result as InquiryResponse
         }.getOrNull()
 

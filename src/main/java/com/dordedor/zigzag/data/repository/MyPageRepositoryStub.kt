@@ -39,7 +39,7 @@ class MyPageRepositoryStub(private val myPageRepositoryImpl: MyPageRepositoryImp
         return myPageRepositoryImpl.fetchKakaoSyncBanner()
     }
 
-    override suspend fun fetchWebBanner(): WebUi {
+    override suspend fun fetchWebBanner(): WebUi? {
         return myPageRepositoryImpl.fetchWebBanner()
     }
 
@@ -74,7 +74,7 @@ class MyPageRepositoryStub(private val myPageRepositoryImpl: MyPageRepositoryImp
         return myPageRepositoryImpl.fetchReviewMenu()
     }
 
-    override suspend fun fetchMyPageMyStoryProfile(): UxCommonText {
+    override suspend fun fetchMyPageMyStoryProfile(): UxCommonText? {
         return myPageRepositoryImpl.fetchMyPageMyStoryProfile()
     }
 
@@ -90,7 +90,7 @@ class MyPageRepositoryStub(private val myPageRepositoryImpl: MyPageRepositoryImp
      * The responded flag is passed through unchanged. The InquiryResponse comes from the wrapped
      * call.
      */
-    override suspend fun notifyInquiryResponse(responded: Boolean): InquiryResponse {
+    override suspend fun notifyInquiryResponse(responded: Boolean): InquiryResponse? {
         return myPageRepositoryImpl.notifyInquiryResponse(responded)
     }
 

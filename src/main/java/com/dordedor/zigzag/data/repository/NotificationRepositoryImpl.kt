@@ -70,7 +70,7 @@ class NotificationRepositoryImpl(
      */
     override suspend fun createAllSavedShopAlarm(): CreateAllSavedShopAlarmResult {
         return remoteDataSource.createAllSavedShopAlarm(
-            CreateAllSavedShopAlarmQuery.toRequestBody(),
+            CreateAllSavedShopAlarmQuery.INSTANCE.toRequestBody(),
         )
             .unwrapData()
             .result
@@ -129,7 +129,7 @@ class NotificationRepositoryImpl(
      */
     override suspend fun getUserNotificationAgreementList(): List<UserNotificationAgreement> {
         return remoteDataSource.getUserNotificationAgreementList(
-            GetUserNotificationAgreementList.toRequestBody(),
+            GetUserNotificationAgreementList.INSTANCE.toRequestBody(),
         )
             .unwrapData()
             .userNotificationAgreementList
@@ -149,7 +149,7 @@ class NotificationRepositoryImpl(
 
     override suspend fun getUserNotificationMetadata(): UserNotificationMetadata {
         return remoteDataSource.getUserNotificationMetadata(
-            GetUserNotificationMetadataQuery.toRequestBody(),
+            GetUserNotificationMetadataQuery.INSTANCE.toRequestBody(),
         )
             .unwrapData()
             .userNotificationMetadata
@@ -157,7 +157,7 @@ class NotificationRepositoryImpl(
 
     override suspend fun getUserNotificationPushAgreementList(): List<UserNotificationPushAgreement> {
         return remoteDataSource.getUserNotificationPushAgreementList(
-            GetUserNotificationPushAgreementList.toRequestBody(),
+            GetUserNotificationPushAgreementList.INSTANCE.toRequestBody(),
         )
             .unwrapData()
             .userNotificationPushAgreementList
@@ -166,7 +166,7 @@ class NotificationRepositoryImpl(
 
     override suspend fun getUserNotificationStatus(): UserNotificationStatus {
         return remoteDataSource.getUserNotificationStatus(
-            GetUserNotificationStatus.toRequestBody(),
+            GetUserNotificationStatus.INSTANCE.toRequestBody(),
         )
             .unwrapData()
             .result
@@ -174,7 +174,7 @@ class NotificationRepositoryImpl(
 
     override suspend fun getUxSavedProductDroppedPriceNotificationKey(): String {
         return remoteDataSource.uxSavedProductDroppedPriceNotificationKey(
-            UxSavedProductDroppedPriceNotificationKey.toRequestBody(),
+            UxSavedProductDroppedPriceNotificationKey.INSTANCE.toRequestBody(),
         )
             .unwrapData()
             .result

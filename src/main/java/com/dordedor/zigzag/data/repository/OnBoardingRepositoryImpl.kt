@@ -14,7 +14,7 @@ class OnBoardingRepositoryImpl(
      */
     override suspend fun createOnboardingReward(): Boolean {
         val response = remoteDataSource.createOnboardingReward(
-            CreateOnboardingReward.toRequestBody()
+            CreateOnboardingReward.INSTANCE.toRequestBody()
         ).unwrapData()
         return response.result
     }

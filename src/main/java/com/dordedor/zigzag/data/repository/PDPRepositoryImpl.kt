@@ -139,7 +139,7 @@ class PDPRepositoryImpl(
      */
     override suspend fun getPDPReceiveMembershipBenefit(): Boolean {
         return remoteDataSource.getPdpReceiveMembershipBenefit(
-            GetPDPReceiveMembershipBenefit.toRequestBody()
+            GetPDPReceiveMembershipBenefit.INSTANCE.toRequestBody()
         ).unwrapData().result
     }
 

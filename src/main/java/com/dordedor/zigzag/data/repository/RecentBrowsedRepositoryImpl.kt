@@ -16,7 +16,7 @@ class RecentBrowsedRepositoryImpl(
      * fallback value.
      */
     override suspend fun getRecentBrowseGoodsList(): RecentBrowsedGoodsInfo =
-        remoteDataSource.getRecentBrowsedGoodsList(GetRecentBrowsedGoodsListQuery.toRequestBody()).unwrapData()
+        remoteDataSource.getRecentBrowsedGoodsList(GetRecentBrowsedGoodsListQuery.INSTANCE.toRequestBody()).unwrapData()
             .userViewedProductsInfo.toDomain()
 
     override suspend fun removeRecentBrowseGoodsList(idList: List<String>): Boolean {

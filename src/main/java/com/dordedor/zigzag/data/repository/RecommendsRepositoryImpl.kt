@@ -48,8 +48,8 @@ class RecommendsRepositoryImpl(
     }
 
     override suspend fun fetchPromotionPageInfo(pageId: String, promotionUuid: String?): UxPageInfo {
-        return pageInfoMapper.mapToModel(
-            remoteDataSource.getPromotionPageInfo(GetPromotionPageInfoQuery(pageId, promotionUuid).toRequestBody()),
+        return pageInfoMapper.mapResponse(
+            remoteDataSource.getPromotionPageInfo(GetPromotionPageInfoQuery(pageId, promotionUuid).toRequestBody()).unwrapData(),
         )
     }
 
@@ -70,7 +70,7 @@ class RecommendsRepositoryImpl(
     }
 
     override suspend fun getPages(): Page {
-        return pageMapper.mapToModel(remoteDataSource.getPages(GetPages.toRequestBody()))
+        return pageMapper.mapResponse(remoteDataSource.getPages(GetPages.INSTANCE.toRequestBody()).unwrapData())
     }
 
     override suspend fun list(input: PageInfoInput): UxPageInfo {
@@ -87,7 +87,7 @@ class RecommendsRepositoryImpl(
             input.subFilterIdList,
             input.categoryList?.map { UxCategoryDepthInput.from(it) },
         )
-        return pageInfoMapper.mapToModel(remoteDataSource.getPageInfo(query.toRequestBody()))
+        return pageInfoMapper.mapResponse(remoteDataSource.getPageInfo(query.toRequestBody()).unwrapData())
     }
 
     override suspend fun removeUmdDislikeProduct(input: String): Boolean {

@@ -33,7 +33,7 @@ class RecommendsRepositoryStub constructor(
         categoryId: String,
         filterId: String?,
         sortId: String?
-    ): UxRankingProductListGridGroup {
+    ): UxRankingProductListGridGroup? {
         return recommendsRepositoryImpl.fetchRankingProductListGridGroup(categoryId, filterId, sortId)
     }
 

@@ -36,10 +36,10 @@ class RelatedItemListRepositoryImpl constructor(
     ): RelatedItemList = withTimeout(FETCH_TIMEOUT_MILLS) {
         remoteDataSource.getRelatedItemList(
             RelatedItemListQuery(
-                uxScene = scene.name,
-                uxAction = action.name,
+                scene = scene.name,
+                action = action.name,
                 catalogProductId = catalogProductId
             ).toRequestBody()
         ).data ?: throw NoDataException()
-    }.let(mapper::mapToDomain)
+    }.let(mapper::mapResponse)
 }

@@ -204,7 +204,7 @@ class ReviewRepositoryImpl(
 
     override suspend fun checkProductReviewUserAccountWarning(): Boolean {
         val response = remoteDataSource.checkProductReviewUserAccountWarning(
-            CheckProductReviewUserAccountWarning.toRequestBody(),
+            CheckProductReviewUserAccountWarning.INSTANCE.toRequestBody(),
         ).unwrapData()
         // A false result is never returned: it becomes a ServerException, so callers get either
         // true or a thrown error.
@@ -316,7 +316,7 @@ class ReviewRepositoryImpl(
      */
     override suspend fun getAdReviewRecommendGroup(catalogProductId: String): List<UxItem> = remoteDataSource.getAdReviewRecommendGroup(
         GetAdReviewRecommendGroupQuery(catalogProductId).toRequestBody()
-    ).unwrapData().result.mapNotNull { pageInfoUxMapper.toItem(it) }
+    ).unwrapData().result.mapNotNull { with(pageInfoUxMapper) { it.toItem() } }
 
     /**
      * Paging here is by offset; limitCount and order are forwarded unchanged, including null.
@@ -345,7 +345,7 @@ class ReviewRepositoryImpl(
     override suspend fun getMyReviewUserReplyList(endCursor: String?): MyReviewUserReplyList = remoteDataSource.getMyReviewUserReplyList(
         GetMyProductReviewUserReplyList(
             UxMyReviewUserReplyListInput(
-                pagination = UxReviewCursorInput(
+                cursor = UxReviewCursorInput(
                     endCursor = endCursor
                 )
             )
@@ -357,7 +357,7 @@ class ReviewRepositoryImpl(
      * not through a result field.
      */
     override suspend fun getMyReviewPageInfo(): MyReviewPageInfo = remoteDataSource.getMyReviewProfilePageInfo(
-        GetMyReviewProfilePageInfo.toRequestBody()
+        GetMyReviewProfilePageInfo.INSTANCE.toRequestBody()
     ).unwrapData()
 
     override suspend fun getPreviewReviewWriteInfo(
@@ -378,9 +378,9 @@ class ReviewRepositoryImpl(
         skipCount: Int,
         limitCount: Int?
     ): UxReviewList {
-        // A null filterOption still sends a custom filter query, with showCustomizedReviewsOnly
-        // false and an empty trainingIdList; order, optionDetailList and topicList go as null.
-        // onlyGetImageReview is always true here, which keeps this list to photo reviews.
+        // A null filterOption still sends a custom filter query, with myCustomFilterChecked
+        // false and an empty optionList; order, optionDetailList and topicList go as null.
+        // hasAttachment is always true here, which keeps this list to photo reviews.
         val input = UxReviewListInput(
             productId = productId,
             pagination = UxReviewPaginationInput(
@@ -389,13 +389,13 @@ class ReviewRepositoryImpl(
             ),
             order = filterOption?.order,
             optionDetailList = filterOption?.optionDetailList,
-            customFilterQuery = UxReviewCustomFilterQueryInput(
+            customFilterQueryInput = UxReviewCustomFilterQueryInput(
                 productId = productId,
-                showCustomizedReviewsOnly = filterOption?.isCheckedMyCustomFilter ?: false,
-                trainingIdList = filterOption?.customFilterOptionList ?: emptyList()
+                myCustomFilterChecked = filterOption?.isCheckedMyCustomFilter ?: false,
+                optionList = filterOption?.customFilterOptionList ?: emptyList()
             ),
             topicList = filterOption?.topicList,
-            onlyGetImageReview = true
+            hasAttachment = true
         )
         return remoteDataSource.getPhotoReviewList(
             GetPhotoReviewList(input).toRequestBody()
@@ -407,19 +407,19 @@ class ReviewRepositoryImpl(
      * banner as not yet shown and false once it has been marked shown.
      */
     override fun getIsShownPhotoReviewZoomGuideBanner(): Flow<Boolean> {
-        return zigZagPrefDataStore.getPhotoReviewZoomGuideBannerShown().map {
+        return zigZagPrefDataStore.photoReviewZoomGuideBannerShown.map {
             !it
         }
     }
 
     override suspend fun getProductReviewGuideInfo(): ProductReviewGuideInfo {
-        val body = GetProductReviewGuideInfo.toRequestBody()
+        val body = GetProductReviewGuideInfo.INSTANCE.toRequestBody()
         val response = remoteDataSource.getProductReviewGuideInfo(body).unwrapData()
         return response.result
     }
 
     override suspend fun getProductReviewLikeButtonList(): List<ProductReviewLikeButton> {
-        val body = GetProductReviewLikeButtonList.toRequestBody()
+        val body = GetProductReviewLikeButtonList.INSTANCE.toRequestBody()
         val response = remoteDataSource.getProductReviewLikeButtonList(body).unwrapData()
         return response.result
     }
@@ -447,70 +447,70 @@ class ReviewRepositoryImpl(
         filterInfoIsTotalProduct: Boolean?,
         isLoggedIn: Boolean
     ): ProductReviewListPageInfo {
-        // The container list input is built with pagination null and then copied with limit =
-        // limitCount, so the request always carries limitCount there. The search list cursor uses
-        // the same limit, so with limitCount 20 both lists ask for 20 reviews.
+        // The container list input is built with pagination null and then copied with limitCount,
+        // so the request always carries limitCount there. The search list cursor uses the same
+        // limit, so with limitCount 20 both lists ask for 20 reviews.
         val body = GetProductReviewListPageInfo(
             productId = productId,
-            uxBestReviewListInput = UxBestReviewListInput(
+            bestReviewListInput = UxBestReviewListInput(
                 productId = productId,
                 null,
                 pagination = UxReviewPaginationInput(
-                    limit = bestReviewLimitCount
+                    limitCount = bestReviewLimitCount
                 )
             ),
             uxReviewFilterInfoInput = UxReviewFilterInfoInput(
                 productId = filterInfoProductId ?: productId,
                 myCustomFilterChecked = filterOption.isCheckedMyCustomFilter,
-                customFilterOptionInputList = filterOption.customFilterOptionList ?: emptyList(),
-                customFilterOptionList = filterOption.optionDetailList?.map(UxReviewOptionDetail::toUxReviewOptionInput) ?: emptyList(),
+                customFilterOptionList = filterOption.customFilterOptionList ?: emptyList(),
+                productOptionList = filterOption.optionDetailList?.map(UxReviewOptionDetail::toUxReviewOptionInput) ?: emptyList(),
                 isTotalProduct = filterInfoIsTotalProduct ?: true
             ),
-            uxPhotoReviewListInput = UxPhotoReviewListInput(
+            photoReviewListInput = UxPhotoReviewListInput(
                 productId = productId,
                 pagination = UxReviewPaginationInput(
-                    limit = 16
+                    limitCount = 16
                 )
             ),
-            uxReviewListContainerInput = UxReviewListInput(
+            uxReviewListInput = UxReviewListInput(
                 productId = productId,
                 pagination = null,
                 order = filterOption.order,
                 optionDetailList = filterOption.optionDetailList,
                 topicList = filterOption.topicList,
-                customFilterInput = UxReviewCustomFilterQueryInput(
+                customFilterQueryInput = UxReviewCustomFilterQueryInput(
                     productId = productId,
                     myCustomFilterChecked = filterOption.isCheckedMyCustomFilter,
-                    customFilterOptionInputList = filterOption.customFilterOptionList ?: emptyList(),
+                    optionList = filterOption.customFilterOptionList ?: emptyList(),
                 )
             ).copy(
                 pagination = UxReviewPaginationInput(
-                    limit = limitCount
+                    limitCount = limitCount
                 )
             ),
-            uxReviewListInput = UxReviewSearchListInput(
+            uxReviewSearchListInput = UxReviewSearchListInput(
                 cursor = UxReviewCursorInput(
-                    limit = limitCount,
-                    null
+                    limitCount = limitCount,
+                    endCursor = null
                 ),
                 productId = productId,
                 order = filterOption.order,
                 optionDetailList = filterOption.optionDetailList,
-                customFilterInput = UxReviewBodyFilterInput(
-                    myCustomFilterChecked = filterOption.isCheckedMyCustomFilter,
+                bodyFilter = UxReviewBodyFilterInput(
+                    myBodyFilterChecked = filterOption.isCheckedMyCustomFilter,
                     similarBodyFilterChecked = similarBodyFilterChecked,
-                    customFilterOptionInputList = filterOption.customFilterOptionList ?: emptyList()
+                    optionList = filterOption.customFilterOptionList ?: emptyList()
                 ),
                 topicList = filterOption.topicList,
                 typeList = filterOption.typeList,
-                optionIdList = filterOption.groupProductIdList
+                groupProductIdList = filterOption.groupProductIdList
             ),
-            shouldFetchReviewList = fetchTarget == ReviewFetchTarget.LIST,
-            uxReviewSellerEventBannerInfoInput = UxReviewSellerEventBannerInfoInput(
+            fetchList = fetchTarget == ReviewFetchTarget.LIST,
+            reviewEventBannerInput = UxReviewSellerEventBannerInfoInput(
                 productIdList = listOf(productId),
-                isAllReviewMode = true
+                onlyRunning = true
             ),
-            loginStatus = isLoggedIn
+            isLoggedIn = isLoggedIn
         ).toRequestBody()
 
         val response = remoteDataSource.getProductReviewListPageInfo(body).unwrapData()
@@ -578,7 +578,7 @@ class ReviewRepositoryImpl(
      */
     override suspend fun getReviewWebViewBottomSheet(): ReviewWebViewBottomSheet {
         return remoteDataSource
-            .getProductReviewWebViewBottomSheet(GetProductReviewWebViewBottomSheet.toRequestBody())
+            .getProductReviewWebViewBottomSheet(GetProductReviewWebViewBottomSheet.INSTANCE.toRequestBody())
             .unwrapData().result
     }
 
@@ -606,7 +606,7 @@ class ReviewRepositoryImpl(
      * This query is an object that takes no input, so every call sends the same request.
      */
     override suspend fun getReviewableOrderItemList(): UxReviewableOrderItemList {
-        return GetReviewableOrderItemList.toRequestBody().let { request ->
+        return GetReviewableOrderItemList.INSTANCE.toRequestBody().let { request ->
             remoteDataSource.getReviewableOrderItemList(request).unwrapData().result
         }
     }
@@ -620,7 +620,7 @@ class ReviewRepositoryImpl(
      * summary as well as a missing account.
      */
     override suspend fun getUserAccountReviewInfo(): UserAccountProductReviewInfo? =
-        GetUserAccountReviewInfo.toRequestBody().let { request ->
+        GetUserAccountReviewInfo.INSTANCE.toRequestBody().let { request ->
             remoteDataSource.getUserAccountReviewInfo(request).unwrapData<UserAccountReviewInfoResponse>()
                 .userAccount?.productReviewInfo
         }
@@ -631,7 +631,7 @@ class ReviewRepositoryImpl(
      */
     override suspend fun getUserReviewList(parameter: UserReviewListParameter): UxReviewList =
         GetUxUserReviewList(
-            payload = UxUserReviewListInput(
+            input = UxUserReviewListInput(
                 reviewerId = parameter.reviewerId,
                 pagination = UxReviewPaginationInput(
                     limitCount = parameter.limitCount,
@@ -711,7 +711,7 @@ class ReviewRepositoryImpl(
         ).unwrapData().result
 
     /**
-     * The same productId goes both into the list input and into the nested customFilterQuery, so
+     * The same productId goes both into the list input and into the nested customFilterQueryInput, so
      * both must carry the same value. A null customFilterOptionList is sent as an empty list,
      * while optionDetailList and topicList are passed through unchanged.
      */
@@ -724,18 +724,18 @@ class ReviewRepositoryImpl(
         GetUxReviewList(
             UxReviewListInput(
                 productId = productId,
-                searchPagination = UxReviewPaginationInput(
+                pagination = UxReviewPaginationInput(
                     limitCount = limitCount,
                     skipCount = skipCount
                 ),
-                orderType = option.order,
-                optionList = option.optionDetailList,
-                customFilterQuery = UxReviewCustomFilterQueryInput(
+                order = option.order,
+                optionDetailList = option.optionDetailList,
+                customFilterQueryInput = UxReviewCustomFilterQueryInput(
                     productId = productId,
                     myCustomFilterChecked = option.isCheckedMyCustomFilter,
                     optionList = option.customFilterOptionList ?: emptyList()
                 ),
-                topicCodeInList = option.topicList
+                topicList = option.topicList
             )
         ).toRequestBody()
     ).unwrapData().result
@@ -772,13 +772,13 @@ class ReviewRepositoryImpl(
                     optionDetailList = optionDetailList,
                     bodyFilter = UxReviewBodyFilterInput(
                         hasMyBodyReviews = hasMyBodyReviews,
-                        myBodyFilter = isCheckedMyCustomFilter,
-                        similarBodyFilter = similarBodyFilterChecked,
-                        customFilterOptionList = customFilterOptionList.orEmpty()
+                        myBodyFilterChecked = isCheckedMyCustomFilter,
+                        similarBodyFilterChecked = similarBodyFilterChecked,
+                        optionList = customFilterOptionList.orEmpty()
                     ),
                     topicList = topicList,
                     typeList = typeList,
-                    hasImageFilter = isCheckedInUseImageFilter,
+                    hasInUseImage = isCheckedInUseImageFilter,
                     groupProductIdList = groupProductIdList,
                 )
             )
@@ -812,13 +812,13 @@ class ReviewRepositoryImpl(
                 productId = productId,
                 optionDetailList = optionDetailList,
                 bodyFilter = UxReviewBodyFilterInput(
-                    myBodyFilter = myBodyFilterChecked,
-                    similarBodyFilter = similarBodyFilterChecked,
-                    customFilterOptionList = customFilterOptionList,
+                    myBodyFilterChecked = myBodyFilterChecked,
+                    similarBodyFilterChecked = similarBodyFilterChecked,
+                    optionList = customFilterOptionList,
                 ),
                 topicList = topicList,
                 typeList = typeList,
-                hasImageFilter = hasInUseImage,
+                hasInUseImage = hasInUseImage,
                 groupProductIdList = groupProductIdList,
             ),
         ).toRequestBody(),
@@ -849,10 +849,10 @@ class ReviewRepositoryImpl(
      * request body.
      */
     override suspend fun getUxReviewerProfileRankingBenefitBoostList(): UxReviewerProfileRankingBenefitBoostList =
-        remoteDataSource.getUxReviewerProfileRankingBenefitBoostList(GetUxReviewerProfileRankingBenefitBoostList.toRequestBody()).unwrapData().result
+        remoteDataSource.getUxReviewerProfileRankingBenefitBoostList(GetUxReviewerProfileRankingBenefitBoostList.INSTANCE.toRequestBody()).unwrapData().result
 
     override suspend fun getUxUserBodyAgreementBottomSheet(): UxUserBodyAgreementBottomSheet =
-        remoteDataSource.getUxUserBodyAgreementBottomSheet(GetUxUserBodyAgreementBottomSheet.toRequestBody()).unwrapData().result
+        remoteDataSource.getUxUserBodyAgreementBottomSheet(GetUxUserBodyAgreementBottomSheet.INSTANCE.toRequestBody()).unwrapData().result
 
     override suspend fun getUxUserBodyInputPageInfo(productId: String?): UxUserBodyInputPageInfo {
         val result = remoteDataSource.getUxUserBodyInputPageInfo(
@@ -907,7 +907,7 @@ class ReviewRepositoryImpl(
         val graphResult = remoteDataSource.reportExternalProductReviewAbuse(
             ReportExternalProductReviewAbuse(
                 ReportExternalProductReviewAbuseInput(
-                    reviewId = reviewId,
+                    externalProductReviewId = reviewId,
                     reportedReasonCategory = reportedReasonCategory,
                     reportedReasonDetail = reportedReasonDetail,
                 ),
@@ -927,7 +927,7 @@ class ReviewRepositoryImpl(
         val graphResult = remoteDataSource.reportProductReviewAbuse(
             ReportProductReviewAbuse(
                 ReportProductReviewAbuseInput(
-                    reviewId = reviewId,
+                    productReviewId = reviewId,
                     reportedReasonCategory = reportedReasonCategory,
                     reportedReasonDetail = reportedReasonDetail,
                 ),

@@ -23,14 +23,14 @@ class RewardRepositoryImpl(
 ) : AffiliateRepository {
 
     override suspend fun activateAffiliateUser(): Boolean {
-        val input = ActivateAffiliateUser.toRequestBody()
+        val input = ActivateAffiliateUser.INSTANCE.toRequestBody()
 
         val data = remoteDataSource
-            .activateAffiliateUser(request = input)
+            .activateAffiliateUser(body = input)
             .unwrapData<ActivateAffiliateUserResponse>()
 
         // Callers get only this success flag. The rest of the response is not passed on.
-        return data.isSuccess()
+        return data.isSuccess
     }
 
     /**
@@ -44,17 +44,17 @@ class RewardRepositoryImpl(
 
         // The field is returned as is, so a null value reaches the caller unchanged.
         return remoteDataSource
-            .getAffiliatePdpModalMeta(request = input)
+            .getAffiliatePdpModalMeta(body = input)
             .unwrapData<AffiliatePdpModalMetaResponse>()
             .getAffiliatePdpModalMeta
     }
 
-    override suspend fun getRewardUserAccountStatus(): RewardUserAccountStatus {
-        val input = GetRewardUserAccountStatus.toRequestBody()
+    override suspend fun getRewardUserAccountStatus(): RewardUserAccountStatus? {
+        val input = GetRewardUserAccountStatus.INSTANCE.toRequestBody()
 
         return remoteDataSource
-            .getRewardUserAccountStatus(request = input)
+            .getRewardUserAccountStatus(body = input)
             .unwrapData<RewardUserAccountStatusResponse>()
-            .rewardUserAccountStatus
+            .getRewardUserAccountStatus()
     }
 }

@@ -39,7 +39,7 @@ class SaleRepositoryImpl(
             input = SalePageInfoInput(
                 tabId = tabId,
                 filterList = filterList,
-                sorter = sorter,
+                sorting = sorter,
                 after = after,
             )
         ).toRequestBody()
@@ -61,13 +61,13 @@ class SaleRepositoryImpl(
             input = SalePageInfoInput(
                 tabId = tabId,
                 filterList = filterList,
-                sorter = sorter,
+                sorting = sorter,
                 after = after,
             )
         ).toRequestBody()
 
         val data = remoteDataSource
-            .getSalePageInfo(request = input)
+            .getSalePageInfo(body = input)
             .unwrapData<SalePageInfoDataResponse>()
 
         return data.let(mapper::toSalePageInfo)
@@ -80,7 +80,7 @@ class SaleRepositoryImpl(
         val input = GetSaleRecommendCarousel(componentId).toRequestBody()
 
         val data = remoteDataSource
-            .getSaleRecommendCarousel(request = input)
+            .getSaleRecommendCarousel(body = input)
             .unwrapData<SaleRecommendCarouselResponse>()
 
         return data.let(mapper::toRecommendCarouselData)

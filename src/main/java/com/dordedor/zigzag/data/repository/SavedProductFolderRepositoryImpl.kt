@@ -43,7 +43,7 @@ class SavedProductFolderRepositoryImpl(
      */
     override suspend fun fetchSavedProductFolderList(): List<SavedProductFolder>? {
         return runCatching {
-            val response = remoteDataSource.getSavedProductFolderList(GetSavedProductFolderListQuery.toRequestBody()).unwrapData<SavedProductFolderListResponse>()
+            val response = remoteDataSource.getSavedProductFolderList(GetSavedProductFolderListQuery.INSTANCE.toRequestBody()).unwrapData<SavedProductFolderListResponse>()
             val list = response.savedProductFolderList?.itemList
             cacheDataSource.setFolders(list ?: emptyList())
             list

@@ -67,7 +67,7 @@ class SavedProductRepositoryImpl(
     }
 
     override suspend fun fetchShopListOnSavedProduct(): ShopListOnSavedProduct {
-        val requestBody = GetShopListOnSavedProductQuery.toRequestBody()
+        val requestBody = GetShopListOnSavedProductQuery.INSTANCE.toRequestBody()
         return remoteDataSource.getShopListOnSavedProduct(requestBody)
             .unwrapData().shopListOnSavedProduct
     }
@@ -90,7 +90,7 @@ class SavedProductRepositoryImpl(
     }
 
     override suspend fun getUxSavedProductDroppedPriceList(): UxSavedProductDroppedPriceList {
-        val requestBody = GetUxSavedProductDroppedPriceList.toRequestBody()
+        val requestBody = GetUxSavedProductDroppedPriceList.INSTANCE.toRequestBody()
         val list =
             remoteDataSource.getUxSavedProductDroppedPriceList(requestBody).unwrapData()
                 .result
@@ -105,7 +105,7 @@ class SavedProductRepositoryImpl(
     }
 
     override suspend fun getUxSavedProductHasNewDroppedPrice(): Boolean? {
-        val requestBody = GetUxSavedProductHasNewDroppedPrice.toRequestBody()
+        val requestBody = GetUxSavedProductHasNewDroppedPrice.INSTANCE.toRequestBody()
         // Null when the response carries no result, which is distinct from a confirmed false.
         return remoteDataSource.getUxSavedProductHasNewDroppedPrice(requestBody).unwrapData()
             .result?.hasNewDroppedPrice
@@ -260,7 +260,7 @@ class SavedProductRepositoryImpl(
     }
 
     override suspend fun sawSavedProductDroppedPrice(): Boolean {
-        val requestBody = SawSavedProductDroppedPrice.toRequestBody()
+        val requestBody = SawSavedProductDroppedPrice.INSTANCE.toRequestBody()
         return remoteDataSource.sawSavedProductDroppedPrice(requestBody).unwrapData().result
     }
 }

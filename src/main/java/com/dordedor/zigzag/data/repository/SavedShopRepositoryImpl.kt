@@ -11,7 +11,7 @@ import com.dordedor.zigzag.data.graphql.UpdateLastItemsDateQuery
 import com.dordedor.zigzag.data.network.GraphRemoteDataSource
 import com.dordedor.zigzag.extension.unwrapData
 import com.dordedor.zigzag.service.bookmark.model.ShopPosition
-import com.dordedor.zigzag.model.shop.ShopIdentifiable
+import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  * This class handles all saved shops related data operations and adheres to the repository
  * pattern, serving as the main source for data operations.
  */
-class SavedShopRepositoryImpl(
+internal class SavedShopRepositoryImpl(
     private val remoteDataSource: GraphRemoteDataSource,
 ) : SavedShopDataSource {
     /**
@@ -33,7 +33,7 @@ class SavedShopRepositoryImpl(
         val response = remoteDataSource.getUmdSavedShopList(
             GetUmdSavedShopListQuery(listOf(), null, null).toRequestBody(),
         )
-        val data = unwrapData(response)
+        val data = response.unwrapData()
         // Ids keep the server's item order, and duplicates are not removed.
         return@withContext data.savedShopInfo.itemList.map { it.shop.id }
     }
@@ -49,7 +49,7 @@ class SavedShopRepositoryImpl(
         // false. Callers therefore cannot tell a failed lookup from a shop that is not saved.
         return runCatching {
             val response = remoteDataSource.getSavedShopStatus(GetSavedShopStatusQuery(shopId).toRequestBody())
-            unwrapData(response).isSaved
+            response.unwrapData().isSaved
         }.getOrDefault(false)
     }
 
@@ -69,7 +69,7 @@ class SavedShopRepositoryImpl(
         val response = remoteDataSource.removeUmdSavedShopV2(
             RemoveUmdSavedShopV2Query(shopId).toRequestBody(),
         )
-        val data = unwrapData(response)
+        val data = response.unwrapData()
         // A response that unwraps without error can still report failure, so a false result is
         // raised as ServerException instead of being returned.
         if (!data.result) {
@@ -87,7 +87,7 @@ class SavedShopRepositoryImpl(
         val response = remoteDataSource.reorderUmdSavedShop(
             ReorderUmdSavedShopQuery(position.from, position.to).toRequestBody(),
         )
-        val data = unwrapData(response)
+        val data = response.unwrapData()
         // Reorder reports success through isSuccess rather than result, and false becomes
         // ServerException.
         if (!data.isSuccess) {
@@ -106,7 +106,7 @@ class SavedShopRepositoryImpl(
         val response = remoteDataSource.saveUmdShopV2(
             SaveUmdShopV2Query(shopId).toRequestBody(),
         )
-        unwrapData(response)
+        response.unwrapData()
     }
 
     /**
@@ -125,7 +125,7 @@ class SavedShopRepositoryImpl(
         val response = remoteDataSource.saveUmdShopListV2(
             SaveUmdShopListV2Query(shopIdList).toRequestBody(),
         )
-        val data = unwrapData(response)
+        val data = response.unwrapData()
         if (!data.result) {
             throw com.dordedor.zigzag.data.exception.ServerException("Failed to save shop list")
         }
@@ -143,13 +143,13 @@ class SavedShopRepositoryImpl(
         shopIdentifiable: ShopIdentifiable,
         isVisit: Boolean?,
     ) = withContext(Dispatchers.IO) {
-        // Validity is decided only by ShopIdentifiable.isValid. The check runs inside withContext,
+        // Validity is decided only by ShopIdentifiable.isInvalid. The check runs inside withContext,
         // but the IllegalArgumentException still propagates to the caller.
-        require(shopIdentifiable.isValid) { INVALID_SHOP_IDENTIFIER }
+        require(!shopIdentifiable.isInvalid()) { INVALID_SHOP_IDENTIFIER }
         val response = remoteDataSource.updateLastItemsDate(
             UpdateLastItemsDateQuery(shopIdentifiable.shopId, isVisit).toRequestBody(),
         )
-        val data = unwrapData(response)
+        val data = response.unwrapData()
         // A false isSuccess becomes ServerException, so the caller sees a rejected update as a
         // thrown error.
         if (!data.isSuccess) {

@@ -19,7 +19,6 @@ import com.dordedor.zigzag.data.model.SearchBarPlaceHolderResponse
 import com.dordedor.zigzag.data.model.SearchLazyLoadContentsInput
 import com.dordedor.zigzag.data.model.SearchResultInput
 import com.dordedor.zigzag.data.model.SearchResultRecommendItemListInput
-import com.dordedor.zigzag.data.model.mapper.SearchFilterComponentMapper
 import com.dordedor.zigzag.data.network.GraphRemoteDataSource
 import com.dordedor.zigzag.data.response.mapper.PageInfoUxMapper
 import com.dordedor.zigzag.data.response.mapper.SearchUxItemMapper
@@ -47,6 +46,7 @@ import com.dordedor.zigzag.domain.model.UxImageBannerGroup
 import com.dordedor.zigzag.domain.model.UxPageInfo
 import com.dordedor.zigzag.domain.model.UxSearchFormGoodsGroup
 import com.dordedor.zigzag.domain.model.UxSearchFormPopularKeyword
+import com.dordedor.zigzag.domain.model.mapper.SearchFilterMapper
 import com.dordedor.zigzag.domain.model.search.SearchedKeywordHistory
 import com.dordedor.zigzag.domain.repository.SearchRepository
 import com.dordedor.zigzag.domain.exception.NoDataException
@@ -61,13 +61,13 @@ class SearchRepositoryImpl(
     private val remoteDataSource: GraphRemoteDataSource,
     private val pageInfoMapper: PageInfoUxMapper,
     private val storeListMapper: SearchedStoreListMapper,
-    private val filterListMapper: SearchFilterComponentMapper,
+    private val filterListMapper: SearchFilterMapper,
     private val uxItemMapper: SearchUxItemMapper,
 ) : SearchRepository {
     override suspend fun getSearchInputBannerList(): UxFullWidthImageBannerGroup? {
         // A null result yields null. A non-null result is cast to
         // UxFullWidthImageBannerGroupResponse, so any other type throws ClassCastException.
-        val response = remoteDataSource.getSearchInputBannerList(GetSearchInputBannerList.toRequestBody()).unwrapData().result?.let { pageInfoMapper.toItem(it as UxFullWidthImageBannerGroupResponse) }
+        val response = remoteDataSource.getSearchInputBannerList(GetSearchInputBannerList.INSTANCE.toRequestBody()).unwrapData().result?.let { pageInfoMapper.toItem(it as UxFullWidthImageBannerGroupResponse) }
         // The mapper's return type is wider than banner groups, so any other item it produces
         // becomes null instead of failing.
         return if (response is UxFullWidthImageBannerGroup) {
@@ -119,8 +119,7 @@ class SearchRepositoryImpl(
         pageId: String,
         reSearch: SearchResultInput.ReSearchInput?,
     ): SearchedShopList {
-        // The raw response goes to the mapper without unwrapData, so the mapper must handle the
-        // envelope itself.
+        // The response is unwrapped before the mapper, which takes the data inside the envelope.
         val response = remoteDataSource.searchShop(
             SearchedShopListQuery(
                 keyword,
@@ -130,7 +129,7 @@ class SearchRepositoryImpl(
                 reSearch,
             ).toRequestBody(),
         )
-        return storeListMapper.mapToModel(response)
+        return storeListMapper.mapResponse(response.unwrapData())
     }
 
     override suspend fun getSearchFilter(input: SearchResultInput): SearchFilterAndCount {
@@ -140,11 +139,11 @@ class SearchRepositoryImpl(
             remoteDataSource.getSearchFilter(GetSearchFilterQuery(input).toRequestBody())
                 .unwrapData().result as SearchFilterResponse
 
-        // A missing CTA button leaves filterCtaButtonText null rather than failing.
+        // A missing CTA button leaves ctaButton null rather than failing.
         return SearchFilterAndCount(
             totalCount = response.totalCount,
-            filterCtaButtonText = response.ctaButton?.text,
-            filterComponentList = filterListMapper.mapToModel(response.filterList),
+            ctaButton = response.ctaButton?.text,
+            filterList = filterListMapper.mapToModel(response.filterList),
             selectedFilterList = response.selectedFilterList,
             selectedFilterInputList = response.selectedFilterInputList,
         )
@@ -173,26 +172,26 @@ class SearchRepositoryImpl(
             isCardShiftable = it.isCardShiftable,
             ubl = it.ubl,
             reSearch = it.reSearch,
-            list = uxItemMapper.mapToModel(it.uiItemList),
+            uiItemList = uxItemMapper.mapToModel(it.uiItemList),
             selectedFilterInputList = it.selectedFilterInputList,
-            uxFixedFilterList = it.uiFixedFilterList?.toDomain(),
+            uiFixedFilterList = it.uiFixedFilterList?.toDomain(),
             filterPageInputJson = it.filterPageInputJson,
             baseInputJson = it.baseInputJson,
         )
     }
 
     /**
-     * As with searchShop, the whole remote response goes to the mapper unwrapped.
+     * As with searchShop, the remote response is unwrapped before it goes to the mapper.
      */
     override suspend fun getSearchFormPageInfo(input: PageInfoInput, shopId: String?): UxPageInfo =
-        pageInfoMapper.mapToModel(
+        pageInfoMapper.mapResponse(
             remoteDataSource.getSearchFormPageInfo(
                 SearchFormPageInfoQuery(
                     pageId = input.pageId,
                     shopId = shopId,
                     after = input.after,
                 ).toRequestBody(),
-            ),
+            ).unwrapData(),
         )
 
     /**
@@ -226,7 +225,7 @@ class SearchRepositoryImpl(
      * than a UxSearchFormGoodsGroup.
      */
     override suspend fun getSearchFormRecentViewedProduct(): UxSearchFormGoodsGroup? {
-        return remoteDataSource.getSearchFormRecentViewedProduct(GetSearchFormRecentViewedProduct.toRequestBody()).unwrapData().result?.let {
+        return remoteDataSource.getSearchFormRecentViewedProduct(GetSearchFormRecentViewedProduct.INSTANCE.toRequestBody()).unwrapData().result?.let {
             // The hard cast to UxSearchGoodsGroupResponse throws on another response type. Only
             // the mapper's output is checked softly with as?.
             pageInfoMapper.toItem(it as UxSearchGoodsGroupResponse) as? UxSearchFormGoodsGroup
@@ -260,7 +259,7 @@ class SearchRepositoryImpl(
                 input = SearchResultRecommendItemListInput(pageId = pageId, q = q, productIdList = productIdList, displayCategoryIdList = displayCategoryIdList, originObjectIdx = originObjectIdx),
             ).toRequestBody(),
         ).unwrapData<SearchResultRecommendItemListResponse>().result.let {
-            SearchResultRecommend(uxItemBaseList = uxItemMapper.mapToModel(it.uiItemList))
+            SearchResultRecommend(uiItemList = uxItemMapper.mapToModel(it.uiItemList))
         }
     }
 }

@@ -21,7 +21,7 @@ class ShareLinkRepositoryImpl(
     override suspend fun createShortUrl(deepLink: String, shopId: String, catalogProductId: String?): ShareLink? {
         // Unlike the other calls, this one reads the createShortUrl field rather than result.
         return CreateShortUrl(
-            deeplink = deepLink,
+            deepLink = deepLink,
             shopId = shopId,
             catalogProductId = catalogProductId
         )
@@ -32,8 +32,8 @@ class ShareLinkRepositoryImpl(
     override suspend fun createZigzagLensAffiliateShareLink(deepLink: String, imageContent: String): AffiliateLink? {
         return CreateZigzagLensAffiliateShareLink(
             CreateZigzagLensAffiliateShareLinkInput(
-                linkUrl = deepLink,
-                imageUrl = imageContent
+                deepLink = deepLink,
+                imageContent = imageContent
             )
         ).toRequestBody()
             .let { remoteDataSource.createZigzagLensAffiliateShareLink(it).unwrapData().result }

@@ -9,7 +9,7 @@ import com.dordedor.zigzag.data.graphql.GetShopRankingListQuery
 import com.dordedor.zigzag.data.graphql.GetShopRankingListV1Query
 import com.dordedor.zigzag.data.network.GraphRemoteDataSource
 import com.dordedor.zigzag.data.preference.AppPreferenceStore
-import com.dordedor.zigzag.data.preference.features.BenefitAllocation
+import com.dordedor.zigzag.data.preference.features.FeatureSwitches
 import com.dordedor.zigzag.data.response.model.NewShopListResponse
 import com.dordedor.zigzag.data.response.model.ShopFilterInfoData
 import com.dordedor.zigzag.data.response.model.ShopFilterInfoDataResponse
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.map
  */
 class ShopRankingRepositoryImpl(
     private val remoteDataSource: GraphRemoteDataSource,
-    private val localDataSource: BenefitAllocation,
+    private val localDataSource: FeatureSwitches,
     private val prefDataStore: AppPreferenceStore,
 ) : ShopRankingRepository {
 
@@ -63,7 +63,7 @@ class ShopRankingRepositoryImpl(
      */
     override suspend fun getShopRankingDepartmentList() = flow {
         val res = remoteDataSource.getShopRankingDepartmentList(
-            GetShopRankingDepartmentListQuery.toRequestBody(),
+            GetShopRankingDepartmentListQuery.INSTANCE.toRequestBody(),
         ).unwrapData<ShopRankingDepartmentListDataResponse>()
 
         emit(res.departmentList)
@@ -170,12 +170,14 @@ class ShopRankingRepositoryImpl(
         getDepartmentShopFilterList(departmentId).map { departmentFilterInfo -> departmentFilterInfo?.filterInfo }
 
     // The preference holds whether the guide was already shown
-    override fun needToShowRankingGuide(): Flow<Boolean> = prefDataStore.getRankingGuideShown().map { isShown -> !isShown }
+    override fun needToShowRankingGuide(): Flow<Boolean> = prefDataStore.rankingGuideShown.map { isShown -> !isShown }
 
     /**
      * Passing true makes needToShowRankingGuide emit false.
      */
-    override suspend fun saveShownRankingGuide(isShown: Boolean) = prefDataStore.setRankingGuideShown(isShown)
+    override suspend fun saveShownRankingGuide(isShown: Boolean) {
+        prefDataStore.setRankingGuideShown(isShown)
+    }
 
     /**
      * Only the item list is returned; other fields of newShopList are dropped.

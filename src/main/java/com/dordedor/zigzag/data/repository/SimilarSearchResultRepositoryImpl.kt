@@ -53,16 +53,16 @@ class SimilarSearchResultRepositoryImpl(
         val graphRequestBody = GetSimilarSearchResultV2Query(input).toRequestBody()
         val result = remoteDataSource.getSimilarSearchResultV2(graphRequestBody).unwrapData<GraphResult<SimilarSearchResultV2>>().result
 
-        // Fields other than uiItems and filterItems are passed through unchanged.
+        // Fields other than uiItemList and uiFixedFilterList are passed through unchanged.
         return SimilarSearchResultUxItem(
             endCursor = result.endCursor,
             hasNext = result.hasNext,
             isCardShiftable = result.isCardShiftable,
             ubl = result.ubl,
             reSearch = result.reSearch,
-            uiItems = uxItemMapper.mapToModel(result.uiItemList),
+            uiItemList = uxItemMapper.mapToModel(result.uiItemList),
             selectedFilterInputList = result.selectedFilterInputList,
-            filterItems = result.uiFixedFilterList?.toDomain(),
+            uiFixedFilterList = result.uiFixedFilterList?.toDomain(),
             filterPageInputJson = result.filterPageInputJson,
             baseInputJson = result.baseInputJson,
         )

@@ -38,7 +38,7 @@ class SimilarShopRepositoryImpl(private val preferences: AppPreference, private 
     }
 
     override fun getEnterShopListRecently(): List<String> =
-        visitedShopList ?: preferences.getLastRankingUpdatedShownDate().let {
+        visitedShopList ?: preferences.enterShopListRecently.let {
             Gson().fromJson<List<String>>(it, object : TypeToken<List<String>>() {}.type)!!
         } ?: emptyList()
 
@@ -48,6 +48,6 @@ class SimilarShopRepositoryImpl(private val preferences: AppPreference, private 
      */
     override fun saveEnterShopListRecently(visitedShopList: List<String>) {
         this.visitedShopList = visitedShopList
-        preferences.setEnterShopListRecently(Gson().toJson(visitedShopList))
+        preferences.enterShopListRecently = Gson().toJson(visitedShopList)
     }
 }

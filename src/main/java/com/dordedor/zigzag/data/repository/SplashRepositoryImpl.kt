@@ -17,7 +17,7 @@ class SplashRepositoryImpl(
     private val gson = Gson()
 
     override suspend fun getCustomSplashImage(): DynamicSplashData? {
-        val request = GetCustomSplashImage.toRequestBody()
+        val request = GetCustomSplashImage.INSTANCE.toRequestBody()
         return remoteDataSource.getCustomSplashImage(request).unwrapData().result?.toDynamicSplashData()
     }
 
@@ -33,6 +33,7 @@ class SplashRepositoryImpl(
      * Entries are stored as JSON strings in a set, so identical items collapse into one and the
      * saved order may not be kept.
      */
-    override suspend fun saveDynamicSplashData(list: List<DynamicSplashData>) =
+    override suspend fun saveDynamicSplashData(list: List<DynamicSplashData>) {
         prefDataStore.setDynamicSplashDataSet(list.map { gson.toJson(it) }.toSet())
+    }
 }

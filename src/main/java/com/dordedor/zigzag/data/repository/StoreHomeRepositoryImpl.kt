@@ -35,11 +35,10 @@ class StoreHomeRepositoryImpl(
     private val remoteDataSource: GraphRemoteDataSource,
 ) : StoreHomeRepository {
     override suspend fun getAllSavedShopAlarmsDisabled(): Boolean {
-        // with brings remoteDataSource's members into scope, so toRequestBody and the request call
-        // both resolve against it.
+        // with brings remoteDataSource's members into scope, so the request call resolves against
+        // it.
         return with(remoteDataSource) {
-            GetAllSavedShopAlarmsDisabledQuery.toRequestBody()
-                .getAllSavedShopAlarmsDisabled()
+            getAllSavedShopAlarmsDisabled(GetAllSavedShopAlarmsDisabledQuery.INSTANCE.toRequestBody())
                 .unwrapData<GraphResult<Boolean>>()
                 .result
         }
@@ -49,8 +48,7 @@ class StoreHomeRepositoryImpl(
         shopId: String,
     ): ShopUxAllStoreHomeCategories {
         return with(remoteDataSource) {
-            GetShopUxAllStoreHomeCategories(shopId).toRequestBody()
-                .getShopUxAllStoreHomeCategories()
+            getShopUxAllStoreHomeCategories(GetShopUxAllStoreHomeCategories(shopId).toRequestBody())
                 .unwrapData<ShopUxAllStoreHomeCategoriesResponse>()
                 .getShopUxAllStoreHomeCategories
         }
@@ -68,7 +66,8 @@ class StoreHomeRepositoryImpl(
         return with(remoteDataSource) {
             // The seventh argument is true only when afterId is null, so only a request without a
             // cursor sets it; categoryId and sortingId go as strings, and null stays null.
-            GetShopUxComponentListQuery(
+            getShopUxComponentList(
+                GetShopUxComponentListQuery(
                 shopId,
                 customCategoryId,
                 categoryId?.toString(),
@@ -78,8 +77,8 @@ class StoreHomeRepositoryImpl(
                 afterId == null,
                 subFilterIdList,
                 null,
-            ).toRequestBody()
-                .getShopUxComponentList()
+            ).toRequestBody(),
+            )
                 .unwrapData<StoreHomeComponentListDataResponse>().toDomain()
         }
     }
@@ -96,7 +95,8 @@ class StoreHomeRepositoryImpl(
         return with(remoteDataSource) {
             // Unlike the category detail list, this never sends a customCategoryId, always sends
             // false as the seventh argument whatever afterId is, and forwards pdpProductId.
-            GetShopUxComponentListQuery(
+            getShopUxComponentList(
+                GetShopUxComponentListQuery(
                 shopId,
                 null,
                 categoryId?.toString(),
@@ -106,8 +106,8 @@ class StoreHomeRepositoryImpl(
                 false,
                 subFilterIdList,
                 pdpProductId,
-            ).toRequestBody()
-                .getShopUxComponentList()
+            ).toRequestBody(),
+            )
                 .unwrapData<StoreHomeComponentListDataResponse>().toDomain()
         }
     }
@@ -119,12 +119,13 @@ class StoreHomeRepositoryImpl(
         return with(remoteDataSource) {
             // The third argument mirrors cursor == null, so it is true only for a request without
             // a cursor.
-            GetStoreHomeStyleContentListQuery(
+            getStoreHomeStyleContentList(
+                GetStoreHomeStyleContentListQuery(
                 shopId,
                 cursor,
                 cursor == null,
-            ).toRequestBody()
-                .getStoreHomeStyleContentList()
+            ).toRequestBody(),
+            )
                 .unwrapData<StoreHomeStyleContentListResponse>().styleContentList
         }
     }
@@ -136,8 +137,7 @@ class StoreHomeRepositoryImpl(
             // One request fills the whole StoreHomeData, including the alarm flag that
             // getAllSavedShopAlarmsDisabled would otherwise fetch separately. A missing
             // categoryList stays null instead of failing.
-            GetShopUxShopInfoQuery(shopId).toRequestBody()
-                .getShopUxShopInfo()
+            getShopUxShopInfo(GetShopUxShopInfoQuery(shopId).toRequestBody())
                 .unwrapData<StoreHomeInfoDataResponse>().let { response ->
                     StoreHomeData(
                         response.shopUxShop.toDomain(),
@@ -155,15 +155,15 @@ class StoreHomeRepositoryImpl(
  */
 private fun ShopUxCategoryListResponse.toDomain(): StoreHomeCategoryList {
     return StoreHomeCategoryList(
-        uxCategory = UxCategory(
-            isScrollable = false,
+        categoryInfo = UxCategory(
+            fixed = false,
             items = textCategoryList?.mapIndexedNotNull { index, category ->
                 category.id.toIntOrNull()?.let {
                     Filter(
                         id = it,
                         name = category.name,
-                        isSelected = false,
-                        order = index,
+                        selected = false,
+                        position = index,
                         landingUrl = category.landingUrl
                     )
                 }
@@ -263,7 +263,7 @@ private fun ShopUxShopResponse.toDomain() = ShopInfo(
     } ?: StoreHomeTheme.NORMAL_V2,
     logoImage = logoImage,
     styleList = styleList,
-    verticalPageBanner = verticalPageBanner?.toDomain(),
+    uxFullWidthEntryBanner = verticalPageBanner?.toDomain(),
     sellerBadge = sellerBadge?.mapNotNull { sellerBadge ->
         when (sellerBadge.type) {
             // Only the IconText badge type is kept. Other types are dropped without error, while a

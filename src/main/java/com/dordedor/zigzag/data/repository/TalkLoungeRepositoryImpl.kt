@@ -54,7 +54,7 @@ class TalkLoungeRepositoryImpl(
     }
 
     override suspend fun getAvailablePoint(): Int {
-        return remoteDataSource.getUserAccountPointInfo(GetUserAccountPointInfoQuery.toRequestBody())
+        return remoteDataSource.getUserAccountPointInfo(GetUserAccountPointInfoQuery.INSTANCE.toRequestBody())
             .unwrapData<UserAccountPointInfoResponse>()
             .userAccountPointInfo
             .availablePointOfUse
@@ -65,7 +65,7 @@ class TalkLoungeRepositoryImpl(
      * no null case.
      */
     override suspend fun getAvailableMileage(): Int? {
-        return remoteDataSource.getMyPageMileageMenu(GetMyPageMileageMenu.toRequestBody())
+        return remoteDataSource.getMyPageMileageMenu(GetMyPageMileageMenu.INSTANCE.toRequestBody())
             .unwrapData<MyPageMileageResponse>()
             .myPageMileage?.availableMileage
     }

@@ -22,17 +22,17 @@ class ZigzinCategorizedItemsRepositoryImpl(
         subFilterIdList: List<String>?,
     ): ZigzinCategorizedData {
         // Nullable sub-category, sorting and filter arguments go into the query as given; the
-        // mapper converts the raw response into the domain model.
+        // mapper converts the unwrapped response into the domain model.
         return remoteDataSource.getZigzinCategorizedItems(
             body = ZigzinCategorizedItemsQuery(
                 categoryId = categoryId,
-                subCategory = subCategoryId,
+                subCategoryId = subCategoryId,
                 sortingId = sortingId,
                 after = after,
-                subFilterIds = subFilterIdList,
+                subFilterIdList = subFilterIdList,
             ).toRequestBody()
         ).let {
-            mapper.mapToModel(it)
+            mapper.mapResponse(it.unwrapData())
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.data.repository
 
+import com.dordedor.zigzag.extension.unwrapData
 import com.dordedor.zigzag.data.graphql.ZigzinSavedShopItemsQuery
 import com.dordedor.zigzag.data.network.GraphRemoteDataSource
 import com.dordedor.zigzag.data.response.mapper.ZigZinSavedShopItemsMapper
@@ -17,7 +18,7 @@ class ZigzinSavedShopItemsRepositoryImpl(
         sortingId: String?,
         subFilterIdList: List<String?>?,
     ): ZigzinSavedShopData {
-        // first is true only when after is null, so the initial request differs from later cursor
+        // includeTheme is true only when after is null, so the initial request differs from later cursor
         // requests. Null entries inside subFilterIdList are passed through as is.
         return remoteDataSource.getZigzinSavedShopItems(
             body = ZigzinSavedShopItemsQuery(
@@ -25,11 +26,11 @@ class ZigzinSavedShopItemsRepositoryImpl(
                 categoryId = categoryId,
                 sortingId = sortingId,
                 after = after,
-                first = after == null,
-                subFilterIds = subFilterIdList
+                includeTheme = after == null,
+                subFilterIdList = subFilterIdList
             ).toRequestBody()
         ).let {
-            mapper.mapToModel(it)
+            mapper.mapResponse(it.unwrapData())
         }
     }
 }

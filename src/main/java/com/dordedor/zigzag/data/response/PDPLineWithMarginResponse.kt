@@ -5,7 +5,8 @@ import com.dordedor.zigzag.domain.model.UxCommonColor
 import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.domain.model.pdp.PDPComponentType
 
-import util.NumberFormatter
+import com.dordedor.zigzag.data.response.model.UxMarginResponse
+import com.dordedor.zigzag.extension.orZero
 import com.dordedor.zigzag.domain.model.UxLineWithMargin
 
 data class PDPLineWithMarginResponse(
@@ -22,8 +23,8 @@ data class PDPLineWithMarginResponse(
     fun toUxDomain(): UxLineWithMargin {
         return UxLineWithMargin(
             id = this.id,
-            backgroundColor = this.backgroundColor?.normal ?: "",
-            height = NumberFormatter.orZero(this.height),
+            color = this.backgroundColor?.normal ?: "",
+            height = this.height.orZero(),
             margin = this.margin?.let {
                 // Copies each side separately into the domain Margin type.
                 Margin(

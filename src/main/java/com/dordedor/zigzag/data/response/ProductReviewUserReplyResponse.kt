@@ -24,7 +24,7 @@ data class ProductReviewUserReplyResponse(
     /**
      * Nested replies convert recursively. A null replyList stays null and does not become empty.
      */
-    fun toDomain() = ProductReviewUserReply(
+    fun toDomain(): ProductReviewUserReply = ProductReviewUserReply(
         id = id,
         productReviewId = productReviewId,
         parentReplyId = parentReplyId,

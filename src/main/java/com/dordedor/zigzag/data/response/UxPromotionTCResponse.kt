@@ -59,11 +59,11 @@ data class UxPromotionTCResponse(
          */
         override fun toDomain() = UxPromotionTCEventItem(
             id = id,
-            promotionImageUrl = ImageFoundation(promotionImageUrl),
-            promotionLandingUrl = promotionLandingUrl,
+            imageUrl = ImageFoundation(promotionImageUrl),
+            landingUrl = promotionLandingUrl,
             type = type,
-            mainTitleTop = TextElement(mainTitleTop),
-            mainTitleBottom = TextElement(mainTitleBottom),
+            mainTitle1 = TextElement(mainTitleTop),
+            mainTitle2 = TextElement(mainTitleBottom),
             subTitle = subTitle?.let { TextElement(it) },
             button = button?.let { ButtonElement(button) },
             ubl = ubl
@@ -82,11 +82,11 @@ data class UxPromotionTCResponse(
 
         override fun toDomain() = UxPromotionTCStoreItem(
             id = id,
-            promotionImageUrl = ImageFoundation(promotionImageUrl),
-            promotionLandingUrl = promotionLandingUrl,
+            imageUrl = ImageFoundation(promotionImageUrl),
+            landingUrl = promotionLandingUrl,
             type = type,
             item = item.toDomain(),
-            storeSubTitle = TextElement(storeSubTitle),
+            subTitle = TextElement(storeSubTitle),
             ubl = ubl
         )
     }
@@ -136,20 +136,20 @@ data class UxPromotionTCResponse(
 
         override fun toDomain() = UxPromotionTCStoreItemTitleLine2Info(
             type = type,
-            storeTitleTop = TextElement(storeTitleTop),
-            storeTitleBottom = TextElement(storeTitleBottom)
+            storeTitle1 = TextElement(storeTitleTop),
+            storeTitle2 = TextElement(storeTitleBottom)
         )
     }
 
     /**
      * Converts the whole component. Items keep their order, an empty list gives an empty list, and
-     * a null moreButton stays null instead of becoming an empty button.
+     * a null moreButton stays null.
      */
     fun toDomain() = UxPromotionTC(
         id = id,
-        mainTitle = TextElement(mainTitle),
-        moreButton = moreButton?.let { ButtonElement(moreButton) },
-        promotionItemList = promotionItemList.map { it.toDomain() },
+        mainTitle = mainTitle,
+        moreButton = moreButton,
+        itemList = promotionItemList.map { it.toDomain() },
         itemAspectRatio = itemAspectRatio
     )
 }

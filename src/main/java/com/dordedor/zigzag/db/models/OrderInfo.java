@@ -89,7 +89,7 @@ public class OrderInfo {
      * stored on the order.
      */
     public String getImageUrl() {
-        return KoinJavaUtils.instance.getShopService().getShop(this.shopId).getLogoUri();
+        return KoinJavaUtils.INSTANCE.getShopService().get(this.shopId).getLogoUri();
     }
 
     public String getOrderId() {

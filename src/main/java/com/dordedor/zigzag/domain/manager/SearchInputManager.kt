@@ -193,4 +193,13 @@ class SearchInputManager(input: SearchResultInput) {
     fun setFixedFilter(fixedFilterInput: SearchUiFixedFilterInput?) {
         input = input.copy(uiFixedFilter = fixedFilterInput)
     }
+
+    /**
+     * Keeps the following requests in the mode the server answered the first page with: guided
+     * when that page was a guided keyword search, the typed keyword otherwise. A new query or page
+     * goes back to the default (enabled).
+     */
+    fun setGuidedKeywordSearch(isGuided: Boolean) {
+        input = input.copy(enableGuidedKeywordSearch = isGuided)
+    }
 }

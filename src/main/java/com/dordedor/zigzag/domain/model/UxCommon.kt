@@ -2,7 +2,7 @@ package com.dordedor.zigzag.domain.model
 
 import android.content.res.ColorStateList
 import colorstate.colorStateListOf
-import colorstring.toColorIntOrNull
+import cloud.ixmerio.sdk.common.extension.toColorIntOrNull
 import com.dordedor.zigzag.domain.model.splash.DynamicSplashData
 import java.util.Locale
 
@@ -23,17 +23,17 @@ fun UxStateColor.toColorStateList(): ColorStateList? {
 fun UxSplashImage.toDynamicSplashData(): DynamicSplashData {
     return DynamicSplashData(
         id = id,
-        imageUrl = imageUrl,
-        type = try {
+        contentsUrl = imageUrl,
+        contentsType = try {
             // An unrecognised type string falls back to IMAGE instead of throwing.
             DynamicSplashData.Type.valueOf(type.uppercase(Locale.getDefault()))
         } catch (t: IllegalArgumentException) {
             DynamicSplashData.Type.IMAGE
         },
-        exposed = listOf(
+        dateExposedList = listOf(
             DynamicSplashData.DateExposed(
-                startedAt = displaySchedule.dateStarted,
-                endedAt = displaySchedule.dateEnded,
+                dateStarted = displaySchedule.dateStarted,
+                dateEnded = displaySchedule.dateEnded,
             )
         )
     )

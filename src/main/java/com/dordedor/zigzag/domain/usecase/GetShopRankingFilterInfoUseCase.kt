@@ -6,7 +6,6 @@ import com.dordedor.zigzag.domain.model.ShopFilterOption
 import com.dordedor.zigzag.domain.model.ShopRankingFilterInfo
 import com.dordedor.zigzag.domain.repository.ShopRankingRepository
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
@@ -23,7 +22,7 @@ class GetShopRankingFilterInfoUseCase(
      */
     operator fun invoke(): Flow<ShopRankingFilterInfo> = flow {
         val data = repository.getShopFilterInfo(departmentId)
-        repository.getDepartmentShopFilterList(departmentId).asFlow().onEach { info ->
+        repository.getDepartmentShopFilterList(departmentId).onEach { info ->
             emit(
                 when (info) {
                     // A null element means no saved filter: select the default category with an

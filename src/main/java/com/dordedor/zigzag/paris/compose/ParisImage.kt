@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
@@ -44,6 +45,7 @@ fun ParisImage(
     crossfadeMode: CrossfadeMode = CrossfadeMode.ALWAYS,
     imageLoader: ImageLoader? = null,
     onSuccess: ((AsyncImagePainter.State.Success) -> Unit)? = null,
+    tint: Color? = null,
 ) {
     val context = LocalContext.current
     val isError = remember { mutableStateOf(false) }
@@ -107,6 +109,8 @@ fun ParisImage(
         contentScale = contentScale,
         onSuccess = onSuccess,
         filterQuality = FilterQuality.High,
+        // With a tint, the image is drawn in that one color (an icon's shape in the tint).
+        colorFilter = tint?.let { ColorFilter.tint(it) },
     )
 }
 

@@ -168,7 +168,7 @@ fun bindShopNamePlaceHolder(view: ZSearchTrigger, storeName: String?) {
         nameEndIndex,
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
     )
-    view.text = SpannedString(spannableStringBuilder)
+    view.setText(SpannedString(spannableStringBuilder))
 }
 
 private fun createBadgeView(
@@ -198,7 +198,7 @@ private fun createBadgeView(
         setBackgroundResource(R.drawable.bg_fill_tertiary_radius_2)
         gravity = Gravity.CENTER
         compoundDrawablePadding = badgeDrawablePadding
-        setUxText(badge.text)
+        setUxText(this, badge.text)
 
         // A transparent icon-sized placeholder reserves the icon's space before the image arrives,
         // so the badge is measured at its final width.

@@ -1,3 +1,5 @@
+@file:JvmName("EditTextBindingAdapters")
+
 package com.dordedor.zigzag.presentation.binding
 
 import android.text.Editable
@@ -13,10 +15,10 @@ import listeners.TextWatcherAdapter
  * Data binding reads the current text back through this getter after textAttrChanged fires.
  */
 @InverseBindingAdapter(attribute = "text", event = "textAttrChanged")
-fun getEditText(view: TextFieldBase): String? = view.text
+internal fun getEditText(view: TextFieldBase): String? = view.getText()
 
 @BindingAdapter("onSimpleEditorAction")
-fun setSimpleEditorAction(view: TextFieldBase, binder: TextBinder?) {
+internal fun setSimpleEditorAction(view: TextFieldBase, binder: TextBinder?) {
     if (binder != null) {
         // Returning true marks the editor action as handled.
         view.setOnEditorActionListener { textView, _, _ ->
@@ -29,7 +31,7 @@ fun setSimpleEditorAction(view: TextFieldBase, binder: TextBinder?) {
 }
 
 @BindingAdapter("onSimpleFocusChange")
-fun setSimpleFocusChange(view: TextFieldBase, callback: BooleanCallback?) {
+internal fun setSimpleFocusChange(view: TextFieldBase, callback: BooleanCallback?) {
     if (callback != null) {
         view.setOnFocusChangeListener { v, hasFocus ->
             callback.accept(hasFocus)
@@ -40,7 +42,7 @@ fun setSimpleFocusChange(view: TextFieldBase, callback: BooleanCallback?) {
 }
 
 @BindingAdapter("textAttrChanged")
-fun setTextAttrChangedListener(view: TextFieldBase, listener: InverseBindingListener?) {
+internal fun setTextAttrChangedListener(view: TextFieldBase, listener: InverseBindingListener?) {
     // Every text change notifies data binding, which then reads the value through getEditText.
     view.setTextChangedListener(object : TextWatcherAdapter() {
         override fun afterTextChanged(editable: Editable?) {
@@ -50,10 +52,10 @@ fun setTextAttrChangedListener(view: TextFieldBase, listener: InverseBindingList
 }
 
 @BindingAdapter("text")
-fun setEditTextText(editText: TextFieldBase, text: String?) {
+internal fun setEditTextText(editText: TextFieldBase, text: String?) {
     // Writing only when the text differs stops a loop. Setting text fires textAttrChanged, the
     // bound value is written back, and this setter runs again with the same string.
-    if (text != editText.text) {
-        editText.text = text
+    if (text != editText.getText()) {
+        editText.setText(text)
     }
 }

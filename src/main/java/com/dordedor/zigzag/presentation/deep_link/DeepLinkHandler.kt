@@ -152,7 +152,6 @@ import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.ZigZag
 import com.dordedor.zigzag.presentation.ui.login.EmailLoginActivity
 import com.dordedor.zigzag.presentation.ui.selected.SelectedActivity
-import com.dordedor.zigzag.presentation.util.CurrentActivity
 import com.dordedor.zigzag.util.AdpopcornOfferwallManager
 import com.dordedor.zigzag.util.OfferwallManager
 import co.vellezo.offerwall.Offerwall
@@ -529,7 +528,7 @@ class DeepLinkHandler(
 
         private var currentTitle: String = ""
 
-        private fun handleSavedShopList(params: DeepLinkHandleActionParams) {
+        internal fun handleSavedShopList(params: DeepLinkHandleActionParams) {
             openSavedShopList(BookmarkListType.fromName(getQueryParam(params.lastPathUri, DeepLinkParameter.TYPE)))
         }
 
@@ -595,7 +594,7 @@ class DeepLinkHandler(
             openShopsBookmark(editMode, false)
         }
 
-        private fun handleShortFormDetail(params: DeepLinkHandleActionParams) {
+        internal fun handleShortFormDetail(params: DeepLinkHandleActionParams) {
             val referer = params.lastPathUri.getQueryParamValue(LogParam.MEDIA_REFERER)
             val shortFormId = getQueryParam(params.lastPathUri, DeepLinkParameter.SHORT_FORM_GROUP_ID)
             val rawList = getQueryParam(params.lastPathUri, DeepLinkParameter.INCLUDE_SHORT_FORM_ID_LIST)
@@ -615,7 +614,7 @@ class DeepLinkHandler(
             startActivities(NavigationUtils.createNavigationIntent(context))
         }
 
-        private fun handleWebUrl(params: DeepLinkHandleActionParams) {
+        internal fun handleWebUrl(params: DeepLinkHandleActionParams) {
             val url = getQueryParam(params.lastPathUri, DeepLinkParameter.URL)
             // URLUtil.isNetworkUrl accepts only http and https URLs, so any other scheme falls
             // back to the top activity.
@@ -789,7 +788,7 @@ class DeepLinkHandler(
             }
         }
 
-        private fun handleSearchPage(params: DeepLinkHandleActionParams) {
+        internal fun handleSearchPage(params: DeepLinkHandleActionParams) {
             val productId = getQueryParam(params.lastPathUri, DeepLinkParameter.PRODUCT_ID)
             val query = getQueryParam(params.lastPathUri, DeepLinkParameter.PAGE_ID).orEmpty()
             val searchResultInput = SearchResultInput.valueOf(params.lastPathUri, query)
@@ -813,7 +812,7 @@ class DeepLinkHandler(
             startActivities(StoreHomeNavigationPageActivity.createIntent(context, shopId))
         }
 
-        private fun openCategorizedList(params: DeepLinkHandleActionParams) {
+        internal fun openCategorizedList(params: DeepLinkHandleActionParams) {
             // An absent page id falls back to the "brand_best" page, while the other filters stay
             // null.
             val pageId = getQueryParam(params.lastPathUri, DeepLinkParameter.PAGE_ID) ?: "brand_best"
@@ -835,7 +834,7 @@ class DeepLinkHandler(
             ),)
         }
 
-    private fun handleSimpleBrowserLink(params: DeepLinkHandleActionParams) {
+    internal fun handleSimpleBrowserLink(params: DeepLinkHandleActionParams) {
         val url = getQueryParam(params.lastPathUri, DeepLinkParameter.URL)
         if (!url.isNullOrEmpty()) {
             val title = getQueryParam(params.lastPathUri, DeepLinkParameter.TITLE) ?: ""
@@ -922,7 +921,7 @@ class DeepLinkHandler(
         startActivities(StoreHomeStyleActivity.createIntent(context, shopId))
     }
 
-    private fun openCategoryBottomSheet(params: DeepLinkHandleActionParams): Unit? {
+    internal fun openCategoryBottomSheet(params: DeepLinkHandleActionParams): Unit? {
         val categoryId = getQueryParam(params.lastPathUri, DeepLinkParameter.CATEGORY_ID)
         // Nothing is shown when the category is missing or no live FragmentActivity is held. The
         // result is Unit in every case.
@@ -1130,7 +1129,7 @@ class DeepLinkHandler(
      * With no shop id this returns null and opens nothing, without falling back to the top
      * activity.
      */
-    private fun handleStoryLink(params: DeepLinkHandleActionParams): Unit? =
+    internal fun handleStoryLink(params: DeepLinkHandleActionParams): Unit? =
         getQueryParam(params.lastPathUri, DeepLinkParameter.SHOP_ID)?.let {
             openStory(it)
         }
@@ -1281,7 +1280,7 @@ class DeepLinkHandler(
         openTopActivity()
     }
 
-    private fun handleSimpleUxPage(n: DeepLinkHandleActionParams) {
+    internal fun handleSimpleUxPage(n: DeepLinkHandleActionParams) {
         val pageId = n.lastPathUri.getQueryParam(DeepLinkQuery.PAGE_ID)
         if (!pageId.isNullOrEmpty()) {
             val type = n.lastPathUri.getQueryParam(DeepLinkQuery.TYPE)
@@ -1462,7 +1461,7 @@ class DeepLinkHandler(
         openTopActivity()
     }
 
-    private fun handleZigzinSavedShop(n: DeepLinkHandleActionParams) {
+    internal fun handleZigzinSavedShop(n: DeepLinkHandleActionParams) {
         val shopId = getQueryParam(n.lastPathUri, DeepLinkParameter.SHOP_ID)
         val title = getQueryParam(n.lastPathUri, DeepLinkParameter.TITLE)
         if (!shopId.isNullOrEmpty() && !title.isNullOrEmpty()) {
@@ -1556,7 +1555,7 @@ class DeepLinkHandler(
         )
     }
 
-    private fun openWebLink2(n: DeepLinkHandleActionParams) {
+    internal fun openWebLink2(n: DeepLinkHandleActionParams) {
         val url = getQueryParam(n.lastPathUri, IntentExtraKey.URL)
         val title = getQueryParam(n.lastPathUri, IntentExtraKey.TITLE) ?: ""
         // Only http or https URLs are opened. Other schemes take the invalid-link path.
@@ -1641,7 +1640,7 @@ class DeepLinkHandler(
         this.openZpayBrowser(ZpayLaunchType.PointsLaunch())
     }
 
-    private fun openLensResult(n: DeepLinkHandleActionParams) {
+    internal fun openLensResult(n: DeepLinkHandleActionParams) {
         // A missing image URL ends handling with no invalid-link handling and nothing opened.
         val imageUrl = getQueryParam(n.lastPathUri, IntentExtraKey.IMAGE_URL) ?: return
         val pageId = getQueryParam(n.lastPathUri, IntentExtraKey.PAGE_ID)
@@ -2296,7 +2295,7 @@ class DeepLinkHandler(
         startActivities(SavedShopListDetailActivity.createIntent(context, bookmarkListType))
     }
 
-    private fun openAdPopcornRoute(deepLinkParams: DeepLinkHandleActionParams) {
+    internal fun openAdPopcornRoute(deepLinkParams: DeepLinkHandleActionParams) {
         val params = deepLinkParams.lastPathUri
         val pageTypeQuery = params.getQueryParam(DeepLinkParameter.DISPLAY_PAGE_TYPE)
         val advertisingId =
@@ -2322,7 +2321,7 @@ class DeepLinkHandler(
         AppRefresher.getInstance().refresh()
     }
 
-    private fun handleStoreLink(deepLinkParams: DeepLinkHandleActionParams) {
+    internal fun handleStoreLink(deepLinkParams: DeepLinkHandleActionParams) {
         val title = deepLinkParams.lastPathUri.getQueryParam(DeepLinkParameter.TITLE)
         val pageId = deepLinkParams.lastPathUri.getQueryParam(DeepLinkParameter.PAGE_ID)
         val reSearch = deepLinkParams.lastPathUri.getQueryParam(DeepLinkParameter.RE_SEARCH)
@@ -2559,7 +2558,7 @@ class DeepLinkHandler(
         openTopActivity()
     }
 
-    private fun openStoreCategoryFromLink(params: DeepLinkHandleActionParams) {
+    internal fun openStoreCategoryFromLink(params: DeepLinkHandleActionParams) {
         val shopId = getQueryParam(params.lastPathUri, DeepLinkQueryKey.SHOP_ID)
         val customCategoryId = getQueryParam(params.lastPathUri, DeepLinkQueryKey.CUSTOM_CATEGORY_ID)
         val categoryId = getQueryParam(params.lastPathUri, DeepLinkQueryKey.CATEGORY_ID)?.toIntOrNull()
@@ -2585,11 +2584,11 @@ class DeepLinkHandler(
         openAvailableCoupons(params.lastPathUri.encodedQuery.orEmpty())
     }
 
-    private fun startEpickCreatePostLink(params: DeepLinkHandleActionParams) {
+    internal fun startEpickCreatePostLink(params: DeepLinkHandleActionParams) {
         openEPickUpload(getQueryParam(params.lastPathUri, DeepLinkParameter.TITLE).orEmpty())
     }
 
-    private fun startEpickUpdatePostLink(params: DeepLinkHandleActionParams) {
+    internal fun startEpickUpdatePostLink(params: DeepLinkHandleActionParams) {
         val postId = getQueryParam(params.lastPathUri, DeepLinkParameter.POST_ID)
         if (!postId.isNullOrEmpty()) {
             handleEPickEdit(postId, getQueryParam(params.lastPathUri, DeepLinkParameter.TITLE).orEmpty())
@@ -2599,7 +2598,7 @@ class DeepLinkHandler(
     }
 
     /** Logged out, login opens with the whole link as its target. */
-    private fun startTalkLoungeCreate(params: DeepLinkHandleActionParams) {
+    internal fun startTalkLoungeCreate(params: DeepLinkHandleActionParams) {
         openTalkLoungeUpload(
             params.urlString.orEmpty(),
             getQueryParam(params.lastPathUri, DeepLinkParameter.PRODUCT_ID),
@@ -2608,11 +2607,11 @@ class DeepLinkHandler(
         )
     }
 
-    private fun handleShortFormList(params: DeepLinkHandleActionParams) {
+    internal fun handleShortFormList(params: DeepLinkHandleActionParams) {
         openShortFormList(getQueryParam(params.lastPathUri, DeepLinkParameter.ID).orEmpty())
     }
 
-    private fun handleStoreHomeNavigationPage(params: DeepLinkHandleActionParams) {
+    internal fun handleStoreHomeNavigationPage(params: DeepLinkHandleActionParams) {
         val shopId = getQueryParam(params.lastPathUri, DeepLinkParameter.SHOP_ID)
         if (!shopId.isNullOrEmpty()) {
             openStoreNavigation(shopId)
@@ -2621,7 +2620,7 @@ class DeepLinkHandler(
         openTopActivity()
     }
 
-    private fun startShortSlideLink(params: DeepLinkHandleActionParams) {
+    internal fun startShortSlideLink(params: DeepLinkHandleActionParams) {
         val slideId = getQueryParam(params.lastPathUri, DeepLinkParameter.ID)
         if (!slideId.isNullOrEmpty()) {
             openSelectedShortSlide(slideId)
@@ -2865,17 +2864,11 @@ class DeepLinkHandler(
 
     /**
      * Runs before every link: a link that arrives while a checkout page is open (through the
-     * LockedActivity that handles links) finishes that checkout browser first, as
-     * DeepLinkNavigator.closeZpayBrowser does.
+     * LockedActivity that handles links) finishes that checkout browser first
+     * (DeepLinkNavigator.closeZpayBrowser).
      */
     private fun prepareHandling() {
-        val currentActivity = CurrentActivity.createdActivity?.get()
-        if (currentActivity is LockedActivity) {
-            val prevActivity = ActivityReferenceForDeeplink.savedActivityRef?.get()
-            if (prevActivity is ZpayBrowserActivity && prevActivity.launchKind == ZpayLaunchType.LaunchKind.CHECKOUT) {
-                prevActivity.finish()
-            }
-        }
+        DeepLinkNavigator(context).closeZpayBrowser()
     }
 
     /** The ad notification settings dialog, shown by the application over the current screen. */

@@ -1,22 +1,35 @@
 package com.dordedor.zigzag.presentation.deep_link
 
 import app.analytics.LogParam
-import analytics.ProductCarouselItem
+import app.analytics.PageName
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
 import android.provider.Settings
 import android.webkit.URLUtil
+import android.widget.Toast
+import androidx.core.app.TaskStackBuilder
+import co.vellezo.offerwall.Offerwall
+import com.braze.ui.support.getQueryParameters
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZag
 import com.dordedor.zigzag.presentation.deep_link.model.DeepLink
+import com.dordedor.zigzag.presentation.ui.browser.BrowserActivity
+import com.dordedor.zigzag.presentation.ui.browser.SecurityUrlInfoActivity
 import com.dordedor.zigzag.presentation.ui.home.sale.SaleActivity
+import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
+import com.dordedor.zigzag.presentation.ui.main.MainActivity
+import com.dordedor.zigzag.presentation.ui.main.MainTabNavigator
 import com.dordedor.zigzag.presentation.ui.profile.ProfileActivity
 import com.dordedor.zigzag.presentation.ui.recent_browsed_goods.RecentBrowsedGoodsActivity
 import com.dordedor.zigzag.presentation.ui.review.best_review_list.BestReviewListActivity
 import com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailActivity
 import com.dordedor.zigzag.presentation.ui.review.list.ReviewListActivity
 import com.dordedor.zigzag.presentation.ui.review.list.ReviewListContainerViewModel
+import com.dordedor.zigzag.presentation.ui.review.photo_review_gallery.PhotoReviewGalleryActivity
+import com.dordedor.zigzag.presentation.ui.review.photo_review_list.PhotoReviewListActivity
 import com.dordedor.zigzag.presentation.ui.review.my_review.MyReviewActivity
 import com.dordedor.zigzag.presentation.ui.review.profile.ReviewProfileActivity
 import com.dordedor.zigzag.presentation.ui.review.writing.quick.QuickReviewWriteActivity
@@ -25,34 +38,56 @@ import com.dordedor.zigzag.presentation.ui.selected.SelectedActivity
 import com.dordedor.zigzag.presentation.ui.selected.SelectedProductListActivity
 import com.dordedor.zigzag.presentation.ui.selected.SelectedProductListType
 import com.dordedor.zigzag.presentation.ui.simple_browser.DalmeLinBrowserActivity
+import com.dordedor.zigzag.presentation.ui.simple_browser.SimpleBrowserActivity
 import com.dordedor.zigzag.presentation.ui.splash.SplashActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayLaunchType
 import com.dordedor.zigzag.presentation.util.CurrentActivity
+import com.dordedor.zigzag.presentation.util.openInBrowser
 import com.dordedor.zigzag.presentation.util.openLiveCommerceCampaign
 import com.dordedor.zigzag.presentation.util.openMainWithLiveCommerce
+import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.service.AccountManager
-import com.dordedor.zigzag.service.NotificationManager2
+import com.dordedor.zigzag.service.MetadataService
+import com.dordedor.zigzag.service.StorySellerService
+import com.dordedor.zigzag.service.log.CrashLogger
 import com.dordedor.zigzag.service.UrlService
 import com.dordedor.zigzag.service.live_commerce.LiveCommerceService
+import com.dordedor.zigzag.service.shop.ShopService
+import com.dordedor.zigzag.ui.zonly.TpoStylingActivity.Companion.startTpoStylingActivity
 import com.dordedor.zigzag.util.StoryEmptyPageFragmentFactory as DeepLinkParameter
 import com.dordedor.zigzag.util.DeepLinkSource
 import com.dordedor.zigzag.util.KoinJavaUtils
+import com.dordedor.zigzag.util.PageRoute
+import com.dordedor.zigzag.util.SingleToast
+import org.koin.java.KoinJavaComponent
 
 /*
  * Routes deep links to the matching screens.
  */
 class DeepLinkNavigator(private val context: Context) {
-    private val accountManager = AccountManager()
-    private val appServiceAlt: UrlService = KoinJavaUtils.urlServiceX
+    private val accountManager = AccountManager
+    private val appServiceAlt: UrlService = KoinJavaComponent.get(UrlService::class.java)
     private var currentPath: String = ""
+
+    /** The navigator holding the route handlers, with its dependencies resolved from Koin. */
+    private val handler: DeepLinkHandler by lazy {
+        DeepLinkHandler(
+            context,
+            KoinJavaComponent.get(ShopService::class.java),
+            KoinJavaComponent.get(StorySellerService::class.java),
+            accountManager,
+            appServiceAlt,
+            KoinJavaComponent.get(MetadataService::class.java),
+        )
+    }
 
     /**
      * Both the deep link found for the host and the host itself must be non-null. The host goes on
      * as the url and the found value as the deeplink. Any other case lands on the top activity.
      */
     private fun openByLink(source: DeepLinkSource, host: String?) {
-        val hp = appServiceAlt.findDeepLink(host)
+        val hp = appServiceAlt.getMainDomain(host)
 
         when {
             hp != null && host != null -> openWebOrNative(source, null, hp, host, false)
@@ -90,7 +125,7 @@ class DeepLinkNavigator(private val context: Context) {
     private fun openLogin() {
         resetTitle("")
 
-        startIntents(NotificationManager2.createLoginIntent(context))
+        startIntents(ZigZagAccountLoginActivity.createIntent(context))
     }
 
     private fun openAppSettings() {
@@ -138,14 +173,14 @@ class DeepLinkNavigator(private val context: Context) {
      * Otherwise the formatted link from the last path is reported before the top activity opens.
      */
     private fun handleRestart(params: DeepLinkHandleActionParams) {
-        if (isAppRunning(context)) {
+        if (DeepLinkHandler.isAppTaskRunning(context)) {
             restartApp()
             return
         }
 
         val link = context.getString(R.string.zigzag_deeplink_format, params.lastPathUri.path)
 
-        DeepLinkReporter.report(link)
+        DeepLinkHandler2.setPendingDeepLink(link)
         openTopActivity()
     }
 
@@ -160,7 +195,7 @@ class DeepLinkNavigator(private val context: Context) {
         val currentActivity = ActivityReferenceForDeeplink.activityRef?.get()
 
         // Without a running app the main screen is opened along with the live commerce page.
-        if (!isAppRunning(context)) {
+        if (!DeepLinkHandler.isAppTaskRunning(context)) {
             context.openMainWithLiveCommerce(url)
             return
         }
@@ -174,24 +209,29 @@ class DeepLinkNavigator(private val context: Context) {
     }
 
     private fun openOfferwall(params: DeepLinkHandleActionParams) {
-        KoinJavaUtils.offerwallManager.open(
-            getQueryParam(params.lastPathUri, DeepLinkParameter.TAB),
-            getQueryParam(params.lastPathUri, DeepLinkParameter.TAG),
-        )
+        // A numeric tab opens that placement; anything else opens the whole offerwall.
+        val placementId = getQueryParam(params.lastPathUri, DeepLinkParameter.TAB)?.toIntOrNull()
+
+        if (placementId != null) {
+            KoinJavaUtils.offerwallManager.showOfferwall(placementId)
+            return
+        }
+
+        Offerwall.show()
     }
 
     private fun openOfferwallCampaign(params: DeepLinkHandleActionParams) {
         // A last segment such as "42" opens campaign 42. A non-numeric or empty segment falls back
         // to the plain offerwall with no tab or tag.
-        val campaignId = params.lastSegment.toIntOrNull()
+        val campaignId = params.pathNodeValue.toIntOrNull()
         val offerwallManager = KoinJavaUtils.offerwallManager
 
         if (campaignId != null) {
-            offerwallManager.openCampaign(campaignId)
+            offerwallManager.showOfferwall(campaignId)
             return
         }
 
-        offerwallManager.open(null, null)
+        Offerwall.show()
     }
 
     /**
@@ -218,7 +258,7 @@ class DeepLinkNavigator(private val context: Context) {
 
         // Logged out: hand the review writing path with its parameters to the fallback.
         val path = runCatching {
-            Uri.parse(context.getString(R.string.zigzag_deeplink_open_path_format, ProductCarouselItem.REVIEW_WRITE))
+            Uri.parse(context.getString(R.string.zigzag_deeplink_open_path_format, PageName.REVIEW_WRITE))
                 .buildUpon()
                 .appendQueryParameter(LogParam.ORDER_ITEM_NUMBER.toString(), orderItemNumber)
                 .appendQueryParameter(LogParam.REVIEW_ID.toString(), reviewId)
@@ -281,7 +321,7 @@ class DeepLinkNavigator(private val context: Context) {
         }
     }
 
-    private fun openSale(url: String) {
+    private fun openSale(url: String?) {
         startIntents(SaleActivity.createIntent(context, url))
     }
 
@@ -303,7 +343,7 @@ class DeepLinkNavigator(private val context: Context) {
         } else navigateToTab(null, activityFlags)
     }
 
-    private fun closeZpayBrowser() {
+    fun closeZpayBrowser() {
         val currentActivity = CurrentActivity.createdActivity?.get()
 
         // The previous ZpayBrowserActivity is finished only when the created activity is
@@ -325,11 +365,11 @@ class DeepLinkNavigator(private val context: Context) {
 
         // An empty login id counts as logged out. The given name, when present, wins over the
         // formatted profile path.
-        if (getPreferences().zigzagLoginId2.isEmpty()) {
+        if (!accountManager.isLoggedIn()) {
             openFallbackPath(name ?: context.getString(R.string.zigzag_deeplink_open_path_format,
-                ProductCarouselItem.MY_PROFILE))
+                PageName.MY_PROFILE))
         } else {
-            startIntents(ProfileActivity.createIntent(context, path))
+            startIntents(ProfileActivity.newIntent(context, path))
         }
     }
 
@@ -356,8 +396,8 @@ class DeepLinkNavigator(private val context: Context) {
     private fun openDalmeLin(url: String, missionTitle: String?, images: List<String>, simpleBrowserEvents: Map<String, DeepLink.ExtraParameters.SimpleBrowserActions>) {
         resetTitle(url)
 
-        startIntents(DalmeLinBrowserActivity.createIntent(context, url, missionTitle.orEmpty(), images = images,
-            simpleBrowserEvents = simpleBrowserEvents))
+        startIntents(DalmeLinBrowserActivity.createIntent(context, url, missionTitle.orEmpty(), features = images,
+            extraActions = simpleBrowserEvents))
     }
 
     private fun openSelectedProductList(type: SelectedProductListType?, id: String?, order: String?, filter: String?, title: String?) {
@@ -365,24 +405,24 @@ class DeepLinkNavigator(private val context: Context) {
         resetTitle(type.toString())
 
         when (type) {
-            SelectedProductListType.ALL -> {
-                // ALL ignores id.
-                startIntents(SelectedProductListActivity.createIntent(context, type, order = order, filter = filter,
+            SelectedProductListType.RANKING -> {
+                // RANKING ignores id.
+                startIntents(SelectedProductListActivity.createIntent(context, type, categoryId = order, categoryName = filter,
                     title = title))
             }
 
-            SelectedProductListType.CATEGORY -> {
+            SelectedProductListType.OPERATION -> {
                 if (id != null) {
-                    // CATEGORY without an id goes to the tab screen, unlike COLLECTION.
+                    // OPERATION without an id goes to the tab screen, unlike UPCOMING.
                     startIntents(SelectedProductListActivity.createIntent(context, type, id, order, filter, title))
                 } else {
                     navigateToTab(null)
                 }
             }
 
-            SelectedProductListType.COLLECTION -> {
+            SelectedProductListType.UPCOMING -> {
                 if (id != null) {
-                    // COLLECTION passes only the id, so order, filter and title are dropped.
+                    // UPCOMING passes only the id, so order, filter and title are dropped.
                     // Without an id it opens the top activity.
                     startIntents(SelectedProductListActivity.createIntent(context, type, id))
                 } else {
@@ -407,6 +447,329 @@ class DeepLinkNavigator(private val context: Context) {
 
     private fun openReviewProfile(path: String) {
         startIntents(ReviewProfileActivity.createIntent(context, path))
+    }
+
+    /** The sale screen on the tab the link names. */
+    fun handleSale(params: DeepLinkHandleActionParams) {
+        openSale(getQueryParam(params.lastPathUri, DeepLinkParameter.TAB_ID))
+    }
+
+    /** A reviewer's profile; without a reviewer id the top activity comes back. */
+    fun handleReviewProfile(params: DeepLinkHandleActionParams) {
+        val reviewerId = params.lastPathUri.getQueryParameter(LogParam.REVIEWER_ID.toString())
+
+        if (!reviewerId.isNullOrEmpty()) {
+            openReviewProfile(reviewerId)
+        } else {
+            openTopActivity()
+        }
+    }
+
+    /** The campaign key names the live commerce page; every query parameter of the link goes along. */
+    fun handleLiveCommerce(params: DeepLinkHandleActionParams) {
+        openLiveCommerce(
+            getQueryParam(params.lastPathUri, DeepLinkParameter.CAMPAIGN_KEY),
+            params.lastPathUri.getQueryParameters(),
+        )
+    }
+
+    /** The AdPopcorn offerwall, opened by its manager. */
+    fun handleAdpopcornOfferwallAd(params: DeepLinkHandleActionParams) {
+        resetTitle("")
+
+        KoinJavaUtils.adpopcornOfferwallManager.openOfferwall()
+    }
+
+    /** The url in an outside app; when no app can take it, a toast tells so. */
+    fun handleExternal(params: DeepLinkHandleActionParams) {
+        val url = getQueryParam(params.lastPathUri, DeepLinkParameter.URL)
+
+        if (url.isNullOrEmpty()) {
+            openTopActivity()
+            return
+        }
+
+        runCatching { context.openInBrowser(url) }.onFailure {
+            Handler(context.mainLooper).post {
+                SingleToast.showToastResId(R.string.the_app_is_not_installed, Toast.LENGTH_SHORT)
+            }
+        }
+    }
+
+    /** The styling page of the tpo the link names, sorted by its sorting id when numeric. */
+    fun handleZonly(params: DeepLinkHandleActionParams) {
+        resetTitle("")
+
+        context.startTpoStylingActivity(
+            getQueryParam(params.lastPathUri, DeepLinkParameter.ID),
+            getQueryParam(params.lastPathUri, DeepLinkParameter.SORTING_ID)?.toIntOrNull(),
+        )
+    }
+
+    fun handleOfferwallAd(params: DeepLinkHandleActionParams) {
+        openOfferwall(params)
+    }
+
+    fun handleOfferwallAddWithId(params: DeepLinkHandleActionParams) {
+        openOfferwallCampaign(params)
+    }
+
+    /** The ad notification settings dialog, shown by the application over the current screen. */
+    fun handleNotificationAdDialog(params: DeepLinkHandleActionParams) {
+        restartApp()
+    }
+
+    /*
+     * The handlers below stand on DeepLinkHandler, which holds the parsing tree; they hand on to
+     * the handler that its tree registers for the same route.
+     */
+
+    fun handleAdPopcornRewardVideoAd(params: DeepLinkHandleActionParams) {
+        handler.openAdPopcornRoute(params)
+    }
+
+    fun handleBrowser(params: DeepLinkHandleActionParams) {
+        handler.openWebLink2(params)
+    }
+
+    fun handleBrowserProductReview(params: DeepLinkHandleActionParams) {
+        handler.openWebLink2(params)
+    }
+
+    fun handleBannerDetail(params: DeepLinkHandleActionParams) {
+        handler.handleSimpleBrowserLink(params)
+    }
+
+    fun handleBookmarkList(params: DeepLinkHandleActionParams) {
+        handler.handleSavedShopList(params)
+    }
+
+    fun handleBottomSheetBrowser(params: DeepLinkHandleActionParams) {
+        handler.handleWebUrl(params)
+    }
+
+    fun handleCategorizedProductList(params: DeepLinkHandleActionParams) {
+        handler.openCategorizedList(params)
+    }
+
+    fun handleCategoryBottomSheet(params: DeepLinkHandleActionParams) {
+        handler.openCategoryBottomSheet(params)
+    }
+
+    fun handleEPickCreatePost(params: DeepLinkHandleActionParams) {
+        handler.startEpickCreatePostLink(params)
+    }
+
+    fun handleEPickUpdatePost(params: DeepLinkHandleActionParams) {
+        handler.startEpickUpdatePostLink(params)
+    }
+
+    fun handleLens(params: DeepLinkHandleActionParams) {
+        handler.openLensResult(params)
+    }
+
+    fun handleSearchedStoreList(params: DeepLinkHandleActionParams) {
+        handler.handleStoreLink(params)
+    }
+
+    fun handleShortFormList(params: DeepLinkHandleActionParams) {
+        handler.handleShortFormList(params)
+    }
+
+    fun handleShortForm(params: DeepLinkHandleActionParams) {
+        handler.handleShortFormDetail(params)
+    }
+
+    fun handleShortSlide(params: DeepLinkHandleActionParams) {
+        handler.startShortSlideLink(params)
+    }
+
+    fun handleStoreHomeNavigationPage(params: DeepLinkHandleActionParams) {
+        handler.handleStoreHomeNavigationPage(params)
+    }
+
+    fun handleStory(params: DeepLinkHandleActionParams) {
+        handler.handleStoryLink(params)
+    }
+
+    fun handleTalkLoungeCreate(params: DeepLinkHandleActionParams) {
+        handler.startTalkLoungeCreate(params)
+    }
+
+    fun handleUxPage(params: DeepLinkHandleActionParams) {
+        handler.handleSimpleUxPage(params)
+    }
+
+    fun handleZigzinSavedShopItems(params: DeepLinkHandleActionParams) {
+        handler.handleZigzinSavedShop(params)
+    }
+
+    fun handleShopCategoryDetail(params: DeepLinkHandleActionParams) {
+        handler.openStoreCategoryFromLink(params)
+    }
+
+    fun handleSimilarSearch(params: DeepLinkHandleActionParams) {
+        handler.handleSearchPage(params)
+    }
+
+    /** The path of the screen being opened, kept for logging; null becomes empty. */
+    private fun resetTitle(title: String?) {
+        currentPath = title.orEmpty()
+    }
+
+    private fun getQueryParam(uri: Uri, parameter: DeepLinkParameter): String? = uri.getQueryParameter(parameter.key)
+
+    /**
+     * Starts the intents in order, so the last one ends up visible. Without a running app task the
+     * main screen goes underneath, unless the first intent opens it already.
+     */
+    private fun startIntents(vararg intents: Intent) {
+        // A destroyed activity can't start anything, so the last known activity takes over.
+        val targetContext: Context = if (context is Activity && context.isDestroyed) {
+            ActivityReferenceForDeeplink.activityRef?.get() ?: context
+        } else {
+            context
+        }
+        val opensMain = intents.firstOrNull()?.component?.className == MainActivity::class.java.name
+
+        if (!DeepLinkHandler.isAppTaskRunning(targetContext) && !opensMain) {
+            val taskStackBuilder = TaskStackBuilder.create(targetContext)
+
+            taskStackBuilder.addNextIntent(MainActivity.createIntent(targetContext))
+            intents.forEach { taskStackBuilder.addNextIntent(it) }
+            taskStackBuilder.startActivities()
+            return
+        }
+
+        targetContext.startActivities(intents)
+    }
+
+    /** The main screen on the given tab (its default tab for null); flags go on only when given. */
+    private fun navigateToTab(navigator: MainTabNavigator?, flags: Int? = null) {
+        resetTitle(navigator?.tab?.name)
+
+        if (flags != null) {
+            MainActivity.start(context, navigator = navigator, flags = flags)
+        } else {
+            MainActivity.start(context, navigator = navigator)
+        }
+    }
+
+    /** Logged out: the login screen opens with the path to come back to. */
+    private fun openFallbackPath(path: String?) {
+        resetTitle(path)
+
+        startIntents(ZigZagAccountLoginActivity.createIntent(context, path))
+    }
+
+    /**
+     * In-app links, or any link while the whitelist-off feature is on, pass with a null shop id.
+     * Other links need a whitelisted url, or for a shop a known shop of the domain (the url's main
+     * domain when none is given); otherwise the security notice opens instead.
+     */
+    private fun openSecurityCheck(
+        source: DeepLinkSource,
+        url: String,
+        domain: String? = null,
+        isShop: Boolean = false,
+        onSuccess: (String?) -> Unit,
+    ) {
+        if (source == DeepLinkSource.IN_APP || KoinJavaUtils.metadataService.hasBlockWhiteListOffFeature) {
+            onSuccess(null)
+            return
+        }
+
+        var shopId: String? = null
+        val isChecked = if (isShop) {
+            shopId = KoinJavaUtils.shopService.get(domain ?: appServiceAlt.getMainDomain(url)).shopId
+            shopId.isNotEmpty() || appServiceAlt.isWhiteListed(url)
+        } else {
+            appServiceAlt.isWhiteListed(url)
+        }
+
+        if (isChecked) {
+            onSuccess(shopId)
+        } else {
+            startIntents(SecurityUrlInfoActivity.createIntent(context = context, url = url))
+        }
+    }
+
+    /** The in-app browser; without a shop id from the security check the domain's shop is looked up. */
+    private fun openBrowser(url: String, title: String?, domain: String, isZpaySignUp: Boolean, shopId: String?) {
+        resetTitle(title ?: url)
+
+        startIntents(
+            BrowserActivity.createIntent(
+                context,
+                url,
+                shopId?.takeIf { it.isNotEmpty() } ?: KoinJavaUtils.shopService.get(domain).shopId,
+                useGrabDomAssistant = isZpaySignUp,
+                animRes = ScreenTransition.EnterSlideUpExitFadeOut,
+            )
+        )
+    }
+
+    /** The main screen in a new task with the browser over it. */
+    private fun openMainAndBrowser(url: String, title: String) {
+        resetTitle(url)
+
+        startIntents(
+            MainActivity.createIntent(context, flags = Intent.FLAG_ACTIVITY_NEW_TASK, isFromDeepLink = true),
+            SimpleBrowserActivity.newIntent(context, url, title, isPresentSlideUp = true),
+        )
+    }
+
+    /** A launch failure is logged, not thrown. */
+    private fun openPhotoReviewList(productId: String, reviewId: String?, position: Int?, order: String?) {
+        resetTitle(productId)
+
+        try {
+            startIntents(
+                PhotoReviewListActivity.createIntent(
+                    context,
+                    PhotoReviewListActivity.Companion.Parameters(productId, reviewId, position, order),
+                )
+            )
+        } catch (e: Throwable) {
+            CrashLogger.logError("Failed to start photo review from deeplink.", e)
+        }
+    }
+
+    private fun openPhotoGallery(productId: String) {
+        startIntents(PhotoReviewGalleryActivity.createIntent(context = context, productId = productId, clearOnFinish = true))
+    }
+
+    /** Logged out, login opens with the preview review path and its parameters to come back to. */
+    private fun openReviewWriting(previewRoomId: String, productId: String, productItemId: String, contents: String?) {
+        resetTitle(previewRoomId)
+
+        if (accountManager.isLoggedIn()) {
+            startIntents(
+                ReviewWritingRenewalActivity.createIntent(
+                    context,
+                    ReviewWritingRenewalActivity.Companion.LaunchType.PreviewWrite(
+                        previewRoomId = previewRoomId,
+                        productId = productId,
+                        productItemId = productItemId,
+                        contents = contents,
+                    ),
+                )
+            )
+            return
+        }
+
+        val path = runCatching {
+            Uri.parse(context.getString(R.string.zigzag_deeplink_open_path_format, PageRoute.PREVIEW_REVIEW.path))
+                .buildUpon()
+                .appendQueryParameter(DeepLinkParameter.PREVIEW_ROOM_ID.key, previewRoomId)
+                .appendQueryParameter(DeepLinkParameter.PRODUCT_ID.key, productId)
+                .appendQueryParameter(DeepLinkParameter.PRODUCT_ITEM_ID.key, productItemId)
+                .apply { contents?.let { appendQueryParameter(DeepLinkParameter.CONTENTS.key, it) } }
+                .build()
+                .toString()
+        }.getOrNull()
+
+        openFallbackPath(path)
     }
 
     companion object {

@@ -19,7 +19,7 @@ class ChipAndSortingItem(
         // The local copy lets the null check smart-cast; with no listener the click is dropped.
         val listener = listener
         if (listener != null) {
-            listener.postEvent(UxClickAction(item = state.value.getBannerState(), sender = sender))
+            listener.postEvent(UxClickAction(item = state.value, sender = sender))
         }
     }
 }

@@ -55,7 +55,7 @@ data class DDPBrandTimeDealUIModel(
                     hour = leftHours.toString().padStart(2, '0'),
                     minute = leftMinutes.toString().padStart(2, '0'),
                     second = leftSeconds.toString().padStart(2, '0'),
-                    color = colorRes,
+                    timerColor = colorRes,
                     description = description?.copy(color = ColorFoundation("#${descriptionColor.toHexString()}").toColorSourceFoundation())
                 )
             } else {

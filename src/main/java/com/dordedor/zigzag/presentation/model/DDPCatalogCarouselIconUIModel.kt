@@ -43,13 +43,14 @@ data class DDPCatalogCarouselIconUIModel(
                 // Category chips are only shown when the header carries no image
                 category = (iconList.firstOrNull()?.catalogProductId)?.let { catalogProductId ->
                     iconList.takeIf { headerElement?.image == null }?.mapIndexed { keywordPosition, item ->
-                        DDPCatalogCarouselIconCategoryUIModel.create(
-                            data = item,
-                            productId = catalogProductId,
-                            sectionInteractionId = interactionId,
-                            sectionPosition = keywordPosition,
-                            onClick = onClickCategory
-                        )
+                        with(DDPCatalogCarouselIconCategoryUIModel) {
+                            item.create(
+                                selectedID = catalogProductId,
+                                itemIndex = keywordPosition,
+                                componentIndex = interactionId,
+                                onClick = onClickCategory
+                            )
+                        }
                     }
                 },
                 data = item.itemList.mapIndexed { index, card ->

@@ -10,7 +10,7 @@ import com.dordedor.zigzag.log.log_index_context.LogIndexContext2.LogIndexStore
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
-import com.dordedor.zigzag.presentation.util.convertGoodsCardDefaults
+import com.dordedor.zigzag.presentation.util.convertGoodsCard
 import com.dordedor.zigzag.product_tracking.ProductTrackingSource
 import com.dordedor.zigzag.util.tagKeyOfLogIndex
 import com.pelribex.design.z_components.product.base.ProductBase.ProductTheme
@@ -20,7 +20,7 @@ data class GoodsCardUiModel(
     val goodsPosition: Int,
     val logIndexProxy: LogIndexStore,
     val theme: ProductTheme = ProductTheme.NORMAL,
-    val productCardData: ProductCardState = data.goodsCard.convertGoodsCardDefaults(subtitle = null, isCompact = false),
+    val productCardData: ProductCardState = data.goodsCard.convertGoodsCard(isCompact = false),
 ) : BaseBindingModel(R.layout.view_ux_item_vertical_goods_card),
     ItemDiffCallback.DiffItem,
     ProductTrackingSource,
@@ -73,7 +73,7 @@ data class GoodsCardUiModel(
 
     val logIndex get() = logIndexProxy.logIndex
 
-    override fun getLogIndexFromProxy(): LogIndex = logIndexProxy.logIndex
+    fun getLogIndexFromProxy(): LogIndex = logIndexProxy.logIndex
 
     override fun toString(): String =
         "ImageBannerAndListGoodsCardUIModel(data=$data, goodsPosition=$goodsPosition, " +

@@ -20,7 +20,7 @@ import app.ui.ContentUIModel
 
 data class SearchProductItem(
     val id: String,
-    override val isAd: Boolean,
+    val isAd: Boolean,
     override val header: HeaderElement,
     override val actionButton: ButtonElement?,
     override val isLoading: Boolean = false,
@@ -31,7 +31,7 @@ data class SearchProductItem(
     /** 추천상품 그룹을 숨김처리하기 위한 플래그값 */
     val isHiddenRecommend: Boolean = false,
     /**타이틀 아이콘 버튼 */
-    override val titleIconButton: ButtonElement? = null,
+    val titleIconButton: ButtonElement? = null,
 
     /**
      * log index 처리를 위한, LogIndex 를 보관하고 있는 model
@@ -44,6 +44,8 @@ data class SearchProductItem(
     val selected: Boolean = false,
     /** Set while the group's check button is on. */
     val checked: Boolean = false,
+    /** Whether the group (and its cards) shows on its screen. */
+    override val isVisible: Boolean = true,
 ) : ListItemModel, Clearable, Trackable.AtfComponent, ContentUIModel {
 
     override val layoutId: Int = R.layout.view_ux_item_goods_group
@@ -53,6 +55,10 @@ data class SearchProductItem(
      * index.
      */
     override val groupId: String = groupKeyOfLogIndex(logIndex)
+
+    /** The header's more button. */
+    override val primaryButton: ButtonElement?
+        get() = header.button
 
     /** 액션 버튼이 있을 때만 생성 */
     override val action: ContentUIModel.ContentItem.Action? =
@@ -98,16 +104,17 @@ data class SearchProductItem(
                 // reordering cards changes their log indexes.
                 addAll(
                     this@create.goodsCarousel.itemList.mapIndexed { index, uxGoodsCard ->
-                        ProductCarouselItemModel.CarouselGoodsCardUIModel.create(
-                            item = uxGoodsCard,
-                            productTheme = productTheme,
-                            groupId = groupId,
-                            goodsPosition = goodsPosition,
-                            useShopName = useShopName,
-                            isVisible = isVisible,
-                            logIndex = logIndexContext.withIndex(logIndexProxy, index),
-                            globalLog = globalLog,
-                        )
+                        with(GoodsCarouselListUIModel.CarouselGoodsCardUIModel) {
+                            uxGoodsCard.create(
+                                productTheme = productTheme,
+                                carouselType = groupId,
+                                goodsPosition = goodsPosition,
+                                hasShopName = useShopName,
+                                parseServerLog = this@create.isAd,
+                                logIndexProxy = logIndexContext.withIndex(logIndexProxy, index),
+                                logExtraData = globalLog,
+                            )
+                        }
                     })
                 // Added after all the cards, so the more item is always last, and only when the
                 // carousel has a more button.
@@ -115,18 +122,20 @@ data class SearchProductItem(
                     // The more item takes the first card's image ratio so it lines up with the
                     // cards. With no cards it falls back to the default ratio. A null result from
                     // create adds nothing.
-                    ProductCarouselItemModel.CarouselMoreUIModel.create(
-                        button = it,
-                        groupId = groupId,
-                        goodsPosition = goodsPosition,
-                        determinerImageRatio = this@create.goodsCarousel.itemList.firstOrNull()?.imageRatio
-                            ?: GridSpanUtils.Default.defaultImageRatio(),
-                        logIndexProxy = logIndexProxy,
-                        globalLog = globalLog,
-                    )?.let { moreItem -> this.add(moreItem) }
+                    with(GoodsCarouselListUIModel.CarouselMoreUIModel) {
+                        it.create(
+                            carouselType = groupId,
+                            goodsPosition = goodsPosition,
+                            imageRatio = this@create.goodsCarousel.itemList.firstOrNull()?.imageRatio
+                                ?: GridSpanUtils.Default.defaultImageRatio(),
+                            logIndexProxy = logIndexProxy,
+                            logExtraData = globalLog,
+                        )
+                    }?.let { moreItem -> this.add(moreItem) }
                 }
             },
-            backgroundColor = null
+            backgroundColor = null,
+            isVisible = isVisible
         )
     }
 }

@@ -12,39 +12,27 @@ class ImageBannerPagerUIModel(
     private val key: String? = null,
     uiModel: ImageBannerUiModel,
 ) : SearchLazyLoadModel<ImageBannerUiModel>(uiModel), BannerUiModel, AtfComponent {
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.view_ux_item_image_banner_pager_state
 
     /**
-     * These values are read from uiState once, at construction, so the getters below keep
-     * returning them even if uiState later holds another value.
+     * These values are read from state once, at construction, so the properties below keep
+     * returning them even if state later holds another value.
      */
-    private val itemId = uiState.value.getId()
-    private val ratio = uiState.value.getRatio()
-    private val initialPage = uiState.value.getInitialPage()
-    private val enabled = uiState.value.isEnabled()
-    private val items = uiState.value.getItems()
-    private val position = uiState.value.getPosition()
-    private val autoScroll = uiState.value.isAutoScroll()
-    private val groupId = uiState.value.getGroupId()
-
-    override fun isAutoScroll(): Boolean {
-        return autoScroll
-    }
+    override val id: String = state.value.id
+    override val ratio: Float = state.value.ratio
+    override val interval: Int = state.value.interval
+    override val isAutoRolling: Boolean = state.value.isAutoRolling
+    override val bannerItemList: List<BannerItem>? = state.value.bannerItemList
+    override val bannerGroupPosition: Int = state.value.bannerGroupPosition
+    override val canPlay: Boolean = state.value.canPlay
+    override val groupId: String = state.value.groupId
 
     /**
-     * Unlike the other getters, this reads uiState at call time.
+     * Unlike the other properties, this reads state at call time.
      */
-    override fun withSelected(selected: Boolean): ImageBannerUiModel {
-        return uiState.value.withSelected(selected)
-    }
-
-    override fun getRatio(): Float {
-        return ratio
-    }
-
-    override fun getInitialPage(): Int {
-        return initialPage
+    override fun withCanPlay(canPlay: Boolean): ImageBannerUiModel {
+        return state.value.withCanPlay(canPlay)
     }
 
     /**
@@ -54,38 +42,7 @@ class ImageBannerPagerUIModel(
         return key
     }
 
-    override fun getGroupId(): String {
-        return groupId
-    }
-
-    override fun getId(): String {
-        return itemId
-    }
-
-    override fun isEnabled(): Boolean {
-        return enabled
-    }
-
-    override fun getPosition(): Int {
-        return position
-    }
-
-    override fun getItems(): List<BannerItem>? {
-        return items
-    }
-
-    /**
-     * The BannerUiModel default is named explicitly.
-     */
-    override fun isSelectable(): Boolean {
-        return super<BannerUiModel>.isSelectable()
-    }
-
     override fun getTrackingEvents(): Set<ChildGroupTrackable> {
         return super<AtfComponent>.getTrackingEvents()
-    }
-
-    override fun getAction(): BannerUiModel.BannerState {
-        return super<BannerUiModel>.getAction()
     }
 }

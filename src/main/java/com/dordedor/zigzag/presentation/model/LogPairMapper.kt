@@ -11,8 +11,9 @@ import app.ui.LogModel
 fun LogModel.toLogPair(): Pair<LogObject, HashMap<LogExtraKey, Any>>? {
     // The branches stay separate because each smart cast reads the properties of a different type.
     return when (this) {
-        is ClickLogModel -> Pair(logObject, logExtraData)
-        is ViewLogModel -> Pair(logObject, logExtraData)
+        is PromotionTCEventItemUIModelImpl -> Pair(logObject, logExtraData)
+        // The store item's map allows null values; those entries are left out of the pair.
+        is PromotionTCStoreItemUIModelImpl -> Pair(logObject, HashMap<LogExtraKey, Any>().apply { logExtraData.forEach { (key, value) -> if (value != null) put(key, value) } })
         else -> null
     }
 }

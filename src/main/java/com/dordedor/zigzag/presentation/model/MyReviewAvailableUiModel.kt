@@ -18,7 +18,6 @@ import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback.DiffItem
 import com.dordedor.zigzag.presentation.ui.review.my_review.available.ReviewState
 import com.dordedor.zigzag.presentation.util.ResourceUtils
-import resource.getString
 
 sealed class MyReviewAvailableUiModel(@LayoutRes val layoutRes: Int) : DiffItem {
     override fun areItemsTheSame(other: DiffItem): Boolean {
@@ -51,7 +50,7 @@ sealed class MyReviewAvailableUiModel(@LayoutRes val layoutRes: Int) : DiffItem 
         fun getRatingTitle(): String = when (state) {
             is ReviewState.Complete -> ResourceUtils.getRatingText(rating)
             is ReviewState.NotQuickReview -> ""
-            is ReviewState.Normal -> getString(ResourceUtils.resourceProvider, R.string.review_writing_input_rating_title)
+            is ReviewState.Normal -> ResourceUtils.resourceProvider.getString(R.string.review_writing_input_rating_title)
         }
         fun getRatingColor(): Int = R.color.purple_500
         fun getCreateDescription(): String? = data.reviewCreateInfo.createUiInfo?.description
@@ -61,8 +60,8 @@ sealed class MyReviewAvailableUiModel(@LayoutRes val layoutRes: Int) : DiffItem 
          */
         val writingButtonTitle: String
             get() = when (state) {
-                is ReviewState.NotQuickReview -> state.heading
-                else -> getString(ResourceUtils.resourceProvider, R.string.continue_writing)
+                is ReviewState.NotQuickReview -> state.title
+                else -> ResourceUtils.resourceProvider.getString(R.string.continue_writing)
             }
         /**
          * Pending rows are drawn at reducedRatio, e.g. 0.75 of full size; all others at 1.
@@ -76,11 +75,11 @@ sealed class MyReviewAvailableUiModel(@LayoutRes val layoutRes: Int) : DiffItem 
         fun withRating(rating: Float) = ReviewableOrderItemState.Rating(data, rating, isUpdatingQuickReview)
         fun toContinueWriting() = ReviewableOrderItemState.ContinueWriting(data, writingButtonTitle, isUpdatingQuickReview)
         val reviewBenefit: ReviewBenefit get() = ReviewBenefit(maximumMileage, maximumPoint)
-        val isWritable: Boolean get() = state.isNormal
+        val isWritable: Boolean get() = state.isNormal()
         /**
          * Pending covers both an in-flight quick-review update and any state other than Normal.
          */
-        val isReviewPending: Boolean get() = isUpdatingQuickReview || !state.isNormal
+        val isReviewPending: Boolean get() = isUpdatingQuickReview || !state.isNormal()
         /**
          * A continued order number always counts as discounted. Otherwise it needs a pending
          * review outside the experience group.
@@ -95,7 +94,7 @@ sealed class MyReviewAvailableUiModel(@LayoutRes val layoutRes: Int) : DiffItem 
          * A null and an empty description are both treated as absent.
          */
         val hasDescription: Boolean get() = data.reviewCreateInfo.createUiInfo?.description.isNullOrEmpty().not()
-        val isReviewCompleted: Boolean get() = state.isNormalOrComplete
+        val isReviewCompleted: Boolean get() = state.isNormalOrComplete()
         /**
          * A null and an empty badge list are both treated as absent.
          */

@@ -15,6 +15,7 @@ import com.dordedor.zigzag.presentation.model.ReviewListItem.OptionRecommendatio
 import com.dordedor.zigzag.presentation.binding.ReviewBindingAdapter
 import com.dordedor.zigzag.presentation.ui.review.list.header.prediction_summary.ReviewPredictionSummaryItem
 import com.dordedor.zigzag.presentation.util.ResourceUtils
+import com.dordedor.zigzag.presentation.ui.component.StringResourceProvider as BindingModel
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import com.dordedor.zigzag.domain.model.UxReview
@@ -28,6 +29,9 @@ import com.dordedor.zigzag.presentation.ui.review.list.attachment.ReviewAttachme
 import com.dordedor.zigzag.ui.widgets.text.ReadMoreTextView
 
 sealed class ProductReviewUIModel(@LayoutRes val layoutRes: Int) : BindingModel {
+
+    /** The layout is the view type the adapters bind by. */
+    override fun getStringRes(): Int = layoutRes
 
     interface ReviewListItemMarker
 
@@ -93,7 +97,7 @@ sealed class ProductReviewUIModel(@LayoutRes val layoutRes: Int) : BindingModel 
                 val titleList = reviewPredictSummary.titleList.map { it.uxCommonTextToTextElement() }
                 // The list index is passed so each item carries its position in the preview.
                 val itemList = reviewPredictSummary.predictReviewList.mapIndexed { index, predictionReview ->
-                    ReviewPredictionSummaryItem.fromReview(predictionReview, index)
+                    ReviewPredictionSummaryItem.create(predictionReview, index)
                 }
 
                 return ReviewPredictionSummaryUIModel(
@@ -256,7 +260,7 @@ sealed class ProductReviewUIModel(@LayoutRes val layoutRes: Int) : BindingModel 
         object ReviewSummaryEmptyState
 
         val hasOverview: Boolean
-            get() = overview?.isEmpty() == false
+            get() = overview?.isEmpty == false
 
     }
 
@@ -291,14 +295,18 @@ sealed class ProductReviewUIModel(@LayoutRes val layoutRes: Int) : BindingModel 
         override val attachmentItemList: List<ReviewAttachmentItemUiModel>,
         override var attachmentPosition: Int?,
         override var collapsedText: CharSequence,
-        override var contents: CharSequence
+        override var originalText: CharSequence
     ) : ProductReviewUIModel(R.layout.review_list_item), ReadMoreTextView.ReadMoreItem, ReviewAttachmentList {
 
         companion object {
             private const val MAX_TEXT_LENGTH = 999
         }
 
-        private val collapsedLines = 4
+        override val maxLine: Int = 4
+
+        /** The item itself goes on the view as the tag of a "more" tap. */
+        override val tag: Any?
+            get() = this
 
         /**
          * Body properties are outside the data class equals and copy, so a copy() starts collapsed
@@ -311,7 +319,7 @@ sealed class ProductReviewUIModel(@LayoutRes val layoutRes: Int) : BindingModel 
         private fun updateExpanded(value: Boolean) {
             // expanded starts as false, so a first call with false does nothing.
             if (expanded.value != value) {
-                setExpandedState(value)
+                expandedState.value = value
             }
         }
 

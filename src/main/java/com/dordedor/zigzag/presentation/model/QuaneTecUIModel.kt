@@ -3,6 +3,8 @@ package com.dordedor.zigzag.presentation.model
 import androidx.annotation.DimenRes
 import app.ui.BannerItem
 import com.dordedor.zigzag.R
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
+import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.component.domain.model.UxQuaneTec
 import com.dordedor.zigzag.extension.uxCommonImageToImageFoundation
 import com.dordedor.zigzag.extension.uxCommonTextToTextElement
@@ -22,7 +24,7 @@ data class QuaneTecUIModel(
     val bannerTapped: BannerTappedEvent = BannerTappedEvent.BannerTapped(
         landingUrl = banner.landingUrl,
         ubl = banner.ubl,
-        logIndex = logIndexProxy.getLogIndex(),
+        logIndex = logIndexProxy.logIndex,
     ),
 ) : ListItemModel, ComponentBindable, BannerItem {
     /**
@@ -37,25 +39,40 @@ data class QuaneTecUIModel(
         ) : BannerTappedEvent()
     }
 
-    override val title = banner.titleFirst.uxCommonTextToTextElement()
+    val title = banner.titleFirst.uxCommonTextToTextElement()
+
+    override fun getPrimaryText(): TextElement = title
 
     /**
      * Null when the banner has no second title, as with subtitle below.
      */
-    override val titleSecond = banner.titleSecond?.uxCommonTextToTextElement()
+    val titleSecond = banner.titleSecond?.uxCommonTextToTextElement()
 
-    override val subtitle = banner.subtitle?.uxCommonTextToTextElement()
+    override fun getSecondaryText(): TextElement? = titleSecond
 
-    override val image = banner.image.uxCommonImageToImageFoundation()
+    val subtitle = banner.subtitle?.uxCommonTextToTextElement()
 
-    override val showMoreButton = banner.showMoreButton
+    private val bannerImage = banner.image.uxCommonImageToImageFoundation()
+
+    override fun getImage(): ImageFoundation = bannerImage
+
+    val showMoreButton = banner.showMoreButton
 
     /**
      * A single banner is always reported as done.
      */
-    override val isDone = true
+    override fun isDone(): Boolean = true
 
-    override val dimmed = banner.dimmed
+    val dimmed = banner.dimmed
+
+    /**
+     * A dimmed banner is shown as inactive. A single banner is never selected and has no badge.
+     */
+    override fun isActive(): Boolean = !dimmed
+
+    override fun getSelectedState(): Boolean? = null
+
+    override fun getBadge(): TextElement? = null
 
     override val trackingId = ""
 

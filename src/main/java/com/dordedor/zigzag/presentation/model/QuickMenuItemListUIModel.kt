@@ -10,7 +10,7 @@ import app.ui.QuickMenuItem
 data class QuickMenuItemListUIModel(
     override val itemList: List<QuickMenuItem>,
     override val spanCount: Int,
-    override val isAnimated: Boolean,
+    val isAnimated: Boolean,
     val showDefaultBottomPadding: Boolean = true,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
 ) : ListItemModel, ItemListModel, Trackable.AtfComponent {
@@ -25,4 +25,11 @@ data class QuickMenuItemListUIModel(
 
     // Component index taken from this item's log index
     override val selectedIndex: Int = logIndex.componentIndex
+
+    // A quick menu opens one item per tap; it never holds a multiple selection.
+    override val isMultiSelect: Boolean = false
+
+    // The menu view lays its grid out with this many columns (QuickMenuView's span count).
+    override val maxCount: Int
+        get() = spanCount
 }

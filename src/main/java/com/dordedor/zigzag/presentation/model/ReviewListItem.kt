@@ -1170,6 +1170,18 @@ sealed class ReviewListItem(
 
         override var attachmentPosition: Int? = null
 
+        /**
+         * The attachment the photo review list opens at, set only on the items of the review it
+         * was opened for.
+         */
+        var targetSelectedIndex: Int? = null
+
+        /**
+         * The attachment index a scroll to this item lands on: the requested one, else the shown one.
+         */
+        val selectedIndex: Int
+            get() = targetSelectedIndex ?: currentPhotoPosition
+
         fun applyLikeEvent(likeEvent: ReviewLikeEvent): ReviewListItem {
             // Items of other reviews are returned unchanged, so the event can be mapped over a
             // whole list.

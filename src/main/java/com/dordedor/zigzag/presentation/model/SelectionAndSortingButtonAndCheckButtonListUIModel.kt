@@ -23,8 +23,6 @@ data class SelectionAndSortingButtonAndCheckButtonListUIModel(
 
     override val layoutId: Int = R.layout.view_ux_item_selection_and_sorting_toggle_checkbox
 
-    override fun getItemCount(index: Int): Int = super.getItemCount(index)
-
     override fun areContentsTheSame(item: ItemDiffCallback.DiffItem): Boolean = super.areContentsTheSame(item)
     override fun areItemsTheSame(item: ItemDiffCallback.DiffItem): Boolean = super.areItemsTheSame(item)
 
@@ -51,33 +49,33 @@ data class SelectionAndSortingButtonAndCheckButtonListUIModel(
         data class UpdatedInfo(val tooltipInfo: UxOneOffNotificationInfo?) : Tap()
     }
 
-    override fun selectSelection(id: Int): SelectionAndSortingButtonAndCheckButtonListUIModel {
+    override fun withCurrentSelectedItem(itemId: Int): SelectionAndSortingButtonAndCheckButtonListUIModel {
         return copy(
             data = data.copy(
                 selectionItems = data.selectionItems.map {
                     // Exactly the items with a matching id end up selected, and all others are
                     // cleared. An unknown id leaves nothing selected.
-                    it.copy(selected = it.id == id)
+                    it.copy(selected = it.id == itemId)
                 },
             )
         )
     }
 
-    override fun selectSorting(id: Int): SelectionAndSortingButtonAndCheckButtonListUIModel {
+    override fun withCurrentSelectedSelectableItem(itemId: Int): SelectionAndSortingButtonAndCheckButtonListUIModel {
         return copy(
             data = data.copy(
                 sortingItems = data.sortingItems.map {
-                    // Same rule as selectSelection. An unmatched id clears every sorting item.
-                    it.copy(selected = it.id == id)
+                    // Same rule as withCurrentSelectedItem. An unmatched id clears every sorting item.
+                    it.copy(selected = it.id == itemId)
                 },
             )
         )
     }
 
-    override val selectionItems: List<Filter>
+    override val itemList: List<Filter>
         get() = data.selectionItems
 
-    override val sortingItems: List<Filter>
+    override val selectableItemList: List<Filter>
         get() = data.sortingItems
 
     /**

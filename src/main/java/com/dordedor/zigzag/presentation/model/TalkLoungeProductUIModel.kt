@@ -5,7 +5,7 @@ import com.dordedor.zigzag.domain.model.EpickSelectedProduct
 import com.dordedor.zigzag.extension.unboxOrZero
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.ui.common.ListItem
-import com.dordedor.zigzag.presentation.util.sellableStatusToDisplay
+import com.dordedor.zigzag.presentation.util.sellableStatusToDisplayWithPrice
 import com.pelribex.design.z_components.product.model.ProductCard2
 import com.pelribex.design.z_components.product.model.ProductCardBrand
 import com.pelribex.design.z_components.product.model.ProductCardDiscountedPrice
@@ -18,7 +18,9 @@ data class TalkLoungeProductUIModel(
     val isPickOne: Boolean,
     val product: EpickSelectedProduct,
     val isRemoveVisible: Boolean
-) : BaseBindingModel(R.layout.talk_lounge_product_item), ProductCard2, ItemDiffCallback.DiffItem, ListItem {
+) : BaseBindingModel(R.layout.talk_lounge_product_item), ProductCard2 by ProductCardUiModel(), ItemDiffCallback.DiffItem, ListItem {
+    // The parts not set below (badges, price before discount, like and the rest) stay unset, as in
+    // an empty ProductCardUiModel.
     /**
      * Carries what a removal needs; isRemoveVisible is left out.
      */
@@ -28,35 +30,35 @@ data class TalkLoungeProductUIModel(
         val product: EpickSelectedProduct,
     )
 
-    override fun cardPosition(): Int? = null
+    fun cardPosition(): Int? = null
 
     /**
      * A missing final price is passed as an empty string.
      */
-    override fun discountedPrice(): ProductCardDiscountedPrice {
+    override val discountedPrice: ProductCardDiscountedPrice get() {
         // The discount rate only counts when the price is available.
         return ProductCardDiscountedPrice(
             product.formattedFinalPrice ?: "",
-            (if (!product.isPriceAvailable) null else product.discountRate).unboxOrZero
+            (if (!product.isPriceAvailable()) null else product.discountRate).unboxOrZero.toFloat()
         )
     }
 
-    override fun productName(): ProductCardProductName {
+    override val productName: ProductCardProductName get() {
         return ProductCardProductName(product.title)
     }
 
-    override fun brand(): ProductCardBrand {
+    override val brand: ProductCardBrand get() {
         return ProductCardBrand(product.shopName)
     }
 
-    override fun image(): ProductCardImage2 {
+    override val thumbnail: ProductCardImage2 get() {
         // A ratio of 1f gives a square image.
         return ProductCardImage2(product, imageSetting = ProductCardImage2.ImageSetting.Ratio(1f))
     }
 
-    override fun productStatus(): ProductStatus {
+    override val salesStatus: ProductStatus get() {
         // A product with no sellable status is shown as in stock.
-        return product.sellableStatus?.let { sellableStatusToDisplay(sellableStatus = it) } ?: ProductStatus.InStock
+        return product.sellableStatus?.let { sellableStatusToDisplayWithPrice(status = it, isPriceAvailable = product.isPriceAvailable()) } ?: ProductStatus.InStock
     }
 
     fun toRemoveProductTap(): RemoveProductTap {

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.model
 
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.atf.AtfTracking
+import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.domain.model.UxAdDisplayBanner
 import com.dordedor.zigzag.presentation.ui.component.ComponentBindable
 import com.dordedor.zigzag.util.tagKeyOfLogIndex
@@ -15,18 +15,18 @@ import log.ext.toLogExtras
 class UxAdDisplayBannerUiModel(
     private val sourceId: String? = null,
     uiModel: XMidBannerUiModel
-) : ComponentBindable, BaseViewModel2<XMidBannerUiModel>(uiModel), AdBannerModel, AtfTracking.Trackable {
+) : ComponentBindable, BaseViewModel2<XMidBannerUiModel>(uiModel), AdBannerModel, Trackable.TrackableItem {
 
     override val layoutId: Int = R.layout.view_ux_item_ad_display_xmid_banner_state
     /**
-     * These initializers read uiModelState.value once at construction, so later state updates do
+     * These initializers read state.value once at construction, so later state updates do
      * not change trackingId, data or the logger.
      */
-    override val trackingId: String = uiModelState.value.getLogIndex().tagKeyOfLogIndex
-    override val data: UxAdDisplayBanner = uiModelState.value.data
+    override val trackingId: String = state.value.logIndex.tagKeyOfLogIndex()
+    override val data: UxAdDisplayBanner = state.value.data
 
     private val logger: LogObject = LogObjectType.Banner2(data.id).buildEvent(
-        index = uiModelState.value.getPosition()
+        index = state.value.position
     )
     
     /**
@@ -34,15 +34,16 @@ class UxAdDisplayBannerUiModel(
      * key overwrites it.
      */
     override val logExtraData: HashMap<LogExtraKey, Any> = createParamMap(
-        LogParam.SERVER_LOG to uiModelState.value.data.log?.toLogExtras()
+        LogParam.SERVER_LOG to state.value.data.log?.toLogExtras()
     ).apply {
-        putAll(uiModelState.value.getLogIndex().toDataLog())
+        putAll(state.value.logIndex.toDataLog())
     }
 
     /**
      * Returns the single logger built at construction, not a new one per call.
      */
-    override fun getLogEvent(): LogObject = logger
+    override val logObject: LogObject
+        get() = logger
 
-    override fun getText(): String? = sourceId
+    fun getText(): String? = sourceId
 }

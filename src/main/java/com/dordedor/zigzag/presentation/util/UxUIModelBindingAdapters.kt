@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.BindingAdapter
 import app.ui.BannerItem
 import app.ui.ColumnCount
-import style.setDebouncedClickListener
+import app.ui.style.setDebouncedClickListener
 import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.component.presentation.view.AdBannerCardView
 import com.dordedor.zigzag.component.presentation.view.BenefitsCardView
@@ -39,8 +39,8 @@ import filter.FilterItemModel
 )
 fun TextAndMoreButtonView.bindTextAndMoreButton(item: TextAndMoreButtonUIModel, actionMediator: ActionMediator?) {
     bind(
-        item = item,
-        clickListener = item.moreButtonTap?.let { tap -> View.OnClickListener { actionMediator?.dispatch(it, tap) } }
+        data = item,
+        onClick = item.moreButtonTap?.let { tap -> View.OnClickListener { actionMediator?.dispatch(it, tap) } }
     )
 }
 
@@ -52,11 +52,11 @@ fun TextAndMoreButtonView.bindTextAndMoreButton(item: TextAndMoreButtonUIModel, 
 fun BenefitsCardView.bindBenefitsCard(
     item: UxBenefitsCardUIModel,
     actionMediator: ActionMediator?,
-    renderedListener: ResultCallback<UxBenefitsCardUIModel>? = null,
+    renderedListener: ResultCallback? = null,
 ) {
     // Card taps dispatch the whole item, but the more button dispatches only moreButtonLogData.
     setOnClickListener { actionMediator?.dispatch(this, item) }
-    setImage(item.imageUrl, item.imageRatioValue, forceConstraintLayoutChain = true) {
+    setImage(item.imageUrl, item.imageRatio, animate = true) {
         renderedListener?.onResult(item)
     }
     setMainTitle(item.mainTitle)
@@ -70,7 +70,7 @@ fun BenefitsCardView.bindBenefitsCard(
 fun QuaneTecView.bindQuaneTec(
     item: XMidBannerUiModel?,
     actionMediator: ActionMediator?,
-    renderedListener: ResultCallback<XMidBannerUiModel>? = null,
+    renderedListener: ResultCallback? = null,
 ) {
     // A null item returns before anything is touched, so the view keeps whatever it showed before.
     if (item == null) return
@@ -91,12 +91,12 @@ fun QuaneTecView.bindQuaneTec(
     // whether or not the image loads.
     setImage(
         imageFoundation = item.data.imageUrl?.run(::ImageFoundation),
-        heightRatio = GridSpanUtils.Default.heightRatio(),
-        resultCallback = {
+        animate = true,
+        onSuccess = {
             renderedListener?.onResult(item)
             false
         },
-        errorCallback = {
+        onError = {
             renderedListener?.onResult(item)
             false
         }
@@ -117,7 +117,7 @@ fun QuaneTecView.bindQuaneTec(
 fun QuaneTecView.bindLegacyQuaneTec(
     item: BannerItem?,
     actionMediator: ActionMediator?,
-    renderedListener: ResultCallback<BannerItem>? = null,
+    renderedListener: ResultCallback? = null,
 ) {
     if (item == null) return
     actionMediator?.also {
@@ -127,19 +127,19 @@ fun QuaneTecView.bindLegacyQuaneTec(
     background = null
     setImage(
         imageFoundation = item.image,
-        heightRatio = GridSpanUtils.Default.heightRatio(),
-        resultCallback = {
+        animate = true,
+        onSuccess = {
             renderedListener?.onResult(item)
             false
         },
-        errorCallback = {
+        onError = {
             renderedListener?.onResult(item)
             false
         }
     )
     setIvGradient(null)
-    setMainCopy(mainCopy = item.mainCopy, subCopy = item.subCopy)
-    setTvSubCopy(item.subCopyElement)
+    setMainCopy(line1 = item.primaryText, textElement2 = item.secondaryText)
+    setTvSubCopy(item.badge)
 }
 
 @BindingAdapter(
@@ -150,7 +150,7 @@ fun QuaneTecView.bindLegacyQuaneTec(
 fun AdBannerCardView.bindAdBannerCard(
     item: UxAdBannerCardUIModel?,
     actionMediator: ActionMediator?,
-    renderedListener: ResultCallback<UxAdBannerCardUIModel>?,
+    renderedListener: ResultCallback?,
 ) {
     if (item == null) return
     setOnClickListener { actionMediator?.dispatch(this, item) }
@@ -160,7 +160,7 @@ fun AdBannerCardView.bindAdBannerCard(
     } else {
         background = null
     }
-    bindImage(item.imageUrl, item.imageRatio, forceConstraintLayoutChain = true) {
+    bindImage(item.imageUrl, item.imageRatio, crop = true) {
         renderedListener?.onResult(item)
     }
     // Three or more columns use the three-column layout, anything less the two-column one.
@@ -184,17 +184,17 @@ fun SelectionAndSortingButtonView.bindSelectionAndSortingButton(
     setPaddingRelative(0, context.resources.getDimensionPixelSize(item.paddingTop), 0, context.resources.getDimensionPixelSize(item.paddingBottom))
     // The title is the first selected selection item, or null when none is selected.
     setTitleText(
-        title = item.data.selectionItems.firstOrNull { it.selected }?.name,
-        onClickListener = { actionMediator?.dispatch(it, item.selectionTap) },
+        text = item.data.selectionItems.firstOrNull { it.selected }?.name,
+        onClick = { actionMediator?.dispatch(it, item.selectionTap) },
     )
     // Both the badge and the updated-info button dispatch updatedInfoTap.
     setBadge(
         text = item.data.updateText?.run {
             // Plain text when there is no HTML, otherwise the parsed HTML text.
-            text.takeIf { html == null } ?: html?.normal?.let { toSpanned(it) }
+            text.takeIf { html == null } ?: html?.normal?.toSpanned()
         },
-        hexColor = item.data.updateText?.color?.normal,
-        onClickListener = { actionMediator?.dispatch(it, item.updatedInfoTap) }
+        color = item.data.updateText?.color?.normal,
+        onClick = { actionMediator?.dispatch(it, item.updatedInfoTap) }
     )
     // The updated-info listener exists only when there is a tooltip.
     setUpdatedInfo(item.data.updateTooltip?.run {
@@ -202,7 +202,7 @@ fun SelectionAndSortingButtonView.bindSelectionAndSortingButton(
     })
     setDescription(
         text = item.data.sortingItems.firstOrNull { it.selected }?.name,
-        onClickListener = { actionMediator?.dispatch(it, item.sortingTap) },
+        onClick = { actionMediator?.dispatch(it, item.sortingTap) },
     )
 }
 
@@ -215,19 +215,19 @@ fun SelectionAndSortingView.bindSelectionAndSortingView(
     actionMediator: ActionMediator?,
 ) {
     // position must be a valid index into selectionItems, or the lookup throws.
-    setOnItemClick { clickedView, position ->
+    onItemClick = { clickedView, position ->
         actionMediator?.dispatch(
             clickedView,
-            FilterItemModel.DefaultItemModel.Tap(
+            FilterItemModel.DefaultItem.Tap(
                 position = position,
-                filter = item.selectionAndSorting.selectionItems[position]
+                data = item.data.selectionItems[position]
             )
         )
     }
-    submitItems(item.sortingItemUIList)
+    submitItems(item.sortingUIList)
     setActionText(
-        text = item.selectionAndSorting.sortingItems.firstOrNull { it.selected }?.name,
-        onClickListener = { actionMediator?.dispatch(it, item.sortingTapCallback) },
+        text = item.data.sortingItems.firstOrNull { it.selected }?.name,
+        listener = { actionMediator?.dispatch(it, item.sortingTap) },
     )
 }
 
@@ -245,8 +245,8 @@ fun PromotionTCView.bindPromotionTC(
     setItem(item?.component3())
     val header = item?.headerUIModel
     // The header click dispatches only when the header element has a button.
-    setHeaderElement(header?.headerElement) {
-        header?.headerElement?.button?.let { buttonElement ->
+    setHeaderElement(header?.element) {
+        header?.element?.button?.let { buttonElement ->
             actionMediator?.dispatch(it, buttonElement)
         }
     }

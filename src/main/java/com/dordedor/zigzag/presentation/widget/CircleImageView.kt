@@ -12,8 +12,8 @@ import android.os.Build
 import android.os.Build.VERSION.SDK_INT
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import format.NumberFormatter
-import res.ResourceIds
+import com.dordedor.zigzag.R
+import com.pelribex.design.extensions.dpToPxFloat
 import kotlin.math.min
 
 @Suppress("MemberVisibilityCanBePrivate")
@@ -28,7 +28,7 @@ class CircleImageView @JvmOverloads constructor(
     private val fillPaint = Paint()
     private val strokePaint = Paint()
     private val clipPath = Path()
-    private var strokeWidth: Float = NumberFormatter.getPx(1)
+    private var strokeWidth: Float = 1f.dpToPxFloat()
     private val strokePath = Path()
 
     init {
@@ -65,11 +65,10 @@ class CircleImageView @JvmOverloads constructor(
 
     fun init(attrs: AttributeSet?) {
         if (attrs != null) {
-            val a = context.obtainStyledAttributes(attrs, ResourceIds.CircleImageView)
-            // styleable indices: normal stroke color, pressed stroke color, stroke width
-            normalColor = a.getColor(0, 0)
-            pressedColor = a.getColor(1, 0)
-            strokeWidth = a.getDimension(2, strokeWidth)
+            val a = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView)
+            normalColor = a.getColor(R.styleable.CircleImageView_normalColor, 0)
+            pressedColor = a.getColor(R.styleable.CircleImageView_pressedColor, 0)
+            strokeWidth = a.getDimension(R.styleable.CircleImageView_strokeWidth, strokeWidth)
             a.recycle()
         }
 

@@ -80,8 +80,8 @@ class ReviewAttributeView @JvmOverloads constructor(
             setVariable(
                 48,
                 CreateProductReviewInputAttribute(
-                    attr = attr,
-                    value = answer.value
+                    question = attr,
+                    answer = answer.value
                 )
             )
         }.root
@@ -110,7 +110,7 @@ class ReviewAttributeView @JvmOverloads constructor(
         ).apply {
             setVariable(48, item)
             item.answerList.forEach { answer ->
-                addAnswerTag(llAnswers, item.question.value, answer, selectedValue)
+                addAnswerTag(attributeLayout, item.question.value, answer, selectedValue)
             }
         }.root
     }

@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import kotlin.math.max
 import kotlin.math.min
-import res.ResourceIds
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.ui.widgets.StarView
 
 /**
  * Five stars rated 0..5. Each star's fill comes from the rating. A star click is applied only when
@@ -36,7 +37,7 @@ class ReviewRatingView @JvmOverloads constructor(context: Context, attributeSet:
             // A failure while reading attributes is swallowed and leaves the defaults. recycle
             // sits outside runCatching, so it still runs.
             runCatching {
-                typedArray = context.obtainStyledAttributes(it, ResourceIds.ReviewRatingView)
+                typedArray = context.obtainStyledAttributes(it, R.styleable.ReviewRatingView)
                 with(requireNotNull(typedArray)) {
                     rating = getFloat(0, 0.0f)
                     animateRating = getBoolean(1, false)
@@ -111,7 +112,7 @@ class ReviewRatingView @JvmOverloads constructor(context: Context, attributeSet:
             // For rating 3.5, stars 0-2 get 1.0, star 3 gets 0.5 and star 4 gets 0, since 3.5 - 4
             // = -0.5 is clamped to 0.
             val fillRatio = max(min(1.0f, newRating - i), 0.0f)
-            (view as? StarView)?.setFillRatio(fillRatio, animateReviewRating)
+            (view as? StarView)?.setRating(fillRatio, animateReviewRating)
         }
         ratingChangeListener?.invoke(this, newRating)
     }

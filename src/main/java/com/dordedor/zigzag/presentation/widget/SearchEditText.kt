@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import com.dordedor.zigzag.R
-import dimension.getPx
-import extension.getDimen
+import com.pelribex.design.extensions.dpToPx as getPx
+import com.pelribex.design.extensions.getDimenPixelSize as getDimen
 import com.dordedor.zigzag.presentation.util.setPaddingHorizontal
 
 class SearchEditText @JvmOverloads constructor(

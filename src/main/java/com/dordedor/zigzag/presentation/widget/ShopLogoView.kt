@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import app.imageloader.ImageLoaderHolder
 import androidx.core.content.ContextCompat
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.service.shop.model.LegacyShop
-import image.ImageLoader
 
 class ShopLogoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle) {
 
@@ -22,8 +22,8 @@ class ShopLogoView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun setShopLogoUrl(url: String?) {
         // With no image view, nothing loads.
         imageView?.let { imageView ->
-            ImageLoader.create(getContext())
-                    .setImageUrl(url).setPlaceHolder(R.color.gray_100).setError(R.color.gray_100)
+            ImageLoaderHolder.createLoader(getContext())
+                    .setUrl(url).setPlaceholderRes(R.color.gray_100).setErrorRes(R.color.gray_100)
                     .setRequestListener({
                         // One loader callback puts a circular clipping foreground on the image,
                         // and the other clears it.
@@ -32,7 +32,7 @@ class ShopLogoView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     }, {
                         imageView.foreground = null
                         false
-                    }).load(imageView)
+                    }).into(imageView)
         }
     }
 

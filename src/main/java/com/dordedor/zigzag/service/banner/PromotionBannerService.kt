@@ -51,7 +51,7 @@ class PromotionBannerService() {
     ): PromotionBanner? {
         val list = mutableListOf<PromotionBanner>()
         banners.forEach {
-            if (it.isAvailable) {
+            if (it.isAvailable()) {
                 list.add(it)
             }
         }

@@ -35,7 +35,7 @@ class ShopPromotionBannerManager() : PromotionBannerHandler {
      * The file sits in the app's private "data" directory, so constructing this manager needs
      * ZigZag's context to be ready.
      */
-    private val shownDataFile = File(ZigZag.getContext().getDir("data", Context.MODE_PRIVATE), fileName)
+    private val shownDataFile = File(ZigZag.appContext.getDir("data", Context.MODE_PRIVATE), fileName)
     private val gson: Gson = GsonBuilder().create()
     private val job = SupervisorJob()
     /**

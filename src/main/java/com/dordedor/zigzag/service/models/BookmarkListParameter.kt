@@ -1,15 +1,14 @@
 package com.dordedor.zigzag.service.models
 
-import ky.LogExtras
 import app.analytics.LogParam as LogKey
-import ky.Navigation
+import com.pelribex.logger.ks_log.LogNavigation
 
 /**
  * The default is evaluated per construction, so each instance gets its own map.
  */
 data class BookmarkListParameter(
-    val navigation: Navigation,
+    val navigation: LogNavigation,
     val shopIdList: List<String>,
-    val logExtraData: HashMap<LogKey, Any?>? = LogExtras.logExtraDataOf(),
+    val logExtraData: HashMap<LogKey, Any?>? = hashMapOf(),
     val showToast: Boolean = true
 ) : BookmarkParameterInterface

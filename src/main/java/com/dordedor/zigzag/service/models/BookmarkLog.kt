@@ -1,12 +1,12 @@
 package com.dordedor.zigzag.service.models
 
 import com.pelribex.logger.ks_log.LogExtraKey
-import log.Navigation
+import com.pelribex.logger.ks_log.LogNavigation
 
 /**
  * A null logExtraData means no extra keys, distinct from an empty map.
  */
 data class BookmarkLog(
-    val navigation: Navigation,
+    val navigation: LogNavigation,
     val logExtraData: HashMap<LogExtraKey, Any?>?,
 )

@@ -42,7 +42,7 @@ class NotificationBottomSheetDialog(
     onConfirm: () -> Unit = { },
     onCancel: () -> Unit = { },
     onDismissed: () -> Unit = { },
-) : ZBottomSheet(context, isCancelable = true, isCanceledOnTouchOutside = true), NavigationLoggable {
+) : ZBottomSheet(context, draggable = true, hideable = true), NavigationLoggable {
 
     override fun getNavigationName(): NavigationName2 = PageName.NOTIFICATION_BOTTOMSHEET
 

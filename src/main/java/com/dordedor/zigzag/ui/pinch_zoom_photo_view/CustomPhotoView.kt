@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import androidx.annotation.ColorRes
 import com.dordedor.zigzag.R
 import com.github.chrisbanes.photoview.PhotoView
-import imageloader.ImageLoader
+import app.imageloader.ImageLoaderHolder
 
 /**
  * Disallows zooming out below 1x and replaces the default double-tap behaviour with a toggle
@@ -64,11 +64,11 @@ class CustomPhotoView @JvmOverloads constructor(
         imageUrl: String,
         @ColorRes placeholderColor: Int = R.color.gray400_dark
     ) {
-        ImageLoader
-            .create(context)
-            .setImageUrl(imageUrl)
-            .setPlaceHolder(placeholderColor)
-            .setError(placeholderColor)
-            .load(this)
+        ImageLoaderHolder
+            .createLoader(context)
+            .setUrl(imageUrl)
+            .setPlaceholderRes(placeholderColor)
+            .setErrorRes(placeholderColor)
+            .into(this)
     }
 }

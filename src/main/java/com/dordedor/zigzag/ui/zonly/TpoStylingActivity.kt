@@ -25,26 +25,23 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
 import com.dordedor.zigzag.BaseActivity
-import com.dordedor.zigzag.Config
 import com.dordedor.zigzag.R
+import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.common.adapter.goods.GoodsAdapter
 import com.dordedor.zigzag.common.listener.GoodsClickListener
 import com.dordedor.zigzag.common.model.GoodsListState
 import com.dordedor.zigzag.common.model.ListItem
-import com.dordedor.zigzag.common.model.TpoStyle
-import com.dordedor.zigzag.common.navigation.TransitionType
-import com.dordedor.zigzag.common.navigation.startGoodsBrowserActivity
-import com.dordedor.zigzag.common.navigation.startSearchSummaryActivity
-import com.dordedor.zigzag.common.navigation.startWithTransitionEnterSlideLeftExitSlideLeft
-import com.dordedor.zigzag.common.navigation.transition
-import com.dordedor.zigzag.common.navigation.transitionEnterFadeInExitSlideDown
+import com.dordedor.zigzag.domain.model.UxTpoStyle
 import com.dordedor.zigzag.databinding.TpoStyleTabItemBinding
 import com.dordedor.zigzag.databinding.TpoStylingActivityBinding
 import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extensions.splitLogQuery
 import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
+import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchActivity
+import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailNavigator
 import com.dordedor.zigzag.presentation.ui.common.decoration.GoodsGridDecoration
+import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.UxSelectableItemDialog
 import com.dordedor.zigzag.presentation.widget.ErrorTextView
 import com.dordedor.zigzag.service.GoodsClickTracker
 import com.dordedor.zigzag.service.GoodsViewTracker
@@ -53,12 +50,13 @@ import com.dordedor.zigzag.service.log.ClickLogger
 import com.dordedor.zigzag.service.log.LogDestination
 import com.dordedor.zigzag.service.log.LogEventFactory
 import com.dordedor.zigzag.service.log.model.SceneName
-import com.dordedor.zigzag.ui.BadgeIconDrawable
-import com.dordedor.zigzag.ui.dialog.SortingDialog
-import com.dordedor.zigzag.ui.misc.BaseBrowserActivity
-import com.dordedor.zigzag.ui.misc.ZpayBrowserActivity_
-import com.dordedor.zigzag.util.GoodsImageConfig
-import com.dordedor.zigzag.util.MyGoodsChecker
+import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable
+import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
+import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayLaunchType
+import com.dordedor.zigzag.presentation.util.ScreenTransition
+import com.dordedor.zigzag.presentation.util.openProductDetail
+import com.dordedor.zigzag.presentation.util.overrideTransitionIn
+import com.dordedor.zigzag.util.GridSpanUtils
 import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.google.android.material.tabs.TabLayout
 
@@ -124,7 +122,7 @@ class TpoStylingActivity : BaseActivity() {
                 }
             },
             sceneName = sceneNameString,
-            navigationInfo = navigationInfo
+            navigationInfo = navigation
         )
     }
 
@@ -143,7 +141,7 @@ class TpoStylingActivity : BaseActivity() {
         }
 
         val tpoId = intent.getStringExtra(EXTRA_TPO_ID)
-        goodsViewTracker = GoodsViewTracker(this, sceneNameString, navigationInfo, binding.rvGoodsList, logService)
+        goodsViewTracker = GoodsViewTracker(this, sceneNameString, navigation, binding.rvGoodsList, logService)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
@@ -166,11 +164,11 @@ class TpoStylingActivity : BaseActivity() {
         // Item ids 0 (search) and 1 (cart) are the ids matched in onOptionsItemSelected and looked
         // up in onPrepareOptionsMenu.
         menu?.add(0, 0, 0, R.string.shop_search_title)?.apply {
-            icon = BadgeIconDrawable(this@TpoStylingActivity, R.drawable.shops_title_search_n)
+            icon = CountBadgeDrawable(this@TpoStylingActivity, R.drawable.shops_title_search_n)
             setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         }
         menu?.add(0, 1, 0, R.string.zpay_cart)?.apply {
-            icon = BadgeIconDrawable(this@TpoStylingActivity, R.drawable.general_zpay_symbol_24_n)
+            icon = CountBadgeDrawable(this@TpoStylingActivity, R.drawable.general_zpay_symbol_24_n)
             setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         }
         return super.onCreateOptionsMenu(menu)
@@ -183,19 +181,20 @@ class TpoStylingActivity : BaseActivity() {
         }
 
         0 -> {
-            startSearchSummaryActivity()
+            IntegratedSearchActivity.start(this)
             true
         }
 
         1 -> {
-            startWithTransitionEnterSlideLeftExitSlideLeft {
-                ZpayBrowserActivity_.intent(this)
-                    .type(BaseBrowserActivity.BrowserType.CART)
-                    .url(Config.ZPAY_CART_URL)
-                    .title(getString(R.string.zpay_cart))
-                    .isPresentSlideUp(false)
-                    .start()
-            }
+            // The cart launch carries the cart url; the slide-left transition travels as an extra.
+            startActivity(
+                ZpayBrowserActivity.createIntent(
+                    this,
+                    ZpayLaunchType.CartLaunch(),
+                    ScreenTransition.EnterSlideLeftExitSlideLeft,
+                    getString(R.string.zpay_cart)
+                )
+            )
             true
         }
         else -> {
@@ -212,9 +211,9 @@ class TpoStylingActivity : BaseActivity() {
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         // Before the cart count has loaded, the badge shows 0.
         val cartItemsCount = viewModel.cartItemsCount.value ?: 0
-        (menu.findItem(1)?.icon as? BadgeIconDrawable)?.apply {
-            this.hasBadge = true
-            this.badgeCount = cartItemsCount
+        (menu.findItem(1)?.icon as? CountBadgeDrawable)?.apply {
+            this.showCount = true
+            this.count = cartItemsCount
         }
         return super.onPrepareOptionsMenu(menu)
     }
@@ -308,7 +307,7 @@ class TpoStylingActivity : BaseActivity() {
             itemAnimator = null
             adapter = goodsAdapter
 
-            val spanCount = GoodsImageConfig.getGoodsImageColumnCount()
+            val spanCount = GridSpanUtils.getColumnCount()
             layoutManager = GridLayoutManager(context, spanCount).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     // Each item decides how many of the spanCount columns it occupies.
@@ -333,7 +332,7 @@ class TpoStylingActivity : BaseActivity() {
                     }
                 }
             })
-            myGoodsStateObserver.attachToRecyclerView(this)
+            myGoodsStateObserver.setRecyclerView(this)
         }
         binding.btScrollTop.setOnClickListener { scrollToTop() }
     }
@@ -375,7 +374,7 @@ class TpoStylingActivity : BaseActivity() {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         continuation.resume(null)
@@ -385,10 +384,10 @@ class TpoStylingActivity : BaseActivity() {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         continuation.resume(resource)
@@ -398,7 +397,7 @@ class TpoStylingActivity : BaseActivity() {
         }
     }
 
-    private fun initTab(tpoStyleList: List<TpoStyle>) {
+    private fun initTab(tpoStyleList: List<UxTpoStyle>) {
         val inflater = LayoutInflater.from(this)
         // Tabs are matched by displayed name, so a repeated Success result adds only styles not
         // already shown and never duplicates a tab.
@@ -409,7 +408,7 @@ class TpoStylingActivity : BaseActivity() {
                     // Image loading runs on IO and the drawable is set back on Main.
                     // lifecycleScope cancels the work when the activity is destroyed.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        val tabDrawable = generateTabItemSelector(tpoStyle.imageUrl, tpoStyle.imageUrlOnSelected)
+                        val tabDrawable = generateTabItemSelector(tpoStyle.imageUrl, tpoStyle.selectedImageUrl)
                             ?: getDefaultTabDrawable()
                         withContext(Dispatchers.Main) {
                             it.ivIcon.setImageDrawable(tabDrawable)
@@ -430,12 +429,12 @@ class TpoStylingActivity : BaseActivity() {
     override fun finish() {
         super.finish()
         // Runs after finish so this exit animation replaces the default one.
-        transitionEnterFadeInExitSlideDown()
+        overrideTransitionIn(ScreenTransition.EnterSlideUpExitFadeOut)
     }
 
     private fun onGoodsClicked(item: ListItem.GoodsItem) {
         val goods = item.data.goods
-        startGoodsBrowserActivity(goods)
+        openProductDetail(ProductDetailNavigator.fromGoods(goods))
 
         // An empty uuid falls back to the product number.
         val uuid = item.data.uuid.ifEmpty { goods.productNo }
@@ -445,7 +444,7 @@ class TpoStylingActivity : BaseActivity() {
             LogEventFactory.GoodsLogEvent(goods).get(position = item.goodsPosition)
         val log = item.data.log
         ClickLogger.logClick(
-            navigationInfo, goodsLogEvent,
+            navigation, goodsLogEvent,
             linkedMapOf(LogDestination.SERVER_LOG to log?.splitLogQuery())
         )
     }
@@ -453,19 +452,17 @@ class TpoStylingActivity : BaseActivity() {
     private fun toggleSavedProduct(item: ListItem.GoodsItem.GoodsCardItem) {
         val goods = item.data.goods
         // Toggles the saved state: an already saved product is removed, otherwise it is saved.
-        if (MyGoodsChecker.isMyGoods(goods)) {
-            SavedProductHelper.removeSavedProduct(binding.root, navigationInfo, goods)
+        if (goods.isSavedProduct) {
+            SavedProductHelper.launchSaveProductInScope(binding.root, navigation, goods)
         } else {
-            SavedProductHelper.saveProduct(supportFragmentManager, binding.root, navigationInfo, goods)
+            SavedProductHelper.saveProduct(supportFragmentManager, binding.root, navigation, goods)
         }
     }
 
     private fun showSortingDialog(sortingList: List<Filter>) {
-        SortingDialog(this, sortingList, object : SortingDialog.SortingDialogListener {
-            override fun select(item: Filter) {
-                viewModel.updateSortingId(item.id)
-            }
-        }).show()
+        UxSelectableItemDialog.show(this, sortingList) { item: Filter ->
+            viewModel.updateSortingId(item.id)
+        }
     }
 
     companion object {
@@ -475,18 +472,19 @@ class TpoStylingActivity : BaseActivity() {
         fun Context.startTpoStylingActivity(
             tpoId: String? = null,
             sortingId: Int? = null,
-            transitionType: TransitionType = TransitionType.EnterSlideUpExitFadeOut,
+            transitionType: ScreenTransition = ScreenTransition.EnterSlideUpExitFadeOut,
         ) {
             Intent(this, TpoStylingActivity::class.java).apply {
                 putExtra(EXTRA_TPO_ID, tpoId)
                 // Stored as a string so a null sorting id can be put in the intent. The view model
                 // factory parses it back with toIntOrNull.
                 putExtra(EXTRA_SORTING_ID, sortingId?.toString())
+                // The base activity plays the chosen transition when the screen opens, and its
+                // reverse when it finishes.
+                putExtra(ZigZagBaseActivity.EXTRA_ACTIVITY_TRANSITION, transitionType)
             }.also {
                 startActivity(it)
             }
-            // Applied right after startActivity so the chosen transition replaces the default one.
-            transition(transitionType)
         }
 
     }

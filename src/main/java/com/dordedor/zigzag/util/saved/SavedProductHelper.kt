@@ -113,6 +113,7 @@ object SavedProductHelper : KoinComponent {
         logExtra: HashMap<LogExtraKey, Any>?,
         logObject: LogObject?,
         refreshAfterSave: Boolean,
+        showSnackbar: Boolean = true,
     ) {
         // The image URL is taken from the wrapped product, not from the SavedProduct itself.
         saveProduct(
@@ -124,6 +125,7 @@ object SavedProductHelper : KoinComponent {
             logExtra = logExtra,
             logObject = logObject,
             refreshSavedState = refreshAfterSave,
+            showSnackbar = showSnackbar,
         )
     }
 
@@ -160,6 +162,7 @@ object SavedProductHelper : KoinComponent {
         logExtra: HashMap<LogExtraKey, Any>? = null,
         logObject: LogObject? = null,
         reloadSavedProduct: Boolean = true,
+        showSnackbar: Boolean = true,
     ) {
         // Already saved goods return early. The caller's reloadSavedProduct is passed through as
         // refreshAfterSave.
@@ -172,6 +175,7 @@ object SavedProductHelper : KoinComponent {
             logExtra = logExtra,
             logObject = logObject,
             refreshAfterSave = reloadSavedProduct,
+            showSnackbar = showSnackbar,
         )
     }
 
@@ -294,6 +298,7 @@ object SavedProductHelper : KoinComponent {
         logExtra: HashMap<LogExtraKey, Any>? = null,
         logObject: LogObject? = null,
         refreshSavedState: Boolean = true,
+        showSnackbar: Boolean = true,
     ) {
         if (!accountService.isLoggedIn()) {
             // With no context the call ends here, and not even the login screen opens.
@@ -309,7 +314,8 @@ object SavedProductHelper : KoinComponent {
                     imageUrl,
                     logExtra,
                     logObject,
-                    refreshSavedState
+                    refreshSavedState,
+                    showSnackbar
                 )
             })
             // Returning here keeps the picker and the save from running before the user has logged
@@ -324,7 +330,8 @@ object SavedProductHelper : KoinComponent {
             imageUrl,
             logExtra,
             logObject,
-            refreshSavedState
+            refreshSavedState,
+            showSnackbar
         )
     }
 
@@ -405,6 +412,7 @@ object SavedProductHelper : KoinComponent {
         logExtra: HashMap<LogExtraKey, Any>?,
         logObject: LogObject?,
         refreshSavedState: Boolean,
+        showSnackbar: Boolean,
     ) {
         if (GridSpanUtils.isEnabled()) {
             SavedProductFolderDialog.show(
@@ -419,15 +427,17 @@ object SavedProductHelper : KoinComponent {
             )
         } else {
             coroutineScope.launch {
-                // The snackbar is built only after addSavedProduct succeeds. Its action opens the
+                // The snackbar, unless the caller turned it off, is built only after addSavedProduct succeeds. Its action opens the
                 // default folder dialog, not one tied to this product.
                 try {
                     savedProductRepository.saveProduct(navigation, productIdentifiable, null, SavedProductFolder.DEFAULT_FOLDER_NAME, logExtra, logObject)
-                    makeSnackbar(view, R.string.saved_product_added)?.apply {
-                        setActionRes(R.string.saved_product_select_folder) {
-                            showFolderDialog(fragmentManager, navigation)
+                    if (showSnackbar) {
+                        makeSnackbar(view, R.string.saved_product_added)?.apply {
+                            setActionRes(R.string.saved_product_select_folder) {
+                                showFolderDialog(fragmentManager, navigation)
+                            }
+                            show()
                         }
-                        show()
                     }
                 } catch (e: Exception) {
                     // Failures from the repository or from the snackbar setup both end here as a

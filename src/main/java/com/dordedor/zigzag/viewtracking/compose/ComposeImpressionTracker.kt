@@ -9,11 +9,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalView
+import app.analytics.LogParam
 import com.dordedor.zigzag.viewtracking.impression.ImpressionItemProvider
 import com.dordedor.zigzag.viewtracking.impression.ImpressionItemsSource
 import com.dordedor.zigzag.viewtracking.impression.ImpressionLogger
 import com.dordedor.zigzag.viewtracking.impression.ImpressionTrackerBase
 import com.dordedor.zigzag.viewtracking.model.ImpressionData
+import com.pelribex.logger.ks_log.createParamMap
 import androidx.compose.ui.geometry.Rect as GeometryRect
 
 /**
@@ -178,6 +180,25 @@ class ComposeImpressionTracker(
     fun track(data: ImpressionData) {
         val logObject = data.logObject ?: return
         createLogger().log(logObject, data.logExtraData)
+    }
+
+    /**
+     * Logs every impression of [items] at once (a null list logs nothing). With [visiblePercent],
+     * the visibility state is added to each one's extras as the frequency capping count.
+     */
+    fun sendImpression(items: List<ImpressionData>?, visiblePercent: Int?) {
+        items?.forEach { data ->
+            val logObject = data.logObject ?: return@forEach
+            val extra = if (visiblePercent == null) {
+                data.logExtraData
+            } else {
+                createParamMap().apply {
+                    data.logExtraData?.let(this::putAll)
+                    put(LogParam.FREQUENCY_CAPPING_COUNT, visiblePercent)
+                }
+            }
+            createLogger().log(logObject, extra)
+        }
     }
 
     /**

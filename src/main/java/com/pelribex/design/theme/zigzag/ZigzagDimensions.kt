@@ -60,4 +60,60 @@ class ZigzagDimensions(
     val dimen51: Dp = 12.dp,
     val dimen52: Dp = 2.dp,
     val dimen53: Dp = 54.dp,
-)
+) {
+    // Content header (ZContentHeader), from the content_header_* dimens.
+
+    /** content_header_label_margin_top */
+    val titleSubTitleSpacing: Dp = 8.dp
+
+    /** content_header_component_spacing */
+    val titleIconSpacing: Dp = 8.dp
+
+    /** content_header_button_drawable_size */
+    val iconSize: Dp = 20.dp
+
+    /** content_header_component_spacing */
+    val subTextSpacing: Dp = 8.dp
+
+    /** content_header_component_spacing */
+    val advertisementSpacing: Dp = 8.dp
+
+    /** content_header_right_content_margin_end */
+    val advertisementEndPadding: Dp = 8.dp
+
+    /** content_header_one_line_min_height */
+    val actionAreaHeight: Dp = 48.dp
+
+    /** content_header_right_views_spacing */
+    val buttonSpacing: Dp = 8.dp
+
+    /** content_header_right_content_margin_start: between the button text and its icon. */
+    val buttonIconSpacing: Dp = 8.dp
+
+    /** content_header_right_views_spacing */
+    val iconSpacing: Dp = 8.dp
+
+    /** content_header_component_spacing */
+    val thumbnailSpacing: Dp = 8.dp
+
+    /** content_header_small_thumbnail_size */
+    val thumbnailSize: Dp = 20.dp
+
+    /** content_header_thumbnail_corner_radius */
+    val thumbnailCornerRadius: Dp = 4.dp
+
+    /** content_header_thumbnail_margin_end */
+    val thumbnailEndSpacing: Dp = 8.dp
+
+    /** content_header_horizontal_padding */
+    val headerPadding: Dp = 16.dp
+
+    /** content_header_button_margin_end */
+    val headerEndPadding: Dp = 8.dp
+
+    /**
+     * content_header_right_views_margin_end: the end gap of a header with nothing on its right
+     * (with [headerEndPadding] the end matches the 16dp start padding).
+     */
+    val headerDefaultEndSpacing: Dp = 8.dp
+}

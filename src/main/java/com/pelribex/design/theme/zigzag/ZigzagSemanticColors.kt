@@ -102,4 +102,32 @@ interface ZigzagSemanticColors {
     /** color_semantic_text_primary */
     val contentPrimary: Color
         get() = textPrimary
+
+    /** color_semantic_text_strong: the title line of a content header. */
+    val textTitle: Color
+        get() = Color(0xFF222222)
+
+    /** color_semantic_text_tertiary: the sub text (count, "Sponsored") of a content header. */
+    val textSub: Color
+        get() = Color(0xFF888888)
+
+    /** color_semantic_text_secondary: the text button of a content header. */
+    val textButton: Color
+        get() = textSecondary
+
+    /** content_header_icon_tint */
+    val iconTint: Color
+        get() = Color(0xFF000000)
+
+    /** content_header_title_icon_tint */
+    val iconTintTitle: Color
+        get() = Color(0xFF000000)
+
+    /** Laid over a header thumbnail at a low alpha: black. */
+    val thumbnailOverlay: Color
+        get() = black
+
+    /** color_semantic_background_surface: behind a content header. */
+    val backgroundHeader: Color
+        get() = surface1
 }

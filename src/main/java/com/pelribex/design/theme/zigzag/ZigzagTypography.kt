@@ -45,6 +45,12 @@ class ZigzagTypography(
 
     val body15Bold: TextStyle = style(15, FontWeight.Bold, 22)
 
+    /** The sub text (a count) beside a content header title; the body2 style. */
+    val subTextStyle: TextStyle = body2
+
+    /** The "Sponsored" label of a content header; the caption style. */
+    val advertisementStyle: TextStyle = caption
+
     val bodyMedium: TextStyle = style(14, FontWeight.Medium, 20)
 
     val titleMedium: TextStyle = style(16, FontWeight.Medium, 24)

@@ -74,13 +74,13 @@ class BenefitsCardView @JvmOverloads constructor(
         binding.ivImage.apply {
             // The listener runs on both load and error, so the caller is notified either way.
             setImageFoundation(
-                image = image,
-                animate = animate,
-                onImageLoaded = {
+                imageFoundation = image,
+                disableTransition = !animate,
+                onSuccess = {
                     listener?.invoke()
                     false
                 },
-                onImageError = {
+                onError = {
                     listener?.invoke()
                     false
                 },

@@ -9,8 +9,9 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ScrollCarouselBinding
-import com.dordedor.zigzag.atf.RecyclerViewReadyListener
+import com.dordedor.zigzag.atf.RecyclerViewScrollListener
 import com.dordedor.zigzag.atf.ResultCallback
+import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.atf.TrackingStore
 import com.dordedor.zigzag.component.presentation.view.product_carousel.ProductCarouselView
 import com.dordedor.zigzag.paris.extensions.toCharSequence
@@ -42,9 +43,11 @@ class BrandChipProductGroupView @JvmOverloads constructor(
         this.listener = listener
         this.tracker = tracker
         binding.chipScrollView.setContainerHorizontalPadding(resources.getDimensionPixelSize(R.dimen.container_horizontal_padding))
-        binding.chipScrollView.onItemVisibilityListener = { position ->
-            if (position in chips.indices) {
-                listener?.onChipVisible(chips[position])
+        binding.chipScrollView.onItemVisibilityListener = object : TwoLineHorizontalScrollView.ItemVisibilityListener {
+            override fun onItemVisible(position: Int) {
+                if (position in chips.indices) {
+                    listener?.onChipVisible(chips[position])
+                }
             }
         }
         binding.chipScrollView.observeScrollChanges()
@@ -81,23 +84,23 @@ class BrandChipProductGroupView @JvmOverloads constructor(
             binding.zContentHeader.apply {
                 setLine1Text(header.line1.toCharSequence(context))
                 setLine2Text(header.subTitle?.toCharSequence(context))
-                setActionButton(null)
+                setButton(null)
             }
         }
         setChipModel(model)
         // With no chip items or no selected chip, nothing is submitted and the carousel keeps its
         // previous products.
-        val chipItems = model.chipItems ?: return
+        val chipItems = model.brandChipList ?: return
         val selectedItem = chipItems.firstOrNull { it.brandChip.selected } ?: return
         binding.productCarousel.apply {
             // The column count falls back to 3.2 when the model does not give one.
             setColumnCount(model.columnCount ?: DEFAULT_COLUMN_COUNT)
-            submitProducts(selectedItem.products, object : RecyclerViewReadyListener {
-                override fun onReady(view: RecyclerView) {
-                    trackRenderedItems(
-                        recyclerView = view,
+            // Runs once the new products are laid out; the group's tracking key is its ATF group id.
+            submitProducts(selectedItem.productList, object : RecyclerViewScrollListener {
+                override fun onRecyclerViewScrolled(view: RecyclerView) {
+                    view.trackRenderedItems(
                         tracker = this@BrandChipProductGroupView.tracker,
-                        groupId = model.groupId
+                        trackingKey = (model as? Trackable.AtfComponent)?.groupId
                     )
                 }
             })
@@ -105,9 +108,9 @@ class BrandChipProductGroupView @JvmOverloads constructor(
     }
 
     private fun setChipModel(model: BrandChipProductGroupModel) {
-        val chips = model.chipItems?.map { it.brandChip }
-        // Without a selected index, the chips are not touched at all, even if chipItems changed.
-        val index = model.selectedIndex ?: return
+        val chips = model.brandChipList?.map { it.brandChip }
+        // Without a selected chip, the chips are not touched at all, even if the chip list changed.
+        val index = chips?.indexOfFirst { it.selected }?.takeIf { it >= 0 } ?: return
         updateChips(chips, index)
     }
 
@@ -118,13 +121,14 @@ class BrandChipProductGroupView @JvmOverloads constructor(
     private fun updateChips(chipList: List<BrandChip>?, selectedIndex: Int) {
         chipList?.let { newChips ->
             if (newChips.size == chips.size && newChips.zip(chips).all { it.first.isSameItem(it.second) }) return
-            // The animation is skipped only when the size matches and every chip has the same
+            // The list counts as unchanged only when the size matches and every chip has the same
             // content at the same position.
             val samePositionAndContent = newChips.size == chips.size && newChips.zip(chips).all { it.first.isSameContent(it.second) }
+            // A changed chip list is a fresh update, so chip visibility is reported again; the
+            // selected chip is marked by the chip model itself.
             binding.chipScrollView.setItems(
-                items = newChips,
-                selectedPosition = selectedIndex,
-                playAnimation = samePositionAndContent.not()
+                itemList = newChips,
+                isInitialUpdate = samePositionAndContent.not()
             ) { chip, _ -> createChipView(binding.chipScrollView, chip) }
             // chips mirrors what is on screen; the visibility listener looks chips up by position
             // in this list.

@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.pelribex.design.DesignResources
-import com.pelribex.design.extensions.getDimensionPixelSize
+import com.pelribex.design.extensions.getDimenPixelSize
 import com.pelribex.design.z_components.product.base.toSpanned
 import app.binding2.TextAndMoreButtonViewBinding
-import app.ui.style.TextViewBindings
+import app.ui.style.bindStyleResource
 import app.ui.ButtonUIModel
 import app.ui.TextAndMoreButtonData
 import app.ui.TextUIModel
@@ -26,8 +26,8 @@ class TextAndMoreButtonView @JvmOverloads constructor(
 
     init {
         orientation = HORIZONTAL
-        val horizontal = context.getDimensionPixelSize(DesignResources.Dimen.content_horizontal_padding)
-        val vertical = context.getDimensionPixelSize(DesignResources.Dimen.content_vertical_padding)
+        val horizontal = context.getDimenPixelSize(DesignResources.Dimen.content_horizontal_padding)
+        val vertical = context.getDimenPixelSize(DesignResources.Dimen.content_vertical_padding)
         setPaddingRelative(horizontal, vertical, horizontal, vertical)
         gravity = Gravity.CENTER_VERTICAL
     }
@@ -41,7 +41,7 @@ class TextAndMoreButtonView @JvmOverloads constructor(
         setCount(data.count)
         // A null onClick gives a null block and therefore a null listener for the badge.
         val block = onClick?.let { listener -> { v: View -> listener.onClick(v) } }
-        bindSubText(data.getBadge(), block?.let { View.OnClickListener { v -> it(v) } })
+        bindSubText(data.badge, block?.let { View.OnClickListener { v -> it(v) } })
     }
 
     private fun setCount(count: CharSequence?) {
@@ -50,12 +50,12 @@ class TextAndMoreButtonView @JvmOverloads constructor(
 
     private fun setTitle(title: TextUIModel) {
         binding.title.run {
-            TextViewBindings.bindStyleResource(this, title.styleResId)
-            text = if (title.isHtmlTextValue()) {
+            bindStyleResource(this, title.styleRes)
+            text = if (title.isHtmlText) {
                 // If the HTML conversion yields null, the title shows as empty instead.
-                title.getTextContent().toSpanned() ?: ""
+                title.text.toSpanned() ?: ""
             } else {
-                title.getTextContent()
+                title.text
             }
         }
     }
@@ -64,10 +64,10 @@ class TextAndMoreButtonView @JvmOverloads constructor(
         // A null model gives null text, which hides subText. HTML badges are shown as spanned
         // text, others as raw text.
         val text =
-            if (model != null && model.isHtmlTextValue()) {
-                model.getTextValue().toSpanned()
+            if (model != null && model.isHtmlText) {
+                model.text.toSpanned()
             } else {
-                model?.getTextValue()
+                model?.text
             }
         binding.subText.run {
             visibility = if (text == null) GONE else VISIBLE

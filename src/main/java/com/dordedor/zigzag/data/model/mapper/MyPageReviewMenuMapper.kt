@@ -12,11 +12,11 @@ class MyPageReviewMenuMapper : ResponseMapper<MyPageReviewMenuResponse, MyPageRe
     override fun mapResponse(data: MyPageReviewMenuResponse): MyPageReviewMenu {
         with(data) {
             return MyPageReviewMenu(
-                reviewableCount = uxReviewableInfoList.totalCount,
-                badgeTitle = uxReviewableInfoList.reviewNotificationBadgeTitle,
-                maxLoyaltyMileage = uxReviewableInfoList.totalMaxMileage,
-                maxLoyaltyPoint = uxReviewableInfoList.totalMaxPoint,
-                maxRaffleCount = uxReviewableInfoList.totalMaxRaffleCount,
+                reviewableTotalCount = uxReviewableInfoList.totalCount,
+                reviewNotificationBadgeTitle = uxReviewableInfoList.reviewNotificationBadgeTitle,
+                reviewMaxMileage = uxReviewableInfoList.getTotalMaxMileage(),
+                reviewMaxPoint = uxReviewableInfoList.getTotalMaxPoint(),
+                totalMaxRaffleCount = uxReviewableInfoList.getTotalMaxRaffleCount(),
             )
         }
     }

@@ -19,6 +19,7 @@ import com.dordedor.zigzag.domain.model.RelatedItemList
 import com.dordedor.zigzag.domain.model.UxLineWithMargin
 import com.dordedor.zigzag.domain.model.UxTextTitle
 import com.dordedor.zigzag.extension.unboxOrZero
+import com.dordedor.zigzag.extension.unwrapData
 import com.pelribex.network.core.graphql.GraphResponse
 
 @StabilityInferred(parameters = 1)
@@ -27,7 +28,7 @@ class RelatedItemListMapper : ResponseMapper<RelatedItemListData, RelatedItemLis
     private fun convertToGoodsCards(list: List<UxItemGoodsResponse>?): List<UxGoodsCard> {
         // Every card is built with columnCount 3, whatever itemColumnCount the carousel reports. A
         // null list gives an empty list.
-        return list?.mapNotNull { if (it.productUrl == null) null else it.convertToUxGoodsCard(columnCount = 3) } ?: listOf()
+        return list?.mapNotNull { if (it.productUrl == null) null else it.convertToUxGoodsCard(columnCountOverride = 3) } ?: listOf()
     }
 
     private fun UxImageResponse?.toUxImage(): UxImage? {
@@ -36,11 +37,11 @@ class RelatedItemListMapper : ResponseMapper<RelatedItemListData, RelatedItemLis
         }
     }
 
-    override fun mapToModel(response: GraphResponse<RelatedItemListData>): RelatedItemList {
-        return super.mapToModel(response)
+    fun mapToModel(response: GraphResponse<RelatedItemListData>): RelatedItemList {
+        return mapResponse(response.unwrapData())
     }
 
-    override fun mapToDomain(data: RelatedItemListData): RelatedItemList {
+    override fun mapResponse(data: RelatedItemListData): RelatedItemList {
         // A missing relatedItemList gives a result with isAd false and an empty itemList, not an
         // error.
         val isAd = data.relatedItemList?.isAd ?: false
@@ -63,7 +64,7 @@ class RelatedItemListMapper : ResponseMapper<RelatedItemListData, RelatedItemLis
                         moreButton = it.moreButton?.let { moreButton -> moreButton.toDomain() },
                         lineCount = it.lineCount ?: 1,
                         itemColumnCount = it.itemColumnCount,
-                        componentList = convertToGoodsCards(it.componentList)
+                        itemList = convertToGoodsCards(it.componentList)
                     )
                 }
                 is UxLineWithMarginResponse -> {
@@ -101,7 +102,7 @@ class RelatedItemListMapper : ResponseMapper<RelatedItemListData, RelatedItemLis
                             moreButton = it.goodsCarousel.moreButton?.let { moreButton -> moreButton.toDomain() },
                             lineCount = it.goodsCarousel.lineCount ?: 1,
                             itemColumnCount = it.goodsCarousel.itemColumnCount,
-                            componentList = convertToGoodsCards(it.goodsCarousel.componentList)
+                            itemList = convertToGoodsCards(it.goodsCarousel.componentList)
                         ),
                         isAd = it.isAd
                     )
@@ -111,8 +112,8 @@ class RelatedItemListMapper : ResponseMapper<RelatedItemListData, RelatedItemLis
                     // present.
                     if (it.text.isNotEmpty()) {
                         UxTextTitle(
-                            text = it.text,
-                            subText = it.subText,
+                            title = it.text,
+                            subTitle = it.subText,
                             info = it.info?.toDomain()
                         )
                     } else {

@@ -75,7 +75,7 @@ class PDPResponseMapper constructor(
         PDPBtfPage(
             topComponentList = toComponents(response.topComponentList),
             footer = PDPFooter(),
-            tabInfoList = response.tabList.map { toTabInfo(it) },
+            tabList = response.tabList.map { toTabInfo(it) },
             floatingGroup = response.floatingGroup,
             extraInfo = response.extraInfo,
             errorPage = response.errorPage,

@@ -138,7 +138,7 @@ class PageInfoUxMapper(
         type?.let {
             UxSearchFormSegmentKeyword(
                 id = id,
-                type = it,
+                searchSegmentKeywordType = it,
                 searchContentHeader = searchContentHeader,
                 segmentKeywordItemList = segmentKeywordItemList
             )
@@ -167,7 +167,7 @@ class PageInfoUxMapper(
             itemColumnCount = null,
             style = style?.let { runCatching { enumValueOf<UxGoodsCarouselStyle>(it) }.getOrNull() },
             moreButton = moreButton?.toDomain(),
-            componentList = componentList.toGoodsCards()
+            itemList = componentList.toGoodsCards()
         )
     }
 
@@ -184,8 +184,8 @@ class PageInfoUxMapper(
         }
 
         return UxCheckButtonAndSorting(
-            filters = checkButtonItemList.toFilters(),
-            sortingFilters = sortingItemList.toFilters(),
+            checkButtonItemList = checkButtonItemList.toFilters(),
+            sortingItemList = sortingItemList.toFilters(),
             columnShiftingButtonList = columnShiftingButtonList
         )
     }
@@ -203,15 +203,15 @@ class PageInfoUxMapper(
         }
 
         return UxSelectionAndSorting(
-            isFixed = fixed ?: false,
-            filters = selectionItemList.toFilters(),
-            sortingFilters = sortingItemList.toFilters(),
+            fixed = fixed ?: false,
+            selectionItems = selectionItemList.toFilters(),
+            sortingItems = sortingItemList.toFilters(),
             style = uxSelectionSortingStyle ?: UxSelectionAndSortingStyle.TEXT,
             updateText = updateText,
-            updateTooltipInfo = updateTooltipInfo?.let { tooltipInfo ->
+            updateTooltip = updateTooltipInfo?.let { tooltipInfo ->
                 UxOneOffNotificationInfo(
                     id = tooltipInfo.id,
-                    text = tooltipInfo.text
+                    uxCommonText = tooltipInfo.text
                 )
             },
             selectionBottomSheetStyle = selectionBottomSheetStyle ?: UxSelectionBottomSheetStyle.COMPACT
@@ -220,7 +220,7 @@ class PageInfoUxMapper(
 
     /**
      * This one never returns null, so the component is built even when every list filters down to
-     * empty. A null checkButtonItemList stays null for hasDividerFilters, while an empty one gives
+     * empty. A null checkButtonItemList stays null for checkboxButtonList, while an empty one gives
      * an empty list.
      */
     private fun UxSelectionAndCheckBoxAndSortingResponse.toDomain(): UxSelectionAndCheckBoxAndSorting {
@@ -229,24 +229,24 @@ class PageInfoUxMapper(
         val sortingItemList = sortingItemList.filter { it.id != null }
 
         return UxSelectionAndCheckBoxAndSorting(
-            isFixed = fixed ?: false,
-            filters = selectionItemList.toFilters(),
-            sortingFilters = sortingItemList.toFilters(),
-            hasDividerFilters = checkButtonItemList?.toFilters(),
+            fixed = fixed ?: false,
+            selectionItems = selectionItemList.toFilters(),
+            sortingItems = sortingItemList.toFilters(),
+            checkboxButtonList = checkButtonItemList?.toFilters(),
             updateText = updateText?.uxCommonTextToTextElement(),
-            updateTooltipInfo = updateTooltipInfo?.let {
+            updateTooltip = updateTooltipInfo?.let {
                 UxOneOffNotificationInfo(
                     id = it.id,
-                    text = it.text
+                    uxCommonText = it.text
                 )
             },
             selectionBottomSheetStyle = selectionBottomSheetStyle ?: UxSelectionBottomSheetStyle.COMPACT,
-            sortingStyle = uxSortingStyle ?: UxSortingStyle.ARROW_DOWN
+            uxSortingStyle = uxSortingStyle ?: UxSortingStyle.ARROW_DOWN
         )
     }
 
     /**
-     * sequenceNumber is the index within the list passed in, after any id filtering by the caller.
+     * position is the index within the list passed in, after any id filtering by the caller.
      * For example, if the first of three items is filtered out, the remaining two get 0 and 1.
      * Children are numbered from 0 within their own parent, are not filtered on id, and never
      * receive depth. The tooltip is kept only when showTooltip is true and the text is non-empty.
@@ -257,28 +257,28 @@ class PageInfoUxMapper(
                 id = component.id.unboxOrZero(),
                 strId = component.strId ?: "",
                 name = component.name ?: "",
-                isSelected = component.selected == true,
+                selected = component.selected == true,
                 description = component.description,
-                filterList = component.children?.mapIndexed { j, child ->
+                children = component.children?.mapIndexed { j, child ->
                     Filter(
                         id = child.id.unboxOrZero(),
                         name = child.name ?: "",
-                        isSelected = child.selected == true,
+                        selected = child.selected == true,
                         description = child.description,
-                        sequenceNumber = j,
+                        position = j,
                         key = child.key,
                         tooltipText = null,
                         dotInfo = child.dotInfo?.let {
                             UxOneOffNotificationInfo(
                                 id = it.id,
-                                text = it.text
+                                uxCommonText = it.text
                             )
                         },
                         ubl = child.ubl
                     )
                 },
                 imageUrl = component.imageUrl,
-                sequenceNumber = i,
+                position = i,
                 disabled = component.disabled == true,
                 log = component.log,
                 key = component.key,
@@ -287,7 +287,7 @@ class PageInfoUxMapper(
                 dotInfo = component.dotInfo?.let {
                     UxOneOffNotificationInfo(
                         id = it.id,
-                        text = it.text
+                        uxCommonText = it.text
                     )
                 },
                 ubl = component.ubl,
@@ -320,7 +320,7 @@ class PageInfoUxMapper(
             imageUrl = imageUrl,
             aspectRatio = aspectRatio,
             log = log,
-            landingUrl = linkUrl,
+            linkUrl = linkUrl,
         )
     }
 
@@ -334,7 +334,7 @@ class PageInfoUxMapper(
                 nativeHeader, webviewContent,
                 shareContext.takeIf { !it?.actions.isNullOrEmpty() }?.run {
                     ShareContentData(
-                        actions, content, title ?: "", log
+                        actions.orEmpty(), content, title ?: "", log
                     )
                 }
             )
@@ -361,9 +361,9 @@ class PageInfoUxMapper(
         }
 
         UxSegmentTab(
-            filters = filterItemList.toFilters(),
-            isFixed = fixed ?: false,
-            style = segmentTabStyle ?: SegmentTabStyle.FIXED
+            filterItemList = filterItemList.toFilters(),
+            fixed = fixed ?: false,
+            segmentTabStyle = segmentTabStyle ?: SegmentTabStyle.FIXED
         )
     }
 
@@ -390,8 +390,8 @@ class PageInfoUxMapper(
         if (text.isNotEmpty()) {
             val info1 = info?.toDomain()
             UxTextTitle(
-                text = text,
-                subText = subText,
+                title = text,
+                subTitle = subText,
                 info = info1,
                 isSponsored = isSponsored ?: false
             )
@@ -413,7 +413,7 @@ class PageInfoUxMapper(
             backgroundImageUrl = banner.backgroundImageUrl,
             landingUrl = banner.landingUrl,
             log = banner.log,
-            sequenceNumber = index,
+            groupPosition = index,
             uiType = defaultUiType.let {
                 if (it.isClpImageBanner(banner.uiType)) UiType.CLP_FULL_WIDTH else it
             },
@@ -442,8 +442,8 @@ class PageInfoUxMapper(
         }
 
         UxCategory(
-            isFixed = fixed ?: false,
-            filters = categoryItemList.toFilters(depth),
+            fixed = fixed ?: false,
+            items = categoryItemList.toFilters(depth),
             depth = depth,
             style = uxCategoryStyle ?: UxCategoryStyle.CATEGORY_TEXT
         )
@@ -458,8 +458,8 @@ class PageInfoUxMapper(
 
         UxAdDisplayXMidBanner(
             id = id,
-            title = mainCopy,
-            description = subCopy,
+            mainCopy = mainCopy,
+            subCopy = subCopy,
             imageUrl = imageUrl,
             landingUrl = landingUrl,
             log = log,
@@ -472,7 +472,7 @@ class PageInfoUxMapper(
      * components. An empty endCursor is normalised to null, and a missing hasNext is treated as
      * false.
      */
-    override fun toPageInfo(data: GraphResult<UxPageInfoResponse>): UxPageInfo {
+    override fun mapResponse(data: GraphResult<UxPageInfoResponse>): UxPageInfo {
         val result = data.result
         // Items that fail to map are skipped
         val itemList = data.result.uiItemList?.mapNotNull {
@@ -487,14 +487,21 @@ class PageInfoUxMapper(
         val topItemList = result.topItemList?.mapNotNull { it.toItem() }
         return UxPageInfo(
             hasNext = result.hasNext ?: false,
-            name = result.pageName.orEmpty(),
+            pageName = result.pageName.orEmpty(),
             endCursor = if (result.endCursor.isNullOrEmpty()) null else result.endCursor,
             type = result.type.orEmpty(),
-            componentList = itemList,
+            items = itemList,
             reSearch = result.reSearch,
-            topItemList = topItemList
+            topItemList = topItemList,
+            ubl = null
         )
     }
+
+    /**
+     * Maps one component for callers outside this mapper, with the same rules as the extension
+     * below.
+     */
+    fun toItem(response: UxComponentResponse?): UxItem? = response.toItem()
 
     /**
      * Dispatches on the runtime type, and the first matching branch wins, so a subtype must be
@@ -527,7 +534,7 @@ class PageInfoUxMapper(
                     mainTitle = mainTitle.toDomain(),
                     backgroundColor = backgroundColor,
                     isAutoRolling = isAutoRolling,
-                    showIndicator = isShowIndicator,
+                    isShowIndicator = isShowIndicator,
                     maxRows = maxRows,
                     updateInterval = updateInterval,
                     componentList = componentList.map { it.convertToUxGoodsCard() }
@@ -537,11 +544,11 @@ class PageInfoUxMapper(
                 UxChipButtonAndProductListGridGroup(
                     mainTitle = mainTitle.toDomain(),
                     backgroundColor = backgroundColor,
-                    chipAndProductList = chipAndProductList.map {
+                    chipList = chipAndProductList.map {
                         UxChipButtonAndProduct(
                             id = it.id,
                             name = it.name,
-                            iconImage = it.icon,
+                            icon = it.icon,
                             ubl = it.ubl,
                             itemList = it.itemList.map { it.convertToUxGoodsCard() }
                         )
@@ -564,10 +571,10 @@ class PageInfoUxMapper(
                 // becomes false.
                 UxFullWidthImageBannerGroup(
                     id = id,
-                    aspectRatio = aspectRatio?.let { FloatUtils.nullIfNearZero(it) } ?: 1.0f,
-                    updateInterval = updateInterval?.toInt() ?: 0,
+                    ratio = aspectRatio?.let { FloatUtils.nullIfNearZero(it) } ?: 1.0f,
+                    interval = updateInterval?.toInt() ?: 0,
                     isAutoRolling = isAutoRolling ?: false,
-                    componentList = toImageBanners(
+                    items = toImageBanners(
                         response = itemList,
                         defaultUiType = UiType.FULL_WIDTH
                     )
@@ -602,7 +609,7 @@ class PageInfoUxMapper(
                             }.getOrNull()
                         },
                         moreButton = goodsCarousel.moreButton?.toDomain(),
-                        componentList = goodsCarousel.componentList.toGoodsCards()
+                        itemList = goodsCarousel.componentList.toGoodsCards()
                     ),
                     isAd = isAd
                 )
@@ -616,7 +623,7 @@ class PageInfoUxMapper(
             is UxSearchedShopCarouselResponse -> {
                 UxSearchedShopCarousel(
                     searchedShopList = searchedShopList.map { toSearchedShop(it) },
-                    searchedShopListMoreButtonElement = searchedShopListMoreButton?.uxCommonButtonToButtonElement()
+                    moreButton = searchedShopListMoreButton?.uxCommonButtonToButtonElement()
                 )
             }
             is UxWebPageResponse -> toWebPage(this)
@@ -626,10 +633,10 @@ class PageInfoUxMapper(
                 // can still be switched to CLP_FULL_WIDTH per banner.
                 UxImageBannerGroup(
                     id = id,
-                    aspectRatio = aspectRatio?.let { FloatUtils.nullIfNearZero(it) } ?: 1.0f,
-                    updateInterval = updateInterval?.toInt() ?: 0,
+                    ratio = aspectRatio?.let { FloatUtils.nullIfNearZero(it) } ?: 1.0f,
+                    interval = updateInterval?.toInt() ?: 0,
                     isAutoRolling = isAutoRolling ?: false,
-                    componentList = toImageBanners(
+                    items = toImageBanners(
                         response = itemList,
                         defaultUiType = UiType.BASIC
                     )
@@ -641,12 +648,12 @@ class PageInfoUxMapper(
                 // read through the context from ResourceUtils. Missing aspectRatio defaults to
                 // 1.0f.
                 UxNoResults(
-                    noResultsMainTitle = noResultsMainTitle?.toDomain() ?: UxText(
+                    mainTitle = noResultsMainTitle?.toDomain() ?: UxText(
                         getString(ResourceUtils.getContext(), R.string.search_no_result_title),
                         false,
                         null
                     ),
-                    noResultsSubTitle = noResultsSubTitle?.toDomain(),
+                    subTitle = noResultsSubTitle?.toDomain(),
                     imageUrl = imageUrl,
                     aspectRatio = aspectRatio?.toFloat() ?: 1.0f,
                     displayShopAddButton = displayShopAddButton ?: false
@@ -681,7 +688,7 @@ class PageInfoUxMapper(
                             }.getOrNull()
                         },
                         moreButton = goodsCarousel.moreButton?.toDomain(),
-                        componentList = goodsCarousel.componentList.toGoodsCards()
+                        itemList = goodsCarousel.componentList.toGoodsCards()
                     )
                 )
             }
@@ -709,16 +716,16 @@ class PageInfoUxMapper(
             mainDomain = mainDomain,
             bookmarkCount = bookmarkCount,
             category = category,
-            isSaved = isSavedShop,
+            isSavedShop = isSavedShop,
             styleList = styleList,
             typicalImageUrl = typicalImageUrl,
-            badgeElementList = badgeList?.map { it.uxBadgeNormalToBadgeElement() },
+            badgeList = badgeList?.map { it.uxBadgeNormalToBadgeElement() },
             aliasList = aliasList,
             isDisabled = isDisabled,
-            state = status?.let { runCatching { enumValueOf<ShopState>(it) }.getOrNull() }
+            status = status?.let { runCatching { enumValueOf<ShopState>(it) }.getOrNull() }
                 ?: ShopState.NOT_DEFINED,
-            deeplinkUrl = deeplinkUrl,
-            weblinkUrl = weblinkUrl,
+            deeplink = deeplinkUrl,
+            weblink = weblinkUrl,
             isBookmarkHidden = isBookmarkHidden
         )
     }

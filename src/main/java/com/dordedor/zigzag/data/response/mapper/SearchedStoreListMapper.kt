@@ -10,7 +10,7 @@ import com.dordedor.zigzag.domain.exception.NoDataException
 class SearchedStoreListMapper constructor(
     private val pageInfoUxMapper: PageInfoUxMapper
 ) : ResponseMapper<SearchedShopListDataResponse, SearchedShopList> {
-    override fun map(data: SearchedShopListDataResponse): SearchedShopList {
+    override fun mapResponse(data: SearchedShopListDataResponse): SearchedShopList {
         val uxSearchedShopList = data.uxSearchedShopList
         // An empty item list throws NoDataException instead of returning an empty result, so
         // callers must treat that exception as no results; totalCount is not checked.

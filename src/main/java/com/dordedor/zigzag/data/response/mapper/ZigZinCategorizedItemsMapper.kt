@@ -27,8 +27,8 @@ class ZigZinCategorizedItemsMapper(
 ) : ResponseMapper<ZigzinCategorizedDataInfoResponse, ZigzinCategorizedData> {
 
     /**
-     * Rank is the position in the already filtered list, so dropped entries leave no gaps: from
-     * [null id, B, C], B gets rank 0 and C rank 1. A missing id becomes 0 and a missing selected
+     * Position is the index in the already filtered list, so dropped entries leave no gaps: from
+     * [null id, B, C], B gets position 0 and C position 1. A missing id becomes 0 and a missing selected
      * flag becomes false.
      */
     private fun mapFilters(filters: List<UxItemFilterResponse>) = filters.mapIndexed { index, filter ->
@@ -37,19 +37,19 @@ class ZigZinCategorizedItemsMapper(
                 id = id ?: 0,
                 strId = strId.orEmpty(),
                 name = name.orEmpty(),
-                isSelected = selected ?: false,
+                selected = selected ?: false,
                 description = description,
                 children = children?.mapIndexed { childIndex, filter ->
                     Filter(
                         id = filter.id ?: 0,
                         name = filter.name.orEmpty(),
-                        isSelected = filter.selected ?: false,
+                        selected = filter.selected ?: false,
                         description = filter.description,
-                        rank = childIndex,
+                        position = childIndex,
                     )
                 },
                 imageUrl = imageUrl,
-                rank = index,
+                position = index,
                 htmlName = htmlName,
                 ubl = ubl,
             )
@@ -57,10 +57,10 @@ class ZigZinCategorizedItemsMapper(
     }
 
     /**
-     * nextCursor and hasNextPage stay null when the categorized items are absent.
+     * endCursor and hasNext stay null when the categorized items are absent.
      */
-    override fun map(data: ZigzinCategorizedDataInfoResponse) = ZigzinCategorizedData(
-        items = buildList {
+    override fun mapResponse(data: ZigzinCategorizedDataInfoResponse) = ZigzinCategorizedData(
+        itemList = buildList {
             // Unrecognised item types map to null and are skipped, while the remaining items keep
             // the response order.
             addAll(data.zigzinCategorizedItems?.uiItemList.orEmpty().mapNotNull { item ->
@@ -76,7 +76,7 @@ class ZigZinCategorizedItemsMapper(
                         else {
                             UxCategory(
                                 fixed = item.fixed ?: false,
-                                filters = mapFilters(filterItems),
+                                items = mapFilters(filterItems),
                             )
                         }
                     }
@@ -90,9 +90,9 @@ class ZigZinCategorizedItemsMapper(
                         // Unlike the other blocks, this is kept even when no sorting has an id,
                         // and a missing title becomes an empty UxText.
                         UxTextAndSorting(
-                            title = item.mainTitle?.toDomain() ?: UxText("", false, null),
+                            mainTitle = item.mainTitle?.toDomain() ?: UxText("", false, null),
                             subTitle = item.subTitle?.toDomain(),
-                            sortings = mapFilters(textSortingItems)
+                            sortingList = mapFilters(textSortingItems)
                         )
                     }
                     is UxSelectionAndCheckBoxAndSortingResponse -> {
@@ -106,15 +106,15 @@ class ZigZinCategorizedItemsMapper(
                         else{
                             UxSelectionAndCheckBoxAndSorting(
                                 fixed = item.fixed ?: false,
-                                selectionGroup = mapFilters(selectionItems),
-                                sortings = mapFilters(sortingItemList),
-                                checkBoxGroup = mapFilters(checkButtonItemList),
-                                checkBoxUpdateText = item.updateText?.uxCommonTextToTextElement(),
-                                oneOffNotificationInfo = item.updateTooltipInfo?.let {
-                                    UxOneOffNotificationInfo(id = it.id, message = it.text)
+                                selectionItems = mapFilters(selectionItems),
+                                sortingItems = mapFilters(sortingItemList),
+                                checkboxButtonList = mapFilters(checkButtonItemList),
+                                updateText = item.updateText?.uxCommonTextToTextElement(),
+                                updateTooltip = item.updateTooltipInfo?.let {
+                                    UxOneOffNotificationInfo(id = it.id, uxCommonText = it.text)
                                 },
-                                bottomSheetStyle = item.selectionBottomSheetStyle ?: UxSelectionBottomSheetStyle.COMPACT,
-                                sortingStyle = item.uxSortingStyle ?: UxSortingStyle.ARROW_DOWN
+                                selectionBottomSheetStyle = item.selectionBottomSheetStyle ?: UxSelectionBottomSheetStyle.COMPACT,
+                                uxSortingStyle = item.uxSortingStyle ?: UxSortingStyle.ARROW_DOWN
                             )
                         }
                     }
@@ -122,7 +122,7 @@ class ZigZinCategorizedItemsMapper(
                 }
             })
         },
-        nextCursor = data.zigzinCategorizedItems?.endCursor,
-        hasNextPage = data.zigzinCategorizedItems?.hasNext,
+        endCursor = data.zigzinCategorizedItems?.endCursor,
+        hasNext = data.zigzinCategorizedItems?.hasNext,
     )
 }

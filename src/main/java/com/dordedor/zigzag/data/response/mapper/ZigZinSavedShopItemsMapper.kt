@@ -21,12 +21,12 @@ import com.dordedor.zigzag.extension.uxCommonTextToTextElement
 
 class ZigZinSavedShopItemsMapper : ResponseMapper<ZigzinSavedShopDataInfoResponse, ZigzinSavedShopData> {
     /**
-     * If zigzinSavedShopItems is null, the list is empty and endCursor, hasNext and theme are
+     * If zigzinSavedShopItems is null, the list is empty and endCursor, hasNext and storeHomeTheme are
      * null.
      */
-    override fun map(data: ZigzinSavedShopDataInfoResponse): ZigzinSavedShopData {
+    override fun mapResponse(data: ZigzinSavedShopDataInfoResponse): ZigzinSavedShopData {
         return ZigzinSavedShopData(
-            uiItemList = data.zigzinSavedShopItems?.uiItemList?.mapNotNull {
+            itemList = data.zigzinSavedShopItems?.uiItemList?.mapNotNull {
                 // Unknown response types map to null, and mapNotNull drops them while keeping the
                 // server order of the rest.
                 when (it) {
@@ -47,7 +47,7 @@ class ZigZinSavedShopItemsMapper : ResponseMapper<ZigzinSavedShopDataInfoRespons
                         if (filters.isNotEmpty()) {
                             UxCategory(
                                 fixed = it.fixed ?: false,
-                                filters = filters,
+                                items = filters,
                             )
                         } else {
                             null
@@ -57,9 +57,9 @@ class ZigZinSavedShopItemsMapper : ResponseMapper<ZigzinSavedShopDataInfoRespons
                         // This section is always emitted, even with no filters. A missing main
                         // title becomes an empty text.
                         UxTextAndSorting(
-                            mainText = it.mainTitle?.toDomain() ?: UxText("", false, null),
-                            subText = it.subTitle?.toDomain(),
-                            filters = it.textSortingItemList.filter { item ->
+                            mainTitle = it.mainTitle?.toDomain() ?: UxText("", false, null),
+                            subTitle = it.subTitle?.toDomain(),
+                            sortingList = it.textSortingItemList.filter { item ->
                                 item.id != null
                             }.toFilters(),
                         )
@@ -83,16 +83,16 @@ class ZigZinSavedShopItemsMapper : ResponseMapper<ZigzinSavedShopDataInfoRespons
                         } else {
                             UxSelectionAndCheckBoxAndSorting(
                                 fixed = it.fixed ?: false,
-                                checkButtons = checkButtons,
-                                sorting = sorting,
-                                selections = selection,
+                                checkboxButtonList = checkButtons,
+                                sortingItems = sorting,
+                                selectionItems = selection,
                                 updateText = it.updateText?.let { text ->
                                     text.uxCommonTextToTextElement()
                                 },
-                                updateTooltipInfo = it.updateTooltipInfo?.let { info ->
+                                updateTooltip = it.updateTooltipInfo?.let { info ->
                                     UxOneOffNotificationInfo(
                                         id = info.id,
-                                        text = info.text,
+                                        uxCommonText = info.text,
                                     )
                                 },
                                 selectionBottomSheetStyle = it.selectionBottomSheetStyle ?: UxSelectionBottomSheetStyle.COMPACT,
@@ -105,7 +105,7 @@ class ZigZinSavedShopItemsMapper : ResponseMapper<ZigzinSavedShopDataInfoRespons
             } ?: listOf(),
             endCursor = data.zigzinSavedShopItems?.endCursor,
             hasNext = data.zigzinSavedShopItems?.hasNext,
-            theme = data.zigzinSavedShopItems?.storeHomeTheme.let {
+            storeHomeTheme = data.zigzinSavedShopItems?.storeHomeTheme.let {
                 try {
                     // The catch turns a missing theme, or a name with no matching ZigzagTheme
                     // constant, into a null theme instead of failing the whole page.
@@ -118,7 +118,7 @@ class ZigZinSavedShopItemsMapper : ResponseMapper<ZigzinSavedShopDataInfoRespons
     }
 
     private fun List<UxItemFilterResponse>.toFilters(): List<Filter> {
-        // sortIndex is the position after the caller's filtering, so removed entries leave no
+        // position is the index after the caller's filtering, so removed entries leave no
         // gaps: [a, no id, b] gives a=0, b=1.
         return mapIndexed { index, it ->
             Filter(
@@ -133,10 +133,10 @@ class ZigZinSavedShopItemsMapper : ResponseMapper<ZigzinSavedShopDataInfoRespons
                         name = childrenIt.name ?: "",
                         selected = childrenIt.selected ?: false,
                         description = childrenIt.description,
-                        sortIndex = childrenIndex,
+                        position = childrenIndex,
                     )
                 },
-                sortIndex = index,
+                position = index,
                 imageUrl = it.imageUrl,
                 htmlName = it.htmlName,
                 ubl = it.ubl,

@@ -1,11 +1,11 @@
 package com.dordedor.zigzag.domain.model.mapper
 
 import com.dordedor.zigzag.domain.model.MetaOrderGroup
-import order.MetaOrder
-import util.simpleDateString
+import com.dordedor.zigzag.db.models.OrderInfo
+import com.dordedor.zigzag.util.DateFormatUtils
 
-class MetaOrderListMapper : Mapper<List<MetaOrder>, List<MetaOrderGroup>> {
-    override fun mapToModel(from: List<MetaOrder>): List<MetaOrderGroup> {
+class MetaOrderListMapper : Mapper<List<OrderInfo>, List<MetaOrderGroup>> {
+    override fun mapToModel(from: List<OrderInfo>): List<MetaOrderGroup> {
         val response: MutableList<MetaOrderGroup> = mutableListOf()
         var orderGroup: MetaOrderGroup? = null
         var prevOrderId = ""
@@ -15,9 +15,9 @@ class MetaOrderListMapper : Mapper<List<MetaOrder>, List<MetaOrderGroup>> {
         from.forEach { order ->
             if (prevOrderId != order.orderId) {
                 orderGroup = MetaOrderGroup(
-                    groupId = order.id,
-                    orderedAt = simpleDateString("yy.MM.dd", order.orderedAt),
-                    mainDomain = order.shopMainDomain
+                    orderInfoId = order.id,
+                    date = DateFormatUtils.formatDate("yy.MM.dd", order.orderedAt),
+                    shopMainDomain = order.shopMainDomain
                 )
                 response.add(orderGroup!!)
                 prevOrderId = order.orderId

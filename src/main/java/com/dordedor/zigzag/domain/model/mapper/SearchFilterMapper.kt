@@ -1,8 +1,8 @@
 package com.dordedor.zigzag.domain.model.mapper
 
-import com.dordedor.zigzag.data.response.DecimalUnitNumber
-import com.dordedor.zigzag.data.response.SearchFilterComponentResponse
-import com.dordedor.zigzag.data.response.SearchFilterItemResponse
+import com.dordedor.zigzag.data.response.model.DecimalUnitNumber
+import com.dordedor.zigzag.data.response.model.SearchFilterComponentResponse
+import com.dordedor.zigzag.data.response.model.SearchFilterItemResponse
 import com.dordedor.zigzag.domain.model.BreadcrumbFilter
 import com.dordedor.zigzag.domain.model.ListFilter
 import com.dordedor.zigzag.domain.model.PlaceHolder
@@ -73,10 +73,10 @@ class SearchFilterMapper : Mapper<List<SearchFilterItemResponse>, List<SearchFil
                         list.add(
                             BreadcrumbFilter(
                                 value = filterValue.value,
-                                isSelected = filterValue.isSelected,
+                                selected = filterValue.isSelected,
                                 id = filterValue.id ?: "",
                                 path = filterValue.path ?: "",
-                                filterValueInput = filterValue.input,
+                                input = filterValue.input,
                                 isDisabled = filterValue.isDisabled,
                                 ubl = filterValue.ubl
                             )
@@ -88,7 +88,7 @@ class SearchFilterMapper : Mapper<List<SearchFilterItemResponse>, List<SearchFil
                     key = filterComponentItem.key,
                     name = filterComponentItem.name,
                     type = parsedType,
-                    breadcrumbFilters = list
+                    itemList = list
                 )
             }
             SearchFilterType.LIST -> {
@@ -102,11 +102,11 @@ class SearchFilterMapper : Mapper<List<SearchFilterItemResponse>, List<SearchFil
                             ListFilter(
                                 count = filterValue.count,
                                 value = filterValue.value,
-                                isSelected = filterValue.isSelected,
+                                selected = filterValue.isSelected,
                                 id = filterValue.id ?: "",
                                 path = filterValue.path ?: "",
-                                filterValueInput = filterValue.input,
-                                isDisabled = filterValue.isDisabled,
+                                input = filterValue.input,
+                                disabled = filterValue.isDisabled,
                                 ubl = filterValue.ubl
                             )
                         )
@@ -117,7 +117,7 @@ class SearchFilterMapper : Mapper<List<SearchFilterItemResponse>, List<SearchFil
                     key = filterComponentItem.key,
                     name = filterComponentItem.name,
                     type = parsedType,
-                    listFilters = list
+                    itemList = list
                 )
             }
             SearchFilterType.CHIP_BUTTON -> {
@@ -133,9 +133,9 @@ class SearchFilterMapper : Mapper<List<SearchFilterItemResponse>, List<SearchFil
                                 count = filterValue.count,
                                 isDisabled = filterValue.isDisabled,
                                 value = filterValue.value,
-                                isSelected = filterValue.isSelected,
+                                selected = filterValue.isSelected,
                                 icon = filterValue.icon,
-                                filterValueInput = filterValue.input,
+                                input = filterValue.input,
                                 valueHighlighted = filterValue.valueHighlighted,
                                 ubl = filterValue.ubl
                             )
@@ -147,7 +147,7 @@ class SearchFilterMapper : Mapper<List<SearchFilterItemResponse>, List<SearchFil
                     key = filterComponentItem.key,
                     name = filterComponentItem.name,
                     type = parsedType,
-                    chipFilters = list,
+                    itemList = list,
                     maxRows = filterComponentItem.maxRows
                 )
             }
@@ -164,8 +164,8 @@ class SearchFilterMapper : Mapper<List<SearchFilterItemResponse>, List<SearchFil
                     selectedMin = filterComponentItem.selectedMin,
                     selectedMax = filterComponentItem.selectedMax,
                     interval = mapToDecimalUnitNumber(filterComponentItem.interval),
-                    filterValueInput = input,
-                    ablReplacementMap = filterComponentItem.rangeTextReplacement,
+                    input = input,
+                    rangeTextReplacement = filterComponentItem.rangeTextReplacement,
                     ubl = filterComponentItem.ubl,
                 )
             }
@@ -179,7 +179,7 @@ class SearchFilterMapper : Mapper<List<SearchFilterItemResponse>, List<SearchFil
                     type = parsedType,
                     placeholder = filterComponentItem.placeholder ?: PlaceHolder(false, ""),
                     value = filterComponentItem.value,
-                    filterValueInput = input,
+                    input = input,
                     ubl = filterComponentItem.ubl
                 )
             }

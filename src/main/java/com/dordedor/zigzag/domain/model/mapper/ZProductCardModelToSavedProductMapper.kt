@@ -15,8 +15,8 @@ import com.dordedor.zigzag.util.GridSpanUtils
  */
 class ZProductCardModelToSavedProductMapper : Mapper<ProductUIModel, SavedProduct> {
     /**
-     * A null discount rate becomes 0. The flag after isZonlyOnly is true whenever productCard has
-     * an annotation. Free shipping holds only for FREE_SHIPPING. A missing shop gives a null name,
+     * A null discount rate becomes 0. isBrand is true whenever productCard has a brand
+     * element. Free shipping holds only for FREE_SHIPPING. A missing shop gives a null name,
      * ShopDeleteAction.NONE and ShopState.NOT_DEFINED.
      */
     override fun mapToModel(from: ProductUIModel) = SavedProduct(
@@ -34,7 +34,7 @@ class ZProductCardModelToSavedProductMapper : Mapper<ProductUIModel, SavedProduc
                 from.finalPriceWithCurrency,
                 from.discountRate ?: 0,
                 from.isZonly,
-                from.productCard?.annotation != null,
+                from.productCard?.brand != null,
                 from.discountInfo,
                 from.product.shippingFeeType == ShippingFeeType.FREE_SHIPPING,
                 false,

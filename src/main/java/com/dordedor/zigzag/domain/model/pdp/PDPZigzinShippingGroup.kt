@@ -34,7 +34,8 @@ data class PDPZigzinShippingGroup(
 
     /**
      * One arrival option. orderCutoffTimestamp (epoch millis) is null when the option has no
-     * order cutoff.
+     * order cutoff. orderCutoffConditionText is the option's own cutoff condition (as
+     * PDPShippingContent has for the main option); null when the response has none.
      */
     @Parcelize
     data class PDPZigzinShippingDetail(
@@ -46,5 +47,6 @@ data class PDPZigzinShippingGroup(
         val additionalBadge: ImageFoundation?,
         val backgroundColor: ColorFoundation?,
         val noticeText: TextElement?,
+        val orderCutoffConditionText: TextElement? = null,
     ) : Parcelable
 }

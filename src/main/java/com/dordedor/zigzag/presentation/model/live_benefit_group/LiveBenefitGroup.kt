@@ -23,7 +23,7 @@ import app.analytics.Section
  */
 data class LiveBenefitGroup(
     val domainStateHolder: ProductCardUxItemStateHolder,
-    override val goodsPosition: Int,
+    val goodsPosition: Int,
     val theme: ProductBase.ProductTheme = ProductBase.ProductTheme.NORMAL,
     val logExtraData: HashMap<LogExtraKey, Any>? = null,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
@@ -34,44 +34,44 @@ data class LiveBenefitGroup(
     /**
      * Computed once at construction, so later changes to the log index are not reflected here.
      */
-    override val trackingId: String = logIndex().tagKeyOfLogIndex
-    override val contentDescription: String = domainStateHolder.goodsCard().goods.name
+    override val trackingId: String = logIndex.tagKeyOfLogIndex()
+    override val contentDescription: String = domainStateHolder.goodsCard.goods.name
 
     /**
      * Built once per item. The card is forced to a square image (ratio 1f), and the heart icon
      * shows only when isEnabledNotMyTasty is exactly true; null counts as false.
      */
     private val productCardUiModel: ProductCardState = run {
-        val goodsCard = domainStateHolder.goodsCard()
-        val isVisibleHeartIconOnGoodsCardWrappedWithMyTasty = domainStateHolder.goodsCard().isEnabledNotMyTasty == true
+        val goodsCard = domainStateHolder.goodsCard
+        val isVisibleHeartIconOnGoodsCardWrappedWithMyTasty = domainStateHolder.goodsCard.isEnabledNotMyTasty == true
         goodsCard
-            .copy(imageAspectRatio = 1f, isVisibleHeartIconOnGoodsCardWrappedWithMyTasty = isVisibleHeartIconOnGoodsCardWrappedWithMyTasty)
-            .convertGoodsCard()
+            .copy(imageRatio = 1f)
+            .convertGoodsCard(isLikeVisible = isVisibleHeartIconOnGoodsCardWrappedWithMyTasty)
     }
 
-    override val ubl: UxUbl? get() = domainStateHolder.goodsCard().ubl
+    override fun getUxUbl(): UxUbl? = domainStateHolder.goodsCard.ubl
 
     /**
      * Read fresh on each access. Returns null if ubl, its ublObject or its section is missing.
      */
-    override val ublSection: Section?
-        get() = domainStateHolder.goodsCard().ubl?.ublObject?.section?.run { Section(this) }
+    val ublSection: Section?
+        get() = domainStateHolder.goodsCard.ubl?.ublObject?.section?.run { Section(this) }
 
-    override fun serverLog(): String? = domainStateHolder.goodsCard().log
+    fun serverLog(): String? = domainStateHolder.goodsCard.log
 
-    override fun layoutResId(): Int = layoutId
+    fun layoutResId(): Int = layoutId
 
     /**
      * Field list comes from the cached card state, so it reflects the square-ratio and heart-icon
      * overrides.
      */
-    override fun presentFields(): List<String> {
+    fun presentFields(): List<String> {
         return ProductFieldCollector.collectPresentFields(productCardUiModel)
     }
 
-    override fun productLogObject(): app.analytics.LogObject.Product = app.analytics.LogObject.Product(domainStateHolder.goodsCard().goods.catalogProductId)
+    override fun getCatalogProductIdModel(): app.analytics.LogObject.Product = app.analytics.LogObject.Product(domainStateHolder.goodsCard.goods.catalogProductId)
 
-    override fun trackingLogIndex(): LogIndex = logIndex()
+    fun trackingLogIndex(): LogIndex = logIndex
 
     val productCardUiModelValue: ProductCardState
         get() = productCardUiModel
@@ -130,7 +130,7 @@ data class LiveBenefitGroup(
      * Starts from a new base map on each call. Entries from logExtraData override base entries
      * with the same key, and a null logExtraData adds nothing.
      */
-    override fun hashMapOfExtraData(): HashMap<LogExtraKey, Any> {
+    override fun extraData(): HashMap<LogExtraKey, Any> {
         val result = createParamMap()
         this.logExtraData?.let { result.putAll(it) }
         return result
@@ -185,10 +185,10 @@ data class LiveBenefitGroup(
      */
     fun toBookmarkTap(): BookmarkTap {
         return BookmarkTap(
-            goodsCard = domainStateHolder.goodsCard(),
+            goodsCard = domainStateHolder.goodsCard,
             goodsPosition = goodsPosition,
-            logIndex = logIndex(),
-            logExtraData = trackingExtraData()
+            logIndex = logIndex,
+            logExtraData = extraData()
         )
     }
 }

@@ -157,6 +157,6 @@ class UxLiveContentBannerItemView @JvmOverloads constructor(
     fun setItem(item: UxLiveContentBannerItemViewModel?) {
         this.item = item
         // A null or non-live item releases any running preview.
-        setVisiblePreview(item?.isLiveWithCampaign() == true)
+        setVisiblePreview(item?.liveWithCampaign == true)
     }
 }

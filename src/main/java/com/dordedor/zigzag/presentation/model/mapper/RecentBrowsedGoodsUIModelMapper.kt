@@ -9,10 +9,10 @@ import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.presentation.model.RecentBrowsedGoodsCardUIModel
 import com.dordedor.zigzag.presentation.model.productcard.IntegratedProductCardUIModel
 import com.dordedor.zigzag.presentation.model.ProductCardUiModel
-import com.dordedor.zigzag.presentation.util.convertProductCardDefaults
+import com.dordedor.zigzag.presentation.util.convertProductCard
 import com.pelribex.design.z_components.product.model.ProductCardCheckBox
 import com.pelribex.design.z_components.product.model.ProductCardLike
-import com.pelribex.logger.ks_log.LogExtraData
+import com.pelribex.logger.ks_log.createParamMap
 import app.analytics.LogObject
 
 @StabilityInferred(parameters = 1)
@@ -25,23 +25,23 @@ class RecentBrowsedGoodsUIModelMapper : ValueMapper<List<ProductCardUxComponent>
         obj.forEachIndexed { index, productCardUxComponent ->
             val productCardUIModel = IntegratedProductCardUIModel.Vertical(
                 productCardUxComponent.productCard,
-                withIndex = index,
-                columnCount = productCardUxComponent.productCard.additionalInfo.columnCount?.toFloat(),
-                builder = ::buildVerticalProductCard,
+                itemIndex = index,
+                ratio = productCardUxComponent.productCard.additionalInfo.columnCount?.toFloat(),
+                modelFactory = ::buildVerticalProductCard,
             ).apply {
                 // Cards without a UBL object get a null UBL log. The event index is the card's
                 // position in the input list.
-                setUblLog(
+                updateUblLog(
                     productCardUxComponent.productCard.additionalInfo.ubl?.ublObject?.let {
                         LogObject.createEvent(it, index)
                     },
                 )
-                // The page index is always 0. The component index is the card's position, so the
-                // first card logs componentIndex 0.
-                setLogExtraData(
-                    LogExtraData().also { data ->
+                // The component index is the card's position, so the first card logs
+                // componentIndex 0.
+                updateLogExtraData(
+                    createParamMap().also { data ->
                         data.putAll(
-                            LogIndex(pageIndex = 0, componentIndex = index).toDataLog(),
+                            LogIndex(componentIndex = index).toDataLog(),
                         )
                         // With no server log, return@also skips only this key. The index entries
                         // already put stay in the data.
@@ -53,9 +53,9 @@ class RecentBrowsedGoodsUIModelMapper : ValueMapper<List<ProductCardUxComponent>
 
             // The wrapper carries the same index as the card and log data it wraps.
             recentBrowsedGoodsCardUIModelList += RecentBrowsedGoodsCardUIModel(
-                productCardUIModel = productCardUIModel,
+                cardUIModel = productCardUIModel,
                 shopName = productCardUxComponent.productCard.shop.name,
-                withIndex = index,
+                position = index,
             )
         }
         return recentBrowsedGoodsCardUIModelList
@@ -66,9 +66,9 @@ class RecentBrowsedGoodsUIModelMapper : ValueMapper<List<ProductCardUxComponent>
             productCard: ProductCard,
             checkBox: ProductCardCheckBox,
             like: ProductCardLike,
-        ): ProductCardUiModel = productCard.convertProductCardDefaults(
-            checkBox = checkBox,
-            like = like,
+        ): ProductCardUiModel = productCard.convertProductCard(
+            checkBoxModel = checkBox,
+            similarActionModel = like,
         )
     }
 }

@@ -9,7 +9,7 @@ import com.dordedor.zigzag.domain.model.UxLineWithMargin
 import com.dordedor.zigzag.domain.model.UxTextTitle
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel.CarouselGoodsCardUIModel
-import com.dordedor.zigzag.presentation.model.GoodsCardDisplayType
+import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.GoodsCarouselUIModel
 import com.dordedor.zigzag.presentation.model.GoodsGroupUiModel
 import com.dordedor.zigzag.presentation.model.LineWithMarginUIModel
@@ -17,7 +17,8 @@ import com.dordedor.zigzag.presentation.model.ProductCardUxItemStateHolder
 import com.dordedor.zigzag.presentation.model.RelatedItemListModel
 import com.dordedor.zigzag.presentation.model.TextTitleUiModel
 import com.dordedor.zigzag.presentation.model.FootNoteUIModel
-import com.dordedor.zigzag.presentation.model.ProductCardCarouselGroupUiModel
+import com.dordedor.zigzag.presentation.model.ProductCarouselGroupUiModel
+import com.pelribex.design.z_components.product.base.ProductBase.ProductTheme
 import com.dordedor.zigzag.extension.unboxOrZero
 import com.dordedor.zigzag.extension.uxTextToTextElement
 import com.dordedor.zigzag.log.log_index_context.LogIndexContextBinding
@@ -32,7 +33,7 @@ import app.ui.Margin2
 @StabilityInferred(parameters = 0)
 class RelatedItemListItemModelMapper :
     ValueMapper<RelatedItemList, RelatedItemListModel>,
-    LogIndexContextBinding by LogIndexContext() {
+    LogIndexContextBinding by LogIndexContext2() {
     override fun map(obj: RelatedItemList?): RelatedItemListModel {
         // A null list or an empty item list throws NoDataException.
         if (obj == null || obj.itemList.isEmpty()) throw NoDataException()
@@ -41,7 +42,7 @@ class RelatedItemListItemModelMapper :
         // and groups, and the two types share it.
         var index = 0
         var carouselIndex = 0
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<ListItemModel>()
 
         // Item types not matched below are dropped and take no index.
         obj.itemList.forEach { item ->
@@ -51,8 +52,8 @@ class RelatedItemListItemModelMapper :
                     // index + 1.
                     val proxy = createProxy(index++)
                     items += TextTitleUiModel(
-                        uxSectionHeader = item,
-                        proxy = proxy,
+                        uxTextTitle = item,
+                        logIndexProxy = proxy,
                     )
                 }
 
@@ -66,8 +67,8 @@ class RelatedItemListItemModelMapper :
                     items += GoodsCarouselUIModel(
                         lineCount = item.lineCount,
                         columnCount = item.itemColumnCount,
-                        itemList = buildGoodsCards(item.itemList, carouselIndex, proxy),
-                        proxy = proxy,
+                        data = buildGoodsCards(item.itemList, carouselIndex, proxy),
+                        logIndexProxy = proxy,
                     )
                     // Incremented after use, so the first carousel or group has position 0.
                     carouselIndex++
@@ -77,22 +78,17 @@ class RelatedItemListItemModelMapper :
                     // A group whose carousel is empty emits nothing and uses neither counter.
                     if (item.goodsCarousel.itemList.isNotEmpty()) {
                         val proxy = createProxy(index++)
-                        items += GoodsGroupUiModel(
-                            ProductCardCarouselGroupUiModel(
-                                id = item.id,
-                                title = item.mainTitle.uxTextToTextElement(),
-                                subTitle = null,
-                                descriptionText = null,
-                                ublComponent = null,
-                                footNote = null,
-                                lineCount = item.goodsCarousel.lineCount,
-                                columnCount = item.goodsCarousel.itemColumnCount,
-                                groupPosition = carouselIndex,
-                                itemList = buildGoodsCards(item.goodsCarousel.itemList, carouselIndex, proxy),
+                        // The group's own factory builds its header and cards from the group.
+                        items += with(ProductCarouselGroupUiModel) {
+                            item.create(
+                                productTheme = ProductTheme.NORMAL,
                                 isAd = item.isAd,
-                                proxy = proxy,
-                            ),
-                        )
+                                logIndexProxy = proxy,
+                                logExtraData = null,
+                                goodsPosition = carouselIndex,
+                                logIndexContext = this@RelatedItemListItemModelMapper,
+                            )
+                        }
                         carouselIndex++
                     }
                 }
@@ -100,14 +96,14 @@ class RelatedItemListItemModelMapper :
                 is UxLineWithMargin -> {
                     val proxy = createProxy(index++)
                     items += LineWithMarginUIModel(
-                        uxLineWithMargin = item,
+                        data = item,
                         margin = Margin2(
                             item.margin?.top.unboxOrZero(),
                             item.margin?.left.unboxOrZero(),
                             item.margin?.bottom.unboxOrZero(),
                             item.margin?.right.unboxOrZero(),
                         ),
-                        proxy = proxy,
+                        logIndexProxy = proxy,
                     )
                 }
             }
@@ -131,11 +127,11 @@ class RelatedItemListItemModelMapper :
         var index = 0
         return itemList.map { item ->
             val carousel = CarouselGoodsCardUIModel(
-                productCardUxItemStateHolder = ProductCardUxItemStateHolder(uxGoods = item),
-                displayedShopName = item.goods.shopName,
-                goodsGroupSoldOut = GoodsCardDisplayType.GoodsGroupSoldOut,
-                groupPosition = carouselIndex,
-                proxy = withIndex(proxy, index++),
+                domainStateHolder = ProductCardUxItemStateHolder(uxGoodsCard = item),
+                shopName = item.goods.shopName,
+                carouselType = GoodsGroupUiModel.GoodsGroupSoldOut,
+                goodsPosition = carouselIndex,
+                logIndexProxy = withIndex(proxy, index++),
             )
             // A card with no foot note passes null to updateFootNote.
             carousel.decoStateHolder.updateFootNote(

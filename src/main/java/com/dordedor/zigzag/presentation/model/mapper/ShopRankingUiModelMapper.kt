@@ -61,14 +61,14 @@ class ShopRankingUiModelMapper(
         // The null case is already excluded above; the elvis return only satisfies the nullable
         // type.
         val productCardList = ranking.bestProductList?.mapIndexed { index, card ->
-            RankingItemUIModel.GoodsUIModel(goods = card.goods, log = card.log, index = index, parentIndex = shopIndex)
-        }?.toMutableList() ?: return emptyList()
+            RankingItemUIModel.GoodsUIModel(data = card.goods, log = card.log, goodsPosition = index, shopPosition = shopIndex)
+        }?.toMutableList<RankingItemUIModel>() ?: return emptyList()
 
         val carouselMore = CarouselUIModel.CarouselMoreUIModel(
-            groupId = GoodsGroupUiModel.GoodsGroupRecent,
-            span = 0,
-            moreRatio = 1.2f,
-            label = UxButton(
+            carouselType = GoodsGroupUiModel.GoodsGroupRecent,
+            goodsPosition = 0,
+            imageRatio = 1.2f,
+            uxButton = UxButton(
                 ResourceUtils.getContext().getStringResource(R.string.read_more),
                 false,
                 null,
@@ -76,11 +76,11 @@ class ShopRankingUiModelMapper(
                 "",
                 null
             ),
-            proxy = createProxy(shopIndex)
+            logIndexProxy = createProxy(shopIndex)
         )
         // The more card always goes last, after the goods cards, which are indexed from 0.
         productCardList.add(
-            RankingItemUIModel.MoreUIModel(item = carouselMore, shopRanking = ranking, parentIndex = shopIndex)
+            RankingItemUIModel.MoreUIModel(data = carouselMore, shopData = ranking, shopPosition = shopIndex)
         )
         return productCardList
     }
@@ -152,13 +152,13 @@ class ShopRankingUiModelMapper(
                 )
                 add(
                     ShopRankingItemModel.ShopUIModel(
-                        shop = storeInfo,
+                        data = storeInfo,
                         variance = ranking.variance,
                         ranking = ranking.ranking,
-                        hasFilter = item.hasFilter,
-                        position = calculatedIndex++,
-                        isSavedShop = ranking.isSavedShop,
-                        productCardList = if (bestProductsEnabled) {
+                        isFiltered = item.hasFilter,
+                        itemPosition = calculatedIndex++,
+                        isBookmarked = ranking.isSavedShop,
+                        goodsUIModelList = if (bestProductsEnabled) {
                             // calculatedIndex was already post-incremented by position, and Kotlin
                             // evaluates call arguments in the order written, so minus one gives
                             // this shop's own position as the parent index.

@@ -5,10 +5,10 @@ import android.os.Parcelable
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.OnboardingBirthYearInfo
 import com.dordedor.zigzag.domain.paris.element.TextElement
-import com.dordedor.zigzag.presentation.model.BaseLayoutUIModel
-import diff.DiffCallback
+import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
+import com.dordedor.zigzag.presentation.model.BaseBindingModel
 
-sealed class OnboardingUIModel(override val layoutRes: Int) : BaseLayoutUIModel(layoutRes), DiffCallback.Item {
+sealed class OnboardingUIModel(val layoutRes: Int) : BaseBindingModel(layoutRes), ItemDiffCallback.DiffItem {
     data class OnboardingMessageUIModel(
         val onboardingMessageInfo: OnboardingBirthYearInfo.OnboardingMessageInfo
     ) : OnboardingUIModel(R.layout.onboarding_message_item)

@@ -60,7 +60,7 @@ class AdPopcornActivity : ZigZagBaseActivity(), AdListener {
             return
         }
 
-        advertisingId = deeplinkData.advertisingIdRaw
+        advertisingId = deeplinkData.advertisingId
 
         // Listener and state observer are set up before initAndLoad, so the ad's first callbacks
         // find them in place.
@@ -70,12 +70,14 @@ class AdPopcornActivity : ZigZagBaseActivity(), AdListener {
         AdPopcornManager.initAndLoad(
             activity = this@AdPopcornActivity,
             data = AdPopcornDeepLinkData(
-                displayPageTypeRaw = deeplinkData.displayPageTypeRaw,
-                advertisingIdRaw = deeplinkData.advertisingIdRaw,
+                displayPageType = deeplinkData.displayPageType,
+                advertisingId = deeplinkData.advertisingId,
             ),
-            onRewarded = createParticipateCallback(),
-            onFailure = createFailureCallback(),
-            sessionId = sessionId,
+            activityKey = sessionId,
+            showAfterLoad = true,
+            notifyListeners = true,
+            onRewardCompleted = createParticipateCallback(),
+            onInterstitialFailed = createFailureCallback(),
         )
     }
 
@@ -91,7 +93,7 @@ class AdPopcornActivity : ZigZagBaseActivity(), AdListener {
     }
 
     override fun onAdLoadingChanged(isLoading: Boolean) {
-        binding.dotLoaderView.isVisible = isLoading
+        binding.loaderView.isVisible = isLoading
     }
 
     override fun onAdClosed() {
@@ -116,7 +118,7 @@ class AdPopcornActivity : ZigZagBaseActivity(), AdListener {
     }
 
     private fun showFailureAndFinish() {
-        showText(R.string.adpopcorn_interstitial_ad_failed_toast_message)
+        showText(getString(R.string.adpopcorn_interstitial_ad_failed_toast_message))
         finish()
     }
 
@@ -137,18 +139,18 @@ class AdPopcornActivity : ZigZagBaseActivity(), AdListener {
     private fun handleState(state: AdPopcornViewModel.UiState) {
         when (state) {
             is AdPopcornViewModel.UiState.Loading -> {
-                binding.dotLoaderView.isVisible = true
+                binding.loaderView.isVisible = true
             }
             is AdPopcornViewModel.UiState.Failure -> {
-                binding.dotLoaderView.isVisible = false
+                binding.loaderView.isVisible = false
                 showRetryDialog(state)
                 // The false result is published even while the retry dialog is open; a later
                 // successful retry publishes true.
-                EventHub.popcornData.onNext(AdPopcornFrontCallbackData(result = false, advertisingId = state.advertisingId, displayPageType = state.displayPageType))
+                EventHub.popcornData.onNext(AdPopcornFrontCallbackData(isSuccess = false, advertisingId = state.advertisingId, displayPageType = state.displayPageType))
             }
             is AdPopcornViewModel.UiState.Success -> {
-                binding.dotLoaderView.isVisible = false
-                EventHub.popcornData.onNext(AdPopcornFrontCallbackData(result = true, advertisingId = state.advertisingId, displayPageType = state.displayPageType))
+                binding.loaderView.isVisible = false
+                EventHub.popcornData.onNext(AdPopcornFrontCallbackData(isSuccess = true, advertisingId = state.advertisingId, displayPageType = state.displayPageType))
                 finish()
             }
         }

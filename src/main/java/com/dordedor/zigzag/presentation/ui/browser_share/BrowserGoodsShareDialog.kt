@@ -63,7 +63,7 @@ class BrowserGoodsShareDialog : BaseBottomSheetDialogFragment(), NavigationLogga
         parametersOf(ProductIdentifier(shopId, catalogProductId), goodsInfo, service)
     }
 
-    private val actionAdapter: BrowserShareAdapter = BrowserShareAdapter(object : DefaultItemBinding<Any>() {
+    private val actionAdapter: BrowserShareAdapter = BrowserShareAdapter(object : DefaultItemBinding() {
         override fun onItemBound(view: View, item: Any) {
             // Dispatches on the bound item's type. Items of any other type get no handling here.
             when (item) {
@@ -181,7 +181,7 @@ class BrowserGoodsShareDialog : BaseBottomSheetDialogFragment(), NavigationLogga
             if (viewModel.isRewardAccountStopped) {
                 showRewardDialog()
             } else {
-                openUrl(viewModel.getNonMemberLandingUrl())
+                openUrl(viewModel.nonMemberLandingUrl)
             }
         } else {
             // The dialog is not dismissed here, so after login its onResume refreshes the reward
@@ -227,15 +227,15 @@ class BrowserGoodsShareDialog : BaseBottomSheetDialogFragment(), NavigationLogga
         }
         this.goodsInfo?.let { goods ->
             val goodsInfo = KakaoLinkGoodsSender.GoodsInfo(
-                goods.title,
+                goods.goodsName,
                 item.subTitle ?: item.backUpLink,
-                goods.thumbnailUrl,
-                goods.shopIdentifier,
-                goods.managedCategories
+                goods.imageUrl,
+                goods.shopId,
+                goods.managedCategoryList
             )
             activity?.let {
                 get<KakaoLinkGoodsSender>()
-                    .setMessage(item.message)
+                    .setMessage(item.title)
                     .shareGoods(it, goodsInfo, item.shareShop)
             }
             AnalyticsLogger.logObjectEventWithData(
@@ -255,14 +255,14 @@ class BrowserGoodsShareDialog : BaseBottomSheetDialogFragment(), NavigationLogga
     }
 
     private fun checkReward(item: RewardUiModel) {
-        openUrl(item.title)
+        openUrl(item.landingUrl)
         AnalyticsLogger.logObjectEventWithData(
             navigation,
             LogObject.create(LogObject.Button(ButtonAction.CHECK_REWARD))
         )
     }
 
-    override fun getLogExtraData(): HashMap<LogExtraKey, Any?> {
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? {
         // Login status is read each time extra data is built, not cached.
         return createParamMap(LogParam.USER_LOGIN_STATUS to AccountManager.isLoggedIn())
     }
@@ -271,14 +271,14 @@ class BrowserGoodsShareDialog : BaseBottomSheetDialogFragment(), NavigationLogga
         // Marketing tracking is skipped entirely when there is no catalog product id. A missing
         // goods info gives an empty title and null categories.
         val catalogProductId = catalogProductId ?: return
-        val title = goodsInfo?.title.orEmpty()
+        val title = goodsInfo?.goodsName.orEmpty()
 
         this.marketingService.logShareProduct(
             shareChannel,
             catalogProductId,
             shopId,
             title,
-            goodsInfo?.managedCategories,
+            goodsInfo?.managedCategoryList,
         )
     }
 
@@ -306,7 +306,7 @@ class BrowserGoodsShareDialog : BaseBottomSheetDialogFragment(), NavigationLogga
     /**
      * Held only in a field and not saved in the bundle, so a recreated dialog starts at false.
      */
-    override var pageViewLogSent: Boolean
+    var pageViewLogSent: Boolean
         get() = pageViewLogSentValue
         set(value) {
             pageViewLogSentValue = value

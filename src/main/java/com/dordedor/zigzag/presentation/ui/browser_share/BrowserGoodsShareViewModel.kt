@@ -121,7 +121,7 @@ class BrowserGoodsShareViewModel(
                     val uiModel = item as? BrowserShareUiModel.MenuUiModel ?: return@any false
                     when (val linkTap = uiModel.linkTap) {
                         is BrowserShareUiModel.MenuUiModel.LinkTap.WebLink -> linkTap.backUpLink == null
-                        is BrowserShareUiModel.MenuUiModel.LinkTap.ShopLink -> linkTap.title10 == null
+                        is BrowserShareUiModel.MenuUiModel.LinkTap.ShopLink -> linkTap.title == null
                         else -> false
                     }
                 }
@@ -170,8 +170,8 @@ class BrowserGoodsShareViewModel(
                 val meta = async {
                     runCatching {
                         getAffiliatePdpModalMeta.fetchAffiliatePdpModalMeta(
-                            shopId = identifier.shopId,
-                            catalogProductId = identifier.catalogProductId,
+                            key = identifier.shopId,
+                            designKey = identifier.catalogProductId,
                         )
                     }.getOrNull()
                 }

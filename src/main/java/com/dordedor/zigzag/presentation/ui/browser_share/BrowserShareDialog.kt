@@ -123,9 +123,7 @@ class BrowserShareDialog : BaseBottomSheetDialogFragment(), NavigationLoggable {
                 navigation,
                 LogObject.Button2(
                         action = ButtonAction.SHARE_INSTAGRAM
-                ).createEventWithButton(
-                        layoutType = item.layoutRes
-                ),
+                ).createEvent(),
                 logExtraData
         )
         val shareData = InstagramHelper.ShareData(
@@ -146,21 +144,19 @@ class BrowserShareDialog : BaseBottomSheetDialogFragment(), NavigationLoggable {
                     context = it,
                     kakaoLinkType = KakaoLinkType.FeedType(
                             title = item.title,
-                            description = item.buttonTitle,
-                            webImageUrl = item.imageUrl,
-                            linkUrl = item.linkUrl,
+                            description = item.description,
+                            imageUrl = item.imageUrl,
+                            buttonTitle = item.buttonTitle,
                             extraParams = item.extraParams
                     ),
-                    onShareFinished = ::onShareFinished
+                    callback = { isSuccess -> onShareFinished(isSuccess) }
             )
         }
         AnalyticsLogger.logObjectEventWithData(
                 navigation,
                 LogObject.Button2(
                         action = ButtonAction.SHARE_KAKAO
-                ).createEventWithButton(
-                        layoutType = item.logoUrl
-                ),
+                ).createEvent(),
                 logExtraData
         )
         // Closes right away rather than waiting for onShareFinished.
@@ -211,16 +207,14 @@ class BrowserShareDialog : BaseBottomSheetDialogFragment(), NavigationLoggable {
         val intent = Intent()
         intent.action = Intent.ACTION_SEND
         intent.type = "text/text"
-        // Falls back to backUpLink when link is null.
-        intent.putExtra(Intent.EXTRA_TEXT, item.link ?: item.backUpLink)
+        // Falls back to backUpLink when title is null.
+        intent.putExtra(Intent.EXTRA_TEXT, item.title ?: item.backUpLink)
         // The chooser opens before logging and dismissing, so it is not tied to this dialog
         // staying open.
         startActivity(Intent.createChooser(intent, null))
         AnalyticsLogger.logObjectEventWithData(
                 navigation,
-                LogObject.Button2(action = ButtonAction.COPY_URL).createEventWithButton(
-                        layoutType = item.smallIconUrl
-                ),
+                LogObject.Button2(action = ButtonAction.COPY_URL).createEvent(),
                 logExtraData
         )
         dismiss()

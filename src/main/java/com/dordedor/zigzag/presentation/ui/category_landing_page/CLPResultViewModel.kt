@@ -101,7 +101,7 @@ class CLPResultViewModel(
      * Reads the last transformed list. It is null unless a successful result is present.
      */
     private val filtersLogValue
-        get() = getFilterLogValue(
+        get() = getItemKey(
             (resultState.value as? AsyncState.Success<PageInfoResultWrapper>)?.value?.itemList
         )
 
@@ -158,15 +158,15 @@ class CLPResultViewModel(
     override val hasError = getStateLiveData().map {
         when (it) {
             is AsyncState.Success -> {
-                if (isEmptyResult(it.value)) {
-                    mutableErrorType.value = loadStateHolder.resolveErrorType()
+                if (hasNoCardItems(it.value)) {
+                    mutableErrorType.value = loadStateHolder.getErrorType()
                     return@map true
                 }
 
                 false
             }
             is AsyncState.Failure -> {
-                mutableErrorType.value = loadStateHolder.resolveErrorType(it.throwable)
+                mutableErrorType.value = loadStateHolder.getErrorType(it.throwable)
                 return@map true
             }
             else -> false
@@ -215,7 +215,7 @@ class CLPResultViewModel(
         }
         // Side effect on every emission: the base list is replaced with the transformed items, or
         // with null when the state is Loading or Failure.
-        updateItemList((result as? AsyncState.Success)?.value?.itemList)
+        setItems((result as? AsyncState.Success)?.value?.itemList)
         result
     }
 
@@ -254,29 +254,27 @@ class CLPResultViewModel(
         reloadPage()
     }
 
-    override fun onFilterSelected(filter: FilterOptions.FilterOption) {
-        applySearchKeyword(inputManager.selectFilter(filter, getOrder()))
+    fun onFilterSelected(filter: FilterOptions.FilterOption) {
+        selectedSorting = inputManager.toggleFilter(filter, selectedSorting)
         saveFilterState()
         removeItemsOf(SearchFilterUIModelBase.SearchFilterUIModel::class)
         reloadPage()
     }
 
-    override fun getOrder(): String? {
-        return searchDelegate.selectedSorting
-    }
+    override var selectedSorting: String?
+        get() = searchDelegate.selectedSorting
+        set(value) {
+            searchDelegate.selectedSorting = value
+        }
 
-    override fun applySearchKeyword(s: String?) {
-        searchDelegate.selectedSorting = s
-    }
-
-    override fun resetFilters() {
-        inputManager.resetFilterValues()
+    fun resetFilters() {
+        inputManager.applyPageDefaults()
         saveFilterState()
         removeItemsOf(SearchFilterUIModelBase.SearchFilterUIModel::class)
         reloadPage()
     }
 
-    override fun clearAllFilters() {
+    fun clearAllFilters() {
         inputManager.clearFilters()
         saveFilterState()
         removeItemsOf(SearchFilterUIModelBase.SearchFilterUIModel::class)
@@ -287,21 +285,21 @@ class CLPResultViewModel(
      * The stored page info and the chosen sorting are cleared before the base reset, so a later
      * first page starts with no sorting carried over.
      */
-    override fun onReset(forced: Boolean) {
+    override fun reset() {
         currentUbl = null
-        applySearchKeyword(null)
-        super.onReset(forced)
+        selectedSorting = null
+        super.reset()
     }
 
     /**
      * Pushes the last transformed list back into the base list, dropping the stale filter rows
      * first. Does nothing if no result was kept.
      */
-    override fun restoreState() {
-        super.restoreState()
+    override fun onResume() {
+        super.onResume()
         resultState.value?.let { value ->
             removeItemsOf(SearchFilterUIModelBase.SearchFilterUIModel::class)
-            updateItemList((value as? AsyncState.Success)?.value?.itemList)
+            setItems((value as? AsyncState.Success)?.value?.itemList)
         }
     }
 
@@ -309,11 +307,11 @@ class CLPResultViewModel(
      * The header count comes from every CategoryDetailUIModel in the transformed list. For
      * example, with 2 headers, position 5 is passed on as 3.
      */
-    override fun onItemAction(position: Int, itemId: String?, checked: Boolean, type: Int) {
+    override fun onClickProductCard(position: Int, itemId: String?, checked: Boolean, type: Int) {
         // 상단 카테고리 상세 항목을 제외한 위치로 보정한다.
         val headerItems = (resultState.value as? AsyncState.Success)?.value?.itemList
             ?.filterIsInstance<CategoryDetailUIModel>()
-        super.onItemAction(
+        super.onClickProductCard(
             position - if (!headerItems.isNullOrEmpty()) headerItems.size else 0,
             itemId,
             checked,
@@ -389,7 +387,7 @@ class CLPResultViewModel(
 
         val data = createParamMap(
             LogParam.FILTERS to filtersLogValue,
-            LogParam.ORDER to getOrder(),
+            LogParam.ORDER to selectedSorting,
             LogParam.CATEGORY_ID to categoryId,
             LogParam.CATEGORY_NAME to categoryName,
         )
@@ -426,8 +424,12 @@ class CLPResultViewModel(
         filterStore.setFilterKey(filterKey)
     }
 
+    override fun refreshList() {
+        reloadPage()
+    }
+
     fun reloadPage() {
-        fetchFirstPage()
+        refresh()
     }
 
     data class PageInfoResultWrapper(
@@ -484,7 +486,7 @@ class CLPResultViewModel(
         itemModelMapper.setServerLogEnabled(true)
         itemModelMapper.setWrapItems(true)
 
-        setFirstPageProcessor(::doProcessFirstPage)
+        setPageLoader(::doProcessFirstPage)
     }
 
     private data class LogCategoryData(

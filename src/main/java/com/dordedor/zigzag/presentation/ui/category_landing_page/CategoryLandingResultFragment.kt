@@ -19,7 +19,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import tracking2.Trackable
+import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.data.model.SearchResultInput
 import com.dordedor.zigzag.databinding.ClpResultFragmentBinding
 import com.dordedor.zigzag.domain.model.Category
@@ -29,10 +29,9 @@ import com.dordedor.zigzag.domain.model.SearchPageId
 import com.dordedor.zigzag.extension.unboxOrZero
 import com.dordedor.zigzag.lifecycle.EventObserver
 import com.dordedor.zigzag.presentation.model.QuickMenuItemUiModel
-import com.dordedor.zigzag.presentation.model.UxAdDisplayBannerGroupUIModel
 import com.dordedor.zigzag.presentation.model.UxAdDisplayBannerUiModel
 import com.dordedor.zigzag.presentation.model.UxLottieBannerWithLandingButtonUIModel
-import com.dordedor.zigzag.presentation.model.XMidBannerUiModel
+import com.dordedor.zigzag.presentation.ui.category_landing_page.expandable_clp.ExpandableClpViewModel
 import com.dordedor.zigzag.presentation.ui.category_landing_page.common_clp.CLPActivity
 import com.dordedor.zigzag.presentation.ui.category_landing_page.common_clp.CategoryLandingViewModel
 import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CLPResultInitialData
@@ -205,7 +204,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, Dimmed
 
         uxListAdapter?.submitList(items) {
             onListCommitted(shouldScrollToTop, partial)
-            onItemsSubmitted(items)
+            bindComponents(items)
         }
     }
 
@@ -223,8 +222,8 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, Dimmed
         // The pending carousel position is consumed before scrolling, so a later commit does not
         // scroll to it again. Any earlier scheduled scroll is cancelled, so only the newest
         // position runs.
-        getViewModel().relatedCarouselPosition?.let { position ->
-            getViewModel().consumeRelatedCarouselPosition()
+        getViewModel().findSelectedIndex()?.let { position ->
+            getViewModel().clearCombineState()
             scrollJob?.cancel()
             scrollJob = scrollToRelatedCarousel(position)
         }
@@ -291,7 +290,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, Dimmed
             @Suppress("NAME_SHADOWING")
             override fun onItemClick(item: Any) {
                 when (item) {
-                    is UxAdDisplayBannerGroupUIModel -> handleAdClick(item.banner.value as UxAdDisplayBannerUiModel)
+                    is UxAdDisplayBannerUiModel -> handleAdClick(item)
                     is QuickMenuItemUiModel.TapAction -> {
                         val item = item
                         item.landingUrl?.let { landingUrl ->
@@ -364,11 +363,11 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, Dimmed
     }
 
     private fun resolveViewModel(): ViewModel {
-        // These two clpType values select LowestPriceCLPViewModel. Every other value, including
-        // null, selects CategoryLandingViewModel. Both are activity-scoped, so the fragment shares
-        // state with its activity.
+        // These two clpType values select the expandable page's ExpandableClpViewModel. Every
+        // other value, including null, selects CategoryLandingViewModel. Both are activity-scoped,
+        // so the fragment shares state with its activity.
         return if (clpType == "lowest_price_clp" || clpType == "expandable") {
-            val lowestPriceViewModel: LowestPriceCLPViewModel by activityViewModel()
+            val lowestPriceViewModel: ExpandableClpViewModel by activityViewModel()
             lowestPriceViewModel
         } else {
             val categoryLandingViewModel: CategoryLandingViewModel by activityViewModel()
@@ -387,7 +386,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, Dimmed
             }
         }
 
-        getViewModel().refreshFlow
+        getViewModel().hasResultState
             .distinctUntilChanged()
             .observe(viewLifecycleOwner) { h ->
                 if (h) {
@@ -414,7 +413,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, Dimmed
         }
 
         lifecycleScope.launch {
-            getViewModel().selectedIndexFlow
+            getViewModel().getCountFlow()
                 .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
                 .filter { clpViewModel is DualFlagState }
                 .distinctUntilChanged()
@@ -442,8 +441,8 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, Dimmed
         // A null view model state, or a view model that is not CategoryLandingViewModel, counts as
         // not a depth category.
         val isDepthCategory = (clpViewModel as? CategoryLandingViewModel)
-            ?.categoryState
-            ?.isDepthCategory
+            ?.filterState
+            ?.isLoading
             ?.value == true
 
         if (isDepthCategory) {
@@ -471,7 +470,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, Dimmed
             )
 
             val extraDataMap = clearCategoryLogParams().apply {
-                put(ExtraKey.OBJECT_IDX, selectedIndex)
+                selectedIndex?.let { put(ExtraKey.OBJECT_IDX, it) }
                 put(ExtraKey.OBJECT_SECTION, ObjectSection.SUB_CATEGORY)
                 // CATEGORY_ID comes from the category at the selected index, falling back to the
                 // fragment's category. SUB_CATEGORY_ID comes from the selected category, falling
@@ -521,12 +520,12 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, Dimmed
                 it,
                 getViewModel().searchResult,
                 filter,
-                componentOptions = componentOptions
+                launcher = filterLauncher
             )
         }
     }
 
-    fun getFilterTitle(): String = getViewModel().getRootCategoryName()
+    fun getFilterTitle(): String = rootCategoryName ?: category.name
     override fun getViewModel(): CLPResultViewModel = viewModelLazy
     override fun getImpressionLogExtraData(): HashMap<LogExtraKey, Any> {
         return getSharedExtraData()
@@ -619,10 +618,12 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, Dimmed
                 binding.rvGoodsList
             )
         // 아이템 클릭 처리
-        setEmptyListener(createGoodsListener())
+        actionCallback = createGoodsListener()
 
         // 아이템 impression 트래킹
-        setOnRefreshListener(::onModelImpression)
+        bannerListener = object : SearchUxFragment.BannerListener {
+            override fun onBannerClick(banner: ComponentBindable) = onModelImpression(banner)
+        }
 
         setupViews()
         bindLifecycleObserver()
@@ -641,7 +642,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, Dimmed
         bind(binding.rvGoodsList, binding.vLoadingDimmed, binding.miniLoaderView)
     }
 
-    override fun getLogExtraDetail(): HashMap<LogExtraKey, Any> =
+    override fun getMarketingExtraData(): HashMap<LogExtraKey, Any> =
         logExtraDataOf(
             LogParam.CATEGORY_ID to category.id,
             LogParam.CATEGORY_NAME to category.name
@@ -654,7 +655,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, Dimmed
 
     private var scrollJob: Job? = null
     override fun sendPageViewLog() {
-        super.sendPageViewLog()
+        super<SearchUxFragment>.sendPageViewLog()
         // The flag is cleared only after super.refreshContent(). Anything read through
         // getLogExtraData() during that call still sees BY_API_RESPONSE true when the refresh came
         // from refreshFlow.
@@ -672,9 +673,9 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, Dimmed
     private fun setupViews() = with(binding) {
         button.setOnClickListener(::onScrollTopClick)
 
-        setRecyclerView(rvGoodsList)
+        attachRecyclerView(rvGoodsList)
 
-        addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -696,11 +697,11 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, Dimmed
                 // CLP 전용 로직
                 ((binding.rvGoodsList.layoutManager) as? LinearLayoutManager)?.let { layoutManager ->
                     (clpViewModel as? DualFlagState)?.setSecondFlag(
-                        getViewModel().selectedIndexFlow.value.unboxOrZero() <= layoutManager.findLastVisibleItemPosition()
+                        getViewModel().getCountFlow().value.unboxOrZero() <= layoutManager.findLastVisibleItemPosition()
                     )
                 }
             }
-        })
+        }
 
         impressionObserver.setRecyclerView(componentList)
 
@@ -749,7 +750,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, Dimmed
 
     private fun onModelImpression(model: ComponentBindable) {
         when (model) {
-            is XMidBannerUiModel -> logAdImpression(model)
+            is UxAdDisplayBannerUiModel -> logAdImpression(model)
             is UxLottieBannerWithLandingButtonUIModel -> logBannerImpression(model)
             else -> return
         }
@@ -760,7 +761,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, Dimmed
             // Waits 1500 ms before hiding the activity loader and jumping to the carousel. A
             // downward scroll in the meantime cancels this job through scrollJob in onScrolled.
             delay(1500L)
-            (activity as? CLPActivity)?.showLoader(false)
+            (activity as? CLPActivity)?.onLoaderEvent(LoaderStyle.ThemedStyle(false))
             MotionEventUtils.scrollToPositionWithOffset(
                 binding.rvGoodsList,
                 position,
@@ -810,7 +811,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, Dimmed
                 runCatching { uxListAdapter?.itemAt(it) as? Trackable }.getOrNull()
             }
 
-        renderTrackingIdManager
+        (activity as? CLPActivity)?.atfTracker
             ?.also { manager ->
                 manager.registerRootTrackables(renderedItems)
                 // The manager can complete as soon as the visible roots are registered, without
@@ -818,6 +819,6 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, Dimmed
                 manager.completeIfIdle() // 바로 idle 판단
             }
 
-        notifyRenderFinished()
+        ttiLogger?.finish()
     }
 }

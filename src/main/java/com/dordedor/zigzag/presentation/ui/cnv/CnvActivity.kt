@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.databinding.CnvActivityBinding
-import com.dordedor.zigzag.presentation.util.applyDefaultInsetsPadding
+import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 
 class CnvActivity : ZigZagBaseActivity() {
     private lateinit var binding: CnvActivityBinding
@@ -35,7 +35,7 @@ class CnvActivity : ZigZagBaseActivity() {
             // supportActionBar is null.
             setTitle(pageTitle)
         }
-        binding.root.applyDefaultInsetsPadding()
+        binding.root.applyEdgeToEdgeInsets()
 
         // Runs on every onCreate, so after recreation a new fragment replaces the restored one.
         replace(R.id.fragmentContainer, CnvFragment.newInstance(pageKey))

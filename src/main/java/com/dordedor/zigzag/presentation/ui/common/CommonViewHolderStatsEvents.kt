@@ -212,7 +212,7 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 						?: ((it as? DdpComponentRollingImageBannerItemOldBinding)?.bannerItem
 							?: ((it as? SelectedRollingImageBannerItemBinding)?.bannerItem))
 				}?.also { viewModel ->
-					logWithNavigation(viewModel.model.logObject, viewModel.model.logExtraData)
+					logWithNavigation(viewModel.parameter.logObject, viewModel.parameter.log)
 				} ?: return
 			}
 			is CatalogCarouselBViewHolder -> {

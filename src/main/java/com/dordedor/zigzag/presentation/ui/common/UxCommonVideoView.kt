@@ -248,12 +248,14 @@ class UxCommonVideoView @JvmOverloads constructor(
             // Any exception thrown while starting the load hides the thumbnail instead of
             // propagating.
             kotlin.runCatching {
-                ImageLoaderHolder.with(context)
-                    .load(videoThumbnail)
-                    .thumbnail(videoLowQualityThumbnail)
-                    .crossFade(CrossFadeMode.CROSS_FADE_FIRST_ONLY)
-                    .listener(
-                        onLoadFailed = { error, isFirstResource ->
+                // The request builder takes no low-quality preview, so only the full thumbnail is
+                // loaded; videoLowQualityThumbnail is not used.
+                ImageLoaderHolder.createLoader(context)
+                    .setUrl(videoThumbnail)
+                    .setTransition(CrossFadeMode.CROSS_FADE_FIRST_ONLY)
+                    .setRequestListenerWithFirstResource(
+                        null,
+                        { error, isFirstResource ->
                             onThumbnailLoadFailed(error, isFirstResource)
                         },
                     )

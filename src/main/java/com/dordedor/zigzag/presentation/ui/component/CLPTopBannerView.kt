@@ -37,10 +37,10 @@ class CLPTopBannerView @JvmOverloads constructor(
     private var listener: ResultCallback? = null
 
     private fun bindTitles(title: TextElement?, subtitle: TextElement?) {
-        binding.tvTitle.setTextElement(title)
-        binding.tvTitleSecond.setTextElement(subtitle)
+        binding.firstText.setTextElement(title)
+        binding.secondText.setTextElement(subtitle)
         // The second title is hidden when the subtitle is null or its text is empty.
-        binding.tvTitleSecond.isVisible = subtitle?.text.isNullOrEmpty().not()
+        binding.secondText.isVisible = subtitle?.text.isNullOrEmpty().not()
     }
 
 
@@ -57,16 +57,16 @@ class CLPTopBannerView @JvmOverloads constructor(
         if (item == null) return
 
         with(binding) {
-            bindTitles(item.title, item.secondTitle)
-            bindSubtitle(item.subtitle)
+            bindTitles(item.primaryText, item.secondaryText)
+            bindSubtitle(item.badge)
             // The listener receives the item on both success and failure, and the success flag is
             // dropped.
             loadBannerImage(item.image) { listener?.onResult(item) }
-            flLanding.visibility = if (item.hasLanding()) View.VISIBLE else View.GONE
+            container.visibility = if (item.isActive) View.VISIBLE else View.GONE
             // The skeleton placeholder stays visible until the item reports done.
-            layoutSkeleton.visibility = if (item.isDone()) View.GONE else View.VISIBLE
-            // A null isDimmed counts as not dimmed.
-            dimmed.visibility = if (item.isDimmed() == true) View.VISIBLE else View.GONE
+            divider.visibility = if (item.isDone) View.GONE else View.VISIBLE
+            // A null dimmed state counts as not dimmed.
+            overlay.visibility = if (item.selectedState == true) View.VISIBLE else View.GONE
 
             // These run after the text is bound, so the fixed margins, styles and radius set here
             // override what binding applied.
@@ -80,19 +80,19 @@ class CLPTopBannerView @JvmOverloads constructor(
         with(binding) {
             // The color is set after setTextAppearance because the appearance also sets the text
             // color.
-            tvTitle.setTextAppearance(R.style.Body_18_Bold)
-            tvTitle.setTextColor(resources.getColor(R.color.gray_30, context.theme))
+            firstText.setTextAppearance(R.style.Body_18_Bold)
+            firstText.setTextColor(resources.getColor(R.color.gray_30, context.theme))
 
-            tvTitleSecond.setTextAppearance(R.style.Body_18_Bold)
-            tvTitleSecond.setTextColor(resources.getColor(R.color.gray_30, context.theme))
+            secondText.setTextAppearance(R.style.Body_18_Bold)
+            secondText.setTextColor(resources.getColor(R.color.gray_30, context.theme))
 
-            tvSubtitle.layoutParams = (tvSubtitle.layoutParams as LayoutParams).apply {
+            thirdText.layoutParams = (thirdText.layoutParams as LayoutParams).apply {
                 setMargins(0, resolveDimensionPixelSize(context, R.dimen.spacing_8), 0, 0)
             }
             // Clearing the ratio together with adjustViewBounds lets the banner height follow the
             // image's own aspect ratio.
-            ivBanner.adjustViewBounds = true
-            ivBanner.updateLayoutParams<LayoutParams> {
+            image.adjustViewBounds = true
+            image.updateLayoutParams<LayoutParams> {
                 dimensionRatio = null
             }
         }
@@ -103,13 +103,13 @@ class CLPTopBannerView @JvmOverloads constructor(
             val radius = resources.getDimension(R.dimen.corner_radius_0)
             // The skeleton gets the same radius as the banner so the placeholder matches the image
             // it stands in for.
-            ivBanner.setCornerRadius(radius)
-            layoutSkeleton.setCornerRadius(radius)
+            image.setCornerRadius(radius)
+            divider.setCornerRadius(radius)
         }
     }
     private fun applyTitleMargin() {
         with(binding) {
-            tvTitle.layoutParams = (tvTitle.layoutParams as LayoutParams).apply {
+            firstText.layoutParams = (firstText.layoutParams as LayoutParams).apply {
                 marginStart = context.resources.getDimensionPixelSize(R.dimen.spacing_20)
             }
         }
@@ -118,10 +118,10 @@ class CLPTopBannerView @JvmOverloads constructor(
     private fun bindSubtitle(subtitle: TextElement?) {
         with(binding) {
             if (subtitle != null) {
-                tvSubtitle.visibility = View.VISIBLE
-                tvSubtitle.setTextElement(subtitle)
+                thirdText.visibility = View.VISIBLE
+                thirdText.setTextElement(subtitle)
             } else {
-                tvSubtitle.visibility = View.GONE
+                thirdText.visibility = View.GONE
             }
         }
     }
@@ -129,11 +129,10 @@ class CLPTopBannerView @JvmOverloads constructor(
     private fun loadBannerImage(foundation: ImageFoundation?, onFinish: (Boolean) -> Unit) = with(binding) {
         // The layout preview shows a gray fill and never loads an image or fires the listener.
         if (isInEditMode) {
-            ivBanner.setBackgroundColor(ContextCompat.getColor(ivBanner.context, R.color.gray_600))
+            image.setBackgroundColor(ContextCompat.getColor(image.context, R.color.gray_600))
         } else {
-            ivBanner.setImageFoundation(
+            image.setImageFoundation(
                 foundation,
-                enableShopShimmer = true,
                 onSuccess = { _ ->
                     onFinish(true)
                     false

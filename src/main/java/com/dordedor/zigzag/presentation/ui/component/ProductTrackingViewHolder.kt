@@ -1,8 +1,8 @@
 package com.dordedor.zigzag.presentation.ui.component
 
 import androidx.databinding.ViewDataBinding
-import analytics.CarouselTrackingParams
-import analytics.ProductModel
+import app.analytics.LogObject as LogTarget
+import app.analytics.ObjectSection
 import app.analytics2.ClickLog
 import app.analytics2.ImpressionLog
 import com.dordedor.zigzag.log.model.LogIndex
@@ -35,11 +35,11 @@ abstract class ProductTrackingViewHolder<T: ProductTrackingSource>(binding: View
      * These pass-throughs pin the ProductTrackable defaults where an inherited supertype could
      * also supply one.
      */
-    override fun getTrackingScreen(): CarouselTrackingParams? = super<ProductTrackable>.getTrackingScreen()
+    override fun getSection(): ObjectSection? = super<ProductTrackable>.getSection()
 
-    override fun getTrackingPage(): LogObject? = super<ProductTrackable>.getTrackingPage()
+    override fun logObject(): LogObject? = super<ProductTrackable>.logObject()
 
-    override fun getGoodsId(): String? = currentItem?.getGoodsId()
+    override fun getCatalogProductIdModel(): LogTarget.Product? = currentItem?.getCatalogProductIdModel()
 
     override fun getUxUbl(): UxUbl? = currentItem?.getUxUbl()
 
@@ -52,19 +52,15 @@ abstract class ProductTrackingViewHolder<T: ProductTrackingSource>(binding: View
 
     override fun impressionLog(navigation: LogNavigation): ImpressionLog? = super<ProductTrackable>.impressionLog(navigation)
 
-    override fun getTrackingArea(): LogObject? = super<ProductTrackable>.getTrackingArea()
+    override fun productLogObject(): LogObject? = super<ProductTrackable>.productLogObject()
 
     override fun extraData(): HashMap<LogExtraKey, Any> = super<ProductTrackable>.extraData()
-
-    override fun getExtraParams(): HashMap<LogExtraKey, Any>? = super<ProductTrackable>.getExtraParams()
 
     override fun impressionLog(navigation: LogNavigation, viewType: ImpressionLog.ViewType): ImpressionLog? = super<ProductTrackable>.impressionLog(navigation, viewType)
 
     override fun getTags(): List<String> = currentItem?.getTags() ?: emptyList()
 
-    override fun getPriceInfo(): ProductModel.PriceInfo? = currentItem?.getPriceInfo()
+    override val logIndex: LogIndex? get() = super<ProductTrackable>.logIndex
 
-    override fun getLogIndex(): LogIndex? = currentItem?.getLogIndex()
-
-    override fun getScreenName(): String? = super<ProductTrackable>.getScreenName()
+    override fun getTrackingLog(): String? = super<ProductTrackable>.getTrackingLog()
 }

@@ -28,7 +28,8 @@ import com.dordedor.zigzag.presentation.model.ProductCarouselGroupUiModel
 import com.dordedor.zigzag.presentation.model.QuickMenuItemUiModel
 import com.dordedor.zigzag.presentation.model.TermsClickEvent
 import com.dordedor.zigzag.presentation.model.UxAdBannerCardUIModel
-import com.dordedor.zigzag.presentation.model.UxAdDisplayUiModel
+import com.dordedor.zigzag.presentation.model.XMidBannerUiModel
+import com.dordedor.zigzag.presentation.model.SearchProductItem
 import com.dordedor.zigzag.presentation.model.UxBenefitsCardUIModel
 import com.dordedor.zigzag.presentation.model.UxCommonLinkTapModel
 import com.dordedor.zigzag.presentation.model.UxSingleHorizontalCardGroupUIModel
@@ -56,7 +57,9 @@ import app.analytics.LogObject
 import app.analytics.LogParam
 import com.dordedor.zigzag.presentation.model.QuaneTecUIModel.BannerTappedEvent.BannerTapped
 import app.ui.ContentUIModel as ContentGroup
-import content.LinkItem
+import app.ui.EventItem
+import app.ui.LogModel as LinkItem
+import app.ui.PromotionStoreItem
 import log.ext.applyUbl
 
 /**
@@ -167,12 +170,12 @@ abstract class UxActionMediator(
             item is ButtonElement -> item.run { handleButtonClick() }
             item is TermsClickEvent -> item.run { handleFooterLinkClick() }
             item is QuickMenuItemUiModel.TapAction -> item.run { handleQuickMenuClick() }
-            item is UxAdDisplayUiModel.Event.TapAction -> item.run { handleUblLanding() }
+            item is XMidBannerUiModel -> item.run { handleUblLanding() }
             // A count item triggers a full refresh of the list view model, with no navigation or
             // logging.
             item is CountModel -> refreshViewModel()
             item is UxAdBannerCardUIModel -> item.run { handleCardClick() }
-            item is ContentUIModel -> {
+            item is SearchProductItem -> {
                 item.run { handleUxLandingClick() }
             }
             item is UxBenefitsCardUIModel -> item.run { handleCarouselClick() }
@@ -212,12 +215,17 @@ abstract class UxActionMediator(
         )
     }
 
+    /** The landing of a promotion TC item: both its event and its store banners carry one. */
+    private val LinkItem.landingUrl: String?
+        get() = (this as? EventItem)?.landingUrl ?: (this as? PromotionStoreItem)?.landingUrl
+
     private fun LinkItem.handleLandingWithLog() {
-        currentActivity?.let { activity ->
+        val landingUrl = this.landingUrl
+        if (landingUrl != null) currentActivity?.let { activity ->
             openLandingUrl(
                 activity = activity,
                 navigation = navigation,
-                url = this.landingUrl,
+                url = landingUrl,
                 coroutineScope = viewModel.viewModelScope
             )
         }
@@ -230,20 +238,22 @@ abstract class UxActionMediator(
         )
     }
 
-    private fun ContentUIModel.handleUxLandingClick() {
-        currentActivity?.let { activity ->
+    /** A tap on a goods group's header: its primary (more) button's landing and log. */
+    private fun SearchProductItem.handleUxLandingClick() {
+        val landingUrl = primaryButton?.landingUrl
+        if (landingUrl != null) currentActivity?.let { activity ->
             openLandingUrl(
                 activity = activity,
                 navigation = navigation,
-                url = this.landingUrl,
+                url = landingUrl,
                 coroutineScope = viewModel.viewModelScope,
             )
         }
         // The component index of the log index is sent as the page value.
         logClick(
-            ubl = this.ubl,
-            page = this.logIndexProxy.componentIndex,
-            index = this.logIndexProxy
+            ubl = primaryButton?.ubl,
+            page = this.logIndexProxy.logIndex.componentIndex,
+            index = this.logIndexProxy.logIndex
         )
     }
 
@@ -379,9 +389,9 @@ abstract class UxActionMediator(
         item.badgeInfo?.id?.let { id -> OneOffManager.markAsShown(id) }
     }
 
-    private fun UxAdDisplayUiModel.Event.TapAction.handleUblLanding() {
+    private fun XMidBannerUiModel.handleUblLanding() {
         val item = this
-        val url = item.url
+        val url = item.data.landingUrl
         currentActivity?.let {
             openUrlWithNavigation(
                 activity = it,
@@ -389,7 +399,7 @@ abstract class UxActionMediator(
                 url = url,
             )
         }
-        val ubl = item.ubl ?: return
+        val ubl = item.data.ubl ?: return
         // No event is sent when ubl, its ublObject or the created log object is null. Navigation
         // above has already run by then.
         val logObject = ubl.ublObject?.let { LogObject.createEvent(it, item.logIndex.componentIndex) } ?: return
@@ -399,7 +409,7 @@ abstract class UxActionMediator(
             data = item.logIndex
                 .toDataLog()
                 .apply {
-                    put(LogParam.SERVER_LOG, ubl.serverLog)
+                    ubl.serverLog?.let { put(LogParam.SERVER_LOG, it) }
                 }
         )
     }

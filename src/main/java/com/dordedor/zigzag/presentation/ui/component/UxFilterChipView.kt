@@ -3,6 +3,7 @@ package com.dordedor.zigzag.presentation.ui.component
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.core.content.ContextCompat
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.extension.uxCommonTextToTextElement
 import com.dordedor.zigzag.paris.element.TextElement
@@ -26,21 +27,21 @@ class UxFilterChipView @JvmOverloads constructor(
         // A null item leaves checked state, image and text exactly as previously bound.
         if (item == null) return
 
-        setChecked(item.filterChip.selected)
-        setCornerRadius(item.cornerRadiusValue)
-        setImage(item.filterChip.icon?.url?.getUrl())
+        setChecked(item.data.selected)
+        setCornerRadius(item.cornerRadius)
+        setImage(item.data.icon?.url?.getUrl())
 
         // The text state follows the same selected flag as setChecked, so label and checked state
         // always agree.
-        applyStatusText(item, if (item.filterChip.selected) ChipState.SELECT else ChipState.NORMAL)
+        applyStatusText(item, if (item.data.selected) ChipState.SELECT else ChipState.NORMAL)
     }
 
     private fun applyStatusText(model: FilterChipUIModel, state: ChipState) {
         // Without status text, the chip's current label is left unchanged.
-        model.filterChip.commonStatusText?.run {
+        model.data.commonStatusText?.run {
             val textElement = when(state) {
-                ChipState.NORMAL -> uxCommonTextToTextElement(normal)
-                ChipState.SELECT -> uxCommonTextToTextElement(selected)
+                ChipState.NORMAL -> normal.uxCommonTextToTextElement()
+                ChipState.SELECT -> selected.uxCommonTextToTextElement()
             }
             val textColor = when(state) {
                 ChipState.NORMAL -> normalTextColor
@@ -49,7 +50,7 @@ class UxFilterChipView @JvmOverloads constructor(
             this@UxFilterChipView.textView.setTextElement(textElement)
             // Color is forced only for plain text; other present types keep what setTextElement
             // applied.
-            if (textElement.presentType is TextElement.PresentType.NormalText) this@UxFilterChipView.textView.setTextColor(textColor)
+            if (textElement.presentType is TextElement.PresentType.NormalText) this@UxFilterChipView.textView.setTextColor(ContextCompat.getColor(context, textColor))
         }
     }
 }

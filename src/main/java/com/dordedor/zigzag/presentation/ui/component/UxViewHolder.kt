@@ -118,8 +118,8 @@ open class UxViewHolder(binding: ViewDataBinding) :
     override fun logObject(): LogObjectData? =
         super<ProductTrackable>.logObject()
 
-    override val trackingExtras: HashMap<LogExtraKey, Any?>
-        get() = super<ProductTrackable>.trackingExtras
+    override fun impressionLog(navigation: LogNavigation): ImpressionLog? =
+        super<ProductTrackable>.impressionLog(navigation)
 
     override fun clickLog(navigation: LogNavigation): ClickLog? {
         return super<ProductTrackable>.clickLog(navigation)

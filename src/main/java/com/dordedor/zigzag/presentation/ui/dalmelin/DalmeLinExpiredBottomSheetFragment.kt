@@ -85,12 +85,12 @@ class DalmeLinExpiredBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // Null means no state has arrived yet, so nothing is drawn.
         val expired = expiredFlow.collectAsState().value ?: return
         ExpiredView(
-            expired = expired,
+            state = expired,
             title = stringResource(id = R.string.scroll_mission_expired_title),
-            cancelButtonText = stringResource(id = R.string.scroll_mission_expired_cancel_button),
-            onClickCancelButton = { onCancelButtonClicked() },
-            retryButtonText = stringResource(id = R.string.scroll_mission_expired_button),
-            onClickRetryButton = { onRetryButtonClicked() }
+            cancelButtonStr = stringResource(id = R.string.scroll_mission_expired_cancel_button),
+            cancelAction = { onCancelButtonClicked() },
+            confirmButtonStr = stringResource(id = R.string.scroll_mission_expired_button),
+            confirmAction = { onRetryButtonClicked() }
         )
     }
 
@@ -98,10 +98,10 @@ class DalmeLinExpiredBottomSheetFragment : BaseBottomSheetDialogFragment() {
     @Composable
     private fun previewExpiredView() {
         ExpiredView(
-            expired = DalmeLinState.Expired.Nothing("exampleapp://open/home"),
+            state = DalmeLinState.Expired.Nothing("exampleapp://open/home"),
             title = stringResource(id = R.string.scroll_mission_expired_title),
-            cancelButtonText = stringResource(id = R.string.scroll_mission_expired_cancel_button),
-            retryButtonText = stringResource(id = R.string.scroll_mission_expired_button),
+            cancelButtonStr = stringResource(id = R.string.scroll_mission_expired_cancel_button),
+            confirmButtonStr = stringResource(id = R.string.scroll_mission_expired_button),
         )
     }
 

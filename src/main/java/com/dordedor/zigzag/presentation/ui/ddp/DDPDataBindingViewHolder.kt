@@ -28,7 +28,7 @@ class DDPDataBindingViewHolder(
         // Bindings that are not listed, or any null link in a chain, give null. The id type varies
         // by binding.
         return when (binding) {
-            is QuaneTecBinding -> binding.viewModel?.bannerData?.value?.id
+            is QuaneTecBinding -> binding.viewModel?.id
             is DdpComponentBrandTimeDealBinding -> {
                 binding.timeDealItem?.stateFlow?.value?.banner?.logId
             }

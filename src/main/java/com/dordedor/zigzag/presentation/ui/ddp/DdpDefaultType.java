@@ -4,8 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import action.ActionRequest;
 
-import actionmeta.ActionMeta;
-
 import org.jetbrains.annotations.NotNull;
 
 @StabilityInferred(parameters = 1)
@@ -15,12 +13,5 @@ public final class DdpDefaultType implements ActionRequest {
     public static final DdpDefaultType INSTANCE = new DdpDefaultType();
 
     private DdpDefaultType() {
-    }
-
-    @Override
-    @NotNull
-    public ActionMeta.Type getType() {
-        // Keeps the interface's default type rather than declaring a separate one.
-        return ActionRequest.super.getType();
     }
 }

@@ -157,7 +157,7 @@ class FilteredCategorizedGoodsActivity : BaseActivity() {
     private var trace: PerformanceTrace? = null
 
     var isFirstLoad: Boolean = true
-    private var popupWindow: PopupWindow? = null
+    internal var popupWindow: PopupWindow? = null
 
     private val bannerClickListener = BannerClickListener { data ->
         when (data) {

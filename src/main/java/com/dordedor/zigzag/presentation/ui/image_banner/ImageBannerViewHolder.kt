@@ -20,8 +20,8 @@ class ImageBannerViewHolder constructor(
     /**
      * This is null when the binding is not a ViewUxItemVerticalGoodsCardBinding.
      */
-    override val productImageView: View?
-        get() = (binding as? ViewUxItemVerticalGoodsCardBinding)?.productCard?.productImageView
+    override fun trackingView(): View? =
+        (binding as? ViewUxItemVerticalGoodsCardBinding)?.productCard?.getProductImageView()
 
 
     override fun addDecorator(decorator: Decorator<*>) {

@@ -20,7 +20,7 @@ import com.dordedor.zigzag.presentation.model.ImageBannerAndListUIModel
 import com.dordedor.zigzag.presentation.ui.common.decoration.RightSpacingExceptLastItemDecoration
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.presentation.util.loadImageUrl
-import com.dordedor.zigzag.presentation.util.resetRecyclerView
+import com.dordedor.zigzag.presentation.util.scrollToTop
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.util.doOnNextLayout
@@ -133,7 +133,7 @@ class UxImageBannerAndListView @JvmOverloads constructor(
     }
 
     fun resetGoodsView() {
-        binding.rvGoods.resetRecyclerView()
+        binding.rvGoods.scrollToTop()
     }
 
     private fun setData(model: ImageBannerAndListUIModel?) = with(binding) {
@@ -145,13 +145,13 @@ class UxImageBannerAndListView @JvmOverloads constructor(
         }
         loadBannerImage()
         // The arrow only appears when a landing exists.
-        ivArrow.visibility = if (model?.landing != null) View.VISIBLE else View.GONE
+        secondImage.visibility = if (model?.landing != null) View.VISIBLE else View.GONE
     }
 
     private fun loadBannerImage() = with(binding) {
         // Both callbacks forward the list model's tracking provider to clickListener and return
         // false.
-        ivBanner.loadImageUrl(item?.imageUrlValue, false, {
+        firstImage.loadImageUrl(item?.imageUrl, false, {
             listModel?.trackingProvider?.let {
                 clickListener?.onResult(it)
             }
@@ -166,7 +166,7 @@ class UxImageBannerAndListView @JvmOverloads constructor(
 
     private fun sendGoodsTracking() {
         // A null store or a disabled store sends nothing. A missing groupId sends nothing either.
-        if (dataLoader?.isTrackingEnabled() != true) return
+        if (dataLoader?.isEmpty2() != true) return
         val groupId = item?.groupId ?: return
         // The banner's own tracking id comes first, followed by the ids of goods currently
         // rendered.
@@ -177,7 +177,7 @@ class UxImageBannerAndListView @JvmOverloads constructor(
 
             addAll(binding.rvGoods.getRenderedTrackingIds())
         }
-        dataLoader?.addTrackingIds(groupId, trackingIdList)
+        dataLoader?.addAll2(groupId, trackingIdList)
     }
 
     private fun restartGoodsTracking() {

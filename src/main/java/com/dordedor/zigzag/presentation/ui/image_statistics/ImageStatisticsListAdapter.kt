@@ -65,15 +65,17 @@ class ImageStatisticsListAdapter(
             currentUsage = usage
             val context = binding.root.context
 
-            binding.screen.text = usage.screenName
+            // The binding numbers its views in constructor order (see DecodedMemoryStatsBinding):
+            // textView7 is tvName, 9/2/6 the decoded total/average/max, 8/1/5 the content ones.
+            binding.textView7.text = usage.screenName
             // Image and content rows share the same total, average and max format strings.
-            binding.imageTotal.text = context.getString(R.string.image_statistics_list_total, usage.totalImageBytesText)
-            binding.imageAverage.text = context.getString(R.string.image_statistics_list_average, usage.averageImageBytesText)
-            binding.imageMax.text = context.getString(R.string.image_statistics_list_max, usage.maxImageBytesText)
+            binding.textView9.text = context.getString(R.string.image_statistics_list_total, usage.totalImageBytesText)
+            binding.textView2.text = context.getString(R.string.image_statistics_list_average, usage.averageImageBytesText)
+            binding.textView6.text = context.getString(R.string.image_statistics_list_max, usage.maxImageBytesText)
 
-            binding.contentTotal.text = context.getString(R.string.image_statistics_list_total, usage.totalContentLengthText)
-            binding.contentAverage.text = context.getString(R.string.image_statistics_list_average, usage.averageContentLengthText)
-            binding.contentMax.text = context.getString(R.string.image_statistics_list_max, usage.maxContentLengthText)
+            binding.textView8.text = context.getString(R.string.image_statistics_list_total, usage.totalContentLengthText)
+            binding.textView1.text = context.getString(R.string.image_statistics_list_average, usage.averageContentLengthText)
+            binding.textView5.text = context.getString(R.string.image_statistics_list_max, usage.maxContentLengthText)
         }
     }
 }

@@ -38,9 +38,9 @@ class StatisticsAdapter : ListAdapter<ImageLoadInfo, StatisticsAdapter.ItemViewH
         }
 
         override fun areItemsTheSame(oldItem: ImageLoadInfo, newItem: ImageLoadInfo): Boolean {
-            // Entries match here when both timestamp and sourceUrl agree, so two loads of the same
+            // Entries match here when both timestamp and url agree, so two loads of the same
             // URL at different times are separate rows.
-            return oldItem.timestamp == newItem.timestamp && oldItem.sourceUrl == newItem.sourceUrl
+            return oldItem.timestamp == newItem.timestamp && oldItem.url == newItem.url
         }
     }
 
@@ -59,8 +59,8 @@ class StatisticsAdapter : ListAdapter<ImageLoadInfo, StatisticsAdapter.ItemViewH
         }
 
         private fun copyImageUrl(view: View) {
-            // With a null sourceUrl, nothing is copied and no toast is shown.
-            item?.sourceUrl?.let { url ->
+            // Before the first bind there is no item, so nothing is copied and no toast is shown.
+            item?.url?.let { url ->
                 val clipboard = view.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("Image URL", url)
                 clipboard.setPrimaryClip(clip)
@@ -72,8 +72,8 @@ class StatisticsAdapter : ListAdapter<ImageLoadInfo, StatisticsAdapter.ItemViewH
         private fun applyStatus(item: ImageLoadInfo) {
             // These when expressions have no else branch, so they must cover every ImageStatus. A
             // new status will not compile until it is mapped in all three.
-            binding.ivStatus.setImageResource(
-                when (item.status) {
+            binding.imageView.setImageResource(
+                when (item.imageStatus) {
                     ImageStatus.WARNING_OVER_WIDTH,
                     ImageStatus.WARNING_OVER_SIZE_STATIC,
                     ImageStatus.WARNING_OVER_SIZE_ANIMATED -> R.drawable.icon_report_bold
@@ -83,8 +83,8 @@ class StatisticsAdapter : ListAdapter<ImageLoadInfo, StatisticsAdapter.ItemViewH
             )
 
             BindingAdapterFunctions.setImageTintColorRes(
-                binding.ivStatus,
-                when (item.status) {
+                binding.imageView,
+                when (item.imageStatus) {
                     ImageStatus.WARNING_OVER_WIDTH,
                     ImageStatus.WARNING_OVER_SIZE_STATIC,
                     ImageStatus.WARNING_OVER_SIZE_ANIMATED -> R.color.color_palette_red_400
@@ -98,7 +98,7 @@ class StatisticsAdapter : ListAdapter<ImageLoadInfo, StatisticsAdapter.ItemViewH
             binding.root.setBackgroundColor(
                 ContextCompat.getColor(
                     binding.root.context,
-                    when (item.status) {
+                    when (item.imageStatus) {
                         ImageStatus.WARNING_OVER_WIDTH,
                         ImageStatus.WARNING_OVER_SIZE_STATIC,
                         ImageStatus.WARNING_OVER_SIZE_ANIMATED -> R.color.color_palette_red_50
@@ -119,25 +119,25 @@ class StatisticsAdapter : ListAdapter<ImageLoadInfo, StatisticsAdapter.ItemViewH
 
             binding.secondText.text = context.getString(
                 R.string.image_statistics_item_info,
-                info.type.name,
+                info.imageType.name,
                 info.imageBytesText,
                 info.contentLengthText
             )
 
             // A missing original image size is shown as "N/A".
-            val originalImageSizeText = info.originalImage?.toString() ?: NOT_AVAILABLE
+            val originalImageSizeText = info.originalImageSize?.toString() ?: NOT_AVAILABLE
             binding.fourthText.text =
-                context.getString(R.string.image_statistics_item_size_info, originalImageSizeText, info.decodedImageSize, info.viewport)
+                context.getString(R.string.image_statistics_item_size_info, originalImageSizeText, info.decodedImageSize, info.viewSize)
 
             val dataSourceLabel = info.dataSourceLabel
             binding.firstText.text = context.getString(
                 R.string.image_statistics_item_extra_info,
                 dataSourceLabel,
-                info.animated?.toString() ?: "false",
-                info.frames
+                info.isAnimated?.toString() ?: "false",
+                info.frameCount
             )
-            binding.thirdText.text = context.getString(R.string.image_statistics_item_status, info.status.name)
-            binding.sixthText.text = info.sourceUrl
+            binding.thirdText.text = context.getString(R.string.image_statistics_item_status, info.imageStatus.name)
+            binding.sixthText.text = info.url
 
             applyStatus(info)
         }

@@ -5,8 +5,10 @@ import com.dordedor.zigzag.service.marketing.MarketingEvents
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 // Resolves the marketing service from the Koin scope of the given component.
+@OptIn(KoinInternalApi::class)
 class InjectMarketingService(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

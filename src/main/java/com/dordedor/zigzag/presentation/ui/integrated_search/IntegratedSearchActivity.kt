@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.dordedor.zigzag.BaseActivity
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.presentation.ui.main.TabProvider
+import com.dordedor.zigzag.presentation.ui.main.tab.TabInfo
 import com.dordedor.zigzag.ZigZagSupportFragment
 import com.dordedor.zigzag.data.model.SearchResultInput
 import com.dordedor.zigzag.data.preference.ZigZagPreference
@@ -53,7 +53,7 @@ import com.dordedor.zigzag.presentation.util.hideKeyboard
 import com.dordedor.zigzag.presentation.util.isVideoMimeType
 import com.dordedor.zigzag.presentation.util.openAutoComplete
 import com.dordedor.zigzag.presentation.util.openUrlWithParams
-import com.dordedor.zigzag.presentation.util.openTab
+import com.dordedor.zigzag.presentation.util.openMainWithTab
 import com.dordedor.zigzag.presentation.util.requestFocusAndShowKeyboard
 import com.dordedor.zigzag.presentation.util.showKeyboard
 import com.dordedor.zigzag.service.MetadataService
@@ -103,7 +103,10 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
 
     private val photoPickerHelper: ZigzagUtil by inject()
     private val service by inject<MetadataService>()
-    private val tabs: List<Tab> = TabProvider.getTabs()
+    // The main screen's tabs: the dynamic tab only when the server gave it a page.
+    private val tabs: List<Tab> = Tab.entries.filter { tab ->
+        tab != Tab.DYNAMIC || (tab.info as? TabInfo.Dynamic)?.webUrl != null
+    }
     private val resultFragment: SearchResultFragment by lazy { createResultFragment() }
     private val summaryFragment: ZigZagSupportFragment by lazy { createSearchFormFragment() }
     private val autoCompleteFragment: SearchAutoCompletesFragment by lazy { createAutoCompleteFragment() }
@@ -314,7 +317,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
                 if (isDynamicTab(tabs.getOrNull(index))) {
                     viewModel.dismissTooltip()
                 }
-                openTab(tabs[index])
+                openMainWithTab(tabs[index])
             }
         }
     }

@@ -54,7 +54,7 @@ import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.presentation.util.getRootInsets
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.shared_model.product.GoodsModel
-import com.dordedor.zigzag.util.ImageUriUtils
+import com.dordedor.zigzag.util.TextFormatValidator
 import com.dordedor.zigzag.util.calculateFitSize
 import com.dordedor.zigzag.util.DpUtils.dpToPx
 import com.dordedor.zigzag.util.saved.removeSavedProduct
@@ -257,7 +257,7 @@ class LensResultActivity : ZigZagBaseActivity() {
             view.animation = blinkAnimation
         }
 
-        binding.includedBar.titleSkeleton.animation = blinkAnimation
+        binding.includedBar.handleView.animation = blinkAnimation
 
         // Started once here. It drives every view given this animation above.
         blinkAnimation.start()
@@ -325,12 +325,12 @@ class LensResultActivity : ZigZagBaseActivity() {
 
     /**
      * Passed to the ViewModel as a function reference. The fields are stored before
-     * sendAppNavigation, so getLogExtraData returns the new values afterwards.
+     * sendPageView, so getLogExtraData returns the new values afterwards.
      */
     private fun sendAppNavigationWithParam(serverLog: String?, isFirstSearch: Boolean) {
         this.serverLog = serverLog
         this.isFirstSearch = isFirstSearch
-        sendAppNavigation()
+        sendPageView()
     }
 
     private fun openProductDetail(goods: GoodsModel, index: Int) {
@@ -555,7 +555,7 @@ class LensResultActivity : ZigZagBaseActivity() {
             )
         }
 
-        binding.includedBar.backgroundView.apply {
+        binding.includedBar.footerView.apply {
             updateLayoutParams<ViewGroup.LayoutParams> {
                 height = bottomSheetPeekHeight
             }
@@ -568,7 +568,7 @@ class LensResultActivity : ZigZagBaseActivity() {
         setCropperView(
             bitmap = state.imageBitmap,
             cropRect = state.getSelectedCropRect(),
-            isCropEnabled = state.isCropEnabled(),
+            isCropEnabled = state.hasOnlyFailure(),
             isLoading = state.isLoadingForChange,
             size = composeViewSize,
             scaledBoxes = state.getScaledCropBoxes(scale)
@@ -584,8 +584,8 @@ class LensResultActivity : ZigZagBaseActivity() {
             )
         }
 
-        // The tracker restarts only in the callback passed to setItems.
-        goodsAdapter.setItems(state.productItems) {
+        // The tracker restarts only in the callback passed to submitList.
+        goodsAdapter.submitList(state.getSelectedSimilarProducts()) {
             goodsViewTracker.restart()
         }
 
@@ -624,7 +624,7 @@ class LensResultActivity : ZigZagBaseActivity() {
 
         // Only a Success state can make the sheet hideable. Every other state passes false.
         val isHideable = when (state) {
-            is UIState.Success -> state.isSheetHideable()
+            is UIState.Success -> state.hasSimilarProducts()
             else -> false
         }
 
@@ -654,7 +654,7 @@ class LensResultActivity : ZigZagBaseActivity() {
         binding.emptyView.visibility =
             if ((state as? UIState.Success)?.hasErrorResult() == true) View.VISIBLE else View.GONE
 
-        binding.includedBar.clSkeleton.visibility =
+        binding.includedBar.rootLayout.visibility =
             if ((state as? UIState.Success)?.isLoadingForChange == true) View.VISIBLE else View.GONE
 
         binding.includedBar.titleText.visibility =
@@ -721,7 +721,8 @@ class LensResultActivity : ZigZagBaseActivity() {
         resultList?.firstOrNull()?.let { result ->
             contentResolver.takePersistableUriPermission(result.uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
-            val imagePath = ImageUriUtils.toFilePath(result.uri.toString())
+            // URL-encoded content uri, the form LensGuideActivity hands back under the same extra.
+            val imagePath = TextFormatValidator.urlEncode(result.uri.toString())
 
             sendLog(
                 navigation,

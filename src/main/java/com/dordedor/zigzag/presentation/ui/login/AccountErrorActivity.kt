@@ -37,12 +37,10 @@ import com.dordedor.zigzag.presentation.model.AccountErrorType
 import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.pelribex.design.theme.zigzag.ZigzagColors
 import com.pelribex.design.theme.zigzag.ZigzagTheme
-import com.pelribex.design.theme.zigzag.ZigzagThemeRecompose
 import com.pelribex.design.z_components.button.normal.ZButton
-import com.pelribex.design.z_components.button.normal.ZButtonType
-import com.pelribex.design.z_components.button.normal.ZNormalButton
+import com.pelribex.design.z_components.button.normal.ButtonVariant
 import com.pelribex.design.z_components.emptyview.ZEmptyView
-import com.pelribex.logger.ks_log.ChipItem
+import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.logExtraDataOf
 import app.analytics.LogParam
@@ -71,10 +69,10 @@ class AccountErrorActivity : ZigZagBaseActivity() {
         )
     }
 
-    override fun getNavigationName(): ChipItem {
+    override fun getNavigationName(): NavigationName2 {
         // The navigation name depends on the type extra, so it follows the same Login fallback as
         // readAccountErrorType.
-        return accountErrorType.navigationName
+        return accountErrorType.errorLogType
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -96,7 +94,7 @@ class AccountErrorActivity : ZigZagBaseActivity() {
 
     @Composable
     private fun onCreateContent() {
-        ZigzagThemeRecompose(false) {
+        ZigzagTheme(false) {
             onCreateInnerContent()
         }
     }
@@ -110,7 +108,7 @@ class AccountErrorActivity : ZigZagBaseActivity() {
             topBar = {
                 onCreateInnerMostContent()
             },
-            backgroundColor = ZigzagTheme.colors.background.base,
+            backgroundColor = ZigzagTheme.colors.background,
             content = { innerPadding ->
                 this.createContent(innerPadding)
             }
@@ -156,12 +154,12 @@ class AccountErrorActivity : ZigZagBaseActivity() {
                     .padding(innerPadding)
                     .padding(horizontal = 20.dp)
                     .padding(bottom = 100.dp),
-                icon = type.icon,
-                title = type.title(),
-                message = type.description(message, remainDays),
+                icon = type.imageRes,
+                title = type.getTitle(),
+                message = type.getMessage(message, remainDays),
                 textColor = ZigzagTheme.colors.textSecondary.toArgb(),
-                leftButtonTitle = times.actionTitle(),
-                rightButtonTitle = times.secondaryActionTitle(),
+                leftButtonTitle = times.getBtnTitle(),
+                rightButtonTitle = times.getBtnRightTitle(),
                 onLeftClick = { onMultipleTimesLeftClick(times) },
                 onRightClick = { onMultipleTimesRightClick(times) }
             )
@@ -171,22 +169,22 @@ class AccountErrorActivity : ZigZagBaseActivity() {
                     .fillMaxSize()
                     .padding(innerPadding)
                     .padding(bottom = 100.dp),
-                icon = type.icon,
-                title = type.title(),
-                message = type.description(message, remainDays),
+                icon = type.imageRes,
+                title = type.getTitle(),
+                message = type.getMessage(message, remainDays),
                 textColor = ZigzagTheme.colors.textSecondary.toArgb(),
-                actionTitle = type.actionTitle(),
+                actionTitle = type.getBtnTitle(),
                 onClick = this::onDefaultActionClick
             )
         }
     }
 
     private fun onMultipleTimesLeftClick(type: AccountErrorType.SocialMultipleTimes) {
-        type.onActionClick(this, this)
+        type.onButtonClick(this, this)
     }
 
     private fun onMultipleTimesRightClick(type: AccountErrorType.SocialMultipleTimes) {
-        type.onSecondaryActionClick(this, this)
+        type.onTelLoginClick(this, this)
     }
 
     /**
@@ -194,7 +192,7 @@ class AccountErrorActivity : ZigZagBaseActivity() {
      * decides where the action leads.
      */
     private fun onDefaultActionClick(view: View) {
-        accountErrorType.onActionClick(this, this)
+        accountErrorType.onButtonClick(this, this)
     }
 
     // Error view with a row of two buttons below the message
@@ -222,9 +220,9 @@ class AccountErrorActivity : ZigZagBaseActivity() {
                     .padding(horizontal = dimensionResource(R.dimen.spacing_4))
                     .padding(top = dimensionResource(R.dimen.spacing_20))
             ) {
-                ZNormalButton(
+                ZButton(
                     modifier = Modifier.weight(1f),
-                    type = ZButtonType.TertiaryGray,
+                    variant = ButtonVariant.TertiaryGray,
                     size = ButtonSize.Large,
                     text = leftButtonTitle,
                     onClick = { invokeLeftAction(onLeftClick) }
@@ -234,7 +232,7 @@ class AccountErrorActivity : ZigZagBaseActivity() {
                 // spacer.
                 Spacer(modifier = Modifier.width(dimensionResource(R.dimen.spacing_10)))
 
-                ZNormalButton(
+                ZButton(
                     modifier = Modifier.weight(1f),
                     size = ButtonSize.Large,
                     text = rightButtonTitle,
@@ -286,15 +284,15 @@ class AccountErrorActivity : ZigZagBaseActivity() {
         view.setActionTitle(actionTitle)
         view.setOnActionClickListener(onClick)
 
-        // The title always uses the theme accent and ignores textColor. Only the message takes
+        // The title always uses the theme's primary color and ignores textColor. Only the message takes
         // textColor. The action button is restyled only when the first child of flBtnContainer is
         // a ZButton; otherwise that step is skipped.
-        view.findViewById<TextView>(R.id.tvTitle).setTextColor(theme.accent.toArgb())
+        view.findViewById<TextView>(R.id.tvTitle).setTextColor(theme.state.primary.toArgb())
         view.findViewById<TextView>(R.id.tvMessage).setTextColor(textColor)
 
         (view.findViewById<ViewGroup>(R.id.flBtnContainer).getChildAt(0) as? ZButton)?.also { button ->
-            button.setBackgroundColor(theme.accent.toArgb())
-            button.setTextColor(theme.onAccent.toArgb())
+            button.setBackgroundColor(theme.state.primary.toArgb())
+            button.setTextColor(theme.state.onPrimary.toArgb())
         }
     }
 
@@ -316,7 +314,7 @@ class AccountErrorActivity : ZigZagBaseActivity() {
 
         // Same text colouring as bindEmptyView. No action button is bound here, because the two
         // buttons live in the Compose Row.
-        view.findViewById<TextView>(R.id.tvTitle).setTextColor(theme.accent.toArgb())
+        view.findViewById<TextView>(R.id.tvTitle).setTextColor(theme.state.primary.toArgb())
         view.findViewById<TextView>(R.id.tvMessage).setTextColor(textColor)
     }
 
@@ -336,7 +334,7 @@ class AccountErrorActivity : ZigZagBaseActivity() {
     private fun Preview() {
         // No button titles are passed, so this call resolves to the single-action ErrorView. The
         // two-button overload requires both titles.
-        ZigzagThemeRecompose {
+        ZigzagTheme {
             ErrorView(
                 modifier = Modifier.fillMaxSize(),
                 icon = R.drawable.image_empty_error,

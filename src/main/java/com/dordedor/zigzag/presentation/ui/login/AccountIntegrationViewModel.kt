@@ -195,7 +195,7 @@ class AccountIntegrationViewModel(
                 SignupValidationResult.Valid
             } else {
                 SignupValidationResult.Invalid(
-                    reason = resourceProvider.getString(R.string.email_login_input_invalid_password)
+                    message = resourceProvider.getString(R.string.email_login_input_invalid_password)
                 )
             }
         } else {

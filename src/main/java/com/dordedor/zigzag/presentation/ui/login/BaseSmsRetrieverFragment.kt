@@ -33,9 +33,11 @@ abstract class BaseSmsRetrieverFragment : BaseLoginFragment() {
         unregisterSmsReceiver()
         smsRetrieverClient = SmsRetriever.getClient(context)
         // Tokens go to onSmsTokenReceived, which does nothing unless a subclass overrides it.
-        smsReceiver = SmsRetrieveBroadcastReceiver { smsToken: String ->
-            onSmsTokenReceived(smsToken)
-        }.also { receiver ->
+        smsReceiver = SmsRetrieveBroadcastReceiver(object : SmsRetrieveBroadcastReceiver.OnSmsCodeListener {
+            override fun onSmsCodeReceived(code: String) {
+                onSmsTokenReceived(code)
+            }
+        }).also { receiver ->
             ContextCompat.registerReceiver(
                 context,
                 receiver,

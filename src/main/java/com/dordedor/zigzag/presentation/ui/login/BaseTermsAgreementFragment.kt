@@ -67,7 +67,7 @@ abstract class BaseTermsAgreementFragment : BaseLoginFragment() {
         // The layout gets the view lifecycle owner, so observed data stops updating when the view
         // is destroyed, even if the fragment stays.
         binding = TermsAgreementFragmentBinding.inflate(inflater, container, false).apply {
-            viewModel = this@BaseTermsAgreementFragment.viewModel
+            loginViewModel = this@BaseTermsAgreementFragment.viewModel
             lifecycleOwner = viewLifecycleOwner
             termsClickListener = this@BaseTermsAgreementFragment.termsClickListener
         }
@@ -87,7 +87,7 @@ abstract class BaseTermsAgreementFragment : BaseLoginFragment() {
     private fun startTermsAndPolicyActivity(termsType: TermsType) {
         // With no activity, for example after detach, the click opens nothing.
         activity?.let {
-            TermsAndPolicyActivity.startWithTransition(it, termsType)
+            TermsAndPolicyActivity.start(it, termsType)
         }
     }
 }

@@ -19,7 +19,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import resources.getString
 import com.dordedor.zigzag.presentation.model.Result
 
 class EmailAuthenticationViewModel(

@@ -17,12 +17,12 @@ import com.dordedor.zigzag.lifecycle.SingleLiveEvent
 import com.dordedor.zigzag.presentation.util.ResourceProvider
 import com.dordedor.zigzag.service.AccountService
 import com.dordedor.zigzag.util.TextFormatValidator
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import kotlinx.coroutines.launch
-import resources.stringFromResource
+import resource.getStringResource
 
 class EmailSignupFormViewModel(
-    private val navigationName: NavigationName,
+    private val navigationName: NavigationName2,
     private val accountService: AccountService,
     private val referralCode: String?,
     private val termsAgreementState: TermsAgreementState,
@@ -135,7 +135,7 @@ class EmailSignupFormViewModel(
     private fun showError(e: ServerException) {
         // A deleted account goes to the account error screen instead of showing a message.
         if (AccountError.of(e.code) == AccountError.DELETED_ACCOUNT) {
-            accountErrorEvent.value = AccountErrorActivity.getAccountErrorType(e)
+            accountErrorEvent.value = AccountErrorActivity.remainingDaysOf(e)
             return
         }
 
@@ -163,9 +163,9 @@ class EmailSignupFormViewModel(
                     email,
                     password,
                     referralCode,
-                    termsAgreementState.isEmailSmsReceptionAgreed(),
-                    termsAgreementState.isNightAdNotiAgreed(),
-                    termsAgreementState.isThirdProvideAgreed(),
+                    termsAgreementState.isEmailSmsReceptionAgreed,
+                    termsAgreementState.isNightAdNotiAgreed,
+                    termsAgreementState.isThirdProvideAgreed,
                     NavigationUriBuilder.buildNavigationUri(navigationName)
                 )
                 signupCompletedEvent.value = accountService.signUp(input)
@@ -173,7 +173,7 @@ class EmailSignupFormViewModel(
                 showError(e)
             } catch (e: Exception) {
                 // Any other failure shows the generic server error.
-                errorMessageEvent.value = resourceProvider.stringFromResource(R.string.server_error)
+                errorMessageEvent.value = resourceProvider.getStringResource(R.string.server_error)
             } finally {
                 // Runs on success and failure alike, so loading never stays on.
                 mutableLoading.value = false
@@ -188,7 +188,7 @@ class EmailSignupFormViewModel(
                 if (isEmailValid()) return SignupValidationResult.Empty
 
                 return SignupValidationResult.Invalid(
-                    resourceProvider.stringFromResource(
+                    resourceProvider.getStringResource(
                         R.string.email_login_input_invalid_email
                     )
                 )
@@ -199,18 +199,18 @@ class EmailSignupFormViewModel(
                 // then too short, then bad format.
                 when {
                     currentPassword.isEmpty() -> return SignupValidationResult.Invalid(
-                        resourceProvider.stringFromResource(
+                        resourceProvider.getStringResource(
                             R.string.email_signup_form_input_invalid_password_empty
                         )
                     )
-                    TextFormatValidator.hasMinimumPasswordLength(currentPassword).not() -> return SignupValidationResult.Invalid(
-                        resourceProvider.stringFromResource(
+                    TextFormatValidator.isPasswordAtLeastEight(currentPassword).not() -> return SignupValidationResult.Invalid(
+                        resourceProvider.getStringResource(
                             R.string.email_signup_form_input_invalid_password_minimum_characters
                         )
                     )
                     TextFormatValidator.isValidPassword(currentPassword).not() -> {
                         return SignupValidationResult.Invalid(
-                            resourceProvider.stringFromResource(
+                            resourceProvider.getStringResource(
                                 R.string.email_signup_form_input_invalid_password_invalid_format
                             )
                         )

@@ -10,7 +10,7 @@ import com.dordedor.zigzag.presentation.util.ResourceProvider
 import com.dordedor.zigzag.service.AccountService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import resources.getStringResource
+import resource.getStringResource
 
 /**
  * Every LiveData setter below runs inside coroutineScope, so that scope must dispatch on the main
@@ -56,8 +56,9 @@ class FindAccountSocialLoginStateHolderImpl(
 
             is SocialLoginResult.FailedMultipleTimes -> {
                 val providerName = resourceProvider.getStringResource(result.socialNameResId)
-                // First is the server's message text, second is the provider's display name.
-                mutableErrorDialog.value = Event(e.messageText to providerName)
+                // First is the server's message text (the default error text when it has none), second is
+                // the provider's display name.
+                mutableErrorDialog.value = Event((e.messageText ?: defaultErrorMessage) to providerName)
             }
 
             else -> {
@@ -72,7 +73,7 @@ class FindAccountSocialLoginStateHolderImpl(
         coroutineScope.launch {
             mutableLoading.value = true
             try {
-                accountService.loginWithFacebook(accessToken)
+                accountService.loginWithFacebook(accessToken).getOrThrow()
                 mutableLoginResult.value = SocialLoginResult.Login
             } catch (e: ServerException) {
                 val result = SocialLoginResult.FacebookLoginCase.errorHandling(
@@ -95,10 +96,10 @@ class FindAccountSocialLoginStateHolderImpl(
             try {
                 // Kakao is the only provider sent clientId, and it may be null.
                 accountService.loginWithKakao(
-                    socialAccessToken = accessToken,
-                    socialRefreshToken = refreshToken,
-                    zigzinId = clientId
-                )
+                    accessToken = accessToken,
+                    refreshToken = refreshToken,
+                    initPath = clientId
+                ).getOrThrow()
                 mutableLoginResult.value = SocialLoginResult.Login
             } catch (e: ServerException) {
                 val result = SocialLoginResult.KakaoLoginCase.errorHandling(
@@ -116,7 +117,7 @@ class FindAccountSocialLoginStateHolderImpl(
         coroutineScope.launch {
             mutableLoading.value = true
             try {
-                accountService.loginWithGoogle(token)
+                accountService.loginWithGoogle(token).getOrThrow()
                 mutableLoginResult.value = SocialLoginResult.Login
             } catch (e: ServerException) {
                 val result = SocialLoginResult.GoogleLoginCase.errorHandling(
@@ -134,11 +135,11 @@ class FindAccountSocialLoginStateHolderImpl(
         coroutineScope.launch {
             mutableLoading.value = true
             try {
-                accountService.loginWithApple(data.serviceId, data.authCode)
+                accountService.loginWithApple(data.bundleServiceId, data.code).getOrThrow()
                 mutableLoginResult.value = SocialLoginResult.Login
             } catch (e: ServerException) {
                 val result = SocialLoginResult.AppleLoginCase.errorHandling(
-                    e, data.serviceId, data.authCode
+                    e, data.bundleServiceId, data.code
                 )
                 handleLoginFailure(e, result)
             } catch (e: Exception) {
@@ -152,11 +153,11 @@ class FindAccountSocialLoginStateHolderImpl(
         coroutineScope.launch {
             mutableLoading.value = true
             try {
-                accountService.loginWithToss(authCode = authCode)
+                accountService.loginWithToss(authCode = authCode).getOrThrow()
                 mutableLoginResult.value = SocialLoginResult.Login
             } catch (e: ServerException) {
                 val result = SocialLoginResult.TossLoginCase.errorHandling(
-                    e = e, tossAuthCode = authCode
+                    e = e, authCode = authCode
                 )
                 handleLoginFailure(e, result)
             } catch (e: Exception) {

@@ -12,6 +12,7 @@ import com.dordedor.zigzag.domain.model.AccountError
 import com.dordedor.zigzag.domain.model.EmailLoginResult
 import com.dordedor.zigzag.domain.model.LoginFlow
 import com.dordedor.zigzag.domain.exception.NoDataException
+import com.dordedor.zigzag.extension.getErrorMessage
 import com.dordedor.zigzag.extension.resolveErrorMessage
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.SingleLiveEvent
@@ -83,8 +84,8 @@ class FindEmailViewModel(
     private val loadingState = MutableStateFlow(false)
     val loadingStateFlow = loadingState.asStateFlow()
 
-    private val authErrorEvent = SingleLiveEvent<Result>()
-    val authErrors = authErrorEvent as LiveData<Result>
+    private val authErrorEvent = SingleLiveEvent<Result<Nothing>>()
+    val authErrors = authErrorEvent as LiveData<Result<Nothing>>
 
     init {
         // Both steps start as Blank, so submit stays disabled and the Empty and Failed handlers
@@ -303,12 +304,12 @@ class FindEmailViewModel(
 
                     else -> {
                         mobileTelStep.value =
-                            SignupValidationResult.Invalid(exception.resolveErrorMessage(showErrorCode = false))
+                            SignupValidationResult.Invalid(exception.getErrorMessage(showErrorCode = false))
                     }
                 }
             } catch (exception: Exception) {
                 mobileTelStep.value =
-                    SignupValidationResult.Invalid(exception.resolveErrorMessage(showErrorCode = false))
+                    SignupValidationResult.Invalid(exception.getErrorMessage(showErrorCode = false))
             }
         }
     }

@@ -186,7 +186,7 @@ internal object LoginErrorDialogs {
     fun openInactiveAccount(activity: Activity?, launcher: ActivityResultLauncher<Intent>?): Unit? {
         // Returns null when the activity is null, so a caller can tell that nothing was started.
         return activity?.let {
-            InactiveAccountActivity.Launcher.start(activity, launcher)
+            InactiveAccountActivity.start(activity, launcher)
         }
     }
 

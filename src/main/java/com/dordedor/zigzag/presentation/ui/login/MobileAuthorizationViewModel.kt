@@ -12,6 +12,7 @@ import com.dordedor.zigzag.data.exception.ServerException
 import com.dordedor.zigzag.domain.model.AccountError
 import com.dordedor.zigzag.domain.model.SocialConnectionInfo
 import com.dordedor.zigzag.extension.resolveErrorMessage
+import com.dordedor.zigzag.extension.getErrorMessage
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.SingleLiveEvent
 import com.dordedor.zigzag.lifecycle.TriggerEvent
@@ -43,7 +44,7 @@ class MobileAuthorizationViewModel(
    */
   private val tokenObserver: Observer<String> = Observer {
     if (isTokenValid) {
-      tokenFieldState.value = SignupEvent.FAILED
+      tokenFieldState.value = SignupEvent.Failed
     }
   }
 
@@ -70,14 +71,14 @@ class MobileAuthorizationViewModel(
     tokenState.value = SignupValidationResult.Blank
     loginState.value = SignupValidationResult.Blank
     mobileTelState.addSource(mobileTel) {
-      mobileTelState.value = SignupEvent.LOADING
+      mobileTelState.value = SignupEvent.Loading
     }
 
     // A number change resets this to Blank and validates only from 10 characters, so "0101234"
     // shows no error while still being typed.
     tokenState.addSource(mobileTelState) { tokenFieldEvent ->
       when (tokenFieldEvent) {
-        SignupEvent.LOADING -> {
+        SignupEvent.Loading -> {
           // token 전화번호 변경시 초기화 및 상태 업데이트
           tokenState.value = SignupValidationResult.Blank
           // 10자리 이상 입력된 경우 벨리데이션 처리
@@ -85,13 +86,13 @@ class MobileAuthorizationViewModel(
             tokenState.value = validateInput(mobileTelInput)
           }
         }
-        SignupEvent.EMPTY -> {
+        SignupEvent.Empty -> {
           // Blank 상태가 아니면 변화적용X
           if (tokenState.value is SignupValidationResult.Blank) {
             tokenState.value = validateInput(mobileTelInput)
           }
         }
-        SignupEvent.FAILED -> {
+        SignupEvent.Failed -> {
           val tokenStateValue = tokenState.value
           // 이전 상태가 Blank나 Invalid인 경우 유효성 검사 진행
           if ((tokenStateValue is SignupValidationResult.Blank) || (tokenStateValue is SignupValidationResult.Invalid)) {
@@ -114,20 +115,20 @@ class MobileAuthorizationViewModel(
     }
 
     tokenFieldState.addSource(token) {
-      tokenFieldState.value = SignupEvent.LOADING
+      tokenFieldState.value = SignupEvent.Loading
     }
 
     loginState.addSource(tokenFieldState) { fieldEvent ->
       when (fieldEvent) {
-        SignupEvent.LOADING -> {
+        SignupEvent.Loading -> {
           setLoginState(SignupValidationResult.Blank)
         }
-        SignupEvent.EMPTY -> {
+        SignupEvent.Empty -> {
           if (loginState.value is SignupValidationResult.Blank) {
             loginState.value = validateInput(token)
           }
         }
-        SignupEvent.FAILED -> {
+        SignupEvent.Failed -> {
           val loginStateValue = loginState.value
           if ((loginStateValue is SignupValidationResult.Blank) || (loginStateValue is SignupValidationResult.Invalid)) {
             loginState.value = validateInput(token)
@@ -209,11 +210,11 @@ class MobileAuthorizationViewModel(
           }
           else -> {
             // The message is shown without the error code.
-            tokenState.value = SignupValidationResult.Invalid(exception.resolveErrorMessage(showErrorCode = false))
+            tokenState.value = SignupValidationResult.Invalid(exception.getErrorMessage(showErrorCode = false))
           }
         }
       } catch (exception: Exception) {
-        tokenState.value = SignupValidationResult.Invalid(exception.resolveErrorMessage(showErrorCode = false))
+        tokenState.value = SignupValidationResult.Invalid(exception.getErrorMessage(showErrorCode = false))
       }
     }
   }
@@ -277,11 +278,11 @@ class MobileAuthorizationViewModel(
   }
 
   fun resetTokenField() {
-    tokenFieldState.value = SignupEvent.EMPTY
+    tokenFieldState.value = SignupEvent.Empty
   }
 
   fun resetMobileTelField() {
-    mobileTelState.value = SignupEvent.EMPTY
+    mobileTelState.value = SignupEvent.Empty
   }
 
   fun loginMobile() {
@@ -310,7 +311,7 @@ class MobileAuthorizationViewModel(
     // Before a code has been sent, FAILED validates the number and sends only if it passes; once
     // tokenState is Valid, tapping resends directly.
     if (tokenState.value !is SignupValidationResult.Valid) {
-      mobileTelState.value = SignupEvent.FAILED
+      mobileTelState.value = SignupEvent.Failed
       return
     }
     sendMobileAuthenticationToken()

@@ -43,9 +43,9 @@ class SignupActionHandler(
 			}
 			AuthScreen.AppleLogin -> {
 				SocialLoginHelper.launchAppleLogin(
-					fragmentActivity = activity,
+					activity = activity,
 					launcher = appleLoginResultLauncher,
-					callback = { appleLoginData ->
+					onSuccess = { appleLoginData ->
 						handleAppleLoginData(appleLoginData)
 					}
 				)

@@ -108,12 +108,12 @@ class SignupCompletionFragment : BaseLoginFragment() {
         binding.rootLayout.contentDescription = talkback
 
         binding.lottieAnimation.run {
-            if (A()) {
+            if (isAnimating) {
                 return@run
             }
 
             setOnClickListener {
-                F()
+                playAnimation()
             }
         }
     }

@@ -18,7 +18,7 @@ import androidx.core.view.doOnLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.WebUrl
+import com.dordedor.zigzag.AppConfig
 import com.dordedor.zigzag.ZigZagSupportFragment
 import com.dordedor.zigzag.data.preference.ZigZagPreference
 import com.dordedor.zigzag.databinding.ZigzagAccountLoginFragmentBinding
@@ -50,7 +50,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class ZigZagAccountLoginFragment : ZigZagSupportFragment() {
 
     override fun getNavigationName(): NavigationName2 = PageName.LOGIN
-    private val viewModel: AccountLoginViewModel by activityViewModel()
+    private val viewModel: SignUpBottomSheetViewModel by activityViewModel()
     private lateinit var binding: ZigzagAccountLoginFragmentBinding
     private var tooltipWindow: PopupWindow? = null
 
@@ -80,7 +80,7 @@ class ZigZagAccountLoginFragment : ZigZagSupportFragment() {
      * first used from a sign-up action, after attach.
      */
     private val loginFlow by lazy {
-        LoginFlowImpl(requireActivity(), appleLauncher, viewModel)
+        SignupActionHandler(requireActivity(), appleLauncher, viewModel)
     }
 
     override fun onCreateView(
@@ -111,10 +111,10 @@ class ZigZagAccountLoginFragment : ZigZagSupportFragment() {
     private fun initializeUI() {
         // If the fragment is not attached, no click listeners are set at all.
         val activity = activity ?: return
-        binding.contactButton.setOnClickListener { handleContactClick(activity) }
-        binding.signUpButton.setOnClickListener { handleSignUpClick() }
-        binding.forgotPasswordButton.setOnClickListener { handleForgotPasswordClick(activity) }
-        binding.findEmailButton.setOnClickListener { handleFindEmailClick(activity) }
+        binding.button1.setOnClickListener { handleContactClick(activity) }
+        binding.button4.setOnClickListener { handleSignUpClick() }
+        binding.button3.setOnClickListener { handleForgotPasswordClick(activity) }
+        binding.button2.setOnClickListener { handleFindEmailClick(activity) }
     }
 
     private fun observeViewModel() {
@@ -132,7 +132,7 @@ class ZigZagAccountLoginFragment : ZigZagSupportFragment() {
     private fun updateSocialButtons(items: List<SocialLoginType>) {
         val context = context ?: return
 
-        val viewGroup = binding.mainLoginSnsButtonLayout
+        val viewGroup = binding.linearLayout2
         // Cleared on every emission so that a re-emitted list replaces the buttons instead of
         // appending duplicates.
         viewGroup.removeAllViews()
@@ -237,7 +237,7 @@ class ZigZagAccountLoginFragment : ZigZagSupportFragment() {
     private fun updateSocialButtonList(items: List<SocialLoginType>) {
         val context = context ?: return
 
-        val viewGroup = binding.llSocialLoginCommonList
+        val viewGroup = binding.linearLayout1
         // Same as for the highlight row: each emission rebuilds this list from scratch.
         viewGroup.removeAllViews()
 
@@ -295,7 +295,7 @@ class ZigZagAccountLoginFragment : ZigZagSupportFragment() {
         logEvent(ButtonAction.FIND_PASSWORD)
         activity.openBrowser(
             getString(R.string.find_password),
-            WebUrl.authenticationPageUrl + "?type=" + AuthenticationWebActivity.AuthType.FIND_PASSWORD.url,
+            AppConfig.webUrl() + "?type=" + AuthenticationWebActivity.AuthType.FIND_PASSWORD.label,
         )
     }
 
@@ -304,7 +304,7 @@ class ZigZagAccountLoginFragment : ZigZagSupportFragment() {
         AuthenticationWebActivity.start(
             activity,
             getString(R.string.find_email),
-            WebUrl.authenticationPageUrl + "?type=" + AuthenticationWebActivity.AuthType.FIND_ACCOUNT.url,
+            AppConfig.webUrl() + "?type=" + AuthenticationWebActivity.AuthType.FIND_ACCOUNT.label,
             launcher = findEmailLauncher,
         )
     }
@@ -328,7 +328,7 @@ class ZigZagAccountLoginFragment : ZigZagSupportFragment() {
     private fun onMobileLoginResult(result: ActivityResult) {
         activity?.run {
             if (this is ActivityResultHandler) {
-                setActivityResult(result)
+                onLoginResult(result)
             }
         }
     }
@@ -340,7 +340,7 @@ class ZigZagAccountLoginFragment : ZigZagSupportFragment() {
     private fun onSocialLoginResult(result: ActivityResult) {
         activity?.run {
             if (this is ActivityResultHandler) {
-                setActivityResult(result)
+                onLoginResult(result)
             }
         }
         handleLoginState(result)
@@ -349,7 +349,7 @@ class ZigZagAccountLoginFragment : ZigZagSupportFragment() {
     private fun onAuthResult(result: ActivityResult) {
         activity?.run {
             if (this is ActivityResultHandler) {
-                setActivityResult(result)
+                onLoginResult(result)
             }
         }
         handleLoginState(result)
@@ -376,7 +376,7 @@ class ZigZagAccountLoginFragment : ZigZagSupportFragment() {
     }
 
     private fun forwardLoginResult(result: ActivityResult) {
-        (activity as? ActivityResultHandler)?.setLoginResult(result)
+        (activity as? ActivityResultHandler)?.onLoginResult(result)
     }
 
     private fun consumeResult(result: ActivityResult) {
@@ -395,7 +395,7 @@ class ZigZagAccountLoginFragment : ZigZagSupportFragment() {
     private fun handleSignUpAction(action: AuthScreen, activity: FragmentActivity) {
         // openSignUpScreen is handed to loginFlow as a block, so loginFlow decides whether it
         // runs.
-        loginFlow.handleAction(action) { openSignUpScreen(action, activity) }
+        loginFlow.handleSignup(action) { openSignUpScreen(action, activity) }
     }
 
     private fun openSignUpScreen(action: AuthScreen, activity: FragmentActivity) {
@@ -403,22 +403,24 @@ class ZigZagAccountLoginFragment : ZigZagSupportFragment() {
             AuthScreen.EmailSignUp -> {
                 // Passes the current fromOnboardingFlow value as read at click time, and it may be
                 // null.
-                EmailLoginActivity.startEmailSignUp(activity, emailSignUpLauncher, viewModel.fromOnboardingFlow.value)
+                EmailLoginActivity.startSignUp(activity, emailSignUpLauncher, viewModel.isFromOnboardingFlow.value)
             }
             AuthScreen.FindEmail -> {
                 AuthenticationWebActivity.start(
                     activity,
                     getString(R.string.find_email),
-                    WebUrl.authenticationPageUrl + "?type=" + AuthenticationWebActivity.AuthType.FIND_ACCOUNT.url,
+                    AppConfig.webUrl() + "?type=" + AuthenticationWebActivity.AuthType.FIND_ACCOUNT.label,
                     launcher = findEmailLauncher,
                 )
             }
             AuthScreen.FindPassword -> {
                 activity.openBrowser(
                     getString(R.string.find_password),
-                    WebUrl.authenticationPageUrl + "?type=" + AuthenticationWebActivity.AuthType.FIND_PASSWORD.url,
+                    AppConfig.webUrl() + "?type=" + AuthenticationWebActivity.AuthType.FIND_PASSWORD.label,
                 )
             }
+            // The social logins are run by loginFlow and never reach this block.
+            else -> Unit
         }
     }
 
@@ -436,7 +438,7 @@ class ZigZagAccountLoginFragment : ZigZagSupportFragment() {
                 // Runs in the view's lifecycle scope, so the Google login coroutine is cancelled
                 // when the view is destroyed.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    activity.runGoogleLogin(this@ZigZagAccountLoginFragment)
+                    SocialLoginHelper.loginWithGoogle(activity)?.let { viewModel.loginWithGoogle(it) }
                 }
             }
             SocialLoginType.FACEBOOK -> {
@@ -450,10 +452,10 @@ class ZigZagAccountLoginFragment : ZigZagSupportFragment() {
                 SocialLoginHelper.loginWithLoginSdk(activity) { handleTossLogin(it) }
             }
             SocialLoginType.EMAIL -> {
-                EmailLoginActivity.startEmailLogin(activity, emailLauncher)
+                EmailLoginActivity.startLogin(activity, emailLauncher)
             }
             SocialLoginType.MOBILE -> {
-                EmailLoginActivity.startMobileLogin(activity, mobileLauncher)
+                EmailLoginActivity.startMobile(activity, mobileLauncher)
             }
         }
     }

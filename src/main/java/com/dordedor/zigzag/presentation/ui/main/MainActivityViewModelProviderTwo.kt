@@ -2,7 +2,9 @@ package com.dordedor.zigzag.presentation.ui.main
 
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class MainActivityViewModelProviderTwo(private val activity: androidx.activity.ComponentActivity, private val qualifier: org.koin.core.qualifier.Qualifier?, private val extrasProducer: (() -> androidx.lifecycle.viewmodel.CreationExtras)?, private val parameters: org.koin.core.parameter.ParametersDefinition?):
     () -> com.dordedor.zigzag.presentation.ui.main.MainViewModel {
     override fun invoke(): com.dordedor.zigzag.presentation.ui.main.MainViewModel {

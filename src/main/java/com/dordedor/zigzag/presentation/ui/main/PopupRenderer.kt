@@ -61,7 +61,7 @@ internal fun showHomePopup(activity: MainActivity, popup: HomePopup?) {
                         LogNavigation(PageName.ONBOARDING_HOME5_0_SIGNIN_BOTTOM_SHEET),
                         LogObject.Button2(ButtonAction.ONBOARDING_HOME5_0_SIGNUP).createButtonEvent()
                     )
-                    ZigZagAccountLoginActivity.startForResult(activity, isSignUp = true)
+                    ZigZagAccountLoginActivity.startWithTransition(activity, isFromOnboarding = true)
                 }
                 it.show("HomePopup")
             }

@@ -2,16 +2,19 @@ package com.dordedor.zigzag.presentation.ui.main
 
 import android.content.ComponentCallbacks
 import com.dordedor.zigzag.data.preference.AppPreferenceStore
-import app.value.ValueProvider
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Every invoke repeats the lookup for AppPreferenceStore, and this class never stores the result.
  */
+@OptIn(KoinInternalApi::class)
 class PreferenceStoreProvider(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: ValueProvider?,
-    private val parameters: (() -> Any?)?
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : () -> Any {
     override fun invoke(): Any {
         return callbacks.getKoinScope().get(AppPreferenceStore::class, qualifier, parameters)

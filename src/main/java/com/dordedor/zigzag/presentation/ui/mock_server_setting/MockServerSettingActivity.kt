@@ -62,7 +62,7 @@ import com.dordedor.zigzag.presentation.ui.mock_server_setting.MockServerSetting
 import com.dordedor.zigzag.presentation.ui.mock_server_setting.MockServerSettingViewModel.MockServerUIState.PathHistoryItem
 import com.dordedor.zigzag.presentation.ui.mock_server_setting.MockServerSettingViewModel.UiEvent
 import com.pelribex.design.theme.zigzag.ZigzagTheme
-import com.pelribex.design.theme.zigzag.ZigzagThemeTokens
+import com.pelribex.design.theme.zigzag.ZigzagTheme3
 import com.pelribex.design.z_components.button.normal.ZButton
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -85,9 +85,9 @@ class MockServerSettingActivity : ZigZagBaseActivity() {
             ZigzagTheme(false) {
                 MockServerSettingScreen(
                     state = viewModel.uiState,
-                    onSwitchChange = viewModel::onEnabledChange,
-                    onPathChange = viewModel::onPathChange,
-                    onPathHistoryClick = viewModel::onPathHistoryClick,
+                    onSwitchChange = viewModel::setMockServerEnabled,
+                    onPathChange = viewModel::changePath,
+                    onPathHistoryClick = viewModel::selectPath,
                     onSave = ::showSaveAlert,
                     events = viewModel.events
                 )
@@ -132,7 +132,7 @@ class MockServerSettingActivity : ZigZagBaseActivity() {
                     focusManager.clearFocus()
                 },
             topBar = { MockServerTopBar(scrollBehavior) },
-            containerColor = ZigzagThemeTokens.colors.backgroundPrimary,
+            containerColor = ZigzagTheme3.colors.background,
         ) { innerPadding ->
             MockServerContent(
                 modifier = Modifier
@@ -160,7 +160,7 @@ class MockServerSettingActivity : ZigZagBaseActivity() {
             }
         },
         colors = TopAppBarDefaults.topAppBarColors(
-            containerColor = ZigzagThemeTokens.colors.backgroundPrimary
+            containerColor = ZigzagTheme3.colors.background
         ),
         scrollBehavior = scrollBehavior
     )
@@ -182,14 +182,14 @@ class MockServerSettingActivity : ZigZagBaseActivity() {
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.spacing_16)))
 
             HorizontalDivider(
-                color = ZigzagThemeTokens.colors.lineDivider,
+                color = ZigzagTheme3.colors.divider,
                 thickness = dimensionResource(R.dimen.spacing_1)
             )
 
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.spacing_16)))
 
             MockServerSwitch(
-                checked = state.isMockEnabled,
+                checked = state.isEnabled,
                 onCheckedChange = onSwitchChange
             )
 
@@ -204,7 +204,7 @@ class MockServerSettingActivity : ZigZagBaseActivity() {
 
             PathHistoryCarousel(
                 modifier = Modifier.fillMaxWidth(),
-                historyItems = state.historyItems,
+                historyItems = state.pathHistoryList,
                 onPathClick = { onPathHistoryClick(it) }
             )
 
@@ -223,7 +223,7 @@ class MockServerSettingActivity : ZigZagBaseActivity() {
     private fun MockServerBaseUrl(url: String) {
         Text(
             text = stringResource(id = R.string.mock_server_setting_url_title),
-            style = ZigzagThemeTokens.typography.titleMedium
+            style = ZigzagTheme3.typography.titleMedium
         )
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.spacing_8)))
         // The minimum height reserves 28dp even when url is empty, so the layout below does not
@@ -233,8 +233,8 @@ class MockServerSettingActivity : ZigZagBaseActivity() {
             modifier = Modifier
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = BASE_URL_TOP_PADDING_DP.dp),
-            color = ZigzagThemeTokens.colors.textSecondary,
-            style = ZigzagThemeTokens.typography.bodySmall
+            color = ZigzagTheme3.colors.textSecondary,
+            style = ZigzagTheme3.typography.body2
         )
     }
 
@@ -245,7 +245,7 @@ class MockServerSettingActivity : ZigZagBaseActivity() {
     ) = Row(verticalAlignment = Alignment.CenterVertically) {
         Text(
             text = stringResource(id = R.string.mock_server_setting_switch_title),
-            style = ZigzagThemeTokens.typography.titleMedium
+            style = ZigzagTheme3.typography.titleMedium
         )
         Spacer(modifier = Modifier.width(dimensionResource(R.dimen.spacing_8)))
         ZSwitch(
@@ -274,7 +274,7 @@ class MockServerSettingActivity : ZigZagBaseActivity() {
                 }
             },
             modifier = Modifier.fillMaxWidth(),
-            textStyle = ZigzagThemeTokens.typography.bodyMedium,
+            textStyle = ZigzagTheme3.typography.bodyMedium,
             label = { Text(text = stringResource(id = R.string.mock_server_setting_path_title)) },
             trailingIcon = {
                 AnimatedVisibility(visible = hasText) {
@@ -291,13 +291,13 @@ class MockServerSettingActivity : ZigZagBaseActivity() {
             ),
             maxLines = 1,
             colors = TextFieldDefaults.colors(
-                focusedIndicatorColor = ZigzagThemeTokens.colors.primary,
-                unfocusedIndicatorColor = ZigzagThemeTokens.colors.lineInactive,
-                focusedLabelColor = ZigzagThemeTokens.colors.primary,
-                unfocusedLabelColor = ZigzagThemeTokens.colors.textTertiary,
-                focusedTextColor = ZigzagThemeTokens.colors.textPrimary,
-                unfocusedTextColor = ZigzagThemeTokens.colors.textPrimary,
-                cursorColor = ZigzagThemeTokens.colors.cursor
+                focusedIndicatorColor = ZigzagTheme3.colors.primary,
+                unfocusedIndicatorColor = ZigzagTheme3.colors.line,
+                focusedLabelColor = ZigzagTheme3.colors.primary,
+                unfocusedLabelColor = ZigzagTheme3.colors.textTertiary,
+                focusedTextColor = ZigzagTheme3.colors.textPrimary,
+                unfocusedTextColor = ZigzagTheme3.colors.textPrimary,
+                cursorColor = ZigzagTheme3.colors.primary
             )
         )
     }

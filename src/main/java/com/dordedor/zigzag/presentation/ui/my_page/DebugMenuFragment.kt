@@ -266,9 +266,8 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
     private fun setImageUsageDebugging(enabled: Boolean) {
         debugPreference.isImageUsageDebugModeEnabled = enabled
 
-        ImageUsageTracker.setLogLevel(
+        ImageUsageTracker.logLevel =
             if (enabled) ImageUsageTracker.LogLevel.DEBUG else ImageUsageTracker.LogLevel.WARN
-        )
         // The stored flag and the log level change immediately. The sheet only offers an optional
         // cache clear; Cancel leaves the caches as they are. No sheet is shown while the fragment
         // is detached.
@@ -711,7 +710,7 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
                     5,
                     true,
                     CameraManager.VideoOption(
-                        TimeUnit.MILLISECONDS.toSeconds(ReviewUploadableVideoSpecification.durationRange().last).toInt(),
+                        TimeUnit.MILLISECONDS.toSeconds(ReviewUploadableVideoSpecification.getDurationRange().last).toInt(),
                         52428800L
                     )
                 ).show(supportFragmentManager, PhotoPickerBottomSheetDialog.TAG)
@@ -963,9 +962,9 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
         fun addToCategory(preferencesCategory: PreferenceCategory) {
             addActionPreference(preferencesCategory, "Short slide Test") {
                 // Does nothing when the fragment is detached.
-                SelectedShortSlideActivity.Launcher.launch(
+                SelectedShortSlideActivity.Launcher.start(
                     activity ?: return@addActionPreference,
-                    codeInfoId = "15"
+                    slideId = "15"
                 )
             }
         }
@@ -1047,7 +1046,7 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
             editorPreference.title = "Story Editor test"
             editorPreference.isIconSpaceReserved = false
             editorPreference.setOnPreferenceClickListener {
-                StoryEditorActivity.launch(
+                StoryEditorActivity.startEditor(
                     requireContext(),
                     intent = StoryEditorActivity.createIntent(requireContext())
                 )
@@ -1102,16 +1101,14 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
                     MetadataService.getCurrentServerTimeMillis() + TimeUnit.HOURS.toMillis(1)
                 },
                 StoreEntryAlarmSnoozeOption("1일뒤", "after_1_day") {
-                    AlarmSuppressionWindow.startOfDayAfter(
-                        now = MetadataService.getCurrentServerTimeMillis(),
-                        daysLater = 1
-                    )
+                    with(AlarmSuppressionWindow) {
+                        MetadataService.getCurrentServerTimeMillis().startOfDayAfter(daysLater = 1)
+                    }
                 },
                 StoreEntryAlarmSnoozeOption("2주뒤", "after_2_weeks") {
-                    AlarmSuppressionWindow.startOfDayAfter(
-                        now = MetadataService.getCurrentServerTimeMillis(),
-                        daysLater = 14
-                    )
+                    with(AlarmSuppressionWindow) {
+                        MetadataService.getCurrentServerTimeMillis().startOfDayAfter(daysLater = 14)
+                    }
                 },
             )
 

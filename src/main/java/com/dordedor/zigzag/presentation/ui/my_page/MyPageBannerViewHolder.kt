@@ -46,13 +46,13 @@ class MyPageBannerViewHolder(
                             R.font.pretendard_medium,
                         ),
                         BenefitPointFontStyle(
-                            pointColor = R.color.color_semantic_brand_zigzag_primary,
-                            pointFont = R.font.pretendard_semibold,
-                            cashColor = R.color.color_semantic_brand_zigzag_primary,
-                            cashFont = R.font.pretendard_semibold,
-                            cashCouponColor = R.color.color_semantic_brand_zigzag_primary,
-                            cashCouponFont = R.font.pretendard_semibold,
-                            categoryCouponColor = null,
+                            pointTypeColor = R.color.color_semantic_brand_zigzag_primary,
+                            pointFontStyle = R.font.pretendard_semibold,
+                            mileageTypeColor = R.color.color_semantic_brand_zigzag_primary,
+                            mileageFontStyle = R.font.pretendard_semibold,
+                            plusTypeColor = R.color.color_semantic_brand_zigzag_primary,
+                            plusFontStyle = R.font.pretendard_semibold,
+                            iconSizeResId = null,
                         ),
                     ).run { items.add(this) }
                 }
@@ -86,13 +86,12 @@ class MyPageBannerViewHolder(
         }
     }
 
-    override fun getRootView(): View = binding.root
+    override fun getItemView(): View = binding.root
 
-    override val heightRatio: Float
-        get() = super.heightRatio
+    override fun impressionRatio(): Float = super.impressionRatio()
 
     /**
-     * Null when the root's tag is missing or is not a UxUbl.
+     * The root's UxUbl tag identifies the item; null when the tag is missing or is not a UxUbl.
      */
-    override fun getUxUblTag(): UxUbl? = binding.root.tag as? UxUbl
+    override fun id(): UxUbl? = binding.root.tag as? UxUbl
 }

@@ -407,7 +407,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
     }
 
     override fun onScreenResumed() {
-        super.onScreenResumed()
+        super<ZigZagSupportFragment>.onScreenResumed()
         marketingService.logScreen(this)
     }
 
@@ -423,8 +423,8 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
         // Terms of service and privacy open inside the app; the other entries open the browser
         // with a fixed or configured URL.
         when (item) {
-            TermsClickEvent.CLICK_BUSINESS_INFORMATION -> activity?.openBrowser(
-                getString(R.string.business_information_title),
+            TermsClickEvent.CLICK_BUSINESS_INFORMATION -> activity?.openUrlWithNavigation(
+                navigation,
                 "https://www.ftc.go.kr/bizCommPop.do?wrkr_no=2148891525",
             )
 
@@ -436,11 +436,13 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
                 TermsAndPolicyActivity.start(it, TermsType.PRIVACY)
             }
 
-            TermsClickEvent.CLICK_ESCROW_SERVICE -> activity?.openBrowser(
+            TermsClickEvent.CLICK_ESCROW_SERVICE -> activity?.openUrlWithNavigation(
+                navigation,
                 url = "https://www.nicepay.co.kr/apply/progress/escrow.do",
             )
 
-            TermsClickEvent.CLICK_PAYMENT_GUARANTEE -> activity?.openBrowser(
+            TermsClickEvent.CLICK_PAYMENT_GUARANTEE -> activity?.openUrlWithNavigation(
+                navigation,
                 url = AppConfig.paymentGuaranteeUrl(),
             )
         }
@@ -455,7 +457,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
             navigation,
             LogObjectType.Button(ButtonAction.COUPON).toLogObject(),
         )
-        marketingService.onCouponMenuClicked()
+        marketingService.logAvailableCoupons()
         // Not logged in: login opens first and zpayLoginLauncher reopens the coupon page when it
         // returns OK.
         if (viewModel.isLoggedInState()) {
@@ -499,7 +501,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
             navigation,
             LogObjectType.Button(ButtonAction.SEE_MORE).toLogObject(componentType = ComponentType.DAILY_MISSION),
         )
-        marketingService.logScreen(object : MarketingAware {})
+        marketingService.logScreen(this)
     }
 
     private fun openDebugMenu() = activity?.let {
@@ -521,7 +523,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
 
     private fun openExtraMenu(extra: MyPageItem.MenuItem2.MenuTap.ExtraMenuTap): Job {
         val logObject = LogObjectType.Button(ButtonAction.EXTRA_MENU)
-            .toLogObject(url = extra.menu.url)
+            .toLogObject(link = extra.menu.url)
             .applyUbl(extra.menu.ubl)
         val extraData = createParamMap(LogParam.TITLE to extra.menu.title)
         // The server log is attached only when the menu's ubl carries one.
@@ -597,7 +599,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
             navigation,
             LogObjectType.Button(ButtonAction.MEMBERSHIP).toLogObject(),
         )
-        activity?.openBrowser(null, AppConfig.MEMBERSHIP_URL)
+        activity?.openUrlWithNavigation(navigation, AppConfig.MEMBERSHIP_URL)
     }
 
     private fun openMileage() {
@@ -650,7 +652,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
     private fun openNotices() {
         NavigationUtils.openNotices(context)
         // Notices count as seen as soon as the page is opened.
-        commonService.markNoticesSeen()
+        commonService.checkZendeskNotice()
         AnalyticsLogger.logObjectClick(
             navigation,
             LogObjectType.Button(ButtonAction.NOTICES).toLogObject(componentType = ComponentType.CS),
@@ -747,7 +749,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
             }
         }
 
-        viewModel.getConnectMessageEventsLiveData().observe(viewLifecycleOwner) { message -> SingleToast.show(message, 0) }
+        viewModel.getConnectMessageEventsLiveData().observe(viewLifecycleOwner) { message -> SingleToast.showToast(message, 0) }
         viewModel.getReconnectEventsLiveData().observe(viewLifecycleOwner) { info ->
             val context = context ?: return@observe
             val dialogNavigation = LogNavigation(PageName.DUPLICATE_SOCIAL_DIALOG)

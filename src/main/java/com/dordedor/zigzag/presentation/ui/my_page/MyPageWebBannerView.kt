@@ -132,7 +132,7 @@ class MyPageWebBannerView @JvmOverloads constructor(
         loaded = loaded && model?.contentUrl == item.contentUrl
         model = item
         setConfiguration(item)
-        BindingAdapterFunctions.loadUrlWithHeaders(webView, WebNavigationHost.fromUrl(item.contentUrl))
+        webView.loadUrl(item.contentUrl)
         BindingAdapterFunctions.setRatio(webView, item.aspectRatio, null)
     }
 }

@@ -17,7 +17,7 @@ object MyPickRemainDateBinder {
 
         // A missing coupon set gives 0, so the remaining time is negative and the text is blank.
         val dateEnd = couponSet?.dateEnd ?: 0L
-        val remainingMillis = dateEnd - MetadataService.CurrentTime.currentServerTimeMillis()
+        val remainingMillis = dateEnd - MetadataService.currentServerTimeMillis()
         // toDays truncates, e.g. 36 hours is 1 day and 20 hours is 0 days, which shows the
         // end-today text.
         val remainingDays = TimeUnit.MILLISECONDS.toDays(remainingMillis)
@@ -34,8 +34,7 @@ object MyPickRemainDateBinder {
                 val content = String.format(format, remainingDays)
                 // Colours only the day count inside the formatted text.
                 val idx = content.indexOf(remainingDays.toString())
-                setTextColorRange(
-                    view,
+                view.setTextColorRange(
                     content, idx, idx + remainingDays.toString().length, R.color.pink_400
                 )
             }

@@ -9,7 +9,13 @@ class TodayBenefitTracker : MarketingAware {
     /**
      * Starts false for each new tracker instance.
      */
-    override var isPageViewLogSent: Boolean = false
+    private var pageViewLogSent: Boolean = false
+
+    override fun isPageViewLogSent(): Boolean = pageViewLogSent
+
+    override fun setPageViewLogSent(pageViewLogSent: Boolean) {
+        this.pageViewLogSent = pageViewLogSent
+    }
 
     override fun getNavigationName(): BenefitEvent =
         BenefitEvent.TODAY_BENEFIT
@@ -17,6 +23,6 @@ class TodayBenefitTracker : MarketingAware {
     /**
      * Null means no extra page data goes with the events.
      */
-    override fun getPageExtraData(): HashMap<LogExtraKey, Any>? =
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? =
         null
 }

@@ -7,7 +7,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationSet
 import android.view.animation.ScaleAnimation
 import android.widget.LinearLayout
-import animation.Interpolators
+import motion.Interpolators
 import listeners.AnimationListenerAdapter as SimpleAnimationListener
 
 class ProductDetailEventBannerView @JvmOverloads constructor(

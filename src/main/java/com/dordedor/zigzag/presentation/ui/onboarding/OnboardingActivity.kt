@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.data.preference.ZigZagPreference
 import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
-import com.dordedor.zigzag.presentation.util.openMainWithFlag
+import com.dordedor.zigzag.presentation.util.restartMainWithHome
 import com.dordedor.zigzag.util.ActivityResultLaunchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -109,7 +109,7 @@ class OnboardingActivity : ZigZagBaseActivity() {
                             } else {
                                 // Only the main-screen path clears the retry flag.
                                 preferences.setShouldRetryOnBoarding(false)
-                                this@OnboardingActivity.openMainWithFlag(finishMyTaskTogether = true)
+                                this@OnboardingActivity.restartMainWithHome(onboardingCompleted = true)
                             }
                             // Finished on both paths so the onboarding screen leaves the back
                             // stack.

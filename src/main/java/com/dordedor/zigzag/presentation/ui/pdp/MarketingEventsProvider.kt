@@ -1,20 +1,23 @@
 package com.dordedor.zigzag.presentation.ui.pdp
 
 import android.content.ComponentCallbacks
-import app.value.ValueProvider
 import com.dordedor.zigzag.service.marketing.MarketingEvents
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Lazily resolves [MarketingEvents] from the Koin scope of [callbacks].
  */
+@OptIn(KoinInternalApi::class)
 class MarketingEventsProvider(
     /** The Android [ComponentCallbacks] instance providing context. */
     private val callbacks: ComponentCallbacks,
     /** Optional Koin qualifier identifying the dependency. */
-    private val qualifier: ValueProvider?,
+    private val qualifier: Qualifier?,
     /** Optional lazily-provided parameters used during injection. */
-    private val parameters: (() -> Any?)?,
+    private val parameters: ParametersDefinition?,
 ) : () -> MarketingEvents {
     /**
      * Returns an instance of [MarketingEvents].

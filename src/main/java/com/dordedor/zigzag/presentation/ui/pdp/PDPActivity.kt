@@ -97,8 +97,8 @@ import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.logExtraDataOf
 import com.pelribex.logger.tti.TtiLogger
-import event.EventHubHolder
-import event.ProductEvent
+import event.ProductSavedEvent
+import events.EventHub
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -124,7 +124,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
      * utmSource is passed to the view model factory, so it must be assigned before the first
      * access to viewModel. onCreate reads it from the intent before binding touches viewModel.
      */
-    private val viewModel: PdpViewModel by viewModel { parametersOf(catalogProductId, utmSource) }
+    internal val viewModel: PdpViewModel by viewModel { parametersOf(catalogProductId, utmSource) }
     private val relatedItemListViewModel: RelatedItemListViewModel by viewModel()
 
     val ttiLogger: TtiLogger by lazy { createTtiLogger(this) }
@@ -764,7 +764,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
             }
         }
 
-        subscribeUntilDestroy(EventHubHolder.productEvents) { event ->
+        subscribeManaged(EventHub.productSaveSubject) { event ->
             onProductEventReceived(event)
         }
     }
@@ -1091,7 +1091,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
         }
     }
 
-    private fun onProductEventReceived(event: ProductEvent): Job {
+    private fun onProductEventReceived(event: ProductSavedEvent): Job {
         return lifecycleScope.launch {
             viewModel.handleProductEvent(event)
         }

@@ -2,15 +2,20 @@ package com.dordedor.zigzag.presentation.ui.pdp
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class PDPActivityViewModelFactory(
     private val activity: ComponentActivity,
-    private val qualifier: cl.a_2?,
-    private val extrasProducer: ni.a_2?,
-    private val parameters: ni.a_2?
-) : ni.a_2 {
+    private val qualifier: Qualifier?,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parameters: ParametersDefinition?
+) : () -> ViewModel {
     override fun invoke(): ViewModel {
         // Scoped to the activity's viewModelStore; extras come from extrasProducer when one is
         // given, otherwise from the activity's default creation extras.
@@ -18,7 +23,7 @@ class PDPActivityViewModelFactory(
             PdpViewModel::class,
             activity.viewModelStore,
             null,
-            extrasProducer?.invoke() as n3.a_2? ?: activity.defaultViewModelCreationExtras,
+            extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras,
             qualifier,
             activity.getKoinScope(),
             parameters

@@ -10,7 +10,7 @@ import com.pelribex.design.z_components.button.normal.ZButton
 
 @BindingAdapter("ctaBackgroundColor")
 fun applyCtaBackgroundColor(view: PDPBottomCtaGroupView, foundation: ColorFoundation?) {
-    view.setParisBackground(foundation)
+    setParisBackground(view, foundation)
     // Bright backgrounds get the darkening ripple; everything else, including a null or
     // unparseable color, gets the lightening one.
     val rippleResId =

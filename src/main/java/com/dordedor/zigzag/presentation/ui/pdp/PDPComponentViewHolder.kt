@@ -118,7 +118,7 @@ class PDPComponentViewHolder(binding: ViewDataBinding) :
 
     /**
      * The id type differs by binding. The result is null for bindings not listed here, or when the
-     * bound model is absent. Both banner bindings use bannerIdValue.
+     * bound model is absent. Both banner bindings use the banner id.
      */
     override fun id(): Any? {
         return when (val bind = binding) {
@@ -128,20 +128,20 @@ class PDPComponentViewHolder(binding: ViewDataBinding) :
 
             is BeautyProductSummaryBinding -> bind.summary?.id
 
-            is ReviewListItemBinding2 -> bind.model?.review2?.id
+            is ReviewListItemBinding2 -> bind.model?.review?.id
 
             is ViewPdpComponentAdDisplayXMidBannerBinding -> bind.adPresenter?.id
 
-            is ViewPdpComponentFittingModelTitleItemBinding -> bind.model?.id
+            is ViewPdpComponentFittingModelTitleItemBinding -> bind.titleUIModel?.id
 
             is ZigzinShippingGroupBinding -> bind.shippingViewModel?.id
 
             is AdBannerCardBinding -> bind.model?.trackingId
 
-            is ReviewListItemHeaderBinding -> bind.item?.eventSimpleBannerValue?.bannerIdValue
+            is ReviewListItemHeaderBinding -> bind.item?.reviewEventSimpleBanner?.id
 
             is ReviewListItemEventSimpleBannerBinding -> {
-                bind.bannerModel?.banner?.bannerIdValue
+                bind.bannerModel?.banner?.id
             }
 
             else -> null

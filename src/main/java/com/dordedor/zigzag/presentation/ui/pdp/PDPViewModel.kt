@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.pdp
 
+import event.ProductSavedEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -423,6 +424,23 @@ class PdpViewModel(
         isSavedProduct.postValue(data)
     }
 
+    /**
+     * The app bar's expanded state, kept in the saved state so it survives recreation; the screen
+     * applies it each time it starts.
+     */
+    val appBarExpandedEvent: StateFlow<Boolean> = savedStateHandle.getStateFlow(appBarExpandedKey, true)
+
+    fun updateAppBarCollapsed(isCollapsed: Boolean) {
+        savedStateHandle[appBarExpandedKey] = !isCollapsed
+    }
+
+    /** A save toggled on another screen; only events for this product change the saved state. */
+    fun handleProductEvent(event: ProductSavedEvent) {
+        if (event.productId == catalogProductId) {
+            postSavedProduct(event.isSaved)
+        }
+    }
+
     fun getTooltipShownVerticalPages(): Set<String> {
         return preference.getTooltipShownVerticalPages2()
     }
@@ -597,6 +615,7 @@ class PdpViewModel(
         private const val debounceMillis = 1_000L
         private const val sourceKey = "zz_source"
         private const val affiliateKey = "zz_affiliate"
+        private const val appBarExpandedKey = "app_bar_expanded"
         const val EXTRA_QUERY_CR_JSON = "EXTRA_QUERY_CR_JSON"
     }
 }

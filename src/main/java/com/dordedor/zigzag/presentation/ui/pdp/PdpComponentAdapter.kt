@@ -50,12 +50,12 @@ class PdpComponentAdapter(
         viewHolderStatsEvents = viewHolderStatsEvents,
         carouselPool = carouselPool,
         logNavigation = logNavigation,
-        carouselClickListener = carouselClickListener,
-        jsInterfaceWrapper = jsInterfaceWrapper,
-        productHandler = productHandler,
-        eventHandler = eventHandler,
-        impressionTracker = impressionTracker,
-        actionMediator = actionMediator,
+        webListener = carouselClickListener,
+        pdpListener = jsInterfaceWrapper,
+        renderedListener = productHandler,
+        trackingIdDelegate = eventHandler,
+        viewLifecycleObserver = impressionTracker,
+        clickHandler = actionMediator,
     )
 
     /**
@@ -112,7 +112,7 @@ class PdpComponentAdapter(
             }
 
             is PdpDescriptionWebBinding -> {
-                val webView: PDPDescriptionWebView = binding.webView
+                val webView: PDPDescriptionWebView = binding.webDescription
                 webViewBinder.registerWebView(webView)
             }
         }

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.photo_picker
 
-import errors.ErrorType
+import com.dordedor.zigzag.presentation.ErrorType
 
 /**
  * Only Error states carry an error type; every other state maps to null.

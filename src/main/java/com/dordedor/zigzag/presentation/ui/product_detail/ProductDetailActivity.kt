@@ -166,7 +166,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
     private val bookmarkService: BookmarkService by inject()
     private val myGoodsService: MyGoodsService by inject()
     private val marketingEvents: MarketingEvents by inject()
-    private val similarShopDialogManager: SimilarShopDialogManager by inject()
+    internal val similarShopDialogManager: SimilarShopDialogManager by inject()
     private val marketingJSInterface: MarketingJSInterface by inject()
     private val notificationManager: NotificationManager2 by inject()
     private val shopService: ShopService by inject()
@@ -187,7 +187,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
     private var traceHandle: TraceHandle? = null
     private var browsingType: BrowsingType = BrowsingType.Z_BROWSER
     private var url: String = ""
-    private var shopId: String = ""
+    internal var shopId: String = ""
     private var catalogProductId: String = ""
     private var lastLoadedUrl: String = ""
     private var pageStartedAt: Long = -1L

@@ -5,9 +5,11 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.dordedor.zigzag.presentation.ui.related_item_list.RelatedItemListViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class RelatedItemListViewModelFactory(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,

@@ -45,8 +45,7 @@ class SaveProductCoroutine {
                 activity.binding.root,
                 activity.getNavigation(),
                 saveModel,
-                logData?.parseWebLogData(),
-                isRetry = false
+                logData?.parseWebLogData()
             )
         }
     }

@@ -11,7 +11,7 @@ suspend fun ProductDetailActivity.evaluateZpayMessage(message: BridgeMessage) {
     // "*" targets every web view regardless of its origin.
     val shouldEvaluateAllWebViews = TextUtils.equals(message.url, "*")
     val messageUriComponent = Uri.parse(message.url)
-    val script = WebViewScript.zpayMessageScript(name = message.name, data = message.url)
+    val script = WebViewScript.zpayMessageScript(message = message.name, targetOrigin = message.url)
 
     // Only web views inside flWebContainer, at any depth, are matched; the list is a snapshot
     // taken before any script runs.

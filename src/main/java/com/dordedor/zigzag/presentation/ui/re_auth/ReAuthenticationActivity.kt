@@ -99,8 +99,8 @@ class ReAuthenticationActivity : ZigZagBaseActivity()
     private lateinit var binding : ReAuthenticationActivityBinding
 
     /** Apple 로그인 결과를 수신하는 launcher */
-    private val resultLauncher : ActivityResultLauncher<Intent?> =
-        createActivityResultLauncher(this) {
+    private val resultLauncher : ActivityResultLauncher<Intent> =
+        createActivityResultLauncher {
             SocialLoginHelper.handleAppleLoginResult(it)
         }
 
@@ -145,7 +145,7 @@ class ReAuthenticationActivity : ZigZagBaseActivity()
 
     private fun initView()
     {
-        applyEdgeToEdgeInsets(root = binding.root)
+        binding.root.applyEdgeToEdgeInsets()
         setupToolbar()
         bindClickListeners()
     }
@@ -164,18 +164,18 @@ class ReAuthenticationActivity : ZigZagBaseActivity()
 
     private fun bindClickListeners()
     {
-        binding.btnConfirm.setOnClickListener(::onEmailLoginClick)
-        binding.btnKakao.setOnClickListener(::onKakaoLoginClick)
-        binding.btnFacebook.setOnClickListener(::onFacebookLoginClick)
-        binding.btnGoogle.setOnClickListener(::onGoogleLoginClick)
-        binding.btnApple.setOnClickListener(::onAppleLoginClick)
-        binding.btnToss.setOnClickListener(::onTossLoginClick)
+        binding.primaryButton.setOnClickListener(::onEmailLoginClick)
+        binding.fourthTertiaryButton.setOnClickListener(::onKakaoLoginClick)
+        binding.secondTertiaryButton.setOnClickListener(::onFacebookLoginClick)
+        binding.thirdTertiaryButton.setOnClickListener(::onGoogleLoginClick)
+        binding.firstTertiaryButton.setOnClickListener(::onAppleLoginClick)
+        binding.fifthTertiaryButton.setOnClickListener(::onTossLoginClick)
     }
 
     private fun onEmailLoginClick(v : View)
     {
         // Leading and trailing whitespace is removed before the password is sent.
-        val password = binding.etPassword.text.toString().trim()
+        val password = binding.passwordInput.text.toString().trim()
         viewModel.requestPassword(password)
 
         logClick(navigation, LogObject.create(LogObject.Button(ButtonAction.EMAIL)))
@@ -223,7 +223,7 @@ class ReAuthenticationActivity : ZigZagBaseActivity()
 
     private fun onAppleToken(data : AppleLoginData)
     {
-        viewModel.requestApple(data.authCode, data.serviceId)
+        viewModel.requestApple(data.code, data.bundleServiceId)
     }
 
     private fun onTossLoginClick(v : View)
@@ -241,7 +241,7 @@ class ReAuthenticationActivity : ZigZagBaseActivity()
     /*
         비밀번호 인터페이스 관련
      */
-    private fun setupPasswordField() : Boolean = with(binding.etPassword) input@ {
+    private fun setupPasswordField() : Boolean = with(binding.passwordInput) input@ {
         val activity = this@ReAuthenticationActivity
 
         setAutofillListener { activity.viewModel.reset() }
@@ -324,13 +324,13 @@ class ReAuthenticationActivity : ZigZagBaseActivity()
         // 이메일/비밀번호 로그인 가능 인터페이스 설정
         with(binding) {
 
-            llEmail.isVisible = hasPassword
+            contentLayout.isVisible = hasPassword
 
-            etPassword.isVisible = hasPassword
+            passwordInput.isVisible = hasPassword
 
-            cbVisiblePassword.isVisible = hasPassword
+            checkBox.isVisible = hasPassword
 
-            btnConfirm.isVisible = hasPassword
+            primaryButton.isVisible = hasPassword
 
             // The password field is configured each time an account with a password is bound.
             if (hasPassword)
@@ -346,20 +346,20 @@ class ReAuthenticationActivity : ZigZagBaseActivity()
             // they show, while a password alone hides them.
             if (! passwordOnly && ! snsOnly)
             {
-                dividerStart.visibility = View.VISIBLE
+                secondDivider.visibility = View.VISIBLE
 
-                tvSnsTitle.visibility = View.VISIBLE
+                titleText.visibility = View.VISIBLE
 
-                dividerEnd.visibility = View.VISIBLE
+                firstDivider.visibility = View.VISIBLE
             }
 
             else
             {
-                dividerStart.visibility = View.GONE
+                secondDivider.visibility = View.GONE
 
-                tvSnsTitle.visibility = View.GONE
+                titleText.visibility = View.GONE
 
-                dividerEnd.visibility = View.GONE
+                firstDivider.visibility = View.GONE
             }
         }
 
@@ -367,31 +367,31 @@ class ReAuthenticationActivity : ZigZagBaseActivity()
         with(binding) {
 
             // Each social button is shown only for an account the user has connected.
-            btnKakao.visibility = when (userAccount.kakaoConnected)
+            fourthTertiaryButton.visibility = when (userAccount.kakaoConnected)
             {
                 true  -> View.VISIBLE
                 false -> View.GONE
             }
 
-            btnFacebook.visibility = when (userAccount.facebookConnected)
+            secondTertiaryButton.visibility = when (userAccount.facebookConnected)
             {
                 true  -> View.VISIBLE
                 false -> View.GONE
             }
 
-            btnGoogle.visibility = when (userAccount.googleConnected)
+            thirdTertiaryButton.visibility = when (userAccount.googleConnected)
             {
                 true  -> View.VISIBLE
                 false -> View.GONE
             }
 
-            btnApple.visibility = when (userAccount.appleConnected)
+            firstTertiaryButton.visibility = when (userAccount.appleConnected)
             {
                 true  -> View.VISIBLE
                 false -> View.GONE
             }
 
-            btnToss.visibility = when (userAccount.tossConnected)
+            fifthTertiaryButton.visibility = when (userAccount.tossConnected)
             {
                 true  -> View.VISIBLE
                 false -> View.GONE

@@ -34,7 +34,7 @@ class SaleHorizontalProductCardViewModel(
      */
     override val trackingId: String = "c_t_product_$itemPosition"
 
-    override fun isTrackable(): Boolean {
+    fun isTrackable(): Boolean {
         return true
     }
     override fun getViewType(): Int =

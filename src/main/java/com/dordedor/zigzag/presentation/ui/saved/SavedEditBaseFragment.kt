@@ -29,25 +29,29 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
  */
 abstract class SavedEditBaseFragment : ZigZagSupportFragment(), BackPressListener, BackPressHandler, SavedListListener, SavedEditListener {
 
-    @StringRes
-    protected abstract fun getRemoveDialogTitleRes(): Int
+    @get:StringRes
+    protected abstract val titleResId: Int
 
-    @StringRes
-    protected abstract fun getRemoveDialogMessageRes(): Int
+    @get:StringRes
+    protected abstract val messageResId: Int
 
-    @StringRes
-    protected abstract fun getEditTitleRes(): Int
+    /** The edit title with the selection count. */
+    @get:StringRes
+    protected abstract val editTitleResId: Int
 
-    @StringRes
-    protected abstract fun getEditTitleWithCountRes(): Int
+    /** The edit title while nothing is selected. */
+    @get:StringRes
+    protected abstract val emptyTitleResId: Int
 
-    abstract fun getEventScreenName(): String
+    abstract val eventScreenName: String
 
-    abstract fun onRemoveItems()
-    abstract fun onCloseEditMode()
-    protected abstract fun isEditMode(): Boolean
+    protected abstract fun onCloseEditModeInternal()
+    abstract fun isEditMode(): Boolean
 
-    protected abstract fun getDragSelectionHelper(): SelectionState
+    protected abstract val dragSelection: SelectionState
+
+    /** The back press from the main activity goes the same way as onBackPressed. */
+    override fun handleBackPressed(): Boolean = onBackPressed()
 
     /**
      * Runs only while resumed and no longer editing, so the normal screen state comes back.
@@ -65,11 +69,11 @@ abstract class SavedEditBaseFragment : ZigZagSupportFragment(), BackPressListene
     protected fun showRemoveConfirmDialog() {
         context?.run {
             ZSimpleBottomSheet(this).apply {
-                setSecondaryMessageRes(getRemoveDialogTitleRes())
-                setMessageRes(getRemoveDialogMessageRes())
+                setSecondaryMessageRes(titleResId)
+                setMessageRes(messageResId)
                 addNormalButtonRes(R.string.cancel)
                 addEmphasisButtonResWithListener(R.string.remove) {
-                    onRemoveItems()
+                    onDeleteClick()
                 }
                 show()
             }
@@ -88,7 +92,7 @@ abstract class SavedEditBaseFragment : ZigZagSupportFragment(), BackPressListene
                     // This TextView becomes the custom view that updateToolbarTitle later finds
                     // and updates.
                     val titleTextView = layoutInflater.inflate(R.layout.main_toolbar_edit_mode_title, null) as TextView
-                    titleTextView.text = getString(getEditTitleRes())
+                    titleTextView.text = getString(emptyTitleResId)
                     setCustomView(titleTextView, ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL))
                     setDisplayShowCustomEnabled(true)
                 }
@@ -107,6 +111,13 @@ abstract class SavedEditBaseFragment : ZigZagSupportFragment(), BackPressListene
         }
     }
 
+    /**
+     * Makes onPrepareOptionsMenu run again, so the menu items follow the current mode.
+     */
+    protected fun refreshToolbar() {
+        activity?.invalidateOptionsMenu()
+    }
+
     @CallSuper
     override fun onTabReselected() {
     }
@@ -116,9 +127,9 @@ abstract class SavedEditBaseFragment : ZigZagSupportFragment(), BackPressListene
      */
     protected fun updateToolbarTitle(count: Int) {
         val actionBarTitle = if (count == 0) {
-            getString(getEditTitleRes())
+            getString(emptyTitleResId)
         } else {
-            getString(getEditTitleWithCountRes(), count)
+            getString(editTitleResId, count)
         }
 
         // Has no effect unless setEditModeToolbar(true) has put a TextView in as the custom view.
@@ -129,9 +140,9 @@ abstract class SavedEditBaseFragment : ZigZagSupportFragment(), BackPressListene
     protected fun setBottomNavigationVisible(isVisible: Boolean) {
         (activity as? MainActivity)?.run {
             if (isVisible) {
-                showGaugeBar()
+                gaugeBarManager().gaugeBarView.visibility = View.VISIBLE
             } else {
-                hideGaugeBar()
+                gaugeBarManager().gaugeBarView.visibility = View.GONE
             }
         }
     }
@@ -140,7 +151,7 @@ abstract class SavedEditBaseFragment : ZigZagSupportFragment(), BackPressListene
         return when (item.itemId) {
             // 10: menu item that closes edit mode
             10, android.R.id.home -> {
-                onCloseEditMode()
+                onCloseEditModeInternal()
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -175,16 +186,21 @@ abstract class SavedEditBaseFragment : ZigZagSupportFragment(), BackPressListene
         setHasOptionsMenu(true)
     }
 
-    override fun getEditModeValue(): Int {
-        return super<SavedEditListener>.getEditModeValue()
-    }
+    /** The helper of the list's drag selection, once setupDragSelection has run. */
+    private var dragSelectHelper: AutoScrollable? = null
+
+    /** Whether a drag selection is in progress on the list. */
+    protected val isDragSelecting: Boolean
+        get() = dragSelectHelper?.isActive() == true
 
     protected fun setupDragSelection(recyclerView: RecyclerView) {
         // The auto-scroll zone matches the edit menu height, and dragging selects only while edit
         // mode is on.
-        recyclerView.addOnItemTouchListener(DragSelectionListener(AutoScrollable.create(getDragSelectionHelper()) {
+        val helper = AutoScrollable.create(dragSelection) {
             setAutoScrollThreshold(resources.getDimensionPixelSize(R.dimen.my_goods_edit_menu_height))
-        }) {
+        }
+        dragSelectHelper = helper
+        recyclerView.addOnItemTouchListener(DragSelectionListener(helper) {
             isEditMode()
         })
     }

@@ -127,7 +127,7 @@ class SelectedShortSlideActivity : ZigZagBaseActivity() {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             // The transformer is swapped on every scroll callback so the end pages can be animated
             // differently from the inner ones.
-            val isCorner = position == 0 || position == viewModel.lastPageIndex()
+            val isCorner = position == 0 || position == viewModel.shortSlideCount
             binding.pager.setPageTransformer(StoryPageTransformer(isCorner))
             if (positionOffset != 0f) {
                 pendingFinish = if (isCorner) {
@@ -138,20 +138,20 @@ class SelectedShortSlideActivity : ZigZagBaseActivity() {
                     }
                 } else false
             }
-            viewModel.refreshProgress()
+            viewModel.cancelLongPressHold(true)
             super.onPageScrolled(position, positionOffset, positionOffsetPixels)
         }
 
         override fun onPageSelected(position: Int) {
             currentSlideFragment()?.resetProgress()
-            viewModel.setCurrentPage(position)
+            viewModel.setCurrentIndex(position)
             // moveToSelectedShop is still false during the initial setCurrentItem in bindSlides,
             // so the jump from page 0 does not close the screen.
-            if ((position == 0 || position == viewModel.lastPageIndex() + 1) && moveToSelectedShop) {
+            if ((position == 0 || position == viewModel.shortSlideCount + 1) && moveToSelectedShop) {
                 finishWithTransition()
             }
             lifecycleScope.launch {
-                StoryEventBus.shortSlidePageNameFlow.emit(viewModel.currentSlideId())
+                StoryEventBus.pageNameFlow.emit(viewModel.currentShopId)
             }
         }
     }
@@ -165,7 +165,7 @@ class SelectedShortSlideActivity : ZigZagBaseActivity() {
             binding.pager.setScale(scale)
             applyWindowAlpha(scale)
             this.slideOffset = slideOffset
-            viewModel.refreshProgress()
+            viewModel.cancelLongPressHold(true)
         }
 
         override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -234,12 +234,12 @@ class SelectedShortSlideActivity : ZigZagBaseActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt(KEY_PAGE_INDEX, viewModel.currentPage())
+        outState.putInt(KEY_PAGE_INDEX, viewModel.currentIndex)
         outState.putBoolean(KEY_MOVE_TO_SELECTED_SHOP, moveToSelectedShop)
     }
 
     private fun currentSlideFragment(): SelectedShortSlideProgressFragment? {
-        return findPageFragment(supportFragmentManager, viewModel.currentPage()) as?
+        return findPageFragment(supportFragmentManager, viewModel.currentIndex) as?
                 SelectedShortSlideProgressFragment
     }
 
@@ -322,7 +322,7 @@ class SelectedShortSlideActivity : ZigZagBaseActivity() {
         // page offset.
         if (moveToSelectedShop.not()) {
             binding.pager.setCurrentItem(
-                viewModel.slides().indexOfFirst { it.id == slideIdFromIntent() }.takeIf { it != -1 }.unboxOrZero() + 1,
+                viewModel.shortSlides.indexOfFirst { it.id == slideIdFromIntent() }.takeIf { it != -1 }.unboxOrZero() + 1,
                 false
             )
             moveToSelectedShop = true
@@ -340,9 +340,9 @@ class SelectedShortSlideActivity : ZigZagBaseActivity() {
 
     private fun initObservers() {
         cartService.collectCartCount(lifecycle) { invalidateOptionsMenu() }
-        viewModel.uiStateFlow().onEach { state ->
+        viewModel.uiState.onEach { state ->
             if (state is Result.Success) {
-                state.itemValue?.let { uiState ->
+                state.item?.let { uiState ->
                     when (uiState.uiMode) {
                         // Hold pauses progress and keeps controls visible. LongPressHold also
                         // hides them.
@@ -364,14 +364,14 @@ class SelectedShortSlideActivity : ZigZagBaseActivity() {
                 }
             }
         }.launchIn(viewModel.viewModelScope)
-        StoryEventBus.onPageSelectRequestedFlow.onEach { (index, fromNext) ->
+        StoryEventBus.progressCompletedFlow.onEach { (index, fromNext) ->
             onPageSelectRequested(index, fromNext)
         }.launchIn(lifecycleScope)
         StoryEventBus.touchEventFlow.onEach { event -> touchHandler(event) }.launchIn(lifecycleScope)
         StoryEventBus.touchPointFlow.onEach { point -> touchPoint = point }.launchIn(lifecycleScope)
-        viewModel.itemsLiveData().observe(this) { async ->
+        viewModel.shortSlideLiveData.observe(this) { async ->
             if (async is AsyncState.Success) {
-                bindSlides(async.value)
+                bindSlides(async.item)
             }
         }
     }
@@ -458,8 +458,8 @@ class SelectedShortSlideActivity : ZigZagBaseActivity() {
             MotionEvent.ACTION_DOWN -> {
                 tapDetector.recordDown(event)
                 currentSlideFragment()?.pauseProgress()
-                viewModel.refreshProgress()
-                viewModel.onTouchDown()
+                viewModel.cancelLongPressHold(true)
+                viewModel.startDetectLongPressHold()
             }
 
             MotionEvent.ACTION_UP -> {
@@ -473,7 +473,7 @@ class SelectedShortSlideActivity : ZigZagBaseActivity() {
                     }
                 }
                 currentSlideFragment()?.resumeProgress()
-                viewModel.refreshProgress()
+                viewModel.cancelLongPressHold(true)
             }
         }
         // Always consumes the event, whatever the action.

@@ -21,10 +21,10 @@ data class SelectedShortSlideAllProductCardUIModel(
     val card: DDPProductCard,
     val cardTapped: (SelectedShortSlideAllProductCardUIModel) -> Unit,
     val saveTapped: (SelectedShortSlideAllProductCardUIModel) -> Unit,
-    override val logObject: LogObject,
-    override val logData: HashMap<LogExtraKey, Any>? = null,
-    val defaultItemDecorator: DDPItemDecorator = GridSpacingDecoration(isContentCard = card.isContents),
-) : BaseBindingModel(layoutId = R.layout.selected_short_slide_all_product_card_item),
+    val logObject: LogObject,
+    val logData: HashMap<LogExtraKey, Any>? = null,
+    val defaultItemDecorator: DDPItemDecorator = GridSpacingDecoration(inset = card.isContents),
+) : BaseBindingModel(R.layout.selected_short_slide_all_product_card_item),
     ItemDiffCallback.DiffItem,
     DDPItemDecorator by defaultItemDecorator {
 

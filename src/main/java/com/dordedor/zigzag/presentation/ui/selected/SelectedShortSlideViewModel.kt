@@ -77,12 +77,12 @@ class SelectedShortSlideViewModel(
         // Observed on the main thread because updateProductCardState sets LiveData values
         // directly, which Android allows only there.
         addDisposable(
-            EventHub.savedAdded
+            EventHub.savedProductAdded
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { updateProductCardState(it.savedProduct.product, true) },
         )
         addDisposable(
-            EventHub.savedRemoved
+            EventHub.savedProductRemoved
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { event -> event.productIdList.forEach { updateProductCardState(it, false) } },
         )
@@ -92,7 +92,7 @@ class SelectedShortSlideViewModel(
         val shortSlide = if (withCache) {
             getShortSlide.fetchSlide(slideInfo.id)
         } else {
-            getShortSlide.loadShortSlide(slideInfo.id)
+            getShortSlide(slideInfo.id)
         }
         _shopName.postValue(shortSlide.shopName)
         return shortSlide.toPages()
@@ -137,7 +137,7 @@ class SelectedShortSlideViewModel(
         // both the flat and paged lists.
         _productCards.value = _productCards.value?.map {
             if (it.product.isSameId(product)) {
-                it.copy(isSaved = isSaved)
+                it.copy(isSavedProduct = isSaved)
             } else {
                 it
             }
@@ -146,7 +146,7 @@ class SelectedShortSlideViewModel(
         _pagedProductCards.value = _pagedProductCards.value?.map { page ->
             page.map {
                 if (it.product.isSameId(product)) {
-                    it.copy(isSaved = isSaved)
+                    it.copy(isSavedProduct = isSaved)
                 } else {
                     it
                 }

@@ -16,16 +16,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.databinding.DataBindingUtil
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.ZigZag
 import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.AppConfig
 import com.dordedor.zigzag.databinding.ServerSettingActivityBinding
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSheet
-import com.dordedor.zigzag.presentation.util.ImageLoadingUtils
+import com.dordedor.zigzag.presentation.util.NavigationUtil
+import com.dordedor.zigzag.presentation.util.expandTouchArea
 import com.pelribex.logger.ks_log.LogExtraKey
 import app.analytics.PageName
-import serverenv.DefineServerEnvCardCarousel
-import serverenv.DefineServerEnvNameRadioButton
+import server.env.DefineServerEnvNameRadioButton
+import server.env.ServerEnvCardCarousel
 import server.env.ServerEnv
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.HashMap
@@ -88,40 +88,42 @@ class ServerSettingActivity : ZigZagBaseActivity() {
         val envName = intent?.getStringExtra(ENV_NAME_EXTRA)
         val webDomain = intent?.getStringExtra(WEB_DOMAIN_EXTRA)
         val prefix = intent?.getStringExtra(PREFIX_EXTRA)
+        // The view model calls the server name what this screen calls the env name, and the
+        // prefix (a ServerEnv label) its env name.
         viewModel.updateServerSetting(
-            envName = envName,
+            serverName = envName,
             webDomain = webDomain,
-            prefix = prefix,
+            envName = prefix,
         )
     }
 
     private fun initViews() {
-        ImageLoadingUtils.expandTouchArea(binding.root)
-        binding.saveButton.setOnClickListener {
+        binding.button.expandTouchArea(resources.getDimensionPixelSize(R.dimen.spacing_8))
+        binding.button.setOnClickListener {
             // A null server name becomes an empty string, so the dialog always gets a non-null
             // name.
-            showSaveConfirmDialog(viewModel.getServerNameLive().value.orEmpty())
+            showSaveConfirmDialog(viewModel.serverNameLive.value.orEmpty())
         }
-        binding.composeView.setContent {
+        binding.secondComposeView.setContent {
             ServerSettingContent()
         }
         // The Enter key or the IME Done action in either text field triggers the same save flow as
         // the button.
-        binding.serverNameEditText.setOnEditorActionListener { _, actionId, event ->
+        binding.firstEditText.setOnEditorActionListener { _, actionId, event ->
             if (event?.keyCode == KeyEvent.KEYCODE_ENTER
                 || actionId == EditorInfo.IME_ACTION_DONE
             ) {
-                binding.saveButton.performClick()
+                binding.button.performClick()
             }
             // Returning false leaves the event unconsumed, so the editor's default action still
             // runs after the save click.
             false
         }
-        binding.webDomainEditText.setOnEditorActionListener { _, actionId, event ->
+        binding.secondEditText.setOnEditorActionListener { _, actionId, event ->
             if (event?.keyCode == KeyEvent.KEYCODE_ENTER
                 || actionId == EditorInfo.IME_ACTION_DONE
             ) {
-                binding.saveButton.performClick()
+                binding.button.performClick()
             }
             false
         }
@@ -137,7 +139,7 @@ class ServerSettingActivity : ZigZagBaseActivity() {
             // stored when the app restarts.
             viewModel.addSelectableServerEnv(envName) // 선택한 env를 저장
             // The restart runs only from the apply callback, after the env has been applied.
-            viewModel.applyServerEnv(envName) {
+            viewModel.save(envName) {
                 restartApp()
             }
         }
@@ -145,7 +147,7 @@ class ServerSettingActivity : ZigZagBaseActivity() {
     }
 
     private fun restartApp() {
-        ZigZag.restart(this)
+        NavigationUtil.restartApp(this)
     }
 
     override fun getLogExtraData(): HashMap<LogExtraKey, Any>? {
@@ -154,26 +156,30 @@ class ServerSettingActivity : ZigZagBaseActivity() {
 
     @Composable
     private fun ServerSettingContent() {
-        val serverNames by viewModel.getSelectableServerEnvs().collectAsState()
-        var isCustomInputVisible by remember { mutableStateOf(false) }
+        val serverNames by viewModel.selectableServerEnvs.collectAsState()
+        // An empty stored prefix is the custom input, which the radio buttons below start on.
+        var isCustomInputVisible by remember { mutableStateOf(viewModel.devServerEnvPrefixName.isEmpty()) }
+        val isDev = AppConfig.AppEnvironment.current() == AppConfig.AppEnvironment.DEV
 
         Column {
-            DefineServerEnvCardCarousel(
-                isCustomInputVisible = isCustomInputVisible,
-                options = serverNames
+            // In DEV builds a saved whole name applies only with the custom input; a chosen
+            // prefix is joined with the typed name instead.
+            ServerEnvCardCarousel(
+                hidden = isDev && !isCustomInputVisible,
+                envList = serverNames
             ) { option ->
                 showSaveConfirmDialog(envName = option)
             }
             // Prefix selection is only offered in DEV builds
-            if (AppConfig.AppEnvironment.current() == AppConfig.AppEnvironment.DEV) {
-                var prefixName = viewModel.getDevServerEnvPrefixName()
+            if (isDev) {
+                var prefixName = viewModel.devServerEnvPrefixName
                 // An empty stored prefix is shown as the custom-input label rather than as a blank
                 // radio label.
                 if (prefixName.isEmpty()) {
-                    prefixName = ServerEnv.CUSTOM_INPUT.getLabel()
+                    prefixName = ServerEnv.CUSTOM_INPUT.label
                 }
                 DefineServerEnvNameRadioButton(
-                    serverEnvLabel = prefixName
+                    selectedServerEnvName = prefixName
                 ) { prefixName ->
                     viewModel.setDevServerEnvPrefixName(prefixName)
                     // An empty prefix means custom input, so only that choice shows the custom

@@ -1,7 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.similar_search
 
 import app.analytics.ComponentType
-import analytics.KeywordId
 import app.analytics.LogObject as LogObjectType
 import app.analytics.LogParam
 import app.analytics.PageName
@@ -41,11 +40,10 @@ import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchAct
 import com.dordedor.zigzag.presentation.ui.main.BackPressHandler
 import com.dordedor.zigzag.presentation.ui.search_filter.SearchFilterActivity
 import com.dordedor.zigzag.presentation.ui.search_filter.SearchFilterConfig
-import com.dordedor.zigzag.presentation.util.openBrowser
-import com.dordedor.zigzag.util.scrollToChild
+import com.dordedor.zigzag.presentation.util.MotionEventUtils
+import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.service.marketing.MarketingAware
-import com.dordedor.zigzag.ui.overlay.loader_view.LoaderState
 import com.dordedor.zigzag.util.doOnNextLayout
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.ExtraKey as CommonLogExtraKey
@@ -56,10 +54,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import com.dordedor.zigzag.feature.cnv.presentation.LoadResult
+import app.state.AsyncState
 
 class SimilarSearchFragment : SearchUxFragment(), MarketingAware, BackPressHandler, DimmedLoadingBehavior {
 
@@ -148,11 +147,13 @@ class SimilarSearchFragment : SearchUxFragment(), MarketingAware, BackPressHandl
         // The tracker is tied to this view's list, so it is rebuilt per view. It must exist before
         // any goods state arrives.
         goodsViewTracker = ImpressionTracker(this@SimilarSearchFragment, binding.recyclerView)
-        itemClickListener = createItemClickListener()
-        adapterListener = { model -> onModelAction(model) }
+        actionCallback = createItemClickListener()
+        bannerListener = object : SearchUxFragment.BannerListener {
+            override fun onBannerClick(banner: ComponentBindable) = onModelAction(banner)
+        }
 
         setupViews()
-        initObservers()
+        bindLifecycleObserver()
 
         // The key is removed after the filter screen opens, so it opens once. Arguments survive
         // recreation and would otherwise reopen it.
@@ -163,7 +164,7 @@ class SimilarSearchFragment : SearchUxFragment(), MarketingAware, BackPressHandl
                 arguments?.remove(KEY_IS_SHOW_FILTER)
             }
 
-        bindLoadingViews(binding.recyclerView, binding.vLoadingDimmed, binding.miniLoaderView)
+        bind(binding.recyclerView, binding.vLoadingDimmed, binding.miniLoaderView)
         initLoading()
     }
 
@@ -233,12 +234,12 @@ class SimilarSearchFragment : SearchUxFragment(), MarketingAware, BackPressHandl
     private fun buildImpressionExtras(): HashMap<LogExtraKey, Any> {
         return logOf(
             LogParam.ORIGINAL_PRODUCT_ID to productId,
-            LogParam.ORDER to viewModel.order,
+            LogParam.ORDER to viewModel.selectedSorting,
             LogParam.FILTERS to viewModel.filters
         )
     }
 
-    override fun buildPageLogData(): HashMap<LogExtraKey, Any> {
+    override fun getMarketingExtraData(): HashMap<LogExtraKey, Any> {
         return logOf(
             LogParam.PAGE_ID to viewModel.searchResultInput.pageId,
             LogParam.ORIGINAL_PRODUCT_ID to productId
@@ -246,7 +247,7 @@ class SimilarSearchFragment : SearchUxFragment(), MarketingAware, BackPressHandl
     }
 
     override fun sendPageViewLog() {
-        super.sendPageViewLog()
+        super<SearchUxFragment>.sendPageViewLog()
         hasApiResponse = false
     }
 
@@ -254,20 +255,20 @@ class SimilarSearchFragment : SearchUxFragment(), MarketingAware, BackPressHandl
         loadingDelegate.setDimmingEnabled(enabled)
     }
 
-    override fun setLoaderVisible(visible: Boolean) {
-        loadingDelegate.setLoaderVisible(visible)
+    override fun setLoading(visible: Boolean) {
+        loadingDelegate.setLoading(visible)
     }
 
-    override fun bindLoadingViews(
+    override fun bind(
         recyclerView: RecyclerView,
         dimmedView: View,
         loaderView: View
     ) {
-        loadingDelegate.bindLoadingViews(recyclerView, dimmedView, loaderView)
+        loadingDelegate.bind(recyclerView, dimmedView, loaderView)
     }
 
-    override fun initSearchBar() = Unit
-    override fun onChipClicked(item: ChipButtonUiModel) {
+    fun initSearchBar() = Unit
+    override fun onItemSelected(item: ChipButtonUiModel) {
         // A landing URL takes precedence over starting a search with the chip title.
         if (item.landingUrl == null) {
             item.text.let { term ->
@@ -282,7 +283,7 @@ class SimilarSearchFragment : SearchUxFragment(), MarketingAware, BackPressHandl
                 )
             }
         } else {
-            activity?.openBrowser(navigation, item.landingUrl)
+            activity?.openUrlWithNavigation(navigation, item.landingUrl)
         }
 
         // The click is logged only when the chip carries a UBL object, whichever branch ran.
@@ -297,11 +298,11 @@ class SimilarSearchFragment : SearchUxFragment(), MarketingAware, BackPressHandl
         }
     }
 
-    override fun onGoodsViewAction(view: View, key: String?, selected: Boolean?, type: Int) {
+    override fun onGoodsCardClick(view: View, key: String?, selected: Boolean?, type: Int) {
         // A view not currently laid out gives RecyclerView.NO_POSITION (-1), which is passed on
         // unchanged.
         val childAdapterPosition = binding.recyclerView.getChildAdapterPosition(view)
-        viewModel.onGoodsViewAction(childAdapterPosition, key, selected ?: false, type)
+        viewModel.onClickProductCard(childAdapterPosition, key, selected ?: false, type)
     }
 
     override fun onFilterKeySelected(filterKey: String?) {
@@ -319,8 +320,8 @@ class SimilarSearchFragment : SearchUxFragment(), MarketingAware, BackPressHandl
     fun setupViews() {
         binding.btnScrollTop.setOnClickListener { onScrollToTopClicked(it) }
 
-        setRecyclerView(binding.recyclerView)
-        addOnScrollListener(
+        attachRecyclerView(binding.recyclerView)
+        scrollListener =
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -340,10 +341,9 @@ class SimilarSearchFragment : SearchUxFragment(), MarketingAware, BackPressHandl
                     }
                 }
             }
-        )
-        impressionObserver.bind(listState())
+        impressionObserver.setRecyclerView(binding.recyclerView)
 
-        initHeader(binding.container)
+        initComponentViews(binding.container)
     }
 
     private fun onScrollToTopClicked(v: View) {
@@ -353,9 +353,9 @@ class SimilarSearchFragment : SearchUxFragment(), MarketingAware, BackPressHandl
     private fun initLoading() {
         // The list is cleared and its state applied before fetching, so the loader shows instead
         // of stale rows.
-        loaderAdapter?.submitList(null)
-        applyListState(listState())
-        viewModel.fetch()
+        uxListAdapter?.submitList(null)
+        delegate?.bind(componentList)
+        viewModel.refreshItems()
     }
 
     private fun applyGoodsState(partialUpdate: Boolean) {
@@ -363,45 +363,45 @@ class SimilarSearchFragment : SearchUxFragment(), MarketingAware, BackPressHandl
         // counted.
         if (!partialUpdate) {
             goodsViewTracker.reset()
-            impressionTracker?.clearTracking()
+            viewHolderTracker?.clearTracking()
         }
 
-        applyListState(listState())
+        delegate?.bind(componentList)
 
         // The position is cleared before the jump is scheduled, so it fires once. Any earlier
         // pending jump is cancelled, leaving at most one.
-        viewModel.relatedCarouselPosition()?.let { scrollTo ->
-            viewModel.clearRelatedCarouselPosition()
+        viewModel.findSelectedItemIndex?.let { scrollTo ->
+            viewModel.clearCombineState()
 
             relatedCarouselJob?.cancel()
             relatedCarouselJob = scrollToRelatedCarousel(scrollTo)
         }
 
-        binding.recyclerView.doOnNextLayout { onListLayoutCompleted() }
+        binding.recyclerView.doOnNextLayout(onSuccess = { goodsViewTracker.checkVisibleItems() })
     }
 
     private fun onGoodsLoadingChanged(loading: Boolean) {
         if (!loading) {
-            goodsViewTracker.clear()
-            impressionTracker?.restart()
+            goodsViewTracker.reset()
+            viewHolderTracker?.restartTracking()
         }
 
-        onDataReset()
+        delegate?.reset()
     }
 
-    private fun onLoaderStateChanged(loaderState: LoaderState) {
-        setLoaderVisible(loaderState == LoaderState.Loading)
+    private fun onLoaderStateChanged(loading: Boolean) {
+        setLoading(loading)
     }
 
     private fun onTextChanged(text: String) {
-        viewModel.setSearchKeyword(text)
+        onFilterKeySelected(text)
     }
 
-    private fun onGoodsStateChanged(state: LoadResult<List<ListItemModel>>) {
+    private fun onGoodsStateChanged(state: AsyncState<List<ListItemModel>>) {
         when (state) {
-            is LoadResult.Success -> submitItems(state.value, state.partial)
-            is LoadResult.Failure -> showEmptyState()
-            is LoadResult.Loading -> Unit
+            is AsyncState.Success -> submitItems(state.item, state.isPartial)
+            is AsyncState.Failure -> showEmptyState()
+            is AsyncState.Loading -> Unit
         }
     }
 
@@ -420,15 +420,16 @@ class SimilarSearchFragment : SearchUxFragment(), MarketingAware, BackPressHandl
         setDimmingEnabled(visible)
     }
 
-    override fun initObservers() {
-        super.initObservers()
+    override fun bindLifecycleObserver() {
+        super.bindLifecycleObserver()
 
         // Positions apply only while resumed and only if they index an existing row. With 10
         // items, position 10 is dropped. A repeated position is not applied again.
         lifecycleScope.launch {
-            viewModel.scrollPositionFlow()
+            viewModel.getCountFlow()
+                .filterNotNull()
                 .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
-                .filter { position -> position < (loaderAdapter?.itemCount ?: 0) }
+                .filter { position -> position < (uxListAdapter?.itemCount ?: 0) }
                 .distinctUntilChanged()
                 .collectLatest { position ->
                     binding.recyclerView.scrollToPosition(position)
@@ -438,21 +439,21 @@ class SimilarSearchFragment : SearchUxFragment(), MarketingAware, BackPressHandl
         // Observers are tied to the view lifecycle, so they detach in onDestroyView and are
         // re-added per view.
         viewModel
-            .loaderState()
+            .isLoading
             .distinctUntilChanged()
             .observe(viewLifecycleOwner, ::onLoaderStateChanged)
         viewModel
-            .searchKeywordEvent()
+            .filterKeyLiveData
             .observe(viewLifecycleOwner, EventObserver(::onTextChanged))
         viewModel
-            .goodsState()
+            .results
             .observe(viewLifecycleOwner, ::onGoodsStateChanged)
         viewModel
-            .apiResponded()
+            .hasResults
             .distinctUntilChanged()
             .observe(viewLifecycleOwner, ::onApiLoadingChanged)
         viewModel
-            .dimmingEnabled()
+            .isBannerVisible
             .distinctUntilChanged()
             .observe(viewLifecycleOwner, ::onLoadingVisibilityChanged)
     }
@@ -463,33 +464,31 @@ class SimilarSearchFragment : SearchUxFragment(), MarketingAware, BackPressHandl
         }
 
         override fun onItemClick(item: Any) {
-            // For AdBannerModel, state.value must be a UxAdDisplayBannerUIModel, or the cast
-            // throws ClassCastException.
             when (item) {
                 is ShopUiModel.SearchedShopUiModel -> openShop(item)
                 is KeywordListUIModel.KeywordUIModel -> {
                     openSearchResult(item.keyword)
                     AnalyticsLogger.logObjectClickWithData(
                         navigation,
-                        LogObjectType.Keyword(KeywordId(item.keyword))
+                        LogObjectType.UxObject(KEYWORD_OBJECT_TYPE, item.keyword)
                             .toLogObject(ComponentType.RELATED_KEYWORD, item.itemPosition),
                         getSharedExtraData()
                     )
                 }
 
-                is AdBannerModel -> openBannerLanding(item.state.value as UxAdDisplayBannerUiModel)
+                is UxAdDisplayBannerUiModel -> openBannerLanding(item)
             }
         }
     }
 
     private fun openBannerLanding(model: UxAdDisplayBannerUiModel) {
-        activity?.openBrowser(navigation, model.data.landingUrl)
+        activity?.openUrlWithNavigation(navigation, model.data.landingUrl)
         AnalyticsLogger.logObjectClickWithData(
             navigation,
             model.logObject,
             getSharedExtraData().apply {
                 putAll(model.logExtraData)
-                putAll(model.adTrackingData.toDataLog())
+                putAll(model.logIndex.toDataLog())
             }
         )
     }
@@ -503,21 +502,21 @@ class SimilarSearchFragment : SearchUxFragment(), MarketingAware, BackPressHandl
             model.logObject,
             getSharedExtraData().apply {
                 putAll(model.logExtraData)
-                putAll(model.adTrackingData.toDataLog())
+                putAll(model.logIndex.toDataLog())
             }
         )
     }
 
     private fun showEmptyState() {
-        loaderAdapter?.submitList(null)
-        applyListState(listState())
+        uxListAdapter?.submitList(null)
+        delegate?.bind(componentList)
     }
 
     private fun openShop(viewModel: ShopUiModel.SearchedShopUiModel) {
-        this.viewModel.openShop(
+        this.viewModel.toggleBookmark(
             navigation,
             viewModel.shop,
-            viewModel.bookmarked,
+            viewModel.isBookmarked,
             getSharedExtraData().apply {
                 put(CommonLogExtraKey.OBJECT_SECTION, ComponentType.SHOP)
             }
@@ -530,13 +529,13 @@ class SimilarSearchFragment : SearchUxFragment(), MarketingAware, BackPressHandl
     private fun submitItems(items: List<ListItemModel>?, partialListUpdate: Boolean) = items?.let {
         // This is measured before submitting, so an empty list turning non-empty counts as a first
         // load and scrolls to the top.
-        val isUpdateRequired = loaderAdapter?.itemCount == 0
+        val isUpdateRequired = uxListAdapter?.itemCount == 0
         // This receives the partial flag, so a full replacement clears the trackers before the new
         // items are diffed.
         onGoodsLoadingChanged(partialListUpdate)
         // The callback runs after the diff is committed, so tracking and layout hooks see the new
         // rows.
-        loaderAdapter?.submitList(it) {
+        uxListAdapter?.submitList(it) {
             onItemsReady(
                 partialListUpdate,
                 items
@@ -548,12 +547,12 @@ class SimilarSearchFragment : SearchUxFragment(), MarketingAware, BackPressHandl
 
     private fun onItemsReady(partialListUpdate: Boolean, items: List<ListItemModel>) {
         applyGoodsState(partialListUpdate)
-        onItemsReadyComplete(items)
+        bindComponents(items)
     }
 
     private fun onModelAction(model: ComponentBindable) {
         when (model) {
-            is XMidBannerUiModel -> logBannerImpression(model as UxAdDisplayBannerUiModel)
+            is UxAdDisplayBannerUiModel -> logBannerImpression(model)
         }
     }
 
@@ -561,7 +560,7 @@ class SimilarSearchFragment : SearchUxFragment(), MarketingAware, BackPressHandl
         // The jump runs 1.5 s after items are applied. It is cancelled by a downward scroll or by
         // a newer carousel position.
         delay(1500L)
-        binding.recyclerView.scrollToChild(position, 0)
+        MotionEventUtils.scrollToPositionWithOffset(binding.recyclerView, position, 0)
     }
 
     private fun openSearchResult(keyword: String) = activity?.let {
@@ -577,6 +576,9 @@ class SimilarSearchFragment : SearchUxFragment(), MarketingAware, BackPressHandl
         private const val KEY_PRODUCT_ID = "EXTRA_PRODUCT_ID"
         private const val KEY_SEARCH_RESULT_INPUT = "EXTRA_SEARCH_RESULT_INPUT"
         private const val KEY_IS_SHOW_FILTER = "EXTRA_IS_SHOW_FILTER"
+
+        /** The object type of a related keyword in click logs; the keyword itself is the id. */
+        private const val KEYWORD_OBJECT_TYPE = "keyword"
 
         fun newInstance(
             productId: String,

@@ -84,16 +84,16 @@ class SimilarSearchLoadStateHolder(
         )
 
         return requestSimilarSearch(request).let { item ->
-            inputManager.setUiFixedFilterList(item.uiFixedFilterList)
-            inputManager.updateSelectedFilterInputList(
-                selectedFilterInputList = item.selectedFilterInputList,
-                filterInput = inputManager.getFilterInput()
+            inputManager.setFixedFilter(item.uiFixedFilterList)
+            inputManager.setFilterValues(
+                filterList = item.selectedFilterInputList,
+                initial = inputManager.initial
             )
-            inputManager.setBaseInputJson(item.baseInputJson)
+            inputManager.crJson = item.baseInputJson
 
             item.toUxPageInfo().also { pageInfo ->
                 inputManager.setReSearch(pageInfo.reSearch)
-                inputManager.setFilterPageInputJson(pageInfo.filterPageInputJson)
+                inputManager.setLogJson(pageInfo.filterPageInputJson)
                 // Cleared after every response, so later requests, including a refetch of the
                 // first page, go out as non-initial.
                 inputManager.setInitial(false)

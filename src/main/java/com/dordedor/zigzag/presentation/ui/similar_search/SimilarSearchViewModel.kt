@@ -32,7 +32,7 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.createMap
 
 class SimilarSearchViewModel(
-    private val inputManager: SearchInputManager,
+    override val inputManager: SearchInputManager,
     bookmarkService: BookmarkService,
     itemModelMapper: UxUIModelShiftableMapper,
     loadStateHolder: SimilarSearchLoadStateHolder,
@@ -61,7 +61,7 @@ class SimilarSearchViewModel(
         if (result is AsyncState.Failure) {
             // The error info is written as a side effect of this mapping, so it is only updated
             // while something observes hasError.
-            errorInfo.value = loadStateHolder.toErrorInfo(result.throwable)
+            mutableErrorType.value = loadStateHolder.toErrorType(result.throwable)
             true
         } else {
             false
@@ -79,17 +79,23 @@ class SimilarSearchViewModel(
     val hasResults: LiveData<Boolean> = results.map { it is AsyncState.Success || it is AsyncState.Failure }
 
     val searchResultInput: SearchResultInput
-        get() = inputManager.searchResultInput
+        get() = inputManager.input
 
     val ubl: UxUbl?
         get() = currentUbl
 
+    /**
+     * The selected filter tags of the shown results, for logs; null unless results are shown.
+     */
+    val filters: String?
+        get() = getItemKey((results.value as? AsyncState.Success)?.value)
+
     val firstItemId: String?
-        get() = findItemId((results.value as? AsyncState.Success)?.value)
+        get() = getItemKey((results.value as? AsyncState.Success)?.value)
 
     val navigationSub: HashMap<LogExtraKey, Any>
         get() {
-            val searchResultInput = inputManager.searchResultInput
+            val searchResultInput = inputManager.input
             val logMap = createMap(
                 LogParam.PAGE_ID to searchResultInput.pageId
             )
@@ -108,16 +114,16 @@ class SimilarSearchViewModel(
      * Built on first access, so `this` is handed over only after construction has finished.
      */
     override val itemDecorator: SearchItemDecorator by lazy {
-        DefaultSearchUxFilterHandler(getInputManager(), this)
+        DefaultSearchUxFilterHandler(inputManager, this)
     }
 
     /**
      * 현재 선택된 아이템의 인덱스를 제공한다.
      */
-    override val findSelectedItemIndex: Int?
-        get() = selectionState.takeIf { it.isSelectMode }?.let {
+    val findSelectedItemIndex: Int?
+        get() = combineHelper.takeIf { it.isChanged }?.let {
             (results.value as? AsyncState.Success)?.value?.indexOfFirst { model ->
-                model == selectionState.selectedItems?.firstOrNull()
+                model == combineHelper.relatedItems?.firstOrNull()
             }?.takeIf { index -> index != -1 }
         }
 
@@ -129,66 +135,61 @@ class SimilarSearchViewModel(
 
     // region Interface
 
-    override fun getSelectedSorting(): String? = sortingFilterProvider.getSelectedSorting()
+    override var selectedSorting: String?
+        get() = sortingFilterProvider.selectedSorting
+        set(value) {
+            sortingFilterProvider.selectedSorting = value
+        }
 
-    override fun getMessageEvent(): LiveData<Event2<String>> = keywordViewModel.getFilterKeyLiveData()
-
-    override fun getInputManager(): SearchInputManager = inputManager
+    override val filterKeyLiveData: LiveData<Event2<String>>
+        get() = keywordViewModel.filterKeyLiveData
     // endregion
 
     // region Interfaces
 
-    override fun onReset() {
-        inputManager.resetFilters()
+    fun onReset() {
+        inputManager.clearFilters()
         // This runs before refreshItems, so the item type comes from the first item of the results
         // currently shown, not the new ones.
         updateFirstItemFilter()
         refreshItems()
     }
 
-    override fun onFilterKeyChanged(filterKey: String) {
+    override fun setFilterKey(filterKey: String) {
         keywordViewModel.setFilterKey(
             filterKey = filterKey
         )
     }
 
-    override fun onFilterSelected(filterData: GoodsFilter) {
-        inputManager.selectFilter(filterData.key)
+    fun onFilterSelected(filterData: GoodsFilter) {
+        inputManager.removeFilter(filterData.key)
         updateFirstItemFilter()
         refreshItems()
     }
 
-    override fun onSubFilterChanged(subFilter: FilterOptions.FilterOption.SubCheckButtonOption) {
-        inputManager.updateSubFilter(subFilter)
+    override fun openSubFilter(subFilter: FilterOptions.FilterOption.SubCheckButtonOption) {
+        inputManager.toggleSubFilter(subFilter)
         updateFirstItemFilter()
         refreshItems()
     }
 
-    override fun onInputFilterChanged(filter: FilterOptions.FilterOption) {
-        // The value returned by applyFilter becomes the selected sorting.
-        setSearchKeyword(
-            value = inputManager.applyFilter(
-                filter = filter,
-                sortingValue = getSelectedSorting()
-            )
+    fun onInputFilterChanged(filter: FilterOptions.FilterOption) {
+        // The value returned by toggleFilter becomes the selected sorting.
+        selectedSorting = inputManager.toggleFilter(
+            filter = filter,
+            selectedSortingId = selectedSorting
         )
         updateFirstItemFilter()
         refreshItems()
     }
 
-    override fun onRefresh() {
-        inputManager.refreshFilters()
+    fun onRefresh() {
+        inputManager.applyPageDefaults()
         updateFirstItemFilter()
         refreshItems()
     }
 
-    override fun setSearchKeyword(value: String?) {
-        sortingFilterProvider.setSelectedSorting(
-            value = value
-        )
-    }
-
-    override fun setPageInfo(
+    override fun applyPageInfo(
         pageInfo: UxPageInfo
     ) {
         sortingFilterProvider.applyPageInfo(
@@ -199,7 +200,7 @@ class SimilarSearchViewModel(
     /**
      * This screen does not react to column count changes, so the listener is ignored.
      */
-    override fun setColumnCountListener(
+    override fun onColumnCountRequested(
         changeColumnCount: () -> Unit,
     ) = Unit
 
@@ -207,15 +208,15 @@ class SimilarSearchViewModel(
         bannerViewModel.setBannerVisible(visible)
     }
 
-    override fun refresh(isRefresh: Boolean) {
+    override fun refresh() {
         // The sorting and ubl are cleared before loading so that stale values never outlive the
         // refresh; doProcessFirstPage sets them again from the new first page.
         clearSearchState()
-        super.refresh(isRefresh)
+        super.refresh()
     }
 
-    override fun onRestart() {
-        super.onRestart()
+    override fun onResume() {
+        super.onResume()
         // Nothing is re-applied if no state has arrived yet; a non-Success state passes null
         // items.
         if (results.value != null) {
@@ -225,12 +226,16 @@ class SimilarSearchViewModel(
     }
     // endregion
 
+    override fun refreshList() {
+        refreshItems()
+    }
+
     fun refreshItems() {
-        refresh(false)
+        refresh()
     }
 
     suspend fun doProcessFirstPage(info: UxPageInfo): UxPageInfo {
-        setPageInfo(info)
+        applyPageInfo(info)
         currentUbl = info.ubl
         return info
     }
@@ -253,7 +258,7 @@ class SimilarSearchViewModel(
     }
 
     private fun clearSearchState() {
-        setSearchKeyword(null)
+        selectedSorting = null
         currentUbl = null
     }
 

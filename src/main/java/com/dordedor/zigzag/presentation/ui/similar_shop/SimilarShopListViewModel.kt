@@ -68,7 +68,7 @@ class SimilarShopListViewModel(
                 handleAddResult(navigation, shopId, this, isBookmark, result)
             }
         } else {
-            bookmarkService.retryAdd(shopId) { result ->
+            bookmarkService.addShopOrRequestLogin(shopId) { result ->
                 handleRemoveResult(navigation, shopId, this, isBookmark, result)
             }
         }
@@ -89,8 +89,8 @@ class SimilarShopListViewModel(
             if (result.isSuccess) {
                 AnalyticsLogger.logObjectClickWithData(
                     navigation = navigation,
-                    event = LogObject.Shop2(shopId).buildEvent(),
-                    dataProvider = null
+                    logObject = LogObject.Shop2(shopId).buildEvent(),
+                    data = null
                 )
             } else {
                 viewModel.updateBookmarkState(shopId, isBookmark)
@@ -111,8 +111,8 @@ class SimilarShopListViewModel(
             if (result.isSuccess) {
                 AnalyticsLogger.logObjectViewWithData(
                     navigation = navigation,
-                    event = LogObject.Shop2(shopId).buildEvent(),
-                    dataProvider = null
+                    logObject = LogObject.Shop2(shopId).buildEvent(),
+                    data = null
                 )
             } else {
                 viewModel.updateBookmarkState(shopId, isBookmark)

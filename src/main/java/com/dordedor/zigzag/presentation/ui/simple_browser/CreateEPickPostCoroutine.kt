@@ -7,5 +7,5 @@ import com.dordedor.zigzag.presentation.ui.epick.upload.EPickUploadMode
  * Always opens the upload screen in create mode, whatever the page state.
  */
 internal fun SimpleBrowserActivity.createEPickPostCoroutine() {
-    EPickUploadActivity.launchWithDefaults(this, EPickUploadMode.EPickCreateMode)
+    EPickUploadActivity.launch(this, EPickUploadMode.EPickCreateMode)
 }

@@ -13,15 +13,15 @@ import androidx.lifecycle.lifecycleScope
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.deep_link.model.DeepLink
 import com.dordedor.zigzag.presentation.util.ScreenTransition
-import com.dordedor.zigzag.presentation.util.openLandingPage
+import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
-import com.dordedor.zigzag.service.scrollmision.DalmeLinController.ScrollStateApi
-import com.dordedor.zigzag.service.scrollmision.DalmeLinController.ScrollStateApi.ScrollStateListener
+import com.dordedor.zigzag.service.scrollmision.ScrollGestureApi.ScrollStateApi
+import com.dordedor.zigzag.service.scrollmision.ScrollGestureApi.ScrollStateApi.ScrollStateListener
 import com.dordedor.zigzag.service.scrollmision.DalmeLinService
 import com.dordedor.zigzag.service.scrollmision.model.DalmeLinState
 import com.dordedor.zigzag.ui.overlay.loader_view.PinkMiniLoaderView
 import com.dordedor.zigzag.util.SingleToast
-import com.dordedor.zigzag.util.reportFailure
+import com.dordedor.zigzag.util.handleFailure
 import com.google.gson.JsonParser
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -35,10 +35,10 @@ class DalmeLinBrowserActivity : SimpleBrowserActivity(), ScrollStateApi {
 
     private var listener: ScrollStateListener? = null
 
-    override val jsInterface: JsInterface = DalmeLinJsInterface()
+    override fun getJsInterface(): JsInterface = DalmeLinJsInterface()
 
-    override fun initViews() {
-        super.initViews()
+    override fun setupWebViewAndObservers() {
+        super.setupWebViewAndObservers()
         // The loader sits in the layout hidden and is shown only by the Load state.
         binding.coordinatorLayout.addView(loaderView)
         loaderView.isVisible = false
@@ -89,7 +89,7 @@ class DalmeLinBrowserActivity : SimpleBrowserActivity(), ScrollStateApi {
                         }
                     }
                 }
-            }.reportFailure()
+            }.handleFailure()
         }
     }
 
@@ -106,7 +106,8 @@ class DalmeLinBrowserActivity : SimpleBrowserActivity(), ScrollStateApi {
             }
             is DalmeLinState.Initial.Success -> {
                 loaderView.isVisible = false
-                this@DalmeLinBrowserActivity.openLandingPage(
+                openUrlWithNavigation(
+                    activity = this@DalmeLinBrowserActivity,
                     navigation = navigation,
                     url = value.landingUrl,
                 )
@@ -114,6 +115,10 @@ class DalmeLinBrowserActivity : SimpleBrowserActivity(), ScrollStateApi {
             is DalmeLinState.Initial.Error -> {
                 loaderView.isVisible = false
                 SingleToast.showErrorToast(value.throwable)
+            }
+            // No mission to start: only the loader goes away.
+            is DalmeLinState.Initial.Nothing -> {
+                loaderView.isVisible = false
             }
         }
     }

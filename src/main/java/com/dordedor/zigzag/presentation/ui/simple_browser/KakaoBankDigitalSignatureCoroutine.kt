@@ -1,8 +1,8 @@
 package com.dordedor.zigzag.presentation.ui.simple_browser
 
-import com.dordedor.zigzag.presentation.util.openUrl
+import com.dordedor.zigzag.presentation.util.openInBrowser
 
 internal fun SimpleBrowserActivity.kakaoBankDigitalSignatureCoroutine() {
     // Fixed deep link; no URL from the page is used here.
-    openUrl("kakaobank://news")
+    openInBrowser("kakaobank://news")
 }

@@ -3,12 +3,14 @@ package com.dordedor.zigzag.presentation.ui.simple_browser
 import android.content.ComponentCallbacks
 import com.dordedor.zigzag.service.UrlService
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
  * Provider for UrlService, resolved from the Koin scope of callbacks.
  */
+@OptIn(KoinInternalApi::class)
 class ProductServiceInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

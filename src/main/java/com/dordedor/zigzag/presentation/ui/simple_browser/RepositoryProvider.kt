@@ -3,12 +3,14 @@ package com.dordedor.zigzag.presentation.ui.simple_browser
 import android.content.ComponentCallbacks
 import com.dordedor.zigzag.domain.repository.OrderRepository
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves the repository from the Koin scope of the given component each time it is invoked.
  */
+@OptIn(KoinInternalApi::class)
 class RepositoryProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

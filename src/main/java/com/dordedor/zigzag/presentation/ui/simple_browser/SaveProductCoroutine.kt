@@ -15,10 +15,11 @@ suspend fun saveProduct(goodsId: String?, browsingTypeValue: String?, name: Stri
     // A null goodsId ends the call with nothing built or saved.
     goodsId ?: return
     val browsingType = BrowsingType.safeValueOf(browsingTypeValue)
-    // A null description becomes an empty string; the sellable status comes from price alone.
+    // A null name or description becomes an empty string; the sellable status comes from price
+    // alone.
     val goods = GoodsModel(
         browsingType,
-        name,
+        name.orEmpty(),
         imageUrl,
         description ?: "",
         goodsId,
@@ -40,7 +41,8 @@ suspend fun saveProduct(goodsId: String?, browsingTypeValue: String?, name: Stri
     // A null logParams passes null log data instead of parsed data.
     SavedProductHelper.saveGoodsModel(
         activity.supportFragmentManager,
-        activity.binding.root,
+        // The browser's binding is protected; its root sits in the content view.
+        activity.findViewById<android.view.View>(android.R.id.content),
         activity.navigation,
         goods,
         logParams?.parseWebLogData()

@@ -134,7 +134,7 @@ import performance.trace.StartupTraces
 
 open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineScope {
 
-    protected lateinit var binding: SimpleBrowserBinding
+    internal lateinit var binding: SimpleBrowserBinding
 
     private lateinit var mainWebViewClient: MainWebViewClient
     private lateinit var windowWebViewClient: BrowserWebViewClient
@@ -193,7 +193,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
             webChromeClient.onActivityResult(result)
         }
 
-    private val productPickerLauncher: ActivityResultLauncher<Intent> =
+    internal val productPickerLauncher: ActivityResultLauncher<Intent> =
         createActivityResultLauncher { result ->
             val json = ProductPickerHelper.toSelectedProductsJson(result)
             if (json != null) {

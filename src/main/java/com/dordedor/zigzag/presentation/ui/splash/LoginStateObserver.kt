@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.splash
 
 private suspend fun SplashActivity.onBooleanEmitted(it: Boolean) {
-    // Each emitted login state goes to startIfNotStartedOf exactly as received.
-    startIfNotStartedOf(it)
+    // Each emitted login state goes to startIfNotStarted exactly as received.
+    startIfNotStarted(it)
 }

@@ -101,7 +101,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
     private val appPreferences: ZigZagPreference by inject()
     private val asyncPreferences: DebugPreference by inject()
     private val splashHandler: DynamicSplashManager by inject()
-    private val repository: AccountRepository by inject()
+    internal val repository: AccountRepository by inject()
     private val navigator: AlternativeIconManager by inject()
 
     /**
@@ -211,7 +211,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
         }
     }
 
-    private fun startIfNotStarted(condition: Boolean) {
+    internal fun startIfNotStarted(condition: Boolean) {
         // Both onResume and the ready-state collector call this on the main thread; the flag makes
         // the splash flow start exactly once per instance.
         if (!hasStarted && condition) {

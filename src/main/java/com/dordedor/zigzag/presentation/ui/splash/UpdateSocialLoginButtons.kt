@@ -2,5 +2,5 @@ package com.dordedor.zigzag.presentation.ui.splash
 
 private suspend fun SplashActivity.updateSocialLoginButtons() {
     // Suspends until the repository finishes updating the social login button list.
-    repositoryOf(this).updateSocialLoginButtonList()
+    repository.updateSocialLoginButtonList()
 }

@@ -209,7 +209,7 @@ class StoreHomeViewModel(
         }
     }
 
-    private val _uiEventFlow = MutableSharedFlow<StoreHomeEvent>()
+    internal val _uiEventFlow = MutableSharedFlow<StoreHomeEvent>()
     val uiEventFlow: SharedFlow<StoreHomeEvent> = _uiEventFlow.asSharedFlow()
 
     private val _resultMessage = SingleLiveEvent<String>()
@@ -815,6 +815,26 @@ class StoreHomeViewModel(
 
     fun resetRelatedItems() {
         displayStateHelper.reset()
+    }
+
+    /**
+     * True from the start of a notification consent request until it completes, so a second event
+     * does not open another request meanwhile.
+     */
+    private var isNotificationConsentRequesting = false
+
+    /**
+     * Whether a consent request may start now. A true answer marks the request as running until
+     * onNotificationConsentRequested.
+     */
+    fun shouldRequestNotificationConsent(): Boolean {
+        if (isNotificationConsentRequesting) return false
+        isNotificationConsentRequesting = true
+        return true
+    }
+
+    fun onNotificationConsentRequested() {
+        isNotificationConsentRequesting = false
     }
 
     fun visitStore(): Job {

@@ -3,4 +3,4 @@ package com.dordedor.zigzag.presentation.ui.store_home
 /**
  * This must be called from a coroutine because emitting to uiEventFlow may suspend.
  */
-private suspend fun StoreHomeViewModel.collect(event: StoreHomeViewModel.StoreHomeEvent) = uiEventFlow.emit(event)
+private suspend fun StoreHomeViewModel.collect(event: StoreHomeViewModel.StoreHomeEvent) = _uiEventFlow.emit(event)

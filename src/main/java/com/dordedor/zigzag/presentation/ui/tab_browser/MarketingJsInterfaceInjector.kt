@@ -3,10 +3,12 @@ package com.dordedor.zigzag.presentation.ui.tab_browser
 import android.content.ComponentCallbacks
 import com.dordedor.zigzag.webkit.MarketingJSInterface
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 // Resolves MarketingJSInterface from the Koin scope of the given component
+@OptIn(KoinInternalApi::class)
 class MarketingJsInterfaceInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

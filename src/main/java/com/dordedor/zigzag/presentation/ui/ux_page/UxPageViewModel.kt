@@ -15,20 +15,20 @@ class UxPageViewModel(
     ExpandableStateHolder {
 
     /**
-     * The keyword defaults to an empty string when none is given, and the text is always empty;
-     * sorting, vertical mode and all linked page fields start unset.
+     * The tab info carries only the page id; the name and type are empty, the flags false and the
+     * header, nudge and title infos unset. (The tab has no keyword field; the keyword stays with
+     * this view model.)
      */
     val homeTab = Page.HomeTab(
         Page.PageTabInfo(
-            pageId = pageId,
-            text = "",
-            keyword = keyword ?: "",
-            isSortingSelected = false,
-            isVerticalMode = false,
-            isPartialRefresh = null,
-            linkedPageTabId = null,
-            linkedKeyword = null,
-            linkedPageId = null,
+            id = pageId,
+            name = "",
+            type = "",
+            isNew = false,
+            isDefaultPage = false,
+            headerColor = null,
+            nudgeInfo = null,
+            titleInfo = null,
         )
     )
 

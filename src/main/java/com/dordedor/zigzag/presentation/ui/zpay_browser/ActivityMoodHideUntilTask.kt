@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.zpay_browser
 
-import com.dordedor.zigzag.util.Logger
+import com.orhanobut.logger.Logger
 
 /**
  * 무드 하이드 트래킹

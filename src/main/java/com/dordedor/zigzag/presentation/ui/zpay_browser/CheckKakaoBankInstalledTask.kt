@@ -1,7 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.zpay_browser
 
 import com.dordedor.zigzag.util.KakaoBankDeepLinks
-import com.dordedor.zigzag.util.WebViewHelper
 import com.dordedor.zigzag.util.WebViewScript
 
 /**
@@ -12,5 +11,5 @@ internal fun checkKakaoBankInstalledTask(
 ) {
     val kakaoBankInstalled = KakaoBankDeepLinks.canResolveUrl(activity.packageManager, "kakaobank://")
     val script = WebViewScript.kakaoBankInstalledScript(kakaoBankInstalled)
-    WebViewHelper.evaluateJavascript(activity.getBinding().flWebContainer, script)
+    activity.binding.webView.evaluateJavascript(script, null)
 }

@@ -11,9 +11,9 @@ class HideNoticeContainerListener(private val activity: ZpayBrowserActivity) : A
      */
     override fun onAnimationEnd(animation: Animation?) {
         val headerBinding = activity.binding.headerBinding
-        headerBinding.noticeContainer.isGone = true
+        headerBinding.container.isGone = true
         // Clearing detaches the finished animation from the hidden view.
-        headerBinding.noticeContainer.clearAnimation()
-        headerBinding.noticeActivity.isGone = true
+        headerBinding.container.clearAnimation()
+        headerBinding.loader.isGone = true
     }
 }

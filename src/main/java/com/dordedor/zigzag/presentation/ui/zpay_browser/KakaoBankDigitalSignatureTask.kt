@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.zpay_browser
 
-import com.dordedor.zigzag.presentation.util.openUrl
+import com.dordedor.zigzag.presentation.util.openInBrowser
 
 /**
  * 카카오뱅크 디지털서명 태스크
@@ -8,5 +8,5 @@ import com.dordedor.zigzag.presentation.util.openUrl
 internal fun kakaoBankDigitalSignatureTask(
     activity: ZpayBrowserActivity
 ) {
-    activity.openUrl("kakaobank://news")
+    activity.openInBrowser("kakaobank://news")
 }

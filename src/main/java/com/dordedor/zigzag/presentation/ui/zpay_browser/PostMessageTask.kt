@@ -9,8 +9,8 @@ import events.EventHub
 internal fun postMessageTask(
     @Suppress("UNUSED_PARAMETER") activity: ZpayBrowserActivity,
     type: String,
-    json: String?
+    json: String
 ) {
-    // The activity is unused; the type and the nullable json are sent on stateJ as one message.
+    // The activity is unused; the type and the json are sent on stateJ as one message.
     EventHub.stateJ.onNext(BridgeMessage(type, json))
 }

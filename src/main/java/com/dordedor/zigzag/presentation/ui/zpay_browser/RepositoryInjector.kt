@@ -2,6 +2,7 @@ package com.dordedor.zigzag.presentation.ui.zpay_browser
 
 import android.content.ComponentCallbacks
 import com.dordedor.zigzag.domain.repository.OrderRepository
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.android.ext.android.getKoinScope
@@ -9,6 +10,7 @@ import org.koin.android.ext.android.getKoinScope
 /**
  * Provider for OrderRepository that holds no instance itself and asks Koin again on every invoke.
  */
+@OptIn(KoinInternalApi::class)
 class RepositoryInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

@@ -8,13 +8,13 @@ import events.BridgeMessage
 
 /**
  * Evaluates the message script in progressContainer web views whose page origin matches
- * scope.targetOrigin, where "*" matches any loaded page.
+ * the message's target origin (scope.url), where "*" matches any loaded page.
  */
 internal fun dispatchWebViewScript(scope: BridgeMessage, activity: ZpayBrowserActivity) {
-    val isOriginUnspecified = TextUtils.equals(scope.targetOrigin, "*")
+    val isOriginUnspecified = TextUtils.equals(scope.url, "*")
 
-    val origin = Uri.parse(scope.targetOrigin)
-    val script = WebViewScript.zpayMessageScript(scope.data, scope.targetOrigin)
+    val origin = Uri.parse(scope.url)
+    val script = WebViewScript.zpayMessageScript(scope.name, scope.url)
 
     for (i in activity.binding.progressContainer.childCount - 1 downTo 0) {
         val childView = activity.binding.progressContainer.getChildAt(i)

@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
+import com.dordedor.zigzag.R
 import com.dordedor.zigzag.service.scrollmision.ScrollMisionResources
 import com.dordedor.zigzag.service.scrollmision.model.DalmeLinState
 import com.pelribex.design.DesignResources
@@ -121,7 +122,7 @@ fun ExpiredView(
                     onClick = cancelAction,
                     modifier = Modifier.weight(1f),
                     shape = RoundedCornerShape(
-                        dimensionResource(ScrollMisionResources.ScrollMisionDimens.buttonCornerRadius)
+                        dimensionResource(R.dimen.z_button_corner_radius)
                     ),
                     border = BorderStroke(
                         dimensionResource(DesignResources.Dimen.borderWidth),
@@ -152,7 +153,7 @@ fun ExpiredView(
                     onClick = confirmAction,
                     modifier = modifier.weight(1f),
                     shape = RoundedCornerShape(
-                        dimensionResource(ScrollMisionResources.ScrollMisionDimens.buttonCornerRadius)
+                        dimensionResource(R.dimen.z_button_corner_radius)
                     ),
                     colors = ButtonDefaults.buttonColors(
                         backgroundColor = ZigzagTheme3.colors.confirmBackground
@@ -190,13 +191,13 @@ fun ExpiredView(
                             // Until then the animation draws nothing and the button shows only its
                             // background.
                             val composition by rememberLottieComposition(
-                                LottieCompositionSpec.RawRes(ScrollMisionResources.ScrollMisionRaws.loadingAnimation)
+                                LottieCompositionSpec.RawRes(R.raw.loader_animation)
                             )
                             // Loops the loading animation endlessly
                             LottieAnimation(
                                 composition = composition,
                                 modifier = Modifier.width(
-                                    dimensionResource(ScrollMisionResources.ScrollMisionDimens.loadingAnimationWidth)
+                                    dimensionResource(R.dimen.mini_loader_size)
                                 ),
                                 iterations = Int.MAX_VALUE
                             )

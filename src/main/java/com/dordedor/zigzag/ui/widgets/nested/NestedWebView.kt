@@ -15,7 +15,7 @@ import kotlin.math.abs
  * the page. The parent can also be kept from intercepting horizontal or vertical drags, so the page
  * receives them.
  */
-class NestedWebView @JvmOverloads constructor(
+open class NestedWebView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.webViewStyle,

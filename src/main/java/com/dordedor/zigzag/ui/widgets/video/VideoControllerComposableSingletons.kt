@@ -19,7 +19,7 @@ internal object VideoControllerComposableSingletons {
      */
     val controllerOverlayDefaultContent: @Composable () -> Unit = {
         VideoPlayerControlUI(
-            playerState = VideoPlayerState(position = 95000, isPlaying = false, isVisible = true, duration = 185000),
+            state = VideoPlayerState(position = 95000, isPlaying = false, isControllerShown = true, duration = 185000),
             actions = VideoPlayerActions()
         )
     }
@@ -28,13 +28,13 @@ internal object VideoControllerComposableSingletons {
      */
     val controllerOverlayPausedContent: @Composable () -> Unit = {
         VideoPlayerControlUI(
-            playerState = VideoPlayerState(position = 95000, isPlaying = false, isVisible = true, duration = 185000),
+            state = VideoPlayerState(position = 95000, isPlaying = false, isControllerShown = true, duration = 185000),
             actions = VideoPlayerActions()
         )
     }
     val controllerOverlayPlayingContent: @Composable () -> Unit = {
         VideoPlayerControlUI(
-            playerState = VideoPlayerState(position = 95000, isPlaying = true, isVisible = true, duration = 185000),
+            state = VideoPlayerState(position = 95000, isPlaying = true, isControllerShown = true, duration = 185000),
             actions = VideoPlayerActions()
         )
     }

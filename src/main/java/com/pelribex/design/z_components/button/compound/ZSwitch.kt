@@ -8,9 +8,9 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
 
 import com.pelribex.design.utils.DesignSystemException
+import com.pelribex.design.utils.ExceptionRethrower
 
 import wx.ColorStateBuilder
-import wx.DebugUtils
 
 import zw.R
 
@@ -22,26 +22,26 @@ class ZSwitch @JvmOverloads constructor(
 
     /**
      * Only tint attributes are applied here. Custom thumb or track drawables are reported through
-     * DebugUtils.throwIfDebug and never set on the view.
+     * ExceptionRethrower.throwIfDebugEnabled and never set on the view.
      */
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ZSwitch)
 
         // Custom thumb/track drawables are not allowed; only tints are supported
         if (typedArray.hasValue(R.styleable.ZSwitch_android_thumb)) {
-            DebugUtils.throwIfDebug(
+            ExceptionRethrower.throwIfDebugEnabled(
                 DesignSystemException.invalid()
             )
         }
 
         if (typedArray.hasValue(R.styleable.ZSwitch_track)) {
-            DebugUtils.throwIfDebug(
+            ExceptionRethrower.throwIfDebugEnabled(
                 DesignSystemException.invalid()
             )
         }
 
         if (typedArray.hasValue(R.styleable.ZSwitch_android_track)) {
-            DebugUtils.throwIfDebug(
+            ExceptionRethrower.throwIfDebugEnabled(
                 DesignSystemException.invalid()
             )
         }

@@ -400,6 +400,11 @@ open class ZButton @JvmOverloads constructor(
             return maxChannel() >= LUMINANCE_THRESHOLD
         }
 
+        /**
+         * The same test the button uses to pick its ripple, for callers that pick their own.
+         */
+        fun isBrightColor(@ColorInt color: Int): Boolean = color.isLightColor()
+
         private const val LUMINANCE_THRESHOLD = 0.4
     }
 }

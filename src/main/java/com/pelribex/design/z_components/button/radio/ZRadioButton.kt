@@ -7,11 +7,11 @@ import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 
 import com.pelribex.design.utils.DesignSystemException
+import com.pelribex.design.utils.ExceptionRethrower
 
-import gx.BaseRadioButton
+import radio.BaseRadioButton
 
 import wx.ColorStateBuilder
-import wx.DebugUtils
 
 import zw.R
 
@@ -26,7 +26,7 @@ class ZRadioButton @JvmOverloads constructor(
 
         // Custom button drawables are not allowed; only tints are supported
         if (typedArray.hasValue(R.styleable.ZRadioButton_android_button)) {
-            DebugUtils.throwIfDebug(
+            ExceptionRethrower.throwIfDebugEnabled(
                 DesignSystemException.invalid()
             )
         }

@@ -38,12 +38,13 @@ internal class BasicItemCarouselAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = BasicItemCarouselItemView(parent.context)
         val width = VisibleItemCountCalculator.calculateVisibleItemCount(
-            recyclerView = parent,
-            maxFullyVisibleCount = ASPECT_RATIO,
-            baseItemWidth = MIN_WIDTH,
-            maxItemWidth = MAX_WIDTH,
-            itemSpacing = parent.resources.getDimensionPixelSize(DesignResources.Dimen.carouselHorizontalPadding) * 2,
-            startPadding = parent.resources.getDimensionPixelSize(DesignResources.Dimen.carouselItemSpacing),
+            parent = parent,
+            itemWidthRatio = ASPECT_RATIO,
+            minItemWidthDp = MIN_WIDTH,
+            maxItemWidthDp = MAX_WIDTH,
+            horizontalPaddingPx = parent.resources.getDimensionPixelSize(DesignResources.Dimen.carouselHorizontalPadding) * 2,
+            // The gap is taken in dp.
+            gapDp = (parent.resources.getDimension(DesignResources.Dimen.carouselItemSpacing) / parent.resources.displayMetrics.density).roundToInt(),
         )
         // Height follows a 3:4 width-to-height ratio
         val height = (width * HEIGHT_RATIO / WIDTH_RATIO).roundToInt()
@@ -70,7 +71,7 @@ internal class BasicItemCarouselAdapter :
         view: BasicItemCarouselItemView,
         private val itemGetter: (Int) -> CarouselItem?,
     ) : RecyclerView.ViewHolder(view), ImpressionItemProvider, ViewTrackable {
-        override val view: View = itemView
+        override fun trackingView(): View = itemView
         /**
          * Resolves the current item through absoluteAdapterPosition each time, so the id follows
          * the holder's current position, not the item it was first bound to.

@@ -29,7 +29,7 @@ class BasicItemCarouselItemView @JvmOverloads constructor(
      * the previous item's content.
      */
     fun setItem(item: CarouselItem) {
-        binding.ivItem.setImageFoundation(item.imageUrl)
-        binding.tvTitle.setTextElement(item.title)
+        binding.image.setImageFoundation(item.imageUrl)
+        binding.text.setTextElement(item.title)
     }
 }

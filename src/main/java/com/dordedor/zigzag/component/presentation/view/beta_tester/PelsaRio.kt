@@ -36,10 +36,10 @@ import com.dordedor.zigzag.paris.compose.ParisText
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.pelribex.design.R
 import com.pelribex.design.theme.zigzag.ZigzagTheme
-import header.ComponentHeader
-import header.HeaderButton
-import model.BetaTesterCard
-import model.BetaTesterItem
+import app.header.ZContentHeader
+import app.header.ZContentHeaderButtonData
+import app.ui.CarouselItem2
+import app.ui.CarouselSection
 
 /**
  * Shows an optional header above a horizontally scrolling row of cards. All callbacks default to
@@ -48,19 +48,19 @@ import model.BetaTesterItem
 @Composable
 fun PelsaRio(
     modifier: Modifier,
-    item: BetaTesterItem,
+    item: CarouselSection,
     onButtonClick: (ButtonElement) -> Unit = { },
-    onItemClick: (Int, BetaTesterCard) -> Unit = { _, _ -> },
-    onItemLongClick: (Int, BetaTesterCard) -> Unit = { _, _ -> }
+    onItemClick: (Int, CarouselItem2) -> Unit = { _, _ -> },
+    onItemLongClick: (Int, CarouselItem2) -> Unit = { _, _ -> }
 ) {
     Column(modifier = modifier.fillMaxWidth().wrapContentHeight()) {
         // When header is null no header is drawn, and the row starts at the top of the column.
         item.header?.let { header ->
-            ComponentHeader(
+            ZContentHeader(
                 title = header.line1.text.value,
-                subtitle = header.subTitle?.text?.value,
+                subTitle = header.subTitle?.text?.value,
                 button = header.button?.let { button ->
-                    HeaderButton(
+                    ZContentHeaderButtonData(
                         text = button.text?.text?.value,
                         icon = ResourcesCompat.getDrawable(
                             LocalContext.current.resources,
@@ -128,15 +128,15 @@ fun PelsaRioProductItemPreview() {
 fun ProductItem(
     modifier: Modifier,
     index: Int,
-    card: BetaTesterCard,
-    onClick: (Int, BetaTesterCard) -> Unit = { _, _ -> },
-    onLongClick: (Int, BetaTesterCard) -> Unit = { _, _ -> }
+    card: CarouselItem2,
+    onClick: (Int, CarouselItem2) -> Unit = { _, _ -> },
+    onLongClick: (Int, CarouselItem2) -> Unit = { _, _ -> }
 ) {
     // The fixed width matches the image, so text wraps or ellipsizes at the image edge. The click
     // target covers image and text alike.
     Column(
         modifier = modifier
-            .width(dimensionResource(product.R.dimen.product_image_width))
+            .width(dimensionResource(R.dimen.product_image_width))
             .wrapContentHeight()
             .clickable { onClick(index, card) }
     ) {
@@ -147,8 +147,8 @@ fun ProductItem(
         Box {
             ParisImage(
                 Modifier
-                    .width(dimensionResource(product.R.dimen.product_image_width))
-                    .height(dimensionResource(product.R.dimen.product_image_height))
+                    .width(dimensionResource(R.dimen.product_image_width))
+                    .height(dimensionResource(R.dimen.product_image_height))
                     .drawWithContent {
                         // The content is drawn before the rect so the rect covers the image.
                         // Reversing the two calls would hide the rect behind the image.
@@ -161,14 +161,14 @@ fun ProductItem(
                 ZigzagTheme.colors.backgroundSecondary
             )
 
-            // The badge is drawn only when imageBadgeText() returns non-null. BottomStart pins it
+            // The badge is drawn only when the card has a badge. BottomStart pins it
             // over the image's lower-left corner.
-            card.imageBadgeText()?.let { evt ->
+            card.badge?.let { evt ->
                 Text(
                     text = evt,
                     modifier = Modifier
                         .align(Alignment.BottomStart)
-                        .background(colorResource(product.R.color.badge_background))
+                        .background(colorResource(R.color.badge_background))
                         .padding(
                             horizontal = dimensionResource(R.dimen.label_spacing),
                             vertical = dimensionResource(R.dimen.badge_vertical_padding)
@@ -185,7 +185,7 @@ fun ProductItem(
             // A single ellipsized line keeps long titles from making this card taller than its
             // neighbours.
             ParisText(
-                text = card.title,
+                element = card.title,
                 color = ZigzagTheme.colors.textPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -197,7 +197,7 @@ fun ProductItem(
             // The subtitle is optional and is capped at two lines.
             card.subTitle?.let { subTitle ->
                 ParisText(
-                    text = subTitle,
+                    element = subTitle,
                     color = ZigzagTheme.colors.textPrimary,
                     lineHeight = 18.sp,
                     overflow = TextOverflow.Ellipsis,
@@ -208,14 +208,14 @@ fun ProductItem(
 
             // The first padding sits outside the background, leaving a gap above the chip. The
             // second padding sits inside it. Swapping the two would colour the gap.
-            card.labelText()?.let { evt ->
+            card.description?.let { evt ->
                 Text(
                     text = evt,
                     modifier = Modifier
                         .padding(top = dimensionResource(R.dimen.label_spacing))
                         .background(ZigzagTheme.colors.backgroundSecondary)
                         .padding(
-                            horizontal = dimensionResource(product.R.dimen.label_horizontal_padding),
+                            horizontal = dimensionResource(R.dimen.label_horizontal_padding),
                             vertical = dimensionResource(R.dimen.text_spacing)
                         ),
                     color = ZigzagTheme.colors.textSecondary,

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import model.ProductCardGroupComponent
+import app.ui.ProductCardGroupComponent
 import com.dordedor.zigzag.atf.ResultCallback
 
 @StabilityInferred(parameters = 0)
@@ -14,18 +14,18 @@ class BrandTimeDealAdapter(
 ) : ListAdapter<ProductCardGroupComponent, BrandTimeDealProductViewHolder>(
     object : DiffUtil.ItemCallback<ProductCardGroupComponent>() {
         /**
-         * isSameItem decides identity for moves, and hasSameContent decides whether a kept item is
+         * isItemTheSame decides identity for moves, and isContentTheSame decides whether a kept item is
          * rebound.
          */
         override fun areItemsTheSame(
             oldItem: ProductCardGroupComponent,
             newItem: ProductCardGroupComponent,
-        ) = oldItem.isSameItem(newItem)
+        ) = oldItem.isItemTheSame(newItem)
 
         override fun areContentsTheSame(
             oldItem: ProductCardGroupComponent,
             newItem: ProductCardGroupComponent,
-        ) = oldItem.hasSameContent(newItem)
+        ) = oldItem.isContentTheSame(newItem)
     },
 ) {
     interface ProductCardListener {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.binding2.ImageTextGridBinding
-import model.ProductCardGroupComponent
+import app.ui.ProductCardGroupComponent
 import app.ui.style.loadImageWithSuccess
 import com.dordedor.zigzag.paris.extensions.setTextElement
 import com.pelribex.design.z_components.product.model.ProductCard2
@@ -26,7 +26,7 @@ class BrandTimeDealProductCardView @JvmOverloads constructor(
      * Passing this view as the parent attaches the inflated grid layout directly to the card.
      */
     private val binding = ImageTextGridBinding.inflate(LayoutInflater.from(context), this)
-    override val trackingView: View = binding.ivThumbnail
+    override val trackingView: View = binding.imageSecond
 
     init {
         TypedValue().run {
@@ -38,37 +38,40 @@ class BrandTimeDealProductCardView @JvmOverloads constructor(
     }
 
     fun bindItem(item: ProductCardGroupComponent, onSuccess: (() -> Unit)? = null) {
-        // The dim layer and both non-sale texts are shown only for sold-out items, while the
-        // status text is hidden whenever the item is on sale.
-        binding.vDimmed.visibility = if (item.isSoldOut()) View.VISIBLE else View.GONE
-        binding.tvProductSalesStatus.text = item.salesStatusText()
-        binding.tvProductSalesStatus.visibility = if (item.isOnSale()) View.GONE else View.VISIBLE
+        // The dim layer and both description texts are shown only while the sales status is
+        // visible (not on sale), while the status text is hidden once the sale has started.
+        // Views (image_text_grid, ids in alphabetical order): imageSecond = thumbnail, divider =
+        // dim layer, text2 = discount rate, text3/text4 = non-sale subtitle/title, text5 = price,
+        // text7 = sales status.
+        binding.divider.visibility = if (item.isSalesStatusVisible) View.VISIBLE else View.GONE
+        binding.text7.text = item.displaySalesStatus
+        binding.text7.visibility = if (item.isSalesStarted) View.GONE else View.VISIBLE
 
-        binding.tvNonSaleTitle.setTextElement(item.nonSaleTitle())
-        binding.tvNonSaleTitle.visibility = if (item.isSoldOut()) View.VISIBLE else View.GONE
+        binding.text4.setTextElement(item.descriptionTitle)
+        binding.text4.visibility = if (item.isSalesStatusVisible) View.VISIBLE else View.GONE
 
-        binding.tvNonSaleSubtitle.setTextElement(item.nonSaleSubtitle())
-        binding.tvNonSaleSubtitle.visibility = if (item.isSoldOut())  View.VISIBLE else View.GONE
+        binding.text3.setTextElement(item.descriptionSubtitle)
+        binding.text3.visibility = if (item.isSalesStatusVisible)  View.VISIBLE else View.GONE
 
-        bindProduct(item.cardData.product(), item.isOnSale(), onSuccess)
+        bindProduct(item.getProductCardSource().productCard, item.isSalesStarted, onSuccess)
     }
 
     private fun bindProduct(product: ProductCard2, showPrice: Boolean, onSuccess: (() -> Unit)? = null) {
         // The second argument is true only when GIFs are explicitly disallowed, so a missing image
         // or flag counts as allowed. onSuccess fires after the image loads.
-        binding.ivThumbnail.loadImageWithSuccess(product.image?.imageLoadableValue?.requestUrl, product.image?.isGifAllowedValue == false, onSuccess)
+        binding.imageSecond.loadImageWithSuccess(product.thumbnail?.getImageLoadableValue()?.requestUrl, product.thumbnail?.isGifAllowedValue() == false, onSuccess)
 
-        binding.text1.text = product.brand?.nameText
-        binding.text6.text = product.productName?.name2
+        binding.text1.text = product.brand?.name
+        binding.text6.text = product.productName?.name
         // Falls back to one line when the name or its line limit is null.
-        binding.text6.maxLines = product.productName?.maxLines2 ?: 1
-        binding.tvPrice.visibility = if(showPrice) View.VISIBLE else View.GONE
-        binding.tvPrice.text = product.discountedPrice?.priceText
+        binding.text6.maxLines = product.productName?.maxLines ?: 1
+        binding.text5.visibility = if(showPrice) View.VISIBLE else View.GONE
+        binding.text5.text = product.discountedPrice?.price
 
         // The rate shows only when the price shows and hasDiscount is exactly true.
-        binding.tvDiscountRate.visibility = if(showPrice && product.discountedPrice?.hasDiscount == true) View.VISIBLE else View.GONE
+        binding.text2.visibility = if(showPrice && product.discountedPrice?.hasDiscount() == true) View.VISIBLE else View.GONE
         // Rounds to a whole percent, for example 33.3 becomes "33%".
-        binding.tvDiscountRate.text = String.format("%.0f%%", product.discountedPrice?.discountRate)
+        binding.text2.text = String.format("%.0f%%", product.discountedPrice?.discountPercent)
 
         bindLikeState(product.like)
     }
@@ -76,7 +79,7 @@ class BrandTimeDealProductCardView @JvmOverloads constructor(
     /** Bind like state to the like button */
     fun bindLikeState(like: ProductCardLike?) {
         // A null like or null flag leaves the button unselected.
-        binding.imageFirst.isSelected = like?.isSelectedValue == true
+        binding.imageFirst.isSelected = like?.isSelectedValue() == true
     }
 
     /** Set the like button click listener */

@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
-import analytics.LogModel
-import app.analytics.Product2
-import model.ProductCardGroupComponent
+import app.analytics.ObjectSection
+import app.analytics.LogObject.Product as Product2
+import app.ui.ProductCardGroupComponent
 import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.component.presentation.view.common.ProductCardLikeDelegate
 import com.dordedor.zigzag.log.model.UxUbl
@@ -16,6 +16,7 @@ import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import com.pelribex.design.z_components.product.base.applyColumnWidth
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
+import com.pelribex.logger.ks_log.createParamMap
 import tracking2.ViewTrackable
 
 @StabilityInferred(parameters = 0)
@@ -26,10 +27,10 @@ class BrandTimeDealProductViewHolder(
     ViewTrackable,
     ImpressionItemProvider {
     /**
-     * Stays null until the first bind, so until then every tracking getter returns null and tags()
-     * returns an empty list.
+     * Stays null until the first bind, so until then every tracking getter returns null and
+     * getTags() returns an empty list.
      */
-    private var item: ProductCardGroupComponent? = null
+    private var component: ProductCardGroupComponent? = null
     /**
      * Pushes each like-state update from the observed flow onto the card.
      */
@@ -46,7 +47,7 @@ class BrandTimeDealProductViewHolder(
     }
 
     fun bind(item: ProductCardGroupComponent, onResult: ResultCallback?) {
-        this.item = item
+        this.component = item
         // The impression callback runs only once the thumbnail has loaded, and it gets the bound
         // item.
         cardView.bindItem(item) {
@@ -56,7 +57,7 @@ class BrandTimeDealProductViewHolder(
         cardView.applyColumnWidth(item.columnCount, false)
 
         // Runs on every bind, so a reused holder follows the new item's like flow.
-        tracker.observeData(item.cardData.likeStateFlow())
+        tracker.observeData(item.getProductCardSource().productCardLike)
     }
 
     /**
@@ -65,8 +66,8 @@ class BrandTimeDealProductViewHolder(
      */
     fun onViewAttached() {
         tracker.bindView(itemView)
-        item?.let {
-            tracker.observeData(it.cardData.likeStateFlow())
+        component?.let {
+            tracker.observeData(it.getProductCardSource().productCardLike)
         }
     }
 
@@ -81,54 +82,53 @@ class BrandTimeDealProductViewHolder(
         tracker.cancelCollection()
     }
 
-    override val trackingView: View
-        get() = cardView.trackingView
+    override fun trackingView(): View = cardView.trackingView
 
-    override fun extraDataMap(): HashMap<LogExtraKey, Any>? {
-        return item?.extraDataMap()
+    override fun extraData(): HashMap<LogExtraKey, Any> {
+        return component?.getLogExtraData() ?: createParamMap()
     }
 
-    override fun objectSection(): LogModel.ObjectSection? {
-        return item?.objectSection()
+    override fun getSection(): ObjectSection? {
+        return component?.getObjectSection()
     }
 
     override fun logObject(): LogObject? {
-        return item?.logObject()
+        return component?.getLogObject()
     }
 
-    override fun trackingKey(): String? {
-        return item?.trackingKey()
+    // ProductCardGroupComponent carries no tracking path (nor tags, below): both stay empty.
+    override fun trackingPath(): String? {
+        return null
     }
 
-    override fun uxUbl(): UxUbl? {
-        return item?.uxUbl()
+    override fun getUxUbl(): UxUbl? {
+        return component?.getUxUbl()
     }
 
-    override fun product2(): Product2? {
-        return item?.product2()
+    override fun getCatalogProductIdModel(): Product2? {
+        return component?.getProductLogObject()
     }
 
     /**
-     * Uses the object section as the identity, the same value objectSection() returns.
+     * Uses the object section as the identity, the same value getSection() returns.
      */
     override fun id(): Any? {
-        return item?.objectSection()
+        return component?.getObjectSection()
     }
 
-    override fun tags(): List<String> {
-        return item?.tags() ?: emptyList()
+    override fun getTags(): List<String> {
+        return emptyList()
     }
 
-    override fun impressionData(): ImpressionData? {
-        return item?.let { component ->
+    override val item: ImpressionData?
+        get() = component?.let { component ->
             ImpressionData.create(
-                component.productLogObject(),
-                component.extraData(),
+                component.getLogObject(),
+                component.getLogExtraData(),
             )
         }
-    }
 
-    override fun adapterPosition(): Int {
+    override fun getTrackingIndex(): Int {
         return absoluteAdapterPosition
     }
 }

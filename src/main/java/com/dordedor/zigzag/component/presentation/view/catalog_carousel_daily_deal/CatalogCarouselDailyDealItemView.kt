@@ -58,9 +58,9 @@ class CatalogCarouselDailyDealItemView @JvmOverloads constructor(
 
     fun bind(columnCount: Float, data: ProductCard2) {
         // Any status other than InStock renders the card as sold out.
-        val isInStock = data.status == ProductStatus.InStock
+        val isInStock = data.salesStatus == ProductStatus.InStock
         setColumnCount(columnCount)
-        bindImage(isInStock, data.image)
+        bindImage(isInStock, data.thumbnail)
         bindPrices(isInStock, data.originPrice, data.discountedPrice)
         bindProductName(isInStock, data.productName)
         setBrand(data.brand)
@@ -74,7 +74,7 @@ class CatalogCarouselDailyDealItemView @JvmOverloads constructor(
             // The decode is capped at screen size. Both success and failure are reported to the
             // listener. Fading is turned off whenever GIFs are allowed.
             ImageLoaderHolder.createLoader(context)
-                .setTransformation(image?.imageLoadableValue)
+                .setTransformation(image?.getImageLoadableValue())
                 .setErrorRes(DesignResources.Color2.image_placeholder)
                 .setPlaceholderRes(DesignResources.Color2.image_placeholder)
                 .setSizeMode(SizeMode.AT_MOST)
@@ -84,17 +84,17 @@ class CatalogCarouselDailyDealItemView @JvmOverloads constructor(
                 )
                 .setTransition(CrossFadeMode.CROSS_FADE)
                 .setRequestListener(
-                    onResourceReady = {
+                    onSuccess = {
                         imageLoadListener?.onLoaded(true)
                         false
                     },
-                    onLoadFailed = {
+                    onError = {
                         imageLoadListener?.onLoaded(false)
                         false
                     },
                 )
                 .setFadeEnabled(
-                    image?.isGifAllowedValue != true,
+                    image?.isGifAllowedValue() != true,
                 )
                 .setListener(
                     target = ScaleTypeOptionTarget(binding.ivImage),
@@ -120,7 +120,7 @@ class CatalogCarouselDailyDealItemView @JvmOverloads constructor(
         val tvProductName = binding.tvProductName
 
         tvProductName.isVisible = productName?.isValid == true
-        tvProductName.text = productName?.name2
+        tvProductName.text = productName?.name
         tvProductName.isEnabled = seatEnabled
     }
 
@@ -128,8 +128,8 @@ class CatalogCarouselDailyDealItemView @JvmOverloads constructor(
         val tvOriginPrice = binding.tvOriginPrice
 
         // Shown only in stock and only when the text is non-empty.
-        tvOriginPrice.isVisible = seatEnabled && originPrice?.price2.isNullOrEmpty().not()
-        tvOriginPrice.text = originPrice?.price2
+        tvOriginPrice.isVisible = seatEnabled && originPrice?.price.isNullOrEmpty().not()
+        tvOriginPrice.text = originPrice?.price
         // The strike-through is OR'd in, so rebinding leaves the flags unchanged.
         tvOriginPrice.paintFlags = tvOriginPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
@@ -138,19 +138,19 @@ class CatalogCarouselDailyDealItemView @JvmOverloads constructor(
         val tvPrice = binding.tvPrice
 
         tvPrice.isVisible = seatEnabled
-        tvPrice.text = price?.priceText
+        tvPrice.text = price?.price
     }
 
     private fun setDiscountRate(price: ProductCardDiscountedPrice?) {
         // toInt() truncates. Example: 12.9 shows "12%". A missing rate, or one below 1, hides the
         // label.
-        val discountRate = price?.discountRate?.toInt() ?: 0
+        val discountRate = price?.discountPercent?.toInt() ?: 0
         binding.tvDiscountRate.text = String.format("%d%%", discountRate)
         binding.tvDiscountRate.isVisible = discountRate > 0
     }
 
     private fun setBrand(brand: ProductCardBrand?) {
-        binding.tvBrand.text = brand?.nameText
+        binding.tvBrand.text = brand?.name
     }
 
     /**

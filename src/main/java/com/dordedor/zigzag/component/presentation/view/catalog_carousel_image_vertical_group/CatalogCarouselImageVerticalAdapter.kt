@@ -58,19 +58,19 @@ class CatalogCarouselImageVerticalAdapter(
         }
         val viewHolder = HorizontalProductCardViewHolder(cardView)
 
-        // Each listener is set once per holder and reads viewHolder.item when it fires, so a
+        // Each listener is set once per holder and reads viewHolder.boundItem when it fires, so a
         // reused card reports the item it shows now. An event before any bind, with a null item,
         // is dropped.
         cardView.setOnClickListener { view ->
-            val item = viewHolder.item ?: return@setOnClickListener
+            val item = viewHolder.boundItem ?: return@setOnClickListener
             listener?.onItemClick(view, item)
         }
         cardView.setOnLikeClickListener { view ->
-            val item = viewHolder.item ?: return@setOnLikeClickListener
+            val item = viewHolder.boundItem ?: return@setOnLikeClickListener
             listener?.onLikeClick(view, item)
         }
         cardView.setImageRenderedListener {
-            val item = viewHolder.item ?: return@setImageRenderedListener
+            val item = viewHolder.boundItem ?: return@setImageRenderedListener
             actionListener?.onResult(item)
         }
         return viewHolder

@@ -82,7 +82,7 @@ class CatalogCarouselImageVerticalGroupView @JvmOverloads constructor(
             )
             // The snap helper and the decoration share one spacing value, so snapped positions
             // line up with the item gaps.
-            MultiLineLinearSnapHelper(context, spacing = spacing).attachToRecyclerView(this)
+            MultiLineLinearSnapHelper(context, offset = spacing).attachToRecyclerView(this)
         }
     }
 

@@ -37,7 +37,7 @@ class HorizontalProductCardViewHolder(view: HorizontalProductCardView) : Trackab
      */
     override fun bindTracking() {
         likeBinder.bindView(itemView)
-        item?.let { likeBinder.observeData(it.productCardLike) }
+        boundItem?.let { likeBinder.observeData(it.productCardLike) }
     }
 
     override fun onAttach() {

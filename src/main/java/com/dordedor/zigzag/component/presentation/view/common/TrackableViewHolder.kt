@@ -21,42 +21,43 @@ import tracking2.ViewTrackable
 abstract class TrackableViewHolder<T : ComponentItem>(view: View) : RecyclerView.ViewHolder(view), ProductTrackable, ViewTrackable, ImpressionItemProvider {
     abstract val stateDelegate: ProductCardLikeDelegate
 
-    var item: T? = null
+    var boundItem: T? = null
 
-    override fun getSection(): ObjectSection? = item?.getSection()
+    override fun getSection(): ObjectSection? = boundItem?.getSection()
 
-    override fun logObject(): LogObject? = item?.logObject()
+    override fun logObject(): LogObject? = boundItem?.logObject()
 
-    override fun trackingPath(): String? = item?.trackingPath()
+    override fun trackingPath(): String? = boundItem?.trackingPath()
 
-    override fun getUxUbl(): UxUbl? = item?.getUxUbl()
+    override fun getUxUbl(): UxUbl? = boundItem?.getUxUbl()
 
-    override fun getTrackingIndex(): Int = item?.getTrackingIndex() ?: 0
+    override fun getTrackingIndex(): Int = boundItem?.getTrackingIndex() ?: 0
 
-    override fun extraData(): HashMap<LogExtraKey, Any> = item?.extraData() ?: createParamMap()
+    override fun extraData(): HashMap<LogExtraKey, Any> = boundItem?.extraData() ?: createParamMap()
 
-    override fun getTags(): List<String> = item?.getTags() ?: emptyList()
+    override fun getTags(): List<String> = boundItem?.getTags() ?: emptyList()
 
-    override fun getCatalogProductIdModel(): Product2? = item?.getCatalogProductIdModel()
+    override fun getCatalogProductIdModel(): Product2? = boundItem?.getCatalogProductIdModel()
 
     /**
      * The id is the item's tracking meta, so holders whose items carry equal meta report equal
      * ids.
      */
-    override fun id(): Any? = item?.getCatalogProductIdModel()
+    override fun id(): Any? = boundItem?.getCatalogProductIdModel()
 
     /**
      * Only items that themselves implement ImpressionData yield an impression; any other item
      * gives null.
      */
-    override fun getImpressionItem(): ImpressionData? = item as? ImpressionData
+    override val item: ImpressionData?
+        get() = boundItem as? ImpressionData
 
-    override fun getLogIndex(): LogIndex? = item?.getLogIndex()
+    override fun getLogIndex(): LogIndex? = boundItem?.getLogIndex()
 
     open fun bindItem(item: T, threshold: Float) {
         // The item is stored before observing so accessors already see it while its state is
         // collected.
-        this.item = item
+        this.boundItem = item
         item.let { stateDelegate.observeData(it.productCardLike) }
     }
 
@@ -64,7 +65,7 @@ abstract class TrackableViewHolder<T : ComponentItem>(view: View) : RecyclerView
         stateDelegate.bindView(itemView)
         // The view is bound first, then the current item's state is observed again; with no item,
         // only the view binding happens.
-        item?.let { stateDelegate.observeData(it.productCardLike) }
+        boundItem?.let { stateDelegate.observeData(it.productCardLike) }
     }
 
     open fun onAttach() {

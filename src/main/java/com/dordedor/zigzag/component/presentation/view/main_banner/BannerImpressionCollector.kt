@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import com.dordedor.zigzag.viewtracking.compose.ComposeImpressionTracker
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.AdBannerItem
-import app.ui.BannerItem
+import app.ui.BannerItem2 as BannerItem
 
 /**
  * 현재 페이지에 해당하는 배너에 대한 Impression 이벤트를 ViewTracker에 전달.
@@ -38,7 +38,7 @@ internal class BannerImpressionCollector(
             // hideAds turns false.
             if (item is AdBannerItem && hideAds.value) return
 
-            val impressionData = item.impressionData() ?: return
+            val impressionData = item.item ?: return
             // With capping, a null visibility state falls back to 1, so extra is never null in
             // that case.
             val extra = if (isFrequencyCapped) (visibilityTracker.getVisibilityState() ?: 1) else null
@@ -53,7 +53,7 @@ internal class BannerImpressionCollector(
 
             // Extra impressions are sent only together with the main one, never when
             // impressionData is null.
-            item.additionalImpressionData()?.forEach { tracker?.track(it) }
+            item.items?.forEach { tracker?.track(it) }
         }
     }
 }

@@ -62,7 +62,7 @@ class ProductGridListAdapter(
         val card = ZProductCardVertical(context)
         val holder = ProductCardVerticalViewHolder<ComponentItem>(card)
 
-        // Listeners are set once per holder and read holder.item when clicked, so they follow
+        // Listeners are set once per holder and read holder.boundItem when clicked, so they follow
         // rebinding. A holder with no item yet ignores the click.
         card.setOnClickListener { handleClick(holder, it) }
 
@@ -87,18 +87,18 @@ class ProductGridListAdapter(
     }
 
     private fun handleClick(holder: ProductCardVerticalViewHolder<ComponentItem>, view: View) {
-        val item = (holder.item ?: return)
+        val item = (holder.boundItem ?: return)
         listener?.onItemClick(view, item)
     }
 
     private fun handleLongClick(holder: ProductCardVerticalViewHolder<ComponentItem>, view: View): Boolean {
-        val item = (holder.item ?: return false)
+        val item = (holder.boundItem ?: return false)
         // A null listener or a null item gives false, so the long press is not consumed.
         return listener?.onItemLongClick(view, item) == true
     }
 
     private fun handleLikeClick(holder: ProductCardVerticalViewHolder<ComponentItem>, view: View) {
-        val item = (holder.item ?: return)
+        val item = (holder.boundItem ?: return)
         listener?.onLikeClick(view, item)
     }
 

@@ -9,13 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.LinearSnapHelper
 import com.dordedor.zigzag.component.presentation.view.UnscrollableLinearLayoutManager
 import com.dordedor.zigzag.component.presentation.view.common.ComponentItem
-import com.dordedor.zigzag.component.presentation.view.product_grid.ProductGridAdapter
+import com.dordedor.zigzag.component.presentation.view.product_grid.ProductGridListAdapter
 import com.dordedor.zigzag.component.presentation.view.product_grid.ProductGridRecyclerview
 import com.dordedor.zigzag.product_tracking.ProductTrackingSource
 import com.dordedor.zigzag.util.visibleRange
 import app.ui.decoration.MeasuredMinHeightDecoration
 import tracking2.Refreshable
 import tracking2.StatsEvents
+import tracking2.ViewTrackable
 
 /**
  * Horizontal pager of product grids. Each page is a ProductGridRecyclerview, and impressions are
@@ -64,7 +65,7 @@ class ProductRecommendPagerRecyclerView @JvmOverloads constructor(
     }
 
     var pageChangedListener: PageChangedListener? = null
-    var onItemClickListener: ProductGridAdapter.OnItemClickListener? = null
+    var onItemClickListener: ProductGridListAdapter.ItemClickListener? = null
 
     init {
         snapHelper.attachToRecyclerView(this)
@@ -116,7 +117,7 @@ class ProductRecommendPagerRecyclerView @JvmOverloads constructor(
         val pagerRecyclerview: ProductGridRecyclerview? =
             when (val layoutManager = layoutManager) {
                 is UnscrollableLinearLayoutManager -> {
-                    if (layoutManager.isScrollEnabled) {
+                    if (layoutManager.isScrollEnabled()) {
                         // 스크롤 가능할 때는 스냅된 페이지를 사용한다.
                         snapHelper.findSnapView(layoutManager) as? ProductGridRecyclerview
                     } else {
@@ -132,13 +133,10 @@ class ProductRecommendPagerRecyclerView @JvmOverloads constructor(
         // 현재 페이지에서 보이는 아이템마다 Impression 을 보낸다.
         pagerRecyclerview?.layoutManager?.let { lm ->
             lm.visibleRange()?.forEach { position ->
-                val source = pagerRecyclerview.findViewHolderForAdapterPosition(position) as? ProductTrackingSource
-                // Sends one impression per visible position. A holder that is not a
-                // ProductTrackingSource sends a null url and null data.
-                impressionListener?.sendImpression(
-                    source?.impressionUrl(),
-                    source?.impressionData()
-                )
+                val source = pagerRecyclerview.findViewHolderForAdapterPosition(position) as? ViewTrackable
+                // Sends one impression per visible position whose holder is trackable (the
+                // product card holders are); the listener logs it from the holder.
+                source?.let { impressionListener?.onViewTracked(it) }
             }
         }
     }

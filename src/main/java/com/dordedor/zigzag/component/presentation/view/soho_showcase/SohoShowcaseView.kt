@@ -78,9 +78,9 @@ class SohoShowcaseView @JvmOverloads constructor(
         binding.rvThumbnail.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.rvThumbnail.addItemDecoration(
             HorizontalSpacingItemDecoration(
-                horizontalSpacing = 0,
-                defaultHorizontalSpacing = context.resources.getDimensionPixelSize(DesignResources.Dimen.thumbnail_spacing),
-                onlyForLarge = false))
+                edgeSpacing = 0,
+                itemSpacing = context.resources.getDimensionPixelSize(DesignResources.Dimen.thumbnail_spacing),
+                includeEdge = false))
     }
 
     override fun onAttachedToWindow() {

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import com.dordedor.zigzag.R as R2
-import app.ui.TimeDealCardItem
+import ui.ProductCardInfo as TimeDealCardItem
 import app.binding2.TimeDealCardBinding
 import com.dordedor.zigzag.paris.extensions.parseColorCompat
 import com.dordedor.zigzag.paris.extensions.resolveColorInt
@@ -30,7 +30,7 @@ class TimeDealCardView @JvmOverloads constructor(
     private val defaultBackgroundColor = ContextCompat.getColor(context, R2.color.time_deal_button_background_default)
     private val iconDrawable: Drawable? = ContextCompat.getDrawable(context, DesignResources.Drawable.button_icon)
     private val defaultIconColor = ContextCompat.getColor(context, DesignResources.Color.foreground_primary)
-    override val trackingView: View = binding.vgImageList
+    override val trackingView: View = binding.contentLayout
 
     fun setButtonClickListener(onClick: OnClickListener) {
         binding.button.setOnClickListener(onClick)
@@ -42,7 +42,7 @@ class TimeDealCardView @JvmOverloads constructor(
             binding.root.setBackgroundColor(it)
         }
 
-        binding.vgImageList.updateLayoutParams<ConstraintLayout.LayoutParams> {
+        binding.contentLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
             // Width to height is 1 to imageRatio, so a ratio of 1.5 makes the image block 1.5
             // times as tall as it is wide.
             dimensionRatio = "1:${data.imageRatio}"
@@ -60,14 +60,14 @@ class TimeDealCardView @JvmOverloads constructor(
             imageView.setImageFoundation(data.images.getOrNull(index))
         }
 
-        binding.tvMainTitle.setTextElement(data.primaryText)
-        binding.tvSubTitle.setTextElement(data.subTitle)
-        binding.tvSubTitle.visibility = if (data.subTitle != null) VISIBLE else GONE
+        binding.title.setTextElement(data.primaryText)
+        binding.price.setTextElement(data.subTitle)
+        binding.price.visibility = if (data.subTitle != null) VISIBLE else GONE
 
         // A null price stops any running timer and hides the timer row.
-        binding.vgTimer.setEndDate(data.price)
-        binding.vgTimer.isVisible = data.price != null
-        binding.vgTimer.setColumnCount(data.columnCount)
+        binding.timer.setEndDate(data.price)
+        binding.timer.isVisible = data.price != null
+        binding.timer.setColumnCount(data.columnCount)
 
         val backgroundColor: Int? = data.primaryButton.backgroundColor?.parseColorCompat()
         // mutate() keeps the tint from reaching other users of the same drawable resource. If the

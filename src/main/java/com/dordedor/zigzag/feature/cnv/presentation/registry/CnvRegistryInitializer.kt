@@ -40,6 +40,7 @@ import cnv.loadmore.CnvLoadMoreViewModel
 import cnv.loadmore.PaginationFooterViewBinder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import com.dordedor.zigzag.presentation.util.ResourceUtils
 import quanetec.QuaneTecBinder
 import quanetec.QuaneTecViewModel
 import skeleton.SkeletonModule
@@ -221,7 +222,7 @@ fun CnvModuleRegistry.registerModules(canPlayVideo: StateFlow<Boolean> = Mutable
     this.registerModule(
         type = CnvModuleType.BRAND_TIME_DEAL,
         modulePresenter = { module, parameters ->
-            module?.let { CnvBrandTimeDealViewModel(parameters, it, currentTime, stringResourceProvider) }
+            module?.let { CnvBrandTimeDealViewModel(parameters, it, currentTime, ResourceUtils.resourceProvider) }
         },
         placeHolderProvider = { BrandTimeDealPlaceholder() },
     )

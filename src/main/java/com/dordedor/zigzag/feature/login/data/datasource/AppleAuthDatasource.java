@@ -9,7 +9,6 @@ import com.pelribex.network.core.graphql.GraphRequestBody;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -21,7 +20,7 @@ import retrofit2.http.POST;
  */
 public interface AppleAuthDatasource {
     @POST("LoginApple")
-    @Nullable
+    @NotNull
     Object loginApple(
         @Body @NotNull GraphRequestBody body, @NotNull Continuation<? super LoginData> continuation
     );
@@ -32,32 +31,32 @@ public interface AppleAuthDatasource {
      * UserAccount.
      */
     @POST("ConnectAppleUserAccount")
-    @Nullable
+    @NotNull
     Object connectAppleInLoggedIn(
         @Body @NotNull GraphRequestBody body, @NotNull Continuation<? super Boolean> continuation
     );
 
     @POST("DisconnectAppleUserAccount")
-    @Nullable
+    @NotNull
     Object disconnectAppleUserAccount(
         @Body @NotNull GraphRequestBody body, @NotNull Continuation<? super Boolean> continuation
     );
 
     @POST("SignUpApple")
-    @Nullable
+    @NotNull
     Object signUpApple(
         @Body @NotNull GraphRequestBody body,
         @NotNull Continuation<? super SignupSocialResult.SignupSocialData> continuation
     );
 
     @POST("ConnectApple")
-    @Nullable
+    @NotNull
     Object connectApple(
         @Body @NotNull GraphRequestBody body, @NotNull Continuation<? super UserAccount> continuation
     );
 
     @POST("SetRecertificationApple")
-    @Nullable
+    @NotNull
     Object setRecertificationApple(
         @Body @NotNull GraphRequestBody body, @NotNull Continuation<? super Recertification> continuation
     );

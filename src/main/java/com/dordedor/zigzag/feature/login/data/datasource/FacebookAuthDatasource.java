@@ -9,7 +9,6 @@ import com.pelribex.network.core.graphql.GraphRequestBody;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -21,7 +20,7 @@ import retrofit2.http.POST;
  */
 public interface FacebookAuthDatasource {
     @POST("LoginFacebook")
-    @Nullable
+    @NotNull
     Object loginFacebook(
         @Body @NotNull GraphRequestBody body, @NotNull Continuation<? super LoginData> continuation
     );
@@ -31,32 +30,32 @@ public interface FacebookAuthDatasource {
      * the UserAccount.
      */
     @POST("ConnectFacebookUserAccount")
-    @Nullable
+    @NotNull
     Object connectFacebookInLoggedIn(
         @Body @NotNull GraphRequestBody body, @NotNull Continuation<? super Boolean> continuation
     );
 
     @POST("DisconnectFacebookUserAccount")
-    @Nullable
+    @NotNull
     Object disconnectFacebookUserAccount(
         @Body @NotNull GraphRequestBody body, @NotNull Continuation<? super Boolean> continuation
     );
 
     @POST("SignupFacebook")
-    @Nullable
+    @NotNull
     Object signupFacebook(
         @Body @NotNull GraphRequestBody body,
         @NotNull Continuation<? super SignupSocialResult.SignupSocialData> continuation
     );
 
     @POST("ConnectFacebook")
-    @Nullable
+    @NotNull
     Object connectFacebook(
         @Body @NotNull GraphRequestBody body, @NotNull Continuation<? super UserAccount> continuation
     );
 
     @POST("SetRecertificationFacebook")
-    @Nullable
+    @NotNull
     Object setRecertificationFacebook(
         @Body @NotNull GraphRequestBody body, @NotNull Continuation<? super Recertification> continuation
     );

@@ -9,7 +9,6 @@ import com.pelribex.network.core.graphql.GraphRequestBody;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -21,7 +20,7 @@ import retrofit2.http.POST;
  */
 public interface GoogleAuthDatasource {
     @POST("LoginGoogle")
-    @Nullable
+    @NotNull
     Object loginGoogle(
         @Body @NotNull GraphRequestBody body, @NotNull Continuation<? super LoginData> continuation
     );
@@ -30,32 +29,32 @@ public interface GoogleAuthDatasource {
      * Links Google to the user who is already logged in and returns only a Boolean.
      */
     @POST("ConnectGoogleUserAccount")
-    @Nullable
+    @NotNull
     Object connectGoogleInLoggedIn(
         @Body @NotNull GraphRequestBody body, @NotNull Continuation<? super Boolean> continuation
     );
 
     @POST("DisconnectGoogleUserAccount")
-    @Nullable
+    @NotNull
     Object disconnectGoogleUserAccount(
         @Body @NotNull GraphRequestBody body, @NotNull Continuation<? super Boolean> continuation
     );
 
     @POST("SignupGoogle")
-    @Nullable
+    @NotNull
     Object signupGoogle(
         @Body @NotNull GraphRequestBody body,
         @NotNull Continuation<? super SignupSocialResult.SignupSocialData> continuation
     );
 
     @POST("ConnectGoogle")
-    @Nullable
+    @NotNull
     Object connectGoogle(
         @Body @NotNull GraphRequestBody body, @NotNull Continuation<? super UserAccount> continuation
     );
 
     @POST("SetRecertificationGoogle")
-    @Nullable
+    @NotNull
     Object setRecertificationGoogle(
         @Body @NotNull GraphRequestBody body, @NotNull Continuation<? super Recertification> continuation
     );

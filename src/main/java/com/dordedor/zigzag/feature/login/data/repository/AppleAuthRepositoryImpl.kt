@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.feature.login.data.repository
 
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.feature.login.data.datasource.AppleAuthDatasource
 import com.dordedor.zigzag.feature.login.data.model.request.ConnectAppleUserAccountInput
 import com.dordedor.zigzag.feature.login.data.model.request.ConnectAppleWithAuthInput
@@ -22,26 +23,26 @@ class AppleAuthRepositoryImpl(
 ) : AppleAccountService {
 
     override suspend fun connectApple(
-        userId: String,
-        authCode: String,
-        identityToken: String,
+        bundleId: String,
         email: String,
+        password: String,
+        code: String,
         agreements: TermsAgreementState?,
     ): UserAccount {
         // A null agreements leaves all three consent flags null instead of defaulting them to
         // false.
         val input = ConnectAppleWithAuthInput(
-            userId = userId,
-            authCode = authCode,
-            identityToken = identityToken,
+            bundleId = bundleId,
             email = email,
-            isEmailSmsReceptionAgreed = agreements?.isEmailSmsReceptionAgreed,
-            isNightAdNotiAgreed = agreements?.isNightAdNotiAgreed,
-            isThirdProvideAgreed = agreements?.isThirdProvideAgreed,
+            password = password,
+            code = code,
+            emailSmsReceptionAgreed = agreements?.isEmailSmsReceptionAgreed,
+            nightlyAdNotiAgreed = agreements?.isNightAdNotiAgreed,
+            thirdProvideAgreed = agreements?.isThirdProvideAgreed,
         )
         // Unlike loginWithApple, the data source already returns the UserAccount here, so nothing
         // is unwrapped.
-        return remoteDataSource.connectApple(ConnectAppleQuery(input).toRequestBody())
+        return remoteDataSource.connectApple(ConnectAppleQuery(input).toRequestBody()) ?: throw NoDataException()
     }
 
     override suspend fun loginWithApple(
@@ -53,47 +54,47 @@ class AppleAuthRepositoryImpl(
             code = code,
         )
         // Only the account is kept; any other fields of the login response are dropped.
-        return remoteDataSource.loginApple(LoginAppleQuery(input).toRequestBody()).userAccount
+        return (remoteDataSource.loginApple(LoginAppleQuery(input).toRequestBody()) ?: throw NoDataException()).userAccount
     }
 
     override suspend fun signupApple(
-        userId: String,
-        mailAddress: String?,
-        certName: String?,
-        userPhone: String?,
-        termsAgreement: Boolean?,
+        code: String,
+        mobileTel: String?,
+        email: String?,
+        initPath: String?,
+        isOccupiedMobileTel: Boolean?,
         termsAgreementState: TermsAgreementState,
     ): SignupSocialResult.SignupSocialData {
-        // certName is sent as userName and termsAgreement as smsFlag. The consent flags come from
-        // termsAgreementState, which cannot be null here.
+        // The consent flags come from termsAgreementState, which cannot be null here.
         val input = SignupAppleInput(
-            userId = userId,
-            mailAddress = mailAddress,
-            isEmailSmsReceptionAgreed = termsAgreementState.isEmailSmsReceptionAgreed,
-            isNightAdNotiAgreed = termsAgreementState.isNightAdNotiAgreed,
-            isThirdProvideAgreed = termsAgreementState.isThirdProvideAgreed,
-            userName = certName,
-            userPhone = userPhone,
-            smsFlag = termsAgreement
+            code = code,
+            mobileTel = mobileTel,
+            emailSmsReceptionAgreed = termsAgreementState.isEmailSmsReceptionAgreed,
+            nightlyAdNotiAgreed = termsAgreementState.isNightAdNotiAgreed,
+            thirdProvideAgreed = termsAgreementState.isThirdProvideAgreed,
+            email = email,
+            initPath = initPath,
+            isOccupiedMobileTel = isOccupiedMobileTel
         )
 
-        return remoteDataSource.signUpApple(SignUpAppleQuery(input).toRequestBody())
+        return remoteDataSource.signUpApple(SignUpAppleQuery(input).toRequestBody()) ?: throw NoDataException()
     }
 
-    override suspend fun connectAppleInLoggedIn(code: String, userId: String, isForSocialPlatformSignupChecking: Boolean): Boolean {
+    override suspend fun connectAppleInLoggedIn(bundleId: String, code: String, disconnectOtherAccount: Boolean): Boolean {
         val input = ConnectAppleUserAccountInput(
             code = code,
-            bundleId = userId,
-            isForSocialPlatformSignupChecking = isForSocialPlatformSignupChecking
+            bundleId = bundleId,
+            disconnectOtherAccount = disconnectOtherAccount
         )
         return remoteDataSource.connectAppleInLoggedIn(ConnectAppleUserAccountQuery(input).toRequestBody())
+            ?: throw NoDataException()
     }
 
     override suspend fun disconnectApple(): Boolean {
         // The disconnect query takes no input, so it is sent without constructing anything.
         return remoteDataSource.disconnectAppleUserAccount(
-            DisconnectAppleUserAccountQuery.toRequestBody()
-        )
+            DisconnectAppleUserAccountQuery.INSTANCE.toRequestBody()
+        ) ?: throw NoDataException()
     }
 
     override suspend fun setRecertificationApple(code: String, bundleId: String, accessPage: String): Boolean {
@@ -106,7 +107,7 @@ class AppleAuthRepositoryImpl(
                     accessPage
                 )
             ).toRequestBody()
-        ).result
+        )?.result ?: throw NoDataException()
     }
 
 }

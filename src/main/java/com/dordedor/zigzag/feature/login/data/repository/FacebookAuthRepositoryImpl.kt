@@ -1,6 +1,7 @@
 package com.dordedor.zigzag.feature.login.data.repository
 
 import app.login.social.FacebookAccountService
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.feature.login.data.datasource.FacebookAuthDatasource
 import com.dordedor.zigzag.feature.login.data.model.request.ConnectFacebookUserAccountInput
 import com.dordedor.zigzag.feature.login.data.model.request.ConnectFacebookWithAuthInput
@@ -29,90 +30,91 @@ internal class FacebookAuthRepositoryImpl(
      * carries no terms choice. A non-null state copies its three flags unchanged.
      */
     override suspend fun connectFacebook(
-        facebookId: String,
+        email: String,
+        password: String,
         accessToken: String,
-        authCode: String,
         state: TermsAgreementState?
     ): UserAccount = remoteDataSource.connectFacebook(
         ConnectFacebookQuery(
             ConnectFacebookWithAuthInput(
-                facebookId = facebookId,
+                email = email,
+                password = password,
                 accessToken = accessToken,
-                authCode = authCode,
-                isEmailSmsReceptionAgreed = state?.isEmailSmsReceptionAgreed,
-                isNightAdNotiAgreed = state?.isNightAdNotiAgreed,
-                isThirdProvideAgreed = state?.isThirdProvideAgreed
+                emailSmsReceptionAgreed = state?.isEmailSmsReceptionAgreed,
+                nightlyAdNotiAgreed = state?.isNightAdNotiAgreed,
+                thirdProvideAgreed = state?.isThirdProvideAgreed
             )
         ).toRequestBody()
-    )
+    ) ?: throw NoDataException()
 
     /**
-     * isAgreed is sent as given, and the datasource's Boolean is returned unchanged.
+     * disconnectOtherAccount is sent as given, and the datasource's Boolean is returned unchanged.
      */
-    override suspend fun connectFacebookInLoggedIn(accessToken: String, isAgreed: Boolean): Boolean = remoteDataSource.connectFacebookInLoggedIn(
-        body = ConnectFacebookUserAccountQuery(
-            connectFacebookUserAccountInput = ConnectFacebookUserAccountInput(
+    override suspend fun connectFacebookInLoggedIn(accessToken: String, disconnectOtherAccount: Boolean): Boolean = remoteDataSource.connectFacebookInLoggedIn(
+        ConnectFacebookUserAccountQuery(
+            input = ConnectFacebookUserAccountInput(
                 accessToken = accessToken,
-                isAgreed = isAgreed
+                disconnectOtherAccount = disconnectOtherAccount
             )
         ).toRequestBody()
-    )
+    ) ?: throw NoDataException()
 
     /**
      * The disconnect query takes no arguments, so the request carries no account data of its own.
      */
     override suspend fun disconnectFacebook(): Boolean =
-        remoteDataSource.disconnectFacebookUserAccount(body = DisconnectFacebookUserAccountQuery.toRequestBody())
+        remoteDataSource.disconnectFacebookUserAccount(DisconnectFacebookUserAccountQuery.INSTANCE.toRequestBody())
+            ?: throw NoDataException()
 
     /**
      * Only the userAccount field of the login response is returned, and the rest of that response
      * is dropped.
      */
-    override suspend fun loginWithFacebook(accessToken: String): UserAccount = remoteDataSource.loginFacebook(
-        body = LoginFacebookQuery(
-            loginFacebookInput = LoginFacebookInput(
+    override suspend fun loginWithFacebook(accessToken: String): UserAccount = (remoteDataSource.loginFacebook(
+        LoginFacebookQuery(
+            input = LoginFacebookInput(
                 accessToken = accessToken
             )
         ).toRequestBody()
-    ).userAccount
+    ) ?: throw NoDataException()).userAccount
 
     /**
      * Only the result flag of the response is returned. accessPage is forwarded unchanged.
      */
     override suspend fun setRecertificationFacebook(accessToken: String, accessPage: String): Boolean =
-        remoteDataSource.setRecertificationFacebook(
-            body = RecertificationFacebookQuery(
-                recertificationSocialInput = RecertificationSocialInput(
+        (remoteDataSource.setRecertificationFacebook(
+            RecertificationFacebookQuery(
+                input = RecertificationSocialInput(
                     accessToken = accessToken,
                     accessPage = accessPage
                 )
             ).toRequestBody()
-        ).result
+        ) ?: throw NoDataException()).result
 
     /**
      * Unlike connectFacebook, state is required here, so the three agreement flags always come
-     * from it. Email, phone number, referrer and marketingAgreed pass through as given, null
+     * from it. Mobile number, email, initPath and isOccupiedMobileTel pass through as given, null
      * included.
      */
     override suspend fun signupFacebook(
         accessToken: String,
+        mobileTel: String?,
         email: String?,
-        phoneNumber: String?,
-        referrer: String?,
-        marketingAgreed: Boolean?,
+        initPath: String?,
+        isOccupiedMobileTel: Boolean?,
         state: TermsAgreementState,
     ): SignupSocialResult.SignupSocialData = remoteDataSource.signupFacebook(
-        body = SignupFacebookQuery(
-            signupFacebookInput = SignupFacebookInput(
+        SignupFacebookQuery(
+            input = SignupFacebookInput(
                 accessToken = accessToken,
+                mobileTel = mobileTel,
                 email = email,
-                phoneNumber = phoneNumber,
-                isEmailSmsReceptionAgreed = state.isEmailSmsReceptionAgreed,
-                isNightAdNotiAgreed = state.isNightAdNotiAgreed,
-                isThirdProvideAgreed = state.isThirdProvideAgreed,
-                referrer = referrer,
-                marketingAgreed = marketingAgreed
+                emailSmsReceptionAgreed = state.isEmailSmsReceptionAgreed,
+                nightlyAdNotiAgreed = state.isNightAdNotiAgreed,
+                thirdProvideAgreed = state.isThirdProvideAgreed,
+                initPath = initPath,
+                isOccupiedMobileTel = isOccupiedMobileTel
             )
         ).toRequestBody()
-    )
+    ) ?: throw NoDataException()
 }

@@ -1,6 +1,7 @@
 package com.dordedor.zigzag.feature.login.data.repository
 
 import app.login.social.GoogleAccountService
+import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.feature.login.data.datasource.GoogleAuthDatasource
 import com.dordedor.zigzag.feature.login.data.model.request.ConnectGoogleUserAccountInput
 import com.dordedor.zigzag.feature.login.data.model.request.ConnectGoogleWithAuthInput
@@ -29,88 +30,88 @@ internal class GoogleAuthRepositoryImpl(
      * copies them unchanged.
      */
     override suspend fun connectGoogle(
-        googleId: String,
-        accessToken: String,
-        authCode: String,
+        email: String,
+        password: String,
+        token: String,
         state: TermsAgreementState?
     ): UserAccount = remoteDataSource.connectGoogle(
-        body = ConnectGoogleQuery(
+        ConnectGoogleQuery(
             ConnectGoogleWithAuthInput(
-                googleId = googleId,
-                accessToken = accessToken,
-                authCode = authCode,
-                isEmailSmsReceptionAgreed = state?.isEmailSmsReceptionAgreed,
-                isNightAdNotiAgreed = state?.isNightAdNotiAgreed,
-                isThirdProvideAgreed = state?.isThirdProvideAgreed
+                email = email,
+                password = password,
+                token = token,
+                emailSmsReceptionAgreed = state?.isEmailSmsReceptionAgreed,
+                nightlyAdNotiAgreed = state?.isNightAdNotiAgreed,
+                thirdProvideAgreed = state?.isThirdProvideAgreed
             )
         ).toRequestBody()
-    )
+    ) ?: throw NoDataException()
 
     /**
-     * isAgreed is sent as given. Nothing here derives it from a TermsAgreementState.
+     * disconnectOtherAccount is sent as given. Nothing here derives it from a TermsAgreementState.
      */
-    override suspend fun connectGoogleInLoggedIn(accessToken: String, isAgreed: Boolean): Boolean = remoteDataSource.connectGoogleInLoggedIn(
+    override suspend fun connectGoogleInLoggedIn(token: String, disconnectOtherAccount: Boolean): Boolean = remoteDataSource.connectGoogleInLoggedIn(
         ConnectGoogleUserAccountQuery(
             ConnectGoogleUserAccountInput(
-                accessToken = accessToken,
-                isAgreed = isAgreed
+                token = token,
+                disconnectOtherAccount = disconnectOtherAccount
             )
         ).toRequestBody()
-    )
+    ) ?: throw NoDataException()
 
     /**
      * The disconnect query takes no arguments. The datasource's Boolean is returned unchanged.
      */
     override suspend fun disconnectGoogle(): Boolean = remoteDataSource.disconnectGoogleUserAccount(
-        body = DisconnectGoogleUserAccountQuery.toRequestBody()
-    )
+        DisconnectGoogleUserAccountQuery.INSTANCE.toRequestBody()
+    ) ?: throw NoDataException()
 
     /**
-     * Unlike the other calls, login sends its value in a field named token rather than
-     * accessToken. Only userAccount of the response is returned.
+     * Login sends its value in a field named token, as the connect calls do. Only userAccount of
+     * the response is returned.
      */
-    override suspend fun loginWithGoogle(token: String): UserAccount = remoteDataSource.loginGoogle(
-        body = LoginGoogleQuery(
-            loginGoogleInput = LoginGoogleInput(
+    override suspend fun loginWithGoogle(token: String): UserAccount = (remoteDataSource.loginGoogle(
+        LoginGoogleQuery(
+            input = LoginGoogleInput(
                 token = token
             )
         ).toRequestBody()
-    ).userAccount
+    ) ?: throw NoDataException()).userAccount
 
     /**
      * Only the result flag of the response is returned. accessPage is forwarded unchanged.
      */
     override suspend fun setRecertificationGoogle(accessToken: String, accessPage: String): Boolean =
-        remoteDataSource.setRecertificationGoogle(
-            body = RecertificationGoogleQuery(
-                recertificationSocialInput = RecertificationSocialInput(
+        (remoteDataSource.setRecertificationGoogle(
+            RecertificationGoogleQuery(
+                input = RecertificationSocialInput(
                     accessToken = accessToken,
                     accessPage = accessPage
                 )
             ).toRequestBody()
-        ).result
+        ) ?: throw NoDataException()).result
 
     /**
      * State is required, so the agreement flags always come from it. Unlike the Facebook signup,
-     * this input has no referrer field.
+     * this input has no email field.
      */
     override suspend fun signupGoogle(
-        accessToken: String,
-        email: String?,
-        phoneNumber: String?,
-        marketingAgreed: Boolean?,
+        token: String,
+        mobileTel: String?,
+        initPath: String?,
+        isOccupiedMobileTel: Boolean?,
         state: TermsAgreementState,
     ): SignupSocialResult.SignupSocialData = remoteDataSource.signupGoogle(
-        body = SignupGoogleQuery(
+        SignupGoogleQuery(
             SignupGoogleInput(
-                accessToken = accessToken,
-                email = email,
-                isEmailSmsReceptionAgreed = state.isEmailSmsReceptionAgreed,
-                isNightAdNotiAgreed = state.isNightAdNotiAgreed,
-                isThirdProvideAgreed = state.isThirdProvideAgreed,
-                phoneNumber = phoneNumber,
-                marketingAgreed = marketingAgreed
+                token = token,
+                mobileTel = mobileTel,
+                emailSmsReceptionAgreed = state.isEmailSmsReceptionAgreed,
+                nightlyAdNotiAgreed = state.isNightAdNotiAgreed,
+                thirdProvideAgreed = state.isThirdProvideAgreed,
+                initPath = initPath,
+                isOccupiedMobileTel = isOccupiedMobileTel
             )
         ).toRequestBody()
-    )
+    ) ?: throw NoDataException()
 }

@@ -36,7 +36,7 @@ import com.dordedor.zigzag.presentation.model.FullWidthImageBannerOldUIModel
 import com.dordedor.zigzag.presentation.ui.category_landing_page.CategoryLandingResultFragment
 import com.dordedor.zigzag.presentation.ui.category_landing_page.LoaderViewCallback
 import com.dordedor.zigzag.presentation.ui.category_landing_page.updateLoaderVisibility
-import com.dordedor.zigzag.presentation.ui.category_landing_page.composable.categoryDropDownGrid
+import com.dordedor.zigzag.presentation.ui.category_landing_page.composable.CategoryDropdown
 import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CLPIdentifier
 import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CategoryLandingPage
 import com.dordedor.zigzag.presentation.ui.common.image_banner.list.bindRollingBanner
@@ -135,7 +135,7 @@ class CLPActivity :
                             putAll(item.model.logIndex.toDataLog())
                             // serverLog is put after logData, so on a shared key the server value
                             // wins.
-                            item.bannerItem.info.serverLog?.let { logData ->
+                            item.model.bannerItem.serverLog?.let { logData ->
                                 putAll(logData)
                             }
                         }
@@ -165,7 +165,7 @@ class CLPActivity :
     }
 
     private val bannerComponentListener = BannerStyle { banner ->
-        if (banner is BannerItem.ImageBanner) {
+        if (banner is BannerItem.BannerLayoutInfo) {
             logBannerClick(banner)
         }
     }
@@ -250,7 +250,7 @@ class CLPActivity :
     override fun onDestroy() {
         ttiTracker.cancel()
         // The banner adapter is released before the binding's lifecycle owner is cleared.
-        binding.itemBinding.vpImageBanner.adapter = null
+        binding.contentView.bannerPager.adapter = null
         binding.lifecycleOwner = null
         binding.unbind()
         super.onDestroy()
@@ -366,7 +366,7 @@ class CLPActivity :
     private fun updateTitle() {
         // A page counts as customized when a filter is applied or the type is "customed_clp". The
         // title text is then hidden.
-        val isCustomizedClp = viewModel.filterState.isFiltered.value == true || clpType == "customed_clp"
+        val isCustomizedClp = viewModel.filterState.isLoading.value == true || clpType == "customed_clp"
         supportActionBar?.setDisplayShowTitleEnabled(isCustomizedClp)
         binding.tvTitle.isGone = isCustomizedClp
         // The intent title is used when the selected category is missing or its name is empty.
@@ -376,10 +376,10 @@ class CLPActivity :
     }
 
     private fun bindBanners(bannerItem: FullWidthImageBannerOldUIModel) {
-        val itemBinding = binding.itemBinding
+        val itemBinding = binding.contentView
         itemBinding.item = bannerItem
-        itemBinding.vpImageBanner.bindRollingBanner(
-            itemBinding.vPaginationView,
+        itemBinding.bannerPager.bindRollingBanner(
+            itemBinding.paginationView,
             bannerItem,
             null,
             itemClickListener,
@@ -415,16 +415,16 @@ class CLPActivity :
         // Those are carried into the new fragment so the filters aren't reset to the launch
         // values.
         val filterList = if (restored && resumedFragment != null) {
-            resumedFragment.filterViewModel.filterState.value
+            resumedFragment.getViewModel().inputManager.input.filterList
         } else {
             searchResultInput.filterList
         }
         val filterIdList = if (restored && resumedFragment != null) {
-            resumedFragment.filterViewModel.filterIdState.value
+            resumedFragment.getViewModel().inputManager.input.filterIdList
         } else {
             searchResultInput.filterIdList
         }
-        val fragment = CategoryLandingResultFragment.create(
+        val fragment = CategoryLandingResultFragment.newInstance(
             viewModel.landingUrl,
             CategoryLandingResultFragment.CategoryInfo(
                 rootCategoryId,
@@ -436,7 +436,7 @@ class CLPActivity :
             filterList,
             filterIdList,
             clpType,
-            viewModel.filterState.isSelected.value ?: false,
+            viewModel.filterState.isFirstLoad.value ?: false,
         )
         // Every Success replaces the previous result fragment in the container.
         supportFragmentManager.commit {
@@ -473,7 +473,7 @@ class CLPActivity :
     private fun showTitleCategorySelectPopup(view: View) {
         // A title tap while the dropdown is open toggles it closed. If no popup is recorded, the
         // code falls through and opens a new one.
-        if (viewModel.isDropdownOpened.value == true) {
+        if (viewModel.isVisible) {
             popupWindow?.let {
                 it.dismiss()
                 return
@@ -492,9 +492,9 @@ class CLPActivity :
                     binding.tvTitle.setOnClickListener { showTitleCategorySelectPopup(view) }
                 }.also { popupWindow = null }
             },
-            viewModel.headerState.isCollapsed.value == false,
-        ) { popupWindow ->
-            PopupWindowLaunchedEffect(popupWindow) {
+            viewModel.tabState.secondFlag.value == false,
+        ) {
+            PopupWindowLaunchedEffect(this) {
                 viewModel.setVisible(true)
                 // Title clicks are ignored while the popup is open
                 binding.tvTitle.setOnClickListener { }
@@ -509,7 +509,7 @@ class CLPActivity :
             }
             val categorySelectList = viewModel.categoryList.value
             if (categorySelectList != null) {
-                categoryDropDownGrid(
+                CategoryDropdown(
                     categorySelectList.map { it.name },
                     { index -> index == viewModel.selectedPosition },
                     2,
@@ -526,7 +526,7 @@ class CLPActivity :
                             selectedCategory.subCategoryList?.lastOrNull()?.id,
                             true,
                         )
-                        popupWindow.dismiss()
+                        dismiss()
                         AnalyticsLogger.logObjectEventWithData(
                             navigation = navigation,
                             logObject = LogObject.buildEvent(
@@ -540,24 +540,24 @@ class CLPActivity :
                             }
                         )
                     },
-                    { popupWindow.dismiss() },
+                    { dismiss() },
                 )
             }
         }
     }
 
-    private fun logBannerClick(bannerItem: BannerItem.ImageBanner) {
+    private fun logBannerClick(bannerItem: BannerItem.BannerLayoutInfo) {
         // No click is logged once the activity is finishing.
         if (isFinishing) return
         AnalyticsLogger.logNavigationObjectWithData(
             navigation = navigation,
             logObject = LogObject.buildEvent(
-                objectKey = LogObject.Banner(bannerItem.bannerItem.info.id),
-                objectIdx = bannerItem.bannerItem.info.groupPosition,
+                objectKey = LogObject.Banner(bannerItem.model.bannerItem.id),
+                objectIdx = bannerItem.model.bannerItem.groupPosition,
             ),
             data = getFragmentLogData().apply {
-                putAll(bannerItem.bannerItem.logData.toDataLog())
-                bannerItem.bannerItem.info.serverLog?.let { serverLog ->
+                putAll(bannerItem.model.logIndex.toDataLog())
+                bannerItem.model.bannerItem.serverLog?.let { serverLog ->
                     putAll(serverLog)
                 }
             }
@@ -572,7 +572,7 @@ class CLPActivity :
         // There are two log shapes. With a filter selected, category and sub-category come from
         // the selected position. Otherwise they come from the filter state's selected index and
         // the resumed fragment's filter title.
-        if (viewModel.filterState.isSelected.value == true) {
+        if (viewModel.filterState.isFirstLoad.value == true) {
             val subCategory = viewModel.filterState.getCategoryAt(viewModel.filterState.findSelectedIndexOrDefault())
             val data = getFilteredLogData().apply {
                 viewModel.filterState.getCategoryIdAt(viewModel.selectedPosition)?.let { put(LogParam.CATEGORY_ID, it) }

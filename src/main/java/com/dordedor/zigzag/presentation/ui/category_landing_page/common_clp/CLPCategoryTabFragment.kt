@@ -63,7 +63,7 @@ class CLPCategoryTabFragment: ZigZagSupportFragment() {
                     } else {
                         // Null counts as visible here, so only an explicit false takes the
                         // top-level selectCategory path.
-                        if (viewModel.filterState.dropDownVisible.value != false) {
+                        if (viewModel.filterState.isLoading.value != false) {
                             viewModel.selectSubCategory(item.category.id)
                         } else {
                             viewModel.selectCategory(item.category.id, null, false)
@@ -196,11 +196,11 @@ class CLPCategoryTabFragment: ZigZagSupportFragment() {
     fun setupListeners() {
         val tabBinding = binding
 
-        // Runs on every layout pass. Unlike the click path, null dropDownVisible counts as hidden,
+        // Runs on every layout pass. Unlike the click path, null isLoading counts as hidden,
         // and the toggle shows only when the tabs overflow in either direction.
         tabBinding.rvCategory.viewTreeObserver.addOnGlobalLayoutListener {
             tabBinding.llCategoryDropDown.visibility = run {
-                val isDropDownVisible = viewModel.filterState.dropDownVisible.value == true
+                val isDropDownVisible = viewModel.filterState.isLoading.value == true
                 val canScroll = isDropDownVisible &&
                     (tabBinding.rvCategory.canScrollHorizontally(-1) ||
                         tabBinding.rvCategory.canScrollHorizontally(1))

@@ -200,7 +200,7 @@ class CategoryLandingViewModel constructor(
     fun isCustomedLandingUrl(landingUrl: String): Boolean {
         // True if the URL contains "customed_clp", or if a filter is applied and the URL is
         // non-empty. For example, "" with a filter applied gives false.
-        return (landingUrl.contains("customed_clp")) || ((filterState.isFilterApplied.value == true) && (landingUrl.length > 0))
+        return (landingUrl.contains("customed_clp")) || ((filterState.isLoading.value == true) && (landingUrl.length > 0))
     }
 
     /**

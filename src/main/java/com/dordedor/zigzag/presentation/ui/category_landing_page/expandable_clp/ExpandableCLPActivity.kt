@@ -119,7 +119,7 @@ class ExpandableCLPActivity :
     }
 
     override fun onScreenResumed() {
-        findResumedFragment()?.trackScreenView()
+        findResumedFragment()?.onScreenResumed()
     }
 
     override fun getLogExtraData(): HashMap<LogExtraKey, Any>? {
@@ -129,7 +129,7 @@ class ExpandableCLPActivity :
     override fun getNavigationSub(): HashMap<LogExtraKey, Any> {
         // With no resumed fragment, the page id is taken from the view model's search query.
         return findResumedFragment()?.navigationSub
-            ?: createMap(LogParam.PAGE_ID to viewModel.getSearchQuery())
+            ?: createMap(LogParam.PAGE_ID to viewModel.searchQuery)
     }
 
     override fun onAttachedToWindow() {

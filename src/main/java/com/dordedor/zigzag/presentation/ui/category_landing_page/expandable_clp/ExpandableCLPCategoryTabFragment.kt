@@ -84,7 +84,7 @@ class ExpandableCLPCategoryTabFragment : ZigZagSupportFragment() {
         categoryModels.forEachIndexed { i, _ ->
             val tab = (context as AppCompatActivity).layoutInflater
                 .inflate(R.layout.clp_category_tab, null) as? ZTextTabItem ?: return@forEachIndexed
-            tab.text = viewModel.topComponentState.getCategoryTitle(i)
+            tab.setText(viewModel.topComponentState.getCategoryTitle(i))
             tab.setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_UP) {
                     (parentFragment as? CategoryTabListener)?.onCategoryTabTouched(
@@ -164,7 +164,7 @@ class ExpandableCLPCategoryTabFragment : ZigZagSupportFragment() {
             },
             viewModel.secondFlag.value == false,
             {
-                PopupWindowLaunchedEffect(it) {
+                PopupWindowLaunchedEffect(this) {
                     viewModel.setFirstFlag(true)
                     // While the popup is shown, drop-down clicks do nothing; the dismiss callback
                     // puts the toggle back.
@@ -181,10 +181,10 @@ class ExpandableCLPCategoryTabFragment : ZigZagSupportFragment() {
                         lifecycleScope,
                         onItemClicked = { index ->
                             binding.tabs.getTabAt(index)?.select()
-                            it.dismiss()
+                            dismiss()
                             (parentFragment as? CategoryTabListener)?.onCategoryChosen(categories[index].category, index)
                         },
-                        onDismissed = { it.dismiss() }
+                        onDismissed = { dismiss() }
                     )
                 }
             }
@@ -234,7 +234,7 @@ class ExpandableCLPCategoryTabFragment : ZigZagSupportFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set before observing, so the first successful emission already binds tabs.
-        viewModel.isVisible = true
+        viewModel.setVisible(true)
         setupDropDown()
         observeViewModel()
     }

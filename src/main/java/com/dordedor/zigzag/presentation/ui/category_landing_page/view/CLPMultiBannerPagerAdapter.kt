@@ -27,7 +27,7 @@ class CLPMultiBannerPagerAdapter(
         val item = getItem(position)
         val bannerView = CLPTopBannerView(container.context).apply {
             onEvent(atfTracker, null)
-            setItem(createBannerItem(item.imageBanner, item.trackingId))
+            setItem(createBannerItem(item.bannerItem, item.trackingId))
         }
         container.addView(bannerView)
         // The click passes the whole UI model to clickListener. With a null listener the click
@@ -38,36 +38,36 @@ class CLPMultiBannerPagerAdapter(
 
     private fun createBannerItem(
         banner: UxImageBannerGroup.UxImageBanner,
-        trackingId: String?,
+        trackingId: String,
     ): BannerItem {
         return BannerItemImpl(banner, trackingId)
     }
 
     private fun onBannerClick(
         bannerView: CLPTopBannerView,
-        item: ImageBannerUiModel,
+        item: com.dordedor.zigzag.presentation.model.BannerItem,
         v: View,
     ) {
         clickListener?.onClick(bannerView, item)
     }
 
     private class BannerItemImpl(
-        banner: UxImageBannerGroup.UxImageBanner,
-        override val trackingId: String?,
+        private val banner: UxImageBannerGroup.UxImageBanner,
+        override val trackingId: String,
     ) : BannerItem {
         /**
          * A missing first title becomes an empty title, while missing second and sub titles stay
          * null. A missing image URL becomes an empty string.
          */
-        override val mainTitle: TextElement = TextElement(banner.mainTitleFirst ?: "")
-        override val secondTitle: TextElement? = banner.mainTitleSecond?.let { TextElement(it) }
-        override val subTitle: TextElement? = banner.subTitle?.let { TextElement(it) }
-        override val image = ImageFoundation(banner.imageUrl ?: "")
+        override fun getPrimaryText(): TextElement = TextElement(banner.mainTitleFirst ?: "")
+        override fun getSecondaryText(): TextElement? = banner.mainTitleSecond?.let { TextElement(it) }
+        override fun getBadge(): TextElement? = banner.subTitle?.let { TextElement(it) }
+        override fun getImage() = ImageFoundation(banner.imageUrl ?: "")
         /**
          * Every banner is built as not selected and done. Only dimmed comes from the banner data.
          */
-        override val isSelected: Boolean = false
-        override val isDone: Boolean = true
-        override val dimmed: Boolean? = banner.dimmed
+        override fun isActive(): Boolean = false
+        override fun isDone(): Boolean = true
+        override fun getSelectedState(): Boolean? = banner.dimmed
     }
 }

@@ -48,11 +48,11 @@ internal class ProductGridItemDecoration(
      */
     private fun hasContents(item: ListItem): Boolean {
         return when (item) {
-            is GoodsCardUIModel -> item.domainStateHolder.cardType.isContents
+            is GoodsCardUIModel -> item.domainStateHolder.goodsCard.isContents()
 
-            is RecentBrowsedGoodsCardUIModel -> item.productCardUIModel.displayType.isContents
+            is RecentBrowsedGoodsCardUIModel -> item.cardUIModel.card.isContents()
 
-            is CollectionItemModel.GoodsCardItemModel -> item.dataRef.cardType.isContents
+            is CollectionItemModel.GoodsCardItemModel -> item.data.goodsCard.isContents()
 
             else -> false
         }

@@ -183,7 +183,7 @@ class ShopTraitListView @JvmOverloads constructor(
             LayoutParams.WRAP_CONTENT
         ).apply {
             if (!isFirstChild) {
-                marginStart = dpToPx(marginStartDp)
+                marginStart = marginStartDp.dpToPx()
             }
         }
 
@@ -232,7 +232,7 @@ class ShopTraitListView @JvmOverloads constructor(
                 null
             )
 
-            textView.compoundDrawablePadding = dpToPx(drawablePaddingDp)
+            textView.compoundDrawablePadding = drawablePaddingDp.dpToPx()
         }
 
         // Each trait is limited to one line, with the end truncated.

@@ -6,7 +6,7 @@ class UunAction(
     private val value: String?
 ) {
     operator fun invoke() {
-        // value may be null; handleUun receives it unchanged, null included.
-        AnalyticsTracker.handleUun(value)
+        // value may be null; a null value changes nothing, as in UtnAction's handleUtn.
+        value?.let(AnalyticsTracker::setUun)
     }
 }

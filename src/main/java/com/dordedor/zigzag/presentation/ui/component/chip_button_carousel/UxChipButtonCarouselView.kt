@@ -56,14 +56,14 @@ class UxChipButtonCarouselView @JvmOverloads constructor(
 
                 val uxButton = model.selectedButton
                 // The action button shows only when the model has a selected button.
-                btnAction.isVisible = uxButton != null
-                BindingAdapterFunctions.bindUxButtonText(btnAction, uxButton, null)
+                button.isVisible = uxButton != null
+                BindingAdapterFunctions.bindUxButtonText(button, uxButton, null)
             }
         }
 
     init {
         binding.apply {
-            btnAction.setOnClickListener { view ->
+            button.setOnClickListener { view ->
                 val action = uiModel?.selectedButtonTap ?: return@setOnClickListener
                 actionMediator?.handleAction(view, action)
             }
@@ -82,7 +82,7 @@ class UxChipButtonCarouselView @JvmOverloads constructor(
         trackingStore: TrackingStore?
     ) {
         binding.chipProductGroupView.configure(
-            chipListener = object : BrandChipProductGroupView.ChipListener {
+            listener = object : BrandChipProductGroupView.ChipListener {
                 override fun onChipClick(view: View, chip: BrandChip) {
                     actionMediator?.handleAction(view, chip)
                 }
@@ -106,11 +106,11 @@ class UxChipButtonCarouselView @JvmOverloads constructor(
                                 this[LogParam.SERVER_LOG] = it
                             }
                         }
-                        statsEvent.sendLog(logval, logPayload)
+                        statsEvent.logEvent(logval, logPayload)
                     }
                 }
             },
-            itemListener = object : ProductCarouselView.ItemListener {
+            productListener = object : ProductCarouselView.ItemListener {
                 override fun onItemClick(view: View, item: ProductCarouselItem) {
                     actionMediator?.handleAction(view, item)
                 }
@@ -138,9 +138,9 @@ class UxChipButtonCarouselView @JvmOverloads constructor(
                     actionMediator?.handleAction(view, action)
                 }
             },
-            carouselLogger = carouselLogger,
-            tracker = recyclerTrackerFactory,
-            trackingStore = trackingStore,
+            renderedResultCallback = carouselLogger,
+            productTrackerProvider = recyclerTrackerFactory,
+            tracker = trackingStore,
         )
     }
 

@@ -28,13 +28,16 @@ import com.dordedor.zigzag.presentation.ui.ddp.DispatcherHolder
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState
 import com.dordedor.zigzag.presentation.util.CombineRelatedItemListHelper
+import com.dordedor.zigzag.service.FilterOptions
 import com.dordedor.zigzag.service.bookmark.BookmarkService
 import com.dordedor.zigzag.domain.model.ShopIdentifiable
 import com.dordedor.zigzag.ui.overlay.loader_view.LoaderStyle
 
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation
-import com.pelribex.logger.tti.TtiRecord
+import com.pelribex.logger.tti.TtiLogType
+import com.pelribex.logger.tti.TtiLogger
+import com.dordedor.zigzag.util.throwableToTtiType
 
 import app.state.AsyncState
 
@@ -66,9 +69,10 @@ abstract class BaseSearchViewModel(
     ),
     SearchFilterListener,
     SearchActionListener,
+    SearchUxSortingFilterProvider,
     ProductCarouselItem {
     // region state
-    abstract val columnCountOrNull: Int?
+    val columnCountOrNull: Int? get() = getColumnCount()
     abstract val isLoading: LiveData<Boolean>
 
     protected val mutableErrorType = MutableLiveData<ErrorType>()
@@ -91,7 +95,10 @@ abstract class BaseSearchViewModel(
                             if (it.dark) LoaderStyle.DotStyle else LoaderStyle.MiniStyle
                         } ?: return@addSource
                         is AsyncState.Success -> LoaderStyle.ThemedStyle(it.item.isEmpty())
-                        is AsyncState.Failure -> LoaderStyle.ThemedStyle(true)
+                        is AsyncState.Failure -> {
+                            ttiLogger?.setResult(TtiLogType.TtiResult.FailureResult(it.throwable.throwableToTtiType()))
+                            LoaderStyle.ThemedStyle(true)
+                        }
                     }
             }
         }
@@ -120,7 +127,11 @@ abstract class BaseSearchViewModel(
     // endregion
 
     // region tti logging
-    private val ttiLogger = TtiLogger()
+    /**
+     * The screen's time-to-interactive tracker, if it measures one; a failed load is recorded on it
+     * as the result.
+     */
+    private var ttiLogger: TtiLogger? = null
 
     // endregion
 
@@ -171,6 +182,14 @@ abstract class BaseSearchViewModel(
         itemDecorator.updateFilterSelection(checked, input)
     }
 
+    /**
+     * Drops every filter from the search input and reloads the list without them.
+     */
+    fun clearFilters() {
+        inputManager.clearFilters()
+        refreshList()
+    }
+
     override fun onFilterListChanged(filterList: List<SearchFilterValueInput>) {
         // The filters are stored before the reload, so the reload uses the new list.
         itemDecorator.applyFilters(filterList.toMutableList())
@@ -191,6 +210,15 @@ abstract class BaseSearchViewModel(
         else -> false
     }
 
+    /**
+     * Drops the loaded items of the given type, e.g. stale filter rows before a reload; does
+     * nothing unless a list is loaded.
+     */
+    protected fun removeItemsOf(type: KClass<out ListItemModel>) {
+        val items = (stateLiveData.value as? AsyncState.Success)?.item ?: return
+        setState(AsyncState.Success(items.filterNot { type.java.isInstance(it) }))
+    }
+
     // Returns true for an empty list, because all() holds vacuously.
     protected fun hasNoCardItems(items: List<ListItemModel>) = items.all {
         !isSearchCardItem(it)
@@ -202,6 +230,15 @@ abstract class BaseSearchViewModel(
                 setState(it)
             }
         }
+    }
+
+    /**
+     * Toggles the sorting option on the search input; the option the input then holds becomes the
+     * selected sorting, and the list reloads with it.
+     */
+    fun selectSorting(option: FilterOptions.FilterOption.SortingOption) {
+        selectedSorting = inputManager.toggleFilter(option, selectedSorting)
+        refreshList()
     }
 
     open fun toggleGoodsColumnCount() {
@@ -217,6 +254,17 @@ abstract class BaseSearchViewModel(
             }
             setState(AsyncState.Success(result))
         }
+    }
+
+    /**
+     * The dynamic-page components already fetched for the shown list, id by list position; the
+     * fragment's component binding skips those. Cleared when the list is refreshed.
+     */
+    val ddpRenderOptions: MutableMap<Int, String> = mutableMapOf()
+
+    override fun refresh() {
+        ddpRenderOptions.clear()
+        super.refresh()
     }
 
     fun clearCombineState() {
@@ -274,8 +322,8 @@ abstract class BaseSearchViewModel(
         anchoringStateHolder.setItemType(value)
     }
 
-    override fun setTtiLogger(record: TtiRecord?) {
-        ttiLogger.setTtiLogger(record)
+    fun setTtiLogger(logger: TtiLogger?) {
+        ttiLogger = logger
     }
 
     override fun getCountFlow(): StateFlow<Int?> {

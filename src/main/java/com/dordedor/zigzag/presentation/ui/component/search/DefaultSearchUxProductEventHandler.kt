@@ -39,12 +39,14 @@ class DefaultSearchUxProductEventHandler(
             // Returns before the repository is called, so products without recommendations cost no
             // request.
             if (!hasRecommendItem) return null
+            // Positional: the repository is a Java interface, read as (pageId, query, product ids,
+            // display category ids, clicked object index).
             val itemList = searchRepository.getRecommendItemList(
-                sessionId = inputManager.sessionId,
-                searchSource = inputManager.searchSource,
-                productIds = listOf(productId),
-                displayCategoryIds = inputManager.searchFilter.displayCategoryIdList,
-                clickedObjectIdx = clickedObjectIdx
+                inputManager.pageId,
+                inputManager.query,
+                listOf(productId),
+                inputManager.input.displayCategoryIdList,
+                clickedObjectIdx
             ).uiItemList
             // Unsupported items are dropped, but each index is its position in the unfiltered
             // list.

@@ -13,7 +13,7 @@ import androidx.core.view.isGone
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.ZigZagSupportFragment
-import com.dordedor.zigzag.atf.TrackingStore as RenderTracker
+import com.dordedor.zigzag.atf.ResultCallback as RenderTracker
 import com.dordedor.zigzag.atf.RenderTrackingIdManager
 import com.dordedor.zigzag.atf.TrackingStore
 import com.dordedor.zigzag.component.domain.model.UxGoodsCard
@@ -24,14 +24,13 @@ import com.dordedor.zigzag.domain.model.SearchFilterValueInput
 import com.dordedor.zigzag.presentation.model.BannerItem
 import com.dordedor.zigzag.presentation.model.ChipButtonUiModel
 import com.dordedor.zigzag.presentation.model.FilterListItemModel
-import com.dordedor.zigzag.presentation.model.GoodsCarouselType
 import com.dordedor.zigzag.presentation.model.GoodsCardUIModel as GoodsGridItem
 import com.dordedor.zigzag.presentation.model.GoodsGroupUiModel
 import com.dordedor.zigzag.presentation.model.ListItemModel
-import com.dordedor.zigzag.presentation.model.ProductCarouselItemModel
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as ProductCarouselItemModel
 import com.dordedor.zigzag.presentation.model.QuickFilterItemBase.QuickFilterItem.QuickFilterItemSnapshot
 import com.dordedor.zigzag.presentation.model.ReviewSummaryUiModel
-import com.dordedor.zigzag.presentation.model.SearchFilterGroupUIModel
+import com.dordedor.zigzag.presentation.model.GoodsCardUiModel
 import com.dordedor.zigzag.presentation.model.SearchFilterUIModelBase
 import com.dordedor.zigzag.presentation.model.SearchResultToggleFilterUiModel
 import com.dordedor.zigzag.presentation.model.ShortFormDetailType
@@ -43,16 +42,16 @@ import com.dordedor.zigzag.presentation.ui.component.ComponentBindable
 import com.dordedor.zigzag.presentation.ui.component.GNPItem2
 import com.dordedor.zigzag.presentation.ui.component.UxListAdapter
 import com.dordedor.zigzag.presentation.ui.component.UxViewHolder
-import com.dordedor.zigzag.presentation.ui.ddp.Navigation
+import com.dordedor.zigzag.presentation.ui.ddp.DDPAction
 import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailNavigator
 import com.dordedor.zigzag.presentation.ui.search_filter.widget.SearchFilterChip
 import com.dordedor.zigzag.presentation.ui.short_form.ShortFormDetailActivity
 import com.dordedor.zigzag.presentation.util.openProductDetail as navigate
 import com.dordedor.zigzag.presentation.util.viewHolders
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
-import com.dordedor.zigzag.product_tracking.ProductTrackable
+import com.dordedor.zigzag.product_tracking.ProductTrackingSource
 import com.dordedor.zigzag.service.NotificationManager2
-import com.dordedor.zigzag.service.log.toLogParameters
+import com.dordedor.zigzag.service.log.toLogExtraData
 import com.dordedor.zigzag.shared_model.product.GoodsModel
 import com.dordedor.zigzag.domain.model.ProductIdentifiable
 import com.dordedor.zigzag.util.DpUtils
@@ -170,12 +169,12 @@ abstract class SearchUxFragment :
 	}
 
 	open fun getSharedExtraData(): HashMap<LogExtraKey, Any> = logExtraDataOf(
-		LogParam.CATALOG_VIEW_TYPE to getViewModel().catalogViewType.toString(),
+		LogParam.CATALOG_VIEW_TYPE to getViewModel().getColumnCount().toString(),
 	)
 
 	override fun bindComponents(list: List<ListItemModel>) {
 		ddpActionHandler.fetchDdpComponent(list, lifecycleScope, getViewModel().ddpRenderOptions) { model ->
-			getViewModel().onComponentUpdated(model)
+			getViewModel().observeChild(model)
 		}
 	}
 
@@ -198,15 +197,15 @@ abstract class SearchUxFragment :
 
 	protected fun initComponentViews(
 		headerGroup: ViewGroup? = null,
+		renderTracker: RenderTracker? = null,
 		renderTrackingIdManager: RenderTrackingIdManager? = null,
-		trackingStore: TrackingStore? = null,
 	) {
-		this.trackingStore = trackingStore
+		this.trackingStore = renderTrackingIdManager
 		// Listeners must be created before the list, because the adapter built in
 		// initComponentList reads the lateinit jsListener and umdListener; reversing these calls
 		// throws on first access.
 		initListeners()
-		initComponentList(renderTrackingIdManager, trackingStore)
+		initComponentList(renderTrackingIdManager, renderTracker)
 		if (headerGroup != null) {
 			attachHeaderGroup(headerGroup)
 		}
@@ -225,12 +224,12 @@ abstract class SearchUxFragment :
 
 	private fun initComponentList(
 		renderTrackingIdManager: RenderTrackingIdManager? = null,
-		trackingStore: TrackingStore? = null,
+		renderTracker: RenderTracker? = null,
 	) {
 		bindData(
-			{ createUxListAdapter(renderTrackingIdManager, trackingStore) },
+			{ createUxListAdapter(renderTrackingIdManager, renderTracker) },
 			{ recyclerView -> viewHolderTracker = ViewHolderTracker(recyclerView, logTracker) },
-			{ position -> getViewModel().fetchMoreIfNeeded(position) },
+			{ position -> getViewModel().selectItem(position) },
 		)
 	}
 
@@ -271,7 +270,7 @@ abstract class SearchUxFragment :
 		val filters = parcelables.mapNotNull { it as? SearchFilterValueInput }
 		// Scrolls before applying so the refreshed results start at the top.
 		scrollToTop()
-		getViewModel().applySearchFilters(filters.toSet())
+		getViewModel().onFilterListChanged(filters.toSet().toList())
 	}
 
 	private fun createJsListener(): JsBridge.JsListener {
@@ -327,19 +326,19 @@ abstract class SearchUxFragment :
 		}
 	}
 
-	private fun showShortFormDetailPage(page: Navigation.ShortFormDetailPage): Unit? {
+	private fun showShortFormDetailPage(page: DDPAction.LogItemViewEvent): Unit? {
 		// Returns null when detached from an activity and Unit once the page was started.
 		val activity = activity ?: return null
 		ShortFormDetailActivity.start(
 			activity,
 			ShortFormDetailType.DDP(
-				page.contentId,
-				page.pageId,
-				page.componentId,
-				getViewModel().ddpPageInfo.pageId,
-				page.itemIndex,
-				page.extraParams,
-				page.sourceType,
+				page.groupId,
+				page.includeShortFormIdList,
+				page.initialShortFormId,
+				getViewModel().inputManager.pageId,
+				page.refererViewType,
+				page.refererViewSource,
+				page.refererItemIndex,
 			),
 		)
 		val navigation = getNavigation()
@@ -369,7 +368,7 @@ abstract class SearchUxFragment :
 		)
 	}
 
-	private fun logProductClick(trackable: ProductTrackable) {
+	private fun logProductClick(trackable: ProductTrackingSource) {
 		val clickLog = trackable.clickLog(getNavigation()) ?: return
 		val logObject = clickLog.logObject ?: return
 		val navigation = clickLog.navigation
@@ -386,7 +385,7 @@ abstract class SearchUxFragment :
 		val logObject = item.ubl?.ublObject?.let { UxLogObject.fromUbl(it) }
 			?: UxLogObject.Button(ButtonAction.CATALOG_VIEW_TYPE).toLogObject()
 		val extra = getSharedExtraData()
-		item.ubl?.serverLog?.toLogParameters()?.let { extra[LogParam.SERVER_LOG] = it }
+		item.ubl?.serverLog?.toLogExtraData()?.let { extra.putAll(it) }
 		AnalyticsLogger.logClick(navigation, logObject, extra)
 	}
 
@@ -473,37 +472,37 @@ abstract class SearchUxFragment :
 
 	private fun onCarouselItemClick(
 		view: View,
-		item: ProductCarouselItemModel.Item,
+		item: ProductCarouselItemModel.CarouselGoodsCardUIModel,
 	) {
-		val goods = item.goodsCardModel.card.goods
+		val goods = item.domainStateHolder.goodsCard.goods
 		activity?.navigate(ProductDetailNavigator.create(goods))
 		// Carousel items always report no recommended item.
-		onGoodsCardClick(view, item.goodsCardModel.card.goods.catalogProductId, false, item.position)
+		onGoodsCardClick(view, item.domainStateHolder.goodsCard.goods.catalogProductId, false, item.goodsPosition)
 		logProductClick(item)
 	}
 
-	private fun onGoodsGroupItemClick(item: GoodsGroupUiModel) {
-		activity?.navigate(ProductDetailNavigator.create(item.goodsCardModel.card.goods))
+	private fun onGoodsGroupItemClick(item: GoodsCardUiModel) {
+		activity?.navigate(ProductDetailNavigator.create(item.data.goodsCard.goods))
 		logProductClick(item)
 	}
 
-	private fun onCarouselBookmarkClick(item: ProductCarouselItemModel.Item.BookmarkTap): Unit? {
-		val logExtraData = when (item.type) {
-			is GoodsCarouselType.Default -> {
-				val serverLog = item.card.serverLog ?: logExtraDataOf()
-				item.extraData?.let { serverLog.putAll(it) }
-				serverLog[ExtraKey.OBJECT_IDX] = item.index
+	private fun onCarouselBookmarkClick(item: ProductCarouselItemModel.CarouselGoodsCardUIModel.BookmarkTap): Unit? {
+		val logExtraData = when (item.carouselType) {
+			is GoodsGroupUiModel.GoodsGroup -> {
+				val serverLog = item.data.serverLog ?: logExtraDataOf()
+				item.logExtraData?.let { serverLog.putAll(it) }
+				serverLog[ExtraKey.OBJECT_IDX] = item.goodsPosition
 				// Shared extra data is merged last and wins over item and card entries with the
 				// same key.
 				serverLog.putAll(getSharedExtraData())
 				serverLog
 			}
-			is GoodsCarouselType.BestBrand -> {
-				val serverLog = item.card.serverLog ?: logExtraDataOf()
-				item.extraData?.let { serverLog.putAll(it) }
-				serverLog[ExtraKey.OBJECT_IDX] = item.index
+			is GoodsGroupUiModel.GoodsGroupAll -> {
+				val serverLog = item.data.serverLog ?: logExtraDataOf()
+				item.logExtraData?.let { serverLog.putAll(it) }
+				serverLog[ExtraKey.OBJECT_IDX] = item.goodsPosition
 				// The fixed section is set only when no UBL object will supply one.
-				if (item.card.ubl?.ublObject == null) {
+				if (item.data.ubl?.ublObject == null) {
 					serverLog[ExtraKey.OBJECT_SECTION] = ObjectSection.BEST_BRAND_ITEM
 				}
 				serverLog.putAll(getSharedExtraData())
@@ -511,16 +510,16 @@ abstract class SearchUxFragment :
 			}
 			else -> null
 		}
-		val logObject = item.card.ubl?.ublObject?.let { UxLogObject.fromUbl(it, item.index) }
-		return toggleGoodsBookmark(item.card, logExtraData, logObject)
+		val logObject = item.data.ubl?.ublObject?.let { UxLogObject.fromUbl(it, item.goodsPosition) }
+		return toggleGoodsBookmark(item.data, logExtraData, logObject)
 	}
 
 	private fun onGoodsGridBookmarkClick(item: GoodsGridItem.BookmarkTap) {
 		onGoodsBookmarkClick(item.data, item.goodsPosition, item.logExtraData)
 	}
 
-	private fun onGoodsGroupBookmarkClick(item: GoodsGroupUiModel.BookmarkTap) {
-		onGoodsBookmarkClick(item.card, item.index, item.extraData)
+	private fun onGoodsGroupBookmarkClick(item: GoodsCardUiModel.BookmarkTap) {
+		onGoodsBookmarkClick(item.data, item.goodsPosition, null)
 	}
 
 	private fun onGoodsBookmarkClick(
@@ -551,7 +550,7 @@ abstract class SearchUxFragment :
 		logObject: LogObject? = null,
 	): Unit? {
 		// Returns Unit when a save or removal was issued and null when the view is gone; removals
-		// never reach onGoodsSaved.
+		// never reach selectProduct.
 		if (card.goods.isSavedProduct) {
 			val view = view ?: return null
 			SavedProductHelper.launchSaveProductInScope(view, getNavigation(), card.goods, logExtraData, logObject)
@@ -562,7 +561,7 @@ abstract class SearchUxFragment :
 		// A save without a catalog product id still happens but returns null and does not notify
 		// the view model.
 		val catalogProductId = card.goods.catalogProductId ?: return null
-		getViewModel().onGoodsSaved(catalogProductId)
+		getViewModel().selectProduct(catalogProductId)
 		return Unit
 	}
 
@@ -575,13 +574,13 @@ abstract class SearchUxFragment :
 			val binding = viewHolder.binding as? UxSearchFilterListBinding ?: continue
 			// The first filter-list holder found decides: no filters or no target ends the search,
 			// and only a missing tooltip text moves on to the next holder.
-			val filters = binding.item?.filters
-				?.filterIsInstance<SearchFilterUIModelBase.SearchFilterUIModel>()
+			val filters = binding.item?.data
+				?.filterIsInstance<FilterListItemModel.FilterItemModel>()
 				?: return
 			// Index of the first tooltip target, used to pick the matching child of the filter
 			// row; -1 becomes null and stops.
-			val index = filters.indexOfFirst { it.isTooltipTarget }.takeIf { it >= 0 } ?: return
-			val target = filters.firstOrNull { it.isTooltipTarget }
+			val index = filters.indexOfFirst { it.isShowTooltip }.takeIf { it >= 0 } ?: return
+			val target = filters.firstOrNull { it.isShowTooltip }
 			val anchor = binding.filterList[index]
 			if (anchor.isGone) return
 			val text = target?.tooltipText ?: continue
@@ -609,15 +608,15 @@ abstract class SearchUxFragment :
 				is FilterListItemModel.FilterClearItemModel -> onPlaceholderClick()
 				is FilterListItemModel.FilterItemModel -> onFilterChipTap(view, item)
 				is SearchFilterUIModelBase.ResetUIModel -> resetSearch()
-				is SearchFilterGroupUIModel.FilterGroup -> onFilterChipTap(view, null)
+				is SearchFilterUIModelBase.SearchFilterUIModel -> onFilterChipTap(view, null)
 				is QuickFilterItemSnapshot -> onFilterItemClick(item)
 				is Filter -> onFilterSelected(item)
 				is GoodsGridItem -> onGoodsGridItemClick(view, item)
 				is GoodsGridItem.BookmarkTap -> onGoodsGridBookmarkClick(item)
-				is GoodsGroupUiModel -> onGoodsGroupItemClick(item)
-				is GoodsGroupUiModel.BookmarkTap -> onGoodsGroupBookmarkClick(item)
-				is ProductCarouselItemModel.Item -> onCarouselItemClick(view, item)
-				is ProductCarouselItemModel.Item.BookmarkTap -> onCarouselBookmarkClick(item)
+				is GoodsCardUiModel -> onGoodsGroupItemClick(item)
+				is GoodsCardUiModel.BookmarkTap -> onGoodsGroupBookmarkClick(item)
+				is ProductCarouselItemModel.CarouselGoodsCardUIModel -> onCarouselItemClick(view, item)
+				is ProductCarouselItemModel.CarouselGoodsCardUIModel.BookmarkTap -> onCarouselBookmarkClick(item)
 				is ChipButtonUiModel -> onItemSelected(item)
 				is SortAndColumnUIModel.ColumnTap -> logCatalogClick(item)
 				is ReviewSummaryUiModel.BookmarkTap -> {

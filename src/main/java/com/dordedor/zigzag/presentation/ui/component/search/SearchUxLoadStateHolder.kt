@@ -77,12 +77,12 @@ abstract class SearchUxLoadStateHolder(
         )
         // The input manager is updated before the empty check, so an empty first page still
         // refreshes filters and search flags.
-        inputManager.setUiFixedFilterList(response.uiFixedFilterList)
-        inputManager.setSelectedFilterInputList(response.selectedFilterInputList, inputManager.getFilterState())
-        inputManager.setBaseInputJson(response.baseInputJson)
+        inputManager.setFixedFilter(response.uiFixedFilterList)
+        inputManager.setFilterValues(response.selectedFilterInputList, inputManager.initial)
+        inputManager.crJson = response.baseInputJson
         val pageInfo = response.toUxPageInfo()
         inputManager.setReSearch(pageInfo.reSearch)
-        inputManager.setFilterPageInputJson(pageInfo.filterPageInputJson)
+        inputManager.setLogJson(pageInfo.filterPageInputJson)
         inputManager.setGuidedKeywordSearch(pageInfo.isGuidedKeywordSearch)
         // Only a first page with no items is an error; an empty next page is returned as is.
         if (isRequestNextPage.not() && pageInfo.items.isEmpty()) {

@@ -59,7 +59,7 @@ import java.util.HashMap
 
 abstract class SearchUxActionMediator(
     val listener: ActionListener? = null //mediator 가 처리하지 않는 item이 있는 경우, 이에 대한 처리를 위해 mediator 가 처리하지 않는 job를 위임함
-    , private val viewModel: CommonSearchUxListViewModel
+    , private val viewModel: BaseSearchViewModel
     , val navigationGetter: () -> NavigationLoggable
     , val getSharedExtraData: () -> HashMap<LogExtraKey, Any>
 ) : ActionMediator {
@@ -445,7 +445,7 @@ abstract class SearchUxActionMediator(
     private fun onCategoryEntryClick(item: CategoryFilterTabItemUIModel) {
         // The category is selected first. The log follows only when ubl, ublObject and
         // fromUxObject all yield a value.
-        viewModel.selectCategory(item.filterInput)
+        viewModel.onFilterClicked(item.filterInput)
 
         item.ubl?.let { ubl ->
             ubl.ublObject?.let { ublObj ->

@@ -26,7 +26,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner.Ro
 import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
-import com.dordedor.zigzag.presentation.util.resetTouchState
+import com.dordedor.zigzag.presentation.util.scrollToTop
 import com.dordedor.zigzag.presentation.util.setErrorState
 import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
@@ -98,11 +98,11 @@ class DDPRollingImageBannerListActivity : ZigZagBaseActivity() {
     private val trackingListener = object : ViewTrackableListener {
         override fun onViewTracked(viewTrackable: ViewTrackable) {
             (viewTrackable as? BindingItemViewHolder<*>)?.let {
-                // A holder may be backed by either of two binding layouts, and both carry
-                // rollingImageContent. Any other binding produces no impression log.
+                // A holder may be backed by either of two binding layouts, and both carry the
+                // banner parameter. Any other binding produces no impression log.
                 val model: RollingImageBannerItem.BannerParameter? = when (it.binding) {
                     is RollingImageBannerListItemBinding -> it.binding.bannerModel?.getRollingImageContent()?.parameter
-                    is RollingImageBannerItemBinding -> it.binding.bannerItem?.rollingImageContent?.parameter
+                    is RollingImageBannerItemBinding -> it.binding.bannerItem?.parameter
                     else -> null
                 }
 
@@ -140,7 +140,7 @@ class DDPRollingImageBannerListActivity : ZigZagBaseActivity() {
     private val adapter = ComponentAdapter<RollingImageBannerModel, BindingItemViewHolder<RollingImageBannerModel>>(itemBinding)
 
     private fun scrollListToTop() {
-        binding.recyclerView.resetTouchState()
+        binding.recyclerView.scrollToTop()
     }
 
     private fun handleState(state: AsyncState<List<RollingImageBannerModel>>) {

@@ -27,7 +27,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.child.DDPContentHeaderItem
 import com.dordedor.zigzag.presentation.ui.ddp.child.DDPProductGridAdapter
 import com.dordedor.zigzag.presentation.ui.ddp.child.product_paging_group.DDPProductGridPagingChildRecyclerView
 import com.dordedor.zigzag.presentation.ui.ddp.child.product_paging_group.DDPProductGridPagingViewModel
-import com.dordedor.zigzag.presentation.ui.ddp.child.product_paging_group.DDPProductGroupPagingAdapter
+import com.dordedor.zigzag.presentation.ui.ddp.child.product_paging_group.ProductPagingAdapter
 import com.dordedor.zigzag.presentation.ui.ddp.component.CarouselRecyclerView
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
@@ -51,7 +51,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner.DD
 import com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner.DDPRollingImageBannerView
 import com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner.RollingImageBannerItem
 import com.dordedor.zigzag.presentation.ui.ddp.component.story.DDPStoryShopInfoCarouselView
-import com.dordedor.zigzag.presentation.ui.ddp.component.story.ShopInfoItem
+import com.dordedor.zigzag.presentation.ui.ddp.component.story.StoryItem
 import com.dordedor.zigzag.presentation.util.bindActionButtonHeader
 import com.dordedor.zigzag.presentation.util.bindActionHeader
 import com.dordedor.zigzag.presentation.util.bindButtonHeader
@@ -179,11 +179,11 @@ internal fun DDPCategoryView.setCategory(
 @BindingAdapter("params", "uiModels", "component", "groupId")
 internal fun DDPStoryShopInfoCarouselView.setStoryShopInfo(
     parameters: DDPComponentViewModel.Parameters,
-    uiModels: List<ShopInfoItem>,
+    uiModels: List<DdpStoryShopInfoCarousel.StoryShopInfo>,
     component: DdpStoryShopInfoCarousel,
     groupId: String?,
 ) {
-    submitShops(uiModels, groupId)
+    submitShops(uiModels.map { StoryItem.StoryShopInfoModel(it) }, groupId)
     bindData(parameters, component)
 }
 
@@ -285,7 +285,7 @@ internal fun DDPRollingImageBannerView.setRollingImageBanner(
     items: List<RollingImageBannerItem>?,
     groupId: String?,
 ) {
-    submitItems(items, groupId)
+    setItems(items, groupId)
 }
 
 /**
@@ -310,21 +310,21 @@ internal fun ImageView.setDdpImage(
     // before the image load starts.
     if (childGroupTrackable != null && singleRenderItem != null) {
         trackingIdDelegate?.add2(
-            key = childGroupTrackable.trackingKey,
-            group = childGroupTrackable.trackingGroup,
-            item = listOf(singleRenderItem.trackingId),
+            childGroupTrackable.parentGroupId,
+            childGroupTrackable.childGroupId,
+            listOf(singleRenderItem.trackingId),
         )
     }
     loadImageUrl(
-        imageUrl = image.url,
-        offGifAnimation = offGifAnimation,
-        onDrawableLoaded = { _ ->
+        url = image.url,
+        animate = !offGifAnimation,
+        onSuccess = { _ ->
             if (singleRenderItem != null && renderedListener != null) {
                 renderedListener.onResult(singleRenderItem)
             }
             false
         },
-        onLoadFailed = { _ ->
+        onError = { _ ->
             if (singleRenderItem != null && renderedListener != null) {
                 renderedListener.onResult(singleRenderItem)
             }
@@ -359,12 +359,12 @@ internal fun DDPProductGridPagingChildRecyclerView.setPagingProductGrid(
     items: ProductCardResult<List<DdpProductCardUiModel>>?,
 ) {
     // A null or empty result skips both the submit and the scroll. The adapter must be a
-    // DDPProductGroupPagingAdapter, or the cast throws.
-    if (items == null || items.value.isEmpty()) return
-    (adapter as DDPProductGroupPagingAdapter).submitItems(items.value) {
+    // ProductPagingAdapter, or the cast throws.
+    if (items == null || items.result.isEmpty()) return
+    (adapter as ProductPagingAdapter).submitList(items.result) {
         vm.scrollToCurrentPage(this)
     }
-    // Scrolls to page at once; the callback passed to submitItems may scroll again to
+    // Scrolls to page at once; the callback passed to submitList may scroll again to
     // pageOverride.
     scrollToPosition(page)
 }
@@ -374,9 +374,8 @@ private fun DDPProductGridPagingViewModel.scrollToCurrentPage(
 ) {
     // No scroll happens when pageOverride or its value is null.
     val pageNumber = pageOverride?.value ?: return
-    // The page number is doubled to get the adapter position, e.g. pageOverride 3 scrolls to
-    // position 6.
-    view.scrollToPosition(pageNumber * 2)
+    // Each adapter position is one page, so the page number is the position.
+    view.scrollToPosition(pageNumber)
 }
 
 /**

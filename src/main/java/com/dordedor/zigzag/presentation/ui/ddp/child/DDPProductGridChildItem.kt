@@ -32,7 +32,7 @@ class DDPProductGridChildItem(
     private fun updatePage(item: DDPProductGridChildItem, data: MediatorLiveData<List<DdpProductCardUiModel>>, page: Int) {
         // number of products shown per page
         val pageSize = 6
-        val list = item.items.value
+        val list = item.items.result
         // Pages wrap around the list. For example, with 18 products, page 3 gives 18 % 18 = 0 and
         // restarts at the first six. Page 1 starts at 6.
         val pageStart = (page * pageSize % list.size)

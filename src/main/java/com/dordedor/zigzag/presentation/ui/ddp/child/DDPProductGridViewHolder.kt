@@ -3,13 +3,13 @@ package com.dordedor.zigzag.presentation.ui.ddp.child
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.dordedor.zigzag.databinding.ProductGridItemBinding
-import com.dordedor.zigzag.presentation.ui.ddp.base.GNPItem2
+import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.dordedor.zigzag.presentation.ui.ddp.component.product_recommend_group.DdpProductCardUiModel
 import tracking2.ViewTrackable
 
-class DDPProductGridViewHolder(binding: ViewDataBinding) : GNPItem2<DdpProductCardUiModel>(binding), ViewTrackable {
+class DDPProductGridViewHolder(binding: ViewDataBinding) : DataBindingViewHolder<DdpProductCardUiModel>(binding), ViewTrackable {
 
-    override fun bind(item: DdpProductCardUiModel) {
+    override fun bindItem(item: DdpProductCardUiModel) {
         // 49: generated binding variable id for the item
         binding.setVariable(49, item)
     }
@@ -17,13 +17,13 @@ class DDPProductGridViewHolder(binding: ViewDataBinding) : GNPItem2<DdpProductCa
     override fun id(): Any? {
         // Null when the binding is not a ProductGridItemBinding, or when any link in the chain is
         // null.
-        return (binding as? ProductGridItemBinding)?.productRecommendGroup?.data?.product4?.product?.catalogProductId
+        return (binding as? ProductGridItemBinding)?.productRecommendGroup?.data?.product?.product?.catalogProductId
     }
 
     override fun getItemView(): View = itemView
 
     /**
-     * Uses ViewTrackable's default alpha.
+     * Uses ViewTrackable's default visible share.
      */
-    override fun getItemAlpha(): Float = super<ViewTrackable>.getItemAlpha()
+    override fun impressionRatio(): Float = super<ViewTrackable>.impressionRatio()
 }

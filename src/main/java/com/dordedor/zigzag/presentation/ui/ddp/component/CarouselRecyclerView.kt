@@ -27,7 +27,7 @@ open class CarouselRecyclerView @JvmOverloads constructor(
 ) : RecyclerView(context, attr, defStyleAttr), CarouselContract, KoinComponent,
     AtfEventListener {
 
-    private var adapter: CarouselAdapter? = null
+    private var adapter: DDPComponentAdapter? = null
     private var atfCallback: ResultCallback? = null
     private var atfLoadCallback: TrackingStore? = null
     private var viewTracker: ViewHolderTracker? = null
@@ -72,7 +72,7 @@ open class CarouselRecyclerView @JvmOverloads constructor(
             }
         // The adapter gets the callback held at this moment, so setAtfListeners must run before
         // initLayout to reach it.
-        adapter = CarouselAdapter(atfCallback)
+        adapter = DDPComponentAdapter(atfCallback)
         itemAnimator = null
         setAdapter(adapter)
 
@@ -97,11 +97,11 @@ open class CarouselRecyclerView @JvmOverloads constructor(
         productCards ?: return
         // On changed data, old tracking is cleared before the diff and restarted only in the
         // commit callback, after the new items are in place.
-        if (productCards.isWithChangedData) viewTracker?.clearTracking()
-        adapter?.submitList(productCards.value) {
-            if (productCards.isWithChangedData) viewTracker?.restartTracking()
+        if (productCards.withChangedData) viewTracker?.clearTracking()
+        adapter?.submitList(productCards.result) {
+            if (productCards.withChangedData) viewTracker?.restartTracking()
             // An empty list records no rendered items.
-            if (productCards.value.isEmpty()) return@submitList
+            if (productCards.result.isEmpty()) return@submitList
             this@CarouselRecyclerView.trackRenderedItems(atfLoadCallback, trackingKey, trackingValue)
         }
     }

@@ -15,7 +15,10 @@ import com.dordedor.zigzag.log.log_index_context.LogIndexContextBinding
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.ui.ddp.DDPBaseItem
 import com.dordedor.zigzag.presentation.ui.ddp.DdpTab
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 import action.ActionDispatcher
 import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState.Predicates.isFailure
@@ -46,6 +49,12 @@ abstract class DDPComponentViewModel(private val parameters: Parameters) : DDPBa
      * This is true while the state is either loading or failed.
      */
     val isLoadingOrFailure: LiveData<Boolean> = state.map { it.isLoading() || it.isFailure() }
+
+    /**
+     * Work the component runs while it is shown (timers, observed flows), on the main thread; it
+     * is cancelled on dispose, and one failed job does not cancel the others.
+     */
+    val componentScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     fun setStateListener(block: (LoadState) -> Unit) {
         stateListener = block
@@ -97,6 +106,7 @@ abstract class DDPComponentViewModel(private val parameters: Parameters) : DDPBa
         // After dispose, later setState calls still update state but no longer notify the
         // listener.
         stateListener = null
+        componentScope.cancel()
     }
 
     /**

@@ -66,7 +66,8 @@ import com.dordedor.zigzag.paris.compose.ParisImage
 import com.dordedor.zigzag.paris.compose.ParisText
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
-import com.pelribex.design.theme.zigzag.DesignTheme
+import com.pelribex.design.theme.zigzag.AppDesignTheme
+import com.pelribex.design.theme.zigzag.ZigzagTheme
 import com.skydoves.landscapist.rememberDrawablePainter
 import density.FixedDensityBox
 import kotlinx.coroutines.delay
@@ -80,7 +81,7 @@ private fun GNPAnimateBanner(
     data: Any?,
 ) {
     var isLoaded by remember { mutableStateOf(false) }
-    val loadingColor = DesignTheme.colors.placeholder
+    val loadingColor = ZigzagTheme.colors.imagePlaceholder
 
     // Until the parent box has been measured its width is 0, so the banner draws unclipped here.
     // It switches to the animated branch once a width is known or the image has loaded.
@@ -218,7 +219,7 @@ private fun GNPBanner(
 
     Box(
         modifier = modifier
-            .background(backgroundColor ?: DesignTheme.colors.surface)
+            .background(backgroundColor ?: ZigzagTheme.colors.surface1)
             // Consumes clicks so they do not reach the menu underneath.
             .clickable(enabled = true) {},
         contentAlignment = Alignment.Center,
@@ -249,7 +250,7 @@ private fun QuickMenuItem(
         mutableStateOf(item.badgeVisible)
     }
     val interactionSource = remember { MutableInteractionSource() }
-    val indication = ripple(color = DesignTheme.colors.surface)
+    val indication = ripple(color = ZigzagTheme.colors.surface1)
 
     FixedDensityBox(
         modifier = Modifier.clickable(
@@ -292,11 +293,11 @@ private fun QuickMenuItem(
                     modifier = Modifier
                         .wrapContentWidth()
                         .align(Alignment.CenterHorizontally),
-                    color = DesignTheme.colors.textPrimary,
+                    color = ZigzagTheme.colors.textPrimary,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.MiddleEllipsis,
                     maxLines = 1,
-                    style = DesignTheme.typography.label,
+                    style = ZigzagTheme.typography.label,
                 )
             }
         }
@@ -310,7 +311,7 @@ fun GNPQuickMenuRedDot(modifier: Modifier = Modifier) {
         modifier = modifier
             .size(dimensionResource(R.dimen.spacing_10))
             .background(
-                color = DesignTheme.colors.surface,
+                color = ZigzagTheme.colors.surface1,
                 shape = CircleShape
             )
     ) {
@@ -319,7 +320,7 @@ fun GNPQuickMenuRedDot(modifier: Modifier = Modifier) {
                 .size(dimensionResource(R.dimen.spacing_8))
                 .align(Alignment.Center)
                 .background(
-                    color = DesignTheme.colors.badge,
+                    color = AppDesignTheme.colors.highlight,
                     shape = CircleShape
                 )
         )
@@ -367,7 +368,7 @@ private fun GNPTopContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(dimensionResource(R.dimen.spacing_1))
-                .background(DesignTheme.colors.line)
+                .background(ZigzagTheme.colors.dividerColor)
         )
     }
 }

@@ -244,14 +244,13 @@ class HomeMainFragment : HomeUxListFragmentBase() {
         activity?.also { context ->
             AnalyticsLogger.logObjectEventWithData(
                 navigation,
-                LogObject.Button(LogAction.SEE_MORE).toLog(
+                LogObject.Button(LogAction.SEE_MORE).buildEvent(
                     data.data.ubl?.ublObject?.section?.let { LogSection(it) },
-                    data.logProduct,
                 ),
                 createParamMap().toMutableMap().apply {
                     // The catalog product id is put after the extra data, so it replaces any value
                     // under the same key from logExtraData.
-                    putAll(data.logExtraData.toDataLog())
+                    data.logExtraData?.let { putAll(it) }
                     data.data.goods.catalogProductId?.let { put(LogParam.CATALOG_PRODUCT_ID, it) }
                 } as? HashMap,
             )
@@ -276,11 +275,11 @@ class HomeMainFragment : HomeUxListFragmentBase() {
 
         AnalyticsLogger.logObjectEventWithData(
             navigation,
-            LogObject.Button(LogAction.UNDO_NOT_INTERESTED).toLog(product = data.logProduct),
+            LogObject.Button(LogAction.UNDO_NOT_INTERESTED).buildEvent(),
             createParamMap().toMutableMap().apply {
                 // The catalog product id is put after the extra data, so it replaces any value
                 // under the same key from logExtraData.
-                putAll(data.logExtraData.toDataLog())
+                data.logExtraData?.let { putAll(it) }
                 data.data.goods.catalogProductId?.let { put(LogParam.CATALOG_PRODUCT_ID, it) }
             } as? HashMap,
         )

@@ -113,8 +113,7 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
                 // This runs only after the new list is committed. notifyDataSetChanged rebinds
                 // every row, including rows the diff treats as unchanged, so a style set by
                 // setCategoryStyle reaches them too.
-                listPagingController().stop()
-                tabInfo.onCategoryChanged()
+                listPagingController().onCategoryChanged()
                 notifyDataSetChanged()
             }
 
@@ -171,7 +170,7 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
     }
 
     override fun onTabReselected() {
-        recommendController.scrollToTop()
+        scrollToTop()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,11 +5,13 @@ import com.dordedor.zigzag.service.AccountManager
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Looks up AccountManager in the component's Koin scope each time it is invoked, not when
  * constructed.
  */
+@OptIn(KoinInternalApi::class)
 class KoinServiceInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

@@ -5,18 +5,18 @@ import android.content.res.ColorStateList
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import color.toColorIntOrNull
+import com.dordedor.zigzag.extension.parseColorOrNull
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.domain.model.UxItem
-import com.dordedor.zigzag.presentation.model.ProductCarouselModels
+import com.dordedor.zigzag.presentation.model.SegmentTabUIModel
 import com.google.android.material.tabs.TabLayout
-import extensions.setTextAppearanceSafely
+import com.dordedor.zigzag.util.setTextAppearanceKeepingColor
 import actions.ActionMediator as ItemClickListener
-import segment.SegmentTabLayout
-import segment.SegmentTabTextView
-import fixedtab.FixedSegmentTabView
-import scrollabletab.ScrollableSegmentTabView
-import utils.colorStateListOf
+import design.tab.SegmentedTab as SegmentTabLayout
+import design.tab.SegmentedTabItemView as SegmentTabTextView
+import com.pelribex.design.z_components.tab.segmented.fixed.SegmentedTabFixedMedium as FixedSegmentTabView
+import com.pelribex.design.z_components.tab.segmented.scrollable.SegmentedTabScrollableSmall as ScrollableSegmentTabView
+import colorstate.colorStateListOf
 import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.domain.model.SegmentTabStyle
 import com.dordedor.zigzag.domain.model.UxFilterItemStyle
@@ -46,10 +46,10 @@ class ViewUxSegmentTab : ConstraintLayout {
         // The selected entry goes first. ColorStateList uses the first matching state, and the
         // empty state array matches everything, so the default colour must come last. If neither
         // colour parses, the list is empty.
-        style.selectedColor?.normal?.toColorIntOrNull()?.let { color ->
+        style.selectedColor?.normal?.parseColorOrNull()?.let { color ->
             colorList.add(intArrayOf(android.R.attr.state_selected) to color)
         }
-        style.defaultColor?.normal?.toColorIntOrNull()?.let { color ->
+        style.defaultColor?.normal?.parseColorOrNull()?.let { color ->
             colorList.add(intArrayOf() to color)
         }
         return colorStateListOf(*colorList.toTypedArray())
@@ -93,7 +93,7 @@ class ViewUxSegmentTab : ConstraintLayout {
             for (item in filterItems.orEmpty()) {
                 val newTab = tabLayout.newTab()
                 val tabView = SegmentTabTextView(tabLayout.context)
-                tabView.text = item.name
+                tabView.setText(item.name)
 
                 if (item.style != null) {
                     tabView.textView.setTextColor(
@@ -104,7 +104,7 @@ class ViewUxSegmentTab : ConstraintLayout {
                 when (segmentStyle) {
                     SegmentTabStyle.FIXED -> {}
                     SegmentTabStyle.SCROLLABLE -> {
-                        tabView.textView.setTextAppearanceSafely(R.style.Body_14_SemiBold)
+                        tabView.textView.setTextAppearanceKeepingColor(R.style.Body_14_SemiBold)
                     }
                 }
 
@@ -157,9 +157,9 @@ class ViewUxSegmentTab : ConstraintLayout {
 
     private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
-            // The tab position indexes filterItems. An out-of-range position sends a null id.
-            val id = tab?.position?.let { filterItems?.getOrNull(it)?.strId }
-            presenter?.onClick(rootView, ProductCarouselModels.SegmentTab.TabSelected(id))
+            // The tab position indexes filterItems. An out-of-range position sends a null filter.
+            val filter = tab?.position?.let { filterItems?.getOrNull(it) }
+            presenter?.onClick(rootView, SegmentTabUIModel.SegmentTabTapped(filter))
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {}

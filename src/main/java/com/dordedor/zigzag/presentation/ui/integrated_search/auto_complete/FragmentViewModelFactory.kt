@@ -5,13 +5,15 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
-import app.value.ValueProvider
-import viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.qualifier.Qualifier
 
 /** Resolves the fragment-scoped view model from the owner's store through Koin. */
+@OptIn(KoinInternalApi::class)
 class FragmentViewModelFactory(
     private val fragment: Fragment,
-    private val parameters: ValueProvider?,
+    private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
     private val parametersProducer: (() -> ParametersHolder)?
@@ -31,7 +33,7 @@ class FragmentViewModelFactory(
             viewModelStore,
             null,
             extras,
-            parameters,
+            qualifier,
             fragment.getKoinScope(),
             parametersProducer
         )

@@ -68,7 +68,7 @@ import app.analytics.ObjectSection
 import app.analytics.PageName
 import app.analytics.Section
 import app.analytics.StringId
-import notification.NotificationCenter
+import events.EventHub
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -91,7 +91,7 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
     private val fragmentViewModel by viewModel<SearchFormViewModel> {
         parametersOf(
             searchViewModel.pageIdFlow.value,
-            searchViewModel.shopId,
+            searchViewModel.trackingKeyword,
             DDPUIModelMapper.Parameters(false, false, false, displayedPage = DdpTab.Search),
         )
     }
@@ -114,11 +114,11 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
             // Shop and brand ids are added only on the shop results page, and each only when
             // non-null.
             if (fragmentViewModel.pageId == SearchPageId.SRP_SHOP.id) {
-                val shopId = searchViewModel.shopId
+                val shopId = searchViewModel.trackingKeyword
                 if (shopId != null) {
                     it[LogParam.SHOP_ID] = shopId
                 }
-                val brandId = searchViewModel.brandId
+                val brandId = searchViewModel.trackingId
                 if (brandId != null) {
                     it[LogParam.BRAND_ID] = brandId
                 }
@@ -161,10 +161,10 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
             val detector = GestureDetector(
                 context,
                 object : GestureDetector.SimpleOnGestureListener() {
-                    // Dragging the list closes the keyboard through the shared search view model.
+                    // Dragging the list closes the keyboard through the host activity.
                     // A single tap hides it from this view directly.
                     override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
-                        searchViewModel.dismissKeyboard()
+                        activity?.hideKeyboard()
                         return super.onScroll(e1, e2, distanceX, distanceY)
                     }
 
@@ -256,9 +256,9 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
     override fun hasChanged(): Boolean = userVisibleStateHolder.hasChanged()
 
     private fun initObservers() {
-        // Any NotificationCenter emission forces a refresh. The subscription lives until
-        // onDestroyView clears it.
-        disposables += NotificationCenter.asObservable().subscribe {
+        // Any login state change forces a refresh (the form's recent and personal sections are per
+        // user). The subscription lives until onDestroyView clears it.
+        disposables += EventHub.observeLoginChange().subscribe {
             onSearchRefresh()
         }
         fragmentViewModel.itemListState.observe(viewLifecycleOwner) {
@@ -301,7 +301,7 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
                     if (isEmpty) {
                         // With no shop results there is nothing to browse, so the keyboard is
                         // closed to expose the empty view.
-                        searchViewModel.dismissKeyboard()
+                        activity?.hideKeyboard()
                     }
                 }
                 // An empty list is submitted too, so stale items never stay in the adapter.

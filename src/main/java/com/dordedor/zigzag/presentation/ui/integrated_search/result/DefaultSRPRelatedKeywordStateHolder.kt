@@ -7,6 +7,8 @@ import com.dordedor.zigzag.domain.repository.SearchRepository
 import com.dordedor.zigzag.log.log_index_context.LogIndexContextBinding
 import com.dordedor.zigzag.presentation.model.KeywordListUIModel
 import com.dordedor.zigzag.presentation.model.KeywordListUIModel.KeywordUIModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class DefaultSRPRelatedKeywordStateHolder(
     val inputManager: SearchInputManager,
@@ -20,9 +22,17 @@ class DefaultSRPRelatedKeywordStateHolder(
     override val results: LiveData<KeywordListUIModel> = mutableResults
 
     /**
+     * Runs [getRelatedSearchKeywordList] for the query on the caller's continuation.
+     */
+    override fun loadResults(query: String, continuation: Continuation<in Unit>): Any? {
+        val load: suspend () -> Unit = { getRelatedSearchKeywordList(query) }
+        return load.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    /**
      * Writes LiveData through setValue, so this must run on the main thread.
      */
-    override suspend fun getRelatedSearchKeywordList(keyword: String) {
+    suspend fun getRelatedSearchKeywordList(keyword: String) {
         // An empty keyword skips the request and publishes an empty list.
         if (keyword.isEmpty()) {
             mutableResults.value =
@@ -32,14 +42,15 @@ class DefaultSRPRelatedKeywordStateHolder(
         // Ranks are zero-based in the order the server returns them: the third keyword gets rank
         // 2.
         runCatching {
+            // Java interface, so positional: (page id, search word), as SearchRepositoryImpl reads them.
             searchRepository.getRelatedSearchWordList(
-                searchSessionId = inputManager.getSearchSessionId(),
-                searchWord = keyword
+                inputManager.pageId,
+                keyword
             )
         }.mapCatching { keywordNames ->
             KeywordListUIModel(
                 keywordNames.mapIndexed { index, keywordName ->
-                    KeywordUIModel(keywordName = keywordName, rank = index)
+                    KeywordUIModel(keyword = keywordName, itemPosition = index)
                 },
                 logIndexContext.createProxy(totalCount)
             )

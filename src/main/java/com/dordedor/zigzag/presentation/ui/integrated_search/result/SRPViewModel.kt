@@ -45,6 +45,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class SRPViewModel(
     override val inputManager: SearchInputManager,
@@ -66,7 +68,8 @@ class SRPViewModel(
     ddpMapperParameters.delegator
 ), SearchResultContract, SearchFilterCallbacks by DefaultSearchUxSortingFilterProvider(inputManager), SearchFilterKeyProvider by SearchFilterKeyStore(), SearchBannerControl by BannerViewModel(), GaugeBarPresenter {
 
-    private val resultDelegate = DefaultRelatedKeywordStateHolder(inputManager, searchRepository, itemModelMapper)
+    private val resultDelegate =
+        DefaultSRPRelatedKeywordStateHolder(inputManager, searchRepository, itemModelMapper)
 
     private var gaugeBarJob: Job? = null
 
@@ -112,15 +115,15 @@ class SRPViewModel(
         loader: SearchResultLazyLoader,
     ): Boolean = when (result) {
         is AsyncState.Success -> {
-            // A successful but empty page still counts as an error. errorData is written as a side
+            // A successful but empty page still counts as an error. The error type is written as a side
             // effect of this map, so it only updates while hasError is observed.
-            if (isEmptyResult(result.value)) {
-                errorData.value = loader.resolveErrorTypeWithDefault()
+            if (hasNoCardItems(result.value)) {
+                mutableErrorType.value = loader.getErrorType()
                 true
             } else false
         }
         is AsyncState.Failure -> {
-            errorData.value = loader.resolveErrorType(result.throwable)
+            mutableErrorType.value = loader.getErrorType(result.throwable)
             true
         }
         else -> false
@@ -143,11 +146,11 @@ class SRPViewModel(
         itemModelMapper.setWrapItems(true)
         itemModelMapper.setServerLogEnabled(true)
         itemModelMapper.initDdpMapper(ddpMapperParameters)
-        bind(::doProcessFirstPage)
+        setPageLoader(::doProcessFirstPage)
     }
 
     fun doProcessFirstPage(pageInfo: UxPageInfo): UxPageInfo {
-        setPageInfo(pageInfo)
+        applyPageInfo(pageInfo)
         // These first-page values stay until the next resetState.
         isGuidedKeywordSearch = pageInfo.isGuidedKeywordSearch
         searchedKeyword = pageInfo.searchedKeyword
@@ -164,13 +167,13 @@ class SRPViewModel(
         // When skipped, the input manager keeps its old keyword. The gauge fetch below then uses
         // that old keyword, while suggestions still record the new one.
         if (!skipKeywordUpdate) {
-            inputManager.setKeyword(keyword)
+            inputManager.changeQuery(keyword)
         }
         searchGoodsSuggestionService.addKeyword(keyword)
         // Keyword results load asynchronously. The page refresh and gauge fetch start at once
         // without waiting for them.
         viewModelScope.launch {
-            loadResults(keyword)
+            loadRelatedKeywords(keyword)
         }
         refreshPage()
         fetchGaugeBarInfo()
@@ -186,12 +189,12 @@ class SRPViewModel(
     private fun updateItemsForKeyword(list: List<ListItemModel>): List<ListItemModel> {
         return list.map {
             when (it) {
-                is CheckButtonAndSortingUiModel -> it.copyWith(isHiddenDivider = true)
+                is CheckButtonAndSortingUiModel -> it.copy(isHiddenDivider = true)
                 is NoResultsUIModel -> it.copy(shopName = currentKeyword)
                 is SearchFilterUIModelBase.SearchFilterUIModel -> {
                     // Runs on every rebuild that contains a filter row, so the overlay is shown
                     // again each time.
-                    setOverlayVisible(true)
+                    setBannerVisible(true)
                     it
                 }
                 else -> it
@@ -211,7 +214,7 @@ class SRPViewModel(
         if (state is AsyncState.Success) {
             // Keyword-specific tweaks are applied before the keyword row is inserted. The
             // partial-data flag is carried over.
-            state = AsyncState.Success(insertPageInfo(updateItemsForKeyword(state.value)), state.isPartialData)
+            state = AsyncState.Success(insertPageInfo(updateItemsForKeyword(state.value)), state.isPartial)
         }
         // Non-success states pass null, so the stored items are cleared while loading or after a
         // failure.
@@ -230,13 +233,13 @@ class SRPViewModel(
         mediatorResult.value = newState
     }
 
-    override fun findSelectedIndex(): Int? {
-        if (!listState.isActive()) {
+    fun findSelectedIndex(): Int? {
+        if (!combineHelper.isChanged) {
             return null
         }
         val items = (pageResult.value as? AsyncState.Success)?.value ?: return null
-        val selectedFirst = listState
-            .selectedItems()
+        val selectedFirst = combineHelper
+            .relatedItems
             ?.firstOrNull()
 
         // A selected item that is no longer in the list gives -1, which is returned as null.
@@ -252,7 +255,9 @@ class SRPViewModel(
         clearItems()
     }
 
-    override fun fetchGaugeBarInfo() {
+    override fun hideGauge() = fetchGaugeBarInfo()
+
+    fun fetchGaugeBarInfo() {
         // The Loading guard stops a second fetch while one is in flight. No fetch is made for an
         // empty (or null) keyword.
         if (mutableGaugeBarState.value.isLoading || currentKeyword.isEmpty()) {
@@ -266,7 +271,7 @@ class SRPViewModel(
             // escaping the coroutine.
             runCatching {
                 val result = gaugeBarService.fetch(
-                    searchResult = GaugeBarInput.UxPromotionSearchResultGaugeBarInput(
+                    searchResultInput = GaugeBarInput.UxPromotionSearchResultGaugeBarInput(
                         currentKeyword,
                         inputManager.pageId,
                         inputManager.input.filterIdList,
@@ -326,89 +331,98 @@ class SRPViewModel(
     }
 
     private fun resetState() {
-        setKeyword(null)
+        selectedSorting = null
         this.isGuidedKeywordSearch = false
         this.ubl = null
         this.searchedKeyword = null
     }
 
     fun setPageId(pageId: String) {
-        val editable = inputManager.setPageId(pageId)
+        val editable = inputManager.changePageId(pageId)
         // Results reload only when the input manager accepts the new page id.
         if (editable) {
             viewModelScope.launch {
-                loadResults(currentKeyword)
+                loadRelatedKeywords(currentKeyword)
             }
             refreshPage()
         }
     }
 
-    override fun onGoodsFilterSelected(filterData: GoodsFilter) {
-        inputManager.selectFilter(filterData.key)
+    fun onGoodsFilterSelected(filterData: GoodsFilter) {
+        inputManager.removeFilter(filterData.key)
         selectFirstItemClass()
         refreshPage()
     }
 
-    override fun onClearFilters() {
+    fun onClearFilters() {
         inputManager.clearFilters()
         selectFirstItemClass()
         refreshPage()
     }
 
-    override fun onRetry() {
-        inputManager.retry()
+    fun onRetry() {
+        retryPage()
         selectFirstItemClass()
         refreshPage()
     }
 
-    override fun onFilterApplied(filter: FilterOptions.FilterOption) {
-        // The keyword becomes whatever applyFilter returns, which may be null.
-        setKeyword(inputManager.applyFilter(filter, selectedSorting))
+    fun onFilterApplied(filter: FilterOptions.FilterOption) {
+        // The selected sorting becomes whatever toggleFilter returns, which may be null.
+        selectedSorting = inputManager.toggleFilter(filter, selectedSorting)
         selectFirstItemClass()
         refreshPage()
     }
 
-    override fun onSubFilterApplied(subFilter: FilterOptions.FilterOption.SubCheckButtonOption) {
-        inputManager.applySubFilter(subFilter)
+    override fun openSubFilter(subFilter: FilterOptions.FilterOption.SubCheckButtonOption) {
+        inputManager.toggleSubFilter(subFilter)
         selectFirstItemClass()
         refreshPage()
     }
 
     fun updateKeyword(keyword: String, isGuided: Boolean) {
-        inputManager.setKeyword(keyword)
-        inputManager.updateGuided(isGuided)
+        inputManager.changeQuery(keyword)
+        inputManager.setGuidedKeywordSearch(isGuided)
         refreshPage()
     }
 
-    override fun onPageLoaded(index: Int, text: String?, flag: Boolean, size: Int) {
+    override fun onClickProductCard(index: Int, text: String?, flag: Boolean, size: Int) {
         // The keyword header row takes one slot when keywords are shown.
         val hasKeywordHeader = results.value?.keywordList?.isNotEmpty() ?: false
-        super.onPageLoaded(index - if (hasKeywordHeader) 1 else 0, text, flag, size)
+        super.onClickProductCard(index - if (hasKeywordHeader) 1 else 0, text, flag, size)
     }
 
-    override fun onViewRestored() {
-        super.onViewRestored()
-        // After restore, the existing page is pushed back to the list, but only if one was built.
+    override fun onResume() {
+        super.onResume()
+        // On resume, the existing page is pushed back to the list, but only if one was built.
         if (pageResult.value != null) {
             selectFirstItemClass()
             setItems((pageResult.value as? AsyncState.Success)?.value)
         }
     }
 
-    override suspend fun loadResults(keyword: String) = resultDelegate.loadResults(keyword)
+    override fun loadResults(query: String, continuation: Continuation<in Unit>): Any? =
+        resultDelegate.loadResults(query, continuation)
+
+    private suspend fun loadRelatedKeywords(keyword: String): Unit =
+        suspendCoroutineUninterceptedOrReturn { continuation -> loadResults(keyword, continuation) }
+
+    override fun refreshList() {
+        refreshPage()
+    }
 
     fun refreshPage() {
         setEditable(false)
     }
 
     override fun setEditable(z: Boolean) {
-        // Every edit toggle clears the keyword and first-page fields before the base class acts.
+        // Every edit toggle clears the selected sorting and first-page fields before the base
+        // class acts.
         // Because refreshPage calls this, every refresh resets them.
         resetState()
         super.setEditable(z)
     }
 
-    override fun setColumnChangeListener(changeColumnCount: () -> Unit) {
+    override fun onColumnCountRequested(changeColumnCount: () -> Unit) {
         // Intentionally a no-op.
     }
 
@@ -421,7 +435,7 @@ class SRPViewModel(
     val selectedItemKey: String?
         get() {
             val state = (pageResult.value as? AsyncState.Success)?.value
-            return itemKey(state)
+            return getItemKey(state)
         }
 
     fun setAllItemsChecked() {
@@ -432,7 +446,7 @@ class SRPViewModel(
                         if (item is NoResultsUIModel) {
                             // Marks every no-results row as requested. Other rows are left
                             // unchanged.
-                            item.copy(isRequested = true)
+                            item.copy(requested = true)
                         } else {
                             item
                         }
@@ -446,5 +460,5 @@ class SRPViewModel(
      * A null keyword reads as empty, which the gauge guard treats as having no keyword.
      */
     private val currentKeyword
-        get() = inputManager.keyword.orEmpty()
+        get() = inputManager.query.orEmpty()
 }

@@ -27,7 +27,7 @@ import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.showSafely
 import com.dordedor.zigzag.presentation.ui.shops.DeletedShopDialogs
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity
 import com.dordedor.zigzag.presentation.util.ScreenTransition
-import com.dordedor.zigzag.presentation.util.applyWindowInsets
+import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.presentation.util.setErrorState
 import com.dordedor.zigzag.domain.model.ShopIdentifiable
@@ -37,15 +37,15 @@ import com.pelribex.logger.ks_log.LogNavigation
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.createMap
 import com.pelribex.logger.ks_log.createParamMap
-import com.pelribex.logger.ks_log.logNavigation
-import com.pelribex.logger.ks_log.logObjectEventWithData
+import com.pelribex.logger.ks_log.AnalyticsLogger.logNavigation
+import com.pelribex.logger.ks_log.AnalyticsLogger.logObjectEventWithData
 import app.analytics.ButtonAction
 import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.PageName
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import state.UiState
+import app.state.AsyncState
 import java.util.HashMap
 
 class SearchedStoreListActivity : BaseActivity(), NavigationLoggable {
@@ -85,7 +85,7 @@ class SearchedStoreListActivity : BaseActivity(), NavigationLoggable {
     /**
      * Dispatches on the runtime type of the bound item. Items of any other type do nothing.
      */
-    private val storeAdapter: StoreListAdapter = StoreListAdapter(object : DefaultItemBinding<Any>() {
+    private val storeAdapter: StoreListAdapter = StoreListAdapter(object : DefaultItemBinding() {
         override fun onItemBound(view: View, item: Any) {
             when (item) {
                 is SearchedShopUiModel -> {
@@ -125,22 +125,22 @@ class SearchedStoreListActivity : BaseActivity(), NavigationLoggable {
     }
 
     private fun setupRecyclerView() = with(binding) {
-        root.applyWindowInsets()
+        root.applyEdgeToEdgeInsets()
         setSupportActionBar(toolbar)
         // Taps are ignored while loading. The log event below is sent even when
         // showAddShopRequestDialog returns early for a non-empty result.
         container.setOnClickListener {
-            if (viewModel.isLoadingLiveData.value == true) return@setOnClickListener
+            if (viewModel.isLoading.value == true) return@setOnClickListener
             showAddShopRequestDialog()
             logObjectEventWithData(
                 navigation = navigation,
-                logObject = LogObject.Button(ButtonAction.SHOP_ADD_REQUEST).toLogObjectData(),
-                logExtraData = createParamMap(
+                logObject = LogObject.Button(ButtonAction.SHOP_ADD_REQUEST).toLogObject(),
+                data = createParamMap(
                     LogParam.QUERY to searchKeyword
                 )
             )
         }
-        rvStore.apply {
+        recyclerView.apply {
             itemAnimator = null
             adapter = storeAdapter
             layoutManager = LinearLayoutManager(context)
@@ -162,16 +162,16 @@ class SearchedStoreListActivity : BaseActivity(), NavigationLoggable {
         // view or a retryable error. Any other state only clears the list.
         viewModel.listResult.observe(this) { listResult ->
             when (listResult) {
-                is UiState.Success -> {
-                    binding.llError.isVisible = false
-                    binding.rvStore.isVisible = true
-                    storeAdapter.submitList(listResult.data)
+                is AsyncState.Success -> {
+                    binding.contentLayout.isVisible = false
+                    binding.recyclerView.isVisible = true
+                    storeAdapter.submitList(listResult.item)
                 }
-                is UiState.Error -> {
+                is AsyncState.Failure -> {
                     storeAdapter.submitList(null)
-                    binding.llError.isVisible = true
-                    binding.rvStore.isVisible = false
-                    val errorView = binding.errorView
+                    binding.contentLayout.isVisible = true
+                    binding.recyclerView.isVisible = false
+                    val errorView = binding.emptyView
                     // NoDataException means an empty search result, which gets the empty view
                     // instead of a retry button.
                     if (listResult.throwable is NoDataException) {
@@ -190,14 +190,14 @@ class SearchedStoreListActivity : BaseActivity(), NavigationLoggable {
         }
     }
     private fun onStoreItemClicked(item: SearchedShopUiModel) {
-        viewModel.navigateToShop(navigation, item.shop, item.landingUrl, createParamMap(LogParam.QUERY to searchKeyword))
+        viewModel.navigateToShop(navigation, item.shop, item.isBookmarked, createParamMap(LogParam.QUERY to searchKeyword))
     }
     private fun onShopClicked(item: SearchedStoreUIModel) {
-        routeByShopState(item.data, item.data.name, item.data.state)
+        routeByShopState(item.data, item.data.name, item.data.status)
         logObjectEventWithData(
             navigation = navigation,
-            logObject = LogObject.Shop(item.data.shopId).toLogObjectData(index = item.index),
-            logExtraData = createParamMap(
+            logObject = LogObject.Shop(item.data.shopId).toLogObject(index = item.itemPosition),
+            data = createParamMap(
                 LogParam.QUERY to searchKeyword
             )
         )
@@ -207,16 +207,16 @@ class SearchedStoreListActivity : BaseActivity(), NavigationLoggable {
      * Reached from both the container tap and the StoreAddRequestUIModel item.
      */
     private fun showAddShopRequestDialog() {
-        if (viewModel.isEmptyResult.not()) return // make sure result is empty
+        if (viewModel.isEmptyResult().not()) return // make sure result is empty
         val title = getString(R.string.shop_add_request_dialog_title_format, searchKeyword)
         ZSimpleBottomSheet(this).run {
-            setMessageHtml(title)
+            setMessage(title, true)
             setMessageRes(R.string.shop_add_request_dialog_message)
-            addNormalButtonWithListener(R.string.cancel) {
+            addNormalButtonResWithListener(R.string.cancel) {
                 logObjectEventWithData(
                     navigation = navigation,
-                    logObject = LogObject.Button(ButtonAction.CANCEL).toLogObjectData(),
-                    logExtraData = logExtraData
+                    logObject = LogObject.Button(ButtonAction.CANCEL).toLogObject(),
+                    data = logExtraData
                 )
             }
             addEmphasisButtonResWithListener(R.string.confirm) {
@@ -232,10 +232,10 @@ class SearchedStoreListActivity : BaseActivity(), NavigationLoggable {
      * Each listed state shows a dialog instead of opening the store. Only DORMANCY can still open
      * store home, from its dialog callback. All other states open store home directly.
      */
-    private fun routeByShopState(shopInfo: ShopIdentifiable, shopName: String?, state: ShopState) {
+    private fun routeByShopState(shopInfo: ShopIdentifiable, shopName: String, state: ShopState) {
         when (state) {
             ShopState.DELETION_REQUEST -> {
-                DeletedShopDialogs.createDeletionRequestDialog(this, DeletedShopDialogs.DeletedShopOrigin.SHOP_SEARCH, shopInfo.shopId, shopInfo.mainDomain, shopName).showSafely()
+                DeletedShopDialogs.createRequestDialog(this, DeletedShopDialogs.DeletedShopOrigin.SHOP_SEARCH, shopInfo.shopId, shopInfo.mainDomain, shopName).showSafely()
             }
             ShopState.STOPPED -> {
                 DeletedShopDialogs.createStoppedDialog(this, DeletedShopDialogs.DeletedShopOrigin.SHOP_SEARCH, shopInfo.shopId, shopInfo.mainDomain, shopName).showSafely()

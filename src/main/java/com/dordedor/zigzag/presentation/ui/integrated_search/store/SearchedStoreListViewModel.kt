@@ -92,10 +92,10 @@ class SearchedStoreListViewModel(
             itemModels
         }
     )
-    private val listResult: LiveData<AsyncState<List<SearchedStoreListUIModel>>> = listState
+    val listResult: LiveData<AsyncState<List<SearchedStoreListUIModel>>> = listState
     private val keywordResult: LiveData<String> = keywordLiveData
     private val loadState = MutableLiveData<AsyncState<Boolean>>()
-    private val isLoading: LiveData<Boolean> = loadState.map { it.isLoading }
+    val isLoading: LiveData<Boolean> = loadState.map { it.isLoading }
 
     /**
      * Both sources ignore the value they receive and recompute isEmptyResult, so a change in
@@ -319,7 +319,7 @@ class SearchedStoreListViewModel(
         val state = isSaved.not()
         updateSavedState(shop.shopId, state)
         if (isSaved) {
-            bookmarkService.addShopOrRequestLogin(shop.shopId, shop.mainDomain) {
+            bookmarkService.addShopOrRequestLogin(shop.shopId) {
                 logShopNavigation(navigation, shop, isSaved, extra, it)
             }
         } else {

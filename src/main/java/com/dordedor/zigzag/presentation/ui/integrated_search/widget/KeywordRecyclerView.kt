@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
 import com.dordedor.zigzag.presentation.model.KeywordListUIModel
 import com.dordedor.zigzag.presentation.ui.common.decoration.EdgeSpacingItemDecoration
+import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 
 class KeywordRecyclerView
@@ -29,7 +30,8 @@ class KeywordRecyclerView
 
         // Any existing DataBindingAdapter is reused; a ComponentAdapter is created only when none
         // is set.
-        val adapter = adapter as? DataBindingAdapter ?: ComponentAdapter(actionMediator).also { newAdapter ->
+        val adapter = adapter as? DataBindingAdapter<KeywordListUIModel.KeywordUIModel>
+            ?: ComponentAdapter<KeywordListUIModel.KeywordUIModel, BindingItemViewHolder<KeywordListUIModel.KeywordUIModel>>(actionMediator).also { newAdapter ->
             setAdapter(newAdapter)
         }
 

@@ -44,7 +44,7 @@ class SearchEditText
         importantForAutofill = IMPORTANT_FOR_AUTOFILL_NO
         inputType = InputType.TYPE_CLASS_TEXT
         maxLines = 1
-        setPaddingHorizontal(this, DpUtils.dpToPx(16))
+        setPaddingHorizontal(DpUtils.dpToPx(16))
 
         // The textCursorDrawable setter exists only from API 29 (Q), so older devices keep the
         // default cursor.

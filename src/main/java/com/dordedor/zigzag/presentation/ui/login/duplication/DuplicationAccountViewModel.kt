@@ -14,7 +14,6 @@ import com.dordedor.zigzag.presentation.ui.login.FindAccountSocialLoginStateHold
 import com.dordedor.zigzag.presentation.ui.login.LoginEventListener
 import com.dordedor.zigzag.presentation.ui.login.model.AppleLoginData
 import com.dordedor.zigzag.presentation.util.ResourceProvider
-import resources.getString
 import com.dordedor.zigzag.service.AccountService
 import kotlinx.coroutines.launch
 
@@ -35,7 +34,7 @@ class DuplicationAccountViewModel(
      */
     var loginTypeName = ""
         private set
-    val signupState = SingleLiveEvent<AsyncState<Int>>()
+    val signupState = SingleLiveEvent<AsyncState<Int?>>()
 
     // Re-runs the last login request.
     var pendingAction: (() -> Unit)? = null

@@ -24,12 +24,12 @@ import com.dordedor.zigzag.presentation.util.ResourceProvider
 import com.dordedor.zigzag.service.AccountService
 import com.dordedor.zigzag.util.TextFormatValidator
 import com.dordedor.zigzag.util.nonEmptyOrNull
-import com.pelribex.logger.ks_log.NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import resource.resourceString
+import resource.getStringResource as resourceString
 import app.state.AsyncState
 import com.dordedor.zigzag.presentation.model.Result
 
@@ -39,7 +39,7 @@ import com.dordedor.zigzag.presentation.model.Result
  * send request.
  */
 class SocialMobileTelAuthorizationViewModel(
-    private val navigationName: NavigationName,
+    private val navigationName: NavigationName2,
     private val signUpData: SocialLoginFlow.Signup,
     private val termsAgreementState: TermsAgreementState?,
     private val accountService: AccountService,
@@ -106,8 +106,8 @@ class SocialMobileTelAuthorizationViewModel(
     private val verificationSuccessMutableFlow = MutableStateFlow(false)
     val verificationSuccessFlow: StateFlow<Boolean> = verificationSuccessMutableFlow.asStateFlow()
 
-    private val navigationEventMutable = SingleLiveEvent<Result>()
-    val navigationEvents: LiveData<Result> = navigationEventMutable
+    private val navigationEventMutable = SingleLiveEvent<Result<*>>()
+    val navigationEvents: LiveData<Result<*>> = navigationEventMutable
 
 
     init {
@@ -269,7 +269,7 @@ class SocialMobileTelAuthorizationViewModel(
                 duplicatedEvent.value = signUpData.convertToDuplicated(
                     connectionInfo = result.connectionInfo,
                     mobileTel = result.mobileTel,
-                    termsAgreementState = termsAgreementState,
+                    terms = termsAgreementState,
                     startSocialName = result.startSocialName,
                 )
             }
@@ -279,7 +279,7 @@ class SocialMobileTelAuthorizationViewModel(
                     isOccupiedMobileTel = signUpData.isOccupiedMobileTel, mobileTel = result.mobileTel
                 ).convertToAccountIntegration(
                     email = result.email,
-                    termsAgreementState = termsAgreementState,
+                    terms = termsAgreementState,
                 )
             }
 
@@ -355,7 +355,7 @@ class SocialMobileTelAuthorizationViewModel(
         viewModelScope.launch {
             try {
                 val remaining = accountService.requestMobileAuthentication(
-                    mobileTel = mobileTel, type = "ACCOUNT"
+                    phoneNumber = mobileTel, certificationNumber = "ACCOUNT"
                 )
                 mobileTelState.value = SignupValidationResult.Valid
                 authTokenEnabledFlag.value = true

@@ -50,7 +50,8 @@ class SocialSignupFormViewModel(
                 SignupEvent.Loading -> {
                     emailValidation.value = SignupValidationResult.Blank
                 }
-                SignupEvent.Empty -> {
+                // Nothing here sets Failed; it would show the validation as Empty does.
+                SignupEvent.Empty, SignupEvent.Failed -> {
                     emailValidation.value = createEmailValidation()
                 }
             }

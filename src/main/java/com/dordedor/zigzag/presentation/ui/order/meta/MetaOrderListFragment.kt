@@ -29,7 +29,7 @@ internal class MetaOrderListFragment : ZigZagSupportFragment() {
                             item.data.shopMainDomain to item.data.id
                         }
 
-                        is OrderListItem.OrderDateItem -> {
+                        is OrderListItem.OrderDate -> {
                             (item.shopMainDomain ?: "") to item.orderId
                         }
 

@@ -11,15 +11,16 @@ import com.dordedor.zigzag.domain.model.UxReview
 import com.dordedor.zigzag.domain.model.pdp.PDPFooter
 import com.dordedor.zigzag.domain.model.pdp.PDPTabInfo
 import com.dordedor.zigzag.log.model.UxUbl
-import com.dordedor.zigzag.presentation.model.ReviewEventUiModel
+import com.dordedor.zigzag.presentation.model.HeaderUIModel
 import com.dordedor.zigzag.presentation.model.ReviewListItem
 import com.dordedor.zigzag.presentation.model.ReviewPhotoListItem
 import com.dordedor.zigzag.presentation.model.ReviewUIModel
 import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
 import com.dordedor.zigzag.presentation.ui.pdp.PDPActivity
-import com.dordedor.zigzag.presentation.ui.pdp.component.PDPComponentFactory
+import com.dordedor.zigzag.presentation.ui.pdp.component.PdpUiModelMapper
 import com.dordedor.zigzag.presentation.ui.review.attachment_detail.ReviewAttachmentDetailActivity
 import com.dordedor.zigzag.presentation.ui.review.best_review_list.BestReviewListActivity
+import com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewSellerEventBanner
 import com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewSellerEventSimpleBanner
 import com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailActivity
 import com.dordedor.zigzag.presentation.ui.review.list.ReviewListActivity
@@ -33,21 +34,21 @@ import com.dordedor.zigzag.presentation.ui.review.profile.ReviewProfileActivity
 import com.dordedor.zigzag.presentation.ui.review.similar_review_list.SimilarReviewListActivity
 import com.dordedor.zigzag.presentation.ui.user.body.UserBodyInputBottomSheet
 import com.dordedor.zigzag.presentation.util.ScreenTransition
-import com.dordedor.zigzag.presentation.util.openBrowser
+import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
 import com.dordedor.zigzag.service.AccountManager
-import com.dordedor.zigzag.service.log.errorLog
+import com.dordedor.zigzag.service.log.CrashLogger
 import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.util.sendUbl
 import com.pelribex.design.z_components.tooltip.TooltipPopup
 import com.pelribex.design.z_components.tooltip.ZTooltip
-import com.pelribex.logger.ks_log.LogEvent
+import com.pelribex.logger.ks_log.AnalyticsLogger
+import com.pelribex.logger.ks_log.LogObject as LogEvent
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.createParamMap
-import com.pelribex.logger.ks_log.logClick
 import app.analytics.ButtonAction as ButtonName
 import app.analytics.ComponentType
 import app.analytics.StringId as CustomButtonName
-import analytics.LogComponent
+import app.analytics.ObjectSection as LogComponent
 import app.analytics.LogParam
 import app.analytics.LogObject as LogTarget
 import app.analytics.PageName
@@ -55,7 +56,7 @@ import java.util.HashMap
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import resource.Resource
+import app.state.AsyncState
 
 class PDPReviewFragment : PDPTabInfoFragment2() {
     companion object {
@@ -104,20 +105,21 @@ class PDPReviewFragment : PDPTabInfoFragment2() {
         val pdpActivity = activity as? PDPActivity
         parametersOf(
             commonComponents,
-            PDPComponentFactory.Params(
-                tabInfo,
-                pdpFooter,
-                pdpActivity?.renderTracker,
-                pdpActivity?.renderTrackingIdManager,
-                pdpViewModel.componentListener
+            true,
+            PdpUiModelMapper.Parameters(
+                productId = catalogProductId,
+                action = actionDispatcher,
+                renderedListener = pdpActivity?.atfExposureHandler,
+                trackingIdDelegate = pdpActivity?.atfTracker,
+                extraInfo = pdpViewModel.extraInfo,
             ),
-            pdpViewModel.actionHandler,
+            pdpViewModel.refetchedComponentStateHolder,
             arguments?.getString("EXTRA_CATALOG_PRODUCT_ID") ?: ""
         )
     }
 
     private fun logEvent(event: LogEvent, extra: HashMap<LogExtraKey, Any>? = null) {
-        logClick(navigation, event, extra)
+        AnalyticsLogger.logObjectClickWithData(navigation, event, extra)
     }
 
     private fun onReviewSeeMore(review: UxReview) {
@@ -146,15 +148,15 @@ class PDPReviewFragment : PDPTabInfoFragment2() {
         super.observeData()
         viewModel.items.observe(viewLifecycleOwner) { viewData ->
             when (viewData) {
-                is Resource.Success -> {
-                    viewModel.appendComponents(viewData.data)
+                is AsyncState.Success -> {
+                    viewModel.appendComponents(viewData.value)
                     setLoadingVisible(false)
                 }
-                is Resource.Error -> {
+                is AsyncState.Failure -> {
                     // On error, error rows are appended through the same path as data, so the
                     // error state appears in the list rather than replacing it. Any state other
-                    // than Success or Error shows the loading indicator.
-                    viewModel.appendComponents(viewModel.buildErrorItems(viewData.errorCause))
+                    // than Success or Failure shows the loading indicator.
+                    viewModel.appendComponents(viewModel.buildErrorItems(viewData.throwable))
                     setLoadingVisible(false)
                 }
                 else -> setLoadingVisible(true)
@@ -168,7 +170,7 @@ class PDPReviewFragment : PDPTabInfoFragment2() {
         setFragmentResultListener("REQUEST_REVIEW_LIST_BODY_INPUT_ACTIVITY") { _, bundle ->
             val isBodyInputSaved = bundle.getBoolean("RESULT_IS_SAVED")
             if (isBodyInputSaved) {
-                refresh()
+                requestReviewData()
                 viewModel.onBodyInputSaved()
             }
         }
@@ -250,7 +252,7 @@ class PDPReviewFragment : PDPTabInfoFragment2() {
     private fun openBestReviewListFromItem(bestReview: ReviewUIModel.BestReviewUIModel): Unit? {
         val activity = activity ?: return null
         logEvent(
-            LogTarget.Review(bestReview.review.id).toLogData(ComponentType.BEST_REVIEW, bestReview.attachmentIndex),
+            LogTarget.Review(bestReview.review.id).toLogData(ComponentType.BEST_REVIEW, bestReview.index),
             createParamMap(LogParam.CATALOG_PRODUCT_ID to catalogProductId)
         )
         BestReviewListActivity.start(activity, catalogProductId, bestReview.review.id)
@@ -284,13 +286,13 @@ class PDPReviewFragment : PDPTabInfoFragment2() {
                 // is found nothing opens, yet Unit is still returned.
                 if (externalReview != null) {
                     val attachmentList = externalReview.attachmentList.map { it.toCommonModel() }
-                    ReviewAttachmentDetailActivity.Launcher.start(
+                    ReviewAttachmentDetailActivity.start(
                         context = activity,
-                        params = ReviewAttachmentDetailActivity.Parameters(
+                        parameters = ReviewAttachmentDetailActivity.Parameters(
                             attachmentList = attachmentList,
-                            initialPosition = attachment.position,
-                            initialReviewId = externalReview.id,
-                            isPhotoPreviewAvailable = true
+                            selectedIndex = attachment.position,
+                            reviewId = externalReview.id,
+                            isExternalReview = true
                         )
                     )
                 }
@@ -316,7 +318,7 @@ class PDPReviewFragment : PDPTabInfoFragment2() {
 
         logEvent(
             LogTarget.Button(ButtonName.REVIEWER_PROFILE).toLogData(ComponentType.SUBTAB_REVIEW),
-            item.getLogExtraData()
+            item.logExtraData
         )
         // The profile tap is logged even when reviewerId is null. In that case no screen opens and
         // null is returned.
@@ -367,10 +369,10 @@ class PDPReviewFragment : PDPTabInfoFragment2() {
     private fun handleEventBanner(eventBanner: ReviewSellerEventSimpleBanner) {
         // The URL and the UBL are handled independently, so either can be present without the
         // other.
-        eventBanner.landingUrlValue?.let { url ->
-            activity?.openBrowser(navigation, url)
+        eventBanner.landingUrl?.let { url ->
+            activity?.openUrlWithNavigation(navigation, url)
         }
-        eventBanner.ublValue?.let { ubl ->
+        eventBanner.ubl?.let { ubl ->
             ubl.sendUbl(navigation)
         }
     }
@@ -389,7 +391,7 @@ class PDPReviewFragment : PDPTabInfoFragment2() {
 
     /**
      * Navigation happens before logging, and only callers that pass trackingParams produce a log.
-     * ReviewAllHeader.SeeAllTap passes none. requireContext means this must run while the fragment
+     * ReviewSeeMoreUIModel passes none. requireContext means this must run while the fragment
      * is attached.
      */
     private fun openReviewList(trackingParams: LogComponent? = null) {
@@ -458,7 +460,7 @@ class PDPReviewFragment : PDPTabInfoFragment2() {
             try {
                 activity.startActivity(intent)
             } catch (t: Throwable) {
-                errorLog(
+                CrashLogger.logError(
                     "Failed to start photo review. isFinishing:${activity.isFinishing} isDestroyed:${activity.isDestroyed}",
                     t
                 )
@@ -476,7 +478,7 @@ class PDPReviewFragment : PDPTabInfoFragment2() {
             LogTarget.Button(CustomButtonName(predictionSummary.topic.key)).toLogData(ComponentType.SUBTAB_REVIEW),
             extra = createParamMap(
                 LogParam.CATALOG_PRODUCT_ID to catalogProductId,
-                LogParam.REVIEW_PREDICT_SUMMARY to predictionSummary.descriptionText.isNotEmpty()
+                LogParam.REVIEW_PREDICT_SUMMARY to predictionSummary.description.isNotEmpty()
             )
         )
         SimilarReviewListActivity.start(requireContext(), predictionSummary.topic.key, catalogProductId)
@@ -522,14 +524,14 @@ class PDPReviewFragment : PDPTabInfoFragment2() {
         return object : PdpTopTabFragment.ItemListener {
             override fun onItemClick(view: View, item: Any) {
                 when (item) {
-                    is ReviewListItem.ReviewItem.Action.BestReviewTap -> openReviewerProfile(item.review)
-                    is ReviewListItem.ReviewItem.Action.ReviewAbuseTap -> reportReviewAbuse(item.reviewData)
-                    is ReviewListItem.ReviewItem.Action.ReviewReplyTap -> openReviewReply(item.reviewData)
-                    is ReviewListItem.ReviewItem.Action.ReviewDetailTap -> openReviewDetail(item.review)
-                    is ReviewListItem.ReviewItem.Action.FeedbackTooltipCloseTap -> handleFeedbackTooltipClick()
-                    is ReviewListItem.ReviewItem.Action.ReviewSeeMoreTap -> onReviewSeeMore(item.review)
+                    is ReviewListItem.ReviewItem.ReviewEvent.ProfileTapEvent -> openReviewerProfile(item.data)
+                    is ReviewListItem.ReviewItem.ReviewEvent.ReportAbuseTapEvent -> reportReviewAbuse(item.data)
+                    is ReviewListItem.ReviewItem.ReviewEvent.ReplyTapEvent -> openReviewReply(item.data)
+                    is ReviewListItem.ReviewItem.ReviewEvent.ContentTapEvent -> openReviewDetail(item.data)
+                    is ReviewListItem.ReviewItem.ReviewEvent.CloseTooltipEvent -> handleFeedbackTooltipClick()
+                    is ReviewListItem.ReviewItem.ReviewEvent.ToggleReadMoreTapEvent -> onReviewSeeMore(item.data)
                     is ReviewAttachmentItemUiModel -> openReviewAttachment(item)
-                    is ReviewPhotoListItem.SeeAll.SeeAllReviewPhotoTap -> {
+                    is ReviewPhotoListItem.ReviewPhotoListMoreUIModel.ReviewPhotoMoreTap -> {
                         // The gallery opens first, and the UBL is then sent only when the item
                         // carries one.
                         openPhotoGallery()
@@ -537,25 +539,25 @@ class PDPReviewFragment : PDPTabInfoFragment2() {
                             it.sendUbl(navigation)
                         }
                     }
-                    is ReviewPhotoListItem.Photo.Action.PhotoTap -> openPhotoReviewList(item.reviewId, item.position, item.ubl)
-                    is ReviewPhotoListItem.BestPhoto.Action.PhotoTap -> openBestReviewListFiltered(item.reviewId, item.position)
-                    is ReviewListItem.SeeAllReviews -> openReviewList(ComponentType.SUBTAB_REVIEW_BOTTOM)
+                    is ReviewPhotoListItem.ReviewPhotoListUIModel.ReviewPhotoTarget.ReviewPhotoTargetData -> openPhotoReviewList(item.reviewId, item.attachmentPosition, item.ubl)
+                    is ReviewPhotoListItem.BestReviewPhotoListUIModel.BestReviewPhotoTarget.BestReviewPhotoTargetData -> openBestReviewListFiltered(item.reviewId, item.itemPosition)
+                    is ReviewListItem.SeeAllReviewItem -> openReviewList(ComponentType.SUBTAB_REVIEW_BOTTOM)
                     is ReviewPredictionSummaryItem -> openSimilarReviewList(item)
-                    is ReviewListItem.PredictSummary.RefreshTap -> refreshPhotoReviews()
-                    is ReviewListItem.BestReviewHeader.SeeAllTap -> openSeeAllBestReviews()
-                    is ReviewListItem.BestReviewHeader.InfoTap -> showBestReviewTooltip(view)
+                    is ReviewListItem.ReviewPredictionSummary.PreviewState -> refreshPhotoReviews()
+                    is HeaderUIModel.Default.SubtitleClick -> openSeeAllBestReviews()
+                    is HeaderUIModel.Default.TitleClick -> showBestReviewTooltip(view)
                     is ReviewUIModel.BestReviewUIModel -> openBestReviewListFromItem(item)
-                    is ReviewUIModel.SeeMoreUIModel -> openSeeMoreBestReviews()
+                    is ReviewUIModel.MoreUIModel -> openSeeMoreBestReviews()
                     is ReviewSellerEventSimpleBanner -> handleEventBanner(item)
-                    is ReviewEventUiModel.Header.SeeAllTap -> openReviewList(ComponentType.REVIEW_EVENT)
-                    is ReviewListItem.Summary.InfoTap -> showSummaryInfoTooltip(view)
-                    is ReviewListItem.ReviewAllHeader.SeeAllTap -> openReviewList()
-                    is ReviewListItem.Error.RetryTap -> requestReviewData()
-                    is ReviewListItem.ExternalReview.Action.AbuseTap -> reportExternalReviewAbuse(item.review)
-                    is ReviewListItem.ExternalReview.Action.SeeMoreTap -> onExternalReviewSeeMore(item.review)
-                    is ReviewListItem.BodyInput.InputTap -> openBodyInputDialog()
-                    is ReviewPhotoGridView.SeeAllTap -> {
-                        // Same handling as SeeAllReviewPhotoTap: the gallery opens, then the
+                    is ReviewSellerEventBanner -> openReviewList(ComponentType.REVIEW_EVENT)
+                    is ReviewListItem.ReviewSummary.ReviewSummaryEmptyState -> showSummaryInfoTooltip(view)
+                    is ReviewListItem.ReviewSeeMoreUIModel -> openReviewList()
+                    is ReviewListItem.EmptyItem.Action -> requestReviewData()
+                    is ReviewListItem.ExternalReviewItem.ReviewAction.ReportAbuseTap -> reportExternalReviewAbuse(item.data)
+                    is ReviewListItem.ExternalReviewItem.ReviewAction.ToggleReadMoreTap -> onExternalReviewSeeMore(item.data)
+                    is ReviewListItem.ReviewBodyTypeBannerUIModel -> openBodyInputDialog()
+                    is ReviewPhotoGridView.SeeAllReviewPhotoTap -> {
+                        // Same handling as ReviewPhotoMoreTap: the gallery opens, then the
                         // optional UBL is sent.
                         openPhotoGallery()
                         item.ubl?.let {

@@ -61,10 +61,10 @@ class PDPViewHolderStatsEvents(
      * levels deep). Each entry with a null log object is skipped on its own.
      */
     private fun logBeautyProductSummary(item: PDPBeautyProductSummaryUIModel.PDPBeautyDescriptionUIModel, viewHolder: PDPViewHolderStatsEvents) {
-        viewHolder.sendLog(item.moreActionLogObjectInfo, item.moreActionLogExtraDataMap)
-        item.items.forEach { item ->
-            item.items.forEach { it ->
-                viewHolder.sendLog(it.logObjectInfo, it.logExtraDataMap)
+        viewHolder.sendLog(item.moreActionLogObject, item.moreActionLogExtraData)
+        item.itemList.forEach { item ->
+            item.itemList.forEach { it ->
+                viewHolder.sendLog(it.logObject, it.logExtraData)
             }
         }
     }
@@ -93,7 +93,7 @@ class PDPViewHolderStatsEvents(
 
                     is PdpStyleReviewGroupItemBinding -> {
                         ((viewTrackable.binding as PdpStyleReviewGroupItemBinding).item)?.run {
-                            sendLog(ublLogger, logExtraData)
+                            sendLog(logObject, logExtraData)
                             return
                         }
                     }
@@ -115,7 +115,7 @@ class PDPViewHolderStatsEvents(
                     is HorizontalProductCardItemBinding -> {
 
                         (viewTrackable.binding as HorizontalProductCardItemBinding).itemState?.let {
-                            sendLog(it.logObjectEntry, it.logData)
+                            sendLog(it.logObject, it.logData)
                             // The goods card model goes to the impression tracker only after the
                             // log is sent, and only if a tracker instance exists.
                             SchemaImpactTracker.getInstance()?.handleEvent(it.goodsCardModel)
@@ -129,14 +129,14 @@ class PDPViewHolderStatsEvents(
                             // summary. The prediction flag is true only when the description text
                             // is non-empty.
                             sendLog(
-                                LogObjectType.createEvent(
-                                    LogObjectType.Button2(StringId(topicValue.key)),
+                                LogObjectType.createEventWithSection(
+                                    LogObjectType.Button2(StringId(topic.key)),
                                     ComponentType.SUBTAB_REVIEW,
-                                    positionIndex,
+                                    position,
                                 ),
                                 createParamMap(
                                     LogParam.CATALOG_PRODUCT_ID to productId,
-                                    LogParam.REVIEW_PREDICT_SUMMARY to (descriptionText.isNotEmpty()),
+                                    LogParam.REVIEW_PREDICT_SUMMARY to (description.isNotEmpty()),
                                 ),
                             )
                             return
@@ -174,7 +174,7 @@ class PDPViewHolderStatsEvents(
                             // Reads the banner's current UI state. If that state has no value yet,
                             // no impression is logged.
                             it.uiState?.value?.run {
-                                sendLog(logObjectValue, logExtraDataValue)
+                                sendLog(logObject, logExtraData?.entries?.mapNotNull { (key, value) -> value?.let { key to it } }?.toMap(HashMap<LogExtraKey, Any>()))
                                 return
                             }
                         }
@@ -182,7 +182,7 @@ class PDPViewHolderStatsEvents(
 
                     is ReviewListItemHeaderBinding -> {
                         (viewTrackable.binding as ReviewListItemHeaderBinding).item?.let {
-                            it.bottomBanner?.let {
+                            it.reviewEventSimpleBannerBelow?.let {
                                 it.ubl?.run {
                                     trackUbl(navigation)
                                 }
@@ -195,15 +195,15 @@ class PDPViewHolderStatsEvents(
                             // This uses the review's own product id, not the productId held by
                             // this class.
                             sendLog(
-                                LogObjectType.createEvent(
-                                    LogObjectType.Review(it.review2.id),
+                                LogObjectType.createEventWithSection(
+                                    LogObjectType.Review(it.review.id),
                                     ComponentType.SUBTAB_REVIEW,
                                 ),
                                 createParamMap(
-                                    LogParam.CATALOG_PRODUCT_ID to it.review2.productId,
-                                    LogParam.TYPE to it.review2.type,
-                                    LogParam.IS_RANKER to it.review2.reviewer.profile.isRanker,
-                                    LogParam.RANKING_BADGE to it.review2.reviewer.profile.badgeText,
+                                    LogParam.CATALOG_PRODUCT_ID to it.review.productId,
+                                    LogParam.TYPE to it.review.type,
+                                    LogParam.IS_RANKER to it.review.reviewer.profile.isRanker,
+                                    LogParam.RANKING_BADGE to it.review.reviewer.profile.badgeText,
                                 ),
                             )
                             return
@@ -237,10 +237,10 @@ class PDPViewHolderStatsEvents(
                         (viewTrackable.binding as BeautyProductSummaryBinding).summary?.uiModel?.value?.let {
                             // Ingredient and one-line review are logged independently. When both
                             // exist, both are sent, ingredient first.
-                            it.ingredient?.let { item ->
+                            it.ingredientUIModel?.let { item ->
                                 logBeautyProductSummary(item, this)
                             }
-                            it.oneLineReview?.let { item ->
+                            it.oneLineReviewUIModel?.let { item ->
                                 logBeautyProductSummary(item, this)
                                 return
                             }
@@ -248,7 +248,7 @@ class PDPViewHolderStatsEvents(
                     }
 
                     is ViewPdpComponentFittingModelTitleItemBinding -> {
-                        (viewTrackable.binding as ViewPdpComponentFittingModelTitleItemBinding).item?.let {
+                        (viewTrackable.binding as ViewPdpComponentFittingModelTitleItemBinding).titleUIModel?.let {
                             sendLog(it.logObject, it.logExtraData)
                             return
                         }
@@ -256,7 +256,7 @@ class PDPViewHolderStatsEvents(
 
                     is ZigzinShippingGroupBinding -> {
                         (viewTrackable.binding as ZigzinShippingGroupBinding).shippingViewModel?.run {
-                            sendLog(impressionLog, logExtraData)
+                            sendLog(impressionLog, getLogExtraData())
                             return
                         }
                     }

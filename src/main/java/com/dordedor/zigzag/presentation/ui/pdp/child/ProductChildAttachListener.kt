@@ -15,8 +15,8 @@ internal class ProductChildAttachListener(private val recyclerView: RecyclerView
         val layoutManager = recyclerView.layoutManager ?: return
         val position = layoutManager.getPosition(view)
 
-        // With 20 items and a threshold of 5, only positions 16 to 19 pass this check.
-        if (position > fragment.concatAdapter.itemCount - PaginationHandler.Config.Threshold.DEFAULT.value) {
+        // With 20 items and a threshold of 3, only positions 18 and 19 pass this check.
+        if (position > fragment.concatAdapter.itemCount - PaginationHandler.PaginationThreshold.ThresholdThree.value) {
             val item = fragment.concatAdapter.getItem(position) ?: return
             // Only rows owned by a PDPComponentAdapter can load more.
             val dataBindingAdapter = fragment.concatAdapter.findAdapterByItem(item)

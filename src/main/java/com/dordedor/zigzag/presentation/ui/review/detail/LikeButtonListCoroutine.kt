@@ -7,9 +7,9 @@ internal class LikeButtonListCoroutine(
 ) {
     suspend fun invoke(): List<ProductReviewLikeButton> {
         // Reuses the cached like buttons and only fetches them when none are stored yet
-        return viewModel.productLikeButtons ?: run {
+        return viewModel.likeButtons ?: run {
             viewModel.reviewRepository.getProductReviewLikeButtonList().also {
-                viewModel.setProductLikeButtons(it)
+                viewModel.likeButtons = it
             }
         }
     }

@@ -7,7 +7,7 @@ internal class LoadPdpBottomBarCoroutine(
 ) {
     suspend fun invoke() {
         runCatching<Unit> {
-            viewModel.reviewRepository.getUxReviewPdpBottomBar(viewModel.catalogProductIdOf)
+            viewModel.reviewRepository.getUxReviewPdpBottomBar(viewModel.catalogProductId)
                 .also {
                     // The bottom bar and the saved state come from one response, so they always
                     // agree.

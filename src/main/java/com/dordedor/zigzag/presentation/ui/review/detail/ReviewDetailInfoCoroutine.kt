@@ -8,5 +8,5 @@ internal class ReviewDetailInfoCoroutine(
     /**
      * Nothing here caches the result, so each call fetches again.
      */
-    suspend fun invoke(): ReviewDetailInfo = viewModel.reviewDetailUseCase(viewModel.reviewId)
+    suspend fun invoke(): ReviewDetailInfo = viewModel.getReviewDetail(viewModel.reviewId)
 }

@@ -31,7 +31,7 @@ public open class ReviewDetailTracker(private val navigation: LogNavigation, pri
                 logItemClick(item = binding.reply)
             }
             is ReviewDetailReplySellerItemBinding -> {
-                logItemClick(item = binding.filterState)
+                logItemClick(item = binding.item)
             }
         }
     }

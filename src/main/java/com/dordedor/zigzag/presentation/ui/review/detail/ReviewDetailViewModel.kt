@@ -73,10 +73,10 @@ import kotlinx.coroutines.withContext
 import app.state.AsyncState
 
 class ReviewDetailViewModel(
-    private val reviewId: String,
+    internal val reviewId: String,
     lastSeenCatalogProductId: String? = null,
-    private val reviewRepository: ReviewRepository,
-    private val getReviewDetail: GetProductReviewDetailUseCase,
+    internal val reviewRepository: ReviewRepository,
+    internal val getReviewDetail: GetProductReviewDetailUseCase,
     private val getUserReplyList: GetUxReviewUserReplyListUseCase,
     private val createReviewUserReply: CreateProductReviewUserReplyUseCase,
     private val createUxReviewUserReply: CreateUxReviewUserReplyUseCase,
@@ -113,7 +113,7 @@ class ReviewDetailViewModel(
         review?.let { attachmentUIModelMapper.toAttachmentModels(it) }
     }
     val bannerEvent = currentReview.mapNotNull { review ->
-        review?.let { bannerUIModelMapper(it, catalogProductId) }
+        review?.sellerEventRewardInfo?.banner?.let { bannerUIModelMapper.mapSellerEventBanner(it) }
     }
 
     val ratingText = currentReview.map(::formatRating)
@@ -184,7 +184,7 @@ class ReviewDetailViewModel(
      * This is null until the first load; it is filled by getReviewDetailInfo.
      */
     var likeButtons: List<ProductReviewLikeButton>? = null
-        private set
+        internal set
 
     val resolvedCatalogProductId: String
         get() = productIdentifier?.catalogProductId.orEmpty()
@@ -202,7 +202,7 @@ class ReviewDetailViewModel(
     private val initialCatalogProductId = lastSeenCatalogProductId?.takeIf { it.isNotBlank() }
 
     // The id given at creation wins over the one read from the loaded review.
-    private val catalogProductId: String
+    internal val catalogProductId: String
         get() = initialCatalogProductId ?: resolvedCatalogProductId
 
     val productName = uiState.mapState { it?.landingUrl }

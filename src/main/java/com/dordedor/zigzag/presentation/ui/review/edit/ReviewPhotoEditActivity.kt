@@ -60,7 +60,7 @@ import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.service.log.CrashLogger
 import com.dordedor.zigzag.service.log.FirebaseEventLogger
 import com.dordedor.zigzag.util.ImageFileUtils
-import com.dordedor.zigzag.util.setIconColor
+import com.dordedor.zigzag.util.setNavigationIconTint
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.face.FaceDetection
 import com.pelribex.logger.ks_log.AnalyticsLogger
@@ -68,7 +68,7 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation
 import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.logExtraDataOf
-import imageloader.ImageLoader
+import com.dordedor.zigzag.service.image.ImageLoader
 import java.io.File
 import java.util.UUID
 import kotlin.math.max
@@ -122,7 +122,7 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
     private suspend fun loadImageListCoroutine(imageList: List<PhotoPickerResult>) {
         // If the filtered result is not a List<PhotoPickerResult>, the method returns before the
         // view model is updated or anything is submitted.
-        val uploadableCandidates = ReviewUploadableVideoSpecification.filterUploadableCandidates(activity = this, imageList) { text ->
+        val uploadableCandidates = ReviewUploadableVideoSpecification.filterUploadableCadidates(context = this, imageList) { text ->
             SingleToast.showToast(text)
         } as? List<PhotoPickerResult> ?: return
 
@@ -151,45 +151,45 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
         }
     }
 
-    private fun bindPhotoListCoroutine(state: PhotoEditUiState) {
+    private fun bindPhotoListCoroutine(state: ReviewPhotoEditUiState) {
         // The callback runs once the new list is committed, so the scroll position refers to the
         // new items; post then defers it past the pending layout.
-        photoAdapter.submitList(state.items) {
+        photoAdapter.submitList(state.photoPickerResultList) {
             postScrollPhotoList(state)
         }
 
-        binding.rvPhotoList.isGone = state.isPhotoListEmpty
-        binding.rvThumbnail.isGone = state.isPhotoListEmpty
+        binding.recyclerView.isGone = state.isPhotoListEmpty()
+        binding.photoRecyclerView.isGone = state.isPhotoListEmpty()
 
-        thumbnailAdapter.submitList(state.items) {
+        thumbnailAdapter.submitList(state.photoPickerResultList) {
             postScrollThumbnail(state)
         }
 
         // The no-photo group is visible exactly when both lists are hidden.
-        binding.groupTvNoPhoto.isGone = state.isPhotoListEmpty.not()
+        binding.group.isGone = state.isPhotoListEmpty().not()
 
-        binding.cancelButton.isActivated = state.hasRemainCount
-        binding.saveButton.isEnabled = state.hasPhotos
+        binding.cancelButton.isActivated = state.hasRemainCount()
+        binding.saveButton.isEnabled = state.hasPhotos()
     }
 
-    private fun postScrollPhotoList(state: PhotoEditUiState) {
-        binding.rvPhotoList.post {
+    private fun postScrollPhotoList(state: ReviewPhotoEditUiState) {
+        binding.recyclerView.post {
             scrollPhotoList(state)
         }
     }
 
-    private fun scrollPhotoList(state: PhotoEditUiState) {
-        binding.rvPhotoList.smoothScrollToPosition(state.currentScrollPosition)
+    private fun scrollPhotoList(state: ReviewPhotoEditUiState) {
+        binding.recyclerView.smoothScrollToPosition(state.scrollPosition)
     }
 
-    private fun postScrollThumbnail(state: PhotoEditUiState) {
-        binding.rvThumbnail.post {
+    private fun postScrollThumbnail(state: ReviewPhotoEditUiState) {
+        binding.photoRecyclerView.post {
             scrollThumbnail(state)
         }
     }
 
-    private fun scrollThumbnail(state: PhotoEditUiState) {
-        binding.rvThumbnail.scrollToPosition(state.currentScrollPosition)
+    private fun scrollThumbnail(state: ReviewPhotoEditUiState) {
+        binding.photoRecyclerView.scrollToPosition(state.scrollPosition)
     }
 
     companion object {
@@ -305,7 +305,7 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
                             LogObject.Button(ButtonAction.THUMBNAIL).createEvent(),
                             logExtraData,
                         )
-                        viewModel.selectThumbnail(item.thumbnailPosition)
+                        viewModel.selectThumbnail(item.position)
                     }
                 }
             }
@@ -692,14 +692,16 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
     private fun decodeBitmap(uri: Uri): Bitmap? {
         return try {
             ImageLoader.with(this)
-                .load(uri.toString())
-                .override(
+                ?.asBitmap()
+                ?.load(uri.toString())
+                ?.override(
                     this.resources.displayMetrics.widthPixels,
                     this.resources.displayMetrics.heightPixels,
                 )
-                .skipMemoryCache(true)
-                .format(DecodeFormat.PREFER_RGB_565, true)
-                .get()
+                ?.skipMemoryCache(true)
+                ?.format(DecodeFormat.PREFER_RGB_565)
+                ?.submit()
+                ?.get()
         } catch (expected: Throwable) {
             null
         }
@@ -806,7 +808,7 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
             setHomeAsUpIndicator(R.drawable.icon_long_arrow_left_bold_32)
             setHomeActionContentDescription(R.string.navigation_back)
         }
-        toolbar.setIconColor(ContextCompat.getColor(this@ReviewPhotoEditActivity, R.color.color_semantic_static_white))
+        toolbar.setNavigationIconTint(ContextCompat.getColor(this@ReviewPhotoEditActivity, R.color.color_semantic_static_white))
         recyclerView.adapter = photoAdapter
         recyclerView.itemAnimator = DefaultItemAnimator().apply {
             // Blur toggles replace items through updatePhoto. Without change animations, rebinding
@@ -831,7 +833,7 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
 
         cancelButton.setOnClickListener {
             // The limit shown in the toast is fixed at 5, not read from uiState.
-            if (!viewModel.uiState.value.hasRemainCount) {
+            if (!viewModel.uiState.value.hasRemainCount()) {
                 val message =
                     resources.getString(
                         R.string.review_writing_photo_upload_max_alert,
@@ -849,8 +851,8 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
 
             val uiState = viewModel.uiState.value
             val dialog = PhotoPickerBottomSheetDialog.newInstance(
-                count = uiState.remainingCount,
-                includeVideo = uiState.videoAddableCount > 0,
+                count = uiState.remainCount,
+                includeVideo = uiState.videoRemainCount > 0,
                 videoOption = CameraManager.VideoOption(
                     durationLimitSecond = TimeUnit.MILLISECONDS.toSeconds(ReviewUploadableVideoSpecification.getDurationRange().endInclusive).toInt(),
                     sizeLimitByte = 52428800L,
@@ -867,7 +869,7 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
 
         saveButton.setOnClickListener {
             // Saving with no photos is ignored and the screen stays open.
-            if (!viewModel.uiState.value.hasPhotos) return@setOnClickListener
+            if (!viewModel.uiState.value.hasPhotos()) return@setOnClickListener
 
             AnalyticsLogger.logObjectEventWithData(
                 LogNavigation(PageName.REVIEW_PHOTO_UPLOAD),

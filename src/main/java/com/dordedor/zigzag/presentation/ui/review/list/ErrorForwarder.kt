@@ -6,8 +6,8 @@ import app.state.AsyncState
 /**
  * Forwards the throwable of a failed state to [data].
  */
-class ErrorForwarder(private val data: MediatorLiveData<Throwable>) : (AsyncState?) -> Unit {
-    override operator fun invoke(state: AsyncState?) {
+class ErrorForwarder(private val data: MediatorLiveData<Throwable>) : (AsyncState<*>?) -> Unit {
+    override operator fun invoke(state: AsyncState<*>?) {
         forwardError(state)
     }
 
@@ -15,7 +15,7 @@ class ErrorForwarder(private val data: MediatorLiveData<Throwable>) : (AsyncStat
      * Only a Failure with a non-null throwable is forwarded. Null and other states leave data
      * unchanged.
      */
-    fun forwardError(state: AsyncState?) {
+    fun forwardError(state: AsyncState<*>?) {
         val error = (state as? AsyncState.Failure)?.throwable
         if (error != null) {
             data.value = error

@@ -7,16 +7,32 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.lifecycle.lifecycleScope
+import app.analytics.ComponentType
+import app.analytics.LogObject
+import app.analytics.LogParam
 import app.analytics.PageName
+import app.analytics.StringId
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.databinding.ReviewListActivityBinding
+import com.dordedor.zigzag.log.model.UxUbl
+import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.presentation.ui.review.list.ReviewListContainerViewModel.Tab
 import com.dordedor.zigzag.presentation.ui.review.list.external.ExternalReviewListFragment
 import com.dordedor.zigzag.presentation.ui.review.list.external.ExternalReviewListViewModel
+import com.dordedor.zigzag.presentation.ui.review.list.header.prediction_summary.ReviewPredictionSummaryItem
+import com.dordedor.zigzag.presentation.ui.review.photo_review_list.PhotoReviewListActivity
+import com.dordedor.zigzag.presentation.ui.review.similar_review_list.SimilarReviewListActivity
+import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
 import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.presentation.util.setErrorState
+import com.dordedor.zigzag.util.sendUbl
 import com.google.android.material.tabs.TabLayoutMediator
+import com.pelribex.design.z_components.tooltip.TooltipPopup
+import com.pelribex.design.z_components.tooltip.ZTooltip
+import com.pelribex.logger.ks_log.AnalyticsLogger
+import com.pelribex.logger.ks_log.logExtraDataOf
 import com.pelribex.logger.ks_log.NavigationName2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -26,7 +42,7 @@ import org.koin.core.parameter.parametersOf
  * shown, the external reviews ([ExternalReviewListFragment]) on a second tab. The fragments take
  * their view models from this activity (activityViewModel), which reads the intent's extras.
  */
-class ReviewListActivity : ZigZagBaseActivity() {
+class ReviewListActivity : ZigZagBaseActivity(), ZigZagSupportFragmentHost {
 
     private lateinit var binding: ReviewListActivityBinding
 
@@ -40,6 +56,14 @@ class ReviewListActivity : ZigZagBaseActivity() {
     private val externalReviewListViewModel: ExternalReviewListViewModel by viewModel { parametersOf(productId) }
 
     private var tabs: List<Tab> = listOf(Tab.Z_REVIEW)
+
+    // Built on first show, when the resources are there.
+    private val summaryInfoTooltip by lazy {
+        TooltipPopup()
+            .setAnchorCentered(false)
+            .setText(getString(R.string.review_list_summary_info_tooltip))
+            .setArrowPosition(ZTooltip.ArrowPosition.TOP)
+    }
 
     override fun getNavigationName(): NavigationName2 = PageName.BROWSER_PRODUCT_REVIEW
 
@@ -87,6 +111,44 @@ class ReviewListActivity : ZigZagBaseActivity() {
         viewModel.error.observe(this) { throwable ->
             binding.emptyView.setErrorState(throwable) { viewModel.refresh() }
         }
+    }
+
+    override fun onButtonElementTapped(element: ButtonElement) {
+        element.ubl?.sendUbl(navigation)
+        element.landingUrl?.takeIf { it.isNotBlank() }?.let { url ->
+            openUrlWithNavigation(navigation, url, lifecycleScope)
+        }
+    }
+
+    override fun onSummaryInfoTapped(view: View) {
+        // Lifted by the anchor's bottom padding onto its content.
+        summaryInfoTooltip.show(view, y = -view.paddingBottom)
+    }
+
+    override fun onPredictionSummaryTapped(item: ReviewPredictionSummaryItem) {
+        AnalyticsLogger.logClick(
+            navigation,
+            LogObject.Button(StringId(item.topic.key)).toLogObject(componentType = ComponentType.PRODUCT_REVIEW_SUMMARY),
+            logExtraDataOf(
+                LogParam.CATALOG_PRODUCT_ID to productId,
+                LogParam.REVIEW_PREDICT_SUMMARY to item.description.isNotEmpty(),
+            ),
+        )
+        SimilarReviewListActivity.start(this, item.topic.key, productId)
+    }
+
+    override fun onPhotoTapped(reviewId: String, position: Int, ubl: UxUbl?) {
+        PhotoReviewListActivity.start(
+            this,
+            PhotoReviewListActivity.Companion.Parameters(
+                productId = productId,
+                reviewId = reviewId,
+                attachmentPosition = position,
+                transitionType = ScreenTransition.EnterSlideLeftExitSlideLeft,
+                entrySource = PhotoReviewListActivity.Companion.EntrySource.REVIEW_LIST,
+            ),
+        )
+        ubl?.sendUbl(navigation)
     }
 
     companion object {

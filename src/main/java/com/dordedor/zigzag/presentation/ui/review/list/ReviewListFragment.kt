@@ -22,30 +22,31 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagSupportFragment
 import com.dordedor.zigzag.component.domain.model.UxGoodsCard
 import com.dordedor.zigzag.data.preference.ZigZagPreference
-import com.dordedor.zigzag.databinding.ItemBestReviewBinding
+import com.dordedor.zigzag.databinding.BestReviewCarouselItemBinding
 import com.dordedor.zigzag.databinding.ReviewListFragmentBinding
 import com.dordedor.zigzag.domain.model.ReviewFilterType
 import com.dordedor.zigzag.domain.model.UxReview
 import com.dordedor.zigzag.domain.model.UxUserBodyAgreementBottomSheet
 import com.dordedor.zigzag.domain.exception.NoDataException
-import app.cnv.util.toTextElement
+import com.dordedor.zigzag.extension.uxCommonTextToTextElement
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.paris.extensions.setTextElement
 import com.dordedor.zigzag.presentation.ErrorType as EmptyViewType
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
-import com.dordedor.zigzag.presentation.model.BestReviewUIModel
+import com.dordedor.zigzag.presentation.model.ReviewUIModel
 import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as CarouselUIModel
-import com.dordedor.zigzag.presentation.model.PhotoReviewHeaderUIModel
-import com.dordedor.zigzag.presentation.model.ProductActionType
+import com.dordedor.zigzag.presentation.model.ReviewPhotoListItem
 import com.dordedor.zigzag.presentation.model.ReviewAnnouncementUiModel
 import com.dordedor.zigzag.presentation.model.ReviewHeaderItem
+import com.dordedor.zigzag.presentation.model.HeaderUIModel
+import com.dordedor.zigzag.presentation.model.ProductReviewUIModel
 import com.dordedor.zigzag.presentation.model.ReviewListItem
 import com.dordedor.zigzag.presentation.model.ReviewProductGroupFilterSelection
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.OverlayDialog
-import com.dordedor.zigzag.presentation.ui.component.TrackableBindingViewHolder
+import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
-import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailLink
+import com.dordedor.zigzag.presentation.ui.product_detail.GoodsBrowserParameter
 import com.dordedor.zigzag.presentation.ui.review.best_review_list.BestReviewListActivity
 import com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailActivity
 import com.dordedor.zigzag.presentation.ui.review.filter.ReviewFilterBottomSheetFragment
@@ -59,46 +60,47 @@ import com.dordedor.zigzag.presentation.ui.review.list.report_abuse.ReviewReport
 import com.dordedor.zigzag.presentation.ui.review.photo_review_list.PhotoReviewListActivity
 import com.dordedor.zigzag.presentation.ui.review.profile.ReviewProfileActivity
 import com.dordedor.zigzag.presentation.util.StateHolder
-import com.dordedor.zigzag.presentation.util.applyBackgroundColor
+import com.dordedor.zigzag.presentation.util.setUxBackgroundColor
 import com.dordedor.zigzag.presentation.util.openBrowser
-import com.dordedor.zigzag.presentation.util.openLink
+import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
+import com.dordedor.zigzag.presentation.util.openProductDetail
 import com.dordedor.zigzag.presentation.util.scrollToTop
-import com.dordedor.zigzag.presentation.util.showEmptyView
-import com.dordedor.zigzag.presentation.util.showErrorView
+import com.dordedor.zigzag.presentation.util.setStatus
+import com.dordedor.zigzag.presentation.util.setErrorState
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.service.AccountManager
 import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.util.createActivityResultLauncher
-import com.dordedor.zigzag.util.logUblClick
-import com.dordedor.zigzag.util.logUblImpression
+import com.dordedor.zigzag.util.sendUbl as logUblClick
+import com.dordedor.zigzag.util.trackUbl as logUblImpression
 import com.dordedor.zigzag.util.saved.removeSavedProduct
 import com.dordedor.zigzag.util.saved.saveProduct
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.dordedor.zigzag.viewtracking.ViewTrackingScrollListener
 import com.google.android.material.appbar.AppBarLayout
-import com.pelribex.design.z_components.control.check.normal.ZCheckBox
+import com.pelribex.design.z_components.control.check.normal.ZCheckBoxSmall as ZCheckBox
 import com.pelribex.design.z_components.tooltip.TooltipPopup
 import com.pelribex.design.z_components.tooltip.ZTooltip
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.logExtraDataOf
 import com.pelribex.logger.ks_log.navigationSubOf
-import com.pelribex.logger.ks_log.sendClickLog
-import com.pelribex.logger.ks_log.sendImpressionLog
+import com.pelribex.logger.ks_log.AnalyticsLogger.logClick as sendClickLog
+import com.pelribex.logger.ks_log.AnalyticsLogger.logObjectImpressionWithData as sendImpressionLog
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import app.analytics.ButtonAction
-import logging.CustomButtonId
+import app.analytics.StringId as CustomButtonId
 import app.analytics.LogObject as LogObjectType
 import app.analytics.LogParam
-import app.analytics.ObjectSection
+import app.analytics.ComponentType as ObjectSection
 import app.analytics.PageName
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import screentrace.ScreenTrace
-import screentrace.ScreenTraceManager
-import screentrace.ScreenTraceType
-import ubllog.withUbl
+import performance.trace.StartupTraceType
+import performance.trace.StartupTraces
+import performance.trace.TraceHandle
+import log.ext.applyUbl as withUbl
 import tracking2.ViewTrackable
 
 class ReviewListFragment :
@@ -106,13 +108,13 @@ class ReviewListFragment :
     StateHolder {
     private lateinit var binding: ReviewListFragmentBinding
 
-    private var screenTrace: ScreenTrace? = null
+    private var screenTrace: TraceHandle? = null
 
     // Set once the feedback tooltip impression has been logged
     private var isFeedbackTooltipLogged = false
 
     // Body filter request kept while the user logs in
-    private var pendingBodyInfos: List<ReviewListItem.BodyInfoFilter.BodyInfo>? = null
+    private var pendingBodyInfos: List<ReviewListItem.ReviewBodyInfoSelectionUIModel.ReviewBodyInfoSelectionItemUIModel>? = null
     private var pendingSkinTypes: List<ReviewBodyChipData>? = null
     private var pendingUbl: UxUbl? = null
 
@@ -153,15 +155,15 @@ class ReviewListFragment :
                 super.onViewTracked(viewTrackable)
 
                 // Best review items also log their own ubl impression on top of the base tracking.
-                if (viewTrackable is TrackableBindingViewHolder) {
+                if (viewTrackable is BindingItemViewHolder<*>) {
                     val itemBinding = viewTrackable.binding
-                    if (itemBinding is ItemBestReviewBinding) {
-                        itemBinding.item?.review?.ubl?.logUblImpression(navigation)
+                    if (itemBinding is BestReviewCarouselItemBinding) {
+                        itemBinding.reviewItem?.review?.ubl?.logUblImpression(navigation)
                     }
                 }
             }
 
-            override fun getExtraData(): HashMap<LogExtraKey, Any> =
+            override fun getExtraLogData(): HashMap<LogExtraKey, Any> =
                 logExtraDataOf(
                     LogParam.ORDER to viewModel.order.logParam,
                     LogParam.IS_FILTERED to viewModel.isFiltered,
@@ -179,8 +181,8 @@ class ReviewListFragment :
 
     private val adapter =
         ReviewListAdapter(
-            clickHandler = object : DefaultItemBinding() {
-                override fun onClick(
+            actionMediator = object : DefaultItemBinding() {
+                override fun onItemBound(
                     view: View,
                     item: Any,
                 ) {
@@ -188,7 +190,7 @@ class ReviewListFragment :
                     when (item) {
                         is ReviewListItem.Notice.ButtonClick -> onButtonElementTapped(item.element)
 
-                        is ReviewListItem.SummaryInfo.Click -> onSummaryInfoTapped(view)
+                        is ReviewListItem.ReviewSummary.ReviewSummaryEmptyState -> onSummaryInfoTapped(view)
 
                         is ReviewHeaderItem -> onReviewHeaderTapped(item)
 
@@ -198,75 +200,75 @@ class ReviewListFragment :
 
                         is ReviewLikeItem.MoreClick -> loadMoreReviews()
 
-                        is ReviewListItem.BestReviewHeader.SeeAllClick -> onBestReviewSeeAllTapped()
+                        is HeaderUIModel.Default.SubtitleClick -> onBestReviewSeeAllTapped()
 
-                        is ReviewListItem.BestReviewHeader.InfoClick -> launchBestReviewInfo(view)
+                        is HeaderUIModel.Default.TitleClick -> launchBestReviewInfo(view)
 
-                        is BestReviewUIModel.Review -> onBestReviewTapped(item)
+                        is ReviewUIModel.BestReviewUIModel -> onBestReviewTapped(item)
 
-                        is BestReviewUIModel.SeeMore -> onBestReviewSeeMoreTapped()
+                        is ReviewUIModel.MoreUIModel -> onBestReviewSeeMoreTapped()
 
                         is ReviewAttachmentItemUiModel -> onAttachmentTapped(item)
 
                         is PhotoReviewHeaderUIModel.MoreButton.Click -> notifyHostScrollTop()
 
-                        is PhotoReviewHeaderUIModel.Thumbnail.Click -> {
+                        is ReviewPhotoListItem.ReviewPhotoListMoreUIModel.ReviewPhotoMoreTap -> {
                             notifyHostScrollTop()
                             item.ubl?.logUblClick(navigation)
                         }
 
-                        is PhotoReviewHeaderUIModel.PhotoList.Item.Click ->
-                            onPhotoTapped(item.reviewId, item.position, item.ubl)
+                        is ReviewPhotoListItem.ReviewPhotoListUIModel.ReviewPhotoTarget.ReviewPhotoTargetData ->
+                            onPhotoTapped(item.reviewId, item.attachmentPosition, item.ubl)
 
-                        is PhotoReviewHeaderUIModel.BestPhotoList.Item.Click ->
-                            onBestReviewPhotoTapped(item.reviewId, item.logIndex, item.position)
+                        is ReviewPhotoListItem.BestReviewPhotoListUIModel.BestReviewPhotoTarget.BestReviewPhotoTargetData ->
+                            onBestReviewPhotoTapped(item.reviewId, item.itemPosition, item.attachmentPosition)
 
-                        is ReviewListItem.FilterBar.Action.SortClick -> showSortDialog()
+                        is ReviewListItem.ReviewFilterUIModel.ReviewFilterAction.OrderFilterTap -> showSortDialog()
 
-                        is ReviewListItem.FilterBar.Action.FilterClick -> showLastFilterBottomSheet()
+                        is ReviewListItem.ReviewFilterUIModel.ReviewFilterAction.OpenFilterTap -> showLastFilterBottomSheet()
 
-                        is ReviewListItem.FilterBar.Action.PredictionRefreshClick -> refreshFromPredict()
+                        is ReviewListItem.ReviewPredictionSummary.PreviewState -> refreshFromPredict()
 
-                        is ReviewListItem.FilterBar.Action.MyCustomFilterClick -> onMyCustomFilterTapped(view, item)
+                        is ReviewListItem.ReviewFilterUIModel.ReviewFilterAction.CustomInfoCheckBox -> onMyCustomFilterTapped(view, item)
 
-                        is ReviewListItem.FilterBar.Action.PhotoVideoFilterClick -> onPhotoVideoFilterTapped(view)
+                        is ReviewListItem.ReviewFilterUIModel.ReviewFilterAction.InUseMediaFilterCheckBox -> onPhotoVideoFilterTapped(view)
 
-                        is ReviewListItem.ProductGroupFilter -> {
+                        is ProductReviewUIModel.ReviewProductGroupFilterUIModel -> {
                             item.ubl?.logUblClick(navigation)
                             showProductGroupFilter()
                         }
 
-                        is FilterListItem.ProductOption ->
+                        is FilterListItem.ProductOptionUiModel ->
                             showFilterBottomSheet(
                                 ReviewFilterType.PRODUCT_OPTION,
                                 item.filterId,
                                 item.key,
                             )
 
-                        is FilterListItem.CustomInfo ->
+                        is FilterListItem.CustomFilterUiModel ->
                             showFilterBottomSheet(
                                 ReviewFilterType.CUSTOM_INFO,
                                 item.filterId,
                                 item.key,
                             )
 
-                        is ReviewListItem.Review.Action.ReportClick -> reportReview(item.review)
+                        is ReviewListItem.ReviewItem.ReviewEvent.ReportAbuseTapEvent -> reportReview(item.data)
 
-                        is ReviewListItem.Review.Action.ReplyClick -> openReviewReply(item.review)
+                        is ReviewListItem.ReviewItem.ReviewEvent.ReplyTapEvent -> openReviewReply(item.data)
 
-                        is ReviewListItem.Review.Action.ProfileClick -> openReviewerProfile(item.item)
+                        is ReviewListItem.ReviewItem.ReviewEvent.ProfileTapEvent -> openReviewerProfile(item.data)
 
-                        is ReviewListItem.Review.Action.SeeMoreClick -> expandReview(item.review)
+                        is ReviewListItem.ReviewItem.ReviewEvent.ToggleReadMoreTapEvent -> expandReview(item.data)
 
-                        is ReviewListItem.Review.Action.DetailClick -> openReviewDetail(item.review)
+                        is ReviewListItem.ReviewItem.ReviewEvent.ContentTapEvent -> openReviewDetail(item.data)
 
-                        is ReviewListItem.Review.Action.FeedbackTooltipCloseClick -> onFeedbackTooltipCloseTapped()
+                        is ReviewListItem.ReviewItem.ReviewEvent.CloseTooltipEvent -> onFeedbackTooltipCloseTapped()
 
-                        is FilterListItem.Topic -> onTopicTapped(item)
+                        is FilterListItem.TopicUiModel -> onTopicTapped(item)
 
                         is ReviewListItem.ShopReviewMore -> onShopReviewMoreTapped()
 
-                        is ReviewListItem.Error.RetryClick -> reloadReviews()
+                        is ReviewListItem.ReviewEmptyUIModel.EmptyAction -> reloadReviews()
 
                         is ReviewAnnouncementUiModel.Action.LinkClick -> openAnnouncementLink(item)
 
@@ -274,35 +276,38 @@ class ReviewListFragment :
 
                         is ReviewAnnouncementUiModel.Action.LoadingLinkClick -> openLoadingLink(item)
 
-                        is CarouselUIModel.Product -> onCarouselProductTapped(item)
+                        is CarouselUIModel.CarouselGoodsCardUIModel -> onCarouselProductTapped(item)
 
-                        is CarouselUIModel.Product.SaveClick -> onCarouselProductSaveTapped(item)
+                        is CarouselUIModel.CarouselGoodsCardUIModel.BookmarkTap -> onCarouselProductSaveTapped(item)
 
-                        is ReviewPhotoGridView.PhotoClick -> {
+                        is ReviewPhotoGridView.SeeAllReviewPhotoTap -> {
                             notifyHostScrollTop()
                             item.ubl?.logUblClick(navigation)
                         }
 
-                        is ReviewListItem.BodyInfoFilter.Click -> showBodyInfoSheet(item)
+                        is ReviewListItem.ReviewBodyInfoSelectionUIModel.SubmitTap -> showBodyInfoSheet(item)
 
-                        is ReviewListItem.SkinTypeFilter.Click -> showSkinTypeSheet(item)
+                        is ReviewListItem.BodyInfoOptionListItem.SubmitTap -> showSkinTypeSheet(item)
                     }
                 }
             },
-            eventTracker = eventTracker,
-            productTrackerFactory = { recyclerView ->
+            impressionTracker = eventTracker,
+            createChildGoodsTracker = { recyclerView ->
                 ImpressionTracker(this@ReviewListFragment, recyclerView)
             },
         )
 
     private val loginLauncher: ActivityResultLauncher<Intent> =
-        createActivityResultLauncher(caller = this) { result ->
+        createActivityResultLauncher { result ->
             if (result.resultCode == Activity.RESULT_OK) {
+                // The ubl is read now: the pending fields are cleared below, before the save completes.
+                val ubl = pendingUbl
                 viewModel.updateUserBodyFilter(
                     bodyInfos = pendingBodyInfos,
                     skinTypes = pendingSkinTypes,
+                    ubl = ubl,
                     onComplete = {
-                        pendingUbl?.logUblClick(navigation)
+                        ubl?.logUblClick(navigation)
                     },
                 )
                 pendingBodyInfos = null
@@ -312,7 +317,7 @@ class ReviewListFragment :
         }
 
     private val reportLauncher: ActivityResultLauncher<Intent> =
-        createActivityResultLauncher(caller = this) { result ->
+        createActivityResultLauncher { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 viewModel.updateMyCustomFilter(isChecked = true)
             }
@@ -333,7 +338,7 @@ class ReviewListFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Started before super.onCreate and stopped in onViewCreated, so it covers creation up to
         // the first view setup.
-        screenTrace = ScreenTraceManager.start(ScreenTraceType.BROWSER_PRODUCT_REVIEW)
+        screenTrace = StartupTraces.startTrace(StartupTraceType.BROWSER_PRODUCT_REVIEW)
         super.onCreate(savedInstanceState)
     }
 
@@ -347,8 +352,8 @@ class ReviewListFragment :
                 // The view lifecycle owner stops the layout's LiveData bindings when the view is
                 // destroyed.
                 lifecycleOwner = viewLifecycleOwner
-                vm = viewModel
-                isScrolled = isScrolledLiveData
+                setViewModel(this@ReviewListFragment.viewModel)
+                setLoading(isScrolledLiveData)
             }
         this.binding = binding
         return binding.root
@@ -388,21 +393,21 @@ class ReviewListFragment :
             ?.removeOnOffsetChangedListener(appBarListener)
     }
 
-    override fun onScrollTop() {
+    override fun onTabReselected() {
         // Expands the app bar as well, so the header shows together with the first item.
         activity?.findViewById<AppBarLayout>(R.id.appBarLayout)?.setExpanded(true)
         binding.rvProductReviewList.scrollToTop()
     }
 
-    override fun isListAtTop(): Boolean = binding.rvProductReviewList.computeVerticalScrollOffset() > 0
+    override fun isActive(): Boolean = binding.rvProductReviewList.computeVerticalScrollOffset() > 0
 
-    override fun getBottomMarginOrNull(): Int = binding.rvProductReviewList.id
+    override fun getIndex(): Int = binding.rvProductReviewList.id
 
     override fun getNavigationName(): PageName = PageName.BROWSER_PRODUCT_REVIEW
 
     /**
-     * Each boolean records only whether a value is present. The same map is also stored through
-     * putLogExtraData.
+     * Each boolean records only whether a value is present. The base fragment's activity extras
+     * are added to the same map.
      */
     override fun getLogExtraData(): HashMap<LogExtraKey, Any> {
         val extraData =
@@ -411,9 +416,9 @@ class ReviewListFragment :
                 LogParam.ORDER to viewModel.order.logParam,
                 LogParam.REVIEW_PREDICT_SUMMARY to (viewModel.summary != null),
                 LogParam.RATING to (viewModel.summary?.rating != null),
-                LogParam.SATISFACTION to (viewModel.summary?.satisfaction != null),
+                LogParam.SATISFACTION to (viewModel.summary?.satisfactionRate != null),
             )
-        putLogExtraData(extraData)
+        appendActivityLogExtras(extraData)
         return extraData
     }
 
@@ -421,7 +426,7 @@ class ReviewListFragment :
         navigationSubOf(LogParam.PAGE_ID to "Z_REVIEW".lowercase())
 
     private fun setupViews() {
-        binding.scrollTopButton.setOnClickListener { onScrollTop() }
+        binding.scrollTopButton.setOnClickListener { onTabReselected() }
 
         val reviewList = binding.rvProductReviewList
         // No item animations run when submitted lists change.
@@ -468,7 +473,7 @@ class ReviewListFragment :
 
     private fun observeViewModel() {
         viewModel.toastMessage.observe(viewLifecycleOwner) { message ->
-            SingleToast.show(message, 0)
+            SingleToast.showToast(message, 0)
         }
 
         viewModel.bodyAgreementRequest.observe(viewLifecycleOwner) { request ->
@@ -481,7 +486,7 @@ class ReviewListFragment :
             // The commit callback runs after the adapter holds the new items. Impression tracking,
             // the restored position and the error margin all depend on that.
             adapter.submitList(items) {
-                impressionTracker.refresh()
+                impressionTracker.restartTracking()
                 if (savedState != null) {
                     binding.rvProductReviewList.layoutManager?.onRestoreInstanceState(savedState)
                 }
@@ -500,11 +505,11 @@ class ReviewListFragment :
             pendingBodyInfos = request.bodyInfos
             pendingSkinTypes = request.skinTypes
             pendingUbl = request.ubl
-            ZigZagAccountLoginActivity.start(requireActivity(), launcher = loginLauncher)
+            ZigZagAccountLoginActivity.startWithTransition(requireActivity(), activityResultLauncher = loginLauncher)
         }
 
         viewModel.refreshEvent.observe(viewLifecycleOwner) {
-            adapter.refreshItems()
+            adapter.notifyDataSetChanged()
         }
 
         viewModel.error.observe(viewLifecycleOwner) { throwable ->
@@ -512,9 +517,9 @@ class ReviewListFragment :
             // NoDataException shows the empty-result view. Other errors show an error view whose
             // retry reloads.
             if (throwable is NoDataException) {
-                errorView.showEmptyView(EmptyViewType.PRODUCT_REVIEW_NO_RESULT)
+                errorView.setStatus(EmptyViewType.PRODUCT_REVIEW_NO_RESULT)
             } else {
-                errorView.showErrorView(throwable) { loadReviews() }
+                errorView.setErrorState(throwable) { loadReviews() }
             }
         }
     }
@@ -608,7 +613,7 @@ class ReviewListFragment :
         val isLoggedIn = accountService.isLoggedIn()
         if (!isLoggedIn) {
             ZigZagAccountLoginActivity.start(activity)
-            SingleToast.show(R.string.review_list_need_login, 0)
+            SingleToast.showToastResId(R.string.review_list_need_login, 0)
         }
         return !isLoggedIn
     }
@@ -684,16 +689,16 @@ class ReviewListFragment :
     ) {
         val activity = activity ?: return
         logClick(
-            LogObjectType.Photo(reviewId).toLogObject(componentType = ObjectSection.BEST_REVIEW, index = logIndex),
+            LogObjectType.ReviewPhoto(reviewId).toLogObject(componentType = ObjectSection.BEST_REVIEW, index = logIndex),
             logExtraDataOf(LogParam.CATALOG_PRODUCT_ID to productId),
         )
         BestReviewListActivity.start(activity, productId, reviewId, position)
     }
 
-    private fun onBestReviewTapped(item: BestReviewUIModel.Review) {
+    private fun onBestReviewTapped(item: ReviewUIModel.BestReviewUIModel) {
         val activity = activity ?: return
         logClick(
-            LogObjectType.Review(item.review.id).toLogObject(componentType = ObjectSection.BEST_REVIEW, index = item.position),
+            LogObjectType.Review(item.review.id).toLogObject(componentType = ObjectSection.BEST_REVIEW, index = item.index),
             logExtraDataOf(LogParam.CATALOG_PRODUCT_ID to productId),
         )
         BestReviewListActivity.start(activity, productId, item.review.id)
@@ -702,7 +707,7 @@ class ReviewListFragment :
     private fun launchBestReviewInfo(view: View) {
         // The tooltip shifts up by spacing_14, or by 0 when the fragment has no context.
         val yOffset = context?.resources?.let { -it.getDimensionPixelSize(R.dimen.spacing_14) } ?: 0
-        tooltip.show(view, yOffset = yOffset)
+        tooltip.show(view, y = yOffset)
     }
 
     private fun onAttachmentTapped(item: ReviewAttachmentItemUiModel) {
@@ -715,14 +720,16 @@ class ReviewListFragment :
             viewModel.awaitReviewsLoaded()
             PhotoReviewListActivity.start(
                 activity,
-                PhotoReviewListActivity.Argument.Product(
+                PhotoReviewListActivity.Companion.Parameters(
                     productId,
                     item.reviewId,
-                    item.index,
-                    filter = viewModel.filterState.toFilterRequest(),
-                    source = PhotoReviewListActivity.Argument.Source.REVIEW_LIST,
-                    productGroupFilter = viewModel.photoReviewFilterParam,
-                    isPhotoVideoOnly = viewModel.isPhotoVideoOnly,
+                    item.position,
+                    filterOption = viewModel.reviewFilterOption,
+                    orderString = viewModel.order.name,
+                    entrySource = PhotoReviewListActivity.Companion.EntrySource.REVIEW_LIST,
+                    similarBodyFilterChecked = viewModel.isMyCustomFilterChecked,
+                    reviewSearchEndCursor = viewModel.nextCursor,
+                    reviewSearchHasNext = viewModel.hasNextPage,
                 ),
             )
         }
@@ -732,37 +739,39 @@ class ReviewListFragment :
      * Applies the chosen skin types. With an empty list, the view model is also passed a toast
      * message.
      */
-    private fun showSkinTypeSheet(item: ReviewListItem.SkinTypeFilter.Click) {
+    private fun showSkinTypeSheet(item: ReviewListItem.BodyInfoOptionListItem.SubmitTap) {
         viewModel.updateUserBodyFilter(
-            skinTypes = item.skinTypes,
+            skinTypes = item.selected,
             toastMessage =
-                if (item.skinTypes.isEmpty()) {
+                if (item.selected.isEmpty()) {
                     getString(R.string.review_list_empty_skin_type_toast_message)
                 } else {
                     null
                 },
+            ubl = item.ubl,
             onComplete = { onSkinTypeConfirmed(item) },
         )
     }
 
-    private fun onSkinTypeConfirmed(item: ReviewListItem.SkinTypeFilter.Click) {
+    private fun onSkinTypeConfirmed(item: ReviewListItem.BodyInfoOptionListItem.SubmitTap) {
         item.ubl?.logUblClick(navigation)
     }
 
-    private fun showBodyInfoSheet(item: ReviewListItem.BodyInfoFilter.Click) {
+    private fun showBodyInfoSheet(item: ReviewListItem.ReviewBodyInfoSelectionUIModel.SubmitTap) {
         viewModel.updateUserBodyFilter(
-            bodyInfos = item.bodyInfos,
+            bodyInfos = item.selected,
             toastMessage =
-                if (!item.hasBodyInfo) {
+                if (!item.isAllSelected) {
                     getString(R.string.review_list_empty_body_info_toast_message)
                 } else {
                     null
                 },
+            ubl = item.ubl,
             onComplete = { onBodyInfoConfirmed(item) },
         )
     }
 
-    private fun onBodyInfoConfirmed(item: ReviewListItem.BodyInfoFilter.Click) {
+    private fun onBodyInfoConfirmed(item: ReviewListItem.ReviewBodyInfoSelectionUIModel.SubmitTap) {
         item.ubl?.logUblClick(navigation)
     }
 
@@ -802,12 +811,12 @@ class ReviewListFragment :
         }
     }
 
-    private fun openReviewerProfile(item: ReviewListItem.Review) {
+    private fun openReviewerProfile(item: ReviewListItem.ReviewItem) {
         val activity = activity ?: return
         logClick(LogObjectType.Button(ButtonAction.REVIEWER_PROFILE).toLogObject(), item.logExtraData)
         // The click is logged even when the reviewer has no id, and in that case no profile opens.
         val reviewerId = item.review.reviewer.reviewerId ?: return
-        ReviewProfileActivity.start(activity, reviewerId)
+        ReviewProfileActivity.startActivity(activity, reviewerId)
     }
 
     private fun expandReview(review: UxReview) {
@@ -818,7 +827,7 @@ class ReviewListFragment :
         viewModel.expandReview(review.id)
     }
 
-    private fun onTopicTapped(item: FilterListItem.Topic) {
+    private fun onTopicTapped(item: FilterListItem.TopicUiModel) {
         if (activity == null) return
         // IS_TOGGLED logs the state after the toggle, computed before toggleTopic runs.
         logClick(
@@ -840,73 +849,71 @@ class ReviewListFragment :
     }
 
     private fun openAnnouncementLink(item: ReviewAnnouncementUiModel.Action.LinkClick) {
-        activity?.openBrowser(
+        activity?.openUrlWithNavigation(
             navigation = navigation,
             url = item.url,
-            coroutineScope = viewModel.viewModelScope,
+            scope = viewModel.viewModelScope,
         )
     }
 
     private fun openLoggingLink(item: ReviewAnnouncementUiModel.Action.LoggingLinkClick) {
         item.logObject?.let { logClick(it, item.logExtraData) }
-        activity?.openBrowser(
+        activity?.openUrlWithNavigation(
             navigation = navigation,
             url = item.url,
-            coroutineScope = viewModel.viewModelScope,
+            scope = viewModel.viewModelScope,
         )
     }
 
     private fun openLoadingLink(item: ReviewAnnouncementUiModel.Action.LoadingLinkClick) {
-        // The link's loading flag is set before the browser opens and cleared from onResult.
+        // The link's loading flag is set before the link opens and cleared from its callback.
         viewModel.setLinkLoading(true, item.id)
-        activity?.openBrowser(
+        activity?.openUrlWithNavigation(
             navigation = navigation,
             url = item.url,
-            coroutineScope = viewModel.viewModelScope,
-            onResult = {
+            scope = viewModel.viewModelScope,
+            callback = {
                 viewModel.setLinkLoading(false, item.id)
             },
         )
     }
 
-    private fun onCarouselProductSaveTapped(item: CarouselUIModel.Product.SaveClick) {
+    private fun onCarouselProductSaveTapped(item: CarouselUIModel.CarouselGoodsCardUIModel.BookmarkTap) {
         // The server log from the card's ubl is preferred, falling back to the card's own
         // serverLog.
         val serverLogData =
-            item.card.ubl?.serverLog?.let { logExtraDataOf(LogParam.SERVER_LOG to it) }
-                ?: item.card.serverLog
-        val card = item.card
+            item.data.ubl?.serverLog?.let { logExtraDataOf(LogParam.SERVER_LOG to it) }
+                ?: item.data.serverLog
+        val card = item.data
         val logObject =
-            item.card.ubl?.ublObject?.let { LogObjectType.fromUblObject(it, item.index) }
-                ?: LogObjectType.Product(item.card.goods.catalogProductId).toLogObject(index = item.index)
-        // Extra log data is built only for a Save action. Otherwise it stays null.
+            item.data.ubl?.ublObject?.let { LogObjectType.fromUblObject(it, item.goodsPosition) }
+                ?: LogObjectType.Product(item.data.goods.catalogProductId).toLogObject(index = item.goodsPosition)
+        // A bookmark tap is always the save action, so its extra log data is always built.
         val extraData =
-            (item.actionType as? ProductActionType.Save)?.let {
-                logExtraDataOf().apply {
-                    // Later putAll calls overwrite earlier keys, in this order: logData, then
-                    // logExtraData, then the server log.
-                    putAll(item.logData.toDataLog())
-                    item.logExtraData?.let { putAll(it) }
-                    serverLogData?.let { putAll(it) }
-                }
+            logExtraDataOf().apply {
+                // Later putAll calls overwrite earlier keys, in this order: log index, then
+                // logExtraData, then the server log.
+                putAll(item.logIndex.toDataLog())
+                item.logExtraData?.let { putAll(it) }
+                serverLogData?.let { putAll(it) }
             }
         toggleSavedProduct(card, extraData, logObject)
     }
 
-    private fun onCarouselProductTapped(item: CarouselUIModel.Product) {
-        val goods = item.goodsItem.card.goods
+    private fun onCarouselProductTapped(item: CarouselUIModel.CarouselGoodsCardUIModel) {
+        val goods = item.domainStateHolder.goodsCard.goods
         val serverLogData =
-            item.goodsItem.card.ubl?.serverLog?.let { logExtraDataOf(LogParam.SERVER_LOG to it) }
-                ?: (item.goodsItem.card as UxGoodsCard).serverLog
+            item.domainStateHolder.goodsCard.ubl?.serverLog?.let { logExtraDataOf(LogParam.SERVER_LOG to it) }
+                ?: item.domainStateHolder.goodsCard.serverLog
         // Navigation happens before the click is logged. Nothing opens when the fragment is
         // detached, but the click is still logged.
-        activity?.openLink(ProductDetailLink.of(goods))
+        activity?.openProductDetail(GoodsBrowserParameter.from(goods))
         val logObject =
-            item.goodsItem.card.ubl?.ublObject?.let { LogObjectType.fromUblObject(it, item.index) }
-                ?: LogObjectType.Product(goods.catalogProductId).toLogObject(index = item.index)
+            item.domainStateHolder.goodsCard.ubl?.ublObject?.let { LogObjectType.fromUblObject(it, item.goodsPosition) }
+                ?: LogObjectType.Product(goods.catalogProductId).toLogObject(index = item.goodsPosition)
         val extraData =
             logExtraDataOf().apply {
-                putAll(item.logData.toDataLog())
+                putAll(item.logIndex.toDataLog())
                 item.logExtraData?.let { putAll(it) }
                 serverLogData?.let { putAll(it) }
             }
@@ -924,12 +931,12 @@ class ReviewListFragment :
 
     private fun onMyCustomFilterTapped(
         view: View,
-        item: ReviewListItem.FilterBar.Action.MyCustomFilterClick,
+        item: ReviewListItem.ReviewFilterUIModel.ReviewFilterAction.CustomInfoCheckBox,
     ) {
         val activity = activity ?: return
         // The checkbox follows the view model state, not the tap
         (view as? ZCheckBox)?.isChecked = viewModel.isMyCustomFilterChecked
-        val filterId = item.titleInfo?.filterId ?: ButtonAction.MY_CUSTOM_FILTER.id
+        val filterId = item.filterTitleInfo?.filterId ?: ButtonAction.MY_CUSTOM_FILTER.id
         // The state the tap asks for, logged before anything changes.
         val isToggled = !viewModel.isMyCustomFilterChecked
         val hasBodyInfo = viewModel.hasBodyInfo
@@ -943,8 +950,8 @@ class ReviewListFragment :
         // If not logged in, the user is sent to login and reportLauncher turns the filter on after
         // success. If logged in without body info, the tap is only logged.
         if (!accountService.isLoggedIn()) {
-            ZigZagAccountLoginActivity.start(activity, launcher = reportLauncher)
-            SingleToast.show(R.string.review_list_need_login, 0)
+            ZigZagAccountLoginActivity.startWithTransition(activity, activityResultLauncher = reportLauncher)
+            SingleToast.showToastResId(R.string.review_list_need_login, 0)
         } else if (viewModel.hasBodyInfo) {
             viewModel.toggleMyCustomFilter()
         }
@@ -981,7 +988,7 @@ class ReviewListFragment :
     ) {
         val activity = activity ?: return
         logClick(LogObjectType.Button(CustomButtonId(filterId)).toLogObject())
-        ReviewFilterBottomSheetFragment.show(activity, productId, type, filterKey)
+        ReviewFilterBottomSheetFragment.showIn(activity, productId, type, filterKey)
     }
 
     private fun showSortDialog() {
@@ -993,10 +1000,10 @@ class ReviewListFragment :
             logExtraDataOf(LogParam.CATALOG_PRODUCT_ID to productId),
         )
         // The order is updated before the reload, so loadReviews uses the chosen order.
-        ReviewListSortDialog.show(activity, viewModel.order) { orderType ->
+        ReviewListSortDialog(viewModel.order) { orderType ->
             viewModel.updateOrder(orderType)
             viewModel.loadReviews()
-        }
+        }.show(activity)
     }
 
     private fun showProductGroupFilter() {
@@ -1005,7 +1012,7 @@ class ReviewListFragment :
             activity,
             productId,
             viewModel.productGroupFilterSelection?.id,
-            viewModel.productGroupFilterSelection?.isAll,
+            viewModel.productGroupFilterSelection?.isTotalProduct,
         )
     }
 
@@ -1013,19 +1020,19 @@ class ReviewListFragment :
         val view =
             LayoutInflater.from(requireContext())
                 .inflate(R.layout.view_body_info_agree_extra_contents, null, false)
-        view.applyBackgroundColor(sheet.agreementDetail.backgroundColor)
+        setUxBackgroundColor(view, sheet.agreementDetail.backgroundColor)
         val titleView = view.findViewById<TextView>(R.id.tvTitle)
         val actionTextView = view.findViewById<TextView>(R.id.tvAction)
         val actionImageView = view.findViewById<ImageView>(R.id.ivAction)
-        titleView.setTextElement(sheet.agreementDetail.text.toTextElement())
+        titleView.setTextElement(sheet.agreementDetail.text.uxCommonTextToTextElement())
         // A weak reference, so the dialog's click listeners do not keep the activity alive. If the
         // activity is gone, the tap does nothing.
         val activityRef = WeakReference(activity)
         val onActionClick: (View) -> Unit = {
             activityRef.get()?.openBrowser(
-                navigation = navigation,
                 url = sheet.agreementDetail.landingUrl,
-                coroutineScope = viewModel.viewModelScope,
+                shopId = "",
+                productId = productId,
             )
         }
         actionTextView.setOnClickListener { onActionClick(it) }
@@ -1040,7 +1047,7 @@ class ReviewListFragment :
         val contentView = createBodyInfoAgreeExtraView(sheet)
         val context = context ?: return
         OverlayDialog(context).apply {
-            setTitleElement(sheet.text.toTextElement())
+            setTitleElement(sheet.text.uxCommonTextToTextElement())
             setCustomView(contentView)
             setNegativeButton(R.string.skip) {
                 logClick(

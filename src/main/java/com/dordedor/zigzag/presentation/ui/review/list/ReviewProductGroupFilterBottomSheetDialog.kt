@@ -37,8 +37,7 @@ class ReviewProductGroupFilterBottomSheetDialog : BottomSheetDialogFragment, Nav
 
     override fun getLogExtraData(): HashMap<LogExtraKey, Any> = createParamMap(LogParam.ORIGINAL_PRODUCT_ID to productId)
 
-    override val navigation: LogNavigation
-        get() = super<NavigationLoggable>.navigation
+    override fun getNavigation(): LogNavigation = super<NavigationLoggable>.getNavigation()
 
     override fun getNavigationName(): NavigationName2 = PageName.BROWSER_PRODUCT_REVIEW_L2WINNER
 
@@ -92,7 +91,7 @@ class ReviewProductGroupFilterBottomSheetDialog : BottomSheetDialogFragment, Nav
      * trackables are ignored.
      */
     private val trackingListener: StatsEvents = object : StatsEvents {
-        override fun onTrackableImpressed(viewTrackable: ViewTrackable) {
+        override fun onViewTracked(viewTrackable: ViewTrackable) {
             val item = (viewTrackable as? ReviewProductGroupFilterViewHolder)?.currentItem
             if (item?.ubl != null) {
                 UblLogging.sendUbl(item.ubl, navigation)
@@ -109,15 +108,15 @@ class ReviewProductGroupFilterBottomSheetDialog : BottomSheetDialogFragment, Nav
                 // Order matters: mark the item selected, publish the result, then dismiss.
                 // Listeners on parentFragmentManager for RESULT_REVIEW_PRODUCT_GROUP_FILTER read
                 // the selection under RESULT_SELECTION.
-                viewModel.select(item)
+                viewModel.selectItem(item)
                 parentFragmentManager.setFragmentResult(
                     RESULT_REVIEW_PRODUCT_GROUP_FILTER,
                     bundleOf(
                         RESULT_SELECTION to ReviewProductGroupFilterSelection(
-                            groupId = item.id2,
-                            groupTotal = item.isTotalProduct,
-                            groupTitle = item.title,
-                            groupIds = item.groupIds,
+                            id = item.id,
+                            isTotalProduct = item.isTotalProduct,
+                            title = item.title,
+                            groupProductIdList = item.groupProductIdList,
                             ubl = item.ubl,
                         )
                     )
@@ -148,7 +147,7 @@ class ReviewProductGroupFilterBottomSheetDialog : BottomSheetDialogFragment, Nav
         // quick result is not lost.
         viewModel.fetch()
 
-        binding.rvProductGroupList.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@ReviewProductGroupFilterBottomSheetDialog.adapter
         }
@@ -156,7 +155,7 @@ class ReviewProductGroupFilterBottomSheetDialog : BottomSheetDialogFragment, Nav
         viewModel.items.observe(viewLifecycleOwner) {
             // Tracking is refreshed only after the new list is applied, so impressions are checked
             // against the rows actually shown.
-            adapter.submit(it) {
+            adapter.submitList(it) {
                 refreshTracking()
             }
         }
@@ -167,7 +166,7 @@ class ReviewProductGroupFilterBottomSheetDialog : BottomSheetDialogFragment, Nav
         // The tracker is created last, so refreshTracking goes through null-safe calls and does
         // nothing if a submit completes before this point.
         viewHolderTracker = ViewHolderTracker(
-            view = binding.rvProductGroupList,
+            recyclerView = binding.recyclerView,
             listener = trackingListener,
         )
     }

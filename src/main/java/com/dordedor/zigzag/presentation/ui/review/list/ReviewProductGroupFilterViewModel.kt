@@ -64,13 +64,13 @@ class ReviewProductGroupFilterViewModel(
                     id = it.product.id,
                     isTotalProduct = it.isTotalProduct,
                     groupProductIdList = it.groupProductIdList,
-                    productName = it.product.name.text,
-                    thumbnailImageUrl = it.product.thumbnailImage.imageUrl,
-                    averageRating =
+                    title = it.product.name.text,
+                    imageUrl = it.product.thumbnailImage.imageUrl,
+                    rating =
                     String.format(Locale.getDefault(), "%.1f", it.stats.total.averageRating),
-                    displayCount = it.stats.total.displayCount,
-                    soldOutText = it.product.salesStatusText?.text,
-                    isThumbnailDimmed = it.product.thumbnailImage.isDimmed,
+                    ratingCount = it.stats.total.displayCount,
+                    salesStatusText = it.product.salesStatusText?.text,
+                    isDimmed = it.product.thumbnailImage.isDimmed,
                     ubl = it.product.ubl,
                     // Without a prior selection, the total group containing this product is selected
                     isSelected = if (selectedProductId != null) {

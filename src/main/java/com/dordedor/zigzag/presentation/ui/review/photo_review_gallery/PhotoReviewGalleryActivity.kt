@@ -6,7 +6,6 @@ import app.analytics.LogParam as LogKey
 import app.analytics.LogObject
 import app.analytics.ComponentType as LogObjectType
 import app.analytics.PageName as NavigationName
-import analytics.toLogItem
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -45,7 +44,7 @@ import com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem
 import com.dordedor.zigzag.presentation.ui.review.photo_review_list.PhotoReviewListActivity
 import com.dordedor.zigzag.presentation.ui.user.body.UserBodyInputBottomSheet
 import com.dordedor.zigzag.presentation.util.ScreenTransition
-import com.dordedor.zigzag.presentation.util.applySystemWindowInsets
+import com.dordedor.zigzag.presentation.util.applyEdgeToEdgeInsets
 import com.dordedor.zigzag.presentation.util.getScreenWidth
 import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.presentation.util.setErrorState
@@ -158,7 +157,7 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
                 }
                 is ReviewListUiModel.ReviewFilterUIModel.ReviewFilterAction.Reset -> {
                     // Reset alone leaves the list as is; the apply call refetches it.
-                    viewModel.resetFilters()
+                    viewModel.resetFilter()
                     viewModel.reload()
                 }
                 is ReviewListUiModel.ReviewFilterUIModel.ReviewFilterAction.CustomInfoCheckBox -> {
@@ -219,16 +218,14 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
         // from synced items. Neither step runs if the scope is cancelled first.
         lifecycleScope.launch {
             viewModel.pushReviewListCache()
-            PhotoReviewListActivity.Launcher.start(
+            PhotoReviewListActivity.start(
                 this@PhotoReviewGalleryActivity,
-                PhotoReviewListActivity.Launcher.Parameters(
+                PhotoReviewListActivity.Companion.Parameters(
                     productId = productId,
                     reviewId = item.reviewId,
-                    position = item.attachmentPosition,
+                    attachmentPosition = item.attachmentPosition,
                     filterOption = filterOption,
-                    entrySource = PhotoReviewListActivity.Launcher.EntrySource.DEFAULT,
-                    lowerPriceReviewsProductIdList = viewModel.getLowerPriceReviewsProductIds(),
-                    noLowerPriceReviews = viewModel.hasNoLowerPriceReviews()
+                    entrySource = PhotoReviewListActivity.Companion.EntrySource.DEFAULT,
                 )
             )
         }
@@ -255,7 +252,7 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
         }
         // Without body info the filter is not toggled now. The sheet's fragment result toggles it
         // only if the info was saved.
-        if (viewModel.hasBodyInfo()) {
+        if (viewModel.hasMyCustomFilter()) {
             viewModel.toggleMyCustomFilter()
         } else {
             showBodyInputSheet()
@@ -308,18 +305,18 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
     override fun getNavigationName(): NavigationName2 = NavigationName.PRODUCT_PHOTO_REVIEW_GALLERY
 
     override fun getLogExtraData(): HashMap<LogExtraKey, Any> = logExtraDataOf(LogKey.CATALOG_PRODUCT_ID to productId).also {
-            addBaseLogExtraData(it)
+            super.getLogExtraData()?.let(it::putAll)
         }
 
     override fun onFilterApplied(state: ReviewFilterState) {
-        // Fields not named here are carried over from the current params. Filter info is stored
-        // before the apply so the request sees both.
-        val params = viewModel.getFilterParams()
-        viewModel.setFilterParams(
-            params.copy(
-                isSizeChecked = state.isSizeChecked,
-                isCustomFilterChecked = state.isCustomFilterChecked,
-                selectedOptionValues = state.selectedOptionValues
+        // Fields the sheet does not carry are kept from the current filter. Filter info is stored
+        // before the reload so the request sees both.
+        viewModel.setSelectedFilter(
+            viewModel.filterState.copy(
+                topicList = state.selectedTopicList,
+                inUseImageFilterChecked = state.inUseImageFilterChecked,
+                typeList = state.typeList,
+                groupProductIdList = state.groupProductIdList
             )
         )
         viewModel.setFilterInfo(state.filterInfo)
@@ -327,15 +324,16 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
     }
 
     override fun getFilterState(): ReviewFilterState? {
-        val params = viewModel.getFilterParams()
+        val params = viewModel.filterState
         // Without filter info the sheet receives no state.
         val customInfo = viewModel.getFilterInfo() ?: return null
         return ReviewFilterState(
             customInfo,
-            viewModel.isSizeChecked(),
-            viewModel.getBodyInfoUpdatedCount().value ?: 0,
-            params.isCustomFilterChecked,
-            params.selectedOptionValues
+            params.topicList,
+            viewModel.reviewCount.value ?: 0,
+            params.inUseImageFilterChecked,
+            params.typeList,
+            params.groupProductIdList
         )
     }
 
@@ -365,11 +363,12 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
             loading = showTop.distinctUntilChanged()
         }
         // Built before any data arrives, then rebuilt on each successful load.
-        binding.bottomBar.filterModel = viewModel.createFilterBarUiModel(
-            false,
-            viewModel.getBodyInfoUpdatedCount().value ?: 0,
-            false,
-            viewModel.getFilterParams().isCustomFilterChecked
+        binding.bottomBar.filterModel = viewModel.buildFilterUIModel(
+            viewModel.hasMyCustomFilter(),
+            viewModel.reviewCount.value ?: 0,
+            viewModel.filterState.isCheckedMyCustomFilter,
+            viewModel.filterState.inUseImageFilterChecked,
+            false
         )
         binding.bottomBar.executePendingBindings()
         setupToolbar()
@@ -405,7 +404,7 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
     }
 
     private fun setupToolbar() {
-        binding.root.applySystemWindowInsets()
+        binding.root.applyEdgeToEdgeInsets()
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let {
             it.setDisplayHomeAsUpEnabled(true)
@@ -467,19 +466,20 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
                     // empty-filter impression sent, again.
                     viewTracker.restartTracking()
                     // The new list is applied asynchronously, so the scroll waits for this
-                    // callback; scrolling earlier would act on the old items. onScrolledToTop is
+                    // callback; scrolling earlier would act on the old items. finishRefreshing is
                     // called first so the jump happens once per request.
                     adapter.submitList(itemsState.item) {
-                        if (viewModel.shouldScrollToTop()) {
-                            viewModel.onScrolledToTop()
+                        if (viewModel.isPageRefreshing) {
+                            viewModel.finishRefreshing()
                             onTabReselected()
                         }
                     }
-                    binding.bottomBar.filterModel = viewModel.createFilterBarUiModel(
-                        false,
-                        viewModel.getBodyInfoUpdatedCount().value ?: 0,
-                        false,
-                        viewModel.getFilterParams().isCustomFilterChecked
+                    binding.bottomBar.filterModel = viewModel.buildFilterUIModel(
+                        viewModel.hasMyCustomFilter(),
+                        viewModel.reviewCount.value ?: 0,
+                        viewModel.filterState.isCheckedMyCustomFilter,
+                        viewModel.filterState.inUseImageFilterChecked,
+                        false
                     )
                     binding.bottomBar.executePendingBindings()
                     // The bottom bar becomes visible only after the first successful load.

@@ -104,7 +104,7 @@ class PhotoReviewGalleryViewModel(
         return reviewRepository.getUxReviewSearchList(
             productId,
             PAGE_SIZE,
-            filterState.toReviewFilterOption(true).copy(useMediaOption = false),
+            filterState.toReviewFilterOption(true).copy(isCheckedInUseImageFilter = false),
             filterState.isCheckedMyCustomFilter,
             null,
             endCursor

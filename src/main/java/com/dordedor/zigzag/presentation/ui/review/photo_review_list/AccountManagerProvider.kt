@@ -3,6 +3,7 @@ package com.dordedor.zigzag.presentation.ui.review.photo_review_list
 import android.content.ComponentCallbacks
 import com.dordedor.zigzag.service.AccountManager
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -14,6 +15,7 @@ import org.koin.core.qualifier.Qualifier
  * @property qualifier   The qualifier captured at the call site (null when absent).
  * @property parameters  The parameter definition captured at the call site (null when absent).
  */
+@OptIn(KoinInternalApi::class)
 class AccountManagerProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

@@ -189,7 +189,7 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
     }
 
     private var currentPageIndex = NO_INDEX
-    private var scrollTargetIndex = INITIAL_INDEX
+    internal var scrollTargetIndex = INITIAL_INDEX
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -406,7 +406,7 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
         )
     }
 
-    private fun scheduleLoadMore(shouldLoadMore: Boolean) {
+    internal fun scheduleLoadMore(shouldLoadMore: Boolean) {
         // Deferred with post so the scroll starts after the pager has handled pending layout.
         binding.viewPager.post { loadMoreIfReady(shouldLoadMore) }
     }

@@ -213,8 +213,9 @@ class PhotoReviewViewModel(
                 reviewListMapper.toReviewListUIModel(
                     uxReview = review,
                     viewPosition = reviewPosition++,
-                    selectedAttachmentIndex = index
                 ).also { item ->
+                    // Each item shows its own attachment of the review
+                    item.attachmentPosition = index
                     // On the first page, the target review opens at the requested attachment
                     if (currentReviewCount == 0 && review.id == parameter.reviewId) {
                         item.targetSelectedIndex = parameter.attachmentPosition
@@ -268,7 +269,21 @@ class PhotoReviewViewModel(
                     ?: when (source) {
                         EntrySource.REVIEW_LIST -> getPhotoReviewListFromCache(parameter.productId)
                         EntrySource.BEST -> getBestReviewList(reviewListParameter)
-                        else -> getProductPhotoReviewSearchList(reviewListParameter)
+                        // The search list pages by cursor, so each page moves the cursor on.
+                        else -> getProductPhotoReviewSearchList(
+                            GetProductPhotoReviewSearchListUseCase.Input(
+                                productId = parameter.productId,
+                                limitCount = PAGE_SIZE,
+                                order = parameter.order,
+                                filterOption = parameter.filterOption,
+                                similarBodyFilterChecked = parameter.similarBodyFilterChecked,
+                                hasMyBodyReviews = parameter.hasMyBodyReviews,
+                                endCursor = endCursor,
+                            )
+                        ).also {
+                            endCursor = it.endCursor
+                            savedStateHandle[END_CURSOR_KEY] = it.endCursor
+                        }.reviewList
                     }
             }
             val likeButtonListJob = async { reviewRepository.getProductReviewLikeButtonList() }
@@ -472,8 +487,7 @@ class PhotoReviewViewModel(
                     reviewListMapper.toReviewListUIModel(
                         uxReview = review,
                         viewPosition = index++,
-                        selectedAttachmentIndex = attachmentIndex
-                    )
+                    ).also { it.attachmentPosition = attachmentIndex }
                 }
             }
     }

@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -16,6 +17,7 @@ import org.koin.core.qualifier.Qualifier
  * @property extrasProducer  The extrasProducer captured at the call site (null when absent).
  * @property parameters      The parameter definition captured at the call site.
  */
+@OptIn(KoinInternalApi::class)
 class PhotoReviewViewModelProvider(
     private val owner: ComponentActivity,
     private val qualifier: Qualifier?,

@@ -300,7 +300,7 @@ class ReviewFilterSortStateHolderImpl(
         return ReviewListItem.ReviewFilterUIModel(
             isCustomFilterExists = filterInfo.customFilterExists,
             isMyCustomFilterExists = filterInfo.myCustomFilterExists,
-            myCustomFilterChecked = filterInfo.myCustomFilterChecked,
+            isCheckedMyCustomFilter = isMyCustomFilterChecked,
             isCheckedInUseImageFilter = isInUseImageFilterChecked,
             isCheckedInUseMediaFilter = isInUseMediaFilterChecked,
             isExistUserBodyInputInfo = isUserBodyInputExists,
@@ -312,7 +312,6 @@ class ReviewFilterSortStateHolderImpl(
                 listOf(FilterListItem.ResetUiModel) + items
             } else items,
             totalSelectedCount = totalSelectedCount,
-            isMyCustomFilterChecked = isMyCustomFilterChecked,
         )
     }
 

@@ -14,7 +14,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import opacity.ColorOpacity
+import tokens.ColorOpacity
 
 /**
  * Rolls text items one by one, automatically at an interval
@@ -73,17 +73,17 @@ class RollingTickerView @JvmOverloads constructor(
      */
     private fun animateTextSwap(currentItem: String) {
         textViewCurrent.animate()
-            .alpha(ColorOpacity.TRANSPARENT.value())
+            .alpha(ColorOpacity.TRANSPARENT.opacity)
             .translationY(-height.toFloat())
             .setDuration(animationDurationMs)
             .start()
 
         textViewNext.apply {
             text = currentItem
-            alpha = ColorOpacity.TRANSPARENT.value()
+            alpha = ColorOpacity.TRANSPARENT.opacity
             translationY = height.toFloat()
             animate()
-                .alpha(ColorOpacity.OPAQUE.value())
+                .alpha(ColorOpacity.OPAQUE.opacity)
                 .translationY(0f)
                 .setDuration(animationDurationMs)
                 .withEndAction {
@@ -139,11 +139,11 @@ class RollingTickerView @JvmOverloads constructor(
         // Both views start transparent, so nothing shows until the first advance.
         textViewCurrent = createTextView().also {
             addView(it)
-            it.alpha = ColorOpacity.TRANSPARENT.value()
+            it.alpha = ColorOpacity.TRANSPARENT.opacity
         }
         textViewNext = createTextView().also {
             addView(it)
-            it.alpha = ColorOpacity.TRANSPARENT.value()
+            it.alpha = ColorOpacity.TRANSPARENT.opacity
         }
     }
 

@@ -101,7 +101,7 @@ internal class SaleRaffleCarouselView : ConstraintLayout, SaleBindableComponent,
         // The callback runs once the new list is committed, so tracking starts again from the
         // items that are now shown.
         carouselAdapter.submitList(productList) {
-            viewTracker?.reset()
+            viewTracker?.restartTracking()
 
             // Uses the groupId set at this point, so call setGroupId before setProductList.
             rvCarousel.trackRenderedItems(trackingParams, groupId)

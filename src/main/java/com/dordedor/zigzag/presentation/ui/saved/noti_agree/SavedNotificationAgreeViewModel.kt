@@ -32,7 +32,7 @@ class SavedNotificationAgreeViewModel(private val notificationManager: Notificat
      * true.
      */
     fun requestUserNotificationPushAgreed(shouldNotifyAgreed: Boolean = false) {
-        if (notificationManager.getSavedNotiStatus() == NotiStatus.AGREE) {
+        if (notificationManager.savedNotiStatusValue == NotiStatus.AGREE) {
             notifyDismissed()
             return
         }

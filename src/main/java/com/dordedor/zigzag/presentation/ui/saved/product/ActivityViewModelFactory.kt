@@ -8,10 +8,12 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.dordedor.zigzag.presentation.ui.saved.product.recommend.SavedProductSimilarRecommendViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 // Resolves the activity-scoped ViewModel of SavedProductFragment through Koin.
+@OptIn(KoinInternalApi::class)
 internal class ActivityViewModelFactory(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,

@@ -255,6 +255,16 @@ abstract class BaseSavedProductViewModel(
         applySelectionAndUpdate(newSelection)
     }
 
+    /**
+     * Selects every product row now listed, in list order.
+     */
+    fun selectAll() {
+        val products = mutableItems.value?.filterIsInstance<ProductUiModel>()?.map { it.savedProduct } ?: return
+        val newSelection = LinkedHashSet(products)
+        mutableSelection.value = newSelection
+        applySelectionAndUpdate(newSelection)
+    }
+
     fun clearSelection() {
         // Assigning only when something is selected avoids a redundant emission to hasSelection
         // observers.

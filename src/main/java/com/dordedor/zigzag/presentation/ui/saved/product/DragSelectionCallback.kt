@@ -17,14 +17,14 @@ internal class DragSelectionCallback(private val fragment: SavedProductFragment)
         fragment.isEditMode() && fragment.productAdapterOf.currentList.getOrNull(position) is SavedProductUiModel.ProductUiModel
 
     override fun isSelectedAt(position: Int): Boolean =
-        (fragment.productAdapterOf.currentList.getOrNull(position) as? SavedProductUiModel.ProductUiModel)?.isSelectedState() == true
+        (fragment.productAdapterOf.currentList.getOrNull(position) as? SavedProductUiModel.ProductUiModel)?.isSelected == true
 
     override fun setSelected(position: Int, isSelected: Boolean) {
         val target = fragment.productAdapterOf.currentList.getOrNull(position) as? SavedProductUiModel.ProductUiModel ?: return
 
         // toggleSelection flips the state, so it runs only when the requested state differs;
         // otherwise a drag would undo existing selections.
-        if (isSelected != target.isSelectedState()) {
+        if (isSelected != target.isSelected) {
             fragment.viewModelOf.toggleSelection(target.savedProduct)
         }
     }

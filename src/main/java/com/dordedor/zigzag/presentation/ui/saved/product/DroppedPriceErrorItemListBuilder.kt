@@ -18,12 +18,12 @@ internal class DroppedPriceErrorItemListBuilder(
         items.add(element = SavedProductUiModel.InfoUiModel(0))
 
         if (throwable is NoDataException) {
-            viewModel.updateItemList(items = items)
+            viewModel.updateDroppedPriceItemList(itemList = items)
         }
 
         items.add(
             element = SavedProductUiModel.DroppedPriceErrorUiModel(
-                exception = throwable
+                throwable = throwable
             )
         )
 

@@ -26,7 +26,7 @@ fun SavedProductViewModel.createDroppedPriceItemList(
                     SavedProductUiModel.DroppedPriceCardUiModel(
                         droppedPriceListItem,
                         LogIndex(logSectionIndex, index),
-                        if (dateLastSeenIdx > index) ContentType.NEW_DROPPED_PRICE else ContentType.OLD_DROPPED_PRICE
+                        if (index <= dateLastSeenIdx) ContentType.NEW_DROPPED_PRICE else ContentType.OLD_DROPPED_PRICE
                     )
                 }
                 .toMutableList()

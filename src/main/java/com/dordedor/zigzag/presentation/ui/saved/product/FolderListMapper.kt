@@ -7,6 +7,6 @@ fun SavedProductViewModel.mapFolderList(folderListAndStatus: SavedProductFolderL
     // Exceptions from mapping or decorating become a failed Result, not a throw.
     return runCatching {
         val foldersMapped = folderListMapper.mapToModel(folderListAndStatus)
-        decorateFolderList(foldersMapped)
+        applyDroppedPriceSelection(foldersMapped)
     }
 }

@@ -6,10 +6,12 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 // Resolves the fragment-scoped ViewModel of SavedProductFragment through Koin.
+@OptIn(KoinInternalApi::class)
 internal class FragmentViewModelFactory(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,

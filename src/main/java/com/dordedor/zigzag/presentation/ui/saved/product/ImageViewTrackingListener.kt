@@ -24,17 +24,17 @@ internal class ImageViewTrackingListener(private val fragment: SavedProductFragm
                     val productModel = binding.productCardItem ?: return
                     // The adapter position serves as both section index and ITEM_IDX; an item no
                     // longer in the list is not logged.
-                    val index = fragment.productAdapterOf.indexOfItem(productModel) ?: return
+                    val index = fragment.productAdapterOf.getItemPosition(productModel) ?: return
                     AnalyticsLogger.logNavigationObjectWithData(
                         navigation = fragment.navigation,
                         logObject = LogObject.Product2(productModel.savedProduct.product.catalogProductId)
                             .createEventWithSectionIndex(sectionIndex = index),
                         data = createParamMap(
                             ExtraKey.VIEW_TYPE to ImpressionLog.ViewType.IMAGE,
-                            PropertyKey.FOLDER_ID to fragment.viewModelOf.folderId().orEmpty(),
-                            PropertyKey.CATEGORY_KEY to fragment.viewModelOf.categoryKey(),
+                            PropertyKey.FOLDER_ID to fragment.viewModelOf.selectedFolderId.orEmpty(),
+                            PropertyKey.CATEGORY_KEY to fragment.viewModelOf.searchKeyword.orEmpty(),
                             PropertyKey.ITEM_IDX to index,
-                            PropertyKey.COMPONENT_IDX to fragment.componentIndex()
+                            PropertyKey.COMPONENT_IDX to fragment.componentIndex
                         )
                     )
                 }

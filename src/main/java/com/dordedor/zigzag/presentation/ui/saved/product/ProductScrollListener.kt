@@ -29,7 +29,7 @@ internal class ProductScrollListener(
             // fetch job exists.
             SavedProductFragment.viewModelOf(fragment).loadMoreIfNeeded(
                 layoutManager.findLastCompletelyVisibleItemPosition(),
-                SavedProductFragment.viewModelOf(fragment).fetchSavedProductListJob?.isActive ?: false
+                SavedProductFragment.viewModelOf(fragment).savedProductJob?.isActive ?: false
             )
         }
 

@@ -11,7 +11,7 @@ internal class RecommendTrackingListener(private val fragment: SavedProductFragm
         // Impressions arriving while the fragment is not resumed are ignored.
         if (!fragment.isResumed) return
 
-        with(viewTrackable as? BindingItemViewHolder ?: return) {
+        with(viewTrackable as? BindingItemViewHolder<*> ?: return) {
             // Only folder dropped-price bindings are logged; any other binding falls through the
             // when silently.
             when (val binding = binding) {

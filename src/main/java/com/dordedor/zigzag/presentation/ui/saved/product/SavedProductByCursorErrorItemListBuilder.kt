@@ -27,7 +27,7 @@ internal class SavedProductByCursorErrorItemListBuilder(
             // The footer error goes at the end, where the spinner was.
             newItems.add(
                 element = SavedProductUiModel.ErrorUiModel.FooterErrorUiModel(
-                    exception = throwable
+                    throwable = throwable
                 )
             )
 

@@ -19,8 +19,7 @@ class SavedProductCardViewHolder(
     tracker: ResultCallback? = null,
 ) : DataBindingViewHolder<SavedProductUiModel>(binding), ViewTrackable, SavedProductClickListener, DecorationHandler {
 
-    override val spacing: Float
-        get() = super<ViewTrackable>.spacing
+    override fun impressionRatio(): Float = super<ViewTrackable>.impressionRatio()
 
     private val tracker = tracker
 

@@ -35,14 +35,13 @@ import com.dordedor.zigzag.presentation.model.SavedFolderType
 import com.dordedor.zigzag.presentation.model.SavedProductCategoryUIModel
 import com.dordedor.zigzag.presentation.model.SavedProductUiModel
 import com.dordedor.zigzag.presentation.ui.common.ImageProviders
-import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZBaseTextBottomSheet
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZBottomSheet
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZInfoBottomSheet
-import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZTextBottomSheet
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZigZagPopupDialog
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
 import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailNavigator
+import com.dordedor.zigzag.presentation.ui.saved.SavedComponent
 import com.dordedor.zigzag.presentation.ui.saved.SavedEditBaseFragment
 import com.dordedor.zigzag.presentation.ui.saved.SavedItemDecoration
 import com.dordedor.zigzag.presentation.ui.saved.container.SavedContainerFragment
@@ -56,9 +55,8 @@ import com.dordedor.zigzag.presentation.ui.saved.product.folder.edit.SavedProduc
 import com.dordedor.zigzag.presentation.ui.saved.product.recommend.SavedProductSimilarRecommendViewModel
 import com.dordedor.zigzag.presentation.ui.saved.product.recommend.SavedRecommendListener
 import com.dordedor.zigzag.presentation.ui.saved.product.shops.SavedProductShopsActivity
-import com.dordedor.zigzag.presentation.util.openRoute
+import com.dordedor.zigzag.presentation.util.openProductDetail
 import com.dordedor.zigzag.presentation.util.openSavedProduct
-import com.dordedor.zigzag.presentation.util.resetScroll
 import com.dordedor.zigzag.presentation.util.visibleViewHolders
 import com.dordedor.zigzag.service.AccountManager
 import com.dordedor.zigzag.service.NotificationManager2
@@ -99,7 +97,6 @@ import app.analytics.LogObject as LogObjectType
 import app.analytics.PageName
 import app.analytics.CatalogProductObject as ProductIdTarget
 import app.analytics.ComponentType as TabName
-import logging.toLogObject
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -112,7 +109,7 @@ import performance.trace.StartupTraceType
 import performance.trace.StartupTraces
 import performance.trace.TraceHandle
 
-class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, MarketingAware {
+class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, MarketingAware, SavedComponent {
 
     override val dragSelection: SelectionState by lazy { DragSelectionCallback(this) }
 
@@ -223,6 +220,12 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
     private val productItemTracker by lazy { ImageViewTrackingListener(this) }
 
     private lateinit var binding: SavedProductFragmentBinding
+
+    /** The list's adapter and view model, for the list's listeners in this package. */
+    internal val productAdapterOf: SavedProductAdapter
+        get() = productAdapter
+    internal val viewModelOf: SavedProductViewModel
+        get() = viewModel
     private var droppedPriceTracker: ViewHolderTracker? = null
     private var productTracker: ViewHolderTracker? = null
     private var folderTracker: ViewHolderTracker? = null
@@ -260,6 +263,15 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         private const val EXTRA_FOLDER_TYPE_KEY = "EXTRA_FOLDER_TYPE"
         const val PRODUCT_KEY = "product"
 
+        internal fun viewModelOf(fragment: SavedProductFragment): SavedProductViewModel = fragment.viewModel
+
+        internal fun productAdapterOf(fragment: SavedProductFragment): SavedProductAdapter = fragment.productAdapter
+
+        internal fun adjustFolderDividerOf(fragment: SavedProductFragment, scrollDelta: Int) =
+            fragment.adjustFolderDividerHeight(scrollDelta)
+
+        internal fun adjustStickyHeaderOf(fragment: SavedProductFragment) = fragment.anchorStickyHeader()
+
         /**
          * A null folderType is stored as null in the bundle. The view model factory then reads it
          * back as SavedFolderType.DEFAULT.
@@ -289,8 +301,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
             return map
         }
 
-    override val analyticsExtraData: HashMap<LogExtraKey, Any>
-        get() {
+    override fun getMarketingExtraData(): HashMap<LogExtraKey, Any> {
             val map = logExtraDataOf(LogExtraDataKey.FOLDER_ID to viewModel.selectedFolderId.orEmpty())
             // Unlike logExtraData, this also carries the saved product count.
             map[LogExtraDataKey.QUANTITY] = viewModel.getSavedCount()
@@ -390,6 +401,19 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         viewModel.removeSelectedProduct(navigation)
     }
 
+    // The container's edit bar: move the selection to the top, move it to a folder, delete it.
+    override fun onLoadMore() {
+        viewModel.moveToTopSelectedSavedProduct()
+    }
+
+    override fun onRefresh() {
+        onMoveToFolderClick()
+    }
+
+    override fun onScrollTop() {
+        onDeleteClick()
+    }
+
     override fun onCloseEditModeInternal() {
         viewModel.setEditingMode(false)
     }
@@ -397,7 +421,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
     override fun scrollToTop() {
         super.scrollToTop()
         binding.appBar.setExpanded(true)
-        binding.savedProductList.resetScroll()
+        binding.savedProductList.scrollToPosition(0)
     }
 
     override fun onPageLeave() {
@@ -477,13 +501,13 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
     }
 
     private fun notifyPageResumed() {
-        viewModel.onPageResumed(componentIndex)
+        viewModel.updateSavedNotificationUI(componentIndex)
     }
 
     private fun anchorStickyHeader() {
         binding.topContainer.updateLayoutParams<CoordinatorLayout.LayoutParams> {
             anchorId = R.id.flProductArea
-            h = Gravity.TOP
+            gravity = Gravity.TOP
         }
     }
 
@@ -680,9 +704,9 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
                 AnalyticsLogger.logObjectClick(navigation, LogObjectType.Button(ButtonName.LOGIN).toLogObject())
             }
         }
-        vm.clearOutSuccessEvent.observe(viewLifecycleOwner) { count ->
+        vm.clearOutSuccessEvent.observe(viewLifecycleOwner) { folderName ->
             if (isContainerResumed()) {
-                showToast(getString(R.string.saved_product_clear_out_success_toast, count), Toast.LENGTH_SHORT)
+                showToast(getString(R.string.saved_product_clear_out_success_toast, folderName), Toast.LENGTH_SHORT)
             }
         }
         vm.clearOutFailEvent.observe(viewLifecycleOwner) { folderId ->
@@ -700,7 +724,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
                             logExtraData,
                         )
                     })
-                    ?.setBottomMarginRes(R.dimen.z_bottom_navigation_height)
+                    ?.setIconSizeRes(R.dimen.z_bottom_navigation_height)
                     ?.show()
             }
         }
@@ -736,7 +760,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         setBottomNavigationVisible(!editMode)
         refreshToolbar()
         (parentFragment as? SavedEditView)?.updateEditInfo(
-            SavedEditView.SavedEditInfo(editMode, vm.canClearOut.value ?: false, true),
+            SavedEditView.SavedEditInfo(editMode, vm.isAllSelected().value ?: false, true),
         )
         // Leaving edit mode also leaves folder select mode.
         if (!editMode && vm.isFolderSelectMode()) {
@@ -826,7 +850,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         val hasBanner = items.any { it is SavedProductUiModel.WarningBannerUiModel }
         if (!hasBanner) return
         if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
-            binding.savedProductList.resetScroll()
+            binding.savedProductList.scrollToPosition(0)
         }
     }
 
@@ -859,9 +883,9 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
      */
     private fun resumeImpressionTracking(): Boolean? =
         with(binding) {
-            savedProductList.postDelayed({ productTracker?.trackVisibleItems() }, DELAY_MS)
-            recentProductList.postDelayed({ folderTracker?.trackVisibleItems() }, DELAY_MS)
-            productList.postDelayed({ droppedPriceTracker?.trackVisibleItems() }, DELAY_MS)
+            savedProductList.postDelayed({ productTracker?.restartTracking() }, DELAY_MS)
+            recentProductList.postDelayed({ folderTracker?.restartTracking() }, DELAY_MS)
+            productList.postDelayed({ droppedPriceTracker?.restartTracking() }, DELAY_MS)
             viewModel.categoryListState.value?.itemList?.let { categories ->
                 tabLayout.postDelayed({ trackCategoryTabImpressions(categories) }, DELAY_MS)
             }
@@ -882,7 +906,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
             if (!uiState.isVisible) {
                 AnalyticsLogger.logObjectView(
                     navigation,
-                    LogObjectType.Label("CATEGORY_NOT_AVAILABLE".lowercase(Locale.US)).toLogObject(),
+                    LogObjectType.Custom("CATEGORY_NOT_AVAILABLE".lowercase(Locale.US)).toLogObject(),
                 )
             }
         }
@@ -932,9 +956,9 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
 
     private fun showClearOutConfirmDialog() =
         activity?.let { activity ->
-            val dialog: ZBottomSheet = ZInfoBottomSheet(activity)
-            dialog.setTitleResource(R.string.saved_product_clear_out_confirm_dialog_title)
-            dialog.setMessageResource(R.string.saved_product_clear_out_confirm_dialog_message)
+            val dialog = ZBottomSheet(activity)
+            dialog.setTitleRes(R.string.saved_product_clear_out_confirm_dialog_title)
+            dialog.setMessageRes(R.string.saved_product_clear_out_confirm_dialog_message)
             dialog.addNormalButtonResWithListener(R.string.cancel, listener = this::onClearOutCancelClick)
             dialog.addEmphasisButtonResWithListener(
                 R.string.saved_product_clear_out_confirm_dialog_ok_button,
@@ -994,7 +1018,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
      * clearOutLauncher.
      */
     private fun onEditButtonClick() {
-        if (viewModel.shouldOpenEditProgress()) {
+        if (viewModel.isClearOutFolder()) {
             val activity = activity ?: return
             SavedProductClearOutProgressActivity.start(
                 activity = activity,
@@ -1018,14 +1042,14 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
                 showDroppedPriceInfoDialog()
             }
 
-            is SavedProductUiModel.NotificationAgreeUiModel -> {
+            is SavedProductUiModel.DroppedPriceNotificationUiModel -> {
                 onNotificationAgreeCheck()
                 logSaveNotificationYes()
             }
 
-            is SavedProductUiModel.DroppedPriceCardUiModel.Action.ClickAction -> {
-                activity?.openRoute(ProductDetailNavigator.createRoute(item.productId))
-                AnalyticsLogger.logObjectClickWithData(navigation, item.logObject, item.extraData)
+            is SavedProductUiModel.DroppedPriceCardUiModel.CardAction.ProductTapped -> {
+                activity?.openProductDetail(ProductDetailNavigator.fromGoodsModel(item.goods))
+                AnalyticsLogger.logObjectClickWithData(navigation, item.logObject, item.logExtraData)
             }
 
             is SavedProductUiModel.DroppedPriceCardUiModel.Action.SaveAction -> {
@@ -1064,7 +1088,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
     ) {
         // Product taps are ignored while a drag selection is in progress, so the touch that ends a
         // drag does not also open or toggle a product.
-        if (viewModel.isDragSelecting.value == true) return
+        if (isDragSelecting) return
 
         when (event) {
             is SavedProductUiModel.ProductUiModel.ProductAction.ClickAction -> {
@@ -1113,7 +1137,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
             }
 
             is SavedProductUiModel.ErrorUiModel.FooterErrorUiModel -> {
-                viewModel.retryLoadMore()
+                viewModel.showFooter()
             }
 
             is SavedProductUiModel.HeaderUiModel.HeaderButtonType.ViewByStoreButton -> {
@@ -1134,7 +1158,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
                 showClearOutConfirmDialog()
             }
 
-            is SavedProductUiModel.NotificationAgreeUiModel -> {
+            is SavedProductUiModel.DroppedPriceNotificationUiModel -> {
                 onNotificationAgreeCheck()
                 logSaveNotificationYes()
             }
@@ -1146,7 +1170,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
      * considered only once the app status is AGREE.
      */
     private fun onNotificationAgreeCheck() {
-        if (notificationSettings.getNotiStatus() != NotiStatus.AGREE) {
+        if (notificationSettings.savedNotiStatusValue != NotiStatus.AGREE) {
             SavedNotiAgreeBottomSheet.show(
                 parentFragmentManager,
                 navigation,
@@ -1156,7 +1180,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
             }
             return
         }
-        if (notificationSettings.getDeviceNotiStatus() != NotiStatus.AGREE) {
+        if (notificationSettings.appNotiStatusValue != NotiStatus.AGREE) {
             showNotificationAgreePopup()
         }
     }
@@ -1166,14 +1190,14 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
      * previously held popup, if any, is shown again.
      */
     private fun showNotificationAgreePopup() {
-        if (notificationSettings.getDeviceNotiStatus() != NotiStatus.AGREE) {
+        if (notificationSettings.appNotiStatusValue != NotiStatus.AGREE) {
             context?.also { context ->
                 val dialog = ZigZagPopupDialog(context)
                 dialog.setTitleResource(R.string.saved_product_notification_agree_popup_title)
                 dialog.setMessageResource(R.string.saved_product_notification_agree_popup_message)
                 dialog.addNormalButton(R.string.saved_product_notification_agree_popup_negative_text)
                 dialog.addEmphasisButton(R.string.saved_product_notification_agree_popup_positive_text, false) {
-                    notificationSettings.setAgreed(dialog.agreeType)
+                    notificationSettings.requestPermission(context, true)
                 }
                 notificationPopup = dialog
             }
@@ -1183,7 +1207,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
 
     private fun showDroppedPriceInfoDialog() {
         context?.let { context ->
-            val dialog: ZBaseTextBottomSheet = ZTextBottomSheet(context)
+            val dialog = ZBottomSheet(context)
             dialog.setTitleRes(R.string.saved_product_dropped_price_dialog_title)
             dialog.setMessage(getString(R.string.saved_product_dropped_price_dialog_subtitle), false)
             dialog.show()
@@ -1193,22 +1217,22 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
     private fun showRecommendGuideDialog() {
         context?.let { context ->
             markRecommendGuideShown()
-            val dialog: ZBottomSheet = ZInfoBottomSheet(context)
-            dialog.setImageResource(ImageProviders.Type.SIMILAR)
-            dialog.setTitleResource(R.string.saved_product_recommend_dialog_title)
-            dialog.setMessageResource(R.string.saved_product_recommend_dialog_subtitle)
-            dialog.setButton(R.string.saved_product_recommend_dialog_confirm)
+            val dialog = ZBottomSheet(context)
+            dialog.setLottie(ImageProviders.ImageType2.SIMILAR)
+            dialog.setTitleRes(R.string.saved_product_recommend_dialog_title)
+            dialog.setMessageRes(R.string.saved_product_recommend_dialog_subtitle)
+            dialog.addEmphasisButtonRes(R.string.saved_product_recommend_dialog_confirm)
             dialog.show()
         }
     }
 
     fun showLoginGuideDialog() {
         context?.let { context ->
-            val dialog = ZInfoBottomSheet(context)
-            dialog.setImageResource(ImageProviders.Type.BOOKMARK)
-            dialog.setTitleResource(R.string.zigzag_login_guide_message_mygoods)
-            dialog.setMessageResource(R.string.zigzag_login_guide_desc)
-            dialog.orientation = LinearLayout.VERTICAL
+            val dialog = ZBottomSheet(context)
+            dialog.setLottie(ImageProviders.ImageType2.BOOKMARK)
+            dialog.setTitleRes(R.string.zigzag_login_guide_message_mygoods)
+            dialog.setMessageRes(R.string.zigzag_login_guide_desc)
+            dialog.setButtonOrientation(LinearLayout.VERTICAL)
             dialog.addEmphasisButtonResWithListener(R.string.zigzag_login_guide_signup) { view ->
                 onLoginSignupClick(view)
             }
@@ -1289,7 +1313,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
             val containerView = (parentFragment as? SavedContainerFragment)?.view ?: throw IllegalStateException()
             ZSnackBar.makeResource(containerView, R.string.saved_product_recommend_toast_common_error_message)
                 ?.setActionRes(R.string.retry, listener = { recommendPresenter.retry() })
-                ?.setBottomMarginRes(R.dimen.z_bottom_navigation_height)
+                ?.setIconSizeRes(R.dimen.z_bottom_navigation_height)
                 ?.show()
         }.onFailure {
             showToast(R.string.saved_product_recommend_toast_common_error_message)
@@ -1354,7 +1378,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
     private fun scheduleDroppedPriceTooltip(): Boolean {
         val isShowTooltip =
             isResumed && !preference.hasSeenDroppedPriceTooltip() &&
-                viewModel.isDroppedPriceFolderVisible.value != false &&
+                viewModel.folderListState.value?.folders?.any { it is FolderUiModels.DroppedPriceFolderItem } != false &&
                 AccountManager.isLoggedIn()
         if (isShowTooltip) {
             binding.recentProductList.postDelayed(

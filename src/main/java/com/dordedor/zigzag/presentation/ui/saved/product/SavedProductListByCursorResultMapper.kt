@@ -19,7 +19,7 @@ internal class SavedProductListByCursorResultMapper(
             // item-list steps.
             val items = viewModel.toProductItems(
                 savedProductList
-                    .toSavedProductUIModels(true, isEditing = viewModel.editing.value)
+                    .toSavedProductUIModels(true, isEditMode = viewModel.getEditing().value)
                     .toMutableList()
             )
 

@@ -66,7 +66,7 @@ class SavedProductViewModel(
     private val savedProductRepository: SavedProductRepository,
     private val savedProductCategoryRepository: SavedProductCategoryRepository,
     private val getSavedProductFolderList: GetSavedProductFolderListUseCase,
-    private val folderListMapper: SavedProductFolderListMapper,
+    internal val folderListMapper: SavedProductFolderListMapper,
     private val metadataService: MetadataService,
     private val savedProductFolderListStateHolder: SavedProductDelegate,
     private val savedProductCategoryListStateHolder: SavedSectionDelegate = SavedProductCategoryListStateHolderImpl(),
@@ -119,6 +119,15 @@ class SavedProductViewModel(
     val savedFolderName: LiveData<String> = _savedFolderName
     private val _movedFolderId = SingleLiveEvent<String>()
     val movedFolderId: LiveData<String> = _movedFolderId
+    private val _clearOutSuccessEvent = SingleLiveEvent<String>()
+    /** The name of the folder whose clear-out has just succeeded. */
+    val clearOutSuccessEvent: LiveData<String> = _clearOutSuccessEvent
+    private val _clearOutFailEvent = SingleLiveEvent<String?>()
+    /** The id of the folder whose clear-out has just failed, for a retry. */
+    val clearOutFailEvent: LiveData<String?> = _clearOutFailEvent
+    private val _scrollToTopRequested = MutableLiveData(false)
+    /** Set by a scroll-to-top request; the list scrolls on its next update and resets it. */
+    val scrollToTopRequested: LiveData<Boolean> = _scrollToTopRequested
 
     /**
      * Catalog ids already shown in a clear-out folder. fetchSavedProductList clears this on every
@@ -210,7 +219,10 @@ class SavedProductViewModel(
         addDisposable(
             GNPItemsHolder.observeScrollToTop()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { _scrollToTopEvent.trigger() }
+                .subscribe {
+                    _scrollToTopEvent.trigger()
+                    _scrollToTopRequested.value = true
+                }
         )
 
         addDisposable(
@@ -416,6 +428,26 @@ class SavedProductViewModel(
         clearOutService.clearOut(folderId)
     }
 
+    /**
+     * The clear-out screen has closed with its result: polling stops, and the folder's name or id
+     * goes to the success or failure event. A success also reloads the list.
+     */
+    fun onClearOutFinished(folderId: String?, hasSucceed: Boolean) {
+        onClearOutClosed()
+        if (hasSucceed) {
+            if (folderId == selectedFolderId) {
+                refresh()
+            }
+            _clearOutSuccessEvent.value = resolveSortKey(folderId) ?: SavedProductFolder.DEFAULT_FOLDER_NAME
+        } else {
+            _clearOutFailEvent.value = folderId
+        }
+    }
+
+    fun setScrollToTopRequested(requested: Boolean) {
+        _scrollToTopRequested.value = requested
+    }
+
     fun onClearOutClosed() {
         clearOutService.stop()
     }
@@ -551,6 +583,20 @@ class SavedProductViewModel(
     }
 
     // Position of the first header, or 0 when the list has none
+    /**
+     * The dropped-price list's header rows, after its count: the notification banner above a 16dp
+     * spacing, while the banner is due (see shouldShowNotificationBanner).
+     */
+    fun addHeaderItems(items: MutableList<SavedProductUiModel>) {
+        if (!shouldShowNotificationBanner()) return
+        items.add(SavedProductUiModel.DroppedPriceNotificationUiModel)
+        items.add(
+            SavedProductUiModel.SpacingUiModel(
+                height = DpUtils.toDp(resourceProvider.getDimension(R.dimen.spacing_16))
+            )
+        )
+    }
+
     private fun headerIndexOf(productList: List<SavedProductUiModel>): Int {
         return productList.indexOfFirst { savedProduct -> savedProduct is SavedProductUiModel.HeaderUiModel }
             .takeIf { it >= 0 } ?: 0
@@ -799,7 +845,7 @@ class SavedProductViewModel(
         }
     }
 
-    private fun applyDroppedPriceSelection(folderList: List<FolderUiModels>): List<FolderUiModels> {
+    internal fun applyDroppedPriceSelection(folderList: List<FolderUiModels>): List<FolderUiModels> {
         // Pre-selection applies only when the screen was opened for dropped prices. Without a
         // selectable folder, the list is returned unchanged.
         if (initialFolderType != SavedFolderType.DROPPED_PRICE) {

@@ -3,10 +3,12 @@ package com.dordedor.zigzag.presentation.ui.saved.product
 import android.content.ComponentCallbacks
 import com.dordedor.zigzag.service.shop.ShopService
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 // Koin inject() provider used by SavedProductFragment.
+@OptIn(KoinInternalApi::class)
 internal class ShopServiceInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

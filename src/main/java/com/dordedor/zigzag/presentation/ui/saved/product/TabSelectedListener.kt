@@ -25,7 +25,7 @@ internal class TabSelectedListener(
                 clearSelection(fragment)
             }
             // Logged only for a known category, together with its index.
-            AnalyticsLogger.logNavigationEvent(
+            AnalyticsLogger.logObjectClick(
                 fragment.navigation,
                 LogObject.Category2(category.key).create(index = category.index)
             )
@@ -43,7 +43,7 @@ internal class TabSelectedListener(
 
     private companion object {
         private fun clearSelection(fragment: SavedProductFragment) {
-            SavedProductFragment.productAdapterOf(fragment).o(null)
+            SavedProductFragment.productAdapterOf(fragment).submitList(null)
         }
     }
 }

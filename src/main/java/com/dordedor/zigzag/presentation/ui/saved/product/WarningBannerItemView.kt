@@ -33,8 +33,8 @@ class WarningBannerItemView @JvmOverloads constructor(context: Context, attrs: A
     override fun Content() {
         itemState.collectAsState().value?.let { warningBanner ->
             WarningBanner(
-                textElement = warningBanner.textElement,
-                iconId = warningBanner.iconResId
+                text = warningBanner.text,
+                iconRes = warningBanner.icon
             )
         }
     }

@@ -25,7 +25,7 @@ import com.pelribex.design.theme.zigzag.ZigzagTheme3
  * description, so the text alone carries the message.
  */
 @Composable
-private fun WarningBanner(
+internal fun WarningBanner(
     modifier: Modifier = Modifier,
     text: TextElement,
     @DrawableRes iconRes: Int?,

@@ -570,9 +570,9 @@ fun FilterIcon(
         )
         Spacer(modifier = Modifier.width(dimensionResource(R.dimen.spacing_4)))
     } else if (icon.color != null) {
-        val iconColor = icon.color.toComposeColor()
+        val iconColor = Color(icon.color.toComposeColor().toULong())
         // Without a border color from the icon, a 10%-alpha theme border is used.
-        val borderColor = icon.borderColor?.toComposeColor()
+        val borderColor = icon.borderColor?.let { Color(it.toComposeColor().toULong()) }
             ?: ZigzagTheme3.colors.border.copy(alpha = 0.1f)
 
         CircleIconWithBorder(

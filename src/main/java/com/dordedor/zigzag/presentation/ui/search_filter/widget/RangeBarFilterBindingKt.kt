@@ -22,11 +22,11 @@ fun RangeBarFilterView.bindRangeBarFilter(
         return
     }
     bindRange(
-        min = item.min,
-        max = item.max,
-        selectedMin = item.selectedMin,
-        selectedMax = item.selectedMax,
-        rangeTextReplacement = item.rangeTextReplacement,
+        minParam = item.min,
+        maxParam = item.max,
+        minValueParam = item.selectedMin,
+        maxValueParam = item.selectedMax,
+        impossibleText = item.rangeTextReplacement,
         contentDescriptionTitle = item.contentDescriptionTitle,
     )
 }

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.presentation.util.setTextColorRange
 fun SearchFilterChip.bindHighlightText(text: String?) {
     // Non-null text gets purple_500 applied through setTextColorRange. Null clears the text.
     if (text != null) {
-        textView.setTextColorRange(text, colorRes = R.color.purple_500)
+        textView.setTextColorRange(text, 0, text.length, color = R.color.purple_500)
         return
     }
     setText(null)

@@ -52,45 +52,46 @@ import com.dordedor.zigzag.domain.model.DdpBookmarkShopNewItemsEntry
 import com.dordedor.zigzag.domain.model.PhotoPickerResult
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.util.indexOfFirstOrNull
-import com.dordedor.zigzag.extension.observeNotNull
+import com.dordedor.zigzag.extension.filterNotNull
 import com.dordedor.zigzag.extension.orZero
 import com.dordedor.zigzag.lifecycle.observeEvent
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
 import com.dordedor.zigzag.presentation.model.StoryShopIdentifier
-import com.dordedor.zigzag.presentation.ui.common.CommonUiLogicHelper
+import com.dordedor.zigzag.presentation.ui.common.CommonViewHolderStatsEvents
 import com.dordedor.zigzag.presentation.ui.common.GridLayoutSpanSize
-import com.dordedor.zigzag.presentation.ui.common.LoginGuide
+import com.dordedor.zigzag.presentation.ui.common.ImageProviders
 import com.dordedor.zigzag.presentation.ui.common.component.LoggerAwareComponent
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.UxSelectableItemDialog
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSheet
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.showSafely
-import com.dordedor.zigzag.presentation.ui.ddp.DDPActionHandler
+import com.dordedor.zigzag.presentation.ui.ddp.DdpActionDispatcher
 import com.dordedor.zigzag.presentation.ui.ddp.DDPAdapter
 import com.dordedor.zigzag.presentation.ui.ddp.DDPBaseItem
-import com.dordedor.zigzag.presentation.ui.ddp.DDPEvent
-import com.dordedor.zigzag.presentation.ui.ddp.DDPProductCardGroupAdapter
-import com.dordedor.zigzag.presentation.ui.ddp.DDPViewHolderFactory
+import com.dordedor.zigzag.presentation.ui.ddp.DDPAction
+import com.dordedor.zigzag.presentation.ui.ddp.DdpCategoryAdapter
+import com.dordedor.zigzag.presentation.ui.ddp.DDPUIModelMapper
 import com.dordedor.zigzag.presentation.ui.ddp.DdpStickyHeaderController
 import com.dordedor.zigzag.presentation.ui.ddp.RequestShowStoryArchivePage
 import com.dordedor.zigzag.presentation.ui.ddp.RequestShowStoryEditor
 import com.dordedor.zigzag.presentation.ui.ddp.RequestShowStoryViewer
 import com.dordedor.zigzag.presentation.ui.ddp.RequestToggleGoodsBookmark
-import com.dordedor.zigzag.presentation.ui.ddp.ShopBookmarkActivityHost
+import com.dordedor.zigzag.presentation.ui.ddp.DdpNavigationListener
 import com.dordedor.zigzag.presentation.ui.ddp.ToggleShopBookmarkRequest
-import com.dordedor.zigzag.presentation.ui.ddp.child.CategoryCarouselChildItem
+import com.dordedor.zigzag.presentation.ui.ddp.child.DDPFakeCategoryListChildItem
 import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState as ComponentState
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
-import com.dordedor.zigzag.presentation.ui.ddp.component.DDPViewModelComponent
-import com.dordedor.zigzag.presentation.ui.ddp.component.bookmark_new_items_entry.BookmarkNewItemsEntryComponent
+import com.dordedor.zigzag.presentation.ui.ddp.component.ComposeContainerComponent
+import com.dordedor.zigzag.presentation.ui.ddp.component.bookmark_new_items_entry.DDPBookmarkShopNewItemsEntryComponentBinder
+import com.dordedor.zigzag.presentation.ui.ddp.component.bookmark_new_items_entry.DDPBookmarkShopNewItemsEntryContentBinder
 import com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselAdapter
-import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_bookmark.ProductCardGroupBookmarkComponent
+import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_bookmark.DDPBookmarkProductCardGroupComponentViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.recommended_card_list.DDPRecommendedShopCardListAdapter
 import com.dordedor.zigzag.presentation.ui.ddp.component.recommended_card_list.DDPRecommendedShopListComponent
-import com.dordedor.zigzag.presentation.ui.ddp.component.recommended_card_list.DDPRecommendedShopListComponentViewModel
+import com.dordedor.zigzag.presentation.ui.ddp.component.recommended_card_list.DDPRecommendedShopListViewModel
 import com.dordedor.zigzag.presentation.ui.home.ddp.DdpItemDecoration
 import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
-import com.dordedor.zigzag.presentation.ui.main.ActivityResultHandlerMarker
+import com.dordedor.zigzag.service.marketing.MarketingAware
 import com.dordedor.zigzag.presentation.ui.photo_picker.ParcelableLogNavigation
 import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerBottomSheetDialog
 import com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list.SavedShopListViewModel
@@ -98,7 +99,8 @@ import com.dordedor.zigzag.presentation.ui.shops.bookmark.saved_shop_list_detail
 import com.dordedor.zigzag.presentation.ui.similar_shop.SimilarShopDialogManager
 import com.dordedor.zigzag.presentation.ui.story.StoryArchiveActivity
 import com.dordedor.zigzag.presentation.ui.story.editor.StoryEditorActivity
-import com.dordedor.zigzag.presentation.ui.story.utils.StoryViewerLauncher
+import com.dordedor.zigzag.presentation.ui.story.utils.StoryNavigationUtils
+import com.dordedor.zigzag.presentation.model.StoryShopInfoUIModel
 import com.dordedor.zigzag.presentation.util.ResourceProvider
 import com.dordedor.zigzag.presentation.util.ScrollOffsetAdjustedGridLayoutManager
 import com.dordedor.zigzag.presentation.util.ViewModelOwner
@@ -106,18 +108,19 @@ import com.dordedor.zigzag.presentation.util.currentItems
 import com.dordedor.zigzag.presentation.util.findAdapterByItem
 import com.dordedor.zigzag.presentation.util.getItem
 import com.dordedor.zigzag.presentation.util.indexOfItem
-import com.dordedor.zigzag.presentation.util.setEmptyType
-import com.dordedor.zigzag.presentation.util.setError
+import com.dordedor.zigzag.presentation.util.setStatus
+import com.dordedor.zigzag.presentation.util.setErrorState
 import com.dordedor.zigzag.presentation.util.smoothScrollToTop
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.service.AccountManager
-import com.dordedor.zigzag.service.AppService
+import com.dordedor.zigzag.data.network.CarouselLogger
 import com.dordedor.zigzag.service.StorySellerService
 import com.dordedor.zigzag.service.marketing.MarketingEvents
 import ui.listener.ViewCallbacks
+import ui.listener.EmptyViewCallbacks
 import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable
-import com.dordedor.zigzag.util.MarketingPage
-import com.dordedor.zigzag.util.doOnFirstDraw
+import com.dordedor.zigzag.util.ScreenLogger
+import androidx.core.view.doOnPreDraw as doOnFirstDraw
 import com.dordedor.zigzag.util.doOnNextLayout as doOnRendered
 import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.dordedor.zigzag.util.showToast
@@ -125,14 +128,14 @@ import com.dordedor.zigzag.util.throwableToTtiType
 import com.dordedor.zigzag.util.visibleRange
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.dordedor.zigzag.viewtracking.ViewTrackingScrollListener
-import com.dordedor.zigzag.viewtracking.impression.ImpressionLogTracker
+import com.dordedor.zigzag.viewtracking.impression.SubViewImpressionTracker
 import com.google.android.material.composethemeadapter.MdcTheme
 import com.pelribex.design.theme.zigzag.ZigzagTheme
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.NavigationName2
-import app.analytics2.PageViewLog
+import com.pelribex.logger.ks_log.LogNavigation
 import com.pelribex.logger.ks_log.logExtraDataOf
 import com.pelribex.logger.tti.TtiLogger
 import com.pelribex.logger.tti.TtiLogType
@@ -149,14 +152,13 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import prefetch.RecyclerViewPrefetcher
-import scroll.scrollToCenter
+import app.ui.util.scrollToPosition as scrollToCenter
 import performance.trace.TraceHandle as StartupTraceHandle
 import performance.trace.StartupTraceType
 import performance.trace.StartupTraces
-import uistate.UiState
+import app.state.AsyncState as UiState
 
-class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, ViewModelOwner, ViewCallbacks {
+class BookmarkFragment : ZigZagSupportFragment(), MarketingAware, ViewModelOwner, ViewCallbacks by EmptyViewCallbacks {
 
     companion object {
         const val GIF_MIME_TYPE = "image/gif"
@@ -183,12 +185,12 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
      */
     private val viewModel: BookmarkViewModel by viewModel(parameters = {
         parametersOf(
-            DDPViewHolderFactory.Config(
-                isHome = false,
-                isSearch = false,
-                isStore = false,
-                atfItemObserver = atfItemObserver,
-                atfTracker = atfTracker,
+            DDPUIModelMapper.Parameters(
+                isFullScreen = false,
+                hasBusinessInformation = false,
+                bannerAdjustedByTabs = false,
+                renderedListener = atfItemObserver,
+                trackingIdDelegate = atfTracker,
             ),
         )
     })
@@ -199,14 +201,14 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
 
     private val marketingTracker: MarketingEvents by inject()
 
-    private val appService: AppService by inject()
+    private val appService: CarouselLogger by inject()
 
     private val similarShopDialogManager: SimilarShopDialogManager by inject()
 
     private lateinit var binding: BookmarkFragmentBinding
 
-    private val commonHelper: CommonUiLogicHelper by lazy {
-        CommonUiLogicHelper(this)
+    private val commonHelper: CommonViewHolderStatsEvents by lazy {
+        CommonViewHolderStatsEvents(this)
     }
 
     /**
@@ -243,7 +245,7 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
 
     private var categoryScrolled = false
 
-    private var listener: ShopBookmarkActivityHost? = null
+    private var listener: DdpNavigationListener? = null
 
     private var traceHandle: StartupTraceHandle? = null
 
@@ -294,22 +296,22 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
         }
     }
 
-    private val actionHandler: DDPActionHandler by lazy {
-        DDPActionHandler(context, this).apply {
-            register(RequestToggleGoodsBookmark::class, lazy {
+    private val actionHandler: DdpActionDispatcher by lazy {
+        DdpActionDispatcher(context, this).apply {
+            registerAction(RequestToggleGoodsBookmark::class, lazy {
                 ActionHandler<RequestToggleGoodsBookmark> { request ->
                     toggleGoodsSaved(request.productCard, request.logExtraData, request.logObject)
                 }
             })
-            register(DDPEvent.ShowSelectableItems::class, lazy {
-                ActionHandler<DDPEvent.ShowSelectableItems> { request ->
+            registerAction(DDPAction.ActionRequest::class, lazy {
+                ActionHandler<DDPAction.ActionRequest> { request ->
                     val activity = activity ?: return@ActionHandler
                     UxSelectableItemDialog.show(activity, request.items) { item ->
-                        request.onItemSelected(item)
+                        request.onSelected(item)
                     }
                 }
             })
-            register(RequestShowStoryEditor::class, lazy {
+            registerAction(RequestShowStoryEditor::class, lazy {
                 ActionHandler<RequestShowStoryEditor> { _ ->
                     val dialog = PhotoPickerBottomSheetDialog.newInstance(
                         1,
@@ -321,24 +323,24 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
                     dialog.show(childFragmentManager, PhotoPickerBottomSheetDialog.TAG)
                 }
             })
-            register(RequestShowStoryArchivePage::class, lazy {
+            registerAction(RequestShowStoryArchivePage::class, lazy {
                 ActionHandler<RequestShowStoryArchivePage> { _ ->
                     val context = context ?: return@ActionHandler
                     StoryArchiveActivity.startStoryArchive(context)
                 }
             })
-            register(RequestShowStoryViewer::class, lazy {
+            registerAction(RequestShowStoryViewer::class, lazy {
                 ActionHandler<RequestShowStoryViewer> { request ->
-                    StoryViewerLauncher.launch(
-                        request.storyShops,
-                        request.startIndex,
-                        StoryShopIdentifier(request.shopId, request.shopName),
+                    StoryNavigationUtils.loadStoryAndLaunchStoryPageViewWithAnimation(
+                        request.sourceViewForTransition,
+                        request.shopInfoList.map { StoryShopInfoUIModel(it.shopId, it.isMine, it.name.value, it.thumbnailUrl, it.isNew) },
+                        StoryShopIdentifier(request.selectedId, request.selectedIsMine),
                         lifecycleScope,
-                        isFromBookmark = true,
+                        navigation,
                     )
                 }
             })
-            register(ToggleShopBookmarkRequest::class, lazy {
+            registerAction(ToggleShopBookmarkRequest::class, lazy {
                 ActionHandler<ToggleShopBookmarkRequest> { request ->
                     toggleShopBookmark(request.isSaved, request.shopId)
                 }
@@ -354,16 +356,16 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
      */
     @SuppressLint("NotifyDataSetChanged")
     private val preferenceChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
-        if (key == preferenceStore.keyOf(preferenceStore::goodsDisplayOption)) {
+        if (key == preferenceStore.keyOf(preferenceStore::goodsAspectRatio)) {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
     }
 
-    private val marketingPage: MarketingPage by lazy {
-        MarketingPage(activity, "Bookmark")
+    private val marketingPage: ScreenLogger by lazy {
+        ScreenLogger(activity, "Bookmark")
     }
 
-    override fun handleBackPressed() {
+    fun handleBackPressed() {
         // The back button can arrive before onCreateView sets binding, and reading an
         // uninitialized lateinit throws.
         if (!::binding.isInitialized) return
@@ -371,7 +373,7 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
         recyclerView.smoothScrollToTop()
     }
 
-    override fun getMarketingPage(): MarketingPage = marketingPage
+    override fun getViewModel(): ScreenLogger = marketingPage
 
     override fun getNavigationName(): NavigationName2 = NavigationNameValues.SHOPS_BOOKMARK
 
@@ -389,7 +391,7 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
         return LinkedHashMap(map)
     }
 
-    override fun getMarketingLogExtraData(): HashMap<LogExtraKey, Any> {
+    override fun getMarketingExtraData(): HashMap<LogExtraKey, Any> {
         val map = logExtraDataOf()
         val sort = viewModel.selectedSortIdFlow.value
         if (!sort.isNullOrEmpty()) {
@@ -402,22 +404,22 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
      * Enabled only while the fragment is added and isEmpty is not true. A null isEmpty counts as
      * enabled.
      */
-    override fun isEnabledState(): Boolean {
+    fun isEnabledState(): Boolean {
         return if (isAdded) {
             viewModel.isEmpty.value?.equals(false) ?: true
         } else false
     }
 
     override fun sendPageViewLog() {
-        super.sendPageViewLog()
-        marketingTracker.trackScreen(this)
+        super<ZigZagSupportFragment>.sendPageViewLog()
+        marketingTracker.logScreen(this)
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The listener is set only when the host implements ShopBookmarkActivityHost. It is
+        // The listener is set only when the host implements DdpNavigationListener. It is
         // cleared in onDetach.
-        if (context is ShopBookmarkActivityHost) {
+        if (context is DdpNavigationListener) {
             listener = context
         }
     }
@@ -488,10 +490,10 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
         scheduleLoginGuide()
         // TTI is measured only while data has not loaded yet. Returning to an already loaded
         // screen is not timed.
-        if (!viewModel.isLoaded()) {
+        if (!viewModel.isStarted) {
             ttiLogger.start()
         }
-        viewModel.refreshIfNeeded()
+        viewModel.start()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -530,7 +532,7 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
                     ),
                 )
                 setupScrollListeners()
-                RecyclerViewPrefetcher.attach(this)
+                EmptyViewCallbacks.onRecyclerView(this)
             }
 
             refresher.setOnRefreshListener(::onRefreshRequested)
@@ -565,8 +567,8 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
                     updateShadowVisibility(offset, isVisible)
                     // hide tooltip on scroll
                     if (offset > 0) {
-                        binding.ttTooltip.clearAnimation()
-                        binding.ttTooltip.visibility = View.GONE
+                        binding.footerDivider.clearAnimation()
+                        binding.footerDivider.visibility = View.GONE
                     }
                 }
             }
@@ -591,27 +593,27 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
         with(viewModel) {
             // LiveData redelivers its latest value to new observers. Writing false back after a
             // reset stops a recreated view from resetting the list again.
-            resetListEvent.observe(viewLifecycleOwner) { reset: Boolean ->
+            loadingState.observe(viewLifecycleOwner) { reset: Boolean ->
                 if (reset) {
                     resetList()
-                    viewModel.resetListEvent.postValue(false)
+                    viewModel.loadingState.postValue(false)
                 }
             }
-            uiState.observe(viewLifecycleOwner) { state ->
-                binding.refresher.isRefreshing = viewModel.isRefreshing.value
+            itemListState.observe(viewLifecycleOwner) { state ->
+                binding.refresher.isRefreshing = viewModel.isLoading.value
                 when (state) {
                     is UiState.Success -> onListStateChanged(state)
-                    is UiState.Error -> showError(state)
+                    is UiState.Failure -> showError(state)
                     UiState.Loading -> Unit
                 }
             }
-            actionEvent.observeEvent(viewLifecycleOwner) { action ->
-                actionHandler.handle(action)
+            actionRequests.observeEvent(viewLifecycleOwner) { action ->
+                actionHandler.dispatch(action)
             }
             // Logs a page view on each distinct sort value unless page-view logging is suppressed.
             // This is collected in the fragment's lifecycleScope, not the view's.
             selectedSortIdFlow
-                .filter { !isPageViewLogSuppressed() }
+                .filter { isPageViewLogSent() }
                 .distinctUntilChanged()
                 .onEach { sendPageViewLog() }
                 .launchIn(lifecycleScope)
@@ -664,8 +666,8 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
                         if (trackable is DDPComponentViewModel) {
                             trackable.state.value is ComponentState.Loading
                         } else {
-                            trackable is DDPViewModelComponent &&
-                                trackable.viewModel.componentState.value is ComponentState.Loading
+                            trackable is ComposeContainerComponent<*> &&
+                                trackable.viewModel.state.value is ComponentState.Loading
                         }
                     }
                 }.getOrNull()
@@ -683,11 +685,11 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
     private fun onChildViewAttached(view: View) {
         val layoutManager = binding.recyclerView.layoutManager ?: return
         val position = layoutManager.getPosition(view)
-        val categoryPosition = concatAdapter.indexOfItem { it is CategoryCarouselChildItem }
+        val categoryPosition = concatAdapter.indexOfItem { it is DDPFakeCategoryListChildItem }
         if (categoryPosition != null && position == categoryPosition && !categoryScrolled) {
             val rvCategory = binding.container.findViewById<RecyclerView>(R.id.rvCategory) ?: return
             val categoryAdapter = rvCategory.adapter as DDPCategoryCarouselAdapter
-            val selectedIndex = categoryAdapter.currentList.indexOfFirstOrNull { it.isSelected }
+            val selectedIndex = categoryAdapter.currentList.indexOfFirstOrNull { it.isChecked }
             rvCategory.scrollToCenter(selectedIndex.orZero(), false)
             categoryScrolled = true
         }
@@ -706,7 +708,7 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
         removeAllAdapters()
         binding.container.removeAllViews()
         categoryScrolled = false
-        stickyHeaderController.clear()
+        stickyHeaderController.clearBindings()
     }
 
     private fun removeAllAdapters() {
@@ -747,17 +749,17 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
      * example, 4 saved shops gives false.
      */
     private fun shouldShowLoginGuide(): Boolean =
-        !preferenceStore.isBookmarkLoginGuideShown && !AccountManager.isLoggedIn() && savedShopListViewModel.getTotalCount() >= 5
+        !preferenceStore.zigzagLoginGuideShown && !AccountManager.isLoggedIn() && savedShopListViewModel.getTotalCount() >= 5
 
     private fun markLoginGuideShown() {
-        preferenceStore.isBookmarkLoginGuideShown = true
+        preferenceStore.zigzagLoginGuideShown = true
     }
 
     private fun showLoginGuide() {
         val context = context
         if (context != null) {
             val sheet = ZSimpleBottomSheet(context).apply {
-                setLoginGuideType(LoginGuide.Type.BOOKMARK)
+                setLottie(ImageProviders.ImageType2.BOOKMARK)
                 setTitleRes(R.string.zigzag_login_guide_message_bookmark)
                 setMessageRes(R.string.zigzag_login_guide_desc)
                 setButtonOrientation(1)
@@ -776,7 +778,7 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
             }
             sheet.showSafely()
         }
-        AnalyticsLogger.send(PageViewLog(NavigationNameValues.LOGIN_GUIDE))
+        AnalyticsLogger.logPageView(LogNavigation(NavigationNameValues.LOGIN_GUIDE))
     }
 
     /**
@@ -791,14 +793,14 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
             if (concatAdapter.adapters.first() is DDPRecommendedShopCardListAdapter) {
                 removeAllAdapters()
             } else {
-                if (state.data.first() !is DDPRecommendedShopListComponent) {
-                    removeItems(concatAdapter.currentItems(), state.data)
+                if (state.item.first() !is DDPRecommendedShopListComponent) {
+                    removeItems(concatAdapter.currentItems(), state.item)
                     return
                 }
                 resetList()
             }
         }
-        createAdapters(state.data).forEach { adapter ->
+        createAdapters(state.item).forEach { adapter ->
             concatAdapter.addAdapter(adapter)
         }
         val firstAdapter = concatAdapter.adapters.firstOrNull()
@@ -812,16 +814,16 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
         }
     }
 
-    private fun showError(state: UiState.Error) {
-        val errorView = binding.errorView
+    private fun showError(state: UiState.Failure) {
+        val errorView = binding.emptyView
         val throwable = state.throwable
 
         // A NoDataException shows the empty state with no retry. Any other error offers a retry
         // that runs a full refresh.
         if (throwable is NoDataException) {
-            errorView.setEmptyType(ErrorType.SERVER)
+            errorView.setStatus(ErrorType.SERVER)
         } else {
-            errorView.setError(throwable) {
+            errorView.setErrorState(throwable) {
                 this.refresh()
             }
         }
@@ -836,10 +838,10 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
      * count to 0.
      */
     private fun observeNewItemsCount(item: DDPBaseItem) {
-        val entryViewModel = (item as? BookmarkNewItemsEntryComponent)?.viewModel ?: return
-        val uiState = entryViewModel.uiState ?: return
-        uiState.observeNotNull(viewLifecycleOwner) { state ->
-            val entry = (state as? UiState.Success<*>)?.data as DdpBookmarkShopNewItemsEntry?
+        val entryViewModel = (item as? DDPBookmarkShopNewItemsEntryComponentBinder)?.viewModel as? DDPBookmarkShopNewItemsEntryContentBinder ?: return
+        val uiState = entryViewModel.componentLiveData
+        uiState.filterNotNull().observe(viewLifecycleOwner) { state ->
+            val entry = (state as? UiState.Success<*>)?.item as DdpBookmarkShopNewItemsEntry?
             newItemsTotalCount = entry?.totalCount.orZero()
         }
     }
@@ -858,8 +860,8 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
             recycledViewPool,
             impressionTrackerProvider,
             {
-                ImpressionLogTracker({ logObject, logExtraData ->
-                    commonHelper.sendLog(logObject, logExtraData)
+                SubViewImpressionTracker({ logObject, logExtraData ->
+                    commonHelper.logEvent(logObject, logExtraData)
                 })
             },
             carouselListener = atfItemObserver,
@@ -878,15 +880,15 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
         val adapters = mutableListOf<DataBindingAdapter<DDPBaseItem>>()
         val pendingItems = mutableListOf<DDPBaseItem>()
         items.forEachIndexed { index, item ->
-            if (item is DDPViewModelComponent) {
-                item.viewModel.setNavigation(navigation)
+            if (item is ComposeContainerComponent<*>) {
+                item.viewModel.attachLogger(navigation)
             } else if (item is LoggerAwareComponent) {
-                item.setNavigation(navigation)
+                item.attachLogger(navigation)
             }
-            if (item is ProductCardGroupBookmarkComponent) {
+            if (item is DDPBookmarkProductCardGroupComponentViewModel) {
                 createDdpAdapter(drainItems(pendingItems))?.let { adapters.add(it) }
                 adapters.add(
-                    DDPProductCardGroupAdapter(
+                    DdpCategoryAdapter(
                         viewLifecycleOwner,
                         commonHelper,
                         item,
@@ -897,9 +899,9 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
                         index,
                     ),
                 )
-                stickyHeaderController.addStickyGroup(item)
+                stickyHeaderController.observeItems(item)
             } else if (item is DDPRecommendedShopListComponent) {
-                val recommendedViewModel = item.viewModel as DDPRecommendedShopListComponentViewModel
+                val recommendedViewModel = item.viewModel as DDPRecommendedShopListViewModel
                 adapters.add(DDPRecommendedShopCardListAdapter(recommendedViewModel, this, atfItemObserver))
             } else {
                 pendingItems.add(item)
@@ -934,10 +936,10 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
     }
 
     private fun updateShadowVisibility(offset: Int, isStickyHeaderVisible: Boolean) {
-        onScrollOffsetChanged(offset)
+        scrollOffsetY = offset
         // The toolbar shadow shows only when scrolled away from the top and the sticky header is
         // hidden.
-        binding.tbShadow.isVisible = offset != 0 && !isStickyHeaderVisible
+        binding.headerDivider.isVisible = offset != 0 && !isStickyHeaderVisible
     }
 
     /**
@@ -945,7 +947,7 @@ class BookmarkFragment : ZigZagSupportFragment(), ActivityResultHandlerMarker, V
      */
     private fun toggleShopBookmark(isSaved: Boolean, shopId: String): Job =
         lifecycleScope.launch {
-            similarShopDialogManager.showIfNeeded(this@BookmarkFragment, isSaved, shopId)
+            if (isSaved) similarShopDialogManager.showIfNeeded(childFragmentManager, shopId)
         }
 
     private fun toggleGoodsSaved(

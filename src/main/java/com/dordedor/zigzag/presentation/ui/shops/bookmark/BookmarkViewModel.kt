@@ -6,7 +6,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import com.dordedor.zigzag.component.domain.model.DDPComponent
+import com.dordedor.zigzag.domain.model.DdpBookmarkProductCardGroup
 import com.dordedor.zigzag.domain.model.DdpBookmarkShopCarousel
+import com.dordedor.zigzag.domain.model.DdpBookmarkShopNewItemsEntry
 import com.dordedor.zigzag.domain.model.DdpBookmarkShopFilterInput
 import com.dordedor.zigzag.domain.model.DdpRecommendShopList
 import com.dordedor.zigzag.domain.repository.DdpRepository
@@ -14,14 +17,17 @@ import com.dordedor.zigzag.domain.repository.ShopListRepository
 import com.dordedor.zigzag.data.preference.AppPreference
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.lifecycle.StateLiveData
-import com.dordedor.zigzag.presentation.ui.common.component.ProductCarouselBannerItem
 import com.dordedor.zigzag.presentation.ui.ddp.DDPBaseItem
+import com.dordedor.zigzag.presentation.ui.ddp.DDPComposableComponentViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.DDPUIModelMapper
 import com.dordedor.zigzag.presentation.ui.ddp.DdpBaseViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.ComposeContainerComponent
-import com.dordedor.zigzag.presentation.ui.ddp.component.ProductCardGroupComponent
-import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_bookmark.ProductCardGroupBookmark
+import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
+import com.dordedor.zigzag.presentation.ui.ddp.component.bookmark.DdpBookmarkShopCarouselViewModel
+import com.dordedor.zigzag.presentation.ui.ddp.component.bookmark_new_items_entry.DDPBookmarkShopNewItemsEntryContentBinder
+import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_bookmark.DDPBookmarkProductCardGroupComponentViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.recommended_card_list.DDPRecommendedShopListComponent
+import com.dordedor.zigzag.presentation.ui.ddp.component.recommended_card_list.DDPRecommendedShopListViewModel
 import com.dordedor.zigzag.service.bookmark.model.SavedShopEvent
 import com.dordedor.zigzag.util.logFailure
 import events.AppResumedEvent
@@ -43,7 +49,7 @@ import java.util.concurrent.TimeUnit
 
 class BookmarkViewModel(
     val mapper: DDPUIModelMapper,
-) : DdpBaseViewModel(mapper.parameters.viewModelParameters()), KoinComponent {
+) : DdpBaseViewModel(mapper.parameters.delegator), KoinComponent {
     companion object {
         const val RELOAD_DELAY_MILLIS = 300L
         const val DEBOUNCE_MILLIS = 250L
@@ -80,8 +86,8 @@ class BookmarkViewModel(
      */
     val productCardGroupLoadingSwitch: LiveData<LiveData<Boolean>?> = itemListState.map { async ->
         (async as? Success)?.value
-            ?.firstOrNull { it is ProductCardGroupBookmark }
-            ?.let { (it as? ProductCardGroupBookmark)?.isLoadingLiveData }
+            ?.firstOrNull { it is DDPBookmarkProductCardGroupComponentViewModel }
+            ?.let { (it as? DDPBookmarkProductCardGroupComponentViewModel)?.isLoading }
     }
 
     val isLoading: MutableState<Boolean> = mutableStateOf(false)
@@ -204,22 +210,22 @@ class BookmarkViewModel(
             val current = fetchDDPFollowBookmarkGroup()
             val result = current.map { item ->
                 if (item is DDPRecommendedShopListComponent) {
-                    val cu = item.viewModel.layoutable as DdpRecommendShopList
+                    val cu = item.viewModel.initialComponent
 
                     val prev = recommendedList.firstOrNull { it is DDPRecommendedShopListComponent }
                             as? DDPRecommendedShopListComponent
 
                     // The act field is cleared only when the previous list's recommended component
                     // had already loaded. If it had not, the fresh component is left as fetched.
-                    val prevComponent = (prev?.viewModel?.component?.value as? Success)?.value as DdpRecommendShopList?
+                    val prevComponent = (prev?.viewModel?.componentLiveData?.value as? Success)?.value
 
                     if(prevComponent != null) {
                         // postValue delivers later on the main thread, so this update can arrive
                         // after the Success state below has been set.
-                        item.viewModel.component.postValue(
+                        (item.viewModel as? DDPRecommendedShopListViewModel)?.componentLiveData?.postValue(
                             Success(
                                 cu.copy(
-                                    act = null
+                                    header = null
                                 )
                             )
                         )
@@ -251,7 +257,7 @@ class BookmarkViewModel(
      */
     private val recentInternals: Long
         get() {
-            return TimeUnit.SECONDS.toMillis(preferences.getHomeRecommendAutoRefreshTimeout2())
+            return TimeUnit.SECONDS.toMillis(preferences.bookmarkAutoRefreshTimeout)
         }
 
     /**
@@ -260,31 +266,31 @@ class BookmarkViewModel(
      */
     private suspend fun fetchDDPFollowBookmarkGroup() : List<DDPBaseItem> {
         return bookmarkRepository.fetchFollowBookmarkGroup(
-            savedShopIds = shopRepository.getEnterShopListRecently(),
-            bookmarkInput = DdpBookmarkShopFilterInput(
-                sortType = preferences.getNewSearchGoodsRecentSearches2().ifEmpty { null }
+            shopRepository.getEnterShopListRecently(),
+            DdpBookmarkShopFilterInput(
+                filterId = preferences.lastBookmarkSortedFilterId.ifEmpty { null }
             ),
-            ddpProductCardGroupFilterInput = ProductCardGroupBookmark.filterInput.value,
+            DDPBookmarkProductCardGroupComponentViewModel.filterInputFlow.value,
         ).orEmpty().filterNotNull().mapIndexed { index, ddpLayoutable ->
             val componentType = ddpLayoutable.type
             val id = ddpLayoutable.id
 
-            val logIndexContext = mapper.logIndexContext(index)
-            val item = mapper.map(
-                ProductCardGroupComponent.Parameters(
+            val logIndexContext = mapper.createProxy(index)
+            val item = mapper.createComponent(
+                DDPComponentViewModel.Parameters(
                     type = componentType,
-                    componentContext = mapper.parameters.viewModelParameters().componentContext(),
-                    mapper = mapper,
+                    actionDispatcher = mapper.parameters.delegator.dispatcher,
+                    logIndexContext = mapper,
                     id = id,
-                    logIndexContext = logIndexContext,
-                    resultCallback = mapper.parameters.resultCallback(),
-                    trackingStore = mapper.parameters.trackingStore()
+                    logIndexProxy = logIndexContext,
+                    renderedListener = mapper.parameters.renderedListener,
+                    trackingIdDelegate = mapper.parameters.trackingIdDelegate
                 )
             )
 
-            if (item is ComposeContainerComponent) {
+            if (item is ComposeContainerComponent<*>) {
                 item.viewModel.initCarouselData(ddpLayoutable)
-            } else if (item is ProductCarouselBannerItem) {
+            } else if (item is DDPBookmarkProductCardGroupComponentViewModel) {
                 item.initCarouselData(ddpLayoutable)
             }
 
@@ -311,6 +317,24 @@ class BookmarkViewModel(
 
             isStarted = true
         }
+    }
+
+    /**
+     * Hands the component loaded with the follow group to the view model the mapper built for it,
+     * so it shows without a fetch of its own. The load runs off the main thread, so the state is
+     * posted. A model of another type is left for the view model to load itself.
+     */
+    private fun DDPComposableComponentViewModel<*>.initCarouselData(component: DDPComponent) {
+        when (this) {
+            is DDPBookmarkShopNewItemsEntryContentBinder -> (component as? DdpBookmarkShopNewItemsEntry)?.let { initState(it, true) }
+            is DdpBookmarkShopCarouselViewModel -> (component as? DdpBookmarkShopCarousel)?.let { initState(it, true) }
+            is DDPRecommendedShopListViewModel -> (component as? DdpRecommendShopList)?.let { initState(it, true) }
+            else -> Unit
+        }
+    }
+
+    private fun DDPBookmarkProductCardGroupComponentViewModel.initCarouselData(component: DDPComponent) {
+        (component as? DdpBookmarkProductCardGroup)?.let { initState(it, true) }
     }
 
     fun resetItemList() {

@@ -9,10 +9,10 @@ class FilterTabListener(
 ) : TabLayout.OnTabSelectedListener {
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        // A null tab or a tab position outside filters returns early, so onFilterSelected is only
+        // A null tab or a tab position outside filters returns early, so onCategoryTabSelected is only
         // called with an existing filter.
         val filter = tab?.let { filters.getOrNull(it.position) } ?: return
-        activity.onFilterSelected(filter)
+        activity.onCategoryTabSelected(filter)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) = Unit

@@ -111,7 +111,7 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
     private val marketingEvents: MarketingEvents by inject()
 
     // The view model reads its arguments straight from the launching intent
-    private val viewModel: StoreHomeCategoryDetailViewModel by viewModel {
+    internal val viewModel: StoreHomeCategoryDetailViewModel by viewModel {
         // A missing category or sorting id reaches the view model as -1, and a missing shop id as
         // an empty string.
         parametersOf(
@@ -388,7 +388,7 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
         binding.recyclerView.scrollToPosition(0)
     }
 
-    private fun onCategoryTabSelected(filter: Filter) {
+    internal fun onCategoryTabSelected(filter: Filter) {
         // The selection is applied before getSelectedCategoryId is read for the log.
         viewModel.updateColumnCount(filter.id)
         val navigation = getNavigation()

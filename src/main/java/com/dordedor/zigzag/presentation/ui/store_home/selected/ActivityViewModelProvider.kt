@@ -5,17 +5,20 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.value.ValueProvider
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeViewModel
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class ActivityViewModelProvider(
     private val fragment: Fragment,
-    private val qualifier: ValueProvider?,
+    private val qualifier: Qualifier?,
     private val ownerProducer: Function0<ViewModelStoreOwner>,
     private val extrasProducer: Function0<CreationExtras>?,
-    private val parameters: Function0<*>?
+    private val parameters: ParametersDefinition?
 ) : Function0<ViewModel> {
 
     // activityViewModel() provider

@@ -1,14 +1,17 @@
 package com.dordedor.zigzag.presentation.ui.store_home.selected
 
 import android.content.ComponentCallbacks
-import app.value.ValueProvider
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 import com.dordedor.zigzag.service.marketing.MarketingEvents
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class MarketingServiceProvider(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: ValueProvider?,
-    private val parameters: Function0<*>?
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : Function0<Any> {
 
     // by inject()

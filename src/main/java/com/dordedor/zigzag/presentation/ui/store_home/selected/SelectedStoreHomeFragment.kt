@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import androidx.compose.ui.graphics.Color as ComposeColor
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -71,7 +72,9 @@ import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.domain.model.NotiStatus
 import com.dordedor.zigzag.domain.model.RepresentativeCouponV2
 import com.dordedor.zigzag.extension.formatRemainingTime
-import app.cnv.util.toColorFoundation
+import com.dordedor.zigzag.extension.uxCommonColorToColorFoundation
+import com.dordedor.zigzag.extension.uxCommonTextToTextElement
+import com.dordedor.zigzag.extension.uxCommonImageUrlToImageFoundation
 import app.cnv.util.toImageFoundation
 import app.cnv.util.toTextElement
 import com.dordedor.zigzag.paris.compose.ParisImage
@@ -559,11 +562,11 @@ class SelectedStoreHomeFragment :
                     }
 
                     CouponView(
-                        backgroundColor = coupon.colorInfo.backgroundColor.toColorFoundation(),
-                        title = coupon.mainTitle.toTextElement(),
-                        sub = coupon.description?.toTextElement(),
-                        detail = coupon.landingTitle.toTextElement(),
-                        dividerColor = coupon.colorInfo.dividerColor.toColorFoundation(),
+                        backgroundColor = coupon.colorInfo.backgroundColor.uxCommonColorToColorFoundation(),
+                        title = coupon.mainTitle.uxCommonTextToTextElement(),
+                        sub = coupon.description?.uxCommonTextToTextElement(),
+                        detail = coupon.landingTitle.uxCommonTextToTextElement(),
+                        dividerColor = coupon.colorInfo.dividerColor.uxCommonColorToColorFoundation(),
                         badgeInfo = coupon.badgeInfo,
                         onClick = {
                             activity?.openLandingUrl(
@@ -625,7 +628,7 @@ class SelectedStoreHomeFragment :
                 binding.errorView.setStatus(
                     error,
                     if (error == ErrorType.SERVER || error == ErrorType.NETWORK) {
-                        { viewModel.refresh(true) }
+                        { viewModel.refresh() }
                     } else {
                         null
                     },
@@ -683,10 +686,10 @@ class SelectedStoreHomeFragment :
                 // With story info the logo view binds it; otherwise it is cleared and shows the
                 // shop's typical image.
                 info.storyShopInfo?.let {
-                    binding.shopLogoView.bind(it)
+                    binding.shopLogoView.setStoryShopInfo(it)
                 } ?: binding.shopLogoView.run {
-                    bind(null)
-                    setLogoImage(info.shopInfo.typicalImageUrl, null)
+                    setStoryShopInfo(null)
+                    loadImage(info.shopInfo.typicalImageUrl, null)
                 }
 
                 info.shopInfo.logoImage?.url?.let { logoUrl ->
@@ -1014,7 +1017,7 @@ class SelectedStoreHomeFragment :
      * Ignored once the fragment is detached. Every consent request reports completion to the view
      * model, whatever its outcome.
      */
-    private fun handleStoreAlarmAction(action: StoreHomeViewModel.StoreHomeEvent) {
+    internal fun handleStoreAlarmAction(action: StoreHomeViewModel.StoreHomeEvent) {
         val activity = activity ?: return
         val viewModel = viewModel
 
@@ -1111,7 +1114,7 @@ class SelectedStoreHomeFragment :
     private fun remainingDateColor(color: UxCommonColor?): ColorSourceFoundation? {
         return color
             ?.takeIf { it.toColorInt() != null }
-            ?.toColorFoundation()
+            ?.uxCommonColorToColorFoundation()
             ?.toColorSourceFoundation()
     }
 
@@ -1288,7 +1291,7 @@ class SelectedStoreHomeFragment :
             Modifier
                 .fillMaxWidth()
                 .height(IntrinsicSize.Min)
-                .background(backgroundColor.toComposeColor())
+                .background(ComposeColor(backgroundColor.toComposeColor().toULong()))
                 .clickable { onClick() },
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -1309,7 +1312,7 @@ class SelectedStoreHomeFragment :
                             modifier = Modifier
                                 .padding(start = dimensionResource(R.dimen.spacing_6))
                                 .height(dimensionResource(R.dimen.spacing_16))
-                                .background(badgeInfo.backgroundColor.toColorFoundation().toComposeColor())
+                                .background(ComposeColor(badgeInfo.backgroundColor.uxCommonColorToColorFoundation().toComposeColor().toULong()))
                                 .padding(horizontal = dimensionResource(R.dimen.spacing_3)),
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
@@ -1317,12 +1320,12 @@ class SelectedStoreHomeFragment :
                             if (iconUrl != null) {
                                 ParisImage(
                                     Modifier.size(dimensionResource(R.dimen.store_home_coupon_badge_icon)),
-                                    iconUrl.toImageFoundation(),
+                                    iconUrl.uxCommonImageUrlToImageFoundation(),
                                 )
                             }
                             val badgeStyle = ZigzagTheme3.typography.caption2Medium
                             ParisText(
-                                badgeInfo.text.toTextElement(),
+                                badgeInfo.text.uxCommonTextToTextElement(),
                                 Modifier.fixedTextHeight(badgeStyle),
                                 style = badgeStyle,
                             )
@@ -1362,7 +1365,7 @@ class SelectedStoreHomeFragment :
                     .padding(vertical = dimensionResource(R.dimen.spacing_16))
                     .width(dimensionResource(R.dimen.stroke_1))
                     .fillMaxHeight(),
-                color = dividerColor.toComposeColor(),
+                color = ComposeColor(dividerColor.toComposeColor().toULong()),
             )
 
             Icon(

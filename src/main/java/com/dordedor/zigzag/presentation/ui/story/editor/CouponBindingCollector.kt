@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CouponBindingCollector(
     private val activity: StoryEditorActivity
-) : FlowCollector<CouponPreviewUiModel> {
+) : FlowCollector<CouponPreviewUiModel?> {
     /**
      * Updates a view of the activity, so it must run on the main thread.
      */
-    override suspend fun emit(value: CouponPreviewUiModel) {
+    override suspend fun emit(value: CouponPreviewUiModel?) {
         with(activity) {
             binding.couponPreview.setCoupon(value)
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -12,6 +13,7 @@ import org.koin.core.qualifier.Qualifier
  * Same resolution as EditorViewModelFactory, but for StoryProductTagEditViewModel, held in the
  * same activity ViewModelStore.
  */
+@OptIn(KoinInternalApi::class)
 class ProductTagEditViewModelFactory(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,

@@ -2,11 +2,13 @@ package com.dordedor.zigzag.presentation.ui.story.editor
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
+@OptIn(InternalComposeApi::class)
 internal object StoryAddCouponComposables {
 
     /**

@@ -59,9 +59,9 @@ class StoryEditorActivity : ZigZagBaseActivity(),
     StoryEditorCanvasView.CanvasGestureListener,
     ColorPickerCarousel.OnColorPickListener {
 
-    private lateinit var binding: StoryEditorActivityBinding
+    internal lateinit var binding: StoryEditorActivityBinding
 
-    private val storyEditViewModel: StoryEditorViewModel by viewModel()
+    internal val storyEditViewModel: StoryEditorViewModel by viewModel()
     private val productTagViewModel: StoryProductTagEditViewModel by viewModel()
 
     private val couponPickerLauncher: ActivityResultLauncher<Intent> =
@@ -470,7 +470,7 @@ class StoryEditorActivity : ZigZagBaseActivity(),
         }
     }
 
-    private suspend fun bindUiStateFlow() {
+    internal suspend fun bindUiStateFlow() {
         // Captured once so every emission updates the same binding.
         val editorBinding = binding
         storyEditViewModel.uiStateFlow.collectLatest { uiState ->

@@ -4,9 +4,9 @@ class UiStateFlowCollector(
     private val activity: StoryEditorActivity
 ) {
     /**
-     * Suspends the calling coroutine until the activity's bindUiStateFlowInternal returns.
+     * Suspends the calling coroutine until the activity's bindUiStateFlow returns.
      */
     suspend fun collectUiState() {
-        activity.bindUiStateFlowInternal()
+        activity.bindUiStateFlow()
     }
 }

@@ -7,6 +7,6 @@ class LandingUrlCoroutine(
 ) {
     suspend operator fun invoke(link: TalkLoungeInfoLink) {
         // Only the landing URL reaches the activity; the other fields of the link stay here.
-        TalkLoungeUploadActivity.openLandingUrl(activity, link.landingUrl)
+        activity.openLandingUrl(link.landingUrl)
     }
 }

@@ -8,6 +8,6 @@ import com.dordedor.zigzag.domain.model.TalkLoungeModuleType
 internal class ModuleTypeListObserver(private val activity: TalkLoungeUploadActivity) {
     operator fun invoke(list: List<TalkLoungeModuleType>) {
         // Each emission hands the full module type list to the activity.
-        activity.setModuleTypes(list)
+        activity.updateModuleList(list)
     }
 }

@@ -10,6 +10,6 @@ class PhotoUploadCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Forwards the picked photos as one list, together with the activity this instance was
         // built with.
-        TalkLoungeUploadActivity.handlePhotoPickerResults(activity, list)
+        activity.addToPhotoList(list)
     }
 }

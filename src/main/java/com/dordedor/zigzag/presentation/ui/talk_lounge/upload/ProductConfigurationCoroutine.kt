@@ -6,8 +6,8 @@ class ProductConfigurationCoroutine(
     private val activity: TalkLoungeUploadActivity
 ) {
     suspend operator fun invoke(configuration: EPickSelectingProductConfiguration) {
-        // Goes to the configuration handler, not the selection handler, though both take the same
+        // Goes to the replace handler, not the selection handler, though both take the same
         // type.
-        TalkLoungeUploadActivity.handleProductConfiguration(activity, configuration)
+        activity.startProductReplace(configuration)
     }
 }

@@ -7,6 +7,6 @@ class ProductSelectionCoroutine(
 ) {
     suspend operator fun invoke(configuration: EPickSelectingProductConfiguration) {
         // Same input type as ProductConfigurationCoroutine, but routed to product selection.
-        TalkLoungeUploadActivity.handleProductSelection(activity, configuration)
+        activity.startProductSelect(configuration)
     }
 }

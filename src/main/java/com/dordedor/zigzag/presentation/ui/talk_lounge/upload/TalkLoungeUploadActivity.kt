@@ -138,7 +138,7 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
 
     private val marketingEvents: MarketingEvents by inject()
 
-    private lateinit var binding: TalkLoungeUploadActivityBinding
+    internal lateinit var binding: TalkLoungeUploadActivityBinding
 
     /**
      * Dismissing the tooltip, including by auto-dismiss, is reported to the ViewModel.
@@ -414,7 +414,7 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
         }
     }
 
-    private suspend fun addToPhotoList(photoImageList: List<PhotoPickerResult>) {
+    internal suspend fun addToPhotoList(photoImageList: List<PhotoPickerResult>) {
         runCatching {
             val result = saveImageToFileCache(photoImageList)
 
@@ -688,7 +688,7 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
         viewModel.retryProduct()
     }
 
-    private fun updateModuleList(moduleTypeList: List<TalkLoungeModuleType>) {
+    internal fun updateModuleList(moduleTypeList: List<TalkLoungeModuleType>) {
         val container = binding.footer
         container.removeAllViews()
         // The anchor is reset first so a row from an earlier list is never kept when PICK_ONE is
@@ -949,11 +949,11 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
         dialog.show(supportFragmentManager, PhotoPickerBottomSheetDialog.RESULT_LIST_KEY)
     }
 
-    private fun startProductSelect(configuration: EPickSelectingProductConfiguration) {
+    internal fun startProductSelect(configuration: EPickSelectingProductConfiguration) {
         EpickUploadSelectingProductActivity.launch(this, addProductsLauncher, configuration)
     }
 
-    private fun startProductReplace(configuration: EPickSelectingProductConfiguration) {
+    internal fun startProductReplace(configuration: EPickSelectingProductConfiguration) {
         EpickUploadSelectingProductActivity.launch(this, replaceProductsLauncher, configuration)
     }
 
@@ -965,7 +965,7 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
         openUrlWithNavigation(navigation, url)
     }
 
-    private fun openLandingUrl(url: String) {
+    internal fun openLandingUrl(url: String) {
         if (URLUtil.isNetworkUrl(url)) {
             FullScreenSimpleBrowserActivity.start(this, url = url)
             return

@@ -7,6 +7,6 @@ import com.dordedor.zigzag.util.SingleToast
  */
 class ToastMessageCoroutine {
     suspend operator fun invoke(message: String) {
-        SingleToast.show(message)
+        SingleToast.showToast(message)
     }
 }

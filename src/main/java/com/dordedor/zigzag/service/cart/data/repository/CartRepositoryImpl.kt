@@ -1,11 +1,11 @@
 package com.dordedor.zigzag.service.cart.data.repository
 
-import cart.CartItemsCountService
 import cartdomain.CartRepository
-import app.cart.GetCartItemsCountQuery
+import com.dordedor.zigzag.data.graphql.GetCartItemsCountQuery
+import com.dordedor.zigzag.data.network.CartGraphDataSource
 
 internal class CartRepositoryImpl constructor(
-    private val remoteDataSource: CartItemsCountService,
+    private val remoteDataSource: CartGraphDataSource,
 ) : CartRepository {
     override suspend fun getCartItemsCount(): Int {
         // Exceptions from the remote call reach the caller; only the count is returned.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 
 import zw.R
 
-import zx.BaseCheckBox
+import com.pelribex.design.z_components.control.check.normal.IndeterminateCheckBox
 
 /**
  * ZCheckBox Large Style
@@ -14,4 +14,4 @@ class ZCheckBoxLarge @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.zCheckBoxLargeStyle,
-) : BaseCheckBox(context, attrs, defStyleAttr)
+) : IndeterminateCheckBox(context, attrs, defStyleAttr)

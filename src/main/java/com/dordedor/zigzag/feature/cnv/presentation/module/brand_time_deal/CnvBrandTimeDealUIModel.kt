@@ -21,15 +21,24 @@ import app.ui.ProductCardGroupComponent
 
 data class CnvBrandTimeDealUIModel(
     override val title: TextElement,
-    override val bandBanner: BannerItem?,
+    val bandBanner: BannerItem?,
     /* 타이머 상태 정보 */
-    override val timerState: TimerState,
+    val timerState: TimerState,
     /* 알림버튼 정보 */
-    override val notificationInfo: NotificationInfo?,
-    override val productList: List<ProductCardGroupComponent>,
-    override val button: ButtonElement?,
-    override val isRefreshing: Boolean = false
+    val notificationInfo: NotificationInfo?,
+    val productList: List<ProductCardGroupComponent>,
+    val button: ButtonElement?,
+    val isRefreshing: Boolean = false
 ) : BannerModel {
+    // BannerModel's names for the fields above.
+    override val banner: BannerItem? get() = bandBanner
+    override val timer: TimerState get() = timerState
+    override val notification: NotificationInfo? get() = notificationInfo
+    override val items: List<ProductCardGroupComponent> get() = productList
+    override val button3: ButtonElement? get() = button
+
+    /** A deal with no product cards shows the empty view in place of the list. */
+    override val isAvailable: Boolean get() = productList.isNotEmpty()
 
     companion object {
         /** 시간을 시,분,초 와 같이 포멧팅 단위 시간 */
@@ -45,13 +54,13 @@ data class CnvBrandTimeDealUIModel(
             currentTime: () -> Long,
             saleState: SaleState,
             sequence: CharSequence?,
-            productCardLikeMap: Map<String, MutableStateFlow<ProductCardLike?>>,
+            productCardLikeMap: Map<String, MutableStateFlow<ProductCardLike>>,
             logIndexProvider: LogIndexProvider,
         ): CnvBrandTimeDealUIModel {
             val title = body.title.text.toTextElement()
 
             val brandBenefit = body.brandBanner
-            val bannerItem = brandBenefit?.let { CnvBrandTimeDealBrandBannerUIModel.create(it) }
+            val bannerItem = brandBenefit?.let { with(CnvBrandTimeDealBandBannerUIModel) { it.from() } }
 
             val remainingMillis = calculateRemainingTime(
                 currentTime = currentTime,
@@ -67,22 +76,22 @@ data class CnvBrandTimeDealUIModel(
 
             val notificationInfo = body.notificationButton?.let {
                 NotificationInfo(
-                    title = it.text.toTextElement(),
-                    subTitle = body.notificationSubTitle?.text?.toTextElement()
+                    text = it.text.toTextElement(),
+                    description = body.notificationSubTitle?.text?.toTextElement()
                 )
             }
 
             val items = body.productCardList.mapIndexed { index, spec ->
-                ProductCardItem.create(
-                    spec = spec,
-                    logIndex = ItemLogIndex(logIndexProvider, index),
+                with(CnvBrandTimeDealProductCardUIModel) { spec.create(
+                    logIndexProvider = ItemLogIndex(logIndexProvider, index),
                     saleState = saleState,
-                    sequence = sequence,
-                    productCardFlow = productCardLikeMap[spec.productCard.productId] ?: MutableStateFlow(null),
-                    aspectRatio = PRODUCT_CARD_ASPECT_RATIO,
-                    preOpenTitle = body.preOpenTitle?.text?.toTextElement(),
-                    preOpenDescription = body.preOpenDescription?.text?.toTextElement()
-                )
+                    displaySalesStatus = sequence,
+                    productCardLike = productCardLikeMap[spec.productCard.productId]
+                        ?: MutableStateFlow(ProductCardLike(selected = spec.productCard.engagement.isSavedProduct ?: false)),
+                    columnCount = PRODUCT_CARD_ASPECT_RATIO,
+                    descriptionTitle = body.preOpenTitle?.text?.toTextElement(),
+                    descriptionSubtitle = body.preOpenDescription?.text?.toTextElement()
+                ) }
             }
 
             val button = body.button?.toButtonElement()
@@ -118,8 +127,8 @@ data class CnvBrandTimeDealUIModel(
             // and always uses the alert colour, whatever the state.
             if (currentTimeMillis <= ONE_SECOND_MILLIS) {
                 return TimerState(
-                    color = R.color.timer_alert,
-                    title = title,
+                    timerColor = R.color.timer_alert,
+                    description = title,
                 )
             }
 
@@ -135,11 +144,11 @@ data class CnvBrandTimeDealUIModel(
                     R.color.timer_default
 
             val timerState = TimerState(
-                hours = hours.toString().padStart(2, '0'),
-                minutes = minutes.toString().padStart(2, '0'),
-                seconds = seconds.toString().padStart(2, '0'),
-                color = timerColor,
-                title = title,
+                hour = hours.toString().padStart(2, '0'),
+                minute = minutes.toString().padStart(2, '0'),
+                second = seconds.toString().padStart(2, '0'),
+                timerColor = timerColor,
+                description = title,
             )
 
             return timerState

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.dordedor.zigzag.component.presentation.user_behavior.cnv.CnvListener
+import productcard.ProductCardListener
 import cnv.log.toLazyLoggableModel
 import app.cnv.request.RequestSaveProduct
 import app.cnv.request.createActionRequests
@@ -42,7 +42,7 @@ class CnvBrandTimeDealViewModel(
     private val currentTime: () -> Long,
     private val stringResProvider: StringProvider,
 ) : CnvModuleViewModel<CnvBrandTimeDealModuleBody>(parameters, model),
-    CnvListener,
+    ProductCardListener,
     CnvFailableModuleViewModel<CnvBrandTimeDealModuleBody> {
 
     companion object {
@@ -61,7 +61,7 @@ class CnvBrandTimeDealViewModel(
      * Must be declared before mutableUiState, because createInitialState reads and assigns it
      * while that property is initialised.
      */
-    private var productStates: Map<String, MutableStateFlow<ProductCardLike?>> = emptyMap()
+    private var productStates: Map<String, MutableStateFlow<ProductCardLike>> = emptyMap()
 
     private val mutableUiState = MutableStateFlow(createInitialState())
     val uiState: StateFlow<CnvBrandTimeDealUIModel> = mutableUiState.asStateFlow()
@@ -85,7 +85,7 @@ class CnvBrandTimeDealViewModel(
                     CnvBrandTimeDealUIModel.createTimerState(
                         currentState,
                         remainingTime,
-                        mutableUiState.value.notificationInfo.timerOption()
+                        mutableUiState.value.timerState.description
                     )
                 // With at least a second left only the timer text changes. For example, 4_500 ms
                 // remaining just updates timerState and skips the rebuild below.
@@ -109,14 +109,15 @@ class CnvBrandTimeDealViewModel(
                 // The full model rebuild runs on Dispatchers.Default; only the resulting value is
                 // written back.
                 val newUiModel = withContext(Dispatchers.Default) {
-                    CnvBrandTimeDealUIModel.create(
-                        module,
-                        currentTime,
-                        nextState,
-                        statusText,
-                        productStates,
-                        logIndexHolder
-                    )
+                    with(CnvBrandTimeDealUIModel) {
+                        module.create(
+                            currentTime,
+                            nextState,
+                            statusText,
+                            productStates,
+                            logIndexHolder
+                        )
+                    }
                 }
                 // The freshly computed timerState overrides whatever create put there, so the
                 // countdown shown matches this tick.
@@ -164,17 +165,18 @@ class CnvBrandTimeDealViewModel(
             }
 
         val uiState =
-            CnvBrandTimeDealUIModel.create(
-                model = module,
-                currentTime = currentTime,
-                currentState = currentState,
-                statusText = statusText,
-                productStates = productStates,
-                logIndexHolder = logIndexHolder,
-            )
+            with(CnvBrandTimeDealUIModel) {
+                module.create(
+                    currentTime = currentTime,
+                    saleState = currentState,
+                    sequence = statusText,
+                    productCardLikeMap = productStates,
+                    logIndexProvider = logIndexHolder,
+                )
+            }
 
         // When closed, the timer keeps only its title and every product card is forced to the
-        // closed look. mapNotNull with the cast drops any item that is not a ProductCardItem.
+        // closed look. mapNotNull with the cast drops any item that is not a CnvBrandTimeDealProductCardUIModel.
         if (currentState == SaleState.CLOSED) {
             val timerState =
                 BannerModel.TimerState(
@@ -187,16 +189,16 @@ class CnvBrandTimeDealViewModel(
                 )
             val closedProducts =
                 uiState.productList.mapNotNull { product ->
-                    (product as? ProductCardItem)?.copy(
-                        productCardSaleState = SaleState.CLOSED,
-                        timerText = null,
-                        badgeLabel =
+                    (product as? CnvBrandTimeDealProductCardUIModel)?.copy(
+                        saleState = SaleState.CLOSED,
+                        displaySalesStatus = null,
+                        descriptionTitle =
                             TextElement(
                                 stringResProvider.getString(
                                     R2.string.brand_time_deal_closed
                                 )
                             ),
-                        badgeIcon = null
+                        descriptionSubtitle = null
                     )
                 }
             return uiState.copy(
@@ -225,28 +227,27 @@ class CnvBrandTimeDealViewModel(
                     else -> null
                 }
 
-            CnvBrandTimeDealUIModel.create(
-                model = module,
-                currentTime = currentTime,
-                currentState = currentState,
-                statusText = statusText,
-                productStates = productStates,
-                logIndexHolder = logIndexHolder
-            )
+            with(CnvBrandTimeDealUIModel) {
+                module.create(
+                    currentTime = currentTime,
+                    saleState = currentState,
+                    sequence = statusText,
+                    productCardLikeMap = productStates,
+                    logIndexProvider = logIndexHolder
+                )
+            }
         }
     }
 
     private fun createProductStates(
-        previous: Map<String, MutableStateFlow<ProductCardLike?>> = emptyMap()
-    ): Map<String, MutableStateFlow<ProductCardLike?>> {
+        previous: Map<String, MutableStateFlow<ProductCardLike>> = emptyMap()
+    ): Map<String, MutableStateFlow<ProductCardLike>> {
         // associate keeps the last card when two cards share a productId.
         return module.body.productCardList.associate { cardSpec ->
             val productId = cardSpec.productCard.productId
             val flow =
                 previous[productId]
-                    ?: MutableStateFlow(cardSpec.productCard.engagement.isSavedProduct?.let {
-                        ProductCardLike(selected = it)
-                    })
+                    ?: MutableStateFlow(ProductCardLike(selected = cardSpec.productCard.engagement.isSavedProduct ?: false))
             productId to flow
         }
     }
@@ -271,7 +272,7 @@ class CnvBrandTimeDealViewModel(
     }
 
     /**
-     * Used as the fallback when loading fails outside PREPARE; it also drops non-ProductCardItem
+     * Used as the fallback when loading fails outside PREPARE; it also drops non-CnvBrandTimeDealProductCardUIModel
      * entries and stops the tick loop.
      */
     private fun markClosed() {
@@ -284,16 +285,16 @@ class CnvBrandTimeDealViewModel(
                 timerState = closedTimerState,
                 productList =
                     current.productList.mapNotNull { product ->
-                        (product as? ProductCardItem)?.copy(
-                            productCardSaleState = SaleState.CLOSED,
-                            timerText = null,
-                            badgeLabel =
+                        (product as? CnvBrandTimeDealProductCardUIModel)?.copy(
+                            saleState = SaleState.CLOSED,
+                            displaySalesStatus = null,
+                            descriptionTitle =
                                 TextElement(
                                     stringResProvider.getString(
                                         R2.string.brand_time_deal_closed
                                     )
                                 ),
-                            badgeIcon = null
+                            descriptionSubtitle = null
                         )
                     }
             )
@@ -318,10 +319,10 @@ class CnvBrandTimeDealViewModel(
             }
     }
 
-    override fun updateProductSaved(productId: String, isSaved: Boolean) {
+    override fun setProductSaved(productId: String, isSaved: Boolean) {
         // Ids not in the current product list are ignored.
         val productState = productStates[productId] ?: return
-        productState.update { it?.copy(selected = isSaved) }
+        productState.update { it.copy(selected = isSaved) }
     }
 
     /**
@@ -342,8 +343,8 @@ class CnvBrandTimeDealViewModel(
             CnvUserBehavior.createActionRequests(
                 actions,
                 module,
-                target = module.body.button,
-                logIndexHolder = logIndexHolder,
+                cnvComponent = module.body.button,
+                logIndexProvider = logIndexHolder,
             ).forEach { request -> actionDispatcher.onEvent(request) }
         }
     }
@@ -353,8 +354,8 @@ class CnvBrandTimeDealViewModel(
             CnvUserBehavior.createActionRequests(
                 actions,
                 module,
-                target = module.body.brandBanner,
-                logIndexHolder = logIndexHolder,
+                cnvComponent = module.body.brandBanner,
+                logIndexProvider = logIndexHolder,
             ).forEach { request -> actionDispatcher.onEvent(request) }
         }
     }
@@ -362,14 +363,14 @@ class CnvBrandTimeDealViewModel(
     fun onEmptyClick() {}
 
     fun dispatchProductCardActions(item: ProductCardGroupComponent) {
-        val productItem = item as? ProductCardItem ?: return
-        val productCardSpec = productItem.spec() ?: return
+        val productItem = item as? CnvBrandTimeDealProductCardUIModel ?: return
+        val productCardSpec = productItem.blockSpec
         productCardSpec.actionList.filterTapActions()?.let { actions ->
             CnvUserBehavior.createActionRequests(
                     actions,
                     module,
-                    target = productCardSpec,
-                    logIndexHolder = logIndexHolder,
+                    cnvComponent = productCardSpec,
+                    logIndexProvider = logIndexHolder,
                 )
                 .forEach { request -> actionDispatcher.onEvent(request) }
         }
@@ -397,20 +398,20 @@ class CnvBrandTimeDealViewModel(
     }
 
     fun dispatchProductClick(item: ProductCardGroupComponent) {
-        val productCardItem = item as? ProductCardItem ?: return
-        val cnvProductCard = productCardItem.spec().productCard
+        val productCardItem = item as? CnvBrandTimeDealProductCardUIModel ?: return
+        val cnvProductCard = productCardItem.blockSpec.productCard
         val identifier = ProductCardIdentifier(cnvProductCard)
         // A card with no like state is sent as not saved.
-        val isSaved = productCardItem.viewModel().likeState.value?.isSelectedValue() ?: false
+        val isSaved = productCardItem.getProductCardSource().productCardLike.value.isSelectedValue()
         val thumbnailUrl = cnvProductCard.product.image?.normal
-        val ubl = productCardItem.spec().ubl?.toLazyLoggableModel(logIndexHolder)
+        val ubl = productCardItem.blockSpec.ubl?.toLazyLoggableModel(logIndexHolder)
 
         actionDispatcher.onEvent(
             RequestSaveProduct(
-                identifier = identifier,
+                productIdentifiable = identifier,
                 isSaved = isSaved,
-                thumbnailUrl = thumbnailUrl,
-                ubl = ubl,
+                productImageUrl = thumbnailUrl,
+                loggable = ubl,
             ),
         )
     }

@@ -29,5 +29,13 @@ enum class SaleState {
                 else -> SALE
             }
         }
+
+        /** [resolveState] of [schedule], for callers that pass the schedule as an argument. */
+        @JvmName("resolveStateOf")
+        fun resolveState(
+            schedule: CnvSchedule,
+            currentTime: () -> Long,
+            offsetMillis: Long = 0L
+        ): SaleState = schedule.resolveState(currentTime, offsetMillis)
     }
 }

@@ -8,23 +8,23 @@ import app.cnv.renderer.TypedCnvModuleRenderer
 @CnvAppDefinedModule
 internal class BusinessInformationRenderer : TypedCnvModuleRenderer<ItemCardView, BusinessInformationViewModel>() {
     private class ClickListener(private val viewModel: BusinessInformationViewModel) : ItemCardView.ItemCardListener {
-        override fun onEscrowServiceClick() {
+        override fun onFirst() {
             viewModel.openEscrowService()
         }
 
-        override fun onPaymentGuaranteeClick() {
+        override fun onSecond() {
             viewModel.openPaymentGuarantee()
         }
 
-        override fun onTermsOfServiceClick() {
+        override fun onThird() {
             viewModel.openTermsOfService()
         }
 
-        override fun onPrivacyPolicyClick() {
+        override fun onFourth() {
             viewModel.openPrivacyPolicy()
         }
 
-        override fun onBusinessInformationClick() {
+        override fun onFifth() {
             viewModel.openBusinessInformation()
         }
     }
@@ -39,7 +39,7 @@ internal class BusinessInformationRenderer : TypedCnvModuleRenderer<ItemCardView
         view.apply {
             clickListener = ClickListener(viewModel)
             // The view model itself is the card's item, through CodeAndDisplayName.
-            item = viewModel
+            setItem(viewModel)
         }
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import cnv.log.toLazyLoggableModel
 import app.cnv.request.RequestOpenBannerList
-import request.createLoggableRequests
+import app.cnv.request.createLoggableRequests
 import app.cnv.util.filterTapActions
 
 class CnvMainBannerViewModel(
@@ -28,7 +28,7 @@ class CnvMainBannerViewModel(
     val canPlayVideo: StateFlow<Boolean>,
     private val currentTime: () -> Long,
 ) : BaseComponentViewModel<CnvMainBannerModuleBody>(parameters, model) {
-    override val trackingExtras: HashMap<LogExtraKey, Any?> =
+    override val trackingExtras: HashMap<LogExtraKey, Any> =
         ComponentExtraData.buildExtraData(ComponentExtraData.ComponentType.MAIN_BANNER)
 
     /**

@@ -30,7 +30,7 @@ class CnvProductCarouselGroupRenderer :
      * bind relies on the values stored here. If bind runs before this, there is no rendered
      * listener and no state is restored.
      */
-    override fun configure(view: ProductCarouselGroupView, config: CnvModuleRendererConfig) {
+    override fun onConfigure(view: ProductCarouselGroupView, config: CnvModuleRendererConfig) {
         view.impressionTracker = config.impressionTrackerFactory
 
         renderedListener = config.renderedListener
@@ -43,13 +43,13 @@ class CnvProductCarouselGroupRenderer :
         view.clickListener = ClickListener(viewModel)
         view.renderedListener = renderedListener
 
-        view.setItem(viewModel.uiModel)
+        view.setItem(viewModel.cnvProductCarouselUIModel)
         // remove() makes each saved state restorable only once. An unknown id or a null map passes
         // null.
         view.restoreState(savedStates?.remove(viewModel.id))
     }
 
-    override fun unbind(view: ProductCarouselGroupView) {
+    override fun onUnbound(view: ProductCarouselGroupView) {
         // Save before listeners are cleared. Nothing is saved when no view model is bound or the
         // map is null.
         viewModel?.id?.let {
@@ -99,19 +99,19 @@ class CnvProductCarouselGroupRenderer :
         }
 
         override fun onIconClick(view: View) {
-            viewModel.onIconClick()
+            viewModel.onHeaderBound()
         }
 
         override fun onTextButtonClick(view: View) {
-            viewModel.onTextButtonClick()
+            viewModel.onHeaderViewed()
         }
 
         override fun onThumbnailClick(view: View) {
-            viewModel.onThumbnailClick()
+            viewModel.onHeaderDisplayed()
         }
 
         override fun onTitleIconClick(view: View) {
-            viewModel.onTitleIconClick()
+            viewModel.onHeaderRemoved()
         }
     }
 }

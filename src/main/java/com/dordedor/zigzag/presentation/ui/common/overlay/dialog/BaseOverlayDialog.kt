@@ -65,3 +65,11 @@ abstract class BaseOverlayDialog<B: ViewDataBinding>(context: Context, @LayoutRe
  * Top-level form of [BaseOverlayDialog.show] for the callers that import it by name.
  */
 fun BaseOverlayDialog<*>.show(tag: String? = null) = show(tag)
+
+/**
+ * [show] that does nothing, instead of throwing, when the host can no longer take the sheet (its
+ * fragment manager is already destroyed).
+ */
+fun BaseOverlayDialog<*>.showSafely(tag: String? = null) {
+    runCatching { show(tag) }
+}

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.component.presentation.view.multiline_carousel.MultiLineLinearSnapHelper
 import com.dordedor.zigzag.component.presentation.view.multiline_carousel.MultilineCarouselHelper
-import com.dordedor.zigzag.component.presentation.view.multiline_carousel.MultilineCarouselScrollListener
+import com.dordedor.zigzag.component.presentation.view.multiline_carousel.MultilineCarouselSnapListener
 import com.dordedor.zigzag.presentation.ui.common.component.EventListenerComponent
 import com.dordedor.zigzag.presentation.ui.common.component.ParcelableStateComponent
 import com.dordedor.zigzag.presentation.ui.ddp.DDPBaseComponent
@@ -55,7 +55,7 @@ class DDPLiveAlarmBannerChildView @ViewConstructor @JvmOverloads constructor(
         MultilineCarouselHelper.attach(
             this,
             MultiLineLinearSnapHelper(context),
-            MultilineCarouselScrollListener.MultilineCarouselScrollMode.NOTIFY_ON_SCROLL_STATE_IDLE
+            MultilineCarouselSnapListener.Mode.NOTIFY_ON_SCROLL_STATE_IDLE
         ) { _ ->
             viewTracker?.let { tracker ->
                 tracker.setEnabled(false)
@@ -85,7 +85,7 @@ class DDPLiveAlarmBannerChildView @ViewConstructor @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        attachedRecyclerView = findParentRecyclerView(this)?.also {
+        attachedRecyclerView = findParentRecyclerView()?.also {
             it.addOnScrollListener(scrollListener)
         }
     }

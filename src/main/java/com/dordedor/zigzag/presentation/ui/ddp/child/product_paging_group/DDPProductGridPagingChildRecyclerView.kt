@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import app.ui.decoration.MeasuredMinHeightDecoration
 import app.ui.util.findParentRecyclerView
 import com.dordedor.zigzag.databinding.DdpChildProductGridPagingPageBinding
-import com.dordedor.zigzag.databinding.DdpProductGridItemBinding
+import com.dordedor.zigzag.databinding.ProductGridItemBinding
 import com.dordedor.zigzag.presentation.ui.ddp.child.DDPProductGridViewHolder
-import com.dordedor.zigzag.presentation.util.childViewHolders
+import com.dordedor.zigzag.presentation.util.viewHolders
 import tracking2.StatsEvents
 import tracking2.ViewTrackable
 
@@ -53,7 +53,7 @@ open class DDPProductGridPagingChildRecyclerView @JvmOverloads constructor(
      * skipped. The detach listener clears the id, so an item that scrolls back in is counted
      * again.
      */
-    private fun trackViewIfVisible(binding: DdpProductGridItemBinding) {
+    private fun trackViewIfVisible(binding: ProductGridItemBinding) {
         binding.getProductRecommendGroup() ?: return
         with(binding.root) {
             val visibleFraction = getVisibleFraction(this)
@@ -62,7 +62,7 @@ open class DDPProductGridPagingChildRecyclerView @JvmOverloads constructor(
             val isAlreadyTracked = trackedViewHolders.any { it.id() == newViewHolder.id() }
             if (!isAlreadyTracked) {
                 trackedViewHolders.add(newViewHolder)
-                stateEvents.trackImpression(newViewHolder)
+                stateEvents.onViewTracked(newViewHolder)
                 TrackableAttachListener(newViewHolder).also {
                     trackables.add(it)
                     binding.root.addOnAttachStateChangeListener(it)
@@ -74,11 +74,11 @@ open class DDPProductGridPagingChildRecyclerView @JvmOverloads constructor(
     private fun trackVisibleGoodsInPage(parent: RecyclerView, child: View) {
         // Assumes every page holder and its binding are these types. Any other holder throws
         // ClassCastException.
-        val view = parent.getChildViewHolder(child) as FullWidthSimpleBindingViewHolder<*>
+        val view = parent.getChildViewHolder(child) as ProductPagingViewHolder<*>
         val binding = view.binding as DdpChildProductGridPagingPageBinding
 
-        for (viewHolder in binding.rvCarouselGoods.childViewHolders()) {
-            trackViewIfVisible((viewHolder as DDPProductGridViewHolder).binding as DdpProductGridItemBinding)
+        for (viewHolder in binding.recyclerView.viewHolders()) {
+            trackViewIfVisible((viewHolder as DDPProductGridViewHolder).binding as ProductGridItemBinding)
         }
     }
 

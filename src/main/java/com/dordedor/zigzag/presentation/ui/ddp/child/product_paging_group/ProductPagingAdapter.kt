@@ -23,14 +23,14 @@ internal class ProductPagingAdapter(
 
     /**
      * Infinite mode reports Int.MAX_VALUE pages so paging never runs out; positions are folded
-     * back into the list by modulo. Finite mode uses integer division, so 14 items at 6 per page
-     * give 2 pages and the last 2 items get no page.
+     * back into the list by modulo. Finite mode rounds up, so 14 items at 6 per page give 3 pages
+     * and the last page holds the remaining 2 items.
      */
     override fun getItemCount() =
         if (isInfinite) {
             Int.MAX_VALUE
         } else {
-            items().size / getPageSize()
+            (currentList.size + getPageSize() - 1) / getPageSize()
         }
 
     override fun getItemViewType(position: Int) = R.layout.ddp_child_product_grid_paging_page
@@ -40,30 +40,30 @@ internal class ProductPagingAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        val binding = holder.getBinding()
+        val binding = holder.binding
         if (binding is DdpChildProductGridPagingPageBinding) {
             // With no items the modulo below would divide by zero, so the page's grid is left
             // unchanged.
-            if (items().isEmpty()) {
+            if (currentList.isEmpty()) {
                 return
             }
             // Each page shows one slice of the items, wrapping around the list
             val startIndex = position * getPageSize()
             val endIndex = startIndex + getPageSize()
-            val startPosition = startIndex % items().size
+            val startPosition = startIndex % currentList.size
             // A slice never crosses the end of the list. With 10 items and 6 per page, page 1 runs
             // 6..12, which becomes 6..2, so it is cut to 6..10 (4 items). Page 2 then starts again
             // at 2..8. If the end lands on the start, for example 6 items at 6 per page, the whole
             // list is shown.
-            val endPosition = (endIndex % items().size).let {
+            val endPosition = (endIndex % currentList.size).let {
                 if (startPosition < it) {
                     it
                 } else {
-                    items().size
+                    currentList.size
                 }
             }
-            (binding.recyclerView.adapter as DDPProductGridAdapter).setItems(
-                items().subList(startPosition, endPosition)
+            (binding.recyclerView.adapter as DDPProductGridAdapter).submitList(
+                currentList.subList(startPosition, endPosition)
             )
         } else {
             super.onBindViewHolder(holder, position, payloads)
@@ -85,7 +85,7 @@ internal class ProductPagingAdapter(
                     addItemDecoration(it)
                 }
                 adapter = DDPProductGridAdapter(
-                    clickListener = clickListener
+                    viewModel = clickListener
                 )
                 itemAnimator = null
             }

@@ -17,9 +17,6 @@ class DDPSelectedCardGridViewHolder(
         (binding as? DdpChildSelectedCardGridBinding)?.selectedCardGridView?.setColumnsAndItems(item.columnCount, item.itemList)
     }
 
-    override val itemView: View
-        get() = binding.root
-
     /**
      * This is null when the binding is not a DdpChildSelectedCardGridBinding.
      */

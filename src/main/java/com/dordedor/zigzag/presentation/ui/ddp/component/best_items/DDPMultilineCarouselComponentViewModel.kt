@@ -38,7 +38,7 @@ import filter2.FilterItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.applyUbl
+import log.ext.applyUbl
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -85,20 +85,21 @@ class DDPMultilineCarouselComponentViewModel(params: DDPComponentViewModel.Param
 
     /**
      * selectedCategoryId takes precedence. Otherwise the first selected category in the current
-     * list is used. position is the component's position, and productPosition is the item's index
+     * list is used. componentIndex is the component's position, and itemIdx is the item's index
      * in the list.
      */
     val productList: LiveData<List<DDPMultilineCarouselProductUIModel>?> = carouselLiveData.mapLiveDataAsync(coroutineScope) { carousel ->
         carousel?.item?.itemList?.mapIndexed { index, product ->
-            val selectedCategoryId = selectedCategoryId ?: categoryList.value?.firstOrNull { it.item.selected }?.item?.categoryId
-            DDPMultilineCarouselProductUIModel.create(
-                data = product,
-                itemType = itemType,
-                position = position,
-                categoryId = selectedCategoryId,
-                agesId = ageId,
-                productPosition = index
-            )
+            val selectedCategoryId = selectedCategoryId ?: categoryList.value?.firstOrNull { it.category.selected }?.category?.categoryId
+            with(DDPMultilineCarouselProductUIModel) {
+                product.create(
+                    componentType = itemType,
+                    componentIdx = componentIndex,
+                    menu = selectedCategoryId,
+                    ages = ageId,
+                    itemIdx = index
+                )
+            }
         }
     }
 
@@ -128,7 +129,7 @@ class DDPMultilineCarouselComponentViewModel(params: DDPComponentViewModel.Param
      * react to it.
      */
     override suspend fun fetchData() {
-        val carousel = api.fetchData(id)
+        val carousel = api.getRankingCatalogCarousel(id)
         if (carousel.item.itemList.isEmpty()) {
             throw NoDataException()
         }
@@ -184,7 +185,7 @@ class DDPMultilineCarouselComponentViewModel(params: DDPComponentViewModel.Param
 
     override fun onItemClick(view: View, item: SelectableNamedItem) {
         val uiModel = item as? DDPMultilineCarouselCategoryUIModel ?: return
-        val categoryId = uiModel.item.categoryId
+        val categoryId = uiModel.category.categoryId
         // Keeps the current age filter so that only the category changes.
         fetchItemList(categoryId, selectedAgeFilter?.id)
         actionDispatcher.dispatch(
@@ -219,16 +220,15 @@ class DDPMultilineCarouselComponentViewModel(params: DDPComponentViewModel.Param
     override fun onActionButtonClick(view: View, element: ButtonElement) {
         // The button log attaches the element's ubl to a CATEGORY_BEST_DETAIL event for this
         // component group and position.
-        val logObject = applyUbl(
-            LogObject.Button2(ButtonAction.CATEGORY_BEST_DETAIL).createEvent(
-                DDPComponentTypeMapper.toComponentGroup(itemType),
-                position,
-            ),
+        val logObject = LogObject.Button2(ButtonAction.CATEGORY_BEST_DETAIL).createEvent(
+            DDPComponentTypeMapper.toComponentGroup(itemType),
+            componentIndex,
+        ).applyUbl(
             element.ubl,
         )
 
         val logExtraDataValue = createParamMap(
-            LogParam.COMPONENT_IDX to position,
+            LogParam.COMPONENT_IDX to componentIndex,
             LogParam.CATEGORY_ID to selectedCategoryId,
             LogParam.AGES to ageId
         )
@@ -250,7 +250,7 @@ class DDPMultilineCarouselComponentViewModel(params: DDPComponentViewModel.Param
         selectedCategoryId = categoryId
 
         val newCategories = categoryList.value?.map {
-            it.copy(item = it.item.copy(selected = it.item.categoryId == categoryId))
+            it.copy(category = it.category.copy(selected = it.category.categoryId == categoryId))
         }
         // A null age id keeps the current age list. selectedAgeFilter is reassigned only when an
         // item in the current list has a matching id.
@@ -274,14 +274,14 @@ class DDPMultilineCarouselComponentViewModel(params: DDPComponentViewModel.Param
             errorLiveData.postValue(null)
 
             runCatching {
-                val data = api.fetchItemList(id, categoryId, agesId)
+                val data = api.getRankingCatalogCarouselItems(id, categoryId, agesId)
                 if (data.item.itemList.isEmpty()) {
                     throw NoDataException()
                 }
 
                 // Without a loaded carousel there is nothing to update, so the coroutine ends here
                 val copy = carouselLiveData.value?.copy(
-                    category = newCategories?.map { it.item } ?: emptyList(),
+                    category = newCategories?.map { it.category } ?: emptyList(),
                     item = data.item,
                     button = data.button,
                     ageFilterList = newAges
@@ -320,16 +320,17 @@ class DDPMultilineCarouselComponentViewModel(params: DDPComponentViewModel.Param
             val selectedCategory = carousel?.category?.firstOrNull { it.selected }
             val categoryId = viewModel.selectedCategoryId ?: selectedCategory?.categoryId
             val categories = carousel?.category?.mapIndexed { index, category ->
-                DDPMultilineCarouselCategoryUIModel.create(
-                    data = category,
-                    itemType = viewModel.itemType,
-                    position = viewModel.position,
-                    selectedCategory = selectedCategory,
-                    categoryId = categoryId,
-                    agesId = viewModel.ageId,
-                    priority = index,
-                    onItemClick = { id, request -> viewModel.handleCategoryClick(id, request) }
-                )
+                with(DDPMultilineCarouselCategoryUIModel) {
+                    category.create(
+                        componentType = viewModel.itemType,
+                        componentIdx = viewModel.componentIndex,
+                        selectedCategoryId = selectedCategory,
+                        menu = categoryId,
+                        ages = viewModel.ageId,
+                        itemIdx = index,
+                        categoryTapped = { id, request -> viewModel.handleCategoryClick(id, request) }
+                    )
+                }
             }.orEmpty()
             mediator.value = categories
         }

@@ -4,7 +4,6 @@ import app.analytics.LogObject as LogObjectType
 import app.analytics.LogParam
 import app.analytics.ObjectSection
 import app.analytics.Section
-import analytics.toLogObject
 import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
 import com.dordedor.zigzag.component.domain.model.DDPProductCard
@@ -34,47 +33,47 @@ data class DDPMultilineCarouselProductUIModel(
 ) : Trackable.Item, ProductItem, ProductTrackingSource {
     /**
      * Declared in the body, so it is left out of equals, hashCode and copy, and toggling it never
-     * changes isSameModel.
+     * changes hasSameContent.
      */
-    override var selected: Boolean = false
-    override val style: ProductBase.ProductTheme = ProductBase.ProductTheme.NORMAL
-    override val objectIdx: Int
+    var selected: Boolean = false
+    val style: ProductBase.ProductTheme = ProductBase.ProductTheme.NORMAL
+    val objectIdx: Int
         get() = logObject.idxValue ?: 0
     /**
      * Computed once at construction from logIndex, so it tracks the component and item position
      * rather than the product.
      */
     override val trackingId: String = logIndex.tagKeyOfLogIndex()
-    override val ranking: String
-        get() = savedStateHolder.ddpProductCard.ranking?.toString().orEmpty()
+    val ranking: String
+        get() = savedStateHolder.product.ranking?.toString().orEmpty()
 
     // Falls back to the section of the card's UBL when the log object carries none
-    override val objectSection: ObjectSection?
-        get() = (logObject.sectionValue ?: savedStateHolder.ddpProductCard.ubl?.ublObject?.section)?.let(::Section)
+    override fun getSection(): ObjectSection? =
+        (logObject.sectionValue ?: savedStateHolder.product.ubl?.ublObject?.section)?.let(::Section)
 
-    override val trackingLogObject: LogObject?
-        get() = logObject
+    override fun logObject(): LogObject? = logObject
 
-    override val logExtraData: HashMap<LogExtraKey, Any>?
+    val logExtraData: HashMap<LogExtraKey, Any>?
         get() = log
 
-    override val savedState: StateFlow<ProductCardLike>
-        get() = savedStateHolder.savedState
+    override fun extraData(): HashMap<LogExtraKey, Any> = log ?: createParamMap()
 
-    override val product: ProductCard2
-        get() = savedStateHolder.product
+    val savedState: StateFlow<ProductCardLike?>
+        get() = savedStateHolder.productState
 
-    override val objectType: LogObjectType.Product
-        get() = LogObjectType.Product(savedStateHolder.ddpProductCard.product.catalogProductId)
+    override fun getInfo(): ProductCard2 = savedStateHolder.productCard
 
-    override fun isSameModel(other: ProductItem) = this == other
+    override fun getCatalogProductIdModel(): LogObjectType.Product =
+        LogObjectType.Product(savedStateHolder.product.product.catalogProductId)
+
+    override fun hasSameContent(other: ProductItem) = this == other
 
     /**
      * Matches on catalog product id only, so a refreshed card for the same product counts as the
      * same; any other model type is compared against null.
      */
-    override fun isSameProduct(other: ComponentItem) =
-        savedStateHolder.ddpProductCard.product.catalogProductId == (other as? DDPMultilineCarouselProductUIModel)?.savedStateHolder?.ddpProductCard?.product?.catalogProductId
+    override fun isSameItem(other: ProductItem) =
+        savedStateHolder.product.product.catalogProductId == (other as? DDPMultilineCarouselProductUIModel)?.savedStateHolder?.product?.product?.catalogProductId
 
     companion object {
         fun DDPProductCard.create(
@@ -100,9 +99,7 @@ data class DDPMultilineCarouselProductUIModel(
 
             val savedStateHolder = DDPProductCardSavedStateHolder(
                 ddpProductCard = this,
-                product = convertDdpCard(
-                    card = this
-                )
+                ddpProductCardUIModel = convertDdpCard()
             )
             return DDPMultilineCarouselProductUIModel(
                 savedStateHolder = savedStateHolder,

@@ -16,7 +16,7 @@ import com.dordedor.zigzag.component.presentation.view.multiline_carousel.Multil
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.ui.common.component.CarouselContract
 import com.dordedor.zigzag.presentation.ui.common.component.CarouselTrackingSource
-import com.dordedor.zigzag.presentation.util.setErrorType
+import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.pelribex.design.z_components.emptyview.ZEmptyView
@@ -90,8 +90,8 @@ class DDPMultilineCarouselView @JvmOverloads constructor(
 
         // Constrain the error view to the carousel
         vError.layoutParams = (vError.layoutParams as ConstraintLayout.LayoutParams).apply {
-            i = rvItems.id
-            l = rvItems.id
+            topToTop = rvItems.id
+            bottomToBottom = rvItems.id
         }
     }
 
@@ -99,9 +99,9 @@ class DDPMultilineCarouselView @JvmOverloads constructor(
         // INVISIBLE, unlike GONE, keeps the carousel measured, so the error view constrained to
         // rvItems still has an area to fill. A null error restores the carousel and removes the
         // error view.
-        rvItems.rvCarousel.visibility = if (error != null) View.INVISIBLE else View.VISIBLE
+        rvItems.getRvCarousel().visibility = if (error != null) View.INVISIBLE else View.VISIBLE
         vError.visibility = if (error != null) View.VISIBLE else View.GONE
-        setErrorType(vError, error)
+        vError.setStatus(error)
     }
 
     override fun setViewHolderTracker(createTracker: ((RecyclerView) -> ViewHolderTracker)?) {

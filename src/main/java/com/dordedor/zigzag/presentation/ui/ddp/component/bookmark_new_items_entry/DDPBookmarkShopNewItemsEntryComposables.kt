@@ -23,41 +23,41 @@ object DDPBookmarkShopNewItemsEntryComposables {
             contentAlignment = Alignment.TopStart) {
 
             // Nothing here is remembered, so each recomposition reshuffles the three shops and
-            // picks a new goods count from 0 to 1000 inclusive. The shops differ only in imageUrl.
+            // picks a new goods count from 0 to 1000 inclusive. The shops differ only in typicalImageUrl.
             val item = DdpBookmarkShopNewItemsEntry(
-                fakeScope = "10000201",
+                id = "10000201",
                 type = DDPComponentType.BOOKMARK_SHOP_NEW_ITEMS_ENTRY,
-                componentTypeV2 = null,
-                shopList = listOf(
+                header = null,
+                storeList = listOf(
                     DdpBookmarkShopNewItemsEntry.DdpBookmarkNewItemShop(
                         id = "",
-                        name = "",
-                        shortName = StringFoundation.empty(),
-                        imageUrl = "https://images.freeimages.com/images/large-previews/21b/pet-dog-1407647.jpg",
-                        eventLabel = ""
+                        mainDomain = "",
+                        name = StringFoundation.empty(),
+                        typicalImageUrl = "https://images.freeimages.com/images/large-previews/21b/pet-dog-1407647.jpg",
+                        url = ""
                     ),
                     DdpBookmarkShopNewItemsEntry.DdpBookmarkNewItemShop(
                         id = "",
-                        name = "",
-                        shortName = StringFoundation.empty(),
-                        imageUrl = "https://images.freeimages.com/images/large-previews/12a/dog-1361473.jpg",
-                        eventLabel = ""
+                        mainDomain = "",
+                        name = StringFoundation.empty(),
+                        typicalImageUrl = "https://images.freeimages.com/images/large-previews/12a/dog-1361473.jpg",
+                        url = ""
                     ),
                     DdpBookmarkShopNewItemsEntry.DdpBookmarkNewItemShop(
                         id = "",
-                        name = "",
-                        shortName = StringFoundation.empty(),
-                        imageUrl = "https://images.freeimages.com/images/large-previews/067/puppy-1548573.jpg",
-                        eventLabel = ""
+                        mainDomain = "",
+                        name = StringFoundation.empty(),
+                        typicalImageUrl = "https://images.freeimages.com/images/large-previews/067/puppy-1548573.jpg",
+                        url = ""
                     )
                 ).shuffled(),
-                bookmarkGoodsCount = (0..1000).random(),
-                entryId = ""
+                totalCount = (0..1000).random(),
+                landingUrl = ""
             )
-            // The dispatch lambda ignores every request, and positionIndex keeps its default.
+            // The click lambda ignores every request, and index keeps its default.
             DDPBookmarkShopNewItemsEntryItem(
                 item = item,
-                ddpDispatch = {}
+                onClick = {}
             )
         }
     }

@@ -24,8 +24,8 @@ import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import tracking2.Refreshable
 import tracking2.StatsEvents
 import app.ui.BrandChip
-import app.ui.CarouselItem
-import ui.CarouselMoreItem
+import app.ui.ProductCarouselItem
+import app.ui.CnvMoreButtonItem
 
 class DDPBrandChipProductGroupView @JvmOverloads constructor(
     context: Context,
@@ -77,14 +77,14 @@ class DDPBrandChipProductGroupView @JvmOverloads constructor(
                     // event.
                     val uiModel = item as? BrandChipDefaultUIModel ?: return
                     // Prefer the server-provided UBL object; fall back to a locally built brand item log.
-                    statsEvents?.send(
-                        data = uiModel.ubl?.ublObject?.let { ubl ->
+                    statsEvents?.logEvent(
+                        logObject = uiModel.ubl?.ublObject?.let { ubl ->
                             LogObjectBuilder.fromUxObject(ubl, ubl.idx ?: uiModel.logIndex.componentIndex)
                         } ?: LogObjectBuilder.Button2(uiModel).buildEvent(
                             ComponentType.BEST_BRAND_ITEM,
                             uiModel.logIndex.componentIndex
                         ),
-                        extra = uiModel.logIndex.toDataLog().apply {
+                        extraMap = uiModel.logIndex.toDataLog().apply {
                             // SERVER_LOG is added only when the server sent one, so the extras may
                             // lack that key.
                             uiModel.ubl?.serverLog?.let { put(LogParam.SERVER_LOG, it) }
@@ -92,31 +92,31 @@ class DDPBrandChipProductGroupView @JvmOverloads constructor(
                     )
                 }
             },
-            listItemListener = object : ProductCarouselView.ItemListener {
-                override fun onItemClick(view: View, item: CarouselItem) {
+            productListener = object : ProductCarouselView.ItemListener {
+                override fun onItemClick(view: View, item: ProductCarouselItem) {
                     actionMediator?.onClick(view, item)
                 }
 
                 // Only CarouselIconItem impressions reach the mediator, and only when onClick()
                 // returns non-null.
-                override fun onItemImpression(view: View, item: CarouselItem) {
+                override fun onItemImpression(view: View, item: ProductCarouselItem) {
                     (item as? CarouselIconItem)?.onClick()?.let { actionMediator?.onClick(view, it) }
                 }
 
-                override fun onItemLongClick(view: View, item: CarouselItem): Boolean {
+                override fun onItemLongClick(view: View, item: ProductCarouselItem): Boolean {
                     // Returns false when no mediator is set, so the long press is not consumed.
                     return actionMediator?.onLongClick(view, item) ?: false
                 }
 
-                override fun onHeaderClick(view: View, item: CarouselMoreItem) {
+                override fun onHeaderClick(view: View, item: CnvMoreButtonItem) {
                     (item as? CarouselUIModel.CarouselMoreUIModel)?.tap?.let { tap ->
                         actionMediator?.onClick(view, tap)
                     }
                 }
             },
-            viewListener = viewListener,
-            goodsTrackerFactory = goodsTrackerFactory,
-            carouselViewInitialState = carouselState
+            renderedResultCallback = viewListener,
+            productTrackerProvider = goodsTrackerFactory,
+            tracker = carouselState
         )
     }
 

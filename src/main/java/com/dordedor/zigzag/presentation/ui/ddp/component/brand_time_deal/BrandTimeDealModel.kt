@@ -52,7 +52,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import strings.getString
 import app.ui.BannerItem
 import app.ui.BannerModel
 import java.util.concurrent.TimeUnit
@@ -108,14 +107,14 @@ class BrandTimeDealModel(
     init {
         // Every hub event reaches onLoginReturned, which acts only while awaitingLoginReturn is
         // set.
-        addDisposable(
+        disposables.add(
             EventHub.events().observeOn(AndroidSchedulers.mainThread()).subscribe { onLoginReturned() }
         )
         // Status changes matter only after the settings dialog was shown; the debounce folds a
         // burst of changes into one retry.
-        addDisposable(
+        disposables.add(
             userStatusService
-                .getNotiStatusSubject()
+                .notiStatusSubject
                 .filter { awaitingPushAgreement }
                 .debounce(DEBOUNCE_MS, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -144,15 +143,15 @@ class BrandTimeDealModel(
             .launchIn(componentScope)
     }
 
-    override fun getLayoutId(): Int = layoutResId
+    override val viewType: Int get() = layoutResId
 
     override fun onActionButtonClicked(view: View) {
         val models = stateFlow.value ?: return
         val model = models.button ?: return
         val url = model.landingUrl
         val ublObject = model.ubl
-        val logObject = ublObject?.ublObject?.let { UblLogMapper.createEvent(it, screenName()) }
-        val logExtras = LogIndex(screenName()).toDataLog()
+        val logObject = ublObject?.ublObject?.let { UblLogMapper.createEvent(it, componentIndex) }
+        val logExtras = LogIndex(componentIndex).toDataLog()
         ublObject?.serverLog?.let { data -> logExtras[LogParam.SERVER_LOG] = data }
         // The banner id is added only when the banner carries a log id.
         stateFlow.value?.banner?.logId?.let { id ->
@@ -220,11 +219,11 @@ class BrandTimeDealModel(
     /**
      * Per-product tickers are stopped here as well, since they are not tied to the timer job.
      */
-    override fun onCleared() {
+    override fun dispose() {
         refreshJob?.cancel()
         cancelTimer()
         stateFlow.value?.productList?.forEach { it.ticker.stop() }
-        super.onCleared()
+        super.dispose()
     }
 
     fun cancelTimer() {
@@ -237,7 +236,7 @@ class BrandTimeDealModel(
      */
     private fun requestLoginIfNeeded(): Boolean {
         if (!authService.isLoggedIn()) {
-            actionDispatcher.dispatch(DdpDefaultType)
+            actionDispatcher.dispatch(DdpDefaultType.INSTANCE)
             awaitingLoginReturn = true
             return true
         }
@@ -278,7 +277,7 @@ class BrandTimeDealModel(
                 agreements.firstOrNull { it.category == categoryId }?.type ?: return@launch
             val newAgreedValue = !(isAgreedLive.value ?: false)
             val result = runCatching {
-                setAgreementUseCase(notificationType, categoryId, newAgreedValue, isAgreed = true)
+                setAgreementUseCase(notificationType, categoryId, newAgreedValue, withToast = true)
             }
             if (result.isSuccess) {
                 // The local list is patched instead of refetched, so isAgreedLive recomputes and
@@ -306,7 +305,7 @@ class BrandTimeDealModel(
         val ubl = stateFlow.value?.deal?.ubl
 
         val logObject =
-            ubl?.ublObject?.let { UblLogMapper.createEvent(it, screenName()) }
+            ubl?.ublObject?.let { UblLogMapper.createEvent(it, componentIndex) }
         val logExtras =
             createParamMap(
                 LogParam.IS_AGREED to !isAgreed
@@ -315,7 +314,7 @@ class BrandTimeDealModel(
         actionDispatcher.dispatch(
             RequestSendLog(
                 logObject = logObject,
-                logExtras = logExtras
+                logExtraData = logExtras
             )
         )
     }

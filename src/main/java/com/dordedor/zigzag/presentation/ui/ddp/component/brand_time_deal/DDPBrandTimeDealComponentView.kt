@@ -72,15 +72,15 @@ class DDPBrandTimeDealComponentView @JvmOverloads constructor(
         // Set the flag even with no view model yet, so a later setViewModel still sends
         // onAttached.
         isAttached = true
-        viewModel?.onAttached()
+        viewModel?.enableRefresh()
     }
 
     fun setViewModel(viewModel: BrandTimeDealModel?) {
         this.viewModel = viewModel
         // Replay the current attach and visibility state to a view model set later.
         if (viewModel != null) {
-            if (isAttached) viewModel.onAttached()
-            if (isVisible) viewModel.onShown()
+            if (isAttached) viewModel.enableRefresh()
+            if (isVisible) viewModel.enableTimer()
         }
     }
 
@@ -96,7 +96,7 @@ class DDPBrandTimeDealComponentView @JvmOverloads constructor(
         super.onDetachedFromWindow()
 
         isAttached = false
-        viewModel?.onDetached()
+        viewModel?.disableRefresh()
     }
 
     /**
@@ -104,7 +104,7 @@ class DDPBrandTimeDealComponentView @JvmOverloads constructor(
      */
     override fun onResume() {
         isVisible = true
-        viewModel?.onShown()
+        viewModel?.enableTimer()
     }
 
     override fun onVisibilityRefresh() {
@@ -113,7 +113,7 @@ class DDPBrandTimeDealComponentView @JvmOverloads constructor(
 
     override fun onPause() {
         isVisible = false
-        viewModel?.onHidden()
+        viewModel?.disableTimer()
     }
 
     override fun refresh() {

@@ -25,7 +25,7 @@ import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.util.DpUtils
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import app.ui.util.findParentRecyclerView
-import recycler.scrollToItem
+import scroll.scrollToItem
 import rendered.trackable.trackRenderedItems
 import tracking2.StatsEvents
 
@@ -153,23 +153,23 @@ class DDPCatalogCarouselBTypeView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Does nothing if there is no parent RecyclerView. This is paired with the removal in
         // onDetachedFromWindow.
-        findParentRecyclerView(this)?.addOnScrollListener(scrollListener)
+        findParentRecyclerView()?.addOnScrollListener(scrollListener)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Tracking is disabled before unhooking, so a detached view records nothing.
         viewTracker?.setEnabled(false)
-        findParentRecyclerView(this)?.removeOnScrollListener(scrollListener)
+        findParentRecyclerView()?.removeOnScrollListener(scrollListener)
     }
 
     fun setCategoryList(items: List<DDPCategoryCarouselUIModel>?) {
         if (items == null) return
         // A reset is flagged only when the checked category differs. Example: an empty current
         // list (null) followed by a list with X checked sets the flag; X followed by X does not.
-        val currentChecked = items.firstOrNull { it.isChecked() }?.categoryItem
+        val currentChecked = items.firstOrNull { it.isChecked }?.category
         val previousChecked = categoryAdapter.currentList
-            .firstOrNull { it.isChecked() }?.categoryItem
+            .firstOrNull { it.isChecked }?.category
         if (previousChecked != currentChecked) {
             needsScrollReset = true
         }

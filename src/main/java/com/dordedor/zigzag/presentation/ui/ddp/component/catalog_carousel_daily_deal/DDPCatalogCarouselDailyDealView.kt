@@ -30,7 +30,7 @@ class DDPCatalogCarouselDailyDealView @JvmOverloads constructor(
     override fun onEvent(resultCallback: ResultCallback?, trackingStore: TrackingStore?) {
         // A callback that arrives before inflation is dropped, not stored for later.
         if (!::rvCarousel.isInitialized) return
-        rvCarousel.bindResultCallback(resultCallback)
+        rvCarousel.setResultCallback(resultCallback)
     }
 
     override fun setRecyclerState(recycledViewPool: RecyclerView.RecycledViewPool) {
@@ -57,8 +57,8 @@ class DDPCatalogCarouselDailyDealView @JvmOverloads constructor(
         val params = layoutParams as ViewGroup.MarginLayoutParams
         // A missing top or bottom spacing gives a zero margin, which clears any margin set
         // earlier.
-        params.topMargin = spacing.top?.dpToPx ?: 0
-        params.bottomMargin = spacing.bottom?.dpToPx ?: 0
+        params.topMargin = spacing.top?.dpToPx() ?: 0
+        params.bottomMargin = spacing.bottom?.dpToPx() ?: 0
         // Reassigning layoutParams triggers a layout pass, so the new margins take effect.
         layoutParams = params
     }

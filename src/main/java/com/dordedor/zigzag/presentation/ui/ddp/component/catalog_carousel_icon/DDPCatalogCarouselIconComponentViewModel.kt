@@ -8,7 +8,8 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.Trackable.AtfComponent
 import com.dordedor.zigzag.atf.Trackable.ChildGroupTrackable
 import com.dordedor.zigzag.atf.Trackable.TrackableItem
-import com.dordedor.zigzag.component.presentation.user_behavior.ddp.DDPActionRequest
+import action.ActionRequest
+import app.ui.DiffItem
 import com.dordedor.zigzag.component.presentation.view.common.ComponentItem
 import com.dordedor.zigzag.component.presentation.view.vertical_product_container.VerticalProductContainerView
 import com.dordedor.zigzag.presentation.ErrorType
@@ -19,7 +20,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel a
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel.Parameters as ProductCardGroupParameters
 import com.dordedor.zigzag.util.groupKeyOfDdpComponent
 import com.dordedor.zigzag.util.tagKeyOfDdpComponent
-import com.pelribex.logger.ks_log.createLogExtraData
+import com.pelribex.logger.ks_log.createParamMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,13 +45,12 @@ class DDPCatalogCarouselIconComponentViewModel constructor(params: ProductCardGr
     val carouselState: LiveData<ProductCardGroupItem?> = _carouselState
 
     val imageActionTrackable: TrackableItem by lazy {
-        SimpleSingleRenderTrackable(tagKeyOfDdpComponent(this))
+        SimpleSingleRenderTrackable(tagKeyOfDdpComponent())
     }
 
-    override val groupId: String = groupKeyOfDdpComponent(this)
-    override val childGroupTrackables: Set<ChildGroupTrackable> by lazy {
+    override val groupId: String = groupKeyOfDdpComponent()
+    override fun getTrackingEvents(): Set<ChildGroupTrackable> =
         hashSetOf(_thumbnailAction, _carouselAction)
-    }
 
     val _thumbnailAction: ChildGroupTrackable by lazy {
         SimpleChildGroupTrackable(groupId, "ch_thumbnail")
@@ -67,7 +67,7 @@ class DDPCatalogCarouselIconComponentViewModel constructor(params: ProductCardGr
 
     private var catalogProductId: String? = null
 
-    override fun onItemSelected(view: View, item: ComponentItem) {
+    override fun onLikeClick(view: View, item: ComponentItem) {
         when (item) {
             is CarouselIconItem -> item.onSaveClick?.invoke(item.savedState.product)
             else -> return
@@ -86,7 +86,7 @@ class DDPCatalogCarouselIconComponentViewModel constructor(params: ProductCardGr
      */
     override fun onItemLongClick(view: View, item: ComponentItem): Boolean = false
 
-    override fun onClickCatalog(view: View) {
+    override fun onIconClick(view: View) {
         val currentState: ProductCardGroupItem? = _carouselState.value
         // Uses the card belonging to the selected catalog product; if none is in the current
         // state, the tap is ignored.
@@ -94,19 +94,19 @@ class DDPCatalogCarouselIconComponentViewModel constructor(params: ProductCardGr
             it is CarouselIconItem && it.savedState.product.product.catalogProductId == catalogProductId
         } as? CarouselIconItem ?: return
 
-        val map = createLogExtraData().apply {
+        val map = createParamMap().apply {
             putAll(deal.logExtraData)
             // The item index is dropped from the extra data because the index travels separately
             // as logIndex.
             remove(LogParam.ITEM_IDX)
         }
 
-        actionHandler.handle(DDPAction.CardTap(deal.cardItem.card, deal.logIndex, map))
+        actionDispatcher.dispatch(DDPAction.CardTap(deal.savedState.product, deal.logObject, map))
     }
 
-    override fun onDiffItemClick(view: View, item: ListItemModel) {
+    override fun onItemClick(view: View, item: DiffItem) {
         when (item) {
-            is CatalogIconItem -> item.onClick?.invoke(item.catalogProductId)
+            is DDPCatalogCarouselIconCategoryUIModel -> item.onClick.invoke(item.catalogProductId)
             else -> return
         }
     }
@@ -150,7 +150,7 @@ class DDPCatalogCarouselIconComponentViewModel constructor(params: ProductCardGr
                     CarouselIconItem.create(
                         card,
                         null,
-                        isVisibleOnScreen,
+                        componentIndex,
                         index,
                         itemType,
                         ::onClick,
@@ -179,7 +179,7 @@ class DDPCatalogCarouselIconComponentViewModel constructor(params: ProductCardGr
         }
     }
 
-    private fun onClick(request: DDPActionRequest) {
-        actionHandler.handle(request)
+    private fun onClick(request: ActionRequest) {
+        actionDispatcher.dispatch(request)
     }
 }

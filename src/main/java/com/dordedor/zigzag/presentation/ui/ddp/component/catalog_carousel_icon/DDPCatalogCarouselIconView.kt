@@ -15,7 +15,7 @@ import com.dordedor.zigzag.atf.TrackingStore
 import com.dordedor.zigzag.component.presentation.view.vertical_product_container.VerticalProductContainerView
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.ui.common.component.CarouselContract
-import com.dordedor.zigzag.presentation.util.bindErrorType
+import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.pelribex.design.z_components.emptyview.ZEmptyView
@@ -77,7 +77,7 @@ class DDPCatalogCarouselIconView @JvmOverloads constructor(
     override fun onEvent(callback: ResultCallback?, trackingStore: TrackingStore?) {
         trackingIdDelegate = trackingStore
         verticalProductContainer.trackingIdDelegate = trackingIdDelegate
-        verticalProductContainer.renderedListener = callback
+        verticalProductContainer.setRenderedListener(callback)
     }
 
     override fun refresh() {
@@ -123,8 +123,8 @@ class DDPCatalogCarouselIconView @JvmOverloads constructor(
 
         // Constrain the error view to the product container.
         errorView.layoutParams = (errorView.layoutParams as ConstraintLayout.LayoutParams).apply {
-            i = verticalProductContainer.id
-            l = verticalProductContainer.id
+            topToTop = verticalProductContainer.id
+            bottomToBottom = verticalProductContainer.id
         }
     }
 
@@ -136,7 +136,7 @@ class DDPCatalogCarouselIconView @JvmOverloads constructor(
     fun setErrorType(errorType: ErrorType?) {
         errorView.isVisible = errorType != null
 
-        errorView.bindErrorType(errorType)
+        errorView.setStatus(errorType)
 
         verticalProductContainer.rvCarouselGoods.isInvisible = errorType != null
     }

@@ -52,8 +52,7 @@ class DDPCatalogCarouselImageVerticalGroupView @JvmOverloads constructor(
             item,
             object : RecyclerViewScrollListener {
                 override fun onRecyclerViewScrolled(recyclerView: RecyclerView) {
-                    trackRenderedItems(
-                        recyclerView,
+                    recyclerView.trackRenderedItems(
                         trackingListener,
                         groupId
                     )
@@ -86,11 +85,11 @@ class DDPCatalogCarouselImageVerticalGroupView @JvmOverloads constructor(
     }
 
     override fun getParcelableState(): Parcelable? {
-        return vComponent.getParcelableState()
+        return vComponent.saveScrollState()
     }
 
     override fun setParcelableState(parcelable: Parcelable?) {
-        vComponent.setParcelableState(parcelable)
+        vComponent.restoreScrollState(parcelable)
     }
 
     override fun onFinishInflate() {

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical
 
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import com.dordedor.zigzag.atf.AtfEvents
+import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
@@ -16,7 +16,7 @@ class ImageBannerVerticalAdapter(
     viewLifecycleOwner: LifecycleOwner,
     private val stateEvents: CommonViewHolderStatsEvents,
     componentViewModel: DDPImageBannerVerticalComponentViewModel,
-    private val atfItem: AtfEvents?,
+    private val atfItem: ResultCallback?,
 ) : DataBindingAdapter<DDPBaseItem>(null, ItemDiffCallback()), ComponentAdapterDelegate {
 
     /**

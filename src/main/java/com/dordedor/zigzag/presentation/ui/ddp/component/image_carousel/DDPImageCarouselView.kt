@@ -61,8 +61,8 @@ class DDPImageCarouselView @JvmOverloads constructor(context: Context, attrs: At
         return recyclerViewState
     }
 
-    override fun resetImpression() {
-        super.resetImpression()
+    override fun resetStats() {
+        super.resetStats()
     }
 
     override fun setEventListener(statsEvents: StatsEvents) {

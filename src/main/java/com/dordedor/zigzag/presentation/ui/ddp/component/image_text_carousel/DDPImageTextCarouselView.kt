@@ -55,7 +55,7 @@ class DDPImageTextCarouselView @JvmOverloads constructor(
         rvCarousel.itemAnimator = null
         rvCarousel.addItemDecoration(
             RightSpacingExceptLastItemDecoration(
-                spacing = resolveDimensionPixelSize(
+                rightSpacing = resolveDimensionPixelSize(
                     rvCarousel.context,
                     R.dimen.spacing_2
                 )
@@ -68,7 +68,7 @@ class DDPImageTextCarouselView @JvmOverloads constructor(
         // Until this runs the tracker is null and every tracking call in this view is skipped.
         viewTracker = ViewHolderTracker(
             recyclerView = rvCarousel,
-            statsEvents = statsEvents
+            listener = statsEvents
         )
     }
 
@@ -88,8 +88,8 @@ class DDPImageTextCarouselView @JvmOverloads constructor(
         findParentRecyclerView()?.removeOnScrollListener(scrollListener)
     }
 
-    override fun resetTracking() {
-        super.resetTracking()
+    override fun resetStats() {
+        super.resetStats()
     }
 
     override fun getParcelableState(): Parcelable? = rvCarousel.layoutManager?.onSaveInstanceState()
@@ -110,7 +110,7 @@ class DDPImageTextCarouselView @JvmOverloads constructor(
         // Old tracking is cleared first and restarted only in the callback, once the adapter has
         // applied the new list. A null list is passed straight to the adapter.
         viewTracker?.clearTracking()
-        adapter.setItems(list) {
+        adapter.submitList(list) {
             viewTracker?.restartTracking()
         }
     }

@@ -49,7 +49,7 @@ class DDPLiveCalendarGroupAdapter(
         val item = getItem(position)
         // The view type is derived from the component type's ordinal, so reordering that enum
         // changes view type ids.
-        return getItemViewTypeForKind(item.componentType.ordinal, item.viewType)
+        return getItemViewTypeForKind(item.itemType.ordinal, item.viewType)
     }
 
     override fun getItemViewTypeForKind(itemType: Int, viewType: Int) = super<ComponentAdapterDelegate>.getItemViewTypeForKind(itemType, viewType)

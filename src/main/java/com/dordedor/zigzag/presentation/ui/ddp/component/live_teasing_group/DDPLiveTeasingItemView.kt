@@ -139,7 +139,7 @@ class DDPLiveTeasingItemView @JvmOverloads constructor(
             )
             initializePlayer()
             setResolutionType(IxmeRioPreviewResolutionType.LIVE)
-            setOnInitializeListener { resizeMode = IxmeRioResizeMode.CENTER_CROP }
+            setOnInitializeListener { setResizeMode(IxmeRioResizeMode.CENTER_CROP) }
             // The thumbnail stays until real video is drawn, avoiding a blank frame while the
             // player loads.
             setOnRenderedFirstFrameListener {

@@ -17,7 +17,7 @@ import com.dordedor.zigzag.presentation.ui.common.component.EventListenerCompone
 import com.dordedor.zigzag.presentation.util.calculateVisibleRatio
 import com.dordedor.zigzag.presentation.util.findViewHolderAt
 import com.dordedor.zigzag.ui.widgets.banner.NumberBannerPaginationView
-import design.ColorOpacity
+import tokens.ColorOpacity
 import io.reactivex.disposables.Disposable
 import kotlin.math.abs
 import org.koin.core.component.KoinComponent
@@ -69,10 +69,11 @@ class DDPRollingImageBannerOldView : ConstraintLayout, CarouselLifecycle, EventL
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             updateCurrentPage(position)
 
-            if (scrollState == ViewPager2.SCROLL_STATE_DRAGGING && isRollingPaused) {
-                setRollingActive(false)
-            } else if (scrollState == ViewPager2.SCROLL_STATE_SETTLING && !isRollingPaused) {
-                setRollingActive(true)
+            // A drag stops the rolling; it starts again once the page settles.
+            if (scrollState == ViewPager2.SCROLL_STATE_DRAGGING && rollingDisposable != null) {
+                stopRolling()
+            } else if (scrollState == ViewPager2.SCROLL_STATE_SETTLING && rollingDisposable == null) {
+                startRolling()
             }
         }
 
@@ -81,7 +82,7 @@ class DDPRollingImageBannerOldView : ConstraintLayout, CarouselLifecycle, EventL
 
             // Maps the virtual pager position to a 1-based index, e.g. 3 items at position 7 show
             // 2.
-            vPaginationView?.currentPosition = (position % adapter.rawItemCount) + 1
+            vPaginationView?.setCurrentPosition((position % adapter.getRawItemCount()) + 1)
         }
     }
 
@@ -106,17 +107,17 @@ class DDPRollingImageBannerOldView : ConstraintLayout, CarouselLifecycle, EventL
         val absPosition = abs(position)
         binding?.apply {
             subtitleText.alpha =
-                ColorOpacity.Opaque.value - ColorOpacity.Transparent.value * absPosition
+                ColorOpacity.OPAQUE.opacity - ColorOpacity.OPAQUE.opacity * absPosition
             captionText.alpha =
-                ColorOpacity.Opaque.value - ColorOpacity.Transparent.value * absPosition
+                ColorOpacity.OPAQUE.opacity - ColorOpacity.OPAQUE.opacity * absPosition
             titleText.alpha =
-                ColorOpacity.Opaque.value - absPosition * ColorOpacity.Transparent.value
+                ColorOpacity.OPAQUE.opacity - absPosition * ColorOpacity.OPAQUE.opacity
             bannerImage.translationX = -pageOffset * 0.16f
         }
 
     }
 
-    override var resumed: Boolean = true
+    override var isResumed: Boolean = true
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -136,7 +137,7 @@ class DDPRollingImageBannerOldView : ConstraintLayout, CarouselLifecycle, EventL
 
         vPaginationView?.setTotalCount(items.size)
 
-        adapter.submitList(items) {
+        adapter.submitList(items.toMutableList()) {
             // Only the first item's trackingId is logged, after the list has been committed.
             val trackingIds = items.firstOrNull()?.trackingId?.let { listOf(it) } ?: emptyList()
             if (trackingEvent != null) {
@@ -147,7 +148,7 @@ class DDPRollingImageBannerOldView : ConstraintLayout, CarouselLifecycle, EventL
         // The pagination is reset to 1 and the pager jumps to the start position without
         // animation.
         vpImageBanner?.apply {
-            vPaginationView?.currentPosition = 1
+            vPaginationView?.setCurrentPosition(1)
             adapter = this@DDPRollingImageBannerOldView.adapter
             setCurrentItem(this@DDPRollingImageBannerOldView.adapter.getStartPosition(), false)
         }
@@ -157,7 +158,7 @@ class DDPRollingImageBannerOldView : ConstraintLayout, CarouselLifecycle, EventL
         get() = { advancePage() }
 
     override val stopTriggerPeriodic: Boolean
-        get() = !hasWindowFocus() || !resumed
+        get() = !hasWindowFocus() || !isResumed
 
     override fun setEventListener(statsEvents: StatsEvents) {
         vpImageBanner?.apply {
@@ -170,11 +171,11 @@ class DDPRollingImageBannerOldView : ConstraintLayout, CarouselLifecycle, EventL
     // Reports a page once it is fully visible and differs from the last reported one
     private fun updateCurrentPage(position: Int) {
         val visibilityImpl =
-            vpImageBanner?.let { findViewHolderAt(it, position) } as? ViewTrackable ?: return
+            vpImageBanner?.findViewHolderAt(position) as? ViewTrackable ?: return
         val viewPager = vpImageBanner ?: return
         // An impression counts only at a visible ratio of exactly 1, and each page is reported
         // only once until the page changes.
-        if (calculateVisibleRatio(viewPager, visibilityImpl) == 1f) {
+        if (viewPager.calculateVisibleRatio(visibilityImpl) == 1f) {
             if (currentPage != position) {
                 currentPage = position
                 statsListener?.onImpression(visibilityImpl)
@@ -190,7 +191,7 @@ class DDPRollingImageBannerOldView : ConstraintLayout, CarouselLifecycle, EventL
                 currentItem += 1
             } else {
                 // reset rolling
-                resetRolling()
+                stopRolling()
             }
         }
     }
@@ -219,19 +220,19 @@ class DDPRollingImageBannerOldView : ConstraintLayout, CarouselLifecycle, EventL
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         vpImageBanner?.unregisterOnPageChangeCallback(pageChangeCallback)
-        resetRolling()
+        stopRolling()
         currentPage = RecyclerView.NO_POSITION
         findParentRecyclerView()?.removeOnScrollListener(scrollListener)
     }
 
     override fun onWindowFocusChanged(hasWindowFocus: Boolean) {
         super.onWindowFocusChanged(hasWindowFocus)
-        setRollingActive(hasWindowFocus)
+        if (hasWindowFocus) startRolling() else stopRolling()
     }
 
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
         // Rolling runs only while this view is VISIBLE.
-        setRollingActive(visibility == View.VISIBLE)
+        if (visibility == View.VISIBLE) startRolling() else stopRolling()
     }
 }

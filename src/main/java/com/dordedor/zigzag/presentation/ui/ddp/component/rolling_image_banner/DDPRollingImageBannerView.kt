@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.atf.ATFCallback
+import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.atf.AtfEventListener
 import com.dordedor.zigzag.atf.TrackingStore
 import com.dordedor.zigzag.presentation.ui.banner.InteractableCardView
@@ -21,7 +21,7 @@ import com.dordedor.zigzag.presentation.util.calculateVisibleRatio
 import com.dordedor.zigzag.presentation.util.findViewHolderAt
 import app.ui.util.findParentRecyclerView
 import io.reactivex.disposables.Disposable
-import pagination.PaginationView
+import com.dordedor.zigzag.ui.widgets.banner.NumberBannerPaginationView
 import tracking2.StatsEvents
 import tracking2.ViewTrackable
 
@@ -36,13 +36,13 @@ constructor(
     RollingBanner,
     AtfEventListener {
 
-    private var imageSource: ATFCallback? = null
+    private var imageSource: ResultCallback? = null
     private var statsListener: StatsEvents? = null
     private var impressionTracker: TrackingStore? = null
 
     private val rollingImageBannerAdapter by lazy { createAdapter() }
 
-    private val vPaginationView: PaginationView? by lazy { findPaginationView() }
+    private val vPaginationView: NumberBannerPaginationView? by lazy { findPaginationView() }
     private val vpImageBanner: ViewPager2? by lazy { findViewPager() }
 
     override var rollingDisposable: Disposable? = null
@@ -54,7 +54,7 @@ constructor(
     private fun createAdapter(): RollingImageBannerAdapter =
         RollingImageBannerAdapter(imageSource)
 
-    private fun findPaginationView(): PaginationView? =
+    private fun findPaginationView(): NumberBannerPaginationView? =
         findViewById(R.id.vPaginationView)
 
     private fun findViewPager(): ViewPager2? =
@@ -63,18 +63,18 @@ constructor(
     fun setItems(items: List<RollingImageBannerItem>?, itemGroup: String? = null) {
         // Null, empty or identical lists are ignored so the pager is not reset to its start
         // position.
-        if (items == null || items.isEmpty() || items == rollingImageBannerAdapter.items) return
+        if (items == null || items.isEmpty() || items == rollingImageBannerAdapter.currentList) return
 
-        vPaginationView?.totalCount = items.size
-        rollingImageBannerAdapter.submitItems(items) {
+        vPaginationView?.setTotalCount(items.size)
+        rollingImageBannerAdapter.submitList(items.toMutableList()) {
             // Impressions are registered only after submission finishes and only when an item
             // group is given.
             items.impressionTrackables()?.also { trackables ->
-                itemGroup?.also { impressionTracker?.addAll(it, trackables) }
+                itemGroup?.also { impressionTracker?.addAll2(it, trackables) }
             }
         }
         vpImageBanner?.also { viewPager ->
-            vPaginationView?.currentPosition = 1
+            vPaginationView?.setCurrentPosition(1)
             viewPager.adapter = rollingImageBannerAdapter
             // Jumps to the adapter's start position without animation.
             viewPager.setCurrentItem(rollingImageBannerAdapter.getStartPosition(), false)
@@ -82,7 +82,7 @@ constructor(
     }
 
     override fun onEvent(
-        imageSource: ATFCallback?,
+        imageSource: ResultCallback?,
         impressionTracker: TrackingStore?,
     ) {
         this.imageSource = imageSource
@@ -99,7 +99,7 @@ constructor(
                     if (it.currentItem < lastPosition) {
                         it.currentItem += 1
                     } else {
-                        cancelRolling()
+                        stopRolling()
                     }
                 }
             }
@@ -135,7 +135,7 @@ constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         vpImageBanner?.registerOnPageChangeCallback(pageChangeCallback)
-        refreshRolling()
+        startRolling()
         // Scrolling the parent list can change how much of the page is visible without any
         // ViewPager2 scroll, so visibility is checked again here.
         findParentRecyclerView()?.addOnScrollListener(scrollListener)
@@ -144,7 +144,7 @@ constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         vpImageBanner?.unregisterOnPageChangeCallback(pageChangeCallback)
-        cancelRolling()
+        stopRolling()
         // Cleared so that after re-attaching, the current page is reported again.
         lastPosition = -1
         findParentRecyclerView()?.removeOnScrollListener(scrollListener)
@@ -152,12 +152,12 @@ constructor(
 
     override fun onWindowFocusChanged(hasWindowFocus: Boolean) {
         super.onWindowFocusChanged(hasWindowFocus)
-        rolling = hasWindowFocus
+        if (hasWindowFocus) startRolling() else stopRolling()
     }
 
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
-        rolling = visibility == View.VISIBLE
+        if (visibility == View.VISIBLE) startRolling() else stopRolling()
     }
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
@@ -169,10 +169,10 @@ constructor(
             onPageChanged(position)
 
             // Dragging pauses auto-rolling, and the settling phase after release resumes it.
-            if (scrollState == ViewPager2.SCROLL_STATE_DRAGGING && rolling) {
-                rolling = false
-            } else if (scrollState == ViewPager2.SCROLL_STATE_SETTLING && !rolling) {
-                rolling = true
+            if (scrollState == ViewPager2.SCROLL_STATE_DRAGGING && rollingDisposable != null) {
+                stopRolling()
+            } else if (scrollState == ViewPager2.SCROLL_STATE_SETTLING && rollingDisposable == null) {
+                startRolling()
             }
         }
 
@@ -193,7 +193,7 @@ constructor(
 
             // Maps the adapter position onto a 1-based page number. For example, with 3 real
             // items, position 7 shows 7 % 3 + 1 = 2.
-            vPaginationView?.currentPosition = (currentPosition % rollingImageBannerAdapter.getRealItemCount()) + 1
+            vPaginationView?.setCurrentPosition((currentPosition % rollingImageBannerAdapter.getRawItemCount()) + 1)
             (vpImageBanner?.findViewHolderAt(position)?.itemView as? InteractableCardView)?.start()
         }
     }

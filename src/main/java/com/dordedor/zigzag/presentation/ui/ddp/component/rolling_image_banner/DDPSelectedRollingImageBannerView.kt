@@ -73,20 +73,18 @@ class DDPSelectedRollingImageBannerView @JvmOverloads constructor(
      * The periodic tick stops when the window loses focus or the view is marked not resumed.
      */
     override val stopTriggerPeriodic: Boolean
-        get() = !hasWindowFocus() || !isResumed()
+        get() = !hasWindowFocus() || !isResumed
 
     /**
      * Starts as true, so rolling is allowed until setResumed(false) is called.
      */
     private var resumed = true
 
-    override fun isResumed(): Boolean {
-        return resumed
-    }
-
-    override fun setResumed(resumed: Boolean) {
-        this.resumed = resumed
-    }
+    override var isResumed: Boolean
+        get() = resumed
+        set(value) {
+            resumed = value
+        }
 
     override fun setEventListener(statsEvents: StatsEvents) {
         this.statsEvents = statsEvents
@@ -179,13 +177,13 @@ class DDPSelectedRollingImageBannerView @JvmOverloads constructor(
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        setRollingEnabled(hasFocus)
+        if (hasFocus) startRolling() else stopRolling()
     }
 
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
         // Any visibility other than VISIBLE, including INVISIBLE, pauses rolling.
-        setRollingEnabled(visibility == View.VISIBLE)
+        if (visibility == View.VISIBLE) startRolling() else stopRolling()
     }
 
     fun setItemList(list: List<RollingImageBannerItem>?) {
@@ -194,7 +192,7 @@ class DDPSelectedRollingImageBannerView @JvmOverloads constructor(
         }
         // Compares by equality, so resubmitting an equal list does not reset the pager, the
         // counter or the hint scroll.
-        if (list == bannerAdapter.items) {
+        if (list == bannerAdapter.currentList) {
             return
         }
 
@@ -202,7 +200,7 @@ class DDPSelectedRollingImageBannerView @JvmOverloads constructor(
         tvCurrentCount?.text = formatCount(1)
         tvTotalCount?.text = formatCount(list.size)
 
-        bannerAdapter.submitList(list) {
+        bannerAdapter.submitList(list.toMutableList()) {
             // Posted so the hint scroll runs after the pager has laid out the submitted pages.
             vpImageBanner?.post {
                 if (state == RollingState.READY) {
@@ -227,7 +225,7 @@ class DDPSelectedRollingImageBannerView @JvmOverloads constructor(
         }
 
         // 처음 보여지는 인덱스
-        vpImageBanner?.setCurrentItem(bannerAdapter.startPosition, false)
+        vpImageBanner?.setCurrentItem(bannerAdapter.getStartPosition(), false)
     }
 
     private fun finishRolling() {
@@ -268,12 +266,12 @@ class DDPSelectedRollingImageBannerView @JvmOverloads constructor(
             notifyPageSelected(position)
 
             // 타이머 대기중이라면 타이머 재시작
-            if (scrollState == ViewPager2.SCROLL_STATE_DRAGGING && isRolling()) {
+            if (scrollState == ViewPager2.SCROLL_STATE_DRAGGING && rollingDisposable != null) {
                 // 드래깅 시 멈춤
-                setRollingEnabled(false)
-            } else if (scrollState == ViewPager2.SCROLL_STATE_SETTLING && !isRolling()) {
+                stopRolling()
+            } else if (scrollState == ViewPager2.SCROLL_STATE_SETTLING && rollingDisposable == null) {
                 // 안드로이드 스크롤 흘러 넘어갈 때, 재시작 처리
-                setRollingEnabled(true)
+                startRolling()
             }
         }
 
@@ -284,13 +282,13 @@ class DDPSelectedRollingImageBannerView @JvmOverloads constructor(
             // non-smooth jump to startPosition leaves the first item's texts in place.
             if (scrollState == ViewPager2.SCROLL_STATE_SETTLING) {
                 // Guards the modulo below against division by zero.
-                if (bannerAdapter.rawItemCount == 0) return
+                if (bannerAdapter.getRawItemCount() == 0) return
                 // Adapter positions map onto data items by modulo. For example, with rawItemCount
                 // 3, position 7 gives item 1, shown as "02".
-                val pos = position % bannerAdapter.rawItemCount
+                val pos = position % bannerAdapter.getRawItemCount()
 
                 tvCurrentCount?.text = formatCount(pos + 1)
-                bannerAdapter.items.getOrNull(pos)?.let { state ->
+                bannerAdapter.currentList.getOrNull(pos)?.let { state ->
                     animateTexts(
                         title = state.model.title1,
                         subTitle = state.model.title2,
@@ -303,11 +301,11 @@ class DDPSelectedRollingImageBannerView @JvmOverloads constructor(
 
     private fun onBannerClicked() {
         vpImageBanner?.apply {
-            if (bannerAdapter.rawItemCount == 0) return@apply
+            if (bannerAdapter.getRawItemCount() == 0) return@apply
             // Uses the same modulo mapping as onPageSelected. Items without linkUrl ignore the
             // click.
-            val dataPosition = currentItem % bannerAdapter.rawItemCount
-            bannerAdapter.items.getOrNull(dataPosition)?.model?.run {
+            val dataPosition = currentItem % bannerAdapter.getRawItemCount()
+            bannerAdapter.currentList.getOrNull(dataPosition)?.model?.run {
                 val deepLink = this.linkUrl
                 if (deepLink != null) {
                     this.onClick(deepLink)

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.ViewDataBinding
 import com.dordedor.zigzag.atf.ResultCallback
-import com.dordedor.zigzag.databinding.DdpComponentRollingImageBannerItemBinding
+import com.dordedor.zigzag.databinding.RollingImageBannerItemBinding
 import com.dordedor.zigzag.databinding.DdpComponentRollingImageBannerItemOldBinding
-import com.dordedor.zigzag.databinding.DdpComponentSelectedRollingImageBannerItemBinding
+import com.dordedor.zigzag.databinding.SelectedRollingImageBannerItemBinding
 import com.dordedor.zigzag.presentation.ui.ddp.base.LifeCycleDataBindingViewHolder
 import tracking2.ViewTrackable
 
@@ -30,15 +30,14 @@ class RollingImageBannerViewHolder(
      * binding, or a missing item or log object, gives null.
      */
     override fun id(): Any? = when(val itemBinding = binding) {
-        is DdpComponentRollingImageBannerItemBinding -> itemBinding.bannerItem?.parameter?.logObject?.id
+        is RollingImageBannerItemBinding -> itemBinding.bannerItem?.parameter?.logObject?.id
         is DdpComponentRollingImageBannerItemOldBinding -> itemBinding.bannerItem?.parameter?.logObject?.id
-        is DdpComponentSelectedRollingImageBannerItemBinding -> itemBinding.bannerItem?.parameter?.logObject?.id
+        is SelectedRollingImageBannerItemBinding -> itemBinding.bannerItem?.parameter?.logObject?.id
         else -> null
     }
 
     /**
      * Tracking uses the root view of the whole item.
      */
-    override val containerView: View
-        get() = binding.root
+    override fun trackingView(): View = binding.root
 }

@@ -50,7 +50,7 @@ class DDPShortFormCarouselView : ConstraintLayout, CarouselLifecycle, EventListe
     private val carouselLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
     private val smoothScroller = CarouselSmoothScroller(context)
 
-    private val adapter = object : ComponentAdapter<DDPShortFormCarouselUIModel, BindingItemViewHolder<DDPShortFormCarouselUIModel>>() {
+    private val adapter = object : ComponentAdapter<DDPShortFormCarouselUIModel, BindingItemViewHolder<DDPShortFormCarouselUIModel>>(null) {
         override fun onBindViewHolder(holder: DataBindingViewHolder<DDPShortFormCarouselUIModel>, position: Int) {
             (holder.binding.root as? DDPShortFormCarouselVideoItemView)?.apply {
                 val item = getItem(position) as? DDPShortFormCarouselVideoUIModel
@@ -82,11 +82,11 @@ class DDPShortFormCarouselView : ConstraintLayout, CarouselLifecycle, EventListe
             viewHolderTracker?.let {
                 // Trackers run only while some part of this view is on screen, checked on each
                 // scroll of the parent list.
-                it.isEnabled = getGlobalVisibleRect(Rect())
+                it.setEnabled(getGlobalVisibleRect(Rect()))
                 it.recheckPending()
             }
             itemViewTracker?.let {
-                it.isEnabled = getGlobalVisibleRect(Rect())
+                it.setEnabled(getGlobalVisibleRect(Rect()))
                 it.recheckPending()
             }
             viewModel?.onPartialVisibility(carouselVisibleRate)
@@ -118,17 +118,16 @@ class DDPShortFormCarouselView : ConstraintLayout, CarouselLifecycle, EventListe
     private var trackingStore: TrackingStore? = null
     private var groupId: String? = null
 
-    override var parcelableState: Parcelable?
-        get() = rvCarousel.layoutManager?.onSaveInstanceState()
-        set(value) {
-            if (value == null) {
-                // Posted so the reset to the first item runs after any pending layout, not before
-                // it.
-                post { carouselLayoutManager.scrollToPosition(0) }
-            } else {
-                carouselLayoutManager.onRestoreInstanceState(value)
-            }
+    override fun getParcelableState(): Parcelable? = rvCarousel.layoutManager?.onSaveInstanceState()
+
+    override fun setParcelableState(value: Parcelable?) {
+        if (value == null) {
+            // Posted so the reset to the first item runs after any pending layout, not before it.
+            post { carouselLayoutManager.scrollToPosition(0) }
+        } else {
+            carouselLayoutManager.onRestoreInstanceState(value)
         }
+    }
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr)
@@ -181,8 +180,8 @@ class DDPShortFormCarouselView : ConstraintLayout, CarouselLifecycle, EventListe
         findParentRecyclerView()?.removeOnScrollListener(parentScrollListener)
         // Stops impression checks while the view is off the window. They turn on again on the next
         // parent scroll.
-        viewHolderTracker?.isEnabled = false
-        itemViewTracker?.isEnabled = false
+        viewHolderTracker?.setEnabled(false)
+        itemViewTracker?.setEnabled(false)
     }
 
     override fun onFinishInflate() {
@@ -246,8 +245,8 @@ class DDPShortFormCarouselView : ConstraintLayout, CarouselLifecycle, EventListe
             // holders. Every item but the first goes to the store under groupId.
             if (list != null && groupId != null && trackingStore != null) {
                 trackingStore?.addAll2(
-                    key = groupId ?: "",
-                    values = list.drop(1).map { it.trackingId },
+                    groupId ?: "",
+                    list.drop(1).map { it.trackingId },
                 )
             }
         }
@@ -316,8 +315,8 @@ class DDPShortFormCarouselView : ConstraintLayout, CarouselLifecycle, EventListe
 
     private fun trackItemViewed(item: DDPShortFormCarouselVideoUIModel) {
         statsEvents?.logEvent(
-            metadata = item.logObject,
-            logExtraData = HashMap(item.logExtraData.orEmpty()).apply {
+            logObject = item.logObject,
+            extraMap = HashMap(item.logExtraData.orEmpty()).apply {
                 put(LogParam.VIEW_TYPE, ContentType.VIDEO.toString())
                 put(LogParam.VIDEO_STARTED_AT, item.videoStartedAt)
                 put(LogParam.VIEWING_TIME, item.viewingTime)
@@ -410,8 +409,8 @@ class DDPShortFormCarouselView : ConstraintLayout, CarouselLifecycle, EventListe
             val binding = viewHolder.shortFormBinding() ?: return
             val model = binding.carouselModel ?: return
             statsEvents?.logEvent(
-                metadata = model.productCard?.logObject,
-                logExtraData = model.productCard?.logExtraData,
+                logObject = model.productCard?.logObject,
+                extraMap = model.productCard?.logExtraData,
             )
         }
     }

@@ -81,9 +81,10 @@ class DDPStoryShopInfoCarouselView @JvmOverloads constructor(
     }
 
     /**
-     * Sets the adapter again on the shop list; the adapter instance is reused, not recreated.
+     * Sets the adapter on the shop list when the binding is set up; the adapter instance is
+     * reused, not recreated.
      */
-    override fun rebind() {
+    override fun initialize() {
         attachAdapter()
     }
 
@@ -111,7 +112,7 @@ class DDPStoryShopInfoCarouselView @JvmOverloads constructor(
         // the page state.
         if (data?.type == DDPComponentType.STORY_SHOP_INFO_CAROUSEL_EMPTY && sellerEmptyView != null) {
             sellerEmptyView?.setStatus(ErrorType.EMPTY_SELLER_BOOKMARK) {
-                parameters.actionHandler.dispatch(RequestShowStoryEditor())
+                parameters.actionDispatcher.dispatch(RequestShowStoryEditor())
             }
         } else {
             sellerEmptyView?.setPageState(null)
@@ -173,7 +174,7 @@ class DDPStoryShopInfoCarouselView @JvmOverloads constructor(
                     // The second wait lets the scroll settle, since findViewByPosition returns
                     // null for a position that is not laid out.
                     delay(SCROLL_DELAY_MS)
-                    val optionsCompat = recyclerView.layoutManager?.findViewByPosition(targetPosition).makeScaleUpOptions()
+                    val optionsCompat = makeScaleUpOptions(recyclerView.layoutManager?.findViewByPosition(targetPosition))
                     optionsCompat?.let {
                         val touchPoint = it.getAnimStartPoint()
                         StoryEventBus.touchPointFlow.emit(touchPoint)
@@ -192,7 +193,7 @@ class DDPStoryShopInfoCarouselView @JvmOverloads constructor(
                             delay(SCROLL_DELAY_MS)
                             recyclerView.scrollToPosition(targetPosition, false)
                             delay(SCROLL_DELAY_MS)
-                            val optionsCompat = recyclerView.layoutManager?.findViewByPosition(targetPosition).makeScaleUpOptions()
+                            val optionsCompat = makeScaleUpOptions(recyclerView.layoutManager?.findViewByPosition(targetPosition))
                             optionsCompat?.let {
                                 val touchPoint = it.getAnimStartPoint()
                                 StoryEventBus.touchPointFlow.emit(touchPoint)

@@ -13,7 +13,7 @@ import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 class ShopListAdapter(
     mediator: ActionMediator? = null,
     private val itemListener: ResultCallback?,
-) : DataBindingAdapter<StoryItem>(mediator = mediator, itemCallback = ShopListDiffCallback()) {
+) : DataBindingAdapter<StoryItem>(bindingHandler = mediator, diffCallback = ShopListDiffCallback()) {
     /**
      * Each item supplies its own view type, so mixed item kinds can use different layouts.
      */

@@ -346,7 +346,7 @@ class EPickUploadInputContentFragment :
         }
 
         // Only an open request shows the guide; false does nothing.
-        observeFlow(scope, viewModel.noticeToggleEventsFlow) { shouldOpen ->
+        observeFlow(scope, viewModel.nextEnabled) { shouldOpen ->
             if (shouldOpen) {
                 openPhotoGuide()
             }
@@ -643,7 +643,7 @@ class EPickUploadInputContentFragment :
             setImageResource(R.drawable.image_common_b_type_warning)
             setSecondaryMessageRes(R.string.epick_upload_delete_photo_alert_title)
             setMessageRes(R.string.epick_upload_delete_photo_alert_description)
-            setDrawerHandle(0)
+            setDrawerHandle(false)
             addNormalButtonResWithListener(R.string.cancel) {
                 AnalyticsLogger.logObjectEvent(
                     LogNavigation(PageName.EPICK_PHOTO_DELETE_DIALOG),

@@ -15,6 +15,9 @@ import com.dordedor.zigzag.presentation.ui.common.paging.UxBasePaginationHandler
 import com.dordedor.zigzag.presentation.ui.ux_item_list.CommonUxUiModelListStateHolder
 import com.dordedor.zigzag.presentation.ui.ux_item_list.PageInputStateHolder
 import com.dordedor.zigzag.service.SearchGoodsSuggestionService
+import app.ux.state.RequestStateUpdater
+import app.ux.state.StateAction
+import kotlin.reflect.KClass
 
 class SearchFormUxUIModelListStateHolder(
     val searchRepository: SearchRepository,
@@ -32,6 +35,12 @@ class SearchFormUxUIModelListStateHolder(
      * next request, first page or later ones.
      */
     private var searchKeyword: String? = null
+
+    /** The base holder's updaters plus this form's own, added in init. */
+    private val formActionDelegates = super.actionDelegates.toMutableMap()
+
+    override val actionDelegates: MutableMap<KClass<out StateAction>, Lazy<RequestStateUpdater<StateAction>>>
+        get() = formActionDelegates
 
     init {
         itemModelMapper.setShowBanner(true)
@@ -93,24 +102,22 @@ class SearchFormUxUIModelListStateHolder(
     private val paginationHandler: UxBasePaginationHandler<UxPageInfo> =
         UxBasePaginationHandler(
             uxUiModelList,
-            pagingListFetcher = { pageInfo ->
+            uiModelMapper = { pageInfo ->
                 mapPageInfo(itemModelMapper, pageInfo)
             },
-            paginationFetcher = {
+            fetchPageInfoInvoker = {
                 val newInput = pageInputStateHolder.updatePageInfo(
                     sortingId = null,
-                    limitCount = null,
-                    cursor = it
+                    after = it
                 )
                 searchRepository.getSearchFormPageInfo(newInput, searchKeyword)
             },
-            uxItemModelMapper = itemModelMapper,
-            duplicatedPolicy = PaginationHandler.DuplicatedPolicy.AllowDuplicated
+            logIndexContext = itemModelMapper,
+            paginationThreshold = PaginationHandler.PaginationThreshold.ThresholdNine
         )
 
-    override fun getPagingStateHolder(): UxBasePaginationHandler<UxPageInfo> {
-        return paginationHandler
-    }
+    override val pagingStateHolder: UxBasePaginationHandler<UxPageInfo>
+        get() = paginationHandler
 
     override suspend fun doFetchPageInfo(
         cursor: String?,
@@ -120,8 +127,7 @@ class SearchFormUxUIModelListStateHolder(
         componentIndex: Int?
     ): List<ListItemModel>? {
         val newInput = pageInputStateHolder.updatePageInfo(
-            limitCount = null,
-            cursor = cursor
+            after = cursor
         )
         val originalPageInfo = searchRepository.getSearchFormPageInfo(newInput, searchKeyword)
         // A failed banner request does not fail the page; the page is shown as the repository
@@ -143,7 +149,7 @@ class SearchFormUxUIModelListStateHolder(
         val uiItems = itemModelMapper.mapItems(pageInfo.items)
         listener?.onItemsLoaded(pageInfo, uiItems)
         // The paging state gets the page with the banner group already in place.
-        getPagingStateHolder().applyResponse(pageInfo)
+        pagingStateHolder.applyResponse(pageInfo)
         newUxUiModels += uiItems
         // Edits newUxUiModels in place before it is returned.
         applyPageInfo(pageInfo, newUxUiModels)

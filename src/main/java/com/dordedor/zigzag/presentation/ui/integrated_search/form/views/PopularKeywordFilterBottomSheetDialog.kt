@@ -33,21 +33,21 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.fragment.app.FragmentActivity
-import chip.ChipColors
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.databinding.DialogPopularKeywordFilterBinding
+import com.dordedor.zigzag.databinding.BaseComposeContainerBinding
 import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.presentation.util.ResourceProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelribex.design.theme.zigzag.ZigzagTheme3
+import com.pelribex.design.z_components.button.chip.ZChipColors as ChipColors
 import com.pelribex.design.z_components.button.chip.ZChipDefaults
 import com.skydoves.landscapist.rememberDrawablePainter
 import density.FixedDensityBox
 import sheet.BottomSheetTitle
 
 class PopularKeywordFilterBottomSheetDialog() : BottomSheetDialogFragment() {
-    private lateinit var binding: DialogPopularKeywordFilterBinding
+    private lateinit var binding: BaseComposeContainerBinding
 
     /**
      * Read once, on first composition. Fragment arguments are restored when the fragment is
@@ -85,7 +85,7 @@ class PopularKeywordFilterBottomSheetDialog() : BottomSheetDialogFragment() {
         viewGroup: ViewGroup?,
         bundle: Bundle?,
     ): View {
-        val inflate = DialogPopularKeywordFilterBinding.inflate(layoutInflater, viewGroup, false).apply {
+        val inflate = BaseComposeContainerBinding.inflate(layoutInflater, viewGroup, false).apply {
             // Binding to the view lifecycle, not the fragment, stops bound observers when the view
             // is destroyed.
             setLifecycleOwner(viewLifecycleOwner)
@@ -103,7 +103,7 @@ class PopularKeywordFilterBottomSheetDialog() : BottomSheetDialogFragment() {
     }
 
     private fun initViews() {
-        binding.composeView.setContent {
+        binding.composeContainer.setContent {
             FixedDensityBox {
                 FilterBottomSheetContainer()
             }
@@ -142,7 +142,7 @@ class PopularKeywordFilterBottomSheetDialog() : BottomSheetDialogFragment() {
                 modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.spacing_16)),
                 horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.spacing_8))
             ) {
-                // Chips keep the list order as passed in. The order field is not used for sorting
+                // Chips keep the list order as passed in. The position field is not used for sorting
                 // here.
                 list.forEach { filterItem ->
                     AgeFilterChip(
@@ -178,12 +178,12 @@ class PopularKeywordFilterBottomSheetDialog() : BottomSheetDialogFragment() {
     private fun FilterBottomSheetContainerPreview() {
         FilterBottomSheetContainer(
             listOf(
-                Filter(id = 0, name = "10대", selected = true, order = 0),
-                Filter(id = 1, name = "20대 후반", selected = false, order = 1),
-                Filter(id = 2, name = "30대도 있다", selected = false, order = 2),
-                Filter(id = 3, name = "40대는 없나", selected = false, order = 3),
-                Filter(id = 4, name = "50대", selected = false, order = 4),
-                Filter(id = 5, name = "60대", selected = false, order = 5)
+                Filter(id = 0, name = "10대", selected = true, position = 0),
+                Filter(id = 1, name = "20대 후반", selected = false, position = 1),
+                Filter(id = 2, name = "30대도 있다", selected = false, position = 2),
+                Filter(id = 3, name = "40대는 없나", selected = false, position = 3),
+                Filter(id = 4, name = "50대", selected = false, position = 4),
+                Filter(id = 5, name = "60대", selected = false, position = 5)
             )
         )
     }
@@ -249,7 +249,7 @@ class PopularKeywordFilterBottomSheetDialog() : BottomSheetDialogFragment() {
         return if (!enabled) {
             colors.disabledBackgroundColor
         } else if (selected) {
-            colors.selectedBackgroundColor ?: colors.backgroundColor
+            colors.selectedContainerColor ?: colors.backgroundColor
         } else {
             colors.backgroundColor
         }
@@ -285,7 +285,7 @@ class PopularKeywordFilterBottomSheetDialog() : BottomSheetDialogFragment() {
         return if (!enabled) {
             ZigzagTheme3.colors.disabledBorder
         } else if (selected) {
-            colors.selectedBorderColor ?: colors.borderColor
+            colors.selectedContainerColor ?: colors.borderColor
         } else {
             colors.borderColor
         }

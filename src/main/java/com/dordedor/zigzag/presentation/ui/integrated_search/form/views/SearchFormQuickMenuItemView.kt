@@ -28,9 +28,9 @@ class SearchFormQuickMenuItemView @JvmOverloads constructor(
     private val tvQuickMenuItem by lazy { findViewById<TextView>(R.id.tvQuickMenuItem) }
 
     fun setQuickMenuItem(quickMenuItem: QuickMenuModel.QuickMenuItemModel) {
-        val item = quickMenuItem.itemData
-        ivQuickMenuItem.loadImage(item.imageUrl)
-        tvQuickMenuItem.setUxText(item.title)
+        val item = quickMenuItem.data
+        ivQuickMenuItem.loadImage(item.imageUrl.url.getUrl())
+        setUxText(tvQuickMenuItem, item.title)
         tvAdBadge.isVisible = item.isAd
         // Only ad items get the image background color. For other items this call leaves the
         // background untouched.

@@ -26,7 +26,7 @@ class PDPBenefitContentView @JvmOverloads constructor(context: Context, attrs: A
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        rvList.addItemDecoration(BottomSpacingItemDecoration(spacing = resolveDimensionPixelSize(
+        rvList.addItemDecoration(BottomSpacingItemDecoration(bottomOffset = resolveDimensionPixelSize(
             rvList.context,
             R.dimen.spacing_6,
         )))
@@ -38,6 +38,6 @@ class PDPBenefitContentView @JvmOverloads constructor(context: Context, attrs: A
      */
     fun setUiModel(model: PDPBenefitContentUIModel?) {
         model ?: return
-        contentAdapter.setItems(model.textItemList)
+        contentAdapter.submitList(model.textItemList)
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import pdp.banner.CenterAlignedTextBannerUiModel
+import pdp.banner.PDPCenterAlignedTextBannerUIModel
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.paris.extensions.parseColorCompat
 import com.dordedor.zigzag.paris.extensions.setTextElement
@@ -53,7 +53,7 @@ class PDPCenterAlignedTextBannerView @JvmOverloads constructor(
 
     private val defaultBackgroundColor: Int by lazy { resolveDefaultBackgroundColor(context) }
 
-    fun setUiModel(uiModel: CenterAlignedTextBannerUiModel?) {
+    fun setUiModel(uiModel: PDPCenterAlignedTextBannerUIModel?) {
         // A null model leaves the previous text and background in place.
         uiModel ?: return
         setTextElement(uiModel.text)

@@ -73,8 +73,8 @@ class PDPColorChipView @JvmOverloads constructor(
     private var impressionHandler: TrackingStore? = null
     private var viewTracker: ViewHolderTracker? = null
 
-    override fun setupRecyclerView() {
-        super.setupRecyclerView()
+    override fun initialize() {
+        super.initialize()
         // With no item animator, a resubmitted list shows no change animations.
         rvColorChip.itemAnimator = null
         rvColorChip.layoutManager = LinearLayoutManager(rvColorChip.context, RecyclerView.HORIZONTAL, false)

@@ -17,7 +17,7 @@ class PDPFittingModelItemAdapter(
 ) : DataBindingAdapter<ReviewListItem2>(null, diffCallback = ItemDiffCallback()) {
 
     init {
-        componentViewModel.getItems().observe(viewLifecycleOwner) {
+        componentViewModel.items.observe(viewLifecycleOwner) {
             submitList(it)
         }
     }

@@ -156,8 +156,7 @@ class PDPFittingModelItemView @JvmOverloads constructor(
         if (uiModel == null) return
 
         ivModel.loadImageUrl(
-            url = uiModel.productModel.profileImageUrl,
-            needHiddenAcrylic = true,
+            url = uiModel.model.profileImageUrl,
             onSuccess = {
                 listener?.onResult(uiModel)
                 false
@@ -168,10 +167,10 @@ class PDPFittingModelItemView @JvmOverloads constructor(
             }
         )
 
-        tvName.text = uiModel.productModel.name
+        tvName.text = uiModel.model.name
 
-        setBodyInfoViews(uiModel.productModel.sizeTextList)
-        val fittingSizeList = uiModel.productModel.fittingSizeList.orEmpty()
+        setBodyInfoViews(uiModel.model.sizeTextList)
+        val fittingSizeList = uiModel.model.fittingSizeList.orEmpty()
 
         // Hidden when the list is null or empty.
         tvFittingSizeInfo.isVisible = fittingSizeList.isNotEmpty()

@@ -76,7 +76,7 @@ class PDPFullWidthNoticeBannerView @JvmOverloads constructor(
     private fun setBackground(foundation: ColorFoundation?) {
         // A missing or unparsable color falls back to gray_100, with corner_radius_6 corners.
         val backgroundDrawable = GradientDrawable().apply {
-            cornerRadius = radius
+            cornerRadius = radius.toFloat()
             val color = foundation?.parseColorCompat() ?: defaultBackgroundColor
             setColor(ColorStateList.valueOf(color))
         }

@@ -60,11 +60,11 @@ class HorizontalCardGroupView @JvmOverloads constructor(
 
     fun setItemList(itemList: List<HorizontalProductCardUiModel>) {
         // The callback runs once the new list is committed; call setGroupId first so the
-        // impressions carry the current areaId.
+        // impressions carry the current group id as the tracking key.
         listAdapter.submitList(itemList) {
             trackRenderedItems(
-                impressionListener = impressionListener,
-                areaId = groupId
+                tracker = impressionListener,
+                trackingKey = groupId
             )
         }
     }

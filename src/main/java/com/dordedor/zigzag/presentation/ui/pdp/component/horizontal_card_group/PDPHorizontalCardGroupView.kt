@@ -79,10 +79,10 @@ class PDPHorizontalCardGroupView
             // Falls back to 2 when no view model is set, so the view model must be assigned before
             // uiModel for its column count to apply.
             layoutManager?.spanCount = viewModel?.columnCount ?: 2
-            chContentHeader?.bindContentHeader(value.headerModel)
+            chContentHeader?.bindContentHeader(value.header)
             // Impressions are tracked in the commit callback so they see the new list rather than
             // the one being replaced.
-            listAdapter.submitList(value.cards) {
+            listAdapter.submitList(value.cardList) {
                 trackItemImpressions(value)
             }
             pageIndicatorView?.visibility = if (value.hasMoreCards()) VISIBLE else GONE
@@ -177,13 +177,13 @@ class PDPHorizontalCardGroupView
         rvList?.addOnScrollListener(scrollListener)
         // The outer list moves this view on and off screen without scrolling rvList, so its
         // scrolls must also refresh tracker visibility.
-        findParentRecyclerView(this)?.addOnScrollListener(visibilityListener)
+        findParentRecyclerView()?.addOnScrollListener(visibilityListener)
     }
 
     override fun onDetachedFromWindow() {
         // Mirrors onAttachedToWindow so neither list keeps calling into a detached view.
         rvList?.removeOnScrollListener(scrollListener)
-        findParentRecyclerView(this)?.removeOnScrollListener(visibilityListener)
+        findParentRecyclerView()?.removeOnScrollListener(visibilityListener)
         super.onDetachedFromWindow()
     }
 
@@ -200,7 +200,7 @@ class PDPHorizontalCardGroupView
 
     private fun trackItemImpressions(uiModel: HorizontalCardGroupUiModel) {
         viewTracker?.restartTracking()
-        rvList?.trackRenderedItems(trackingRef, uiModel.groupId)
+        rvList?.trackRenderedItems(trackingRef, uiModel.trackingGroupId)
     }
 
     // Only the layout manager's state is saved. The result is null when no layout manager is set.

@@ -72,7 +72,7 @@ class DigitRollingView @JvmOverloads constructor(
             // start.
             cancelRolling()
 
-            val priceDigits = descriptionBadgeUIModel.price.toString()
+            val priceDigits = descriptionBadgeUIModel.descriptionBadgePrefixPrice.toString()
             priceDigits.forEachIndexed { index, c ->
                 val digit = c.digitToInt()
 
@@ -81,7 +81,7 @@ class DigitRollingView @JvmOverloads constructor(
                 if (index != 0 && (priceDigits.length - index) % 3 == 0) {
                     val comma = TextView(context, null, 0, com.dordedor.zigzag.R.style.Body_15_Multiline_Bold)
                     comma.text = ","
-                    descriptionBadgeUIModel.color.parseColorCompat()?.let {
+                    descriptionBadgeUIModel.descriptionBadgeTextColor.parseColorCompat()?.let {
                         comma.setTextColor(it)
                     }
                     comma.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
@@ -91,7 +91,7 @@ class DigitRollingView @JvmOverloads constructor(
                 val recyclerView = RecyclerView(context)
                 recyclerView.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, digitHeight)
                 recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-                recyclerView.adapter = RollingAdapter(digit, descriptionBadgeUIModel.color)
+                recyclerView.adapter = RollingAdapter(digit, descriptionBadgeUIModel.descriptionBadgeTextColor)
                 recyclerView.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
                 addView(recyclerView)
 

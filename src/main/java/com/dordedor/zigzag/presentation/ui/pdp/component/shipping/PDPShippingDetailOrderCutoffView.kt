@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.ui.util.AnimationStateTracker
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.extension.parseColorOrNull
+import com.dordedor.zigzag.util.parseColorOrNull
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.paris.extensions.setTextElement
 import com.dordedor.zigzag.presentation.util.ResourceUtils
@@ -167,11 +167,11 @@ class PDPShippingDetailOrderCutoffView @JvmOverloads constructor(
         visibilityTracker.setEnabled(true)
         // App bar scrolling moves this view on and off screen, so each offset change rechecks
         // visibility.
-        findAppBarLayout(this)?.addOnOffsetChangedListener(offsetListener)
+        findAppBarLayout()?.addOnOffsetChangedListener(offsetListener)
     }
 
     override fun onDetachedFromWindow() {
-        findAppBarLayout(this)?.removeOnOffsetChangedListener(offsetListener)
+        findAppBarLayout()?.removeOnOffsetChangedListener(offsetListener)
         visibilityTracker.setEnabled(false)
         lifecycle?.removeObserver(this)
         lifecycle = null

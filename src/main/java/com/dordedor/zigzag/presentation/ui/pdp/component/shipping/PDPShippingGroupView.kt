@@ -32,7 +32,7 @@ open class PDPShippingGroupView @JvmOverloads constructor(
 
     open fun setUiModel(shippingGroup: ShippingGroup?) {
         // A null group passes a null list to the adapter.
-        shippingContentAdapter.setItems(shippingGroup?.descriptionTextList)
+        shippingContentAdapter.submitList(shippingGroup?.descriptionTextList)
     }
 
     private companion object {

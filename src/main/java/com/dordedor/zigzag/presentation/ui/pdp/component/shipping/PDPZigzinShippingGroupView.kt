@@ -33,7 +33,8 @@ import com.dordedor.zigzag.presentation.ui.pdp.component.shipping.ShippingGroup.
 import com.dordedor.zigzag.presentation.ui.pdp.component.shipping.ShippingGroup.ZigzinShippingGroup.ZigzinShippingDetail
 import com.dordedor.zigzag.presentation.util.ResourceUtils
 import com.dordedor.zigzag.presentation.util.findAppBarLayout
-import com.dordedor.zigzag.presentation.util.getColor
+import com.dordedor.zigzag.presentation.util.getHorizontalPadding
+import com.dordedor.zigzag.presentation.util.getScaledWidth
 import com.dordedor.zigzag.service.MetadataService
 import com.google.android.material.appbar.AppBarLayout
 import java.util.concurrent.TimeUnit
@@ -107,7 +108,7 @@ class PDPZigzinShippingGroupView @JvmOverloads constructor(
         impressionTracker.setEnabled(true)
         lifecycle = this.findViewTreeLifecycleOwner()?.lifecycle
         lifecycle?.addObserver(this)
-        findAppBarLayout(this)?.addOnOffsetChangedListener(appBarOffsetListener)
+        findAppBarLayout()?.addOnOffsetChangedListener(appBarOffsetListener)
         // Kept so updateTextMaxWidth can reserve room for the icon and its margin.
         ivDescriptionMarginStart =
             (ivDescription?.layoutParams as? LinearLayout.LayoutParams)?.marginStart ?: 0
@@ -117,7 +118,7 @@ class PDPZigzinShippingGroupView @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        findAppBarLayout(this)?.removeOnOffsetChangedListener(appBarOffsetListener)
+        findAppBarLayout()?.removeOnOffsetChangedListener(appBarOffsetListener)
         impressionTracker.setEnabled(false)
         lifecycle?.removeObserver(this)
         lifecycle = null

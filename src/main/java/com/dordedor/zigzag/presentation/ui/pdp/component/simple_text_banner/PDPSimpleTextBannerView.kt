@@ -38,7 +38,7 @@ class PDPSimpleTextBannerView @JvmOverloads constructor(
 
         // A parseable border color is used for both stroke and fill, so the border blends into the
         // fill. A null or unparseable value takes the branch below.
-        uiModel.borderColorValue?.parseColorCompat()?.let {
+        uiModel.borderColor?.parseColorCompat()?.let {
             gd.setStroke(bannerStrokeWidth, it)
             gd.color = ColorStateList.valueOf(it)
         } ?: run {
@@ -50,14 +50,14 @@ class PDPSimpleTextBannerView @JvmOverloads constructor(
 
         background = gd
 
-        tvBannerTitle.setTextElement(uiModel.title)
+        tvBannerTitle.setTextElement(uiModel.bannerTitle)
         btMore.isVisible = uiModel.hasMoreButton
 
-        uiModel.moreButtonValue?.text?.let { btMore.setTextElement(it) }
+        uiModel.moreButton?.text?.let { btMore.setTextElement(it) }
 
         // Tints the button's compound icon with its text color. The tint is left as-is when the
         // hex is missing or fails to parse.
-        uiModel.moreButtonValue?.text?.color?.hex?.parseColorCompat()?.let {
+        uiModel.moreButton?.text?.color?.hex?.parseColorCompat()?.let {
             TextViewCompat.setCompoundDrawableTintList(
                 btMore,
                 ColorStateList.valueOf(it)

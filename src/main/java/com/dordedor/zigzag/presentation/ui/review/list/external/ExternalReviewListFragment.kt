@@ -92,17 +92,17 @@ class ExternalReviewListFragment : ZigZagSupportFragment(), StateHolder {
                     is ReviewAttachmentItemUiModel -> openAttachmentDetail(item)
 
                     /** click report abuse button */
-                    is ReviewListItem.ExternalReview.ReviewAction.ReportAbuseAction -> openReportAbuse(item.reviewData)
+                    is ReviewListItem.ExternalReviewItem.ReviewAction.ReportAbuseTap -> openReportAbuse(item.data)
 
                     /** click see more button */
-                    is ReviewListItem.ExternalReview.ReviewAction.ToggleReadMoreAction -> onReviewSeeMore(item.reviewData)
+                    is ReviewListItem.ExternalReviewItem.ReviewAction.ToggleReadMoreTap -> onReviewSeeMore(item.data)
 
                     /** click see more button */
                     is ReviewListItem.SeeMoreItem -> onSeeMore()
                 }
             }
         },
-        createProductTracker = ::createImpressionAdapter
+        createChildGoodsTracker = ::createImpressionAdapter
     )
 
     /** R.id.appBarLayout offset listener */
@@ -112,19 +112,19 @@ class ExternalReviewListFragment : ZigZagSupportFragment(), StateHolder {
         // The binding is copied into a local so the posted block uses the binding that existed
         // when it was posted. Returns false if the block could not be queued.
         val binding = binding
-        return binding.rvExternalReviewList.post {
+        return binding.recyclerView.post {
             adjustErrorViewMargin(binding)
         }
     }
 
     private fun adjustErrorViewMargin(binding: ReviewListExternalFragmentBinding) {
-        binding.errorView.apply {
+        binding.emptyView.apply {
             val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
             // With an error, the error view's top margin equals the list's full content height, so
             // it sits below the items. Otherwise the margin is 0. This runs posted so the scroll
             // range reflects the layout of the newly submitted list.
             layoutParams.topMargin = if (viewModel.hasError.value == true) {
-                binding.rvExternalReviewList.computeVerticalScrollRange()
+                binding.recyclerView.computeVerticalScrollRange()
             } else {
                 0
             }
@@ -140,7 +140,7 @@ class ExternalReviewListFragment : ZigZagSupportFragment(), StateHolder {
         // totalScrollRange 200 and verticalOffset -50 this gives (150 / 2) = 75, so both views
         // move up by 75 px. Integer division happens before toFloat, so 151 / 2 also gives 75.
         val offset = ((appBarLayout.totalScrollRange + verticalOffset) / 2).toFloat()
-        binding.errorView.translationY = -offset
+        binding.emptyView.translationY = -offset
         binding.loader.translationY = -offset
     }
 
@@ -169,7 +169,7 @@ class ExternalReviewListFragment : ZigZagSupportFragment(), StateHolder {
         // The tracker is built lazily and first accessed from onDataLoaded, so binding is already
         // initialised by then.
         return ViewHolderTracker(
-            binding.rvExternalReviewList,
+            binding.recyclerView,
             object : ReviewEventTracker(navigation) {
                 override fun getExtraLogData(): HashMap<LogExtraKey, Any> {
                     return createParamMap(
@@ -202,7 +202,7 @@ class ExternalReviewListFragment : ZigZagSupportFragment(), StateHolder {
     }
 
     override fun onTabReselected() {
-        MotionEventUtils.scrollToTop(binding.rvExternalReviewList)
+        MotionEventUtils.scrollToTop(binding.recyclerView)
     }
 
     private fun onScrollTopClick(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -242,7 +242,7 @@ class ExternalReviewListFragment : ZigZagSupportFragment(), StateHolder {
         super.onResume()
         // Skipped until the first load result has sent the initial page view, so a resume before
         // that logs nothing.
-        if (isPageViewCalled) {
+        if (isPageViewLogSent()) {
             onScreenResumed()
         }
     }
@@ -266,7 +266,7 @@ class ExternalReviewListFragment : ZigZagSupportFragment(), StateHolder {
         }
     }
 
-    private fun handleViewState(viewState: AsyncState<List<Any>>) {
+    private fun handleViewState(viewState: AsyncState<List<ReviewListItem>>) {
         when (viewState) {
             is AsyncState.Success -> {
                 // onDataLoaded runs in the commit callback, after the diff is applied, so tracking
@@ -277,12 +277,12 @@ class ExternalReviewListFragment : ZigZagSupportFragment(), StateHolder {
 
                 // The first page view is sent only once loading succeeds or fails. Later ones come
                 // from onResume.
-                if (!isPageViewCalled) {
+                if (!isPageViewLogSent()) {
                     onScreenResumed()
                 }
             }
             is AsyncState.Failure -> {
-                binding.errorView.run {
+                binding.emptyView.run {
                     // An empty result shows the no-result state without a retry action. Every
                     // other failure gets a retry that reloads from the start.
                     if (viewState.throwable is NoDataException) {
@@ -293,10 +293,12 @@ class ExternalReviewListFragment : ZigZagSupportFragment(), StateHolder {
                     }
                 }
 
-                if (!isPageViewCalled) {
+                if (!isPageViewLogSent()) {
                     onScreenResumed()
                 }
             }
+            // While loading, the shown list stays as it is.
+            AsyncState.Loading -> Unit
         }
     }
 
@@ -312,7 +314,7 @@ class ExternalReviewListFragment : ZigZagSupportFragment(), StateHolder {
     private fun setupRecyclerView() {
         binding.run {
             backButton.setOnClickListener(::onScrollTopClick)
-            rvExternalReviewList.run {
+            recyclerView.run {
                 itemAnimator = null
                 adapter = this@ExternalReviewListFragment.adapter
                 layoutManager = LinearLayoutManager(context)
@@ -326,7 +328,7 @@ class ExternalReviewListFragment : ZigZagSupportFragment(), StateHolder {
 
                         /** find last visible item and load more */
                         val lastVisibleItemPosition = (recyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: return
-                        viewModel.loadMoreIfNeeded(lastVisibleItemPosition)
+                        this@ExternalReviewListFragment.viewModel.loadMoreIfNeeded(lastVisibleItemPosition)
                     }
                 })
             }
@@ -340,7 +342,7 @@ class ExternalReviewListFragment : ZigZagSupportFragment(), StateHolder {
     private fun openAttachmentDetail(uiModel: ReviewAttachmentItemUiModel) {
         activity?.run {
             /** get review by review image */
-            val reviewData = viewModel.findReview(uiModel.reviewIdValue)
+            val reviewData = viewModel.getReview(uiModel.reviewId)
             // If the review is no longer in the loaded list, nothing opens.
             if (reviewData != null) {
                 /** to common attachment model list */
@@ -352,11 +354,11 @@ class ExternalReviewListFragment : ZigZagSupportFragment(), StateHolder {
 
                 /** open attachment detail activity */
                 ReviewAttachmentDetailActivity
-                    .startWithTransition(
+                    .start(
                         this,
                         ReviewAttachmentDetailActivity.Parameters(
                             attachmentList = attachmentList,
-                            currentIndex = uiModel.positionIndex,
+                            selectedIndex = uiModel.position,
                             reviewId = reviewData.id,
                             isExternalReview = true
                         )
@@ -389,11 +391,11 @@ class ExternalReviewListFragment : ZigZagSupportFragment(), StateHolder {
             if (!ensureLoggedIn(this)) {
 
                 ReviewReportAbuseActivity
-                    .startWithTransition(
-                        activity = this,
-                        targetId = reviewItem.id,
+                    .start(
+                        context = this,
+                        reviewId = reviewItem.id,
                         reportType = ReviewReportAbuseActivity.ReportType.REVIEW,
-                        finishCurrent = true
+                        isExternalReview = true
                     )
             }
         }
@@ -431,13 +433,13 @@ class ExternalReviewListFragment : ZigZagSupportFragment(), StateHolder {
      * Both values read binding, so they need the view to have been created.
      */
     override fun getIndex(): Int {
-        return binding.rvExternalReviewList.id
+        return binding.recyclerView.id
     }
 
     /**
      * True whenever the list is scrolled away from its top.
      */
     override fun isActive(): Boolean {
-        return binding.rvExternalReviewList.computeVerticalScrollOffset() > 0
+        return binding.recyclerView.computeVerticalScrollOffset() > 0
     }
 }

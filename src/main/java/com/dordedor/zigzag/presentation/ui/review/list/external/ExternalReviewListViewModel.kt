@@ -47,10 +47,10 @@ class ExternalReviewListViewModel(
             )
             for ((index, item) in result.itemList.filterNot { it.isAbuseReported }.withIndex()) {
                 add(
-                    ReviewListItem.ExternalReviewItem(
-                        review = item,
+                    ReviewListItem.ExternalReviewItem.create(
+                        uxReview = item,
                         productId = productId,
-                        itemIndex = index
+                        position = index
                     )
                 )
             }
@@ -60,7 +60,7 @@ class ExternalReviewListViewModel(
             )
         }
     }, loadMore = {
-        val currentItems = (value as? AsyncState.Success<List<ReviewListItem>>)?.result.orEmpty()
+        val currentItems = (value as? AsyncState.Success<List<ReviewListItem>>)?.value.orEmpty()
         val offset = currentItems.filterIsInstance<ReviewListItem.ExternalReviewItem>().size
         val paginationInput = UxReviewPaginationInput(skipCount = offset)
         val result = reviewRepository.getUxExternalReviewList(productId, paginationInput)
@@ -70,14 +70,14 @@ class ExternalReviewListViewModel(
         updatePagingState(result, offset)
         buildList<ReviewListItem> {
             // Old footer rows are dropped so a single fresh set is appended after the new page.
-            addAll(currentItems.filterNot { it.isFooter })
+            addAll(currentItems.filterNot { it.isFooter() })
             for ((index, item) in result.itemList.filterNot { it.isAbuseReported }.withIndex()) {
                 // Indices continue from offset so they stay unique across pages.
                 add(
-                    ReviewListItem.ExternalReviewItem(
-                        review = item,
+                    ReviewListItem.ExternalReviewItem.create(
+                        uxReview = item,
                         productId = productId,
-                        itemIndex = offset + index
+                        position = offset + index
                     )
                 )
             }
@@ -95,7 +95,7 @@ class ExternalReviewListViewModel(
     }
 
     private fun onError(state: AsyncState<List<ReviewListItem>>) {
-        (state as? AsyncState.Failure<List<ReviewListItem>>)?.throwable?.also {
+        (state as? AsyncState.Failure)?.throwable?.also {
             errors.value = it
         }
     }
@@ -128,7 +128,7 @@ class ExternalReviewListViewModel(
         list.add(ReviewListItem.FooterItem)
     }
 
-    private fun AsyncState<*>.isErrorState() = this is AsyncState.Failure<*>
+    private fun AsyncState<*>.isErrorState() = this is AsyncState.Failure
 
     private fun AsyncState<*>.isLoadingState() = this is AsyncState.Loading
 
@@ -152,7 +152,7 @@ class ExternalReviewListViewModel(
         if (itemsState.isLoading() || !hasNextPage) {
             return
         }
-        val items = (itemsState.value as? AsyncState.Success<List<ReviewListItem>>)?.result ?: return
+        val items = (itemsState.value as? AsyncState.Success<List<ReviewListItem>>)?.value ?: return
         // Loads only when position is within PREFETCH_DISTANCE of the end. With 20 items, position
         // 18 loads (20 < 21) but position 17 does not (20 >= 20).
         if (items.size >= position + PREFETCH_DISTANCE) {
@@ -165,10 +165,10 @@ class ExternalReviewListViewModel(
     }
 
     fun getReview(reviewId: String): UxExternalReview? {
-        val items = (itemsState.value as? AsyncState.Success<List<ReviewListItem>>)?.result ?: return null
+        val items = (itemsState.value as? AsyncState.Success<List<ReviewListItem>>)?.value ?: return null
         return items.filterIsInstance<ReviewListItem.ExternalReviewItem>()
-            .firstOrNull { it.review.id == reviewId }
-            ?.review
+            .firstOrNull { it.data.id == reviewId }
+            ?.data
     }
 
     fun retry() {
@@ -184,10 +184,10 @@ class ExternalReviewListViewModel(
     }
 
     fun toggleAbuseReport(reviewId: String) {
-        val items = (itemsState.value as? AsyncState.Success<List<ReviewListItem>>)?.result ?: return
+        val items = (itemsState.value as? AsyncState.Success<List<ReviewListItem>>)?.value ?: return
         for (item in items) {
-            if (item is ReviewListItem.ExternalReviewItem && item.review.id == reviewId) {
-                val expanded = item.isExpanded().value
+            if (item is ReviewListItem.ExternalReviewItem && item.data.id == reviewId) {
+                val expanded = item.expanded.value
                 // A review with no expanded value yet is left unchanged.
                 if (expanded != null) {
                     item.setExpanded(!expanded)

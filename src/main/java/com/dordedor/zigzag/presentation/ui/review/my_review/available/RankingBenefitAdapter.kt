@@ -6,7 +6,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
-import com.dordedor.zigzag.presentation.model.MyReviewAvailableUiModel.RankingBenefitGroupUiModel.RankingBenefitItemUiModel
+import com.dordedor.zigzag.presentation.model.MyReviewAvailableUiModel.RankingBenefitGroupUiModel.RankingBenefitItem
 import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 
 /**
@@ -14,7 +14,7 @@ import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
  */
 class RankingBenefitAdapter(
     actionMediator: ActionMediator?,
-) : DataBindingAdapter<RankingBenefitItemUiModel>(actionMediator, ItemDiffCallback()) {
+) : DataBindingAdapter<RankingBenefitItem>(actionMediator, ItemDiffCallback()) {
 
     /**
      * Every position uses the same card layout, so the position is ignored and all items share one
@@ -27,7 +27,7 @@ class RankingBenefitAdapter(
     /**
      * All cards are bound through the shared generic item holder.
      */
-    override fun createViewHolder(binding: ViewDataBinding): DataBindingViewHolder<RankingBenefitItemUiModel> {
+    override fun createViewHolder(binding: ViewDataBinding): DataBindingViewHolder<RankingBenefitItem> {
         return BindingItemViewHolder(binding)
     }
 }

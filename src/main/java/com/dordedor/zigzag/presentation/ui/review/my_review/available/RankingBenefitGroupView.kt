@@ -49,6 +49,6 @@ class RankingBenefitGroupView @JvmOverloads constructor(
         binding.model = item
         // Before setActionMediator has run, the adapter is null and this list is dropped, not kept
         // for later; a null item clears the list.
-        adapter?.submitList(item?.itemList ?: emptyList())
+        adapter?.submitList(item?.items ?: emptyList())
     }
 }

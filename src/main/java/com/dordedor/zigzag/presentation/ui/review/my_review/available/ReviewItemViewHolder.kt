@@ -14,12 +14,12 @@ class ReviewItemViewHolder(
     binding: ViewDataBinding,
 ) : DataBindingViewHolder<MyReviewAvailableUiModel>(binding), ViewTrackable {
 
-    override fun bind(item: MyReviewAvailableUiModel) {
+    override fun bindItem(item: MyReviewAvailableUiModel) {
         // 49 is the generated data binding variable id for the bound model
         binding.setVariable(49, item)
     }
 
-    override fun getRootView(): View? = binding.root
+    override fun getItemView(): View? = binding.root
 
     /**
      * The tracking id is the bound benefitItem only for RankingBenefitGroupItemBinding; any other

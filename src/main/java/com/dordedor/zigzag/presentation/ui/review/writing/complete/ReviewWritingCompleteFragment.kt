@@ -81,10 +81,8 @@ class ReviewWritingCompleteFragment : ZigZagSupportFragment(), MarketingAware {
                                 UblLogging.trackUbl(ubl = ubl, navigation = navigation)
                             }
                         }
-                    }
-                }
-                is CardGroupAction.ViewHolder -> {
-                    when (val binding = trackable.binding) {
+                        // The rating rows come from the same ReviewListAdapter, so their holders
+                        // are ReviewListItemViewHolders too.
                         is ReviewWritingCompleteItemBinding -> {
                             binding.model?.ubl?.also { ubl ->
                                 UblLogging.trackUbl(ubl = ubl, navigation = navigation)
@@ -190,7 +188,7 @@ class ReviewWritingCompleteFragment : ZigZagSupportFragment(), MarketingAware {
 
     private fun bindRatingView(view: ReviewRatingView, item: CompleteReviewableItemUiModel.Rating) {
         item.ubl?.let { UblLogging.sendUbl(it, navigation) }
-        view.setRating(item.rating, notify = true)
+        view.setRating(item.rating)
         // The view stays locked from this point until the quick review callback resets it.
         view.setRatingUpdatable(false)
         // The rating is cut to an Int, so 4.5f is sent as 4. The lambda returns the view to 0 and

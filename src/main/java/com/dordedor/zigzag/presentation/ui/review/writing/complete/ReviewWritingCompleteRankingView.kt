@@ -27,13 +27,13 @@ class ReviewWritingCompleteRankingView @JvmOverloads constructor(
      * The mediator is read at bind time, so setActionMediator must come first.
      */
     fun setItem(item: CompleteRankingUiModel) {
-        binding.setModel(item)
-        binding.setTopic(actionMediator)
+        binding.setRanking(item)
+        binding.setViewModel(actionMediator)
         binding.executePendingBindings()
         // Posted so the tier grid has laid out its children before the active tier view is looked
         // up.
         post {
-            binding.speechBubble.setTrianglePositionByActiveTier(binding.tierBadgesContainer)
+            binding.speechBubble.setTrianglePositionByActiveTier(binding.tierBadges)
         }
 
     }

@@ -66,7 +66,7 @@ class ReviewWritingCompleteUIModelMapper(
                     orderItemNumber = orderItem.orderItemNumber,
                     productId = orderItem.productInfo.id,
                     imageUrl = orderItem.productInfo.imageUrl,
-                    productCard = SimpleReviewHorizontalProductCard.fromCreatedReviewableOrderItem(orderItem, isCompact = true),
+                    productCard = SimpleReviewHorizontalProductCard.fromCreatedReviewableOrderItem(orderItem),
                     productName = orderItem.productInfo.name,
                     optionDetailList = orderItem.productInfo.optionDetailList,
                     currentRating = quickReviewRatings[orderItem.orderItemNumber] ?: 0f,

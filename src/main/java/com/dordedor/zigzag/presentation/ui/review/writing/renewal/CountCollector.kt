@@ -9,9 +9,9 @@ internal class CountCollector(
 ) : FlowCollector<Int?> {
 
     /**
-     * A null count is passed on unchanged to emitCount, run with the fragment as receiver.
+     * A null count is passed on unchanged to the fragment's updateAiCountFromValue.
      */
     override suspend fun emit(value: Int?) {
-        fragment.apply { binding.emitCount(value) }
+        fragment.updateAiCountFromValue(binding, value)
     }
 }

@@ -5,6 +5,6 @@ import com.dordedor.zigzag.databinding.ReviewWritingRenewalItemContentBinding
 internal suspend fun ReviewWritingRenewalContentFragment.CountLauncher(
     binding: ReviewWritingRenewalItemContentBinding
 ) {
-    // Suspends until countFlow completes or this coroutine is cancelled.
-    viewModel.countFlow().collect(CountCollector(this, binding))
+    // Suspends until pageIndexFlow completes or this coroutine is cancelled.
+    viewModel.pageIndexFlow.collect(CountCollector(this, binding))
 }

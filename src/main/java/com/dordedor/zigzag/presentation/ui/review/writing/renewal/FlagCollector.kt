@@ -9,9 +9,9 @@ internal class FlagCollector(
 ) : FlowCollector<Boolean> {
 
     /**
-     * Forwards each flag value to binding.emitFlag, run with the fragment as receiver.
+     * Forwards each flag value to the fragment's updateKeywordRegenerateButton.
      */
     override suspend fun emit(value: Boolean) {
-        fragment.apply { binding.emitFlag(value) }
+        fragment.updateKeywordRegenerateButton(binding, value)
     }
 }

@@ -5,6 +5,6 @@ import com.dordedor.zigzag.databinding.ReviewWritingRenewalItemContentBinding
 internal suspend fun ReviewWritingRenewalContentFragment.FlagLauncher(
     binding: ReviewWritingRenewalItemContentBinding
 ) {
-    // Suspends until flagFlow completes or this coroutine is cancelled.
-    viewModel.flagFlow().collect(FlagCollector(this, binding))
+    // Suspends until loadingFlow completes or this coroutine is cancelled.
+    viewModel.loadingFlow.collect(FlagCollector(this, binding))
 }

@@ -10,10 +10,9 @@ internal class KeywordListCollector(
 ) : FlowCollector<List<ReviewKeywordInput>> {
 
     /**
-     * Each keyword list goes to binding.emitKeywords, which runs with the fragment as receiver via
-     * apply.
+     * Each keyword list goes to the fragment's addOptionListViews with this binding.
      */
     override suspend fun emit(value: List<ReviewKeywordInput>) {
-        fragment.apply { binding.emitKeywords(value) }
+        fragment.addOptionListViews(binding, value)
     }
 }

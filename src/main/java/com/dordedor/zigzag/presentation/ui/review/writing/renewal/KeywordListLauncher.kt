@@ -5,6 +5,6 @@ import com.dordedor.zigzag.databinding.ReviewWritingRenewalItemContentBinding
 internal suspend fun ReviewWritingRenewalContentFragment.KeywordListLauncher(
     binding: ReviewWritingRenewalItemContentBinding
 ) {
-    // Suspends until keywordsFlow completes or this coroutine is cancelled.
-    viewModel.keywordsFlow().collect(KeywordListCollector(this, binding))
+    // Suspends until getKeywordsFlow() completes or this coroutine is cancelled.
+    viewModel.getKeywordsFlow().collect(KeywordListCollector(this, binding))
 }

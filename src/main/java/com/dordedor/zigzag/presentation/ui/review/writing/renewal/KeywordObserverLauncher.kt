@@ -12,7 +12,7 @@ internal fun CoroutineScope.KeywordObserverLauncher(
     fragment: ReviewWritingRenewalContentFragment,
     binding: ReviewWritingRenewalItemContentBinding
 ) {
-    launch { com.dordedor.zigzag.presentation.ui.review.writing.renewal.KeywordListLauncher(binding) }
-    launch { com.dordedor.zigzag.presentation.ui.review.writing.renewal.FlagLauncher(binding) }
-    launch { com.dordedor.zigzag.presentation.ui.review.writing.renewal.CountLauncher(binding) }
+    launch { fragment.KeywordListLauncher(binding) }
+    launch { fragment.FlagLauncher(binding) }
+    launch { fragment.CountLauncher(binding) }
 }

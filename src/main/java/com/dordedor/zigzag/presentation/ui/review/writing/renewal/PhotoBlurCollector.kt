@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class PhotoBlurCollector(
     private val fragment: ReviewWritingRenewalContentFragment,
-) : FlowCollector<ProductReviewPhotoBlurInfo> {
+) : FlowCollector<ProductReviewPhotoBlurInfo?> {
 
     /**
-     * Needs no binding. emitPhotoBlur is called on the fragment itself.
+     * Needs no binding. showBlurGuide is called on the fragment itself; a null value passes through.
      */
-    override suspend fun emit(value: ProductReviewPhotoBlurInfo) {
-        fragment.apply { emitPhotoBlur(value) }
+    override suspend fun emit(value: ProductReviewPhotoBlurInfo?) {
+        fragment.showBlurGuide(value)
     }
 }

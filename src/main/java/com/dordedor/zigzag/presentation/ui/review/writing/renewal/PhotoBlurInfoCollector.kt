@@ -11,6 +11,6 @@ class PhotoBlurInfoCollector(
      * Each emitted value goes to the view model's blur-guide check; nothing is filtered here.
      */
     override suspend fun emit(value: ProductReviewPhotoBlurInfo) {
-        viewModel.checkPhotoBlurGuide(value)
+        viewModel.checkBlurBottomSheetGuide(value)
     }
 }

@@ -67,7 +67,8 @@ import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.dordedor.zigzag.presentation.model.ReviewWritingAttachmentItemModel
 import com.dordedor.zigzag.presentation.ui.common.decoration.LeftSpacingExceptFirstItemDecoration
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZBottomSheet
-import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZDescriptionBottomSheet
+import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZInfoBottomSheet
+import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.showSheet
 import com.dordedor.zigzag.presentation.ui.photo_picker.ParcelableLogNavigation
 import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerBottomSheetDialog
 import com.dordedor.zigzag.presentation.ui.photo_picker.util.CameraManager
@@ -327,7 +328,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
 
     override fun getNavigationName(): PageName = if (viewModel.isUpdateMode) PageName.REVIEW_EDIT else PageName.REVIEW_WRITE
 
-    private val viewModel: ReviewWritingRenewalViewModel by activityViewModel()
+    internal val viewModel: ReviewWritingRenewalViewModel by activityViewModel()
 
     private val attachmentViewModel: ReviewWritingAttachmentViewModel by activityViewModel()
 
@@ -812,14 +813,14 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
             })
             setOnFocusChangeListener { _, hasFocus ->
                 viewModel.setContentFocused(hasFocus)
-                contentBinding.clContentInput.isSelected = hasFocus
+                contentBinding.imageFrameRight.isSelected = hasFocus
             }
         }
         viewModel.getContentLive().observe(viewLifecycleOwner) {
             val length = viewModel.getContentLength()
             val minLength = viewModel.getMinTextLength()
             // The string with a minimum is used only when minLength is above 0.
-            contentBinding.tvInputCount.text = if (minLength > 0) {
+            contentBinding.textView2.text = if (minLength > 0) {
                 getString(R.string.review_writing_input_count, length, minLength)
             } else {
                 getString(R.string.review_writing_input_count_no_min, length)
@@ -827,7 +828,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
             updateCountText(contentBinding)
         }
         viewModel.getConditionGuideText().observe(viewLifecycleOwner) { text ->
-            contentBinding.tvMileage.run {
+            contentBinding.textView6.run {
                 isVisible = text.isNotEmpty()
                 this.text = text
             }
@@ -841,7 +842,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         viewModel.getTextConditionSatisfied().observe(viewLifecycleOwner) { isChecked ->
             updateTextCheck(contentBinding, isChecked)
         }
-        viewModel.isAiWriteAvailable.observe(viewLifecycleOwner) { isAvailable ->
+        viewModel.isFormValid.observe(viewLifecycleOwner) { isAvailable ->
             updateSubmitEnabled(contentBinding, isAvailable)
         }
         lifecycleScope.launch {
@@ -865,11 +866,11 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
             }
         }
         contentBinding.apply {
-            btnAiWrite.setStrokeColor(ContextCompat.getColorStateList(requireContext(), R.color.review_writing_ai_button_stroke))
-            btnAiWrite.setOnClickListener {
+            secondaryButton.setStrokeColor(ContextCompat.getColorStateList(requireContext(), R.color.review_writing_ai_button_stroke))
+            secondaryButton.setOnClickListener {
                 onAiButtonClick()
             }
-            ivAiInfo.setOnClickListener {
+            imageView1.setOnClickListener {
                 onDescriptionButtonClick()
             }
         }
@@ -894,13 +895,13 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         // Without description info no sheet is shown.
         val info = viewModel.getAiNoticeSheet() ?: return
         val context = context ?: return
-        ZDescriptionBottomSheet(context).apply {
+        ZInfoBottomSheet(context).apply {
             setCloseVisible(true)
             setTitle(info.title.text)
             // HTML text is preferred. Plain text is used only when no HTML is present.
             info.description.html?.normal?.let { html ->
-                setHtmlDescription(html)
-            } ?: setDescription(info.description.text)
+                setHtmlMessage(html)
+            } ?: setMessage(info.description.text)
         }.showSheet()
     }
 
@@ -944,7 +945,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
 
     /**
      * Applies only when the option is AiWrite. The warning shows in AI mode when no retries remain
-     * or the text already reaches minLength. Otherwise the guide counts down. With minLength 20:
+     * or the text already reaches charCount. Otherwise the guide counts down. With charCount 20:
      * length 0 gives "20"+emptyGuideSuffix, length 5 gives "15"+remainGuideSuffix, and length 25
      * coerces to 0, giving "20"+enoughGuideSuffix.
      */
@@ -954,23 +955,23 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         val aiMode = viewModel.loadingFlow.value
         // A null live count falls back to the count delivered with the component.
         val aiCount = viewModel.pageIndexFlow.value ?: component.remainingCount
-        val showWarning = aiMode && (aiCount == 0 || length >= component.minLength)
-        binding.tvAiGuide.text = when {
+        val showWarning = aiMode && (aiCount == 0 || length >= component.charCount)
+        binding.textView1.text = when {
             showWarning -> component.exhaustedGuidePrefix.text.value + component.regenerateCountPrefixText.text.value + aiCount + component.regenerateCountSuffixText.text.value
             else -> {
                 fun remainCountString(remainingCount: Int, isExpanded: Boolean): String {
                     val baseString = when {
-                        length == 0 -> component.minLength.toString() + component.emptyGuideSuffix.text.value
+                        length == 0 -> component.charCount.toString() + component.emptyGuideSuffix.text.value
                         remainingCount > 0 -> remainingCount.toString() + component.remainGuideSuffix.text.value
-                        else -> component.minLength.toString() + component.enoughGuideSuffix.text.value
+                        else -> component.charCount.toString() + component.enoughGuideSuffix.text.value
                     }
                     return baseString.adjustForScreen(isExpanded)
                 }
-                remainCountString((component.minLength - length).coerceAtLeast(0), viewModel.getWithinLimit().value == true)
+                remainCountString((component.charCount - length).coerceAtLeast(0), viewModel.getWithinLimit().value == true)
             }
         }
         // The info icon is hidden whenever the warning text is shown.
-        binding.ivAiInfo.isVisible = !showWarning
+        binding.imageView1.isVisible = !showWarning
     }
 
     private fun handleEventBanner(event: ReviewSellerEventSimpleBanner) {
@@ -990,7 +991,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         }
     }
 
-    private fun showBlurGuide(photoBlur: ProductReviewPhotoBlurInfo?) {
+    internal fun showBlurGuide(photoBlur: ProductReviewPhotoBlurInfo?) {
         if (photoBlur != null) {
             PhotoReviewBlurGuideDialogFragment.show(requireActivity(), photoBlur)
             viewModel.run {
@@ -1068,16 +1069,16 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
     /**
      * An empty selection shows the banner and hides the chips.
      */
-    private fun addOptionListViews(binding: ReviewWritingRenewalItemContentBinding, keywords: List<ReviewKeywordInput>) {
+    internal fun addOptionListViews(binding: ReviewWritingRenewalItemContentBinding, keywords: List<ReviewKeywordInput>) {
         val component = viewModel.getAiReviewUiModel()?.aiInfo as? AiKeywordWrite ?: return
         if (keywords.isEmpty()) {
-            binding.llKeywordBanner.isVisible = true
-            binding.clKeywordChips.isVisible = false
+            binding.linearLayout2.isVisible = true
+            binding.bottomLayout.isVisible = false
         } else {
-            binding.llKeywordBanner.isVisible = false
-            binding.clKeywordChips.isVisible = true
-            binding.tvKeywordTitle.setTextElement(component.keywordTitle)
-            binding.tvKeywordTitle.applyGradientText()
+            binding.linearLayout2.isVisible = false
+            binding.bottomLayout.isVisible = true
+            binding.textView4.setTextElement(component.selectedMessage)
+            binding.textView4.applyGradientText()
             addKeywordChips(binding, keywords)
         }
         // 재생성 버튼 노출 조건
@@ -1089,19 +1090,19 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
      * keywords are flattened in order. Only chips after the first get a 4dp start margin.
      */
     private fun addKeywordChips(binding: ReviewWritingRenewalItemContentBinding, keywords: List<ReviewKeywordInput>) {
-        binding.llKeywordChipContainer.removeAllViews()
+        binding.linearLayout3.removeAllViews()
         val inflater = LayoutInflater.from(requireContext())
         var index = 0
         val phrases = keywords.flatMap { it.phraseList }
         for (phrase in phrases) {
-            val chip = inflater.inflate(R.layout.view_review_keyword_chip, binding.llKeywordChipContainer, false) as TextView
+            val chip = inflater.inflate(R.layout.view_review_keyword_chip, binding.linearLayout3, false) as TextView
             chip.text = phrase
             chip.layoutParams = (chip.layoutParams as LinearLayout.LayoutParams).apply {
                 if (index > 0) {
                     marginStart = DpUtils.dpToPx(4)
                 }
             }
-            binding.llKeywordChipContainer.addView(chip)
+            binding.linearLayout3.addView(chip)
             index++
         }
     }
@@ -1112,31 +1113,31 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
     private fun updateRegenerateButtonVisibility(binding: ReviewWritingRenewalItemContentBinding) {
         val canRegenerate = viewModel.loadingFlow.value
         val hasKeywords = viewModel.getKeywordsFlow().value.isNotEmpty()
-        binding.btnKeywordRegenerate.isVisible = canRegenerate && hasKeywords
+        binding.tertiaryButton.isVisible = canRegenerate && hasKeywords
     }
 
-    private fun updateKeywordRegenerateButton(binding: ReviewWritingRenewalItemContentBinding, isAiGenerated: Boolean) {
+    internal fun updateKeywordRegenerateButton(binding: ReviewWritingRenewalItemContentBinding, isAiGenerated: Boolean) {
         val component = viewModel.getAiReviewUiModel()?.aiInfo as? AiKeywordWrite ?: return
         updateRegenerateButtonVisibility(binding)
         if (isAiGenerated) {
             val actualCount = viewModel.pageIndexFlow.value ?: component.remainingCount
             // A count of 0 disables the button.
-            binding.btnKeywordRegenerate.isEnabled = actualCount > 0
-            binding.btnKeywordRegenerate.text = component.regenerateCountPrefixText.text.value + actualCount + component.regenerateCountSuffixText.text.value
+            binding.tertiaryButton.isEnabled = actualCount > 0
+            binding.tertiaryButton.text = component.regenerateCountPrefixText.text.value + actualCount + component.regenerateCountSuffixText.text.value
         }
     }
 
-    private fun updateAiCountFromValue(binding: ReviewWritingRenewalItemContentBinding, count: Int?) {
+    internal fun updateAiCountFromValue(binding: ReviewWritingRenewalItemContentBinding, count: Int?) {
         val component = viewModel.getAiReviewUiModel()?.aiInfo as? AiKeywordWrite ?: return
         // Before generation the count is not shown, so nothing is updated.
         if (!viewModel.loadingFlow.value) return
         val actualCount = count ?: component.remainingCount
-        binding.btnKeywordRegenerate.isEnabled = actualCount > 0
-        binding.btnKeywordRegenerate.text = component.regenerateCountPrefixText.text.value + actualCount + component.regenerateCountSuffixText.text.value
+        binding.tertiaryButton.isEnabled = actualCount > 0
+        binding.tertiaryButton.text = component.regenerateCountPrefixText.text.value + actualCount + component.regenerateCountSuffixText.text.value
     }
 
     private fun updateAiButtonIcon(binding: ReviewWritingRenewalItemContentBinding, isAiGenerated: Boolean) {
-        binding.btnAiWrite.icon = if (isAiGenerated) {
+        binding.secondaryButton.icon = if (isAiGenerated) {
             ContextCompat.getDrawable(requireContext(), R.drawable.icon_reload_regular_16)
         } else {
             null
@@ -1175,46 +1176,46 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
     private fun updateAiBanner(binding: ReviewWritingRenewalItemContentBinding) {
         when (val component = viewModel.getAiReviewUiModel()?.aiInfo) {
             is AiWrite -> {
-                binding.clAiBanner.isVisible = true
-                binding.llKeywordBanner.isVisible = false
-                binding.clKeywordChips.isVisible = false
-                binding.btnKeywordRegenerate.isVisible = false
+                binding.contentLayout.isVisible = true
+                binding.linearLayout2.isVisible = false
+                binding.bottomLayout.isVisible = false
+                binding.tertiaryButton.isVisible = false
                 val remainingCount = viewModel.pageIndexFlow.value ?: component.remainingCount
-                binding.btnAiWrite.text = if (remainingCount == component.maxGenerationCount) {
+                binding.secondaryButton.text = if (remainingCount == component.maxGenerationCount) {
                     component.generateButtonText.text.value
                 } else {
                     component.regenerateButtonText.text.value
                 }
             }
             is AiKeywordWrite -> {
-                binding.clAiBanner.isVisible = false
-                binding.llKeywordBanner.isVisible = true
-                binding.clKeywordChips.isVisible = false
-                binding.btnKeywordRegenerate.isVisible = false
-                binding.tvKeywordBannerText.setTextElement(component.bannerText)
-                binding.tvKeywordBannerText.applyGradientText()
-                binding.btnKeywordGenerate.text = component.generateButtonText.text.value
+                binding.contentLayout.isVisible = false
+                binding.linearLayout2.isVisible = true
+                binding.bottomLayout.isVisible = false
+                binding.tertiaryButton.isVisible = false
+                binding.textView3.setTextElement(component.guideMessage)
+                binding.textView3.applyGradientText()
+                binding.textButton.text = component.changeButtonText.text.value
 
-                binding.llKeywordBanner.setOnClickListener {
-                    component.bannerUbl?.let { UblLogging.sendClick(it, navigation) }
+                binding.linearLayout2.setOnClickListener {
+                    component.guideTextUbl?.let { UblLogging.sendClick(it, navigation) }
                     checkRemainingAiCount(component)
                 }
-                binding.ivKeywordInfo.setOnClickListener { onDescriptionButtonClick() }
-                binding.btnKeywordGenerate.setOnClickListener {
-                    component.generateButtonUbl?.let { UblLogging.sendClick(it, navigation) }
+                binding.imageView3.setOnClickListener { onDescriptionButtonClick() }
+                binding.textButton.setOnClickListener {
+                    component.changeButtonUbl?.let { UblLogging.sendClick(it, navigation) }
                     checkRemainingAiCount(component)
                 }
-                binding.btnKeywordRegenerate.setOnClickListener {
-                    component.bannerUbl?.let { UblLogging.sendClick(it, navigation) }
+                binding.tertiaryButton.setOnClickListener {
+                    component.guideTextUbl?.let { UblLogging.sendClick(it, navigation) }
                     viewModel.onAiGenerateButtonClicked()
                 }
                 initKeywordWriteObservers(binding)
             }
             null -> {
-                binding.clAiBanner.isVisible = false
-                binding.llKeywordBanner.isVisible = false
-                binding.clKeywordChips.isVisible = false
-                binding.btnKeywordRegenerate.isVisible = false
+                binding.contentLayout.isVisible = false
+                binding.linearLayout2.isVisible = false
+                binding.bottomLayout.isVisible = false
+                binding.tertiaryButton.isVisible = false
             }
         }
     }
@@ -1272,34 +1273,34 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
     private fun updateSubmitEnabled(binding: ReviewWritingRenewalItemContentBinding?, isAvailable: Boolean) {
         binding ?: return
         val isSubmitting = viewModel.submittableFlow.value
-        binding.btnAiWrite.isEnabled = isAvailable && !isSubmitting
+        binding.secondaryButton.isEnabled = isAvailable && !isSubmitting
     }
 
     private fun updateMediaCheck(binding: ReviewWritingRenewalItemContentBinding?, isChecked: Boolean) {
         binding ?: return
-        binding.ivMediaCheck.isSelected = isChecked
+        binding.imageView4.isSelected = isChecked
         binding.tvMediaMileage.isSelected = isChecked
     }
 
     private fun updateTextCheck(binding: ReviewWritingRenewalItemContentBinding?, isChecked: Boolean) {
         binding ?: return
-        binding.ivTextCheck.isSelected = isChecked
+        binding.imageView5.isSelected = isChecked
         binding.tvTextMileage.isSelected = isChecked
     }
 
     /**
-     * The bonus section hides when neither reward list has entries. Text size is 12dp on small
+     * The bonus section hides when neither mileage text is set. Text size is 12dp on small
      * screens, otherwise 13dp, converted to px and applied as px.
      */
     private fun updateBonusCondition(binding: ReviewWritingRenewalItemContentBinding?) {
         binding ?: return
         val model = viewModel.getAiReviewUiModel() ?: return
-        val hasImage = model.mediaRewards.isNotEmpty()
-        val hasText = model.textRewards.isNotEmpty()
-        binding.llBonusCondition.isVisible = hasImage || hasText
-        binding.ivMediaCheck.isVisible = hasImage
+        val hasImage = model.mediaMileageText.isEmpty.not()
+        val hasText = model.textMileageText.isEmpty.not()
+        binding.linearLayout1.isVisible = hasImage || hasText
+        binding.imageView4.isVisible = hasImage
         binding.tvMediaMileage.isVisible = hasImage
-        binding.ivTextCheck.isVisible = hasText
+        binding.imageView5.isVisible = hasText
         binding.tvTextMileage.isVisible = hasText
         val expandedTextSize = DpUtils.dpToPx(if (viewModel.getWithinLimit().value == true) 12 else 13).toFloat()
         binding.tvMediaMileage.setTextSize(TypedValue.COMPLEX_UNIT_PX, expandedTextSize)

@@ -297,6 +297,15 @@ class ReviewWritingRenewalViewModel(
 
     private val photoBlurInfoFlow = MutableStateFlow<ProductReviewPhotoBlurInfo?>(null)
 
+    private val contentFocused = MutableLiveData(false)
+
+    /** True while the content input has focus; the screen then scrolls the input into view. */
+    val scrollToContentInput: LiveData<Boolean> = contentFocused
+
+    fun setContentFocused(focused: Boolean) {
+        contentFocused.value = focused
+    }
+
     private val photoBlurGuideFlow = MutableStateFlow<ProductReviewPhotoBlurInfo?>(null)
 
     val photoBlurGuide: StateFlow<ProductReviewPhotoBlurInfo?> = photoBlurGuideFlow.asStateFlow()
@@ -1017,7 +1026,7 @@ class ReviewWritingRenewalViewModel(
     /**
      * The guide is emitted only if the stored flag says it was never shown.
      */
-    private suspend fun checkBlurBottomSheetGuide(photoBlurGuide: ProductReviewPhotoBlurInfo) {
+    internal suspend fun checkBlurBottomSheetGuide(photoBlurGuide: ProductReviewPhotoBlurInfo) {
         val isBlurGuideShown = reviewRepository.isShownBlurBottomSheetGuide().first()
         if (isBlurGuideShown) return
         photoBlurGuideFlow.emit(photoBlurGuide)

@@ -30,9 +30,9 @@ class SavedProductDroppedPriceListViewHolder(binding: ViewDataBinding) :
             (binding as? SavedProductDroppedPriceCardItemBinding)?.run {
                 // The flag is OR-ed in, so other paint flags stay and repeated binds of a recycled
                 // holder change nothing.
-                tvSavedPrice.applyStrikeThrough()
-                flBadgeList.bindBadges(badges)
-                btAddCart.setWhiteBackground()
+                originalPriceView.applyStrikeThrough()
+                tagLayout.bindBadges(badges)
+                actionButton.setWhiteBackground()
             }
         }
     }
@@ -60,8 +60,8 @@ private fun FlexboxLayout.bindBadges(list: List<ProductCardImage>) {
                 ImageView(context).apply {
                     layoutParams = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, originHeight)
                     ImageLoaderHolder.createLoader(context)
-                        .load(badge.urlValue)
-                        .scaleType(ImageView.ScaleType.FIT_CENTER)
+                        .setUrl(badge.urlValue)
+                        .setScaleType(ImageView.ScaleType.FIT_CENTER)
                         .into(this)
                 }
             }

@@ -129,7 +129,7 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
                 }
             }
         }.apply {
-            // The tooltip observer starts only once the dialog is shown, so the anchor ibSetting
+            // The tooltip observer starts only once the dialog is shown, so the anchor editButton
             // is already on screen.
             setOnShowListener { observeDialogShow() }
         }
@@ -141,14 +141,14 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         return SavedProductFolderDialogBinding
-            .inflate(
+            .inflateViewInGroup(
                 inflater,
                 container,
                 false,
             )
             .also { binding ->
                 binding.lifecycleOwner = viewLifecycleOwner
-                binding.vm = viewModel
+                binding.folder = viewModel
                 this.binding = binding
             }
             .root
@@ -346,7 +346,7 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
 
     private fun showSettingTooltip() {
         settingTooltip.show(
-            binding.ibSetting,
+            binding.editButton,
             0,
             20,
         )

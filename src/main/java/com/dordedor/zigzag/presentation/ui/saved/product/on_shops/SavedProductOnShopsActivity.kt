@@ -219,7 +219,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
                 // the call waits until then.
                 lifecycleScope.launch {
                     lifecycle.withResumed {
-                        productViewModel.onClearOutSucceeded(folderId, hasSucceeded)
+                        productViewModel.onFolderChanged(folderId, hasSucceeded)
                     }
                 }
             } else {
@@ -266,10 +266,10 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
                     updateEditTitle(it.size)
                 }
             }
-            scrollToTop.observe(this@SavedProductOnShopsActivity) {
+            resetEvent.observe(this@SavedProductOnShopsActivity) {
                 binding.recyclerView.scrollToPosition(0)
             }
-            clearOutSuccess.observe(this@SavedProductOnShopsActivity) { folderName ->
+            addedFolderName.observe(this@SavedProductOnShopsActivity) { folderName ->
                 if (isResumed2()) {
                     SingleToast.showToast(
                         getString(R.string.saved_product_clear_out_success_toast, folderName),
@@ -277,7 +277,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
                     )
                 }
             }
-            clearOutFailure.observe(this@SavedProductOnShopsActivity) { folderId ->
+            removedFolderId.observe(this@SavedProductOnShopsActivity) { folderId ->
                 if (isResumed2()) {
                     ZSnackBar.makeText(
                         binding.root,
@@ -291,7 +291,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
                             LogObject.Button(ButtonName.DELETE_SOLDOUT_PRODUCT_RETRY).toLogData(),
                             logExtraData,
                         )
-                    }?.setBottomMarginRes(R.dimen.z_bottom_navigation_height)?.show()
+                    }?.setIconSizeRes(R.dimen.z_bottom_navigation_height)?.show()
                 }
             }
         }
@@ -378,7 +378,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
                     (layoutManager as? LinearLayoutManager)?.let {
                         productViewModel.loadMoreIfNeeded(
                             it.findLastCompletelyVisibleItemPosition(),
-                            productViewModel.loadMoreJob?.isActive == true,
+                            productViewModel.listJob?.isActive == true,
                         )
                     }
                 }
@@ -590,7 +590,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
         }
     }
 
-    private fun startClearOut(folderId: String) {
+    private fun startClearOut(folderId: String?) {
         // Without a network connection, nothing starts and only an error toast is shown. With a
         // connection, the progress screen opens and then the view model starts clearing the same
         // folder.

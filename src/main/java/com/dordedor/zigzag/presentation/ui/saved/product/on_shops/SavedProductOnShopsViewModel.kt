@@ -66,6 +66,13 @@ internal class SavedProductOnShopsViewModel(
     val removedFolderId: LiveData<String?>
         get() = _removedFolderId
 
+    private val _scrollToTopVisible = MutableLiveData(false)
+    /**
+     * Whether the list is scrolled past its first screen; repeated identical values are not
+     * re-emitted.
+     */
+    val scrollToTopVisible: LiveData<Boolean> = _scrollToTopVisible.distinctUntilChanged()
+
     init {
         EventHub.savedProductAddedEvents()
             .observeOn(AndroidSchedulers.mainThread())
@@ -266,6 +273,18 @@ internal class SavedProductOnShopsViewModel(
 
     fun triggerReset() {
         _resetEvent.trigger()
+    }
+
+    fun setScrollToTopVisible(isVisible: Boolean) {
+        _scrollToTopVisible.value = isVisible
+    }
+
+    /**
+     * Starts removing the folder's invalid products; the outcome comes back as a folder action
+     * event, which onFolderChanged handles.
+     */
+    fun clearOut(folderId: String?) {
+        clearOutService.clearOut(folderId)
     }
 
     fun setLoadingMore(isLoading: Boolean) {

@@ -162,7 +162,7 @@ class SavedProductSimilarRecommendBottomSheetDialog : BottomSheetDialogFragment(
         when (val state = viewModel.state.value) {
             is SavedProductSimilarRecommendViewModel.RecommendState.Success -> {
                 adapter.submitList(state.itemList) {
-                    impressionTracker?.trackVisibleItems()
+                    impressionTracker?.restartTracking()
                 }
             }
 

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import actions.ActionMediator
-import com.dordedor.zigzag.databinding.SavedShopItemBinding
+import com.dordedor.zigzag.databinding.SavedShopItemBinding2
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.binding.StickyHeaderDataBindingAdapter
@@ -74,9 +74,9 @@ class SavedShopAdapter(
         val item = itemAt(position)
         if (item is SavedShopListItem.ShopUiModel) {
             holder.binding.setVariable(38, editMode)
-            val binding = holder.binding as SavedShopItemBinding
+            val binding = holder.binding as SavedShopItemBinding2
             binding.savedShopItemView.also { itemView ->
-                itemView.setBinding(holder.binding as SavedShopItemBinding)
+                itemView.setBinding(binding)
                 bindShopItem(itemView, item, editMode, reorderEnabled)
             }
         }

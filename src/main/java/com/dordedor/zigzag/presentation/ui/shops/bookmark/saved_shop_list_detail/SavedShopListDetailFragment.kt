@@ -446,7 +446,7 @@ class SavedShopListDetailFragment :
         viewModel.loadSavedShopList()
     }
 
-    override fun scrollToTop() {
+    fun scrollToTop() {
         // The list may be asked to scroll before onCreateView has run. Then this does nothing.
         if (!::binding.isInitialized) return
 
@@ -501,7 +501,7 @@ class SavedShopListDetailFragment :
     /**
      * Returns null, not an empty map, when no sort is selected or the sort has no reference.
      */
-    override fun getLogExtraDataOrNull(): HashMap<LogExtraKey, Any>? {
+    override fun getImpressionLogExtraData(): HashMap<LogExtraKey, Any>? {
         return logExtraDataOf(
             LogParam.SORT to
                 (viewModel.getSortItemRef(viewModel.getSelectedSortItem()?.id ?: return null) ?: return null).id

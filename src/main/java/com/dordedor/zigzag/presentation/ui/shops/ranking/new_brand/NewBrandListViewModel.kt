@@ -4,7 +4,7 @@ import app.analytics.LogObject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import badge.BadgeModel
+import badge2.AutoCompleteBadge
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.ShopRanking
 import com.dordedor.zigzag.domain.model.ShopRankingStyle
@@ -24,7 +24,7 @@ import com.pelribex.logger.ks_log.LogNavigation
 import events.BookmarkCountChanged
 import events.EventHub
 import io.reactivex.android.schedulers.AndroidSchedulers
-import resources.getStringCompat
+import resource.getStringResource
 
 class NewBrandListViewModel (
     private val bookmarkService: BookmarkService,
@@ -43,18 +43,18 @@ class NewBrandListViewModel (
                     mainDomain = item.mainDomain,
                     name = item.name,
                     hasCoupon = item.hasCoupon,
-                    couponBadge = BadgeModel.Text(
-                        style = BadgeModel.BadgeStyle.SMALL,
-                        badgeText = item.couponDescription ?: "",
+                    couponBadge = AutoCompleteBadge.BadgeModel(
+                        style = AutoCompleteBadge.BadgeStyle.SMALL,
+                        text = item.couponDescription ?: "",
                         textColor = ResourceUtils.getResourceProvider().getColorCompat(R.color.purple_400),
-                        bgColor = ResourceUtils.getResourceProvider().getColorCompat(R.color.coupon_badge)
+                        backgroundColor = ResourceUtils.getResourceProvider().getColorCompat(R.color.coupon_badge)
                     ),
                     isFreeShipping = item.isFreeShipping,
-                    freeShippingBadge = BadgeModel.Text(
-                        style = BadgeModel.BadgeStyle.SMALL,
-                        badgeText = ResourceUtils.getResourceProvider().getStringCompat(R.string.free_shipping),
+                    freeShippingBadge = AutoCompleteBadge.BadgeModel(
+                        style = AutoCompleteBadge.BadgeStyle.SMALL,
+                        text = ResourceUtils.getContext().getStringResource(R.string.free_shipping),
                         textColor = ResourceUtils.getResourceProvider().getColorCompat(R.color.gray_600),
-                        bgColor = ResourceUtils.getResourceProvider().getColorCompat(R.color.free_shipping_badge)
+                        backgroundColor = ResourceUtils.getResourceProvider().getColorCompat(R.color.free_shipping_badge)
                     ),
                     couponDescription = item.couponDescription,
                     typicalImageUrl = item.typicalImageUrl,
@@ -62,20 +62,20 @@ class NewBrandListViewModel (
                     category = item.category,
                     styleList = item.styleList.map(ShopRankingStyle::value),
                     bookmarkCount = item.bookmarkCount,
-                    isPlpEnable = isRankingEnabled,
-                    extraPlpParams = null,
-                    isSelected = false,
-                    shopState = ShopState.NORMAL,
-                    logType = "n",
+                    isShowBookmarkCount = isRankingEnabled,
+                    isHiddenBookmark = null,
+                    isDisabled = false,
+                    status = ShopState.NORMAL,
+                    trackingId = "n",
                 ),
                 variance = item.variance,
                 ranking = item.ranking,
-                isHighlighted = false,
-                position = index,
+                isFiltered = false,
+                itemPosition = index,
                 isBookmarked = item.isSavedShop,
-                rankingLabel = null,
+                goodsUIModelList = null,
                 isAd = false,
-                logExtra = null,
+                log = null,
             )
         }
     )
@@ -96,7 +96,7 @@ class NewBrandListViewModel (
     }
 
     private fun handleRankingUpdate(event: BookmarkCountChanged) {
-        updateRanking(shopId = event.shopId, rankingValue = event.bookmarkCount)
+        updateRanking(shopId = event.shopId, rankingValue = event.count ?: return)
     }
 
     private fun countItems(list: List<ShopRankingItemModel>) = list.size
@@ -173,11 +173,11 @@ class NewBrandListViewModel (
         if (isBookmarked) {
             bookmarkService.removeShopWithCallback(
                 shopId = shopIdentifiable.shopId,
-                domain = shopIdentifiable.mainDomain,
+                mainDomain = shopIdentifiable.mainDomain,
                 callback = { result -> trackShopClick(extraData, navigation, shopIdentifiable, isBookmarked, result) }
             )
         } else {
-            bookmarkService.performAdd(
+            bookmarkService.addShopOrRequestLogin(
                 shopId = shopIdentifiable.shopId,
                 callback = { result -> trackBookmarkClick(extraData, navigation, shopIdentifiable, isBookmarked, result) }
             )

@@ -23,7 +23,7 @@ class ShopsRankingItemViewHolder(
         const val HEIGHT_RATIO = 1.2f
     }
 
-    override fun getRootView(): View {
+    override fun getItemView(): View {
         return binding.root
     }
 
@@ -32,16 +32,16 @@ class ShopsRankingItemViewHolder(
     /**
      * Non-goods items report position 0 for tracking.
      */
-    override fun getItemPosition(): Int {
+    override fun getTrackingIndex(): Int {
         return item?.let {
             when (it) {
-                is RankingItemUIModel.GoodsUIModel -> it.goodsPositionIndex
+                is RankingItemUIModel.GoodsUIModel -> it.goodsPosition
                 else -> 0
             }
         } ?: 0
     }
 
-    override fun bind(item: RankingItemUIModel) {
+    override fun bindItem(item: RankingItemUIModel) {
         this.item = item
         // Raw numbers are data binding variable ids
         if (item is RankingItemUIModel.MoreUIModel) {
@@ -73,17 +73,17 @@ class ShopsRankingItemViewHolder(
         layoutParams = ViewGroup.LayoutParams(targetWidth, targetHeight)
     }
 
-    override val logTitle: String?
-        get() = item?.let {
+    override fun trackingPath(): String? =
+        item?.let {
             when (it) {
-                is RankingItemUIModel.GoodsUIModel -> it.logText
+                is RankingItemUIModel.GoodsUIModel -> it.log
                 else -> null
             }
         }
 
-    override val goodsLogInfo: LogObject.Product?
-        get() = (item as? RankingItemUIModel.GoodsUIModel)?.let {
-            LogObject.Product2(it.goodsModel?.catalogProductId)
+    override fun getCatalogProductIdModel(): LogObject.Product? =
+        (item as? RankingItemUIModel.GoodsUIModel)?.let {
+            LogObject.Product(it.data?.catalogProductId)
         }
 
 
@@ -94,7 +94,7 @@ class ShopsRankingItemViewHolder(
         get() {
             return item?.let {
                 when (it) {
-                    is RankingItemUIModel.GoodsUIModel -> LogIndex(it.shopPositionIndex, it.goodsPositionIndex)
+                    is RankingItemUIModel.GoodsUIModel -> LogIndex(it.shopPosition, it.goodsPosition)
                     else -> null
                 }
             }

@@ -32,7 +32,7 @@ import com.dordedor.zigzag.databinding.ShopsRankingListFragmentBinding
 import com.dordedor.zigzag.domain.model.ShopRanking
 import com.dordedor.zigzag.domain.model.ShopRankingDepartment
 import com.dordedor.zigzag.domain.exception.NoDataException
-import com.dordedor.zigzag.presentation.PageState
+import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.FilterListItemModel
@@ -57,7 +57,8 @@ import com.dordedor.zigzag.presentation.util.showToast
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.service.shop.ShopService
-import com.dordedor.zigzag.service.ShopTracking
+import tracking2.StatsEvents
+import tracking2.ViewTrackable
 import com.dordedor.zigzag.service.marketing.MarketingAware
 import com.dordedor.zigzag.service.marketing.MarketingEvents
 import com.dordedor.zigzag.domain.model.ShopIdentifiable
@@ -79,7 +80,8 @@ import com.dordedor.zigzag.service.NotificationManager2
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 import listview.RecyclerViewConfigurator
-import logextra.LogExtraQueryService
+import log.ext.toLogExtras
+import events.EventHub
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -122,7 +124,21 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
 
     private val marketingService: MarketingEvents by inject()
 
-    private val commonService: ShopTracking.ShopSectionTrackable by inject()
+    private val notificationManager: NotificationManager2 by inject()
+
+    /**
+     * Logs each card of a similar-shop group once it is seen, in the similar-shops section.
+     */
+    private val commonService = object : StatsEvents {
+        override fun onViewTracked(viewTrackable: ViewTrackable) {
+            val shop = viewTrackable.id() as? ShopIdentifiable ?: return
+            logImpression(
+                navigation,
+                LogObject.Shop(shop.shopId).build(),
+                logExtraOf(ObjectSection.OBJECT_SECTION to SectionName.SIMILAR_SHOPS),
+            )
+        }
+    }
 
     private val disposables = CompositeDisposable()
 
@@ -152,7 +168,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
                     onShopClick(item)
                 }
                 is ShopRankingItemModel.NewShopListUIModel.NewShopMoreTap -> {
-                    openBrandRankingPage(item.shopList)
+                    openBrandRankingPage(item.newShopList)
                 }
                 is SimilarShopListItem.ShopCardItem -> {
                     onSimilarShopClick(item)
@@ -291,7 +307,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
     }
 
     private fun showUpdateMessageIfChanged() {
-        if (metadataService.isEmpty()) return
+        if (!metadataService.metadataLoaded) return
 
         val rankingUpdatedText = viewModel.rankingUpdated
         // Shown once per distinct text: blank text is ignored, and text equal to the last stored
@@ -338,8 +354,8 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
     }
 
     private fun onShopClick(item: ShopRankingItemModel.ShopUIModel) {
-        val shop = item.shop
-        val position = item.position
+        val shop = item.data
+        val position = item.itemPosition
         shop.openStoreHome()
         AnalyticsLogger.logClick(
             navigation,
@@ -358,18 +374,18 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
                 LogParam.RANKING_TYPE to RankingType.SOHO,
                 ObjectSection.OBJECT_SECTION to SectionName.RANKING,
                 LogParam.RANKING to item.ranking,
-                ObjectSection.OBJECT_IDX to item.position,
-                LogParam.SERVER_LOG to item.log?.let { LogExtraQueryService.toLogExtras(it) }
+                ObjectSection.OBJECT_IDX to item.shopPosition,
+                LogParam.SERVER_LOG to item.log?.let { it.toLogExtras() }
             ),
-            isBookmarked = item.bookmarked
+            isBookmarked = item.isBookmarked
         )
     }
 
     private fun onSimilarShopClick(item: SimilarShopListItem.ShopCardItem) {
-        item.shopData.shop.openStoreHome()
+        item.openStoreHome()
         AnalyticsLogger.logClick(
             navigation,
-            LogObject.Shop(item.shopId).build(objectIdx = item.position),
+            LogObject.Shop(item.shopId).build(objectIdx = item.itemPosition),
             logExtraOf(
                 ObjectSection.OBJECT_SECTION to SectionName.SIMILAR_SHOPS
             )
@@ -378,8 +394,8 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
 
     private fun onSimilarShopSubClick(item: SimilarShopListItem.ShopCardItem.BookmarkState.Bookmark) {
         viewModel.toggleBookmark(
-            shopId = item.shop.shopId,
-            shopKeyOrNull = item.shop.mainDomain,
+            shopId = item.shopIdentifier.shopId,
+            shopKeyOrNull = item.shopIdentifier.mainDomain,
             shopName = item.shopName,
             navigation = navigation,
             extra = logExtraOf(
@@ -387,7 +403,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
                 ObjectSection.OBJECT_SECTION to SectionName.SIMILAR_SHOPS,
                 ObjectSection.OBJECT_IDX to item.position
             ),
-            isBookmarked = item.bookmarked
+            isBookmarked = item.isBookmarked
         )
     }
 
@@ -412,7 +428,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
                 // The server log is added only when logText is present; both index params are
                 // always sent.
                 item.log?.also {
-                    put(LogParam.SERVER_LOG, LogExtraQueryService.toLogExtras(it))
+                    put(LogParam.SERVER_LOG, it.toLogExtras())
                 }
             }
         )
@@ -453,11 +469,11 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
         recyclerView.addOnChildAttachStateChangeListener(ChildAttachStateListener(recyclerView))
         RecyclerViewConfigurator.configure(recyclerView)
 
-        updateScrollShadow(computeScrollOffset())
+        updateScrollShadow(recyclerView.computeVerticalScrollOffset())
     }
 
     private fun updateScrollShadow(scrollY: Int) {
-        setScrollOffsetY(scrollY)
+        scrollOffsetY = scrollY
         // The shadow appears whenever the list is off the top; scrollY is 0 only at the very top.
         binding.divider.isVisible = scrollY != 0
     }
@@ -468,7 +484,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
         toast.observe(viewLifecycleOwner) { showToast(it) }
 
         // Subscribed once per view creation; onDestroyView clears it.
-        disposables += NotificationManager2.events.subscribe {
+        disposables += EventHub.scrollToTopEvents.subscribe {
             binding.recyclerView.scrollToTop()
         }
 
@@ -476,9 +492,9 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
             // Bookmark results are collected only while the view is at least STARTED; collection
             // is cancelled on stop and restarted on start.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.bookmarkEvents.collect { event ->
+                viewModel.events.collect { event ->
                     val activity = activity ?: return@collect
-                    shopService.showBookmarkResult(activity, event.shopId, event.bookmarked, false)
+                    notificationManager.enableShopNotification(activity, event.shopId, event.shopName, false)
                 }
             }
         }
@@ -533,7 +549,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
 
         shopsRankingListAdapter.submitList(null)
         if (error is NoDataException) {
-            binding.emptyView.setStatus(PageState.STORE_RANKING_FILTER_NO_RESULT)
+            binding.emptyView.setStatus(ErrorType.STORE_NO_DATA_WITH_FILTER)
         } else {
             // Retry refetches only while the fragment is visible.
             binding.emptyView.setErrorState(error.cause) {
@@ -585,10 +601,10 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
             // other bindings and unbookmarked items log nothing.
             if (binding is ShopsRankingItemBinding) {
                 val item = binding.item ?: return
-                if (item.isBookmarked()) {
+                if (item.isBookmarked) {
                     logImpression(
                         navigation,
-                        LogObject.Shop(item.shop.shopId).build(objectIdx = item.position),
+                        LogObject.Shop(item.data.shopId).build(objectIdx = item.itemPosition),
                         item.logExtras
                     )
                 }
@@ -600,8 +616,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
 
     }
 
-    override fun onPageShown() {
-        super.onPageShown()
+    private fun onPageShown() {
         marketingService.logBack(this)
     }
 

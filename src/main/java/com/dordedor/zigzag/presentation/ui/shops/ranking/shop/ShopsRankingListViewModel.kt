@@ -76,7 +76,7 @@ class ShopsRankingListViewModel(
 
     var rankingUpdated: String = ""
 
-    private val similarShopSection = MutableLiveData<ShopRankingItemModel.SimilarShopListUIModel?>()
+    private val similarShopSection = MutableLiveData<ShopRankingItemModel.UxShopGroupUIModel?>()
     private val itemsSource = MutableLiveData<List<ShopRankingItemModel>>()
     private val newShopSection = MutableLiveData<ShopRankingItemModel.NewShopListUIModel?>()
     private val guideSection = MutableLiveData<ShopRankingItemModel.GuideUIModel?>()
@@ -115,8 +115,9 @@ class ShopsRankingListViewModel(
         addDisposable(
             EventHub.observeBookmarkCountChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
-                    updateShopRankingItem(it.shopId, it.count)
+                .subscribe { event ->
+                    // A count-less event carries nothing to show.
+                    event.count?.let { count -> updateShopRankingItem(event.shopId, count) }
                 }
         )
         addDisposable(
@@ -295,7 +296,7 @@ class ShopsRankingListViewModel(
     private fun updateNewShopBookmark(shopId: String, isBookmarked: Boolean) {
         val current = newShopSection.value ?: return
         val target = current.newShopList.firstOrNull { it.shopId == shopId } ?: return
-        val updatedTarget = target.copy(isBookmarked = isBookmarked)
+        val updatedTarget = target.copy(isSavedShop = isBookmarked)
 
         val updatedList = current.newShopList.map {
             if (it.shopId == shopId) updatedTarget else it
@@ -305,11 +306,11 @@ class ShopsRankingListViewModel(
 
     private fun updateSimilarShopBookmark(shopId: String, isBookmarked: Boolean) {
         val current = similarShopSection.value ?: return
-        val shops = current.shopList ?: return
+        val shops = current.shopList
         val target = shops.firstOrNull { it.shopId == shopId } ?: return
         val updatedTarget = target.copy(
             isBookmarked = isBookmarked,
-            bookmark = target.bookmark.copy(isBookmarked = isBookmarked)
+            bookmarkTap = target.bookmarkTap.copy(isBookmarked = isBookmarked)
         )
         val updatedShops = shops.map {
             if (it.shopId == shopId) updatedTarget else it
@@ -352,7 +353,7 @@ class ShopsRankingListViewModel(
         // Reassigned even when no row matches, so the merge and the no-data check run again.
         itemsSource.value = current.toMutableList().map { item ->
             if (item is ShopRankingItemModel.ShopUIModel && item.data.shopId == shopId) {
-                item.copy(data = item.data.copy(isNew = false))
+                item.copy(data = item.data.copy(isNewStory = false))
             } else {
                 item
             }
@@ -368,7 +369,7 @@ class ShopsRankingListViewModel(
         val newShop = newShopSection.value
         val guide = guideSection.value
         val list = items.toMutableList()
-        if (similar != null && list.isNotEmpty() && list.none { it is ShopRankingItemModel.SimilarShopListUIModel }) {
+        if (similar != null && list.isNotEmpty() && list.none { it is ShopRankingItemModel.UxShopGroupUIModel }) {
             list.add(INSERT_POSITION, similar)
         }
         // The new shop section is left out while an error is set, such as NoDataException on an
@@ -428,7 +429,7 @@ class ShopsRankingListViewModel(
     private suspend fun fetchSimilarShopList() {
         similarShopSection.value = try {
             // A mapper result of another type becomes null, as does any failure.
-            similarShopListMapper(getSimilarShopList.fetchSimilarShops()) as? ShopRankingItemModel.SimilarShopListUIModel
+            similarShopListMapper.map(getSimilarShopList()) as? ShopRankingItemModel.UxShopGroupUIModel
         } catch (e: Exception) {
             null
         }
@@ -438,7 +439,7 @@ class ShopsRankingListViewModel(
         // The V1 path pages by afterCursor and the other by rankingOffset, and
         // fetchMoreRankingList picks its path by the same flag.
         val flow = if (metadataService.hasStoreRankingBFeature) {
-            getShopRankingListV1.observeInitialFilterInfo(cursor = null)
+            getShopRankingListV1.observeInitialFilterInfo()
         } else {
             getShopRankingList.loadRankingList(0)
         }
@@ -483,7 +484,7 @@ class ShopsRankingListViewModel(
         val current = items.value?.toMutableList() ?: mutableListOf()
         current.removeAll { it is ShopRankingItemModel.LoadingFooterUIModel }
         // Removed so combineSections inserts it again at INSERT_POSITION once itemsSource changes.
-        current.removeAll { it is ShopRankingItemModel.SimilarShopListUIModel }
+        current.removeAll { it is ShopRankingItemModel.UxShopGroupUIModel }
         // Count of shop rows already shown, passed to the mapper as rankNumber for the next page.
         val rankNumber = current.count { it is ShopRankingItemModel.ShopUIModel }
 

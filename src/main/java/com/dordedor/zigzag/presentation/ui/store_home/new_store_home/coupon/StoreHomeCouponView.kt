@@ -35,7 +35,7 @@ class StoreHomeCouponView @JvmOverloads constructor(context: Context, attributeS
         return withinEndDate && DateFormatUtils.daysSinceNow(endDate) < dayLimit
     }
 
-    private fun formatTime(endDate: Long, dayLimit: Int): String = formatRemainingTime(endDate, MetadataService.currentServerTime(), dayLimit)
+    private fun formatTime(endDate: Long, dayLimit: Int): String = endDate.formatRemainingTime(MetadataService.currentServerTime(), dayLimit)
 
     /**
      * The timer runs only while attached, and detaching cancels it, so no ticks update a view that
@@ -56,8 +56,8 @@ class StoreHomeCouponView @JvmOverloads constructor(context: Context, attributeS
         coupon ?: return
         this.coupon = coupon
 
-        binding.secondText.setUxText(coupon.mainTitle)
-        binding.thirdText.setUxText(coupon.description)
+        setUxText(binding.secondText, coupon.mainTitle)
+        setUxText(binding.thirdText, coupon.description)
         binding.thirdText.visibility = if (binding.thirdText.text.isNotEmpty()) View.VISIBLE else View.GONE
         // Must follow the description visibility line, because firstText mirrors the visibility it
         // has just set.

@@ -161,7 +161,7 @@ class StoreHomeImageBannerView @JvmOverloads constructor(
             return
         }
 
-        binding.bannerPager.n0(isRollingActive)
+        binding.bannerPager.setAutoRolling(isRollingActive)
 
         if (isRollingActive) {
             bannerAdapter.resumeRolling()

@@ -104,7 +104,7 @@ class StoryCouponPreviewView @JvmOverloads constructor(
                 modifier = Modifier
                     .fillMaxHeight()
                     .width(dimensionResource(id = R.dimen.stroke_1)),
-                color = ZigzagTheme.colors.gray80.copy(alpha = 0.2f),
+                color = ZigzagTheme.colors.textPrimary.copy(alpha = 0.2f),
             )
             Spacer(
                 modifier = Modifier
@@ -173,7 +173,7 @@ class StoryCouponPreviewView @JvmOverloads constructor(
                     Text(
                         text = uiModel.status ?: "",
                         style = ZigzagTheme.typography.c4(),
-                        color = takeIf(ZigzagTheme.colors.gray70, uiModel.isIssuable, ZigzagTheme.colors.gray50),
+                        color = takeIf(ZigzagTheme.colors.textSecondary, uiModel.isIssuable, ZigzagTheme.colors.gray50),
                     )
                 }
             }

@@ -16,9 +16,9 @@ fun StoryCouponPreviewViewPreview() {
     // One sample coupon that the list below copies, changing only issueStatus.
     val item = CouponPreviewUiModel.StoryCouponPreviewUiModel(
             id = "",
-            description = "선착순 100명",
-            discountText = "1,000원 쿠폰",
-            expiration = "12시간 59분 남음",
+            header = "선착순 100명",
+            value = "1,000원 쿠폰",
+            status = "12시간 59분 남음",
             issueStatus = ShopStories.Story.StoryCouponInfo.IssueStatus.ISSUABLE
     )
     // Each entry has the same texts, so differences in the rendered rows come only from the issue

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.UxUserBodySelectionInputInfo
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
+import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.presentation.ui.user.body.UserBodyInputItem.UserBodyInputSelection
 import com.dordedor.zigzag.presentation.util.requestFocusRectOnScreen
@@ -78,7 +79,7 @@ class UserBodyInputSelectionView @JvmOverloads constructor(
             view = view,
             item = UserBodyInputSelection.ToggleExpandingTap(
                 key = selectionInputInfo?.key ?: return,
-                isExpanding = rvItemList.visibility == View.VISIBLE
+                isExpanded = rvItemList.visibility == View.VISIBLE
             )
         )
     }
@@ -104,14 +105,14 @@ class UserBodyInputSelectionView @JvmOverloads constructor(
     fun setItem(item: UserBodyInputSelection?) {
         item ?: return
         setSelectionInputInfo(item.data)
-        expanding = item.isExpandedFlag
+        expanding = item.isExpanded
     }
 
     /**
      * 리스트 어댑터
      */
     private val listAdapter by lazy {
-        ComponentAdapter(
+        ComponentAdapter<UserBodyInputSelectionItemUiModel, BindingItemViewHolder<UserBodyInputSelectionItemUiModel>>(
             object : DefaultItemBinding() {
                 override fun onItemBound(view: View, item: Any) {
                     actionMediator?.onItemClick(view, item)
@@ -131,7 +132,7 @@ class UserBodyInputSelectionView @JvmOverloads constructor(
             require(step > 0) { "Step must be positive, was: $step." }
             var current = start
             while (current <= end) {
-                val label = UserBodyInputSelection.FORMATTER.format(info, current)
+                val label = UserBodyInputSelection.formatValue(info, current)
                 add(
                     UserBodyInputSelectionItemUiModel(
                         sectionKey = info.key,

@@ -114,7 +114,7 @@ class ColorChipListView @JvmOverloads constructor(
             visibility = GONE
         } else {
             isVisible = true
-            adapter.setItems(buildDisplayList(width, scale, list))
+            adapter.submitList(buildDisplayList(width, scale, list))
         }
     }
 

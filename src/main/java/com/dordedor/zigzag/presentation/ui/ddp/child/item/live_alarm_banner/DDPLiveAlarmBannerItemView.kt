@@ -45,7 +45,7 @@ class DDPLiveAlarmBannerItemView @JvmOverloads constructor(
         rvBannerList.itemAnimator = null
         // Puts spacing between banners but none after the last one.
         rvBannerList.addItemDecoration(
-            RightSpacingExceptLastItemDecoration(space = rvBannerList.context.resolveDimensionPixelSize(R.dimen.spacing_1))
+            RightSpacingExceptLastItemDecoration(rightSpacing = rvBannerList.context.resolveDimensionPixelSize(R.dimen.spacing_1))
         )
         rvBannerList.adapter = listAdapter
     }
@@ -70,10 +70,10 @@ class DDPLiveAlarmBannerItemView @JvmOverloads constructor(
     }
 
     fun setItemList(itemList: List<LiveAlarmBannerItem>) {
-        listAdapter.setItems(itemList)
+        listAdapter.submitList(itemList)
     }
 
     private class Adapter : ComponentAdapter<LiveAlarmBannerItem, BindingItemViewHolder<LiveAlarmBannerItem>>(
-        itemResId = null
+        listener = null
     )
 }

@@ -21,7 +21,7 @@ import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 
-import tracking.sendTrackingEvent
+import rendered.trackable.trackRenderedItems
 
 /**
  * Shows live benefit items and ties banner showing and hiding to the lifecycle of the owner it is
@@ -50,7 +50,7 @@ class DDPLiveBenefitItemView @JvmOverloads constructor(
         itemAnimator = null
         addItemDecoration(
             TopSpacingItemDecoration(
-                spacing = context.resolveDimensionPixelSize(R.dimen.spacing_16)
+                topOffset = context.resolveDimensionPixelSize(R.dimen.spacing_16)
             )
         )
         // Reading listAdapter here creates the lazy adapter during construction.
@@ -115,10 +115,10 @@ class DDPLiveBenefitItemView @JvmOverloads constructor(
     fun setItemList(itemList: List<LiveBenefitItem>) {
         // The tracking event is sent once the submit callback runs, using the latest tracking
         // store from onEvent, which may still be null.
-        listAdapter.submit(itemList) {
-            sendTrackingEvent(
-                impressionData = impressionData,
-                groupId = groupId,
+        listAdapter.submitList(itemList) {
+            trackRenderedItems(
+                tracker = impressionData,
+                trackingKey = groupId,
             )
         }
     }

@@ -111,9 +111,9 @@ class DDPLiveCalendarStickyHandler(
     }
     private val bindingsByViewType = mutableMapOf<Int, ViewDataBinding>()
 
-    private fun Any.isCarouselBanner() = this is DDPLiveCalendarTabViewModel
+    private fun Any?.isCarouselBanner() = this is DDPLiveCalendarTabViewModel
 
-    private fun Any.isGroupItem(tabGroupId: String) = this is LiveCalendarItem && this.tabGroupId == tabGroupId
+    private fun Any?.isGroupItem(tabGroupId: String) = this is LiveCalendarItem && this.tabGroupId == tabGroupId
 
     private fun dispatchScroll() {
         scrollListener.onScrolled(recyclerView, 0, recyclerView.scrollY)
@@ -239,7 +239,7 @@ class DDPLiveCalendarStickyHandler(
         release()
         this.stickyState = stickyState
         stickyState.stateLiveData.observe(viewLifecycleOwner, ::bindItem)
-        stickyState.selectedGroup.observe(viewLifecycleOwner, ::onSubtitleChanged)
+        stickyState.subtitle.observe(viewLifecycleOwner, ::onSubtitleChanged)
     }
 
     companion object {

@@ -92,7 +92,7 @@ class DDPLiveCalendarTabView @JvmOverloads constructor(
         // tracking still runs.
         val itemCount = itemList?.size ?: 0
         if (itemCount <= 0) {
-            listAdapter.submitItems(itemList) {
+            listAdapter.submitList(itemList) {
                 trackRenderedItems(trackingStore, groupId)
             }
             return
@@ -119,7 +119,7 @@ class DDPLiveCalendarTabView @JvmOverloads constructor(
             invalidateItemDecorations()
         }
 
-        listAdapter.submitItems(itemList) {
+        listAdapter.submitList(itemList) {
             trackRenderedItems(trackingStore, groupId)
         }
     }

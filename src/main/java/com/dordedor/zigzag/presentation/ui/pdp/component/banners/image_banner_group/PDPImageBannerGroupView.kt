@@ -18,7 +18,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.viewpager.widget.ViewPager
-import com.dordedor.zigzag.presentation.util.loadImage
+import com.dordedor.zigzag.presentation.util.loadImageUrl
 import app.ui.util.AnimationStateTracker
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.paris.element.ButtonElement
@@ -150,10 +150,8 @@ class PDPImageBannerGroupView @JvmOverloads constructor(
     }
 
     private fun loadSimilarImage(imageView: ImageView, imageFoundation: ImageFoundation?) {
-        imageView.loadImage(
+        imageView.loadImageUrl(
             url = imageFoundation?.value,
-            null,
-            respectTheming = true,
             onSuccess = {
                 onImageLoadFinished()
                 false
@@ -192,10 +190,10 @@ class PDPImageBannerGroupView @JvmOverloads constructor(
 
     override fun setUiModel(uiModel: PDPImageBannerGroupUIModel?) {
         super.setUiModel(uiModel)
-        if (uiModel?.hasSimilarProductImages() == true) {
+        if (uiModel?.hasSimilarProductImageList == true) {
             showSimilarProducts(
-                buttonElement = uiModel.actionButtonElement,
-                similarProducts = uiModel.similarProductImageListValue ?: emptyList(),
+                buttonElement = uiModel.actionButton,
+                similarProducts = uiModel.similarProductImageList ?: emptyList(),
             )
         } else {
             llSimilarContainer.isGone = true
@@ -224,7 +222,7 @@ class PDPImageBannerGroupView @JvmOverloads constructor(
                 if (wasCancelled) {
                     applySimilarMargins()
                 } else postDelayed({
-                    if (animationStateTracker.isAnimating()) {
+                    if (animationStateTracker.isAnimating) {
                         similarAnimations = createSimilarAnimations().onEach(SpringAnimation::start)
                     } else {
                         applySimilarMargins()
@@ -247,7 +245,7 @@ class PDPImageBannerGroupView @JvmOverloads constructor(
     }
 
     override fun onPageCountChanged(pageCount: Int) {
-        if (uiModel?.hasSimilarProductImages() == true) {
+        if (uiModel?.hasSimilarProductImageList == true) {
             llPageNumber.isVisible = pageCount > 1
             tvTotalPage.text = pageCount.toString()
             vpImageCarousel.run {

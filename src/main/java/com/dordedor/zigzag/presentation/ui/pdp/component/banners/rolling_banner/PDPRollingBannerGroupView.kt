@@ -9,7 +9,7 @@ import com.dordedor.zigzag.presentation.ui.pdp.component.banners.BannerGroupView
 import com.dordedor.zigzag.presentation.ui.pdp.component.banners.PDPImageBannerGroupUIModel
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.ui.widgets.banner.SimpleNumberPaginationView
-import com.pelribex.design.extensions.dpToPxFloat
+import com.pelribex.design.extensions.dpToPx
 
 class PDPRollingBannerGroupView @JvmOverloads constructor(
     context: Context,
@@ -24,24 +24,24 @@ class PDPRollingBannerGroupView @JvmOverloads constructor(
     override fun onHeightChanged(height: Float?) {
         // The height is given in dp and converted to pixels. When it is null, the dimension
         // resource is used instead, which is already in pixels.
-        val bannerHeight = height?.dpToPxFloat() ?: defaultHeight
+        val bannerHeight = height?.dpToPx() ?: defaultHeight
         vpImageCarousel.updateLayoutParams {
             this.height = bannerHeight
         }
     }
 
     override fun onPageCountChanged(totalCount: Int) {
-        vPaginationView.totalCount = totalCount
+        vPaginationView.setTotalCount(totalCount)
     }
 
     override fun sendBannerLog(position: Int, item: PDPImageBannerGroupUIModel.PDPImageBannerUIModel?) {
         super.sendBannerLog(position, item)
         // The pagination label counts from 1, so page position 0 shows as 1.
-        vPaginationView.currentPosition = position + 1
+        vPaginationView.setCurrentPosition(position + 1)
     }
 
     /**
      * Aspect ratio is ignored here because the carousel is sized by explicit height only.
      */
-    override fun onAspectRatioChanged(aspectRatio: Float) {}
+    override fun setAspectRatio(aspectRatio: Float) {}
 }

@@ -15,7 +15,7 @@ import com.dordedor.zigzag.presentation.ui.pdp.component.PDPComponentViewModel
 import com.dordedor.zigzag.presentation.ui.pdp.component.banners.PDPImageBannerGroupUIModel
 import com.dordedor.zigzag.util.groupKeyOfPdpComponent
 import com.pelribex.logger.ks_log.createParamMap
-import com.dordedor.zigzag.presentation.ui.common.ListItem
+import ui.ImageBannerItem
 
 class PDPRollingImageBannerComponentViewModel(
     parameters: PDPComponentViewModel.Parameters,
@@ -30,7 +30,7 @@ class PDPRollingImageBannerComponentViewModel(
     override val groupId = groupKeyOfPdpComponent()
 
     private val itemClickListener = object : BandBannerView.OnItemClickListener {
-        override fun onItemClick(view: View, item: ListItem) {
+        override fun onItemClick(view: View, item: ImageBannerItem) {
             (item as? PDPImageBannerGroupUIModel.PDPImageBannerUIModel)?.imageBannerClick?.invoke()
         }
     }

@@ -239,7 +239,7 @@ class ReviewPredictionSummaryView @JvmOverloads constructor(
         animateFadeIn(binding.summaryLayout, 500).start()
         // Delays of 0, 500 and 1000 ms with 500 ms each mean the sequence finishes at 1500 ms.
         // Only the last animator reports the end.
-        animateFadeIn(binding.contentLayout, 1000).withEndAction { onAnimationEnd() }.start()
+        animateFadeIn(binding.contentLayout, 1000).withEndAction { onPredictionAnimationEnd() }.start()
     }
 
     private fun animateFadeIn(view: View, startDelay: Long = 0L): ViewPropertyAnimator = view.animate()
@@ -249,7 +249,7 @@ class ReviewPredictionSummaryView @JvmOverloads constructor(
         .setDuration(DURATION_MS)
         .setStartDelay(startDelay)
 
-    private fun onAnimationEnd() {
+    private fun onPredictionAnimationEnd() {
         onEndAnimation?.invoke()
         onEndAnimation = null
     }

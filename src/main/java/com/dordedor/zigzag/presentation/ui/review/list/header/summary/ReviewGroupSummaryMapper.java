@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.dordedor.zigzag.domain.model.UxReviewGroupSummary;
 import com.dordedor.zigzag.domain.exception.NoDataException;
-import com.dordedor.zigzag.extension.ParisMapperExtensionsKt;
+import com.dordedor.zigzag.extension.ParisMapperExtensionsKtKt;
 import com.dordedor.zigzag.presentation.model.ReviewListItem;
 import com.dordedor.zigzag.presentation.model.mapper.ValueMapper;
 import com.dordedor.zigzag.shared_model.ux.UxCommonText;
@@ -29,8 +29,8 @@ public final class ReviewGroupSummaryMapper implements ValueMapper<UxReviewGroup
             UxCommonText description = uxReviewGroupSummary.getOverview().getDescription();
             // The description is optional. Null stays null rather than becoming an empty text
             // element.
-            return new ReviewListItem.ReviewSummary(reviewScore, reviewCount, hasScore, hasExternalReview, description != null ? ParisMapperExtensionsKt.uxCommonTextToTextElement(description) : null);
+            return new ReviewListItem.ReviewSummary(reviewScore, reviewCount, hasScore, hasExternalReview, description != null ? ParisMapperExtensionsKtKt.uxCommonTextToTextElement(description) : null);
         }
-        throw new NoDataException(null, null, 3, null);
+        throw new NoDataException(null, null);
     }
 }

@@ -101,7 +101,7 @@ object ReviewVideoOptimizer : KoinComponent {
 
         // When this preference is set, the input goes straight to the final validation in optimize
         // unchanged.
-        if (preferences.isSkipReviewVideoOptimization2) {
+        if (preferences.isSkipReviewVideoOptimization) {
             return initialData
         } else {
             // Each phase measures the output of the phase before it. The size check therefore sees

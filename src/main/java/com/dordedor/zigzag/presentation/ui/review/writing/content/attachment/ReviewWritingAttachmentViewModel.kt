@@ -288,7 +288,7 @@ class ReviewWritingAttachmentViewModel(
                 directory,
                 MAX_IMAGE_SIZE,
                 COMPRESSION_QUALITY,
-                keepSize = true
+                copyExif = true
             )
             .filterNotNull()
             .iterator()

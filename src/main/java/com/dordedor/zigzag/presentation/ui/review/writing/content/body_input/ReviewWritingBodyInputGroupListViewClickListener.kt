@@ -1,11 +1,11 @@
 package com.dordedor.zigzag.presentation.ui.review.writing.content.body_input
 
 import android.view.View
-import binding.ClickListenerBase
+import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 
 internal class ReviewWritingBodyInputGroupListViewClickListener(
     private val listView: ReviewWritingBodyInputGroupListView
-) : ClickListenerBase() {
+) : DefaultItemBinding() {
     /**
      * With no presenter set, the click is ignored.
      */

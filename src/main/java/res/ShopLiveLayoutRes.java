@@ -1,0 +1,13 @@
+package res;
+
+import com.dordedor.zigzag.R;
+
+/**
+ * The player SDK's layouts, by their app R values.
+ */
+public final class ShopLiveLayoutRes {
+  private ShopLiveLayoutRes() {
+  }
+
+  public static final int view_poster_image_ixmerio = R.layout.view_poster_image_ixmerio;
+}
