@@ -188,14 +188,14 @@ class ComposeImpressionTracker(
      */
     fun sendImpression(items: List<ImpressionData>?, visiblePercent: Int?) {
         items?.forEach { data ->
+            if (visiblePercent == null) {
+                track(data)
+                return@forEach
+            }
             val logObject = data.logObject ?: return@forEach
-            val extra = if (visiblePercent == null) {
-                data.logExtraData
-            } else {
-                createParamMap().apply {
-                    data.logExtraData?.let(this::putAll)
-                    put(LogParam.FREQUENCY_CAPPING_COUNT, visiblePercent)
-                }
+            val extra = createParamMap().apply {
+                data.logExtraData?.let(this::putAll)
+                put(LogParam.FREQUENCY_CAPPING_COUNT, visiblePercent)
             }
             createLogger().log(logObject, extra)
         }
