@@ -17,5 +17,12 @@ class ColorOpacity(val opacity: Float) {
         val DEFAULT = ColorOpacity(1f)
         val TRANSPARENT = ColorOpacity(0f)
         val OPAQUE = ColorOpacity(1f)
+
+        /**
+         * The opacity of a badge's background. No lighter badge value is given anywhere, so it is
+         * the default (opaque) one.
+         */
+        @JvmField
+        val BADGE_BACKGROUND = ColorOpacity(1f)
     }
 }

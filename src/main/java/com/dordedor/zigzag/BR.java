@@ -92,6 +92,7 @@ public class BR {
   public static final int viewModel = 88;
   public static final int viewedListener = 89;
   public static final int vm = 90;
+  public static final int containerViewModel = 91;
 
   // Names that the app's code passes to setVariable for the ids above.
   public static final int atfItem = 67;

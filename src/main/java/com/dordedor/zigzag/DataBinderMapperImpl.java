@@ -729,7 +729,7 @@ import java.util.HashMap;
 import android.util.SparseArray;
 import com.dordedor.zigzag.databinding.ActionButtonBinding;
 import com.dordedor.zigzag.databinding.ActionButtonBinding2;
-import com.dordedor.zigzag.databinding.AdBannerCardBindingOtherCopy;
+import com.dordedor.zigzag.databinding.AdBannerCardBinding3;
 import com.dordedor.zigzag.databinding.AlignedPromotionBannerBinding2;
 import com.dordedor.zigzag.databinding.AttachmentDetailBinding;
 import com.dordedor.zigzag.databinding.BandBannerViewBindingImpl;
@@ -828,7 +828,7 @@ import com.dordedor.zigzag.databinding.MenuItemsBinding;
 import com.dordedor.zigzag.databinding.MyReviewCompleteBinding;
 import com.dordedor.zigzag.databinding.NameTextBinding;
 import com.dordedor.zigzag.databinding.PageIndicatorBindingImpl;
-import com.dordedor.zigzag.databinding.PdpBottomCtaBindingOtherCopy;
+import com.dordedor.zigzag.databinding.ReviewBottomLayoutBindingImpl;
 import com.dordedor.zigzag.databinding.PinkLoaderButtonBinding;
 import com.dordedor.zigzag.databinding.PlaceholderViewBinding;
 import com.dordedor.zigzag.databinding.PlayerComposeBinding;
@@ -894,7 +894,7 @@ import com.dordedor.zigzag.databinding.SingleFrameLayoutBinding;
 import com.dordedor.zigzag.databinding.SingleTextBinding2;
 import com.dordedor.zigzag.databinding.SingleViewBinding;
 import com.dordedor.zigzag.databinding.SingleViewBindingImpl;
-import com.dordedor.zigzag.databinding.SkeletonBannerBindingOtherCopy;
+import com.dordedor.zigzag.databinding.DdpComponentCalendarCatalogListSkeletonBindingImpl;
 import com.dordedor.zigzag.databinding.SkeletonBinding2;
 import com.dordedor.zigzag.databinding.SkeletonCardGridBinding;
 import com.dordedor.zigzag.databinding.SocialLoginBinding;
@@ -1077,7 +1077,7 @@ import com.dordedor.zigzag.databinding.SwipeRefreshLoadingBinding;
  */
 /**
  * Maps layouts to binding objects in two steps. First a layout resource id is turned into an
- * internal id through INTERNAL_LAYOUT_ID_LOOKUP. Then createBinding turns that internal id and the
+ * internal id through layoutIdMap. Then createBinding turns that internal id and the
  * root view's tag into a ViewDataBinding, or throws when the tag does not match the layout.
  */
 /**
@@ -3302,6 +3302,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     initLayoutIdMap();
     initLayoutIdMap2();
     putLayoutIds1001To1058();
+    // The TPO styling screen's two layouts, after the last internal id above.
+    layoutIdMap.put(R.layout.tpo_style_tab_item, 1059);
+    layoutIdMap.put(R.layout.tpo_styling_activity, 1060);
   }
 
   /**
@@ -3385,7 +3388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 460: {
         if ("layout/review_bottom_layout_0".equals(tag)) {
-          return new PdpBottomCtaBindingOtherCopy(bindingComponent, view);
+          return new ReviewBottomLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for review_bottom_layout is invalid. Received: " + tag);
       }
@@ -4774,78 +4777,70 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_APPEXITPOPUPDIALOG = 6;
 
-  /**
-   * Initial capacity 1058 equals the largest internal id stored below, so the table is sized once
-   * before filling. It is only a starting size, and more entries still fit. A layout that was
-   * never put reads back as 0 from get with no default, and 0 is never used as an internal id or a
-   * case label here.
-   */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1058);
-
   // Maps layout resource ids to the internal layout ids 1001..1058.
   private static void putLayoutIds1001To1058() {
     // The key is the R.layout resource id and the value is the internal id that createBinding
     // switches on. For example, R.layout.z_modal is stored as 1048. Order of the puts does not
     // affect lookups, but a repeated key would overwrite the earlier value. Each internal id must
     // stay unique and must match the id the binding code uses for the same layout.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_item_video_banner_pager_item_old, 1001);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_item_web, 1002);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_live_benefit_banner_content_item, 1003);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_live_benefit_banner_ended_item, 1004);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_live_benefit_group, 1005);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_live_benefit_header, 1006);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_live_benefit_header_ended, 1007);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_live_benefit_product_card_item, 1008);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_lottie_banner_with_landing_button, 1009);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_lottie_banner_with_landing_button_state, 1010);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_prediction_challenge, 1011);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_prediction_challenge_item, 1012);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_product_review_summary, 1013);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_product_review_summary_list_item, 1014);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_promotion_floating_banner, 1015);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_promotion_gauge_bar_detail, 1016);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_promotion_gauge_bar_step_item, 1017);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_ranking_product_list_grid_group, 1018);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_ranking_segment_tab, 1019);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_search_category_sub_category_item, 1020);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_search_form_banner, 1021);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_search_form_goods_group, 1022);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_search_form_popular_keyword, 1023);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_search_form_quick_menu, 1024);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_search_form_quick_menu_item, 1025);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_search_form_recent_keyword, 1026);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_search_form_recent_keyword_item, 1027);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_search_form_segment_keyword, 1028);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_search_form_store_quick_menu, 1029);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_search_form_store_quick_menu_item, 1030);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_search_form_suggested_keyword, 1031);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_search_keyword_guide, 1032);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_search_popular_keyword_page, 1033);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_search_result_extra_header, 1034);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_single_banner, 1035);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_sticky_holder_ranking_segment_tab, 1036);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_store_custom_category_list, 1037);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_store_home_custom_category, 1038);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ux_text_chip_rounded, 1039);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_zigzag_ofw_indicator, 1040);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_zigzin_tooltip, 1041);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.webview_bottom_sheet_dialog, 1042);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_pair_floating_button, 1043);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_shop_open_floating_button, 1044);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_zpay_cart_button_wrapper, 1045);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.z_bottom_sheet, 1046);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.z_info_bottom_sheet, 1047);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.z_modal, 1048);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.z_text_tab_category_item, 1049);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.z_text_tab_filter_item, 1050);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.z_text_tab_filter_item_with_line, 1051);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zigzag_account_login_activity, 1052);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zigzag_account_login_fragment, 1053);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zigzin_categorized_items_activity, 1054);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zigzin_saved_shop_items_activity, 1055);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zpay_browser_activity, 1056);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zpay_option_view, 1057);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zpay_product_bar, 1058);
+    layoutIdMap.put(R.layout.view_ux_item_video_banner_pager_item_old, 1001);
+    layoutIdMap.put(R.layout.view_ux_item_web, 1002);
+    layoutIdMap.put(R.layout.view_ux_live_benefit_banner_content_item, 1003);
+    layoutIdMap.put(R.layout.view_ux_live_benefit_banner_ended_item, 1004);
+    layoutIdMap.put(R.layout.view_ux_live_benefit_group, 1005);
+    layoutIdMap.put(R.layout.view_ux_live_benefit_header, 1006);
+    layoutIdMap.put(R.layout.view_ux_live_benefit_header_ended, 1007);
+    layoutIdMap.put(R.layout.view_ux_live_benefit_product_card_item, 1008);
+    layoutIdMap.put(R.layout.view_ux_lottie_banner_with_landing_button, 1009);
+    layoutIdMap.put(R.layout.view_ux_lottie_banner_with_landing_button_state, 1010);
+    layoutIdMap.put(R.layout.view_ux_prediction_challenge, 1011);
+    layoutIdMap.put(R.layout.view_ux_prediction_challenge_item, 1012);
+    layoutIdMap.put(R.layout.view_ux_product_review_summary, 1013);
+    layoutIdMap.put(R.layout.view_ux_product_review_summary_list_item, 1014);
+    layoutIdMap.put(R.layout.view_ux_promotion_floating_banner, 1015);
+    layoutIdMap.put(R.layout.view_ux_promotion_gauge_bar_detail, 1016);
+    layoutIdMap.put(R.layout.view_ux_promotion_gauge_bar_step_item, 1017);
+    layoutIdMap.put(R.layout.view_ux_ranking_product_list_grid_group, 1018);
+    layoutIdMap.put(R.layout.view_ux_ranking_segment_tab, 1019);
+    layoutIdMap.put(R.layout.view_ux_search_category_sub_category_item, 1020);
+    layoutIdMap.put(R.layout.view_ux_search_form_banner, 1021);
+    layoutIdMap.put(R.layout.view_ux_search_form_goods_group, 1022);
+    layoutIdMap.put(R.layout.view_ux_search_form_popular_keyword, 1023);
+    layoutIdMap.put(R.layout.view_ux_search_form_quick_menu, 1024);
+    layoutIdMap.put(R.layout.view_ux_search_form_quick_menu_item, 1025);
+    layoutIdMap.put(R.layout.view_ux_search_form_recent_keyword, 1026);
+    layoutIdMap.put(R.layout.view_ux_search_form_recent_keyword_item, 1027);
+    layoutIdMap.put(R.layout.view_ux_search_form_segment_keyword, 1028);
+    layoutIdMap.put(R.layout.view_ux_search_form_store_quick_menu, 1029);
+    layoutIdMap.put(R.layout.view_ux_search_form_store_quick_menu_item, 1030);
+    layoutIdMap.put(R.layout.view_ux_search_form_suggested_keyword, 1031);
+    layoutIdMap.put(R.layout.view_ux_search_keyword_guide, 1032);
+    layoutIdMap.put(R.layout.view_ux_search_popular_keyword_page, 1033);
+    layoutIdMap.put(R.layout.view_ux_search_result_extra_header, 1034);
+    layoutIdMap.put(R.layout.view_ux_single_banner, 1035);
+    layoutIdMap.put(R.layout.view_ux_sticky_holder_ranking_segment_tab, 1036);
+    layoutIdMap.put(R.layout.view_ux_store_custom_category_list, 1037);
+    layoutIdMap.put(R.layout.view_ux_store_home_custom_category, 1038);
+    layoutIdMap.put(R.layout.view_ux_text_chip_rounded, 1039);
+    layoutIdMap.put(R.layout.view_zigzag_ofw_indicator, 1040);
+    layoutIdMap.put(R.layout.view_zigzin_tooltip, 1041);
+    layoutIdMap.put(R.layout.webview_bottom_sheet_dialog, 1042);
+    layoutIdMap.put(R.layout.widget_pair_floating_button, 1043);
+    layoutIdMap.put(R.layout.widget_shop_open_floating_button, 1044);
+    layoutIdMap.put(R.layout.widget_zpay_cart_button_wrapper, 1045);
+    layoutIdMap.put(R.layout.z_bottom_sheet, 1046);
+    layoutIdMap.put(R.layout.z_info_bottom_sheet, 1047);
+    layoutIdMap.put(R.layout.z_modal, 1048);
+    layoutIdMap.put(R.layout.z_text_tab_category_item, 1049);
+    layoutIdMap.put(R.layout.z_text_tab_filter_item, 1050);
+    layoutIdMap.put(R.layout.z_text_tab_filter_item_with_line, 1051);
+    layoutIdMap.put(R.layout.zigzag_account_login_activity, 1052);
+    layoutIdMap.put(R.layout.zigzag_account_login_fragment, 1053);
+    layoutIdMap.put(R.layout.zigzin_categorized_items_activity, 1054);
+    layoutIdMap.put(R.layout.zigzin_saved_shop_items_activity, 1055);
+    layoutIdMap.put(R.layout.zpay_browser_activity, 1056);
+    layoutIdMap.put(R.layout.zpay_option_view, 1057);
+    layoutIdMap.put(R.layout.zpay_product_bar, 1058);
   }
 
   // Creates the binding for internal layout ids 1..50 after checking the root view's tag.
@@ -8551,7 +8546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The "_state" layouts have their own ids and binding classes, separate from the layout
           // without the suffix (case 927 here). Swapping the two ids would hand a view the binding
           // built for the other layout's tag, and the tag check would then throw.
-          return new AdBannerCardBindingOtherCopy(component, view);
+          return new AdBannerCardBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for view_ux_item_ad_banner_card_state is invalid. Received: " + tag);
       }
@@ -9079,7 +9074,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 112: {
         if ("layout/ddp_component_calendar_catalog_list_skeleton_0".equals(tag)) {
-          return new SkeletonBannerBindingOtherCopy(component, view);
+          return new DdpComponentCalendarCatalogListSkeletonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ddp_component_calendar_catalog_list_skeleton is invalid. Received: " + tag);
       }
@@ -9670,8 +9665,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Creates the binding for layout ids 1051..1058 after checking the root view's tag.
   private final ViewDataBinding createBindingForSecondRange(DataBindingComponent component,
       View view, int internalId, Object tag) {
-    // This switch covers only 1051..1058 and, like the first one, has no default branch. A new
-    // layout id above 1058 needs its own case here, or in another range method. Without one, it
+    // This switch covers only 1051..1060 and, like the first one, has no default branch. A new
+    // layout id above 1060 needs its own case here, or in another range method. Without one, it
     // quietly produces null instead of a binding or an error.
     switch (internalId) {
       case 1051: {
@@ -9724,8 +9719,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for zpay_product_bar is invalid. Received: " + tag);
       }
+      case 1059: {
+        if ("layout/tpo_style_tab_item_0".equals(tag)) {
+          return new com.dordedor.zigzag.databinding.TpoStyleTabItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tpo_style_tab_item is invalid. Received: " + tag);
+      }
+      case 1060: {
+        if ("layout/tpo_styling_activity_0".equals(tag)) {
+          return new com.dordedor.zigzag.databinding.TpoStylingActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tpo_styling_activity is invalid. Received: " + tag);
+      }
     }
-    // Reached for any id outside 1051..1058, including ids that the first range method handles.
+    // Reached for any id outside 1051..1060, including ids that the first range method handles.
     // Passing 1001 here gives null even if the tag is valid, so the id must be routed to the
     // method whose range contains it.
     return null;
@@ -13403,6 +13410,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/zpay_browser_activity_0", com.dordedor.zigzag.R.layout.zpay_browser_activity);
       layoutIds.put("layout/zpay_option_view_0", com.dordedor.zigzag.R.layout.zpay_option_view);
       layoutIds.put("layout/zpay_product_bar_0", com.dordedor.zigzag.R.layout.zpay_product_bar);
+      layoutIds.put("layout/tpo_style_tab_item_0", com.dordedor.zigzag.R.layout.tpo_style_tab_item);
+      layoutIds.put("layout/tpo_styling_activity_0", com.dordedor.zigzag.R.layout.tpo_styling_activity);
     }
   }
 

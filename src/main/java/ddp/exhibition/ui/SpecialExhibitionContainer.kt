@@ -10,8 +10,9 @@ import com.dordedor.zigzag.component.presentation.view.SpecialExhibition
 import com.dordedor.zigzag.data.repository.DDPRepositoryStub
 import com.dordedor.zigzag.domain.model.DDPSpace
 import com.dordedor.zigzag.presentation.model.DDPSpecialExhibitionListUIModel
+import com.dordedor.zigzag.presentation.model.DDPSpecialExhibitionListUIModel.Companion.toModel
 import com.dordedor.zigzag.util.DevicePreviews
-import listclick.ListClick
+import uimodel.SpecialExhibitionListUiModel
 
 @Composable
 fun Container(
@@ -19,8 +20,8 @@ fun Container(
     isLoading: Boolean = false,
     list: DDPSpecialExhibitionListUIModel? = null,
     space: DDPSpace? = null,
-    onClick: (Int, ListClick.Target) -> Unit = ::ignoreClick,
-    onLongClick: (Int, ListClick.Target) -> Unit = ::ignoreLongClick
+    onClick: (Int, SpecialExhibitionListUiModel.Item) -> Unit = ::ignoreClick,
+    onLongClick: (Int, SpecialExhibitionListUiModel.Item) -> Unit = ::ignoreLongClick
 ) {
     // While loading, only the skeleton is drawn, even when a list is passed.
     if (isLoading) {
@@ -33,11 +34,12 @@ fun Container(
     space?.top?.toInt()?.dp?.let {
         Spacer(modifier = Modifier.height(it))
     }
+    // SpecialExhibition runs the second action once per composed item (the component logs it).
     SpecialExhibition(
         modifier = modifier,
-        list = list,
-        onClick = onClick,
-        onLongClick = onLongClick
+        item = list,
+        firstItemAction = onClick,
+        secondItemAction = onLongClick
     )
     space?.bottom?.toInt()?.dp?.let {
         Spacer(modifier = Modifier.height(it))
@@ -47,9 +49,9 @@ fun Container(
 /**
  * No-op defaults let callers leave out click handlers.
  */
-private fun ignoreClick(index: Int, item: ListClick.Target) { }
+private fun ignoreClick(index: Int, item: SpecialExhibitionListUiModel.Item) { }
 
-private fun ignoreLongClick(index: Int, item: ListClick.Target) { }
+private fun ignoreLongClick(index: Int, item: SpecialExhibitionListUiModel.Item) { }
 
 @DevicePreviews
 @Composable
@@ -59,7 +61,7 @@ fun previewLoading() {
         modifier = Modifier.wrapContentHeight(),
         isLoading = true,
         list = DDPRepositoryStub.stubDdpSpecialExhibition()?.let {
-            DDPSpecialExhibitionListUIModel.from(it)
+            it.toModel()
         }
     )
 }
@@ -71,7 +73,7 @@ fun previewContainer() {
         modifier = Modifier.wrapContentHeight(),
         isLoading = false,
         list = DDPRepositoryStub.stubDdpSpecialExhibition()?.let {
-            DDPSpecialExhibitionListUIModel.from(it)
+            it.toModel()
         }
     )
 }

@@ -7,8 +7,7 @@ import android.util.AttributeSet
 import android.widget.Button
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import cloud.ixmerio.sdk.IdRes
-import cloud.ixmerio.sdk.LayoutResources
+import com.dordedor.zigzag.R
 import java.util.Calendar
 
 /**
@@ -29,9 +28,9 @@ class LogViewer: RelativeLayout {
     }
 
     private fun initViews(context: Context?) {
-        inflate(context, LayoutResources.logviewer, this)
-        recyclerView = findViewById(IdRes.recyclerView)
-        btToggle = findViewById(IdRes.btToggle)
+        inflate(context, R.layout.logviewer, this)
+        recyclerView = findViewById(R.id.recyclerView)
+        btToggle = findViewById(R.id.btToggle)
         // The button label holds the state: "↑" means the list is visible and "↓" means it is
         // hidden. Any other label leaves the list unchanged.
         btToggle.setOnClickListener {

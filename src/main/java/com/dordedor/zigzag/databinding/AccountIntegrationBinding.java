@@ -9,8 +9,8 @@ import com.dordedor.zigzag.R;
 
 /**
  * Shows five account-link buttons, each with a status label, from item. A click forwards that
- * account's tap action to handler. inteAccountNaver follows facebookConnected, and
- * inteAccountSsoMeta follows isTossConnected.
+ * account's tap action to handler. naverButton follows facebookConnected, and
+ * facebookButton follows isTossConnected.
  */
 public class AccountIntegrationBinding extends MyPageSocialIntegrationBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
@@ -61,11 +61,11 @@ public class AccountIntegrationBinding extends MyPageSocialIntegrationBinding im
             , (android.widget.TextView) bindings[10]
             );
         // Clears the tags used to find views during mapping, so they no longer sit on the views.
-        this.inteAccountKakao.setTag(null);
-        this.inteAccountNaver.setTag(null);
-        this.inteAccountSsoGoogle.setTag(null);
-        this.inteAccountSsoIos.setTag(null);
-        this.inteAccountSsoMeta.setTag(null);
+        this.kakaoButton.setTag(null);
+        this.naverButton.setTag(null);
+        this.googleButton.setTag(null);
+        this.appleButton.setTag(null);
+        this.facebookButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
@@ -76,7 +76,7 @@ public class AccountIntegrationBinding extends MyPageSocialIntegrationBinding im
         this.mboundView6.setTag(null);
         this.mboundView8 = (android.widget.TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.tvAccountIntegrationTitle.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 4);
@@ -240,8 +240,8 @@ public class AccountIntegrationBinding extends MyPageSocialIntegrationBinding im
                 // Each label shows account_integration_completed in gray_700 when its account is
                 // connected, otherwise account_integration_required in gray_300. The title follows
                 // isTossConnected. mboundView2 follows Apple, 4 Facebook, 6 Google and 8 Kakao.
-                tvAccountIntegrationTitleText = ((itemIsTossConnected) ? (tvAccountIntegrationTitle.getResources().getString(R.string.account_integration_completed)) : (tvAccountIntegrationTitle.getResources().getString(R.string.account_integration_required)));
-                tvAccountIntegrationTitleTextColor = ((itemIsTossConnected) ? (getColorFromResource(tvAccountIntegrationTitle, R.color.gray_700)) : (getColorFromResource(tvAccountIntegrationTitle, R.color.gray_300)));
+                tvAccountIntegrationTitleText = ((itemIsTossConnected) ? (titleText.getResources().getString(R.string.account_integration_completed)) : (titleText.getResources().getString(R.string.account_integration_required)));
+                tvAccountIntegrationTitleTextColor = ((itemIsTossConnected) ? (getColorFromResource(titleText, R.color.gray_700)) : (getColorFromResource(titleText, R.color.gray_300)));
                 mboundView2TextColor = ((itemIsAppleConnected) ? (getColorFromResource(mboundView2, R.color.gray_700)) : (getColorFromResource(mboundView2, R.color.gray_300)));
                 mboundView2Text = ((itemIsAppleConnected) ? (mboundView2.getResources().getString(R.string.account_integration_completed)) : (mboundView2.getResources().getString(R.string.account_integration_required)));
                 mboundView8Text = ((itemIsKakaoConnected) ? (mboundView8.getResources().getString(R.string.account_integration_completed)) : (mboundView8.getResources().getString(R.string.account_integration_required)));
@@ -254,11 +254,11 @@ public class AccountIntegrationBinding extends MyPageSocialIntegrationBinding im
         // Views are written only when the item bit or the full-rebind bit is set.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.inteAccountKakao.setSelected(itemIsKakaoConnected);
-            this.inteAccountNaver.setSelected(itemFacebookConnected);
-            this.inteAccountSsoGoogle.setSelected(itemIsGoogleConnected);
-            this.inteAccountSsoIos.setSelected(itemIsAppleConnected);
-            this.inteAccountSsoMeta.setSelected(itemIsTossConnected);
+            this.kakaoButton.setSelected(itemIsKakaoConnected);
+            this.naverButton.setSelected(itemFacebookConnected);
+            this.googleButton.setSelected(itemIsGoogleConnected);
+            this.appleButton.setSelected(itemIsAppleConnected);
+            this.facebookButton.setSelected(itemIsTossConnected);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2Text);
             this.mboundView2.setTextColor(mboundView2TextColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mboundView4Text);
@@ -267,17 +267,17 @@ public class AccountIntegrationBinding extends MyPageSocialIntegrationBinding im
             this.mboundView6.setTextColor(mboundView6TextColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, mboundView8Text);
             this.mboundView8.setTextColor(mboundView8TextColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAccountIntegrationTitle, tvAccountIntegrationTitleText);
-            this.tvAccountIntegrationTitle.setTextColor(tvAccountIntegrationTitleTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, tvAccountIntegrationTitleText);
+            this.titleText.setTextColor(tvAccountIntegrationTitleTextColor);
         }
         // The click callbacks are final, so they are attached once, on full rebind only.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setSingleClickListener(this.inteAccountKakao, mCallback4);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setSingleClickListener(this.inteAccountNaver, mCallback2);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setSingleClickListener(this.inteAccountSsoGoogle, mCallback3);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setSingleClickListener(this.inteAccountSsoIos, mCallback1);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setSingleClickListener(this.inteAccountSsoMeta, mCallback5);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setSingleClickListener(this.kakaoButton, mCallback4);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setSingleClickListener(this.naverButton, mCallback2);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setSingleClickListener(this.googleButton, mCallback3);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setSingleClickListener(this.appleButton, mCallback1);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setSingleClickListener(this.facebookButton, mCallback5);
         }
     }
     @Override

@@ -108,7 +108,7 @@ public class AgreementHeaderBinding extends UserBodyInputHeaderBinding implement
      */
     @Override
     public void setModel(@Nullable ActionMediator ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.model = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -152,7 +152,7 @@ public class AgreementHeaderBinding extends UserBodyInputHeaderBinding implement
     @Override
     public final void onClickAt(int sourceId , View callbackArg_0) {
         // Both values are read when the click happens. If either is null, the click is ignored.
-        ActionMediator clickHandler = mClickHandler;
+        ActionMediator clickHandler = model;
         UserBodyInputItem.UserBodyInputHeader bodyModel = this.bodyModel;
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;

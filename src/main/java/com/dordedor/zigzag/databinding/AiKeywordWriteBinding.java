@@ -77,9 +77,9 @@ public class AiKeywordWriteBinding extends ReviewWritingRenewalItemContentBindin
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        this.tvAiGenerateMileage.setTag(null);
-        this.tvBonusGuide.setTag(null);
-        this.tvMediaTitle.setTag(null);
+        this.textView8.setTag(null);
+        this.textView7.setTag(null);
+        this.textView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -147,7 +147,7 @@ public class AiKeywordWriteBinding extends ReviewWritingRenewalItemContentBindin
         String placeholderText;
         TextElement aiGenerateMileageElement;
         if (reviewItemDirty != 0L && reviewItem != null) {
-            mediaTitleElement = reviewItem.getMediaTitleElement();
+            mediaTitleElement = reviewItem.getTitle();
             bonusGuideElement = reviewItem.getBonusGuideElement();
             placeholderText = reviewItem.getPlaceholder();
             aiGenerateMileageElement = reviewItem.getAiGenerateMileageElement();
@@ -159,9 +159,9 @@ public class AiKeywordWriteBinding extends ReviewWritingRenewalItemContentBindin
         }
         if (reviewItemDirty != 0L) {
             this.editText.setHint(placeholderText);
-            ParisBindingAdaptersKt.setTextElement(this.tvAiGenerateMileage, aiGenerateMileageElement, null);
-            ParisBindingAdaptersKt.setTextElement(this.tvBonusGuide, bonusGuideElement, null);
-            ParisBindingAdaptersKt.setTextElement(this.tvMediaTitle, mediaTitleElement, null);
+            ParisBindingAdaptersKt.setTextElement(this.textView8, aiGenerateMileageElement, null);
+            ParisBindingAdaptersKt.setTextElement(this.textView7, bonusGuideElement, null);
+            ParisBindingAdaptersKt.setTextElement(this.textView5, mediaTitleElement, null);
         }
     }
 }

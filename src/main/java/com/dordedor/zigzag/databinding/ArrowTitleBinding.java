@@ -44,7 +44,7 @@ public class ArrowTitleBinding extends MyPageZLoungeEditorProfileItemBinding imp
         this.backgroundImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.name.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
@@ -144,7 +144,7 @@ public class ArrowTitleBinding extends MyPageZLoungeEditorProfileItemBinding imp
 
             // With a null item, both the image URL and the name are passed on as null.
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.loadCenterCropImage(this.backgroundImage, itemProfileImageUrlValue, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemName);
         }
     }
     @Override

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dordedor.zigzag.R;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binds the review attachment detail screen. The view model drives the included like bar in
@@ -92,7 +92,7 @@ public class AttachmentDetailBinding extends ReviewAttachmentDetailActivityBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setListener((ItemClickHandler) variable);
+            setListener((ActionMediator) variable);
         }
         else if (90 == variableId) {
             setViewModel((com.dordedor.zigzag.presentation.ui.review.attachment_detail.ReviewAttachmentDetailViewModel) variable);
@@ -104,7 +104,7 @@ public class AttachmentDetailBinding extends ReviewAttachmentDetailActivityBindi
     }
 
     @Override
-    public void setListener(@Nullable ItemClickHandler Listener) {
+    public void setListener(@Nullable ActionMediator Listener) {
         this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -156,7 +156,7 @@ public class AttachmentDetailBinding extends ReviewAttachmentDetailActivityBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemClickHandler listener = this.listener;
+        ActionMediator listener = this.listener;
         com.dordedor.zigzag.presentation.ui.review.like.ReviewLikeViewModel viewModelLikeModel = null;
         boolean viewModelIsLikeVisible = false;
         boolean viewModelCanLike = false;

@@ -113,7 +113,7 @@ public class BannerBinding extends com.dordedor.zigzag.databinding.ViewUxItemFul
             mDirtyFlags = 0;
         }
         boolean modelIsAutoRollingEnabled = false;
-        com.dordedor.zigzag.presentation.model.ImageBannerPagerModel model = this.model;
+        com.dordedor.zigzag.presentation.model.ChipAndSortingItem model = this.model;
         float modelAspectRatio = 0f;
         kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.FullWidthImageBannerUiModel> modelItems = null;
         java.util.List<com.dordedor.zigzag.presentation.model.BannerItem> modelItemsStateValueBannerItemList = null;
@@ -125,7 +125,7 @@ public class BannerBinding extends com.dordedor.zigzag.databinding.ViewUxItemFul
 
                 if (model != null) {
                     // read model.items
-                    modelItems = model.getItems();
+                    modelItems = model.getState();
                 }
                 // Swaps the StateFlow watched in slot 0 for the current one. A new items value
                 // then sets 0x1 and rebinds.

@@ -61,7 +61,7 @@ public class BestProductCarouselBinding2 extends BestProductCarouselBinding  {
                 setListener((actions.ActionMediator) variable);
             }
             else if (49 == variableId) {
-                setCarouselModel((com.dordedor.zigzag.presentation.ui.component.best_product_carousel.UxBestProductCarouselViewModel) variable);
+                setCarouselModel((com.dordedor.zigzag.presentation.ui.component.best_product_carousel.UxBestProductCarouselComponentViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -71,7 +71,7 @@ public class BestProductCarouselBinding2 extends BestProductCarouselBinding  {
 
     @Override
     public void setListener(@androidx.annotation.Nullable actions.ActionMediator Listener) {
-        this.actionMediator = Listener;
+        this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -79,8 +79,8 @@ public class BestProductCarouselBinding2 extends BestProductCarouselBinding  {
         super.requestRebind();
     }
     @Override
-    public void setCarouselModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.component.best_product_carousel.UxBestProductCarouselViewModel CarouselModel) {
-        this.uiModel = CarouselModel;
+    public void setCarouselModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.component.best_product_carousel.UxBestProductCarouselComponentViewModel CarouselModel) {
+        this.carouselModel = CarouselModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -118,10 +118,10 @@ public class BestProductCarouselBinding2 extends BestProductCarouselBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        actions.ActionMediator actionMediator = this.actionMediator;
+        actions.ActionMediator actionMediator = this.listener;
         // The field's static type is UxComponentViewModel, but the state value is cast to
         // UxBestProductCarouselUIModel below. Any other value type fails with ClassCastException.
-        com.dordedor.zigzag.presentation.model.UxComponentViewModel uiModel = this.uiModel;
+        com.dordedor.zigzag.presentation.model.UxComponentViewModel uiModel = this.carouselModel;
         // read uiModel.state.getValue()
         com.dordedor.zigzag.presentation.model.UxBestProductCarouselUIModel uiModelStateGetValue = null;
 

@@ -135,7 +135,7 @@ public class BestReviewCarouselBinding extends ReviewBestListViewBinding {
     this.trailingView.setTag(null);
     this.carouselView.setTag(null);
     this.header.setTag(null);
-    setRootTags(roots);
+    setRootTag(roots);
     invalidateAll();
   }
 

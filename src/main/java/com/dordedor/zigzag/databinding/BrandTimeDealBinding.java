@@ -249,7 +249,7 @@ public class BrandTimeDealBinding extends DdpComponentBrandTimeDealBinding  {
 
             // The whole view model goes to the root view and serves as the time deal listener.
             // Both are set only on replacement or a full rebind.
-            this.mboundView0.setTimeDealItem(viewModel);
+            this.mboundView0.setViewModel(viewModel);
             this.timeDealView.setListener(viewModel);
             com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt.setSpacing(this.bottomSpace, dbindingSafeUnboxViewModelSpaceBottom);
             com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt.setSpacing(this.topSpace, dbindingSafeUnboxViewModelSpaceTop);

@@ -69,7 +69,7 @@ public class ButtonTertiaryGrayLargeBinding extends ViewUxItemSingleButtonBindin
             setHandler((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
-            setSingleButtonModel((com.dordedor.zigzag.presentation.model.SingleButtonModel) variable);
+            setSingleButtonModel((com.dordedor.zigzag.presentation.model.SingleButtonUIModel) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class ButtonTertiaryGrayLargeBinding extends ViewUxItemSingleButtonBindin
         super.requestRebind();
     }
     @Override
-    public void setSingleButtonModel(@Nullable com.dordedor.zigzag.presentation.model.SingleButtonModel SingleButtonModel) {
+    public void setSingleButtonModel(@Nullable com.dordedor.zigzag.presentation.model.SingleButtonUIModel SingleButtonModel) {
         this.singleButtonModel = SingleButtonModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -111,7 +111,7 @@ public class ButtonTertiaryGrayLargeBinding extends ViewUxItemSingleButtonBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.SingleButtonModel singleButtonModel = this.singleButtonModel;
+        com.dordedor.zigzag.presentation.model.SingleButtonUIModel singleButtonModel = this.singleButtonModel;
         com.dordedor.zigzag.paris.element.ButtonElement singleButtonModelGetButtonElement = null;
 
         // 0x6 is singleButtonModel (0x2) or initial (0x4). A null model passes a null element to
@@ -121,8 +121,8 @@ public class ButtonTertiaryGrayLargeBinding extends ViewUxItemSingleButtonBindin
 
 
                 if (singleButtonModel != null) {
-                    // read singleButtonModel.getButtonElement()
-                    singleButtonModelGetButtonElement = singleButtonModel.getButtonElement();
+                    // read singleButtonModel.getButton()
+                    singleButtonModelGetButtonElement = singleButtonModel.getButton();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -139,7 +139,7 @@ public class ButtonTertiaryGrayLargeBinding extends ViewUxItemSingleButtonBindin
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // singleButtonModel
-        com.dordedor.zigzag.presentation.model.SingleButtonModel singleButtonModel = this.singleButtonModel;
+        com.dordedor.zigzag.presentation.model.SingleButtonUIModel singleButtonModel = this.singleButtonModel;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
@@ -156,7 +156,7 @@ public class ButtonTertiaryGrayLargeBinding extends ViewUxItemSingleButtonBindin
 
 
 
-            handler.dispatch(callbackArg_0, singleButtonModel.getButtonElement());
+            handler.dispatch(callbackArg_0, singleButtonModel.getButton());
         }
     }
     // dirty flag

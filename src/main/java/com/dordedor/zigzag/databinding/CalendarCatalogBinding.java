@@ -23,7 +23,7 @@ import com.dordedor.zigzag.domain.model.DDPSpace;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt;
-import com.dordedor.zigzag.presentation.ui.ddp.component.calender.CalendarCatalogListItemModel;
+import com.dordedor.zigzag.presentation.ui.ddp.component.calender.DDPCalendarCatalogListItemUIModel;
 import com.dordedor.zigzag.presentation.ui.ddp.component.calender.CalendarCatalogItem;
 import com.dordedor.zigzag.presentation.ui.ddp.component.calender.DDPCalendarCatalogListView;
 import com.dordedor.zigzag.presentation.util.UxCommonExtensionsKt;
@@ -164,7 +164,7 @@ public class CalendarCatalogBinding extends CalendarCatalogListBinding implement
             case 3 :
                 return onChangeHeader((StateFlow<DDPHeader>) object, fieldId);
             case 4 :
-                return onChangeItemList((StateFlow<List<CalendarCatalogListItemModel>>) object, fieldId);
+                return onChangeItemList((StateFlow<List<DDPCalendarCatalogListItemUIModel>>) object, fieldId);
         }
         return false;
     }
@@ -205,7 +205,7 @@ public class CalendarCatalogBinding extends CalendarCatalogListBinding implement
         }
         return false;
     }
-    private boolean onChangeItemList(StateFlow<List<CalendarCatalogListItemModel>> object, int fieldId) {
+    private boolean onChangeItemList(StateFlow<List<DDPCalendarCatalogListItemUIModel>> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -233,8 +233,8 @@ public class CalendarCatalogBinding extends CalendarCatalogListBinding implement
         boolean skeletonVisible = false;
         LiveData<Boolean> visible = null;
         StateFlow<UxCommonButton> buttonState = null;
-        List<CalendarCatalogListItemModel> itemListValue = null;
-        StateFlow<List<CalendarCatalogListItemModel>> itemList = null;
+        List<DDPCalendarCatalogListItemUIModel> itemListValue = null;
+        StateFlow<List<DDPCalendarCatalogListItemUIModel>> itemList = null;
         StateFlow<DDPHeader> header = null;
         UxCommonText headerValueTitle = null;
         UxCommonText headerValueSubtitle = null;

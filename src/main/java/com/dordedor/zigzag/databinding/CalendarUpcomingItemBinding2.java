@@ -21,7 +21,7 @@ import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt;
 import com.dordedor.zigzag.presentation.ui.ddp.component.calender.upcoming.CalendarUpcomingVerticalItem;
-import com.dordedor.zigzag.presentation.ui.ddp.component.calender.upcoming.CalendarUpcomingVerticalItemUiModel;
+import com.dordedor.zigzag.presentation.ui.ddp.component.calender.upcoming.DDPCalendarUpcomingListVerticalItemUIModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -59,19 +59,19 @@ public class CalendarUpcomingItemBinding2 extends DdpSelectedCalendarUpcomingVer
         this.dirtyFlags = -1;
         // Clearing the tags removes the markers the layout left on bound views; after that,
         // rootLayout is free to take the item key as its tag.
-        this.ivThumbnail.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.group = (Group) bindings[4];
         this.group.setTag(null);
-        this.spaceUpper.setTag(null);
-        this.tvDateSubtitle.setTag(null);
-        this.tvDateTitle.setTag(null);
-        this.tvDescription.setTag(null);
-        this.tvLeftTimeDescription.setTag(null);
-        this.tvDiscountRate.setTag(null);
-        this.tvStatus.setTag(null);
-        this.tvTitle.setTag(null);
+        this.secondSpace.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.thirdTextView.setTag(null);
+        this.fifthTextView.setTag(null);
+        this.fourthTextView.setTag(null);
+        this.sixthTextView.setTag(null);
+        this.seventhTextView.setTag(null);
         setRootTag(root);
         // Id 1 is passed back as the first argument of onClickAt. One listener instance serves
         // every item this binding shows.
@@ -103,7 +103,7 @@ public class CalendarUpcomingItemBinding2 extends DdpSelectedCalendarUpcomingVer
         TextElement textElement6;
         TextElement descriptionElement;
         String key;
-        CalendarUpcomingVerticalItemUiModel uiModel;
+        DDPCalendarUpcomingListVerticalItemUIModel uiModel;
         long dirtyFlags2;
         // Flags are read and cleared in one step, so a setItem that arrives during binding sets a
         // fresh bit and schedules another pass instead of being lost.
@@ -125,16 +125,16 @@ public class CalendarUpcomingItemBinding2 extends DdpSelectedCalendarUpcomingVer
             }
             if (uiModel != null) {
                 textElement4 = uiModel.getStatus();
-                dateShown = uiModel.isDateShown();
+                dateShown = uiModel.getDateVisible();
                 textElement3 = uiModel.getTitle();
-                key = uiModel.getIdValue();
-                textElement2 = uiModel.getDateSubtitleElement();
-                textElement = uiModel.getDateTitleElement();
-                textElement5 = uiModel.getDiscountRateElement();
-                descriptionElement = uiModel.getDescriptionElement();
-                textElement6 = uiModel.getLeftTimeDescriptionElement();
+                key = uiModel.getId();
+                textElement2 = uiModel.getDateSubtitle();
+                textElement = uiModel.getDateTitle();
+                textElement5 = uiModel.getDiscountRate();
+                descriptionElement = uiModel.getDescription();
+                textElement6 = uiModel.getLeftTimeDescription();
                 imageFoundation = uiModel.getThumbnail();
-                upperSpaceShown = uiModel.isUpperSpaceShown();
+                upperSpaceShown = uiModel.getHasUpperSpace();
             } else {
                 upperSpaceShown = false;
                 textElement4 = null;
@@ -163,20 +163,20 @@ public class CalendarUpcomingItemBinding2 extends DdpSelectedCalendarUpcomingVer
             imageFoundation = null;
         }
         if (dirtyFlags4 != 0) {
-            ParisBindingAdaptersKt.setImageFoundation(this.ivThumbnail, imageFoundation, false, false, null, null, null);
+            ParisBindingAdaptersKt.setImageFoundation(this.imageView, imageFoundation, false, false, null, null, null);
             this.rootLayout.setTag(key);
             BindingAdapterFunctions.setVisibleFlag(this.group, dateShown);
-            BindingAdapterFunctions.setVisibleFlag(this.spaceUpper, upperSpaceShown);
-            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.tvDateSubtitle, textElement2, null);
-            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.tvDateTitle, textElement, null);
-            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.tvDescription, descriptionElement, null);
-            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.tvLeftTimeDescription, textElement6, null);
+            BindingAdapterFunctions.setVisibleFlag(this.secondSpace, upperSpaceShown);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.firstTextView, textElement2, null);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.secondTextView, textElement, null);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.thirdTextView, descriptionElement, null);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.fifthTextView, textElement6, null);
             // Visibility is set before the text, so a missing discount rate both hides the view
             // and clears it.
-            BindingAdapterFunctions.setVisibleFlag(this.tvDiscountRate, discountRateShown);
-            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.tvDiscountRate, textElement5, null);
-            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.tvStatus, textElement4, null);
-            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.tvTitle, textElement3, null);
+            BindingAdapterFunctions.setVisibleFlag(this.fourthTextView, discountRateShown);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.fourthTextView, textElement5, null);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.sixthTextView, textElement4, null);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.seventhTextView, textElement3, null);
         }
         // The listener is attached only on a full rebind. It reads item at click time, so it
         // always acts on the current item.
@@ -200,9 +200,9 @@ public class CalendarUpcomingItemBinding2 extends DdpSelectedCalendarUpcomingVer
         // A null item, ui model or action anywhere in the chain makes the click do nothing.
         CalendarUpcomingVerticalItem calendarUpcomingVerticalItem = this.item;
         if (calendarUpcomingVerticalItem != null) {
-            CalendarUpcomingVerticalItemUiModel item = calendarUpcomingVerticalItem.getItem();
+            DDPCalendarUpcomingListVerticalItemUIModel item = calendarUpcomingVerticalItem.getItem();
             if (item != null) {
-                Function1<CalendarUpcomingVerticalItemUiModel, Unit> onClickAction = item.getOnClickAction();
+                Function1<DDPCalendarUpcomingListVerticalItemUIModel, Unit> onClickAction = item.getOnClick();
                 if (onClickAction != null) {
                     onClickAction.invoke(item);
                 }

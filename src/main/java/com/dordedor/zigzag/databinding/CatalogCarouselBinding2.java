@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.ui.CatalogCarouselUiModel;
+import app.ui.DDPCatalogCarouselUIModel;
 
 import kotlin.Unit;
 
@@ -169,7 +169,7 @@ public class CatalogCarouselBinding2 extends CatalogCarouselBinding  {
             case 3 :
                 return onChangeEmptyFlag((LiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeItemState((LiveData<CatalogCarouselUiModel>) object, fieldId);
+                return onChangeItemState((LiveData<DDPCatalogCarouselUIModel>) object, fieldId);
         }
         return false;
     }
@@ -210,7 +210,7 @@ public class CatalogCarouselBinding2 extends CatalogCarouselBinding  {
         }
         return false;
     }
-    private boolean onChangeItemState(LiveData<CatalogCarouselUiModel> ViewModelUiModel, int fieldId) {
+    private boolean onChangeItemState(LiveData<DDPCatalogCarouselUIModel> ViewModelUiModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -227,8 +227,8 @@ public class CatalogCarouselBinding2 extends CatalogCarouselBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<CatalogCarouselUiModel> viewModelUiModel = null;
-        CatalogCarouselUiModel viewModelUiModelValue = null;
+        LiveData<DDPCatalogCarouselUIModel> viewModelUiModel = null;
+        DDPCatalogCarouselUIModel viewModelUiModelValue = null;
         LiveData<Throwable> viewModelError = null;
         LiveData<Boolean> viewModelIsLoading = null;
         boolean viewModelIsLoadingValue = false;

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.atf.AtfTracker;
+import com.dordedor.zigzag.atf.ResultCallback;
 import com.dordedor.zigzag.component.domain.model.DDPProductCard;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
@@ -91,7 +91,7 @@ public class CatalogCarouselBindingImpl extends CatalogCarouselTypeItemBinding i
             setCarouselItem((CatalogCarouselBUiModel) variable);
         }
         else if (67 == variableId) {
-            setAtfState((AtfTracker) variable);
+            setAtfState((ResultCallback) variable);
         }
         else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class CatalogCarouselBindingImpl extends CatalogCarouselTypeItemBinding i
         super.requestRebind();
     }
     @Override
-    public void setAtfState(@androidx.annotation.Nullable AtfTracker Variable) {
+    public void setAtfState(@androidx.annotation.Nullable ResultCallback Variable) {
         this.atfState = Variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -127,7 +127,7 @@ public class CatalogCarouselBindingImpl extends CatalogCarouselTypeItemBinding i
         }
         // localize variables for thread safety
         CatalogCarouselBUiModel catalogItem = this.carouselItem;
-        AtfTracker atfItem = this.atfState;
+        ResultCallback atfItem = this.atfState;
         boolean discountRateIsZero = false;
         java.lang.String contentDescription = null;
         java.lang.String badgeString = null;

@@ -14,14 +14,14 @@ import androidx.lifecycle.LiveData;
 
 import com.dordedor.zigzag.BR;
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.atf.ChildGroupTrackable;
-import com.dordedor.zigzag.atf.event.ImageActionTrackable;
+import com.dordedor.zigzag.atf.Trackable.ChildGroupTrackable;
+import com.dordedor.zigzag.atf.Trackable.TrackableItem;
 import com.dordedor.zigzag.component.presentation.view.vertical_product_container.VerticalProductContainerView;
 import com.dordedor.zigzag.domain.model.DDPSpace;
 import com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.ErrorType;
-import com.dordedor.zigzag.presentation.model.UxItemUIModelMapper;
+import com.dordedor.zigzag.presentation.model.DDPCatalogCarouselIconUIModel;
 import com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_icon.DDPCatalogCarouselIconComponentViewModel;
 import com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_icon.DDPCatalogCarouselIconView;
 import com.dordedor.zigzag.ui.overlay.loader_view.PinkMiniLoaderView;
@@ -149,7 +149,7 @@ public class CatalogCarouselIconBinding extends DdpCatalogCarouselIconBinding  {
                 return onChangeItemVisible((LiveData<Boolean>) object, fieldId);
             }
             case 1: {
-                return onChangeCarouselIconState((LiveData<UxItemUIModelMapper>) object, fieldId);
+                return onChangeCarouselIconState((LiveData<DDPCatalogCarouselIconUIModel>) object, fieldId);
             }
             case 2: {
                 return onChangeCarouselIconStateLoading((LiveData<Boolean>) object, fieldId);
@@ -170,7 +170,7 @@ public class CatalogCarouselIconBinding extends DdpCatalogCarouselIconBinding  {
         }
         return false;
     }
-    private boolean onChangeCarouselIconState(LiveData<UxItemUIModelMapper> carouselIconStateState, int fieldId) {
+    private boolean onChangeCarouselIconState(LiveData<DDPCatalogCarouselIconUIModel> carouselIconStateState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -209,10 +209,10 @@ public class CatalogCarouselIconBinding extends DdpCatalogCarouselIconBinding  {
         // the skeleton container is shown while the content is not visible
         boolean skeletonVisible = false;
         Boolean carouselIconStateLoadingValue = null;
-        ImageActionTrackable carouselIconStateImageAction = null;
+        TrackableItem carouselIconStateImageAction = null;
         ChildGroupTrackable carouselIconStateCarouselAction = null;
         ChildGroupTrackable carouselIconStateCategoryAction = null;
-        UxItemUIModelMapper carouselIconStateStateValue = null;
+        DDPCatalogCarouselIconUIModel carouselIconStateStateValue = null;
         ErrorType carouselIconStateEventValue = null;
         int carouselIconStateSpaceTop = 0;
         int carouselIconStateSpaceBottom = 0;
@@ -253,7 +253,7 @@ public class CatalogCarouselIconBinding extends DdpCatalogCarouselIconBinding  {
                 carouselIconStateSpaceBottom = ViewDataBinding.safeUnbox(bottom);
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                LiveData<UxItemUIModelMapper> carouselIconStateState = null;
+                LiveData<DDPCatalogCarouselIconUIModel> carouselIconStateState = null;
                 if (carouselIconState != null) {
                     // read carouselIconState.getStateLiveData()
                     carouselIconStateState = carouselIconState.getStateLiveData();

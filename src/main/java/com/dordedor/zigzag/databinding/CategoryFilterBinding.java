@@ -117,7 +117,7 @@ public class CategoryFilterBinding extends ViewUxItemStickyHolderCategoryBinding
             mDirtyFlags = 0;
         }
         ItemClickHandler state = this.state;
-        com.dordedor.zigzag.presentation.model.UxComponentViewModel model = this.model;
+        com.dordedor.zigzag.presentation.model.ArrangedContentModel model = this.model;
         kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.StickyHolderCategoryUIModel> modelFilterFlow = null;
         com.dordedor.zigzag.presentation.model.StickyHolderCategoryUIModel modelFilterFlowValue = null;
 
@@ -128,7 +128,7 @@ public class CategoryFilterBinding extends ViewUxItemStickyHolderCategoryBinding
 
                 if (model != null) {
                     // read model.filterFlow
-                    modelFilterFlow = model.getFilterFlow();
+                    modelFilterFlow = model.getState();
                 }
             // Called with null too, so the previous flow is no longer observed after the model
             // changes or is cleared.

@@ -121,7 +121,7 @@ public class CategoryFilterBinding2 extends CategoryItemBinding3 {
         com.dordedor.zigzag.databinding.ItemClickHandler handler = this.handler;
         kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.CategoryUIModel> viewModelState = null;
         java.util.List<com.dordedor.zigzag.domain.model.Filter> viewModelStateViewModelCategoryDataItemsGet = null;
-        com.dordedor.zigzag.presentation.model.CategoryStateViewModel viewModel = this.viewModel;
+        com.dordedor.zigzag.presentation.model.StickyCategoryViewModel viewModel = this.viewModel;
 
         // 0xf covers every bit, the handler included. The handler is passed to bindItems along
         // with the items, so a new handler needs a rebind.

@@ -59,14 +59,14 @@ public class CategoryLandingPageBinding2 extends ClpCategoryTabLayoutBinding {
         // invalidateAll at the end of the constructor replaces this -1, so the first pass binds
         // every view.
         this.dirtyFlags = -1;
-        this.iconImage.setTag(null);
-        this.arrowImage.setTag(null);
+        this.leftIconView.setTag(null);
+        this.rightIconView.setTag(null);
         this.llCategoryDropDown.setTag(null);
         this.constraintLayout = (ConstraintLayout) objArr[0];
         this.constraintLayout.setTag(null);
-        this.textTabRecyclerView.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.rvCategory.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         this.bottomDivider.setTag(null);
         this.topDivider.setTag(null);
         this.setRootTag(view);
@@ -181,7 +181,7 @@ public class CategoryLandingPageBinding2 extends ClpCategoryTabLayoutBinding {
         boolean collapsed;
         // Every mask includes 0x20 and 0x40, so a new model or invalidateAll re-reads and
         // re-registers all five LiveData. If only the title emits, flags are 0x1: just the 0x61
-        // branch runs and only titleText is written.
+        // branch runs and only titleView is written.
         if ((0x7fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
                 LiveData<String> titleData;
@@ -251,7 +251,7 @@ public class CategoryLandingPageBinding2 extends ClpCategoryTabLayoutBinding {
                 if ((dirtyFlags & 0x64L) != 0L) {
                     LiveData<Boolean> enabledData;
                     if (dualFlagState != null) {
-                        enabledData = dualFlagState.getEnabled();
+                        enabledData = dualFlagState.getFirstFlag();
                     } else {
                         enabledData = null;
                     }
@@ -268,7 +268,7 @@ public class CategoryLandingPageBinding2 extends ClpCategoryTabLayoutBinding {
                 if (expandedDirty != 0L) {
                     LiveData<Boolean> expandedData;
                     if (dualFlagState != null) {
-                        expandedData = dualFlagState.getExpanded();
+                        expandedData = dualFlagState.getSecondFlag();
                     } else {
                         expandedData = null;
                     }
@@ -282,7 +282,7 @@ public class CategoryLandingPageBinding2 extends ClpCategoryTabLayoutBinding {
                     if (expandedDirty != 0L) {
                         dirtyFlags |= isExpanded ? 1280L : 640L;
                     }
-                    arrowDrawable = AppCompatResources.getDrawable(this.arrowImage.getContext(),
+                    arrowDrawable = AppCompatResources.getDrawable(this.rightIconView.getContext(),
                             isExpanded ? R.drawable.icon_arrow_up_light_18
                             : R.drawable.icon_arrow_down_light_18);
                     ConstraintLayout layout;
@@ -324,12 +324,12 @@ public class CategoryLandingPageBinding2 extends ClpCategoryTabLayoutBinding {
         if ((0x70L & dirtyFlags) != 0x0L) {
             // The boxed expanded value goes to setVisible as-is, so it can arrive null. The tab
             // list gets the unboxed collapsed flag instead.
-            BindingAdapterFunctions.setVisible(this.iconImage, expanded);
-            ImageViewBindingAdapter.setImageDrawable(this.arrowImage, arrowDrawable);
+            BindingAdapterFunctions.setVisible(this.leftIconView, expanded);
+            ImageViewBindingAdapter.setImageDrawable(this.rightIconView, arrowDrawable);
             ViewBindingAdapter.setBackground(this.constraintLayout, Converters.convertColorToDrawable(backgroundColor));
-            BindingAdapterFunctions.setVisible(this.textTabRecyclerView, collapsed);
-            BindingAdapterFunctions.setVisible(this.titleText, expanded);
-            BindingAdapterFunctions.setVisible(this.subtitleText, expanded);
+            BindingAdapterFunctions.setVisible(this.rvCategory, collapsed);
+            BindingAdapterFunctions.setVisible(this.titleView, expanded);
+            BindingAdapterFunctions.setVisible(this.subtitleView, expanded);
             BindingAdapterFunctions.setVisible(this.topDivider, expanded);
         }
         if ((dirtyFlags & 0x62L) != 0x0L) {
@@ -337,13 +337,13 @@ public class CategoryLandingPageBinding2 extends ClpCategoryTabLayoutBinding {
         }
         // This runs only after invalidateAll, never on a model or LiveData change.
         if ((dirtyFlags & 0x40L) != 0x0L) {
-            BindingAdapterFunctions.setRecyclerViewFlag(this.textTabRecyclerView, true);
+            BindingAdapterFunctions.setRecyclerViewFlag(this.rvCategory, true);
         }
         if ((dirtyFlags & 0x61L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x68L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x64L) != 0x0L) {
             BindingAdapterFunctions.setVisible(this.bottomDivider, enabled);

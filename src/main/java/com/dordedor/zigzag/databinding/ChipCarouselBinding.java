@@ -37,7 +37,7 @@ public class ChipCarouselBinding extends ViewUxItemChipGroupStateBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ChipCarouselBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 4 local fields are skeletonCards (0), carouselUiModel (1), skeletonTitle (2) and
+        // The 4 local fields are carouselSkeletonCards (0), carouselUiModel (1), carouselSkeletonTitle (2) and
         // loadState (3). onFieldChange and the registration calls use the same ids.
         super(bindingComponent, root, 4
             , (com.dordedor.zigzag.presentation.ui.component.ChipButtonAndProductListGroupView) bindings[1]
@@ -53,8 +53,8 @@ public class ChipCarouselBinding extends ViewUxItemChipGroupStateBinding {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         // Registering the included bindings routes their changes into onFieldChange slots 0 and 2.
-        setContainedBinding(this.skeletonCards);
-        setContainedBinding(this.skeletonTitle);
+        setContainedBinding(this.carouselSkeletonCards);
+        setContainedBinding(this.carouselSkeletonTitle);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings binds every view.
         invalidateAll();
@@ -68,8 +68,8 @@ public class ChipCarouselBinding extends ViewUxItemChipGroupStateBinding {
                 mDirtyFlags = 0x40L;
         }
         // The included bindings keep their own dirty flags, so they are invalidated separately.
-        skeletonTitle.invalidateAll();
-        skeletonCards.invalidateAll();
+        carouselSkeletonTitle.invalidateAll();
+        carouselSkeletonCards.invalidateAll();
         requestRebind();
     }
 
@@ -81,10 +81,10 @@ public class ChipCarouselBinding extends ViewUxItemChipGroupStateBinding {
                 return true;
             }
         }
-        if (skeletonTitle.hasPendingBindings()) {
+        if (carouselSkeletonTitle.hasPendingBindings()) {
             return true;
         }
-        if (skeletonCards.hasPendingBindings()) {
+        if (carouselSkeletonCards.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,8 +130,8 @@ public class ChipCarouselBinding extends ViewUxItemChipGroupStateBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Passed down so the included bindings observe with the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        skeletonTitle.setLifecycleOwner(lifecycleOwner);
-        skeletonCards.setLifecycleOwner(lifecycleOwner);
+        carouselSkeletonTitle.setLifecycleOwner(lifecycleOwner);
+        carouselSkeletonCards.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class ChipCarouselBinding extends ViewUxItemChipGroupStateBinding {
 
                     if (model != null) {
                         // read model.carouselUiModel
-                        carouselUiModelCarouselUiModel = model.getCarouselUiModel();
+                        carouselUiModelCarouselUiModel = model.getState();
                     }
                     // This runs even with a null flow, so slot 1 always follows the current
                     // model's flow.
@@ -270,12 +270,12 @@ public class ChipCarouselBinding extends ViewUxItemChipGroupStateBinding {
 
             // FAILURE drives chipGroup, and LOADING drives both skeleton roots.
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setGoneState(this.chipGroup, modelLoadStateIsFailure);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.skeletonCards.getRoot(), modelLoadStateIsLoading);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.skeletonTitle.getRoot(), modelLoadStateIsLoading);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.carouselSkeletonCards.getRoot(), modelLoadStateIsLoading);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.carouselSkeletonTitle.getRoot(), modelLoadStateIsLoading);
         }
         // The included bindings run after this one's views, in the same pass.
-        executeBindingsOn(skeletonTitle);
-        executeBindingsOn(skeletonCards);
+        executeBindingsOn(carouselSkeletonTitle);
+        executeBindingsOn(carouselSkeletonCards);
     }
     /**
      * All bits start set, so every mask matches until the constructor's invalidateAll. Bit 5 is
@@ -283,9 +283,9 @@ public class ChipCarouselBinding extends ViewUxItemChipGroupStateBinding {
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): skeletonCards
+        flag 0 (0x1L): carouselSkeletonCards
         flag 1 (0x2L): carouselUiModel
-        flag 2 (0x4L): skeletonTitle
+        flag 2 (0x4L): carouselSkeletonTitle
         flag 3 (0x8L): loadState
         flag 4 (0x10L): model
         flag 6 (0x40L): invalidate all

@@ -87,9 +87,9 @@ public class ClickableTextItemBinding extends FilterItemBreadcrumbItemListItemBi
 
   @Override
   public void setPresenter(@Nullable ItemClickHandler Listener) {
-    this.mListener = Listener;
+    this.mPresenter = Listener;
     synchronized(this) {
-      // No view property depends on flag 0. The click callback reads mListener at click time, so a
+      // No view property depends on flag 0. The click callback reads mPresenter at click time, so a
       // new listener takes effect without rebinding.
       mDirtyFlags |= 0x1L;
     }
@@ -159,7 +159,7 @@ public class ClickableTextItemBinding extends FilterItemBreadcrumbItemListItemBi
   @Override
   public final void onClickAt(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
-    ItemClickHandler listener = mListener;
+    ItemClickHandler listener = mPresenter;
     FilterItemUIModel.BreadcrumbItemUIModel item = mItem;
 
 

@@ -56,7 +56,7 @@ public class ColorChipBottomSheetBinding extends ProductDetailColorChipBottomShe
         this.secondImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.subtitleText.setTag(null);
+        this.tvBottomSheetTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -163,7 +163,7 @@ public class ColorChipBottomSheetBinding extends ProductDetailColorChipBottomShe
 
                 if (viewModelSelectedChipGetValue != null) {
                     // read mViewModel.selectedChip.getValue().getItem()
-                    viewModelSelectedChipItem = viewModelSelectedChipGetValue.getItem();
+                    viewModelSelectedChipItem = viewModelSelectedChipGetValue.getColorChip();
                 }
 
 
@@ -175,7 +175,7 @@ public class ColorChipBottomSheetBinding extends ProductDetailColorChipBottomShe
         if ((dirtyFlags & 0x7L) != 0) {
 
             BindingPdpAdapterKt.bindColorChipExpandArea(this.secondImage, viewModelSelectedChipGetValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSelectedChipItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBottomSheetTitle, viewModelSelectedChipItemName);
         }
         // This runs only on a full invalidation, at construction or invalidateAll. Later chip
         // changes keep the corner_radius_12 clip already applied.

@@ -70,7 +70,7 @@ public class ColorChipListBinding extends ViewPdpComponentColorChipBinding {
 
     @Override
     public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.pdp.component.color_chip.PDPColorChipComponentViewModel Item) {
-        this.mItem = Item;
+        this.viewModel = Item;
         synchronized(this) {
             // 0x2 passes both 0x6 and 0x7, so a new item sets the view model and re-reads
             // uiModels.
@@ -110,7 +110,7 @@ public class ColorChipListBinding extends ViewPdpComponentColorChipBinding {
         }
         androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.ui.pdp.component.color_chip.PDPColorChipGroupUIModel> itemColorChips = null;
         com.dordedor.zigzag.presentation.ui.pdp.component.color_chip.PDPColorChipGroupUIModel itemColorChipsGetValue = null;
-        com.dordedor.zigzag.presentation.ui.pdp.component.color_chip.PDPColorChipComponentViewModel item = mItem;
+        com.dordedor.zigzag.presentation.ui.pdp.component.color_chip.PDPColorChipComponentViewModel item = viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -13,6 +13,7 @@ import com.dordedor.zigzag.presentation.model.HeaderModel;
 import com.dordedor.zigzag.presentation.model.ReviewListItem;
 import com.dordedor.zigzag.presentation.util.ZContentHeaderExtensionsKt;
 import com.pelribex.design.z_components.header.content.ZContentHeader;
+import actions.ActionMediator;
 
 /**
  * Binds a ReviewEmptyUIModel's header into the single ZContentHeader root. Bits: 0x1 section, 0x2
@@ -40,7 +41,7 @@ public class ContentHeaderBinding extends ReviewListSectionTitleBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ItemClickHandler sectionValue = section;
+        ActionMediator sectionValue = section;
         ReviewListItem.ReviewEmptyUIModel titleModelValue = titleModel;
         HeaderModel.Integrated.TapText titleModelHeaderItem = null;
         HeaderModel titleModelHeader = null;
@@ -59,7 +60,7 @@ public class ContentHeaderBinding extends ReviewListSectionTitleBinding {
         }
     }
     @Override
-    public void setSection(@Nullable ItemClickHandler section) {
+    public void setSection(@Nullable ActionMediator section) {
         this.section = section;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -97,7 +98,7 @@ public class ContentHeaderBinding extends ReviewListSectionTitleBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setSection((ItemClickHandler) variable);
+            setSection((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setTitleModel((ReviewListItem.ReviewEmptyUIModel) variable);

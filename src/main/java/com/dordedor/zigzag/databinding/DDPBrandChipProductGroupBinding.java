@@ -19,7 +19,7 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt;
 import com.dordedor.zigzag.presentation.ui.ddp.component.brand_chip_product_group.BrandChipProductGroupModel;
 import com.dordedor.zigzag.presentation.ui.ddp.component.brand_chip_product_group.DDPBrandChipProductGroupView;
-import ui.BrandChipProductGroupUiModel;
+import com.dordedor.zigzag.component.domain.model.DDPChipButtonCarousel;
 
 /**
  * Binds a BrandChipProductGroupModel to the group view, two spacers and an included skeleton that
@@ -92,8 +92,8 @@ public class DDPBrandChipProductGroupBinding extends DdpComponentBrandChipProduc
         int secondSpacerSpacingTopInt = 0;
         boolean notLoading = false;
         ActionMediator vmActionMediator = null;
-        BrandChipProductGroupUiModel groupsValue = null;
-        BrandChipProductGroupModel vm = mproductGroup;
+        DDPChipButtonCarousel groupsValue = null;
+        BrandChipProductGroupModel vm = productGroup;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -136,7 +136,7 @@ public class DDPBrandChipProductGroupBinding extends DdpComponentBrandChipProduc
             }
 
             if ((dirtyFlags & 0xeL) != 0) {
-                LiveData<BrandChipProductGroupUiModel> groups = null;
+                LiveData<DDPChipButtonCarousel> groups = null;
                 if (vm != null) {
                     // read vm.groups
                     groups = vm.getGroups();
@@ -170,7 +170,7 @@ public class DDPBrandChipProductGroupBinding extends DdpComponentBrandChipProduc
 
     @Override
     public void setProductGroup(@Nullable BrandChipProductGroupModel productGroup) {
-        this.mproductGroup = productGroup;
+        this.productGroup = productGroup;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -227,7 +227,7 @@ public class DDPBrandChipProductGroupBinding extends DdpComponentBrandChipProduc
                 return onChangeLoading((LiveData<Boolean>) object, fieldId);
             }
             case 1: {
-                return onChangeGroups((LiveData<BrandChipProductGroupUiModel>) object, fieldId);
+                return onChangeGroups((LiveData<DDPChipButtonCarousel>) object, fieldId);
             }
         }
         return false;
@@ -244,7 +244,7 @@ public class DDPBrandChipProductGroupBinding extends DdpComponentBrandChipProduc
         return false;
     }
 
-    private boolean onChangeGroups(LiveData<BrandChipProductGroupUiModel> viewModelGroups, int fieldId) {
+    private boolean onChangeGroups(LiveData<DDPChipButtonCarousel> viewModelGroups, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import kotlin.jvm.functions.Function0;
-import app.ui.CatalogCarouselUiModel;
+import app.ui.DDPCatalogCarouselUIModel;
 
 import com.dordedor.zigzag.component.presentation.view.product_carousel_group.ProductCarouselGroupView;
 import com.dordedor.zigzag.domain.model.DDPSpace;
@@ -19,8 +19,8 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.DdpComponentCarouselIte
 import com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel.DDPCatalogCarouselView;
 
 /**
- * Binds one DdpComponentCarouselItem to a catalog carousel with an included skeleton title
- * (header) and error view (footer). Dirty bits: 0x1 error, 0x2 isLoading, 0x4 footer, 0x8
+ * Binds one DdpComponentCarouselItem to a catalog carousel with an included error view
+ * (header) and skeleton title (footer), as the base declares them. Dirty bits: 0x1 error, 0x2 isLoading, 0x4 footer, 0x8
  * isRefreshing, 0x10 catalogCarousel, 0x20 header, 0x40 item, 0x80 full invalidation. 0x100 and
  * 0x200 are set only inside executeBindings, for the loading branch.
  */
@@ -143,7 +143,7 @@ public class DDPCatalogCarouselBinding extends DdpComponentCatalogCarouselAutoBi
             case 3 :
                 return onChangeIsRefreshing((LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeItems((LiveData<CatalogCarouselUiModel>) object, fieldId);
+                return onChangeItems((LiveData<DDPCatalogCarouselUIModel>) object, fieldId);
             case 5 :
                 return onChangeHeader((com.dordedor.zigzag.databinding.CatalogCarouselSkeletonTitleBinding) object, fieldId);
         }
@@ -185,7 +185,7 @@ public class DDPCatalogCarouselBinding extends DdpComponentCatalogCarouselAutoBi
         }
         return false;
     }
-    private boolean onChangeItems(LiveData<CatalogCarouselUiModel> Items, int fieldId) {
+    private boolean onChangeItems(LiveData<DDPCatalogCarouselUIModel> Items, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -213,7 +213,7 @@ public class DDPCatalogCarouselBinding extends DdpComponentCatalogCarouselAutoBi
         boolean vmIsRefreshing = false;
         java.lang.Boolean vmIsLoading = null;
         LiveData<java.lang.Throwable> vmError = null;
-        CatalogCarouselUiModel vmItems = null;
+        DDPCatalogCarouselUIModel vmItems = null;
         RetryClickHandler componentRetryClickHandler = null;
         DdpComponentCarouselItem component = null;
 
@@ -266,7 +266,7 @@ public class DDPCatalogCarouselBinding extends DdpComponentCatalogCarouselAutoBi
             if (((dirtyFlags & 0xd0L) != 0)) {
 
                     // read item == null ? null : item.catalogCarousel
-                    LiveData<CatalogCarouselUiModel> itemsData = ((component) != (null)) ? component.getCatalogCarousel() : null;
+                    LiveData<DDPCatalogCarouselUIModel> itemsData = ((component) != (null)) ? component.getCatalogCarousel() : null;
                     updateLiveDataRegistration(4, itemsData);
                     // read item.catalogCarousel.value
                     vmItems = itemsData != null ? itemsData.getValue() : null;
@@ -308,10 +308,10 @@ public class DDPCatalogCarouselBinding extends DdpComponentCatalogCarouselAutoBi
         // Loading true with refreshing true gives true.
         boolean vmIsPlaceholderLoading = ((dirtyFlags & 0xcaL) != 0) ? (isNotLoading || vmIsRefreshing) : false;
         if ((dirtyFlags & 0xc1L) != 0) {
-                this.footer.setError(vmError);
+                this.header.setError(vmError);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-                this.footer.setRetryAction(componentRetryClickHandler);
+                this.header.setRetry(componentRetryClickHandler);
                 DDPBindingAdaptersKt.setSpacing(this.spacerStart, componentSpacingBottom);
                 DDPBindingAdaptersKt.setSpacing(this.spacerEnd, componentSpacingTop);
                 this.carousel.setClickListener(component);
@@ -325,7 +325,7 @@ public class DDPCatalogCarouselBinding extends DdpComponentCatalogCarouselAutoBi
         if ((dirtyFlags & 0xc2L) != 0) {
                 // Receives the raw Boolean, so a null isLoading value is passed on without being
                 // unboxed.
-                BindingAdapterFunctions.setGoneState(this.header.getRoot(), vmIsLoading);
+                BindingAdapterFunctions.setGoneState(this.footer.getRoot(), vmIsLoading);
         }
         // The children run after their variables (error, retry action) were set above, so those
         // values apply in the same pass.

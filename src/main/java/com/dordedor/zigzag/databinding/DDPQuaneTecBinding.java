@@ -226,33 +226,13 @@ public class DDPQuaneTecBinding extends QuaneTecBinding implements ClickCallback
         // localize variables for thread safety
         // viewModel
         quanetec.QuaneTecViewModel viewModel = this.viewModel;
-        // viewModel.actionDispatcher != null
-        boolean viewModelActionDispatcherJavaLangObjectNull = false;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // viewModel.actionDispatcher
-        dispatch.ActionDispatcher viewModelActionDispatcher = null;
-
-
-
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-
-
-
-
-            viewModelActionDispatcher = viewModel.getActionDispatcher();
-
-            viewModelActionDispatcherJavaLangObjectNull = (viewModelActionDispatcher) != (null);
-            if (viewModelActionDispatcherJavaLangObjectNull) {
-
-
-
-
-                // A click does nothing when the viewModel or its action dispatcher is null. The
-                // click action is read at click time.
-                viewModelActionDispatcher.dispatch(viewModel.getClickAction());
-            }
+            // A click does nothing when the viewModel is null. The view model sends the banner's
+            // tap actions through its own action dispatcher.
+            viewModel.dispatchActions();
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import com.dordedor.zigzag.component.domain.model.SelroVanItem;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
@@ -23,7 +23,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.child.selected.DDPSelectedTitleFi
 
 import kotlin.Unit;
 import kotlinx.coroutines.flow.StateFlow;
-import w8.CheckboxFilterChildUIModel;
+import selrovan.DDPCheckboxFilterChildUIModel;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class DDPSelectedTitleFilterBinding extends DdpChildSelectedTitleFilterIt
     }
 
     //region StateFlow
-    private boolean onFilterListChanged(StateFlow<List<CheckboxFilterChildUIModel>> filterList, int fieldId) {
+    private boolean onFilterListChanged(StateFlow<List<DDPCheckboxFilterChildUIModel>> filterList, int fieldId) {
         // Only a change of the flow's value itself (field 0) marks it dirty. Any other field id is
         // reported as not handled, and the same holds for the three handlers below.
         if (fieldId != 0) {
@@ -126,9 +126,9 @@ public class DDPSelectedTitleFilterBinding extends DdpChildSelectedTitleFilterIt
         int totalCount = 0;
         boolean multiSelect = false;
         Boolean hasItems = null;
-        List<CheckboxFilterChildUIModel> filterItemList = null;
+        List<DDPCheckboxFilterChildUIModel> filterItemList = null;
         String sortingName = null;
-        Function1<CheckboxFilterChildUIModel, Unit> getOnFilterClick = null;
+        Function1<DDPCheckboxFilterChildUIModel, Unit> getOnFilterClick = null;
         // Bits: 0x1 hasItems, 0x2 totalCount, 0x4 filter list, 0x8 sorting, 0x10 selected item,
         // 0x20 full invalidate. Each flow block masks its own bit plus 0x30, so a new item or an
         // invalidate re-reads every flow. For example, a count change sets 0x2, and since 0x32 &
@@ -162,7 +162,7 @@ public class DDPSelectedTitleFilterBinding extends DdpChildSelectedTitleFilterIt
                 totalCount = ViewDataBinding.safeUnbox(selectedItemTotalCount != null ? selectedItemTotalCount.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0L) {
-                StateFlow<List<CheckboxFilterChildUIModel>> selectedItemFilterItemList = null;
+                StateFlow<List<DDPCheckboxFilterChildUIModel>> selectedItemFilterItemList = null;
                 if (selectedItem != null) {
                     selectedItemFilterItemList = selectedItem.getFilterItemList();
                 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.dordedor.zigzag.component.presentation.view.product_carousel_group.DRProductCarouselGroupView;
-import com.dordedor.zigzag.presentation.model.CarouselGroupUIModel;
+import com.dordedor.zigzag.presentation.model.SelectableGroupUIModel;
 import com.dordedor.zigzag.presentation.model.ProductCarouselGroupUiModel;
 import com.dordedor.zigzag.presentation.model.SelectableGroupUIModel;
 
@@ -119,7 +119,7 @@ public class DRProductCarouselGroupBinding extends DrProductCarouselGroupBinding
             mDirtyFlags = 0;
         }
         ProductCarouselGroupUiModel item = null;
-        CarouselGroupUIModel carousel = this.carousel;
+        SelectableGroupUIModel carousel = this.carousel;
         StateFlow<ProductCarouselGroupUiModel> itemC = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -68,14 +68,14 @@ public class DdpCatalogCarouselBTypeBinding extends DdpComponentCatalogCarouselB
         this.actionButton.setTag(null);
         // Registered as contained so that a change inside the included binding reaches
         // onFieldChange.
-        setContainedBinding(this.errorView);
+        setContainedBinding(this.headerView);
         this.primaryList.setTag(null);
         this.secondaryList.setTag(null);
         this.bottomSpace.setTag(null);
         this.topSpace.setTag(null);
         this.carouselView.setTag(null);
-        setContainedBinding(this.skeletonCardsView);
-        setContainedBinding(this.skeletonTitleView);
+        setContainedBinding(this.footerView);
+        setContainedBinding(this.placeholderView);
         setRootTag(root);
         // Source id 1 is the only one created, so every click reaches _internalCallbackOnClick
         // with sourceId 1.
@@ -91,9 +91,9 @@ public class DdpCatalogCarouselBTypeBinding extends DdpComponentCatalogCarouselB
                 mDirtyFlags = 0x800L;
         }
         // The included bindings keep their own flags, so they are invalidated separately.
-        errorView.invalidateAll();
-        skeletonTitleView.invalidateAll();
-        skeletonCardsView.invalidateAll();
+        headerView.invalidateAll();
+        placeholderView.invalidateAll();
+        footerView.invalidateAll();
         requestRebind();
     }
 
@@ -105,13 +105,13 @@ public class DdpCatalogCarouselBTypeBinding extends DdpComponentCatalogCarouselB
             }
         }
         // Pending work in any included binding counts as pending work here.
-        if (errorView.hasPendingBindings()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
-        if (skeletonTitleView.hasPendingBindings()) {
+        if (placeholderView.hasPendingBindings()) {
             return true;
         }
-        if (skeletonCardsView.hasPendingBindings()) {
+        if (footerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -145,9 +145,9 @@ public class DdpCatalogCarouselBTypeBinding extends DdpComponentCatalogCarouselB
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included bindings observe their LiveData against the same owner as this binding.
-        errorView.setLifecycleOwner(lifecycleOwner);
-        skeletonTitleView.setLifecycleOwner(lifecycleOwner);
-        skeletonCardsView.setLifecycleOwner(lifecycleOwner);
+        headerView.setLifecycleOwner(lifecycleOwner);
+        placeholderView.setLifecycleOwner(lifecycleOwner);
+        footerView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -497,11 +497,11 @@ public class DdpCatalogCarouselBTypeBinding extends DdpComponentCatalogCarouselB
         if ((dirtyFlags & 0xc02L) != 0) {
 
             // The LiveData itself is passed, not its current value.
-            this.errorView.setError(itemError);
+            this.headerView.setError(itemError);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
 
-            this.errorView.setRetry(itemErrorViewRetryAction);
+            this.headerView.setRetry(itemErrorViewRetryAction);
             com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt.setSpacing(this.bottomSpace, itemSpaceBottom);
             com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt.setSpacing(this.topSpace, itemSpaceTop);
         }
@@ -510,7 +510,7 @@ public class DdpCatalogCarouselBTypeBinding extends DdpComponentCatalogCarouselB
         if ((dirtyFlags & 0xc04L) != 0) {
 
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.primaryList, itemLoadingGetValue);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.skeletonTitleView.getRoot(), itemLoadingNot);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.placeholderView.getRoot(), itemLoadingNot);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
@@ -524,13 +524,13 @@ public class DdpCatalogCarouselBTypeBinding extends DdpComponentCatalogCarouselB
         }
         if ((dirtyFlags & 0xc84L) != 0) {
 
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.skeletonCardsView.getRoot(), skeletonCardsVisible);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.footerView.getRoot(), skeletonCardsVisible);
         }
         // The included bindings run after this one, so they see the error and retry values set on
         // them above.
-        executeBindingsOn(errorView);
-        executeBindingsOn(skeletonTitleView);
-        executeBindingsOn(skeletonCardsView);
+        executeBindingsOn(headerView);
+        executeBindingsOn(placeholderView);
+        executeBindingsOn(footerView);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class DdpChildTextBinding extends DdpCommonTitleChildBinding {
         }
         CommonTitleChild titleViewModel = this.titleViewModel;
         UxCommonText titleViewModelTitle = null;
-        CommonTitleChild.CommonTitlePaddingStyle titleViewModelStyle = null;
+        CommonTitleChild.DDPCommonTitlePaddingStyle titleViewModelStyle = null;
         int paddingStart = 0;
         int paddingTop = 0;
         int paddingEnd = 0;
@@ -70,7 +70,7 @@ public class DdpChildTextBinding extends DdpCommonTitleChildBinding {
 
             if (titleViewModel != null) {
                 titleViewModelStyle = titleViewModel.getStyle();
-                titleViewModelTitle = titleViewModel.getTitle();
+                titleViewModelTitle = titleViewModel.getUxTitle();
             }
 
             // dimension resource ids of the paddings

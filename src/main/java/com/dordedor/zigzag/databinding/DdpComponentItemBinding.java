@@ -131,9 +131,9 @@ public class DdpComponentItemBinding extends GoodsCardsMoreBinding implements Cl
     if ((dirtyFlags & 0x3L) != 0) {
 
       if (Item != null) {
-        viewModelAspectRatioOrNull = Item.getAspectRatioOrNull();
-        viewModelColumnCountFloat = Item.getColumnCountFloat();
-        viewModelTextOrNull = Item.getTextOrNull();
+        viewModelAspectRatioOrNull = Item.getAspectRatio();
+        viewModelColumnCountFloat = Item.getColumnCount();
+        viewModelTextOrNull = Item.getText();
       }
     }
 
@@ -163,7 +163,7 @@ public class DdpComponentItemBinding extends GoodsCardsMoreBinding implements Cl
       if (viewModelMoreTapped != null) {
         // The landing URL may be null and is passed through as is. A null item or a null handler
         // makes the click a no-op.
-        viewModelMoreTapped.invoke(Item.getLandingUrlOrNull());
+        viewModelMoreTapped.invoke(Item.getLandingUrl());
       }
     }
   }

@@ -30,29 +30,29 @@ public abstract class DdpComponentLiveTeasingItemBinding extends ViewDataBinding
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout productLayout;
     @NonNull
     public final ZDividerHorizontal1 divider;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout imageContainer;
     @NonNull
-    public final ImageView thumbnail;
+    public final ImageView ivProduct;
     @NonNull
-    public final ImageView badge;
+    public final ImageView ivImage;
     @NonNull
-    public final ImageView icon;
+    public final ImageView ivImageDim;
     @NonNull
-    public final DDPLiveTeasingBenefitListView benefitList;
+    public final DDPLiveTeasingBenefitListView benefitListView;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvSubtitle;
     @NonNull
-    public final TextView priceText;
+    public final TextView tvPrice;
     @NonNull
-    public final TextView discountText;
+    public final TextView tvDiscountRate;
     @NonNull
-    public final TextView countText;
+    public final TextView tvProductName;
     @Bindable
     protected LiveTeasingItem viewModel;
 
@@ -63,27 +63,27 @@ public abstract class DdpComponentLiveTeasingItemBinding extends ViewDataBinding
      */
     protected DdpComponentLiveTeasingItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Barrier barrier, ConstraintLayout contentLayout,
-      ConstraintLayout rootLayout, ZDividerHorizontal1 divider, FrameLayout frameLayout,
-      ImageView thumbnail, ImageView badge, ImageView icon,
-      DDPLiveTeasingBenefitListView benefitList, TextView titleText, TextView subtitleText,
-      TextView priceText, TextView discountText, TextView countText) {
+      ConstraintLayout productLayout, ZDividerHorizontal1 divider, FrameLayout imageContainer,
+      ImageView ivProduct, ImageView ivImage, ImageView ivImageDim,
+      DDPLiveTeasingBenefitListView benefitListView, TextView tvTitle, TextView tvSubtitle,
+      TextView tvPrice, TextView tvDiscountRate, TextView tvProductName) {
         // _localFieldCount is the number of observable fields the base class tracks. It is passed
         // through unchanged.
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier = barrier;
         this.contentLayout = contentLayout;
-        this.rootLayout = rootLayout;
+        this.productLayout = productLayout;
         this.divider = divider;
-        this.frameLayout = frameLayout;
-        this.thumbnail = thumbnail;
-        this.badge = badge;
-        this.icon = icon;
-        this.benefitList = benefitList;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
-        this.discountText = discountText;
-        this.countText = countText;
+        this.imageContainer = imageContainer;
+        this.ivProduct = ivProduct;
+        this.ivImage = ivImage;
+        this.ivImageDim = ivImageDim;
+        this.benefitListView = benefitListView;
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
+        this.tvPrice = tvPrice;
+        this.tvDiscountRate = tvDiscountRate;
+        this.tvProductName = tvProductName;
     }
 
     /**

@@ -293,7 +293,7 @@ public class DdpComponentShortFormCarouselBinding2 extends DdpComponentShortForm
                             // read viewModel.items
                             viewModelItems = viewModel.getItems();
                         }
-                    updateRegistration(1, viewModelItems);
+                    updateLiveDataRegistration(1, viewModelItems);
 
                         if (viewModelItems != null) {
                             // read viewModel.items.getValue()
@@ -312,7 +312,7 @@ public class DdpComponentShortFormCarouselBinding2 extends DdpComponentShortForm
                             // read viewModel.headerState
                             viewModelHeaderState = viewModel.getHeaderState();
                         }
-                    updateRegistration(2, viewModelHeaderState);
+                    updateLiveDataRegistration(2, viewModelHeaderState);
 
                         if (viewModelHeaderState != null) {
                             // read viewModel.headerState.getValue()

@@ -35,7 +35,7 @@ public abstract class DdpFragmentBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final ViewGroup contentLayout;
+  public final WidgetPairFloatingButtonBinding contentLayout;
 
   @NonNull
   public final SensitiveContainerRecyclerView recyclerView;
@@ -64,7 +64,7 @@ public abstract class DdpFragmentBinding extends ViewDataBinding {
    */
   protected DdpFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageButton backButton, ZEmptyViewMedium emptyView, FrameLayout container,
-      ViewGroup contentLayout, SensitiveContainerRecyclerView recyclerView,
+      WidgetPairFloatingButtonBinding contentLayout, SensitiveContainerRecyclerView recyclerView,
       SwipeRefresher swipeRefresher, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;

@@ -57,7 +57,7 @@ public class DdpImageBannerVerticalBinding extends com.dordedor.zigzag.databindi
         this.mRoot.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.text.setTag(null);
+        this.captionText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback12 = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
@@ -185,7 +185,7 @@ public class DdpImageBannerVerticalBinding extends com.dordedor.zigzag.databindi
                     // read data.imageRatio
                     dataImageRatio = dataValue.getImageRatio();
                     // read data.bannerModel
-                    dataBannerModel = dataValue.getBannerModel();
+                    dataBannerModel = dataValue.getBanner();
                 }
             if((dirtyFlags & 0x7L) != 0) {
                 if(dataIsVisible) {
@@ -243,7 +243,7 @@ public class DdpImageBannerVerticalBinding extends com.dordedor.zigzag.databindi
             com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt.setDdpText(this.titleText, dataBannerModelSubtitle, null);
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.subtitleText, dataBannerModelTitleSecondJavaLangObjectNull);
             com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt.setDdpText(this.subtitleText, dataBannerModelTitleSecond, null);
-            com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt.setDdpText(this.text, dataBannerModelTitleFirst, null);
+            com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt.setDdpText(this.captionText, dataBannerModelTitleFirst, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -273,7 +273,7 @@ public class DdpImageBannerVerticalBinding extends com.dordedor.zigzag.databindi
         // partway through the click.
         if (imageBanner != null) {
             // read imageBanner.onBannerTapped
-            imageBannerOnBannerTapped = imageBanner.getOnBannerTapped();
+            imageBannerOnBannerTapped = imageBanner.getOnTapped();
         }
         // read imageBanner.onBannerTapped != null
         imageBannerOnBannerTappedJavaLangObjectNull = (imageBannerOnBannerTapped) != (null);
@@ -297,7 +297,7 @@ public class DdpImageBannerVerticalBinding extends com.dordedor.zigzag.databindi
             // still be null and is passed as is.
             if (imageBannerOnBannerTappedImageBannerOnBannerTappedGetBannerStateValue != null) {
                 // read imageBanner.bannerState.value.bannerModel
-                imageBannerOnBannerTappedImageBannerOnBannerTappedGetBannerStateValueBannerModel = imageBannerOnBannerTappedImageBannerOnBannerTappedGetBannerStateValue.getBannerModel();
+                imageBannerOnBannerTappedImageBannerOnBannerTappedGetBannerStateValueBannerModel = imageBannerOnBannerTappedImageBannerOnBannerTappedGetBannerStateValue.getBanner();
 
 
                 // imageBanner.onBannerTapped.invoke(imageBanner.bannerState.value.bannerModel)

@@ -74,7 +74,7 @@ public class DdpImageCarouselBinding extends DdpComponentImageCarouselBinding  {
                     // read item.getHeaderViewModel()
                     item_headerViewModel = item.getHeaderViewModel();
                     // read item.getSpace()
-                    item_space = item.getSpace();
+                    item_space = item.getSpacing();
                 }
 
 

@@ -346,7 +346,7 @@ public class DdpLiveTeasingItemBinding extends DdpComponentLiveTeasingItemBindin
             }
             LiveData<Boolean> alarmOnData;
             if (alarmButton != null) {
-                alarmOnData = alarmButton.getAlarmOn();
+                alarmOnData = alarmButton.isEnabled();
             } else {
                 alarmOnData = null;
             }

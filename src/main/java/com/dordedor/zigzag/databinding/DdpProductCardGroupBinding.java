@@ -108,7 +108,7 @@ public class DdpProductCardGroupBinding extends DdpComponentProductCardGroupEmpt
 
     @Override
     public void setProductCardGroupModel(@Nullable DDPProductCardGroupComponentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.productCardGroupModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -150,7 +150,7 @@ public class DdpProductCardGroupBinding extends DdpComponentProductCardGroupEmpt
         }
         int ViewModelSpaceTop = 0;
         LiveData<LoadState> ViewModelProductCards = null;
-        DDPComponentViewModel viewModel = mViewModel;
+        DDPComponentViewModel viewModel = productCardGroupModel;
         int ViewModelSpaceBottom = 0;
         DDPSpace ViewModelSpace = null;
         boolean ViewModelProductCardsGetValueEqualsIdle = false;

@@ -117,7 +117,7 @@ public class DdpProductCardGroupBinding2 extends SelectedProductCardGroupEmptyBi
 
     @Override
     public void setCardGroup(@Nullable CardGroupModel Group) {
-        this.mGroup = Group;
+        this.cardGroup = Group;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -150,7 +150,7 @@ public class DdpProductCardGroupBinding2 extends SelectedProductCardGroupEmptyBi
         }
         // localize variables for thread safety
         // group
-        DDPComponentViewModel group = mGroup;
+        DDPComponentViewModel group = cardGroup;
         // loadState == LoadState.Idle.INSTANCE
         boolean loadStateIsIdle = false;
         // group?.space?.top ?: 0

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.atf.ResultCallback;
@@ -18,7 +18,7 @@ import com.dordedor.zigzag.component.domain.model.DDPText;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt;
-import com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallItem;
+import com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallItem2;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -84,7 +84,7 @@ public class DdpQuickMenuSmallItemBinding extends DdpComponentQuickmenuSmallDefa
             return true;
         }
         if (49 == variableId) {
-            setQuickMenuItem((QuickMenuSmallItem.DefaultUIModel) variable);
+            setQuickMenuItem((QuickMenuSmallItem2.DefaultUIModel) variable);
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class DdpQuickMenuSmallItemBinding extends DdpComponentQuickmenuSmallDefa
         super.requestRebind();
     }
     @Override
-    public void setQuickMenuItem(@Nullable QuickMenuSmallItem.DefaultUIModel QuickMenuItem) {
+    public void setQuickMenuItem(@Nullable QuickMenuSmallItem2.DefaultUIModel QuickMenuItem) {
         this.quickMenuItem = QuickMenuItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -122,7 +122,7 @@ public class DdpQuickMenuSmallItemBinding extends DdpComponentQuickmenuSmallDefa
             mDirtyFlags = 0L;
         }
         ResultCallback atfItem = this.atfItem;
-        QuickMenuSmallItem.DefaultUIModel quickMenuItem = this.quickMenuItem;
+        QuickMenuSmallItem2.DefaultUIModel quickMenuItem = this.quickMenuItem;
         String contentDescription;
         Drawable iconForeground;
         String imageUrl;
@@ -151,7 +151,7 @@ public class DdpQuickMenuSmallItemBinding extends DdpComponentQuickmenuSmallDefa
                 iconForeground = null;
                 contentDescription = null;
             }
-            QuickMenuSmallItem.Parameter parameter;
+            QuickMenuSmallItem2.Parameter parameter;
             if (quickMenuItem != null) {
                 parameter = quickMenuItem.getParameter();
             } else {
@@ -159,7 +159,7 @@ public class DdpQuickMenuSmallItemBinding extends DdpComponentQuickmenuSmallDefa
             }
             DDPImage image;
             if (parameter != null) {
-                image = parameter.getImageUrl();
+                image = parameter.getImage();
             } else {
                 image = null;
             }
@@ -170,8 +170,8 @@ public class DdpQuickMenuSmallItemBinding extends DdpComponentQuickmenuSmallDefa
             }
             // Title and display count are read only when the item changed or on a full rebind.
             if ((dirtyFlags & 0x6L) != 0L && parameter != null) {
-                titleText = parameter.getTitleText();
-                displayCount = parameter.getDisplayCount();
+                titleText = parameter.getTitle();
+                displayCount = parameter.getDisplayItemCount();
             } else {
                 titleText = null;
                 displayCount = null;
@@ -215,13 +215,15 @@ public class DdpQuickMenuSmallItemBinding extends DdpComponentQuickmenuSmallDefa
     public final void onClickAt(int variableId, View view) {
         // There is only one callback, so variableId is ignored. The parameter's URL goes to its
         // click handler, and nothing happens if the item, parameter or handler is null.
-        QuickMenuSmallItem.DefaultUIModel quickMenuItem1 = quickMenuItem;
+        QuickMenuSmallItem2.DefaultUIModel quickMenuItem1 = quickMenuItem;
         if (quickMenuItem1 != null) {
-            QuickMenuSmallItem.Parameter quickMenuItemParameter1 = quickMenuItem1.getParameter();
+            QuickMenuSmallItem2.Parameter quickMenuItemParameter1 = quickMenuItem1.getParameter();
             if (quickMenuItemParameter1 != null) {
-                UnaryCallback<String, Unit> onClickHandler = quickMenuItemParameter1.getOnClickHandler();
-                if (onClickHandler != null) {
-                    Unit result = onClickHandler.invoke(quickMenuItemParameter1.getUrl());
+                Function1<String, Unit> onClickHandler = quickMenuItemParameter1.getOnClick();
+                // The handler takes a non-null URL, so a parameter without a landing URL is not sent.
+                String landingUrl = quickMenuItemParameter1.getLandingUrl();
+                if (onClickHandler != null && landingUrl != null) {
+                    Unit result = onClickHandler.invoke(landingUrl);
                 }
             }
         }

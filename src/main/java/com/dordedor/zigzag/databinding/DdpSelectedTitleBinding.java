@@ -11,8 +11,9 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.ui.ddp.child.selected.DDPSelectedTitleFilterView;
 
-import w8.CheckboxFilterChildUIModel;
-import listener.FilterClickListener;
+import selrovan.DDPCheckboxFilterChildUIModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a DDPSelectedSubFilterItemChild whose hasItems and filterItemList are StateFlows that this
@@ -50,11 +51,11 @@ public class DdpSelectedTitleBinding extends DdpChildSelectedSubFilterItemBindin
       mDirtyFlags = 0;
     }
     com.dordedor.zigzag.presentation.ui.ddp.child.selected.DDPSelectedSubFilterItemChild viewModel = selectedItem;
-    kotlinx.coroutines.flow.StateFlow<java.util.List<CheckboxFilterChildUIModel>> selectedItemFilterItemList = null;
+    kotlinx.coroutines.flow.StateFlow<java.util.List<DDPCheckboxFilterChildUIModel>> selectedItemFilterItemList = null;
     kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> selectedItemHasItems = null;
     java.lang.Boolean selectedItemHasItemsGetValue = null;
-    FilterClickListener selectedItemOnItemClick = null;
-    java.util.List<CheckboxFilterChildUIModel> selectedItemFilterItemListGetValue = null;
+    Function1<DDPCheckboxFilterChildUIModel, Unit> selectedItemOnItemClick = null;
+    java.util.List<DDPCheckboxFilterChildUIModel> selectedItemFilterItemListGetValue = null;
 
     if ((dirtyFlags & 0xfL) != 0) {
 
@@ -162,7 +163,7 @@ public class DdpSelectedTitleBinding extends DdpChildSelectedSubFilterItemBindin
         case 0 :
             return onChangeViewModelHasItems((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
         case 1 :
-            return onChangeViewModelFilterItemList((kotlinx.coroutines.flow.StateFlow<java.util.List<CheckboxFilterChildUIModel>>) object, fieldId);
+            return onChangeViewModelFilterItemList((kotlinx.coroutines.flow.StateFlow<java.util.List<DDPCheckboxFilterChildUIModel>>) object, fieldId);
     }
     return false;
   }
@@ -179,7 +180,7 @@ public class DdpSelectedTitleBinding extends DdpChildSelectedSubFilterItemBindin
       }
       return false;
   }
-  private boolean onChangeViewModelFilterItemList(kotlinx.coroutines.flow.StateFlow<java.util.List<CheckboxFilterChildUIModel>> ViewModelFilterItemList, int fieldId) {
+  private boolean onChangeViewModelFilterItemList(kotlinx.coroutines.flow.StateFlow<java.util.List<DDPCheckboxFilterChildUIModel>> ViewModelFilterItemList, int fieldId) {
       switch (fieldId) {
           // Same as for hasItems, but bit 0x2 reruns only the filterItemList branch.
           case 0: {

@@ -187,7 +187,7 @@ public class DdpShortFormCarouselItemBinding extends ShortFormCarouselVideoItemB
           // read Item.aspectRatio
           colItemAspectRatio = Item.getAspectRatio();
           // read Item.item
-          colItem = Item.getItem();
+          colItem = Item.getShortForm();
           // read Item.columnCount
           colColumnCount = Item.getColumnCount();
         }
@@ -218,7 +218,7 @@ public class DdpShortFormCarouselItemBinding extends ShortFormCarouselVideoItemB
 
         if (Item != null) {
           // read Item.isPlaying
-          itemIsPlaying = Item.isPlaying();
+          itemIsPlaying = Item.getPlayWhenReadyState();
         }
         // Re-points local field 0 at the current flow, so its emissions reach onFlow0Changed. A
         // null item passes null.
@@ -231,7 +231,7 @@ public class DdpShortFormCarouselItemBinding extends ShortFormCarouselVideoItemB
 
         if(Item != null) {
           // read Item.isPlayerVisible
-          colIsPlayerVisible = Item.isPlayerVisible();
+          colIsPlayerVisible = Item.getVideoReady();
         }
 
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, colIsPlayerVisible);
@@ -279,7 +279,7 @@ public class DdpShortFormCarouselItemBinding extends ShortFormCarouselVideoItemB
     com.dordedor.zigzag.presentation.ui.ddp.component.short_form_carousel.DDPShortFormCarouselVideoUIModel Item = this.mViewModel;
 
     if (Item != null) {
-      Function1<DDPShortFormCarouselUIModel, Unit> holderItemViewItemClick = Item.getOnItemClick();
+      Function1<DDPShortFormCarouselUIModel, Unit> holderItemViewItemClick = Item.getOnTapped();
 
       if (holderItemViewItemClick != null) {
         // The video model itself is passed as the DDPShortFormCarouselUIModel argument.

@@ -66,9 +66,9 @@ public class DdpStoryShopInfoCarouselBinding extends StoryShopInfoCarouselBindin
       java.lang.String viewModelGroupId = null;
       com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel.Parameters viewModelParameters = null;
       com.dordedor.zigzag.domain.model.DdpStoryShopInfoCarousel viewModelCarousel = null;
-      java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.story.StoryCarouselItem> viewModelStoryItemsGetValue = null;
+      java.util.List<com.dordedor.zigzag.domain.model.DdpStoryShopInfoCarousel.StoryShopInfo> viewModelStoryItemsGetValue = null;
       com.dordedor.zigzag.presentation.ui.ddp.component.story.ShopInfoCarouselItem viewModel = this.viewModel;
-      kotlinx.coroutines.flow.MutableStateFlow<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.story.StoryCarouselItem>> viewModelStoryItems = null;
+      kotlinx.coroutines.flow.MutableStateFlow<java.util.List<com.dordedor.zigzag.domain.model.DdpStoryShopInfoCarousel.StoryShopInfo>> viewModelStoryItems = null;
 
       // Any of the three flags re-reads every view model property. With a null view model every
       // value becomes null, and nulls are passed on to the carousel.
@@ -150,12 +150,12 @@ public class DdpStoryShopInfoCarouselBinding extends StoryShopInfoCarouselBindin
       switch (localFieldId) {
          // Slot 0 is storyItems. No other slot is registered.
          case 0 :
-            return onChangeStoryItems((kotlinx.coroutines.flow.MutableStateFlow<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.story.StoryCarouselItem>>) object, fieldId);
+            return onChangeStoryItems((kotlinx.coroutines.flow.MutableStateFlow<java.util.List<com.dordedor.zigzag.domain.model.DdpStoryShopInfoCarousel.StoryShopInfo>>) object, fieldId);
       }
       return false;
    }
 
-   private boolean onChangeStoryItems(kotlinx.coroutines.flow.MutableStateFlow<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.story.StoryCarouselItem>> StoryItems, int fieldId) {
+   private boolean onChangeStoryItems(kotlinx.coroutines.flow.MutableStateFlow<java.util.List<com.dordedor.zigzag.domain.model.DdpStoryShopInfoCarousel.StoryShopInfo>> StoryItems, int fieldId) {
       switch (fieldId) {
          // the whole flow value changed
          case 0: {

@@ -115,11 +115,11 @@ public class DepartmentEntryMenuBinding extends DepartmentEntryMenuItemBinding i
         if ((dirtyFlags & 0x7L) != 0) {
             if ((dirtyFlags & 0x6L) != 0 && mDepartmentEntryMenuModel != null) {
                 departmentEntryMenuModelContentDescription = mDepartmentEntryMenuModel.getContentDescription();
-                departmentEntryMenuModelMenuLabel = mDepartmentEntryMenuModel.getMenuLabel();
-                departmentEntryMenuModelColumnWidth = mDepartmentEntryMenuModel.getColumnWidth();
+                departmentEntryMenuModelMenuLabel = mDepartmentEntryMenuModel.getTitle();
+                departmentEntryMenuModelColumnWidth = mDepartmentEntryMenuModel.getDisplayItemCount();
             }
             if (mDepartmentEntryMenuModel != null) {
-                departmentEntryMenuModelMenuIcon = mDepartmentEntryMenuModel.getMenuIcon();
+                departmentEntryMenuModelMenuIcon = mDepartmentEntryMenuModel.getImage();
             }
         }
         // With a null model these locals stay null, so the description, column width and label are
@@ -149,7 +149,7 @@ public class DepartmentEntryMenuBinding extends DepartmentEntryMenuItemBinding i
         // nothing.
         com.dordedor.zigzag.presentation.ui.ddp.component.department_entry_menu.DDPDepartmentEntryMenuUIModel mDepartmentEntryMenuModel = this.mDepartmentEntryMenuModel;
         if (mDepartmentEntryMenuModel != null) {
-            Function1<String, Unit> onLinkClick = mDepartmentEntryMenuModel.getOnLinkClick();
+            Function1<String, Unit> onLinkClick = mDepartmentEntryMenuModel.getOnClick();
             if (onLinkClick != null) {
                 onLinkClick.invoke(mDepartmentEntryMenuModel.getLandingUrl());
             }

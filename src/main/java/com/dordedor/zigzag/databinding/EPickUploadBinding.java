@@ -331,7 +331,7 @@ public class EPickUploadBinding extends EPickUploadAddPhotoFragmentBinding imple
         }
     }
     @Override
-    public final void onIndicatorItemAction(int sourceId , View view, com.dordedor.zigzag.presentation.model.PickUploadImageListItem.UploadImageItem.UploadImageAction action) {
+    public final void onIndicatorItemAction(int sourceId , View view, com.dordedor.zigzag.presentation.model.PickUploadImageListItem.EPickUploadImageUIModel.UploadImageAction action) {
         // localize variables for thread safety
         ActionMediator listener = this.listener;
         if (listener != null) {

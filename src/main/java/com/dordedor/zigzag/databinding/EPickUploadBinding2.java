@@ -36,6 +36,11 @@ public class EPickUploadBinding2 extends EPickUploadInputContentFragmentBinding 
         sViewsWithIds.put(com.dordedor.zigzag.R.id.rvPointList, 25);
         sViewsWithIds.put(com.dordedor.zigzag.R.id.vDividerNotice, 26);
         sViewsWithIds.put(com.dordedor.zigzag.R.id.tvNoticeTitle, 27);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.itemUploadPickPhoto, 28);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.itemUploadPickPhotoImage, 29);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.itemUploadPickPhotoMore, 30);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.tabWriteNotice, 31);
+        sViewsWithIds.put(com.dordedor.zigzag.R.id.textAnnoWriteNotice, 32);
     }
 
     // views
@@ -54,8 +59,9 @@ public class EPickUploadBinding2 extends EPickUploadInputContentFragmentBinding 
     private  long mDirtyFlags = -1L;
 
     public EPickUploadBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
-        // The 28 is the total slot count: bound views 0 to 14 plus the id-only views 15 to 27.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        // The 33 is the total slot count: bound views 0 to 14, the id-only views 15 to 27 and the
+        // five id-only views 28 to 32 that the fragment reads through the base binding.
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
     private EPickUploadBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // The 12 is the number of observable slots. It must match the registration indices 0 to 11
@@ -86,15 +92,20 @@ public class EPickUploadBinding2 extends EPickUploadInputContentFragmentBinding 
             , (android.widget.TextView) bindings[27]
             , (com.pelribex.design.z_components.divider.ZDividerHorizontal1) bindings[23]
             , (com.pelribex.design.z_components.divider.ZDividerHorizontal8) bindings[26]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[28]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[29]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[30]
+            , (android.widget.LinearLayout) bindings[31]
+            , (android.widget.TextView) bindings[32]
             );
         // Clears the tag that mapBindings used to find each bound view, so the layout tag does not
         // stay on the view.
-        this.btAddImage.setTag(null);
-        this.btUpload.setTag(null);
-        this.clAddImage.setTag(null);
-        this.clImageContent.setTag(null);
-        this.etTitle.setTag(null);
-        this.ivNoticeArrow.setTag(null);
+        this.buttonSecondaryGrayMedium.setTag(null);
+        this.buttonPrimaryLarge.setTag(null);
+        this.firstLayout.setTag(null);
+        this.thirdLayout.setTag(null);
+        this.descriptionEditText.setTag(null);
+        this.addImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText2 = (android.widget.TextView) bindings[10];
@@ -102,11 +113,11 @@ public class EPickUploadBinding2 extends EPickUploadInputContentFragmentBinding 
         this.fragmentContainer2 = (android.widget.FrameLayout) bindings[14];
         this.fragmentContainer2.setTag(null);
         this.imageCarousel.setTag(null);
-        this.rvNoticeList.setTag(null);
+        this.imageRecycler.setTag(null);
         this.productCarousel.setTag(null);
-        this.nsvContent.setTag(null);
-        this.tvAddImageDescription.setTag(null);
-        this.tvAddImageTitle.setTag(null);
+        this.scrollView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         // Links the root view back to this binding so it can be looked up again from the view.
         setRootTag(root);
         // listeners
@@ -568,17 +579,17 @@ public class EPickUploadBinding2 extends EPickUploadInputContentFragmentBinding 
                 }
 
                 // expanded notice shows the up arrow, collapsed the down arrow
-                viewModelNoticeExpandedArrowDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivNoticeArrow.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelNoticeExpandedGetValue ? com.dordedor.zigzag.R.drawable.icon_arrow_up_regular_32 : com.dordedor.zigzag.R.drawable.icon_arrow_down_regular_32);
+                viewModelNoticeExpandedArrowDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.addImage.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelNoticeExpandedGetValue ? com.dordedor.zigzag.R.drawable.icon_arrow_up_regular_32 : com.dordedor.zigzag.R.drawable.icon_arrow_down_regular_32);
             }
         }
         // Only the values the flow left null are replaced, so an explicit title is kept even when
         // the description falls back.
         if ((dirtyFlags & 0x5040L) != 0) {
             if (!viewModelButtonTextHasTitle) {
-                    viewModelButtonTextGetTitle = this.tvAddImageTitle.getResources().getString(com.dordedor.zigzag.R.string.epick_upload_add_image_title);
+                    viewModelButtonTextGetTitle = this.titleText.getResources().getString(com.dordedor.zigzag.R.string.epick_upload_add_image_title);
             }
             if (!viewModelButtonTextHasDescription) {
-                    viewModelButtonTextGetDescription = this.tvAddImageDescription.getResources().getString(com.dordedor.zigzag.R.string.epick_upload_add_image_description);
+                    viewModelButtonTextGetDescription = this.subtitleText.getResources().getString(com.dordedor.zigzag.R.string.epick_upload_add_image_description);
             }
         }
         // Bit 0x40000 is set only when the description is non-null. Without a description
@@ -611,7 +622,7 @@ public class EPickUploadBinding2 extends EPickUploadInputContentFragmentBinding 
                     addImageButtonTitle = viewModelButtonTextGetButtonTitle;
             }
             else {
-                    addImageButtonTitle = this.btAddImage.getResources().getString(com.dordedor.zigzag.R.string.epick_upload_add_image_button_title);
+                    addImageButtonTitle = this.buttonSecondaryGrayMedium.getResources().getString(com.dordedor.zigzag.R.string.epick_upload_add_image_button_title);
             }
         }
         if ((dirtyFlags & 0x5820L) != 0) {
@@ -623,33 +634,33 @@ public class EPickUploadBinding2 extends EPickUploadInputContentFragmentBinding 
         }
         // batch finished
         if ((dirtyFlags & 0x5040L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btAddImage, addImageButtonTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddImageDescription, viewModelButtonTextGetDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddImageTitle, viewModelButtonTextGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonSecondaryGrayMedium, addImageButtonTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelButtonTextGetDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelButtonTextGetTitle);
         }
         if ((dirtyFlags & 0x5080L) != 0) {
             // A null uploadViewModel disables the button, because the unboxed value is false.
-            this.btUpload.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelHasImagesAndTagsGetValue);
+            this.buttonPrimaryLarge.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelHasImagesAndTagsGetValue);
         }
         if ((dirtyFlags & 0x5002L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btUpload, viewModelUploadButtonTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonPrimaryLarge, viewModelUploadButtonTitleGetValue);
         }
         if ((dirtyFlags & 0x5100L) != 0) {
             // The upload button and the scroll content share one visibility, driven by
             // editingInfoLoaded.
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisible(this.btUpload, viewModelEditingInfoLoadedGetValue);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisible(this.nsvContent, viewModelEditingInfoLoadedGetValue);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisible(this.buttonPrimaryLarge, viewModelEditingInfoLoadedGetValue);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisible(this.scrollView, viewModelEditingInfoLoadedGetValue);
         }
         if ((dirtyFlags & 0x5820L) != 0) {
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisible(this.clAddImage, viewModelUiStateListImageIsEmptyAndNotEditing);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisible(this.clImageContent, viewModelUiStateListImageNotEmptyAndNotEditing);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisible(this.firstLayout, viewModelUiStateListImageIsEmptyAndNotEditing);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisible(this.thirdLayout, viewModelUiStateListImageNotEmptyAndNotEditing);
         }
         if ((dirtyFlags & 0x5008L) != 0) {
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisible(this.etTitle, viewModelTitleGuideShownGetValue);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisible(this.descriptionEditText, viewModelTitleGuideShownGetValue);
         }
         if ((dirtyFlags & 0x5400L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivNoticeArrow, viewModelNoticeExpandedArrowDrawable);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisible(this.rvNoticeList, viewModelNoticeExpandedGetValue);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.addImage, viewModelNoticeExpandedArrowDrawable);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisible(this.imageRecycler, viewModelNoticeExpandedGetValue);
         }
         if ((dirtyFlags & 0x5200L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText2, viewModelDescriptionCountTextGetValue);

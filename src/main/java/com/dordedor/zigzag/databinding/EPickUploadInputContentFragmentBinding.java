@@ -110,6 +110,21 @@ public abstract class EPickUploadInputContentFragmentBinding extends ViewDataBin
   @NonNull
   public final ZDividerHorizontal8 bottomDivider;
 
+  @NonNull
+  public final ConstraintLayout itemUploadPickPhoto;
+
+  @NonNull
+  public final ConstraintLayout itemUploadPickPhotoImage;
+
+  @NonNull
+  public final ConstraintLayout itemUploadPickPhotoMore;
+
+  @NonNull
+  public final LinearLayout tabWriteNotice;
+
+  @NonNull
+  public final TextView textAnnoWriteNotice;
+
   @Bindable
   protected ItemClickHandler viewModel;
 
@@ -131,7 +146,10 @@ public abstract class EPickUploadInputContentFragmentBinding extends ViewDataBin
       RecyclerView imageRecycler, RecyclerView tagRecycler,
       EPickUploadProductCarouselView productCarousel, NestedScrollView scrollView,
       TextView titleText, TextView subtitleText, TextView countText, TextView actionText,
-      TextView hintText, ZDividerHorizontal1 topDivider, ZDividerHorizontal8 bottomDivider) {
+      TextView hintText, ZDividerHorizontal1 topDivider, ZDividerHorizontal8 bottomDivider,
+      ConstraintLayout itemUploadPickPhoto, ConstraintLayout itemUploadPickPhotoImage,
+      ConstraintLayout itemUploadPickPhotoMore, LinearLayout tabWriteNotice,
+      TextView textAnnoWriteNotice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonSecondaryGrayMedium = buttonSecondaryGrayMedium;
     this.buttonPrimaryLarge = buttonPrimaryLarge;
@@ -158,6 +176,11 @@ public abstract class EPickUploadInputContentFragmentBinding extends ViewDataBin
     this.hintText = hintText;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
+    this.itemUploadPickPhoto = itemUploadPickPhoto;
+    this.itemUploadPickPhotoImage = itemUploadPickPhotoImage;
+    this.itemUploadPickPhotoMore = itemUploadPickPhotoMore;
+    this.tabWriteNotice = tabWriteNotice;
+    this.textAnnoWriteNotice = textAnnoWriteNotice;
   }
 
   /**

@@ -47,11 +47,11 @@ public class ElementFoundationBinding extends RankingBenefitCardItemBinding impl
             , (TextView) bindings[2]
             );
         // The binding tags used to find these views are cleared once the views are held in fields.
-        this.ivThumbnail.setTag(null);
+        this.image.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvSubTitle.setTag(null);
-        this.tvTitle.setTag(null);
+        this.description.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         this.clickListener = new ClickCallback(this, 1);
         invalidateAll();
@@ -150,9 +150,9 @@ public class ElementFoundationBinding extends RankingBenefitCardItemBinding impl
             badgeJavaLangObjectNull = true;
         }
         if (benefitFlags != 0) {
-            ParisBindingAdaptersKt.setImageFoundation(this.ivThumbnail, benefitThumbnailValue, false, false, null, null, null);
-            ParisBindingAdaptersKt.setTextElement(this.tvSubTitle, benefitSubTitleElement, null);
-            ParisBindingAdaptersKt.setTextElement(this.tvTitle, benefitTitleElement, null);
+            ParisBindingAdaptersKt.setImageFoundation(this.image, benefitThumbnailValue, false, false, null, null, null);
+            ParisBindingAdaptersKt.setTextElement(this.description, benefitSubTitleElement, null);
+            ParisBindingAdaptersKt.setTextElement(this.title, benefitTitleElement, null);
         }
         if (badgeFlags != 0) {
             // Runs on every badge change, so setting the handler to null makes the root

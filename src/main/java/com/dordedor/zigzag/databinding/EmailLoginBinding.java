@@ -17,7 +17,7 @@ import com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel;
 import com.dordedor.zigzag.presentation.ui.login.LoginInputBindings;
 import com.dordedor.zigzag.presentation.ui.login.PasswordVisibilityBindingKt;
 import com.dordedor.zigzag.presentation.ui.login.SignupValidationResult;
-import com.dordedor.zigzag.presentation.util.TextViewExt;
+import com.dordedor.zigzag.presentation.util.TextViewExtKtKt;
 import com.dordedor.zigzag.ui.widgets.text.AutofillEditText;
 
 /**
@@ -65,7 +65,7 @@ public class EmailLoginBinding extends EmailLoginFragmentBinding implements com.
             boolean equalization = checkBox.isChecked();
             // localize variables for thread safety
             boolean viewModelRememberMeJavaLangObjectNull = false;
-            com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel viewModel = this.viewModel;
+            com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel viewModel = EmailLoginBinding.this.viewModel;
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelRememberMe1 = null;
             boolean viewModelJavaLangObjectNull = false;
 
@@ -93,7 +93,7 @@ public class EmailLoginBinding extends EmailLoginFragmentBinding implements com.
             // Writes the edited text back to viewModel.emailInput
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEditText);
             // localize variables for thread safety
-            com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel viewModel = this.viewModel;
+            com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel viewModel = EmailLoginBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmailInput = null;
             boolean viewModelEmailInputJavaLangObjectNull = false;
@@ -120,7 +120,7 @@ public class EmailLoginBinding extends EmailLoginFragmentBinding implements com.
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEditText);
             // localize variables for thread safety
             boolean viewModelPasswordInputJavaLangObjectNull = false;
-            com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel viewModel = this.viewModel;
+            com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel viewModel = EmailLoginBinding.this.viewModel;
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPasswordInput = null;
             boolean viewModelJavaLangObjectNull = false;
 
@@ -182,7 +182,7 @@ public class EmailLoginBinding extends EmailLoginFragmentBinding implements com.
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.findPasswordText.setTag(null);
-        this.passwordTitleText.setTag(null);
+        this.hintText.setTag(null);
         this.passwordErrorText.setTag(null);
         setRootTag(root);
         // listeners
@@ -439,7 +439,7 @@ public class EmailLoginBinding extends EmailLoginFragmentBinding implements com.
             TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, emailTextWatcher);
                 AutofillEditText text3 = passwordEditText;
                 BindingAdapterFunctions.setAccessibilityHint(text3, text3.getResources().getString(R.string.email_login_input_hint_password_talkback));
-            TextViewExt.setOnReturnKeyListener(this.passwordEditText, passwordActionListener);
+            TextViewExtKtKt.setOnSimpleEditorAction(this.passwordEditText, passwordActionListener);
             TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, passwordTextWatcher);
                 BindingAdapterFunctions.setVisibleFlag(this.passwordErrorText, java.lang.Boolean.FALSE);
         }
@@ -464,7 +464,7 @@ public class EmailLoginBinding extends EmailLoginFragmentBinding implements com.
         if ((dirtyFlags & 0x181L) != 0) {
             LoginInputBindings.bindEditTextState(this.passwordEditText, viewModelPasswordValidationGetValue, null, null);
             LoginInputBindings.bindEditTextErrorState(this.findPasswordText, viewModelPasswordValidationGetValue);
-            LoginInputBindings.bindEditTextTitleState(this.passwordTitleText, viewModelPasswordValidationGetValue);
+            LoginInputBindings.bindEditTextTitleState(this.hintText, viewModelPasswordValidationGetValue);
             LoginInputBindings.bindEditTextErrorState(this.passwordErrorText, viewModelPasswordValidationGetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {

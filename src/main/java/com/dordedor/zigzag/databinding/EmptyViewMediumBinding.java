@@ -64,7 +64,7 @@ public class EmptyViewMediumBinding extends SavedProductDroppedPriceErrorItemBin
             setViewData((actions.ActionMediator) variable);
         }
         else if (49 == variableId) {
-            setModel((com.dordedor.zigzag.presentation.model.emptyview.EmptyViewUIModel) variable);
+            setModel((com.dordedor.zigzag.presentation.model.SavedProductUiModel.DroppedPriceErrorUiModel) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class EmptyViewMediumBinding extends SavedProductDroppedPriceErrorItemBin
 
     @Override
     public void setViewData(@Nullable actions.ActionMediator ClickListenerHandler) {
-        this.mViewData = ClickListenerHandler;
+        this.viewData = ClickListenerHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,8 +82,8 @@ public class EmptyViewMediumBinding extends SavedProductDroppedPriceErrorItemBin
         super.requestRebind();
     }
     @Override
-    public void setModel(@Nullable com.dordedor.zigzag.presentation.model.emptyview.EmptyViewUIModel EmptyViewModel) {
-        this.mModel = EmptyViewModel;
+    public void setModel(@Nullable com.dordedor.zigzag.presentation.model.SavedProductUiModel.DroppedPriceErrorUiModel EmptyViewModel) {
+        this.model = EmptyViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -108,7 +108,7 @@ public class EmptyViewMediumBinding extends SavedProductDroppedPriceErrorItemBin
         }
         boolean mModelRetry = false;
         com.dordedor.zigzag.presentation.ErrorType mModelErrorType = null;
-        com.dordedor.zigzag.presentation.model.emptyview.EmptyViewUIModel mModel = this.mModel;
+        com.dordedor.zigzag.presentation.model.SavedProductUiModel.DroppedPriceErrorUiModel mModel = this.model;
 
         // Only flags 1 and 2 (0x6) matter here. setClickListenerHandler sets 0x1, and 0x1 & 0x6 is
         // zero, so swapping the handler alone does not rebind the view. The click callback reads
@@ -142,9 +142,9 @@ public class EmptyViewMediumBinding extends SavedProductDroppedPriceErrorItemBin
     public final void onClickAt(int BindingAdaptersBindRecyclerViewItemClickActionMClickListenerHandlerEmptyViewerrorTypeNONENULL, android.view.View view) {
         // localize variables for thread safety
         // mViewData
-        actions.ActionMediator mViewData = this.mViewData;
+        actions.ActionMediator mViewData = this.viewData;
         // mModel
-        com.dordedor.zigzag.presentation.model.emptyview.EmptyViewUIModel mModel = this.mModel;
+        com.dordedor.zigzag.presentation.model.SavedProductUiModel.DroppedPriceErrorUiModel mModel = this.model;
         // mViewData != null
         boolean mViewDataJavaLangObjectNull = false;
 

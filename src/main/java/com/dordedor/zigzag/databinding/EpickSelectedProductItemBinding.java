@@ -107,7 +107,7 @@ public class EpickSelectedProductItemBinding extends EPickUploadProductListItemB
 
     @Override
     public void setListItem(@Nullable ItemClickHandler actionMediator) {
-        this.actionMediator = actionMediator;
+        this.mListItem = actionMediator;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -148,7 +148,7 @@ public class EpickSelectedProductItemBinding extends EPickUploadProductListItemB
 
     @Override
     public final void onClickAt(int sourceId, View view) {
-        ItemClickHandler actionMediator = this.actionMediator;
+        ItemClickHandler actionMediator = this.mListItem;
         ProductListItemUiModel.EpickUploadProductUiModel epickUploadProductUiModel = this.mProduct;
         // A click does nothing until both the mediator and the mProduct are set.
         if (actionMediator != null && epickUploadProductUiModel != null) {

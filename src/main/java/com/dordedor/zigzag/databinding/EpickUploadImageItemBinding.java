@@ -179,11 +179,11 @@ public class EpickUploadImageItemBinding extends EpickUploadImageCarouselItemBin
 
     if (itemModelDirtyFlags != 0) {
         if (itemModel != null) {
-          itemModelIsVisibleDeleteFlag = itemModel.isVisibleDeleteFlag();
-          itemModelGetUploadImage = itemModel.getUploadImage();
-          isEditPinPositionFlag = itemModel.isEditPinPositionFlag();
-          itemModelIsPinVisibleFlag = itemModel.isPinVisibleFlag();
-          itemModelIsVisibleTogglePinFlag = itemModel.isVisibleTogglePinFlag();
+          itemModelIsVisibleDeleteFlag = itemModel.isVisibleDelete();
+          itemModelGetUploadImage = itemModel.getImage();
+          isEditPinPositionFlag = itemModel.isEditPinPosition();
+          itemModelIsPinVisibleFlag = itemModel.isVisiblePin();
+          itemModelIsVisibleTogglePinFlag = itemModel.isVisibleTogglePin();
         }
         else {
           itemModelGetUploadImage = null;

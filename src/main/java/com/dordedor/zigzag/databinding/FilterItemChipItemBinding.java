@@ -167,7 +167,7 @@ public class FilterItemChipItemBinding extends FilterItemChipBinding implements 
             this.searchFilterChip.setChecked(itemIsSelected);
             // Holds the negated value, so true here means enabled.
             this.searchFilterChip.setEnabled(itemIsDisabled);
-            com.dordedor.zigzag.presentation.ui.search_filter.widget.SearchFilterChipBindingKt.bindHighlightText(this.searchFilterChip, itemName);
+            com.dordedor.zigzag.presentation.ui.search_filter.widget.SearchFilterChipBindingKtKt.bindHighlightText(this.searchFilterChip, itemName);
             this.searchFilterChip.bindColorIcon(itemIcon);
             this.searchFilterChip.setSubText(itemSubText);
         }

@@ -84,6 +84,35 @@ public abstract class FindEmailFragmentBinding extends ViewDataBinding {
   @NonNull
   public final InputValidCountView validCountView;
 
+  // The same views under their layout ids (find_email_fragment.xml), as the concrete binding and
+  // FindEmailFragment read them.
+  @NonNull
+  public final ZButtonSecondaryGrayMedium btnSendAuthenticationToken;
+
+  @NonNull
+  public final EditText etAuthenticationToken;
+
+  @NonNull
+  public final PhoneNumberFormatEditText etMobileTel;
+
+  @NonNull
+  public final FrameLayout flLoadingContainer;
+
+  @NonNull
+  public final TextView tvAuthenticationTokenError;
+
+  @NonNull
+  public final TextView tvAuthenticationTokenStatus;
+
+  @NonNull
+  public final TextView tvMobileTelError;
+
+  @NonNull
+  public final TextView tvMobileTelStatus;
+
+  @NonNull
+  public final InputValidCountView vInputValidCount;
+
   /**
    * Read through getViewModel. It stays null until setViewModel runs.
    */
@@ -119,6 +148,15 @@ public abstract class FindEmailFragmentBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.titleText = titleText;
     this.validCountView = validCountView;
+    this.btnSendAuthenticationToken = nextButton;
+    this.etAuthenticationToken = emailEditText;
+    this.etMobileTel = phoneEditText;
+    this.flLoadingContainer = frameContainer;
+    this.tvAuthenticationTokenError = emailLabel;
+    this.tvAuthenticationTokenStatus = errorText;
+    this.tvMobileTelError = phoneLabel;
+    this.tvMobileTelStatus = subtitleText;
+    this.vInputValidCount = validCountView;
   }
 
   public abstract void setViewModel(@Nullable FindEmailViewModel viewModel);

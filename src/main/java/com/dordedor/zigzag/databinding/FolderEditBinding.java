@@ -78,10 +78,10 @@ public class FolderEditBinding extends com.dordedor.zigzag.databinding.SavedProd
         androidx.lifecycle.LiveData<java.lang.Boolean> editModelEmptyFolders = null;
         java.lang.Boolean editModelEmptyFoldersValue1 = null;
         java.lang.Boolean editModelIsLoadingValue = null;
-        com.dordedor.zigzag.presentation.NoResultType editModelNoResultType = null;
-        androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.NoResultType> editModelData = null;
+        com.dordedor.zigzag.presentation.ErrorType editModelNoResultType = null;
+        androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.ErrorType> editModelData = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> editModelHasError = null;
-        com.dordedor.zigzag.presentation.NoResultType editModelDataValue = null;
+        com.dordedor.zigzag.presentation.ErrorType editModelDataValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> editModelIsLoading = null;
 
         // 0x3f covers flags 0 to 5; the branch bits 0x40 and 0x80 are set only inside this block.
@@ -162,7 +162,7 @@ public class FolderEditBinding extends com.dordedor.zigzag.databinding.SavedProd
 
                     if (editModel != null) {
                         // read editModel.data
-                        editModelData = editModel.getData();
+                        editModelData = editModel.getErrorType();
                     }
                     updateLiveDataRegistration(3, editModelData);
 
@@ -294,7 +294,7 @@ public class FolderEditBinding extends com.dordedor.zigzag.databinding.SavedProd
             case 2 :
                 return onChangeLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeData((androidx.lifecycle.MutableLiveData<com.dordedor.zigzag.presentation.NoResultType>) object, fieldId);
+                return onChangeData((androidx.lifecycle.MutableLiveData<com.dordedor.zigzag.presentation.ErrorType>) object, fieldId);
         }
         return false;
     }
@@ -333,7 +333,7 @@ public class FolderEditBinding extends com.dordedor.zigzag.databinding.SavedProd
         }
         return false;
     }
-    private boolean onChangeData(androidx.lifecycle.MutableLiveData<com.dordedor.zigzag.presentation.NoResultType> Data, int fieldId) {
+    private boolean onChangeData(androidx.lifecycle.MutableLiveData<com.dordedor.zigzag.presentation.ErrorType> Data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -18,7 +18,7 @@ public class GoodsCardHorizontalBinding extends ViewUxItemSingleHorizontalCardGr
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @androidx.annotation.Nullable
-    private final listener.ImageRenderedListener mOnImageRenderedListener;
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> mOnImageRenderedListener;
     @androidx.annotation.Nullable
     private final View.OnClickListener mOnClickListener;
     @androidx.annotation.Nullable

@@ -172,7 +172,7 @@ public class GoodsCardVerticalBinding extends SavedProductRecommendCardItemBindi
                 cardModel = data.getCardModel();
                 holder = data.getHolder();
             }
-            productStatus = cardModel != null ? cardModel.getProductStatus() : null;
+            productStatus = cardModel != null ? cardModel.getSalesStatus() : null;
             StateFlow<?> state = holder != null ? holder.getState() : null;
             // observe the goods card state so that like changes rebind
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, state);

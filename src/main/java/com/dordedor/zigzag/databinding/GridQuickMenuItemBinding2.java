@@ -73,7 +73,7 @@ public class GridQuickMenuItemBinding2 extends GridQuickMenuItemBinding implemen
         boolean variableSet = true;
         // 67 and 49 are the ids the two setters notify with. Any other id returns false.
         if (67 == variableId) {
-            setAtfHandler((com.dordedor.zigzag.atf.AtfHandler) variable);
+            setAtfHandler((com.dordedor.zigzag.atf.ResultCallback) variable);
         }
         else if (49 == variableId) {
             setItemModel((com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.GridQuickMenuItemUIModel) variable);
@@ -85,7 +85,7 @@ public class GridQuickMenuItemBinding2 extends GridQuickMenuItemBinding implemen
     }
 
     @Override
-    public void setAtfHandler(@Nullable com.dordedor.zigzag.atf.AtfHandler AtfHandler) {
+    public void setAtfHandler(@Nullable com.dordedor.zigzag.atf.ResultCallback AtfHandler) {
         this.atfHandler = AtfHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public class GridQuickMenuItemBinding2 extends GridQuickMenuItemBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.atf.AtfHandler atfHandler = this.atfHandler;
+        com.dordedor.zigzag.atf.ResultCallback atfHandler = this.atfHandler;
         com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.GridQuickMenuItemUIModel itemModel = this.itemModel;
         java.lang.String itemModelContentDescription = null;
         DDPGridQuickMenuItem itemModelItemValue = null;

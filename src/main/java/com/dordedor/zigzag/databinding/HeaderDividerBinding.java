@@ -51,7 +51,7 @@ public class HeaderDividerBinding extends SearchFormRecentKeywordBinding impleme
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.dordedor.zigzag.presentation.model.SearchFormRecentKeywordModel model = mModel;
+    com.dordedor.zigzag.presentation.model.UxSearchFormRecentKeywordUiModel model = keywordModel;
     com.dordedor.zigzag.paris.element.HeaderElement modelGetHeaderElement = null;
 
     // A listener change (0x1) alone touches no view, because the listener is read only when the
@@ -59,8 +59,8 @@ public class HeaderDividerBinding extends SearchFormRecentKeywordBinding impleme
     if ((dirtyFlags & 0x6L) != 0) {
       // read model != null
       boolean modelNull = (model) != (null);
-      // read model != null ? model.getHeaderElement() : null
-      modelGetHeaderElement = (modelNull) ? (model.getHeaderElement()) : (null);
+      // read model != null ? model.getSearchContentHeader() : null
+      modelGetHeaderElement = (modelNull) ? (model.getSearchContentHeader()) : (null);
     }
     if ((dirtyFlags & 0x6L) != 0) {
         // A null model clears the header element.
@@ -74,8 +74,8 @@ public class HeaderDividerBinding extends SearchFormRecentKeywordBinding impleme
   }
   @Override
   public final void onClickAt(int callbackArg_0, android.view.View callbackArg_1) {
-    ActionMediator listener = mListener;
-    com.dordedor.zigzag.presentation.model.SearchFormRecentKeywordModel model = mModel;
+    ActionMediator listener = viewModel;
+    com.dordedor.zigzag.presentation.model.UxSearchFormRecentKeywordUiModel model = keywordModel;
     // listener != null
     boolean listenerNull = (listener) != (null);
 
@@ -91,7 +91,7 @@ public class HeaderDividerBinding extends SearchFormRecentKeywordBinding impleme
   }
   @Override
   public void setViewModel(@Nullable ActionMediator Listener) {
-    this.mListener = Listener;
+    this.viewModel = Listener;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -99,8 +99,8 @@ public class HeaderDividerBinding extends SearchFormRecentKeywordBinding impleme
     super.requestRebind();
   }
   @Override
-  public void setKeywordModel(@Nullable com.dordedor.zigzag.presentation.model.SearchFormRecentKeywordModel HeaderModel) {
-    this.mModel = HeaderModel;
+  public void setKeywordModel(@Nullable com.dordedor.zigzag.presentation.model.UxSearchFormRecentKeywordUiModel HeaderModel) {
+    this.keywordModel = HeaderModel;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -134,7 +134,7 @@ public class HeaderDividerBinding extends SearchFormRecentKeywordBinding impleme
           setViewModel((ActionMediator) variable);
       }
       else if (49 == variableId) {
-          setKeywordModel((com.dordedor.zigzag.presentation.model.SearchFormRecentKeywordModel) variable);
+          setKeywordModel((com.dordedor.zigzag.presentation.model.UxSearchFormRecentKeywordUiModel) variable);
       }
       else {
           variableSet = false;

@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import com.dordedor.zigzag.atf.ItemRenderHandler;
+import com.dordedor.zigzag.atf.ResultCallback;
 import com.dordedor.zigzag.component.domain.model.UxGoodsCard;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.generated.callback.ValueSupplierCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.model.ProductCardUiModel;
 import com.dordedor.zigzag.presentation.model.UxItemStateHolder;
-import com.dordedor.zigzag.presentation.ui.pdp.component.horizontal_card_group.SellerRecommendModuleCardUiState;
+import com.dordedor.zigzag.presentation.ui.pdp.component.horizontal_card_group.HorizontalProductCardUiModel;
 import com.dordedor.zigzag.shared_model.product.GoodsModel;
 import com.pelribex.design.z_components.product.list.ZProductCardHorizontal;
 import com.pelribex.design.z_components.product.model.ProductStatus;
@@ -94,7 +94,7 @@ public class HorizontalCardGroupItemBinding extends HorizontalProductCardItemBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SellerRecommendModuleCardUiState itemState = mItemState;
+        HorizontalProductCardUiModel itemState = mItemState;
         boolean uxGoodsCardGoodsModelIsSaved = false;
         StateFlow itemCardViewModelState = null;
         GoodsModel itemUxGoodsCardGoodsModel = null;
@@ -124,7 +124,7 @@ public class HorizontalCardGroupItemBinding extends HorizontalProductCardItemBin
 
                 if (itemGoodsCardModel != null) {
                     // read itemState.goodsCardModel.productStatus
-                    goodsModelProductStatus = itemGoodsCardModel.getProductStatus();
+                    goodsModelProductStatus = itemGoodsCardModel.getSalesStatus();
                 }
 
                 // The value is read once per pass; a later emission sets 0x1 and triggers another
@@ -167,7 +167,7 @@ public class HorizontalCardGroupItemBinding extends HorizontalProductCardItemBin
     @Override
     public final void onClickAt(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
-        SellerRecommendModuleCardUiState itemState = mItemState;
+        HorizontalProductCardUiModel itemState = mItemState;
         boolean itemStateJavaLangObjectNull = false;
 
         itemStateJavaLangObjectNull = (itemState) != (null);
@@ -180,7 +180,7 @@ public class HorizontalCardGroupItemBinding extends HorizontalProductCardItemBin
                     Function1<UxGoodsCard, Unit> itemStateCardTappedAction = null;
                     boolean itemStateCardTappedActionJavaLangObjectNull = false;
 
-                    itemStateCardTappedAction = itemState.getCardTappedAction();
+                    itemStateCardTappedAction = itemState.getCardTapped();
                     itemStateCardTappedActionJavaLangObjectNull = (itemStateCardTappedAction) != (null);
                     if (itemStateCardTappedActionJavaLangObjectNull) {
 
@@ -197,7 +197,7 @@ public class HorizontalCardGroupItemBinding extends HorizontalProductCardItemBin
                     UxItemStateHolder itemCardViewModel = null;
                     boolean itemCardViewModelJavaLangObjectNull = false;
 
-                    itemStateSaveTappedAction = itemState.getSaveTappedAction();
+                    itemStateSaveTappedAction = itemState.getSaveTapped();
                     itemStateSaveTappedActionJavaLangObjectNull = (itemStateSaveTappedAction) != (null);
                     if (itemStateSaveTappedActionJavaLangObjectNull) {
 
@@ -222,8 +222,8 @@ public class HorizontalCardGroupItemBinding extends HorizontalProductCardItemBin
     @Override
     public final Unit supplyAt(int callbackArg_0) {
         // localize variables for thread safety
-        ItemRenderHandler itemActions = mItemActions;
-        SellerRecommendModuleCardUiState itemState = mItemState;
+        ResultCallback itemActions = mItemActions;
+        HorizontalProductCardUiModel itemState = mItemState;
 
         if (itemActions != null) {
             itemActions.onResult(itemState);
@@ -239,7 +239,7 @@ public class HorizontalCardGroupItemBinding extends HorizontalProductCardItemBin
         flag 3 (0x8L): null
     flag mapping end*/
     @Override
-    public void setItemState(@Nullable SellerRecommendModuleCardUiState ItemState) {
+    public void setItemState(@Nullable HorizontalProductCardUiModel ItemState) {
         this.mItemState = ItemState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -249,7 +249,7 @@ public class HorizontalCardGroupItemBinding extends HorizontalProductCardItemBin
         super.requestRebind();
     }
     @Override
-    public void setItemActions(@Nullable ItemRenderHandler ItemActions) {
+    public void setItemActions(@Nullable ResultCallback ItemActions) {
         this.mItemActions = ItemActions;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -261,10 +261,10 @@ public class HorizontalCardGroupItemBinding extends HorizontalProductCardItemBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (67 == variableId) {
-            setItemActions((ItemRenderHandler) variable);
+            setItemActions((ResultCallback) variable);
         }
         else if (49 == variableId) {
-            setItemState((SellerRecommendModuleCardUiState) variable);
+            setItemState((HorizontalProductCardUiModel) variable);
         }
         else {
             variableSet = false;

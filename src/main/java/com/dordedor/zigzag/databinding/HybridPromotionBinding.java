@@ -67,12 +67,12 @@ public class HybridPromotionBinding extends PromotionHybridFragmentBinding imple
             );
         // Clears the tags mapBindings used to find the views. The two floating buttons instead get
         // their tag strings from resources, so they still carry those tags after binding.
-        this.dotLoaderView.setTag(null);
-        this.floatingFixedButton.setTag(floatingFixedButton.getResources().getString(com.dordedor.zigzag.R.string.tag_fixed_floating));
-        this.floatingRelativeButton.setTag(floatingRelativeButton.getResources().getString(com.dordedor.zigzag.R.string.tag_relative_floating));
-        this.backButton2.setTag(null);
-        this.emptyView2.setTag(null);
-        this.pinkLoaderView.setTag(null);
+        this.loaderView.setTag(null);
+        this.backButton.setTag(backButton.getResources().getString(com.dordedor.zigzag.R.string.tag_fixed_floating));
+        this.topButton.setTag(topButton.getResources().getString(com.dordedor.zigzag.R.string.tag_relative_floating));
+        this.emptyView.setTag(null);
+        this.bannerImage.setTag(null);
+        this.miniLoaderView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.videoView.setTag(null);
@@ -313,8 +313,8 @@ public class HybridPromotionBinding extends PromotionHybridFragmentBinding imple
                     }
 
 
-                // With no state value, all three flags stay false, so dotLoaderView, backButton2
-                // and pinkLoaderView are all hidden together.
+                // With no state value, all three flags stay false, so loaderView, emptyView
+                // and miniLoaderView are all hidden together.
                 if (viewModelResultStateGetValue != null) {
                     // read viewModel.resultState.value.isFailure
                     viewModelResultStateFailure = viewModelResultStateGetValue.isFailure();
@@ -452,13 +452,13 @@ public class HybridPromotionBinding extends PromotionHybridFragmentBinding imple
                 hasShareContentValue_viewModelHasShareContent = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHasShareContentGetValue);
         }
 
-        // floatingRelativeButton is visible only when loading and share content are both true. A
+        // topButton is visible only when loading and share content are both true. A
         // null or false loading value hides it.
         if((dirtyFlags & 0x630L) != 0) {
             // read ViewDataBinding.safeUnbox(loadingLiveData.value) ? ViewDataBinding.safeUnbox(viewModel.hasShareContent.value) : false
             hasShareContentValue_viewModelHasShareContent = booleanSafeUnboxMLoadingLiveDataGetValue ? hasShareContentValue_viewModelHasShareContent : false;
         }
-        // floatingFixedButton: loading true with empty false or null shows it, for example loading
+        // backButton: loading true with empty false or null shows it, for example loading
         // true and empty null. A null loading value hides it.
         if((dirtyFlags & 0x421L) != 0) {
             // read ViewDataBinding.safeUnbox(loadingLiveData.value) ? !ViewDataBinding.safeUnbox(emptyLiveData.value) : false
@@ -466,37 +466,37 @@ public class HybridPromotionBinding extends PromotionHybridFragmentBinding imple
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            BindingAdapterFunctions.setVisibleFlag(this.dotLoaderView, viewModelResultStateLoading);
-            BindingAdapterFunctions.setVisibleFlag(this.backButton2, viewModelResultStateFailure);
-            BindingAdapterFunctions.setVisibleFlag(this.pinkLoaderView, viewModelResultStateSuccess);
+            BindingAdapterFunctions.setVisibleFlag(this.loaderView, viewModelResultStateLoading);
+            BindingAdapterFunctions.setVisibleFlag(this.emptyView, viewModelResultStateFailure);
+            BindingAdapterFunctions.setVisibleFlag(this.miniLoaderView, viewModelResultStateSuccess);
         }
         if ((dirtyFlags & 0x421L) != 0) {
 
-            BindingAdapterFunctions.setVisibleFlag(this.floatingFixedButton, emptyLiveDataValue);
+            BindingAdapterFunctions.setVisibleFlag(this.backButton, emptyLiveDataValue);
         }
         if ((dirtyFlags & 0x630L) != 0) {
 
-            BindingAdapterFunctions.setVisibleFlag(this.floatingRelativeButton, hasShareContentValue_viewModelHasShareContent);
+            BindingAdapterFunctions.setVisibleFlag(this.topButton, hasShareContentValue_viewModelHasShareContent);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
             // The error view's action goes through clickCallback to _internalCallbackOnClickAt,
             // which calls viewModel.clear().
-            BindingAdapterFunctions.bindEmptyViewError(this.backButton2, brandChipLiveDataGetValue, clickCallback, true);
+            BindingAdapterFunctions.bindEmptyViewError(this.emptyView, brandChipLiveDataGetValue, clickCallback, true);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            BindingAdapterFunctions.setHybridPromotionHeader(this.emptyView2, headerLiveDataGetValue);
+            BindingAdapterFunctions.setHybridPromotionHeader(this.bannerImage, headerLiveDataGetValue);
             this.videoView.setUxCommonVideo(headerLiveDataVideo);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            BindingAdapterFunctions.setVisibleFlag(this.emptyView2, imageReadyValue);
+            BindingAdapterFunctions.setVisibleFlag(this.bannerImage, imageReadyValue);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
             // Both views get the same ratio string, so their proportions stay matched.
-            BindingAdapterFunctions.setConstraintDimensionRatio(this.emptyView2, viewModelRatioLabelValue);
+            BindingAdapterFunctions.setConstraintDimensionRatio(this.bannerImage, viewModelRatioLabelValue);
             BindingAdapterFunctions.setConstraintDimensionRatio(this.videoView, viewModelRatioLabelValue);
         }
         if ((dirtyFlags & 0x602L) != 0) {

@@ -194,7 +194,7 @@ public class ImageBannerBinding extends ViewUxItemImageBannerPagerStateBinding i
 
                     if (state != null) {
                         // read state.itemState
-                        stateBannerItems = state.getItemState();
+                        stateBannerItems = state.getState();
                     }
                     // Runs even when state is null, so slot 0 then holds null in place of the
                     // previous flow.
@@ -277,7 +277,7 @@ public class ImageBannerBinding extends ViewUxItemImageBannerPagerStateBinding i
         // non-null.
         if (modelItem != null && modelState != null) {
             // state.itemState
-            kotlinx.coroutines.flow.StateFlow modelStateState = modelState.getItemState();
+            kotlinx.coroutines.flow.StateFlow modelStateState = modelState.getState();
             if (modelStateState != null) {
                 // state.itemState.value
                 com.dordedor.zigzag.presentation.model.ImageBannerUiModel androidxLifecycleLiveDataGetValueStateState = (com.dordedor.zigzag.presentation.model.ImageBannerUiModel) modelStateState.getValue();

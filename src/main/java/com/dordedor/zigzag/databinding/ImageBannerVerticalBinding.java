@@ -112,7 +112,7 @@ public class ImageBannerVerticalBinding extends ChildSelectedImageBannerBinding 
                 // read bannerItem.bannerState.getValue().imageRatio
                 androidxLifecycleLiveDataValueImageRatio = androidxLifecycleLiveDataValue.getImageRatio();
                 // read bannerItem.bannerState.getValue().bannerModel
-                androidxLifecycleLiveDataValueBannerModel = androidxLifecycleLiveDataValue.getBannerModel();
+                androidxLifecycleLiveDataValueBannerModel = androidxLifecycleLiveDataValue.getBanner();
             }
 
             if (androidxLifecycleLiveDataValueBannerModel != null) {
@@ -155,7 +155,7 @@ public class ImageBannerVerticalBinding extends ChildSelectedImageBannerBinding 
         // current then. With no callback, no state or no value, nothing is invoked; a null
         // bannerModel is still passed.
         if (bannerItem != null) {
-            Function1<DDPBanner, Unit> bannerItemOnBannerTapped = bannerItem.getOnBannerTapped();
+            Function1<DDPBanner, Unit> bannerItemOnBannerTapped = bannerItem.getOnTapped();
             if (bannerItemOnBannerTapped != null) {
                 // read bannerItem.bannerState
                 LiveData<DDPImageBannerUiModel> bannerItemBannerState = bannerItem.getBannerState();
@@ -163,7 +163,7 @@ public class ImageBannerVerticalBinding extends ChildSelectedImageBannerBinding 
                     // read bannerItem.bannerState.getValue()
                     DDPImageBannerUiModel androidxLifecycleLiveDataValue = bannerItemBannerState.getValue();
                     if (androidxLifecycleLiveDataValue != null) {
-                        bannerItemOnBannerTapped.invoke(androidxLifecycleLiveDataValue.getBannerModel());
+                        bannerItemOnBannerTapped.invoke(androidxLifecycleLiveDataValue.getBanner());
                     }
                 }
             }

@@ -68,11 +68,11 @@ public class ImageCarouselBinding extends com.dordedor.zigzag.databinding.DdpCom
                 // A null item leaves both flags false, the image value null and both radii 0.
                 if (carouselItem != null) {
                     // read carouselItem.lastItemFlag
-                    carouselItemLastItemFlag = carouselItem.lastItemFlag();
+                    carouselItemLastItemFlag = carouselItem.isLastItem();
                     // read carouselItem.firstItemFlag
-                    carouselItemFirstItemFlag = carouselItem.firstItemFlag();
+                    carouselItemFirstItemFlag = carouselItem.isFirstItem();
                     // read carouselItem.image
-                    carouselItemImage = carouselItem.image();
+                    carouselItemImage = carouselItem.getImage();
                 }
             // Bits 0x4 to 0x20 record which branch each flag takes. They go only into the local
             // copy and are never written back to mDirtyFlags.

@@ -50,7 +50,7 @@ public class InquiryReplyBinding extends NotifyInquiryResponseItemBinding implem
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvReply.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         this.clickListener = new ClickCallback(this, 1);
         invalidateAll();
@@ -142,7 +142,7 @@ public class InquiryReplyBinding extends NotifyInquiryResponseItemBinding implem
             this.rootLayout.setOnClickListener(clickListener);
         }
         if (responseFlags != 0) {
-            TextViewBindingAdapter.setText(this.tvReply, responseGetReplyText);
+            TextViewBindingAdapter.setText(this.label, responseGetReplyText);
         }
     }
 

@@ -70,7 +70,7 @@ public class LabSettingBindingImpl extends LabActivityBinding {
         this.mCoordinatorLayout.setTag(null);
         this.mHeaderItem = (LabInfoHeaderItemBinding) bindings[2];
         setContainedBinding(this.mHeaderItem);
-        setContainedBinding(this.savedFolderSection);
+        setContainedBinding(this.fourthSection);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,7 +86,7 @@ public class LabSettingBindingImpl extends LabActivityBinding {
         // The sections are invalidated as well, because executeBindingsOn only runs work they
         // already have pending.
         mHeaderItem.invalidateAll();
-        savedFolderSection.invalidateAll();
+        fourthSection.invalidateAll();
         firstSection.invalidateAll();
         secondSection.invalidateAll();
         thirdSection.invalidateAll();
@@ -104,7 +104,7 @@ public class LabSettingBindingImpl extends LabActivityBinding {
         if (mHeaderItem.hasPendingBindings()) {
             return true;
         }
-        if (savedFolderSection.hasPendingBindings()) {
+        if (fourthSection.hasPendingBindings()) {
             return true;
         }
         if (firstSection.hasPendingBindings()) {
@@ -159,7 +159,7 @@ public class LabSettingBindingImpl extends LabActivityBinding {
         // set, so the owner is passed down to each one.
         super.setLifecycleOwner(lifecycleOwner);
         this.mHeaderItem.setLifecycleOwner(lifecycleOwner);
-        this.savedFolderSection.setLifecycleOwner(lifecycleOwner);
+        this.fourthSection.setLifecycleOwner(lifecycleOwner);
         this.firstSection.setLifecycleOwner(lifecycleOwner);
         this.secondSection.setLifecycleOwner(lifecycleOwner);
         this.thirdSection.setLifecycleOwner(lifecycleOwner);
@@ -270,20 +270,20 @@ public class LabSettingBindingImpl extends LabActivityBinding {
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // The section receives the LiveData itself, not its current value.
-            this.firstSection.setAspectRatio(labModelAspectRatio);
+            this.firstSection.setProgress(labModelAspectRatio);
         }
         // 0xa0 means a full rebind or a changed enabled value. A null enabled is passed through
         // unchanged.
         if ((dirtyFlags & 0xa0L) != 0) {
-            this.secondSection.setEnabled(enabled);
+            this.secondSection.setChecked(enabled);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.savedFolderSection.setLabFlag(labModelLabFlag);
+            this.fourthSection.setChecked(labModelLabFlag);
         }
         // The sections run after this binding's own setters, so they bind with the values just
         // handed to them.
         executeBindingsOn(mHeaderItem);
-        executeBindingsOn(savedFolderSection);
+        executeBindingsOn(fourthSection);
         executeBindingsOn(firstSection);
         executeBindingsOn(secondSection);
         executeBindingsOn(thirdSection);

@@ -97,13 +97,13 @@ public class LiveAlarmBannerItemBinding2 extends LiveAlarmBannerItemBinding impl
                     // read viewModel.contentDescription
                     viewModelContentDescription = viewModel.getContentDescription();
                     // read viewModel.titleSecondElement
-                    viewModelTitleSecondElement = viewModel.getTitleSecondElement();
+                    viewModelTitleSecondElement = viewModel.getTitleSecond();
                     // read viewModel.isLastItem
                     viewModelIsLastItem = viewModel.isLastItem();
                     // read viewModel.isFirstItem
                     viewModelIsFirstItem = viewModel.isFirstItem();
                     // read viewModel.titleFirstElement
-                    viewModelTitleFirstElement = viewModel.getTitleFirstElement();
+                    viewModelTitleFirstElement = viewModel.getTitleFirst();
                     // read viewModel.image
                     viewModelImage = viewModel.getImage();
                 }

@@ -205,7 +205,7 @@ public class LiveBannerBinding extends PdpLiveBannerBinding implements ClickCall
                 if ((mDirtyFlags_local & 0x38L) != 0L) {
                     LiveData<Boolean> liveBannerStateLiveAlarmButtonModelActionButtonPushTurnedOn;
                     if (liveBannerStateLiveAlarmButtonModel != null) {
-                        liveBannerStateLiveAlarmButtonModelActionButtonPushTurnedOn = liveBannerStateLiveAlarmButtonModel.isPushTurnedOn();
+                        liveBannerStateLiveAlarmButtonModelActionButtonPushTurnedOn = liveBannerStateLiveAlarmButtonModel.isEnabled();
                     } else {
                         liveBannerStateLiveAlarmButtonModelActionButtonPushTurnedOn = null;
                     }

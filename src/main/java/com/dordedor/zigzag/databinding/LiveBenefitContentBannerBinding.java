@@ -54,9 +54,9 @@ public class LiveBenefitContentBannerBinding extends ViewUxLiveBenefitBannerCont
             );
         // Once a view is held in a field, its layout tag is cleared.
         this.layout.setTag(null);
-        this.liveWithCampaignFrameLayout.setTag(null);
-        this.liveWithCampaignFirstImageView.setTag(null);
-        this.liveWithCampaignSecondImageView.setTag(null);
+        this.frameLayout.setTag(null);
+        this.firstImage.setTag(null);
+        this.secondImage.setTag(null);
         this.bannerItemView = (com.dordedor.zigzag.presentation.model.live_benefit_group.UxLiveContentBannerItemView) bindings[0];
         this.bannerItemView.setTag(null);
         this.thumbnailImage = (android.widget.ImageView) bindings[7];
@@ -198,10 +198,10 @@ public class LiveBenefitContentBannerBinding extends ViewUxLiveBenefitBannerCont
         if ((dirtyFlags & 0x5L) != 0) {
 
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layout, liveBenefitBackgroundColor);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.liveWithCampaignFrameLayout, liveBenefitIsLiveWithCampaign);
-            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setImageFoundation(this.liveWithCampaignFirstImageView, liveBenefitMainImage, false, false, null, null, null);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.liveWithCampaignSecondImageView, liveBenefitGetSecondGradient);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.liveWithCampaignSecondImageView, liveBenefitHasGradient);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.frameLayout, liveBenefitIsLiveWithCampaign);
+            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setImageFoundation(this.firstImage, liveBenefitMainImage, false, false, null, null, null);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.secondImage, liveBenefitGetSecondGradient);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.secondImage, liveBenefitHasGradient);
             // The whole model goes to the item view, even when it is null.
             this.bannerItemView.setItem(liveBenefit);
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.thumbnailImage, liveBenefitIsLive);

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import listener.ImageRenderedListener;
 
 public class LiveBenefitGoodsCardBindingImpl extends LiveBenefitProductCardItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler, com.dordedor.zigzag.generated.callback.ValueSupplierCallback.Handler {
 
@@ -21,7 +20,7 @@ public class LiveBenefitGoodsCardBindingImpl extends LiveBenefitProductCardItemB
     @Nullable
     private final android.view.View.OnClickListener mCardClickListener;
     @Nullable
-    private final ImageRenderedListener mImageRenderedListener;
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> mImageRenderedListener;
     @Nullable
     private final android.view.View.OnClickListener mFavoriteClickListener;
 

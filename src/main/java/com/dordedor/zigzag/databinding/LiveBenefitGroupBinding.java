@@ -116,7 +116,7 @@ public class LiveBenefitGroupBinding extends LiveBenefitGroupViewBinding  {
             mDirtyFlags = 0;
         }
         actions.ActionMediator benefitGroup = this.benefitGroup;
-        com.dordedor.zigzag.presentation.model.UxComponentViewModel benefitGroupModel = this.benefitGroupModel;
+        com.dordedor.zigzag.presentation.model.UxLiveBenefitGroupComponentViewModel benefitGroupModel = this.benefitGroupModel;
         com.dordedor.zigzag.presentation.model.UxLiveBenefitGroupUIModel benefitGroupModelItemValue = null;
         kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.UxLiveBenefitGroupUIModel> benefitGroupModelItemFlow = null;
 
@@ -128,7 +128,7 @@ public class LiveBenefitGroupBinding extends LiveBenefitGroupViewBinding  {
 
                 if (benefitGroupModel != null) {
                     // read benefitGroupModel.item
-                    benefitGroupModelItemFlow = benefitGroupModel.getItem();
+                    benefitGroupModelItemFlow = benefitGroupModel.getState();
                 }
                 // Called even when the flow is null, so slot 0 always tracks the current model's
                 // flow rather than a previous one.

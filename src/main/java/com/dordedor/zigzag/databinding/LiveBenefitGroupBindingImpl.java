@@ -202,7 +202,7 @@ public class LiveBenefitGroupBindingImpl extends LiveBenefitHeaderBinding implem
                 LiveAlarmButtonModel benefitGroupAlarmButton = null;
                 if (benefitGroup != null) {
                     // read benefitGroup.alarmButton
-                    benefitGroupAlarmButton = benefitGroup.getAlarmButton();
+                    benefitGroupAlarmButton = benefitGroup.getAlarmButtonStateHolder();
                 }
                 // This is true only on a group change or a full rebind. Otherwise it stays false,
                 // but the 0x14 block that applies it does not run either.
@@ -213,7 +213,7 @@ public class LiveBenefitGroupBindingImpl extends LiveBenefitHeaderBinding implem
 
                         if (benefitGroupAlarmButton != null) {
                             // read benefitGroup.alarmButton.getTextData()
-                            benefitGroupAlarmButtonTextData = benefitGroupAlarmButton.getTextData();
+                            benefitGroupAlarmButtonTextData = benefitGroupAlarmButton.getTitle();
                         }
 
                     // Registration runs on every pass so that observation follows the current
@@ -291,7 +291,7 @@ public class LiveBenefitGroupBindingImpl extends LiveBenefitHeaderBinding implem
         // non-null.
         if (viewModel != null) {
             if (benefitGroup != null) {
-                viewModel.onItemClick(callbackArg_0, benefitGroup.getModel());
+                viewModel.onItemClick(callbackArg_0, benefitGroup.toAlarmButtonTap());
             }
         }
     }

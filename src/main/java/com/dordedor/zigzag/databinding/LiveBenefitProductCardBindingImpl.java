@@ -18,7 +18,7 @@ import com.dordedor.zigzag.generated.callback.ValueSupplierCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.model.DDPProductCardSavedStateHolder;
 import com.dordedor.zigzag.presentation.model.ProductCardUiModel;
-import com.dordedor.zigzag.presentation.ui.ddp.child.item.live_benefit.LiveBenefitUiModel.LiveBenefitItem;
+import com.dordedor.zigzag.presentation.ui.ddp.child.item.live_benefit.LiveBenefitItem;
 import com.pelribex.design.z_components.product.list.ZProductCardHorizontal;
 import com.pelribex.design.z_components.product.model.ProductCardLike;
 

@@ -85,9 +85,9 @@ public class LiveCalendarItemBinding2 extends LiveCalendarItemBinding implements
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.priceText.setTag(null);
-        this.productNameText.setTag(null);
-        this.secondTextView.setTag(null);
-        this.subTitleText.setTag(null);
+        this.discountText.setTag(null);
+        this.originalPriceText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // Source id 1 routes item view clicks and id 2 routes alarm button clicks in
         // _internalCallbackOnClick; the ids and that switch must stay in step.
@@ -283,7 +283,7 @@ public class LiveCalendarItemBinding2 extends LiveCalendarItemBinding implements
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData<String> alarmModelLiveData;
                 if (alarmModel != null) {
-                    alarmModelLiveData = alarmModel.getLiveData();
+                    alarmModelLiveData = alarmModel.getTitle();
                 } else {
                     alarmModelLiveData = null;
                 }
@@ -375,12 +375,12 @@ public class LiveCalendarItemBinding2 extends LiveCalendarItemBinding implements
             BindingAdapterFunctions.setVisibleFlag(this.subtitleText, hasSubTitleElement);
             ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.subtitleText, subTitleTitleElement, null);
             TextViewBindingAdapter.setText(this.priceText, priceText);
-            TextViewBindingAdapter.setText(this.productNameText, productName);
-            BindingAdapterFunctions.setVisibleFlag(this.productNameText, hasProductInfo);
-            BindingAdapterFunctions.setVisibleFlag(this.secondTextView, hasSecondTextElement);
-            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.secondTextView, secondTextElement, null);
-            BindingAdapterFunctions.setVisibleFlag(this.subTitleText, hasTitleElement);
-            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.subTitleText, titleElement, null);
+            TextViewBindingAdapter.setText(this.discountText, productName);
+            BindingAdapterFunctions.setVisibleFlag(this.discountText, hasProductInfo);
+            BindingAdapterFunctions.setVisibleFlag(this.originalPriceText, hasSecondTextElement);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.originalPriceText, secondTextElement, null);
+            BindingAdapterFunctions.setVisibleFlag(this.countText, hasTitleElement);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.countText, titleElement, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             BindingAdapterFunctions.applySelected(this.button, alarmSelected);

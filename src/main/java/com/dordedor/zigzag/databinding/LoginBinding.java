@@ -63,7 +63,7 @@ public class LoginBinding extends ZigzagAccountLoginFragmentBinding {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.mboundView0 = coordinatorLayout;
         coordinatorLayout.setTag(null);
-        this.tvDescription.setTag(null);
+        this.textView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -229,11 +229,11 @@ public class LoginBinding extends ZigzagAccountLoginFragmentBinding {
             TextViewBindingAdapter.setText(this.button4, buttonText);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            TextViewBindingAdapter.setText(this.tvDescription, descriptionText);
+            TextViewBindingAdapter.setText(this.textView2, descriptionText);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             // hasText can be null when there is no view model or the LiveData holds no value yet.
-            BindingAdapterFunctions.setVisible(this.tvDescription, hasText);
+            BindingAdapterFunctions.setVisible(this.textView2, hasText);
         }
     }
 }

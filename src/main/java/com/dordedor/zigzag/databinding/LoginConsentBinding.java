@@ -166,12 +166,12 @@ public class LoginConsentBinding extends TermsAgreementFragmentBinding implement
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[16]
             );
-        this.sixthText.setTag(null);
+        this.titleText.setTag(null);
         this.secondText.setTag(null);
         this.confirmButton.setTag(null);
-        this.fourthText.setTag(null);
+        this.firstText.setTag(null);
         this.thirdText.setTag(null);
-        this.seventhText.setTag(null);
+        this.subtitleText.setTag(null);
         this.firstCheckBox.setTag(null);
         this.secondCheckBox.setTag(null);
         this.thirdCheckBox.setTag(null);
@@ -605,11 +605,11 @@ public class LoginConsentBinding extends TermsAgreementFragmentBinding implement
         // Listeners are installed only on a full rebind (0x400). The callbacks read mLoginViewModel
         // and loginTermsListener at click time, so the later setters need not reinstall them.
         if ((0x400L & dirtyFlags) != 0L) {
-            this.sixthText.setOnClickListener(mCallback4);
+            this.titleText.setOnClickListener(mCallback4);
             this.secondText.setOnClickListener(mCallback5);
-            this.fourthText.setOnClickListener(mCallback6);
+            this.firstText.setOnClickListener(mCallback6);
             this.thirdText.setOnClickListener(mCallback7);
-            this.seventhText.setOnClickListener(mCallback8);
+            this.subtitleText.setOnClickListener(mCallback8);
             // firstCheckBox and fifthCheckBox use click callbacks instead of two-way binding.
             // Their state reaches the view model only through onAllAgreeChecked and
             // onOptionalTermOneChecked, and the view model sets them back one way.
@@ -652,7 +652,7 @@ public class LoginConsentBinding extends TermsAgreementFragmentBinding implement
     }
     @Override
     public void setCategory(@androidx.annotation.Nullable ItemClickHandler TermsListener) {
-        loginTermsListener = TermsListener;
+        mCategory = TermsListener;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -679,27 +679,27 @@ public class LoginConsentBinding extends TermsAgreementFragmentBinding implement
                     CompoundButton button = (CheckBox) view;
                     if (button != null) {
                         button.isChecked();
-                        viewModel.onAllAgreeChecked(button.isChecked());
+                        viewModel.setAllTermsAgreed(button.isChecked());
                     }
                 }
                 break;
             }
             case 2: {
-                ItemClickHandler category = loginTermsListener;
+                ItemClickHandler category = mCategory;
                 if (category != null) {
                     category.onClick(view, TermsItem.TermsOfService);
                 }
                 return;
             }
             case 3: {
-                ItemClickHandler category = loginTermsListener;
+                ItemClickHandler category = mCategory;
                 if (category != null) {
                     category.onClick(view, TermsItem.ConsentPrivacy);
                 }
                 return;
             }
             case 4: {
-                ItemClickHandler category = loginTermsListener;
+                ItemClickHandler category = mCategory;
                 if (category != null) {
                     category.onClick(view, TermsItem.PromotionMarketingOnNight);
                 }
@@ -713,19 +713,19 @@ public class LoginConsentBinding extends TermsAgreementFragmentBinding implement
                         break;
                     }
                     button.isChecked();
-                    viewModel.onOptionalTermOneChecked(button.isChecked());
+                    viewModel.setOptionalTermOneAgreed(button.isChecked());
                 }
                 return;
             }
             case 6: {
-                ItemClickHandler category = loginTermsListener;
+                ItemClickHandler category = mCategory;
                 if (category != null) {
                     category.onClick(view, TermsItem.PromotionMarketing);
                 }
                 return;
             }
             case 7: {
-                ItemClickHandler category = loginTermsListener;
+                ItemClickHandler category = mCategory;
                 if (category != null) {
                     category.onClick(view, TermsItem.ThirdProvide);
                 }

@@ -80,7 +80,7 @@ public class LoginMobileTelBinding extends MobileAuthorizationFragmentBinding im
             // This runs on every edit, through the watcher attached in the full-rebind block. If
             // the view model or its LiveData is null, the text is dropped.
             String text = TextViewBindingAdapter.getTextString(etAuthenticationToken);
-            MobileAuthorizationViewModel viewModel = this.viewModel;
+            MobileAuthorizationViewModel viewModel = LoginMobileTelBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> authenticationToken = viewModel.getAuthenticationToken();
                 if (authenticationToken != null) {

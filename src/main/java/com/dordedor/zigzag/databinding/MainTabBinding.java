@@ -208,7 +208,10 @@ public class MainTabBinding extends HomeFragmentBinding {
     }
     // Runs on a full rebind or when mBindingComponent changes.
     if ((dirtyFlags & 0x14L) != 0) {
-      BusinessInformationBindingKt.setActionMediator(this.mboundView3, eBindingComponent);
+      // The layout's adapter takes a non-null ActionMediator; any other handler is not passed on.
+      if (eBindingComponent instanceof actions.ActionMediator) {
+        BusinessInformationBindingKt.setActionMediator(this.mboundView3, (actions.ActionMediator) eBindingComponent);
+      }
     }
     if ((dirtyFlags & 0x1aL) != 0) {
       // The loader's visibility follows isLoading().

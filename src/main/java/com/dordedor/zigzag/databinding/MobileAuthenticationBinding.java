@@ -111,7 +111,7 @@ public class MobileAuthenticationBinding extends SocialMobileTelAuthorizationFra
         this.descriptionTextView.setTag(null);
         this.errorTextView.setTag(null);
         this.resendTextView.setTag(null);
-        this.mobileTelErrorTextView.setTag(null);
+        this.subtitleTextView.setTag(null);
         this.inputValidCountView.setTag(null);
         setRootTag(view);
         // The callback id picks the branch in onBooleanChangedAt: 2 for
@@ -349,7 +349,7 @@ public class MobileAuthenticationBinding extends SocialMobileTelAuthorizationFra
         if ((770 & j11) != 0) {
             TextViewBindingAdapter.setText(this.submitButton, str2);
             LoginInputBindings.bindEditTextTitleState(this.resendTextView, signupValidationResult2);
-            LoginInputBindings.bindEditTextErrorState(this.mobileTelErrorTextView, signupValidationResult2);
+            LoginInputBindings.bindEditTextErrorState(this.subtitleTextView, signupValidationResult2);
         }
         if ((j11 & 896) != 0) {
             this.submitButton.setEnabled(z15);

@@ -81,6 +81,37 @@ public abstract class MobileAuthorizationFragmentBinding extends ViewDataBinding
     @androidx.annotation.NonNull
     public final TextView timerText;
 
+    /*
+     * The tagged views under their layout-id names, which the concrete binding and the fragment
+     * read; each is the same view object as the field named beside it.
+     */
+    @androidx.annotation.NonNull
+    public final ZButtonSecondaryGrayMedium btnSendAuthenticationToken; // button
+
+    @androidx.annotation.NonNull
+    public final EditText etAuthenticationToken; // editText
+
+    @androidx.annotation.NonNull
+    public final PhoneNumberFormatEditText etMobileTel; // phoneNumberEditText
+
+    @androidx.annotation.NonNull
+    public final FrameLayout flLoading; // frameLayout
+
+    @androidx.annotation.NonNull
+    public final InputValidCountView tokenTimerView; // inputValidCount
+
+    @androidx.annotation.NonNull
+    public final TextView tvMobileTelDescription; // timerText
+
+    @androidx.annotation.NonNull
+    public final TextView tvMobileTelMessage; // errorText
+
+    @androidx.annotation.NonNull
+    public final TextView tvAuthenticationTokenDescription; // descriptionText
+
+    @androidx.annotation.NonNull
+    public final TextView tvAuthenticationTokenMessage; // titleText
+
     @androidx.databinding.Bindable
     protected MobileAuthorizationViewModel viewModel;
 
@@ -116,6 +147,15 @@ public abstract class MobileAuthorizationFragmentBinding extends ViewDataBinding
         this.inputValidCount = inputValidCount;
         this.footerContainer = footerContainer;
         this.bottomContainer = bottomContainer;
+        this.btnSendAuthenticationToken = button;
+        this.etAuthenticationToken = editText;
+        this.etMobileTel = phoneNumberEditText;
+        this.flLoading = frameLayout;
+        this.tokenTimerView = inputValidCount;
+        this.tvMobileTelDescription = timerText;
+        this.tvMobileTelMessage = errorText;
+        this.tvAuthenticationTokenDescription = descriptionText;
+        this.tvAuthenticationTokenMessage = titleText;
     }
 
     /**

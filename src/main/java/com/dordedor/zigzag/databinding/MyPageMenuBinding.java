@@ -110,7 +110,7 @@ public class MyPageMenuBinding extends MyPageMainMenusItemBinding implements Cli
         this.pointLayout.setTag(null);
         this.inquiryLayout.setTag(null);
         this.rollingBanner.setTag(null);
-        this.bannerImage.setTag(null);
+        this.menuIcon1.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.spaceView = (android.widget.Space) bindings[17];
@@ -278,7 +278,7 @@ public class MyPageMenuBinding extends MyPageMainMenusItemBinding implements Cli
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapterFunctions.setVisibleFlag(this.orderLayout, menuItemIsVisibleMileage);
             BindingAdapterFunctions.setVisibleFlag(this.rollingBanner, menuItemHasReviewableBenefit);
-            BindingAdapterFunctions.setVisibleFlag(this.bannerImage, menuItemHasReviewableBenefit);
+            BindingAdapterFunctions.setVisibleFlag(this.menuIcon1, menuItemHasReviewableBenefit);
             BindingAdapterFunctions.setVisibleFlag(this.spaceView, menuItemHasReviewableBenefit);
             BindingAdapterFunctions.setVisibleFlag(this.ivFirstIcon, menuItemOrderNewStatus);
             BindingAdapterFunctions.setVisibleFlag(this.ivSecondIcon, menuItemReviewBadgeIsDot);

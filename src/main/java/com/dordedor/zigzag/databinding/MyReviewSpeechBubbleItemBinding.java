@@ -17,7 +17,7 @@ import com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt;
 import com.dordedor.zigzag.presentation.model.MyReviewRankingUiModel;
 
 import actions.ActionMediator;
-import review.MyReviewSpeechBubbleViewReviewFeedUiModel;
+import app.review.content.RankingTierReviewFeed;
 import app.review.content.RankingTierIcon;
 
 import java.util.List;
@@ -152,7 +152,7 @@ public class MyReviewSpeechBubbleItemBinding extends MyReviewRankingBinding impl
         }
         MyReviewRankingUiModel rankingModel = mRankingModel;
         ActionMediator clickHandler = mClickHandler;
-        MyReviewSpeechBubbleViewReviewFeedUiModel rankingModelJavaLangStringEmpty = null;
+        RankingTierReviewFeed rankingModelJavaLangStringEmpty = null;
         TextElement rankingModelRankingText = null;
         ImageFoundation rankingModelIconFoundation = null;
         TextElement rankingModelRankingViewText = null;
@@ -168,11 +168,11 @@ public class MyReviewSpeechBubbleItemBinding extends MyReviewRankingBinding impl
 
                 if (rankingModel != null) {
                     // read rankingModel.iconFoundation
-                    rankingModelIconFoundation = rankingModel.getIconFoundation();
+                    rankingModelIconFoundation = rankingModel.getIconUrl();
                     // read rankingModel.rankingText
                     rankingModelRankingText = rankingModel.getRankingText();
                     // read rankingModel.hasIconFoundation
-                    rankingModelHasIconFoundation = rankingModel.getHasIconFoundation();
+                    rankingModelHasIconFoundation = rankingModel.hasIconFoundation();
                     // read rankingModel.tierRangeIconList
                     rankingModelTierRangeIconList = rankingModel.getTierRangeIconList();
                     // read rankingModel.reviewFeed

@@ -25,7 +25,7 @@ import com.dordedor.zigzag.ui.overlay.loader_view.PinkMiniLoaderView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Abstract base for the store home layout. It holds the views and nested include bindings, plus
@@ -67,7 +67,7 @@ public abstract class NewStoreHomeFragmentBinding extends ViewDataBinding {
   @NonNull
   public final PinkMiniLoaderView loaderView;
   @Bindable
-  protected ItemClickHandler clickHandler;
+  protected actions.ActionMediator clickHandler;
   @Bindable
   protected ResultCallback atfViewModel;
   @Bindable
@@ -102,10 +102,10 @@ public abstract class NewStoreHomeFragmentBinding extends ViewDataBinding {
     this.loaderView = loaderView;
   }
 
-  public abstract void setClickHandler(@Nullable ItemClickHandler clickHandler);
+  public abstract void setClickHandler(@Nullable actions.ActionMediator clickHandler);
 
   @Nullable
-  public ItemClickHandler getClickHandler() {
+  public actions.ActionMediator getClickHandler() {
     return clickHandler;
   }
 

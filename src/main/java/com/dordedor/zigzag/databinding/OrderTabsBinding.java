@@ -57,7 +57,7 @@ public class OrderTabsBinding extends OrderListActivityBinding {
         this.rootLayout.setTag(null);
         this.tabGroup = (androidx.constraintlayout.widget.Group) bindings[1];
         this.tabGroup.setTag(null);
-        this.pager.setTag(null);
+        this.viewPagerOrderList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -194,7 +194,7 @@ public class OrderTabsBinding extends OrderListActivityBinding {
             // The value is null when the view model, the LiveData or its value is missing. That
             // null is passed to both adapters unchanged.
             BindingAdapterFunctions.setVisible(this.container, viewModelDividerVisibilityGetValue);
-            BindingAdapterFunctions.setPagerSwipeEnabled(this.pager, viewModelDividerVisibilityGetValue);
+            BindingAdapterFunctions.setPagerSwipeEnabled(this.viewPagerOrderList, viewModelDividerVisibilityGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             BindingAdapterFunctions.setVisible(this.tabGroup, viewModelTitleVisibilityGetValue);

@@ -181,11 +181,11 @@ public class PDPBenefitContentBinding extends ViewPdpComponentBenefitContentBind
                 // With no model or no emitted value, every field stays null or false, and the
                 // views are bound with those values.
                 if (uiModel != null) {
-                    uiModelGetRightIcon = uiModel.getRightIcon();
-                    uiModelGetActionButton = uiModel.getActionButton();
+                    uiModelGetRightIcon = uiModel.getBannerImage();
+                    uiModelGetActionButton = uiModel.getTextButton();
                     uiModelGetTitle = uiModel.getTitle();
-                    uiModelListVisible = uiModel.isListVisible();
-                    uiModelGetBenefitBanner = uiModel.getBenefitBanner();
+                    uiModelListVisible = uiModel.getHasTextItems();
+                    uiModelGetBenefitBanner = uiModel.getBanner();
                 }
                 // read uiModel.actionButton != null
                 uiModelJavaLangObjectNullUiModelGetActionButton = (uiModelGetActionButton) != (null);
@@ -243,7 +243,7 @@ public class PDPBenefitContentBinding extends ViewPdpComponentBenefitContentBind
                         // benefitModel.uiModel.value
                         PDPBenefitContentUIModel benefitModelUiModelValue = benefitModelUiModel.getValue();
                         if (benefitModelUiModelValue != null) {
-                            Function0<Unit> onActionButtonClick = benefitModelUiModelValue.getOnActionButtonClick();
+                            Function0<Unit> onActionButtonClick = benefitModelUiModelValue.getTextLinkClick();
                             if (onActionButtonClick != null) {
                                 onActionButtonClick.invoke();
                             }
@@ -261,7 +261,7 @@ public class PDPBenefitContentBinding extends ViewPdpComponentBenefitContentBind
                         // benefitModel.uiModel.value
                         PDPBenefitContentUIModel benefitModelUiModel1Value = benefitModelUiModel1.getValue();
                         if (benefitModelUiModel1Value != null) {
-                            Function0<Unit> onBannerClick = benefitModelUiModel1Value.getOnBannerClick();
+                            Function0<Unit> onBannerClick = benefitModelUiModel1Value.getBannerClick();
                             if (onBannerClick != null) {
                                 onBannerClick.invoke();
                             }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
-import com.dordedor.zigzag.presentation.ui.pdp.component.banners.BannerGroupUiModel;
+import com.dordedor.zigzag.presentation.ui.pdp.component.banners.PDPImageBannerGroupUIModel;
 import com.dordedor.zigzag.presentation.ui.pdp.component.banners.image_banner_group.PDPImageBannerGroupComponentViewModel;
 import com.dordedor.zigzag.presentation.ui.pdp.component.banners.image_banner_group.PDPImageBannerGroupView;
 import com.dordedor.zigzag.ui.widgets.viewpager.RollingViewPager;
@@ -73,14 +73,14 @@ public class PDPImageBannerGroupBinding extends ViewPdpComponentImageBannerGroup
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onUiModelChanged((LiveData<BannerGroupUiModel>) object, fieldId);
+            return onUiModelChanged((LiveData<PDPImageBannerGroupUIModel>) object, fieldId);
         }
         return false;
     }
     /**
      * Only field 0, a new LiveData value, sets bit 0x1.
      */
-    private boolean onUiModelChanged(LiveData<BannerGroupUiModel> UiModel, int fieldId) {
+    private boolean onUiModelChanged(LiveData<PDPImageBannerGroupUIModel> UiModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -97,9 +97,9 @@ public class PDPImageBannerGroupBinding extends ViewPdpComponentImageBannerGroup
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<BannerGroupUiModel> uiModelLiveData = null;
-        PDPImageBannerGroupComponentViewModel viewModel = mViewModel;
-        BannerGroupUiModel uiModelGetValue = null;
+        LiveData<PDPImageBannerGroupUIModel> uiModelLiveData = null;
+        PDPImageBannerGroupComponentViewModel viewModel = bannerItem;
+        PDPImageBannerGroupUIModel uiModelGetValue = null;
 
         // Mask 0x7: a new LiveData value, a new view model or the first pass all re-read the
         // LiveData.
@@ -155,7 +155,7 @@ public class PDPImageBannerGroupBinding extends ViewPdpComponentImageBannerGroup
 
     @Override
     public void setBannerItem(@Nullable PDPImageBannerGroupComponentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.bannerItem = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

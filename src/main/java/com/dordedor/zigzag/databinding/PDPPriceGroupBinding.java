@@ -18,7 +18,7 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.ui.pdp.component.price_group.DigitRollingView;
 import com.dordedor.zigzag.presentation.ui.pdp.component.price_group.PDPPriceGroupWithLossAvoidanceView;
 import com.dordedor.zigzag.presentation.ui.pdp.component.price_group.PdpPriceGroupComponentViewModel;
-import com.dordedor.zigzag.presentation.ui.pdp.component.price_group.PriceGroupUiModel;
+import com.dordedor.zigzag.presentation.ui.pdp.component.price_group.PDPPriceGroupUIModel;
 import com.pelribex.design.z_components.divider.ZDividerHorizontal1;
 
 /**
@@ -87,7 +87,7 @@ public class PDPPriceGroupBinding extends PdpPriceGroupWithLossAvoidanceBinding 
         case 0 :
             return onIncludedChanged((ViewPdpComponentPriceGroupBinding) object, fieldId);
         case 1 :
-            return onPriceChanged((LiveData<PriceGroupUiModel>) object, fieldId);
+            return onPriceChanged((LiveData<PDPPriceGroupUIModel>) object, fieldId);
         }
         return false;
     }
@@ -100,7 +100,7 @@ public class PDPPriceGroupBinding extends PdpPriceGroupWithLossAvoidanceBinding 
         }
         return false;
     }
-    private boolean onPriceChanged(LiveData<PriceGroupUiModel> Price, int fieldId) {
+    private boolean onPriceChanged(LiveData<PDPPriceGroupUIModel> Price, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -117,16 +117,16 @@ public class PDPPriceGroupBinding extends PdpPriceGroupWithLossAvoidanceBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<PriceGroupUiModel> price = null;
-        PriceGroupUiModel priceValue = null;
-        PdpPriceGroupComponentViewModel vm = mViewModel;
+        LiveData<PDPPriceGroupUIModel> price = null;
+        PDPPriceGroupUIModel priceValue = null;
+        PdpPriceGroupComponentViewModel vm = priceGroup;
 
         // Mask 0xe: a LiveData change (0x2), a new view model (0x4) or the first pass (0x8).
         if ((dirtyFlags & 0xeL) != 0) {
 
                 if (vm != null) {
                     // read vm.uiModel
-                    price = vm.getUiModel();
+                    price = vm.getState();
                 }
                 // Slot 1 must match onFieldChange's price case; passing null drops the previous
                 // observer.
@@ -173,11 +173,11 @@ public class PDPPriceGroupBinding extends PdpPriceGroupWithLossAvoidanceBinding 
     }
 
     /**
-     * Stored in mViewModel; marks 0x4, notifies id 49 and requests a rebind.
+     * Stored in priceGroup; marks 0x4, notifies id 49 and requests a rebind.
      */
     @Override
     public void setPriceGroup(@Nullable PdpPriceGroupComponentViewModel Vm) {
-        this.mViewModel = Vm;
+        this.priceGroup = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -51,7 +51,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
             // rebind that writes the same text back; TextViewBindingAdapter.setText leaves the
             // view alone when the text is unchanged, which stops a loop.
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newPasswordInput);
-            PasswordChangeViewModel passwordViewModel = this.passwordViewModel;
+            PasswordChangeViewModel passwordViewModel = PasswordChangeBinding.this.passwordViewModel;
             boolean newPasswordJavaLangObjectNull = false;
             MutableLiveData<java.lang.String> newPassword = null;
             boolean passwordViewModelJavaLangObjectNull = false;
@@ -72,7 +72,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
         public void onChange() {
             // Reads confirmPasswordInput into getConfirmPassword(), with the same null guards.
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPasswordInput);
-            PasswordChangeViewModel passwordViewModel = this.passwordViewModel;
+            PasswordChangeViewModel passwordViewModel = PasswordChangeBinding.this.passwordViewModel;
             boolean confirmPasswordJavaLangObjectNull = false;
             MutableLiveData<java.lang.String> confirmPassword = null;
             boolean passwordViewModelJavaLangObjectNull = false;
@@ -93,7 +93,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
         public void onChange() {
             // Reads currentPasswordInput into getCurrentPassword(), with the same null guards.
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(currentPasswordInput);
-            PasswordChangeViewModel passwordViewModel = this.passwordViewModel;
+            PasswordChangeViewModel passwordViewModel = PasswordChangeBinding.this.passwordViewModel;
             boolean currentPasswordJavaLangObjectNull = false;
             MutableLiveData<java.lang.String> currentPassword = null;
             boolean passwordViewModelJavaLangObjectNull = false;

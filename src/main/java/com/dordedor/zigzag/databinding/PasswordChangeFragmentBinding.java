@@ -56,6 +56,28 @@ public abstract class PasswordChangeFragmentBinding extends ViewDataBinding {
     public final TextView helpText;
     @NonNull
     public final TextView errorText;
+
+    /*
+     * The section titles and error texts under the names the concrete binding reads; each is the
+     * same view object as the field named beside it.
+     */
+    @NonNull
+    public final TextView newPasswordError; // descriptionText
+
+    @NonNull
+    public final TextView newPasswordTitle; // currentPasswordLabel
+
+    @NonNull
+    public final TextView confirmPasswordError; // newPasswordLabel
+
+    @NonNull
+    public final TextView confirmPasswordTitle; // confirmPasswordLabel
+
+    @NonNull
+    public final TextView currentPasswordError; // helpText
+
+    @NonNull
+    public final TextView currentPasswordTitle; // errorText
     // variables
     @Bindable
     protected ActionMediator viewData;
@@ -100,6 +122,12 @@ public abstract class PasswordChangeFragmentBinding extends ViewDataBinding {
         this.confirmPasswordLabel = confirmPasswordLabel;
         this.helpText = helpText;
         this.errorText = errorText;
+        this.newPasswordError = descriptionText;
+        this.newPasswordTitle = currentPasswordLabel;
+        this.confirmPasswordError = newPasswordLabel;
+        this.confirmPasswordTitle = confirmPasswordLabel;
+        this.currentPasswordError = helpText;
+        this.currentPasswordTitle = errorText;
     }
 
     /**

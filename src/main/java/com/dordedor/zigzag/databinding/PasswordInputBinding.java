@@ -70,7 +70,7 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
             String callbackArg_0 = TextViewBindingAdapter.getTextString(emailInput);
             // localize variables for thread safety
             // passwordState
-            PasswordCreateViewModel passwordState = this.passwordState;
+            PasswordCreateViewModel passwordState = PasswordInputBinding.this.passwordState;
             // passwordState.confirmInput
             MutableLiveData<String> passwordStateConfirmInput = null;
             // passwordState != null
@@ -100,7 +100,7 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
             String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
             // localize variables for thread safety
             // passwordState
-            PasswordCreateViewModel passwordState = this.passwordState;
+            PasswordCreateViewModel passwordState = PasswordInputBinding.this.passwordState;
             // passwordState != null
             boolean passwordStateJavaLangObjectNull = false;
             // passwordState.passwordInput != null
@@ -288,7 +288,7 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
         }
         // localize variables for thread safety
         // passwordState
-        PasswordCreateViewModel passwordState = this.passwordState;
+        PasswordCreateViewModel passwordState = PasswordInputBinding.this.passwordState;
         // passwordState.progressState.getValue()
         SignupValidationResult passwordStateProgressStateGetValue = null;
         // passwordState.passwordInput.getValue()
@@ -407,7 +407,7 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
     public final void onTextViewAt(int sourceId , TextView callbackArg_0) {
         // localize variables for thread safety
         // passwordState
-        PasswordCreateViewModel passwordState = this.passwordState;
+        PasswordCreateViewModel passwordState = PasswordInputBinding.this.passwordState;
         // viewModel
         ActionMediator viewModel = this.viewModel;
         // viewModel != null
@@ -428,7 +428,7 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
     public final void onClickAt(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // passwordState
-        PasswordCreateViewModel passwordState = this.passwordState;
+        PasswordCreateViewModel passwordState = PasswordInputBinding.this.passwordState;
         // viewModel
         ActionMediator viewModel = this.viewModel;
         // viewModel != null
@@ -448,7 +448,7 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
     public final void onBooleanChangedAt(int sourceId , boolean callbackArg_0) {
         // localize variables for thread safety
         // passwordState
-        PasswordCreateViewModel passwordState = this.passwordState;
+        PasswordCreateViewModel passwordState = PasswordInputBinding.this.passwordState;
         // sourceId 3 comes from emailInput and 1 from passwordInput, both through
         // TextViewExtKtKt.setOnSimpleFocusChange.
         switch(sourceId) {

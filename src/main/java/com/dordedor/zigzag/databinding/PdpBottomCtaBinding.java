@@ -14,9 +14,7 @@ import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.paris.element.TextElement;
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
-import com.dordedor.zigzag.presentation.binding.DesignBindingAdapters;
 import com.dordedor.zigzag.presentation.ui.pdp.PDPBottomCtaGroupView;
-import com.dordedor.zigzag.presentation.ui.pdp.PdpBottomCtaBindingAdapters;
 
 /**
  * Binds PdpViewModel LiveData values to the bottom CTA views. Bits 0–11 of mDirtyFlags mark a
@@ -433,13 +431,13 @@ public class PdpBottomCtaBinding extends PdpBottomLayoutBinding  {
             BindingAdapterFunctions.setVisible(this.labelFifth, badgeHidden);
         }
         if ((dirtyFlags & 0x3100L) != 0L) {
-            DesignBindingAdapters.setTextElement(this.badge, badgeText, null);
+            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.badge, badgeText, null);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
-            DesignBindingAdapters.setBadgeColor(this.badge, badgeColor, null);
+            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setBackgroundColorWithAlpha(this.badge, badgeColor, null);
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
-            DesignBindingAdapters.setDividerColor(this.dividerVertical, dividerColor, null);
+            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setBackgroundColorWithAlpha(this.dividerVertical, dividerColor, null);
         }
         if ((dirtyFlags & 0x3200L) != 0L) {
             // buttonEnabled drives both the enabled and the selected state, so the two always
@@ -448,7 +446,7 @@ public class PdpBottomCtaBinding extends PdpBottomLayoutBinding  {
             BindingAdapterFunctions.setSelected(this.bottomCtaGroup, buttonEnabled);
         }
         if ((dirtyFlags & 0x3020L) != 0L) {
-            PdpBottomCtaBindingAdapters.setButtonColor(this.bottomCtaGroup, buttonColor);
+            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setBackgroundTintColor(this.bottomCtaGroup, buttonColor);
         }
         // Only bit 13, set by invalidateAll, applies the radius. A view model change alone does
         // not reapply it.
@@ -467,16 +465,16 @@ public class PdpBottomCtaBinding extends PdpBottomLayoutBinding  {
             BindingAdapterFunctions.loadImageUrl(this.thumbnailImage, imageUrl, null, null);
         }
         if ((dirtyFlags & 0x3400L) != 0L) {
-            DesignBindingAdapters.setTextElement(this.labelFirst, priceText, null);
+            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.labelFirst, priceText, null);
         }
         if ((dirtyFlags & 0x3001L) != 0L) {
             BindingAdapterFunctions.setVisible(this.labelSecond, titleTextNotNull);
-            DesignBindingAdapters.setTextElement(this.labelSecond, titleText, null);
+            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.labelSecond, titleText, null);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
-            DesignBindingAdapters.setTextElement(this.labelThird, labelText, null);
+            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.labelThird, labelText, null);
             // labelThird and labelFourth always show the same label text.
-            DesignBindingAdapters.setTextElement(this.labelFourth, labelText, null);
+            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.labelFourth, labelText, null);
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
             this.labelFifth.setText(reviewCountText);

@@ -59,14 +59,14 @@ public class PdpFloatingGroupBinding extends PdpBottomBannerGroupBinding impleme
         (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], (android.widget.LinearLayout) bindings[8],
         (androidx.constraintlayout.widget.ConstraintLayout) bindings[1] );
     this.actionButton.setTag(null);
-    this.btnClose.setTag(null);
-    this.iconLogo.setTag(null);
-    this.imageView.setTag(null);
+    this.closeButton.setTag(null);
+    this.bannerImage.setTag(null);
+    this.promotionImage.setTag(null);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.tvAdditionalInfo.setTag(null);
-    this.vgBannerContainer.setTag(null);
-    this.vgRemainBanner.setTag(null);
+    this.titleText.setTag(null);
+    this.bannerLayout.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     // listeners
     mCallback3 = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
@@ -137,9 +137,9 @@ public class PdpFloatingGroupBinding extends PdpBottomBannerGroupBinding impleme
   }
   @Override
   public void setPdpViewModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.pdp.PdpViewModel User) {
-    this.mUser = User;
+    this.pdpViewModel = User;
     synchronized(this) {
-      // Bit 0x4 gates no view update. mUser is read only when the close button is clicked.
+      // Bit 0x4 gates no view update. pdpViewModel is read only when the close button is clicked.
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(90);
@@ -244,23 +244,23 @@ public class PdpFloatingGroupBinding extends PdpBottomBannerGroupBinding impleme
         // When isZigZin is false, the drawable stays null and iconLogo gets null, so a logo from
         // an earlier value is replaced.
         if(floatingBannerZigZin) {
-            floatingBannerLogoDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconLogo.getContext(), R.drawable.image_logo_zexpress_small_global);
+            floatingBannerLogoDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.bannerImage.getContext(), R.drawable.image_logo_zexpress_small_global);
         }
     }
 
     // mCallback3 never changes, so the listener is attached only on full invalidation.
     if ((dirtyFlags & 0x8L) != 0) {
-      this.btnClose.setOnClickListener(mCallback3);
+      this.closeButton.setOnClickListener(mCallback3);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-      BindingAdapterFunctions.loadFitCenterImage(this.imageView, promotionRemainBannerIcon, null, null);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAdditionalInfo, promotionRemainBannerText);
-      BindingAdapterFunctions.setVisibleFlag(this.vgRemainBanner, promotionRemainBannerShowHide);
+      BindingAdapterFunctions.loadFitCenterImage(this.promotionImage, promotionRemainBannerIcon, null, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, promotionRemainBannerText);
+      BindingAdapterFunctions.setVisibleFlag(this.rootLayout, promotionRemainBannerShowHide);
     }
     if ((dirtyFlags & 0xaL) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, floatingBannerText);
-      androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconLogo, floatingBannerLogoDrawable);
-      BindingAdapterFunctions.setVisibleFlag(this.vgBannerContainer, floatingBannerShowHide);
+      androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.bannerImage, floatingBannerLogoDrawable);
+      BindingAdapterFunctions.setVisibleFlag(this.bannerLayout, floatingBannerShowHide);
     }
   }
   // callback impls
@@ -268,7 +268,7 @@ public class PdpFloatingGroupBinding extends PdpBottomBannerGroupBinding impleme
   public final void onClickAt(int id, View view) {
       // The user is read at click time. With no user set, the click does nothing, and the callback
       // id is not checked.
-      com.dordedor.zigzag.presentation.ui.pdp.PdpViewModel userGetValue = mUser;
+      com.dordedor.zigzag.presentation.ui.pdp.PdpViewModel userGetValue = pdpViewModel;
       boolean userNotNull = (userGetValue) != (null);
       if (userNotNull) {
         userGetValue.markCheckedNow();

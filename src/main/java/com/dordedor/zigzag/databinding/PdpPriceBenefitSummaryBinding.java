@@ -170,7 +170,7 @@ public class PdpPriceBenefitSummaryBinding extends PriceBenefitSummaryBinding {
      */
     @Override
     public void setBenefitSummary(@Nullable PDPPriceBenefitSummaryComponentViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.benefitSummary = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -252,7 +252,7 @@ public class PdpPriceBenefitSummaryBinding extends PriceBenefitSummaryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PDPPriceBenefitSummaryComponentViewModel viewModel = mViewModel;
+        PDPPriceBenefitSummaryComponentViewModel viewModel = benefitSummary;
         Boolean loadingVisible = null;
         boolean hasError = false;
         MediatorLiveData<PriceBenefitSummaryUiModel> uiModelData = null;

@@ -20,7 +20,6 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.binding.BindingPdpAdapterKt;
 import com.dordedor.zigzag.widget.StoryShopLogoView;
-import com.dordedor.zigzag.presentation.util.ZChipContainerBindingAdapters;
 import com.pelribex.design.z_components.container.chip.ZChipContainer;
 import com.pelribex.design.z_components.divider.ZDividerHorizontal1;
 import com.pelribex.design.z_components.product.model.ProductCardImage;
@@ -367,7 +366,7 @@ public class PdpShopBindingImpl extends ViewComponentPdpShopSummaryViewBinding i
                         shopDataBadgeHeight = shopData.getBadgeHeight();
                         shopDataCategoryListItems = shopData.getCategoryList();
                         shopDataSellerNameValue = shopData.getSellerName();
-                        shopDataShopKeywordListValue = shopData.getShopKeywordListValue();
+                        shopDataShopKeywordListValue = shopData.getKeywordList();
                         shopDataSellerNameIndicatorTitleText = shopData.getSellerNameIndicatorTitle();
                         shopDataBadgeListItems = shopData.getBadgeList();
                     } else {
@@ -441,7 +440,7 @@ public class PdpShopBindingImpl extends ViewComponentPdpShopSummaryViewBinding i
         }
         // 0x98 means a full rebind, a new summaryModel or a new ui state value.
         if ((dirtyFlags & 0x98L) != 0) {
-                ZChipContainerBindingAdapters.setChipList(this.chipContainer, shopDataCategoryListItems);
+                com.dordedor.zigzag.presentation.util.ZChipContainerBindingAdaptersKt.setChipList(this.chipContainer, shopDataCategoryListItems);
                 BindingAdapterFunctions.setVisibleFlag(this.chipContainer, categoryListShown);
                 BindingAdapterFunctions.setVisibleFlag(this.contentLayout, badgeListShown);
                 BindingPdpAdapterKt.bindPdpBadgeList(this.contentLayout, shopDataBadgeListItems, shopDataBadgeHeight);
@@ -457,7 +456,7 @@ public class PdpShopBindingImpl extends ViewComponentPdpShopSummaryViewBinding i
         // 0xa0 means a full rebind or a changed model. The chips and the bookmark include call the
         // model directly.
         if ((dirtyFlags & 0xa0L) != 0) {
-            ZChipContainerBindingAdapters.setOnChipClickListener(this.chipContainer, model);
+            com.dordedor.zigzag.presentation.util.ZChipContainerBindingAdaptersKt.setOnChipClickListener(this.chipContainer, model);
             this.summaryBinding.setHandler(model);
         }
         if ((dirtyFlags & 0x90L) != 0) {

@@ -15,7 +15,6 @@ import androidx.lifecycle.LiveData;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.model.HeaderModel;
-import com.dordedor.zigzag.presentation.util.ContentHeaderBindingAdapters;
 import com.pelribex.design.z_components.header.content.ZContentHeader;
 
 import pdp.component.singlehorizontalcardgroup.PDPSingleHorizontalCardGroupComponentViewModel;
@@ -338,7 +337,7 @@ public class PdpSingleHorizontalCardGroupBinding extends ViewPdpCardGroupBinding
             BindingAdapterFunctions.setVisible(this.toolbarHeader.getRoot(), contentVisibleValue);
         }
         if (headerDirty != 0) {
-            ContentHeaderBindingAdapters.bindHeader(this.titleHeader, headerModel, null, null, null, null);
+            com.dordedor.zigzag.presentation.util.ZContentHeaderExtensionsKt.bindContentHeader(this.titleHeader, headerModel, null, null, null, null);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // Skeleton visibility follows loading directly, passing the Boolean as is, which may

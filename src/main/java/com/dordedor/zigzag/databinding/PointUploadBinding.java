@@ -86,7 +86,7 @@ public class PointUploadBinding extends TalkLoungePointDialogBinding implements 
         this.mboundView6.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        this.target.setTag(null);
+        this.actionView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new TextChangedCallback(this, 1);
@@ -261,7 +261,7 @@ public class PointUploadBinding extends TalkLoungePointDialogBinding implements 
                     hintText = keyPreImeEditText.getResources().getString((mileageMode) ? R.string.talk_lounge_put_mileages_hint : R.string.talk_lounge_put_points_hint);
                     // The button and the target view always show the same string for a given mode.
                     buttonText = ((mileageMode) ? (mboundView6.getResources().getString(R.string.talk_lounge_put_mileages)) : (mboundView6.getResources().getString(R.string.talk_lounge_put_point)));
-                    targetText = ((mileageMode) ? (target.getResources().getString(R.string.talk_lounge_put_mileages)) : (target.getResources().getString(R.string.talk_lounge_put_point)));
+                    targetText = ((mileageMode) ? (actionView.getResources().getString(R.string.talk_lounge_put_mileages)) : (actionView.getResources().getString(R.string.talk_lounge_put_point)));
             }
             if ((dirtyFlags & 0x64L) != 0) {
                     StateFlow<SignupValidationResult> inputStateFlow = null;
@@ -306,7 +306,7 @@ public class PointUploadBinding extends TalkLoungePointDialogBinding implements 
         if ((dirtyFlags & 0x62L) != 0) {
             this.keyPreImeEditText.setHint(hintText);
             TextViewBindingAdapter.setText(this.mboundView6, buttonText);
-            TextViewBindingAdapter.setText(this.target, targetText);
+            TextViewBindingAdapter.setText(this.actionView, targetText);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // TextViewBindingAdapter.setText skips unchanged content. Echoing the typed amount

@@ -40,7 +40,7 @@ public class PredictionChallengeViewBinding2 extends PredictionChallengeViewBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.UxComponentViewModel mModel = this.mModel;
+        com.dordedor.zigzag.presentation.model.PredictionChallengeData mModel = this.mModel;
         com.dordedor.zigzag.presentation.model.UxPredictionChallengeUIModel modelValUxComponentViewModelGetStateValue = null;
         kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.UxPredictionChallengeUIModel> modelValUxComponentViewModelGetState = null;
 

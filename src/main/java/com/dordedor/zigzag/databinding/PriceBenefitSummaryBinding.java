@@ -124,6 +124,34 @@ public abstract class PriceBenefitSummaryBinding extends ViewDataBinding {
   @NonNull
   public final TextView text10;
 
+  /*
+   * The skeleton views (binding_2 to binding_9) under the names the concrete binding reads; each
+   * is the same view object as the field named beside it.
+   */
+  @NonNull
+  public final View skeletonFirstDot; // separator1
+
+  @NonNull
+  public final View skeletonFirstDotFirstHeadline; // separator2
+
+  @NonNull
+  public final View skeletonSecondDotFirstHeadline; // separator3
+
+  @NonNull
+  public final View skeletonSecondDotSecondHeadline; // separator4
+
+  @NonNull
+  public final View skeletonFirstLine; // spacer1
+
+  @NonNull
+  public final View skeletonSecondLine; // spacer2
+
+  @NonNull
+  public final View skeletonThirdLine; // spacer3
+
+  @NonNull
+  public final View skeletonFourthLine; // spacer4
+
   /**
    * Written only through the subclass setter. getBenefitSummary returns null until a model has
    * been set.
@@ -181,6 +209,14 @@ public abstract class PriceBenefitSummaryBinding extends ViewDataBinding {
     this.text8 = text8;
     this.text9 = text9;
     this.text10 = text10;
+    this.skeletonFirstDot = separator1;
+    this.skeletonFirstDotFirstHeadline = separator2;
+    this.skeletonSecondDotFirstHeadline = separator3;
+    this.skeletonSecondDotSecondHeadline = separator4;
+    this.skeletonFirstLine = spacer1;
+    this.skeletonSecondLine = spacer2;
+    this.skeletonThirdLine = spacer3;
+    this.skeletonFourthLine = spacer4;
   }
 
   /**

@@ -45,9 +45,9 @@ public class ProductCardBindingImpl2 extends DdpChildWideProductCardBinding impl
             , (com.pelribex.design.z_components.product.list.ZProductCardHorizontal) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.mboundView1.setTag(null);
+        this.closeButton.setTag(null);
         this.productCard.setTag(null);
-        this.mboundView2.setTag(null);
+        this.cardLayout.setTag(null);
 
         setRootTag(root);
         // listeners
@@ -190,13 +190,13 @@ public class ProductCardBindingImpl2 extends DdpChildWideProductCardBinding impl
         // call time.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.mboundView1.setOnClickListener(mCallback56);
+            this.closeButton.setOnClickListener(mCallback56);
             this.productCard.setOnClickListener(mCallback55);
             this.productCard.setImageRenderedListener(mCallback54);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.applySelected(this.mboundView1, dataUiModelCardIsSavedProduct);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.applySelected(this.closeButton, dataUiModelCardIsSavedProduct);
             // With no LiveData value, both the ui model and the card are passed as null.
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.bindDdpProductCard(this.productCard, dataUiModelUiModel, dataUiModelCard, false);
         }

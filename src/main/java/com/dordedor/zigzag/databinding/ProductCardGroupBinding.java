@@ -191,7 +191,7 @@ public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.Ima
         boolean productSetThirdCardSavedProduct = false;
         com.dordedor.zigzag.presentation.model.HeaderModel.Integrated.TapText productSetHeaderTapText = null;
         com.dordedor.zigzag.presentation.model.HeaderModel productSetHeader = null;
-        com.pelribex.design.z_components.product.base.ProductBase.Theme productSetThemeValue = null;
+        com.pelribex.design.z_components.product.base.ProductBase.ProductTheme productSetThemeValue = null;
         com.dordedor.zigzag.shared_model.ux.UxCommonImage productSetImageModel = null;
         com.dordedor.zigzag.presentation.model.ProductCardUiModel productSetSecondCardModel = null;
         com.dordedor.zigzag.presentation.model.ProductCardUiModel productSetFirstCardModel = null;

@@ -42,10 +42,10 @@ public class ProductCardGroupBookmarkBinding extends DdpBookmarkProductCardGroup
             , (android.widget.TextView) bindings[3]
             , (com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_bookmark.DDPBookmarkProductCardGroupFilterAndSortingChildView) bindings[0]
             );
-        this.btnBookmark.setTag(null);
-        this.rvList.setTag(null);
-        this.tvCaption.setTag(null);
-        this.viewFilter.setTag(null);
+        this.actionButton.setTag(null);
+        this.recyclerView.setTag(null);
+        this.titleText.setTag(null);
+        this.filterAndSortingView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback36 = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
@@ -161,9 +161,9 @@ public class ProductCardGroupBookmarkBinding extends DdpBookmarkProductCardGroup
             if ((dirtyFlags & 0x1bL) != 0) {
                     if (bookmarkModel != null) {
                         // read bookmarkModel.productCards
-                        bookmarkModelProductCards = bookmarkModel.getProductCards();
+                        bookmarkModelProductCards = bookmarkModel.getFilterItems();
                         // read bookmarkModel.titleText
-                        bookmarkModelTitleText = bookmarkModel.getTitleText();
+                        bookmarkModelTitleText = bookmarkModel.getCaptionTitle();
                     }
                     updateLiveDataRegistration(0, bookmarkModelProductCards);
                     updateLiveDataRegistration(1, bookmarkModelTitleText);
@@ -184,7 +184,7 @@ public class ProductCardGroupBookmarkBinding extends DdpBookmarkProductCardGroup
 
                     if (bookmarkModel != null) {
                         // read bookmarkModel.bookmarkState
-                        bookmarkModelBookmarkState = bookmarkModel.getBookmarkState();
+                        bookmarkModelBookmarkState = bookmarkModel.getSortingHeader();
                     }
                     updateLiveDataRegistration(2, bookmarkModelBookmarkState);
 
@@ -201,31 +201,31 @@ public class ProductCardGroupBookmarkBinding extends DdpBookmarkProductCardGroup
                     // model or null LiveData too.
                     if (bookmarkModelBookmarkStateGetValue != null) {
                         // read bookmarkModel.bookmarkState.getValue().text
-                        bookmarkModelBookmarkStateGetValueText = bookmarkModelBookmarkStateGetValue.getText();
+                        bookmarkModelBookmarkStateGetValueText = bookmarkModelBookmarkStateGetValue.getTitle();
                     }
             }
         }
         // The click listener and the fixed-size flag are set only on a full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.btnBookmark.setOnClickListener(mCallback36);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setHasFixedSizeFlag(this.rvList, true);
+            this.actionButton.setOnClickListener(mCallback36);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setHasFixedSizeFlag(this.recyclerView, true);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setGoneState(this.btnBookmark, bookmarkModelBookmarkStateGetValueJavaLangObjectNull);
-            this.btnBookmark.setText(bookmarkModelBookmarkStateGetValueText);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setGoneState(this.actionButton, bookmarkModelBookmarkStateGetValueJavaLangObjectNull);
+            this.actionButton.setText(bookmarkModelBookmarkStateGetValueText);
         }
         // 0x1a omits 0x1, so a product cards change alone leaves the caption untouched while still
         // updating the filter view.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.tvCaption, bookmarkModelTitleTextGetValue, null);
+            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.titleText, bookmarkModelTitleTextGetValue, null);
         }
         // The filter view gets the current title and cards whenever either of them changes.
         if ((dirtyFlags & 0x1bL) != 0) {
 
-            com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt.setCaptionAndFilterList(this.viewFilter, bookmarkModelTitleTextGetValue, bookmarkModelProductCardsGetValue);
+            com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt.setCaptionAndFilterList(this.filterAndSortingView, bookmarkModelTitleTextGetValue, bookmarkModelProductCardsGetValue);
         }
     }
     // callback impls
@@ -244,7 +244,7 @@ public class ProductCardGroupBookmarkBinding extends DdpBookmarkProductCardGroup
         if (bookmarkModelJavaLangObjectNull) {
 
 
-            bookmarkModel.onBookmarkClick();
+            bookmarkModel.showAllFilters();
         }
     }
     // dirty flag

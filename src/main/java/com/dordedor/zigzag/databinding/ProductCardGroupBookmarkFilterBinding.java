@@ -117,7 +117,7 @@ public class ProductCardGroupBookmarkFilterBinding extends DdpBookmarkProductCar
 
                 if (bookmarkCardGroup != null) {
                     // read bookmarkCardGroup.products
-                    bookmarkCardGroupProducts = bookmarkCardGroup.getProducts();
+                    bookmarkCardGroupProducts = bookmarkCardGroup.getFilterItems();
                 }
             // Re-registered every pass, so a replaced group's old LiveData stops triggering
             // rebinds. A null group unregisters.

@@ -60,7 +60,7 @@ public class ProductCardGroupFilterAndSortingBinding extends ProductCardGroupFil
         // The tags are cleared once the views are collected into the bindings array.
         this.button.setTag(null);
         this.recyclerView.setTag(null);
-        this.mboundView0.setTag(null);
+        this.filterAndSortingView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new ClickCallback(this, 1);
@@ -195,7 +195,7 @@ public class ProductCardGroupFilterAndSortingBinding extends ProductCardGroupFil
                     itemSortingStateValueGone = (itemSortingStateValue) == (null);
 
                     // read item.getSortingState().getValue()?.getDescription()
-                    itemSortingStateValueDescription = (itemSortingStateValue != null) ? (itemSortingStateValue.getDescription()) : (null);
+                    itemSortingStateValueDescription = (itemSortingStateValue != null) ? (itemSortingStateValue.getTitle()) : (null);
             }
         }
         // Only a full invalidate sets 0x8, so the listener and recycler option are not reapplied
@@ -213,7 +213,7 @@ public class ProductCardGroupFilterAndSortingBinding extends ProductCardGroupFil
         if ((dirtyFlags & 0xdL) != 0) {
 
             // A null item or an unset LiveData passes a null list.
-            DDPBindingAdaptersKt.bindFilterItems(this.mboundView0, viewModelProductsValue);
+            DDPBindingAdaptersKt.bindFilterItems(this.filterAndSortingView, viewModelProductsValue);
         }
     }
     // callback impls
@@ -230,7 +230,7 @@ public class ProductCardGroupFilterAndSortingBinding extends ProductCardGroupFil
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
 
-            item.onSortingClick();
+            item.onSortingTapped();
         }
     }
     // dirty flag

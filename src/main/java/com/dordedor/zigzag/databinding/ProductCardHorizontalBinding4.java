@@ -106,7 +106,7 @@ public class ProductCardHorizontalBinding4 extends TalkLoungeProductItemBinding 
 
     @Override
     public void setHandler(@Nullable ItemClickHandler clickHandler) {
-        this.mClickHandler = clickHandler;
+        this.handler = clickHandler;
         synchronized(this) {
             // The bit is set under the lock before requestRebind so the next executeBindings sees
             // it.
@@ -118,7 +118,7 @@ public class ProductCardHorizontalBinding4 extends TalkLoungeProductItemBinding 
 
     @Override
     public void setItem(@Nullable TalkLoungeProductUIModel product) {
-        this.mProduct = product;
+        this.item = product;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -140,7 +140,7 @@ public class ProductCardHorizontalBinding4 extends TalkLoungeProductItemBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TalkLoungeProductUIModel product = mProduct;
+        TalkLoungeProductUIModel product = item;
         boolean removeButtonVisible = false;
 
         // 0x6 means the product changed or a full rebind was requested. A handler change alone
@@ -170,9 +170,9 @@ public class ProductCardHorizontalBinding4 extends TalkLoungeProductItemBinding 
     @Override
     public final void onClickAt(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
-        TalkLoungeProductUIModel product = mProduct;
-        ItemClickHandler clickHandler2 = mClickHandler;
-        ItemClickHandler clickHandler = mClickHandler;
+        TalkLoungeProductUIModel product = item;
+        ItemClickHandler clickHandler2 = handler;
+        ItemClickHandler clickHandler = handler;
 
         switch (callbackArg_0) {
             case 1: {

@@ -203,7 +203,7 @@ public class ProductCardVerticalBinding3 extends VerticalProductCardItemBinding 
                 // productStatus null, and a null flow, LiveData or value unboxes to false.
                 if (productCardCardModel != null) {
                     // read mProductCard.cardModel.productStatus
-                    productCardCardModelProductStatus = productCardCardModel.getProductStatus();
+                    productCardCardModelProductStatus = productCardCardModel.getSalesStatus();
                 }
 
 

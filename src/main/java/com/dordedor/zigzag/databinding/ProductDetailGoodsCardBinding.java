@@ -72,8 +72,8 @@ public class ProductDetailGoodsCardBinding extends ViewProductReviewBinding impl
     this.productCard.setTag(null);
     this.gridLayout = (GridLayout) bindings[4];
     this.gridLayout.setTag(null);
-    this.countView.setTag(null);
-    this.scoreView.setTag(null);
+    this.firstText.setTag(null);
+    this.secondText.setTag(null);
     setRootTag(root);
     // Callback ids pick the branch in onClickAt: 1 is the card click and 2 is the bookmark click.
     this.clickListener1 = new ClickCallback(this, 1);
@@ -112,7 +112,7 @@ public class ProductDetailGoodsCardBinding extends ViewProductReviewBinding impl
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    com.dordedor.zigzag.presentation.model.ReviewSummaryUiModel item = this.item;
+    com.dordedor.zigzag.presentation.model.ReviewSummaryUiModel item = this.mModel;
     StateFlow<com.dordedor.zigzag.component.domain.model.UxGoodsCard> itemProductCardGoodsCard = null;
     com.dordedor.zigzag.shared_model.product.GoodsModel itemProductCardGoodsCardValueGoods = null;
     java.lang.String countText = null;
@@ -208,8 +208,8 @@ public class ProductDetailGoodsCardBinding extends ViewProductReviewBinding impl
 
         BindingAdapterFunctions.bindProductCard(this.productCard, itemReviewTagSummaryLabel, null, false);
         com.dordedor.zigzag.presentation.binding.UxReviewSummaryGroupBindingKt.setTagSummaryList(this.gridLayout, itemReviewSummaryTagSummaryList);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, countText);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreView, scoreText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, countText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, scoreText);
     }
   }
   // Listener Stub Implementations
@@ -218,8 +218,8 @@ public class ProductDetailGoodsCardBinding extends ViewProductReviewBinding impl
       switch(callbackId) {
           case 1: {
               // localized variables
-              ItemClickHandler eventHandler = this.eventHandler;
-              com.dordedor.zigzag.presentation.model.ReviewSummaryUiModel item = this.item;
+              ItemClickHandler eventHandler = this.mHandler;
+              com.dordedor.zigzag.presentation.model.ReviewSummaryUiModel item = this.mModel;
 
               boolean eventHandlerItemNull1 = false;
 
@@ -236,8 +236,8 @@ public class ProductDetailGoodsCardBinding extends ViewProductReviewBinding impl
           }
           case 2: {
               // localized variables
-              ItemClickHandler eventHandler = this.eventHandler;
-              com.dordedor.zigzag.presentation.model.ReviewSummaryUiModel item = this.item;
+              ItemClickHandler eventHandler = this.mHandler;
+              com.dordedor.zigzag.presentation.model.ReviewSummaryUiModel item = this.mModel;
 
               boolean eventHandlerItemNull = false;
 
@@ -257,7 +257,7 @@ public class ProductDetailGoodsCardBinding extends ViewProductReviewBinding impl
   }
   @Override
   public void setHandler(@Nullable ItemClickHandler EventHandler) {
-    this.eventHandler = EventHandler;
+    this.mHandler = EventHandler;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -267,7 +267,7 @@ public class ProductDetailGoodsCardBinding extends ViewProductReviewBinding impl
   }
   @Override
   public void setModel(@Nullable ReviewSummaryUiModel Item) {
-    this.item = Item;
+    this.mModel = Item;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }

@@ -19,7 +19,7 @@ import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.paris.element.ButtonElement;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt;
-import com.dordedor.zigzag.presentation.model.CarouselUIModel;
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel;
 
 /**
  * Binding for a carousel "more" cell. Each of the four variables owns one dirty bit (see flag
@@ -89,7 +89,7 @@ public class ProductItemBinding5 extends GoodsCarouselMoreBinding implements Cli
     if (61 == variableId) {
       setIndex((java.lang.Integer) variable);
     } else if (49 == variableId) {
-      setGoodsItem((CarouselUIModel.CarouselMoreUIModel) variable);
+      setGoodsItem((GoodsCarouselListUIModel.CarouselMoreUIModel) variable);
     } else if (1 == variableId) {
       setListener((ActionMediator) variable);
     } else if (11 == variableId) {
@@ -112,7 +112,7 @@ public class ProductItemBinding5 extends GoodsCarouselMoreBinding implements Cli
     super.requestRebind();
   }
   @Override
-  public void setGoodsItem(@Nullable CarouselUIModel.CarouselMoreUIModel GoodsItem) {
+  public void setGoodsItem(@Nullable GoodsCarouselListUIModel.CarouselMoreUIModel GoodsItem) {
     this.mGoodsItem = GoodsItem;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -154,7 +154,7 @@ public class ProductItemBinding5 extends GoodsCarouselMoreBinding implements Cli
       mDirtyFlags = 0;
     }
     java.lang.Integer mIndex = this.mIndex;
-    CarouselUIModel.CarouselMoreUIModel mGoodsItem = this.mGoodsItem;
+    GoodsCarouselListUIModel.CarouselMoreUIModel mGoodsItem = this.mGoodsItem;
     java.lang.Float mProgress = this.mProgress;
     java.lang.Float goodsItemImageRatio = null;
     ButtonElement goodsItemButtonElement = null;
@@ -201,7 +201,7 @@ public class ProductItemBinding5 extends GoodsCarouselMoreBinding implements Cli
     // Fields are read at click time, so a new mListener or mGoodsItem takes effect without a rebind.
     // The click is dropped if either is null.
     ActionMediator mListener = this.mListener;
-    CarouselUIModel.CarouselMoreUIModel mGoodsItem = this.mGoodsItem;
+    GoodsCarouselListUIModel.CarouselMoreUIModel mGoodsItem = this.mGoodsItem;
 
     if (mListener != null && mGoodsItem != null) {
       mListener.onClick(view, mGoodsItem.getTap());

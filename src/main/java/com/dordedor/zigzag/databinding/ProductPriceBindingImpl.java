@@ -109,7 +109,7 @@ public class ProductPriceBindingImpl extends ProductSimpleHorizontalCardBinding 
         // These are the data binding BR ids of this layout's variables. Any other id returns
         // false, and a value of the wrong type throws ClassCastException at the cast.
         if (49 == variableId) {
-            setProductUiModel((com.dordedor.zigzag.presentation.model.ProductCardModel2) variable);
+            setProductUiModel((com.dordedor.zigzag.presentation.model.ProductCardModel) variable);
         }
         else if (55 == variableId) {
             setRanking((java.lang.Integer) variable);
@@ -133,7 +133,7 @@ public class ProductPriceBindingImpl extends ProductSimpleHorizontalCardBinding 
     }
 
     @Override
-    public void setProductUiModel(@Nullable com.dordedor.zigzag.presentation.model.ProductCardModel2 ProductUiModel) {
+    public void setProductUiModel(@Nullable com.dordedor.zigzag.presentation.model.ProductCardModel ProductUiModel) {
         // The field is written before the flag is raised, so a pass that sees 0x1 also sees the
         // new model.
         this.mProductUiModel = ProductUiModel;
@@ -154,10 +154,10 @@ public class ProductPriceBindingImpl extends ProductSimpleHorizontalCardBinding 
     }
     @Override
     public void setProduct(@Nullable ActionMediator Product) {
-        // The handler is stored in mActionMediator. Bit 0x4 is tested by no block, so this only
+        // The handler is stored in mProduct. Bit 0x4 is tested by no block, so this only
         // matters to onClickAt, which reads the field at click time. The same holds for bits 0x8,
         // 0x10 and 0x20.
-        this.mActionMediator = Product;
+        this.mProduct = Product;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -211,7 +211,7 @@ public class ProductPriceBindingImpl extends ProductSimpleHorizontalCardBinding 
         boolean likeButtonSelectedKt = false;
         com.pelribex.design.z_components.product.model.ProductCardLike productCardLike = null;
         java.lang.CharSequence priceTextKt = null;
-        com.dordedor.zigzag.presentation.model.ProductCardModel2 productUiModel = mProductUiModel;
+        com.dordedor.zigzag.presentation.model.ProductCardModel productUiModel = mProductUiModel;
         com.dordedor.zigzag.presentation.model.ProductCardUiModel productUiModelProductCard = null;
         float productCardModelAlpha = 0f;
         java.lang.Integer productCardModelDiscountRate = null;
@@ -309,7 +309,7 @@ public class ProductPriceBindingImpl extends ProductSimpleHorizontalCardBinding 
         boolean result = false;
         // localize variables for thread safety
         // actionMediator
-        ActionMediator actionMediator = mActionMediator;
+        ActionMediator actionMediator = mProduct;
         // badgeData
         java.lang.Object badgeData = mBadgeData;
         // extraData

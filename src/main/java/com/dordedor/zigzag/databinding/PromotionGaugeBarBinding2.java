@@ -43,8 +43,8 @@ public class PromotionGaugeBarBinding2 extends PromotionGaugeBarBindingBase {
             , (com.dordedor.zigzag.presentation.ui.gauge.PromotionGaugeBarFloatingContentView) bindings[6]
             );
         // Each tagged view has its binding tag cleared once it has been mapped.
-        this.gaugeBarContainer.setTag(null);
-        this.loader.setTag(null);
+        this.cvGaugeBarContainer.setTag(null);
+        this.loaderView.setTag(null);
         this.errorView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -260,11 +260,11 @@ public class PromotionGaugeBarBinding2 extends PromotionGaugeBarBindingBase {
 
             // The boxed value is passed as is, so a null isLoading reaches the adapter as null
             // rather than false.
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.gaugeBarContainer, viewModelIsLoadingGetValue);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.cvGaugeBarContainer, viewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.loader, viewModelHasErrorGetValue);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.loaderView, viewModelHasErrorGetValue);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 

@@ -72,7 +72,7 @@ public class PromotionGoodsListBinding extends SrpFragmentBinding implements Cli
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loaderView.setTag(null);
-        this.vDivider.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         mCallback = new ClickCallback(this, 1);
         invalidateAll();
@@ -144,7 +144,7 @@ public class PromotionGoodsListBinding extends SrpFragmentBinding implements Cli
             BindingAdapterFunctions.setVisible(this.dotLoaderView, isDotLoader);
             BindingAdapterFunctions.setVisible(this.loaderView, isMiniLoader);
             // The divider shares the mini loader's visibility.
-            BindingAdapterFunctions.setVisible(this.vDivider, isMiniLoader);
+            BindingAdapterFunctions.setVisible(this.divider, isMiniLoader);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             BindingAdapterFunctions.setVisible(this.emptyView, hasErrorValue);

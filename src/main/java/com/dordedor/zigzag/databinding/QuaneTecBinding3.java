@@ -159,7 +159,7 @@ public class QuaneTecBinding3 extends QuaneTecBinding2  implements com.dordedor.
 
 
                 // read model.bannerTappedAction
-                eventHandler.onClick(callbackArg_0, model.getBannerTappedAction());
+                eventHandler.onClick(callbackArg_0, model.getBannerTapped());
             }
     }
     // dirty flag

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
-import com.dordedor.zigzag.presentation.model.QuickMenuUiModel;
+import com.dordedor.zigzag.presentation.model.QuickMenuModel;
 import com.dordedor.zigzag.presentation.ui.integrated_search.form.views.SearchFormQuickMenuItemView;
 
 /**
@@ -75,7 +75,7 @@ public class QuickMenuItemBinding extends SearchFormQuickMenuItemBinding2 implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        QuickMenuUiModel.Item searchFilter = this.searchFilter;
+        QuickMenuModel.QuickMenuItemModel searchFilter = this.searchFilter;
         // The listener is attached only on a full rebind. A new handler needs no rebind because
         // onClickAt reads it at click time.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -90,7 +90,7 @@ public class QuickMenuItemBinding extends SearchFormQuickMenuItemBinding2 implem
     public final void onClickAt(int callbackId, View arg0) {
         // localize variables for thread safety
         ActionMediator menuItem = this.menuItem;
-        QuickMenuUiModel.Item searchFilter = this.searchFilter;
+        QuickMenuModel.QuickMenuItemModel searchFilter = this.searchFilter;
         // Without a handler the click is ignored. The filter is passed on even when it is null.
         if (menuItem != null) {
             menuItem.onItemClick(arg0, searchFilter);
@@ -108,7 +108,7 @@ public class QuickMenuItemBinding extends SearchFormQuickMenuItemBinding2 implem
         super.requestRebind();
     }
     @Override
-    public void setSearchFilter(@Nullable QuickMenuUiModel.Item SearchFilter) {
+    public void setSearchFilter(@Nullable QuickMenuModel.QuickMenuItemModel SearchFilter) {
         this.searchFilter = SearchFilter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public class QuickMenuItemBinding extends SearchFormQuickMenuItemBinding2 implem
                 setMenuItem((ActionMediator) variable);
             }
             else if (49 == variableId) {
-                setSearchFilter((QuickMenuUiModel.Item) variable);
+                setSearchFilter((QuickMenuModel.QuickMenuItemModel) variable);
             }
             else {
                 variableSet = false;

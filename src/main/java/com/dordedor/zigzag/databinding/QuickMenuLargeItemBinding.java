@@ -21,7 +21,7 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt;
 import com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_large.DDPQuickMenuLargeItemUIModel;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -231,7 +231,7 @@ public class QuickMenuLargeItemBinding extends DdpComponentQuickmenuLargeItemBin
         // quickMenuItem != null
         boolean quickMenuItemJavaLangObjectNull = false;
         // quickMenuItem.getOnClick()
-        Action<Unit> quickMenuItemOnClick = null;
+        Function0<kotlin.Unit> quickMenuItemOnClick = null;
         // quickMenuItem.getOnClick() != null
         boolean quickMenuItemJavaLangObjectNull1 = false;
 

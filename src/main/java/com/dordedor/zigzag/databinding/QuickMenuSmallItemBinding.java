@@ -115,7 +115,7 @@ public class QuickMenuSmallItemBinding extends QuickmenuSmallGridItemBinding imp
         java.lang.String quickMenuItemParameterImageUrlUrl = null;
         java.lang.String quickMenuItemContentDescription = null;
         DDPText quickMenuItemParameterTitleText = null;
-        com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallItem2.Parameter2 quickMenuItemParameter = null;
+        com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuSmallItem2.Parameter quickMenuItemParameter = null;
         DDPImage quickMenuItemParameterImageUrl = null;
 
         // Item, parameter and imageUrl may each be null. A null at any level leaves the values
@@ -132,9 +132,9 @@ public class QuickMenuSmallItemBinding extends QuickmenuSmallGridItemBinding imp
 
                 if (quickMenuItemParameter != null) {
                     // read quickMenuItem.parameter.imageUrl
-                    quickMenuItemParameterImageUrl = quickMenuItemParameter.getImageUrl();
+                    quickMenuItemParameterImageUrl = quickMenuItemParameter.getImage();
                     // read quickMenuItem.parameter.titleText
-                    quickMenuItemParameterTitleText = quickMenuItemParameter.getTitleText();
+                    quickMenuItemParameterTitleText = quickMenuItemParameter.getTitle();
                 }
 
 
@@ -170,12 +170,12 @@ public class QuickMenuSmallItemBinding extends QuickmenuSmallGridItemBinding imp
         // parameter's linkUrl.
         if (quickMenuItem != null) {
             // read quickMenuItem.parameter
-            QuickMenuSmallItem2.Parameter2 quickMenuItemParameter = quickMenuItem.getParameter();
+            QuickMenuSmallItem2.Parameter quickMenuItemParameter = quickMenuItem.getParameter();
             if (quickMenuItemParameter != null) {
                 // read quickMenuItem.parameter.onItemClick
-                Function1<String, Unit> onItemClick = quickMenuItemParameter.getOnItemClick();
+                Function1<String, Unit> onItemClick = quickMenuItemParameter.getOnClick();
                 if (onItemClick != null) {
-                    onItemClick.invoke(quickMenuItemParameter.getLinkUrl());
+                    onItemClick.invoke(quickMenuItemParameter.getLandingUrl());
                 }
             }
         }

@@ -69,7 +69,7 @@ public class RankingSpeechBubbleBinding extends ReviewWritingCompleteRankingBind
     com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteRankingUiModel ranking = this.ranking;
     java.util.List<RankingTierIcon> rankingTierRangeIconList2 = null;
     com.dordedor.zigzag.shared_model.ux.UxCommonImageUrl rankingIconUrl2 = null;
-    ItemClickHandler viewModel = this.viewModel;
+    actions.ActionMediator viewModel = this.viewModel;
     com.dordedor.zigzag.paris.element.TextElement rankingRankingText2 = null;
     RankingTierContents rankingContents2 = null;
     com.dordedor.zigzag.paris.element.TextElement rankingTitleText2 = null;
@@ -109,7 +109,7 @@ public class RankingSpeechBubbleBinding extends ReviewWritingCompleteRankingBind
   }
   @Override
   public final void onClickAt(int callbackArg_0, android.view.View callbackArg_1) {
-    ItemClickHandler viewModel = this.viewModel;
+    actions.ActionMediator viewModel = this.viewModel;
     com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteRankingUiModel ranking = this.ranking;
     // listener != null
     boolean listenerNull = (viewModel) != (null);
@@ -123,7 +123,7 @@ public class RankingSpeechBubbleBinding extends ReviewWritingCompleteRankingBind
    * Stores into viewModel, the field that onClickAt and the tier badges read, and marks bit 0x2.
    */
   @Override
-  public void setRanking(@Nullable ItemClickHandler Listener) {
+  public void setViewModel(@Nullable actions.ActionMediator Listener) {
     this.viewModel = Listener;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public class RankingSpeechBubbleBinding extends ReviewWritingCompleteRankingBind
    * Stores into ranking, marks bit 0x1 and notifies id 49, the id that setVariable routes here.
    */
   @Override
-  public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteRankingUiModel ViewModel) {
+  public void setRanking(@Nullable com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteRankingUiModel ViewModel) {
     this.ranking = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -167,10 +167,10 @@ public class RankingSpeechBubbleBinding extends ReviewWritingCompleteRankingBind
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       if (49 == variableId) {
-          setViewModel((com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteRankingUiModel) variable);
+          setRanking((com.dordedor.zigzag.presentation.ui.review.writing.complete.CompleteRankingUiModel) variable);
       }
       else if (1 == variableId) {
-          setRanking((ItemClickHandler) variable);
+          setViewModel((actions.ActionMediator) variable);
       }
       else {
           variableSet = false;

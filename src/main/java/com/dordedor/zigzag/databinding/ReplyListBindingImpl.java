@@ -103,7 +103,7 @@ public class ReplyListBindingImpl extends MyReviewReplyListFragmentBinding  {
         // The registration moves to the new LiveData before the field is stored, so later changes
         // to it set flag 2.
         updateLiveDataRegistration(2, Loading);
-        this.mLoadingLiveData = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -170,7 +170,7 @@ public class ReplyListBindingImpl extends MyReviewReplyListFragmentBinding  {
         java.lang.Boolean loadingLiveDataValue = null;
         androidx.lifecycle.LiveData<app.state.AsyncState<java.util.List<com.dordedor.zigzag.presentation.model.MyReviewListItemUIModel>>> replyModelItemsResult = null;
         androidx.lifecycle.LiveData<java.lang.Throwable> ReplyModelValue = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> loadingLiveData = mLoadingLiveData;
+        androidx.lifecycle.LiveData<java.lang.Boolean> loadingLiveData = mLoading;
         java.lang.Throwable ReplyModelValueNonNullReplyModelValue = null;
 
         // 0x19 covers flags 0, 3 and 4: the error value changed, a new model was set, or

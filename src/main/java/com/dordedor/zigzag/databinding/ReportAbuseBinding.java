@@ -480,7 +480,7 @@ public class ReportAbuseBinding extends ReviewReportAbuseBinding implements Bool
         // read reportAbuse at the moment they fire.
         if ((dirtyFlags & 0x80L) != 0) {
             TextViewExtKtKt.setOnSimpleFocusChange(this.reportAbuseEditText, clickCallback);
-            TextViewBindingAdapter.setTextWatcher(this.reportAbuseEditText, null, null, (TextViewBindingAdapter.OnTextChanged)null,
+            TextViewBindingAdapter.setTextWatcher(this.reportAbuseEditText, null, null, (TextViewBindingAdapter.AfterTextChanged)null,
                     contentListener);
             RadioGroupBindingAdapter.setListeners(this.reasonRadioGroup, null, checkedListener);
         }

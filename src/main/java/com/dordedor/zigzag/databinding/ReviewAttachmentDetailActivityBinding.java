@@ -17,7 +17,7 @@ import com.dordedor.zigzag.presentation.ui.common.navigation.page.GuardedViewPag
 import com.dordedor.zigzag.presentation.ui.review.attachment_detail.ReviewAttachmentDetailViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binding for review_attachment_detail_activity with an app bar, a list, a toolbar, a pager and an
@@ -40,7 +40,7 @@ public abstract class ReviewAttachmentDetailActivityBinding extends ViewDataBind
   public final GuardedViewPager viewPager;
 
   @Bindable
-  protected ItemClickHandler listener;
+  protected ActionMediator listener;
 
   @Bindable
   protected ReviewAttachmentDetailViewModel viewModel;
@@ -63,10 +63,10 @@ public abstract class ReviewAttachmentDetailActivityBinding extends ViewDataBind
   /**
    * getListener returns the protected field directly and may be null.
    */
-  public abstract void setListener(@Nullable ItemClickHandler listener);
+  public abstract void setListener(@Nullable ActionMediator listener);
 
   @Nullable
-  public ItemClickHandler getListener() {
+  public ActionMediator getListener() {
     return listener;
   }
 

@@ -77,8 +77,8 @@ public class ReviewDetailBindingImpl extends ReviewDetailActivityBinding impleme
             , (android.widget.TextView) bindings[5]
             , (com.pelribex.design.z_components.divider.ZDividerHorizontal1) bindings[14]
             );
-        this.loaderView.setTag(null);
-        this.clBody.setTag(null);
+        this.loader.setTag(null);
+        this.contentLayout.setTag(null);
         this.emptyView.setTag(null);
         // This makes bottomLayout's rebind requests run through this binding.
         setContainedBinding(this.bottomLayout);
@@ -90,10 +90,10 @@ public class ReviewDetailBindingImpl extends ReviewDetailActivityBinding impleme
         this.mSubmitButton.setTag(null);
         this.mLoadingContainer = (android.widget.FrameLayout) bindings[9];
         this.mLoadingContainer.setTag(null);
-        this.rvReview.setTag(null);
-        this.tvCancel.setTag(null);
-        this.tvEdit.setTag(null);
-        this.tvReply.setTag(null);
+        this.reviewList.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 2);
@@ -470,11 +470,11 @@ public class ReviewDetailBindingImpl extends ReviewDetailActivityBinding impleme
 
         if ((dirtyFlags & 0x1980L) != 0) {
             // The loader and the loading container always share one visibility value.
-            BindingAdapterFunctions.setVisibleFlag(this.loaderView, viewModelItemResultIsLoadingViewModelIsSubmittingFlow);
+            BindingAdapterFunctions.setVisibleFlag(this.loader, viewModelItemResultIsLoadingViewModelIsSubmittingFlow);
             BindingAdapterFunctions.setVisibleFlag(this.mLoadingContainer, viewModelItemResultIsLoadingViewModelIsSubmittingFlow);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            BindingAdapterFunctions.setVisibleFlag(this.clBody, viewModelNotQuickReviewGetValue);
+            BindingAdapterFunctions.setVisibleFlag(this.contentLayout, viewModelNotQuickReviewGetValue);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
             BindingAdapterFunctions.setVisibleFlag(this.emptyView, viewModelItemResultIsFailure);
@@ -499,21 +499,21 @@ public class ReviewDetailBindingImpl extends ReviewDetailActivityBinding impleme
             // These listeners are set only on a full invalidation. They read viewModel at click
             // time, so swapping the view model needs no rebinding here.
             BindingAdapterFunctions.setSingleClickListener(this.mSubmitButton, mCallback2);
-            BindingAdapterFunctions.setSingleClickListener(this.tvCancel, mCallback1);
+            BindingAdapterFunctions.setSingleClickListener(this.titleText, mCallback1);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            BindingAdapterFunctions.setInvisibleFlag(this.rvReview, viewModelIsRefreshingFlowGetValue);
+            BindingAdapterFunctions.setInvisibleFlag(this.reviewList, viewModelIsRefreshingFlowGetValue);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
             // Cancel and the reply label share the editable state.
-            BindingAdapterFunctions.setVisibleFlag(this.tvCancel, viewModelIsEditableFlowGetValue);
-            BindingAdapterFunctions.setVisibleFlag(this.tvReply, viewModelIsEditableFlowGetValue);
+            BindingAdapterFunctions.setVisibleFlag(this.titleText, viewModelIsEditableFlowGetValue);
+            BindingAdapterFunctions.setVisibleFlag(this.emptyText, viewModelIsEditableFlowGetValue);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
-            BindingAdapterFunctions.setVisibleFlag(this.tvEdit, viewModelEditableMineGetValue);
+            BindingAdapterFunctions.setVisibleFlag(this.subtitleText, viewModelEditableMineGetValue);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            TextViewBindingAdapter.setText(this.tvReply, viewModelReplyTextFlowGetValue);
+            TextViewBindingAdapter.setText(this.emptyText, viewModelReplyTextFlowGetValue);
         }
         // The child's pending bindings run in the same pass, after this binding's own views.
         executeBindingsOn(bottomLayout);

@@ -176,7 +176,7 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             setViewModel((com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel) variable);
         }
         else if (1 == variableId) {
-            setActionMediator((ClickEvents.ActionMediator) variable);
+            setHandler((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -199,8 +199,8 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
         super.requestRebind();
     }
     @Override
-    public void setActionMediator(@Nullable ClickEvents.ActionMediator ActionMediator) {
-        this.actionMediator = ActionMediator;
+    public void setHandler(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler ActionMediator) {
+        this.mHandler = ActionMediator;
         synchronized(this) {
             // Bit 28 feeds only the 0x30000000 step, which hands the mediator to the attachment
             // view and two included bindings. No LiveData is re-read for it.
@@ -255,7 +255,7 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             case 13 :
                 return onChangeReviewFlag((LiveData<Boolean>) object, fieldId);
             case 14 :
-                return onChangeLikeState((LiveData<com.dordedor.zigzag.presentation.model.ReviewProductInfo>) object, fieldId);
+                return onChangeLikeState((LiveData<com.dordedor.zigzag.presentation.model.ProductCardModel>) object, fieldId);
             case 15 :
                 return onChangeEnabledFlag((LiveData<Boolean>) object, fieldId);
             case 16 :
@@ -263,7 +263,7 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             case 17 :
                 return onChangeImage((LiveData<ImageFoundation>) object, fieldId);
             case 18 :
-                return onChangeBannerItem((LiveData<com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewSellerEventBannerItem>) object, fieldId);
+                return onChangeBannerItem((LiveData<com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewSellerEventBanner>) object, fieldId);
             case 19 :
                 return onChangeAttachmentFlag((LiveData<Boolean>) object, fieldId);
             case 20 :
@@ -275,9 +275,9 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             case 23 :
                 return onChangeBadge((LiveData<BadgeElement>) object, fieldId);
             case 24 :
-                return onChangeAttachmentItem((LiveData<com.dordedor.zigzag.presentation.ui.review.list.attachment.ReviewAttachmentData>) object, fieldId);
+                return onChangeAttachmentItem((LiveData<com.dordedor.zigzag.presentation.ui.review.list.attachment.ReviewAttachmentList>) object, fieldId);
             case 25 :
-                return onChangeSellerEventState((LiveData<com.dordedor.zigzag.presentation.model.ReviewStatusBadge>) object, fieldId);
+                return onChangeSellerEventState((LiveData<com.dordedor.zigzag.presentation.model.ReviewStatusDescription>) object, fieldId);
             case 26 :
                 return onChangeSubtitleFlag((LiveData<Boolean>) object, fieldId);
         }
@@ -411,7 +411,7 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
         }
         return false;
     }
-    private boolean onChangeLikeState(LiveData<com.dordedor.zigzag.presentation.model.ReviewProductInfo> LikeState, int fieldId) {
+    private boolean onChangeLikeState(LiveData<com.dordedor.zigzag.presentation.model.ProductCardModel> LikeState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -447,7 +447,7 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
         }
         return false;
     }
-    private boolean onChangeBannerItem(LiveData<com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewSellerEventBannerItem> BannerItem, int fieldId) {
+    private boolean onChangeBannerItem(LiveData<com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewSellerEventBanner> BannerItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -501,7 +501,7 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
         }
         return false;
     }
-    private boolean onChangeAttachmentItem(LiveData<com.dordedor.zigzag.presentation.ui.review.list.attachment.ReviewAttachmentData> AttachmentItem, int fieldId) {
+    private boolean onChangeAttachmentItem(LiveData<com.dordedor.zigzag.presentation.ui.review.list.attachment.ReviewAttachmentList> AttachmentItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
@@ -510,7 +510,7 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
         }
         return false;
     }
-    private boolean onChangeSellerEventState(LiveData<com.dordedor.zigzag.presentation.model.ReviewStatusBadge> SellerEventState, int fieldId) {
+    private boolean onChangeSellerEventState(LiveData<com.dordedor.zigzag.presentation.model.ReviewStatusDescription> SellerEventState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
@@ -541,7 +541,7 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
         // Both fields are read once into locals so every step of this pass sees the same view
         // model and mediator.
         com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailViewModel mViewModel = this.mViewModel;
-        ClickEvents.ActionMediator actionMediator = this.actionMediator;
+        com.dordedor.zigzag.databinding.ItemClickHandler actionMediator = this.mHandler;
         // These defaults stand for "no value". When the view model, its LiveData or the LiveData's
         // value is null, texts get null, Boolean flags get null or false, ints get 0, and the
         // matching views are updated with those.
@@ -564,18 +564,18 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
         boolean viewModelNotRequested = false;
         String viewModelRatingTextGetValue = null;
         Boolean viewModelShowAdditionalDescriptionGetValue = null;
-        com.dordedor.zigzag.presentation.model.ReviewProductInfo viewModelReviewInfoGetValue = null;
+        com.dordedor.zigzag.presentation.model.ProductCardModel viewModelReviewInfoGetValue = null;
         Boolean viewModelContentHiddenGetValue = null;
         com.dordedor.zigzag.presentation.ui.review.like.ReviewLikeState viewModelLikeStateGetValue = null;
         ImageFoundation viewModelBadgeIconGetValue = null;
         boolean viewModelHasBadgeIcon = false;
-        com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewSellerEventBannerItem viewModelBannerEventGetValue = null;
+        com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewSellerEventBanner viewModelBannerEventGetValue = null;
         Boolean viewModelContentVisibleGetValue = null;
         Boolean viewModelHasTextContentGetValue = null;
         Boolean viewModelHasRewardBadgeGetValue = null;
         Boolean viewModelNotAbuseReportedGetValue = null;
         BadgeElement viewModelBadgeElementGetValue = null;
-        com.dordedor.zigzag.presentation.ui.review.list.attachment.ReviewAttachmentData viewModelAttachmentEventGetValue = null;
+        com.dordedor.zigzag.presentation.ui.review.list.attachment.ReviewAttachmentList viewModelAttachmentEventGetValue = null;
         int viewModelStatusTextColor = 0;
         String viewModelStatusText = null;
         int viewModelStatusBackgroundColor = 0;
@@ -730,7 +730,7 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
                 }
             }
             if ((dirtyFlags & 0x28004000L) != 0) {
-                LiveData<com.dordedor.zigzag.presentation.model.ReviewProductInfo> viewModelReviewInfo = null;
+                LiveData<com.dordedor.zigzag.presentation.model.ProductCardModel> viewModelReviewInfo = null;
                 if (mViewModel != null) {
                     viewModelReviewInfo = mViewModel.getReviewInfo();
                 }
@@ -772,7 +772,7 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
                 viewModelHasBadgeIcon = viewModelBadgeIconGetValue != null;
             }
             if ((dirtyFlags & 0x28040000L) != 0) {
-                LiveData<com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewSellerEventBannerItem> viewModelBannerEvent = null;
+                LiveData<com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewSellerEventBanner> viewModelBannerEvent = null;
                 if (mViewModel != null) {
                     viewModelBannerEvent = mViewModel.getBannerEvent();
                 }
@@ -832,7 +832,7 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
                 }
             }
             if ((dirtyFlags & 0x29000000L) != 0) {
-                LiveData<com.dordedor.zigzag.presentation.ui.review.list.attachment.ReviewAttachmentData> viewModelAttachmentEvent = null;
+                LiveData<com.dordedor.zigzag.presentation.ui.review.list.attachment.ReviewAttachmentList> viewModelAttachmentEvent = null;
                 if (mViewModel != null) {
                     viewModelAttachmentEvent = mViewModel.getAttachmentEvent();
                 }
@@ -842,12 +842,12 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
                 }
             }
             if ((dirtyFlags & 0x2a000000L) != 0) {
-                LiveData<com.dordedor.zigzag.presentation.model.ReviewStatusBadge> viewModelReviewActions = null;
+                LiveData<com.dordedor.zigzag.presentation.model.ReviewStatusDescription> viewModelReviewActions = null;
                 if (mViewModel != null) {
                     viewModelReviewActions = mViewModel.getReviewActions();
                 }
                 updateLiveDataRegistration(25, viewModelReviewActions);
-                com.dordedor.zigzag.presentation.model.ReviewStatusBadge viewModelReviewActionsGetValue = null;
+                com.dordedor.zigzag.presentation.model.ReviewStatusDescription viewModelReviewActionsGetValue = null;
                 if (viewModelReviewActions != null) {
                     viewModelReviewActionsGetValue = viewModelReviewActions.getValue();
                 }
@@ -879,9 +879,11 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
         // 0x30000000 is the action mediator bit plus the full-invalidate bit. The mediator reaches
         // the attachment view, the product card binding, and the like item binding's handler.
         if ((dirtyFlags & 0x30000000L) != 0) {
-            this.attachmentView.setActionMediator(actionMediator);
-            this.horizontalProductCardBinding.setActionMediator(actionMediator);
-            this.likeItemBinding.setHandler(actionMediator);
+            // The attachment view and the like item take an ActionMediator; another handler is
+            // not passed on to them.
+            this.attachmentView.setActionMediator((actionMediator instanceof actions.ActionMediator) ? (actions.ActionMediator) actionMediator : null);
+            this.horizontalProductCardBinding.setListener(actionMediator);
+            this.likeItemBinding.setHandler((actionMediator instanceof actions.ActionMediator) ? (actions.ActionMediator) actionMediator : null);
         }
         if ((dirtyFlags & 0x28000001L) != 0) {
             BindingAdapterFunctions.setVisibleFlag(this.attachmentView, viewModelHasAttachmentGetValue);

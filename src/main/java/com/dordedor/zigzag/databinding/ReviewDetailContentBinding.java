@@ -86,6 +86,52 @@ public abstract class ReviewDetailContentBinding extends androidx.databinding.Vi
   @NonNull
   public final ReviewListLikeItemBinding photoInfo;
 
+  /*
+   * The views under the names the concrete binding reads; each is the same view object (or
+   * included binding) as the field named beside it.
+   */
+  @NonNull
+  public final ReviewDetailOptionInfoBinding optionInfoBinding; // userInfo
+
+  @NonNull
+  public final ReviewHorizontalProductCardBinding horizontalProductCardBinding; // header
+
+  @NonNull
+  public final ReviewListLikeItemBinding likeItemBinding; // photoInfo
+
+  @NonNull
+  public final ZDividerVertical1 dividerView; // divider
+
+  @NonNull
+  public final KSCircleImageView profileImageView; // profileImage
+
+  @NonNull
+  public final ImageView imageView; // icon
+
+  @NonNull
+  public final ZTextBadgeMedium badgeView; // firstBadge
+
+  @NonNull
+  public final ZTextBadgeMedium sellerBadgeView; // secondBadge
+
+  @NonNull
+  public final TextView contentsText; // secondBadgeText
+
+  @NonNull
+  public final TextView nameText; // reviewCountText
+
+  @NonNull
+  public final TextView additionalDescriptionText; // firstBadgeText
+
+  @NonNull
+  public final TextView reportText; // optionText
+
+  @NonNull
+  public final TextView statusText; // contentText
+
+  @NonNull
+  public final TextView ratingTextView; // extraText
+
   @Bindable
   protected ItemClickHandler mHandler;
 
@@ -123,6 +169,20 @@ public abstract class ReviewDetailContentBinding extends androidx.databinding.Vi
     this.optionText = optionText;
     this.reviewCountText = reviewCountText;
     this.photoInfo = photoInfo;
+    this.optionInfoBinding = userInfo;
+    this.horizontalProductCardBinding = header;
+    this.likeItemBinding = photoInfo;
+    this.dividerView = divider;
+    this.profileImageView = profileImage;
+    this.imageView = icon;
+    this.badgeView = firstBadge;
+    this.sellerBadgeView = secondBadge;
+    this.contentsText = secondBadgeText;
+    this.nameText = reviewCountText;
+    this.additionalDescriptionText = firstBadgeText;
+    this.reportText = optionText;
+    this.statusText = contentText;
+    this.ratingTextView = extraText;
   }
 
   public abstract void setHandler(@Nullable ItemClickHandler handler);

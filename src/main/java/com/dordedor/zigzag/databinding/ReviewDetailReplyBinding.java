@@ -18,7 +18,7 @@ public class ReviewDetailReplyBinding extends ReviewReplyChildItemBinding implem
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Four slots: 0 is the root, 1 is tvContents, 2 is tvDateCreated, and 3 holds the included
+        // Four slots: 0 is the root, 1 is authorText, 2 is timeText, and 3 holds the included
         // profile binding. The include sits inside the root at index 0.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
@@ -53,8 +53,8 @@ public class ReviewDetailReplyBinding extends ReviewReplyChildItemBinding implem
         // Links the included profile binding to this one as its container. The profile's rebinds
         // then follow this binding.
         setContainedBinding(this.profileBinding);
-        this.tvDateCreated.setTag(null);
-        this.tvContents.setTag(null);
+        this.timeText.setTag(null);
+        this.authorText.setTag(null);
         setRootTag(root);
         // listeners
         this.profileClickListener = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
@@ -180,8 +180,8 @@ public class ReviewDetailReplyBinding extends ReviewReplyChildItemBinding implem
             // The root view's tag carries the reply id, which is null when there is no reply.
             this.rootLayout.setTag(replyId);
             this.profileBinding.setItem(reply);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDateCreated, replyFormattedDateCreated);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContents, replyDataContents);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, replyFormattedDateCreated);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, replyDataContents);
         }
         // The listener objects are final, so they are pushed into the profile binding only on a
         // full rebind (0x4).

@@ -38,11 +38,11 @@ public abstract class ReviewDisplayLimitedItemBinding extends androidx.databindi
   protected ItemClickHandler mHandler;
 
   /**
-   * Typed as the nested ReviewListItem.ProductItemModel, not ReviewListItem itself. It is null
-   * until setProductItem stores a value.
+   * Typed as the nested BaseListItemModel.ProductItemModel, the model the concrete binding reads
+   * (ReviewListItem has no ProductItemModel). It is null until setProductItem stores a value.
    */
   @Bindable
-  protected ReviewListItem.ProductItemModel mProductItem;
+  protected com.dordedor.zigzag.presentation.model.BaseListItemModel.ProductItemModel mProductItem;
 
   /**
    * primaryText and secondaryText are adjacent TextView parameters. A swapped argument order would
@@ -65,10 +65,10 @@ public abstract class ReviewDisplayLimitedItemBinding extends androidx.databindi
     return mHandler;
   }
 
-  public abstract void setProductItem(@Nullable ReviewListItem.ProductItemModel productItem);
+  public abstract void setProductItem(@Nullable com.dordedor.zigzag.presentation.model.BaseListItemModel.ProductItemModel productItem);
 
   @Nullable
-  public ReviewListItem.ProductItemModel getProductItem() {
+  public com.dordedor.zigzag.presentation.model.BaseListItemModel.ProductItemModel getProductItem() {
     // Returns whatever setProductItem last stored, or null before any call.
     return mProductItem;
   }

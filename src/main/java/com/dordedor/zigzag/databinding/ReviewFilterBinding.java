@@ -50,7 +50,7 @@ public class ReviewFilterBinding extends com.dordedor.zigzag.databinding.ReviewF
             );
         // Tags are cleared so the layout's binding tags do not stay on the views.
         this.applyButton.setTag(null);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.emptyView.setTag(null);
         this.tabsDivider = (com.pelribex.design.z_components.divider.ZDividerHorizontal1) bindings[1];
         this.tabsDivider.setTag(null);
@@ -59,7 +59,7 @@ public class ReviewFilterBinding extends com.dordedor.zigzag.databinding.ReviewF
         this.blackLoader = (com.dordedor.zigzag.ui.overlay.loader_view.BlackMiniLoaderView) bindings[8];
         this.blackLoader.setTag(null);
         this.tabs.setTag(null);
-        this.ddpReset.setTag(null);
+        this.resetButton.setTag(null);
         this.divider.setTag(null);
         this.pager.setTag(null);
         setRootTag(root);
@@ -362,7 +362,7 @@ public class ReviewFilterBinding extends com.dordedor.zigzag.databinding.ReviewF
             // All four views follow canApply. The raw Boolean, which may be null, is passed to the
             // adapter.
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setInvisibleFlag(this.applyButton, filterCanApplyGetValue);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setInvisibleFlag(this.ddpReset, filterCanApplyGetValue);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setInvisibleFlag(this.resetButton, filterCanApplyGetValue);
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setInvisibleFlag(this.divider, filterCanApplyGetValue);
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setInvisibleFlag(this.pager, filterCanApplyGetValue);
         }

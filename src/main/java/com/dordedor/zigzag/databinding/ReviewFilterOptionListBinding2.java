@@ -156,7 +156,7 @@ public class ReviewFilterOptionListBinding2 extends ReviewFilterOptionListBindin
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.optionListView.setActionMediator(mEventHandler);
+            this.optionListView.setActionMediator((mEventHandler instanceof actions.ActionMediator) ? (actions.ActionMediator) mEventHandler : null);
         }
     }
     // Listener Stub Implementations

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.ui.pdp.component.review_group.PDPReviewGroupComponentViewModel;
 import com.dordedor.zigzag.presentation.ui.pdp.component.review_group.PDPReviewGroupView;
-import com.dordedor.zigzag.presentation.ui.pdp.component.review_group.ReviewGroupUIModel;
+import com.dordedor.zigzag.presentation.ui.pdp.component.review_group.PDPReviewGroupUIModel;
 import com.dordedor.zigzag.ui.widgets.StarView;
 import com.pelribex.design.z_components.header.content.ZContentHeader;
 
@@ -94,11 +94,11 @@ public class ReviewGroupBinding extends ViewPdpComponentReviewGroupBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeReviewData((LiveData<ReviewGroupUIModel>) object, fieldId);
+                return onChangeReviewData((LiveData<PDPReviewGroupUIModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeReviewData(LiveData<ReviewGroupUIModel> ReviewData, int fieldId) {
+    private boolean onChangeReviewData(LiveData<PDPReviewGroupUIModel> ReviewData, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0, the value change, marks 0x1. Returning true schedules a rebind.
             case 0: {
@@ -136,15 +136,15 @@ public class ReviewGroupBinding extends ViewPdpComponentReviewGroupBinding {
             mDirtyFlags = 0;
         }
         PDPReviewGroupComponentViewModel reviewGroup = null;
-        ReviewGroupUIModel reviewGroupReviewDataGetValue = null;
-        LiveData<ReviewGroupUIModel> reviewGroupReviewData = null;
+        PDPReviewGroupUIModel reviewGroupReviewDataGetValue = null;
+        LiveData<PDPReviewGroupUIModel> reviewGroupReviewData = null;
 
         reviewGroup = this.reviewGroup;
         // 0x7 matches any bit. A null view model or LiveData registers null, which drops the old
         // observer, and pushes a null UI model.
         if ((dirtyFlags & 0x7L) != 0) {
             if (reviewGroup != null) {
-                reviewGroupReviewData = reviewGroup.getReviewData();
+                reviewGroupReviewData = reviewGroup.getUiModelLiveData();
             }
             updateLiveDataRegistration(0, reviewGroupReviewData);
 

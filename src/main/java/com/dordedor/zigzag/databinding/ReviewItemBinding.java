@@ -58,8 +58,8 @@ public class ReviewItemBinding extends com.dordedor.zigzag.databinding.ReviewLis
         this.ratingView.setTag(null);
         this.contentText.setTag(null);
         this.dateText.setTag(null);
-        this.vAuthor.setTag(null);
-        this.vHelpfulCount.setTag(null);
+        this.authorText.setTag(null);
+        this.helpfulCountText.setTag(null);
         setRootTag(root);
         // listeners
         contentMoreClickListener = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 2);
@@ -232,7 +232,7 @@ public class ReviewItemBinding extends com.dordedor.zigzag.databinding.ReviewLis
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.contentText, reviewHasContents);
             this.contentText.setItem(review);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, reviewReviewCreateDateFormatted);
-            com.dordedor.zigzag.presentation.binding.ReviewBindingAdapter.setProductOptionsWithBadge(this.vAuthor, reviewOptionDetailList, null, null, null);
+            com.dordedor.zigzag.presentation.binding.ReviewBindingAdapter.setProductOptionsWithBadge(this.authorText, reviewOptionDetailList, null, null, null);
         }
         // Only the attachment view takes the presenter at bind time. Both click listeners read it
         // later.
@@ -244,7 +244,7 @@ public class ReviewItemBinding extends com.dordedor.zigzag.databinding.ReviewLis
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.contentText.setOnMoreClickListener(contentMoreClickListener);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setSingleClickListener(this.vHelpfulCount, helpfulCountClickListener);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setSingleClickListener(this.helpfulCountText, helpfulCountClickListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

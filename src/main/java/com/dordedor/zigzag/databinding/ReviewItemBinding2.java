@@ -209,7 +209,7 @@ public class ReviewItemBinding2 extends ReviewListItemBinding2 implements ClickC
             return true;
         }
         if (1 == variableId) {
-            setActionHandler((ClickEvents.ActionMediator) variable);
+            setListener((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
             return true;
         }
         return false;
@@ -228,7 +228,7 @@ public class ReviewItemBinding2 extends ReviewListItemBinding2 implements ClickC
     }
 
     @Override
-    public void setActionHandler(@Nullable ClickEvents.ActionMediator ActionHandler) {
+    public void setListener(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler ActionHandler) {
         this.mListener = ActionHandler;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -300,7 +300,7 @@ public class ReviewItemBinding2 extends ReviewListItemBinding2 implements ClickC
             mDirtyFlags = 0;
         }
         ReviewListItem.ReviewItem mModel = this.mModel;
-        ClickEvents.ActionMediator mListener = this.mListener;
+        com.dordedor.zigzag.databinding.ItemClickHandler mListener = this.mListener;
         // Every derived value defaults to false, null or 0. With a null mModel, all flag-driven
         // views are hidden and texts are cleared.
         boolean modelIsLikeVisible = false;
@@ -435,11 +435,11 @@ public class ReviewItemBinding2 extends ReviewListItemBinding2 implements ClickC
         // 0x30 = invalidate | actionHandler. A new handler reaches the attachment view, the
         // tooltip and the like row without re-reading the mModel.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.attachmentView.setActionMediator(mListener);
+            this.attachmentView.setActionMediator((mListener instanceof actions.ActionMediator) ? (actions.ActionMediator) mListener : null);
             if ((this.viewStub).isInflated()) {
                 (this.viewStub).getBinding().setVariable(1, mListener);
             }
-            this.reviewStatusLayout.setHandler(mListener);
+            this.reviewStatusLayout.setHandler((mListener instanceof actions.ActionMediator) ? (actions.ActionMediator) mListener : null);
         }
         // Only a full invalidation wires the listeners. They read mListener and mModel at click
         // time, so later swaps need no rewiring.
@@ -473,67 +473,67 @@ public class ReviewItemBinding2 extends ReviewListItemBinding2 implements ClickC
         switch(callbackId) {
             case 1: {
                 // localize variables for thread safety
-                ClickEvents.ActionMediator mListener = this.mListener;
+                com.dordedor.zigzag.databinding.ItemClickHandler mListener = this.mListener;
                 ReviewListItem.ReviewItem mModel = this.mModel;
                 if (mListener != null && mModel != null) {
-                    mListener.handle(callbackArg_0, mModel.getEditAction());
+                    mListener.onClick(callbackArg_0, mModel.getEditAction());
                 }
                 return;
             }
             case 2: {
-                ClickEvents.ActionMediator mListener = this.mListener;
+                com.dordedor.zigzag.databinding.ItemClickHandler mListener = this.mListener;
                 ReviewListItem.ReviewItem mModel = this.mModel;
                 if (mListener != null && mModel != null) {
-                    mListener.handle(callbackArg_0, mModel.getEditAction());
+                    mListener.onClick(callbackArg_0, mModel.getEditAction());
                 }
                 return;
             }
             case 3: {
-                ClickEvents.ActionMediator mListener = this.mListener;
+                com.dordedor.zigzag.databinding.ItemClickHandler mListener = this.mListener;
                 ReviewListItem.ReviewItem mModel = this.mModel;
                 if (mListener != null && mModel != null) {
-                    mListener.handle(callbackArg_0, mModel.getEditAction());
+                    mListener.onClick(callbackArg_0, mModel.getEditAction());
                 }
                 return;
             }
             case 4: {
-                ClickEvents.ActionMediator mListener = this.mListener;
+                com.dordedor.zigzag.databinding.ItemClickHandler mListener = this.mListener;
                 ReviewListItem.ReviewItem mModel = this.mModel;
                 if (mListener != null && mModel != null) {
-                    mListener.handle(callbackArg_0, mModel.getShareAction());
+                    mListener.onClick(callbackArg_0, mModel.getShareAction());
                 }
                 return;
             }
             case 5: {
-                ClickEvents.ActionMediator mListener = this.mListener;
+                com.dordedor.zigzag.databinding.ItemClickHandler mListener = this.mListener;
                 ReviewListItem.ReviewItem mModel = this.mModel;
                 if (mListener != null && mModel != null) {
-                    mListener.handle(callbackArg_0, mModel.getReviewAction());
+                    mListener.onClick(callbackArg_0, mModel.getReviewAction());
                 }
                 return;
             }
             case 6: {
-                ClickEvents.ActionMediator mListener = this.mListener;
+                com.dordedor.zigzag.databinding.ItemClickHandler mListener = this.mListener;
                 ReviewListItem.ReviewItem mModel = this.mModel;
                 if (mListener != null && mModel != null) {
-                    mListener.handle(callbackArg_0, mModel.getReviewAction());
+                    mListener.onClick(callbackArg_0, mModel.getReviewAction());
                 }
                 return;
             }
             // Unlike the other cases this one needs no mModel. It forwards the clicked view's own
             // tag, so it needs a non-null view.
             case 7: {
-                ClickEvents.ActionMediator mListener = this.mListener;
+                com.dordedor.zigzag.databinding.ItemClickHandler mListener = this.mListener;
                 if (mListener != null && callbackArg_0 != null) {
-                    mListener.handle(callbackArg_0, callbackArg_0.getTag());
+                    mListener.onClick(callbackArg_0, callbackArg_0.getTag());
                 }
                 break;
             }
             case 8: {
-                ClickEvents.ActionMediator mListener = this.mListener;
+                com.dordedor.zigzag.databinding.ItemClickHandler mListener = this.mListener;
                 ReviewListItem.ReviewItem mModel = this.mModel;
                 if (mListener != null && mModel != null) {
-                    mListener.handle(callbackArg_0, mModel.getPhotoAction());
+                    mListener.onClick(callbackArg_0, mModel.getPhotoAction());
                 }
                 return;
             }

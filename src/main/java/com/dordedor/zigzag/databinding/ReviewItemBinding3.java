@@ -95,8 +95,8 @@ public class ReviewItemBinding3 extends ReviewDetailOptionInfoBinding  {
     }
     @Override
     public void setOptions(@androidx.annotation.Nullable java.util.List<java.lang.String> Options) {
-        // The options list is stored in reviewTags, and executeBindings reads it back from there.
-        this.reviewTags = Options;
+        // The options list is stored in options, and executeBindings reads it back from there.
+        this.options = Options;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,7 +122,7 @@ public class ReviewItemBinding3 extends ReviewDetailOptionInfoBinding  {
         // review
         com.dordedor.zigzag.domain.model.UxReview review = this.review;
         // options
-        java.util.List<java.lang.String> options = this.reviewTags;
+        java.util.List<java.lang.String> options = this.options;
         // review.attributeList
         java.util.List<com.dordedor.zigzag.domain.model.UxReviewAttribute> reviewAttributeList = null;
         // review.hasAttribute

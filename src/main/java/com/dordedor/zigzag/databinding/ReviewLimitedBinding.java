@@ -78,7 +78,7 @@ public class ReviewLimitedBinding extends ReviewDisplayLimitedListBinding  {
 
     @Override
     public void setLimitedState(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.review.display_limited.ReviewDisplayLimitedListViewModel LimitedState) {
-        this.viewModel = LimitedState;
+        this.limitedState = LimitedState;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -142,7 +142,7 @@ public class ReviewLimitedBinding extends ReviewDisplayLimitedListBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.dordedor.zigzag.presentation.ui.review.display_limited.ReviewDisplayLimitedListViewModel viewModel = this.viewModel;
+        com.dordedor.zigzag.presentation.ui.review.display_limited.ReviewDisplayLimitedListViewModel viewModel = this.limitedState;
         // viewModel.title.value
         java.lang.String ViewModelTitleValue = null;
         // viewModel.loading.value

@@ -56,11 +56,11 @@ public class ReviewListFilterBinding extends ReviewListItemFilterBinding impleme
         // false and rebinds come only from the setters.
         super(bindingComponent, view, 0, (Button) array[6],(Button) array[2],(ZCheckBoxSmall) array[3],(ZCheckBoxSmall) array[5],(ZCheckBoxSmall) array[4],(ReviewListFilterListView) array[1]);
         this.dirtyFlags = -1;
-        this.orderButton.setTag(null);
-        this.secondaryOrderButton.setTag(null);
-        this.firstFilterCheckBox.setTag(null);
-        this.secondFilterCheckBox.setTag(null);
-        this.thirdFilterCheckBox.setTag(null);
+        this.resetButton.setTag(null);
+        this.applyButton.setTag(null);
+        this.firstCheckBox.setTag(null);
+        this.secondCheckBox.setTag(null);
+        this.thirdCheckBox.setTag(null);
         this.constraintLayout = (ConstraintLayout) array[0];
         this.constraintLayout.setTag(null);
         this.filterListView.setTag(null);
@@ -83,7 +83,7 @@ public class ReviewListFilterBinding extends ReviewListItemFilterBinding impleme
             this.dirtyFlags = 0L;
         }
         final ReviewListItem.ReviewFilterUIModel model = this.filterModel;
-        final ItemClickHandler mediator = this.actionMediator;
+        final ItemClickHandler mediator = this.selectionState;
         // Model-driven views rebind on 0x1 or the initial flag. The mediator is passed on under
         // 0x6, that is on 0x2 or the initial flag.
         final long modelDirty = 0x5L & dirtyFlags;
@@ -153,29 +153,29 @@ public class ReviewListFilterBinding extends ReviewListItemFilterBinding impleme
         // Listeners are attached only after invalidateAll. They read filterModel and
         // actionMediator at click time, so changing either needs no rewiring.
         if ((dirtyFlags & 0x4L) != 0x0L) {
-            this.orderButton.setOnClickListener(this.callback5);
+            this.resetButton.setOnClickListener(this.callback5);
             // Both order buttons show orderTitle and fire the model's order click action, through
             // ids 5 and 1.
-            this.secondaryOrderButton.setOnClickListener(this.callback1);
-            this.firstFilterCheckBox.setOnClickListener(this.callback2);
-            this.secondFilterCheckBox.setOnClickListener(this.callback4);
-            this.thirdFilterCheckBox.setOnClickListener(this.callback3);
+            this.applyButton.setOnClickListener(this.callback1);
+            this.firstCheckBox.setOnClickListener(this.callback2);
+            this.secondCheckBox.setOnClickListener(this.callback4);
+            this.thirdCheckBox.setOnClickListener(this.callback3);
         }
         if (modelDirty != 0x0L) {
-            TextViewBindingAdapter.setText(this.orderButton, orderTitle);
-            BindingAdapterFunctions.setVisible(this.orderButton, orderButtonVisible);
-            TextViewBindingAdapter.setText(this.secondaryOrderButton, orderTitle);
-            BindingAdapterFunctions.setVisible(this.secondaryOrderButton, secondaryOrderButtonVisible);
-            BindingAdapterFunctions.setVisible(this.firstFilterCheckBox, firstFilterVisible);
-            this.firstFilterCheckBox.setEnabled(firstFilterEnabled);
-            CompoundButtonBindingAdapter.setChecked(this.firstFilterCheckBox, firstFilterChecked);
-            TextViewBindingAdapter.setText(this.firstFilterCheckBox, firstFilterText);
-            BindingAdapterFunctions.setVisible(this.secondFilterCheckBox, secondFilterVisible);
-            CompoundButtonBindingAdapter.setChecked(this.secondFilterCheckBox, secondFilterChecked);
-            TextViewBindingAdapter.setText(this.secondFilterCheckBox, secondFilterText);
+            TextViewBindingAdapter.setText(this.resetButton, orderTitle);
+            BindingAdapterFunctions.setVisible(this.resetButton, orderButtonVisible);
+            TextViewBindingAdapter.setText(this.applyButton, orderTitle);
+            BindingAdapterFunctions.setVisible(this.applyButton, secondaryOrderButtonVisible);
+            BindingAdapterFunctions.setVisible(this.firstCheckBox, firstFilterVisible);
+            this.firstCheckBox.setEnabled(firstFilterEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, firstFilterChecked);
+            TextViewBindingAdapter.setText(this.firstCheckBox, firstFilterText);
+            BindingAdapterFunctions.setVisible(this.secondCheckBox, secondFilterVisible);
+            CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, secondFilterChecked);
+            TextViewBindingAdapter.setText(this.secondCheckBox, secondFilterText);
             // The third checkbox gets visibility and checked state here but no text.
-            BindingAdapterFunctions.setVisible(this.thirdFilterCheckBox, thirdFilterVisible);
-            CompoundButtonBindingAdapter.setChecked(this.thirdFilterCheckBox, thirdFilterChecked);
+            BindingAdapterFunctions.setVisible(this.thirdCheckBox, thirdFilterVisible);
+            CompoundButtonBindingAdapter.setChecked(this.thirdCheckBox, thirdFilterChecked);
             // The list view receives the same model, including null.
             this.filterListView.setItem(model);
         }
@@ -210,11 +210,11 @@ public class ReviewListFilterBinding extends ReviewListItemFilterBinding impleme
 
     @Override
     public final void onClickAt(final int n, final View view) {
-        final ActionMediator mediator;
+        final ItemClickHandler mediator;
         final ReviewListItem.ReviewFilterUIModel model;
         switch (n) {
             case 5: {
-                mediator = this.actionMediator;
+                mediator = this.selectionState;
                 model = this.filterModel;
                 if (mediator != null && model != null) {
                     mediator.onAction(view, model.getOrderClickAction());
@@ -222,7 +222,7 @@ public class ReviewListFilterBinding extends ReviewListItemFilterBinding impleme
                 return;
             }
             case 4: {
-                mediator = this.actionMediator;
+                mediator = this.selectionState;
                 model = this.filterModel;
                 if (mediator != null && model != null) {
                     mediator.onAction(view, model.getSecondFilterClickAction());
@@ -230,7 +230,7 @@ public class ReviewListFilterBinding extends ReviewListItemFilterBinding impleme
                 return;
             }
             case 3: {
-                mediator = this.actionMediator;
+                mediator = this.selectionState;
                 model = this.filterModel;
                 if (mediator != null && model != null) {
                     mediator.onAction(view, model.getThirdFilterClickAction());
@@ -238,7 +238,7 @@ public class ReviewListFilterBinding extends ReviewListItemFilterBinding impleme
                 return;
             }
             case 2: {
-                mediator = this.actionMediator;
+                mediator = this.selectionState;
                 model = this.filterModel;
                 if (mediator != null && model != null) {
                     mediator.onAction(view, model.getFirstFilterClickAction());
@@ -246,7 +246,7 @@ public class ReviewListFilterBinding extends ReviewListItemFilterBinding impleme
                 return;
             }
             case 1: {
-                mediator = this.actionMediator;
+                mediator = this.selectionState;
                 model = this.filterModel;
                 if (mediator != null && model != null) {
                     mediator.onAction(view, model.getOrderClickAction());
@@ -271,7 +271,7 @@ public class ReviewListFilterBinding extends ReviewListItemFilterBinding impleme
 
     @Override
     public void setSelectionState(@Nullable final ItemClickHandler actionMediator) {
-        this.actionMediator = actionMediator;
+        this.selectionState = actionMediator;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }

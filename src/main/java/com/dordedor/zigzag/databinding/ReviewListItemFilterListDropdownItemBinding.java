@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.ui.review.filter.option_list.ReviewChipFilter;
-import com.dordedor.zigzag.presentation.ui.review.list.filter.ReviewFilterListItem.FilterOption;
+import com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem.FilterOption;
 
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.model.ReviewListItem;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binding for R.layout.review_list_section_title. It has no view fields; the title comes from an
@@ -21,7 +21,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  */
 public abstract class ReviewListSectionTitleBinding extends ViewDataBinding {
   @Bindable
-  protected ItemClickHandler section;
+  protected ActionMediator section;
 
   @Bindable
   protected ReviewListItem.ReviewEmptyUIModel titleModel;
@@ -35,10 +35,10 @@ public abstract class ReviewListSectionTitleBinding extends ViewDataBinding {
    * Stores the handler and schedules a rebind, which is applied on the next frame or by
    * executePendingBindings().
    */
-  public abstract void setSection(@Nullable ItemClickHandler section);
+  public abstract void setSection(@Nullable ActionMediator section);
 
   @Nullable
-  public ItemClickHandler getSection() {
+  public ActionMediator getSection() {
     return section;
   }
 

@@ -45,8 +45,8 @@ public class ReviewLoaderBinding extends ReviewListFragmentBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         this.loaderView.setTag(null);
-        this.emptyView.setTag(null);
-        this.closeButton.setTag(null);
+        this.errorView.setTag(null);
+        this.scrollTopButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.setRootTag(root);
@@ -167,11 +167,11 @@ public class ReviewLoaderBinding extends ReviewListFragmentBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // emptyView follows hasError.
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.emptyView, viewModelHasErrorGetValue);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.errorView, viewModelHasErrorGetValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // closeButton follows the mLoading variable, not mViewModel.isLoading.
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.closeButton, loadingGetValue1);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.scrollTopButton, loadingGetValue1);
         }
     }
     @Override

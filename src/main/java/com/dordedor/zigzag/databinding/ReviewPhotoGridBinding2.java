@@ -120,7 +120,7 @@ public class ReviewPhotoGridBinding2 extends ReviewListItemPhotoBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // All three values are passed on every pass, even when only item changed.
-            com.dordedor.zigzag.presentation.ui.review.list.photo.ReviewPhotoGridView.bind(this.photoGrid, item, reviewHeader, reviewData);
+            com.dordedor.zigzag.presentation.ui.review.list.photo.ReviewPhotoGridView.bind(this.photoGrid, (item instanceof actions.ActionMediator) ? (actions.ActionMediator) item : null, reviewHeader, reviewData);
         }
     }
     // dirty flag

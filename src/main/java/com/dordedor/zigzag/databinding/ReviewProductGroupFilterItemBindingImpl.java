@@ -59,7 +59,7 @@ public class ReviewProductGroupFilterItemBindingImpl extends ReviewProductGroupF
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ReviewProductGroupFilterItemUIModel productItem1 = this.productItem;
+        ReviewProductGroupFilterItemUIModel productItem1 = this.reviewFilter;
         String productItem1GetImageUrl = null;
         String productItem1GetSalesStatusText = null;
         String productItem1GetTitle = null;
@@ -83,7 +83,7 @@ public class ReviewProductGroupFilterItemBindingImpl extends ReviewProductGroupF
                 productItem1GetImageUrl = productItem1.getImageUrl();
                 productItem1GetSalesStatusText = productItem1.getSalesStatusText();
                 productItem1GetTitle = productItem1.getTitle();
-                productItem1GetReviewCount = productItem1.getReviewCount();
+                productItem1GetReviewCount = productItem1.getRatingCountLabel();
                 productItem1IsDimmed = productItem1.isDimmed();
                 productItem1IsSelected = productItem1.isSelected();
                 productItem1HasRating = productItem1.getHasRating();
@@ -104,14 +104,14 @@ public class ReviewProductGroupFilterItemBindingImpl extends ReviewProductGroupF
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.checkIconView.setVisibility(checkIconVisibility);
-            BindingAdapterFunctions.bindThumbnailImage(this.productImageView, productItem1GetImageUrl, null, null, null, null, null, null, null);
-            this.ratingLayout.setVisibility(ratingVisibility);
-            TextViewBindingAdapter.setText(this.ratingView, productItem1GetRating);
-            TextViewBindingAdapter.setText(this.reviewCountView, productItem1GetReviewCount);
-            TextViewBindingAdapter.setText(this.salesStatusView, productItem1GetSalesStatusText);
-            this.salesStatusView.setVisibility(salesStatusVisibility);
+            BindingAdapterFunctions.bindThumbnailImage(this.iconView, productItem1GetImageUrl, null, null, null, null, null, null, null);
+            this.contentLayout.setVisibility(ratingVisibility);
+            TextViewBindingAdapter.setText(this.descriptionView, productItem1GetRating);
+            TextViewBindingAdapter.setText(this.countView, productItem1GetReviewCount);
+            TextViewBindingAdapter.setText(this.detailView, productItem1GetSalesStatusText);
+            this.detailView.setVisibility(salesStatusVisibility);
             TextViewBindingAdapter.setText(this.titleView, productItem1GetTitle);
-            this.dimView.setVisibility(dimVisibility);
+            this.dividerView.setVisibility(dimVisibility);
         }
         // Set once, on full rebind. The listener reads clickHandler and productItem when tapped,
         // so neither setter needs to reattach it.
@@ -130,7 +130,7 @@ public class ReviewProductGroupFilterItemBindingImpl extends ReviewProductGroupF
     }
     @Override
     public void setReviewFilter(@Nullable ReviewProductGroupFilterItemUIModel productItem) {
-        this.productItem = productItem;
+        this.reviewFilter = productItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -140,7 +140,7 @@ public class ReviewProductGroupFilterItemBindingImpl extends ReviewProductGroupF
     @Override
     public final void onClickAt(int id, View callbackArg0) {
         ItemClickHandler clickHandler = this.clickHandler;
-        ReviewProductGroupFilterItemUIModel productItem = this.productItem;
+        ReviewProductGroupFilterItemUIModel productItem = this.reviewFilter;
         if (clickHandler != null) {
             clickHandler.onClick(callbackArg0, productItem);
         }
@@ -195,16 +195,16 @@ public class ReviewProductGroupFilterItemBindingImpl extends ReviewProductGroupF
             , (View) bindings[2]
             );
         this.checkIconView.setTag(null);
-        this.productImageView.setTag(null);
-        this.ratingLayout.setTag(null);
+        this.iconView.setTag(null);
+        this.contentLayout.setTag(null);
         // The root layout in slot 0 is held here instead of in the base binding.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.ratingView.setTag(null);
-        this.reviewCountView.setTag(null);
-        this.salesStatusView.setTag(null);
+        this.descriptionView.setTag(null);
+        this.countView.setTag(null);
+        this.detailView.setTag(null);
         this.titleView.setTag(null);
-        this.dimView.setTag(null);
+        this.dividerView.setTag(null);
         setRootTag(root);
         // listeners
         clickCallback = new ClickCallback(this, 1);

@@ -48,13 +48,13 @@ public class ReviewProductItemBindingImpl extends ReviewDisplayLimitedItemBindin
             );
         // mapBindings needed these tags only to find the views. Clearing them stops a later bind
         // from mapping them again.
-        this.divider.setTag(null);
+        this.container.setTag(null);
         // Makes the card a child, so its rebind requests run through this binding.
-        setContainedBinding(this.productCardBinding);
+        setContainedBinding(this.header);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.descriptionText.setTag(null);
-        this.statusText.setTag(null);
+        this.primaryText.setTag(null);
+        this.secondaryText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
@@ -70,7 +70,7 @@ public class ReviewProductItemBindingImpl extends ReviewDisplayLimitedItemBindin
                 mDirtyFlags = 0x8L;
         }
         // The card keeps its own dirty flags, so it has to be invalidated separately.
-        productCardBinding.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class ReviewProductItemBindingImpl extends ReviewDisplayLimitedItemBindin
             }
         }
         // Pending work in the included card counts as pending here too.
-        if (productCardBinding.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class ReviewProductItemBindingImpl extends ReviewDisplayLimitedItemBindin
 
     @Override
     public void setProductItem(@Nullable com.dordedor.zigzag.presentation.model.BaseListItemModel.ProductItemModel ReviewItem) {
-        this.mReviewItem = ReviewItem;
+        this.mProductItem = ReviewItem;
         synchronized(this) {
             // OR keeps any bit set by another setter until executeBindings takes the flags.
             mDirtyFlags |= 0x2L;
@@ -117,7 +117,7 @@ public class ReviewProductItemBindingImpl extends ReviewDisplayLimitedItemBindin
     }
     @Override
     public void setHandler(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler EventHandler) {
-        this.mEventHandler = EventHandler;
+        this.mHandler = EventHandler;
         synchronized(this) {
             // executeBindings never tests 0x4, because the click callback reads mEventHandler at
             // click time.
@@ -131,7 +131,7 @@ public class ReviewProductItemBindingImpl extends ReviewDisplayLimitedItemBindin
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The card gets the same owner, so any LiveData it binds follows this lifecycle.
-        productCardBinding.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class ReviewProductItemBindingImpl extends ReviewDisplayLimitedItemBindin
         }
         // localize variables for thread safety
         // reviewItem
-        com.dordedor.zigzag.presentation.model.BaseListItemModel.ProductItemModel reviewItem = mReviewItem;
+        com.dordedor.zigzag.presentation.model.BaseListItemModel.ProductItemModel reviewItem = mProductItem;
         boolean reviewItemIsVisible = false;
         int reviewItemToDisplayModelTextColor2131099918 = 0;
         int reviewItemBadgeInfoTextColor2131099918 = 0;
@@ -221,16 +221,16 @@ public class ReviewProductItemBindingImpl extends ReviewDisplayLimitedItemBindin
         if ((dirtyFlags & 0xaL) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, reviewItemToDisplayModelBackgroundDrawable);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.divider, reviewItemIsVisible);
-            this.productCardBinding.setModel(reviewItemCardModel);
-            this.descriptionText.setMaxLines(reviewItemToDisplayModelTextMaxLinesValue2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, reviewItemToDisplayModelTextValue);
-            this.descriptionText.setTextColor(reviewItemToDisplayModelTextColor2131099918);
-            com.dordedor.zigzag.presentation.model.ReviewStatusDescription.setDescriptionAlignment(this.descriptionText, reviewItemBadgeInfo);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setLeftDrawable(this.descriptionText, reviewItemToDisplayModelIconValue, true);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, reviewItemBadgeInfoText);
-            this.statusText.setTextColor(reviewItemBadgeInfoTextColor2131099918);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, reviewItemToDisplayModelBackgroundDrawable);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.container, reviewItemIsVisible);
+            this.header.setModel(reviewItemCardModel);
+            this.primaryText.setMaxLines(reviewItemToDisplayModelTextMaxLinesValue2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, reviewItemToDisplayModelTextValue);
+            this.primaryText.setTextColor(reviewItemToDisplayModelTextColor2131099918);
+            com.dordedor.zigzag.presentation.model.ReviewStatusDescription.setDescriptionAlignment(this.primaryText, reviewItemBadgeInfo);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setLeftDrawable(this.primaryText, reviewItemToDisplayModelIconValue, true);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, reviewItemBadgeInfoText);
+            this.secondaryText.setTextColor(reviewItemBadgeInfoTextColor2131099918);
         }
         // The listener is set only on a full rebind, since the same instance is used for the life
         // of the binding.
@@ -240,16 +240,16 @@ public class ReviewProductItemBindingImpl extends ReviewDisplayLimitedItemBindin
             this.mboundView0.setOnClickListener(mCallback1);
         }
         // Runs the card's pending bindings now, so the new card model shows in this same pass.
-        executeBindingsOn(productCardBinding);
+        executeBindingsOn(header);
     }
     // callback impls
     @Override
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // eventHandler
-        com.dordedor.zigzag.databinding.ItemClickHandler eventHandler = mEventHandler;
+        com.dordedor.zigzag.databinding.ItemClickHandler eventHandler = mHandler;
         // reviewItem
-        com.dordedor.zigzag.presentation.model.BaseListItemModel.ProductItemModel reviewItem = mReviewItem;
+        com.dordedor.zigzag.presentation.model.BaseListItemModel.ProductItemModel reviewItem = mProductItem;
         // eventHandler != null
         boolean eventHandlerJavaLangObjectNull = false;
 

@@ -52,10 +52,10 @@ public class ReviewProductTagSummaryBinding extends ReviewRecommendationViewBind
             , (TextView) bindings[1]
             , (TextView) bindings[0]
             );
-        this.summaryView0.setTag(null);
+        this.summaryView.setTag(null);
         this.image.setTag(null);
         this.title.setTag(null);
-        this.mboundView1.setTag(null);
+        this.divider.setTag(null);
         this.subtitle.setTag(null);
         this.countText.setTag(null);
         // Tags every root, not only the first.
@@ -170,7 +170,7 @@ public class ReviewProductTagSummaryBinding extends ReviewRecommendationViewBind
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.summaryView0.setItem(modelReviewProductTagSummaryModel);
+            this.summaryView.setItem(modelReviewProductTagSummaryModel);
             TextViewBindingAdapter.setText(this.title, valueText);
             com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.subtitle, modelMyBodyModelSubtitle, null);
             com.dordedor.zigzag.presentation.ui.review.list.header.recommendation.ReviewRecommendationBindingsKt.bindTitle(this.countText, modelOptionModel);
@@ -181,7 +181,7 @@ public class ReviewProductTagSummaryBinding extends ReviewRecommendationViewBind
 
             this.image.setOnClickListener(mCallback4);
             this.title.setOnClickListener(mCallback3);
-            this.mboundView1.setOnClickListener(mCallback2);
+            this.divider.setOnClickListener(mCallback2);
             this.subtitle.setOnClickListener(mCallback1);
         }
     }

@@ -80,6 +80,37 @@ public abstract class ReviewReportAbuseBinding extends ViewDataBinding {
   @NonNull
   public final View rootDivider;
 
+  /*
+   * The tagged views under their layout-id names, which the concrete binding reads; each is the
+   * same view object as the field named beside it.
+   */
+  @NonNull
+  public final Space space; // spacer
+
+  @NonNull
+  public final KeyPreImeImplementableEditText reportAbuseEditText; // contentEditText
+
+  @NonNull
+  public final WhiteMiniLoaderView reviewAbuseMiniLoader; // loaderView
+
+  @NonNull
+  public final RadioGroup reasonRadioGroup; // radioGroup
+
+  @NonNull
+  public final ZRadioButtonMedium reasonCopyRightViolation; // reasonRadio1
+
+  @NonNull
+  public final ZRadioButtonMedium reasonNotRelated; // reasonRadio3
+
+  @NonNull
+  public final ZRadioButtonMedium reasonObsceneContent; // reasonRadio4
+
+  @NonNull
+  public final ZRadioButtonMedium reasonPersonalInfo; // reasonRadio5
+
+  @NonNull
+  public final ZRadioButtonMedium reasonPromotional; // reasonRadio6
+
   /**
    * Starts as null, because the constructor never sets it. Change it only through setReportAbuse,
    * since the concrete subclass implements that setter.
@@ -113,6 +144,15 @@ public abstract class ReviewReportAbuseBinding extends ViewDataBinding {
     this.scrollView = scrollView;
     this.toolbar = toolbar;
     this.rootDivider = rootDivider;
+    this.space = spacer;
+    this.reportAbuseEditText = contentEditText;
+    this.reviewAbuseMiniLoader = loaderView;
+    this.reasonRadioGroup = radioGroup;
+    this.reasonCopyRightViolation = reasonRadio1;
+    this.reasonNotRelated = reasonRadio3;
+    this.reasonObsceneContent = reasonRadio4;
+    this.reasonPersonalInfo = reasonRadio5;
+    this.reasonPromotional = reasonRadio6;
   }
 
   /**

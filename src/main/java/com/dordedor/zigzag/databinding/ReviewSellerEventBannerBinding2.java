@@ -52,7 +52,7 @@ public class ReviewSellerEventBannerBinding2 extends ReviewListItemEventBannerBi
         // (0x1) alone needs no view work, because it is read at click time.
         boolean bannerModelChanged = (dirtyFlags & 0x6L) != 0;
         // data binding expression: bannerModel != null ? bannerModel.getBanner() : null
-        com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewSellerEventBannerUIModel bannerBanner = (bannerModelChanged && (bannerModel) != (null)) ? (bannerModel.getBanner()) : (null);
+        com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewSellerEventBanner bannerBanner = (bannerModelChanged && (bannerModel) != (null)) ? (bannerModel.getBanner()) : (null);
 
         if (bannerModelChanged) {
             this.bannerView.setItem(bannerBanner);

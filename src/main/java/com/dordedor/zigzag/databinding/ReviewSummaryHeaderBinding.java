@@ -314,7 +314,7 @@ public class ReviewSummaryHeaderBinding extends ReviewListItemHeaderBinding impl
             this.predictionSummary.setIsExpanded(itemValuePredictionSummaryExpandedValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ReviewPhotoGridView.bindPhotoGrid(this.photoGrid, clickListener, itemValuePhotoHeader, itemValuePhotoData);
+            ReviewPhotoGridView.bind(this.photoGrid, (clickListener instanceof actions.ActionMediator) ? (actions.ActionMediator) clickListener : null, itemValuePhotoHeader, itemValuePhotoData);
         }
     }
     // callback impls

@@ -21,7 +21,6 @@ import com.dordedor.zigzag.generated.callback.ReviewRatingCallback;
 import com.dordedor.zigzag.paris.element.BadgeElement;
 import com.dordedor.zigzag.paris.element.TextElement;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
-import com.dordedor.zigzag.presentation.binding.ElementBindingAdapters;
 import com.dordedor.zigzag.presentation.binding.ReviewBindingAdapters;
 import com.dordedor.zigzag.presentation.model.MyReviewAvailableUiModel;
 import com.dordedor.zigzag.presentation.model.ProductCardModel;
@@ -48,7 +47,7 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
         // product-card layout, and 12–14 are views found only by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // Slot 11 is inflated from review_horizontal_product_card inside the root (slot 0) and
-        // becomes ratingPlaceholder.
+        // becomes infoLayout.
         sIncludes.setIncludes(
             0, new String[] {"review_horizontal_product_card"},
             new int[] {11}, new int[] {com.dordedor.zigzag.R.layout.review_horizontal_product_card});
@@ -96,7 +95,7 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
         this.badgeContainer.setTag(null);
         this.writeButton.setTag(null);
         // Registers the included binding so its changes arrive at onFieldChange slot 0.
-        setContainedBinding(this.ratingPlaceholder);
+        setContainedBinding(this.infoLayout);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
@@ -106,7 +105,7 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
         this.writeTooltip.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.ratingTitleText.setTag(null);
+        this.tagText.setTag(null);
         this.priceText.setTag(null);
         setRootTag(root);
         // Handler indices 2 and 1 come back to the listener methods. Each listener type has a
@@ -148,7 +147,7 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MyReviewAvailableUiModel.ReviewableOrderItemUiModel viewModel = mViewModel;
+        MyReviewAvailableUiModel.ReviewableOrderItemUiModel viewModel = reviewState;
         ItemClickHandler itemRatingViewModel = item;
         float viewModelRatingScale = 0.0f;
         int viewModelRating = 0;
@@ -208,20 +207,20 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
                 }
 
                 // darker rating title while the write button is shown
-                viewModelRatingTitleTextColor = ViewDataBinding.getColorFromResource(this.ratingTitleText, viewModelWriteButtonVisible1 ? com.dordedor.zigzag.R.color.gray_600 : com.dordedor.zigzag.R.color.gray_400);
+                viewModelRatingTitleTextColor = ViewDataBinding.getColorFromResource(this.tagText, viewModelWriteButtonVisible1 ? com.dordedor.zigzag.R.color.gray_600 : com.dordedor.zigzag.R.color.gray_400);
                 viewModelWriteButtonHidden = !viewModelWriteButtonVisible;
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-                ElementBindingAdapters.setBadgeElements(this.badgeContainer, viewModelBadgeElements);
+                com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setBadgeElementList(this.badgeContainer, viewModelBadgeElements);
                 BindingAdapterFunctions.setVisibleFlag(this.badgeContainer, viewModelBadgeVisible);
                 TextViewBindingAdapter.setText(this.writeButton, viewModelWriteButtonText);
                 // The write button goes through setInvisibleFlag with the negated flag, while the
                 // two spaces below use setVisibleFlag with the flag itself.
                 BindingAdapterFunctions.setInvisibleFlag(this.writeButton, viewModelWriteButtonHidden);
-                this.ratingPlaceholder.setUiModel(viewModelProductCard);
+                this.infoLayout.setModel(viewModelProductCard);
                 BindingAdapterFunctions.setVisibleFlag(this.ratingView, viewModelRatingVisible);
-                ReviewBindingAdapters.setRating(this.ratingView, viewModelRating);
+                com.dordedor.zigzag.presentation.binding.ReviewBindingAdapter.setRating(this.ratingView, viewModelRating);
                 this.ratingView.setRatingUpdatable(viewModelRatingUpdatable);
                 this.ratingView.setScale(viewModelRatingScale);
                 BindingAdapterFunctions.setVisibleFlag(this.topSpace, viewModelWriteButtonVisible);
@@ -231,12 +230,12 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
                 ReviewBindingAdapters.setReviewBenefit(this.titleText, viewModelReviewBenefit);
                 BindingAdapterFunctions.setVisibleFlag(this.subtitleText, viewModelDescriptionVisible);
                 BindingAdapterFunctions.setHtmlHighlighting(this.subtitleText, viewModelDescription, false, viewModelDescriptionHighlightColor);
-                TextViewBindingAdapter.setText(this.ratingTitleText, viewModelRatingTitle);
-                this.ratingTitleText.setTextColor(viewModelRatingTitleTextColor);
-                BindingAdapterFunctions.setVisibleFlag(this.ratingTitleText, viewModelRatingVisible);
-                ElementBindingAdapters.setTextElement(this.priceText, viewModelPriceElement, null);
+                TextViewBindingAdapter.setText(this.tagText, viewModelRatingTitle);
+                this.tagText.setTextColor(viewModelRatingTitleTextColor);
+                BindingAdapterFunctions.setVisibleFlag(this.tagText, viewModelRatingVisible);
+                com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.priceText, viewModelPriceElement, null);
         }
-        // Listeners are attached only on the first pass. They read item and mViewModel at click
+        // Listeners are attached only on the first pass. They read item and reviewState at click
         // time, so a later variable change needs no reattach.
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -247,11 +246,11 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
         // pass (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
 
-                this.ratingPlaceholder.setItem(itemRatingViewModel);
+                this.infoLayout.setListener(itemRatingViewModel);
         }
         // Runs the included binding's pending work in this same pass, after its ui model and item
         // were set above.
-        ViewDataBinding.executeBindingsOn(ratingPlaceholder);
+        ViewDataBinding.executeBindingsOn(infoLayout);
     }
 
     /**
@@ -261,7 +260,7 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
     @Override
     public final void onClickAt(int handlerIndex, View callbackArg_0) {
         ItemClickHandler itemRatingViewModel = item;
-        MyReviewAvailableUiModel.ReviewableOrderItemUiModel viewModel = mViewModel;
+        MyReviewAvailableUiModel.ReviewableOrderItemUiModel viewModel = reviewState;
         if (itemRatingViewModel != null && viewModel != null) {
             itemRatingViewModel.onClick(callbackArg_0, viewModel.getWriteClickEvent());
         }
@@ -274,7 +273,7 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
     @Override
     public final void onRatingChangedAt(int handlerIndex, View callbackArg_0, float callbackArg_1) {
         ItemClickHandler itemRatingViewModel = item;
-        MyReviewAvailableUiModel.ReviewableOrderItemUiModel viewModel = mViewModel;
+        MyReviewAvailableUiModel.ReviewableOrderItemUiModel viewModel = reviewState;
         if (itemRatingViewModel != null && viewModel != null) {
             itemRatingViewModel.onClick(callbackArg_0, viewModel.getRatingClickEvent(callbackArg_1));
         }
@@ -314,7 +313,7 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
     }
     @Override
     public void setReviewState(@Nullable MyReviewAvailableUiModel.ReviewableOrderItemUiModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.reviewState = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -328,7 +327,7 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-            this.ratingPlaceholder.setLifecycleOwner(lifecycleOwner);
+            this.infoLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -341,7 +340,7 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
                 return true;
             }
         }
-        if (ratingPlaceholder.hasPendingBindings()) {
+        if (infoLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -356,7 +355,7 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        ratingPlaceholder.invalidateAll();
+        infoLayout.invalidateAll();
         requestRebind();
     }
 }

@@ -72,7 +72,7 @@ public class ReviewWritingBodyProfileBinding extends ReviewWritingBodyProfileIte
         }
         TextElement guideTextElement = null;
         TextElement titleElement = null;
-        ReviewWritingBodyProfileUIModel vm = mviewModel;
+        ReviewWritingBodyProfileUIModel vm = viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -96,7 +96,7 @@ public class ReviewWritingBodyProfileBinding extends ReviewWritingBodyProfileIte
 
     @Override
     public void setViewModel(@Nullable ReviewWritingBodyProfileUIModel viewModel) {
-        this.mviewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

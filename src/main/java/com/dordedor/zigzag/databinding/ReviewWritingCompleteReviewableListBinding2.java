@@ -42,7 +42,7 @@ public class ReviewWritingCompleteReviewableListBinding2 extends ReviewWritingCo
         // resend the list model.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.reviewableListView.setActionMediator(mReviewInfo);
+            this.reviewableListView.setActionMediator((mReviewInfo instanceof actions.ActionMediator) ? (actions.ActionMediator) mReviewInfo : null);
         }
         // Mask 0x6 is viewModel (0x2) or full invalidation (0x4). Each setter causes only its own
         // value to be resent.

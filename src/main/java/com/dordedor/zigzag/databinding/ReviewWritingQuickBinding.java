@@ -304,7 +304,7 @@ public class ReviewWritingQuickBinding extends QuickReviewWriteActivityBinding {
                         // read viewModel.getProduct().getValue().getProductName()
                         productNameViewModelGetProduct = detail.getProductName();
                         // read viewModel.getProduct().getValue().getProductReviewOption()
-                        ratingTitleViewModelGetProductReviewOption = detail.getProductReviewOption();
+                        ratingTitleViewModelGetProductReviewOption = detail.getRatingTitle();
                     }
             }
             // This is set only when loading was false in this same pass.

@@ -14,7 +14,7 @@ import com.dordedor.zigzag.presentation.ui.review.writing.renewal.ReviewWritingR
 /**
  * Holds only the RecyclerView root; the layout has no binding expressions.
  */
-public class ReviewWritingRecyclerBinding extends ReviewWritingCompleteBindingOtherCopy  {
+public class ReviewWritingRecyclerBinding extends ReviewWritingCompleteFragmentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,7 +57,7 @@ public class ReviewWritingRecyclerBinding extends ReviewWritingCompleteBindingOt
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 88 maps to setHandler; other ids return false.
+        // Variable id 88 maps to setPresenter; other ids return false.
         if (88 == variableId) {
             setPresenter((ReviewWritingRenewalViewModel) variable);
         }
@@ -71,7 +71,7 @@ public class ReviewWritingRecyclerBinding extends ReviewWritingCompleteBindingOt
     public void setPresenter(@Nullable ReviewWritingRenewalViewModel Handler) {
         // Stores the handler without marking dirty or requesting a rebind, since no view in this
         // binding reads it.
-        this.mHandler = Handler;
+        this.presenter = Handler;
     }
 
     @Override

@@ -65,8 +65,8 @@ public class RollingImageBannerBinding2 extends DdpComponentRollingImageBannerBi
         this.leftSpace.setTag(null);
         this.rightSpace.setTag(null);
         this.paginationView.setTag(null);
-        this.rollingImageBannerView.setTag(null);
-        this.viewPager.setTag(null);
+        this.bannerView.setTag(null);
+        this.bannerPager.setTag(null);
         setRootTag(root);
         // The id 1 comes back as sourceId, which _internalCallbackOnClick does not read.
         mCallback4 = new ClickCallback(this, 1);
@@ -333,7 +333,7 @@ public class RollingImageBannerBinding2 extends DdpComponentRollingImageBannerBi
             // The skeleton receives the LiveData itself, not its value. The viewPager gets the
             // boxed value, which is null without a view model.
             this.mboundView01.setState(ViewModelIsLoaded);
-            BindingAdapterFunctions.setVisibleFlag(this.viewPager, viewModelIsLoadedValue);
+            BindingAdapterFunctions.setVisibleFlag(this.bannerPager, viewModelIsLoadedValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.paginationView.setFocusable(paginationClickable);
@@ -341,7 +341,7 @@ public class RollingImageBannerBinding2 extends DdpComponentRollingImageBannerBi
             ViewBindingAdapter.setOnClick(this.paginationView, mCallback4, paginationClickable);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            DDPBindingAdaptersKt.setRollingImageBanner(this.rollingImageBannerView, viewModelBannerItemsValue, viewModelGroupId);
+            DDPBindingAdaptersKt.setRollingImageBanner(this.bannerView, viewModelBannerItemsValue, viewModelGroupId);
         }
         // The child runs after its setters above, so both bindings show the same pass.
         ViewDataBinding.executeBindingsOn(this.mboundView01);

@@ -66,16 +66,16 @@ public class RollingImageBannerItemBinding2 extends RollingImageBannerItemBindin
             , (TextView) bindings[5]
             , (TextView) bindings[6]
             );
-        this.bannerImage.setTag(null);
+        this.image.setTag(null);
         this.cardView = (InteractableCardView) bindings[0];
         this.cardView.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
         this.imageView = (ImageView) bindings[3];
         this.imageView.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.captionText.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
+        this.caption.setTag(null);
         setRootTag(root);
         mCallback = new ClickCallback(this, 1);
         invalidateAll();
@@ -270,10 +270,10 @@ public class RollingImageBannerItemBinding2 extends RollingImageBannerItemBindin
         if ((dirtyFlags & 0xbL) != 0) {
             // The image is reloaded when the atf item changes too, because the loader takes both
             // the model and the atf item.
-            BindingAdapterFunctions.loadImageForDarkMode(this.bannerImage, itemContentImageUrl, Boolean.TRUE, null, null, item, bindingAtfItem, null, Boolean.TRUE);
+            BindingAdapterFunctions.loadImageForDarkMode(this.image, itemContentImageUrl, Boolean.TRUE, null, null, item, bindingAtfItem, null, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapterFunctions.setHeightRatio(this.bannerImage, itemContentHeightRatio, null);
+            BindingAdapterFunctions.setHeightRatio(this.image, itemContentHeightRatio, null);
 
             BindingAdapterFunctions.updateCardRadius(this.cardView, cornerRadius);
 
@@ -281,14 +281,14 @@ public class RollingImageBannerItemBinding2 extends RollingImageBannerItemBindin
 
             BindingAdapterFunctions.setVisibleFlag(this.imageView, itemIsImageVisible);
 
-            TextViewBindingAdapter.setText(this.titleText, itemContentTitle);
-            BindingAdapterFunctions.setGoneState(this.titleText, itemContentTitleEmpty);
+            TextViewBindingAdapter.setText(this.title, itemContentTitle);
+            BindingAdapterFunctions.setGoneState(this.title, itemContentTitleEmpty);
 
-            TextViewBindingAdapter.setText(this.subtitleText, itemContentSubtitle);
-            BindingAdapterFunctions.setGoneState(this.subtitleText, itemContentSubtitleNull);
+            TextViewBindingAdapter.setText(this.subtitle, itemContentSubtitle);
+            BindingAdapterFunctions.setGoneState(this.subtitle, itemContentSubtitleNull);
 
-            TextViewBindingAdapter.setText(this.captionText, itemContentCaption);
-            BindingAdapterFunctions.setGoneState(this.captionText, itemContentCaptionNull);
+            TextViewBindingAdapter.setText(this.caption, itemContentCaption);
+            BindingAdapterFunctions.setGoneState(this.caption, itemContentCaptionNull);
         }
         if (flag_1 != 0) {
             this.contentLayout.setFocusable(notSelected);

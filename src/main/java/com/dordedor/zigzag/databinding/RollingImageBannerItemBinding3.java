@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.model.RollingImageBannerItem;
-import com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner.RollingImageBanner;
 
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 
@@ -115,8 +114,8 @@ public class RollingImageBannerItemBinding3 extends RollingImageBannerListItemBi
         boolean subtitleNull = false;
         java.lang.String badge = null;
         java.lang.String title = null;
-        RollingImageBanner.Item item = null;
-        RollingImageBanner.BannerItemModel bannerModelRollingImageContent = null;
+        com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner.RollingImageBannerItem.BannerParameter item = null;
+        com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner.RollingImageBannerItem bannerModelRollingImageContent = null;
         java.lang.String item_imageUrl = null;
         java.lang.String landingUrl = null;
         boolean item_badgeBadge = false;
@@ -135,19 +134,19 @@ public class RollingImageBannerItemBinding3 extends RollingImageBannerListItemBi
                     // read bannerModel.rollingImageContent.video
                     isVideo = bannerModelRollingImageContent.isVideo();
                     // read bannerModel.rollingImageContent.item
-                    item = bannerModelRollingImageContent.getItem();
+                    item = bannerModelRollingImageContent.getParameter();
                 }
 
 
                 if (item != null) {
                     // read bannerModel.rollingImageContent.item.title
-                    title = item.getTitle();
+                    title = item.getFirstTitle();
                     //read bannerModel.rollingImageContent.item.imageUrl
                     item_imageUrl = item.getImageUrl();
                     // read bannerModel.rollingImageContent.item.subtitle
-                    subtitle = item.getSubtitle();
+                    subtitle = item.getSecondTitle();
                     // read bannerModel.rollingImageContent.item.badge
-                    badge = item.getBadge();
+                    badge = item.getCaption();
                     //read bannerModel.rollingImageContent.item.landingUrl
                     landingUrl = item.getLandingUrl();
 

@@ -16,11 +16,11 @@ public abstract class SaleChipFilterViewHolderBinding extends androidx.databindi
   public final SalePageRecyclerView recyclerView;
 
   /**
-   * Holds the value passed to setCategory, typed as ItemClickHandler. It is
+   * Holds the value passed to setCategory, typed as ActionMediator. It is
    * null until that setter runs.
    */
   @androidx.databinding.Bindable
-  protected ItemClickHandler category;
+  protected actions.ActionMediator category;
 
   @androidx.databinding.Bindable
   protected com.dordedor.zigzag.presentation.model.SaleListItem.ChipFilterListItem chipFilter;
@@ -32,10 +32,10 @@ public abstract class SaleChipFilterViewHolderBinding extends androidx.databindi
   }
 
   public abstract void setCategory(
-      @androidx.annotation.Nullable ItemClickHandler category);
+      @androidx.annotation.Nullable actions.ActionMediator category);
 
   @androidx.annotation.Nullable
-  public ItemClickHandler getCategory() {
+  public actions.ActionMediator getCategory() {
     return category;
   }
 

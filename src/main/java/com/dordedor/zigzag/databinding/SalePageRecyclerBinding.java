@@ -65,7 +65,7 @@ public class SalePageRecyclerBinding extends com.dordedor.zigzag.databinding.Sal
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setCategory((ItemClickHandler) variable);
+            setCategory((ActionMediator) variable);
         }
         else if (49 == variableId) {
             setChipFilter((SaleListItem.ChipFilterListItem) variable);
@@ -77,7 +77,7 @@ public class SalePageRecyclerBinding extends com.dordedor.zigzag.databinding.Sal
     }
 
     @Override
-    public void setCategory(@Nullable ItemClickHandler Category) {
+    public void setCategory(@Nullable ActionMediator Category) {
         this.category = Category;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

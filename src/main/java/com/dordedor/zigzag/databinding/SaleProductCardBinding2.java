@@ -118,7 +118,7 @@ public class SaleProductCardBinding2 extends SaleItemGoodsCardVerticalBinding im
 
             if (productCard1 != null) {
                 // read saleItem.productCard.productStatus
-                aliasedProperty_productStatus = productCard1.getProductStatus();
+                aliasedProperty_productStatus = productCard1.getSalesStatus();
             }
             if (viewModel != null) {
                 // read saleItem.viewModel.savedStateLiveData

@@ -66,7 +66,7 @@ public class SaleRaffleCarouselBinding extends RaffleCarouselViewHolderBinding  
         boolean variableSet = true;
         // 49 is the id setViewModel notifies with. Other ids return false.
         if (49 == variableId) {
-            setViewModel((com.dordedor.zigzag.presentation.model.ProductCarouselItem) variable);
+            setViewModel((com.dordedor.zigzag.presentation.model.SaleListItem.ProductCarouselItem) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class SaleRaffleCarouselBinding extends RaffleCarouselViewHolderBinding  
     }
 
     @Override
-    public void setViewModel(@Nullable com.dordedor.zigzag.presentation.model.ProductCarouselItem ViewModel) {
+    public void setViewModel(@Nullable com.dordedor.zigzag.presentation.model.SaleListItem.ProductCarouselItem ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -99,8 +99,8 @@ public class SaleRaffleCarouselBinding extends RaffleCarouselViewHolderBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.ProductCarouselItem viewModel = this.viewModel;
-        java.util.List<com.dordedor.zigzag.presentation.ui.sale.SaleProductItem> viewModelProductList = null;
+        com.dordedor.zigzag.presentation.model.SaleListItem.ProductCarouselItem viewModel = this.viewModel;
+        java.util.List<com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel> viewModelProductList = null;
         java.lang.String viewModelGroupId = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -111,9 +111,9 @@ public class SaleRaffleCarouselBinding extends RaffleCarouselViewHolderBinding  
                 // view as null.
                 if (viewModel != null) {
                     // read viewModel.getProductList()
-                    viewModelProductList = viewModel.getProductList();
+                    viewModelProductList = viewModel.getItemList();
                     // read viewModel.getGroupId()
-                    viewModelGroupId = viewModel.getGroupId();
+                    viewModelGroupId = viewModel.getId();
                 }
             }
         }

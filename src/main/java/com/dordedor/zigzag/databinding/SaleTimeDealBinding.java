@@ -64,8 +64,8 @@ public class SaleTimeDealBinding extends TimeDealDeadlineBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ActionMediator zZDeadline = mZZDeadline;
-        SaleListItem.SaleTimeDealModel viewModel = mviewModel;
+        ActionMediator zZDeadline = this.deadline;
+        SaleListItem.SaleTimeDealModel viewModel = this.viewModel;
 
         // Any bit (0x7) re-runs the adapter with both current values. Setting only the deadline
         // also re-passes the view model. Either value may be null.
@@ -76,7 +76,7 @@ public class SaleTimeDealBinding extends TimeDealDeadlineBinding {
 
     @Override
     public void setDeadline(@Nullable ActionMediator zZDeadline) {
-        this.mZZDeadline = zZDeadline;
+        this.deadline = zZDeadline;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class SaleTimeDealBinding extends TimeDealDeadlineBinding {
     }
     @Override
     public void setViewModel(@Nullable SaleListItem.SaleTimeDealModel viewModel) {
-        this.mviewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

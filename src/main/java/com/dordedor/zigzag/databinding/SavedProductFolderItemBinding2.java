@@ -53,10 +53,10 @@ public class SavedProductFolderItemBinding2 extends SavedProductFolderDialogItem
         // passed as null when the layout lacks it.
         super(component, root, 0, bindings[1] != null ? (ImageView) bindings[1] : null, bindings[2] != null ? (TextView) bindings[2] : null);
         this.mDirtyFlags = -1;
-        this.ivFolderThumbnail.setTag((Object) null);
+        this.folderImage.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        this.tvFolderName.setTag((Object) null);
+        this.folderName.setTag((Object) null);
         setRootTag(root);
         // Id 1 comes back as the index in onClickAt. With a single listener, that index is
         // ignored.
@@ -145,7 +145,7 @@ public class SavedProductFolderItemBinding2 extends SavedProductFolderDialogItem
                 // bits 8 and 32 request the folder name and thumbnail, which only a real folder shows
                 dirtyFlags |= isNoneTag ? 336 : 168;
             }
-            tagDialogFolderItemImgBg = AppCompatResources.getDrawable(this.ivFolderThumbnail.getContext(),
+            tagDialogFolderItemImgBg = AppCompatResources.getDrawable(this.folderImage.getContext(),
                     isNoneTag ? R.drawable.my_goods_tag_dialog_none_heart_bg : R.drawable.my_goods_tag_dialog_default_heart_bg);
         } else {
             tagDialogFolderItemImgBg = null;
@@ -172,7 +172,7 @@ public class SavedProductFolderItemBinding2 extends SavedProductFolderDialogItem
             if (isNoneTag) {
                 // A none-tag row shows a fixed label and a null image URL. Only the none-heart
                 // background sets it apart.
-                folderName = this.tvFolderName.getResources().getString(R.string.my_goods_select_tag_dialog_tag_none);
+                folderName = this.folderName.getResources().getString(R.string.my_goods_select_tag_dialog_tag_none);
             }
             imageUrl = isNoneTag ? null : thumbnail;
             tagDialogFolderItemText = folderName;
@@ -181,14 +181,14 @@ public class SavedProductFolderItemBinding2 extends SavedProductFolderDialogItem
             tagDialogFolderItemText = null;
         }
         if (bindDirtyFlags != 0) {
-            ViewBindingAdapter.setBackground(this.ivFolderThumbnail, tagDialogFolderItemImgBg);
-            BindingAdapterFunctions.loadImage(this.ivFolderThumbnail, imageUrl, null, Boolean.TRUE, null, null, null, null, null);
-            TextViewBindingAdapter.setText(this.tvFolderName, tagDialogFolderItemText);
+            ViewBindingAdapter.setBackground(this.folderImage, tagDialogFolderItemImgBg);
+            BindingAdapterFunctions.loadImage(this.folderImage, imageUrl, null, Boolean.TRUE, null, null, null, null, null);
+            TextViewBindingAdapter.setText(this.folderName, tagDialogFolderItemText);
         }
         // Only invalidateAll sets bit 4, so the corner radius and the listener are applied once
         // per full rebind.
         if ((dirtyFlags & 4) != 0) {
-            View view = this.ivFolderThumbnail;
+            View view = this.folderImage;
             BindingAdapterFunctions.setCornerRadius(view, view.getResources().getDimension(R.dimen.corner_radius_4), null, null, null, null, false);
             this.rootLayout.setOnClickListener(this.clickListener);
         }

@@ -78,7 +78,7 @@ public class SavedProductFragmentBinding2 extends SavedProductFragmentBinding im
         this.savedProductList.setTag(null);
         this.tabLayout.setTag(null);
         this.topContainer.setTag(null);
-        this.bottomView.setTag(null);
+        this.bottomContainer.setTag(null);
         // Both click callbacks route to onClickAt with their source id: 1 is the back button and 2
         // is the empty view's retry.
         setRootTag(root);
@@ -575,7 +575,7 @@ public class SavedProductFragmentBinding2 extends SavedProductFragmentBinding im
         // This tracks the raw isLoading value. A null value is passed through unchanged, unlike
         // loadingView, which gets an unboxed boolean.
         if ((dirtyFlags & 0x610L) != 0) {
-            BindingAdapterFunctions.setVisible(this.bottomView, productSortIsLoadingValue);
+            BindingAdapterFunctions.setVisible(this.bottomContainer, productSortIsLoadingValue);
         }
     }
     // callback impls

@@ -74,7 +74,7 @@ public class SavedProductOnShopsBinding extends SavedProductOnShopsActivityBindi
         this.mBinding = (ImageButton) bindings[2];
         this.mBinding.setTag(null);
         this.loaderView.setTag(null);
-        this.actionButton.setTag(null);
+        this.bottomContainer.setTag(null);
         setRootTag(root);
         // Callbacks are made once and reused. Ids 1 and 2 pick the branch taken in onClickAt.
         mCallback1 = new ClickCallback(this, 1);
@@ -117,7 +117,7 @@ public class SavedProductOnShopsBinding extends SavedProductOnShopsActivityBindi
 
     @Override
     public void setViewModel(@Nullable SavedProductOnShopsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 is part of every LiveData mask, so a new view model re-reads and re-registers
             // all four LiveData fields.
@@ -192,7 +192,7 @@ public class SavedProductOnShopsBinding extends SavedProductOnShopsActivityBindi
         Boolean ViewModelIsLoadingGetValue = null;
         LiveData<Boolean> ViewModelIsLoading = null;
         Boolean ViewModelEditingGetValue = null;
-        SavedProductOnShopsViewModel viewModel = mViewModel;
+        SavedProductOnShopsViewModel viewModel = this.viewModel;
         Boolean ViewModelHasSelectionGetValue = null;
         Boolean ViewModelImageButtonVisibleGetValue = null;
         LiveData<Boolean> ViewModelImageButtonVisible = null;
@@ -261,7 +261,7 @@ public class SavedProductOnShopsBinding extends SavedProductOnShopsActivityBindi
         // Listeners never change, so they are attached only on full invalidation.
         if ((dirtyFlags & 0x20L) != 0) {
             this.mBinding.setOnClickListener(mCallback1);
-            this.actionButton.setOnClickListener(mCallback2);
+            this.bottomContainer.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             BindingAdapterFunctions.setVisibleFlag(this.mBinding, ViewModelImageButtonVisibleGetValue);
@@ -272,7 +272,7 @@ public class SavedProductOnShopsBinding extends SavedProductOnShopsActivityBindi
         if ((dirtyFlags & 0x38L) != 0) {
             // safeUnbox turns a null value into false, leaving the button disabled until
             // hasSelection holds true.
-            this.actionButton.setEnabled(ViewDataBinding.safeUnbox(ViewModelHasSelectionGetValue));
+            this.bottomContainer.setEnabled(ViewDataBinding.safeUnbox(ViewModelHasSelectionGetValue));
         }
     }
 
@@ -281,7 +281,7 @@ public class SavedProductOnShopsBinding extends SavedProductOnShopsActivityBindi
         switch(sourceId) {
             case 1: {
                 // Read once into a local so the null check and the call use the same view model.
-                SavedProductOnShopsViewModel viewModel = mViewModel;
+                SavedProductOnShopsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onImageButtonClick();
                 }
@@ -290,7 +290,7 @@ public class SavedProductOnShopsBinding extends SavedProductOnShopsActivityBindi
             case 2: {
                 // Typed as the base view model, which is where updateSelectionCount is reached
                 // from.
-                BaseSavedProductViewModel viewModel = mViewModel;
+                BaseSavedProductViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.updateSelectionCount();
                 }

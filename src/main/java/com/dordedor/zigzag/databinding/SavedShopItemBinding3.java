@@ -81,7 +81,7 @@ public class SavedShopItemBinding3 extends SavedShopItemBinding2 implements Clic
         this.infoContainer.setTag(null);
         this.savedShopItemView.setTag(null);
         this.logoView.setTag(null);
-        this.notificationText.setTag(null);
+        this.priceText.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
         // The ids 1 to 3 come back as variableId in onClickAt: 1 is the row view, 2 the bookmark
@@ -256,7 +256,7 @@ public class SavedShopItemBinding3 extends SavedShopItemBinding2 implements Clic
                 storyLogObject = shopInfo.getStoryLogObject();
                 navigationInfo = shopInfo.getNavigationInfo();
                 storyLogData = shopInfo.getStoryLogData();
-                savedShopAlarmAgreed = shopInfo.isSavedShopAlarmAgreed();
+                savedShopAlarmAgreed = shopInfo.getSavedShopAlarmAgreed();
             } else {
                 storyLogObject = null;
                 storyLogData = null;
@@ -387,7 +387,7 @@ public class SavedShopItemBinding3 extends SavedShopItemBinding2 implements Clic
             BindingAdapterFunctions.setShopLogo(this.logoView, shopId, name, logoUrl, storyActive, storyIsNew, null);
         }
         if ((dirtyFlags & 0x24L) != 0L) {
-            BindingAdapterFunctions.setVisible(this.notificationText, notificationVisible);
+            BindingAdapterFunctions.setVisible(this.priceText, notificationVisible);
         }
     }
 
@@ -405,14 +405,14 @@ public class SavedShopItemBinding3 extends SavedShopItemBinding2 implements Clic
                 ActionMediator shopImage = this.shopImage;
                 SavedShopListItem.ShopUiModel shopInfo = this.shopInfo;
                 if (shopImage != null && shopInfo != null) {
-                    shopImage.dispatch(view, shopInfo.toAlarmClick());
+                    shopImage.dispatch(view, shopInfo.getToAlarmClick());
                 }
                 return;
             }
             ActionMediator shopImage = this.shopImage;
             SavedShopListItem.ShopUiModel shopInfo = this.shopInfo;
             if (shopImage != null && shopInfo != null) {
-                shopImage.dispatch(view, shopInfo.toRemove());
+                shopImage.dispatch(view, shopInfo.getToRemove());
             }
             return;
         }

@@ -94,7 +94,7 @@ public class SavedShopListBinding extends SavedShopListDetailActivityBinding {
 
     @Override
     public void setViewModel(@Nullable SavedShopListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class SavedShopListBinding extends SavedShopListDetailActivityBinding {
         }
         LiveData<Boolean> ViewModelEditMode = null;
         Boolean ViewModelEditModeGetValue = null;
-        SavedShopListViewModel viewModel = mViewModel;
+        SavedShopListViewModel viewModel = this.viewModel;
 
         // 0x7 covers every bit, so any change re-reads editMode.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -153,9 +153,9 @@ public class SearchFilterChipBinding extends SearchedGoodsFilterItemBinding impl
             // text and no action icon.
             if (filterModel != null) {
                 // read filterModel.goodsFilter
-                filterModelGoodsFilter = filterModel.getGoodsFilter();
+                filterModelGoodsFilter = filterModel.getData();
                 // read filterModel.isEnabledState
-                filterModelIsEnabledState = filterModel.isEnabledState();
+                filterModelIsEnabledState = filterModel.getEnabled();
                 // read filterModel.input
                 filterModelInput = filterModel.getInput();
                 // read filterModel.countText
@@ -211,7 +211,7 @@ public class SearchFilterChipBinding extends SearchedGoodsFilterItemBinding impl
         // clickHandler != null && filterModel != null
         boolean clickHandlerJavaLangObjectNull1 = false;
         // filterModel.toggleSelected
-        com.dordedor.zigzag.domain.model.GoodsFilter filterModel1 = null;
+        com.dordedor.zigzag.presentation.model.FilterListItemModel.FilterItemModel filterModel1 = null;
 
 
 

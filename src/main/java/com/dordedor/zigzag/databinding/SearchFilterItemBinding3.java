@@ -69,7 +69,7 @@ public class SearchFilterItemBinding3 extends FilterItemChipListItemBinding {
         Integer maxLine = null;
         boolean titleVisible = false;
         List<FilterItemUIModel.ChipUIModel> itemList = null;
-        FilterItemUIModel.ChipListUIModel filterItem = this.mfilterItem;
+        FilterItemUIModel.ChipListUIModel filterItem = this.filterItem;
         boolean titleFilterItemTitleJavaLangObjectNull = false;
         boolean titleVisibleFilterItemTitleJavaLangObjectNull2 = false;
         String titleFilterItemTitle = null;
@@ -199,7 +199,7 @@ public class SearchFilterItemBinding3 extends FilterItemChipListItemBinding {
     public void setFilterItem(@Nullable FilterItemUIModel.ChipListUIModel FilterItem) {
 
 
-        this.mfilterItem = FilterItem;
+        this.filterItem = FilterItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -78,7 +78,7 @@ public class SearchFilterItemListBinding extends FilterItemGridListItemBinding {
 
     @Override
     public void setFilterItem(@Nullable ActionMediator ClickListener) {
-        this.mClickListener = ClickListener;
+        this.mFilterItem = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class SearchFilterItemListBinding extends FilterItemGridListItemBinding {
             mDirtyFlags = 0;
         }
         int filterModelSpanCount = 0;
-        ActionMediator clickListener = mClickListener;
+        ActionMediator clickListener = this.mFilterItem;
         List<FilterItemUIModel.GridUIModel> filterModelItems = null;
         FilterItemUIModel.GridListUIModel filterModel = mFilterModel;
 

@@ -96,7 +96,7 @@ public class SearchFormChipBinding extends SearchFormSegmentKeywordBinding imple
 
     @Override
     public void setModel(@Nullable com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUiModel Model) {
-        this.mItem = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class SearchFormChipBinding extends SearchFormSegmentKeywordBinding imple
     }
     @Override
     public void setState(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler State) {
-        this.mPresenter = State;
+        this.mState = State;
         synchronized(this) {
             // No branch in executeBindings tests 0x2, because the handler is read only when
             // clicked.
@@ -130,7 +130,7 @@ public class SearchFormChipBinding extends SearchFormSegmentKeywordBinding imple
             mDirtyFlags = 0;
         }
         // field item
-        com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUiModel item = mItem;
+        com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUiModel item = this.mModel;
         // field item.header
         HeaderElement itemHeader = null;
         // field item.items
@@ -167,9 +167,9 @@ public class SearchFormChipBinding extends SearchFormSegmentKeywordBinding imple
     @Override
     public final void onClickAt(int sourceId , View callbackArg_0) {
         // item
-        com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUiModel item = mItem;
+        com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUiModel item = this.mModel;
         // presenter
-        com.dordedor.zigzag.databinding.ItemClickHandler presenter = mPresenter;
+        com.dordedor.zigzag.databinding.ItemClickHandler presenter = this.mState;
 
         if (presenter != null && item != null) {
 

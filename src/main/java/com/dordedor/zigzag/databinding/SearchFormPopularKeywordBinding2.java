@@ -117,7 +117,7 @@ public class SearchFormPopularKeywordBinding2 extends SearchFormPopularKeywordBi
     }
     @Override
     public void setModel(@Nullable UxSearchFormPopularKeywordUiModel KeywordViewModel) {
-        this.mKeywordViewModel = KeywordViewModel;
+        this.model = KeywordViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class SearchFormPopularKeywordBinding2 extends SearchFormPopularKeywordBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UxSearchFormPopularKeywordUiModel keywordViewModel = mKeywordViewModel;
+        UxSearchFormPopularKeywordUiModel keywordViewModel = this.model;
         HeaderElement keywordViewModelSearchContentHeader = null;
         List<Filter> keywordViewModelFilters1 = null;
         List<UxSearchFormPopularKeywordUiModel.PopularKeywordItem> keywordViewModelPopularKeywordItems = null;
@@ -149,7 +149,7 @@ public class SearchFormPopularKeywordBinding2 extends SearchFormPopularKeywordBi
                 // read keywordViewModel != null ? keywordViewModel.getPopularKeywordItems() : null
                 keywordViewModelPopularKeywordItems = ((keywordViewModel != null) ? (keywordViewModel.getPopularKeywordItemList()) : (null));
                 // read keywordViewModel != null ? keywordViewModel.getFilters() : null
-                keywordViewModelFilters1 = ((keywordViewModel != null) ? (keywordViewModel.getFilters()) : (null));
+                keywordViewModelFilters1 = ((keywordViewModel != null) ? (keywordViewModel.getFilterItemList()) : (null));
                 // read keywordViewModel != null ? keywordViewModel.getSearchContentHeader() : null
                 keywordViewModelSearchContentHeader = ((keywordViewModel != null) ? (keywordViewModel.getSearchContentHeader()) : (null));
 
@@ -157,7 +157,7 @@ public class SearchFormPopularKeywordBinding2 extends SearchFormPopularKeywordBi
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The listener is attached once per full invalidate; it reads handler and
-            // mKeywordViewModel when clicked, so later setter calls need no re-attach.
+            // this.model when clicked, so later setter calls need no re-attach.
             this.headerView.setOnTextButtonClicked(this.itemClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -173,7 +173,7 @@ public class SearchFormPopularKeywordBinding2 extends SearchFormPopularKeywordBi
         // handler
         ActionMediator handler = this.handler;
         // keywordViewModel
-        UxSearchFormPopularKeywordUiModel keywordViewModel = mKeywordViewModel;
+        UxSearchFormPopularKeywordUiModel keywordViewModel = this.model;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // keywordViewModel != null

@@ -105,7 +105,7 @@ public class SearchSegmentKeywordItemBinding extends SearchFormSegmentKeywordIte
 
     @Override
     public void setSegment(@Nullable UxSearchFormSegmentKeywordUiModel.SegmentKeywordItem Item) {
-        this.mItem = Item;
+        this.segment = Item;
         synchronized(this) {
             // The item bit, or a full rebind, causes the icon, texts, margin and clip radius to be
             // recomputed.
@@ -116,7 +116,7 @@ public class SearchSegmentKeywordItemBinding extends SearchFormSegmentKeywordIte
     }
     @Override
     public void setKeyword(@Nullable ActionMediator Handler) {
-        this.mHandler = Handler;
+        this.keyword = Handler;
         synchronized(this) {
             // A handler change alone triggers no view update. The handler is only read when a
             // click happens.
@@ -142,7 +142,7 @@ public class SearchSegmentKeywordItemBinding extends SearchFormSegmentKeywordIte
         }
         // localize variables for thread safety
         // segment
-        UxSearchFormSegmentKeywordUiModel.SegmentKeywordItem segment = mItem;
+        UxSearchFormSegmentKeywordUiModel.SegmentKeywordItem segment = this.segment;
         // corner radius used when the segment is not icon-only
         float containerCornerRadius = 0;
         // segment.item.icon
@@ -220,9 +220,9 @@ public class SearchSegmentKeywordItemBinding extends SearchFormSegmentKeywordIte
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler
-        ActionMediator handler = mHandler;
+        ActionMediator handler = this.keyword;
         // segment
-        UxSearchFormSegmentKeywordUiModel.SegmentKeywordItem segment = mItem;
+        UxSearchFormSegmentKeywordUiModel.SegmentKeywordItem segment = this.segment;
 
         // With no handler the click is dropped. The item is passed as it is, even when null.
         if((handler) != (null)) {

@@ -161,10 +161,10 @@ public class SearchStoreInfoContainerBinding extends SearchedShopListItemBinding
 
                 if (storeItem != null) {
                     // read storeItem.storeInfo
-                    storeItemStoreInfo = storeItem.getStoreInfo();
+                    storeItemStoreInfo = storeItem.getDataModel();
 
                     // read storeItem.shopUiModel
-                    storeItemShopUiModel = storeItem.getShopUiModel();
+                    storeItemShopUiModel = storeItem.toStoreCard();
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {

@@ -66,11 +66,11 @@ public class SearchStoreInfoListBinding extends SearchedShopCarouselBinding2 {
         // hidden, the list is shown and the child gets null models.
         if (shopItemValue != null) {
           viewModelSingleStore = shopItemValue.getSingleStore();
-          viewModelSingle = shopItemValue.getSingle();
+          viewModelSingle = shopItemValue.getHasSingle();
         }
         if (viewModelSingleStore != null) {
-          viewModelSingleStoreData = viewModelSingleStore.getData();
-          viewModelSingleStoreToStoreCard = viewModelSingleStore.getToStoreCard();
+          viewModelSingleStoreData = viewModelSingleStore.getDataModel();
+          viewModelSingleStoreToStoreCard = viewModelSingleStore.toStoreCard();
         }
         // Exactly one of the container and the list is visible. A single store uses the included
         // card, otherwise the recycler view is shown.
@@ -183,7 +183,7 @@ public class SearchStoreInfoListBinding extends SearchedShopCarouselBinding2 {
     // Registers the child with this binding, so its rebind requests go through this one.
     setContainedBinding(this.searchStoreInfoBinding);
     this.recyclerView.setTag(null);
-    setRootTags(roots);
+    setRootTag(roots);
     invalidateAll();
   }
 

@@ -19,7 +19,7 @@ import com.dordedor.zigzag.widget.StoryShopLogoView;
 import com.pelribex.design.legacy.ui.badge.ZBadge;
 import com.pelribex.design.legacy.ui.badge.ZBadgeContainerView;
 
-import rating.RatingModel;
+import com.dordedor.zigzag.databinding.ItemClickHandler;
 
 /**
  * Holds the views of R.layout.search_store_info_view plus four bindable variables. Subclasses
@@ -34,7 +34,7 @@ public abstract class SearchStoreInfoViewBinding extends ViewDataBinding {
     public final Barrier barrier;
 
     @androidx.databinding.Bindable
-    protected RatingModel mRatingModel;
+    protected ResultCallback mRatingModel;
 
     @androidx.databinding.Bindable
     protected ShopUiModel mShopModel;
@@ -43,13 +43,13 @@ public abstract class SearchStoreInfoViewBinding extends ViewDataBinding {
     protected StoreInfo mStoreModel;
 
     @androidx.databinding.Bindable
-    protected ResultCallback mViewModel;
+    protected ItemClickHandler mViewModel;
 
     @androidx.annotation.NonNull
     public final ShopTraitViewBinding bannerModel;
 
     @androidx.annotation.NonNull
-    public final StoreBookmarkViewBinding bookmarkView;
+    public final StoreBookmarkViewBinding bookmarkBinding;
 
     @androidx.annotation.NonNull
     public final View divider;
@@ -97,7 +97,7 @@ public abstract class SearchStoreInfoViewBinding extends ViewDataBinding {
         this.secondaryBadge = zBadge2;
         this.subtitleText = textView2;
         this.bannerModel = shopTraitViewBinding;
-        this.bookmarkView = storeBookmarkViewBinding;
+        this.bookmarkBinding = storeBookmarkViewBinding;
     }
 
     /**
@@ -133,7 +133,7 @@ public abstract class SearchStoreInfoViewBinding extends ViewDataBinding {
      * their setter runs.
      */
     @androidx.annotation.Nullable
-    public RatingModel getRatingModel() {
+    public ResultCallback getRatingModel() {
         return this.mRatingModel;
     }
 
@@ -148,20 +148,20 @@ public abstract class SearchStoreInfoViewBinding extends ViewDataBinding {
     }
 
     @androidx.annotation.Nullable
-    public ResultCallback getViewModel() {
+    public ItemClickHandler getViewModel() {
         return this.mViewModel;
     }
 
     /**
      * Null is accepted here, as in the other three setters.
      */
-    public abstract void setRatingModel(@androidx.annotation.Nullable RatingModel ratingModel);
+    public abstract void setRatingModel(@androidx.annotation.Nullable ResultCallback ratingModel);
 
     public abstract void setShopModel(@androidx.annotation.Nullable ShopUiModel shopUiModel);
 
     public abstract void setStoreModel(@androidx.annotation.Nullable StoreInfo storeInfo);
 
-    public abstract void setViewModel(@androidx.annotation.Nullable ResultCallback resultCallback);
+    public abstract void setViewModel(@androidx.annotation.Nullable ItemClickHandler resultCallback);
 
     @Deprecated
     @androidx.annotation.NonNull

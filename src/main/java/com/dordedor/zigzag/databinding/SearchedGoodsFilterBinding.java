@@ -96,8 +96,8 @@ public class SearchedGoodsFilterBinding extends ViewUxItemCategorySearchFilterBi
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (item != null) {
-                    uiModelItems = item.getItems();
-                    uiModelScrollTopRequest = item.isScrollTopRequested();
+                    uiModelItems = item.getData();
+                    uiModelScrollTopRequest = item.getNeedToScrollTop();
                 }
 
             // These values depend only on item (or a full invalidate), so a handler-only change
@@ -108,7 +108,7 @@ public class SearchedGoodsFilterBinding extends ViewUxItemCategorySearchFilterBi
                 uiModelItemsNotEmpty = !(uiModelItems != null ? uiModelItems.isEmpty() : false);
 
                 if (item != null) {
-                    uiModelHasSelectedFilter = item.hasSelectedFilter();
+                    uiModelHasSelectedFilter = item.isSelectedFilter();
                     uiModelSelectedFilterTextAndTa = item.getCountLabel();
                     uiModelMargin = item.getMargin();
                 }

@@ -105,7 +105,7 @@ public class SectionDividerBinding extends MyPageListItemBinding implements Clic
     }
     @Override
     public void setItem(@Nullable ItemClickHandler EventHandler) {
-        this.mEventHandler = EventHandler;
+        this.item = EventHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class SectionDividerBinding extends MyPageListItemBinding implements Clic
         boolean isIndicatorShown = false;
 
         // 0x6 means menuItem or full rebind. A handler change alone (0x1) touches no view, because
-        // onClickAt reads mEventHandler at click time.
+        // onClickAt reads this.item at click time.
         if (((dirtyFlags & 0x6) != 0)) {
             // With a null item, the title is null and both the indicator and the divider get
             // false.
@@ -155,7 +155,7 @@ public class SectionDividerBinding extends MyPageListItemBinding implements Clic
     // Listener Stub Implementations
     @Override
     public final void onClickAt(int sourceId , View view) {
-        ItemClickHandler eventHandler = mEventHandler;
+        ItemClickHandler eventHandler = this.item;
         MyPageItem.MenuItem2 menuItem = this.menuItem;
         // A click does nothing until both the handler and the item are set.
         if (eventHandler != null && menuItem != null) {

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
-import com.dordedor.zigzag.presentation.model.RankingSegmentTabStateOwner;
 import com.dordedor.zigzag.presentation.model.StickyHolderUxRankingSegmentTabUiModel;
 import com.dordedor.zigzag.presentation.model.UxRankingSegmentTabUiModel;
 import com.dordedor.zigzag.presentation.model.UxStickyHolderRankingSegmentTabComponentViewModel;
@@ -95,7 +94,7 @@ public class SegmentItemListBinding extends StickyHolderRankingSegmentTabBinding
     }
     @Override
     public void setModel(@Nullable UxStickyHolderRankingSegmentTabComponentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.model = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -130,7 +129,7 @@ public class SegmentItemListBinding extends StickyHolderRankingSegmentTabBinding
         }
         StateFlow<StickyHolderUxRankingSegmentTabUiModel> viewModelItems = null;
         ActionMediator handler = this.handler;
-        RankingSegmentTabStateOwner viewModel = mViewModel;
+        UxStickyHolderRankingSegmentTabComponentViewModel viewModel = this.model;
         List<UxRankingSegmentTabUiModel.Item> viewModelItemsFilterItemsList = null;
         StickyHolderUxRankingSegmentTabUiModel viewModelItemsGetValue = null;
 

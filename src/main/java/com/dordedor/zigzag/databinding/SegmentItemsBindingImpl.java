@@ -136,7 +136,7 @@ public class SegmentItemsBindingImpl extends ViewUxRankingSegmentTabBinding  {
 
                 if (mRankingSegment != null) {
                     // read mRankingSegment.items
-                    rankingSegmentGetItemsFlow = mRankingSegment.getItems();
+                    rankingSegmentGetItemsFlow = mRankingSegment.getState();
                 }
             // This must run before the value is read. It moves the observer onto the current flow,
             // or drops it when the flow is null, so a replaced flow no longer marks this binding

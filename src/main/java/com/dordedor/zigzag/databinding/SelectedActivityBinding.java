@@ -12,9 +12,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
+import com.dordedor.zigzag.presentation.ui.ddp.SelectedVisibilityListener;
 
 /**
- * Holder for the ddp_selected_activity layout, with four view references and no binding variables.
+ * Holder for the ddp_selected_activity layout, with four view references and one binding variable,
+ * containerViewModel (the activity hosting the page).
  * A concrete subclass supplies the views.
  */
 public abstract class SelectedActivityBinding extends ViewDataBinding {
@@ -26,6 +28,8 @@ public abstract class SelectedActivityBinding extends ViewDataBinding {
   public final ConstraintLayout constraintLayout;
   @androidx.annotation.NonNull
   public final Toolbar toolbar;
+  @androidx.databinding.Bindable
+  protected SelectedVisibilityListener mContainerViewModel;
   /**
    * _localFieldCount is how many observables the subclass tracks. The views are stored as given
    * and never reassigned.
@@ -39,6 +43,11 @@ public abstract class SelectedActivityBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
+  public abstract void setContainerViewModel(@androidx.annotation.Nullable SelectedVisibilityListener containerViewModel);
+  @androidx.annotation.Nullable
+  public SelectedVisibilityListener getContainerViewModel() {
+    return mContainerViewModel;
+  }
   @androidx.annotation.NonNull
   public static SelectedActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -107,7 +107,7 @@ public class SelectedProductListBinding extends SelectedProductListActivityBindi
         this.loaderView.setTag(null);
         this.productList.setTag(null);
         this.titleText.setTag(null);
-        this.tvProductCount.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -301,7 +301,7 @@ public class SelectedProductListBinding extends SelectedProductListActivityBindi
             BindingAdapterFunctions.setVisibleFlag(this.headerLayout, selectedProductStateStateHeaderStateNotNull);
             BindingAdapterFunctions.setVisibleFlag(this.titleText, selectedProductStateStateHeaderStateHeaderElementSubTitleNotNull);
             ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.titleText, selectedProductStateStateHeaderStateHeaderElementSubTitle, null);
-            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.tvProductCount, selectedProductStateStateHeaderStateHeaderElementLine1, null);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.countText, selectedProductStateStateHeaderStateHeaderElementLine1, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             BindingAdapterFunctions.setVisibleFlag(this.loaderView, selectedProductStateIsLoadingValue);

@@ -18,7 +18,7 @@ import com.dordedor.zigzag.presentation.model.BannerUIModel;
 import com.dordedor.zigzag.presentation.ui.store_home.selected.SelectedStoreHomeMainBannerItemView;
 import com.pelribex.design.z_components.badge.text.ZTextBadgeMedium;
 
-import opacity.ColorOpacity;
+import tokens.ColorOpacity;
 
 /**
  * Binds a store home banner. A click on the banner item hands the current item to the handler.
@@ -99,7 +99,7 @@ public class SelectedStoreHomeBannerItemBinding extends SelectedBannerItemViewBi
 
     @Override
     public void setItemModel(@Nullable BannerUIModel Item) {
-        this.mItem = Item;
+        this.itemModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class SelectedStoreHomeBannerItemBinding extends SelectedBannerItemViewBi
     }
     @Override
     public void setImageRef(@Nullable ItemClickHandler Handler) {
-        this.mHandler = Handler;
+        this.imageRef = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class SelectedStoreHomeBannerItemBinding extends SelectedBannerItemViewBi
     }
     @Override
     public void setAtfInfo(@Nullable ResultCallback Style) {
-        this.mStyle = Style;
+        this.atfInfo = Style;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -141,9 +141,9 @@ public class SelectedStoreHomeBannerItemBinding extends SelectedBannerItemViewBi
         }
         // localize variables for thread safety
         // item
-        BannerUIModel item = mItem;
+        BannerUIModel item = this.itemModel;
         // style
-        ResultCallback style = mStyle;
+        ResultCallback style = this.atfInfo;
         // item?.subTitle == null
         boolean itemSubTitleNull = false;
         // item?.subTitle
@@ -234,9 +234,9 @@ public class SelectedStoreHomeBannerItemBinding extends SelectedBannerItemViewBi
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler
-        ItemClickHandler handler = mHandler;
+        ItemClickHandler handler = this.imageRef;
         // item
-        BannerUIModel item = mItem;
+        BannerUIModel item = this.itemModel;
 
         // A click with no handler does nothing. A null item is still passed to a handler that is
         // present.

@@ -131,6 +131,12 @@ public abstract class SelectedStoreHomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ImageView wishIcon;
 
+    @NonNull
+    public final LinearLayout dividerLayout;
+
+    @NonNull
+    public final TextView shopInfoLink;
+
     /**
      * The parameter order differs from the field declaration order. The assignments below pair
      * each positional argument with its field. The layout has seven ImageViews, four
@@ -139,7 +145,7 @@ public abstract class SelectedStoreHomeFragmentBinding extends ViewDataBinding {
      */
     protected SelectedStoreHomeFragmentBinding(Object obj, View view, int localFieldCount, AppBarLayout appBarLayout, WidgetShopOpenFloatingButtonBinding widgetShopOpenFloatingButtonBinding, ConstraintLayout constraintLayout, CollapsingToolbarLayout collapsingToolbarLayout, ComposeView composeView, FragmentContainerView fragmentContainerView,
                                                ZEmptyViewMedium zEmptyViewMedium, ZTextTabScrollableLarge zTextTabScrollableLarge, ImageView imageView, ImageButton imageButton, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, LinearLayout linearLayout, ConstraintLayout constraintLayout2, LinearLayout linearLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, StoryShopLogoView storyShopLogoView, ZTextTabScrollableLarge zTextTabScrollableLarge2, Toolbar toolbar,
-                                               TextView textView, ReadMoreTextView readMoreTextView, TextView textView2, TextView textView3, View view2, SelectedBannerViewPager selectedBannerViewPager) {
+                                               TextView textView, ReadMoreTextView readMoreTextView, TextView textView2, TextView textView3, View view2, SelectedBannerViewPager selectedBannerViewPager, LinearLayout linearLayout3, TextView textView4) {
         super(obj, view, localFieldCount);
         this.appBar = appBarLayout;
         this.floatingButton = widgetShopOpenFloatingButtonBinding;
@@ -180,6 +186,9 @@ public abstract class SelectedStoreHomeFragmentBinding extends ViewDataBinding {
         // view2 is vBackground. The layout root is the separate view argument handed to super.
         this.vBackground = view2;
         this.vBanner = selectedBannerViewPager;
+        // The last two open the shop info: the divider row and the link text.
+        this.dividerLayout = linearLayout3;
+        this.shopInfoLink = textView4;
     }
 
     public static SelectedStoreHomeFragmentBinding bind(@NonNull View view) {

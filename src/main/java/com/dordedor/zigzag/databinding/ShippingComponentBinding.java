@@ -158,7 +158,7 @@ public class ShippingComponentBinding extends ViewPdpShippingLocationBinding imp
         boolean shippingLocationJavaLangObjectNull = false;
         // shippingLocation.onButtonClickHandler != null
         boolean shippingLocationOnButtonClickHandlerJavaLangObjectNull = false;
-        functions.Function0<kotlin.Unit> shippingLocationOnButtonClickHandler = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> shippingLocationOnButtonClickHandler = null;
 
         shippingLocationJavaLangObjectNull = (shippingLocation) != (null);
         if (shippingLocationJavaLangObjectNull) {

@@ -68,7 +68,7 @@ public class ShippingComponentBinding2 extends ShippingContentBinding implements
             );
         // The tags were needed only for mapBindings to locate these views. Clearing them leaves
         // view tags free for other use.
-        this.tagsContainer.setTag(null);
+        this.tagsLayout.setTag(null);
         this.container.setTag(null);
         this.firstIcon.setTag(null);
         this.secondIcon.setTag(null);
@@ -77,7 +77,7 @@ public class ShippingComponentBinding2 extends ShippingContentBinding implements
         this.titleText.setTag(null);
         this.priceText.setTag(null);
         this.subtitleText.setTag(null);
-        this.shippingDescriptionDivider.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickCallback(this, 1);
@@ -218,7 +218,7 @@ public class ShippingComponentBinding2 extends ShippingContentBinding implements
             containerVisible = shippingDescriptionPresent ? true : orderCutoffTimePresent;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingPdpAdapterKt.bindPdpShippingBadgeList(this.tagsContainer, badges);
+            BindingPdpAdapterKt.bindPdpShippingBadgeList(this.tagsLayout, badges);
             BindingAdapterFunctions.setVisibleFlag(this.container, containerVisible);
             // Each optional view is shown exactly when its element or image is non-null.
             BindingAdapterFunctions.setVisibleFlag(this.firstIcon, descriptionBadgeVisible);
@@ -232,7 +232,7 @@ public class ShippingComponentBinding2 extends ShippingContentBinding implements
             ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.subtitleText, shippingDescriptionElement, null);
             // The divider follows the price, not the description: it shows only when a price
             // element exists.
-            BindingAdapterFunctions.setVisibleFlag(this.shippingDescriptionDivider, priceVisible);
+            BindingAdapterFunctions.setVisibleFlag(this.divider, priceVisible);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Attached only on a full invalidate. The handler reads mShippingInfo at click time,

@@ -49,17 +49,17 @@ public class ShippingDetailBinding extends ViewPdpComponentShippingDetailBinding
             , (android.widget.TextView) bindings[2]
             , (com.dordedor.zigzag.presentation.ui.pdp.component.shipping.PDPShippingDetailOrderCutoffView) bindings[4]
             );
-        this.ivBadge.setTag(null);
+        this.iconImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // This view has no id, so it is held only here. It is shown while refreshing and takes the
         // card's background.
         this.mboundView7 = (android.view.View) bindings[7];
         this.mboundView7.setTag(null);
-        this.ivAdditionalBadge.setTag(null);
-        this.tvFee.setTag(null);
-        this.tvNotice.setTag(null);
-        this.tvArrivalDate.setTag(null);
+        this.badgeImage.setTag(null);
+        this.titleText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.timeText.setTag(null);
         this.orderCutoffView.setTag(null);
         setRootTag(root0);
         // This sets only 0x2, but that bit also matches the 0x3 mask. If setUiModel runs before
@@ -100,7 +100,7 @@ public class ShippingDetailBinding extends ViewPdpComponentShippingDetailBinding
         // uiModel.isRefreshingState()
         boolean uiModelIsRefreshingState = false;
         // uiModel
-        com.dordedor.zigzag.presentation.ui.pdp.component.shipping.ShippingGroup.ZigzinShippingGroup.ZigzinShippingDetail uiModel = mUiModel;
+        com.dordedor.zigzag.presentation.ui.pdp.component.shipping.ShippingGroup.ZigzinShippingGroup.ZigzinShippingDetail uiModel = this.zigzinShippingDetail;
 
         // Either bit re-reads the model, so a full invalidation also refreshes every model-derived
         // value.
@@ -143,22 +143,22 @@ public class ShippingDetailBinding extends ViewPdpComponentShippingDetailBinding
 
             // Each badge is visible only when its ImageFoundation is non-null. The image adapter
             // is still called with null.
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.ivBadge, pdpZigzinShippingDetailBadgeVisible);
-            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setImageFoundation(this.ivBadge, pdpZigzinShippingDetailBadge, true, false, null, null, null);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.iconImage, pdpZigzinShippingDetailBadgeVisible);
+            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setImageFoundation(this.iconImage, pdpZigzinShippingDetailBadge, true, false, null, null, null);
             com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setParisBackground(this.mboundView0, pdpZigzinShippingDetailBackgroundColor, null);
             // The overlay shows only while the model reports a refresh, and it is hidden when the
             // model is null.
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.mboundView7, uiModelIsRefreshingState);
             // The overlay gets the same background color as the card root.
             com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setParisBackground(this.mboundView7, pdpZigzinShippingDetailBackgroundColor, null);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.ivAdditionalBadge, pdpZigzinShippingDetailAdditionalBadgeVisible);
-            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setImageFoundation(this.ivAdditionalBadge, pdpZigzinShippingDetailAdditionalBadge, true, false, null, null, null);
-            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.tvFee, pdpZigzinShippingDetailFee, null);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.badgeImage, pdpZigzinShippingDetailAdditionalBadgeVisible);
+            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setImageFoundation(this.badgeImage, pdpZigzinShippingDetailAdditionalBadge, true, false, null, null, null);
+            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.titleText, pdpZigzinShippingDetailFee, null);
             // Only the notice has a visibility binding. Fee and arrival date are set even when
             // their text is null.
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.tvNotice, pdpZigzinShippingDetailNoticeContentViewVisible);
-            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.tvNotice, pdpZigzinShippingDetailNoticeTextText, null);
-            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.tvArrivalDate, pdpZigzinShippingDetailArrivalDateTextText, null);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.descriptionText, pdpZigzinShippingDetailNoticeContentViewVisible);
+            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.descriptionText, pdpZigzinShippingDetailNoticeTextText, null);
+            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.timeText, pdpZigzinShippingDetailArrivalDateTextText, null);
             // The cutoff view receives the whole model, null included.
             this.orderCutoffView.setZigzinShippingDetail(uiModel);
         }
@@ -204,7 +204,7 @@ public class ShippingDetailBinding extends ViewPdpComponentShippingDetailBinding
 
     @Override
     public void setZigzinShippingDetail(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.ui.pdp.component.shipping.ShippingGroup.ZigzinShippingGroup.ZigzinShippingDetail uiModel) {
-        this.mUiModel = uiModel;
+        this.zigzinShippingDetail = uiModel;
         synchronized(this) {
             // Only the model bit is marked here. The clip radius bit stays clear, so the radius is
             // not reapplied.

@@ -63,15 +63,15 @@ public class ShippingTextBinding extends ShippingDescriptionBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 49 is accepted; any other id returns false.
         if (49 == variableId) {
-            setShippingViewModel((ShippingGroup.Description) variable);
+            setShippingViewModel((ShippingGroup.ShippingDescription) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setShippingViewModel(@Nullable ShippingGroup.Description viewModel) {
-        this.mViewModel = viewModel;
+    public void setShippingViewModel(@Nullable ShippingGroup.ShippingDescription viewModel) {
+        this.shippingViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class ShippingTextBinding extends ShippingDescriptionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ShippingGroup.Description viewModel = mViewModel;
+        ShippingGroup.ShippingDescription viewModel = this.shippingViewModel;
         long viewModelFlags = dirtyFlags & 0x3L;
         // getText is read only when something changed and a model is present. A null model sets a
         // null TextElement on the view.

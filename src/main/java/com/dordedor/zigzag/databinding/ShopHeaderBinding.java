@@ -30,10 +30,10 @@ public class ShopHeaderBinding extends SelectedStoreHomeFragmentBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slots 0–13 hold tagged views and the include, and 15–32 hold the id-only views below, so
-        // the bindings array has 33 entries. Growing the layout means raising this count and the
+        // Slots 0–13 hold tagged views and the include, and 15–34 hold the id-only views below, so
+        // the bindings array has 35 entries. Growing the layout means raising this count and the
         // one passed to mapBindings together.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(33);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(35);
         // The include at slot 14 lives inside the root view at slot 0 and is bound through the
         // header field.
         sIncludes.setIncludes(0, 
@@ -61,6 +61,8 @@ public class ShopHeaderBinding extends SelectedStoreHomeFragmentBinding {
         sViewsWithIds.put(R.id.llFixedCategory, 30);
         sViewsWithIds.put(R.id.fixedCategory, 31);
         sViewsWithIds.put(R.id.ivAllCategory2, 32);
+        sViewsWithIds.put(R.id.dividerLayout, 33);
+        sViewsWithIds.put(R.id.shopInfoLink, 34);
     }
     // views
     @NonNull
@@ -71,8 +73,8 @@ public class ShopHeaderBinding extends SelectedStoreHomeFragmentBinding {
     private final com.dordedor.zigzag.ui.overlay.loader_view.PinkMiniLoaderView miniLoaderView;
 
     public ShopHeaderBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array length must match the 33 slots declared in sIncludes.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        // The array length must match the 35 slots declared in sIncludes.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
     private ShopHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Eight local fields, ids 0–7, matching the cases in onFieldChange.
@@ -107,6 +109,8 @@ public class ShopHeaderBinding extends SelectedStoreHomeFragmentBinding {
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[23]
             , (com.dordedor.zigzag.presentation.ui.store_home.selected.SelectedBannerViewPager) bindings[17]
+            , (android.widget.LinearLayout) bindings[33]
+            , (android.widget.TextView) bindings[34]
             );
         // Links the included header so its rebinds and lifecycle follow this binding.
         setContainedBinding(this.floatingButton);

@@ -104,7 +104,7 @@ public class ShortFormCarouselItemBindingImpl extends ShortFormCarouselImageItem
 
     @Override
     public void setCarouselModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.short_form_carousel.DDPShortFormCarouselImageUIModel Item) {
-        this.mItem = Item;
+        this.carouselModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -143,7 +143,7 @@ public class ShortFormCarouselItemBindingImpl extends ShortFormCarouselImageItem
         java.lang.String ItemTitle = null;
         java.lang.Float ColumnCount = null;
 
-        com.dordedor.zigzag.presentation.ui.ddp.component.short_form_carousel.DDPShortFormCarouselImageUIModel item = mItem;
+        com.dordedor.zigzag.presentation.ui.ddp.component.short_form_carousel.DDPShortFormCarouselImageUIModel item = this.carouselModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -199,7 +199,7 @@ public class ShortFormCarouselItemBindingImpl extends ShortFormCarouselImageItem
             // sizing to setColumnLayoutSize.
             BindingAdapterFunctions.setHeightRatio(this.image, ColumnCountNull?AspectRatio:(float)0, null);
             this.mboundView0.setTag(ItemId);
-            this.mboundView0.setCarouselModel(item);
+            this.mboundView0.setItem(item);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, ItemTitle);
             // mboundView2 shows the short-form title. The view named title shows the product tag.
             BindingAdapterFunctions.setVisibleFlag(this.mboundView2, Title);
@@ -221,7 +221,7 @@ public class ShortFormCarouselItemBindingImpl extends ShortFormCarouselImageItem
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // The item is read at click time, so a click acts on the current item. A null item or a
         // null callback drops the click.
-        com.dordedor.zigzag.presentation.ui.ddp.component.short_form_carousel.DDPShortFormCarouselImageUIModel item = mItem;
+        com.dordedor.zigzag.presentation.ui.ddp.component.short_form_carousel.DDPShortFormCarouselImageUIModel item = this.carouselModel;
         boolean itemJavaLangObjectNull = false;
         boolean itemJavaLangObjectNull1 = false;
         // item.onProductCardTapped

@@ -12,7 +12,7 @@ import com.dordedor.zigzag.presentation.ui.short_form.ShortFormDetailImageUIMode
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.pelribex.design.ks_components.image.KSCircleImageView;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Abstract binding for short_form_detail_image_fragment. A subclass implements the three setters,
@@ -55,7 +55,7 @@ public abstract class ShortFormDetailImageFragmentBinding extends ViewDataBindin
      * value stored.
      */
     @androidx.databinding.Bindable
-    protected ItemClickHandler detailModel;
+    protected actions.ActionMediator detailModel;
 
     @androidx.databinding.Bindable
     protected ShortFormDetailImageUIModel targetComponent;
@@ -119,9 +119,9 @@ public abstract class ShortFormDetailImageFragmentBinding extends ViewDataBindin
         // layout does not produce this type.
         return (ShortFormDetailImageFragmentBinding)ViewDataBinding.bind(bindingComponent, view, com.dordedor.zigzag.R.layout.short_form_detail_image_fragment);
     }
-    public abstract void setDetailModel(@androidx.annotation.Nullable ItemClickHandler detailModel);
+    public abstract void setDetailModel(@androidx.annotation.Nullable actions.ActionMediator detailModel);
     @androidx.annotation.Nullable
-    public ItemClickHandler getDetailModel() {
+    public actions.ActionMediator getDetailModel() {
         return detailModel;
     }
     public abstract void setTargetComponent(@androidx.annotation.Nullable ShortFormDetailImageUIModel targetComponent);

@@ -118,7 +118,7 @@ public class ShortFormProfileBinding extends ShortFormDetailImageFragmentBinding
       setTargetComponent((ShortFormDetailImageUIModel) variable);
     }
     else if (1 == variableId) {
-      setDetailModel((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
+      setDetailModel((actions.ActionMediator) variable);
     }
     else if (90 == variableId) {
       setViewModel((ShortFormController) variable);
@@ -130,7 +130,7 @@ public class ShortFormProfileBinding extends ShortFormDetailImageFragmentBinding
   }
 
   @Override
-  public void setDetailModel(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler detailModel) {
+  public void setDetailModel(@Nullable actions.ActionMediator detailModel) {
     this.detailModel = detailModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
@@ -186,7 +186,7 @@ public class ShortFormProfileBinding extends ShortFormDetailImageFragmentBinding
     // targetComponent
     ShortFormDetailImageUIModel targetComponent = this.targetComponent;
     // detailModel
-    com.dordedor.zigzag.databinding.ItemClickHandler detailModel = this.detailModel;
+    actions.ActionMediator detailModel = this.detailModel;
     // targetComponent.viewType
     int targetComponentViewType = 0;
     // targetComponent.title
@@ -287,7 +287,7 @@ public class ShortFormProfileBinding extends ShortFormDetailImageFragmentBinding
     // detailModel.
     switch(sourceId) {
       case 1: {
-        com.dordedor.zigzag.databinding.ItemClickHandler detailModel = this.detailModel;
+        actions.ActionMediator detailModel = this.detailModel;
         // targetComponent
         ShortFormDetailImageUIModel targetComponent2 = this.targetComponent;
 
@@ -309,7 +309,7 @@ public class ShortFormProfileBinding extends ShortFormDetailImageFragmentBinding
         break;
       }
       case 2: {
-        com.dordedor.zigzag.databinding.ItemClickHandler detailModel3 = this.detailModel;
+        actions.ActionMediator detailModel3 = this.detailModel;
         // targetComponent
         ShortFormDetailImageUIModel targetComponent4 = this.targetComponent;
 

@@ -110,7 +110,7 @@ public class ShortFormVideoBindingImpl extends ShortFormVideoBinding implements 
     @Override
     public void setListener(@Nullable ShortFormListUIModel Listener) {
         // The field is written before the flag, so the next executeBindings reads the new value.
-        this.listItem = Listener;
+        this.listener = Listener;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -196,7 +196,7 @@ public class ShortFormVideoBindingImpl extends ShortFormVideoBinding implements 
         String listItemThumbnailUrl = null;
         boolean viewModelExpanded = false;
         com.dordedor.zigzag.domain.paris.foundation.ImageFoundation listItemProfileImage = null;
-        ShortFormListUIModel listItem = this.listItem;
+        ShortFormListUIModel listItem = this.listener;
         com.dordedor.zigzag.paris.element.TextElement listItemDescriptionText = null;
         StateFlow<Boolean> viewModelExpandedState = null;
         com.dordedor.zigzag.paris.element.TextElement listItemProfileNameText = null;
@@ -253,7 +253,7 @@ public class ShortFormVideoBindingImpl extends ShortFormVideoBinding implements 
             case 1: {
                 // localize variables for thread safety
                 ActionMediator itemModel = this.itemModel;
-                ShortFormListUIModel listItem = this.listItem;
+                ShortFormListUIModel listItem = this.listener;
                 // The click is dropped while either variable is unset.
                 if ((itemModel != null) && (listItem != null)) {
                     itemModel.onItemClick(view, listItem.getTogglePlayingAction());
@@ -263,7 +263,7 @@ public class ShortFormVideoBindingImpl extends ShortFormVideoBinding implements 
             case 2: {
                 // localize variables for thread safety
                 ActionMediator itemModel = this.itemModel;
-                ShortFormListUIModel listItem = this.listItem;
+                ShortFormListUIModel listItem = this.listener;
                 if ((itemModel != null) && (listItem != null)) {
                     itemModel.onItemClick(view, listItem.getToggleSoundAction());
                 }

@@ -73,7 +73,7 @@ public class ShortSlideViewerBinding2 extends SelectedShortSlideProgressFragment
         this.emptyView.setTag(null);
         this.leftContainer.setTag(null);
         this.root.setTag(null);
-        this.nextButton.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -331,11 +331,11 @@ public class ShortSlideViewerBinding2 extends SelectedShortSlideProgressFragment
 
             // Enabled depends on nextPageExist alone. Visibility, set below, needs a Success
             // result with a non-empty list.
-            this.nextButton.setEnabled(headerViewModelNextPageExist);
+            this.titleText.setEnabled(headerViewModelNextPageExist);
         }
         if ((dirtyFlags & 0x33L) != 0) {
 
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.nextButton, viewModelProductsResultWrapTypeSuccess);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.titleText, viewModelProductsResultWrapTypeSuccess);
         }
     }
 }

@@ -54,7 +54,7 @@ public class SignupFragmentBinding extends AccountIntegrationFragmentBinding imp
             // Inverse of viewModel.termsAgreed.getValue()
             boolean termsAgreeandroidCheckedAttrChanged = agreeCheckBox.isChecked();
             // viewModel
-            com.dordedor.zigzag.presentation.ui.login.AccountIntegrationViewModel viewModel = this.viewModel;
+            com.dordedor.zigzag.presentation.ui.login.AccountIntegrationViewModel viewModel = SignupFragmentBinding.this.viewModel;
             // viewModel != null
             boolean viewModelTermsAgreedJavaLangObjectNull = false;
             // viewModel.termsAgreed
@@ -84,7 +84,7 @@ public class SignupFragmentBinding extends AccountIntegrationFragmentBinding imp
             // Inverse of viewModel.password.getValue()
             java.lang.String textStringautofillInput = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(autofillInput);
             // viewModel
-            com.dordedor.zigzag.presentation.ui.login.AccountIntegrationViewModel viewModel = this.viewModel;
+            com.dordedor.zigzag.presentation.ui.login.AccountIntegrationViewModel viewModel = SignupFragmentBinding.this.viewModel;
             // viewModel != null
             boolean viewModelPasswordJavaLangObjectNull = false;
             // viewModel.password

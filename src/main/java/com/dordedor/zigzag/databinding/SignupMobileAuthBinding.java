@@ -69,7 +69,7 @@ public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements
       @Override
       public void onChange() {
           String etAuthenticationTokenTextString = TextViewBindingAdapter.getTextString(etAuthenticationToken);
-          FindEmailViewModel viewModel = this.viewModel;
+          FindEmailViewModel viewModel = SignupMobileAuthBinding.this.viewModel;
           if (viewModel != null) {
               MutableLiveData<String> viewModelText = viewModel.getText();
               if (viewModelText != null) {

@@ -57,7 +57,7 @@ public class SimilarSearchFragmentBindingImpl extends SimilarSearchFragmentBindi
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.miniLoaderView.setTag(null);
-        this.separator.setTag(null);
+        this.vLoadingDimmed.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
@@ -265,7 +265,7 @@ public class SimilarSearchFragmentBindingImpl extends SimilarSearchFragmentBindi
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisible(this.loaderView, isViewModelLoaderStyleDot);
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisible(this.miniLoaderView, isViewModelLoaderStyleMini);
             // The separator is shown and hidden together with the mini loader.
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisible(this.separator, isViewModelLoaderStyleMini);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisible(this.vLoadingDimmed, isViewModelLoaderStyleMini);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

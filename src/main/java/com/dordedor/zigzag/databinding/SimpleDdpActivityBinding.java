@@ -48,6 +48,21 @@ public abstract class SimpleDdpActivityBinding extends ViewDataBinding {
     return mStateHolder;
   }
 
+  /**
+   * The layout's view variable: the activity that hosts it (SimpleDDPActivity sets itself).
+   */
+  @Nullable
+  protected androidx.appcompat.app.AppCompatActivity mView;
+
+  public void setView(@Nullable androidx.appcompat.app.AppCompatActivity view) {
+    mView = view;
+  }
+
+  @Nullable
+  public androidx.appcompat.app.AppCompatActivity getView() {
+    return mView;
+  }
+
   @NonNull
   public static SimpleDdpActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

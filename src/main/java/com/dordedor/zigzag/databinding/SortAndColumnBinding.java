@@ -58,7 +58,7 @@ public class SortAndColumnBinding extends UxItemCheckButtonAndSortingBinding imp
             , (com.dordedor.zigzag.presentation.ui.ux_item_list.widget.CheckButtonRecyclerView) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (com.dordedor.zigzag.databinding.SortingBinding) bindings[6]
+            , (com.dordedor.zigzag.databinding.SortAndColumnBinding2) bindings[6]
             );
         this.applyButton.setTag(null);
         this.dividerView.setTag(null);
@@ -106,7 +106,7 @@ public class SortAndColumnBinding extends UxItemCheckButtonAndSortingBinding imp
             setCheckButtonModel((com.dordedor.zigzag.presentation.model.CheckButtonAndSortingUiModel) variable);
         }
         else if (1 == variableId) {
-            setHandler((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
+            setHandler((actions.ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -124,7 +124,7 @@ public class SortAndColumnBinding extends UxItemCheckButtonAndSortingBinding imp
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler Handler) {
+    public void setHandler(@Nullable actions.ActionMediator Handler) {
         this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -143,11 +143,11 @@ public class SortAndColumnBinding extends UxItemCheckButtonAndSortingBinding imp
         // Only local field 0 exists, so any other id is reported as unhandled.
         switch (localFieldId) {
             case 0 :
-                return onChangeSortAndColumnViewModel((com.dordedor.zigzag.databinding.SortingBinding) object, fieldId);
+                return onChangeSortAndColumnViewModel((com.dordedor.zigzag.databinding.SortAndColumnBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSortAndColumnViewModel(com.dordedor.zigzag.databinding.SortingBinding SortAndColumnViewModel, int fieldId) {
+    private boolean onChangeSortAndColumnViewModel(com.dordedor.zigzag.databinding.SortAndColumnBinding2 SortAndColumnViewModel, int fieldId) {
         // Field id 0 is the all-properties notification. It sets 0x1, which no block in
         // executeBindings tests, so it only leads to the sorting binding's own pass.
         if (fieldId == 0) {
@@ -167,7 +167,7 @@ public class SortAndColumnBinding extends UxItemCheckButtonAndSortingBinding imp
             mDirtyFlags = 0;
         }
         com.dordedor.zigzag.presentation.model.CheckButtonAndSortingUiModel checkButtonModel = this.checkButtonModel;
-        com.dordedor.zigzag.databinding.ItemClickHandler handler = this.handler;
+        actions.ActionMediator handler = this.handler;
         boolean applyButtonVisible = false;
         boolean checkButtonModelSortAndColumnPresent = false;
         boolean checkButtonModelHiddenDividerShown = false;
@@ -195,8 +195,8 @@ public class SortAndColumnBinding extends UxItemCheckButtonAndSortingBinding imp
                 // TextUtils.isEmpty treats null as empty, so a missing model or missing title
                 // counts as empty.
                 boolean selectedSortingNameEmpty = android.text.TextUtils.isEmpty(checkButtonModelSelectedSortingNameValue);
-                java.lang.String mainTitleText = checkButtonModelMainTitleValue != null ? checkButtonModelMainTitleValue.getTextContent() : null;
-                java.lang.String subTitleText = checkButtonModelSubTitle != null ? checkButtonModelSubTitle.getTextContent() : null;
+                java.lang.String mainTitleText = checkButtonModelMainTitleValue != null ? checkButtonModelMainTitleValue.getText() : null;
+                java.lang.String subTitleText = checkButtonModelSubTitle != null ? checkButtonModelSubTitle.getText() : null;
                 mainTitleTextEmpty = android.text.TextUtils.isEmpty(mainTitleText);
                 subTitleTextEmpty = android.text.TextUtils.isEmpty(subTitleText);
                 // the sorting name is shown only without the sort-and-column row and when it is not empty
@@ -218,7 +218,7 @@ public class SortAndColumnBinding extends UxItemCheckButtonAndSortingBinding imp
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setUxText(this.titleView, checkButtonModelSubTitle);
             // The included section's visibility follows isSortAndColumnPresent.
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.sortingBinding.getRoot(), checkButtonModelSortAndColumnPresent);
-            this.sortingBinding.setSortAndColumnModel(checkButtonModelSortAndColumnValue);
+            this.sortingBinding.setColumnItem(checkButtonModelSortAndColumnValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The click listener and fixed-size flag are set only once, on a full rebind.
@@ -231,7 +231,7 @@ public class SortAndColumnBinding extends UxItemCheckButtonAndSortingBinding imp
         // 0xc means the sorting section gets the handler on a handler change or a full rebind, but
         // not on a model-only change.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.sortingBinding.setUxItem(handler);
+            this.sortingBinding.setSortOption(handler);
         }
         // Runs the included binding's pending work after its model and handler were passed down.
         executeBindingsOn(sortingBinding);
@@ -239,7 +239,7 @@ public class SortAndColumnBinding extends UxItemCheckButtonAndSortingBinding imp
 
     @Override
     public final void onClickAt(int callbackArg_0, android.view.View callbackArg_1) {
-        com.dordedor.zigzag.databinding.ItemClickHandler handler = this.handler;
+        actions.ActionMediator handler = this.handler;
         com.dordedor.zigzag.presentation.model.CheckButtonAndSortingUiModel checkButtonModel = this.checkButtonModel;
         // handler != null
         boolean handlerJavaLangObjectNull = false;

@@ -128,7 +128,7 @@ public class SortToolbarBinding extends ViewUxItemToolbarBinding {
         }
         // Mask 12 is state or a full rebind.
         if ((dirtyFlags & 12) != 0) {
-            this.toolbar.setState(onClickItem);
+            this.toolbar.setHandler(onClickItem);
         }
         // This always runs, so the toolbar's own pending changes apply even when none of this
         // binding's bits are set.

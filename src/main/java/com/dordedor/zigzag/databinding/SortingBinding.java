@@ -107,7 +107,7 @@ public class SortingBinding extends ViewUxSelectionSortingToggleCheckboxBinding 
             setToggleItem((com.dordedor.zigzag.presentation.model.ObservableUiModel) variable);
         }
         else if (1 == variableId) {
-            setUxItem((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
+            setUxItem((actions.ActionMediator) variable);
         }
         else {
             variableSet = false;
@@ -127,7 +127,7 @@ public class SortingBinding extends ViewUxSelectionSortingToggleCheckboxBinding 
         super.requestRebind();
     }
     @Override
-    public void setUxItem(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler Handler) {
+    public void setUxItem(@Nullable actions.ActionMediator Handler) {
         this.uxItem = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -167,7 +167,7 @@ public class SortingBinding extends ViewUxSelectionSortingToggleCheckboxBinding 
             mDirtyFlags = 0;
         }
         UxComponentViewModel viewModel = this.toggleItem;
-        ItemClickHandler handler = this.uxItem;
+        actions.ActionMediator handler = this.uxItem;
         boolean viewModelStateSelectionVisible = false;
         boolean viewModelStateCheckboxVisible = false;
         boolean viewModelStateCountVisibility = false;
@@ -251,7 +251,7 @@ public class SortingBinding extends ViewUxSelectionSortingToggleCheckboxBinding 
     @Override
     public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        ItemClickHandler uxItem = this.uxItem;
+        actions.ActionMediator uxItem = this.uxItem;
         UxComponentViewModel viewModel = this.toggleItem;
 
         // A tap is dropped when the handler, view model, state flow or current state value is

@@ -35,7 +35,7 @@ import com.dordedor.zigzag.ui.overlay.loader_view.PinkMiniLoaderView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binds the store home screen: ten observable slots, five LiveData values and five included
@@ -188,7 +188,7 @@ public class StoreHomeBinding extends NewStoreHomeFragmentBinding {
             setStoreHomeViewModel((StoreHomeViewModel) variable);
         }
         else if (1 == variableId) {
-            setClickHandler((ItemClickHandler) variable);
+            setClickHandler((actions.ActionMediator) variable);
         }
         else if (67 == variableId) {
             setAtfViewModel((ResultCallback) variable);
@@ -200,7 +200,7 @@ public class StoreHomeBinding extends NewStoreHomeFragmentBinding {
     }
 
     @Override
-    public void setClickHandler(@Nullable ItemClickHandler clickHandler) {
+    public void setClickHandler(@Nullable actions.ActionMediator clickHandler) {
         this.clickHandler = clickHandler;
         synchronized (this) {
             // The bit is set before notifying, so the scheduled pass sees it; only the floating
@@ -377,7 +377,7 @@ public class StoreHomeBinding extends NewStoreHomeFragmentBinding {
         }
         // Variables are read once into locals and used for the whole pass.
         StoreHomeViewModel viewModel = this.storeHomeViewModel;
-        ItemClickHandler clickHandler = this.clickHandler;
+        actions.ActionMediator clickHandler = this.clickHandler;
         ResultCallback atfViewModel = this.atfViewModel;
         boolean loaderVisible = false;
         Boolean refreshVisibleFallback = null;

@@ -77,15 +77,15 @@ public class StoreHomeShopInfoBinding2 extends StoreHomeShopInfoBinding  {
             );
         // The binding tags are only needed while mapBindings locates the views, so they are
         // cleared afterwards.
-        this.logoImage.setTag(null);
-        this.tagFlow.setTag(null);
-        this.badgeImage.setTag(null);
-        this.shareImage.setTag(null);
-        this.rightLayout.setTag(null);
+        this.firstImage.setTag(null);
+        this.flow.setTag(null);
+        this.secondImage.setTag(null);
+        this.thirdImage.setTag(null);
+        this.secondRow.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -141,7 +141,7 @@ public class StoreHomeShopInfoBinding2 extends StoreHomeShopInfoBinding  {
     }
     @Override
     public void setShopInfo(@Nullable ResultCallback ShopInfo) {
-        this.resultCallback = ShopInfo;
+        this.shopInfo = ShopInfo;
     }
 
     @Override
@@ -310,31 +310,31 @@ public class StoreHomeShopInfoBinding2 extends StoreHomeShopInfoBinding  {
         // pixels.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            View logoView = this.logoImage;
+            View logoView = this.firstImage;
             BindingAdapterFunctions.setTouchAreaExpansion(logoView, logoView.getResources().getDimension(R.dimen.spacing_10));
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
-            BindingStoreHomeAdapterKt.bindShopInfoBadges(this.tagFlow, viewModelShopInfoGet1SellerBadge);
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelShopInfoGet1Name);
+            BindingStoreHomeAdapterKt.bindShopInfoBadges(this.flow, viewModelShopInfoGet1SellerBadge);
+            TextViewBindingAdapter.setText(this.secondText, viewModelShopInfoGet1Name);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
-            BindingAdapterFunctions.applySelected(this.badgeImage, androidxDatabindingViewDataBindingSafeUnboxViewModelSelected);
+            BindingAdapterFunctions.applySelected(this.secondImage, androidxDatabindingViewDataBindingSafeUnboxViewModelSelected);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
-            BindingAdapterFunctions.applySelected(this.shareImage, androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled);
+            BindingAdapterFunctions.applySelected(this.thirdImage, androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
 
             // The loading value is passed as a Boolean and may be null here. Unlike enabled and
             // selected, it is not unboxed.
-            BindingAdapterFunctions.setVisibleFlag(this.rightLayout, viewModelLoadingGetValue);
+            BindingAdapterFunctions.setVisibleFlag(this.secondRow, viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.firstText, viewModelTitleGetValue);
         }
     }
     /**

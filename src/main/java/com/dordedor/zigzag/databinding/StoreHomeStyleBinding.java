@@ -53,7 +53,7 @@ public class StoreHomeStyleBinding extends StoreHomeStyleFragmentBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // mapBindings has already located these views, so their tags are cleared.
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.rvStyle.setTag(null);
         setRootTag(root);
         // This leaves only the 0x2 bit set, replacing the all-ones start value, so the first bind
         // applies the fixed-size setting.
@@ -114,7 +114,7 @@ public class StoreHomeStyleBinding extends StoreHomeStyleFragmentBinding {
         // Only invalidateAll sets 0x2, so this runs once per full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                BindingAdapterFunctions.setHasFixedSizeFlag(this.recyclerView, true);
+                BindingAdapterFunctions.setHasFixedSizeFlag(this.rvStyle, true);
         }
     }
     // dirty flag

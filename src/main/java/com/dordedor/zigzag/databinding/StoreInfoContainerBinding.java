@@ -173,8 +173,8 @@ public class StoreInfoContainerBinding extends SearchedShopsShopItemBinding impl
         // Shop and store info are read only when the shop changes or on a full rebind. Otherwise
         // they are not pushed to the child.
         if (flag_1 != 0 && shop != null) {
-            shopStoreInfo = shop.getStoreInfo();
-            shopShop = shop.getShop();
+            shopStoreInfo = shop.getData();
+            shopShop = shop.toBookmarkState();
         } else {
             shopStoreInfo = null;
             shopShop = null;

@@ -77,9 +77,9 @@ public class StoreShopInfoBinding extends StoreInfoViewBinding {
             );
         this.badgeContainer.setTag(null);
         this.contentLayout.setTag(null);
-        this.mboundView0.setTag(null);
-        this.mboundView9.setTag(null);
-        this.mboundView4.setTag(null);
+        this.rootLayout.setTag(null);
+        this.divider.setTag(null);
+        this.imageContainer.setTag(null);
         this.shopLogo.setTag(null);
         this.titleText.setTag(null);
         this.firstBadge.setTag(null);
@@ -87,8 +87,8 @@ public class StoreShopInfoBinding extends StoreInfoViewBinding {
         this.subtitleText.setTag(null);
         // Makes the included bindings children of this one, so their rebind requests go through
         // this binding.
-        setContainedBinding(this.trait);
-        setContainedBinding(this.viewBookmark);
+        setContainedBinding(this.footerBinding);
+        setContainedBinding(this.bookmarkBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,8 +101,8 @@ public class StoreShopInfoBinding extends StoreInfoViewBinding {
                 // reach them.
                 mDirtyFlags = 0x40L;
         }
-        this.trait.invalidateAll();
-        this.viewBookmark.invalidateAll();
+        this.footerBinding.invalidateAll();
+        this.bookmarkBinding.invalidateAll();
         requestRebind();
     }
 
@@ -115,10 +115,10 @@ public class StoreShopInfoBinding extends StoreInfoViewBinding {
         }
         // Pending work in either included binding counts as pending here, because executeBindings
         // flushes both.
-        if (this.trait.hasPendingBindings()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.viewBookmark.hasPendingBindings()) {
+        if (this.bookmarkBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -193,8 +193,8 @@ public class StoreShopInfoBinding extends StoreInfoViewBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarding keeps LiveData in the included layouts observed under the same owner as this
         // binding.
-        this.trait.setLifecycleOwner(lifecycleOwner);
-        this.viewBookmark.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.bookmarkBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -385,7 +385,7 @@ public class StoreShopInfoBinding extends StoreInfoViewBinding {
             BindingAdapterFunctions.setVisibleFlag(this.badgeContainer, shopModelHasBadges);
             BindingAdapterFunctions.setVisibleFlag(this.contentLayout, contentLayoutVisible);
             // This view is visible exactly when the shop is disabled.
-            BindingAdapterFunctions.setVisibleFlag(this.mboundView9, shopModelIsDisabled);
+            BindingAdapterFunctions.setVisibleFlag(this.divider, shopModelIsDisabled);
             this.shopLogo.setTrackingId(shopModelTrackingId);
             BindingAdapterFunctions.setDefaultClickActivated(this.shopLogo, shopModelHasStory);
             BindingAdapterFunctions.setDefaultImpressionActivated(this.shopLogo, shopModelHasStory);
@@ -397,12 +397,12 @@ public class StoreShopInfoBinding extends StoreInfoViewBinding {
             BindingAdapterFunctions.setBadgeModel(this.secondBadge, shopModelFreeShippingBadge);
             TextViewBindingAdapter.setText(this.subtitleText, shopModelName);
             // The trait binding gets the inverse of isTraitHidden and the whole StoreInfo.
-            this.trait.setTraitVisible(traitVisible);
-            this.trait.setTraitModel(shopModel);
-            this.viewBookmark.setBookmarkCount(shopModelBookmarkCount);
+            this.footerBinding.setEnabled(!traitVisible);
+            this.footerBinding.setTraitModel(shopModel);
+            this.bookmarkBinding.setSelectedPosition(shopModelBookmarkCount);
             // Hides the root of the included layout, not a view inside it.
-            BindingAdapterFunctions.setGoneState(this.viewBookmark.getRoot(), viewBookmarkGone);
-            this.viewBookmark.setShowBookmarkCountValue(shopModelShowBookmarkCountValue);
+            BindingAdapterFunctions.setGoneState(this.bookmarkBinding.getRoot(), viewBookmarkGone);
+            this.bookmarkBinding.setBookmarked(shopModelShowBookmarkCountValue);
         }
         if ((dirtyFlags & 0x54L) != 0) {
             // Runs on a shopModel change, an atfItem change or a full rebind. With a null shop,
@@ -412,15 +412,15 @@ public class StoreShopInfoBinding extends StoreInfoViewBinding {
         if (shopListItemDirty != 0) {
             // The item and the filter are pushed only on their own flags, so a shop model change
             // leaves them as they were.
-            this.viewBookmark.setItem(shopListItem);
+            this.bookmarkBinding.setItem(shopListItem);
         }
         if (clickHandlerDirty != 0) {
-            this.viewBookmark.setFilter(clickHandler);
+            this.bookmarkBinding.setClickHandler(clickHandler);
         }
         // The children run last, after every value above has been pushed to them, so they bind in
         // the same pass.
-        executeBindingsOn(this.trait);
-        executeBindingsOn(this.viewBookmark);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.bookmarkBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -19,7 +19,7 @@ import com.dordedor.zigzag.domain.model.DdpStoryShopInfoCarousel;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.paris.foundation.StringFoundation;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
-import com.dordedor.zigzag.presentation.ui.ddp.component.story.model.StoryShopInfoModel;
+import com.dordedor.zigzag.presentation.ui.ddp.component.story.StoryItem.StoryShopInfoModel;
 import com.dordedor.zigzag.widget.StoryShopLogoView;
 import com.pelribex.logger.ks_log.LogExtraKey;
 import com.pelribex.logger.ks_log.LogNavigation;

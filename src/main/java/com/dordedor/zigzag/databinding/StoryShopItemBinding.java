@@ -130,7 +130,7 @@ public class StoryShopItemBinding extends SearchStoreInfoViewBinding  {
             setStoreModel((StoreInfo) variable);
         }
         else if (1 == variableId) {
-            setViewModel((ActionMediator) variable);
+            setViewModel((ItemClickHandler) variable);
         }
         else if (67 == variableId) {
             setRatingModel((ResultCallback) variable);
@@ -145,7 +145,7 @@ public class StoryShopItemBinding extends SearchStoreInfoViewBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable ActionMediator ViewModel) {
+    public void setViewModel(@Nullable ItemClickHandler ViewModel) {
         // Bit 0x8 is only in mask 0x48, so a new handler re-sets just the bookmark click handler.
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -157,7 +157,7 @@ public class StoryShopItemBinding extends SearchStoreInfoViewBinding  {
     @Override
     public void setShopModel(@Nullable ShopUiModel InfoModel) {
         // Bit 0x20 is only in mask 0x60, so a new info model re-sets just the bookmark item.
-        this.mInfoModel = InfoModel;
+        this.mShopModel = InfoModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -233,9 +233,9 @@ public class StoryShopItemBinding extends SearchStoreInfoViewBinding  {
             mDirtyFlags = 0;
         }
         StoreInfo storeModel = mStoreModel;
-        ActionMediator viewModel = mViewModel;
+        ItemClickHandler viewModel = mViewModel;
         ResultCallback ratingModel = mRatingModel;
-        ShopUiModel infoModel = mInfoModel;
+        ShopUiModel infoModel = this.mShopModel;
         // All locals start at defaults. A null store model therefore binds empty text, hidden
         // badges and position 0.
         boolean bookmarkGone = false;
@@ -264,21 +264,21 @@ public class StoryShopItemBinding extends SearchStoreInfoViewBinding  {
             if (storeModel != null) {
                 shopId = storeModel.getShopId();
                 hasStory = storeModel.getHasStory();
-                showStoryBorder = storeModel.getShowStoryBorder();
-                shopName = storeModel.getShopName();
-                shopImage = storeModel.getShopImage();
+                showStoryBorder = storeModel.isNewStory();
+                shopName = storeModel.getName();
+                shopImage = storeModel.getTypicalImageUrl();
             }
             if ((dirtyFlags & 0x44L) != 0) {
                 boolean deleted = false;
                 if (storeModel != null) {
                     badgeList = storeModel.getBadgeList();
-                    hasAvailableCoupons = storeModel.getHasAvailableCoupons();
+                    hasAvailableCoupons = storeModel.getHasCoupon();
                     mainCopy = storeModel.getMainCopy();
-                    hasFreeShipping = storeModel.getHasFreeShipping();
+                    hasFreeShipping = storeModel.isFreeShipping();
                     bookmarked = storeModel.isBookmarked();
                     hasBadges = storeModel.getHasBadges();
                     freeShippingBadge = storeModel.getFreeShippingBadge();
-                    deleted = storeModel.isDeleted();
+                    deleted = storeModel.isDisabled();
                     hasMainCopy = storeModel.getHasMainCopy();
                     position = storeModel.getPosition();
                     couponBadge = storeModel.getCouponBadge();
@@ -300,7 +300,7 @@ public class StoryShopItemBinding extends SearchStoreInfoViewBinding  {
         boolean infoLayoutVisible = storeModelFlags != 0 ? (hasAvailableCoupons ? true : hasFreeShipping) : false;
         // getHideBookmark is read only when the divider is off. A null result unboxes to false.
         boolean hideBookmark = (dirtyFlags & 0x200L) != 0
-                && ViewDataBinding.safeUnbox((storeModel != null) ? storeModel.getHideBookmark() : null);
+                && ViewDataBinding.safeUnbox((storeModel != null) ? storeModel.isHiddenBookmark() : null);
         if (storeModelFlags != 0) {
             // A shown divider always hides the bookmark. Otherwise hideBookmark decides.
             bookmarkGone = !showDivider ? hideBookmark : true;

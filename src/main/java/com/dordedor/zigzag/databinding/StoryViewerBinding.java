@@ -64,9 +64,9 @@ public class StoryViewerBinding extends StoryProgressFragmentBinding {
         this.tvStoryTitle.setTag(null);
         this.loaderView.setTag(null);
         this.shopLogo.setTag(null);
-        this.storyLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.titleText.setTag(null);
-        this.tvSubTitle.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -274,7 +274,7 @@ public class StoryViewerBinding extends StoryProgressFragmentBinding {
 
 
                         // read @string/story_my_view_count(story.viewCountTextFlow.getValue())
-                        storyViewCountTextFlowGetValueAndroidDescription = this.tvSubTitle.getResources().getString(com.dordedor.zigzag.R.string.story_my_view_count, storyViewCountTextFlowGetValue);
+                        storyViewCountTextFlowGetValueAndroidDescription = this.subtitleText.getResources().getString(com.dordedor.zigzag.R.string.story_my_view_count, storyViewCountTextFlowGetValue);
                         // read story.viewCountTextFlow.getValue() != null
                         storyViewCountTextFlowGetValueNotNull = (storyViewCountTextFlowGetValue) != (null);
             }
@@ -353,8 +353,8 @@ public class StoryViewerBinding extends StoryProgressFragmentBinding {
 
             // The formatted text is set even when the count is null, but the line below then hides
             // the subtitle.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitle, storyViewCountTextFlowGetValueAndroidDescription);
-            BindingAdapterFunctions.setVisible(this.tvSubTitle, storyViewCountTextFlowGetValueNotNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, storyViewCountTextFlowGetValueAndroidDescription);
+            BindingAdapterFunctions.setVisible(this.subtitleText, storyViewCountTextFlowGetValueNotNull);
         }
     }
     // dirty flag

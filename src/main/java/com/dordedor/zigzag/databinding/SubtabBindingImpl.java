@@ -31,8 +31,8 @@ public class SubtabBindingImpl extends PdpSubTapItemBinding  {
         // Clears the tags used to find these views, so they are not picked up again as unbound
         // views.
         this.thumbnail.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.subTitleText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(roots);
         // Forces a first full pass, replacing the all-ones initial flag value with 0x4.
         invalidateAll();
@@ -207,21 +207,21 @@ public class SubtabBindingImpl extends PdpSubTapItemBinding  {
 
                 if (mUiModel != null) {
                     // read mUiModel.boldTextStyleRes
-                    uiModelBoldTextStyleRes = mUiModel.getBoldTextStyleRes();
+                    uiModelBoldTextStyleRes = mUiModel.getBoldStyleRes();
                 }
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
                 if (mUiModel != null) {
                     // read mUiModel.captionSemiBoldRes
-                    uiModelCaptionSemiBoldRes = mUiModel.getCaptionSemiBoldRes();
+                    uiModelCaptionSemiBoldRes = mUiModel.getSemiBoldCaptionRes();
                 }
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
                 if (mUiModel != null) {
                     // read mUiModel.captionBoldRes
-                    uiModelCaptionBoldRes = mUiModel.getCaptionBoldRes();
+                    uiModelCaptionBoldRes = mUiModel.getBoldCaptionRes();
                 }
         }
 
@@ -246,15 +246,15 @@ public class SubtabBindingImpl extends PdpSubTapItemBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisible(this.thumbnail, uiModelIsRedDotShown);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisible(this.mboundView1, uiModelHasSubTitle);
-            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElement(this.mboundView1, uiModelSubTitleElement, null);
-            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElement(this.mboundView2, uiModelTitleElement, null);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisible(this.subTitleText, uiModelHasSubTitle);
+            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElement(this.subTitleText, uiModelSubTitleElement, null);
+            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElement(this.titleText, uiModelTitleElement, null);
         }
         // Runs on any change, after the text elements in the same pass. The subtitle takes the
         // caption style and the title takes the text style.
         if ((dirtyFlags & 0x7L) != 0) {
-            com.dordedor.zigzag.presentation.ui.pdp.component.subtab.SubTabTextColorBinder.applyTextStyle(this.mboundView1, selectedFlagGetValueUiModelCaptionSemiBoldResUiModelCaptionBoldRes, uiModelColor, uiModelTitleElementColorHex);
-            com.dordedor.zigzag.presentation.ui.pdp.component.subtab.SubTabTextColorBinder.applyTextStyle(this.mboundView2, selectedFlagGetValueUiModelSemiBoldStyleResUiModelBoldTextStyleRes, uiModelColor, uiModelTitleElementColorHex);
+            com.dordedor.zigzag.presentation.ui.pdp.component.subtab.SubTabTextColorBinder.applyTextStyle(this.subTitleText, selectedFlagGetValueUiModelCaptionSemiBoldResUiModelCaptionBoldRes, uiModelColor, uiModelTitleElementColorHex);
+            com.dordedor.zigzag.presentation.ui.pdp.component.subtab.SubTabTextColorBinder.applyTextStyle(this.titleText, selectedFlagGetValueUiModelSemiBoldStyleResUiModelBoldTextStyleRes, uiModelColor, uiModelTitleElementColorHex);
         }
     }
     // dirty flags: 0x1 mSelectedFlag, 0x2 mUiModel, 0x4 rebind all, 0x8-0x40 style resources to read

@@ -123,7 +123,7 @@ public class SuggestedKeywordsBinding extends SearchFormSuggestedKeywordBinding 
                 // With a null model, both the header and the list receive null.
                 if (searchFormModel != null) {
                     // read searchFormModel.suggestedKeywordItemListValue
-                    searchFormModelSuggestedKeywordItemListValue = searchFormModel.getSuggestedKeywordItemListValue();
+                    searchFormModelSuggestedKeywordItemListValue = searchFormModel.getSuggestedKeywordItemList();
                     // read searchFormModel.searchContentHeaderValue
                     searchFormModelSearchContentHeaderValue = searchFormModel.getSearchContentHeader();
                 }

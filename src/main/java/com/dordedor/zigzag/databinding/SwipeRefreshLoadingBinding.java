@@ -48,7 +48,7 @@ public class SwipeRefreshLoadingBinding extends FragmentSaleBinding {
         this.closeButton.setTag(closeButton.getResources().getString(R.string.tag_fixed_floating));
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.saleRecycler.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -152,7 +152,7 @@ public class SwipeRefreshLoadingBinding extends FragmentSaleBinding {
         if ((dirtyFlags & 0x4L) != 0) {
             // api target 1
 
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setHasFixedSizeFlag(this.recyclerView, true);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setHasFixedSizeFlag(this.saleRecycler, true);
         }
     }
     // dirty flag

@@ -80,23 +80,23 @@ public class TalkLoungeUploadPointBinding extends TalkLoungeRewardSelectDialogBi
             );
         // The tags located the views during mapBindings. Clearing them leaves each view's tag free
         // once binding has started.
-        this.mboundView10.setTag(null);
-        this.mboundView11.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
         // Root and mboundView8 are not exposed by the parent binding, so this class keeps them in
         // its own fields.
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView8 = (ConstraintLayout) bindings[8];
         this.mboundView8.setTag(null);
-        this.tvMileageDescription.setTag(null);
-        this.tvMileageMinError.setTag(null);
-        this.tvMileageOption.setTag(null);
-        this.tvPointDescription.setTag(null);
-        this.tvPointMinError.setTag(null);
-        this.tvPointOption.setTag(null);
-        this.tvPointSubTitle.setTag(null);
-        this.tvPointTitle.setTag(null);
-        this.vgMileageContainer.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
+        this.fourthText.setTag(null);
+        this.fifthText.setTag(null);
+        this.sixthText.setTag(null);
+        this.seventhText.setTag(null);
+        this.eighthText.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new ClickCallback(this, 4);
@@ -339,7 +339,7 @@ public class TalkLoungeUploadPointBinding extends TalkLoungeRewardSelectDialogBi
 
                     // The error text formats the required mileage into the resource string. It is
                     // rebuilt only when flag 1, the model or full invalidation is set.
-                    tvMileageMinErrorAndroidStringTalkLoungeSelectMileagesMinError = tvMileageMinError.getResources().getString(R.string.talk_lounge_select_mileages_min_error, pointViewModelRequiredMileageGetValue);
+                    tvMileageMinErrorAndroidStringTalkLoungeSelectMileagesMinError = secondText.getResources().getString(R.string.talk_lounge_select_mileages_min_error, pointViewModelRequiredMileageGetValue);
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
@@ -354,7 +354,7 @@ public class TalkLoungeUploadPointBinding extends TalkLoungeRewardSelectDialogBi
                         pointViewModelRequiredPointGetValue = pointViewModelRequiredPoint.getValue();
                     }
 
-                    tvPointMinErrorAndroidStringTalkLoungeSelectPointMinError = tvPointMinError.getResources().getString(R.string.talk_lounge_select_point_min_error, pointViewModelRequiredPointGetValue);
+                    tvPointMinErrorAndroidStringTalkLoungeSelectPointMinError = fifthText.getResources().getString(R.string.talk_lounge_select_point_min_error, pointViewModelRequiredPointGetValue);
             }
             if ((dirtyFlags & 0x308L) != 0) {
 
@@ -416,15 +416,15 @@ public class TalkLoungeUploadPointBinding extends TalkLoungeRewardSelectDialogBi
                     // Enough mileage gives green "available" text, gray_900 labels and an enabled
                     // row. Otherwise the text is red "unavailable", the labels gray_300, and the
                     // min-error line is shown.
-                    mboundView10TextColor = isMileageEnough ? ViewDataBinding.getColorFromResource(mboundView10, R.color.green_200) : ViewDataBinding.getColorFromResource(mboundView10, R.color.red_200);
-                    tvMileageOptionTextColor = isMileageEnough ? ViewDataBinding.getColorFromResource(tvMileageOption, R.color.gray_900) : ViewDataBinding.getColorFromResource(tvMileageOption, R.color.gray_300);
-                    tvMileageDescriptionTextColor = isMileageEnough ? ViewDataBinding.getColorFromResource(tvMileageDescription, R.color.gray_900) : ViewDataBinding.getColorFromResource(tvMileageDescription, R.color.gray_300);
+                    mboundView10TextColor = isMileageEnough ? ViewDataBinding.getColorFromResource(firstButton, R.color.green_200) : ViewDataBinding.getColorFromResource(firstButton, R.color.red_200);
+                    tvMileageOptionTextColor = isMileageEnough ? ViewDataBinding.getColorFromResource(thirdText, R.color.gray_900) : ViewDataBinding.getColorFromResource(thirdText, R.color.gray_300);
+                    tvMileageDescriptionTextColor = isMileageEnough ? ViewDataBinding.getColorFromResource(firstText, R.color.gray_900) : ViewDataBinding.getColorFromResource(firstText, R.color.gray_300);
                     isMileageNotEnough = !isMileageEnough;
                 if (isMileageEnough) {
-                    mboundView10Text = mboundView10.getResources().getString(R.string.available);
+                    mboundView10Text = firstButton.getResources().getString(R.string.available);
                 }
                 else {
-                    mboundView10Text = mboundView10.getResources().getString(R.string.unavailable);
+                    mboundView10Text = firstButton.getResources().getString(R.string.unavailable);
                 }
             }
             if ((dirtyFlags & 0x380L) != 0) {
@@ -448,74 +448,74 @@ public class TalkLoungeUploadPointBinding extends TalkLoungeRewardSelectDialogBi
                     // Uses the same colour, text and visibility rules as the mileage row, applied
                     // to the point row.
                     isPointNotEnough = !isPointEnough;
-                    tvPointDescriptionTextColor = ViewDataBinding.getColorFromResource(tvPointDescription, (isPointEnough)?(R.color.gray_900):(R.color.gray_300));
-                    mboundView11Text = mboundView11.getResources().getString((isPointEnough)?(R.string.available):(R.string.unavailable));
-                    tvPointOptionTextColor = isPointEnough ? ViewDataBinding.getColorFromResource(tvPointOption, R.color.gray_900) : ViewDataBinding.getColorFromResource(tvPointOption, R.color.gray_300);
-                    mboundView11TextColor = isPointEnough ? ViewDataBinding.getColorFromResource(mboundView11, R.color.green_200) : ViewDataBinding.getColorFromResource(mboundView11, R.color.red_200);
+                    tvPointDescriptionTextColor = ViewDataBinding.getColorFromResource(fourthText, (isPointEnough)?(R.color.gray_900):(R.color.gray_300));
+                    mboundView11Text = secondButton.getResources().getString((isPointEnough)?(R.string.available):(R.string.unavailable));
+                    tvPointOptionTextColor = isPointEnough ? ViewDataBinding.getColorFromResource(sixthText, R.color.gray_900) : ViewDataBinding.getColorFromResource(sixthText, R.color.gray_300);
+                    mboundView11TextColor = isPointEnough ? ViewDataBinding.getColorFromResource(secondButton, R.color.green_200) : ViewDataBinding.getColorFromResource(secondButton, R.color.red_200);
             }
         }
         // Each view is written only under the mask its value was computed under. Outside that mask
         // the locals keep their defaults and must not be applied.
         if ((dirtyFlags & 0x340L) != 0) {
 
-            this.mboundView10.setEnabled(isMileageEnough);
-            TextViewBindingAdapter.setText(this.mboundView10, mboundView10Text);
-            this.mboundView10.setTextColor(mboundView10TextColor);
-            BindingAdapterFunctions.setVisibleFlag(this.tvMileageMinError, isMileageNotEnough);
-            this.tvMileageDescription.setTextColor(tvMileageDescriptionTextColor);
-            this.tvMileageOption.setTextColor(tvMileageOptionTextColor);
-            this.vgMileageContainer.setEnabled(isMileageEnough);
+            this.firstButton.setEnabled(isMileageEnough);
+            TextViewBindingAdapter.setText(this.firstButton, mboundView10Text);
+            this.firstButton.setTextColor(mboundView10TextColor);
+            BindingAdapterFunctions.setVisibleFlag(this.secondText, isMileageNotEnough);
+            this.firstText.setTextColor(tvMileageDescriptionTextColor);
+            this.thirdText.setTextColor(tvMileageOptionTextColor);
+            this.rootLayout.setEnabled(isMileageEnough);
         }
 
         if ((dirtyFlags & 0x380L) != 0) {
 
-            this.mboundView11.setEnabled(isPointEnough);
-            TextViewBindingAdapter.setText(this.mboundView11, mboundView11Text);
-            this.mboundView11.setTextColor(mboundView11TextColor);
+            this.secondButton.setEnabled(isPointEnough);
+            TextViewBindingAdapter.setText(this.secondButton, mboundView11Text);
+            this.secondButton.setTextColor(mboundView11TextColor);
             this.mboundView8.setEnabled(isPointEnough);
-            BindingAdapterFunctions.setVisibleFlag(this.tvPointMinError, isPointNotEnough);
-            this.tvPointDescription.setTextColor(tvPointDescriptionTextColor);
-            this.tvPointOption.setTextColor(tvPointOptionTextColor);
+            BindingAdapterFunctions.setVisibleFlag(this.fifthText, isPointNotEnough);
+            this.fourthText.setTextColor(tvPointDescriptionTextColor);
+            this.sixthText.setTextColor(tvPointOptionTextColor);
         }
         // The listener objects never change, so they are attached only on full invalidation (flag
         // 9), not on model changes.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            this.mboundView10.setOnClickListener(mCallback5);
-            this.mboundView11.setOnClickListener(mCallback6);
+            this.firstButton.setOnClickListener(mCallback5);
+            this.secondButton.setOnClickListener(mCallback6);
             this.mboundView8.setOnClickListener(mCallback3);
-            this.vgMileageContainer.setOnClickListener(mCallback4);
+            this.rootLayout.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvMileageMinError, tvMileageMinErrorAndroidStringTalkLoungeSelectMileagesMinError);
+            TextViewBindingAdapter.setText(this.secondText, tvMileageMinErrorAndroidStringTalkLoungeSelectMileagesMinError);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvMileageOption, pointViewModelMileageTextGetValue);
+            TextViewBindingAdapter.setText(this.thirdText, pointViewModelMileageTextGetValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvPointMinError, tvPointMinErrorAndroidStringTalkLoungeSelectPointMinError);
+            TextViewBindingAdapter.setText(this.fifthText, tvPointMinErrorAndroidStringTalkLoungeSelectPointMinError);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvPointOption, pointViewModelPointTextGetValue);
+            TextViewBindingAdapter.setText(this.sixthText, pointViewModelPointTextGetValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.tvPointSubTitle, pointViewModelSubTitleGetValue, null);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.seventhText, pointViewModelSubTitleGetValue, null);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.tvPointTitle, pointViewModelTitleGetValue, null);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.eighthText, pointViewModelTitleGetValue, null);
         }
     }
     // callback impls
     @Override
     public final void onClickAt(int sourceId , View callbackArg_0) {
         // pointViewModel is read at click time, so a click before a model is set does nothing. Id
-        // 1 is vgMileageContainer, 2 is mboundView10, 3 is mboundView8 and 4 is mboundView11.
+        // 1 is rootLayout, 2 is firstButton, 3 is mboundView8 and 4 is secondButton.
         switch(sourceId) {
             case 1: {
                 TalkLoungeRewardSelectViewModel pointViewModel = this.pointViewModel;

@@ -106,7 +106,7 @@ public class TertiaryButtonTitleBinding extends SavedProductDroppedPriceNotifica
 
     @Override
     public void setClickHandler(@Nullable com.dordedor.zigzag.databinding.ItemClickHandler ItemClickHandler) {
-        this.mItemClickHandler = ItemClickHandler;
+        this.clickHandler = ItemClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class TertiaryButtonTitleBinding extends SavedProductDroppedPriceNotifica
     }
     @Override
     public void setSavedProduct(@Nullable com.dordedor.zigzag.presentation.model.SavedProductUiModel.DroppedPriceNotificationUiModel savedProducts) {
-        this.mSavedProducts = savedProducts;
+        this.savedProduct = savedProducts;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -127,9 +127,9 @@ public class TertiaryButtonTitleBinding extends SavedProductDroppedPriceNotifica
     @Override
     public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
         // savedProductsUIState
-        com.dordedor.zigzag.presentation.model.SavedProductUiModel.DroppedPriceNotificationUiModel savedProductsUIState = mSavedProducts;
+        com.dordedor.zigzag.presentation.model.SavedProductUiModel.DroppedPriceNotificationUiModel savedProductsUIState = this.savedProduct;
         // itemClickHandler
-        com.dordedor.zigzag.databinding.ItemClickHandler itemClickHandler = mItemClickHandler;
+        com.dordedor.zigzag.databinding.ItemClickHandler itemClickHandler = this.clickHandler;
         // itemClickHandler != null
         boolean itemClickHandlerJavaLangObjectNull = false;
 

@@ -80,7 +80,7 @@ public class TitleItemBinding2 extends MyPageZLoungeProfileItemBinding implement
 
     @Override
     public void setActionMediator(@Nullable ActionMediator Listener) {
-        this.mListener = Listener;
+        this.actionMediator = Listener;
         synchronized(this) {
             // Bits 0x1 and 0x2 start a rebind that binds nothing. The new listener takes effect at
             // the next click.
@@ -91,7 +91,7 @@ public class TitleItemBinding2 extends MyPageZLoungeProfileItemBinding implement
     }
     @Override
     public void setZLoungeProfileItem(@Nullable com.dordedor.zigzag.presentation.model.MyPageItem.ZLoungeProfileItem Item) {
-        this.mItem = Item;
+        this.zLoungeProfileItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,9 +122,9 @@ public class TitleItemBinding2 extends MyPageZLoungeProfileItemBinding implement
         // item != null
         boolean itemJavaLangObjectNull = false;
         // listener
-        ActionMediator listener = mListener;
+        ActionMediator listener = this.actionMediator;
         // item
-        com.dordedor.zigzag.presentation.model.MyPageItem.ZLoungeProfileItem item = mItem;
+        com.dordedor.zigzag.presentation.model.MyPageItem.ZLoungeProfileItem item = this.zLoungeProfileItem;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 

@@ -12,11 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dordedor.zigzag.BR;
 import com.dordedor.zigzag.R;
+import com.dordedor.zigzag.presentation.ui.ddp.SelectedVisibilityListener;
 
 /**
- * Binding with no variables. Its views go to SelectedActivityBinding, and rootLayout is not
- * declared here; it comes from that superclass.
+ * Binding with one variable, containerViewModel, which no view reads. Its views go to
+ * SelectedActivityBinding, and rootLayout is not declared here; it comes from that superclass.
  */
 public class ToolbarContainerBinding extends SelectedActivityBinding {
 
@@ -73,7 +75,19 @@ public class ToolbarContainerBinding extends SelectedActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.containerViewModel == variableId) {
+            setContainerViewModel((SelectedVisibilityListener) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setContainerViewModel(@Nullable SelectedVisibilityListener ContainerViewModel) {
+        this.mContainerViewModel = ContainerViewModel;
+        // No view of the layout reads the variable, so setting it dirties nothing.
+        notifyPropertyChanged(BR.containerViewModel);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class UserOptionBinding extends UploadImageCarouselAddItemBinding impleme
         this.container.setTag(null);
         this.plusIcon = (ImageView) objects[1];
         this.plusIcon.setTag(null);
-        this.label.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(root);
         // listeners
         clickListener5 = new ClickCallback(this, 1);
@@ -163,7 +163,7 @@ public class UserOptionBinding extends UploadImageCarouselAddItemBinding impleme
             BindingAdapterFunctions.applyDimension(this.plusIcon, this.plusIcon.getResources().getDimension(R.dimen.spacing_8), null, null, null, null, false);
         }
         if ((dirtyFlags & 6) != 0) {
-            TextViewBindingAdapter.setText(this.label, uploadItemTitle);
+            TextViewBindingAdapter.setText(this.labelText, uploadItemTitle);
         }
     }
 

@@ -14,7 +14,7 @@ import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.model.CheckButtonAndSortingUiModel;
 import com.dordedor.zigzag.presentation.ui.ux_item_list.widget.CheckButtonRecyclerView;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binding for view_ux_item_check_button_and_sorting. Besides its own views it holds
@@ -22,7 +22,7 @@ import com.dordedor.zigzag.databinding.ItemClickHandler;
  */
 public abstract class UxItemCheckButtonAndSortingBinding extends ViewDataBinding {
   @androidx.databinding.Bindable
-  protected ItemClickHandler handler;
+  protected actions.ActionMediator handler;
 
   @androidx.databinding.Bindable
   protected CheckButtonAndSortingUiModel checkButtonModel;
@@ -49,7 +49,7 @@ public abstract class UxItemCheckButtonAndSortingBinding extends ViewDataBinding
    * Views of the nested layout are reached through sortingBinding, not as fields of this class.
    */
   @androidx.annotation.NonNull
-  public final SortingBinding sortingBinding;
+  public final SortAndColumnBinding2 sortingBinding;
 
   /**
    * titleView and subtitleView share a type, so swapping them compiles. Callers must keep the
@@ -58,7 +58,7 @@ public abstract class UxItemCheckButtonAndSortingBinding extends ViewDataBinding
   protected UxItemCheckButtonAndSortingBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Barrier barrier, Button applyButton, View dividerView,
       CheckButtonRecyclerView checkButtonList, TextView titleView, TextView subtitleView,
-      SortingBinding sortingBinding) {
+      SortAndColumnBinding2 sortingBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
     this.applyButton = applyButton;
@@ -117,7 +117,7 @@ public abstract class UxItemCheckButtonAndSortingBinding extends ViewDataBinding
    * Returns null if it hasn't been set yet.
    */
   @androidx.annotation.Nullable
-  public ItemClickHandler getHandler() {
+  public actions.ActionMediator getHandler() {
     return handler;
   }
 
@@ -135,7 +135,7 @@ public abstract class UxItemCheckButtonAndSortingBinding extends ViewDataBinding
    * Sets the handler value of handler.
    */
   public abstract void setHandler(
-      @androidx.annotation.Nullable ItemClickHandler handler);
+      @androidx.annotation.Nullable actions.ActionMediator handler);
 
   /**
    * Sets the checkButtonModel value of checkButtonModel.

@@ -63,10 +63,10 @@ public class UxLazyBannerBinding extends ViewUxItemAdDisplayBannerBinding {
     this.root.setTag(null);
     this.space = (Space) bindings[2];
     this.space.setTag(null);
-    this.banner.setTag(null);
+    this.bannerView.setTag(null);
     // Links the included skeleton to this binding, so the skeleton's rebind requests are handled
     // through this one.
-    setContainedBinding(this.skeletonBinding);
+    setContainedBinding(this.skeletonBanner);
     setRootTag(root);
     invalidateAll();
   }
@@ -121,9 +121,9 @@ public class UxLazyBannerBinding extends ViewUxItemAdDisplayBannerBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ResultCallback componentModel = this.componentModel;
-    UxAdDisplayBannerUiModel bannerViewModel = this.bannerViewModel;
-    ItemClickHandler eventHandler = this.eventHandler;
+    ResultCallback componentModel = this.mCallback;
+    UxAdDisplayBannerUiModel bannerViewModel = this.mModel;
+    ItemClickHandler eventHandler = this.mHandler;
     StateFlow<XMidBannerUiModel> bannerViewModelBannerState = null;
     boolean bannerViewModelLoadingStatusFailure = false;
     boolean bannerViewModelLoadingStatusLoading = false;
@@ -174,21 +174,21 @@ public class UxLazyBannerBinding extends ViewUxItemAdDisplayBannerBinding {
     if ((dirtyFlags & 0x54L) != 0) {
 
         BindingAdapterFunctions.setGone(this.space, bannerViewModelLoadingStatusFailure);
-        BindingAdapterFunctions.setVisible(this.skeletonBinding.getRoot(), bannerViewModelLoadingStatusLoading);
+        BindingAdapterFunctions.setVisible(this.skeletonBanner.getRoot(), bannerViewModelLoadingStatusLoading);
     }
     if ((dirtyFlags & 0x79L) != 0) {
 
         // eventHandler and componentModel are passed straight into the banner, which is why their
         // bits are part of 0x79.
-        com.dordedor.zigzag.presentation.util.UxUIModelBindingAdaptersKt.bindBanner(this.banner, bannerViewModelBannerStateValue, eventHandler, componentModel);
+        com.dordedor.zigzag.presentation.util.UxUIModelBindingAdaptersKt.bindBanner(this.bannerView, bannerViewModelBannerStateValue, eventHandler, componentModel);
     }
     // Runs the skeleton's pending bindings on every pass, whatever the flags. Bit 0x2 sits in no
     // mask and is served only here.
-    ViewDataBinding.executeBindingsOn(this.skeletonBinding);
+    ViewDataBinding.executeBindingsOn(this.skeletonBanner);
   }
   @Override
   public void setHandler(@Nullable ItemClickHandler EventHandler) {
-    this.eventHandler = EventHandler;
+    this.mHandler = EventHandler;
     synchronized(this) {
       dirtyFlags |= 0x20L;
     }
@@ -197,7 +197,7 @@ public class UxLazyBannerBinding extends ViewUxItemAdDisplayBannerBinding {
   }
   @Override
   public void setModel(@Nullable UxAdDisplayBannerUiModel BannerViewModel) {
-    this.bannerViewModel = BannerViewModel;
+    this.mModel = BannerViewModel;
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
@@ -206,7 +206,7 @@ public class UxLazyBannerBinding extends ViewUxItemAdDisplayBannerBinding {
   }
   @Override
   public void setResultCallback(@Nullable ResultCallback ComponentModel) {
-    this.componentModel = ComponentModel;
+    this.mCallback = ComponentModel;
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
@@ -217,7 +217,7 @@ public class UxLazyBannerBinding extends ViewUxItemAdDisplayBannerBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     // Forwards the owner so the included skeleton observes with the same lifecycle.
     super.setLifecycleOwner(lifecycleOwner);
-    this.skeletonBinding.setLifecycleOwner(lifecycleOwner);
+    this.skeletonBanner.setLifecycleOwner(lifecycleOwner);
   }
   @Override
   public boolean hasPendingBindings() {
@@ -227,7 +227,7 @@ public class UxLazyBannerBinding extends ViewUxItemAdDisplayBannerBinding {
       }
     }
     // Pending work in the skeleton counts as pending here too.
-    if (skeletonBinding.hasPendingBindings()) {
+    if (skeletonBanner.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -240,7 +240,7 @@ public class UxLazyBannerBinding extends ViewUxItemAdDisplayBannerBinding {
         // pass redoes both.
         dirtyFlags = 0x40L;
     }
-    skeletonBinding.invalidateAll();
+    skeletonBanner.invalidateAll();
     requestRebind();
   }
 

@@ -65,7 +65,7 @@ public class VideoBannerPagerItemOldBindingImpl extends VideoBannerPagerItemOldB
         ItemClickHandler clickHandler = this.clickHandler;
         Boolean selectedGetValue = selected;
         Boolean playingGetValue = playing;
-        ResultCallback trackingModel = this.trackingModel;
+        ResultCallback trackingModel = this.pagerState;
         boolean soundEnabled = false;
         String bannerImageUrl = null;
         String backgroundImageUrl = null;
@@ -102,17 +102,17 @@ public class VideoBannerPagerItemOldBindingImpl extends VideoBannerPagerItemOldB
         // selected drives the visibility of five views together. A null value is passed to
         // bindVisible as is.
         if ((dirtyFlags & 0x24L) != 0) {
-            BindingAdapterFunctions.bindVisible(this.iconView, selectedGetValue);
-            BindingAdapterFunctions.bindVisible(this.backgroundImageView, selectedGetValue);
+            BindingAdapterFunctions.bindVisible(this.badgeView, selectedGetValue);
+            BindingAdapterFunctions.bindVisible(this.thumbnailView, selectedGetValue);
             BindingAdapterFunctions.bindVisible(this.titleView, selectedGetValue);
-            BindingAdapterFunctions.bindVisible(this.subTitleView, selectedGetValue);
+            BindingAdapterFunctions.bindVisible(this.subtitleView, selectedGetValue);
             BindingAdapterFunctions.bindVisible(this.videoBanner, selectedGetValue);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            BindingAdapterFunctions.bindBackgroundImage(this.backgroundImageView, backgroundImageUrl, null);
-            BindingAdapterFunctions.bindVisible(this.soundIconView, soundEnabled);
+            BindingAdapterFunctions.bindBackgroundImage(this.thumbnailView, backgroundImageUrl, null);
+            BindingAdapterFunctions.bindVisible(this.playIconView, soundEnabled);
             TextViewBindingAdapter.setText(this.titleView, mainTitle);
-            TextViewBindingAdapter.setText(this.subTitleView, subTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subTitle);
             this.interactableBanner.setBannerItemUiModel(bannerItem1);
         }
         // Listeners are attached only on a full rebind. They read clickHandler and bannerItem at
@@ -169,7 +169,7 @@ public class VideoBannerPagerItemOldBindingImpl extends VideoBannerPagerItemOldB
     }
     @Override
     public void setPagerState(@Nullable ResultCallback trackingModel) {
-        this.trackingModel = trackingModel;
+        this.pagerState = trackingModel;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -255,14 +255,14 @@ public class VideoBannerPagerItemOldBindingImpl extends VideoBannerPagerItemOldB
             , (InteractableVideoBannerView) bindings[0]
             , (VideoBannerView) bindings[2]
             );
-        this.iconView.setTag(null);
-        this.backgroundImageView.setTag(null);
-        this.soundIconView.setTag(null);
+        this.badgeView.setTag(null);
+        this.thumbnailView.setTag(null);
+        this.playIconView.setTag(null);
         // The banner image view in slot 1 is held here instead of in the base binding.
         this.bannerImageView = (ImageView) bindings[1];
         this.bannerImageView.setTag(null);
         this.titleView.setTag(null);
-        this.subTitleView.setTag(null);
+        this.subtitleView.setTag(null);
         this.interactableBanner.setTag(null);
         this.videoBanner.setTag(null);
         setRootTag(root);

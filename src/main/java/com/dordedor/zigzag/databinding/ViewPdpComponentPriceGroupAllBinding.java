@@ -19,13 +19,13 @@ import com.dordedor.zigzag.presentation.ui.pdp.component.price_group.PdpPriceGro
  */
 public abstract class ViewPdpComponentPriceGroupAllBinding extends ViewDataBinding {
   /**
-   * PriceTopTextView and PriceBottomTextView have no import, so they resolve to this package.
+   * PdpPriceGroupWithLossAvoidanceBinding and ViewPdpComponentPriceGroupBinding have no import, so they resolve to this package.
    */
   @NonNull
-  public final PriceTopTextView topPriceView;
+  public final PdpPriceGroupWithLossAvoidanceBinding topPriceView;
 
   @NonNull
-  public final PriceBottomTextView bottomPriceView;
+  public final ViewPdpComponentPriceGroupBinding bottomPriceView;
 
   @Bindable
   protected PdpPriceGroupComponentViewModel priceGroupModel;
@@ -34,7 +34,7 @@ public abstract class ViewPdpComponentPriceGroupAllBinding extends ViewDataBindi
    * Parameter order fixes the fields: the top view first, then the bottom view.
    */
   protected ViewPdpComponentPriceGroupAllBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, PriceTopTextView topPriceView, PriceBottomTextView bottomPriceView) {
+      int _localFieldCount, PdpPriceGroupWithLossAvoidanceBinding topPriceView, ViewPdpComponentPriceGroupBinding bottomPriceView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topPriceView = topPriceView;
     this.bottomPriceView = bottomPriceView;

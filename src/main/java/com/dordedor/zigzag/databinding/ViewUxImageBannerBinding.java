@@ -95,7 +95,7 @@ public class ViewUxImageBannerBinding extends FullWidthImageBannerPagerItemBindi
         }
         else
         if (49 == variableId) {
-            setBannerItem((com.dordedor.zigzag.presentation.model.BannerItem) variable);
+            setBannerItem((app.ui.BannerItem) variable);
         }
         else
         if (1 == variableId) {
@@ -118,7 +118,7 @@ public class ViewUxImageBannerBinding extends FullWidthImageBannerPagerItemBindi
     }
 
     @Override
-    public void setBannerItem(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.BannerItem BannerItem) {
+    public void setBannerItem(@androidx.annotation.Nullable app.ui.BannerItem BannerItem) {
         this.mBannerItem = BannerItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
-import com.dordedor.zigzag.presentation.model.CarouselUIModel;
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel;
 import com.dordedor.zigzag.presentation.model.GoodsCarouselUIModel;
 import com.dordedor.zigzag.presentation.ui.home.ux_list.component.ViewUxItemGoodsCarousel;
 
@@ -105,7 +105,7 @@ public class ViewUxItemGoodsCarouselBinding2 extends ViewUxItemGoodsCarouselBind
     GoodsCarouselUIModel viewModel = this.viewModel;
 
     java.lang.String viewModelGroupId = null;
-    List<CarouselUIModel> viewModelItemList = null;
+    List<GoodsCarouselListUIModel> viewModelItemList = null;
     Float viewModelColumnCount = null;
 
     if ((dirtyFlags & 0x3l) != 0) {

@@ -16,7 +16,7 @@ import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.model.ObservableUiModel;
 import com.dordedor.zigzag.presentation.ui.ux_item_list.widget.CheckButtonRecyclerView;
 
-import com.dordedor.zigzag.databinding.ItemClickHandler;
+import actions.ActionMediator;
 
 /**
  * Binding for view_ux_item_selection_and_sorting_toggle_checkbox. It exposes an icon, a check list
@@ -36,7 +36,7 @@ public abstract class ViewUxSelectionSortingToggleCheckboxBinding extends ViewDa
     @NonNull
     public final TextView titleText;
     @Bindable
-    protected ItemClickHandler uxItem;
+    protected actions.ActionMediator uxItem;
 
     /**
      * Views are assigned by position. titleText, descriptionText and countText are all TextView,
@@ -95,11 +95,11 @@ public abstract class ViewUxSelectionSortingToggleCheckboxBinding extends ViewDa
     }
 
     @Nullable
-    public ItemClickHandler getUxItem() {
+    public actions.ActionMediator getUxItem() {
         return this.uxItem;
     }
 
     public abstract void setToggleItem(@Nullable ObservableUiModel observableUiModel);
 
-    public abstract void setUxItem(@Nullable ItemClickHandler itemClickHandler);
+    public abstract void setUxItem(@Nullable actions.ActionMediator itemClickHandler);
 }

@@ -86,7 +86,7 @@ public class WebContentBinding2 extends WebContentBinding {
     @Override
     public void setWebContent(@Nullable PDPWebContentComponentViewModel viewModel) {
         // The field is stored before bit 0x2 is raised, so the rebind reads the new model.
-        this.mViewModel = viewModel;
+        super.webContent = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class WebContentBinding2 extends WebContentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PDPWebContentComponentViewModel viewModel = mViewModel;
+        PDPWebContentComponentViewModel viewModel = super.webContent;
         long uiModelFlags = dirtyFlags & 0x7L;
         FenroDexUiModel uiModel = null;
         if (uiModelFlags != 0L) {

@@ -101,6 +101,7 @@ import com.dordedor.zigzag.presentation.ui.review.similar_review_list.SimilarRev
 import com.dordedor.zigzag.presentation.ui.review.writing.content.attachment.ReviewWritingAttachmentViewModel
 import com.dordedor.zigzag.presentation.ui.review.writing.quick.QuickReviewWriteViewModel
 import com.dordedor.zigzag.presentation.ui.review.writing.renewal.ReviewWritingRenewalViewModel
+import com.dordedor.zigzag.presentation.ui.saved.noti_agree.SavedNotificationAgreeViewModel
 import com.dordedor.zigzag.presentation.ui.saved.product.SavedProductViewModel
 import com.dordedor.zigzag.presentation.ui.saved.product.folder.SavedProductFolderViewModel
 import com.dordedor.zigzag.presentation.ui.saved.product.folder.edit.SavedProductFolderEditViewModel
@@ -151,6 +152,7 @@ import com.dordedor.zigzag.util.KakaoLinkGoodsSender
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
+import com.dordedor.zigzag.ui.zonly.TpoStylingViewModel
 
 /**
  * The screens' view models. Arguments come from the other modules or from the values a screen
@@ -163,6 +165,15 @@ val extraFeatureModule = module {
     viewModel { AuthenticationWebViewModel(findAccountWithKmcAuth = get(), accountService = get()) }
     viewModel { AvailableReviewViewModel(reviewRepository = get()) }
     viewModel { BookmarkViewModel(mapper = get()) }
+    // The screen passes its style id and sorting id, either of which may be null.
+    viewModel { params ->
+        TpoStylingViewModel(
+            tpoId = params.get(0),
+            sortingId = params.get(1),
+            zonlyRepository = get(),
+            cartService = get(),
+        )
+    }
     viewModel { params ->
         val goodsInfo: KakaoLinkGoodsSender.GoodsInfo? = params.get(1)
         BrowserGoodsShareViewModel(
@@ -631,6 +642,7 @@ val extraFeatureModule = module {
             savedProductShopsMapper = get(),
         )
     }
+    viewModel { SavedNotificationAgreeViewModel(notificationManager = get()) }
     viewModel { SavedProductSimilarRecommendViewModel(savedProductRepository = get()) }
     viewModel {
         SavedProductFolderViewModel(

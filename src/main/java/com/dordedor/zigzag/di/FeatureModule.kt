@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.di
 
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import app.config.impact.SchemaImpactTracker
 import app.review.input.CharacterCounter
 import app.review.input.DefaultCharacterCounter
@@ -43,6 +44,9 @@ import com.dordedor.zigzag.service.AppExitPopupService
 import com.dordedor.zigzag.service.AppUsageTracker
 import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.service.MyGoodsService
+import com.dordedor.zigzag.service.MyGoodsTagService
+import com.dordedor.zigzag.service.ShopTagService
+import com.dordedor.zigzag.local.preference.UserMetadataPreference
 import com.dordedor.zigzag.service.NotificationManager2
 import com.dordedor.zigzag.service.OrderCountTracker
 import com.dordedor.zigzag.service.SavedProductClearOutService
@@ -61,6 +65,7 @@ import com.dordedor.zigzag.util.MemoryInfo
 import com.dordedor.zigzag.util.NetworkChecker
 import com.dordedor.zigzag.util.OfferwallManager
 import com.dordedor.zigzag.util.SlackMessageSender
+import com.dordedor.zigzag.util.ZigzagUtil
 import com.dordedor.zigzag.util.oneoff.MemoryOneOffCache
 import com.dordedor.zigzag.util.oneoff.OneOffManager
 import com.dordedor.zigzag.service.InjectScriptService
@@ -103,6 +108,7 @@ val featureModule = module {
     singleOf(::AppPreference)
     singleOf(::GoodsPreference)
     singleOf(::DebugPreference)
+    singleOf(::UserMetadataPreference)
     singleOf(::AppPreferenceStore)
     singleOf(::ResourceProvider)
     // endregion
@@ -124,6 +130,7 @@ val featureModule = module {
     }
     single { QueryResources(androidContext()) }
     single { GraphRemoteDataSource.create(get(), get(), get()) }
+    single { ChuckerInterceptor.Builder(androidContext()).build() }
     single { ApiRemoteDataSource.create(get(), get()) }
     single { CartGraphDataSource.create(get()) }
     single { FileRemoteDataSource.create(get(), get()) }
@@ -182,6 +189,8 @@ val featureModule = module {
     }
     singleOf(::NotificationManager2)
     singleOf(::MyGoodsService)
+    singleOf(::MyGoodsTagService)
+    singleOf(::ShopTagService)
     singleOf(::SlackMessageSender)
     singleOf(::AppExitPopupService)
     singleOf(::WorkScheduler)
@@ -240,6 +249,7 @@ val featureModule = module {
     factoryOf(::PageViewLogger)
     // Built on the SearchResultInput the search screen passes to its view model.
     factoryOf(::SearchInputManager)
+    factoryOf(::ZigzagUtil)
     factoryOf(::GetDDPBrandTimeDealUseCase)
     // endregion
 }

@@ -2,6 +2,7 @@ package com.dordedor.zigzag.di
 
 import com.dordedor.zigzag.data.model.mapper.KakaoSyncBannerMapper
 import com.dordedor.zigzag.data.model.mapper.MetaOrderListMapper
+import com.dordedor.zigzag.presentation.model.mapper.MetaOrderMapper
 import com.dordedor.zigzag.data.model.mapper.MyPageCouponMenuMapper
 import com.dordedor.zigzag.data.model.mapper.MyPageMembershipAndMyPickCouponMapper
 import com.dordedor.zigzag.data.model.mapper.MyPageReviewMenuMapper
@@ -146,6 +147,7 @@ val mapperModule = module {
     factory<RecentBrowsedGoodsUIModelMapper> { RecentBrowsedGoodsUIModelMapper() }
 
     factory<MetaOrderListMapper> { MetaOrderListMapper() }
+    factory<MetaOrderMapper> { MetaOrderMapper() }
 
     factory<StoreHomeBannerUIModelMapper> { StoreHomeBannerUIModelMapper() }
 

@@ -1,5 +1,7 @@
 package com.dordedor.zigzag.di
 
+import com.dordedor.zigzag.data.network.MetadataRemoteDataSource
+import datasource.MetadataDataSource
 import android.content.Context
 import com.dordedor.zigzag.AppConfig
 import com.dordedor.zigzag.R
@@ -148,6 +150,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
+import com.dordedor.zigzag.data.graphql.GoodsInfoQuery
+import com.dordedor.zigzag.data.graphql.TpoListQuery
+import com.dordedor.zigzag.data.repository.ZonlyRepositoryImpl
+import com.dordedor.zigzag.domain.model.mapper.TpoMapper
+import com.dordedor.zigzag.domain.model.mapper.TpoStyleMapper
+import com.dordedor.zigzag.domain.repository.ZonlyRepository
 import repository.CnvRepository
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -172,6 +180,7 @@ private fun defineRepositoryModule(module: Module) {
     // Inside each lambda `this` is the resolving Scope and `it` is the ParametersHolder from the
     // first request. Because the definition is a single, parameters from later requests never
     // reach it, and none of the providers below read `parameters`.
+    module.single<MetadataDataSource> { MetadataRemoteDataSource(get()) }
     module.single<MetadataRepository> { provideMetadataRepository(this, it) }
     module.single<ReviewRepository> { provideReviewRepository(this, it) }
     module.single<ObjectStorage> { provideFileCacheRepository(this, it) }
@@ -239,6 +248,7 @@ private fun defineRepositoryModule(module: Module) {
     module.single<CnvRepository> { provideCnvRepository(this, it) }
     module.single<repository.CartRepository> { CartRepositoryImpl(get()) }
     module.single<MigrationRepository> { MigrationRepositoryImpl(get(), get(), get()) }
+    module.single<ZonlyRepository> { ZonlyRepositoryImpl(get(), TpoListQuery(), GoodsInfoQuery(), TpoStyleMapper(), TpoMapper()) }
 }
 
 private fun provideShopRepository(

@@ -236,6 +236,17 @@ public class ImpressionTracker {
     }
 
     /**
+     * For a list whose rows were just replaced: the pending positions of the old rows are dropped
+     * and the one-shot layout listener is armed again, so the next layout checks the rows now
+     * shown. Logged positions are kept.
+     */
+    public void restartScroll() {
+        pendingPositions.clear();
+        recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    /**
      * Clears the tracked positions and re-arms the one-shot layout listener, so the next layout
      * runs a full check.
      */

@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException
  * Overall contract: each path ends in at most one of onSuccess or onError. The early returns exit
  * the whole function, so the onSuccess and onFailure chain below is skipped.
  */
-suspend fun NotificationManager.agreeUserNotificationContinuation(
+suspend fun NotificationManager2.agreeUserNotificationContinuation(
     agreed: Boolean,
     source: String,
     origin: String,
@@ -28,7 +28,7 @@ suspend fun NotificationManager.agreeUserNotificationContinuation(
 ) {
     runCatching {
         if (!skipFlow) {
-            val result = getAllSavedShopNotifierOf(this).start(
+            val result = allSavedShopNotifierLazy.start(
                 activity,
                 AgreeUserNotificationFlow(source, origin, agreed),
             )
@@ -51,14 +51,17 @@ suspend fun NotificationManager.agreeUserNotificationContinuation(
                         return
                     }
                 }
+                // As in NotificationManager2's agreeUserNotification, only a canceled flow stops
+                // here: a failed one still sends the agreement below.
+                is StartResult.Failed -> Unit
             }
         }
 
-        // Runs when skipFlow is true or the flow completed without the shortcut above.
-        val agreeUserNotificationResult: AgreeUserNotificationResult = getRepositoryOf(this).agreeUserNotification(
-            source = source,
-            origin = origin,
-            agreed = agreed,
+        // Runs when skipFlow is true, the flow failed, or it completed without the shortcut above.
+        val agreeUserNotificationResult: AgreeUserNotificationResult = repository.agreeUserNotification(
+            source,
+            origin,
+            agreed,
         )
         // The server's agreement takes precedence; if it is absent, the requested value is
         // broadcast.

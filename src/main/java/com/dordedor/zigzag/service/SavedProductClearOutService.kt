@@ -111,6 +111,14 @@ class SavedProductClearOutService(
     }
   }
 
+  /**
+   * The shop (folder) now shown: when it has a clear-out in progress, its status is checked at once
+   * instead of at the next polling interval.
+   */
+  fun updateSelectedShop(shopId: String?) {
+    if (hasRequestForFolder(shopId)) startPolling()
+  }
+
   private fun startPolling(withDelay: Boolean = false) {
     // Before start() is called, clearOut still stores and persists requests, but nothing polls
     // them.

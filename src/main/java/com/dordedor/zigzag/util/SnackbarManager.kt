@@ -24,6 +24,14 @@ object SnackbarManager {
         currentSnackBar = null
     }
 
+    /**
+     * A snackbar still pending when a bottom sheet opens is shown on the sheet, so it does not
+     * stay hidden behind it.
+     */
+    fun attachBottomSheet(bottomSheet: View) {
+        showSnackBar(bottomSheet)
+    }
+
     fun showSnackBar(view: View): SnackBarBuilder? {
         val currentSnackBarData = currentSnackBar ?: return null
         // Cleared before building, so later calls return null until another snackbar is set.

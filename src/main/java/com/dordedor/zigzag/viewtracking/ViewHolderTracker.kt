@@ -207,6 +207,17 @@ open class ViewHolderTracker(private val recyclerView: RecyclerView, private val
         }
     }
 
+    /**
+     * Told when the list has scrolled past its first screen: the visible rows are checked again, so
+     * rows that the scroll brought into view are reported without waiting for their next attach.
+     */
+    fun setScrolled(scrolled: Boolean) {
+        if (scrolled) {
+            recheckPending()
+            checkVisibleItems()
+        }
+    }
+
     fun restartTracking() {
         clearTracking()
         recyclerView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)

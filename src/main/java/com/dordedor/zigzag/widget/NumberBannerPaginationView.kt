@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.dordedor.zigzag.R
-import databinding.NumberBannerPaginationBinding
+import com.dordedor.zigzag.ui.databinding.NumberBannerPaginationViewBinding
 import com.pelribex.design.extensions.getDimensionPixelSize as getDimen
 import app.ui.util.TouchDelegateComposite as ExpandedTouchDelegate
 
@@ -50,7 +50,7 @@ class NumberBannerPaginationView @JvmOverloads constructor(
         }
     }
 
-    private val binding = NumberBannerPaginationBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = NumberBannerPaginationViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val touchExpansion: Int = getDimen(context, R.dimen.spacing_8)
 
@@ -81,7 +81,7 @@ class NumberBannerPaginationView @JvmOverloads constructor(
     }
 
     private fun applyClickableState(clickable: Boolean, block: (Rect.() -> Unit)?) {
-        binding.isClickable = clickable
+        binding.clickable = clickable
         val px10 = getDimen(context, R.dimen.spacing_10)
         val px6 = getDimen(context, R.dimen.spacing_6)
         val px4 = getDimen(context, R.dimen.spacing_4)
@@ -111,7 +111,7 @@ class NumberBannerPaginationView @JvmOverloads constructor(
 
     override fun setCurrentPosition(position: Int) {
         // The value is shown exactly as passed, so callers supply the number to display.
-        binding.currentPosition = position.toString()
+        binding.title = position.toString()
     }
 
     override fun setTotalCount(count: Int) {
@@ -119,6 +119,6 @@ class NumberBannerPaginationView @JvmOverloads constructor(
         visibility = if (count > 1) View.VISIBLE else View.GONE
         // For example, a count of 5 gives "/5", formatted with the default locale.
         val pageNumber = "/%d".format(count)
-        binding.totalCount = pageNumber
+        binding.subtitle = pageNumber
     }
 }

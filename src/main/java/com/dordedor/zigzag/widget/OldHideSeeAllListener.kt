@@ -10,7 +10,7 @@ class OldHideSeeAllListener(val view: UxNumberBannerPaginationOldView) : Animato
      * Runs after the cross-fade. GONE drops the label from layout, not just from view.
      */
     override fun onAnimationEnd(animation: Animator) {
-        view.binding.tvSeeAll.visibility = View.GONE
+        view.binding.subtitleText.visibility = View.GONE
     }
 
     override fun onAnimationCancel(animation: Animator) {}

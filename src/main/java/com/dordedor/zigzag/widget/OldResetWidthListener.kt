@@ -11,7 +11,7 @@ class OldResetWidthListener(val view: UxNumberBannerPaginationOldView) : Animato
      * Back to WRAP_CONTENT so the pagination resizes when later position or count text changes.
      */
     override fun onAnimationEnd(animation: Animator) {
-        view.binding.llPagination.updateLayoutParams {
+        view.binding.container.updateLayoutParams {
             width = ViewGroup.LayoutParams.WRAP_CONTENT
         }
     }

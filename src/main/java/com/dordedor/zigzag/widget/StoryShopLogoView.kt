@@ -218,6 +218,14 @@ class StoryShopLogoView @JvmOverloads constructor(
     }
 
     /**
+     * Applies the bound shop info again (background by its new/seen state, and the logo image),
+     * for a holder rebound to the same shop.
+     */
+    fun forcedUpdate() {
+        setStoryShopInfo(shopInfo)
+    }
+
+    /**
      * Nothing is logged without navigation from setLogInfo or from the last resumed BaseActivity.
      * A missing identifier falls back to the shop object, and missing extra data falls back to
      * view type STORY.

@@ -13,7 +13,7 @@ import app.ui.util.TouchDelegateComposite as ExpandedTouchDelegate
 import com.dordedor.zigzag.R
 import com.pelribex.design.extensions.getDimenPixelSize as getDimen
 import jx.NumberBannerTabAnimator
-import q9.OldPaginationBinding
+import com.dordedor.zigzag.databinding.UxNumberBannerPaginationViewOldBinding as OldPaginationBinding
 
 class UxNumberBannerPaginationOldView @JvmOverloads constructor(
     context: Context,
@@ -25,15 +25,15 @@ class UxNumberBannerPaginationOldView @JvmOverloads constructor(
 
     init {
         layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        // No parent exists yet, so this only syncs binding.isClickable. The expanded touch area
+        // No parent exists yet, so this only syncs binding.secondVisible (the see-all label and arrow). The expanded touch area
         // comes from later setClickable or makeClickablePagination calls.
         updateClickable(isClickable)
     }
 
     private fun prepareSeeAllAnimation() {
-        binding.tvSeeAll.visibility = VISIBLE
-        binding.tvSeeAll.alpha = 1f
-        binding.llPagination.alpha = 0f
+        binding.subtitleText.visibility = VISIBLE
+        binding.subtitleText.alpha = 1f
+        binding.container.alpha = 0f
 
         // Posted because runAnimations needs measured widths, which are still zero before layout.
         post {
@@ -47,11 +47,11 @@ class UxNumberBannerPaginationOldView @JvmOverloads constructor(
      * translationX goes 40→0.
      */
     private fun runAnimations() {
-        val tvSeeAllWidth = binding.tvSeeAll.width
-        val llPaginationWidth = binding.llPagination.width
+        val tvSeeAllWidth = binding.subtitleText.width
+        val llPaginationWidth = binding.container.width
 
         // Clamped first so the pagination doesn't show at full width during the delay.
-        binding.llPagination.updateLayoutParams {
+        binding.container.updateLayoutParams {
             width = tvSeeAllWidth
         }
 
@@ -84,17 +84,17 @@ class UxNumberBannerPaginationOldView @JvmOverloads constructor(
     }
 
     private fun updateTranslation(value: ValueAnimator) {
-        binding.llPagination.translationX = (value.animatedValue as Int).toFloat()
+        binding.container.translationX = (value.animatedValue as Int).toFloat()
     }
 
     private fun updateAlpha(value: ValueAnimator) {
         val alpha = value.animatedValue as Float
-        binding.tvSeeAll.alpha = 1 - alpha
-        binding.llPagination.alpha = alpha
+        binding.subtitleText.alpha = 1 - alpha
+        binding.container.alpha = alpha
     }
 
     private fun updateWidth(value: ValueAnimator) {
-        binding.llPagination.updateLayoutParams {
+        binding.container.updateLayoutParams {
             width = value.animatedValue as Int
         }
     }
@@ -130,7 +130,7 @@ class UxNumberBannerPaginationOldView @JvmOverloads constructor(
     }
 
     private fun updateClickable(clickable: Boolean, clickListener: ((Rect) -> Unit)? = null) {
-        binding.isClickable = clickable
+        binding.secondVisible = clickable
         if (clickable) {
             enableTouchDelegate(clickListener)
         } else {
@@ -159,13 +159,13 @@ class UxNumberBannerPaginationOldView @JvmOverloads constructor(
     }
 
     override fun setCurrentPosition(position: Int) {
-        binding.currentPosition = position.toString()
+        binding.firstLabel = position.toString()
     }
 
     override fun setTotalCount(count: Int) {
         // Zero or one page hides the indicator.
         visibility = if (count <= 1) GONE else View.VISIBLE
-        binding.totalCount = count.toString()
+        binding.secondLabel = count.toString()
     }
 
     companion object {

@@ -59,6 +59,14 @@ public interface NavigationLoggable {
     }
 
     /**
+     * Called when the screen's view goes out of sight; by default marks the page view as not sent,
+     * so the next appearance logs it again.
+     */
+    default void onViewDisappeared() {
+        setPageViewLogSent(false);
+    }
+
+    /**
      * Called on every resume of the screen; by default sends the page view.
      */
     default void onScreenResumed() {

@@ -2,6 +2,8 @@ package com.dordedor.zigzag.data.network
 
 import com.dordedor.zigzag.AppConfig
 import com.dordedor.zigzag.data.adapter.CrJsonDeserializer
+import com.dordedor.zigzag.data.response.MigrationMergeResponse
+import com.dordedor.zigzag.data.response.MigrationStatusResponse
 import com.dordedor.zigzag.data.response.model.BrowserGoodsResponse
 import com.dordedor.zigzag.domain.model.Metadata
 import com.dordedor.zigzag.log.model.CrJson
@@ -50,6 +52,30 @@ interface ApiRemoteDataSource {
      */
     @POST
     suspend fun post(@Url url: String, @Body body: RequestBody): Response<Void>
+
+    /**
+     * The user metadata (saved shops "bm", saved goods "mg", shop tags "uts", goods tags "tl") that
+     * MigrationRepositoryImpl moves from the device to the account. merge and sync upload the local
+     * copy as the body; the InDB forms act on the copy the server already holds. status and signUp
+     * answer the account's migration status.
+     */
+    @POST("user_metadata/merge")
+    suspend fun userMetadataMerge(@Body userData: HashMap<String, Any>): Response<MigrationMergeResponse>
+
+    @POST("user_metadata/merge_in_db")
+    suspend fun userMetadataMergeInDB(): Response<MigrationMergeResponse>
+
+    @GET("user_metadata/status")
+    suspend fun userMetadataStatus(): Response<MigrationStatusResponse>
+
+    @POST("user_metadata/signup")
+    suspend fun userMetadataSignUp(): Response<MigrationStatusResponse>
+
+    @POST("user_metadata/sync")
+    suspend fun userMetadataSync(@Body userData: HashMap<String, Any>): Response<MigrationStatusResponse>
+
+    @POST("user_metadata/sync_in_db")
+    suspend fun userMetadataSyncInDB(): Response<MigrationStatusResponse>
 
     companion object Factory {
 

@@ -69,6 +69,7 @@ import com.dordedor.zigzag.data.response.model.GetUserAccountResponse
 import com.dordedor.zigzag.data.response.model.GetUserNotificationMetadataResponse
 import com.dordedor.zigzag.data.response.model.GetWebProductDetailPageInfoResponse
 import com.dordedor.zigzag.data.response.model.GraphResult
+import com.dordedor.zigzag.domain.model.BannerNudgeBadge
 import com.dordedor.zigzag.data.response.model.HasUpdateOrderResponse
 import com.dordedor.zigzag.data.response.model.HasUpdateOrdersMenuResponse
 import com.dordedor.zigzag.data.response.model.IssueCouponByPolicyListDataResponse
@@ -177,6 +178,8 @@ import com.dordedor.zigzag.data.response.model.WebBrowserPageResponse
 import com.dordedor.zigzag.data.response.model.ZigzinCategorizedDataInfoResponse
 import com.dordedor.zigzag.data.response.model.ZigzinSavedShopDataInfoResponse
 import com.dordedor.zigzag.data.response.model.ZzimFolderListResponse
+import com.dordedor.zigzag.data.response.ZonlyTpoGoodsInfoResponse
+import com.dordedor.zigzag.data.response.ZonlyTpoListResponse
 import com.dordedor.zigzag.domain.model.AffiliateLink
 import com.dordedor.zigzag.domain.model.BookmarkStoryCouponList
 import com.dordedor.zigzag.domain.model.ConfirmOrderItemListAndIssueRepurchaseCouponListResult
@@ -471,6 +474,9 @@ interface GraphRemoteDataSource {
 
     @POST("DeleteStory")
     suspend fun deleteStory(@Body body: GraphRequestBody): GraphResponse<GraphResult<Boolean>>
+
+    @POST("DetermineNudgeBadgeForBanners")
+    suspend fun determineNudgeBadgeForBanners(@Body body: GraphRequestBody): GraphResponse<GraphResult<List<BannerNudgeBadge?>>>
 
     /**
      * Posts GetDDPTemplate, in the singular, although the method and response type speak of a
@@ -1139,6 +1145,15 @@ interface GraphRemoteDataSource {
         @Body body: GraphRequestBody
     ): GraphResponse<StoreHomeComponentListDataResponse>
 
+    /**
+     * Store home recommendations for a clicked product. The answer has the component list's
+     * shape (shopUxComponentList.itemList); only the items are read.
+     */
+    @POST("GetShopUxRecommendItemList")
+    suspend fun getShopUxRecommendItemList(
+        @Body body: GraphRequestBody
+    ): GraphResponse<StoreHomeComponentListDataResponse>
+
     @POST("GetShopUxNewProductCollectionList")
     suspend fun getShopUxNewProductCollectionList(
         @Body body: GraphRequestBody
@@ -1205,6 +1220,15 @@ interface GraphRemoteDataSource {
 
     @POST("GetUserAccountReviewInfo")
     suspend fun getUserAccountReviewInfo(@Body body: GraphRequestBody): GraphResponse<UserAccountReviewInfoResponse>
+
+    /**
+     * The Z-only TPO style tabs (TpoListQuery) and one page of a style's goods (GoodsInfoQuery).
+     */
+    @POST("GetZonlyTpoList")
+    suspend fun getZonlyTpoList(@Body body: GraphRequestBody): GraphResponse<ZonlyTpoListResponse>
+
+    @POST("GetZonlyTpoGoodsInfo")
+    suspend fun getZonlyTpoGoodsInfo(@Body body: GraphRequestBody): GraphResponse<ZonlyTpoGoodsInfoResponse>
 
     @POST("GetUserNotificationAgreement")
     suspend fun getUserNotificationAgreement(@Body body: GraphRequestBody): GraphResponse<GraphResult<UserNotificationAgreementResponse>>

@@ -48,6 +48,7 @@ class AppPreferenceStore(private val context: Context) : AsyncPreferenceStore(
         TIARA_DRY_RUN,
         KAKAO_PROVIDER_ID,
         IS_THIRD_PROVIDE_AGREED,
+        SKIP_VIEW_POPUP_EXPIRED_DATE,
     }
 
     // handleCorruption lives here because the handler is built inside the superclass constructor
@@ -76,6 +77,8 @@ class AppPreferenceStore(private val context: Context) : AsyncPreferenceStore(
     val reviewBottomSheetWebViewExpiredDate: Flow<Long> = value(longKey(PreferenceKey.REVIEW_BOTTOM_SHEET_WEB_VIEW_EXPIRED_DATE))
     val reviewListRankingTooltipExpiredDate: Flow<Long> = value(longKey(PreferenceKey.REVIEW_LIST_RANKING_TOOLTIP_EXPIRED_DATE))
     val reviewReplyAlarmBottomSheetExpiredDate: Flow<Long> = value(longKey(PreferenceKey.REVIEW_REPLY_ALARM_BOTTOM_SHEET_EXPIRED_DATE))
+    /** Server time (ms) until which the app exit popup is not shown; 0 until the user skips it. */
+    val skipViewPopupExpiredDate: Flow<Long> = value(longKey(PreferenceKey.SKIP_VIEW_POPUP_EXPIRED_DATE))
     // Stored through longKey, like its setter, even though the entry name reads as a flag.
     val skippedEpickUploadPhotoGuide: Flow<Long> = value(longKey( PreferenceKey.IS_SKIPPED_EPICK_UPLOAD_PHOTO_GUIDE))
     val skippedEpickUploadProductGuideDate: Flow<Long> = value(longKey( PreferenceKey.SKIPPED_EPICK_UPLOAD_PRODUCT_GUIDE_DATE))
@@ -126,6 +129,10 @@ class AppPreferenceStore(private val context: Context) : AsyncPreferenceStore(
 
     suspend fun setReviewListRankingTooltipExpiredDate(value: Long): Preferences {
         return set(longKey(PreferenceKey.REVIEW_LIST_RANKING_TOOLTIP_EXPIRED_DATE), value)
+    }
+
+    suspend fun setSkipViewPopupExpiredDate(value: Long): Preferences {
+        return set(longKey(PreferenceKey.SKIP_VIEW_POPUP_EXPIRED_DATE), value)
     }
 
     suspend fun setReviewReplyAlarmBottomSheetExpiredDate(value: Long): Preferences {

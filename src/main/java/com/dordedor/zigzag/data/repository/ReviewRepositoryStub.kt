@@ -365,7 +365,7 @@ class ReviewRepositoryStub(
     ): CreateUxReviewUserReply = repositoryImpl.createUxReviewUserReply(isEnable, productReviewId)
 
     override suspend fun getAdReviewRecommendGroup(productId: String): List<UxItem> =
-        repositoryImpl.getAdReviewRecommendGroup(productId = productId)
+        repositoryImpl.getAdReviewRecommendGroup(catalogProductId = productId)
 
     /**
      * Returns UxReviewList?, so a null from repositoryImpl reaches the caller untouched. Callers
@@ -411,14 +411,14 @@ class ReviewRepositoryStub(
         // are added or reordered.
         return repositoryImpl.getProductReviewListPageInfo(
             productId = productId,
-            page = page,
-            size = size,
-            option = option,
-            target = target,
-            includeSummary = includeSummary,
-            cursor = cursor,
-            hasMore = hasMore,
-            blurMyInfoReview = blurMyInfoReview,
+            limitCount = page,
+            bestReviewLimitCount = size,
+            filterOption = option,
+            fetchTarget = target,
+            similarBodyFilterChecked = includeSummary,
+            filterInfoProductId = cursor,
+            filterInfoIsTotalProduct = hasMore,
+            isLoggedIn = blurMyInfoReview,
         )
     }
 

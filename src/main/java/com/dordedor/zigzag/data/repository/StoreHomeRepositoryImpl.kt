@@ -4,6 +4,7 @@ import com.dordedor.zigzag.component.data.query.GetShopUxComponentListQuery
 import com.dordedor.zigzag.component.data.query.GetShopUxShopInfoQuery
 import com.dordedor.zigzag.data.graphql.store_home.GetAllSavedShopAlarmsDisabledQuery
 import com.dordedor.zigzag.data.graphql.store_home.GetShopUxAllStoreHomeCategories
+import com.dordedor.zigzag.data.graphql.store_home.GetStoreHomeRecommendItemListQuery
 import com.dordedor.zigzag.data.graphql.store_home.GetStoreHomeStyleContentListQuery
 import com.dordedor.zigzag.data.network.GraphRemoteDataSource
 import com.dordedor.zigzag.data.response.model.GraphResult
@@ -13,6 +14,7 @@ import com.dordedor.zigzag.data.response.model.StoreHomeInfoDataResponse
 import com.dordedor.zigzag.data.response.model.StoreHomeStyleContentListResponse
 import com.dordedor.zigzag.domain.model.StoreHomeData
 import com.dordedor.zigzag.domain.model.StoreHomePageInfo
+import com.dordedor.zigzag.domain.model.StoreHomeRecommendItemList
 import com.dordedor.zigzag.domain.model.StoreHomeStyleContentList
 import com.dordedor.zigzag.domain.model.store_home.ShopUxAllStoreHomeCategories
 import com.dordedor.zigzag.domain.repository.StoreHomeRepository
@@ -127,6 +129,20 @@ class StoreHomeRepositoryImpl(
             ).toRequestBody(),
             )
                 .unwrapData<StoreHomeStyleContentListResponse>().styleContentList
+        }
+    }
+
+    override suspend fun getStoreHomeRecommendItemList(
+        shopId: String,
+        productId: String?,
+    ): StoreHomeRecommendItemList {
+        return with(remoteDataSource) {
+            // Components the app cannot show map to null and are dropped.
+            getShopUxRecommendItemList(GetStoreHomeRecommendItemListQuery(shopId, productId).toRequestBody())
+                .unwrapData<StoreHomeComponentListDataResponse>()
+                .let { response ->
+                    StoreHomeRecommendItemList(response.shopUxComponentList?.itemList?.mapNotNull { it.toDomain() })
+                }
         }
     }
 

@@ -2,6 +2,7 @@ package com.dordedor.zigzag.data.repository
 
 import com.dordedor.zigzag.domain.model.StoreHomeData
 import com.dordedor.zigzag.domain.model.StoreHomePageInfo
+import com.dordedor.zigzag.domain.model.StoreHomeRecommendItemList
 import com.dordedor.zigzag.domain.model.StoreHomeStyleContentList
 import com.dordedor.zigzag.domain.model.store_home.ShopUxAllStoreHomeCategories
 import com.dordedor.zigzag.domain.repository.StoreHomeRepository
@@ -56,6 +57,10 @@ class StoreHomeRepositoryStub(
 
     override suspend fun getStyleContentList(shopId: String, styleDescriptionId: String?): StoreHomeStyleContentList {
         return storeHomeRepositoryImpl.getStyleContentList(shopId, styleDescriptionId)
+    }
+
+    override suspend fun getStoreHomeRecommendItemList(shopId: String, productId: String?): StoreHomeRecommendItemList {
+        return storeHomeRepositoryImpl.getStoreHomeRecommendItemList(shopId, productId)
     }
 
     override suspend fun storeHomeInfo(shopId: String): StoreHomeData {

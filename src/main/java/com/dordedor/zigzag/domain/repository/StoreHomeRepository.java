@@ -2,6 +2,7 @@ package com.dordedor.zigzag.domain.repository;
 
 import com.dordedor.zigzag.domain.model.StoreHomeData;
 import com.dordedor.zigzag.domain.model.StoreHomePageInfo;
+import com.dordedor.zigzag.domain.model.StoreHomeRecommendItemList;
 import com.dordedor.zigzag.domain.model.StoreHomeStyleContentList;
 import com.dordedor.zigzag.domain.model.store_home.ShopUxAllStoreHomeCategories;
 
@@ -40,6 +41,12 @@ public interface StoreHomeRepository {
      * sites matched to the right method.
      */
     Object getStoreHomeComponentItemList(@NotNull String componentId, @Nullable Integer page, @Nullable Integer pageSize, @Nullable String sort, @Nullable List<String> filterIds, @Nullable List<String> excludedFilterIds, @Nullable String shopId, @NotNull Continuation<? super StoreHomePageInfo> continuation);
+
+    /**
+     * Products the store recommends after productId was clicked; an empty or missing list means
+     * none.
+     */
+    Object getStoreHomeRecommendItemList(@NotNull String shopId, @Nullable String productId, @NotNull Continuation<? super StoreHomeRecommendItemList> continuation);
 
     Object getStyleContentList(@NotNull String styleId, @Nullable String shopId, @NotNull Continuation<? super StoreHomeStyleContentList> continuation);
 

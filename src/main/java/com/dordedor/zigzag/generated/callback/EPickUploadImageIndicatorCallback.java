@@ -21,12 +21,12 @@ public final class EPickUploadImageIndicatorCallback implements EPickUploadImage
 
   @Override
   public void onItemClick(View view,
-      PickUploadImageListItem.UploadImageItem.UploadImageAction action) {
+      PickUploadImageListItem.EPickUploadImageUIModel.UploadImageAction action) {
     target.onIndicatorItemAction(position, view, action);
   }
 
   public interface Handler {
     void onIndicatorItemAction(int position, View view,
-        PickUploadImageListItem.UploadImageItem.UploadImageAction action);
+        PickUploadImageListItem.EPickUploadImageUIModel.UploadImageAction action);
   }
 }

@@ -44,6 +44,12 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.pelribex.design.z_components.emptyview.ZEmptyView
 import com.pelribex.design.z_components.product.base.ProductBase
 import com.pelribex.design.z_components.product.model.ProductCard2
+import com.dordedor.zigzag.component.domain.model.CardItemStyle
+import com.pelribex.design.z_components.product.gallery.ZProductCardVertical
+import com.pelribex.design.z_components.product.list.ZProductCardHorizontal
+import com.pelribex.design.z_components.product.model.ProductCardCheckBox
+import com.pelribex.design.z_components.product.model.ProductCardLike
+import com.pelribex.design.z_components.product.model.ProductStatus
 import emptyview.EmptyViewStatus
 import java.text.NumberFormat
 
@@ -512,6 +518,11 @@ object BindingAdapterFunctions {
     @JvmStatic fun loadCenterCropImage(view: View, url: String?, placeholder: Any?, error: Any?) = load(view, url, placeholder, error, RequestOptions.centerCropTransform())
     @JvmStatic fun loadFitCenterImage(view: View, url: String?, placeholder: Any?, error: Any?) = load(view, url, placeholder, error, RequestOptions.fitCenterTransform())
     @JvmStatic fun loadAttachmentImage(view: View, url: String?) = load(view, url, null, null, RequestOptions.centerCropTransform())
+    /** A product's image (its WebP URL when it has one, else imageUrl); with no product, the placeholder or error drawable. */
+    @JvmStatic fun loadProductImage(view: ImageView, product: com.dordedor.zigzag.shared_model.product.Product?, centerCrop: Boolean, placeholder: Any?, error: Any?) =
+        load(view, product?.requestUrl, placeholder, error, if (centerCrop) RequestOptions.centerCropTransform() else null)
+    @JvmStatic fun loadImageWithListener(view: ImageView, product: com.dordedor.zigzag.shared_model.product.Product?, centerCrop: Boolean, placeholder: Any?, error: Any?) =
+        loadProductImage(view, product, centerCrop, placeholder, error)
     @JvmStatic fun loadAttachmentImage(view: View, url: String?, placeholder: Any?, error: Any?, option: Any?, trackItem: Any?, tracker: Any?, callback: Any?, fade: Any?) =
         load(view, url, placeholder, error, RequestOptions.centerCropTransform())
     @JvmStatic fun loadPromotionBannerIcon(view: View, url: String?) = load(view, url, null, null)
@@ -602,5 +613,222 @@ object BindingAdapterFunctions {
     fun bindTraitStoreInfo(view: ShopTraitView, store: StoreInfo?) {
         store ?: return
         view.bindTraits(store.ageList, store.category, store.styleList)
+    }
+
+    // Product cards (bind1).
+    /**
+     * Sizes the vertical card for its column count and binds the card model. A contents-style card
+     * (cardItemStyle "Contents") sits in a block that pads it already, so its metadata gets no start
+     * padding. A null model leaves the card's content as is; a null column count leaves its width.
+     */
+    @JvmStatic
+    fun bindProductCardVertical(view: ZProductCardVertical, model: ProductCard2?, columnCount: Float?, cardItemStyle: String?) {
+        columnCount?.let { view.setWidthAnimated(it, CardItemStyle.safeValueOf(cardItemStyle) == CardItemStyle.Contents) }
+        setProductCard(view, model)
+    }
+
+    @JvmStatic
+    fun bindProductCard(view: ZProductCardVertical, model: ProductCard2?, columnCount: Float?, cardItemStyle: String?) =
+        bindProductCardVertical(view, model, columnCount, cardItemStyle)
+
+    /** Binds the card model to a horizontal card; a null model leaves the card as is. */
+    @JvmStatic
+    fun bindProductCard(view: ZProductCardHorizontal, model: ProductCard2?) = setProductCard(view, model)
+
+    /** Sends clicks on the card's save (like) button to the listener; null removes it. */
+    @JvmStatic
+    fun setSaveClickListener(view: ProductBase, listener: View.OnClickListener?) = view.setLikeButtonClickListener(listener)
+
+    @JvmStatic
+    fun setOnSaveClickListener(view: ProductBase, listener: View.OnClickListener?) = view.setLikeButtonClickListener(listener)
+
+    /**
+     * Shows the saved state on the card's like button and its selection check box. While the check
+     * box shows (selection mode) the like button hides; a checked card gets the checked dimming, an
+     * unsellable one (status not InStock) is dimmed only through the check box's rules. A null status
+     * counts as in stock.
+     */
+    @JvmStatic
+    fun bindProductLikeState(view: ProductBase, status: ProductStatus?, saved: Boolean, checkBoxVisible: Boolean, checked: Boolean) {
+        view.setLike(ProductCardLike(selected = saved, enabled = true, visible = !checkBoxVisible))
+        view.thumbnailView.setCheckBox(
+            status ?: ProductStatus.InStock,
+            ProductCardCheckBox(isChecked = checked, isEnable = checkBoxVisible, isVisible = checkBoxVisible)
+        )
+    }
+
+    @JvmStatic
+    fun bindLikeState(view: ProductBase, status: ProductStatus?, saved: Boolean, checkBoxVisible: Boolean, checked: Boolean) =
+        bindProductLikeState(view, status, saved, checkBoxVisible, checked)
+
+    @JvmStatic
+    fun setProductCardState(view: ProductBase, status: ProductStatus?, saved: Boolean, checkBoxVisible: Boolean, checked: Boolean) =
+        bindProductLikeState(view, status, saved, checkBoxVisible, checked)
+
+    /** Sends clicks on the card's bookmark (like) button to the listener; null removes it. */
+    @JvmStatic
+    fun setOnBookmarkClickListener(view: ProductBase, listener: View.OnClickListener?) = view.setLikeButtonClickListener(listener)
+
+    /** Binds the card model and the selected theme, as [bindDdpProductCard] does. */
+    @JvmStatic
+    fun bindProductCard(view: ProductBase, model: ProductCard2?, card: DDPProductCard?, selected: Boolean) =
+        bindDdpProductCard(view, model, card, selected)
+
+    /** Shows the badge model on a legacy badge; a null model leaves the badge as is (its visibility is bound apart). */
+    @JvmStatic
+    fun setBadgeModel(view: com.pelribex.design.legacy.ui.badge.ZBadge, badge: badge2.AutoCompleteBadge?) {
+        badge?.let { view.setBadgeData(it) }
+    }
+
+    /** The empty view for an error type (an ErrorType is an EmptyViewStatus): the same as bindEmptyViewError. */
+    @JvmStatic
+    fun setErrorState(view: ZEmptyView, errorType: EmptyViewStatus?, listener: View.OnClickListener?, showRetry: Boolean) =
+        bindEmptyViewError(view, errorType, listener, showRetry)
+
+    @JvmStatic
+    fun bindEmptyView(view: ZEmptyView, errorType: EmptyViewStatus?, listener: View.OnClickListener?, showRetry: Boolean) =
+        bindEmptyViewError(view, errorType, listener, showRetry)
+
+    @JvmStatic
+    fun setErrorType(view: ZEmptyView, errorType: EmptyViewStatus?, listener: View.OnClickListener?, showRetry: Boolean) =
+        bindEmptyViewError(view, errorType, listener, showRetry)
+
+    /**
+     * Loads a banner image and, once the load ends (image or failure), reports trackItem to the ATF
+     * tracker, as the UX banner adapters report renderedListener. placeholder is used when it is a
+     * Drawable; fade cross-fades the image in.
+     */
+    @JvmStatic
+    fun loadBannerImage(view: ImageView, url: String?, placeholder: Any?, trackItem: Any?, tracker: com.dordedor.zigzag.atf.ResultCallback?, fade: Boolean?) =
+        TrackedImageLoader.load(view, url, placeholder as? Drawable, trackItem, tracker, fade == true)
+
+    @JvmStatic
+    fun bindTrackableImage(view: ImageView, url: String?, placeholder: Any?, trackItem: Any?, tracker: com.dordedor.zigzag.atf.ResultCallback?, fade: Boolean?) =
+        loadBannerImage(view, url, placeholder, trackItem, tracker, fade)
+
+    /** Expands or collapses a read-more text. */
+    @JvmStatic
+    fun setReadMoreExpanded(view: com.dordedor.zigzag.ui.widgets.text.ReadMoreTextView, expanded: Boolean) =
+        view.setExpandedState(expanded)
+
+    /** Sets the view's margins from a UX Margin, in dp; a null margin or a parent without margins leaves them. */
+    @JvmStatic
+    fun applyMargin(view: View, margin: app.ui.Margin?) {
+        margin ?: return
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.setMargins(view.dp(margin.left), view.dp(margin.top), view.dp(margin.right), view.dp(margin.bottom))
+        view.layoutParams = params
+    }
+
+    /** The empty view for an error type (an ErrorType is an EmptyViewStatus): the same as bindEmptyViewError. */
+    @JvmStatic
+    fun bindErrorView(view: ZEmptyView, errorType: EmptyViewStatus?, listener: View.OnClickListener?, showRetry: Boolean) =
+        bindEmptyViewError(view, errorType, listener, showRetry)
+
+    @JvmStatic
+    fun setEmptyViewState(view: ZEmptyView, errorType: EmptyViewStatus?, listener: View.OnClickListener?, showRetry: Boolean) =
+        bindEmptyViewError(view, errorType, listener, showRetry)
+
+    /**
+     * The empty view for a PDP error: its error type, as bindEmptyViewError shows it; the empty view
+     * has no place for the PDP error page itself. A null info, or one without an error type, hides
+     * the view.
+     */
+    @JvmStatic
+    fun bindEmptyViewInfo(view: ZEmptyView, info: com.dordedor.zigzag.presentation.model.PdpErrorInfo?, listener: View.OnClickListener?, showRetry: Boolean) =
+        bindEmptyViewError(view, info?.errorTypeValue, listener, showRetry)
+
+    /** Binds the card model to the card (setProductCard under the name GoodsCardHorizontalBinding calls). */
+    @JvmStatic
+    fun setProductCardItem(view: ProductBase, model: ProductCard2?) = setProductCard(view, model)
+
+    /** Binds the card model and the selected theme, as [bindDdpProductCard] does (HorizontalCardGroupItemBinding). */
+    @JvmStatic
+    fun bindProductCardModel(view: ProductBase, model: ProductCard2?, card: DDPProductCard?, selected: Boolean) =
+        bindDdpProductCard(view, model, card, selected)
+
+    /** The card's saved state and selection check box, as [bindProductLikeState] shows them (HorizontalCardGroupItemBinding). */
+    @JvmStatic
+    fun bindProductCardStatus(view: ProductBase, status: ProductStatus?, saved: Boolean, checkBoxVisible: Boolean, checked: Boolean) =
+        bindProductLikeState(view, status, saved, checkBoxVisible, checked)
+
+    /**
+     * Shows a card's like state on a stand-alone like button: selected when liked, enabled and shown
+     * as the model says. A null model hides the button.
+     */
+    @JvmStatic
+    fun bindProductCardLike(view: android.widget.ImageButton, like: ProductCardLike?) {
+        if (like == null) {
+            view.visibility = View.GONE
+            return
+        }
+        view.isSelected = like.isSelectedValue()
+        view.isEnabled = like.isEnabledValue()
+        view.visibility = if (like.isVisibleValue()) View.VISIBLE else View.GONE
+    }
+
+    /** The saved shop's alarm icon: on when the user agreed to the shop's alarms, off otherwise. */
+    @JvmStatic
+    fun setSavedShopAlarm(view: ImageView, alarmAgreed: Boolean) {
+        view.setImageResource(if (alarmAgreed) R.drawable.icon_alarm_on_bold else R.drawable.icon_alarm_off_bold)
+        view.isSelected = alarmAgreed
+    }
+    /** The price with its display currency; a missing or non-positive price clears the text. */
+    @JvmStatic
+    fun setPrice(view: TextView, price: com.dordedor.zigzag.shared_model.product.PriceWithCurrency?) {
+        view.text = price?.formatted()
+    }
+
+    /** Binds the card's thumbnail (image, nudge, ranking, like, check box, emblems) for its sales status; null leaves it as it is. */
+    @JvmStatic
+    fun setThumbnail(view: com.pelribex.design.z_components.product.base.ZProductCardThumbnail, model: ProductCard2?) {
+        model ?: return
+        view.setThumbnail(model, model.salesStatus)
+    }
+
+    /** The recycler view's fixed-size flag, as the other recycler-view flag adapters above. */
+    @JvmStatic
+    fun bindRecyclerView(view: View, fixed: Boolean?) = setHasFixedSizeFlag(view, fixed)
+
+    /** Sends taps on the chip's close (action) icon to the listener; null removes it. */
+    @JvmStatic
+    fun setOnCloseClickListener(view: com.pelribex.design.z_components.button.chip.ZChip, listener: View.OnClickListener?) =
+        view.setOnActionIconClickListener(listener)
+
+    /**
+     * A ux text model on a chip: its text, read as HTML when the model says so. A null model leaves
+     * the chip as it is. A chip is no TextView, so the model's text style is not applied.
+     */
+    @JvmStatic
+    fun setChipSuggestionUxText(view: com.pelribex.design.z_components.button.chip.ZChip, text: TextUIModel?) {
+        text ?: return
+        view.setText(if (text.isHtmlText) Html.fromHtml(text.text, Html.FROM_HTML_MODE_LEGACY) else text.text)
+    }
+
+    /** A total count with the locale's digit grouping (12,345). */
+    @JvmStatic
+    fun setFormattedTotalCount(view: TextView, count: Int) {
+        view.text = NumberFormat.getInstance().format(count)
+    }
+
+    /** The sale page's empty view for an error type (an ErrorType is an EmptyViewStatus): as bindEmptyViewError. */
+    @JvmStatic
+    fun bindSaleEmptyView(view: ZEmptyView, errorType: EmptyViewStatus?, listener: View.OnClickListener?, showRetry: Boolean) =
+        bindEmptyViewError(view, errorType, listener, showRetry)
+
+    /** Hides the list while its view model holds an error, and shows it otherwise. */
+    @JvmStatic
+    fun bindErrorState(view: RecyclerView, hasError: Boolean) = view.showIf(!hasError)
+
+    /**
+     * The hybrid promotion's header image: its height from the header's ratio (height / width), and
+     * its image, or the low-quality one when there is no other. The header's video has no place in an
+     * ImageView. A null header leaves the view as it is.
+     */
+    @JvmStatic
+    fun setHybridPromotionHeader(view: ImageView, header: com.dordedor.zigzag.domain.model.UxHybridPromotionHeader?) {
+        header ?: return
+        setHeightRatio(view, header.ratio, null)
+        load(view, (header.image ?: header.lowQualityImage)?.url, null, null)
     }
 }

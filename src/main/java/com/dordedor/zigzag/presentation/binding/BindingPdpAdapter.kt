@@ -73,23 +73,22 @@ fun bindPdpImage(
     // If building the request throws, the listener is still notified.
     runCatching {
         val loader = ImageLoaderHolder.createLoader(imageView.context)
-        loader.load(url)
-            .placeholder(thumbnail?.value)
-            .error(placeholderRes)
-            .fallback(placeholderRes)
-            .transition(CrossFadeMode.CROSS_FADE)
-            .listener(
-                onLoaded = {
+        loader.setFileName(url)
+            .setUrl(thumbnail?.value)
+            .setErrorRes(placeholderRes)
+            .setFallback(ContextCompat.getDrawable(imageView.context, placeholderRes))
+            .apply { if (finalAnim) setTransition(CrossFadeMode.CROSS_FADE) }
+            .setRequestListener(
+                onSuccess = {
                     notifyRendered()
                     false
                 },
-                onFailed = {
+                onError = {
                     notifyRendered()
                     false
                 }
             )
-            .animate(finalAnim)
-            .into(ScaleTypeOptionTarget(imageView))
+            .setListener(ScaleTypeOptionTarget(imageView))
     }.onFailure {
         notifyRendered()
     }
@@ -114,8 +113,8 @@ private fun ViewGroup.bindBadgeList(
                     )
                     // 높이분만큼만 load시키고 비율에 맞춰 너비 변경
                     ImageLoaderHolder.createLoader(context)
-                        .load(it.url)
-                        .scaleType(ImageView.ScaleType.FIT_CENTER)
+                        .setFileName(it.urlValue)
+                        .setScaleType(ImageView.ScaleType.FIT_CENTER)
                         .into(this)
                 }.also { addView(it) }
 
@@ -128,13 +127,13 @@ private fun ViewGroup.bindBadgeList(
                     // With wrap-content width and a fixed height, the width follows the drawable's
                     // aspect ratio.
                     adjustViewBounds = true
-                    setImageDrawable(ContextCompat.getDrawable(context, it.drawableRes))
+                    setImageDrawable(ContextCompat.getDrawable(context, it.drawableResValue))
                 }.also { addView(it) }
             is ProductCardImage.TextInfo -> BadgeTextView(context)
                 .apply {
                     bind(it, badgeHeight)
                 }.also { addView(it) }
-            is ProductCardImage.ViewImage -> addView(it.view)
+            is ProductCardImage.ViewImage -> addView(it.viewValue)
         }
     }
 }
@@ -158,15 +157,15 @@ fun ImageView.bindColorChip (
         }
         PDPColorChip.BeautyColorChip.DisplayType.IMAGE -> {
             val loader = ImageLoaderHolder.createLoader(imageView.context)
-            loader.load(colorChip.imageUrl)
-                .fallback(placeholderRes)
-                .error(placeholderRes)
-                .listener(
-                    onLoaded = {
+            loader.setFileName(colorChip.imageUrl)
+                .setFallback(ContextCompat.getDrawable(imageView.context, placeholderRes))
+                .setErrorRes(placeholderRes)
+                .setRequestListener(
+                    onSuccess = {
                         renderedListener?.onResult(uiModel)
                         false
                     },
-                    onFailed = {
+                    onError = {
                         renderedListener?.onResult(uiModel)
                         false
                     }
@@ -197,9 +196,9 @@ fun ImageView.bindColorChipExpandArea (
         }
         PDPColorChip.BeautyColorChip.DisplayType.IMAGE -> {
             val loader = ImageLoaderHolder.createLoader(imageView.context)
-            loader.load(expandedArea.imageUrl)
-                .fallback(placeholderRes)
-                .error(placeholderRes)
+            loader.setFileName(expandedArea.imageUrl)
+                .setFallback(ContextCompat.getDrawable(imageView.context, placeholderRes))
+                .setErrorRes(placeholderRes)
                 .into(imageView)
         }
         else -> {
@@ -284,7 +283,7 @@ fun TextView.bindPdpPriceInfo(priceInfo: PdpCatalogProductPriceInfo?) {
                 spans = arrayOf(
                     RelativeSizeSpan(currencyTextSizeProportion),
                     CustomTypefaceSpan(priceTypeFaceStyleMedium),
-                    BaselineShiftSpan(baselineShiftPx, rawTextSize = currencyTextSizeProportion)
+                    BaselineShiftSpan(baselineShiftPx, scale = currencyTextSizeProportion)
                 )
             )
             spannableStringBuilder.appendDrawableRes(
@@ -309,7 +308,7 @@ fun TextView.bindPdpPriceInfo(priceInfo: PdpCatalogProductPriceInfo?) {
                 spans = arrayOf(
                     RelativeSizeSpan(currencyTextSizeProportion),
                     CustomTypefaceSpan(priceTypeFaceStyleMedium),
-                    BaselineShiftSpan(baselineShiftPx, rawTextSize = currencyTextSizeProportion)
+                    BaselineShiftSpan(baselineShiftPx, scale = currencyTextSizeProportion)
                 )
             )
         }
@@ -338,7 +337,7 @@ fun TextView.bindPdpPriceInfo(priceInfo: PdpCatalogProductPriceInfo?) {
            textElement.text.value,
             spans = arrayOf(
                 RelativeSizeSpan(badgeTextSizeRatio),
-                BaselineShiftSpan(baselineShiftPix = baselineShiftPx, rawTextSize = badgeTextSizeRatio),
+                BaselineShiftSpan(topMargin = baselineShiftPx, scale = badgeTextSizeRatio),
             )
         )
         spannableStringBuilder.setSpan(
@@ -374,8 +373,8 @@ fun TextView.bindProductName(productName: String?){
     // Before layout the measured width is 0, so the width is estimated from the screen width
     ellipsizeToLines(
         maxLines = 2,
-        text = productName,
-        availableWidth = measuredWidth.takeIf { it > 0 }
+        fullText = productName,
+        width = measuredWidth.takeIf { it > 0 }
             ?: (this.context.screenWidth() - paddingStart - paddingEnd - ((layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0) - ((layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0))
     )
 }

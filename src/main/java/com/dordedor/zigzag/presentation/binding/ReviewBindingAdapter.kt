@@ -88,4 +88,62 @@ object ReviewBindingAdapter {
                 .also { view.adapter = it }
         adapter.submitList(segmentList)
     }
+
+    /** Shows the average rating with one decimal, as [formatRating] gives it. */
+    @JvmStatic
+    fun setRatingAverage(view: TextView, average: Float) {
+        view.text = formatRating(average)
+    }
+
+    /** Shows the number of ratings with the locale's digit grouping. */
+    @JvmStatic
+    fun setRatingCount(view: TextView, count: Int) {
+        view.text = java.text.NumberFormat.getInstance(Locale.getDefault()).format(count)
+    }
+
+    /** Lists the review's attributes one a line, as "question answer"; null or empty clears the text. */
+    @JvmStatic
+    fun setAttributeList(view: TextView, attributeList: List<com.dordedor.zigzag.domain.model.UxReviewAttribute>?) {
+        view.text = attributeList.orEmpty().joinToString("\n") { "${it.question.label} ${it.answer.label}" }
+    }
+
+    /**
+     * Shows the reviewer's body text. When the body badge shows (bound apart, before the text), the
+     * first line is indented by the badge's width so the text does not run under it.
+     */
+    @JvmStatic
+    fun setBodyInfo(view: TextView, bodyText: String?, showBadge: Boolean) {
+        val text = bodyText.orEmpty()
+        if (!showBadge || text.isEmpty()) {
+            view.text = text
+            return
+        }
+        val indent = view.resources.getDimensionPixelSize(com.dordedor.zigzag.R.dimen.spacing_8) * 5
+        view.text = android.text.SpannableString(text).apply {
+            setSpan(android.text.style.LeadingMarginSpan.Standard(indent, 0), 0, length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+    }
+
+    /**
+     * The purchased options: "name value" per option detail joined by " / ", or, without details,
+     * the plain options; the fulfillment badge's text, when it has one, goes first.
+     */
+    @JvmStatic
+    fun setProductOptions(
+        view: TextView,
+        optionDetailList: List<com.dordedor.zigzag.domain.model.UxProductOptionDetail>?,
+        options: List<String>?,
+        fulfillmentBadge: com.dordedor.zigzag.component.domain.model.UxDisplayBadge?,
+    ) {
+        val optionText = optionDetailList?.takeIf { it.isNotEmpty() }
+            ?.joinToString(" / ") { "${it.name} ${it.value}" }
+            ?: options.orEmpty().joinToString(" / ")
+        view.text = listOfNotNull(fulfillmentBadge?.text?.takeIf { it.isNotBlank() }, optionText.takeIf { it.isNotEmpty() })
+            .joinToString(" ")
+    }
+    /** The reviewer's body information, after [label] when one is given. */
+    @JvmStatic
+    fun setBodyInfo(view: TextView, bodyText: String?, label: String?) {
+        view.text = listOfNotNull(label?.takeIf { it.isNotBlank() }, bodyText?.takeIf { it.isNotBlank() }).joinToString(" ")
+    }
 }

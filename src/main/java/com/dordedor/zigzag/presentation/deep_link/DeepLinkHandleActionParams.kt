@@ -13,4 +13,11 @@ data class DeepLinkHandleActionParams(
     val pathNodeValue: String,
     val lastPathUri: Uri,
     val extraParameterMap: Map<String, DeepLink.ExtraParameters> = mapOf()
-)
+) {
+    /**
+     * The whole link being handled, "" without one: the page a login opened on the way returns
+     * to (as startTalkLoungeCreate hands on urlString).
+     */
+    val refererLink: String
+        get() = urlString.orEmpty()
+}

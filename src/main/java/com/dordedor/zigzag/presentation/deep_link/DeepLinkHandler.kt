@@ -645,6 +645,14 @@ class DeepLinkHandler(
             openIdLink(getQueryParam(params.lastPathUri, DeepLinkParameter.ID))
         }
 
+        /**
+         * A bare id: the DDP page of that id, the tree's page opened by an id alone. Without an id
+         * openSimpleDdp falls back to the top activity.
+         */
+        private fun openIdLink(id: String?) {
+            openSimpleDdp(id, null, null)
+        }
+
         private fun handleMyPageIntent() {
             resetTitle("")
             startActivities(NavigationUtils.createMyPageIntent(context))
@@ -685,6 +693,11 @@ class DeepLinkHandler(
 
         private fun handleIdInfo(params: DeepLinkHandleActionParams) =
             getQueryParam(params.lastPathUri, DeepLinkParameter.ID)?.let { openIdentifier(it) }
+
+        /** An identified shop: the store home of the shop with this id. */
+        private fun openIdentifier(shopId: String) {
+            openShopHome(shopId)
+        }
 
         private fun openDeepLinkFullScreen(
             title: String,
@@ -1094,7 +1107,7 @@ class DeepLinkHandler(
         startActivities(LabActivity.newIntent(context))
     }
 
-    private fun startActivities(vararg intents: Intent) {
+    internal fun startActivities(vararg intents: Intent) {
         val baseContext = context
         // A destroyed activity can't start anything, so fall back to the last known activity
         val targetContext: Context = if (baseContext is Activity && baseContext.isDestroyed) {
@@ -1134,7 +1147,7 @@ class DeepLinkHandler(
             openStory(it)
         }
 
-    private fun openMain(navigator: MainTabNavigator?, flags: Int? = null) {
+    internal fun openMain(navigator: MainTabNavigator?, flags: Int? = null) {
         if (navigator != null) {
             setPath(navigator.tab.name)
         } else {
@@ -1237,6 +1250,15 @@ class DeepLinkHandler(
             )
         }.getOrNull()
         openTargetImages(n.refererLink, targetId, targetType, imageList)
+    }
+
+    /**
+     * Images posted to a target (TARGET_ID / TARGET_TYPE / IMAGE_LIST are the talk lounge upload
+     * screen's extras): the upload screen with them; logged out, login with [redirectPath] as its
+     * target.
+     */
+    private fun openTargetImages(redirectPath: String, targetId: String?, targetType: String?, imageList: List<String>?) {
+        openTalkLoungeUpload(redirectPath, targetId, targetType, imageList)
     }
 
     private fun openMembership() {
@@ -1405,7 +1427,7 @@ class DeepLinkHandler(
         startActivities(NotificationActivity.createAltIntent(context))
     }
 
-    private fun openLogin(path: String?, loginOption: Boolean? = null) {
+    internal fun openLogin(path: String?, loginOption: Boolean? = null) {
         setPath(path)
         startActivities(
             ZigZagAccountLoginActivity.createIntent(
@@ -1416,6 +1438,15 @@ class DeepLinkHandler(
 
     private fun handleRefererPage(n: DeepLinkHandleActionParams) {
         openRefererPage(n.refererLink)
+    }
+
+    /** The page of the link itself: a web link opens in the browser, any other the top activity. */
+    private fun openRefererPage(link: String) {
+        if (URLUtil.isNetworkUrl(link)) {
+            handleSimpleBrowser(link)
+            return
+        }
+        openTopActivity()
     }
 
     /** The product's review list, on the given tab and with the user's custom filter checked if asked. */
@@ -1459,6 +1490,19 @@ class DeepLinkHandler(
             return
         }
         openTopActivity()
+    }
+
+    /**
+     * A post by id: the e-pick post screen for it (the one screen that opens a post by id); logged
+     * out, login with [redirectPath] as its target.
+     */
+    private fun openPost(postId: String, redirectPath: String) {
+        setPath("")
+        if (accountManager.isLoggedIn()) {
+            startActivities(EPickUploadActivity.createIntent(context, EPickUploadMode.EPickEditMode(postId)))
+            return
+        }
+        openLogin(redirectPath)
     }
 
     internal fun handleZigzinSavedShop(n: DeepLinkHandleActionParams) {
@@ -1507,7 +1551,7 @@ class DeepLinkHandler(
         openTopActivity()
     }
 
-    private fun openBrowserOverMain(url: String, title: String?) {
+    internal fun openBrowserOverMain(url: String, title: String?) {
         setPath(url)
         // The main screen starts a new task below the browser
         startActivities(
@@ -1755,7 +1799,7 @@ class DeepLinkHandler(
         )
     }
 
-    private fun openPhotoGallery(path: String) {
+    internal fun openPhotoGallery(path: String) {
         this.startActivities(
             PhotoReviewGalleryActivity.createIntent(
                 context = this.context,
@@ -1790,16 +1834,14 @@ class DeepLinkHandler(
     ) {
         // A launch failure is logged, not thrown. The activity state flags read false when the
         // context is not an Activity.
+        // The review list's Parameters take a product id only: beautyId, skuGroupId and path (the
+        // preview room) have no slot there and are not passed on. Without a product id nothing can open.
+        val id = productId ?: return openTopActivity()
         try {
             this.startActivities(
                 PhotoReviewListActivity.createIntent(
                     context,
-                    PhotoReviewListActivity.Parameters.Product(
-                        productId = productId,
-                        beautyId = beautyId,
-                        skuGroupId = skuGroupId,
-                        previewRoomId = path
-                    )
+                    PhotoReviewListActivity.Companion.Parameters(productId = id)
                 )
             )
         } catch (e: Throwable) {
@@ -1826,7 +1868,7 @@ class DeepLinkHandler(
 
     // In-app links pass straight through; other links need a whitelisted URL or a known shop,
     // otherwise the security notice screen is shown instead.
-    private fun openSecurityCheck(
+    internal fun openSecurityCheck(
         sourceType: DeepLinkSource,
         url: String,
         domain: String? = null,
@@ -1865,7 +1907,7 @@ class DeepLinkHandler(
         }
     }
 
-    private fun openReviewWriting(roomId: String, productId: String, itemId: String, path: String?) {
+    internal fun openReviewWriting(roomId: String, productId: String, itemId: String, path: String?) {
         this.resetTitle(roomId)
         if (this.accountManager.isLoggedIn()) {
             this.startActivities(
@@ -2002,7 +2044,7 @@ class DeepLinkHandler(
         }
     }
 
-    private fun openBrowser(
+    internal fun openBrowser(
         hostAndUrl: String,
         hostDomain: String?,
         googleHardBlockParam: String?,
@@ -2237,7 +2279,7 @@ class DeepLinkHandler(
     private fun Uri.getQueryParam(parameter: DeepLinkParameter): String? =
         getQueryParameter(parameter.key)
 
-    private fun getQueryParam(uri: Uri, parameter: DeepLinkParameter): String? = uri.getQueryParam(parameter)
+    internal fun getQueryParam(uri: Uri, parameter: DeepLinkParameter): String? = uri.getQueryParam(parameter)
 
     /** True while this app's process is the one in front of the user. */
     private fun isAppForeground(context: Context): Boolean =
@@ -2442,6 +2484,16 @@ class DeepLinkHandler(
         // encodedQuery keeps percent-escapes as they appear in the link, and is null when there is
         // no query.
         openWithQuery(deepLinkParams.lastPathUri.encodedQuery)
+    }
+
+    /** The query is a link of its own: a web link opens in the browser, anything else the top activity. */
+    private fun openWithQuery(query: String?) {
+        val link = query?.let { Uri.decode(it) }
+        if (link != null && URLUtil.isNetworkUrl(link)) {
+            handleSimpleBrowser(link)
+            return
+        }
+        openTopActivity()
     }
 
     suspend fun handleDeepLink(

@@ -2,7 +2,6 @@ package com.dordedor.zigzag.presentation.deep_link
 
 import app.analytics.LogParam
 import app.analytics.PageName
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -10,17 +9,13 @@ import android.os.Handler
 import android.provider.Settings
 import android.webkit.URLUtil
 import android.widget.Toast
-import androidx.core.app.TaskStackBuilder
 import co.vellezo.offerwall.Offerwall
 import com.braze.ui.support.getQueryParameters
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZag
 import com.dordedor.zigzag.presentation.deep_link.model.DeepLink
-import com.dordedor.zigzag.presentation.ui.browser.BrowserActivity
-import com.dordedor.zigzag.presentation.ui.browser.SecurityUrlInfoActivity
 import com.dordedor.zigzag.presentation.ui.home.sale.SaleActivity
 import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
-import com.dordedor.zigzag.presentation.ui.main.MainActivity
 import com.dordedor.zigzag.presentation.ui.main.MainTabNavigator
 import com.dordedor.zigzag.presentation.ui.profile.ProfileActivity
 import com.dordedor.zigzag.presentation.ui.recent_browsed_goods.RecentBrowsedGoodsActivity
@@ -28,7 +23,6 @@ import com.dordedor.zigzag.presentation.ui.review.best_review_list.BestReviewLis
 import com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailActivity
 import com.dordedor.zigzag.presentation.ui.review.list.ReviewListActivity
 import com.dordedor.zigzag.presentation.ui.review.list.ReviewListContainerViewModel
-import com.dordedor.zigzag.presentation.ui.review.photo_review_gallery.PhotoReviewGalleryActivity
 import com.dordedor.zigzag.presentation.ui.review.photo_review_list.PhotoReviewListActivity
 import com.dordedor.zigzag.presentation.ui.review.my_review.MyReviewActivity
 import com.dordedor.zigzag.presentation.ui.review.profile.ReviewProfileActivity
@@ -38,7 +32,6 @@ import com.dordedor.zigzag.presentation.ui.selected.SelectedActivity
 import com.dordedor.zigzag.presentation.ui.selected.SelectedProductListActivity
 import com.dordedor.zigzag.presentation.ui.selected.SelectedProductListType
 import com.dordedor.zigzag.presentation.ui.simple_browser.DalmeLinBrowserActivity
-import com.dordedor.zigzag.presentation.ui.simple_browser.SimpleBrowserActivity
 import com.dordedor.zigzag.presentation.ui.splash.SplashActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayLaunchType
@@ -46,7 +39,6 @@ import com.dordedor.zigzag.presentation.util.CurrentActivity
 import com.dordedor.zigzag.presentation.util.openInBrowser
 import com.dordedor.zigzag.presentation.util.openLiveCommerceCampaign
 import com.dordedor.zigzag.presentation.util.openMainWithLiveCommerce
-import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.service.AccountManager
 import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.service.StorySellerService
@@ -58,7 +50,6 @@ import com.dordedor.zigzag.ui.zonly.TpoStylingActivity.Companion.startTpoStyling
 import com.dordedor.zigzag.util.StoryEmptyPageFragmentFactory as DeepLinkParameter
 import com.dordedor.zigzag.util.DeepLinkSource
 import com.dordedor.zigzag.util.KoinJavaUtils
-import com.dordedor.zigzag.util.PageRoute
 import com.dordedor.zigzag.util.SingleToast
 import org.koin.java.KoinJavaComponent
 
@@ -617,107 +608,34 @@ class DeepLinkNavigator(private val context: Context) {
         currentPath = title.orEmpty()
     }
 
-    private fun getQueryParam(uri: Uri, parameter: DeepLinkParameter): String? = uri.getQueryParameter(parameter.key)
+    // The helpers below hand on to the handler's own (DeepLinkHandler holds the one copy).
+    private fun getQueryParam(uri: Uri, parameter: DeepLinkParameter): String? = handler.getQueryParam(uri, parameter)
 
-    /**
-     * Starts the intents in order, so the last one ends up visible. Without a running app task the
-     * main screen goes underneath, unless the first intent opens it already.
-     */
-    private fun startIntents(vararg intents: Intent) {
-        // A destroyed activity can't start anything, so the last known activity takes over.
-        val targetContext: Context = if (context is Activity && context.isDestroyed) {
-            ActivityReferenceForDeeplink.activityRef?.get() ?: context
-        } else {
-            context
-        }
-        val opensMain = intents.firstOrNull()?.component?.className == MainActivity::class.java.name
-
-        if (!DeepLinkHandler.isAppTaskRunning(targetContext) && !opensMain) {
-            val taskStackBuilder = TaskStackBuilder.create(targetContext)
-
-            taskStackBuilder.addNextIntent(MainActivity.createIntent(targetContext))
-            intents.forEach { taskStackBuilder.addNextIntent(it) }
-            taskStackBuilder.startActivities()
-            return
-        }
-
-        targetContext.startActivities(intents)
-    }
+    /** Starts the intents in order (the handler puts the main screen underneath when the app is not running). */
+    private fun startIntents(vararg intents: Intent) = handler.startActivities(*intents)
 
     /** The main screen on the given tab (its default tab for null); flags go on only when given. */
-    private fun navigateToTab(navigator: MainTabNavigator?, flags: Int? = null) {
-        resetTitle(navigator?.tab?.name)
-
-        if (flags != null) {
-            MainActivity.start(context, navigator = navigator, flags = flags)
-        } else {
-            MainActivity.start(context, navigator = navigator)
-        }
-    }
+    private fun navigateToTab(navigator: MainTabNavigator?, flags: Int? = null) = handler.openMain(navigator, flags)
 
     /** Logged out: the login screen opens with the path to come back to. */
-    private fun openFallbackPath(path: String?) {
-        resetTitle(path)
+    private fun openFallbackPath(path: String?) = handler.openLogin(path)
 
-        startIntents(ZigZagAccountLoginActivity.createIntent(context, path))
-    }
-
-    /**
-     * In-app links, or any link while the whitelist-off feature is on, pass with a null shop id.
-     * Other links need a whitelisted url, or for a shop a known shop of the domain (the url's main
-     * domain when none is given); otherwise the security notice opens instead.
-     */
     private fun openSecurityCheck(
         source: DeepLinkSource,
         url: String,
         domain: String? = null,
         isShop: Boolean = false,
         onSuccess: (String?) -> Unit,
-    ) {
-        if (source == DeepLinkSource.IN_APP || KoinJavaUtils.metadataService.hasBlockWhiteListOffFeature) {
-            onSuccess(null)
-            return
-        }
-
-        var shopId: String? = null
-        val isChecked = if (isShop) {
-            shopId = KoinJavaUtils.shopService.get(domain ?: appServiceAlt.getMainDomain(url)).shopId
-            shopId.isNotEmpty() || appServiceAlt.isWhiteListed(url)
-        } else {
-            appServiceAlt.isWhiteListed(url)
-        }
-
-        if (isChecked) {
-            onSuccess(shopId)
-        } else {
-            startIntents(SecurityUrlInfoActivity.createIntent(context = context, url = url))
-        }
-    }
+    ) = handler.openSecurityCheck(source, url, domain, isShop, onSuccess)
 
     /** The in-app browser; without a shop id from the security check the domain's shop is looked up. */
     private fun openBrowser(url: String, title: String?, domain: String, isZpaySignUp: Boolean, shopId: String?) {
         resetTitle(title ?: url)
-
-        startIntents(
-            BrowserActivity.createIntent(
-                context,
-                url,
-                shopId?.takeIf { it.isNotEmpty() } ?: KoinJavaUtils.shopService.get(domain).shopId,
-                useGrabDomAssistant = isZpaySignUp,
-                animRes = ScreenTransition.EnterSlideUpExitFadeOut,
-            )
-        )
+        handler.openBrowser(url, shopId?.takeIf { it.isNotEmpty() }, domain, useGrabDomAssistant = isZpaySignUp)
     }
 
     /** The main screen in a new task with the browser over it. */
-    private fun openMainAndBrowser(url: String, title: String) {
-        resetTitle(url)
-
-        startIntents(
-            MainActivity.createIntent(context, flags = Intent.FLAG_ACTIVITY_NEW_TASK, isFromDeepLink = true),
-            SimpleBrowserActivity.newIntent(context, url, title, isPresentSlideUp = true),
-        )
-    }
+    private fun openMainAndBrowser(url: String, title: String) = handler.openBrowserOverMain(url, title)
 
     /** A launch failure is logged, not thrown. */
     private fun openPhotoReviewList(productId: String, reviewId: String?, position: Int?, order: String?) {
@@ -735,42 +653,11 @@ class DeepLinkNavigator(private val context: Context) {
         }
     }
 
-    private fun openPhotoGallery(productId: String) {
-        startIntents(PhotoReviewGalleryActivity.createIntent(context = context, productId = productId, clearOnFinish = true))
-    }
+    private fun openPhotoGallery(productId: String) = handler.openPhotoGallery(productId)
 
     /** Logged out, login opens with the preview review path and its parameters to come back to. */
-    private fun openReviewWriting(previewRoomId: String, productId: String, productItemId: String, contents: String?) {
-        resetTitle(previewRoomId)
-
-        if (accountManager.isLoggedIn()) {
-            startIntents(
-                ReviewWritingRenewalActivity.createIntent(
-                    context,
-                    ReviewWritingRenewalActivity.Companion.LaunchType.PreviewWrite(
-                        previewRoomId = previewRoomId,
-                        productId = productId,
-                        productItemId = productItemId,
-                        contents = contents,
-                    ),
-                )
-            )
-            return
-        }
-
-        val path = runCatching {
-            Uri.parse(context.getString(R.string.zigzag_deeplink_open_path_format, PageRoute.PREVIEW_REVIEW.path))
-                .buildUpon()
-                .appendQueryParameter(DeepLinkParameter.PREVIEW_ROOM_ID.key, previewRoomId)
-                .appendQueryParameter(DeepLinkParameter.PRODUCT_ID.key, productId)
-                .appendQueryParameter(DeepLinkParameter.PRODUCT_ITEM_ID.key, productItemId)
-                .apply { contents?.let { appendQueryParameter(DeepLinkParameter.CONTENTS.key, it) } }
-                .build()
-                .toString()
-        }.getOrNull()
-
-        openFallbackPath(path)
-    }
+    private fun openReviewWriting(previewRoomId: String, productId: String, productItemId: String, contents: String?) =
+        handler.openReviewWriting(previewRoomId, productId, productItemId, contents)
 
     companion object {
         const val SOURCE = "source"

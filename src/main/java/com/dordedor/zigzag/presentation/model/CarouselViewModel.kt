@@ -2,6 +2,9 @@ package com.dordedor.zigzag.presentation.model
 
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.Trackable
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class CarouselViewModel(
     val groupKey: String? = null,
@@ -28,5 +31,17 @@ class CarouselViewModel(
                 else -> chip
             }
         }))
+    }
+
+    private val mutableLoadState = MutableStateFlow(LoadState.READY)
+
+    /**
+     * Loading progress of the component's content, which the layout reads to show its loading and
+     * failure views. Starts READY; setLoadState moves it.
+     */
+    val loadState: StateFlow<LoadState> = mutableLoadState.asStateFlow()
+
+    fun setLoadState(newState: LoadState) {
+        mutableLoadState.value = newState
     }
 }

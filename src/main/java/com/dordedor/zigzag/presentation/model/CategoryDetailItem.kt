@@ -1,8 +1,8 @@
 package com.dordedor.zigzag.presentation.model
 
 /**
- * Adds nothing to ChipItem; it only fixes the model type.
+ * Adds nothing to BaseSelectableSortableViewModel; it only fixes the model type.
  */
 class CategoryDetailItem(
     uiModel: SelectionAndSortingUiModel
-) : ChipItem<SelectionAndSortingUiModel>(uiModel)
+) : BaseSelectableSortableViewModel<SelectionAndSortingUiModel>(uiModel)

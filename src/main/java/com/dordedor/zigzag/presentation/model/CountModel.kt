@@ -9,4 +9,10 @@ interface CountModel {
 
     val errorMessage: String?
         get() = throwable.message
+
+    /**
+     * The tap on the footer's reset action, shown when the selected filters leave nothing to list;
+     * the screen clears its filters and reloads.
+     */
+    object ResetTap
 }

@@ -1,6 +1,7 @@
 package com.dordedor.zigzag.presentation.model
 
 import app.ui.BannerModel
+import app.ui.ProductCardGroupComponent
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.domain.model.DDPCatalogCarouselBrandTimeDeal
 import com.dordedor.zigzag.component.domain.model.DDPDateRange
@@ -13,18 +14,27 @@ import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.presentation.ui.ddp.DdpTab
 import com.dordedor.zigzag.presentation.ui.ddp.component.brand_time_deal.DDPBrandTimeDealBandBannerUIModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.brand_time_deal.DDPBrandTimeDealBandBannerUIModel.Companion.fromBanner
-import com.dordedor.zigzag.presentation.ui.ddp.component.brand_time_deal.BrandTimeDealProductUIModel
+import com.dordedor.zigzag.presentation.ui.ddp.component.brand_time_deal.DDPBrandTimeDealProductCardUIModel
 import com.dordedor.zigzag.presentation.util.ResourceUtils
 import com.dordedor.zigzag.service.MetadataService
 
 data class DDPBrandTimeDealUIModel(
     val item: DDPCatalogCarouselBrandTimeDeal,
-    override val timerState: BannerModel.TimerState,
+    val timerState: BannerModel.TimerState,
     private val itemPosition: Int,
-    override val productList: List<BrandTimeDealProductUIModel>,
-    override val notificationInfo: BannerModel.NotificationInfo?,
-    override val isRefreshing: Boolean = false,
+    val productList: List<DDPBrandTimeDealProductCardUIModel>,
+    val notificationInfo: BannerModel.NotificationInfo?,
+    val isRefreshing: Boolean = false,
 ) : BannerModel {
+    // BannerModel's names for the fields above.
+    override val timer: BannerModel.TimerState get() = timerState
+    override val notification: BannerModel.NotificationInfo? get() = notificationInfo
+    override val items: List<ProductCardGroupComponent> get() = productList
+    override val button3: ButtonElement? get() = button
+
+    /** A deal with no product cards shows the empty view in place of the list. */
+    override val isAvailable: Boolean get() = productList.isNotEmpty()
+
     companion object {
         private const val ONE_SECOND_MILLIS = 1_000L
         private const val TEN_MINUTES_MILLIS = 600_000L
@@ -80,12 +90,13 @@ data class DDPBrandTimeDealUIModel(
                 timerState = createTimerState(saleState, remains, header.subtitle?.uxCommonTextToTextElement()),
                 itemPosition = index,
                 productList = carousel?.mapIndexed { i, product ->
-                    BrandTimeDealProductUIModel.create(
-                        item = product,
-                        itemPosition = index,
-                        bandBannerId = bandBanner?.ubl?.ublObject?.id,
-                        productPosition = i,
-                    )
+                    with(DDPBrandTimeDealProductCardUIModel) {
+                        product.create(
+                            index = index,
+                            bannerId = bandBanner?.ubl?.ublObject?.id,
+                            subIndex = i,
+                        )
+                    }
                 } ?: emptyList(),
                 notificationInfo = null,
             )
@@ -127,7 +138,7 @@ data class DDPBrandTimeDealUIModel(
 
     override val title: TextElement = item.header.title.uxCommonTextToTextElement()
 
-    override val button: ButtonElement? = item.button?.uxCommonButtonToButtonElement()
+    val button: ButtonElement? = item.button?.uxCommonButtonToButtonElement()
 
     /**
      * The band banner takes the carousel's position, the same one its products get.

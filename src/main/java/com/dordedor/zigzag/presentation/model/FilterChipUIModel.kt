@@ -14,4 +14,9 @@ data class FilterChipUIModel(
      * Every chip uses this one layout, regardless of data or cornerRadius.
      */
     override val layoutId: Int = R.layout.view_ux_filter_chip
+
+    /**
+     * The tap on the chip row's retry action, after its load failed; the screen reloads the list.
+     */
+    object RetryTap
 }

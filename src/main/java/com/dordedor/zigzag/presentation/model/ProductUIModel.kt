@@ -34,6 +34,9 @@ data class ProductUIModel(
     val productCard: ProductCardState? = null,
 ) {
 
+    /** The label that a product card can carry; a live calendar item holds one as its labelInfo. */
+    class LabelModel
+
     companion object {
         /**
          * Delegates to toProductCardUiModel, so all fields come from the given DDPProductCard.

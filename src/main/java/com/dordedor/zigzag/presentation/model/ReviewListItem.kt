@@ -84,6 +84,14 @@ sealed class ReviewListItem(
      */
     object SeeMoreItem : ReviewListItem(R.layout.review_list_see_more_item)
 
+    /**
+     * A notice of the review list. A tap on its button reaches the screen as [ButtonClick], and the
+     * host opens the button's landing url.
+     */
+    object Notice {
+        data class ButtonClick(val element: ButtonElement)
+    }
+
     interface FooterItemMarker
 
     object LoadingFooterItem : ReviewListItem(R.layout.view_item_footer_loading), FooterItemMarker
@@ -690,6 +698,7 @@ sealed class ReviewListItem(
         val title: String,
         val msg: String,
         val tag: String,
+        val ubl: UxUbl? = null,
     ) : BaseBindingModel(R.layout.review_product_tag_summary_item), ItemDiffCallback.DiffItem {
 
         override fun areItemsTheSame(other: ItemDiffCallback.DiffItem) =
@@ -712,9 +721,23 @@ sealed class ReviewListItem(
     ) : ReviewListItem(R.layout.review_recommendation_view), ReviewListItemMarker {
 
         val companion: ReviewRecommendationTap
-            get() = ReviewRecommendationTap
+            get() = ReviewRecommendationTap(myBodyModel.landingUrl)
 
-        object ReviewRecommendationTap
+        /** The header's tap: the host opens the "my body" recommendation's page. */
+        data class ReviewRecommendationTap(override val landingUrl: String) : ReviewHeaderItem
+    }
+
+    /**
+     * The "more shop reviews" tap: the list loads the next page of the product's shop (external)
+     * reviews after the reviews shown.
+     */
+    object ShopReviewMore
+
+    /**
+     * A tap on the review list's rating summary; the host logs it for the product.
+     */
+    object Summary {
+        data object Click
     }
 
     data class Header2(

@@ -302,6 +302,26 @@ sealed class SavedProductUiModel(
             outRect.bottom = child.resources.getDimensionPixelSize(R.dimen.spacing_20)
         }
 
+        /**
+         * A tap on the card's save control with the product's new saved state [isSaved]; logged as the
+         * save button in the dropped-price section with the card's log data.
+         */
+        fun toSaveAction(isSaved: Boolean) = Action.SaveAction(
+            item.productCard.goods.catalogProductId.orEmpty(),
+            isSaved,
+            LogTarget.Button(ButtonAction.SAVE).buildEvent(ComponentType.DROPPED_PRICE),
+            logExtraData,
+        )
+
+        sealed interface Action {
+            data class SaveAction(
+                val productId: String,
+                val isSaved: Boolean,
+                val logObject: LogObject,
+                val extraData: HashMap<LogExtraKey, Any>,
+            ) : Action
+        }
+
         sealed interface CardAction {
             data class ProductTapped(
                 val goods: GoodsModel,

@@ -52,6 +52,12 @@ abstract class SearchFilterUIModelBase private constructor(
             }
     }
 
+    /**
+     * The tap on the filter bar's reset action. It is a click payload, not a row of its own: the
+     * screen clears every filter of the search when it receives it.
+     */
+    data object ResetUIModel
+
     companion object {
         /**
          * The "99+" label is written out, so changing this limit also needs that text changed.

@@ -3,7 +3,9 @@ package com.dordedor.zigzag.presentation.model
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.domain.model.UxOneOffNotificationInfo
 import com.dordedor.zigzag.domain.model.Filter
+import com.dordedor.zigzag.domain.model.UxSelectionAndCheckBoxAndSorting
 import com.dordedor.zigzag.domain.model.UxSelectionAndSorting
+import com.dordedor.zigzag.extension.uxCommonTextToTextElement
 import com.dordedor.zigzag.domain.model.UxSelectionBottomSheetStyle
 import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 import app.ui.SelectionData
@@ -18,6 +20,34 @@ data class SelectionAndSortingUiModel(
 ) : ListItemModel, SelectableFilterItem, FilterSelectionItem {
 
     override val layoutId: Int = R.layout.view_ux_item_selection_and_sorting
+
+    /** The bar's data in the selection / check box / sorting form; this bar has no check box buttons. */
+    val uiData: UxSelectionAndCheckBoxAndSorting
+        get() = UxSelectionAndCheckBoxAndSorting(
+            fixed = data.fixed,
+            selectionItems = data.selectionItems,
+            sortingItems = data.sortingItems,
+            checkboxButtonList = null,
+            updateText = data.updateText?.uxCommonTextToTextElement(),
+            updateTooltip = data.updateTooltip,
+            selectionBottomSheetStyle = data.selectionBottomSheetStyle,
+        )
+
+    /** The count (update) text shows when the bar has one. */
+    val countVisibility: Boolean
+        get() = data.updateText != null
+
+    /** The check box list shows when there are check box buttons (never for this bar, see [uiData]). */
+    val isCheckboxVisible: Boolean
+        get() = !uiData.checkboxButtonList.isNullOrEmpty()
+
+    /** The selection icon shows when there are selection items. */
+    val isSelectionVisible: Boolean
+        get() = data.selectionItems.isNotEmpty()
+
+    /** The filter icon and the count text open the selection sheet, as a title tap does. */
+    val filterTap: SelectionAndSortingTap.SelectionTap
+        get() = selectionTap
 
     override val itemList: List<Filter>
         get() = data.selectionItems

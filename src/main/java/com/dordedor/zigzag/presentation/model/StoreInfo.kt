@@ -48,4 +48,20 @@ data class StoreInfo(
      * A null badge list and an empty one both give false.
      */
     val hasBadges: Boolean = badgeList.isNullOrEmpty().not()
+
+    /** Whether the user bookmarked this shop; the list that shows the row sets it (StoryShopItemBinding). */
+    var isBookmarked: Boolean = false
+
+    /** The row's position in its list, passed on to the bookmark button (StoryShopItemBinding). */
+    var position: Int = 0
+
+    /** Whether a divider is drawn under the row (StoryShopItemBinding). */
+    var showDivider: Boolean = false
+
+    /**
+     * True when the shop has no trait to show (no ages, no category, no styles: what
+     * BindingAdapterFunctions.bindTraitStoreInfo draws), so the trait row hides (StoreShopInfoBinding).
+     */
+    val isTraitHidden: Boolean
+        get() = ageList.isEmpty() && category.isNullOrEmpty() && styleList.isEmpty()
 }

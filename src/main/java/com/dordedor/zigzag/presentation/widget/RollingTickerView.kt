@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import design.Opacity
-import disposables.Disposable
+import com.dordedor.zigzag.R
+import io.reactivex.disposables.Disposable
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
-import res.ResourceIds
-import schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import tokens.ColorOpacity
 
 class RollingTickerView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attributeSet, defStyleAttr) {
     private lateinit var textViewCurrent: TextView
@@ -29,7 +29,7 @@ class RollingTickerView @JvmOverloads constructor(context: Context, attributeSet
         attributeSet?.let {
             var typedArray: TypedArray? = null
             runCatching {
-                typedArray = context.obtainStyledAttributes(it, ResourceIds.RollingTickerView)
+                typedArray = context.obtainStyledAttributes(it, R.styleable.RollingTickerView)
                 with(requireNotNull(typedArray)) {
                     textViewLayoutId = getResourceId(3, 0)
                     // This runs before any items exist, so startRolling returns at once. An
@@ -47,13 +47,13 @@ class RollingTickerView @JvmOverloads constructor(context: Context, attributeSet
     private fun showText(text: String) {
         // The current view fades out and slides up by the full view height while the next one
         // slides in from below. Before layout, height is 0, so only alpha animates.
-        textViewCurrent.animate().alpha(Opacity.OPACITY_0.opacity).translationY(-height.toFloat()).setDuration(animationDuration).start()
+        textViewCurrent.animate().alpha(ColorOpacity.TRANSPARENT.opacity).translationY(-height.toFloat()).setDuration(animationDuration).start()
         textViewNext.also { newTextView ->
             newTextView.text = text
-            newTextView.alpha = Opacity.OPACITY_0.opacity
+            newTextView.alpha = ColorOpacity.TRANSPARENT.opacity
             newTextView.translationY = height.toFloat()
             newTextView.animate()
-                    .alpha(Opacity.OPACITY_100.opacity)
+                    .alpha(ColorOpacity.OPAQUE.opacity)
                     .translationY(0.0f)
                     .setDuration(animationDuration)
                     .withEndAction {
@@ -84,12 +84,12 @@ class RollingTickerView @JvmOverloads constructor(context: Context, attributeSet
             addView(textView)
             // Both views start transparent. interval emits first after one full period, so the
             // first text appears only after autoRollingInterval.
-            textView.alpha = Opacity.OPACITY_0.opacity
+            textView.alpha = ColorOpacity.TRANSPARENT.opacity
             textViewCurrent = textView
         }
         createTextView().also { textView ->
             addView(textView)
-            textView.alpha = Opacity.OPACITY_0.opacity
+            textView.alpha = ColorOpacity.TRANSPARENT.opacity
             textViewNext = textView
         }
     }

@@ -3,10 +3,10 @@ package com.dordedor.zigzag.presentation.widget
 import android.animation.Animator
 import android.content.Context
 import android.util.AttributeSet
-import anim.CompositionFactory
+import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
-import com.dordedor.zigzag.presentation.widget.refresh_layout.ZigzagSwipeRefreshLayout
-import styleable.ResourceIds
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.presentation.ui.common.navigation.page.refresh_layout.ZigzagSwipeRefreshLayout
 
 /**
  * 새로고침을 처리하기위한 SwipeRefreshLayout
@@ -89,7 +89,7 @@ class SwipeRefresher @JvmOverloads constructor(
         name: String,
         afterInit: () -> Unit
     ) {
-        CompositionFactory.fromAsset(context, name).addListener {
+        LottieCompositionFactory.fromAsset(context, name).addListener {
             animation.setComposition(it)
             animation.repeatCount = LottieDrawable.INFINITE
             afterInit()
@@ -102,12 +102,12 @@ class SwipeRefresher @JvmOverloads constructor(
     private fun readAttributes(context: Context, attrs: AttributeSet?) {
         if (attrs == null) return
 
-        context.obtainStyledAttributes(attrs, ResourceIds.SwipeRefresher).run {
-            // Indices 1, 2 and 0 are read from ResourceIds.SwipeRefresher, and -1 marks an unset
-            // frame.
-            maxFrame = getInteger(1, -1)
-            minFrame = getInteger(2, -1)
-            assetName = getString(0)
+        context.obtainStyledAttributes(attrs, R.styleable.SwipeRefresher).run {
+            // The start offset is the pull's last frame and the stop offset the loop's first; -1
+            // marks an unset frame.
+            maxFrame = getInteger(R.styleable.SwipeRefresher_refresherStartOffset, -1)
+            minFrame = getInteger(R.styleable.SwipeRefresher_refresherStopOffset, -1)
+            assetName = getString(R.styleable.SwipeRefresher_refresherAsset)
                 ?: "general_loading_ptr.json"
             recycle()
         }

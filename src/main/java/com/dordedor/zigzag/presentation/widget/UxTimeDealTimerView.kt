@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.dordedor.zigzag.R
 import databinding.UxTimeDealTimerBinding
-import util.Clock
+import com.dordedor.zigzag.service.MetadataService
 import java.util.concurrent.TimeUnit
 
 /**
@@ -66,7 +66,7 @@ class UxTimeDealTimerView @JvmOverloads constructor(
     }
 
     /**
-     * Compared against Clock.currentTime() in milliseconds. Each assignment cancels the running
+     * Compared against MetadataService.currentTime() in milliseconds. Each assignment cancels the running
      * timer, and null leaves it stopped.
      */
     var endDate: Long? = null
@@ -85,7 +85,7 @@ class UxTimeDealTimerView @JvmOverloads constructor(
         // updates the digits.
         countDownTimer =
             CountDownTickTimer(
-                endTime - Clock.currentTime(),
+                endTime - MetadataService.currentTime(),
                 TimeUnit.SECONDS.toMillis(1),
                 this
             ).start()

@@ -7,17 +7,21 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import com.dordedor.zigzag.R
-import common.ServiceLocator
+import com.dordedor.zigzag.service.cart.CartService
 import common.formatDecimal
 import kotlinx.coroutines.launch
-import lifecycle.getLifecycleScopeFromOwner
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class ZpayCartButtonWrapper @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : ConstraintLayout(context, attrs, defStyleAttr), KoinComponent {
+    private val cartService: CartService by inject()
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
@@ -28,10 +32,10 @@ class ZpayCartButtonWrapper @JvmOverloads constructor(
         // Without a lifecycle owner in the view tree, the badge is never updated. A new collection
         // starts on each attach.
         this.findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
-            getLifecycleScopeFromOwner(lifecycleOwner).launch {
+            lifecycleOwner.lifecycleScope.launch {
                 // flowWithLifecycle pauses collection while the lifecycle is below STARTED and
                 // resumes it when the lifecycle returns to STARTED.
-                ServiceLocator.zpayService.cartItemsCount
+                cartService.getItemCountFlow()
                     .flowWithLifecycle(lifecycleOwner.lifecycle)
                     .collect { count ->
                         findViewById<TextView>(R.id.zpay_cart_button_badge).apply {

@@ -1,6 +1,7 @@
 package com.dordedor.zigzag.service.bookmark
 
 import app.bookmark.SavedShopDataSource
+import com.dordedor.zigzag.local.preference.UserMetadataPreference
 import com.dordedor.zigzag.service.bookmark.model.SavedShopEvent
 import com.dordedor.zigzag.service.bookmark.model.ShopId
 import com.dordedor.zigzag.service.shop.ShopService
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import org.koin.java.KoinJavaComponent
 
 /**
  * 찜하기 기능의 핵심 서비스 클래스입니다.
@@ -47,6 +49,13 @@ class BookmarkService(
 
     private val _lastGoodsDateUpdates = MutableSharedFlow<String>()
     val lastGoodsDateUpdates: SharedFlow<String> = _lastGoodsDateUpdates.asSharedFlow()
+
+    /**
+     * The saved shops (shop ids) this device keeps for the user apart from the account, in the form
+     * the user metadata upload takes ("bm").
+     */
+    val dataForUserData: List<String>
+        get() = KoinJavaComponent.get<UserMetadataPreference>(UserMetadataPreference::class.java).savedShopIdList
 
     /**
      * 찜 추가 로직을 수행하는 private 헬퍼 메소드입니다.

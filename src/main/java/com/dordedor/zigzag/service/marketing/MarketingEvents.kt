@@ -118,6 +118,46 @@ class MarketingEvents(private val context: Context) {
         return navigationName.toString()
     }
 
+    /**
+     * Screen events of pages that hold them back, by page, in logging order. The names are kept;
+     * the page's extras are read when the events are sent.
+     */
+    private val pendingEvents = LinkedHashMap<MarketingAware, MutableList<String>>()
+
+    /**
+     * Like logScreen, but the event waits until the page sends it (sendPendingEvents, when it
+     * pauses) or drops it (removePendingEvents, when it is left). The other loggers send at once.
+     */
+    fun logPendingScreen(marketingLoggable: MarketingAware) {
+        if (!enabled) {
+            return
+        }
+
+        val eventName = getScreenName(marketingLoggable)
+        synchronized(pendingEvents) {
+            pendingEvents.getOrPut(marketingLoggable) { mutableListOf() }.add(eventName)
+        }
+    }
+
+    /** Sends the page's held events in order; a page with none sends nothing. */
+    fun sendPendingEvents(marketingLoggable: MarketingAware) {
+        val eventNames = synchronized(pendingEvents) { pendingEvents.remove(marketingLoggable) } ?: return
+        if (!enabled) {
+            return
+        }
+
+        for (eventName in eventNames) {
+            logMarketingEvent(marketingLoggable, eventName)
+        }
+    }
+
+    /** Drops the page's held events unsent. */
+    fun removePendingEvents(marketingLoggable: MarketingAware) {
+        synchronized(pendingEvents) {
+            pendingEvents.remove(marketingLoggable)
+        }
+    }
+
     fun logOpen(marketingLoggable: MarketingAware) {
         if (!enabled) {
             return

@@ -9,7 +9,7 @@ internal class ShopIdFromRawFileContinuation(
     private val shopService: ShopService,
     private val shopId: String
 ) {
-    suspend fun invokeSuspend(): String {
+    suspend fun invokeSuspend(): String? {
         // Suspends until shopService.mutex is free; the file lookup runs only while holding it.
         return shopService.mutex.withLock {
             shopService.findShopIdInShopListFile(shopId)

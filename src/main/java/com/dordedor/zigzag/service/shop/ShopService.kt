@@ -91,7 +91,7 @@ class ShopService(
     private val repositoryMutex = ShopFileManager.downloadMutex
 
     /** 시간 필드와 로딩 작업 상태를 보호하는 락. */
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     init {
         launch(Dispatchers.IO) {
@@ -151,7 +151,7 @@ class ShopService(
      * @param mainDomain 검색할 mainDomain.
      * @return 발견된 경우 shopId, 그렇지 않으면 null.
      */
-    private suspend fun findShopIdInShopListFile(mainDomain: String?): String? {
+    internal suspend fun findShopIdInShopListFile(mainDomain: String?): String? {
         val reader = fileManager.readShopList()
         // fallback list 사용 중이라면 dataTime을 업데이트 함.
         if (reader?.getCurrentSource() == ShopFileManager.ShopListSource.ASSET) {

@@ -7,13 +7,15 @@ import androidx.work.WorkerParameters
 
 import java.io.File
 
+import kotlinx.coroutines.runBlocking
+
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-import shoplist.ShopListHandler
+import com.dordedor.zigzag.service.shop.ShopService
 
 class ShopListLoadWorker(context: Context, params: WorkerParameters) : Worker(context, params), KoinComponent {
-    private val handler: ShopListHandler by inject()
+    private val handler: ShopService by inject()
 
     override fun doWork(): Result {
         val outputFile = inputData.getString(KEY_OUTPUT_FILE) ?: return Result.failure()
@@ -21,7 +23,8 @@ class ShopListLoadWorker(context: Context, params: WorkerParameters) : Worker(co
         val dataTime = inputData.getLong(KEY_SHOP_LIST_DATA_TIME, -1L)
         if (dataTime == -1L) return Result.failure()
 
-        handler.handleDownloadedShopListFile(File(outputFile), dataTime)
+        // doWork runs on the worker's background thread, so it can wait for the suspending load.
+        runBlocking { handler.handleDownloadedShopListFile(File(outputFile), dataTime) }
 
         // Success is reported whatever the handler does, unless it throws.
         return Result.success()

@@ -27,29 +27,28 @@ import com.bumptech.glide.request.target.Target
 import com.dordedor.zigzag.BaseActivity
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagBaseActivity
-import com.dordedor.zigzag.common.adapter.goods.GoodsAdapter
-import com.dordedor.zigzag.common.listener.GoodsClickListener
-import com.dordedor.zigzag.common.model.GoodsListState
-import com.dordedor.zigzag.common.model.ListItem
+import com.dordedor.zigzag.presentation.ui.component.UxListAdapter
+import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
+import app.state.AsyncState
+import com.dordedor.zigzag.presentation.model.GoodsCardUIModel
+import com.dordedor.zigzag.presentation.model.TextAndSortingUiModel
 import com.dordedor.zigzag.domain.model.UxTpoStyle
 import com.dordedor.zigzag.databinding.TpoStyleTabItemBinding
 import com.dordedor.zigzag.databinding.TpoStylingActivityBinding
-import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.domain.exception.NoDataException
-import com.dordedor.zigzag.extensions.splitLogQuery
+import com.dordedor.zigzag.extension.isNetworkError
 import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
 import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchActivity
 import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailNavigator
-import com.dordedor.zigzag.presentation.ui.common.decoration.GoodsGridDecoration
+import com.dordedor.zigzag.presentation.ui.common.decoration.ItemGridDecoration
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.UxSelectableItemDialog
 import com.dordedor.zigzag.presentation.widget.ErrorTextView
-import com.dordedor.zigzag.service.GoodsClickTracker
-import com.dordedor.zigzag.service.GoodsViewTracker
+import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.service.image.ImageLoader
-import com.dordedor.zigzag.service.log.ClickLogger
-import com.dordedor.zigzag.service.log.LogDestination
-import com.dordedor.zigzag.service.log.LogEventFactory
-import com.dordedor.zigzag.service.log.model.SceneName
+import com.pelribex.logger.ks_log.AnalyticsLogger
+import app.analytics.LogObject
+import app.analytics.PageName
+import com.pelribex.logger.ks_log.NavigationName2
 import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayLaunchType
@@ -67,7 +66,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.dordedor.zigzag.domain.model.Filter
@@ -80,12 +78,10 @@ class TpoStylingActivity : BaseActivity() {
      * ================================================================================
      * */
 
-    private val logService: GoodsClickTracker by inject()
-
     private lateinit var binding: TpoStylingActivityBinding
 
-    override val sceneName: SceneName
-        get() = SceneName.ZONLY_TPO
+    override fun getNavigationName(): NavigationName2 = PageName.ZONLY_TPO
+
     /**
      * The sorting id travels as a string extra. A missing or non-numeric value becomes null rather
      * than failing.
@@ -105,24 +101,25 @@ class TpoStylingActivity : BaseActivity() {
     private val scrollTopVisibility: LiveData<Boolean> = _scrollTopVisibility.distinctUntilChanged()
 
     private val myGoodsStateObserver = MyGoodsStateObserver()
-    private lateinit var goodsViewTracker: GoodsViewTracker
+    private lateinit var goodsViewTracker: ImpressionTracker
     /**
      * Built on first access in initViews, after onCreate has started.
      */
     private val goodsAdapter by lazy {
-        GoodsAdapter(
-            object : GoodsClickListener() {
-                override fun onClick(view: View, item: Any) {
+        UxListAdapter(
+            object : DefaultItemBinding() {
+                override fun onItemBound(view: View, item: Any) {
                     // Click items of any other type are ignored.
                     when (item) {
-                        is ListItem.GoodsItem -> onGoodsClicked(item)
-                        is ListItem.GoodsItem.GoodsCardItem -> toggleSavedProduct(item)
-                        is ListItem.FilterListItem.FilterListAction -> showSortingDialog(item.items)
+                        is GoodsCardUIModel -> onGoodsClicked(item)
+                        is GoodsCardUIModel.BookmarkTap -> toggleSavedProduct(item)
+                        is TextAndSortingUiModel.SortingTap -> showSortingDialog(item.items)
                     }
                 }
             },
-            sceneName = sceneNameString,
-            navigationInfo = navigation
+            lifecycle = lifecycle,
+            navigation = navigation,
+            createChildGoodsTracker = { recyclerView -> ImpressionTracker(this, recyclerView) }
         )
     }
 
@@ -141,7 +138,7 @@ class TpoStylingActivity : BaseActivity() {
         }
 
         val tpoId = intent.getStringExtra(EXTRA_TPO_ID)
-        goodsViewTracker = GoodsViewTracker(this, sceneNameString, navigation, binding.rvGoodsList, logService)
+        goodsViewTracker = ImpressionTracker(this, binding.rvGoodsList)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
@@ -203,8 +200,8 @@ class TpoStylingActivity : BaseActivity() {
     }
 
     override fun onPause() {
-        // Pending view impressions are sent before the activity leaves the foreground.
-        goodsViewTracker.sendEvents()
+        // The impression logger is reset when the activity leaves the foreground.
+        goodsViewTracker.resetLogger()
         super.onPause()
     }
 
@@ -234,21 +231,23 @@ class TpoStylingActivity : BaseActivity() {
         viewModel.fetchTpoStyleListResult.observe(this
         ) { signupState ->
             when (signupState) {
-                is GoodsListState.SignupState.Success -> {
+                is AsyncState.Loading -> Unit
+                is AsyncState.Success -> {
                     binding.groupHeader.visibility = View.VISIBLE
                     initTab(signupState.item)
                 }
-                is GoodsListState.SignupState.Failure -> {
-                    val cause = signupState.cause
+                is AsyncState.Failure -> {
+                    val cause = signupState.throwable
                     val errorType = when {
                         // A NoDataException keeps the header visible and uses its own error type,
                         // falling back to SERVER when it carries none. Every other failure hides
                         // the header.
-                        cause is NoDataException -> cause.errorType ?: ErrorTextView.ErrorType.SERVER
+                        cause is NoDataException -> ErrorTextView.ErrorType.values().firstOrNull { it.name == cause.action?.name }
+                            ?: ErrorTextView.ErrorType.SERVER
                         else -> {
                             binding.groupHeader.visibility = View.GONE
                             when {
-                                signupState.isNetworkError -> ErrorTextView.ErrorType.NETWORK
+                                cause.isNetworkError -> ErrorTextView.ErrorType.NETWORK
                                 else -> ErrorTextView.ErrorType.SERVER
                             }
                         }
@@ -261,20 +260,20 @@ class TpoStylingActivity : BaseActivity() {
         }
 
         viewModel.fetchProductListResult.observe(this) { signupState ->
-            goodsViewTracker.clear()
+            goodsViewTracker.reset()
             when (signupState) {
-                is GoodsListState.SignupState.GoodsListEmpty -> goodsAdapter.submitList(null)
-                is GoodsListState.SignupState.Success -> goodsAdapter.submitList(
+                is AsyncState.Loading -> goodsAdapter.submitList(null)
+                is AsyncState.Success -> goodsAdapter.submitList(
                     signupState.item
                 ) {
                     // Runs after the adapter has committed the new list, so the tracker sees the
                     // updated data set.
-                    goodsViewTracker.willChangeDataSet()
+                    goodsViewTracker.restart()
                 }
-                is GoodsListState.SignupState.Failure -> {
+                is AsyncState.Failure -> {
                     goodsAdapter.submitList(null)
                     val errorType =
-                        if (signupState.isNetworkError) ErrorTextView.ErrorType.NETWORK else ErrorTextView.ErrorType.SERVER
+                        if (signupState.throwable.isNetworkError) ErrorTextView.ErrorType.NETWORK else ErrorTextView.ErrorType.SERVER
                     errorTextView?.setErrorType(errorType) {
                         // Retrying re-requests the product list for whichever tab is selected at
                         // the time of the retry, not the one that failed.
@@ -312,12 +311,12 @@ class TpoStylingActivity : BaseActivity() {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     // Each item decides how many of the spanCount columns it occupies.
                     override fun getSpanSize(position: Int) =
-                        goodsAdapter.itemOf(position).spanSize(spanCount)
+                        goodsAdapter.itemAt(position).getSpanSize(spanCount)
                 }
             }
 
             addItemDecoration(
-                GoodsGridDecoration(context, goodsAdapter, spanCount)
+                ItemGridDecoration(context, goodsAdapter, spanCount)
             )
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -416,6 +415,8 @@ class TpoStylingActivity : BaseActivity() {
                     }
                     val tab = binding.tlTpoStyle.newTab().apply {
                         customView = it.root
+                        // The name is the tab's text, which hasTabWithName matches on.
+                        text = tpoStyle.name
                     }
                     // Passing true selects this tab as it is added, which fires the listener from
                     // initViews. That listener is registered before any tab exists, so the view
@@ -432,24 +433,21 @@ class TpoStylingActivity : BaseActivity() {
         overrideTransitionIn(ScreenTransition.EnterSlideUpExitFadeOut)
     }
 
-    private fun onGoodsClicked(item: ListItem.GoodsItem) {
-        val goods = item.data.goods
+    private fun onGoodsClicked(item: GoodsCardUIModel) {
+        val goods = item.domainStateHolder.goodsCard.goods
         openProductDetail(ProductDetailNavigator.fromGoods(goods))
 
-        // An empty uuid falls back to the product number.
-        val uuid = item.data.uuid.ifEmpty { goods.productNo }
-        logService.clicked(uuid, goods.catalogProductId, item.data.aid, item.goodsPosition, sceneNameString, item.data.log)
-
         val goodsLogEvent =
-            LogEventFactory.GoodsLogEvent(goods).get(position = item.goodsPosition)
-        val log = item.data.log
-        ClickLogger.logClick(
+            LogObject.Product2(goods.catalogProductId).buildEvent(index = item.goodsPosition)
+        // The card's server log: its log string split into the SERVER_LOG entry.
+        val log = item.domainStateHolder.goodsCard.serverLog
+        AnalyticsLogger.logObjectEventWithData(
             navigation, goodsLogEvent,
-            linkedMapOf(LogDestination.SERVER_LOG to log?.splitLogQuery())
+            log
         )
     }
 
-    private fun toggleSavedProduct(item: ListItem.GoodsItem.GoodsCardItem) {
+    private fun toggleSavedProduct(item: GoodsCardUIModel.BookmarkTap) {
         val goods = item.data.goods
         // Toggles the saved state: an already saved product is removed, otherwise it is saved.
         if (goods.isSavedProduct) {

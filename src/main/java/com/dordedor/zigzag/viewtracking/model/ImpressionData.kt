@@ -14,5 +14,11 @@ interface ImpressionData {
         @JvmStatic
         fun create(logObject: LogObject?, logExtraData: HashMap<LogExtraKey, Any>?): ImpressionData =
             LoggableModelImpl(logObject, logExtraData)
+
+        /**
+         * This log object as impression data with [extraData].
+         */
+        fun LogObject.toImpressionData(extraData: HashMap<LogExtraKey, Any>? = null): ImpressionData =
+            create(this, extraData)
     }
 }

@@ -130,4 +130,20 @@ interface ZigzagSemanticColors {
     /** color_semantic_background_surface: behind a content header. */
     val backgroundHeader: Color
         get() = surface1
+
+    /** gray_200 */
+    val gray200: Color
+        get() = Color(0xFFC9C9C9)
+
+    /** color_semantic_brand_zigzag_primary: the brand accent (selected indicators, primary actions). */
+    val primary: Color
+        get() = Color(0xFFF2418C)
+
+    /** color_semantic_text_primary: the content (text, icon) of an enabled control. */
+    val enabledContent: Color
+        get() = textPrimary
+
+    /** color_semantic_text_disabled: the content (text, icon) of a disabled control. */
+    val disabledContent: Color
+        get() = Color(0xFFBDBDBD)
 }

@@ -22,7 +22,7 @@ class MiniLoaderView @JvmOverloads constructor(
     // Load styleable
     context.obtainStyledAttributes(attrs, R.styleable.miniLoaderStyleable).apply {
       // Update loader type
-      val typeIndex = R.styleable.miniLoaderTypeAttr
+      val typeIndex = R.styleable.miniLoaderStyleable_miniLoaderType
       // A missing attribute falls back to PINK, not to the field's WHITE default.
       val typeValue = getInt(typeIndex, LoaderType.PINK.ordinal)
       // Matching is by enum ordinal, so reordering LoaderType changes which XML value picks which

@@ -7,11 +7,12 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
 import com.pelribex.design.R
+import com.dordedor.zigzag.presentation.ui.common.navigation.page.refresh_layout.ZigzagSwipeRefreshLayout
 
 /**
  * Pull Refresh Layout
  */
-class PullRefreshLayout : LottieSwipeRefreshLayout {
+class PullRefreshLayout : ZigzagSwipeRefreshLayout {
 
   companion object {
     /**
@@ -131,17 +132,17 @@ class PullRefreshLayout : LottieSwipeRefreshLayout {
     context.obtainStyledAttributes(attrs, R.styleable.pullRefreshStyleable).apply {
       // Update start offset
       startOffset = getInteger(
-        R.styleable.startOffsetAttr, UNSET_START_OFFSET
+        R.styleable.pullRefreshStyleable_refresherStartOffset, UNSET_START_OFFSET
       )
 
       // Update end offset
       endOffset = getInteger(
-        R.styleable.endOffsetAttr, UNSET_END_OFFSET
+        R.styleable.pullRefreshStyleable_refresherStopOffset, UNSET_END_OFFSET
       )
 
       // Update progress view ID
       progressViewId = getResourceId(
-        R.styleable.progressViewIdAttr,
+        R.styleable.pullRefreshStyleable_refresherProgressView,
         R.raw.progressViewId
       )
     }.recycle()

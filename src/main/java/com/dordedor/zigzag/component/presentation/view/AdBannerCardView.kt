@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
-import com.dordedor.zigzag.databinding.AdBannerCardBinding
+import databinding.AdBannerCardViewBinding
 import com.dordedor.zigzag.R as R2
 import app.ui.CnvUIModel
 import app.ui.ColumnCount
@@ -37,7 +37,7 @@ class AdBannerCardView @JvmOverloads constructor(
      * The binding's views are inflated into this layout itself, so the card needs no extra child
      * wrapper.
      */
-    private val binding = AdBannerCardBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = AdBannerCardViewBinding.inflate(LayoutInflater.from(context), this)
 
     fun setCardBackground(backgroundColor: ColorSourceFoundation?) {
         setBackgroundColorSource(backgroundColor, 0)

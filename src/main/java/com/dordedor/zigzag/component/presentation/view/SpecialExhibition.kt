@@ -22,8 +22,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.tooling.preview.Preview
 import app.header.ZContentHeader
-import model.SpecialExhibitionUiModel
-import resources.ComponentResources
+import uimodel.SpecialExhibitionListUiModel as SpecialExhibitionUiModel
+import com.dordedor.zigzag.R
 import com.dordedor.zigzag.paris.compose.ParisImage
 import com.dordedor.zigzag.paris.compose.ParisText
 import com.dordedor.zigzag.paris.element.HeaderElement
@@ -72,7 +72,7 @@ fun SpecialExhibition(
                         .padding(
                             horizontal = dimensionResource(id = DesignResources.Dimen.ek),
                         ),
-                    color = ZigzagTheme.colors.divider,
+                    color = ZigzagTheme.colors.dividerColor,
                     thickness = dimensionResource(id = DesignResources.Dimen.tk),
                 )
             }
@@ -115,7 +115,7 @@ fun SpecialExhibitionItem(
                 .padding(
                     vertical = dimensionResource(id = DesignResources.Dimen.ck),
                 )
-                .size(dimensionResource(id = ComponentResources.Dimen.M))
+                .size(dimensionResource(id = R.dimen.special_exhibition_item_thumbnail_size))
                 .clip(CircleShape)
                 .drawWithContent {
                     // The content is drawn before the rectangle so the tint sits over the image.
@@ -124,12 +124,12 @@ fun SpecialExhibitionItem(
                     // Faint overlay drawn on top of the image
                     drawRect(color = Color(DesignResources.Color2.I), alpha = 0.03f)
                 },
-            imageFoundation = item.imageUrl,
+            imageModel = item.imageUrl,
             contentScale = ContentScale.Crop,
         )
 
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .wrapContentHeight()
                 .padding(
                     horizontal = dimensionResource(id = DesignResources.Dimen.bk),

@@ -1,32 +1,31 @@
 package com.dordedor.zigzag.domain.model.mapper
 
 import com.dordedor.zigzag.domain.model.SavedProductFolderListAndStatus
-import com.dordedor.zigzag.presentation.model.SavedProductFolderItem
+import com.dordedor.zigzag.presentation.model.FolderUiModels
 
-class SavedProductFolderListMapper : Mapper<SavedProductFolderListAndStatus, List<SavedProductFolderItem>> {
-    override fun mapToModel(from: SavedProductFolderListAndStatus): List<SavedProductFolderItem> {
-        // isFirst and order follow each folder's position in folderList. forAddAction mirrors
-        // isDefault.
+class SavedProductFolderListMapper : Mapper<SavedProductFolderListAndStatus, List<FolderUiModels>> {
+    override fun mapToModel(from: SavedProductFolderListAndStatus): List<FolderUiModels> {
+        // isFirstItem and itemCount follow each folder's position in folderList.
         val folderItems = from.folderList.mapIndexed { index, folder ->
-            SavedProductFolderItem.FolderItem(
+            FolderUiModels.FolderInfo(
                 id = folder.id,
                 name = folder.name,
-                isFirst = index == 0,
-                order = index,
-                forAddAction = folder.isDefault,
+                isFirstItem = index == 0,
+                itemCount = index,
+                isDefault = folder.isDefault,
             )
         }.toMutableList()
 
-        // When shown, the dropped-price entry and a separator go ahead of the folders, so the
+        // When shown, the dropped-price entry and its header go ahead of the folders, so the
         // folder with order 0 sits at list index 2. A null hasNewDroppedPrice counts as false.
         return when (from.shouldShowDroppedPriceFolder) {
             true -> {
                 listOf(
-                    SavedProductFolderItem.DroppedPriceFolderItem(
+                    FolderUiModels.DroppedPriceFolderItem(
                         isSelected = false,
-                        hasNewDroppedPrice = from.hasNewDroppedPrice == true
+                        newDroppedPriceItemCount = from.hasNewDroppedPrice == true
                     ),
-                    SavedProductFolderItem.SeparatorItem
+                    FolderUiModels.DroppedPriceFolderHeader
                 ) + folderItems
             }
             false -> folderItems

@@ -247,8 +247,8 @@ class CLPResultViewModel(
      * reload uses. The filter UI rows are removed first so the old chips do not stay visible while
      * loading.
      */
-    override fun onGoodsFilterChanged(filterData: GoodsFilter) {
-        inputManager.updateGoodsFilter(filterData.key)
+    fun onGoodsFilterChanged(filterData: GoodsFilter) {
+        inputManager.removeFilter(filterData.key)
         saveFilterState()
         removeItemsOf(SearchFilterUIModelBase.SearchFilterUIModel::class)
         reloadPage()
@@ -456,13 +456,14 @@ class CLPResultViewModel(
     }
 
     /**
-     * Returns the index in the transformed list, headers included, of the first selected item.
-     * Returns null when nothing is selected or the item is not in the list.
+     * Returns the index in the transformed list, headers included, of the first related item that
+     * a product click inserted. Returns null when nothing was inserted or the item is not in the
+     * list.
      */
-    override fun findSelectedIndex(): Int? {
-        if (getSelectionState().hasSelectedItems()) {
+    fun findSelectedIndex(): Int? {
+        if (combineHelper.isChanged) {
             (resultState.value as? AsyncState.Success)?.value?.itemList?.forEachIndexed { index, item ->
-                if (item == getSelectionState().getSelectedItems()?.firstOrNull()) {
+                if (item == combineHelper.relatedItems?.firstOrNull()) {
                     return index
                 }
             }

@@ -44,6 +44,11 @@ open class MyGoodsStateObserver : DefaultLifecycleObserver {
         }
     }
 
+    /**
+     * Runs a refresh that was put off while the screen could not show it; a no-op otherwise.
+     */
+    protected fun refreshIfNeeded() = flushPendingRefresh()
+
     fun setRecyclerView(newRecyclerView: RecyclerView?) {
         // Replaces the held view only when it differs; passing null just clears the current
         // reference.

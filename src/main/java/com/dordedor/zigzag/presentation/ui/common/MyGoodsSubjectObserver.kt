@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.common
 
+import androidx.lifecycle.LifecycleOwner
 import io.reactivex.subjects.Subject
 import io.reactivex.disposables.Disposable
 
@@ -13,17 +14,17 @@ class MyGoodsSubjectObserver(private val visibleSubject: Subject<Boolean>) : MyG
 
     private var visible: Boolean = false
 
-    override val isActive: Boolean
-        get() = isResumed && visible
+    override val isResumed: Boolean
+        get() = resumed && visible
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
         // Repeated equal values are dropped, so a repeated true does not refresh a second time.
         subscription = visibleSubject.distinctUntilChanged().subscribe { onVisibleChanged(it) }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
         subscription?.dispose()
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.extension.unboxOrZero
@@ -26,6 +27,10 @@ class StickyHeaderRecyclerViewHelper(
     private val onHeaderChanged: ((headerBinding: ViewDataBinding?, originalHeaderBinding: ViewDataBinding?) -> Unit)? = null,
     private val onHeaderHidden: ((headerBinding: ViewDataBinding?, originalHeaderBinding: ViewDataBinding?) -> Unit)? = null,
     private val addShadow: Boolean = true,
+    /** In a grid, positions are compared by the row (span group) they sit in. */
+    private val isSpanSizeLookupEnabled: Boolean = false,
+    /** Fades the pinned header in and out instead of switching it at once. */
+    private val animateHeader: Boolean = false,
 ) {
     private var headerBinding: ViewDataBinding? = null
     private var previousHeaderBinding: ViewDataBinding? = null
@@ -47,7 +52,11 @@ class StickyHeaderRecyclerViewHelper(
             val firstItemPosition = recyclerView.findFirstVisiblePosition()
             if (firstItemPosition == RecyclerView.NO_POSITION) return
 
-            this@StickyHeaderRecyclerViewHelper.onScrolled(firstItemPosition, headerPosition, dy)
+            this@StickyHeaderRecyclerViewHelper.onScrolled(
+                recyclerView.toRow(firstItemPosition),
+                recyclerView.toRow(headerPosition),
+                dy
+            )
         }
     }
 
@@ -131,11 +140,47 @@ class StickyHeaderRecyclerViewHelper(
         }
     }
 
+    /**
+     * The span group (row) of the position when isSpanSizeLookupEnabled and the list is a grid,
+     * else the position itself.
+     */
+    private fun RecyclerView.toRow(position: Int): Int {
+        if (!isSpanSizeLookupEnabled) return position
+        val grid = layoutManager as? GridLayoutManager ?: return position
+        return grid.spanSizeLookup.getSpanGroupIndex(position, grid.spanCount)
+    }
+
+    /** A fade-out is running; the header still counts as visible until it ends. */
+    private var isHidingHeader = false
+
     private fun ViewGroup.hideHeader(dispatchEvent: Boolean = true) {
+        if (isHidingHeader) return
         if (dispatchEvent) {
             onHeaderHidden?.invoke(headerBinding, overlappingBinding)
         }
-        visibility = View.GONE
+        if (animateHeader) {
+            animate().cancel()
+            isHidingHeader = true
+            animate().alpha(0f).setDuration(HEADER_ANIMATION_DURATION_MS).withEndAction {
+                isHidingHeader = false
+                visibility = View.GONE
+                alpha = 1f
+            }.start()
+        } else {
+            visibility = View.GONE
+        }
+    }
+
+    private fun ViewGroup.showHeader() {
+        if (animateHeader) {
+            animate().cancel()
+            isHidingHeader = false
+            alpha = 0f
+            visibility = View.VISIBLE
+            animate().alpha(1f).setDuration(HEADER_ANIMATION_DURATION_MS).start()
+        } else {
+            visibility = View.VISIBLE
+        }
     }
 
     // The sticky header is no longer needed once its bottom reaches the original header's bottom
@@ -174,7 +219,7 @@ class StickyHeaderRecyclerViewHelper(
             return
         }
 
-        visibility = View.VISIBLE
+        showHeader()
     }
 
     fun reset() {
@@ -255,5 +300,6 @@ class StickyHeaderRecyclerViewHelper(
 
     companion object {
         private const val SCROLL_THRESHOLD = 10
+        private const val HEADER_ANIMATION_DURATION_MS = 200L
     }
 }

@@ -383,7 +383,7 @@ class ProductListGridGroupViewHolder(
 
     private fun onAllButtonClicked(ea: UxRankingProductListGridGroupUiModel, k: RankingProductListGridGroupBinding, view: View) {
         ea.tapShowAll?.let { action ->
-            itemClickListener?.onAction(k.emptyView, action)
+            itemClickListener?.onAction(view, action)
         }
     }
 
@@ -392,7 +392,7 @@ class ProductListGridGroupViewHolder(
             val action = ea.tapRetry ?: run {
                 val componentId = ea.componentId
                 val componentIndex = ea.logIndex.componentIndex
-                val rank = ea.gridGroupList.getOrNull(0)?.goodsList?.getOrNull(0)?.rank ?: 0
+                val rank = ea.gridGroupList.getOrNull(0)?.items?.getOrNull(0)?.goodsPosition ?: 0
                 UxRankingProductListGridGroupUiModel.TapRetry(componentId, rank, componentIndex)
             }
             listener.onAction(k.emptyView, action)

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagBaseActivity
-import com.dordedor.zigzag.databinding.ExternalLensSearchBridgeActivityBinding
+import com.dordedor.zigzag.databinding.ExternalLensSearchBridgeBinding
 import com.dordedor.zigzag.presentation.util.loadImage
 import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
 import com.dordedor.zigzag.util.StoryEmptyPageFragmentFactory as IntentExtraKey
@@ -23,16 +23,16 @@ import app.analytics.PageName
 import java.util.HashMap
 
 class ExternalLensSearchBridgeActivity : ZigZagBaseActivity() {
-    private lateinit var binding: ExternalLensSearchBridgeActivityBinding
+    private lateinit var binding: ExternalLensSearchBridgeBinding
     private var imageUri: Uri? = null
 
     override fun getNavigationName(): NavigationName2 = PageName.IMAGE_SEARCH_FORM
-    override fun getNavigationSub(): HashMap<LogExtraKey, Any?> = createMap(LogParam.PAGE_ID to SEARCH_BRIDGE_PAGE_ID)
+    override fun getNavigationSub(): HashMap<LogExtraKey, Any> = createMap(LogParam.PAGE_ID to SEARCH_BRIDGE_PAGE_ID)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView<ExternalLensSearchBridgeActivityBinding>(
+        binding = DataBindingUtil.setContentView<ExternalLensSearchBridgeBinding>(
             this,
             R.layout.external_lens_search_bridge_activity,
         ).also {
@@ -53,7 +53,7 @@ class ExternalLensSearchBridgeActivity : ZigZagBaseActivity() {
             finish()
         }
 
-        binding.ivSharedImage.loadImage(imageUri.toString())
+        binding.bridgeImage.loadImage(imageUri.toString())
     }
 
     private fun readSharedImage() {

@@ -3,7 +3,10 @@ package com.dordedor.zigzag.presentation.ui.gauge
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.ClipDrawable
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -76,7 +79,7 @@ class PromotionGaugeBarDetailView @ViewConstructor @JvmOverloads constructor(con
         super.onFinishInflate()
         btMore.setOnClickListener {
             // The button is read at tap time, so the tap follows the latest setModel.
-            uiModel?.data?.actionButton?.let { button ->
+            uiModel?.currentGaugeBarInfo?.actionButton?.let { button ->
                 mediator?.dispatch(this, ButtonElementTapped(button))
             }
         }
@@ -166,12 +169,12 @@ class PromotionGaugeBarDetailView @ViewConstructor @JvmOverloads constructor(con
         vMiniLoader.visibility = View.GONE
         groupContents.visibility = View.VISIBLE
 
-        val data = uiModel?.data
+        val data = uiModel?.currentGaugeBarInfo
         setGaugeBarInfoUIModel(data)
         setStepViews(data)
 
         // Step views are built first. Progress is applied only when there is data.
-        data?.let { applyProgress(uiModel?.previousData, it) }
+        data?.let { applyProgress(uiModel?.previousGaugeBarInfo, it) }
     }
 
     private fun applyProgress(
@@ -209,7 +212,7 @@ class PromotionGaugeBarDetailView @ViewConstructor @JvmOverloads constructor(con
             ValueAnimator.ofInt(oldStartProgressInt, newEndProgressInt).apply {
                 startDelay = ANIMATION_START_DELAY_MILLIS
                 duration = ANIMATION_DURATION_MILLIS
-                interpolator = EasingInterpolator.EaseInOutQuartAlt.instance
+                interpolator = EasingInterpolator.EaseInOutQuartAlt
                 addUpdateListener {
                     it.animatedValue.let { value ->
                         setProgressValueByProgress(value as Int)
@@ -359,6 +362,29 @@ class PromotionGaugeBarDetailView @ViewConstructor @JvmOverloads constructor(con
     }
 
     /**
+     * The bonus bar's drawable: a rounded track in [color]'s background color, and over it the
+     * filled part as a left-to-right gradient from its start color to its end color, clipped to
+     * the progress.
+     */
+    private fun createProgressDrawable(color: GaugeBarInfoUIModel.GaugeColorUIModel): Drawable {
+        val radius = dividerHeight / 2f
+        val track = GradientDrawable().apply {
+            cornerRadius = radius
+            setColor(color.backgroundColor)
+        }
+        val fill = GradientDrawable(
+            GradientDrawable.Orientation.LEFT_RIGHT,
+            intArrayOf(color.startColor, color.endColor)
+        ).apply {
+            cornerRadius = radius
+        }
+        return LayerDrawable(arrayOf(track, ClipDrawable(fill, Gravity.START, ClipDrawable.HORIZONTAL))).apply {
+            setId(0, android.R.id.background)
+            setId(1, android.R.id.progress)
+        }
+    }
+
+    /**
      * Creates a step view with the specified data and position.
      *
      * @param stepData The step information to display.
@@ -374,8 +400,8 @@ class PromotionGaugeBarDetailView @ViewConstructor @JvmOverloads constructor(con
             false
         ).apply {
             root.id = View.generateViewId()
-            tvPrice.setTextElement(stepData.targetPriceText)
-            tvDiscountRate.setTextElement(stepData.couponDiscountRateTitle)
+            valueText.setTextElement(stepData.targetPriceText)
+            stepText.setTextElement(stepData.couponDiscountRateTitle)
 
             container.gravity = when(position) {
                 Position.LEFT -> Gravity.START

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import com.dordedor.zigzag.R
-import com.pelribex.design.theme.zigzag.ZigzagColors
+import com.pelribex.design.theme.zigzag.ZigzagTheme
 import com.smarttoolfactory.cropper.ImageCropper
 import ui.shape2.CornerRadiusProperties
 import com.smarttoolfactory.cropper.model.OutlineType
@@ -115,8 +115,8 @@ fun CropperView(
             cropStyle = CropDefaults.style(
                 drawGrid = false,
                 handleSize = dimensionResource(R.dimen.lens_cropper_handler_size),
-                handleColor = ZigzagColors.white,
-                outlineStroke = ZigzagColors.white,
+                handleColor = ZigzagTheme.colors.white,
+                outlineStroke = ZigzagTheme.colors.white,
             ),
             onDragStart = {
                 onChangeCropRect(null)

@@ -69,7 +69,7 @@ abstract class BaseTermsAgreementFragment : BaseLoginFragment() {
         binding = TermsAgreementFragmentBinding.inflate(inflater, container, false).apply {
             loginViewModel = this@BaseTermsAgreementFragment.viewModel
             lifecycleOwner = viewLifecycleOwner
-            termsClickListener = this@BaseTermsAgreementFragment.termsClickListener
+            category = this@BaseTermsAgreementFragment.termsClickListener
         }
         return binding.root
     }

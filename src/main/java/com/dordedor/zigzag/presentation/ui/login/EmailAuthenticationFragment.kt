@@ -13,13 +13,13 @@ import androidx.navigation.fragment.navArgs
 import app.analytics.ButtonAction
 import app.analytics.LogObject
 import app.analytics.PageName
-import app.state.Result
+import com.dordedor.zigzag.presentation.model.Result
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.EmailAuthenticationFragmentBinding
 import com.dordedor.zigzag.extension.navigateDirectionIfOnDestination
 import com.dordedor.zigzag.presentation.ui.login.component.InputValidCountView
 import com.dordedor.zigzag.presentation.util.addDigitLengthValidator
-import com.dordedor.zigzag.presentation.util.setOnSingleClickListener
+import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions
 import com.dordedor.zigzag.util.FragmentLaunchers
 import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.NavigationName2
@@ -64,8 +64,7 @@ internal class EmailAuthenticationFragment : BaseLoginFragment() {
     private fun createNavigator() = LoginErrorHandler(
         context = context,
         activity = activity,
-        resultLauncher = resultLauncher,
-        pendingPhoneAuthenticationRequester = null
+        inactiveAccountLauncher = resultLauncher,
     )
 
     private fun handleActivityResult(result: ActivityResult) {
@@ -91,7 +90,7 @@ internal class EmailAuthenticationFragment : BaseLoginFragment() {
 
     override fun onResume() {
         super.onResume()
-        refreshState()
+        viewModel.clearAuthState()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -128,10 +127,10 @@ internal class EmailAuthenticationFragment : BaseLoginFragment() {
 
         viewModel.setUiState(result)
         // After expiry the field stays disabled, so a stale token can no longer be entered.
-        binding.etAuthenticationToken.isEnabled = false
+        binding.codeEditText.isEnabled = false
     }
 
-    private fun handleAuthenticationEvent(event: Result) {
+    private fun handleAuthenticationEvent(event: Result<Unit>) {
         when (event) {
             is Result.Success -> {
                 val type = SignupCompletionFragment.CompleteType.CONNECT
@@ -152,13 +151,13 @@ internal class EmailAuthenticationFragment : BaseLoginFragment() {
     private fun setupViews() {
         // onTokenInputFinished fires once TOKEN_LENGTH (6) digits are entered, which triggers
         // verification.
-        binding.etAuthenticationToken.addDigitLengthValidator(
+        binding.codeEditText.addDigitLengthValidator(
             length = TOKEN_LENGTH,
-            onInputFinished = ::onTokenInputFinished,
-            onTextChanged = ::ignoreTokenInput
+            onValid = ::onTokenInputFinished,
+            onInvalid = ::ignoreTokenInput
         )
 
-        binding.btSendMobileAuthenticationToken.setOnSingleClickListener(::onSendTokenClicked)
+        BindingAdapterFunctions.setOnSingleClickListener(binding.submitButton, ::onSendTokenClicked)
     }
 
     private fun onTokenInputFinished() {
@@ -177,7 +176,7 @@ internal class EmailAuthenticationFragment : BaseLoginFragment() {
 
         AnalyticsLogger.logNavigationObjectWithData(
             navigation = navigation,
-            logObject = LogObject.Button(name = buttonActionName).buildEvent()
+            logObject = LogObject.Button(buttonId = buttonActionName).buildEvent()
         )
     }
 

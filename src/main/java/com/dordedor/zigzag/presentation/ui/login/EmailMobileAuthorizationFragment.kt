@@ -19,7 +19,8 @@ import com.dordedor.zigzag.extension.navigateDirectionIfOnDestination
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.BaseOverlayDialog
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSheet
 import com.dordedor.zigzag.presentation.util.addDigitLengthValidator
-import com.dordedor.zigzag.presentation.util.setOnThrottledClickListener
+import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions
+import com.dordedor.zigzag.presentation.model.Result
 import com.dordedor.zigzag.presentation.util.showKeyboard
 import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.util.createActivityResultLauncher
@@ -28,7 +29,6 @@ import com.pelribex.logger.ks_log.LogNavigation
 import com.pelribex.logger.ks_log.NavigationName2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.state.Result
 
 class EmailMobileAuthorizationFragment : BaseSmsRetrieverFragment() {
 
@@ -106,29 +106,31 @@ class EmailMobileAuthorizationFragment : BaseSmsRetrieverFragment() {
 
             ZSimpleBottomSheet(ctx).apply {
                 setSecondaryMessageRes(R.string.sign_up_mobile_authorization_alert_title)
-                message = getString(R.string.sign_up_mobile_authorization_alert_message, maskedPhoneNumber)
+                setMessage(getString(R.string.sign_up_mobile_authorization_alert_message, maskedPhoneNumber))
                 // Not cancelable, so the sheet closes only through Login or Continue.
-                isCancelable = false
+                setCancelable(false)
                 // CLEAR_TOP with SINGLE_TOP brings back an existing login screen instead of
                 // stacking another one.
                 addNormalButtonResWithListener(R.string.sign_up_mobile_authorization_alert_go_to_login) {
                     this@EmailMobileAuthorizationFragment.context?.let { loginContext ->
-                        ZigZagAccountLoginActivity.start(
-                            loginContext,
-                            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
+                        loginContext.startActivity(
+                            ZigZagAccountLoginActivity.createIntent(
+                                loginContext,
+                                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
+                            )
                         )
                     }
-                    AnalyticsLogger.logButtonClick(logNavigation, LogObject.Button(ButtonAction.LOGIN).createButtonEvent())
+                    AnalyticsLogger.logClick(logNavigation, LogObject.Button(ButtonAction.LOGIN).createButtonEvent())
                 }
                 addEmphasisButtonResWithListener(R.string.sign_up_mobile_authorization_alert_continue) {
                     findNavController().navigate(
-                        EmailMobileAuthorizationDirections.toAuthorization(navArgs.agreementState, phoneNumber),
+                        EmailMobileAuthorizationDirections.actionToEmailSignupForm(navArgs.termsAgreementState, phoneNumber),
                     )
-                    AnalyticsLogger.logButtonClick(logNavigation, LogObject.Button(ButtonAction.CONTINUE).createButtonEvent())
+                    AnalyticsLogger.logClick(logNavigation, LogObject.Button(ButtonAction.CONTINUE).createButtonEvent())
                     // Only Continue resets the view model state; Login leaves it as it is.
                     viewModel.resetState()
                 }
-            }.also { BaseOverlayDialog.show(it) }
+            }.also { it.show() }
 
             // Logged once per dialog, with the same navigation object that both button clicks use.
             AnalyticsLogger.logNavigation(logNavigation)
@@ -137,7 +139,7 @@ class EmailMobileAuthorizationFragment : BaseSmsRetrieverFragment() {
 
     private fun navigateToAuthorization(phoneNumber: String) {
         findNavController().navigateDirectionIfOnDestination(
-            EmailMobileAuthorizationDirections.toAuthorization(navArgs.agreementState, phoneNumber),
+            EmailMobileAuthorizationDirections.actionToEmailSignupForm(navArgs.termsAgreementState, phoneNumber),
         )
     }
 
@@ -195,7 +197,7 @@ class EmailMobileAuthorizationFragment : BaseSmsRetrieverFragment() {
             // Verification starts as soon as six digits are entered; clearing the field does
             // nothing.
             etAuthenticationToken.addDigitLengthValidator(6, { onTokenInputFocused() }, { onTokenInputCleared() })
-            btSendMobileAuthenticationToken.setOnThrottledClickListener { onSendButtonClick(it) }
+            BindingAdapterFunctions.setOnSingleClickListener(btnSendAuthenticationToken) { onSendButtonClick(it) }
         }
     }
 
@@ -223,7 +225,7 @@ class EmailMobileAuthorizationFragment : BaseSmsRetrieverFragment() {
             ButtonAction.SEND
         }
         viewModel.onNextClicked()
-        AnalyticsLogger.logButtonClick(navigation, LogObject.Button(buttonAction).createButtonEvent())
+        AnalyticsLogger.logClick(navigation, LogObject.Button(buttonAction).createButtonEvent())
     }
 
     override fun onSmsTokenReceived(token: String) {

@@ -21,7 +21,7 @@ import com.dordedor.zigzag.presentation.util.showKeyboard
 import com.dordedor.zigzag.util.FragmentLaunchers
 import com.dordedor.zigzag.util.SingleToast
 import com.pelribex.logger.ks_log.NavigationName2
-import com.pelribex.logger.ks_log.logEvent
+import com.pelribex.logger.ks_log.AnalyticsLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -83,17 +83,17 @@ class EmailSignupFormFragment : BaseLoginFragment() {
 
     private fun setupViews() = with(binding) {
         // Focusing is posted so it runs once the view is attached, when the keyboard can be shown.
-        etEmail.post {
+        emailInput.post {
             focusEmailInput()
         }
 
         // Autofill replaces the text without normal typing, so earlier validation results are
         // cleared.
-        etEmail.setAutofillListener {
-            viewModel.resetEmailValidation()
+        emailInput.setAutofillListener {
+            this@EmailSignupFormFragment.viewModel.resetEmailValidation()
         }
         passwordInput.setAutofillListener {
-            viewModel.resetPasswordValidation()
+            this@EmailSignupFormFragment.viewModel.resetPasswordValidation()
         }
 
         // The whitespace filter is appended so any filters already on the field stay in force.
@@ -102,14 +102,14 @@ class EmailSignupFormFragment : BaseLoginFragment() {
             filterWhitespace(source)
         }
         submitButton.setOnClickListener {
-            viewModel.onSignupClicked()
+            this@EmailSignupFormFragment.viewModel.onSignupClicked()
 
-            navigation.logEvent(LogObject.Button(ButtonAction.CONFIRM).toLogData())
+            AnalyticsLogger.logClick(navigation, LogObject.Button(ButtonAction.CONFIRM).toLogData())
         }
     }
 
     private fun EmailSignupFormBinding.focusEmailInput() {
-        etEmail.showKeyboard()
+        emailInput.showKeyboard()
     }
 
     private fun updateLoading(isLoading: Boolean) {
@@ -126,7 +126,7 @@ class EmailSignupFormFragment : BaseLoginFragment() {
     private fun showAccountError(message: String) = context?.let {
         AccountErrorActivity.startWithType(
             context = it,
-            type = AccountErrorType.Signup,
+            errorType = AccountErrorType.Signup,
             loginType = getString(SocialLoginType.EMAIL.getSocialName()),
             message = message,
             launcher = accountErrorLauncher,

@@ -18,7 +18,7 @@ import com.dordedor.zigzag.extension.navigateDirectionIfOnDestination
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.createMap
-import com.pelribex.logger.ks_log.logNavigationWithObject
+import com.pelribex.logger.ks_log.AnalyticsLogger
 import app.analytics.ButtonAction
 import app.analytics.LogObject
 import app.analytics.LogParam
@@ -49,19 +49,19 @@ class FindAccountEmptyFragment : BaseLoginFragment() {
 
     override fun onResume() {
         super.onResume()
-        onResumePage()
+        onScreenResumed()
     }
 
     private fun bindViews() {
         binding.run {
-            btSignup.setOnClickListener(::onSignupClick)
+            cancelButton.setOnClickListener(::onSignupClick)
             secondaryButton.setOnClickListener(::onConfirmClick)
             confirmButton.setOnClickListener(::navigateToAccountHelp)
-            // Only the CI type shows the llKmc block and tvMessage and hides btSignup. Every other
-            // type shows btSignup instead.
-            llKmc.isVisible = navArgs.foundAccountType == FoundAccountType.CI
-            tvMessage.isVisible = llKmc.isVisible
-            btSignup.isGone = llKmc.isVisible
+            // Only the CI type shows the llKmc block (contentLayout) and tvMessage (titleText) and
+            // hides btSignup (cancelButton). Every other type shows btSignup instead.
+            contentLayout.isVisible = navArgs.foundAccountType == FoundAccountType.CI
+            titleText.isVisible = contentLayout.isVisible
+            cancelButton.isGone = contentLayout.isVisible
             // The type picks both the message template and the text put into it, so CI and non-CI
             // never mix.
             descriptionText.text = getString(if (navArgs.foundAccountType == FoundAccountType.CI) R.string.find_account_result_nothing_kmc else R.string.find_account_result_nothing_mobile_tel, if (navArgs.foundAccountType == FoundAccountType.CI) getString(R.string.find_account_result_kmc) else getString(R.string.find_account_result_mobile_tel))
@@ -81,7 +81,7 @@ class FindAccountEmptyFragment : BaseLoginFragment() {
 
     private fun navigateToAccountHelp(view: View) {
         findNavController().navigateDirectionIfOnDestination(
-            FindAccountEmptyFragmentDirections.actionFindAccountEmptyFragmentToFindAccountFragment()
+            FindAccountEmptyFragmentDirections.actionToFindEmailFragment()
         )
     }
 
@@ -103,6 +103,6 @@ class FindAccountEmptyFragment : BaseLoginFragment() {
             }
         )
         activity?.finish()
-        logNavigationWithObject(navigation, LogObject.Button2(ButtonAction.SIGNUP).buttonEvent())
+        AnalyticsLogger.logClick(navigation, LogObject.Button2(ButtonAction.SIGNUP).buildEvent())
     }
 }

@@ -11,13 +11,13 @@ import app.analytics.ButtonAction
 import app.analytics.LogObject
 import app.analytics.LogParam
 import app.analytics.PageName
-import app.state.Result
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.FindEmailFragmentBinding
 import com.dordedor.zigzag.domain.model.FoundAccountType
 import com.dordedor.zigzag.domain.model.LoginFlow
 import com.dordedor.zigzag.domain.model.SocialLoginType
 import com.dordedor.zigzag.extension.navigateDirectionIfOnDestination
+import com.dordedor.zigzag.presentation.model.Result
 import com.dordedor.zigzag.presentation.util.addDigitLengthValidator
 import com.dordedor.zigzag.presentation.util.hideKeyboard
 import com.dordedor.zigzag.presentation.util.setClickListener
@@ -54,7 +54,7 @@ class FindEmailFragment : BaseSmsRetrieverFragment() {
         if (result.resultCode == Activity.RESULT_OK) {
             // Reruns the pending action only if the error screen finished with OK; a cancel or a
             // null action does nothing.
-            viewModel.pendingAction?.invoke()
+            viewModel.getPendingAction()?.invoke()
         }
     }
 
@@ -90,13 +90,13 @@ class FindEmailFragment : BaseSmsRetrieverFragment() {
         // observers.
         viewModel.tokenRequestedEvents.observe(viewLifecycleOwner) { requestSmsToken() }
         viewModel.mobileTelStep.observe(viewLifecycleOwner) { onSignupValidationResult(it) }
-        viewModel.submitEnabled.observe(viewLifecycleOwner) { onSubmitEnabledChanged(it) }
+        viewModel.isSubmitEnabled.observe(viewLifecycleOwner) { onSubmitEnabledChanged(it) }
         viewModel.duplicatedAccount.observe(viewLifecycleOwner) { onDuplicatedAccount(it) }
         viewModel.accountNotFoundEvents.observe(viewLifecycleOwner) { onAccountNotFound() }
         viewModel.toastMessage.observe(viewLifecycleOwner) { showToastMessage(it) }
         viewModel.resendCount.observe(viewLifecycleOwner) { updateResendCount(it) }
         viewModel.authErrors.observe(viewLifecycleOwner) { onAuthError(it) }
-        viewModel.mobileTelNumberData.observe(viewLifecycleOwner) { updatePhoneNumber(it) }
+        viewModel.mobileTelNumber.observe(viewLifecycleOwner) { updatePhoneNumber(it) }
     }
 
     private fun requestSmsToken() {
@@ -125,7 +125,7 @@ class FindEmailFragment : BaseSmsRetrieverFragment() {
 
     private fun onDuplicatedAccount(duplicated: LoginFlow.Duplicated) {
         findNavController().navigateDirectionIfOnDestination(
-            FindEmailFragmentDirections.actionDuplicated(
+            FindEmailFragmentDirections.actionToFindAccountCompletionFragment(
                 duplicated,
                 FoundAccountType.MOBILE_TEL
             )
@@ -136,7 +136,7 @@ class FindEmailFragment : BaseSmsRetrieverFragment() {
 
     private fun onAccountNotFound() {
         findNavController().navigateDirectionIfOnDestination(
-            FindEmailFragmentDirections.actionAccountNotFound(FoundAccountType.MOBILE_TEL)
+            FindEmailFragmentDirections.actionToFindAccountEmptyFragment(FoundAccountType.MOBILE_TEL)
         )
         binding.validCountView.cancelCountdown()
     }
@@ -190,16 +190,16 @@ class FindEmailFragment : BaseSmsRetrieverFragment() {
             showPhoneKeyboard()
         }
         binding.etMobileTel.setPhoneNumberListener { _, unformatted ->
-            viewModel.setMobileTelNumber(unformatted)
+            viewModel.setMobileTelNumbers(unformatted)
         }
         // Verification starts once exactly six digits are entered; shorter input does nothing.
         binding.etAuthenticationToken.addDigitLengthValidator(
-            digitLength = 6,
+            length = 6,
             onValid = { viewModel.verifyMobileAuthenticationToken() },
             onInvalid = { /* No-op */ }
         )
 
-        binding.btSendMobileAuthenticationToken.setClickListener {
+        binding.btnSendAuthenticationToken.setClickListener {
             viewModel.onNextClicked()
             AnalyticsLogger.logNavigationObject(
                 navigation,

@@ -10,12 +10,11 @@ import com.pelribex.logger.ks_log.AnalyticsLogger
 
 class TermsAgreementFragment : BaseTermsAgreementFragment() {
     private fun setupNextButton() {
-        binding.nextButton.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             // The agreement result is read at tap time and passed to the next step as a navigation
             // argument.
-            navigateDirectionIfOnDestination(
-                navController = findNavController(),
-                directions = TermsAgreementFragmentDirections.actionToNextStep(viewModel.getAgreementResult()),
+            findNavController().navigateDirectionIfOnDestination(
+                TermsAgreementFragmentDirections.actionToEmailMobileAuthorization(viewModel.getTermsAgreementState()),
             )
 
             // Logged on every tap, after the navigation call.

@@ -127,6 +127,9 @@ internal class AppBarCollapseHandlerImpl(
 
     private var state: AppBarState = AppBarState.Expand
 
+    override val isInteracting: Boolean
+        get() = expandAnimator != null || collapseAnimator != null
+
     override fun setAppBarExpanded(expanded: Boolean) {
         // Ignores the call while a collapse animation is pending or the bar already sits at
         // -toolbarHeight, so repeated swipes never restart it; collapseAnimator is cleared only

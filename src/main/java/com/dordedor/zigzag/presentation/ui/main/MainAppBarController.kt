@@ -28,6 +28,9 @@ interface MainAppBarController : GestureDetector.OnGestureListener {
     fun setAppBarExpanded(needExpanding: Boolean)
     fun getState(): AppBarState
 
+    /** True while the bar is animating between its expanded and collapsed positions. */
+    val isInteracting: Boolean
+
     companion object {
         /**
          * Callers receive the interface type, keeping MainAppBarControllerImpl out of their

@@ -43,6 +43,7 @@ import com.dordedor.zigzag.presentation.ui.simple_browser.SimpleBrowserActivity
 import com.dordedor.zigzag.presentation.ui.story.StoryPageViewActivity
 import com.dordedor.zigzag.presentation.ui.story.StoryReportActivity
 import com.dordedor.zigzag.presentation.ui.story.editor.StoryEditorActivity
+import com.dordedor.zigzag.presentation.util.CacheCleaner
 import com.dordedor.zigzag.presentation.util.clearPreferences
 import com.dordedor.zigzag.presentation.util.clearWebData
 import com.dordedor.zigzag.presentation.util.clearWebViewCache
@@ -606,9 +607,9 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
             preference.title = "CLP Activity test"
             preference.isIconSpaceReserved = false
             preference.setOnPreferenceClickListener {
-                CategoryLandingPage.startActivity(
+                CategoryLandingPage.start(
                     context = requireContext(),
-                    domainActivity = ExpandableCLPActivity::class.java,
+                    activityClass = ExpandableCLPActivity::class.java,
                     navigator = CLPNavigator(
                         "테스트 CLP",
                         null,
@@ -670,7 +671,7 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
             notLoggedInPreference.setOnPreferenceClickListener {
                 // Runs on IO within lifecycleScope.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    ApiErrorSimulator.simulateNotLoggedIn()
+                    SetNotLoggedInAction()
                 }
                 true
             }
@@ -1036,7 +1037,7 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
             pageViewPreference.title = "StoryPageView test"
             pageViewPreference.isIconSpaceReserved = false
             pageViewPreference.setOnPreferenceClickListener {
-                StoryPageViewActivity.start(pageViewPreference.context)
+                StoryPageViewActivity.startActivity(pageViewPreference.context)
                 true
             }
             preferencesCategory.addPreference(pageViewPreference)

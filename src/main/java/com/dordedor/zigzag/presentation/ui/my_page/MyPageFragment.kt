@@ -104,7 +104,7 @@ import log.ext.applyUbl
 class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItemListener,
     ViewModelOwner, MarketingAware {
 
-    private lateinit var binding: MyPageFragmentBinding
+    internal lateinit var binding: MyPageFragmentBinding
 
     private lateinit var myPageAdapter: MyPageWebAdapter
 
@@ -112,7 +112,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
     private val preferenceStore: ZigZagPreference by inject()
     private val marketingService: MarketingEvents by inject()
     private val commonService: MetadataService by inject()
-    private val pushService: PushPermissionManager by inject()
+    internal val pushService: PushPermissionManager by inject()
     private val webHelper: DialogChecker by inject()
 
     private var pageTracker: TraceHandle? = null
@@ -208,7 +208,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
     /**
      * A granted or denied result is saved only when the fragment is still attached.
      */
-    private val permissionLauncher = createPermissionLauncher { granted ->
+    internal val permissionLauncher = createPermissionLauncher { granted ->
         activity?.let { pushService.refreshSavedNotiStatus(it, granted) }
     }
 

@@ -4,7 +4,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 
 /**
- * A gesture listener that forwards fling events to [PDPActivity.getDalmeLinFlingListener].
+ * A gesture listener that forwards fling events to [PDPActivity.getGestureListener].
  */
 internal class PDPActivityGestureListener(
     /** Owning activity reference for dispatching gestures. */
@@ -20,7 +20,7 @@ internal class PDPActivityGestureListener(
         velocityX: Float,
         velocityY: Float,
     ): Boolean {
-        activity.getDalmeLinFlingListener()?.onFling(e1, e2, velocityX, velocityY)
+        activity.getGestureListener()?.onFling(e1, e2, velocityX, velocityY)
         return super.onFling(e1, e2, velocityX, velocityY)
     }
 }

@@ -56,7 +56,6 @@ import com.pelribex.logger.ks_log.logExtraDataOf
 import app.analytics3.ButtonElementTapped
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import serverlog.toLogString
 import app.state.AsyncState
 
 class RelatedItemListBottomSheetDialog : BottomSheetDialogFragment(), NavigationLoggable {
@@ -337,7 +336,7 @@ class RelatedItemListBottomSheetDialog : BottomSheetDialogFragment(), Navigation
             LogParam.ITEM_IDX to item.logIndex.itemIndex,
             LogParam.COMPONENT_IDX to item.logIndex.componentIndex,
             LogParam.ORIGINAL_CATALOG_PRODUCT_ID to viewModel.param.value?.catalogProductId,
-            LogParam.SERVER_LOG to item.domainStateHolder.goodsCard.log?.toLogString()
+            LogParam.SERVER_LOG to item.domainStateHolder.goodsCard.log
         )
         // Navigation is skipped when the fragment is detached, but the click is still logged.
         activity?.openProductDetail(ProductDetailNavigator.from(goods))
@@ -424,7 +423,7 @@ class RelatedItemListBottomSheetDialog : BottomSheetDialogFragment(), Navigation
                         }
                     if (listHeight != null) {
                         listHeight + ((rvItemList.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
-                                bottomBar.height + topIcon.height
+                                confirmButton.height + topIcon.height
                     } else {
                         0
                     }

@@ -18,7 +18,7 @@ class SaleHorizontalProductCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {
-    private val binding = SaleHorizontalProductCardViewBinding.inflate(
+    private val binding = SaleHorizontalProductCardViewBinding.inflateLayout(
         LayoutInflater.from(context), this, true
     )
     private var viewModel: SaleHorizontalProductCardViewModel? = null
@@ -27,7 +27,7 @@ class SaleHorizontalProductCardView @JvmOverloads constructor(
 
     private var timer: CountDownTimer? = null
 
-    private var renderedListener: ResultCallback<SaleHorizontalProductCardViewModel>? = null
+    private var renderedListener: ResultCallback? = null
 
     val productCard: ZProductCardHorizontal = binding.productCard
 
@@ -75,14 +75,14 @@ class SaleHorizontalProductCardView @JvmOverloads constructor(
             connect(
                 view.remainingDaysView.id,
                 ConstraintSet.END,
-                view.productCard.productImageView.id,
+                view.productCard.getProductImageView().id,
                 ConstraintSet.END,
             )
 
             connect(
                 view.remainingDaysView.id,
                 ConstraintSet.BOTTOM,
-                view.productCard.productImageView.id,
+                view.productCard.getProductImageView().id,
                 ConstraintSet.BOTTOM,
             )
         }
@@ -124,7 +124,7 @@ class SaleHorizontalProductCardView @JvmOverloads constructor(
         }
 
         binding.likeButton.setOnClickListener {
-            viewModel.componentAction.handle(
+            viewModel.action.attach(
                 viewModel.toCardModel()
             )
         }
@@ -140,7 +140,7 @@ class SaleHorizontalProductCardView @JvmOverloads constructor(
         }
 
         setOnClickListener {
-            viewModel.componentAction.handle(
+            viewModel.action.attach(
                 viewModel.toGoodsCardItem()
             )
         }
@@ -206,7 +206,7 @@ class SaleHorizontalProductCardView @JvmOverloads constructor(
         binding.likeButton.isSelected = isSaved
     }
 
-    fun setRenderedListener(listener: ResultCallback<SaleHorizontalProductCardViewModel>?) {
+    fun setRenderedListener(listener: ResultCallback?) {
         renderedListener = listener
     }
 

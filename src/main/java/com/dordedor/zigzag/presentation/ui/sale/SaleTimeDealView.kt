@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import actions.ActionMediator
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.SaleTimeDealViewBinding
+import com.dordedor.zigzag.presentation.model.SaleListItem.SaleSnackBarInfo
 import com.dordedor.zigzag.presentation.model.SaleListItem.SaleTimeDealModel
 import com.dordedor.zigzag.service.MetadataService
 import java.util.concurrent.TimeUnit
@@ -22,12 +23,12 @@ class SaleTimeDealView @JvmOverloads constructor(
     private var actionMediator: ActionMediator? = null
     private var timer: CountDownTimer? = null
     /**
-     * Keeps endAction from being dispatched twice for the same item, because a finished timer
+     * Keeps the end action from being dispatched twice for the same item, because a finished timer
      * finishes again on every restart.
      */
     private var endNotified: Boolean = false
 
-    private val binding = SaleTimeDealViewBinding.inflate(
+    private val binding = SaleTimeDealViewBinding.inflateViewInGroup(
         LayoutInflater.from(context),
         this,
         true
@@ -57,7 +58,8 @@ class SaleTimeDealView @JvmOverloads constructor(
                 if (!endNotified) {
                     endNotified = true
 
-                    item?.endAction?.let { action ->
+                    // The end is told to the page as the deal's snackbar item, which it shows.
+                    item?.snackbarInfo?.let { SaleSnackBarInfo.ViewHolderItem(it) }?.let { action ->
                         actionMediator?.dispatch(this@SaleTimeDealView, action)
                     }
                 }
@@ -81,7 +83,7 @@ class SaleTimeDealView @JvmOverloads constructor(
 
         binding.apply {
             // Under one day left, the day fields are hidden.
-            groupDays.visibility = if (days >= 1L) View.VISIBLE else View.GONE
+            group.visibility = if (days >= 1L) View.VISIBLE else View.GONE
             textView7.text = "%02d".format(days)
             textView8.text = "%02d".format(hours)
             textView9.text = "%02d".format(minutes)

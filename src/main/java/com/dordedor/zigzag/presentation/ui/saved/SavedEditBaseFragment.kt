@@ -48,6 +48,17 @@ abstract class SavedEditBaseFragment : ZigZagSupportFragment(), BackPressListene
     protected abstract fun onCloseEditModeInternal()
     abstract fun isEditMode(): Boolean
 
+    /** Whether a pull on this page may refresh its list now. */
+    abstract fun isPullToRefreshEnabled(): Boolean
+
+    /**
+     * The saved tab's container calls this when its pages are left for good (its view goes away).
+     * Pages drop what they held for the time they were shown.
+     */
+    @CallSuper
+    open fun onPageLeave() {
+    }
+
     protected abstract val dragSelection: SelectionState
 
     /** The back press from the main activity goes the same way as onBackPressed. */

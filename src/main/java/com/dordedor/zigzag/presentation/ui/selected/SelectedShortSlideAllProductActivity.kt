@@ -99,7 +99,7 @@ class SelectedShortSlideAllProductActivity : ZigZagBaseActivity(), NavigationLog
         )
 
         private fun buildLogInfo(product: ProductIdentifiable): LogObject {
-            return LogObjectType.Product2(product.catalogProductId).createEventWithComponent(
+            return LogObjectType.Product2(product.catalogProductId).createEvent(
                 ComponentType.PRODUCT_BOTTOMSHEET
             )
         }
@@ -182,10 +182,10 @@ class SelectedShortSlideAllProductActivity : ZigZagBaseActivity(), NavigationLog
             val cardUIModels = list.mapIndexed { idx, card ->
 
                 SelectedShortSlideAllProductCardUIModel(
-                    itemState = DDPProductCardSavedStateHolder(card, card.convertDdpCard()),
+                    stateHolder = DDPProductCardSavedStateHolder(card, card.convertDdpCard()),
                     card = card,
-                    onItemClick = ::onProductClick,
-                    onItemSave = ::onSaveClick,
+                    cardTapped = ::onProductClick,
+                    saveTapped = ::onSaveClick,
                     logObject = card.ubl?.ublObject?.let { LogObjectType.fromUxObject(it) } ?: buildLogInfo(card.product),
                     logData = buildLogExtra(idx),
                     defaultItemDecorator = GridSpacingDecoration(card.isContents, SPAN_COUNT)
@@ -240,7 +240,7 @@ class SelectedShortSlideAllProductActivity : ZigZagBaseActivity(), NavigationLog
         toggleSaved(model.card, model.logObject, model.logData, !model.card.isSavedProduct)
     }
 
-    private fun toggleSaved(card: DDPProductCard, logObject: LogObject, logData: HashMap<LogExtraKey, Any>, isSaved: Boolean) {
+    private fun toggleSaved(card: DDPProductCard, logObject: LogObject, logData: HashMap<LogExtraKey, Any>?, isSaved: Boolean) {
         if (isSaved) {
             SavedProductHelper.saveDdpProduct(
                 supportFragmentManager,
@@ -252,10 +252,10 @@ class SelectedShortSlideAllProductActivity : ZigZagBaseActivity(), NavigationLog
             )
         } else {
             SavedProductHelper.launchSaveProductInScope(
-                parentView = binding.llBottomSheet,
+                view = binding.llBottomSheet,
                 navigation = navigation,
-                product = card.product,
-                logData = logData,
+                id = card.product,
+                logExtra = logData,
                 logObject = logObject
             )
         }
@@ -263,6 +263,6 @@ class SelectedShortSlideAllProductActivity : ZigZagBaseActivity(), NavigationLog
 
     private fun onProductClick(model: SelectedShortSlideAllProductCardUIModel) {
         AnalyticsLogger.logObjectEventWithData(navigation, model.logObject, model.logData)
-        openProductDetail(ProductDetailNavigator.createIntent(model.card))
+        openProductDetail(ProductDetailNavigator.fromDdpProductCard(model.card))
     }
 }

@@ -21,17 +21,12 @@ data class SelectedShortSlideProductCardUiModel(
     BindingDiffUtil.DiffItem {
 
     /**
-     * Built once per instance from card, with sold-out, rating, like, lock, ripple and
-     * shopping-box features turned off. Declared in the body, so it is not part of equals or
-     * hashCode.
+     * Built once per instance from card, with the review (rating) and like (heart) parts turned
+     * off; the converter builds no sold-out, lock, ripple or shopping-box parts. Declared in the
+     * body, so it is not part of equals or hashCode.
      */
     val productCardUiModel: ProductCardUiModel = card.convertDdpCard(
-        logLegacyV1 = false,
-        showSoldOut = false,
-        showRating = false,
-        showLikeButton = false,
-        entireLocked = false,
-        showNewRipple = false,
-        showShoppingBox = false
+        isShowReview = false,
+        isShowHeart = false
     )
 }

@@ -190,6 +190,15 @@ class SettingsActivity : ZigZagBaseActivity() {
         }
     }
 
+    /**
+     * Rebinds the rows on screen, so values read while binding (the notification status, the
+     * latest version) show at once, before the reloaded settings arrive.
+     */
+    private fun refreshContent() {
+        if (!::myPageAdapter.isInitialized) return
+        myPageAdapter.notifyItemRangeChanged(0, myPageAdapter.itemCount)
+    }
+
     private fun initRecyclerView(): RecyclerView = binding.list.apply {
         // With no animator, rows are replaced in place when a new list is submitted.
         itemAnimator = null

@@ -69,8 +69,34 @@ abstract class BaseShortFormDetailViewModel(
         pageViewLogSent = value
     }
 
+    /**
+     * The first page (the controller's pause(), which the screen calls on create and on retry) and
+     * the next page (the controller's play(), called by fetchMoreIfNeeded).
+     */
+    protected abstract fun fetch()
+    protected abstract fun fetchMore()
+
+    override fun pause() = fetch()
+
+    override fun play() = fetchMore()
+
+    /** How many items must still lie ahead of the current one before the next page is loaded. */
+    protected abstract val prefetchDistance: Int
+    private val chunkSize: Int
+        get() = prefetchDistance
+
+    protected abstract fun buildImpressionParams(): HashMap<LogExtraKey, Any>
+    protected abstract fun buildLogParams(): HashMap<LogExtraKey, Any>
+
+    // Built anew on each read, so callers may add their own entries (e.g. SERVER_LOG) to the map.
+    override val impressionParams: HashMap<LogExtraKey, Any>
+        get() = buildImpressionParams()
+    override val logParams: HashMap<LogExtraKey, Any>
+        get() = buildLogParams()
+
     private fun fetchMoreIfNeeded(currentIndex: Int) {
-        if (!isPlaying || isLoading) {
+        // isPlaying(): more pages remain; hasNext(): a page is being loaded.
+        if (!isPlaying() || hasNext()) {
             return
         }
         val hasSize = (itemsFlow.value as? Result.Success)?.item?.size ?: return
@@ -99,6 +125,9 @@ abstract class BaseShortFormDetailViewModel(
         }
     }
 
+    // The image pages advance on their own (release) only when no item is a video.
+    override fun release() = moveToNextPage()
+
     // 모든 아이템이 플래그되지 않은 경우 true
     var anyItemFlagged = false
         private set
@@ -117,7 +146,7 @@ abstract class BaseShortFormDetailViewModel(
         pageState.update { result }
 
         if (result is Result.Success) {
-            anyItemFlagged = result.item.none { it.isFlagged }
+            anyItemFlagged = result.item.none { it is ShortFormDetailVideoUIModel }
         }
 
         val nextSuccess = result.isSuccess

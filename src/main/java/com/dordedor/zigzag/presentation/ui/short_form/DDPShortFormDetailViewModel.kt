@@ -8,7 +8,7 @@ import com.dordedor.zigzag.domain.repository.DdpRepository
 import com.dordedor.zigzag.extension.resolveErrorMessage
 import com.dordedor.zigzag.extension.unboxOrZero
 import com.dordedor.zigzag.presentation.model.ShortFormDetailType
-import com.dordedor.zigzag.presentation.model.UiModelResult
+import com.dordedor.zigzag.presentation.model.Result as UiModelResult
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.createParamMap
@@ -51,8 +51,8 @@ class DDPShortFormDetailViewModel(
                 // continue from loadedOffset.
                 if (items.value.isEmpty()) {
                     val idList = repository.fetchDdpShortFormInitIdList(
-                        type.groupIdValue,
-                        type.includeShortFormIdListValue,
+                        type.groupId,
+                        type.includeShortFormIdList,
                     )
                     items.update { idList }
                 }
@@ -71,10 +71,10 @@ class DDPShortFormDetailViewModel(
     override val prefetchDistance: Int = PREFETCH_DISTANCE
 
     override val currentVideoId: String?
-        get() = type.initialShortFormIdValue
+        get() = type.initialShortFormId
 
-    override val navigationName: NavigationName2
-        get() = PageName.SHORTFORM_DETAIL
+    override fun getNavigationName(): NavigationName2 =
+        PageName.SHORTFORM_DETAIL
 
     override fun hasNext(): Boolean {
         return fetchJob?.isActive ?: false
@@ -86,28 +86,28 @@ class DDPShortFormDetailViewModel(
 
     override fun buildImpressionParams(): HashMap<LogExtraKey, Any> {
         return createParamMap(
-            LogParam.MEDIA_REFERER to type.mediaRefererValue,
-            LogParam.REFERER_MEDIA_ID to type.initialShortFormIdValue,
-            LogParam.REFERER_VIEW_TYPE to type.refererViewTypeValue,
-            LogParam.REFERER_VIEW_SOURCE to type.refererViewSourceValue,
+            LogParam.MEDIA_REFERER to type.mediaReferer,
+            LogParam.REFERER_MEDIA_ID to type.initialShortFormId,
+            LogParam.REFERER_VIEW_TYPE to type.refererViewType,
+            LogParam.REFERER_VIEW_SOURCE to type.refererViewSource,
             LogParam.ITEM_IDX to currentItemIndex(),
         )
     }
 
     override fun buildLogParams(): HashMap<LogExtraKey, Any> {
         return createParamMap(
-            LogParam.MEDIA_ID to (currentItem?.id ?: type.initialShortFormIdValue),
-            LogParam.VIEW_TYPE to (currentItem?.viewType ?: type.refererViewTypeValue),
+            LogParam.MEDIA_ID to (currentItem?.id ?: type.initialShortFormId),
+            LogParam.VIEW_TYPE to (currentItem?.mediaType ?: type.refererViewType),
         )
     }
 
-    override val logExtraData: HashMap<LogExtraKey, Any>
-        get() = buildImpressionParams()
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> =
+        buildImpressionParams()
 
     private fun currentItemIndex(): Int {
         // Falls back to the referer index, with zero when that is null, before any item is
         // current.
-        return currentItem?.run { currentPosition.value } ?: type.refererItemIndexValue.unboxOrZero()
+        return currentItem?.run { currentPosition.value } ?: type.refererItemIndex.unboxOrZero()
     }
 
     // Loads the next page of ids from the id list and maps them to UI items.

@@ -39,7 +39,7 @@ interface ShortFormController {
 
     fun hasNext(): Boolean
 
-    val isPlaying: Boolean
+    fun isPlaying(): Boolean
 
     fun pause()
 

@@ -241,7 +241,7 @@ class ShortFormDetailImageFragment : ZigZagSupportFragment() {
             null
         }
         // A selected like means the product is already saved, so the click unsaves it.
-        if (savedState.isSelected) {
+        if (savedState.isSelectedValue()) {
             SavedProductHelper.launchSaveProductInScope(
                 binding.root,
                 navigation,

@@ -359,7 +359,7 @@ class ShortFormDetailVideoFragment : ZigZagSupportFragment() {
         val item = currentItem ?: return
         val product: ProductUIModel = item.getProductUi() ?: return
         // Products without a save state cannot be toggled.
-        val saveState = product.cardState?.saveState ?: return
+        val saveState = product.productCard?.like ?: return
         val activity = activity ?: return
         val fragmentManager: FragmentManager = activity.supportFragmentManager
         val ubl: UxUbl? = product.ubl
@@ -369,11 +369,11 @@ class ShortFormDetailVideoFragment : ZigZagSupportFragment() {
         }
 
         // The branch depends on whether the product is already saved.
-        if (saveState.isSaved) {
+        if (saveState.isSelectedValue()) {
             SavedProductHelper.launchSaveProductInScope(
                 binding.root,
                 navigation,
-                product.identifier,
+                product.product,
                 logDataParams,
                 logObject
             )

@@ -20,4 +20,7 @@ interface ShortFormItem {
      * A copy with the product list updated for the given product.
      */
     fun withProducts(identifiable: ProductIdentifiable, isEmpty: Boolean): ShortFormItem
+
+    /** Hosts the factory ShortFormItem.from (ShortFormItemFactory.kt). */
+    companion object
 }

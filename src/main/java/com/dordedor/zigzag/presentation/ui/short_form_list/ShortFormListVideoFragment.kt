@@ -85,7 +85,7 @@ class ShortFormListVideoFragment : ZigZagSupportFragment() {
     private val playerListener: Player.Listener = object : Player.Listener {
         override fun onRenderedFirstFrame() {
             // releasePlayer shows the thumbnail again.
-            binding.coverImage.isVisible = false
+            binding.shareIcon.isVisible = false
         }
 
         override fun onIsPlayingChanged(isPlaying: Boolean) {
@@ -340,7 +340,7 @@ class ShortFormListVideoFragment : ZigZagSupportFragment() {
 
         // Detaches the view from the released player.
         binding.playerView.player = null
-        binding.coverImage.isVisible = true
+        binding.shareIcon.isVisible = true
     }
 
     private fun disposeSubscription() {
@@ -393,15 +393,15 @@ class ShortFormListVideoFragment : ZigZagSupportFragment() {
 
     private fun setVolumeState(isExpanded: Boolean) {
         player?.run {
-            // Audio plays only when expanded and is muted otherwise. shareIcon's selected state
-            // mirrors this.
+            // Audio plays only when expanded and is muted otherwise. The sound icon (likeIcon)'s
+            // selected state mirrors this.
             volume = if (isExpanded) 1f else 0f
-            binding.shareIcon.isSelected = isExpanded
+            binding.likeIcon.isSelected = isExpanded
         }
     }
 
     private fun animatePlayingState(isPlaying: Boolean) {
-        val target = binding.ivPlayingState
+        val target = binding.coverImage
 
         // Cancelling ends the old animator, whose listener hides the view and clears fadeAnimator
         // before the new animator is assigned. Rapid taps therefore restart the fade instead of

@@ -566,7 +566,7 @@ class StoreHomeProductListFragment : VisibleLifecycleFragment(), BackPressHandle
         // The recommendation reveal waits 500 ms after the product page is started. It is posted
         // on the clicked view.
         if (pageViewModel.goodsCard.showRecommendItem) {
-            view.postDelayed({ viewModel.showRecommendItems() }, RECOMMEND_DELAY_MS)
+            view.postDelayed({ viewModel.showRecommendItems(pageViewModel) }, RECOMMEND_DELAY_MS)
         }
     }
 

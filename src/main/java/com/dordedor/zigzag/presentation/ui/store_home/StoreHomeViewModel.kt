@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.dordedor.zigzag.R
@@ -37,8 +38,11 @@ import com.dordedor.zigzag.presentation.model.BrandChipDefaultUIModel
 import com.dordedor.zigzag.presentation.model.Clearable
 import com.dordedor.zigzag.presentation.model.EmptyViewState
 import com.dordedor.zigzag.presentation.model.FilterChipUIModel
+import com.dordedor.zigzag.presentation.model.GoodsCardUIModel
 import com.dordedor.zigzag.presentation.model.ItemsClearable
 import com.dordedor.zigzag.presentation.model.ListItemModel
+import com.dordedor.zigzag.presentation.model.ProductCardUxItemStateHolder
+import com.dordedor.zigzag.presentation.model.live_benefit_group.LiveBenefitGroup
 import com.dordedor.zigzag.presentation.model.StoreHomeInfoUIModel
 import com.dordedor.zigzag.presentation.model.StoreSearchTriggerUiModel
 import com.dordedor.zigzag.presentation.model.TextAndSortingUiModel
@@ -86,6 +90,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.analytics.LogObject
@@ -229,6 +234,28 @@ class StoreHomeViewModel(
         }
     }
     val hasError: LiveData<Boolean> = errorType.map { it != null }
+
+    // True once the store info has loaded, false while it loads again or after a failed load.
+    val isStoreInfoUpdated: LiveData<Boolean> = _storeHomeInfo.map { it is StateResult.Success }
+
+    // The collapsing app bar may be dragged only over a loaded item list; while the list loads,
+    // fails or is empty there is nothing under it to scroll to.
+    val isAppBarDragDisabled: LiveData<Boolean> = _sellerHomeResult.map { it !is StateResult.Success }
+
+    /**
+     * Runs [block] at once when the store info is not loading, otherwise after its running load
+     * ends (its first state that is not Loading), so a reload does not cut into a load in flight.
+     */
+    fun runWhenReady(block: () -> Unit) {
+        if (_storeHomeInfo.value !is StateResult.Loading) {
+            block()
+            return
+        }
+        viewModelScope.launch {
+            _storeHomeInfo.asFlow().first { it !is StateResult.Loading }
+            block()
+        }
+    }
 
     // True while the item list loads after the store info has finished loading
     val isItemListLoading: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
@@ -815,6 +842,35 @@ class StoreHomeViewModel(
 
     fun resetRelatedItems() {
         displayStateHelper.reset()
+    }
+
+    /**
+     * Loads the store's recommendations for the clicked card and puts them after the card's row,
+     * as the search list does; the previous batch is taken out. The fragment then scrolls to
+     * them (findSelectedItemIndex). Nothing changes when the card is no longer in the list, the
+     * request fails or nothing comes back.
+     */
+    fun showRecommendItems(clicked: ProductCardUxItemStateHolder): Job = viewModelScope.launch {
+        val items = _sellerHomeResult.value?.let { getItemFromState(it) } ?: return@launch
+        val index = items.indexOfFirst { item ->
+            when (item) {
+                is GoodsCardUIModel -> item.domainStateHolder === clicked
+                is LiveBenefitGroup -> item.domainStateHolder === clicked
+                else -> false
+            }
+        }
+        if (index == -1) return@launch
+        val recommendItems = runCatching {
+            storeHomeRepository.getStoreHomeRecommendItemList(
+                shopIdentifier.shopId,
+                clicked.goodsCard.goods.catalogProductId
+            ).itemList
+        }.getOrNull()
+        val models = withContext(Dispatchers.Default) { uiModelMapper.mapItems(recommendItems) }
+        if (models.isEmpty()) return@launch
+        // A reload while the request ran replaced the list the index was taken from.
+        if (_sellerHomeResult.value?.let { getItemFromState(it) } !== items) return@launch
+        _sellerHomeResult.value = StateResult.Success(displayStateHelper.combine(index, items, models))
     }
 
     /**

@@ -38,7 +38,7 @@ import com.dordedor.zigzag.presentation.ui.common.check_button.FilterItemModel
 import com.dordedor.zigzag.presentation.ui.common.decoration.ItemGridDecoration
 import com.dordedor.zigzag.presentation.ui.common.decoration.RecommendCategoryListItemDecoration
 import com.dordedor.zigzag.presentation.ui.common.image_banner.list.AdBannerListActivity
-import com.dordedor.zigzag.presentation.ui.common.image_banner.list.setupBanner
+import com.dordedor.zigzag.presentation.ui.common.image_banner.list.bindRollingBanner
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.UxSelectableItemDialog
 import com.dordedor.zigzag.presentation.ui.component.BannerStyle
 import com.dordedor.zigzag.presentation.ui.component.UxListAdapter
@@ -297,8 +297,8 @@ class ZigzinCategorizedItemsActivity : ZigZagBaseActivity() {
         viewModel.fullWidthBannerGroup.observe(this, Observer { item ->
             binding.fullWidthBanner.apply {
                 setItem(item)
-                vpImageBanner.setupBanner(
-                    vPaginationView,
+                bannerPager.bindRollingBanner(
+                    paginationView,
                     item,
                     null,
                     itemClickListener,

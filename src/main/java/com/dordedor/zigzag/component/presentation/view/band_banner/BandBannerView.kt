@@ -32,7 +32,7 @@ class BandBannerView @JvmOverloads constructor(
     private val pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
         override fun onPageSelected(oldPosition: Int) {
             super.onPageSelected(oldPosition)
-            val total = binding.pagination.totalCount
+            val total = binding.pagination.getTotalCount()
             // A zero total would make the modulo below divide by zero. With no items, nothing is
             // shown or logged.
             if (total != 0) {

@@ -110,7 +110,7 @@ fun PelsaRio(
 fun PelsaRioPreview() {
     PelsaRio(
         modifier = Modifier,
-        item = DdpRepositoryWrapper.sampleItem()
+        item = DdpRepositoryWrapper.createSection()
     )
 }
 
@@ -120,7 +120,7 @@ fun PelsaRioProductItemPreview() {
     ProductItem(
         modifier = Modifier,
         index = 0,
-        card = DdpRepositoryWrapper.sampleCard(0)
+        card = DdpRepositoryWrapper.createItem(0)
     )
 }
 

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.ChipItem
-import app.ui.CarouselGroupItem
-import app.ui.CarouselProductItem
-import app.ui.CatalogCarouselImageUiState
+import app.binding2.CatalogCarouselImageViewBinding
+import app.ui.NamedLayoutGroup as CarouselGroupItem
+import app.ui.CnvCarouselItem as CarouselProductItem
+import app.ui.CarouselDetail as CatalogCarouselImageUiState
 import com.dordedor.zigzag.atf.RecyclerViewScrollListener
 import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.atf.TrackingStore
@@ -57,7 +57,7 @@ class CatalogCarouselImageView @JvmOverloads constructor(
         }
     }
 
-    private val binding = ChipItem.inflate(LayoutInflater.from(context), this)
+    private val binding = CatalogCarouselImageViewBinding.inflate(LayoutInflater.from(context), this)
 
     private var renderedListener: ResultCallback? = null
 
@@ -90,7 +90,7 @@ class CatalogCarouselImageView @JvmOverloads constructor(
         setBanner(item.layout)
         setColumnCount(item.columnCount)
         // productTracker is read on each scroll, so a tracker set after binding still applies.
-        bindItems(item.items, object : RecyclerViewScrollListener {
+        bindItems(item.itemList, object : RecyclerViewScrollListener {
             override fun onRecyclerViewScrolled(view: RecyclerView) {
                 view.trackRenderedItems(productTracker, item.groupId, item.name)
             }
@@ -130,15 +130,15 @@ class CatalogCarouselImageView @JvmOverloads constructor(
         }
         // Alpha 12 of 255 is about a 5% dim. A false flag clears the overlay so a rebound view
         // keeps none.
-        binding.ivBanner.foreground = if (banner.isVisible) {
+        binding.ivBanner.foreground = if (banner.isVisible()) {
             ColorDrawable(ColorUtils.setAlphaComponent(ContextCompat.getColor(context, DesignResources.Color2.dimOverlay), 12))
         } else {
             null
         }
         binding.ivBanner.setImageFoundation(
-            image = banner.image,
-            isColorPlaceholderEnabled = true,
-            onLoaded = { onImageLoaded(this, banner, it) },
+            imageFoundation = banner.image,
+            placeholderOff = false,
+            onSuccess = { onImageLoaded(this, banner, it) },
             onError = { onImageError(this, banner, it) },
         )
 

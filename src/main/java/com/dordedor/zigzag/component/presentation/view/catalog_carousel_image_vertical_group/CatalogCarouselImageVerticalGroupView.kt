@@ -9,7 +9,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.ProductCardGroupUiState
+import app.binding2.CatalogCarouselImageVerticalGroupViewBinding
 import app.ui.ItemsViewId
 import app.ui.decoration.HorizontalSpacingItemDecoration
 import com.dordedor.zigzag.atf.RecyclerViewScrollListener
@@ -64,7 +64,7 @@ class CatalogCarouselImageVerticalGroupView @JvmOverloads constructor(
     private var viewHolderTracker: ViewHolderTracker? = null
     private var impressionTracker: RecyclerViewImpressionTracker? = null
 
-    private val binding = ProductCardGroupUiState.inflate(LayoutInflater.from(context), this)
+    private val binding = CatalogCarouselImageVerticalGroupViewBinding.inflate(LayoutInflater.from(context), this)
 
     private val adapter = CatalogCarouselImageVerticalListAdapter()
 
@@ -156,7 +156,7 @@ class CatalogCarouselImageVerticalGroupView @JvmOverloads constructor(
 
     var listener: HeaderClickListener? = null
         set(value) {
-            adapter.setListener(value)
+            adapter.listener = value
             field = value
         }
 

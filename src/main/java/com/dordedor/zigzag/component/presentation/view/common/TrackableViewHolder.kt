@@ -4,7 +4,12 @@ import app.analytics.ObjectSection
 import app.analytics.LogObject.Product as Product2
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.dordedor.zigzag.feature.cnv.presentation.module.catalog_image.CnvCatalogImageProductCardUIModel
+import com.dordedor.zigzag.feature.cnv.presentation.module.product_carousel.CnvCarouselProductUIModel
 import com.dordedor.zigzag.log.model.LogIndex
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel
+import com.dordedor.zigzag.presentation.ui.ddp.component.product_recommend_group.DdpProductCardUiModel
+import ddp.catalogcarousel.CatalogCarouselItemUIModel
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.product_tracking.ProductTrackable
 import com.dordedor.zigzag.viewtracking.impression.ImpressionItemProvider
@@ -52,7 +57,19 @@ abstract class TrackableViewHolder<T : ComponentItem>(view: View) : RecyclerView
     override val item: ImpressionData?
         get() = boundItem as? ImpressionData
 
-    override fun getLogIndex(): LogIndex? = boundItem?.getLogIndex()
+    /**
+     * The bound item's log index. ComponentItem has none of its own, so it is read from the item
+     * kinds that carry one; any other item gives null.
+     */
+    override val logIndex: LogIndex?
+        get() = when (val item = boundItem) {
+            is GoodsCarouselListUIModel -> item.logIndex
+            is CnvCarouselProductUIModel -> item.getLogIndex()
+            is CnvCatalogImageProductCardUIModel -> item.logIndex
+            is DdpProductCardUiModel.DdpRecommendGroupProductCardUiModel -> item.logIndex
+            is CatalogCarouselItemUIModel.HorizontalProductCardUIModel -> item.logIndex
+            else -> null
+        }
 
     open fun bindItem(item: T, threshold: Float) {
         // The item is stored before observing so accessors already see it while its state is

@@ -88,8 +88,8 @@ class ProductRecommendGroupView @JvmOverloads constructor(
 
     fun initListeners() {
         binding.pagerRecyclerView.run {
-            setPageChangedListener(::onPageChanged)
-            setOnItemClickListener(object : ProductGridListAdapter.ItemClickListener {
+            pageChangedListener = ProductRecommendPagerRecyclerView.PageChangedListener(::onPageChanged)
+            onItemClickListener = object : ProductGridListAdapter.ItemClickListener {
                 override fun onItemClick(view: View, data: ComponentItem) {
                     listener?.onItemClick(view, data)
                 }
@@ -101,7 +101,7 @@ class ProductRecommendGroupView @JvmOverloads constructor(
                 override fun onLikeClick(view: View, data: ComponentItem) {
                     listener?.onLikeClick(view, data)
                 }
-            })
+            }
         }
     }
 
@@ -109,7 +109,7 @@ class ProductRecommendGroupView @JvmOverloads constructor(
         view: View,
         item: ButtonElement?
     ) {
-        binding.pagerRecyclerView.scrollToNextPage()
+        binding.pagerRecyclerView.setNextPage()
         // The pager scrolls first, and the listener is told only when a button element exists.
         item?.let { listener?.onButtonClick(view, it) }
     }

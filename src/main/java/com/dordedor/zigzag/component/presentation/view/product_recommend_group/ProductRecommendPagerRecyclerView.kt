@@ -27,7 +27,7 @@ class ProductRecommendPagerRecyclerView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : RecyclerView(context, attrs, defStyleAttr), Refreshable {
-    interface PageChangedListener {
+    fun interface PageChangedListener {
         fun onPageChanged(position: Int)
     }
 

@@ -76,7 +76,7 @@ internal class ShortFormItemView @JvmOverloads constructor(
 
     private fun setMediaItem(item: ShortFormVideo) {
         // The video URI comes from label; a null label leaves the player with no media item.
-        val url = item.label
+        val url = item.getLabel()
         if (url != null) {
             player?.setMediaItem(MediaItem.fromUri(url))
         }
@@ -91,7 +91,7 @@ internal class ShortFormItemView @JvmOverloads constructor(
     }
 
     private fun hideThumbnail() {
-        binding.ivThumbnail.isVisible = false
+        binding.imageView.isVisible = false
     }
 
     /**
@@ -106,7 +106,7 @@ internal class ShortFormItemView @JvmOverloads constructor(
         item?.let { setMediaItem(it) }
     }
 
-    private fun getCurrentVideoUrl() = videoItem?.label
+    private fun getCurrentVideoUrl() = videoItem?.getLabel()
 
     /**
      * The listener is removed first so a late callback cannot hide the thumbnail or report on a
@@ -119,7 +119,7 @@ internal class ShortFormItemView @JvmOverloads constructor(
         }
         player = null
         binding.playerView.player = null
-        binding.ivThumbnail.isVisible = true // 플레이어가 해제된 상태에서는 레퍼런스 이미지 표시
+        binding.imageView.isVisible = true // 플레이어가 해제된 상태에서는 레퍼런스 이미지 표시
     }
 
     // endregion
@@ -128,19 +128,19 @@ internal class ShortFormItemView @JvmOverloads constructor(
 
     private fun bindProductCard(productCard: ProductCard2?) {
         productCard?.let {
-            binding.productCardHorizontal.isVisible = true
-            binding.productCardHorizontal.setProductCard(it)
+            binding.productCard.isVisible = true
+            binding.productCard.setProductCard(it)
         } ?: run {
             // Invisible rather than gone, so the card's space is kept and the layout doesn't jump
             // between items.
-            binding.productCardHorizontal.isInvisible = true
+            binding.productCard.isInvisible = true
         }
     }
 
     fun renderItem() {
         videoItem?.let {
-            binding.ivThumbnail.setImageFoundation(it.thumbnail)
-            bindProductCard(it.productCard)
+            binding.imageView.setImageFoundation(it.getThumbnail())
+            bindProductCard(it.getProductCard())
 
             // An existing player here always plays the same URL, because bindItem releases it when
             // the URL changes.
@@ -214,7 +214,7 @@ internal class ShortFormItemView @JvmOverloads constructor(
 
     // region public API
     init {
-        binding.productCardHorizontal.setOnClickListener { onProductClick?.invoke() }
+        binding.productCard.setOnClickListener { onProductClick?.invoke() }
     }
 
     fun bindItem(
@@ -224,7 +224,7 @@ internal class ShortFormItemView @JvmOverloads constructor(
         onVideoError: ((ShortFormVideo) -> Unit)? = null,
     ) {
         // 비디오 새로 로딩 시 프리 페치 ExoPlayer 릴리즈
-        if (getCurrentVideoUrl() != videoItem?.label) {
+        if (getCurrentVideoUrl() != videoItem?.getLabel()) {
             // Comparison is by label only, so rebinding the same URL (or null to null) keeps the
             // prefetched player and its buffer.
             releasePlayer()

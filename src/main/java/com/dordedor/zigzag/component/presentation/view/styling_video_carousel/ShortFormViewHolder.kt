@@ -24,9 +24,8 @@ internal class ShortFormViewHolder(
      * absoluteAdapterPosition is NO_POSITION (-1) while the holder is unbound, so getItem must
      * accept that and may return null.
      */
-    override fun getImpressionItem(): ImpressionData? {
-        return getItem(absoluteAdapterPosition) as? ImpressionData
-    }
+    override val item: ImpressionData?
+        get() = getItem(absoluteAdapterPosition) as? ImpressionData
 
     override fun getItems(): List<ImpressionData>? {
         return (getItem(absoluteAdapterPosition) as? ImpressionItemsSource)?.getItems()

@@ -19,9 +19,8 @@ internal class StylingVideoCarouselAdapter :
             }
 
             override fun areContentsTheSame(oldItem: StylingVideoItem, newItem: StylingVideoItem): Boolean {
-                // Only the video is compared, so other changes to an item with the same identity
-                // cause no rebind.
-                return oldItem.shortFormVideo == newItem.shortFormVideo
+                // The item is the video, so any change to it (sound flag, product card) rebinds.
+                return oldItem == newItem
             }
         }
     ) {
@@ -44,14 +43,14 @@ internal class StylingVideoCarouselAdapter :
         val position = holder.bindingAdapterPosition
         // Rejects NO_POSITION (-1), the same rule as the != check used for product clicks.
         if (position >= 0) {
-            adapter.listener?.onItemClick(view = view, position = position)
+            adapter.listener?.onClick(view = view, position = position)
         }
     }
 
     private fun onProductClick(holder: ShortFormViewHolder, adapter: StylingVideoCarouselAdapter) {
         val position = holder.bindingAdapterPosition
         if (position != RecyclerView.NO_POSITION) {
-            adapter.listener?.onProductClick(holder.itemView, position)
+            adapter.listener?.onClick(holder.itemView, position)
         }
     }
 
@@ -63,8 +62,8 @@ internal class StylingVideoCarouselAdapter :
         val shortFormItemView = ShortFormItemView(parent.context)
         shortFormItemView.layoutParams = ViewGroup.LayoutParams(size, ViewGroup.LayoutParams.WRAP_CONTENT)
         val holder = ShortFormViewHolder(
-            shortFormItemView = shortFormItemView,
-            getItemAt = { position -> getItemAt(position) }
+            view = shortFormItemView,
+            getItem = { position -> getItemAt(position) }
         )
 
         holder.itemView.setOnClickListener { view -> onItemClick(holder, this, view) }
@@ -80,6 +79,6 @@ internal class StylingVideoCarouselAdapter :
         holder.bindVideo(video = getItem(position), {}, {})
         // Playback is set on every bind, so a recycled holder that was playing stops unless it is
         // now at selectedPosition.
-        holder.setPlaying(playWhenReady = position == selectedPosition)
+        holder.setPlaying(shouldPlay = position == selectedPosition)
     }
 }

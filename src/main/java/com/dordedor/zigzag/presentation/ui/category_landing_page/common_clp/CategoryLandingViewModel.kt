@@ -167,11 +167,15 @@ class CategoryLandingViewModel constructor(
         delegate.loadIdentifier(initData)
     }
 
-    override val titleLiveData: LiveData<String>
-        get() = delegate.titleLiveData
+    val titleLiveData: LiveData<String?>
+        get() = delegate.toolbarTitle
 
-    override val hasMore: Boolean
-        get() = delegate.hasMore
+    /** More than one category tab was loaded, so there is a choice to show. */
+    val hasMore: Boolean
+        get() = (delegate.filterState.categoryState.value as? AsyncState.Success)?.value.orEmpty().size > 1
+
+    /** The tab area is hidden while there is no choice of category (loading, failure, one tab). */
+    fun isTabAreaHidden(): Boolean = !hasMore
 
     override suspend fun fetchCategories(callback: (clpCategories: List<UxClpCategory>) -> Unit) {
         delegate.fetchCategories(callback)

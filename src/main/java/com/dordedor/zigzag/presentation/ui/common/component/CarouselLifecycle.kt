@@ -20,6 +20,16 @@ interface CarouselLifecycle : Component {
     fun onDetach() {}
 
     /**
+     * Called when the component becomes visible on screen.
+     */
+    fun onVisible() {}
+
+    /**
+     * Called when the host's lifecycle state changes.
+     */
+    fun onLifecycleStateChanged() {}
+
+    /**
      * Forgets the impressions and stats collected so far.
      */
     fun resetStats() {}

@@ -10,7 +10,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.FilterItemUIModel
-import com.dordedor.zigzag.presentation.util.BadgeContainerBindingAdapters
+import com.dordedor.zigzag.presentation.util.setBadgeList
 import com.pelribex.design.legacy.ui.badge.ZBadgeContainerView
 import com.pelribex.design.z_components.image.avatar.ZAvatarView
 
@@ -89,14 +89,14 @@ class SelectableStoreFilterItemView @JvmOverloads constructor(
     private fun bindItem(item: FilterItemUIModel.StoreUIModel) {
         tvCount.text = item.countText
 
-        BindingAdapterFunctions.setAvatarImage(shopLogoView, item.logoUrl, null, fallbackImage = null)
+        BindingAdapterFunctions.setAvatarImage(shopLogoView, item.typicalImageUrl, null, fallbackImage = null)
         tvShopName.text = item.storeName
 
-        BadgeContainerBindingAdapters.setBadgeList(badgeContainer, item.badges)
-        badgeContainer.visibility = if (item.isBadgeVisible) View.VISIBLE else View.GONE
+        badgeContainer.setBadgeList(item.badgeList)
+        badgeContainer.visibility = if (item.hasBadge) View.VISIBLE else View.GONE
 
-        shopTraitListView.visibility = if (item.isTraitVisible) View.VISIBLE else View.GONE
-        shopTraitListView.setData(item.traits)
+        shopTraitListView.visibility = if (item.hasStyle) View.VISIBLE else View.GONE
+        shopTraitListView.setData(item.styleList)
     }
 
     private fun updateSelectedState(selected: Boolean) {

@@ -1,12 +1,13 @@
 package com.dordedor.zigzag.presentation.ui.common.web
 
-import com.dordedor.zigzag.util.Logger
+import com.dordedor.zigzag.util.KoinJavaUtils
 
 class HideUntilMsAction(
     private val message: String
 ) {
     operator fun invoke() {
-        // Passes the raw bridge message through unparsed; Logger interprets its contents.
-        Logger.setHideUntilMs(message)
+        // The web page's hide-until time (epoch ms as text) is stored as the browsers store it;
+        // anything that is not a number clears it to 0.
+        KoinJavaUtils.preferenceData.activityMoodBridgeHideUntilMs = message.toLongOrNull() ?: 0L
     }
 }

@@ -16,7 +16,7 @@ import com.dordedor.zigzag.component.presentation.view.product_carousel.ProductC
 import com.dordedor.zigzag.databinding.UxChipButtonCarouselViewBinding
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions
 import com.dordedor.zigzag.presentation.model.BrandChipDefaultUIModel
-import com.dordedor.zigzag.presentation.model.ProductCarouselItemModel
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as ProductCarouselItemModel
 import com.dordedor.zigzag.presentation.model.UxChipButtonCarouselUIModel as UxChipButtonCarouselModel
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 
@@ -78,7 +78,7 @@ class UxChipButtonCarouselView @JvmOverloads constructor(
     fun configure(
         statsEvent: StatsEvents?,
         carouselLogger: ResultCallback?,
-        recyclerTrackerFactory: ((RecyclerView) -> ImpressionTracker?)?,
+        recyclerTrackerFactory: ((RecyclerView) -> ImpressionTracker)?,
         trackingStore: TrackingStore?
     ) {
         binding.chipProductGroupView.configure(
@@ -116,9 +116,9 @@ class UxChipButtonCarouselView @JvmOverloads constructor(
                 }
 
                 override fun onItemImpression(view: View, item: ProductCarouselItem) {
-                    // Impressions are forwarded only for product items that have a tap action.
-                    val impression = (item as? ProductCarouselItemModel.Product)
-                        ?.tap
+                    // The carousel adapter reports the like button here: a goods card sends its bookmark tap.
+                    val impression = (item as? ProductCarouselItemModel.CarouselGoodsCardUIModel)
+                        ?.toBookmarkTap()
                         ?: return
 
                     actionMediator?.handleAction(view, impression)
@@ -131,7 +131,7 @@ class UxChipButtonCarouselView @JvmOverloads constructor(
 
                 override fun onHeaderClick(view: View, item: CnvMoreButtonItem) {
                     // Header clicks act only for banner items with a tap action.
-                    val action = (item as? ProductCarouselItemModel.Banner)
+                    val action = (item as? ProductCarouselItemModel.CarouselMoreUIModel)
                         ?.tap
                         ?: return
 

@@ -11,7 +11,7 @@ class CommonTitleChild(
     componentType: DDPComponentType,
     componentId: String,
     viewIndex: Int,
-    val title: UxCommonText,
+    val uxTitle: UxCommonText,
     val style: DDPCommonTitlePaddingStyle = DDPCommonTitlePaddingStyle()
 ) : BaseDDPComponentItem(
     componentType,
@@ -31,7 +31,7 @@ class CommonTitleChild(
     override fun areContentsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
         if (other is CommonTitleChild) {
             // Only the title is compared, so a change to style alone does not trigger a rebind.
-            return title == other.title
+            return uxTitle == other.uxTitle
         }
         // Other item types fall back to the base comparison.
         return super.areContentsTheSame(other)

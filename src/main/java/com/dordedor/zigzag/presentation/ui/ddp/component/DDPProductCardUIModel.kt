@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component
 
-import analytics.AnalyticsObject
+import app.analytics.LogObject as AnalyticsObject
 import app.analytics.LogParam
 import app.analytics.ObjectSection
 import app.analytics.Section
@@ -50,29 +50,29 @@ data class DDPProductCardUIModel(
     override val theme: ProductBase.ProductTheme = ProductBase.ProductTheme.NORMAL
     override val layoutResId: Int = R.layout.ddp_item_goods_card
     /**
-     * Observed once at construction, so every observeState call returns the same flow instance.
+     * Observed once at construction, so every productCardLike read returns the same flow instance.
      */
-    private val states: StateFlow<ProductCardLike> = stateHolder.observeState()
-    override val objectSection: ObjectSection?
-        get() {
-            // An explicit logObject section wins over the card's ubl section. The result is null
-            // only when both are missing.
-            return (logObject?.sectionValue ?: stateHolder.product.ubl?.ublObject?.section)?.let {
-                Section(it)
-            }
+    private val states: StateFlow<ProductCardLike?> = stateHolder.productState
+    override val isContents: Boolean get() = stateHolder.product.isContents
+    override fun getSection(): ObjectSection? {
+        // An explicit logObject section wins over the card's ubl section. The result is null
+        // only when both are missing.
+        return (logObject?.sectionValue ?: stateHolder.product.ubl?.ublObject?.section)?.let {
+            Section(it)
         }
+    }
 
-    override fun observeState(): StateFlow<ProductCardLike> = states
-    override val logObjectValue: LogObject? = logObject
+    override val productCardLike: StateFlow<ProductCardLike?> get() = states
+    override fun productLogObject(): LogObject? = logObject
     /**
      * Without a logObject the index falls back to 0.
      */
-    override fun getLogIdx(): Int = logObject?.idxValue ?: 0
-    override val logObjectProduct: AnalyticsObject.Product2
-        get() = AnalyticsObject.Product2(stateHolder.product.product.catalogProductId)
-    override val extraDataOrNull: HashMap<LogExtraKey, Any>? = log
+    override fun getTrackingIndex(): Int = logObject?.idxValue ?: 0
+    override fun getCatalogProductIdModel(): AnalyticsObject.Product =
+        AnalyticsObject.Product2(stateHolder.product.product.catalogProductId)
+    override fun extraData(): HashMap<LogExtraKey, Any> = log
 
-    override var selected: Boolean = false
+    var selected: Boolean = false
         private set
 
     /**
@@ -122,7 +122,7 @@ data class DDPProductCardUIModel(
                 LogParam.SERVER_LOG to ubl?.serverLog,
             )
             return DDPProductCardUIModel(
-                stateHolder = DDPProductCardSavedStateHolder(this, convertDdpCard(this)),
+                stateHolder = DDPProductCardSavedStateHolder(this, convertDdpCard()),
                 columnCount = columnCount,
                 cardTapped = { cardTapped(DDPAction.CardTap(it, logObject, log)) },
                 saveTapped = { saveTapped(RequestToggleGoodsBookmark(it, logObject, log)) },
@@ -144,9 +144,9 @@ data class DDPProductCardUIModel(
             saveTapped: (RequestToggleGoodsBookmark) -> Unit,
         ): DDPProductCardUIModel {
             val logObject = AnalyticsObject.buildEvent(
-                product = AnalyticsObject.Product2(product.catalogProductId),
-                group = DDPComponentTypeMapper.toComponentGroup(type),
-                idx = componentIdx,
+                objectKey = AnalyticsObject.Product2(product.catalogProductId),
+                objectSection = DDPComponentTypeMapper.toComponentGroup(type),
+                objectIdx = componentIdx,
             ).applyUbl(ubl)
             val log = createParamMap(
                 LogParam.CATALOG_PRODUCT_ID to product.catalogProductId,
@@ -155,7 +155,7 @@ data class DDPProductCardUIModel(
                 LogParam.SERVER_LOG to ubl?.serverLog,
             )
             return DDPProductCardUIModel(
-                stateHolder = DDPProductCardSavedStateHolder(this, convertDdpCard(this)),
+                stateHolder = DDPProductCardSavedStateHolder(this, convertDdpCard()),
                 columnCount = columnCount,
                 cardTapped = { cardTapped(DDPAction.CardTap(it, logObject, log)) },
                 saveTapped = { saveTapped(RequestToggleGoodsBookmark(it, logObject, log)) },

@@ -9,13 +9,13 @@ internal class ZpayBrowserMessageEvaluator(private val fragment: PromotionHybrid
     fun evaluate(message: BridgeMessage) {
         // Only the literal string "*" counts as a wildcard; it skips the origin comparison
         // entirely.
-        val isWildcard = TextUtils.equals(message.targetOrigin, "*")
+        val isWildcard = TextUtils.equals(message.url, "*")
         // Uri port is -1 when none is written, so an explicit default port does not match an
         // implicit one.
-        val targetOrigin = Uri.parse(message.targetOrigin)
+        val targetOrigin = Uri.parse(message.url)
         val script = WebViewScript.zpayMessageScript(
-            message.message,
-            message.targetOrigin
+            message.name,
+            message.url
         )
 
         val webView = fragment.binding.webView

@@ -98,6 +98,11 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
         arguments?.getBoolean(REFRESH_ON_LOGIN_CHANGE_KEY) ?: false
     }
 
+    /** Hosted by a screen with its own back navigation (SaleActivity's up arrow), not a main tab. */
+    private val hasBackNavigation: Boolean by lazy {
+        arguments?.getBoolean(HAS_BACK_NAVIGATION_KEY) ?: false
+    }
+
     private lateinit var binding: FragmentSaleBinding
     /**
      * Tab and page ids come from the arguments and may be null. The mappers share the same
@@ -226,6 +231,8 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
     override fun handleBackPressed(): Boolean {
         // may be called before the view is created
         if (!::binding.isInitialized) return false
+        // With its own back navigation the host leaves the screen on back.
+        if (hasBackNavigation) return false
         // Reports false when the recycler has no layout manager.
         return binding.saleRecycler.layoutManager?.canScrollVertically() ?: false
     }
@@ -777,16 +784,23 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
 
         private const val PAGE_ID_KEY = "EXTRA_PAGE_ID"
         private const val TAB_ID_KEY = "EXTRA_TAB_ID"
+        private const val HAS_BACK_NAVIGATION_KEY = "EXTRA_HAS_BACK_NAVIGATION"
 
         private const val SPAN_COUNT = 6
 
         /**
          * tabId has no default, so callers must pass it, even as null.
          */
-        fun newInstance(refreshOnLoginChange: Boolean = false, pageId: String? = null, tabId: String?) =
+        fun newInstance(
+            refreshOnLoginChange: Boolean = false,
+            pageId: String? = null,
+            tabId: String?,
+            hasBackNavigation: Boolean = false,
+        ) =
             SaleFragment().apply {
                 arguments = bundleOf(
                     REFRESH_ON_LOGIN_CHANGE_KEY to refreshOnLoginChange,
+                    HAS_BACK_NAVIGATION_KEY to hasBackNavigation,
                     PAGE_ID_KEY to pageId,
                     TAB_ID_KEY to tabId
                 )

@@ -108,15 +108,15 @@ class DuplicationAccountWithLoginFragment : BaseLoginFragment() {
             // No error type means the error screen was accepted, so the stored pending action
             // resumes; if none is stored, nothing happens.
             if (type == null) {
-                loginViewModel.getPendingAction()?.invoke()
+                loginViewModel.pendingAction?.invoke()
             } else {
                 // When detached from the activity, the result is dropped without starting email
                 // login.
                 activity?.let { activity ->
                     if (isLogin) {
-                        EmailLoginActivity.startForLogin(activity, emailLoginLauncher)
+                        EmailLoginActivity.startLogin(activity, emailLoginLauncher)
                     } else {
-                        EmailLoginActivity.startForSignup(activity, emailLoginSignupLauncher)
+                        EmailLoginActivity.startSignUp(activity, emailLoginSignupLauncher, isFromOnboarding = false)
                     }
                 }
             }
@@ -124,7 +124,7 @@ class DuplicationAccountWithLoginFragment : BaseLoginFragment() {
     }
 
     private fun forwardResultToActivity(result: ActivityResult) {
-        (activity as? ActivityResultHandler)?.handleActivityResult(result)
+        (activity as? ActivityResultHandler)?.onLoginResult(result)
     }
 
     override fun onInquiryRequested() {
@@ -144,10 +144,10 @@ class DuplicationAccountWithLoginFragment : BaseLoginFragment() {
             signupState.observe(viewLifecycleOwner) { state ->
                 when (state) {
                     AsyncState.Loading -> {
-                        binding.pbLoading.isVisible = true
+                        binding.loaderView.isVisible = true
                     }
                     is AsyncState.Failure -> {
-                        binding.pbLoading.isVisible = false
+                        binding.loaderView.isVisible = false
                         (state.throwable as? ServerException)?.let {
                             context?.let { context ->
                                 when (AccountError.of(it.code)) {
@@ -160,7 +160,7 @@ class DuplicationAccountWithLoginFragment : BaseLoginFragment() {
                                         AccountErrorActivity.startWithType(
                                             context = context,
                                             errorType = AccountErrorType.Signup,
-                                            typeToAccept = loginTypeName,
+                                            loginType = loginTypeName,
                                             message = getString(R.string.duplicated_account_unregistered_error),
                                             accountErrorLauncher,
                                         )
@@ -171,17 +171,17 @@ class DuplicationAccountWithLoginFragment : BaseLoginFragment() {
                             AccountErrorActivity.startWithType(
                                 context = context,
                                 errorType = AccountErrorType.Signup,
-                                typeToAccept = loginTypeName,
+                                loginType = loginTypeName,
                                 message = getString(R.string.server_error),
                                 accountErrorLauncher,
                             )
                         }
                     }
                     is AsyncState.Success -> {
-                        binding.pbLoading.isVisible = false
+                        binding.loaderView.isVisible = false
                         findNavController().navigateDirectionIfOnDestination(
                             DuplicatedSocialAccountFragmentDirections.actionToSignupCompletion(
-                                completeTitle = kotlin.runCatching { getString(state.value ?: 0) }.getOrElse { "" },
+                                signUpCase = kotlin.runCatching { getString(state.value ?: 0) }.getOrElse { "" },
                                 completeType = SignupCompletionFragment.CompleteType.SIGNUP,
                             ),
                         )
@@ -213,7 +213,7 @@ class DuplicationAccountWithLoginFragment : BaseLoginFragment() {
 
     private fun navigateToInactiveAccount() {
         activity?.let {
-            InactiveAccountActivity.Launcher.start(it, inactiveAccountLauncher)
+            InactiveAccountActivity.start(it, inactiveAccountLauncher)
         }
     }
 
@@ -249,7 +249,7 @@ class DuplicationAccountWithLoginFragment : BaseLoginFragment() {
         binding.textView2.text = viewModel.duplicatedAccount?.connectionInfo?.let { it.maskedEmail ?: it.email }
         binding.socialLoginView.applyConnectionVisibility(false, viewModel.duplicatedAccount?.connectionInfo, viewModel.duplicatedAccount?.startSocialType)
         binding.socialLoginView.socialLoginBehavior = loginViewModel
-        binding.socialLoginView.setLogNavigationGettable(this)
+        binding.socialLoginView.logNavigationGettable = this
 
         binding.socialLoginView.appleLoginResultLauncher = createActivityResultLauncher { result ->
             SocialLoginHelper.handleAppleLoginResult(result)
@@ -260,7 +260,7 @@ class DuplicationAccountWithLoginFragment : BaseLoginFragment() {
             openEmailLogin()
         }
 
-        binding.createAccountButton.setOnClickListener {
+        binding.signupView.setOnClickListener {
             onCreateAccountClick(it)
         }
 
@@ -271,7 +271,7 @@ class DuplicationAccountWithLoginFragment : BaseLoginFragment() {
 
     private fun openEmailLogin() {
         activity?.let {
-            EmailLoginActivity.startForSignup(it, emailLoginSignupLauncher)
+            EmailLoginActivity.startSignUp(it, emailLoginSignupLauncher, isFromOnboarding = false)
         }
     }
 
@@ -289,7 +289,7 @@ class DuplicationAccountWithLoginFragment : BaseLoginFragment() {
     }
 
     private fun forwardSignupResultToActivity(result: ActivityResult) {
-        (activity as? ActivityResultHandler)?.handleActivityResult(result)
+        (activity as? ActivityResultHandler)?.onAuthResult(result)
     }
 
     private fun finishWithSocialResult(result: SocialLoginResult) {

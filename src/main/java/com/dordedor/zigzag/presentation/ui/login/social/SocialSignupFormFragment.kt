@@ -38,7 +38,7 @@ class SocialSignupFormFragment : BaseLoginFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return SocialSignupFormFragmentBinding.inflate(inflater, container, false).apply {
-            vm = viewModel
+            viewModel = this@SocialSignupFormFragment.viewModel
             lifecycleOwner = viewLifecycleOwner
             // binding is set here and read in onViewCreated, so it is assigned before
             // setupListeners runs.
@@ -60,28 +60,28 @@ class SocialSignupFormFragment : BaseLoginFragment() {
     private fun observeViewModel() {
         // Observers are tied to the view lifecycle so they stop when the view is destroyed and are
         // not doubled when it is recreated.
-        viewModel.emailState.observe(viewLifecycleOwner, ::onFormStateChanged)
+        viewModel.emailStateLiveData.observe(viewLifecycleOwner, ::onFormStateChanged)
         viewModel.duplicationCheckEmail.observe(viewLifecycleOwner, ::onEmailSubmitted)
-        viewModel.signupResult.observe(viewLifecycleOwner, ::onLoginResult)
+        viewModel.signupResultLiveData.observe(viewLifecycleOwner, ::onLoginResult)
     }
 
     private fun setupListeners() {
         binding.run {
-            setupBaseViews()
+            addInquiryMenuItem()
             // Posting waits until the field is attached before the keyboard is requested.
-            etEmail.post { focusEmailField(this) }
-            etEmail.setTextFieldAutofillListener { viewModel.onEmailAutofilled() }
-            etEmail.setTextFieldValidator { viewModel.isEmailValid(it) }
+            textField.post { focusEmailField(this) }
+            textField.setTextFieldAutofillListener { this@SocialSignupFormFragment.viewModel.setEmailStateIdle() }
+            textField.setTextFieldValidator { this@SocialSignupFormFragment.viewModel.isEmailValid(it) }
             button.setOnClickListener { v ->
                 activity?.currentFocus?.clearFocus()
-                viewModel.onSubmit()
+                this@SocialSignupFormFragment.viewModel.onSubmit()
                 AnalyticsLogger.logObjectClick(navigation, LogObject.buildEvent(LogObject.Button2(ButtonAction.NEXT)))
             }
         }
     }
 
     private fun focusEmailField(binding: SocialSignupFormFragmentBinding) {
-        binding.etEmail.showKeyboard()
+        binding.textField.showKeyboard()
     }
 
     private fun onFormStateChanged(signupEvent: SignupEvent?) {
@@ -89,7 +89,7 @@ class SocialSignupFormFragment : BaseLoginFragment() {
             SignupEvent.Empty -> {
                 // Only Empty re-runs the field validator so the error shows; other events leave
                 // the field as it is.
-                binding.etEmail.validate()
+                binding.textField.validate()
             }
             else -> Unit
         }
@@ -104,7 +104,7 @@ class SocialSignupFormFragment : BaseLoginFragment() {
         }
 
         findNavController().navigateDirectionIfOnDestination(
-            SocialSignupFormFragmentDirections.toSignup(navArgs.connectData.convertToSignup(email)),
+            SocialSignupFormFragmentDirections.actionToSocialTermsAgreement(navArgs.connectData.convertToSignup(email)),
         )
     }
 
@@ -113,8 +113,8 @@ class SocialSignupFormFragment : BaseLoginFragment() {
             is SocialLoginResult.Deleted -> {
                 activity?.run { AccountErrorActivity.startWithRemainDays(this, it.remainDays) }
             }
-            is SocialLoginFlow.AccountIntegration -> findNavController().navigateDirectionIfOnDestination(SocialSignupFormFragmentDirections.toAccountIntegration(it))
-            is SocialLoginFlow.Duplicated -> findNavController().navigateDirectionIfOnDestination(SocialSignupFormFragmentDirections.toDuplicated(it))
+            is SocialLoginFlow.AccountIntegration -> findNavController().navigateDirectionIfOnDestination(SocialSignupFormFragmentDirections.actionToAccountIntegration(it))
+            is SocialLoginFlow.Duplicated -> findNavController().navigateDirectionIfOnDestination(SocialSignupFormFragmentDirections.actionToDuplicatedAccountResetPwd(it))
             else -> {
                 // Any other result, null included, ends here: a Failure shows its own message, and
                 // everything else shows the generic server error.

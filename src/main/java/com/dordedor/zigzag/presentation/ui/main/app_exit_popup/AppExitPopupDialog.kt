@@ -119,16 +119,16 @@ class AppExitPopupDialog : AppCompatDialogFragment(), NavigationLoggable {
         }
 
         binding?.apply {
-            tvTitle.setTextElement(popup.titleText)
-            btAction.setTextElement(popup.actionButton.text)
-            btClose.setTextElement(popup.closeButton.text)
+            title.setTextElement(popup.titleText)
+            confirmButton.setTextElement(popup.actionButton.text)
+            cancelButton.setTextElement(popup.closeButton.text)
             scheduleTitleMargin()
 
             // A zero-day notice is hidden but stays INVISIBLE, not GONE, so it keeps its space in
             // the layout.
             message.visibility = if (popup.skipViewDaysNotice.days == 0) View.INVISIBLE else View.VISIBLE
             if (message.isVisible) {
-                message.setUxText(popup.skipViewDaysNotice.text)
+                setUxText(message, popup.skipViewDaysNotice.text)
 
                 message.setOnClickListener {
                     lifecycleScope.launch {
@@ -159,7 +159,7 @@ class AppExitPopupDialog : AppCompatDialogFragment(), NavigationLoggable {
             }
 
             // A null image URL becomes "", and loadImage skips loading.
-            loadImage(ivImage, popup.image.value ?: "")
+            loadImage(image, popup.image.value ?: "")
         }
 
         // Logged only the first time the popup is bound.
@@ -182,8 +182,8 @@ class AppExitPopupDialog : AppCompatDialogFragment(), NavigationLoggable {
 
     private fun bindButtonListeners() {
         binding?.apply {
-            btClose.setOnClickListener { onCloseClicked(it) }
-            btAction.setOnClickListener { onActionClicked(it) }
+            cancelButton.setOnClickListener { onCloseClicked(it) }
+            confirmButton.setOnClickListener { onActionClicked(it) }
         }
     }
 
@@ -237,7 +237,7 @@ class AppExitPopupDialog : AppCompatDialogFragment(), NavigationLoggable {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = AppExitPopupDialogBinding.inflate(inflater)
+        binding = AppExitPopupDialogBinding.inflateLayout(inflater)
         return binding!!.root
     }
 
@@ -256,7 +256,7 @@ class AppExitPopupDialog : AppCompatDialogFragment(), NavigationLoggable {
 
     override fun onResume() {
         super.onResume()
-        logImpression()
+        sendPageView()
     }
 
     override fun onStart() {
@@ -279,7 +279,7 @@ class AppExitPopupDialog : AppCompatDialogFragment(), NavigationLoggable {
     private fun loadImage(view: ImageView, urlString: String) {
         if (urlString.isEmpty()) return
         ImageLoaderHolder.createLoader(view.context)
-            .load(urlString)
+            .setUrl(urlString)
             .into(view)
     }
 
@@ -296,18 +296,18 @@ class AppExitPopupDialog : AppCompatDialogFragment(), NavigationLoggable {
 
     /**
      * Adjusts the top margin of [AppExitPopupDialogBinding.title] depending on whether
-     * [AppExitPopupDialogBinding.tvTitle] wrapped to 2+ lines, once it has been laid out.
+     * its text wrapped to 2+ lines, once it has been laid out.
      */
     private fun scheduleTitleMargin() {
-        // Deferred with post because lineCount is only valid after tvTitle has been laid out.
-        binding?.let { binding -> binding.tvTitle.post { updateTitleMargin(binding) } }
+        // Deferred with post because lineCount is only valid after the title has been laid out.
+        binding?.let { binding -> binding.title.post { updateTitleMargin(binding) } }
     }
 
     private fun updateTitleMargin(binding: AppExitPopupDialogBinding) {
         // The posted runnable can run after the fragment has detached. With no context, the margin
         // is left unchanged.
         val context = context ?: return
-        val titleLineCount = binding.tvTitle.lineCount
+        val titleLineCount = binding.title.lineCount
 
         (binding.title.layoutParams as ConstraintLayout.LayoutParams).apply {
             topMargin = if (titleLineCount > 1) {

@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
-import ui.scrollToItem
+import scroll.scrollToItem
 
 /**
  * Bottom sheet that lists beauty color chips horizontally and scrolls to the initially selected
@@ -70,7 +70,7 @@ class ColorChipBottomSheetDialog : BaseBottomSheetDialogFragment(), KoinComponen
      * Lazy so the listener and adapter can refer to each other; the adapter is only read inside
      * onItemBound, after both exist.
      */
-    private val listener by lazy { createClickListener() }
+    private val listener: DefaultItemBinding by lazy { createClickListener() }
     private val adapter by lazy { createAdapter() }
 
     override fun getLogExtraData(): HashMap<LogExtraKey, Any> {
@@ -141,31 +141,31 @@ class ColorChipBottomSheetDialog : BaseBottomSheetDialogFragment(), KoinComponen
             viewModel.selectColorChip(uiModel.itemIdx)
             // Skips scrolling to an index the adapter does not hold.
             if (adapter.itemCount > uiModel.itemIdx) {
-                binding.rvColorChipList.scrollToItem(uiModel.itemIdx)
+                binding.listOptions.scrollToItem(uiModel.itemIdx)
             }
             AnalyticsLogger.logObjectEventWithData(
-                locationRef = getNavigation(),
-                objectRef = LogObject.Image2(uiModel.colorChip.optionValueId).createEventWithSectionIndex(sectionIndex = uiModel.itemIdx),
+                navigation = getNavigation(),
+                logObject = LogObject.Image2(uiModel.colorChip.optionValueId).createEventWithSectionIndex(sectionIndex = uiModel.itemIdx),
                 data = createParamMap(LogParam.ORIGINAL_PRODUCT_ID to originalProductId),
             )
         }
     }
 
-    private fun createAdapter() = object : ComponentAdapter<ColorChipUiModel, BindingItemViewHolder<ColorChipUiModel>>(itemBindingHandler = listener) {
+    private fun createAdapter() = object : ComponentAdapter<ColorChipUiModel, BindingItemViewHolder<ColorChipUiModel>>(listener = listener) {
     }
 
-    private fun setupRecyclerView() = with(binding.rvColorChipList) {
+    private fun setupRecyclerView() = with(binding.listOptions) {
         // With no animator, a selection update rebinds the chips without change animations.
         itemAnimator = null
         layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         adapter = this@ColorChipBottomSheetDialog.adapter
-        addItemDecoration(RightSpacingExceptLastItemDecoration(spacing = resources.getDimensionPixelSize(R.dimen.spacing_8)))
+        addItemDecoration(RightSpacingExceptLastItemDecoration(rightSpacing = resources.getDimensionPixelSize(R.dimen.spacing_8)))
         this
     }
 
     private fun scrollToPendingIndex() {
         val index: Int = selectedIndex ?: return
-        binding.rvColorChipList.scrollToItem(index)
+        binding.listOptions.scrollToItem(index)
         // Cleared so later list updates from selection changes do not scroll back to the initial
         // chip.
         selectedIndex = null

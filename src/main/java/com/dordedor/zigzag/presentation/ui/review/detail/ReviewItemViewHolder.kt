@@ -30,8 +30,8 @@ public class ReviewItemViewHolder(binding: ViewDataBinding) : BindingItemViewHol
 
     public override fun getItemView(): View {
         if (this.binding is ReviewDetailContentBinding) {
-            // For review content, the inner review view is tracked instead of the whole row.
-            return (this.binding as ReviewDetailContentBinding).reviewContent.root
+            // For review content, the review's text view is tracked instead of the whole row.
+            return (this.binding as ReviewDetailContentBinding).contentText
         }
         return this.binding.root
     }

@@ -38,6 +38,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -127,7 +128,7 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
         } as? List<PhotoPickerResult> ?: return
 
         viewModel.setImageList(uploadableCandidates)
-        onPhotosSelected(uploadableCandidates)
+        detectFacesForNew(uploadableCandidates)
 
         // Submitting is limited to 30 seconds; a timeout only shows a toast.
         runCatching {
@@ -543,10 +544,15 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
 
                 PhotoPickerFileHelper.copyExifAttributes(
                     context = context,
-                    result = uri,
-                    target = cacheFile,
-                    shouldClearOrientation = true,
+                    fromUri = uri,
+                    toFile = cacheFile,
+                    copyAllAttributes = true,
                 )
+                // The blurred pixels are decoded upright, so the copy must not rotate them again.
+                ExifInterface(cacheFile).apply {
+                    setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL.toString())
+                    saveAttributes()
+                }
 
                 with(ImageFileUtils) { cacheFile.getFileUri(context) }
             }

@@ -18,6 +18,7 @@ import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.databinding.ReviewListActivityBinding
 import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.ButtonElement
+import com.dordedor.zigzag.presentation.model.ReviewHeaderItem
 import com.dordedor.zigzag.presentation.ui.review.list.ReviewListContainerViewModel.Tab
 import com.dordedor.zigzag.presentation.ui.review.list.external.ExternalReviewListFragment
 import com.dordedor.zigzag.presentation.ui.review.list.external.ExternalReviewListViewModel
@@ -125,6 +126,20 @@ class ReviewListActivity : ZigZagBaseActivity(), ZigZagSupportFragmentHost {
         summaryInfoTooltip.show(view, y = -view.paddingBottom)
     }
 
+    override fun onReviewHeaderTapped(item: ReviewHeaderItem) {
+        item.landingUrl.takeIf { it.isNotBlank() }?.let { url ->
+            openUrlWithNavigation(navigation, url, lifecycleScope)
+        }
+    }
+
+    override fun onSummaryTapped() {
+        AnalyticsLogger.logClick(
+            navigation,
+            LogObject.Button(StringId(productId)).toLogObject(componentType = ComponentType.PRODUCT_REVIEW_SUMMARY),
+            logExtraDataOf(LogParam.CATALOG_PRODUCT_ID to productId),
+        )
+    }
+
     override fun onPredictionSummaryTapped(item: ReviewPredictionSummaryItem) {
         AnalyticsLogger.logClick(
             navigation,
@@ -149,6 +164,15 @@ class ReviewListActivity : ZigZagBaseActivity(), ZigZagSupportFragmentHost {
             ),
         )
         ubl?.sendUbl(navigation)
+    }
+
+    override fun onScrollTopRequested() {
+        // The shown review page scrolls its list to the top and expands the app bar with it.
+        supportFragmentManager.fragments
+            .filterIsInstance<ReviewListFragment>()
+            .firstOrNull { it.isResumed }
+            ?.onTabReselected()
+            ?: binding.appBarLayout.setExpanded(true)
     }
 
     companion object {

@@ -8,6 +8,8 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.product.SelectedProduct
 import app.state.AsyncState
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.data.model.UxReviewPaginationInput
 import com.dordedor.zigzag.data.preference.AppPreferenceStore
 import com.dordedor.zigzag.domain.model.ReviewFetchTarget
 import com.dordedor.zigzag.domain.model.ReviewFilterOption
@@ -36,6 +38,7 @@ import com.dordedor.zigzag.presentation.ui.review.state_holders.ReviewFilterSort
 import com.dordedor.zigzag.presentation.ui.review.state_holders.ReviewListFilterStateHolder
 import com.dordedor.zigzag.presentation.util.ResourceProvider
 import com.dordedor.zigzag.service.AccountManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -53,7 +56,7 @@ class ReviewListViewModel(
     private val getReviewCount: GetUxReviewSearchListCountUseCase,
     private val preferenceStore: AppPreferenceStore,
     selectedProduct: SelectedProduct,
-    resourceProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider,
     val productId: String = savedStateHandle.get<String>(EXTRA_PRODUCT_ID).orEmpty(),
 ) : DisposableViewModel(),
     ReviewListFilterStateHolder by ReviewFilterSortStateHolderImpl(selectedProduct, resourceProvider, productId) {
@@ -120,6 +123,12 @@ class ReviewListViewModel(
     val refreshEvent: LiveData<Unit> = refreshSignal
 
     /**
+     * The ids of the announcements whose link is being opened; their rows show a loading state.
+     */
+    private val loadingLinkIdSet = MutableLiveData<Set<String>>(emptySet())
+    val loadingLinkIds: LiveData<Set<String>> = loadingLinkIdSet
+
+    /**
      * Hands each loaded list and each failure on; loading leaves the shown list as it is.
      */
     private val itemsStateObserver = Observer<AsyncState<List<ReviewListItem2>>?> { state ->
@@ -134,6 +143,14 @@ class ReviewListViewModel(
         // The screen starts the first load itself (loadReviews), so observing must not start one.
         itemsState.setFetchStarted(true)
         itemsState.observeForever(itemsStateObserver)
+    }
+
+    /**
+     * Marks the announcement [id] as opening its link ([isLoading]) or done.
+     */
+    fun setLinkLoading(isLoading: Boolean, id: String) {
+        val ids = loadingLinkIdSet.value.orEmpty()
+        loadingLinkIdSet.value = if (isLoading) ids + id else ids - id
     }
 
     override fun onCleared() {
@@ -182,6 +199,44 @@ class ReviewListViewModel(
         if (!hasNext || itemsState.isLoading()) return
         itemsState.loadMore()
     }
+
+    private var shopReviewJob: Job? = null
+
+    /**
+     * Adds the next page of the product's shop (external) reviews after the rows shown, before the
+     * footers; the first page comes with its source line. Pages go on from the shop reviews
+     * already listed, the way ExternalReviewListViewModel pages them; reviews reported for abuse
+     * are left out. Nothing happens while the list or a shop page is loading.
+     */
+    fun loadShopReviews() {
+        if (shopReviewJob?.isActive == true || itemsState.isLoading()) return
+        shopReviewJob = viewModelScope.launch {
+            runCatching {
+                val offset = shownItems().count { it is ReviewListItem.ExternalReviewItem }
+                offset to repository.getUxExternalReviewList(productId, UxReviewPaginationInput(skipCount = offset))
+            }.onSuccess { (offset, result) ->
+                val shown = shownItems()
+                val (footers, rows) = shown.partition { it is ReviewListItem && it.isFooter() }
+                val shopReviews = buildList<ReviewListItem2> {
+                    if (offset == 0 && result.itemList.isNotEmpty()) {
+                        add(
+                            ReviewListItem.ExternalSourceItem(
+                                resourceProvider.getString(R.string.review_list_external_review_source, result.source)
+                            )
+                        )
+                    }
+                    result.itemList.filterNot { it.isAbuseReported }.forEachIndexed { index, review ->
+                        add(ReviewListItem.ExternalReviewItem.create(uxReview = review, productId = productId, position = offset + index))
+                    }
+                }
+                itemsState.update(AsyncState.Success(rows + shopReviews + footers))
+            }.onFailure { throwable ->
+                errorEvent.value = throwable
+            }
+        }
+    }
+
+    private fun shownItems(): List<ReviewListItem2> = (itemsState.value as? AsyncState.Success)?.value.orEmpty()
 
     fun refreshPrediction() {
         loadReviews()

@@ -38,7 +38,7 @@ import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
 import com.dordedor.zigzag.presentation.ui.main.TabReselectListener
 import com.dordedor.zigzag.presentation.ui.review.filter.ReviewFilterBottomSheetFragment
 import com.dordedor.zigzag.presentation.ui.review.filter.ReviewFilterState
-import com.dordedor.zigzag.presentation.ui.review.filter.custom_info.CustomInfoFilterFragment
+import com.dordedor.zigzag.presentation.ui.review.filter.custom_info.ReviewCustomInfoFragment
 import com.dordedor.zigzag.presentation.ui.review.list.ReviewListSortDialog
 import com.dordedor.zigzag.presentation.ui.review.list.filter.FilterListItem
 import com.dordedor.zigzag.presentation.ui.review.photo_review_list.PhotoReviewListActivity
@@ -67,7 +67,7 @@ import tracking2.StatsEvents
 import kotlin.math.max
 
 class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFilterBottomSheetFragment.Listener,
-    CustomInfoFilterFragment.Listener {
+    ReviewCustomInfoFragment.Listener {
 
     private lateinit var binding: PhotoReviewGalleryActivityBinding
 

@@ -237,6 +237,17 @@ class PhotoReviewGalleryViewModel(
         reload()
     }
 
+    /**
+     * The filter sheet's custom-info page changed the body-info sections [count] times. The review
+     * count of "my custom filter" depends on them, so it is fetched again (a reload that follows
+     * fetches it with the first page as well).
+     */
+    fun setBodyInfoUpdatedCount(count: Int) {
+        if (count > 0) {
+            viewModelScope.launch { updateMyCustomFilterReviewCount() }
+        }
+    }
+
     private suspend fun updateMyCustomFilterReviewCount() {
         val count = runCatching {
             val info = filterInfo

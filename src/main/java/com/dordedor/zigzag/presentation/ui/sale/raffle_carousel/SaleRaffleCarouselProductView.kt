@@ -15,7 +15,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.domain.model.SaleComponent.SaleRaffleCarousel.SaleProgressType
 import com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel
-import com.dordedor.zigzag.presentation.util.loadImage
+import com.dordedor.zigzag.presentation.util.loadImageRequest
 import com.pelribex.design.z_components.product.base.applyAspectRatio
 import com.pelribex.design.z_components.product.model.ProductCard2
 import com.pelribex.design.z_components.product.model.ProductCardDiscountedPrice
@@ -51,18 +51,18 @@ class SaleRaffleCarouselProductView @JvmOverloads constructor(
      * currently shown.
      */
     private var currentItem: SaleRaffleProductCardUIModel? = null
-    private var renderedListener: ResultCallback<SaleRaffleProductCardUIModel>? = null
+    private var renderedListener: ResultCallback? = null
 
     // Shrinks the currency symbol, placed before or after the price
     private fun buildDiscountPriceText(discountedPrice: ProductCardDiscountedPrice?): CharSequence? {
-        val discountPrice = discountedPrice?.priceText
-        val currencyValue = discountedPrice?.currencyValue
+        val discountPrice = discountedPrice?.price
+        val currencyValue = discountedPrice?.currency
 
         return when {
             currencyValue != null && currencyValue.isValid() -> {
                 when {
-                    currencyValue.isPrefixed() -> {
-                        val text = "${currencyValue.currencyText}$discountPrice"
+                    currencyValue.isPrefix -> {
+                        val text = "${currencyValue.currency}$discountPrice"
                         SpannableString(text).apply {
                             // Only the first character is shrunk, so a prefixed currency symbol
                             // must be exactly one character long.
@@ -75,7 +75,7 @@ class SaleRaffleCarouselProductView @JvmOverloads constructor(
                         }
                     }
                     else -> {
-                        val text = "$discountPrice${currencyValue.currencyText}"
+                        val text = "$discountPrice${currencyValue.currency}"
                         SpannableString(text).apply {
                             // Only the last character is shrunk, so a suffixed currency symbol
                             // must be exactly one character long.
@@ -100,9 +100,9 @@ class SaleRaffleCarouselProductView @JvmOverloads constructor(
         discountPercentageView.apply {
             // The view is hidden when there is no price or the rate is 0, but its text is still
             // set below.
-            isVisible = hasPrice && (discountedPrice?.discountRate ?: 0f) > 0
+            isVisible = hasPrice && (discountedPrice?.discountPercent ?: 0f) > 0
 
-            val discountRate = discountedPrice?.discountRate ?: 0f
+            val discountRate = discountedPrice?.discountPercent ?: 0f
             // round rounds half to even, so 12.5 gives 12, 13.5 gives 14 and 12.6 gives 13.
             val formatRate = round(discountRate.toDouble()).toFloat().toInt()
 
@@ -118,9 +118,9 @@ class SaleRaffleCarouselProductView @JvmOverloads constructor(
     private fun setFomo(fomo: ProductCardFomo?) {
         tvFomo.apply {
             isVisible = fomo?.isValid() == true
-            text = fomo?.textValue
+            text = fomo?.getTextValue()
             ImageLoaderHolder.createLoader(context)
-                .setFileName(fomo?.iconImageUrlValue)
+                .setFileName(fomo?.getIconImageUrlValue())
                 .load(tvFomo, { drawable ->
                     val iconSize = fomoIconSize
                     // setCompoundDrawables draws with the drawable's existing bounds, so the icon
@@ -132,8 +132,8 @@ class SaleRaffleCarouselProductView @JvmOverloads constructor(
     }
 
     private fun setImage(image: ProductCardImage2?) {
-        ivProduct.loadImage(
-            imageLoadable = image?.imageLoadableValue,
+        ivProduct.loadImageRequest(
+            source = image?.getImageLoadableValue(),
             onSuccess = { onImageLoaded() },
             onError = { onImageLoadFailed(it) },
         )
@@ -150,7 +150,7 @@ class SaleRaffleCarouselProductView @JvmOverloads constructor(
         return false
     }
 
-    private fun onImageLoadFailed(e: Throwable): Boolean {
+    private fun onImageLoadFailed(e: Throwable?): Boolean {
         currentItem?.let {
             renderedListener?.onResult(it)
         }
@@ -160,8 +160,8 @@ class SaleRaffleCarouselProductView @JvmOverloads constructor(
 
     private fun setOriginPrice(originPrice: ProductCardOriginPrice?) {
         tvOriginPrice.apply {
-            isVisible = originPrice?.price2?.isNotEmpty() == true
-            text = originPrice?.price2
+            isVisible = originPrice?.price?.isNotEmpty() == true
+            text = originPrice?.price
             // Adding the flag with OR keeps the other paint flags, so repeated binds change
             // nothing.
             paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -171,19 +171,19 @@ class SaleRaffleCarouselProductView @JvmOverloads constructor(
     private fun setProductName(productName: ProductCardProductName?) {
         tvProductName.apply {
             isVisible = productName?.isValid() == true
-            text = productName?.name2
+            text = productName?.name
         }
 
         // With a null product name, maxLines keeps whatever value an earlier bind set.
         productName?.let {
             tvProductName.apply {
-                maxLines = it.maxLines2
+                maxLines = it.maxLines
             }
         }
     }
 
     private fun setProductCard(productCard: ProductCard2) {
-        setImage(image = productCard.image)
+        setImage(image = productCard.thumbnail)
         setProductName(productName = productCard.productName)
         setOriginPrice(originPrice = productCard.originPrice)
         setDiscountedPrice(discountedPrice = productCard.discountedPrice)
@@ -209,14 +209,14 @@ class SaleRaffleCarouselProductView @JvmOverloads constructor(
         setProgressType(item.progressType)
         vTime.bind(item.timeDeal, item.progressType)
 
-        (item as? SaleRaffleProductCardUIModel.VerticalProductCardUIModel)?.let {
+        (item as? SaleRaffleProductCardUIModel.SaleRaffleProductCardVerticalUIModel)?.let {
             // Only vertical cards change the aspect ratio; other items keep the ratio from an
             // earlier bind.
-            applyAspectRatio(it.aspectRatio)
+            ivProduct.applyAspectRatio(it.aspectRatio)
         }
     }
 
-    fun setRenderedListener(listener: ResultCallback<SaleRaffleProductCardUIModel>?) {
+    fun setRenderedListener(listener: ResultCallback?) {
         renderedListener = listener
     }
 

@@ -184,6 +184,17 @@ class SavedContainerFragment : ZigZagSupportFragment(), BackPressListener, BackP
         setupViews()
     }
 
+    /**
+     * The pager's pages go with the view, so they are left here. Their own views are already
+     * destroyed at this point, so onPageLeave must not touch them.
+     */
+    override fun onDestroyView() {
+        childFragmentManager.fragments
+            .filterIsInstance<SavedEditBaseFragment>()
+            .forEach { it.onPageLeave() }
+        super.onDestroyView()
+    }
+
     private fun setupViews() = binding.run {
         pager.adapter = pagerAdapter
         pager.isUserInputEnabled = false

@@ -18,6 +18,10 @@ class SavedProductCategoryListStateHolderImpl : SavedSectionDelegate {
         val event: Event,
         val isLoading: Boolean = false,
     ) {
+        /** True when there are no categories (a null list counts as none); SavedProductFragmentBinding2 reads it. */
+        val isEmpty: Boolean
+            get() = itemList.isNullOrEmpty()
+
         sealed interface Event {
             @StabilityInferred(parameters = 1)
             object NoneEvent : Event

@@ -74,7 +74,24 @@ class SavedProductCardViewHolder(
         // other layouts onClick is never called.
         val stickBinder = binding as? SavedProductStickyHeaderItemBinding
         stickBinder?.let {
-            onClick(it.btEditMode)
+            onClick(it.secondButton)
+        }
+    }
+
+    /**
+     * Whether this row is the category-limit warning banner, the list's category row that the
+     * category-exceeded tooltip points at.
+     */
+    val isCategoryLimitRow: Boolean
+        get() = currentItem is SavedProductUiModel.WarningBannerUiModel
+
+    /**
+     * Hands [onAnchor] the row's view when this row is the category-limit banner; other rows have
+     * no tooltip anchor, and [onAnchor] is not called.
+     */
+    fun withTooltipAnchor(onAnchor: (View) -> Unit) {
+        if (isCategoryLimitRow) {
+            onAnchor(itemView)
         }
     }
 

@@ -2,6 +2,7 @@ package com.dordedor.zigzag.presentation.ui.saved.product
 
 import com.pelribex.logger.ks_log.NavigationName2
 import android.app.Activity
+import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -73,7 +74,8 @@ import com.dordedor.zigzag.util.showToast
 import com.dordedor.zigzag.util.throwableToTtiType
 import com.dordedor.zigzag.util.visibleRange
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
-import com.pelribex.design.z_components.product.base.ProductCardView
+import com.dordedor.zigzag.databinding.SavedProductCardItemBinding
+import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.pelribex.design.z_components.tooltip.TooltipPopup
 import com.pelribex.design.z_components.tooltip.ZTooltip
 import com.pelribex.logger.ks_log.AnalyticsLogger
@@ -101,7 +103,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import productcard.ProductCardButton
+import decorator.productcard.SavedRecommendDecorator
 import scroll.scrollToItem
 import recyclerconfig.RecyclerViewConfigurator
 import snackbar.ZSnackBar
@@ -374,6 +376,12 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         notifyPageResumed()
     }
 
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // A resize that keeps the fragment (multi-window, fold) may change the grid's columns.
+        viewModel.onScreenSizeChanged()
+    }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
@@ -502,6 +510,8 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
 
     private fun notifyPageResumed() {
         viewModel.updateSavedNotificationUI(componentIndex)
+        // The screen event waits for the pause (sendMarketingEvents); a left page drops it.
+        marketingEvents.logPendingScreen(this)
     }
 
     private fun anchorStickyHeader() {
@@ -686,12 +696,11 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
             showToast(message, Toast.LENGTH_SHORT)
         }
         vm.selectedProductsAndKey.observe(viewLifecycleOwner) { (products, categoryKey) ->
-            SavedProductHelper.showFolderSelectBottomSheet(
+            SavedProductHelper.showFolderDialogForProducts(
                 childFragmentManager,
                 navigation,
                 products,
-                vm.moveToFolderTitle(products.size),
-                categoryKey,
+                position = null,
             )
         }
         vm.spanCountChangedEvent.observe(viewLifecycleOwner) {
@@ -766,6 +775,19 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         if (!editMode && vm.isFolderSelectMode()) {
             vm.setFolderSelectMode(false)
         }
+    }
+
+    /**
+     * After a selection change in edit mode, the container's edit bar gets the current flags and the
+     * menu is prepared again.
+     */
+    private fun updateSelectionState() {
+        val vm = viewModel
+        if (vm.getEditing().value != true) return
+        (parentFragment as? SavedEditView)?.updateEditInfo(
+            SavedEditView.SavedEditInfo(true, vm.isAllSelected().value ?: false, true),
+        )
+        refreshToolbar()
     }
 
     private fun isContainerResumed(): Boolean {
@@ -1069,7 +1091,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
                 viewModel.onSelectFolder(FolderAction.SelectFolder(event as FolderUiModels.SelectableFolderUiModel))
                 AnalyticsLogger.logObjectClickWithData(
                     navigation,
-                    LogObjectType.Button(ButtonName.FOLDER).toLogObject(index = event.logIndex),
+                    LogObjectType.Button(ButtonName.FOLDER).toLogObject(index = folderAdapter.currentList.indexOf(event)),
                     logExtraDataOf(LogExtraDataKey.FOLDER_ID to (event.id ?: "")),
                 )
             }
@@ -1332,7 +1354,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
 
     /**
      * The category tooltip waits for the list to lay out, finds the first visible
-     * CategoryFilterViewHolder, waits for the anchor's own layout, and after DELAY_MS shows only
+     * category-limit row (SavedProductCardViewHolder.isCategoryLimitRow), waits for the anchor's own layout, and after DELAY_MS shows only
      * if the anchor is still visible.
      */
     private fun scheduleCategoryExceededTooltip() {
@@ -1349,8 +1371,8 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
     private fun findCategoryTooltipAnchor() {
         val productListView = binding.savedProductList
         val holder = productListView.visibleViewHolders()
-            .filterIsInstance<CategoryFilterViewHolder>()
-            .firstOrNull()
+            .filterIsInstance<SavedProductCardViewHolder>()
+            .firstOrNull { it.isCategoryLimitRow }
         holder?.withTooltipAnchor { anchor ->
             showCategoryTooltipOnLayout(anchor)
         }
@@ -1419,8 +1441,11 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         val targetIdx = productAdapter.currentList.indexOfFirst { it is SavedProductUiModel.ProductUiModel }
         if (targetIdx == -1) return
 
-        val productCard = binding.savedProductList.getChildAt(targetIdx) as? ProductCardView ?: return
-        val anchor = productCard.findButtonView(ProductCardButton.SIMILAR.id) ?: return
+        // The holder of that adapter position (a child index would skip the rows above it).
+        val holder = binding.savedProductList.findViewHolderForAdapterPosition(targetIdx) as? DataBindingViewHolder<*> ?: return
+        val productCard = (holder.binding as? SavedProductCardItemBinding)?.productCard ?: return
+        // The card's similar-products button, which the recommend decorator adds.
+        val anchor = productCard.findViewByType(SavedRecommendDecorator.getPosition()) ?: return
         tooltipBuilder
             .setArrowPosition(ZTooltip.ArrowPosition.BOTTOM)
             .setAnchorCentered(false)

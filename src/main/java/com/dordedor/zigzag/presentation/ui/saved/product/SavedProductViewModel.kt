@@ -42,6 +42,7 @@ import com.dordedor.zigzag.shared_model.product.SellableStatus
 import com.dordedor.zigzag.util.DpUtils
 import com.dordedor.zigzag.service.log.CrashLogger
 import com.dordedor.zigzag.util.logFailure
+import com.dordedor.zigzag.util.GridSpanUtils
 import com.dordedor.zigzag.util.mapCatchingOn
 import com.pelribex.logger.ks_log.LogNavigation
 import events.FolderAction
@@ -90,6 +91,23 @@ class SavedProductViewModel(
     private val _notificationAgreeFinished = TriggerEvent()
     val notificationAgreeFinished: LiveData<Unit> = _notificationAgreeFinished
 
+    private val _notificationAgreePopupEvent = TriggerEvent()
+    /**
+     * Asks the screen for the device-level notification popup: the saved-product agreement is in but
+     * the app's notifications are off on the device.
+     */
+    val notificationAgreePopupEvent: LiveData<Unit> = _notificationAgreePopupEvent
+
+    private val _deviceNotificationEnabledEvent = TriggerEvent()
+    /**
+     * The device-level notifications were turned on after the popup asked for them (seen when the
+     * page resumes, e.g. back from the system settings).
+     */
+    val deviceNotificationEnabledEvent: LiveData<Unit> = _deviceNotificationEnabledEvent
+
+    // Set when the device-level popup was asked for, until the device switch is seen on.
+    private var isDeviceNotificationRequested = false
+
     private val _isProductAdded = MutableLiveData(false)
     val isProductAdded: LiveData<Boolean> get() = _isProductAdded
 
@@ -125,6 +143,26 @@ class SavedProductViewModel(
     private val _clearOutFailEvent = SingleLiveEvent<String?>()
     /** The id of the folder whose clear-out has just failed, for a retry. */
     val clearOutFailEvent: LiveData<String?> = _clearOutFailEvent
+    private val _spanCountChangedEvent = SingleLiveEvent<Int>()
+    /** The grid's column count changed (the new count); the screen lays the list out again. */
+    val spanCountChangedEvent: LiveData<Int> = _spanCountChangedEvent
+    // The column count the product grid was laid out with.
+    private var columnCount = GridSpanUtils.getColumnCount()
+
+    private val _loginRequiredEvent = TriggerEvent()
+    /** A folder action was asked for by a logged-out user; the screen opens the login. */
+    val loginRequiredEvent: LiveData<Unit> = _loginRequiredEvent
+
+    /**
+     * Fires on every change of the edit selection with whether anything is selected, so the screen
+     * can bring the container's edit bar and the menu in line.
+     */
+    val selectionChanged: LiveData<Boolean>
+        get() = getHasSelection()
+
+    // On while the selected products wait for the folder they are moved to.
+    private var folderSelectMode = false
+
     private val _scrollToTopRequested = MutableLiveData(false)
     /** Set by a scroll-to-top request; the list scrolls on its next update and resets it. */
     val scrollToTopRequested: LiveData<Boolean> = _scrollToTopRequested
@@ -271,6 +309,12 @@ class SavedProductViewModel(
     }
 
     fun onNotificationAgreed() {
+        // The device-level switch comes after the app-level agreement; its popup is asked for once
+        // until the switch is seen on.
+        if (!isDeviceNotificationRequested && notificationManager.appNotiStatusValue != NotiStatus.AGREE) {
+            isDeviceNotificationRequested = true
+            _notificationAgreePopupEvent.trigger()
+        }
         // In the dropped-price folder the whole list is reloaded. Elsewhere only the banner and
         // its spacing are removed.
         if (isDroppedPriceFolder.value == true) {
@@ -383,11 +427,55 @@ class SavedProductViewModel(
     }
 
     fun requestFolderEdit() {
+        // Folders belong to the account, so a logged-out user is asked to log in first.
+        if (!accountManager.isLoggedIn()) {
+            _loginRequiredEvent.trigger()
+            return
+        }
         _folderEditEvent.trigger()
+    }
+
+    fun isFolderSelectMode(): Boolean = folderSelectMode
+
+    fun setFolderSelectMode(enabled: Boolean) {
+        folderSelectMode = enabled
+    }
+
+    /**
+     * Brings the folder row in line with products saved elsewhere while this page was shown (the
+     * saved-product event already put them into the list, but the folder counts come from the
+     * folder list). The flag itself is cleared by refreshIfNeeded, which reloads the products.
+     */
+    fun syncSavedChanges() {
+        if (_isProductAdded.value == true) {
+            updateFolderList()
+        }
+    }
+
+    /**
+     * The screen's size changed: the column count is read again and the grid is laid out anew only
+     * when it differs from the one in use.
+     */
+    fun onScreenSizeChanged() {
+        val count = GridSpanUtils.getColumnCount()
+        if (count != columnCount) {
+            columnCount = count
+            _spanCountChangedEvent.value = count
+        }
     }
 
     fun setProductAdded(isAdded: Boolean) {
         _isProductAdded.value = isAdded
+    }
+
+    /**
+     * Reloads the selected folder when a product was saved elsewhere since the last load (the page
+     * calls this when it resumes), then clears the flag.
+     */
+    fun refreshIfNeeded() {
+        if (_isProductAdded.value != true) return
+        setProductAdded(false)
+        refresh()
     }
 
     fun reloadFolderList() {
@@ -666,7 +754,15 @@ class SavedProductViewModel(
     }
 
     fun moveSelectedProducts() {
-        getSelection().value?.toList()?.let { requestMoveProducts(it) }
+        if (!accountManager.isLoggedIn()) {
+            _loginRequiredEvent.trigger()
+            return
+        }
+        getSelection().value?.toList()?.let { products ->
+            // The products now wait for their folder; leaving edit mode ends the wait.
+            folderSelectMode = true
+            requestMoveProducts(products)
+        }
     }
 
     fun updateCategoryList(oldSelectedCategoryId: String, resetSelection: Boolean = true) {
@@ -726,6 +822,10 @@ class SavedProductViewModel(
     }
 
     fun updateSavedNotificationUI(position: Int) {
+        if (isDeviceNotificationRequested && notificationManager.appNotiStatusValue == NotiStatus.AGREE) {
+            isDeviceNotificationRequested = false
+            _deviceNotificationEnabledEvent.trigger()
+        }
         viewModelScope.launch {
             runCatching {
                 val beforeSavedNotiStatus = notificationManager.savedNotiStatusValue

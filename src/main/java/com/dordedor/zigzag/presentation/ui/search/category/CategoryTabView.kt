@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.domain.model.UxCategoryStyle
-import com.dordedor.zigzag.presentation.ui.search.category.ItemClickListener
 import com.dordedor.zigzag.presentation.model.CategoryFilterTabItemUIModel
 import com.dordedor.zigzag.presentation.ui.common.decoration.RecommendCategoryListItemDecoration
 import com.dordedor.zigzag.presentation.ui.common.recycler_view.text_tab.TextTabFilterAdapter
@@ -22,7 +21,7 @@ import com.dordedor.zigzag.presentation.ui.common.recycler_view.text_tab.ZTextTa
 import com.google.android.material.tabs.TabLayout
 import com.pelribex.design.z_components.tab.text.ZTextTabItem
 import com.pelribex.design.z_components.tab.text.scrollable.ZTextTabScrollableMedium
-import recyclerview.scrollToPosition
+import com.dordedor.zigzag.presentation.util.MotionEventUtils.scrollToPosition
 
 class CategoryTabView @JvmOverloads constructor(
     context: Context,
@@ -38,17 +37,17 @@ class CategoryTabView @JvmOverloads constructor(
     private val rvCategory: ZTextTabFilterRecyclerViewSmall by lazy { findViewById(R.id.rvCategory) }
     private val vDividerCategory: View by lazy { findViewById(R.id.vDividerCategory) }
 
-    private val itemClickListener = object : ItemClickListener() {
-        override fun notifyClick(view: View, item: Any) {
+    private val itemClickListener = object : ActionMediator {
+        override fun onItemBound(view: View, item: Any) {
             when (item) {
                 is CategoryFilterTabItemUIModel -> {
                     actionMediator?.notifyClick(view, item)
                 }
                 is Filter -> {
-                    // item.position indexes the selected tab's childrenList, and the matching
+                    // item.position indexes the selected tab's children, and the matching
                     // child category is reported rather than the Filter itself.
                     items?.getOrNull(tabLayout.selectedTabPosition)
-                        ?.childrenList
+                        ?.children
                         ?.getOrNull(item.position)
                         ?.let { category ->
                             actionMediator?.notifyClick(view, category)
@@ -135,8 +134,8 @@ class CategoryTabView @JvmOverloads constructor(
             val item = items[i]
             val tab = tabLayout.getTabAt(i)
             val tabItem = tab?.customView as? ZTextTabItem
-            if (tabItem?.tabTextView?.text != item.nameText) {
-                tabItem?.setText(item.nameText)
+            if (tabItem?.tabTextView?.text != item.name) {
+                tabItem?.setText(item.name)
             }
         }
     }
@@ -151,7 +150,7 @@ class CategoryTabView @JvmOverloads constructor(
                 val item = items[i]
                 val tabItem = inflateTabItem()
                 if (tabItem != null) {
-                    tabItem.setText(item.nameText)
+                    tabItem.setText(item.name)
                     tabLayout.addTabItem(tabItem)
                 }
             }
@@ -174,7 +173,7 @@ class CategoryTabView @JvmOverloads constructor(
     private fun selectCurrentTab(items: List<CategoryFilterTabItemUIModel>) {
         // The first item flagged as selected wins. Nothing happens if no item is flagged or that
         // tab is already selected.
-        val currentIndex = items.indexOfFirst { it.isSelectedState }
+        val currentIndex = items.indexOfFirst { it.selected }
         if (currentIndex != -1
             && currentIndex != tabLayout.selectedTabPosition
         ) {
@@ -245,8 +244,8 @@ class CategoryTabView @JvmOverloads constructor(
             setFilterVisibility(false)
             return
         }
-        // Children without a filterModel are dropped.
-        filters = item.childrenList?.mapNotNull { it.filterModel }
+        // Children without a filter are dropped.
+        filters = item.children?.mapNotNull { it.filter }
         if (filters.isNullOrEmpty()) {
             setFilterVisibility(false)
         } else {
@@ -264,7 +263,7 @@ class CategoryTabView @JvmOverloads constructor(
         // the first bind.
         val adapter = (adapter as? TextTabFilterAdapter) ?: TextTabFilterAdapter(
             actionMediator,
-            textTabAppearance = textAppearance
+            textAppearance = textAppearance
         ).also {
             itemAnimator = null
             this.adapter = it

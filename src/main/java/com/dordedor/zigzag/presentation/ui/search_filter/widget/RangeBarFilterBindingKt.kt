@@ -1,3 +1,5 @@
+@file:JvmName("RangeBarFilterBindingKt")
+
 package com.dordedor.zigzag.presentation.ui.search_filter.widget
 
 import androidx.databinding.BindingAdapter

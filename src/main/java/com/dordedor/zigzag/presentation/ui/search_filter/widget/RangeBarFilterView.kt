@@ -11,7 +11,7 @@ import app.analytics.LogParam
 import actions.ActionMediator
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.response.model.DecimalUnitNumber
-import com.dordedor.zigzag.databinding.RangeBarFilterBinding
+import com.dordedor.zigzag.databinding.RangeBarFilterBinding2
 import com.dordedor.zigzag.domain.model.SearchFilterValueInput
 import com.dordedor.zigzag.domain.model.SearchRangeFilter
 import com.dordedor.zigzag.presentation.model.SearchFilterHost
@@ -28,7 +28,7 @@ class RangeBarFilterView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val binding = RangeBarFilterBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = RangeBarFilterBinding2.inflate(LayoutInflater.from(context), this, true)
 
     internal lateinit var interval: SearchRangeFilter
     internal var input: SearchFilterHost? = null
@@ -59,10 +59,10 @@ class RangeBarFilterView @JvmOverloads constructor(
                         // interval's numberWithoutDecimal, keeping the rest of decimalUnitNumber.
                         override fun getSearchFilterValueInput(): SearchFilterValueInput = with(interval.decimalUnitNumber) {
                             valueInput.copy(
-                                realMinValue = this.copy(
+                                minValue = this.copy(
                                     numberWithoutDecimal = slider.values.first().roundToInt() * interval.decimalUnitNumber.numberWithoutDecimal
                                 ),
-                                realMaxValue = this.copy(
+                                maxValue = this.copy(
                                     numberWithoutDecimal = slider.values.last().roundToInt() * interval.decimalUnitNumber.numberWithoutDecimal
                                 ))
                         }
@@ -77,7 +77,7 @@ class RangeBarFilterView @JvmOverloads constructor(
                             )
                             // The server log entry is added only when the host has one.
                             host.ubl?.serverLog?.let { extraData[LogParam.SERVER_LOG] = it }
-                            return extraData
+                            return HashMap(extraData)
                         }
                     })
                 }

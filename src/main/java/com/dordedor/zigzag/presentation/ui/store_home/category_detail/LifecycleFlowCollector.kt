@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.store_home.category_detail
 import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun StoreHomeCategoryDetailViewModel.collect(
+internal suspend fun StoreHomeCategoryDetailViewModel.collect(
     activity: StoreHomeCategoryDetailActivity,
 ) {
     // flowWithLifecycle collects only while the activity is at least STARTED. collectLatest

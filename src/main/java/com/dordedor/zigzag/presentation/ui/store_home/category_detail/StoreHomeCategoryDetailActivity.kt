@@ -196,7 +196,7 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
                         is Filter -> onFilterChipClick(item)
                         is CountModel.ResetTap -> resetFilters()
                         is CheckButtonAndSortingUiModel.SortingTap -> showFilterDialog(item.items)
-                        is CategoryDetailUIModel -> onFilterItemToggle(item)
+                        is FilterChipUIModel -> onFilterItemToggle(item)
                         is ChipAndSortingUIModel.TapSorting -> showFilterDialog(item.items)
                         // TapChangeColumn is matched by equality, not with is.
                         ChipAndSortingUIModel.TapChangeColumn -> viewModel.setGoodsImageColumnCount()
@@ -307,8 +307,9 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
         // A cart count change rebuilds the menu, and onPrepareOptionsMenu then repaints the badge.
         cartService.collectCartCount(lifecycle) { invalidateOptionsMenu() }
         lifecycleScope.launch {
-            // Each emission of imageToggled refreshes the live alarm states.
-            viewModel.imageToggled.collect { liveAlarmFlowManager.updateLiveAlarms() }
+            // Each theme emission rebuilds the menu, so onPrepareOptionsMenu repaints the icons in
+            // the new theme (LifecycleFlowCollector, collected while at least STARTED).
+            viewModel.collect(this@StoreHomeCategoryDetailActivity)
         }
         viewModel.apply {
             filterList.observe(this@StoreHomeCategoryDetailActivity) { onFiltersChanged(it) }
@@ -402,7 +403,8 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
     }
 
     private fun onFilterChipClick(filter: Filter) {
-        viewModel.selectFilterChip(filter.id)
+        // A category chip selects its category, as a category tab does (onCategoryTabSelected).
+        viewModel.updateColumnCount(filter.id)
         val navigation = getNavigation()
         val logObject = AnalyticsLogObject.Category(filter.id.toString()).toLogObject(index = filter.position)
         val extraData = logExtraDataOf()
@@ -510,14 +512,14 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
         viewModel.resetFilters()
     }
 
-    private fun onFilterItemToggle(item: CategoryDetailUIModel) {
-        viewModel.toggleFilterItem(item)
-        val id = item.filterItem.id
+    private fun onFilterItemToggle(item: FilterChipUIModel) {
+        viewModel.selectFilterChip(item)
+        val id = item.data.id
         val navigation = getNavigation()
-        val logObject = AnalyticsLogObject.Toggle().toLogObject()
-        // isToggled is read after toggleFilterItem, so the log records the state after the tap.
+        val logObject = AnalyticsLogObject.Filter(id).toLogObject()
+        // isToggled is read after selectFilterChip, so the log records the state after the tap.
         val extraData = logExtraDataOf(LogParam.IS_TOGGLED to viewModel.hasSelectedFilterId(id))
-        extraData.putAll(item.filterItem.serverLog)
+        extraData.putAll(item.data.serverLog)
         sendClickLog(navigation, logObject, extraData)
     }
 
@@ -574,7 +576,7 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
         // Recommended items load RECOMMEND_ITEM_DELAY_MILLIS (500 ms) after the product detail has
         // been opened.
         if (goodsCardHolder.goodsCard.showRecommendItem) {
-            binding.root.postDelayed({ viewModel.loadRecommendItems() }, RECOMMEND_ITEM_DELAY_MILLIS)
+            binding.root.postDelayed({ viewModel.loadRecommendItems(goodsCardHolder) }, RECOMMEND_ITEM_DELAY_MILLIS)
         }
     }
 

@@ -45,8 +45,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import app.state.AsyncState
+import com.dordedor.zigzag.presentation.model.GoodsCardUIModel
+import com.dordedor.zigzag.presentation.model.ProductCardUxItemStateHolder
+import com.dordedor.zigzag.presentation.model.live_benefit_group.LiveBenefitGroup
+import com.dordedor.zigzag.presentation.util.CombineRelatedItemListHelper
 
 class StoreHomeCategoryDetailViewModel(
     private val shopId: String,
@@ -369,6 +374,16 @@ class StoreHomeCategoryDetailViewModel(
         return selectedFilterIds.isNotEmpty() || selectedCategoryIds.isNotEmpty()
     }
 
+    /**
+     * Clears the selected filter chips and categories (what hasSelectedFilters checks) and reloads
+     * the list without them. The sort stays as chosen.
+     */
+    fun resetFilters() {
+        selectedFilterIds.clear()
+        clearSelectedCategoryIds()
+        reloadComponentList()
+    }
+
     fun hasSelectedFilterId(id: String): Boolean {
         return selectedFilterIds.any { it == id }
     }
@@ -393,6 +408,33 @@ class StoreHomeCategoryDetailViewModel(
             // This uses setValue, so it must be called on the main thread.
             componentListResult.value = AsyncState.Success(updated)
         }
+    }
+
+    private val relatedItemListHelper = CombineRelatedItemListHelper()
+
+    /**
+     * Loads the store's recommendations for the clicked card and puts them after the card's row,
+     * as the search list and the store home list do; the previous batch is taken out. Nothing
+     * changes when the card is no longer in the list, the request fails or nothing comes back.
+     */
+    fun loadRecommendItems(clicked: ProductCardUxItemStateHolder): Job = viewModelScope.launch {
+        val items = (componentListResult.value as? AsyncState.Success)?.value ?: return@launch
+        val index = items.indexOfFirst { item ->
+            when (item) {
+                is GoodsCardUIModel -> item.domainStateHolder === clicked
+                is LiveBenefitGroup -> item.domainStateHolder === clicked
+                else -> false
+            }
+        }
+        if (index == -1) return@launch
+        val recommendItems = runCatching {
+            storeHomeRepository.getStoreHomeRecommendItemList(shopId, clicked.goodsCard.goods.catalogProductId).itemList
+        }.getOrNull()
+        val models = withContext(Dispatchers.Default) { mapper.mapItems(recommendItems) }
+        if (models.isEmpty()) return@launch
+        // A reload while the request ran replaced the list the index was taken from.
+        if ((componentListResult.value as? AsyncState.Success)?.value !== items) return@launch
+        componentListResult.value = AsyncState.Success(relatedItemListHelper.combine(index, items, models))
     }
 
     /**

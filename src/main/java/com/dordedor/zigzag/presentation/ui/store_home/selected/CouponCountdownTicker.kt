@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.store_home.selected
 
-import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import com.dordedor.zigzag.domain.model.RepresentativeCouponV2
 import com.dordedor.zigzag.extension.formatRemainingTime
 import com.dordedor.zigzag.paris.element.TextElement
@@ -19,7 +19,7 @@ class CouponCountdownTicker(
     private val fragment: SelectedStoreHomeFragment,
     private val time: Long,
     private val element: TextElement,
-    private val state: State<TextElement>
+    private val state: MutableState<TextElement>
 ) {
     /**
      * 타이머 실행
@@ -47,10 +47,9 @@ class CouponCountdownTicker(
                 state,
                 element.copy(
                     text = StringFoundation(
-                        text = formatRemainingTime(
-                            startTime = time,
-                            currentTime = MetadataService.getCurrentServerTimeMillis(),
-                            endTime = coupon.dayLimit
+                        value = time.formatRemainingTime(
+                            now = MetadataService.getCurrentServerTimeMillis(),
+                            dayLimit = coupon.dayLimit
                         )
                     )
                 )

@@ -33,6 +33,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -1462,6 +1463,20 @@ class SelectedStoreHomeFragment :
             fragment.arguments = args
 
             return fragment
+        }
+
+        /**
+         * Whether the coupon's remaining time is still shown (see isRemainingTimeVisible); the
+         * countdown stops once this is false.
+         */
+        fun isExpiringWithinOf(fragment: SelectedStoreHomeFragment, time: Long, dayLimit: Int): Boolean =
+            fragment.isRemainingTimeVisible(time, dayLimit)
+
+        /**
+         * Replaces the shown remaining-time element, which recomposes the coupon row.
+         */
+        fun setElementState(state: MutableState<TextElement>, element: TextElement) {
+            state.value = element
         }
     }
 }

@@ -246,7 +246,7 @@ class StoryProductTagActivity : ZigZagBaseActivity(), NavigationLoggable {
 
                     // The hint and its icon show only while nothing is selected.
                     binding.titleText.visibility = if (resultList.isNotEmpty()) View.GONE else View.VISIBLE
-                    binding.ivHintIcon.visibility = if (resultList.isNotEmpty()) View.GONE else View.VISIBLE
+                    binding.firstImage.visibility = if (resultList.isNotEmpty()) View.GONE else View.VISIBLE
                 }
             }
         }

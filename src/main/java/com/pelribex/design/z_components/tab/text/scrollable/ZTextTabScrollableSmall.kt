@@ -7,10 +7,8 @@ import androidx.core.widget.TextViewCompat
 
 import com.google.android.material.tabs.TabLayout
 
-import tab.TabItemView
-
-import designres.DimenRes
-import designres.StyleRes
+import com.pelribex.design.R
+import com.pelribex.design.z_components.tab.text.ZTextTabItem
 
 class ZTextTabScrollableSmall @JvmOverloads constructor(
     context: Context,
@@ -18,12 +16,12 @@ class ZTextTabScrollableSmall @JvmOverloads constructor(
 ) : ZTextTabScrollable(context, attributeSet) {
 
     private val smallTabHeight =
-        resources.getDimensionPixelSize(DimenRes.z_tab_small_height)
+        resources.getDimensionPixelSize(R.dimen.z_tab_small_height)
 
-    override fun createTab(tabItem: TabItemView): TabLayout.Tab =
+    override fun createTab(tabItem: ZTextTabItem): TabLayout.Tab =
         super.createTab(tabItem).apply {
             // Runs after super.createTab, so this style wins over any text appearance set there.
-            TextViewCompat.setTextAppearance(tabItem.tabTextView, StyleRes.Caption_12_SemiBold)
+            TextViewCompat.setTextAppearance(tabItem.tabTextView, R.style.Caption_12_SemiBold)
         }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

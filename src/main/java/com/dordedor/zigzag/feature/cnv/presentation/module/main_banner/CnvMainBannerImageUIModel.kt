@@ -1,6 +1,5 @@
 package com.dordedor.zigzag.feature.cnv.presentation.module.main_banner
 
-import app.ui.BannerItem
 import com.dordedor.zigzag.feature.cnv.domain.model.block.CnvMainBannerBlockSpec
 import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
@@ -14,34 +13,34 @@ import com.pelribex.logger.ks_log.LogObject
  * title2 and subtitle, and any of them may be null.
  */
 internal data class CnvMainBannerImageUIModel(
-    val block: CnvMainBannerBlockSpec,
+    override val block: CnvMainBannerBlockSpec,
     override val image: ImageFoundation,
-    val title1: TextElement?,
-    val title2: TextElement?,
-    val subtitle: TextElement?,
+    override val title1: TextElement?,
+    override val title2: TextElement?,
+    override val subtitle: TextElement?,
     override val lazyLoggableModel: LazyLoggableModel?,
-) : BannerItem, CnvMainBannerLoggable {
+) : CnvMainBannerItem {
     /**
      * The lazy loggable model is also the impression data, so a null model gives no impression
      * data.
      */
-    override fun getImpressionData(): ImpressionData? = lazyLoggableModel
+    override val impressionData: ImpressionData? get() = lazyLoggableModel
 
-    override fun getBlockSpec(): CnvMainBannerBlockSpec = block
+    fun getBlockSpec(): CnvMainBannerBlockSpec = block
 
     /**
      * A single image has no child items to track, so this is always null.
      */
-    override fun getItems(): List<ImpressionData>? = null
+    override val items: List<ImpressionData>? get() = null
 
-    override fun getTag(): TextElement? = title1
+    fun getTag(): TextElement? = title1
 
-    override fun getDescription(): TextElement? = title2
+    fun getDescription(): TextElement? = title2
 
-    override fun getFootnote(): TextElement? = subtitle
+    fun getFootnote(): TextElement? = subtitle
 
-    // Logging defaults come from CnvMainBannerLoggable
-    override fun getLogInfo(): LogObject? = super<CnvMainBannerLoggable>.getLogInfo()
+    // Logging defaults come from CnvMainBannerItem
+    override val logObject: LogObject? get() = super<CnvMainBannerItem>.logObject
 
-    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? = super<CnvMainBannerLoggable>.getLogExtraData()
+    override val logExtraData: HashMap<LogExtraKey, Any?>? get() = super<CnvMainBannerItem>.logExtraData
 }

@@ -28,15 +28,14 @@ import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
 
-import resources.resolveDimension
+import androidx.compose.ui.res.dimensionResource
 
 class CnvMainBannerRenderer(
     private val bannerViewPool: MainBannerPlayerManager? = null,
     private val onPageChanged: (index: Int, imageFoundation: ImageFoundation) -> Unit = { _, _ -> },
 ) : TypedCnvComposeModuleRenderer<CnvMainBannerViewModel>() {
 
-    override val spacing: Float
-        get() = 0F
+    override fun getSpacing(): Float = 0F
 
     private var impressionTracker: ComposeImpressionTracker? = null
     // Starts true so content composed before the first onAttach counts as attached.
@@ -46,50 +45,22 @@ class CnvMainBannerRenderer(
     private fun BannerContent(viewModel: CnvMainBannerViewModel) {
         val bannerModel by viewModel.uiModel.collectAsState()
         val canPlayVideo by viewModel.canPlayVideo.collectAsState()
-        val horizontalPadding = resolveDimension(DesignResources.Dimen.bannerHorizontalPadding)
+        val horizontalPadding = dimensionResource(DesignResources.Dimen.bannerHorizontalPadding)
         HomeMainBanner(
             modifier = Modifier.padding(horizontal = horizontalPadding),
-            bannerModel = bannerModel,
-            videoPlayerPool = bannerViewPool,
-            lifecycleState = canPlayVideo,
-            ignoreLifecycleForVideoClicks = attachedState.value,
-            onClickBannerEntry = viewModel::onClickBanner,
-            onClickShowAll = viewModel::onClickShowAll,
-            onPageChanged = onPageChanged,
-            trackId = impressionTracker,
-            isCnvEnabled = true,
-            onTrack = { index, contentTimestampMillis, frequencyCappingCount ->
+            model = bannerModel,
+            playerManager = bannerViewPool,
+            isActive = canPlayVideo,
+            isVisible = attachedState.value,
+            onBannerClick = viewModel::sendBannerActions,
+            onPageInfoClick = viewModel::trackSeeAllClick,
+            onBannerImpression = onPageChanged,
+            impressionTracker = impressionTracker,
+            isFrequencyCappingEnabled = true,
+            onVideoImpressionEnd = { index, contentTimestampMillis, frequencyCappingCount ->
                 viewModel.createVideoLog(index, contentTimestampMillis, frequencyCappingCount)
                     ?.let { impressionTracker?.track(it) }
             },
-            onTrackEntry = onTrack@{ entryIndex, frequencyCapingCount ->
-                val log = bannerModel.entries.getOrNull(entryIndex) ?: return@onTrack
-                // Out-of-range indexes and entries without impression data are not tracked.
-                val data: ImpressionData = log.item2 ?: return@onTrack
-                impressionTracker?.track(
-                    if (frequencyCapingCount == null) data
-                    else {
-                        // The count is added by wrapping the data, so the original extra map is
-                        // never mutated and stays reusable for later impressions without the
-                        // count.
-                        object : ImpressionData {
-                            override fun getLogTarget(): LogObject {
-                                return data.logTarget
-                            }
-
-                            override fun getLogExtraData(): HashMap<LogExtraKey, Any> {
-                                return createParamMap().apply {
-                                    data.logExtraData?.let { putAll(it) }
-                                    // Put after putAll, so this count overrides any existing value
-                                    // under the same key.
-                                    put(LogParam.FREQUENCY_CAPPING_COUNT, frequencyCapingCount)
-                                }
-                            }
-                        }
-                    },
-                )
-            },
-            isSingleItem = true,
         )
     }
 
@@ -128,16 +99,16 @@ class CnvMainBannerRenderer(
         impressionTracker = config.composeImpressionTrackerFactory?.invoke()
     }
 
-    override fun onAttach(view: ComposeView) {
+    override fun onAttached(view: ComposeView) {
         attachedState.value = true
     }
 
-    override fun onDetach(view: ComposeView) {
+    override fun onDetached(view: ComposeView) {
         attachedState.value = false
     }
 
-    override fun unbindView(view: ComposeView) {
+    override fun onUnbound(view: ComposeView) {
         impressionTracker?.reset()
-        super.unbindView(view)
+        super.onUnbound(view)
     }
 }

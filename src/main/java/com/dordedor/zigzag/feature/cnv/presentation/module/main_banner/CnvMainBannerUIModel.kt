@@ -9,7 +9,7 @@ import com.pelribex.logger.ks_log.createParamMap
 import cnv.log.ItemLogIndex
 import cnv.log.LogIndexProvider
 import cnv.log.toLazyLoggableModel
-import app.ui.BannerItem
+import model.MainBannerItem
 import ui.RatioBannerUiModel
 import app.cnv.util.toImageFoundation
 import app.cnv.util.toTextElement
@@ -17,7 +17,7 @@ import app.cnv.util.toTextElement
 data class CnvMainBannerUIModel(
     override val ratio: Float,
     override val isAutoRolling: Boolean,
-    override val bannerItemList: List<BannerItem>,
+    override val bannerItemList: List<MainBannerItem>,
 ) : RatioBannerUiModel {
     companion object {
         /**

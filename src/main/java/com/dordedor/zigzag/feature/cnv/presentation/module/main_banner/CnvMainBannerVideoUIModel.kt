@@ -7,21 +7,25 @@ import com.dordedor.zigzag.viewtracking.model.ImpressionData
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import cnv.log.LazyLoggableModel
-import app.ui.AdBannerItem
+import model.VideoBannerItem
 
 internal data class CnvMainBannerVideoUIModel(
     override val block: CnvMainBannerBlockSpec,
     override val videoUrl: String,
-    override val soundEnabled: Boolean?,
+    val soundEnabled: Boolean?,
     override val image: ImageFoundation,
     override val title1: TextElement?,
     override val title2: TextElement?,
     override val subtitle: TextElement?,
     override val lazyLoggableModel: LazyLoggableModel?,
-) : AdBannerItem, CnvMainBannerItem {
+) : VideoBannerItem, CnvMainBannerItem {
     /**
-     * Both supertypes supply these members, so each is bound explicitly to the CnvMainBannerItem
-     * implementation.
+     * The sound button shows for a video whose sound can be turned on.
+     */
+    override val isSoundButtonVisible: Boolean?
+        get() = soundEnabled
+    /**
+     * Bound explicitly to the CnvMainBannerItem implementation.
      */
     override val logObject: LogObject?
         get() = super<CnvMainBannerItem>.logObject

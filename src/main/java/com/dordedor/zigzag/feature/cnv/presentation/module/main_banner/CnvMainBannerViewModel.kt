@@ -2,10 +2,9 @@ package com.dordedor.zigzag.feature.cnv.presentation.module.main_banner
 
 import app.analytics.ButtonAction
 import app.analytics.ComponentExtraData
-import analytics.LogComponentType
+import app.analytics.ComponentType
 import app.analytics.LogParam
 import app.analytics.LogObject as LogTarget
-import analytics.createEvent
 import com.dordedor.zigzag.component.presentation.user_behavior.cnv.CnvUserBehavior
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule
 import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvMainBannerModuleBody
@@ -45,8 +44,8 @@ class CnvMainBannerViewModel(
             CnvUserBehavior.createLoggableRequests(
                 it,
                 module = module,
-                bannerItem = bannerItem,
-                holder = logIndexHolder,
+                loggableModel = bannerItem.impressionData ?: ImpressionData.create(null, null),
+                logIndexProvider = logIndexHolder,
             ).forEach { request -> actionDispatcher.onEvent(request) }
         }
     }
@@ -54,15 +53,15 @@ class CnvMainBannerViewModel(
     fun trackSeeAllClick() {
         actionDispatcher.onEvent(
             RequestOpenBannerList(
-                items = module.body.bannerList,
-                logInfo = with(ImpressionData) {
+                bannerList = module.body.bannerList,
+                clickLog = with(ImpressionData) {
                     LogTarget.Button(ButtonAction.SEE_ALL).createEvent(
-                        parentComponent = LogComponentType.TOP_BANNER,
+                        section = ComponentType.TOP_BANNER,
                     ).toImpressionData(
                         extraData = createParamMap().apply {
                             // Holder extras go in first, so the more-button component extras
                             // replace any shared key.
-                            putAll(logIndexHolder.extraData)
+                            putAll(logIndexHolder.extraData())
                             putAll(
                                 ComponentExtraData.buildExtraData(
                                     ComponentExtraData.ComponentType.MAIN_BANNER,

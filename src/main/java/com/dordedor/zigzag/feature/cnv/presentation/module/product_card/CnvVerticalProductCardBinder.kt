@@ -13,11 +13,11 @@ class CnvVerticalProductCardBinder :
         return VerticalProductCardView(context)
     }
 
-    override fun getImageView(view: VerticalProductCardView): View {
+    override fun resolveView(view: VerticalProductCardView): View {
         return view.productImageView
     }
 
-    override fun bindView(view: VerticalProductCardView, viewModel: ProductCardModule) {
+    override fun onBind(view: VerticalProductCardView, viewModel: ProductCardModule) {
         // The listener is replaced on every bind, so a reused view reports clicks, impressions and
         // exposure ends to the module bound last, not to one it showed earlier.
         view.clickListener = object : VerticalProductCardView.ClickListener {
@@ -50,7 +50,7 @@ class CnvVerticalProductCardBinder :
     /**
      * Called when the view is released for reuse. A later bind installs a new listener and item.
      */
-    override fun recycleView(view: VerticalProductCardView) {
+    override fun onUnbound(view: VerticalProductCardView) {
         view.clear()
     }
 }

@@ -19,7 +19,7 @@ import com.pelribex.design.z_components.product.model.ProductCardLike
 import com.pelribex.logger.ks_log.ExtraKey
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
-import com.pelribex.logger.ks_log.createLogExtraData
+import com.pelribex.logger.ks_log.createParamMap
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -69,7 +69,7 @@ data class CnvVerticalProductCardUIModel(
      * both non-null.
      */
     override fun buildLogExtraData(): HashMap<LogExtraKey, Any> {
-        return createLogExtraData().apply {
+        return createParamMap().apply {
             putAll(logIndexProvider.buildLogExtraData())
             this[ExtraKey.VIEW_TYPE] = "IMAGE"
             ubl?.serverLog?.let { log ->

@@ -29,7 +29,7 @@ class CnvShortFormViewModel(
      * Built once from the module body, so carousel positions index into this list for the life of
      * the view model.
      */
-    val itemList = CnvShortFormItemList.create(module.body, logIndexHolder)
+    val itemList = CnvShortFormUIModel.create(module.body, logIndexHolder)
 
     private val headerModule = ContentHeaderClickDelegate(module.body.header, actionDispatcher, module, logIndexHolder)
 
@@ -46,7 +46,7 @@ class CnvShortFormViewModel(
      */
     override fun onImpression(view: View, position: Int) {
         val itemValue = itemList.items.getOrNull(position) ?: return
-        val actions = itemValue.actionList.filterTapActions() ?: return
+        val actions = itemValue.shortFormActionList.filterTapActions() ?: return
 
         CnvUserBehavior.createLoggableRequests(actions, module, itemValue).forEach { request ->
             actionDispatcher.dispatch(request)
@@ -62,7 +62,7 @@ class CnvShortFormViewModel(
         position: Int
     ) {
         val item = itemList.items.getOrNull(position) ?: return
-        val subItem = item.subItem ?: return
+        val subItem = item.product ?: return
         val actions = subItem.actionList.filterTapActions() ?: return
 
         CnvUserBehavior.createLoggableRequests(actions, module, subItem).forEach { request ->

@@ -279,8 +279,20 @@ open class ZBottomSheet(
     /**
      * Calling with no argument hides the handle.
      */
+    /** The space above the image group, in pixels. */
+    fun setTopSpacing(spacing: Int) {
+        binding.container.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            topMargin = spacing
+        }
+    }
+
     fun setDrawerHandle(visible: Boolean = false) {
         binding.bottomImage.isVisible = visible
+    }
+
+    /** Shows a close button at the sheet's top end that dismisses the sheet. */
+    fun setShowCloseButton(show: Boolean) {
+        (binding.root as? ViewGroup)?.setSheetCloseButton(show) { dismiss() }
     }
 
     fun setImageResource(@DrawableRes resId: Int) {

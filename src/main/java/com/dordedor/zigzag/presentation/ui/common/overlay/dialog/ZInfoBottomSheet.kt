@@ -2,6 +2,7 @@ package com.dordedor.zigzag.presentation.ui.common.overlay.dialog
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.ArrayRes
 import androidx.annotation.StringRes
 import com.dordedor.zigzag.R
@@ -23,6 +24,11 @@ open class ZInfoBottomSheet(
      */
     fun setDrawerHandle(visible: Boolean = false) {
         binding.image.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Shows a close button above the title that dismisses the sheet. */
+    fun setCloseVisible(visible: Boolean) {
+        (binding.root as? ViewGroup)?.setSheetCloseButton(visible) { dismiss() }
     }
 
     fun setHtmlMessage(htmlMessage: String) {

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.presentation.ui.ddp.BaseDDPComponentItem
 import com.dordedor.zigzag.presentation.ui.ddp.DDPBaseComponent
 import com.dordedor.zigzag.presentation.ui.ddp.child.item.live_alarm_banner.DDPLiveAlarmBannerItemViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
-import com.dordedor.zigzag.presentation.util.createShapeDrawable
+import com.dordedor.zigzag.presentation.util.toGradientDrawable
 import com.pelribex.logger.ks_log.createParamMap
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -44,7 +44,7 @@ class DDPLiveAlarmBannerChildViewModel(
             val banners = item.bannerList
             // A missing alarmColor leaves textColor null.
             val textColor = item.alarmColor?.uxCommonColorToColorFoundation()?.parseColorCompat()
-            val background = createShapeDrawable(item.themeColor)
+            val background = item.themeColor.toGradientDrawable()
             val titleTextElement = item.title?.uxCommonTextToTextElement()
             val subTitleTextElement = item.subTitle?.uxCommonTextToTextElement()
             val alarmModel = item.alarmButton?.let { LiveAlarmButtonModel(it) }
@@ -63,14 +63,14 @@ class DDPLiveAlarmBannerChildViewModel(
             DDPLiveAlarmBannerItemViewModel(
                 params = params,
                 bannerList = banners,
-                textColor = textColor,
-                background = background,
-                titleTextElement = titleTextElement,
-                infoTextElement = subTitleTextElement,
-                liveAlarmModel = alarmModel,
+                startIndex = textColor,
+                icon = background,
+                titleElement = titleTextElement,
+                subtitleElement = subTitleTextElement,
+                buttonViewModel = alarmModel,
                 campaignKey = key,
-                ublObject = uplLogObject,
-                ublExtraData = ublExtraData,
+                logInfo = uplLogObject,
+                extraData = ublExtraData,
                 itemIndex = idx
             )
         }

@@ -21,7 +21,7 @@ import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import tracking2.StatsEvents
-import w8.CheckboxFilterChildUIModel
+import selrovan.DDPCheckboxFilterChildUIModel as CheckboxFilterChildUIModel
 
 class DDPSelectedTitleFilterView @JvmOverloads constructor(
   context: Context,
@@ -95,7 +95,7 @@ class DDPSelectedTitleFilterView @JvmOverloads constructor(
   }
 
   fun setFilterItemList(itemList: List<CheckboxFilterChildUIModel>){
-    filterListAdapter.setItems(itemList)
+    filterListAdapter.submitList(itemList)
   }
 
   /**
@@ -115,8 +115,8 @@ class DDPSelectedTitleFilterView @JvmOverloads constructor(
     rvFilterList.addItemDecoration(
       GridEdgeItemDecoration(
         context = rvFilterList.context,
-        horizontalSpace = rvFilterList.context.resolveDimensionPixelSize(R.dimen.spacing_16),
-        verticalSpace = rvFilterList.context.resolveDimensionPixelSize(R.dimen.spacing_12),
+        outerSpacing = rvFilterList.context.resolveDimensionPixelSize(R.dimen.spacing_16),
+        bottomSpacing = rvFilterList.context.resolveDimensionPixelSize(R.dimen.spacing_12),
       )
     )
   }

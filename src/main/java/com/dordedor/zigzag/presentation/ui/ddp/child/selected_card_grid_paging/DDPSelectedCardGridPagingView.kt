@@ -58,20 +58,20 @@ class DDPSelectedCardGridPagingView : LinearLayout, EventListenerComponent {
         // Skipped when rvCardList already has a fling listener, so reattaching doesn't bind the
         // snap helper a second time.
         if (rvCardList.onFlingListener == null) {
-            snapHelper.b(rvCardList)
+            snapHelper.attachToRecyclerView(rvCardList)
         }
         rvCardList.addOnScrollListener(scrollListener)
         // Impressions are rechecked on the enclosing list's scroll, because that scroll is what
         // moves this view on or off screen.
-        findParentRecyclerView(this)?.addOnScrollListener(impressionScrollListener)
+        findParentRecyclerView()?.addOnScrollListener(impressionScrollListener)
     }
 
     override fun onDetachedFromWindow() {
         // Undoes every registration made in onAttachedToWindow, so the parent list stops calling
         // into this view once it is detached.
-        snapHelper.b(null)
+        snapHelper.attachToRecyclerView(null)
         rvCardList.removeOnScrollListener(scrollListener)
-        findParentRecyclerView(this)?.removeOnScrollListener(impressionScrollListener)
+        findParentRecyclerView()?.removeOnScrollListener(impressionScrollListener)
         super.onDetachedFromWindow()
     }
 
@@ -93,7 +93,7 @@ class DDPSelectedCardGridPagingView : LinearLayout, EventListenerComponent {
         if (this.itemList != itemList) {
             this.itemList = itemList
             tabList.removeAllTabs()
-            cardListAdapter.submitItems(itemList) {
+            cardListAdapter.submitList(itemList) {
                 viewTracker?.restartTracking()
                 repeat(itemList.size) {
                     tabList.addTab(tabList.newTab())
@@ -108,7 +108,7 @@ class DDPSelectedCardGridPagingView : LinearLayout, EventListenerComponent {
             super.onScrolled(recyclerView, dx, dy)
             // A snapped view without an adapter position gives -1, and getTabAt returns null for
             // it, so no tab is selected.
-            snapHelper.h(rvCardList.layoutManager)?.let { view ->
+            snapHelper.findSnapView(rvCardList.layoutManager)?.let { view ->
                 val position = rvCardList.getChildAdapterPosition(view)
                 tabList.getTabAt(position)?.let { tabList.selectTab(it) }
             }

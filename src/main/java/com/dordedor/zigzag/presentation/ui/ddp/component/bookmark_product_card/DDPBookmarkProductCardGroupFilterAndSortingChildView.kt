@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.paris.element.TextElement
 import kotlin.math.max
-import pb.SpacingItemDecoration
-import xm.getDimen
+import com.dordedor.zigzag.presentation.ui.common.decoration.EdgeSpacingItemDecoration
+import com.pelribex.design.extensions.getDimenPixelSize as getDimen
 import com.dordedor.zigzag.presentation.ui.store_home.new_store_home.FilterAdapter
-import filter2.FilterItem
+import com.dordedor.zigzag.domain.model.Filter
 
 /**
  * Shows one horizontal row of filter items, or a caption when there are none; the two are never
@@ -43,7 +43,7 @@ class DDPBookmarkProductCardGroupFilterAndSortingChildView @JvmOverloads constru
             val context = this.context
             val startSpacing = context.getDimen(R.dimen.spacing_16)
             val endSpacing = context.getDimen(R.dimen.spacing_10)
-            addItemDecoration(SpacingItemDecoration(context, startSpacing, endSpacing))
+            addItemDecoration(EdgeSpacingItemDecoration(context, startSpacing, endSpacing))
 
             addOnItemTouchListener(
                 DisallowInterceptTouchListener()
@@ -63,7 +63,7 @@ class DDPBookmarkProductCardGroupFilterAndSortingChildView @JvmOverloads constru
         initViews()
     }
 
-    fun setItems(caption: TextElement?, items: List<FilterItem>?) {
+    fun setItems(caption: TextElement?, items: List<Filter>?) {
         val isVisible = !items.isNullOrEmpty()
         rvFilter.isVisible = isVisible
         // The caption only appears when the list is null or empty and a caption was given;
@@ -77,11 +77,11 @@ class DDPBookmarkProductCardGroupFilterAndSortingChildView @JvmOverloads constru
         }
     }
 
-    private fun scrollToFirstSelected(it: List<FilterItem>?) {
+    private fun scrollToFirstSelected(it: List<Filter>?) {
         // indexOfFirst gives -1 when nothing is selected and a null list gives 0, so max clamps to
         // 0. For example, [a, b*, c] scrolls to 1 and [a, b] scrolls to 0.
         val position = it?.indexOfFirst { filter ->
-            filter.isSelected
+            filter.selected
         } ?: 0
         rvFilter.scrollToPosition(max(position, 0))
     }

@@ -97,10 +97,10 @@ class DDPBrandChipProductGroupView @JvmOverloads constructor(
                     actionMediator?.onClick(view, item)
                 }
 
-                // Only CarouselIconItem impressions reach the mediator, and only when onClick()
-                // returns non-null.
+                // The carousel reports a card's like button here. Only CarouselIconItem cards act on
+                // it: their save tap gets the current card and sends the bookmark request itself.
                 override fun onItemImpression(view: View, item: ProductCarouselItem) {
-                    (item as? CarouselIconItem)?.onClick()?.let { actionMediator?.onClick(view, it) }
+                    (item as? CarouselIconItem)?.let { it.onSaveClick?.invoke(it.savedState.product) }
                 }
 
                 override fun onItemLongClick(view: View, item: ProductCarouselItem): Boolean {

@@ -79,7 +79,7 @@ class BrandTimeDealModel(
     private var timerJob: Job? = null
     private var refreshJob: Job? = null
 
-    private val componentParams = params.eventHub
+    private val componentParams = params.displayedPage
     private val layoutResId: Int = R.layout.ddp_component_brand_time_deal_ddp
 
     private val mutableState = MutableStateFlow<DDPBrandTimeDealUIModel?>(null)
@@ -167,28 +167,23 @@ class BrandTimeDealModel(
     }
 
     override fun onItemOptionClicked(item: BannerItem) {
-        val model = item as? BaseViewModel ?: return
-        val productId = model.productId
-        val status = model.status
+        val model = item as? DDPBrandTimeDealProductCardUIModel ?: return
         actionDispatcher.dispatch(
             DDPAction.CardTap(
-                productId = productId,
-                productTitle = model.productTitle,
-                status = status
+                productCard = model.productCard,
+                logObject = model.getLogObject(),
+                logExtraData = model.getLogExtraData()
             )
         )
     }
 
     override fun onItemClicked(item: BannerItem) {
-        val model = item as? BaseViewModel ?: return
-        val productId = model.productId
-        val status = model.status
-        val productTitle = model.productTitle
+        val model = item as? DDPBrandTimeDealProductCardUIModel ?: return
         actionDispatcher.dispatch(
             RequestToggleGoodsBookmark(
-                productId = productId,
-                productTitle = productTitle,
-                status = status
+                productCard = model.productCard,
+                logObject = model.getLogObject(),
+                logExtraData = model.getLogExtraData()
             )
         )
     }
@@ -206,8 +201,8 @@ class BrandTimeDealModel(
         actionDispatcher.dispatch(
             DDPAction.LandingAction(
                 url = banner.landingUrl,
-                logObject = banner.logObjectValue,
-                logExtraData = banner.logExtras
+                logObject = banner.logObject,
+                logExtraData = banner.logExtraData
             )
         )
     }
@@ -217,12 +212,13 @@ class BrandTimeDealModel(
     }
 
     /**
-     * Per-product tickers are stopped here as well, since they are not tied to the timer job.
+     * The product cards' saved-state holders and like flows are cleared here as well, since they
+     * are not tied to the timer job.
      */
     override fun dispose() {
         refreshJob?.cancel()
         cancelTimer()
-        stateFlow.value?.productList?.forEach { it.ticker.stop() }
+        stateFlow.value?.productList?.forEach { it.clear() }
         super.dispose()
     }
 
@@ -251,8 +247,8 @@ class BrandTimeDealModel(
     private fun requestPushAgreementIfNeeded(): Boolean {
         val status = if (awaitingPushAgreement) {
             UserNotificationStatus(
-                adNotiStatus = userStatusService.getAdNotiStatus(),
-                appNotiStatus = userStatusService.getAppNotiStatus(),
+                adNotiStatus = userStatusService.adNotiStatusValue,
+                appNotiStatus = userStatusService.appNotiStatusValue,
             )
         } else {
             notiStatusLive.value ?: return false
@@ -302,7 +298,7 @@ class BrandTimeDealModel(
      */
     private fun sendPushAgreementLog() {
         val isAgreed = isAgreedLive.value ?: false
-        val ubl = stateFlow.value?.deal?.ubl
+        val ubl = stateFlow.value?.item?.ubl
 
         val logObject =
             ubl?.ublObject?.let { UblLogMapper.createEvent(it, componentIndex) }
@@ -328,7 +324,7 @@ class BrandTimeDealModel(
         mutableState.update { current ->
             if (current == null) throw NoDataException()
             current.copy(
-                timer =
+                timerState =
                     current.timer?.let {
                         it.copy(
                             description =
@@ -347,16 +343,16 @@ class BrandTimeDealModel(
                     current.productList?.map { product ->
                         product.copy(
                             saleState = SaleState.CLOSED,
-                            statusDescription =
+                            productStatusDescription =
                                 DDPProductCardItemWithSchedule.ProductStatusDescription(
-                                    descriptionForMe =
+                                    title =
                                         DDPText(
                                             stringResolver.getString(
                                                 R.string.ddp_timer_sales_status_closed_product_status
                                             )
                                         ),
-                                    descriptionForOthers = DDPText(""),
-                                    isActiveForMe = false,
+                                    subtitle = DDPText(""),
+                                    shouldShowProduct = false,
                                 )
                         )
                     }
@@ -385,7 +381,7 @@ class BrandTimeDealModel(
      * afterwards either way, so later status changes are filtered out.
      */
     private fun onPushAgreementChanged() {
-        if (userStatusService.getAppNotiStatus() == NotiStatus.AGREE) {
+        if (userStatusService.appNotiStatusValue == NotiStatus.AGREE) {
             handleNotificationClick()
         }
         awaitingPushAgreement = false
@@ -434,28 +430,28 @@ class BrandTimeDealModel(
         mutableState.update { current ->
             current?.let {
                 val saleState =
-                    SaleState.SaleStateResolver.getSaleState(
-                        schedule = it.deal.schedule,
-                    )
+                    with(SaleState) {
+                        it.item.schedule.getSalesState()
+                    }
                 // Publishing the state here lets the combine in init stop the timer as soon as the
                 // deal becomes CLOSED.
                 this@BrandTimeDealModel.saleState.value = saleState
                 val remainingMillis =
                     DDPBrandTimeDealUIModel.getRemainingMillis(
                         saleState = saleState,
-                        schedule = it.deal.schedule
+                        schedule = it.item.schedule
                     )
                 val timerState =
-                    DDPBrandTimeDealUIModel.getTimerState(
+                    DDPBrandTimeDealUIModel.createTimerState(
                         saleState = saleState,
-                        remainingMillis = remainingMillis,
-                        descriptionModel = it.timer.description
+                        remains = remainingMillis,
+                        description = it.timer.description
                     )
                 if (remainingMillis < TICK_INTERVAL_MS) {
                     cancelTimer()
                     startRefreshJob(saleState != SaleState.PREPARE)
                 }
-                it.copy(timer = timerState)
+                it.copy(timerState = timerState)
             }
         }
     }
@@ -467,15 +463,15 @@ class BrandTimeDealModel(
     private fun onAgreedChanged(isAgreed: Boolean) {
         mutableState.update { current ->
             current?.copy(
-                notificationInfo = if (current.deal.exposeNotificationButton) {
+                notificationInfo = if (current.item.exposeNotificationButton) {
                     BannerModel.NotificationInfo(
-                        button = TextElement(
+                        text = TextElement(
                             ResourceUtils.resourceProvider.getString(
                                 if (isAgreed) R.string.ddp_timer_brand_time_deal_push_noti_off
                             else R.string.ddp_timer_brand_time_deal_push_noti_on
                             )
                         ),
-                        info = TextElement(
+                        description = TextElement(
                             ResourceUtils.resourceProvider.getString(
                                 R.string.ddp_timer_brand_time_deal_push_setting_info
                             )
@@ -491,16 +487,18 @@ class BrandTimeDealModel(
      * fetchData.
      */
     private suspend fun fetchBrandTimeDeal() {
-        val deal = fetchUseCase.fetchBrandTimeDeal(id, componentType)
-        val saleState = SaleState.SaleStateResolver.getSaleState(schedule = deal.schedule)
+        val deal = fetchUseCase.fetchBrandTimeDeal(id, itemType)
+        val saleState = with(SaleState) { deal.schedule.getSalesState() }
         this.saleState.value = saleState
         mutableState.value =
             withContext(Dispatchers.Default) {
-                DDPBrandTimeDealUIModel.getDealUiModel(
-                    deal = deal,
-                    saleState = saleState,
-                    eventHub = componentParams
-                )
+                with(DDPBrandTimeDealUIModel) {
+                    deal.createUiModel(
+                        saleState = saleState,
+                        displayedPage = componentParams,
+                        index = componentIndex
+                    )
+                }
             }
     }
 

@@ -16,20 +16,37 @@ import com.dordedor.zigzag.presentation.model.DDPBrandTimeDealUIModel
 import com.dordedor.zigzag.presentation.model.DDPProductCardSavedStateHolder
 import com.dordedor.zigzag.presentation.util.ResourceUtils
 import com.dordedor.zigzag.presentation.util.convertDdpCard
-import com.pelribex.logger.ks_log.BaseLogObject
+import com.pelribex.logger.ks_log.LogObject as BaseLogObject
 import com.pelribex.logger.ks_log.LogExtraKey
 import resource.getString
-import ui.ProductCardGroupComponent
+import app.ui.BannerItem
+import app.ui.ProductCardGroupComponent
+import app.ui.ProductCardSource
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
+import com.pelribex.design.z_components.product.model.ProductCard2
+import com.pelribex.design.z_components.product.model.ProductCardLike
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.stateIn
 
 data class DDPBrandTimeDealProductCardUIModel(
     private val stateHolder: DDPProductCardSavedStateHolder,
     val saleState: DDPBrandTimeDealUIModel.SaleState,
     val productStatusDescription: DDPProductCardItemWithSchedule.ProductStatusDescription?,
     override val columnCount: Float,
-    val logObject: BaseLogObject? = null,
-    val logExtraData: HashMap<LogExtraKey, Any>
+    private val logObject: BaseLogObject? = null,
+    private val logExtraData: HashMap<LogExtraKey, Any>,
+    private val logIndex: LogIndex,
+    // Runs the like flow of getProductCardSource until clear(); copies share it.
+    private val likeScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate),
 ) : Clearable,
-    ProductCardGroupComponent {
+    ProductCardGroupComponent,
+    BannerItem {
 
     companion object {
         private const val DEFAULT_COLUMN_COUNT = 2.12f
@@ -49,10 +66,11 @@ data class DDPBrandTimeDealProductCardUIModel(
                     item,
                     item.convertDdpCard()
                 ),
-                saleState = DDPBrandTimeDealUIModel.SaleState.fromSchedule(schedule, now),
+                saleState = with(DDPBrandTimeDealUIModel.SaleState) { schedule.getSalesState(now) },
                 productStatusDescription = this.productStatusDescription,
                 columnCount = DEFAULT_COLUMN_COUNT,
                 logObject = logObject,
+                logIndex = LogIndex(index, subIndex),
                 logExtraData = LogIndex(index, subIndex).toDataLog().apply {
                     // Keys are added only for non-null values, so missing server log or banner id
                     // leave no entry in the map.
@@ -63,66 +81,115 @@ data class DDPBrandTimeDealProductCardUIModel(
         }
     }
 
-    override val spanSize: Int
+    val spanSize: Int
         get() = 0
 
-    override val ubl: UxUbl?
-        get() = productState.productCard.ubl
+    val ubl: UxUbl?
+        get() = productCard.ubl
 
-    override val log: String?
-        get() = productState.productCard.log
+    val log: String?
+        get() = productCard.log
 
-    override val productLogObject: BaseLogObject?
+    val productLogObject: BaseLogObject?
         get() = logObject
 
-    override val productLogExtraData: HashMap<LogExtraKey, Any>
+    val productLogExtraData: HashMap<LogExtraKey, Any>
         get() = logExtraData
 
-    override val extraContent: Nothing?
+    val extraContent: Nothing?
         get() = null
 
     /**
      * Computed once at construction, so ResourceUtils must be ready whenever a card is built. The
      * text exists only in PREPARE.
      */
-    override val statusText: String? = when (saleState) {
+    override val displaySalesStatus: String? = when (saleState) {
         DDPBrandTimeDealUIModel.SaleState.PREPARE ->
-            ResourceUtils.get().getString(R.string.brand_time_deal_sales_status_preparing_product_status)
+            ResourceUtils.getResourceProvider().getString(R.string.brand_time_deal_sales_status_preparing_product_status)
         else -> null
     }
 
     /**
      * Hidden during SALE even when a description exists; shown in every other state that has one.
      */
-    override val isStatusVisible: Boolean =
+    override val isSalesStatusVisible: Boolean =
         productStatusDescription != null && saleState != DDPBrandTimeDealUIModel.SaleState.SALE
 
-    override val titleElement: TextElement? = productStatusDescription?.title?.ddpTextToTextElement()
+    override val descriptionTitle: TextElement? = productStatusDescription?.title?.ddpTextToTextElement()
 
-    override val subtitleElement: TextElement? = productStatusDescription?.subtitle?.ddpTextToTextElement()
+    override val descriptionSubtitle: TextElement? = productStatusDescription?.subtitle?.ddpTextToTextElement()
 
-    override val isNotPreparing = saleState != DDPBrandTimeDealUIModel.SaleState.PREPARE
+    override val isSalesStarted = saleState != DDPBrandTimeDealUIModel.SaleState.PREPARE
 
-    override val objectSection: ObjectSection?
-        get() = productState.productCard.ubl?.ublObject?.section?.let { Section(it) }
+    override fun getObjectSection(): ObjectSection? =
+        productCard.ubl?.ublObject?.section?.let { Section(it) }
 
-    override val productObject: LogObject.Product
-        get() = LogObject.Product2(productState.productCard.product.catalogProductId)
+    override fun getProductLogObject(): LogObject.Product =
+        LogObject.Product2(productCard.product.catalogProductId)
 
-    override val productState: DDPProductCardSavedStateHolder
+    val productState: DDPProductCardSavedStateHolder
         get() = stateHolder
 
     val productCard: DDPProductCard
-        get() = productState.productCard
+        get() = productState.product
+
+    /**
+     * The holder's like state as a non-null flow; a card built without a like button keeps the
+     * saved flag it was built with. Made on the first bind.
+     */
+    private val productCardSource: ProductCardSource by lazy {
+        object : ProductCardSource {
+            override val productCard: ProductCard2 = stateHolder.productCard
+            override val productCardLike: StateFlow<ProductCardLike> = stateHolder.productState
+                .filterNotNull()
+                .stateIn(
+                    likeScope,
+                    SharingStarted.Eagerly,
+                    stateHolder.productState.value ?: ProductCardLike(selected = stateHolder.product.isSavedProduct),
+                )
+        }
+    }
+
+    override fun getProductCardSource(): ProductCardSource = productCardSource
+
+    override fun getLinkUrl(): String? = productCard.ubl?.ublObject?.url ?: productCard.product.url
+
+    override fun getUxUbl(): UxUbl? = productCard.ubl
+
+    override fun getLogPosition(): Int = logIndex.itemIndex ?: logIndex.componentIndex
+
+    override fun getLogIndex(): LogIndex = logIndex
+
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any> = logExtraData
+
+    override fun getLogObject(): BaseLogObject? = logObject ?: super.getLogObject()
+
+    // The card as the DDP listener's item: product name, shop name, thumbnail and saved state.
+    override val trackingId: String = "t_${stateHolder.product.product.catalogProductId}"
+
+    override fun getPrimaryText(): TextElement = TextElement(productCard.product.name)
+
+    override fun getSecondaryText(): TextElement? = TextElement(productCard.shop.name)
+
+    override fun isActive(): Boolean = isSalesStarted
+
+    override fun getSelectedState(): Boolean? = stateHolder.productState.value?.isSelectedValue()
+
+    override fun getImage(): ImageFoundation =
+        ImageFoundation(productCard.product.imageUrl, productCard.product.webpImageUrl)
+
+    override fun getBadge(): TextElement? = descriptionTitle
+
+    override fun isDone(): Boolean = saleState == DDPBrandTimeDealUIModel.SaleState.CLOSED
 
     // Same item when both cards show the same product.
-    override fun isSameAs(other: ProductCardGroupComponent): Boolean {
+    override fun isItemTheSame(other: ProductCardGroupComponent): Boolean {
         // Cards of any other type never match, even if they show the same product.
         return (other as? DDPBrandTimeDealProductCardUIModel)?.productCard?.product
             ?.isSameId(productCard.product) == true
     }
 
-    override fun hasSameContentsAs(other: ProductCardGroupComponent): Boolean {
+    override fun isContentTheSame(other: ProductCardGroupComponent): Boolean {
         // Data-class equality compares every constructor field, including the state holder and the
         // log extra map, not just the visible content.
         return this == other
@@ -133,5 +200,6 @@ data class DDPBrandTimeDealProductCardUIModel(
      */
     override fun clear() {
         productState.dispose()
+        likeScope.cancel()
     }
 }

@@ -5,13 +5,18 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.children
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import app.function.Function1
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.AtfEventListener
 import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.atf.TrackingStore
+import com.dordedor.zigzag.component.presentation.view.product_carousel.ProductCarouselView
 import com.dordedor.zigzag.component.presentation.view.product_carousel_group.ProductCarouselGroupView
 import com.dordedor.zigzag.presentation.ui.common.component.CarouselContract
 import com.dordedor.zigzag.presentation.ui.common.component.TrackableRecyclerComponent
@@ -47,8 +52,8 @@ class DDPCatalogCarouselView @JvmOverloads constructor(
         resultCallback: ResultCallback?,
         trackingStore: TrackingStore?,
     ) {
-        catalogCarouselView.setRenderedListener(resultCallback)
-        catalogCarouselView.setTrackingIdDelegate(trackingStore)
+        catalogCarouselView.renderedListener = resultCallback
+        trackingStore?.let { catalogCarouselView.setTrackingIdDelegate(it) }
     }
 
     /**
@@ -60,7 +65,7 @@ class DDPCatalogCarouselView @JvmOverloads constructor(
     override fun setStatsEvents(statsEvents: StatsEvents) {}
 
     override fun setCreateViewHolderTracker(
-        createViewHolderTracker: (RecyclerView) -> ViewHolderTracker,
+        createViewHolderTracker: Function1<in RecyclerView, out ViewHolderTracker>,
     ) {
         catalogCarouselView.setCreateViewHolderTracker(createViewHolderTracker)
     }
@@ -76,15 +81,15 @@ class DDPCatalogCarouselView @JvmOverloads constructor(
     }
 
     override fun saveState(): Parcelable? {
-        return catalogCarouselView.saveCarouselState()
+        return catalogCarouselView.saveState()
     }
 
     override fun restoreState(parcelable: Parcelable?) {
-        catalogCarouselView.restoreCarouselState(parcelable)
+        catalogCarouselView.restoreState(parcelable)
     }
 
     override fun refresh() {
-        catalogCarouselView.refreshCarousel()
+        catalogCarouselView.refresh()
     }
 
     override fun onFinishInflate() {
@@ -106,4 +111,42 @@ class DDPCatalogCarouselView @JvmOverloads constructor(
                 .inflate(R.layout.ddp_component_catalog_carousel_skeleton_cards, null)
         }
     }
+}
+
+/**
+ * The group's product list (the inner carousel); the chips list above it is not tracked.
+ */
+private val ProductCarouselGroupView.productCarousel: ProductCarouselView?
+    get() = children.filterIsInstance<ProductCarouselView>().firstOrNull()
+
+/**
+ * The tracker is built on the group's product list; it registers its own scroll and attach
+ * listeners there and starts reporting at once.
+ */
+private fun ProductCarouselGroupView.setCreateViewHolderTracker(
+    createViewHolderTracker: Function1<in RecyclerView, out ViewHolderTracker>,
+) {
+    productCarousel?.let { createViewHolderTracker.invoke(it).setEnabled(true) }
+}
+
+private fun ProductCarouselGroupView.setProductTracker(
+    createGoodsTracker: (RecyclerView) -> ImpressionTracker,
+) {
+    productCarousel?.setProductTracker(createGoodsTracker)
+}
+
+/**
+ * While loading, the skeleton stands in the group's place inside the same parent (added there on
+ * first use); once loaded, the group comes back and the skeleton is hidden.
+ */
+private fun ProductCarouselGroupView.showSkeleton(skeleton: View, isLoading: Boolean) {
+    val container = parent as? ViewGroup ?: return
+    if (isLoading && skeleton.parent == null) {
+        container.addView(
+            skeleton,
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT),
+        )
+    }
+    skeleton.isVisible = isLoading
+    isVisible = !isLoading
 }

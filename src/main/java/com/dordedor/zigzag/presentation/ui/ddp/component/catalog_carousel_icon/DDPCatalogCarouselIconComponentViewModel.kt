@@ -13,7 +13,7 @@ import app.ui.DiffItem
 import com.dordedor.zigzag.component.presentation.view.common.ComponentItem
 import com.dordedor.zigzag.component.presentation.view.vertical_product_container.VerticalProductContainerView
 import com.dordedor.zigzag.presentation.ErrorType
-import com.dordedor.zigzag.presentation.model.ProductCardGroupItem
+import com.dordedor.zigzag.presentation.model.DDPCatalogCarouselIconUIModel
 import com.dordedor.zigzag.presentation.ui.ddp.DDPAction
 import com.dordedor.zigzag.presentation.ui.ddp.component.CarouselIconItem
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel as ProductCardGroupComponent
@@ -41,8 +41,8 @@ class DDPCatalogCarouselIconComponentViewModel constructor(params: ProductCardGr
     override val viewType: Int = R.layout.ddp_component_catalog_carousel_icon
     private val repository: DdpComponentApi by inject()
 
-    private val _carouselState = MutableLiveData<ProductCardGroupItem?>()
-    val carouselState: LiveData<ProductCardGroupItem?> = _carouselState
+    private val _carouselState = MutableLiveData<DDPCatalogCarouselIconUIModel?>()
+    val carouselState: LiveData<DDPCatalogCarouselIconUIModel?> = _carouselState
 
     val imageActionTrackable: TrackableItem by lazy {
         SimpleSingleRenderTrackable(tagKeyOfDdpComponent())
@@ -87,7 +87,7 @@ class DDPCatalogCarouselIconComponentViewModel constructor(params: ProductCardGr
     override fun onItemLongClick(view: View, item: ComponentItem): Boolean = false
 
     override fun onIconClick(view: View) {
-        val currentState: ProductCardGroupItem? = _carouselState.value
+        val currentState: DDPCatalogCarouselIconUIModel? = _carouselState.value
         // Uses the card belonging to the selected catalog product; if none is in the current
         // state, the tap is ignored.
         val deal = currentState?.data?.firstOrNull {
@@ -114,19 +114,20 @@ class DDPCatalogCarouselIconComponentViewModel constructor(params: ProductCardGr
     override suspend fun fetchData() {
         val response = repository.getIconCatalogCarousel(id)
 
-        val carouselItem = ProductCardGroupItem.create(
-            response,
-            itemType,
-            isVisibleOnScreen,
-            { catalogProductId, request ->
-                fetchItemList(catalogProductId)
-                // fetchItemList only launches the load, so this action is handled before the new
-                // cards arrive.
-                onClick(request)
-            },
-            ::onClick,
-            ::onClick,
-        )
+        val carouselItem = with(DDPCatalogCarouselIconUIModel) {
+            response.create(
+                itemType,
+                componentIndex,
+                { catalogProductId, request ->
+                    fetchItemList(catalogProductId)
+                    // fetchItemList only launches the load, so this action is handled before the new
+                    // cards arrive.
+                    onClick(request)
+                },
+                ::onClick,
+                ::onClick,
+            )
+        }
         // The first icon starts as the selected catalog product; with an empty icon list it stays
         // null.
         catalogProductId = response.iconList.firstOrNull()?.catalogProductId

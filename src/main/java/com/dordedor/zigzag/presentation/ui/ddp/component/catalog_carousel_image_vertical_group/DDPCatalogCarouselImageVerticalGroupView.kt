@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import carousel.CarouselItemUIModel
+import app.ui.ItemsViewId
 import app.ui.CarouselItemView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.AtfEventListener
@@ -47,7 +47,7 @@ class DDPCatalogCarouselImageVerticalGroupView @JvmOverloads constructor(
      * The scroll callback reads trackingListener and groupId when the scroll happens, not when
      * items are bound. This means later updates still apply.
      */
-    fun setItem(item: List<CarouselItemUIModel>?) {
+    fun setItem(item: List<ItemsViewId>?) {
         vComponent.bindItems(
             item,
             object : RecyclerViewScrollListener {
@@ -65,7 +65,7 @@ class DDPCatalogCarouselImageVerticalGroupView @JvmOverloads constructor(
         renderedListener: ResultCallback?,
         trackingListener: TrackingStore?
     ) {
-        vComponent.setRenderedListener(renderedListener)
+        vComponent.renderedListener = renderedListener
         // Kept in a field, so listeners that are already bound pick up a later value.
         this.trackingListener = trackingListener
     }

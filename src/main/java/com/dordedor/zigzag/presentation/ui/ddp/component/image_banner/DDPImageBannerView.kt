@@ -69,7 +69,7 @@ class DDPImageBannerView @JvmOverloads constructor(
             // Any visible pixel is enough, and the view is logged once until the image detaches.
             if (visibleRatio > 0f && !impressionLogged) {
                 impressionLogged = true
-                statsEventListener?.logView(viewHolder)
+                statsEventListener?.logViewTrackable(viewHolder)
                 // Registered only after logging so that a detach resets the flag.
                 catalogImage.ivBanner.addOnAttachStateChangeListener(this)
             }
@@ -93,11 +93,11 @@ class DDPImageBannerView @JvmOverloads constructor(
     }
 
     override fun getParcelableState(): Parcelable? {
-        return catalogImage.getParcelableState()
+        return catalogImage.saveScrollState()
     }
 
     override fun start() {
-        catalogImage.bind(trackable, goodsTrackerFactory, childListener)
+        catalogImage.setTracking(trackable, goodsTrackerFactory, childListener)
     }
 
     override fun setStatsEvents(statsEvents: StatsEvents) {
@@ -105,7 +105,7 @@ class DDPImageBannerView @JvmOverloads constructor(
     }
 
     override fun setParcelableState(state: Parcelable?) {
-        catalogImage.setParcelableState(state)
+        catalogImage.restoreScrollState(state)
     }
 
     override fun refresh() {
@@ -131,8 +131,8 @@ class DDPImageBannerView @JvmOverloads constructor(
         uiModel?.let { data ->
             data.childGroupTrackable?.let { trackable ->
                 childListener?.add2(
-                    trackable.groupId,
-                    trackable.childId,
+                    trackable.parentGroupId,
+                    trackable.childGroupId,
                     listOf(data.trackingId),
                 )
             }

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.model.BaseBindingModel
 import com.dordedor.zigzag.presentation.model.LiveAlarmButtonModel
-import com.dordedor.zigzag.presentation.model.ProductCardModel2
+import com.dordedor.zigzag.presentation.model.ProductUIModel
 import com.dordedor.zigzag.presentation.ui.ddp.DDPAction
 import com.dordedor.zigzag.presentation.ui.ddp.RequestToggleAlarmButton
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
@@ -33,7 +33,7 @@ class LiveTeasingItem(
     val titleText: TextElement?,
     val subtitleText: TextElement?,
     val benefitTextList: List<DDPLiveTeasingBenefitUiModel>,
-    val ctaButton: ProductCardModel2?,
+    val ctaButton: ProductUIModel?,
     val liveStatus: LiveStatus,
     val campaignKey: String?,
     val landingUrl: String?,

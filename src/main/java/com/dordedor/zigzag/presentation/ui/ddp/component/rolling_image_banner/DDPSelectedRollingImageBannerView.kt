@@ -207,20 +207,20 @@ class DDPSelectedRollingImageBannerView @JvmOverloads constructor(
                     state = RollingState.RUNNING
 
                     vpImageBanner?.scrollPagerRecycler(
-                        dx = DpUtils.dp(SCROLL_OFFSET_DP),
-                        onFinish = { finishRolling() },
-                        duration = TRANSLATION_DURATION,
-                        slowDelay = SCROLL_DURATION,
-                        slowDuration = SLOW_DURATION,
+                        position = DpUtils.dp(SCROLL_OFFSET_DP),
+                        onEnd = { finishRolling() },
+                        forwardDuration = TRANSLATION_DURATION,
+                        startDelay = SCROLL_DURATION,
+                        backwardDuration = SLOW_DURATION,
                     )
                 }
             }
 
             val first = list.firstOrNull() ?: return@submitList
             animateTexts(
-                title = first.model.title1,
-                subTitle = first.model.title2,
-                caption = first.model.subtitle,
+                title = first.parameter.firstTitle,
+                subTitle = first.parameter.secondTitle,
+                caption = first.parameter.caption,
             )
         }
 
@@ -243,7 +243,7 @@ class DDPSelectedRollingImageBannerView @JvmOverloads constructor(
             if (vpImageBanner?.calculateVisibleRatio(trackable) == 1f) {
                 if (lastPosition != position) {
                     lastPosition = position
-                    statsEvents?.logImpression(trackable)
+                    statsEvents?.onImpression(trackable)
                 }
             }
         }
@@ -290,9 +290,9 @@ class DDPSelectedRollingImageBannerView @JvmOverloads constructor(
                 tvCurrentCount?.text = formatCount(pos + 1)
                 bannerAdapter.currentList.getOrNull(pos)?.let { state ->
                     animateTexts(
-                        title = state.model.title1,
-                        subTitle = state.model.title2,
-                        caption = state.model.subtitle,
+                        title = state.parameter.firstTitle,
+                        subTitle = state.parameter.secondTitle,
+                        caption = state.parameter.caption,
                     )
                 }
             }
@@ -302,11 +302,11 @@ class DDPSelectedRollingImageBannerView @JvmOverloads constructor(
     private fun onBannerClicked() {
         vpImageBanner?.apply {
             if (bannerAdapter.getRawItemCount() == 0) return@apply
-            // Uses the same modulo mapping as onPageSelected. Items without linkUrl ignore the
+            // Uses the same modulo mapping as onPageSelected. Items without landingUrl ignore the
             // click.
             val dataPosition = currentItem % bannerAdapter.getRawItemCount()
-            bannerAdapter.currentList.getOrNull(dataPosition)?.model?.run {
-                val deepLink = this.linkUrl
+            bannerAdapter.currentList.getOrNull(dataPosition)?.parameter?.run {
+                val deepLink = this.landingUrl
                 if (deepLink != null) {
                     this.onClick(deepLink)
                 }

@@ -1,13 +1,17 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.search
 
 import androidx.lifecycle.LiveData
+import app.analytics.ButtonAction
+import app.analytics.LogObject as LogObjectName
 import androidx.lifecycle.MutableLiveData
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.DDPSearch
 import com.dordedor.zigzag.domain.model.DDPSpace
 import com.dordedor.zigzag.domain.repository.DdpRepository
 import com.dordedor.zigzag.presentation.ui.ddp.DDPAction
+import com.dordedor.zigzag.presentation.ui.ddp.base.toComponentGroup
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
+import com.pelribex.logger.ks_log.LogObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -38,6 +42,15 @@ class DdpSearchViewModel(
      */
     val searchItem: DDPAction
         get() = searchData.value?.deepLink?.let { DDPAction.LandingAction(it) } ?: DDPAction.SearchAction(null)
+
+    /**
+     * The search bar's view log: the search button in this component's section, at its index.
+     */
+    val logObject: LogObject
+        get() = LogObjectName.Button2(ButtonAction.SEARCH).buildEvent(
+            section = itemType.toComponentGroup(),
+            index = componentIndex,
+        )
 
     override suspend fun fetchData() {
         mutableSearchData.postValue(repository.fetchSearch(id))

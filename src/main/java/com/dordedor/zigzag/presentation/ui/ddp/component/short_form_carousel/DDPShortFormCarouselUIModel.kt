@@ -6,6 +6,7 @@ import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.ui.component.StringResourceProvider
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
+import com.dordedor.zigzag.util.tagKeyOfLogIndex
 import java.util.HashMap
 
 /**
@@ -24,6 +25,10 @@ interface DDPShortFormCarouselUIModel : ItemDiffCallback.DiffItem, StringResourc
     val onTapped: (DDPShortFormCarouselUIModel) -> Unit
     val layoutResId: Int
     val componentType: String
+
+    /** The item's first-render (ATF) tracking key: the tag key of its log index. */
+    val trackingId: String
+        get() = tagKeyOfLogIndex(logIndexProxy.logIndex)
 
     override fun getStringRes(): Int = layoutResId
 }

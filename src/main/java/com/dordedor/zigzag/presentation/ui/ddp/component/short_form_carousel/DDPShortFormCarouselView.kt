@@ -55,11 +55,11 @@ class DDPShortFormCarouselView : ConstraintLayout, CarouselLifecycle, EventListe
             (holder.binding.root as? DDPShortFormCarouselVideoItemView)?.apply {
                 val item = getItem(position) as? DDPShortFormCarouselVideoUIModel
                 bindItem(
-                    item = item,
-                    onItemClick = { viewModel?.onPageSelected(it.index) },
-                    onVideoViewed = { trackItemViewed(it) },
-                    onGoodsClick = { resultCallback?.onResult(it) },
-                    onExposeAllClick = { resultCallback?.onResult(it) },
+                    model = item,
+                    onVideoReady = { viewModel?.onPageSelected(it.itemIdx) },
+                    onVideoWatched = { trackItemViewed(it) },
+                    onFirstFrameRendered = { resultCallback?.onResult(it) },
+                    onPlayerError = { resultCallback?.onResult(it) },
                 )
             }
             super.onBindViewHolder(holder, position)
@@ -318,8 +318,8 @@ class DDPShortFormCarouselView : ConstraintLayout, CarouselLifecycle, EventListe
             logObject = item.logObject,
             extraMap = HashMap(item.logExtraData.orEmpty()).apply {
                 put(LogParam.VIEW_TYPE, ContentType.VIDEO.toString())
-                put(LogParam.VIDEO_STARTED_AT, item.videoStartedAt)
-                put(LogParam.VIEWING_TIME, item.viewingTime)
+                put(LogParam.VIDEO_STARTED_AT, item.videoStartTime)
+                put(LogParam.VIEWING_TIME, item.videoViewingTime)
             },
         )
     }
@@ -409,8 +409,8 @@ class DDPShortFormCarouselView : ConstraintLayout, CarouselLifecycle, EventListe
             val binding = viewHolder.shortFormBinding() ?: return
             val model = binding.carouselModel ?: return
             statsEvents?.logEvent(
-                logObject = model.productCard?.logObject,
-                extraMap = model.productCard?.logExtraData,
+                logObject = model.productCard?.uaEventTracker,
+                extraMap = model.productCard?.uaEventParams,
             )
         }
     }

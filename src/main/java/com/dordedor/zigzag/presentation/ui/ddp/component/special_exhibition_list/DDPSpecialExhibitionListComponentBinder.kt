@@ -9,9 +9,9 @@ import com.dordedor.zigzag.presentation.ui.ComposeContentProvider
 import com.dordedor.zigzag.presentation.ui.ddp.DDPComposableComponentViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.ComposeContainerComponent
 import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState.Predicates.isLoading
-import ddp.exhibition.ui.SpecialExhibitionContainer
+import ddp.exhibition.ui.Container as SpecialExhibitionContainer
 import app.state.AsyncState
-import com.dordedor.zigzag.presentation.model.ListItemModel
+import uimodel.SpecialExhibitionListUiModel
 
 class DDPSpecialExhibitionListComponentBinder(
     viewModel: DDPComposableComponentViewModel<DDPSpecialExhibitionListUIModel>,
@@ -30,18 +30,18 @@ class DDPSpecialExhibitionListComponentBinder(
                 // Item events go to the view model when it implements the component interface
                 val component = viewModel as? SpecialExhibitionListComponent
 
-                val onItemClicked = remember<(index: Int, item: ListItemModel) -> Unit>(component) {
+                val onItemClicked = remember<(index: Int, item: SpecialExhibitionListUiModel.Item) -> Unit>(component) {
                     { index, item ->
                         if (item is DDPSpecialExhibitionListUIModel.DDPSpecialExhibitionItemUIModel) {
                             // The callback is remembered per component and rebuilt only when the
-                            // cast result changes. Clicks on other ListItemModel types, or with a
+                            // cast result changes. Clicks on other item types, or with a
                             // null component, do nothing.
                             component?.onItemClick(index, item)
                         }
                     }
                 }
 
-                val onItemLongClicked = remember<(index: Int, item: ListItemModel) -> Unit>(component) {
+                val onItemLongClicked = remember<(index: Int, item: SpecialExhibitionListUiModel.Item) -> Unit>(component) {
                     { index, item ->
                         if (item is DDPSpecialExhibitionListUIModel.DDPSpecialExhibitionItemUIModel) {
                             // This uses the same filter as clicks. Only special exhibition items
@@ -53,10 +53,10 @@ class DDPSpecialExhibitionListComponentBinder(
 
                 SpecialExhibitionContainer(
                     isLoading = loadState.let { state -> state != null && state.isLoading() },
-                    viewModel = (componentState as? AsyncState.Success)?.value,
-                    onItemClicked = onItemClicked,
+                    list = (componentState as? AsyncState.Success)?.value,
+                    onClick = onItemClicked,
                     space = viewModel.spacing,
-                    onItemLongClicked = onItemLongClicked,
+                    onLongClick = onItemLongClicked,
                 )
             }
         }

@@ -10,6 +10,7 @@ import com.dordedor.zigzag.presentation.model.DDPSpecialExhibitionListUIModel
 import com.dordedor.zigzag.presentation.model.DDPSpecialExhibitionListUIModel.Companion.toModel
 import com.dordedor.zigzag.presentation.ui.ddp.DDPAction
 import com.dordedor.zigzag.presentation.ui.ddp.DDPComposableComponentViewModel
+import com.dordedor.zigzag.presentation.ui.ddp.RequestSendLog
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
 import com.pelribex.logger.ks_log.createParamMap
 import org.koin.core.component.KoinComponent
@@ -17,7 +18,7 @@ import org.koin.core.component.inject
 
 /**
  * SPECIAL_EXHIBITION: the list of special exhibitions (DDPSpecialExhibitionListComponentBinder
- * draws it); a tap opens the exhibition.
+ * draws it); a tap opens the exhibition, an item shown sends its display log.
  */
 class SpecialExhibitionListComponent(
     params: DDPComponentViewModel.Parameters,
@@ -43,19 +44,29 @@ class SpecialExhibitionListComponent(
             DDPAction.LandingAction(
                 item.landingUrl,
                 item.ubl?.ublObject?.let { LogObject.createEvent(it, componentIndex) },
-                createParamMap(
-                    LogParam.COMPONENT_IDX to componentIndex,
-                    LogParam.ITEM_IDX to index,
-                    LogParam.SERVER_LOG to item.ubl?.serverLog,
-                ),
+                itemLog(index, item),
             ),
         )
     }
 
     /**
-     * A long press opens the exhibition as a tap does.
+     * The list's second item action: SpecialExhibition runs it from each item's LaunchedEffect once
+     * the item is shown, with no user input, so it sends the item's display log (as
+     * ImageAndTitleDescCarouselBinder.onItemDisplayed does); opening the exhibition here would land
+     * on it as soon as the list appears.
      */
     fun onItemLongClick(index: Int, item: DDPSpecialExhibitionListUIModel.DDPSpecialExhibitionItemUIModel) {
-        onItemClick(index, item)
+        actionDispatcher.dispatch(
+            RequestSendLog(
+                logObject = item.ubl?.ublObject?.let { LogObject.createEvent(it, componentIndex) },
+                logExtraData = itemLog(index, item),
+            ),
+        )
     }
+
+    private fun itemLog(index: Int, item: DDPSpecialExhibitionListUIModel.DDPSpecialExhibitionItemUIModel) = createParamMap(
+        LogParam.COMPONENT_IDX to componentIndex,
+        LogParam.ITEM_IDX to index,
+        LogParam.SERVER_LOG to item.ubl?.serverLog,
+    )
 }

@@ -125,8 +125,8 @@ class EPickUploadPhotoGuideDialogFragment :
         val bottomSheet = dialog
             .findViewById<View>(R.id.design_bottom_sheet) ?: return
         BottomSheetBehavior.from(bottomSheet).apply {
-            q1(false)
-            z1(true)
+            setSkipCollapsed(false)
+            setFitToContents(true)
             setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }

@@ -139,8 +139,8 @@ class EPickUploadProductGuideDialogFragment : BottomSheetDialogFragment(), Navig
         // If the sheet view is not found, the behavior is left unchanged.
         bottomSheet?.let { it ->
             BottomSheetBehavior.from(it).apply {
-                q1(false)
-                z1(true)
+                setSkipCollapsed(false)
+                setFitToContents(true)
                 setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }

@@ -15,7 +15,7 @@ import com.dordedor.zigzag.databinding.PdpIngredientItemBinding
 import com.dordedor.zigzag.databinding.ViewPdpComponentBeautyProductSummaryReviewItemBinding
 import com.dordedor.zigzag.paris.extensions.setTextElement
 import com.dordedor.zigzag.presentation.model.HeaderModel
-import com.dordedor.zigzag.presentation.util.bindContentHeaderDefaults
+import com.dordedor.zigzag.presentation.util.bindContentHeader
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.presentation.util.setPaddingHorizontal
 import com.dordedor.zigzag.presentation.util.setPaddingVertical
@@ -74,10 +74,10 @@ class PDPBeautyProductSummaryView @JvmOverloads constructor(
     fun setUiModel(uiModel: PDPBeautyProductSummaryUIModel?) {
         if (uiModel == null) return
 
-        headerRoot.bindContentHeaderDefaults(uiModel.rootHeader)
+        headerRoot.bindContentHeader(uiModel.rootHeaderUIModel)
 
-        bindIngredientSection(headerModel = uiModel.ingredientHeader, section = uiModel.ingredient)
-        bindReviewSection(headerModel = uiModel.reviewHeader, section = uiModel.oneLineReview)
+        bindIngredientSection(headerModel = uiModel.ingredientHeaderUIModel, section = uiModel.ingredientUIModel)
+        bindReviewSection(headerModel = uiModel.reviewHeaderUIModel, section = uiModel.oneLineReviewUIModel)
     }
 
     /**
@@ -99,8 +99,8 @@ class PDPBeautyProductSummaryView @JvmOverloads constructor(
             return
         }
         llIngredient.visibility = View.VISIBLE
-        headerIngredient.bindContentHeaderDefaults(headerModel)
-        setIngredientContentViews(items = section.items)
+        headerIngredient.bindContentHeader(headerModel)
+        setIngredientContentViews(items = section.itemList)
     }
 
     private fun bindReviewSection(
@@ -112,8 +112,8 @@ class PDPBeautyProductSummaryView @JvmOverloads constructor(
             return
         }
         llReview.visibility = View.VISIBLE
-        headerReview.bindContentHeaderDefaults(headerModel)
-        setAttributeViews(items = section.items)
+        headerReview.bindContentHeader(headerModel)
+        setAttributeViews(items = section.itemList)
     }
 
     private fun setAttributeViews(items: List<PDPBeautyProductSummaryUIModel.PDPBeautyDescriptionDetailUIModel>) {
@@ -128,24 +128,24 @@ class PDPBeautyProductSummaryView @JvmOverloads constructor(
                 llReview,
                 false,
             )
-            reviewItemView.tvTitle.setTextElement(item.title)
-            item.items.forEachIndexed { index, detailItem ->
+            reviewItemView.summaryText.setTextElement(item.itemTitle)
+            item.itemList.forEachIndexed { index, detailItem ->
                 val reviewContentsView = PdpBeautyProductSummaryReviewContentsBinding.inflate(
                     LayoutInflater.from(context),
                     reviewItemView.container,
                     false,
                 )
-                reviewContentsView.tvContent.setTextElement(detailItem.contentText)
-                // When percentValue is null, the progress bar and number keep whatever the
+                reviewContentsView.titleText.setTextElement(detailItem.content)
+                // When percent is null, the progress bar and number keep whatever the
                 // inflated layout gives them.
-                detailItem.percentValue?.toInt()?.let { progress ->
+                detailItem.percent?.let { progress ->
                     reviewContentsView.progressBar.progress = progress
                     reviewContentsView.bodyText.text = progress.toString()
                 }
                 reviewItemView.container.addView(reviewContentsView.root)
                 // Inner dividers sit between content rows of one item and get vertical margins
                 // only. The outer ones in llReview also get horizontal margins.
-                if (index != item.items.lastIndex) {
+                if (index != item.itemList.lastIndex) {
                     val divider = ZDividerHorizontal1(context)
                     divider.setBackgroundColor(dividerColor)
                     reviewItemView.container.addView(
@@ -176,8 +176,8 @@ class PDPBeautyProductSummaryView @JvmOverloads constructor(
                 llIngredient,
                 false,
             )
-            ingredientView.tvTitle.setTextElement(item.title)
-            item.items.forEachIndexed { index, contentData ->
+            ingredientView.ingredientText.setTextElement(item.itemTitle)
+            item.itemList.forEachIndexed { index, contentData ->
                 ingredientView.ingredientLayout.addView(
                     createIngredientView(itemModel = contentData, index = index),
                     FlexboxLayout.LayoutParams(
@@ -223,7 +223,7 @@ class PDPBeautyProductSummaryView @JvmOverloads constructor(
             setPaddingHorizontal(ingredientViewPaddingHorizontal)
             setPaddingVertical(ingredientViewPaddingVertical)
             setTextAppearance(R.style.Body_13_Medium)
-            setTextElement(itemModel.contentText)
+            setTextElement(itemModel.content)
             setBackgroundColor(ingredientBackgroundColor)
             setOnClickListener {
                 // viewModel is read at click time, so a view model set after binding still gets

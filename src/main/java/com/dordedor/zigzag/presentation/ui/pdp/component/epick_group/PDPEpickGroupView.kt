@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.pdp.component.epick_group
 
-import com.dordedor.zigzag.presentation.ui.saved.product.ItemActionListener
+import actions.ActionMediator
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
@@ -20,7 +20,7 @@ import com.dordedor.zigzag.presentation.ui.common.component.EventListenerCompone
 import com.dordedor.zigzag.presentation.ui.common.decoration.RightSpacingExceptLastItemDecoration
 import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
-import com.dordedor.zigzag.presentation.util.bindContentHeaderDefaults
+import com.dordedor.zigzag.presentation.util.bindContentHeader
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.pelribex.design.z_components.header.content.ZContentHeader
@@ -41,8 +41,8 @@ class PDPEpickGroupView @JvmOverloads constructor(context: Context, attrs: Attri
     private val header: ZContentHeader by lazy { findViewById(R.id.header) }
     private val rvEpick: RecyclerView by lazy { findViewById(R.id.rvEpick) }
 
-    private val actionMediator: ItemActionListener by lazy {
-        object : ItemActionListener {
+    private val actionMediator: ActionMediator by lazy {
+        object : ActionMediator {
             override fun onItemClick(view: View, item: Any) {
                 if (item is PDPEpickGroupItemUIModel) {
                     viewModel?.onEpickItemClick(item)
@@ -73,7 +73,7 @@ class PDPEpickGroupView @JvmOverloads constructor(context: Context, attrs: Attri
                 // still goes ahead. The tag is null when the item has no epick id.
                 runCatching {
                     holder.binding.root
-                        .setTag(getItemAt(position)?.epickItem?.id)
+                        .setTag(getItem(position)?.epickItem?.id)
                 }
                 // The listener and tag are set before the base bind runs.
                 super.onBindViewHolder(holder, position)
@@ -96,8 +96,8 @@ class PDPEpickGroupView @JvmOverloads constructor(context: Context, attrs: Attri
         this.itemHandler = itemHandler
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initialize() {
+        super.initialize()
         rvEpick.apply {
             // With no animator, resubmitted items change in place without animation.
             itemAnimator = null
@@ -142,12 +142,12 @@ class PDPEpickGroupView @JvmOverloads constructor(context: Context, attrs: Attri
         if (uiModel == null) {
             return
         }
-        header.bindContentHeaderDefaults(uiModel.titleModel)
-        epickAdapter.submitItems(uiModel.items) {
+        header.bindContentHeader(uiModel.titleUIModel)
+        epickAdapter.submitList(uiModel.itemList) {
             // Tracking restarts only after the new list is committed, so it sees the new
             // positions.
             viewTracker?.restartTracking()
-            rvEpick.trackRenderedItems(itemHandler, impressionId = uiModel.impressionId)
+            rvEpick.trackRenderedItems(itemHandler, trackingKey = uiModel.trackingGroupId)
         }
     }
 

@@ -24,15 +24,14 @@ class PDPGoodsGroupComponentViewModel(
             // The mapping runs on Dispatchers.Default. Only the result is handed to the main
             // thread, since LiveData.value must be set there.
             scope.launch(Dispatchers.Default) {
-                val uiModel = GroupStateViewModel(SearchProductItem.create(
-                    goodsGroup = it!!,
-                    proxy = uxItemModelMapper,
+                val uiModel = GroupStateViewModel(with(SearchProductItem) { it!!.create(
+                    logIndexContext = uxItemModelMapper,
                     productTheme = uxItemModelMapper.productTheme,
-                    serverLogEnabled = uxItemModelMapper.serverLogEnabled,
-                    logProxy = uxItemModelMapper.findProxy(LogIndex(itemPosition, 0)),
-                    needDiscountBestBadge = null,
-                    selectedIndex = uxItemModelMapper.selectedIndex
-                ))
+                    isVisible = true,
+                    logIndexProxy = uxItemModelMapper.findProxy(LogIndex(itemPosition, 0)),
+                    globalLog = null,
+                    goodsPosition = uxItemModelMapper.selectedIndex
+                ) })
                 withContext(Dispatchers.Main) {
                     value = uiModel
                 }

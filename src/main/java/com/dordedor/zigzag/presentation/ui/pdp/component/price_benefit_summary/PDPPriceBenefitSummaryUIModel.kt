@@ -26,6 +26,12 @@ data class PriceBenefitSummaryUiModel constructor(
         return !(hasEstimatedLowestPriceUIModel() || hasMaxRewardBenefitUIModel())
     }
 
+    /**
+     * True when there is nothing to show (see isEmpty); the summary view then collapses as for an
+     * error.
+     */
+    fun isError(): Boolean = isEmpty()
+
     fun hasEstimatedLowestPriceUIModel(): Boolean {
         return estimatedLowestPriceUiModel != null
     }

@@ -56,24 +56,24 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
         if (value == null) return
         uiModel = value
 
-        groupLowestPrice.isVisible = value.hasEstimatedLowestPriceUiModel
-        value.estimatedLowestPriceUiModelOrNull?.let {
-            bindLowestPriceSummary(it, value.isCollapsedValue)
-            bindLowestPriceContents(it, value.isCollapsedValue)
-            bindLowestPricePayments(it, value.isCollapsedValue)
+        groupLowestPrice.isVisible = value.hasEstimatedLowestPriceUIModel()
+        value.estimatedLowestPriceUiModel?.let {
+            bindLowestPriceSummary(it, value.isCollapsed)
+            bindLowestPriceContents(it, value.isCollapsed)
+            bindLowestPricePayments(it, value.isCollapsed)
         }
 
-        groupReward.isVisible = value.hasMaxRewardBenefitUiModel
-        value.maxRewardBenefitUiModelOrNull?.let {
+        groupReward.isVisible = value.hasMaxRewardBenefitUIModel()
+        value.maxRewardBenefitUIModel?.let {
             setRewardHeader(it)
-            bindRewardContents(it, value.isCollapsedValue)
+            bindRewardContents(it, value.isCollapsed)
         }
 
         // The expand toggle exists only for the lowest price section. A reward section on its own
         // cannot be expanded.
-        btExpand.isVisible = value.hasEstimatedLowestPriceUiModel
+        btExpand.isVisible = value.hasEstimatedLowestPriceUIModel()
         tvExpand.apply {
-            if (value.isCollapsedValue) {
+            if (value.isCollapsed) {
                 text = context.getString(R.string.pdp_price_benefit_summary_expand_btn_title)
                 ContextCompat.getDrawable(context, R.drawable.icon_arrow_down_light_20)?.apply {
                     // setCompoundDrawables draws a drawable with the bounds it already has, so the
@@ -89,7 +89,7 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
         }
         // The divider separates the two sections, so it is shown only when both are present.
         dividerBetweenContents.isVisible =
-            value.hasEstimatedLowestPriceUiModel && value.hasMaxRewardBenefitUiModel
+            value.hasEstimatedLowestPriceUIModel() && value.hasMaxRewardBenefitUIModel()
     }
 
     private val groupLowestPrice by lazy { findViewById<Group>(R.id.groupLowestPrice) }
@@ -123,7 +123,7 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Until setViewModel supplies a view model, taps on the toggle do nothing.
-        btExpand.setOnClickListener { viewModel?.toggleExpand() }
+        btExpand.setOnClickListener { viewModel?.toggleCollapsed() }
     }
 
     fun setIsError(isError: Boolean?) {
@@ -151,13 +151,12 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
         isCollapsed: Boolean,
     ) {
         tvLowestPriceTitle.setTextElement(
-            element = model.itemTitleText,
-            forcePrimaryElement = true,
+            textElement = model.itemTitle,
         )
         // The icon's click handler is set only when an info button exists.
-        model.infoButtonValue?.let { button ->
+        model.infoButton?.let { button ->
             button.image?.let { ivLowestPriceIcon.setImageFoundation(it) }
-            ivLowestPriceIcon.setOnClickListener { viewModel?.onBenefitClick(button) }
+            ivLowestPriceIcon.setOnClickListener { viewModel?.onButtonClick(button) }
         }
 
         tvLowestPriceBenefitTitle.apply {
@@ -176,10 +175,10 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
         tvLowestPriceBenefitBadge.apply {
             // This depends on the title's visibility, so it must run after the title is bound. The
             // badge is hidden whenever the title is hidden.
-            isVisible = model.descriptionBadgeValue != null && tvLowestPriceBenefitTitle.isVisible
-            val badge = model.descriptionBadgeValue ?: return@apply
+            isVisible = model.descriptionBadge != null && tvLowestPriceBenefitTitle.isVisible
+            val badge = model.descriptionBadge ?: return@apply
             setTextElement(
-                element = badge.text,
+                textElement = badge.text,
             )
             val drawable = GradientDrawable().apply {
                 cornerRadius = benefitBadgeCornerRadius
@@ -194,31 +193,31 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
 
         tvLowestPriceDiscountRate.apply {
             // The rate is hidden when it is zero or less, but its text is still set.
-            isVisible = model.discountRateValue > 0
-            model.discountRateColorValue.parseColorCompat()?.let { setTextColor(it) }
-            text = context.getString(R.string.percent, model.discountRateValue)
+            isVisible = model.discountRate > 0
+            model.discountRateColor.parseColorCompat()?.let { setTextColor(it) }
+            text = context.getString(R.string.percent, model.discountRate)
         }
 
         tvLowestPriceValue.apply {
-            model.discountPriceColorValue.parseColorCompat()?.let { setTextColor(it) }
-            text = formatBenefitText(model.discountPriceValue, model.displayCurrencyValue, model.isCurrencyPrefix)
+            model.discountPriceColor.parseColorCompat()?.let { setTextColor(it) }
+            text = formatBenefitText(model.discountPrice, model.displayCurrency, model.isCurrencyPrefix)
         }
     }
 
     private fun buildLowestPriceTitleText(model: PriceBenefitSummaryUiModel.EstimatedLowestPriceUiModel): SpannedString {
         return buildSpannedString {
-            val validBenefits = model.paymentBenefit?.contentList?.filter { it.isVisible }
+            val validBenefits = model.paymentBenefit?.contentList?.filter { it.isVisibleContent }
             if (validBenefits.isNullOrEmpty()) return@buildSpannedString
             // The largest discount among the visible payment benefits is subtracted from the base
             // price. For example, a base of 30000 with discounts of 1000 and 3000 gives 27000.
             validBenefits
-                .maxOfOrNull { it.discountAmount }
+                .maxOfOrNull { it.content.amount }
                 .unboxOrZero()
                 .let { discountAmount ->
-                    val finalPrice = model.paymentBasePriceValue - discountAmount
+                    val finalPrice = model.discountPriceExcludePaymentDiscount - discountAmount
                     val formattedPrice = formatBenefitText(
                         value = finalPrice,
-                        currency = model.displayCurrencyValue,
+                        currency = model.displayCurrency,
                         isCurrencyPrefix = model.isCurrencyPrefix,
                     )
 
@@ -226,7 +225,7 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
                         if (validBenefits.size.unboxOrZero() > 1) {
                             context.getString(R.string.pdp_price_benefit_summary_payment_multi_benefit_message, formattedPrice)
                         } else {
-                            val name = validBenefits.firstOrNull()?.content?.name
+                            val name = validBenefits.firstOrNull()?.content?.paymentMethod
                             context.getString(R.string.pdp_price_benefit_summary_payment_single_benefit_message, name, formattedPrice)
                         }
                     )
@@ -236,13 +235,13 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
 
     private fun buildLowestPriceSubTitleText(model: PriceBenefitSummaryUiModel.EstimatedLowestPriceUiModel): SpannedString {
         return buildSpannedString {
-            val validBenefits = model.paymentBenefit?.contentList?.filter { it.isVisible }
+            val validBenefits = model.paymentBenefit?.contentList?.filter { it.isVisibleContent }
             // The subtitle appears only when there are two or more visible benefits. It shows
             // their names joined inside parentheses, such as "(A/B)", and benefits without a name
             // are dropped.
             if (validBenefits.isNullOrEmpty() || validBenefits.size <= 1) return@buildSpannedString
             append("(")
-            append(validBenefits.mapNotNull { it.content.name }.joinToString("/"))
+            append(validBenefits.mapNotNull { it.content.paymentMethod }.joinToString("/"))
             append(")")
         }
     }
@@ -253,11 +252,11 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
     ) {
         // The rows are rebuilt on every bind, so old rows are removed first to avoid duplicates.
         llLowestPriceContents.removeAllViews()
-        if (isCollapsed.not() && model.benefitListValue.isNotEmpty()) {
+        if (isCollapsed.not() && model.benefitList.isNotEmpty()) {
             llLowestPriceContents.isVisible = true
             dividerLowestPrice.isVisible = true
-            model.benefitListValue.forEachIndexed { index, benefit ->
-                if (benefit.isVisible.not()) return@forEachIndexed
+            model.benefitList.forEachIndexed { index, benefit ->
+                if (benefit.isVisibleContent.not()) return@forEachIndexed
                 if (index > 0) {
                     llLowestPriceContents.addView(
                         ZDividerHorizontal1(context).apply {
@@ -274,7 +273,7 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
                     llLowestPriceContents,
                     true,
                 ).bindLowestPriceItem(
-                    currency = model.displayCurrencyValue,
+                    currency = model.displayCurrency,
                     isCurrencyPrefix = model.isCurrencyPrefix,
                     benefit = benefit,
                 )
@@ -292,27 +291,26 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
         val paymentBenefit = model.paymentBenefit
         // The payment section is hidden when the view is collapsed, when there is no payment
         // benefit, or when none of its entries is visible.
-        if (isCollapsed || paymentBenefit == null || paymentBenefit.contentList.any { it.isVisible }.not()) {
+        if (isCollapsed || paymentBenefit == null || paymentBenefit.contentList.any { it.isVisibleContent }.not()) {
             groupLowestPricePayments.isVisible = false
             return
         }
 
         groupLowestPricePayments.isVisible = true
         tvLowestPricePaymentTitle.setTextElement(
-            element = paymentBenefit.itemTitle,
-            forcePrimaryElement = true,
+            textElement = paymentBenefit.itemTitle,
         )
 
         llLowestPricePaymentContents.removeAllViews()
         paymentBenefit.contentList.forEachIndexed { index, benefit ->
-            if (benefit.isVisible.not()) return@forEachIndexed
+            if (benefit.isVisibleContent.not()) return@forEachIndexed
             ViewPdpComponentPriceBenefitSummaryLowestPriceContentBinding.inflate(
                 LayoutInflater.from(context),
                 llLowestPricePaymentContents,
                 true,
             ).apply {
                 bindLowestPriceItem(
-                    currency = model.displayCurrencyValue,
+                    currency = model.displayCurrency,
                     isCurrencyPrefix = model.isCurrencyPrefix,
                     benefit = benefit,
                 )
@@ -345,21 +343,20 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
             root.isSelected = isChecked
 
             setOnCheckedChangeListener { _, isChecked ->
-                viewModel?.onCheckedChange(benefit, isChecked)
+                viewModel?.onLowestPriceBenefitChecked(benefit, isChecked)
             }
         }
 
-        titleText.apply {
+        benefitText.apply {
             setTextElement(
-                element = benefit.content.title,
-                forcePrimaryElement = true,
+                textElement = benefit.content.itemTitle,
             )
 
             setOnClickListener(onRowClick)
         }
 
-        valueText.apply {
-            text = if (benefit.isPriceHidden.not()) {
+        priceText.apply {
+            text = if (benefit.isBelowTrigger.not()) {
                 formatBenefitText(
                     value = benefit.content.amount,
                     currency = currency,
@@ -373,26 +370,25 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
 
         // When the price is hidden and a notice exists, only the notice is shown and the title is
         // grayed out. The regular sub contents are skipped.
-        if (benefit.isPriceHidden && benefit.subContentNotice != null) {
-            llLowestPriceSubContents.isVisible = true
+        if (benefit.isBelowTrigger && benefit.notificationContent != null) {
+            container.isVisible = true
             PriceBenefitSummaryLowestPriceSubContentBinding.inflate(
                 LayoutInflater.from(context),
-                llLowestPriceSubContents,
+                container,
                 true,
             ).apply {
-                tvLowestPriceSubContentTitle.setTextElement(
-                    element = benefit.subContentNotice.notificationText,
-                    forcePrimaryElement = true,
+                text.setTextElement(
+                    textElement = benefit.notificationContent.notificationText,
                 )
             }
 
-            titleText.setTextColor(ContextCompat.getColor(context, R.color.gray_300))
-        } else if (benefit.content.subContents.isNotEmpty()) {
-            llLowestPriceSubContents.isVisible = true
-            benefit.content.subContents.forEachIndexed { index, subContent ->
+            benefitText.setTextColor(ContextCompat.getColor(context, R.color.gray_300))
+        } else if (benefit.content.subContentList.isNotEmpty()) {
+            container.isVisible = true
+            benefit.content.subContentList.forEachIndexed { index, subContent ->
                 PriceBenefitSummaryLowestPriceSubContentBinding.inflate(
                     LayoutInflater.from(context),
-                    llLowestPriceSubContents,
+                    container,
                     true,
                 ).apply {
                     bindLowestPriceSubContent(subContent)
@@ -407,23 +403,22 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
                 }
             }
         } else {
-            llLowestPriceSubContents.isVisible = false
+            container.isVisible = false
         }
 
         // The enabled state is applied last, after every child of the row has been bound.
         root.isEnabled = benefit.isEnabled
-        titleText.isEnabled = benefit.isEnabled
+        benefitText.isEnabled = benefit.isEnabled
         checkBox.isEnabled = benefit.isEnabled
     }
 
     private fun PriceBenefitSummaryLowestPriceSubContentBinding.bindLowestPriceSubContent(content: PDPEstimatedLowestPriceBenefitSubContentUIModel) {
-        tvLowestPriceSubContentTitle.setTextElement(
-            element = content.title,
-            forcePrimaryElement = true,
+        text.setTextElement(
+            textElement = content.content,
         )
 
         content.button?.let { button ->
-            btCoupon.apply {
+            this.button.apply {
                 // If the button color cannot be parsed, a fixed pink is used instead.
                 val buttonColor = button.color.parseColorCompat() ?: ContextCompat.getColor(context, R.color.pink_400)
                 // ColorStateList uses the first entry that matches, and the empty state set
@@ -474,12 +469,12 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
             }
 
             // Disabled views do not deliver clicks, so an already issued coupon never calls
-            // onSubContentClick.
-            btCoupon.setOnClickListener {
-                viewModel?.onSubContentClick(
+            // onSubContentButtonClick.
+            this.button.setOnClickListener {
+                viewModel?.onSubContentButtonClick(
                     button,
-                    content.benefitId,
-                    content.position,
+                    content.logObject,
+                    content.logExtraData,
                 )
             }
         }
@@ -487,12 +482,10 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
 
     private fun setRewardHeader(model: PriceBenefitSummaryUiModel.MaxRewardBenefitUiModel) {
         tvRewardTitle.setTextElement(
-            element = model.itemTitle,
-            forcePrimaryElement = true,
+            textElement = model.itemTitle,
         )
         tvRewardPoint.setTextElement(
-            element = model.benefitText,
-            forcePrimaryElement = true,
+            textElement = model.benefitText,
         )
     }
 
@@ -507,21 +500,19 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
                 llRewardContents,
                 true,
             ).apply {
-                reward.icon?.let { ivRewardContentIcon.setImageFoundation(it) }
+                reward.icon?.let { icon.setImageFoundation(it) }
                 subLabel.setTextElement(
-                    element = reward.itemTitle,
-                    forcePrimaryElement = true,
+                    textElement = reward.itemTitle,
                 )
                 badge.isVisible = reward.badgeText != null
                 reward.badgeText?.let { badgeText ->
                     badge.setTextElement(
-                        element = badgeText.text,
+                        textElement = badgeText.text,
                     )
                     badgeText.backgroundColor.parseColorCompat()?.let(badge::setBackgroundColor)
                 }
-                tvRewardContentPoint.setTextElement(
-                    element = reward.benefitText,
-                    forcePrimaryElement = true,
+                label.setTextElement(
+                    textElement = reward.benefitText,
                 )
                 // The gap goes only between reward rows, and it is larger when the view is
                 // expanded.
@@ -533,10 +524,10 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
                 // Reward sub contents are shown only when the view is expanded and the reward has
                 // any.
                 if (!isCollapsed && reward.subContentList.isNotEmpty()) {
-                    llRewardSubContents.isVisible = true
+                    container.isVisible = true
                     bindRewardSubContents(this, reward)
                 } else {
-                    llRewardSubContents.isVisible = false
+                    container.isVisible = false
                 }
             }
         }
@@ -549,17 +540,17 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
         reward.subContentList.forEachIndexed { index, subContent ->
             ViewPdpComponentPriceBenefitSummaryRewardSubContentBinding.inflate(
                 LayoutInflater.from(context),
-                binding.llRewardSubContents,
+                binding.container,
                 true,
             ).apply {
                 subContent.contentPrefix?.let { element ->
-                    tvRewardSubContentPromotion.setTextElement(
-                        element = element,
+                    titleText.setTextElement(
+                        textElement = element,
                     )
                 }
 
                 val spannedText = CustomHtml.fromHtml(
-                    ZigZag.appContext(),
+                    ZigZag.appContext,
                     subContent.content.html?.normal,
                     0,
                 )
@@ -572,7 +563,7 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
                     // The text, and the top margin for rows after the first, are applied only
                     // inside the load callback, once the drawable is available.
                     ImageLoaderHolder.createLoader(context).setUrl(element.image?.url)
-                        .into(tvRewardSubContent, { drawable ->
+                        .load(valueText, { drawable ->
                             val imageSpan = ImageSpan(
                                 drawable.apply {
                                     // The bounds run from 2dp to 18dp across and 0 to 16dp down,
@@ -591,11 +582,11 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
                             content.append(" ")
                             content.setSpan(imageSpan, content.length - 1, content.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                             content.setSpan(clickableSpan, content.length - 1, content.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                            tvRewardSubContent.text = content
+                            valueText.text = content
                             // ClickableSpan only receives taps when the TextView has a
                             // LinkMovementMethod, so without this line the icon would not call
-                            // onBenefitClick.
-                            tvRewardSubContent.movementMethod = LinkMovementMethod.getInstance()
+                            // onButtonClick.
+                            valueText.movementMethod = LinkMovementMethod.getInstance()
 
                             if (index > 0) {
                                 root.updateLayoutParams<MarginLayoutParams> {
@@ -604,7 +595,7 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
                             }
                         })
                 } else {
-                    tvRewardSubContent.text = content
+                    valueText.text = content
 
                     if (index > 0) {
                         root.updateLayoutParams<MarginLayoutParams> {
@@ -641,7 +632,7 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
         private val element: ButtonElement,
     ) : ClickableSpan() {
         override fun onClick(widget: View) {
-            viewModel?.onBenefitClick(element)
+            viewModel?.onButtonClick(element)
         }
 
         override fun updateDrawState(ds: TextPaint) {

@@ -15,9 +15,10 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.paris.extensions.parseColorCompat
 import com.dordedor.zigzag.paris.extensions.setImageFoundation
 import com.dordedor.zigzag.paris.extensions.setTextElement
-import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions
+import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.binding.bindPdpBadgeListPosition
 import com.dordedor.zigzag.presentation.binding.bindPdpPriceInfo
+import com.dordedor.zigzag.presentation.binding.setButtonElementIcon
 import com.dordedor.zigzag.util.createColorStateList
 import com.google.android.flexbox.FlexboxLayout
 import com.pelribex.design.ks_components.button.KSButton
@@ -67,20 +68,20 @@ class PDPPriceGroupView @JvmOverloads constructor(
     }
 
     private fun setCouponButton(uiModel: PDPPriceGroupUIModel) {
-        btCoupon.visibility = if (uiModel.couponButtonText != null) View.VISIBLE else View.GONE
+        btCoupon.visibility = if (uiModel.couponButtonTitle != null) View.VISIBLE else View.GONE
 
         // The cast assumes the button's layout params carry margins. Assigning them back is what
         // makes the new top margin take effect.
         val lp = btCoupon.layoutParams as ViewGroup.MarginLayoutParams
-        lp.topMargin = if (uiModel.hasCouponTopMargin) btCoupon.resources.getDimensionPixelSize(R.dimen.spacing_10) else 0
+        lp.topMargin = if (!uiModel.bottomBadgeList.isNullOrEmpty()) btCoupon.resources.getDimensionPixelSize(R.dimen.spacing_10) else 0
         btCoupon.layoutParams = lp
 
         // When the text is null the button is already GONE, so its old text is left as it is.
-        uiModel.couponButtonText?.let {
+        uiModel.couponButtonTitle?.let {
             btCoupon.setTextElement(it)
         }
 
-        val couponBorderTintColor: Int = uiModel.couponButtonText?.color?.hex?.parseColorCompat() ?: ContextCompat.getColor(
+        val couponBorderTintColor: Int = uiModel.couponButtonTitle?.color?.hex?.parseColorCompat() ?: ContextCompat.getColor(
             btCoupon.context, R.color.color_semantic_brand_zigzag_primary
         )
 
@@ -92,22 +93,22 @@ class PDPPriceGroupView @JvmOverloads constructor(
         btCoupon.strokeColor = colorStatesList
         btCoupon.iconTint = colorStatesList
 
-        BindingAdapterFunctions.loadButtonIcon(
-            btCoupon,
-            uiModel.couponButtonIcon,
+        btCoupon.setButtonElementIcon(
+            uiModel.couponImageUrl?.let { ImageFoundation(it) },
+            null,
         )
     }
 
     private fun setFinalPrice(uiModel: PDPPriceGroupUIModel) {
-        tvFinalPrice.bindPdpPriceInfo(uiModel.finalPrice)
+        tvFinalPrice.bindPdpPriceInfo(uiModel.finalPriceInfo)
 
-        tvAdditionalPrice.visibility = if (uiModel.additionalPrice != null) View.VISIBLE else View.GONE
-        tvAdditionalPrice.bindPdpPriceInfo(uiModel.additionalPrice)
+        tvAdditionalPrice.visibility = if (uiModel.additionalPriceInfo != null) View.VISIBLE else View.GONE
+        tvAdditionalPrice.bindPdpPriceInfo(uiModel.additionalPriceInfo)
 
-        btDiscountInfo.visibility = if (uiModel.isDiscountInfoVisible) View.VISIBLE else View.GONE
+        btDiscountInfo.visibility = if (uiModel.isVisibleDiscountDetailButton) View.VISIBLE else View.GONE
         // A null icon keeps whatever icon was set before.
-        uiModel.discountInfoIcon?.let { iconFoundation ->
-            btDiscountInfo.setImageFoundation(foundation = iconFoundation, applyTint = true)
+        uiModel.discountButtonImage?.let { iconFoundation ->
+            btDiscountInfo.setImageFoundation(imageFoundation = iconFoundation)
         }
     }
 

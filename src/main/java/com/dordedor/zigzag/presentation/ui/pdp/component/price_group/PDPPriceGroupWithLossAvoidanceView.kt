@@ -14,7 +14,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.imageloader.ImageLoaderHolder
-import imageloading.load
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.extension.formatDuration
 import com.dordedor.zigzag.paris.extensions.parseColorCompat
@@ -39,7 +38,7 @@ class PDPPriceGroupWithLossAvoidanceView @JvmOverloads constructor(
     private val clTopContainer by lazy {
         findViewById<ConstraintLayout>(R.id.clTopContainer).apply {
             // The listener is set only when clTopContainer is first accessed, which happens only
-            // once a non-null topContainerColor is bound; viewModel is read at click time.
+            // once a non-null pointColor is bound; viewModel is read at click time.
             setOnClickListener { viewModel?.onLossAvoidanceClick() }
         }
     }
@@ -75,7 +74,7 @@ class PDPPriceGroupWithLossAvoidanceView @JvmOverloads constructor(
                 isVisibleOnScreen = isViewVisible
                 if (isViewVisible) {
                     // Returning on screen rebinds from the stored uiModel, so the countdown
-                    // restarts from its remainingMillis.
+                    // restarts from its remainingTimeMillis().
                     bindRemainingTime(uiModel?.lossAvoidance)
                 } else {
                     cancelCountDown()
@@ -137,19 +136,19 @@ class PDPPriceGroupWithLossAvoidanceView @JvmOverloads constructor(
         vgPriceInfo.setViewModel(viewModel)
 
         lossAvoidance.backgroundColor?.let { setBackgroundColor(it.toInt()) }
-        lossAvoidance.topContainerColor?.let { color -> clTopContainer.setBackgroundColor(color.toInt()) }
-        ivLogoArrow.visibility = if (lossAvoidance.showLogoArrow) View.VISIBLE else View.GONE
+        lossAvoidance.pointColor?.let { color -> clTopContainer.setBackgroundColor(color.toInt()) }
+        ivLogoArrow.visibility = if (lossAvoidance.shouldShowLogoArrow) View.VISIBLE else View.GONE
 
         ImageLoaderHolder
             .createLoader(btLogo.context)
-            .setFileName(lossAvoidance.logoFileName)
+            .setFileName(lossAvoidance.logoImageUrl)
             .load(
-                into = btLogo,
-                onSuccess = { drawable -> applyLogoDrawable(lossAvoidance, drawable) },
-                onError = { fallbackLogoText(lossAvoidance, drawable = null) },
+                view = btLogo,
+                onResourceReady = { drawable -> applyLogoDrawable(lossAvoidance, drawable) },
+                onLoadFailed = { fallbackLogoText(lossAvoidance, drawable = null) },
             )
 
-        clDescriptionBadgeContainer.runIfVisible(lossAvoidance.descriptionBadgeVisible) {
+        clDescriptionBadgeContainer.runIfVisible(lossAvoidance.hasDescriptionBadgePrefixPrice()) {
             bindDescriptionBadge(lossAvoidance, this)
         }
 
@@ -188,12 +187,12 @@ class PDPPriceGroupWithLossAvoidanceView @JvmOverloads constructor(
         lossAvoidance: PDPPriceGroupUIModel.LossAvoidanceUIModel,
         clDescriptionBadgeContainer: ConstraintLayout,
     ) {
-        val badge = lossAvoidance.descriptionBadge
-        tvDescriptionBadge.text = badge?.text
-        badge?.backgroundColor?.parseColorCompat()?.let { clDescriptionBadgeContainer.setBackgroundColor(it.toInt()) }
+        val badge = lossAvoidance.descriptionBadgeUIModel
+        tvDescriptionBadge.text = badge?.descriptionBadgePostfixBadgeText
+        badge?.descriptionBadgeBackgroundColor?.parseColorCompat()?.let { clDescriptionBadgeContainer.setBackgroundColor(it.toInt()) }
         badge?.let { digitRollingView.setData(it) }
-        badge?.textColor?.parseColorCompat()?.let { tvDescriptionBadge.setTextColor(it.toInt()) }
-        badge?.icon?.let { iconFoundation ->
+        badge?.descriptionBadgeTextColor?.parseColorCompat()?.let { tvDescriptionBadge.setTextColor(it.toInt()) }
+        badge?.descriptionBadgeIconUrl?.let { iconFoundation ->
             ivDescriptionBadgeIcon.setImageFoundation(iconFoundation)
         }
     }
@@ -204,9 +203,9 @@ class PDPPriceGroupWithLossAvoidanceView @JvmOverloads constructor(
         cancelCountDown()
         lossAvoidance ?: return
 
-        val remainingDays = lossAvoidance.remainingDays
+        val remainingDays = lossAvoidance.remainingDays()
         // Null days shows the end text without the timer icon; positive days shows a day count;
-        // zero or negative counts down from remainingMillis.
+        // zero or negative counts down from remainingTimeMillis().
         when {
             remainingDays == null -> {
                 tvRemainingTime.minWidth = 0
@@ -226,9 +225,9 @@ class PDPPriceGroupWithLossAvoidanceView @JvmOverloads constructor(
                 tvRemainingTime.minWidth = context.resolveDimensionPixelSize(
                     R.dimen.product_detail_loss_avoidance_timer_text_min_width,
                 )
-                // With no remainingMillis, the text and timer icon keep whatever the last bind
+                // With no remainingTimeMillis(), the text and timer icon keep whatever the last bind
                 // set.
-                lossAvoidance.remainingMillis?.let { millis ->
+                lossAvoidance.remainingTimeMillis()?.let { millis ->
                     startCountDown(millis)
                     ivTimer.visibility = View.VISIBLE
                 }

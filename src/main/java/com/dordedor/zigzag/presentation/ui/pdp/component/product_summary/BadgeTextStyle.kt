@@ -8,7 +8,7 @@ import android.text.style.UpdateAppearance
  * Sets paint alpha and baseline shift on a text span. Alpha defaults to 0, so text is invisible
  * unless it is set.
  */
-private class BadgeTextStyle(
+internal class BadgeTextStyle(
     var baselineShift: Float = 0f,
     var alpha: Int = 0,
 ) : CharacterStyle(), UpdateAppearance {

@@ -62,7 +62,7 @@ class PDPAffiliateTooltipView @JvmOverloads constructor(
     // Each character drops in and fades in, staggered by its index
     private fun updateCharViews(animator: ValueAnimator) {
         val currentTime = animator.animatedValue as Float
-        charViews.d1().forEachIndexed { index, charView ->
+        charViews.forEachIndexed { index, charView ->
             val charDelay = index * STAGGER_MS
             val charDuration = BASE_DURATION_MS
             val totalCharDuration = charDuration + charDelay
@@ -169,7 +169,7 @@ class PDPAffiliateTooltipView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        rewardVisibility.enabled = true
+        rewardVisibility.setEnabled(true)
         // With no lifecycle owner on the view tree, no observer is added and the delayed attach
         // never fires.
         lifecycle = this.findViewTreeLifecycleOwner()?.lifecycle
@@ -177,19 +177,19 @@ class PDPAffiliateTooltipView @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        rewardVisibility.enabled = false
+        rewardVisibility.setEnabled(false)
         lifecycle?.removeObserver(this)
         super.onDetachedFromWindow()
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        rewardVisibility.focused = true
+        rewardVisibility.setFocused(true)
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        rewardVisibility.focused = false
-        rewardVisibility.attached = false
+        rewardVisibility.setFocused(false)
+        rewardVisibility.setAttached(false)
         super.onPause(owner)
     }
 
@@ -204,7 +204,7 @@ class PDPAffiliateTooltipView @JvmOverloads constructor(
             // RESUMED.
             postDelayed({
                 if (lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) == true)
-                    rewardVisibility.attached = true
+                    rewardVisibility.setAttached(true)
             }, showDelayMs)
         }
     }

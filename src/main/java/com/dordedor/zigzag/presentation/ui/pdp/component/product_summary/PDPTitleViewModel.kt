@@ -2,6 +2,7 @@ package com.dordedor.zigzag.presentation.ui.pdp.component.product_summary
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import app.analytics.LogParam
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.pdp.PDPExtraInfo
@@ -45,6 +46,11 @@ class PDPTitleViewModel(
     private val _uiState = MediatorLiveData<PDPTitleWithProductSummaryUiModel>()
     val uiState: LiveData<PDPTitleWithProductSummaryUiModel> = _uiState
 
+    private val _isResumed = MutableLiveData(false)
+
+    /** Whether the host screen is resumed, as the title view reports it from its lifecycle. */
+    val isResumed: LiveData<Boolean> = _isResumed
+
     init {
         _uiState.addSource(componentLiveData) { _uiState.value = it.toUiModel() }
         extraInfo?.let { info ->
@@ -79,6 +85,11 @@ class PDPTitleViewModel(
         rewardText = rewardText,
         hasSizeTab = sizeInfo != null,
     )
+
+    /** Called by the title view on resume (true) and on pause or detach (false); repeats are ignored. */
+    fun setResumed(resumed: Boolean) {
+        if (_isResumed.value != resumed) _isResumed.value = resumed
+    }
 
     /** The store name. */
     fun onRootClick() {

@@ -16,15 +16,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.imageloader.ImageLoaderHolder
-import imageloading.load
 import cloud.ixmerio.sdk.common.extension.screenWidth
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.extension.parseColorOrNull
 import com.dordedor.zigzag.paris.extensions.setTextElement
 import com.dordedor.zigzag.paris.extensions.toCharSequence
 import com.dordedor.zigzag.presentation.util.ellipsizeToLines
-import com.dordedor.zigzag.util.toPx
 import com.google.android.flexbox.FlexboxLayout
+import com.pelribex.design.extensions.dpToPx
 import com.pelribex.design.extensions.dpToPxFloat
 
 /**
@@ -90,7 +89,7 @@ class PDPTitleWithProductSummaryView @JvmOverloads constructor(
 
     private fun createTextBadgeView(item: ProductSummaryContent.IconText): TextView {
         val text = item.text
-        val hasText = text != null && !text.isEmpty()
+        val hasText = text != null && !text.isEmpty
 
         // Start padding only applies without an icon, so an icon sits flush with the badge's left
         // edge.
@@ -121,8 +120,8 @@ class PDPTitleWithProductSummaryView @JvmOverloads constructor(
                         // A missing size falls back to the badge height. The width keeps the
                         // image's aspect ratio, e.g. height 20px with a 40x20 image gives width
                         // 40.
-                        val iconHeight = icBadgeSize?.height?.let { it.toPx() } ?: badgeHeight
-                        val iconWidth = icBadgeSize?.width?.let { it.toPx() }
+                        val iconHeight = icBadgeSize?.height?.let { it.dpToPx() } ?: badgeHeight
+                        val iconWidth = icBadgeSize?.width?.let { it.dpToPx() }
                             ?: if (drawable.intrinsicWidth > 0 && drawable.intrinsicHeight > 0) {
                                 iconHeight * drawable.intrinsicWidth / drawable.intrinsicHeight
                             } else {
@@ -140,7 +139,7 @@ class PDPTitleWithProductSummaryView @JvmOverloads constructor(
         }
     }
 
-    private fun createImageBadgeView(item: ProductSummaryContent.Image2): ImageView {
+    private fun createImageBadgeView(item: ProductSummaryContent.Image): ImageView {
         return ImageView(context).apply {
             layoutParams = FlexboxLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -150,7 +149,7 @@ class PDPTitleWithProductSummaryView @JvmOverloads constructor(
             adjustViewBounds = true
             ImageLoaderHolder
                 .createLoader(context)
-                .setFileName(item.imageUrl)
+                .setFileName(item.url)
                 .setScaleType(ImageView.ScaleType.FIT_CENTER)
                 .into(this)
         }
@@ -169,7 +168,7 @@ class PDPTitleWithProductSummaryView @JvmOverloads constructor(
                 addView(
                     when (item) {
                         is ProductSummaryContent.IconText -> createTextBadgeView(item)
-                        is ProductSummaryContent.Image2 -> createImageBadgeView(item)
+                        is ProductSummaryContent.Image -> createImageBadgeView(item)
                     }
                 )
             }
@@ -220,8 +219,8 @@ class PDPTitleWithProductSummaryView @JvmOverloads constructor(
 
         tvProductName.run {
             ellipsizeToLines(
-                text = uiModel.productName.toCharSequence(context),
-                atMost = 2,
+                fullText = uiModel.productName.toCharSequence(context),
+                maxLines = 2,
                 width = productNameAvailableWidth,
             )
         }

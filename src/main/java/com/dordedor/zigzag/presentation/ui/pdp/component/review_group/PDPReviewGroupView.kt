@@ -76,8 +76,8 @@ class PDPReviewGroupView @ViewConstructor @JvmOverloads constructor(
         atfItem = trackingStore
     }
 
-    override fun setupList() {
-        super.setupList()
+    override fun initialize() {
+        super.initialize()
 
         rvReviewList.itemAnimator = null
         rvReviewList.adapter = reviewListAdapter
@@ -126,18 +126,18 @@ class PDPReviewGroupView @ViewConstructor @JvmOverloads constructor(
 
     private var atfItem : TrackingStore? = null
 
-    fun setUiModel(uiModel: ReviewGroupUIModel?) {
+    fun setUiModel(uiModel: PDPReviewGroupUIModel?) {
         uiModel ?: return
 
         // The callback runs after the new list is applied, so tracking restarts against the new
         // items.
-        reviewListAdapter.submitList(uiModel.reviewItems) {
+        reviewListAdapter.submitList(uiModel.reviewItemList) {
             viewTracker?.restartTracking()
-            this.rvReviewList.trackRenderedItems(atfItem, uiModel.atfTrackingData)
+            this.rvReviewList.trackRenderedItems(atfItem, uiModel.trackingGroupId)
         }
         header.apply {
             setLine1Text(context.getString(R.string.review))
-            setSubText(uiModel.reviewCountValue)
+            setSubText(uiModel.reviewCount)
             binding.btTextButton.apply {
                 // This cast requires the button's parent to use margin layout params. Reassigning
                 // the params requests a new layout.
@@ -161,15 +161,15 @@ class PDPReviewGroupView @ViewConstructor @JvmOverloads constructor(
         }
 
         val ratingString = SpannableStringBuilder()
-        ratingString.append(uiModel.ratingsAverageValue)
+        ratingString.append(uiModel.ratingsAverage)
         val tertiaryColor = ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_semantic_text_tertiary))
         // The start argument is read before the append in the end argument runs, so only " / max"
         // gets the tertiary colour. For example, "4.8" plus " / 5" spans indices 3 to 7.
-        ratingString.setSpan(tertiaryColor, ratingString.length, ratingString.append(" / ").append(uiModel.maxRatingsValue).length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        ratingString.setSpan(tertiaryColor, ratingString.length, ratingString.append(" / ").append(uiModel.maxRatings).length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         tvReviewRating.text = SpannedString.valueOf(ratingString)
         // A null summary hides the view, so its old text is never shown.
-        uiModel.summaryTextValue?.let {
+        uiModel.summaryText?.let {
             tvReviewSummary.visibility = VISIBLE
             tvReviewSummary.setTextElement(it)
         } ?: run {

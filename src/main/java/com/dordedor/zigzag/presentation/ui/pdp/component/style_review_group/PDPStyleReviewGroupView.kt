@@ -83,7 +83,7 @@ class PDPStyleReviewGroupView @JvmOverloads constructor(
     override fun initialize() {
         super.initialize()
 
-        binding.rvReviewList.apply {
+        binding.recyclerView.apply {
             itemAnimator = null
             adapter = reviewListAdapter
 
@@ -121,7 +121,7 @@ class PDPStyleReviewGroupView @JvmOverloads constructor(
     }
 
     override fun setEventListener(tracker: StatsEvents) {
-        viewTracker = ViewHolderTracker(binding.rvReviewList, tracker)
+        viewTracker = ViewHolderTracker(binding.recyclerView, tracker)
     }
 
     override fun onAttachedToWindow() {
@@ -135,7 +135,7 @@ class PDPStyleReviewGroupView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         // Tracking is switched off before the listeners go away, so the tracker stays inactive
         // while detached.
-        viewTracker?.isActive = false
+        viewTracker?.setEnabled(false)
 
         // Same lookup as on attach, so the listener that was added is the one removed.
         findAppBarLayout()?.removeOnOffsetChangedListener(appBarOffsetListener) ?: findParentRecyclerView()?.removeOnScrollListener(scrollListener)
@@ -146,10 +146,10 @@ class PDPStyleReviewGroupView @JvmOverloads constructor(
     fun setUiModel(uiModel: PDPStyleReviewGroupUIModel?) {
         uiModel ?: return
 
-        bindReviewList(items = uiModel.items, groupId = uiModel.groupId)
-        bindHeader(subTitle = uiModel.subText, morButton = uiModel.moreButton)
-        bindSubtitle(title = uiModel.title, count = uiModel.count)
-        setSummaryText(summaryText = uiModel.summary)
+        bindReviewList(items = uiModel.reviewItemList, groupId = uiModel.trackingGroupId)
+        bindHeader(subTitle = uiModel.reviewCount, morButton = uiModel.moreButton)
+        bindSubtitle(title = uiModel.ratingsAverage, count = uiModel.maxRatings)
+        setSummaryText(summaryText = uiModel.summaryText)
     }
 
     fun setViewModel(viewModel: PDPStyleReviewGroupComponentViewModel?) {
@@ -176,7 +176,7 @@ class PDPStyleReviewGroupView @JvmOverloads constructor(
 
             // viewModel is read at click time, so a model set after binding still receives the
             // click.
-            setButton(buttonText = morButton?.text?.text?.value, iconDrawable = ContextCompat.getDrawable(context, R.drawable.icon_arrow_right_light_16)) {
+            setButton(text = morButton?.text?.text?.value, icon = ContextCompat.getDrawable(context, R.drawable.icon_arrow_right_light_16)) {
                 viewModel?.onMoreActionClick()
             }
         }
@@ -190,12 +190,12 @@ class PDPStyleReviewGroupView @JvmOverloads constructor(
             viewTracker?.restartTracking()
 
             // track rendered items
-            binding.rvReviewList.trackRenderedItems(listener = statsListener, groupId = groupId)
+            binding.recyclerView.trackRenderedItems(tracker = statsListener, trackingKey = groupId)
         }
     }
 
     private fun bindSubtitle(title: String, count: String) {
-        // For example, title "Reviews" and count "12" give "Reviews / 12", with " / 12" in the
+        // For example, title "4.8" and count "5" give "4.8 / 5", with " / 5" in the
         // tertiary text color.
         binding.titleText.text = buildSpannedString {
             append(title)
@@ -209,16 +209,16 @@ class PDPStyleReviewGroupView @JvmOverloads constructor(
     private fun refreshViewTracking() {
         // Active only while some part of this view is on screen; getGlobalVisibleRect returns
         // false when the view is fully clipped.
-        viewTracker?.isActive = getGlobalVisibleRect(Rect())
+        viewTracker?.setEnabled(getGlobalVisibleRect(Rect()))
         viewTracker?.recheckPending()
     }
 
     private fun setSummaryText(summaryText: TextElement?) {
         if (summaryText != null) {
-            binding.tvReviewSummary.isVisible = true
-            binding.tvReviewSummary.setTextElement(summaryText)
+            binding.countText.isVisible = true
+            binding.countText.setTextElement(summaryText)
         } else {
-            binding.tvReviewSummary.isVisible = false
+            binding.countText.isVisible = false
         }
     }
 
@@ -226,7 +226,7 @@ class PDPStyleReviewGroupView @JvmOverloads constructor(
         override fun onItemClick(view: View, item: Any) {
             // Clicks on anything other than a review item are ignored.
             if (item is PDPStyleReviewItemUIModel) {
-                reviewGroup.viewModel?.onReviewClick(uiModel = item)
+                reviewGroup.viewModel?.onReviewClick(reviewUIModel = item)
             }
         }
 

@@ -23,6 +23,22 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * custom filter.
  */
 class ReviewCustomInfoFragment : ZigZagSupportFragment() {
+
+    /**
+     * The activity that opened the sheet, told when the check box turns the saved custom filter on
+     * or off: whether the user has a saved custom (body) filter, the new checked state, and how
+     * many times the body-info sections changed on this page before.
+     */
+    interface Listener {
+        fun onCustomInfoUpdated(isSaved: Boolean, isCustomFilterChecked: Boolean, bodyInfoUpdateCount: Int)
+    }
+
+    private val listener: Listener?
+        get() = activity as? Listener
+
+    /** Changes of the shown body-info sections after the first list, on this page. */
+    private var bodyInfoUpdateCount = 0
+
     private lateinit var binding: ReviewFilterCustomInfoFragmentBinding
 
     private val viewModel: ReviewFilterViewModel by viewModel(ownerProducer = { requireParentFragment() })
@@ -53,10 +69,17 @@ class ReviewCustomInfoFragment : ZigZagSupportFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.checkBox.setOnClickListener { viewModel.toggleMyCustomFilter() }
+        binding.checkBox.setOnClickListener {
+            val isCustomFilterChecked = !viewModel.isMyCustomFilterCheckedNow()
+            viewModel.toggleMyCustomFilter()
+            listener?.onCustomInfoUpdated(viewModel.isMyCustomFilterExistsNow(), isCustomFilterChecked, bodyInfoUpdateCount)
+        }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = listAdapter
+        var isFirstList = true
         viewModel.customInfoFilterList.observe(viewLifecycleOwner) { items ->
+            if (!isFirstList) bodyInfoUpdateCount++
+            isFirstList = false
             listAdapter.submitList(items) { scrollToTarget(items) }
         }
     }

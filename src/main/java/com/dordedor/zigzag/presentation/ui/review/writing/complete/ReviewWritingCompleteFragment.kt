@@ -19,7 +19,7 @@ import app.state.AsyncState
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagSupportFragment
 import com.dordedor.zigzag.databinding.ReviewWritingCompleteBenefitBoostItemBinding
-import com.dordedor.zigzag.databinding.ReviewWritingCompleteBindingOtherCopy
+import com.dordedor.zigzag.databinding.ReviewWritingCompleteFragmentBinding
 import com.dordedor.zigzag.databinding.ReviewWritingCompleteItemBinding
 import com.dordedor.zigzag.databinding.ReviewWritingCompleteRankingItemBinding
 import com.dordedor.zigzag.databinding.ReviewWritingCompleteReviewableListItemBinding
@@ -28,6 +28,7 @@ import com.dordedor.zigzag.log.model.UxUbl
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
+import com.dordedor.zigzag.presentation.model.ReviewListItem2
 import com.dordedor.zigzag.presentation.ui.OptionBottomSheet
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZBottomSheet
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.showWithTag
@@ -52,7 +53,7 @@ import tracking2.ViewTrackable
 import java.util.HashMap
 
 class ReviewWritingCompleteFragment : ZigZagSupportFragment(), MarketingAware {
-    private lateinit var binding: ReviewWritingCompleteBindingOtherCopy
+    private lateinit var binding: ReviewWritingCompleteFragmentBinding
     /**
      * The view model is scoped to the host activity, so this fragment shares its state, including
      * the create result.
@@ -161,7 +162,7 @@ class ReviewWritingCompleteFragment : ZigZagSupportFragment(), MarketingAware {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ReviewWritingCompleteBindingOtherCopy.inflate(inflater, container, false)
+        binding = ReviewWritingCompleteFragmentBinding.inflate(inflater, container, false)
             .apply {
                 lifecycleOwner = viewLifecycleOwner
                 presenter = this@ReviewWritingCompleteFragment.viewModel
@@ -223,7 +224,7 @@ class ReviewWritingCompleteFragment : ZigZagSupportFragment(), MarketingAware {
         }
     }
 
-    private fun updateReviewList(items: List<Any>) {
+    private fun updateReviewList(items: List<ReviewListItem2>) {
         // Tracking restarts in the commit callback so it measures the holders of the new list, not
         // the previous one.
         adapter.submitList(items) {

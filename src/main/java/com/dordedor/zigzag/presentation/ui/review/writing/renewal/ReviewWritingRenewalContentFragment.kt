@@ -757,11 +757,8 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
                 emptyList()
             }
             if (resultItems.isNotEmpty()) {
-                lifecycleScope.launch {
-                    val context = context ?: return@launch
-                    val viewModel = attachmentViewModel
-                    viewModel.upload(attachmentViewModel.createUploadFileList(context, resultItems))
-                }
+                // Handed to the view model; the pendingAttachmentResults observer uploads them.
+                viewModel.setPendingAttachmentResults(resultItems)
             }
         }
     }
@@ -946,8 +943,8 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
     /**
      * Applies only when the option is AiWrite. The warning shows in AI mode when no retries remain
      * or the text already reaches charCount. Otherwise the guide counts down. With charCount 20:
-     * length 0 gives "20"+emptyGuideSuffix, length 5 gives "15"+remainGuideSuffix, and length 25
-     * coerces to 0, giving "20"+enoughGuideSuffix.
+     * length 0 gives "20"+the empty suffix, length 5 gives "15"+the remain suffix, and length 25
+     * coerces to 0, giving "20"+the enough suffix.
      */
     private fun updateCountText(binding: ReviewWritingRenewalItemContentBinding) {
         val component = viewModel.getAiReviewUiModel()?.aiInfo as? AiWrite ?: return
@@ -957,13 +954,13 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         val aiCount = viewModel.pageIndexFlow.value ?: component.remainingCount
         val showWarning = aiMode && (aiCount == 0 || length >= component.charCount)
         binding.textView1.text = when {
-            showWarning -> component.exhaustedGuidePrefix.text.value + component.regenerateCountPrefixText.text.value + aiCount + component.regenerateCountSuffixText.text.value
+            showWarning -> getString(R.string.review_writing_ai_guide_exhausted_prefix) + component.regenerateCountPrefixText.text.value + aiCount + component.regenerateCountSuffixText.text.value
             else -> {
                 fun remainCountString(remainingCount: Int, isExpanded: Boolean): String {
                     val baseString = when {
-                        length == 0 -> component.charCount.toString() + component.emptyGuideSuffix.text.value
-                        remainingCount > 0 -> remainingCount.toString() + component.remainGuideSuffix.text.value
-                        else -> component.charCount.toString() + component.enoughGuideSuffix.text.value
+                        length == 0 -> component.charCount.toString() + getString(R.string.review_writing_ai_guide_empty_suffix)
+                        remainingCount > 0 -> remainingCount.toString() + getString(R.string.review_writing_ai_guide_remain_suffix)
+                        else -> component.charCount.toString() + getString(R.string.review_writing_ai_guide_enough_suffix)
                     }
                     return baseString.adjustForScreen(isExpanded)
                 }
@@ -1513,3 +1510,11 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         }
     }
 }
+
+/**
+ * The count guide on a narrow content input ([isExpanded]: the input is within the width limit, where
+ * the guide wraps and its text is set smaller) is kept compact: line breaks and runs of spaces become
+ * one space. On a wide input the text is left as it is.
+ */
+private fun String.adjustForScreen(isExpanded: Boolean): String =
+    if (isExpanded) trim().replace(Regex("\\s+"), " ") else this

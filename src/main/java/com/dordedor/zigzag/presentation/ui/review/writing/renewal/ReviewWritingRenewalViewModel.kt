@@ -48,6 +48,7 @@ import com.dordedor.zigzag.domain.usecase.ExperienceGroupReviewUseCase
 import com.dordedor.zigzag.domain.usecase.RenewQuickProductReviewUseCase
 import com.dordedor.zigzag.extension.orZero
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
+import com.dordedor.zigzag.domain.model.PhotoPickerResult
 import com.dordedor.zigzag.lifecycle.SingleLiveEvent
 import com.dordedor.zigzag.lifecycle.StateLiveData
 import com.dordedor.zigzag.lifecycle.TriggerEvent
@@ -60,8 +61,11 @@ import com.dordedor.zigzag.presentation.util.ResourceProvider
 import com.dordedor.zigzag.presentation.util.ResourceUtils
 import com.dordedor.zigzag.util.runPraying
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -309,6 +313,29 @@ class ReviewWritingRenewalViewModel(
     private val photoBlurGuideFlow = MutableStateFlow<ProductReviewPhotoBlurInfo?>(null)
 
     val photoBlurGuide: StateFlow<ProductReviewPhotoBlurInfo?> = photoBlurGuideFlow.asStateFlow()
+
+    private val pendingAttachmentResultsEvent = SingleLiveEvent<List<PhotoPickerResult>>()
+
+    /**
+     * Photos returned by the photo editor, kept here until the screen's view takes them for upload,
+     * so a result that arrives while the view is being recreated is not lost. Each batch is handed
+     * out once.
+     */
+    val pendingAttachmentResults: LiveData<List<PhotoPickerResult>> = pendingAttachmentResultsEvent
+
+    fun setPendingAttachmentResults(results: List<PhotoPickerResult>) {
+        if (results.isNotEmpty()) {
+            pendingAttachmentResultsEvent.setValue(results)
+        }
+    }
+
+    private val bodyAgreementEventFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /**
+     * Asks the screen for the body profile agreement: sent when a submit finds body values entered
+     * that were neither agreed to nor cleared.
+     */
+    val bodyAgreementEvent: SharedFlow<Unit> = bodyAgreementEventFlow.asSharedFlow()
 
     init {
         viewModelScope.launch {
@@ -712,6 +739,11 @@ class ReviewWritingRenewalViewModel(
                     mediaAttachmentSheetEvent.setValue(mediaAttachmentBottomSheet)
                     return
                 }
+            }
+            // Body values entered without the agreement are not sent; the agreement is asked first.
+            if (bodyProfileValues.isNotEmpty() && shouldShowBodyProfileAgreement()) {
+                bodyAgreementEventFlow.tryEmit(Unit)
+                return
             }
             val purchaseConfirmationBottomSheet = writeInfo.value?.bottomSheetGroup?.purchaseConfirmation
             if (!isUpdateMode && purchaseConfirmationBottomSheet != null) {

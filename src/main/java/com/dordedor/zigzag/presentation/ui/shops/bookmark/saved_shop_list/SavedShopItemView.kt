@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.databinding.SavedShopItemBinding
+import com.dordedor.zigzag.databinding.SavedShopItemBinding2
 import com.dordedor.zigzag.presentation.model.SavedShopListItem
 import com.dordedor.zigzag.shared_model.shop.ShopState
 import com.dordedor.zigzag.util.DpUtils
@@ -21,7 +21,7 @@ class SavedShopItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
     private var mainDomain: String = ""
-    private var viewBinding: SavedShopItemBinding? = null
+    private var viewBinding: SavedShopItemBinding2? = null
 
     private var reorderHandlerLongClicked: ((View) -> Unit)? = null
 
@@ -31,27 +31,27 @@ class SavedShopItemView @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        viewBinding?.ivReorderHandle?.setOnLongClickListener {
+        viewBinding?.checkIcon?.setOnLongClickListener {
             reorderHandlerLongClicked?.invoke(this)
             true
         }
     }
 
-    fun setBinding(binding: SavedShopItemBinding) {
+    fun setBinding(binding: SavedShopItemBinding2) {
         viewBinding = binding
     }
 
     fun setNewGoods(newCount: Int) {
         viewBinding?.let { viewBinding ->
-            viewBinding.tvNewItemCount.text =
+            viewBinding.nameText.text =
                 TextFormatValidator.formatCount(newCount, maxCount = 99)
 
             // The count is hidden on dimmed rows and for counts of 0 or below, so setShopInfo must
             // run first to set the dimmed state.
             val showNewCount =
-                viewBinding.dimmedView.isGone && newCount > 0
+                viewBinding.overlay.isGone && newCount > 0
 
-            viewBinding.tvNewItemCount.isVisible = showNewCount
+            viewBinding.nameText.isVisible = showNewCount
         }
     }
 
@@ -64,7 +64,7 @@ class SavedShopItemView @JvmOverloads constructor(
         viewBinding?.also {
             // Dimmed rows keep their background; a selected row drops the selectable background
             // while it is selected.
-            if (it.dimmedView.isGone) {
+            if (it.overlay.isGone) {
                 setBackgroundResource(
                     if (selected) R.drawable.bg_white else R.drawable.bg_white_selectable_item
                 )
@@ -79,12 +79,12 @@ class SavedShopItemView @JvmOverloads constructor(
             // Restores the fixed row height, since animateHeight ends with the height at 0.
             layoutParams.height = context.resources.getDimensionPixelSize(R.dimen.shop_list_item_height)
 
-            binding.shopLogoView.configureShopLogoUsingUrl(item.logoUrl)
+            binding.logoView.loadImage(item.logoUrl)
 
             binding.priceText.text = item.name
             // Any status other than NORMAL dims the row. setNewGoods, setSelected and
             // updateReorderState all read this.
-            binding.dimmedView.isVisible = item.shopStatus != ShopState.NORMAL
+            binding.overlay.isVisible = item.shopStatus != ShopState.NORMAL
         }
     }
 
@@ -122,14 +122,14 @@ class SavedShopItemView @JvmOverloads constructor(
         val priceTextLayoutParam = viewBinding.priceText.layoutParams as LayoutParams
         // The handle shows only in edit mode, for a shop that is not dimmed, when reordering is
         // allowed.
-        val dragMode = isEditMode && viewBinding.dimmedView.isVisible.not() && canReorder
+        val dragMode = isEditMode && viewBinding.overlay.isVisible.not() && canReorder
 
         // In edit mode the row itself stops taking clicks, and the info area of a dimmed shop
         // never does.
         isClickable = isEditMode.not()
-        viewBinding.btRemove.isVisible = isEditMode
-        viewBinding.ivReorderHandle.isVisible = dragMode
-        viewBinding.infoContainer.isClickable = viewBinding.dimmedView.isVisible.not()
+        viewBinding.bookmarkButton.isVisible = isEditMode
+        viewBinding.checkIcon.isVisible = dragMode
+        viewBinding.infoContainer.isClickable = viewBinding.overlay.isVisible.not()
 
         // 9 dp in edit mode, 8 dp otherwise.
         val leftMargin = if (isEditMode) DpUtils.dpToPx(9) else DpUtils.dpToPx(8)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
-import com.dordedor.zigzag.databinding.ShopRankingBrandBinding
+import com.dordedor.zigzag.databinding.ShopsRankingListRollingItemBinding
 import com.dordedor.zigzag.domain.model.ShopRanking
 import com.dordedor.zigzag.presentation.util.loadImage
 import io.reactivex.Flowable
@@ -42,8 +42,8 @@ class RollingNewBrandView @JvmOverloads constructor(
         if (visibility == View.VISIBLE) startRolling(true)
     }
 
-    private lateinit var currentBinding: ShopRankingBrandBinding
-    private lateinit var nextBinding: ShopRankingBrandBinding
+    private lateinit var currentBinding: ShopsRankingListRollingItemBinding
+    private lateinit var nextBinding: ShopsRankingListRollingItemBinding
 
     /**
      * Indexes outside items are ignored and leave the value unchanged. Starting at -1 lets the
@@ -108,9 +108,9 @@ class RollingNewBrandView @JvmOverloads constructor(
         }
     }
 
-    private fun bindBrand(binding: ShopRankingBrandBinding, brand: ShopRanking) {
-        binding.tvShopName.text = brand.name
-        binding.ivShopLogo.loadImage(brand.typicalImageUrl)
+    private fun bindBrand(binding: ShopsRankingListRollingItemBinding, brand: ShopRanking) {
+        binding.rankText.text = brand.name
+        binding.profileImage.loadImage(brand.typicalImageUrl)
     }
 
     /**
@@ -119,8 +119,8 @@ class RollingNewBrandView @JvmOverloads constructor(
      */
     private fun inflateBindings() {
         LayoutInflater.from(context).also {
-            currentBinding = ShopRankingBrandBinding.inflate(it, this, true)
-            nextBinding = ShopRankingBrandBinding.inflate(it, this, true).also { binding ->
+            currentBinding = ShopsRankingListRollingItemBinding.inflate(it, this, true)
+            nextBinding = ShopsRankingListRollingItemBinding.inflate(it, this, true).also { binding ->
                 binding.root.alpha = 0f
             }
         }

@@ -97,7 +97,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
     override fun getNavigationSub(): HashMap<LogExtraKey, Any> = navigationSubOf(
             LogParam.PAGE_ID to department?.pageId.orEmpty(),
         )
-    override val isPageBackHandled: Boolean
+    val isPageBackHandled: Boolean
         get() {
             // binding is lateinit, so before onCreateView this reports not handled instead of
             // throwing.
@@ -325,7 +325,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
         preferences.lastBookmarkSortedFilterId = rankingUpdatedText
     }
 
-    override val toolbarMenu: Nothing?
+    val toolbarMenu: Nothing?
         get() = null
 
     override fun onTabReselected() {

@@ -15,7 +15,7 @@ import com.dordedor.zigzag.presentation.model.LiveAlarmButtonModel
 import com.dordedor.zigzag.presentation.ui.ddp.DDPBaseComponent
 import com.dordedor.zigzag.presentation.ui.ddp.DDPAction
 import com.dordedor.zigzag.presentation.ui.ddp.RequestToggleAlarmButton
-import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponent
+import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
@@ -34,39 +34,39 @@ import org.koin.core.component.KoinComponent
  * toggle action, and banner items are built once when the object is created.
  */
 class DDPLiveAlarmBannerItemViewModel(
-    private val params: DDPComponent.ProductCardGroupParameters,
+    private val params: DDPComponentViewModel.Parameters,
     private val bannerList: List<DDPBanner>,
     @ColorInt val startIndex: Int?,
     val icon: Drawable?,
     val titleElement: TextElement?,
     val subtitleElement: TextElement?,
     val buttonViewModel: LiveAlarmButtonModel?,
-    private val landingUrl: String?,
+    private val campaignKey: String?,
     private val logInfo: LogObject?,
     val extraData: HashMap<LogExtraKey, Any>? = null,
-    viewType: Int
+    itemIndex: Int
 ) : DDPBaseComponent(
-    params.componentId,
-    params.componentIndex,
-    params.parentLogObject,
-    viewType
+    params.type,
+    params.id,
+    params.itemPosition,
+    itemIndex
 ), KoinComponent {
     override val viewType: Int = R.layout.ddp_item_live_alarm_banner
 
     override fun dispose() {
         super.dispose()
         // Runs after the base cleanup; with no button nothing extra is disposed.
-        buttonViewModel?.dispose()
+        buttonViewModel?.clear()
     }
 
-    fun getLandingUrl() = landingUrl
+    fun getCampaignKey() = campaignKey
     fun getLogInfo() = logInfo
 
     /**
      * Holds startIndex while the button is selected and -1 otherwise; null when there is no
      * button.
      */
-    val inverseIndex = buttonViewModel?.isSelected?.map { isUnavailable ->
+    val inverseIndex = buttonViewModel?.isEnabled?.map { isUnavailable ->
         if (isUnavailable) startIndex else -1
     }
 
@@ -74,7 +74,7 @@ class DDPLiveAlarmBannerItemViewModel(
      * Mirrors inverseIndex: -1 while selected, startIndex otherwise, so exactly one of the two
      * holds startIndex at a time.
      */
-    val index = buttonViewModel?.isSelected?.map { isAvailable ->
+    val index = buttonViewModel?.isEnabled?.map { isAvailable ->
         if (isAvailable) -1 else startIndex
     }
 
@@ -91,13 +91,13 @@ class DDPLiveAlarmBannerItemViewModel(
      */
     fun sendButtonClickAction() {
         buttonViewModel?.liveAlarmButton?.value?.let { buttonModel ->
-            val meta = buttonViewModel.meta.value
+            val meta = buttonViewModel.liveAlarmButtonMeta.value
 
             val logObject =
                 meta?.ubl?.ublObject?.let {
                     UblLogMapper.fromUxObject(
                         it,
-                        params.parentLogObject
+                        params.itemPosition
                     )
                 }
 
@@ -108,8 +108,8 @@ class DDPLiveAlarmBannerItemViewModel(
                     )
                 }
 
-            params.actionHandler.onResult(
-                action = RequestToggleAlarmButton(
+            params.actionDispatcher.dispatch(
+                RequestToggleAlarmButton(
                     buttonModel,
                     logObject,
                     logData
@@ -137,9 +137,9 @@ class DDPLiveAlarmBannerItemViewModel(
                 titleFirst = banner.titleFirst.ddpTextToTextElement(),
                 titleSecond = banner.titleSecond?.ddpTextToTextElement(),
                 landingUrl = banner.landingUrl,
-                onClick = {
-                    params.actionHandler.onResult(
-                        action = DDPAction.LandingAction(
+                onTapped = {
+                    params.actionDispatcher.dispatch(
+                        DDPAction.LandingAction(
                             url = it.landingUrl,
                             logObject = logObject,
                             logExtraData = logData

@@ -8,7 +8,7 @@ import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.model.LiveAlarmButtonModel
-import com.dordedor.zigzag.presentation.model.ProductCardModel2
+import com.dordedor.zigzag.presentation.model.ProductUIModel
 import com.dordedor.zigzag.presentation.ui.ddp.DDPAction
 import com.dordedor.zigzag.presentation.ui.ddp.DDPBaseComponent
 import com.dordedor.zigzag.presentation.ui.ddp.RequestToggleAlarmButton
@@ -33,7 +33,7 @@ class LiveCalendarItem(
     val secondTextElement: TextElement?,
     val subtitleElement: TextElement?,
     val campaignKey: String?,
-    val labelInfo: ProductCardModel2.LabelModel?,
+    val labelInfo: ProductUIModel.LabelModel?,
     val alarmModel: LiveAlarmButtonModel?,
     val trackingId: String?,
     val actionDispatcher: ActionDispatcher,

@@ -16,7 +16,7 @@ class DDPLiveCalendarTabViewModel(
     data: DDPLiveCalendarGroup.DDPCalendarTab,
     componentInfoIndex: Int = 0,
     private val onSelected: ((String) -> Unit)? = null,
-) : DDPBaseComponent(params.pageInfo, params.componentInfo, params.handler, componentInfoIndex), ScreenRefreshable {
+) : DDPBaseComponent(params.type, params.id, componentInfoIndex, 0), ScreenRefreshable {
 
     // Set by createItems while _items is initialized.
     private var selectedIndex: Int = 0

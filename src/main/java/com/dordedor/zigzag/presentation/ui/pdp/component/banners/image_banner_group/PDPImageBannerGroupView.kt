@@ -29,7 +29,7 @@ import com.dordedor.zigzag.presentation.ui.pdp.component.banners.PDPImageBannerG
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 
 @StabilityInferred(parameters = 0)
-class PDPImageBannerGroupView @JvmOverloads constructor(
+open class PDPImageBannerGroupView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

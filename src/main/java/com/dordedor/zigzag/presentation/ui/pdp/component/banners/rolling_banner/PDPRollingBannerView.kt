@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import androidx.viewpager.widget.ViewPager
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.ui.pdp.component.banners.image_banner_group.PDPImageBannerGroupView
-import extensions.ContextDimens
-import units.DensityUtils
+import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
+import com.pelribex.design.extensions.dpToPx
 
 class PDPRollingBannerView @JvmOverloads constructor(
     context: Context,
@@ -15,24 +15,24 @@ class PDPRollingBannerView @JvmOverloads constructor(
 ) : PDPImageBannerGroupView(context, attrs, defStyleAttr) {
 
     private val defaultHeight =
-        ContextDimens.getDimen(context, R.dimen.pdp_rolling_banner_default_height)
+        resolveDimensionPixelSize(context, R.dimen.pdp_rolling_banner_default_height)
 
     override val vpImageCarousel: ViewPager by lazy {
         findViewById(R.id.vpImageCarousel)
     }
 
     /**
-     * Width ratio is ignored; the size comes only from updateHeight.
+     * Width ratio is ignored; the size comes only from onHeightChanged.
      */
-    override fun updateLayoutParams(defaultWidthRatio: Float) {
+    override fun setAspectRatio(defaultWidthRatio: Float) {
         // do nothing
     }
 
-    override fun updateHeight(heightDp: Float?) {
+    override fun onHeightChanged(heightDp: Float?) {
         // A given height is converted from dp to px. Null falls back to the default height
         // dimension.
         val height = if (heightDp != null) {
-            DensityUtils.getPx(heightDp)
+            heightDp.dpToPx()
         } else {
             defaultHeight
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.dordedor.zigzag.R
+import fenrodex.FenroDexUiModel
 
 /**
  * The root of view_pdp_component_web_description: the description web view with its blur, more
@@ -17,4 +18,19 @@ class PDPWebDescriptionView @JvmOverloads constructor(
 
     /** The description web view, null until the layout's children are inflated. */
     fun getFenroDex(): PDPDescriptionWebView? = findViewById(R.id.webView)
+
+    /**
+     * The bound description (PdpWebDescriptionBinding): a new url is loaded into the web view, and
+     * null clears the page.
+     */
+    var uiModel: FenroDexUiModel? = null
+        set(value) {
+            val previousUrl = field?.url
+            field = value
+            val webView = getFenroDex() ?: return
+            when {
+                value == null -> webView.loadUrl("about:blank")
+                value.url != previousUrl -> webView.loadUrl(value.url)
+            }
+        }
 }

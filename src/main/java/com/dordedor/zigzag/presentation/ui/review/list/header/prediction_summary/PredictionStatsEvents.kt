@@ -44,12 +44,12 @@ class PredictionStatsEvents(val productId: String, logNavigationGettable: Naviga
             (viewTrackable.binding as ReviewPredictionSummaryListItemBinding).summary?.let { prediction ->
                 AnalyticsLogger.logNavigationObjectWithData(
                     navigation = navigation,
-                    logObject = LogObjectType.Button2(StringId(prediction.topicValue.key)).createButtonEvent(
-                        positionIndex = prediction.positionIndex
+                    logObject = LogObjectType.Button2(StringId(prediction.topic.key)).createButtonEvent(
+                        positionIndex = prediction.position
                     ),
-                    paramMap = createParamMap(
+                    data = createParamMap(
                         LogParam.CATALOG_PRODUCT_ID to productId,
-                        LogParam.REVIEW_PREDICT_SUMMARY to (prediction.descriptionText.isNotEmpty()),
+                        LogParam.REVIEW_PREDICT_SUMMARY to (prediction.description.isNotEmpty()),
                     )
                 )
             }
@@ -62,7 +62,7 @@ class PredictionStatsEvents(val productId: String, logNavigationGettable: Naviga
         }
 
         if (viewTrackable is BindingItemViewHolder<*> && viewTrackable.binding is BestReviewCarouselItemBinding) {
-            (viewTrackable.binding as BestReviewCarouselItemBinding).reviewItem?.tracking?.ubl?.let { ubl ->
+            (viewTrackable.binding as BestReviewCarouselItemBinding).reviewItem?.review?.ubl?.let { ubl ->
                 ubl.sendUbl(navigation)
             }
         }

@@ -14,7 +14,7 @@ import com.dordedor.zigzag.R;
 /**
  * A skeleton layout with no variables. G only clears the flags.
  */
-public class SkeletonBannerBindingOtherCopy extends DdpComponentCalendarCatalogListSkeletonBinding  {
+public class DdpComponentCalendarCatalogListSkeletonBindingImpl extends DdpComponentCalendarCatalogListSkeletonBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -24,12 +24,12 @@ public class SkeletonBannerBindingOtherCopy extends DdpComponentCalendarCatalogL
     private final ConstraintLayout mboundView0;
 
     private long mDirtyFlags = -1L;
-    public SkeletonBannerBindingOtherCopy(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DdpComponentCalendarCatalogListSkeletonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 8 slots. 0 is the root ConstraintLayout, and 1 to 7 are the placeholder views
         // mapped by id below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, sparseViewIds));
     }
-    private SkeletonBannerBindingOtherCopy(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DdpComponentCalendarCatalogListSkeletonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor order. Slot 7 goes first and slot 1 goes
         // last.
         super(bindingComponent, root, 0

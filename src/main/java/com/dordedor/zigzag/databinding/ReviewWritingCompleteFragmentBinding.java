@@ -17,7 +17,7 @@ import com.dordedor.zigzag.presentation.ui.review.writing.renewal.ReviewWritingR
 /**
  * Holds review_writing_complete_fragment, exposing a single RecyclerView.
  */
-public abstract class ReviewWritingCompleteBindingOtherCopy extends ViewDataBinding {
+public abstract class ReviewWritingCompleteFragmentBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -28,7 +28,7 @@ public abstract class ReviewWritingCompleteBindingOtherCopy extends ViewDataBind
   @Bindable
   protected ReviewWritingRenewalViewModel presenter;
 
-  protected ReviewWritingCompleteBindingOtherCopy(Object _bindingComponent, View _root,
+  protected ReviewWritingCompleteFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
@@ -48,39 +48,39 @@ public abstract class ReviewWritingCompleteBindingOtherCopy extends ViewDataBind
    * All inflate overloads resolve to inflateInternal with review_writing_complete_fragment.
    */
   @NonNull
-  public static ReviewWritingCompleteBindingOtherCopy inflate(@NonNull LayoutInflater inflater) {
+  public static ReviewWritingCompleteFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ReviewWritingCompleteBindingOtherCopy inflate(@NonNull LayoutInflater inflater,
+  public static ReviewWritingCompleteFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ReviewWritingCompleteBindingOtherCopy inflate(@NonNull LayoutInflater inflater,
+  public static ReviewWritingCompleteFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ReviewWritingCompleteBindingOtherCopy>inflateInternal(inflater, R.layout.review_writing_complete_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<ReviewWritingCompleteFragmentBinding>inflateInternal(inflater, R.layout.review_writing_complete_fragment, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static ReviewWritingCompleteBindingOtherCopy inflate(@NonNull LayoutInflater inflater,
+  public static ReviewWritingCompleteFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the returned view is detached and has no layout params from a
     // container.
-    return ViewDataBinding.<ReviewWritingCompleteBindingOtherCopy>inflateInternal(inflater, R.layout.review_writing_complete_fragment, null, false, component);
+    return ViewDataBinding.<ReviewWritingCompleteFragmentBinding>inflateInternal(inflater, R.layout.review_writing_complete_fragment, null, false, component);
   }
 
-  public static ReviewWritingCompleteBindingOtherCopy bind(@NonNull View view) {
+  public static ReviewWritingCompleteFragmentBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ReviewWritingCompleteBindingOtherCopy bind(@NonNull View view, @Nullable Object component) {
+  public static ReviewWritingCompleteFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // Only valid for a view from review_writing_complete_fragment, because of the cast.
-    return (ReviewWritingCompleteBindingOtherCopy)bind(component, view, R.layout.review_writing_complete_fragment);
+    return (ReviewWritingCompleteFragmentBinding)bind(component, view, R.layout.review_writing_complete_fragment);
   }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * A single-view binding. Every input goes to one adapter call that draws the whole card.
  */
-public class AdBannerCardBindingOtherCopy extends AdBannerCardStateBinding {
+public class AdBannerCardBinding3 extends AdBannerCardStateBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -33,14 +33,14 @@ public class AdBannerCardBindingOtherCopy extends AdBannerCardStateBinding {
     @NonNull
     private final AdBannerCardView bannerCard;
 
-    public AdBannerCardBindingOtherCopy(
+    public AdBannerCardBinding3(
         @Nullable
         DataBindingComponent bindingComponent, @NonNull
         View root) {
         // One slot: the root banner card itself.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private AdBannerCardBindingOtherCopy(
+    private AdBannerCardBinding3(
         DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // One observed local field, the state flow of the banner data.

@@ -18,7 +18,7 @@ import com.dordedor.zigzag.paris.element.TextElement;
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt;
-import com.dordedor.zigzag.presentation.ui.pdp.PDPBindingAdapters;
+import com.dordedor.zigzag.presentation.ui.pdp.PDPBindingAdaptersKt;
 import com.dordedor.zigzag.presentation.ui.pdp.PDPBottomCtaGroupView;
 import com.dordedor.zigzag.presentation.ui.review.state_holders.ReviewPdpBottomBarStateHolder;
 
@@ -29,7 +29,7 @@ import app.pdp.CtaButtonState;
  * Binds the bottom CTA group and the saved-product button from two StateFlows of the review state
  * holder.
  */
-public class PdpBottomCtaBindingOtherCopy extends ReviewBottomLayoutBinding {
+public class ReviewBottomLayoutBindingImpl extends ReviewBottomLayoutBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -44,14 +44,14 @@ public class PdpBottomCtaBindingOtherCopy extends ReviewBottomLayoutBinding {
     @NonNull
     private final ConstraintLayout container;
 
-    public PdpBottomCtaBindingOtherCopy(
+    public ReviewBottomLayoutBindingImpl(
         @Nullable
         DataBindingComponent bindingComponent, @NonNull
         View root) {
         // Five slots: container 0, bottom button 1, CTA group 2, bottom text 3, label 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private PdpBottomCtaBindingOtherCopy(
+    private ReviewBottomLayoutBindingImpl(
         DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // The 2 is the number of observed local fields: 0 is the saved-product flow and 1 is the
@@ -180,15 +180,15 @@ public class PdpBottomCtaBindingOtherCopy extends ReviewBottomLayoutBinding {
                         }
                         // A null state leaves the CTA disabled, with no color and no title.
                         if (getUiState != null) {
-                            ctaButtonStateBackgroundColor = getUiState.getBackgroundColor();
-                            ctaButtonStateCtaTitleTextElement = getUiState.getCtaTitle();
-                            ctaButtonStateEnabled = getUiState.isEnabled();
+                            ctaButtonStateBackgroundColor = getUiState.getCtaButtonBackgroundColor();
+                            ctaButtonStateCtaTitleTextElement = getUiState.getCtaButtonTitle();
+                            ctaButtonStateEnabled = getUiState.getCtaButtonEnable();
                         }
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.bottomCtaGroup.setEnabled(ctaButtonStateEnabled);
-            PDPBindingAdapters.applyCtaBackgroundColor(this.bottomCtaGroup, ctaButtonStateBackgroundColor);
+            PDPBindingAdaptersKt.applyCtaBackgroundColor(this.bottomCtaGroup, ctaButtonStateBackgroundColor);
             // The enabled flag drives both the enabled and the selected state of the group.
             BindingAdapterFunctions.applySelected(this.bottomCtaGroup, ctaButtonStateEnabled);
             ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.bottomText, ctaButtonStateCtaTitleTextElement, null);
