@@ -298,8 +298,8 @@ public class DDPLiveAlarmBannerItemBinding extends LiveAlarmBannerBinding implem
         if ((dirtyFlags & 0x70L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.items
-                    viewModelItems = viewModel.getItems();
+                    // read viewModel.itemList
+                    viewModelItems = viewModel.getItemList();
                 }
                 // Slot 4 follows the current items flow; a null viewModel registers null and
                 // leaves the list null.

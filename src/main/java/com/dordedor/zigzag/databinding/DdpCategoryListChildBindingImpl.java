@@ -18,7 +18,7 @@ import com.pelribex.design.z_components.divider.ZDividerHorizontal1;
 
 import java.util.List;
 
-import style.ComponentStyle;
+import app.ddp.category.DdpCategoryChildViewModel;
 
 /**
  * Binds a CategoryListChild onto the DDPCategoryListChildView root. Dirty bits: 0x1 sub-category
@@ -82,7 +82,7 @@ public class DdpCategoryListChildBindingImpl extends DdpCategoryListChildBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ComponentStyle.CategoryListStyle childModelGetStyle = null;
+        DdpCategoryChildViewModel.Style childModelGetStyle = null;
         LiveData<List<DDPCategoryCarouselUIModel>> subCategoryListLiveData = null;
         List<DDPCategoryCarouselUIModel> subCategoryListLiveDataGetValue = null;
         LiveData<List<DDPCategoryCarouselUIModel>> categoryListLiveData = null;

@@ -25,7 +25,7 @@ import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt;
 import com.dordedor.zigzag.presentation.model.LiveAlarmButtonModel;
-import com.dordedor.zigzag.presentation.model.ProductCardModel2;
+import com.dordedor.zigzag.presentation.model.ProductUIModel;
 import com.dordedor.zigzag.presentation.model.ProductCardUiModel;
 import com.dordedor.zigzag.presentation.ui.ddp.component.live_teasing_group.DDPLiveTeasingItemView;
 import com.dordedor.zigzag.presentation.ui.ddp.component.live_teasing_group.LiveTeasingItem;
@@ -240,7 +240,7 @@ public class DdpLiveTeasingItemBinding extends DdpComponentLiveTeasingItemBindin
         if (itemDirtyFlags != 0) {
             // bit 2: the item itself changed; bit 1 alone means only the alarm LiveData changed
             if ((dirtyFlags & 6) != 0) {
-                ProductCardModel2 productCard;
+                ProductUIModel productCard;
                 ImageFoundation image;
                 UxCommonLottie lottie;
                 if (viewModel != null) {
@@ -284,7 +284,7 @@ public class DdpLiveTeasingItemBinding extends DdpComponentLiveTeasingItemBindin
                 ProductCardUiModel productCardUiModel;
                 if (productCard != null) {
                     discountRateValue = productCard.getDiscountRate();
-                    productCardUiModel = productCard.getUiModel();
+                    productCardUiModel = productCard.getProductCard();
                     product = productCard.getProduct();
                 } else {
                     discountRateValue = null;

@@ -73,7 +73,7 @@ public class EmptyViewBinding2 extends ReviewListItemEmptyBinding implements com
             setItem((ItemClickHandler) variable);
         }
         else if (49 == variableId) {
-            setReview((com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEmptyUIModel2) variable);
+            setReview((com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEmptyUIModel) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class EmptyViewBinding2 extends ReviewListItemEmptyBinding implements com
         super.requestRebind();
     }
     @Override
-    public void setReview(@Nullable com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEmptyUIModel2 Review) {
+    public void setReview(@Nullable com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEmptyUIModel Review) {
         this.review = Review;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -116,10 +116,10 @@ public class EmptyViewBinding2 extends ReviewListItemEmptyBinding implements com
         }
         // localize variables for thread safety
         // review
-        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEmptyUIModel2 review = this.review;
+        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEmptyUIModel review = this.review;
         // review.getErrorType()
         com.dordedor.zigzag.presentation.ErrorType reviewErrorType = null;
-        // review.isRetryable()
+        // review.getRetryable()
         boolean reviewIsRetryable = false;
 
 
@@ -132,8 +132,8 @@ public class EmptyViewBinding2 extends ReviewListItemEmptyBinding implements com
                 if (review != null) {
                     // read review.getErrorType()
                     reviewErrorType = review.getErrorType();
-                    // read review.isRetryable()
-                    reviewIsRetryable = review.isRetryable();
+                    // read review.getRetryable()
+                    reviewIsRetryable = review.getRetryable();
                 }
         }
         // batch finished
@@ -151,7 +151,7 @@ public class EmptyViewBinding2 extends ReviewListItemEmptyBinding implements com
         // item
         ItemClickHandler item = this.item;
         // review
-        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEmptyUIModel2 review = this.review;
+        com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEmptyUIModel review = this.review;
 
 
 

@@ -245,7 +245,7 @@ public class GoodsCardVerticalBinding2 extends UxItemGoodsCardBinding implements
         com.dordedor.zigzag.presentation.model.ProductCardDecorationStateHolder.DecorationState carouselItem = null;
         com.pelribex.design.z_components.product.base.ProductBase.ProductTheme recModelGoodsCardThemeSetting = null;
         boolean goodsItemGoodsSavedProduct;
-        com.dordedor.zigzag.presentation.model.ProductCardViewModel recModelGoodsCardCardViewModel;
+        com.dordedor.zigzag.presentation.model.ProductCardUiModel recModelGoodsCardCardViewModel;
         com.pelribex.design.z_components.product.model.ProductStatus cardModelProductStatus;
         java.lang.String stateFlowUtilsValueCardItemStyle;
         java.lang.Float cardModelColumnCount;
@@ -273,7 +273,7 @@ public class GoodsCardVerticalBinding2 extends UxItemGoodsCardBinding implements
                 // Points observation slot 0 at the current goods flow. A null flow ends
                 // observation of the previous one.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateHolderState);
-                cardModelProductStatus = recModelGoodsCardCardViewModel != null ? recModelGoodsCardCardViewModel.getProductStatus() : null;
+                cardModelProductStatus = recModelGoodsCardCardViewModel != null ? recModelGoodsCardCardViewModel.getSalesStatus() : null;
                 com.dordedor.zigzag.component.domain.model.UxGoodsCard stateFlowUtilsValue = null;
                 if (stateHolderState != null) {
                     // The flow is raw, so the value is cast. It is read once per pass, and later

@@ -134,9 +134,9 @@ public class ImageBannerBinding3 extends ImageBannerPagerBinding implements Clic
         // read mItem.ratio
         itemRatio = mItem.getRatio();
         // read mItem.canEnterBannerListPage
-        itemCanEnterBannerListPage = mItem.canEnterBannerListPage();
-        // read mItem.canAutoRoll
-        itemCanAutoRoll = mItem.canAutoRoll();
+        itemCanEnterBannerListPage = mItem.getCanEnterBannerListPage();
+        // read mItem.isAutoRolling
+        itemCanAutoRoll = mItem.isAutoRolling();
       }
     }
     // batch finished
@@ -148,7 +148,7 @@ public class ImageBannerBinding3 extends ImageBannerPagerBinding implements Clic
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      this.paginationView.setCanEnterBannerListPage(itemCanEnterBannerListPage);
+      this.paginationView.setClickable(itemCanEnterBannerListPage);
       this.bannerPager.setIsAutoRolling(itemCanAutoRoll);
       BindingAdapterFunctions.setRatio(this.bannerPager, itemRatio, null);
     }

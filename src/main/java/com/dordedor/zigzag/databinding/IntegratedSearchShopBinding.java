@@ -7,11 +7,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.model.SearchedStoreItem;
+import com.dordedor.zigzag.presentation.model.SearchedStoreListUIModel;
 
 import java.util.List;
 
-import state.UiState;
+import app.state.AsyncState;
 
 /**
  * Binds the store search screen to a SearchedStoreListViewModel. Four LiveData values (keyword,
@@ -146,7 +146,7 @@ public class IntegratedSearchShopBinding extends SearchedStoreListActivityBindin
             case 1 :
                 return onChangeLoading((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeItems((androidx.lifecycle.LiveData<UiState<java.util.List<SearchedStoreItem>>>) object, fieldId);
+                return onChangeItems((androidx.lifecycle.LiveData<AsyncState<java.util.List<SearchedStoreListUIModel>>>) object, fieldId);
             case 3 :
                 return onChangeShopAddVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -170,7 +170,7 @@ public class IntegratedSearchShopBinding extends SearchedStoreListActivityBindin
         }
         return false;
     }
-    private boolean onChangeItems(androidx.lifecycle.LiveData<UiState<java.util.List<SearchedStoreItem>>> Items, int fieldId) {
+    private boolean onChangeItems(androidx.lifecycle.LiveData<AsyncState<java.util.List<SearchedStoreListUIModel>>> Items, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -214,7 +214,7 @@ public class IntegratedSearchShopBinding extends SearchedStoreListActivityBindin
             if ((dirtyFlags & 0x31L) != 0) {
 
                     // read presentation.keyword
-                    LiveData<java.lang.String> presentationKeyword = presentation != null ? presentation.getKeyword() : null;
+                    LiveData<java.lang.String> presentationKeyword = presentation != null ? presentation.getKeywordLiveData() : null;
                     // Registering slot 0 again moves the observer to the current LiveData. A null
                     // view model unregisters it.
                     updateLiveDataRegistration(0, presentationKeyword);
@@ -226,7 +226,7 @@ public class IntegratedSearchShopBinding extends SearchedStoreListActivityBindin
             if ((dirtyFlags & 0x3aL) != 0) {
 
                     // read presentation.loading
-                    LiveData<java.lang.Boolean> presentationLoading = presentation != null ? presentation.getLoading() : null;
+                    LiveData<java.lang.Boolean> presentationLoading = presentation != null ? presentation.getLoadingLiveData() : null;
                     updateLiveDataRegistration(1, presentationLoading);
 
 
@@ -246,17 +246,17 @@ public class IntegratedSearchShopBinding extends SearchedStoreListActivityBindin
             if ((dirtyFlags & 0x34L) != 0) {
 
                     // read presentation.items
-                    LiveData<UiState<List<SearchedStoreItem>>> presentationItems = presentation != null ? presentation.getItems() : null;
+                    LiveData<AsyncState<List<SearchedStoreListUIModel>>> presentationItems = presentation != null ? presentation.getListResult() : null;
                     updateLiveDataRegistration(2, presentationItems);
 
 
                     // read presentation.items.getValue()
-                    UiState<List<SearchedStoreItem>> stateOfPresentationItems = presentationItems != null ? presentationItems.getValue() : null;
+                    AsyncState<List<SearchedStoreListUIModel>> stateOfPresentationItems = presentationItems != null ? presentationItems.getValue() : null;
 
                     // A null state leaves both flags false, which hides the empty, content and
                     // loader views.
                     if (stateOfPresentationItems != null) {
-                        stateOfPresentationItemsIsFailed = stateOfPresentationItems.isFailed();
+                        stateOfPresentationItemsIsFailed = stateOfPresentationItems.isFailure();
                         stateOfPresentationItemsIsLoading = stateOfPresentationItems.isLoading();
                     }
             }

@@ -17,7 +17,7 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt;
 import com.dordedor.zigzag.presentation.model.LiveAlarmButtonModel;
 import com.dordedor.zigzag.presentation.model.ProductCardUiModel;
-import com.dordedor.zigzag.presentation.model.ProductInfoModel;
+import com.dordedor.zigzag.presentation.model.ProductUIModel;
 import com.dordedor.zigzag.presentation.ui.ddp.child.item.live_calendar.LiveCalendarItem;
 import com.dordedor.zigzag.shared_model.product.Product;
 import com.dordedor.zigzag.shared_model.ux.UxCommonLottie;
@@ -199,7 +199,7 @@ public class LiveCalendarItemBinding2 extends LiveCalendarItemBinding implements
             // Item-derived values are recomputed only when the item changed or on full
             // invalidation; a LiveData change alone skips this work.
             if ((dirtyFlags & 0xcL) != 0) {
-                ProductInfoModel productInfoModel;
+                ProductUIModel productInfoModel;
                 ImageFoundation thumbnailImage;
                 UxCommonLottie lottie;
                 if (mLiveCalendarItem != null) {

@@ -15,7 +15,7 @@ import com.dordedor.zigzag.shared_model.product.Product;
 import com.pelribex.design.z_components.product.list.ZProductCardHorizontal;
 
 /**
- * Binds a ShortFormProductUIModel onto a product card row. Clicks are forwarded to the
+ * Binds a ShortFormTaggedProductItem onto a product card row. Clicks are forwarded to the
  * ActionMediator. Tapping the image sends the product action and tapping the card sends the
  * bookmark-toggle action.
  */
@@ -83,7 +83,7 @@ public class ProductCardBindingImpl extends ShortFormTaggedProductItemBinding im
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (49 == variableId) {
-            setShortFormProduct((com.dordedor.zigzag.presentation.model.ShortFormProductUIModel) variable);
+            setShortFormProduct((com.dordedor.zigzag.presentation.model.ShortFormTaggedProductItem) variable);
         }
         else if (1 == variableId) {
             // Id 1 sets the mediator, which is stored in productItem.
@@ -96,7 +96,7 @@ public class ProductCardBindingImpl extends ShortFormTaggedProductItemBinding im
     }
 
     @Override
-    public void setShortFormProduct(@Nullable com.dordedor.zigzag.presentation.model.ShortFormProductUIModel ShortFormProduct) {
+    public void setShortFormProduct(@Nullable com.dordedor.zigzag.presentation.model.ShortFormTaggedProductItem ShortFormProduct) {
         this.shortFormProduct = ShortFormProduct;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -133,14 +133,14 @@ public class ProductCardBindingImpl extends ShortFormTaggedProductItemBinding im
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dordedor.zigzag.presentation.model.ShortFormProductUIModel ShortFormProduct = shortFormProduct;
-        com.dordedor.zigzag.presentation.model.ProductCardUIModel ShortFormProductModelWithoutDiscountProductCard = null;
+        com.dordedor.zigzag.presentation.model.ShortFormTaggedProductItem ShortFormProduct = shortFormProduct;
+        com.dordedor.zigzag.presentation.model.ProductCardUiModel ShortFormProductModelWithoutDiscountProductCard = null;
         java.lang.String ShortFormProductModelProductCatalogProductId = null;
         boolean ShortFormProductModelProductCardStateSelected = false;
-        com.dordedor.zigzag.presentation.model.ProductCardItemModel ShortFormProductModelWithoutDiscount = null;
-        com.dordedor.zigzag.presentation.model.ProductCardItemModel ShortFormProductModel = null;
-        com.dordedor.zigzag.presentation.model.ProductCardUIModel ShortFormProductModelProductCard = null;
-        com.pelribex.design.z_components.product.model.ProductCardState ShortFormProductModelProductCardState = null;
+        com.dordedor.zigzag.presentation.model.ProductUIModel ShortFormProductModelWithoutDiscount = null;
+        com.dordedor.zigzag.presentation.model.ProductUIModel ShortFormProductModel = null;
+        com.dordedor.zigzag.presentation.model.ProductCardUiModel ShortFormProductModelProductCard = null;
+        com.pelribex.design.z_components.product.model.ProductCardLike ShortFormProductModelProductCardState = null;
         Product ShortFormProductModelProduct = null;
 
         // Mask 0x5 means the product changed or a full rebind.
@@ -152,8 +152,8 @@ public class ProductCardBindingImpl extends ShortFormTaggedProductItemBinding im
                 if (ShortFormProduct != null) {
                     // read shortFormProduct.withoutDiscount
                     ShortFormProductModelWithoutDiscount = ShortFormProduct.withoutDiscount();
-                    // read shortFormProduct.model
-                    ShortFormProductModel = ShortFormProduct.getModel();
+                    // read shortFormProduct.product
+                    ShortFormProductModel = ShortFormProduct.getProduct();
                 }
 
 
@@ -166,27 +166,27 @@ public class ProductCardBindingImpl extends ShortFormTaggedProductItemBinding im
 
 
                 if (ShortFormProductModel != null) {
-                    // read shortFormProduct.model.productCard
+                    // read shortFormProduct.product.productCard
                     ShortFormProductModelProductCard = ShortFormProductModel.getProductCard();
-                    // read shortFormProduct.model.product
+                    // read shortFormProduct.product.product
                     ShortFormProductModelProduct = ShortFormProductModel.getProduct();
                 }
 
 
                 if (ShortFormProductModelProductCard != null) {
-                    // read shortFormProduct.model.productCard.productCardState
-                    ShortFormProductModelProductCardState = ShortFormProductModelProductCard.getProductCardState();
+                    // read shortFormProduct.product.productCard.like
+                    ShortFormProductModelProductCardState = ShortFormProductModelProductCard.getLike();
                 }
 
 
                 if (ShortFormProductModelProduct != null) {
-                    // read shortFormProduct.model.product.catalogProductId
+                    // read shortFormProduct.product.product.catalogProductId
                     ShortFormProductModelProductCatalogProductId = ShortFormProductModelProduct.getCatalogProductId();
                 }
 
 
                 if (ShortFormProductModelProductCardState != null) {
-                    // read shortFormProduct.model.productCard.productCardState.selected
+                    // read shortFormProduct.product.productCard.like.selected
                     ShortFormProductModelProductCardStateSelected = ShortFormProductModelProductCardState.isSelectedValue();
                 }
         }
@@ -211,7 +211,7 @@ public class ProductCardBindingImpl extends ShortFormTaggedProductItemBinding im
         // Both values are read at click time. The action is sent only when both are non-null,
         // otherwise the click is dropped.
         ActionMediator productItem = this.productItem;
-        com.dordedor.zigzag.presentation.model.ShortFormProductUIModel shortFormProduct = this.shortFormProduct;
+        com.dordedor.zigzag.presentation.model.ShortFormTaggedProductItem shortFormProduct = this.shortFormProduct;
         boolean productItemJavaLangObjectNull = false;
         boolean shortFormProductJavaLangObjectNull = false;
         boolean productItemJavaLangObjectNull1 = false;
@@ -228,7 +228,7 @@ public class ProductCardBindingImpl extends ShortFormTaggedProductItemBinding im
 
 
                     // callbackArg_0 is the clicked view, passed on with the action.
-                    productItem.onAction(callbackArg_0, shortFormProduct.toProductAction());
+                    productItem.onAction(callbackArg_0, shortFormProduct.toOpenProductAction());
                 }
                 break;
             }
@@ -240,7 +240,7 @@ public class ProductCardBindingImpl extends ShortFormTaggedProductItemBinding im
                 if (productItemJavaLangObjectNull1) {
 
 
-                    productItem.onAction(callbackArg_0, shortFormProduct.toToggleBookmarkAction());
+                    productItem.onAction(callbackArg_0, shortFormProduct.toToggleSaveAction());
                 }
                 break;
             }

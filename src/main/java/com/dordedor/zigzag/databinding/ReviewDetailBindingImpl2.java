@@ -259,7 +259,7 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             case 15 :
                 return onChangeEnabledFlag((LiveData<Boolean>) object, fieldId);
             case 16 :
-                return onChangeLikeStateItem((LiveData<com.dordedor.zigzag.presentation.ui.review.like.ReviewLikeState>) object, fieldId);
+                return onChangeLikeStateItem((LiveData<com.dordedor.zigzag.presentation.ui.review.like.ReviewLikeViewModel>) object, fieldId);
             case 17 :
                 return onChangeImage((LiveData<ImageFoundation>) object, fieldId);
             case 18 :
@@ -429,7 +429,7 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
         }
         return false;
     }
-    private boolean onChangeLikeStateItem(LiveData<com.dordedor.zigzag.presentation.ui.review.like.ReviewLikeState> LikeStateItem, int fieldId) {
+    private boolean onChangeLikeStateItem(LiveData<com.dordedor.zigzag.presentation.ui.review.like.ReviewLikeViewModel> LikeStateItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -566,7 +566,7 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
         Boolean viewModelShowAdditionalDescriptionGetValue = null;
         com.dordedor.zigzag.presentation.model.ProductCardModel viewModelReviewInfoGetValue = null;
         Boolean viewModelContentHiddenGetValue = null;
-        com.dordedor.zigzag.presentation.ui.review.like.ReviewLikeState viewModelLikeStateGetValue = null;
+        com.dordedor.zigzag.presentation.ui.review.like.ReviewLikeViewModel viewModelLikeStateGetValue = null;
         ImageFoundation viewModelBadgeIconGetValue = null;
         boolean viewModelHasBadgeIcon = false;
         com.dordedor.zigzag.presentation.ui.review.common.event_banner.ReviewSellerEventBanner viewModelBannerEventGetValue = null;
@@ -750,7 +750,7 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
                 }
             }
             if ((dirtyFlags & 0x28010000L) != 0) {
-                LiveData<com.dordedor.zigzag.presentation.ui.review.like.ReviewLikeState> viewModelLikeState = null;
+                LiveData<com.dordedor.zigzag.presentation.ui.review.like.ReviewLikeViewModel> viewModelLikeState = null;
                 if (mViewModel != null) {
                     viewModelLikeState = mViewModel.getLikeState();
                 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEmptyUIModel2;
+import com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewEmptyUIModel;
 import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
 
 import com.dordedor.zigzag.databinding.ItemClickHandler;
@@ -31,7 +31,7 @@ public abstract class ReviewListItemEmptyBinding extends ViewDataBinding {
     @Bindable
     protected ItemClickHandler item;
     @Bindable
-    protected ReviewEmptyUIModel2 review;
+    protected ReviewEmptyUIModel review;
 
     protected ReviewListItemEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount, ZEmptyViewMedium emptyView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -40,7 +40,7 @@ public abstract class ReviewListItemEmptyBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable ItemClickHandler item);
 
-    public abstract void setReview(@Nullable ReviewEmptyUIModel2 review);
+    public abstract void setReview(@Nullable ReviewEmptyUIModel review);
 
     @Nullable
     public ItemClickHandler getItem() {
@@ -48,7 +48,7 @@ public abstract class ReviewListItemEmptyBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public ReviewEmptyUIModel2 getReview() {
+    public ReviewEmptyUIModel getReview() {
         return review;
     }
 

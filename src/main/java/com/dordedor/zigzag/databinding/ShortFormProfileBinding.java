@@ -15,7 +15,7 @@ import com.dordedor.zigzag.domain.model.DDPShortFormProfile;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
-import com.dordedor.zigzag.presentation.model.ProductCardModel2;
+import com.dordedor.zigzag.presentation.model.ProductUIModel;
 import com.dordedor.zigzag.presentation.ui.short_form.ShortFormController;
 import com.dordedor.zigzag.presentation.ui.short_form.ShortFormDetailImageUIModel;
 
@@ -192,7 +192,7 @@ public class ShortFormProfileBinding extends ShortFormDetailImageFragmentBinding
     // targetComponent.title
     java.lang.String targetComponentTitle = null;
     // targetComponent.selectedProduct
-    ProductCardModel2 targetComponentSelectedProduct = null;
+    ProductUIModel targetComponentSelectedProduct = null;
     // targetComponent.selectedProduct != null
     boolean targetComponentSelectedProductJavaLangObjectNull = false;
     // targetComponent.profile

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.dordedor.zigzag.domain.model.DDPShortFormProfile;
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
-import com.dordedor.zigzag.presentation.model.ProductCardModel2;
+import com.dordedor.zigzag.presentation.model.ProductUIModel;
 import com.dordedor.zigzag.presentation.ui.short_form.ShortFormController;
 import com.dordedor.zigzag.presentation.ui.short_form.ShortFormDetailVideoUIModel;
 
@@ -239,7 +239,7 @@ public class ShortFormVideoBinding2 extends ShortFormDetailVideoFragmentBinding 
         java.lang.String pageViewModelTitle = null;
         ShortFormDetailVideoUIModel.Action pageViewModelProductTagAction = null;
         java.lang.String pageViewModelThumbUrl = null;
-        ProductCardModel2 pageViewModelTopProduct = null;
+        ProductUIModel pageViewModelTopProduct = null;
         ShortFormDetailVideoUIModel.Action pageViewModelProductAction = null;
         int pageViewModelPosition = 0;
         boolean pageViewModelTopProductJavaLangObjectNull = false;
@@ -263,8 +263,8 @@ public class ShortFormVideoBinding2 extends ShortFormDetailVideoFragmentBinding 
                 pageViewModelProductTagAction = pageViewModel.getProductTagAction();
                 // read pageViewModel.thumbUrl
                 pageViewModelThumbUrl = pageViewModel.getThumbUrl();
-                // read pageViewModel.topProduct
-                pageViewModelTopProduct = pageViewModel.getTopProduct();
+                // read pageViewModel.productUi (its first product)
+                pageViewModelTopProduct = pageViewModel.getProductUi();
                 // read pageViewModel.profile
                 pageViewModelProfile = pageViewModel.getProfile();
                 // read pageViewModel.productAction

@@ -20,6 +20,15 @@ data class ShortFormTaggedProductItem(
     val isSaved: Boolean
         get() = product.productCard?.like?.isSelectedValue() == true
 
+    /**
+     * The card the row draws: [product] with the card's like button hidden (the row has its own
+     * save icon), as the first-commit ShortFormTaggedProductListUIModel.withoutDiscount() does.
+     * A null card or like stays null; nothing else changes.
+     */
+    fun withoutDiscount(): ProductUIModel = product.copy(
+        productCard = product.productCard?.let { card -> card.copy(like = card.like?.copy(visible = false)) },
+    )
+
     fun toOpenProductAction(): Action = Action.OpenProduct(this)
 
     fun toToggleSaveAction(): Action = Action.ToggleSave(this)

@@ -194,7 +194,7 @@ class SignupCompletionFragment : BaseLoginFragment() {
     override fun onResume() {
         super.onResume()
 
-        refreshLoginState()
+        onScreenResumed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

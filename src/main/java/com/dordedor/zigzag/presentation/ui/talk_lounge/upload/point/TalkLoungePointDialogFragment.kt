@@ -113,7 +113,7 @@ class TalkLoungePointDialogFragment : BaseBottomSheetDialogFragment(), Navigatio
     override fun onResume() {
         super.onResume()
 
-        refreshUi()
+        sendPageViewLog()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
