@@ -22,7 +22,7 @@ import actions.ActionMediator as ItemClickListener
 import navigation.Navigator
 import span.SpanSizeProvider
 import tracker.GoodsCarouselTracker
-import util.RecyclerViewUtils
+import app.ui.util.findParentRecyclerView
 
 /**
  * Vertical layout holding a title above a six-column goods grid, where each item chooses its own
@@ -108,14 +108,14 @@ class UxGoodsGridGroupView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Tracking is driven by scrolling of the nearest enclosing RecyclerView. Without one,
         // onScrolled tracking never runs.
-        RecyclerViewUtils.findRecyclerViewInParents(this)?.addOnScrollListener(scrollListener)
+        findParentRecyclerView()?.addOnScrollListener(scrollListener)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Pending events are sent before the scroll listener is removed.
         goodsTracker?.sendEvents()
-        RecyclerViewUtils.findRecyclerViewInParents(this)?.removeOnScrollListener(scrollListener)
+        findParentRecyclerView()?.removeOnScrollListener(scrollListener)
     }
 
     fun setItem(item: ProductCarouselModels.GroupModel) {

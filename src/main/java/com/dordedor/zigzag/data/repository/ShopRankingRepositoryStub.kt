@@ -40,12 +40,12 @@ class ShopRankingRepositoryStub(private val shopRankingRepositoryImpl: ShopRanki
         // platformIds and filterIds are both List<String>. Passing them by position would silently
         // swap values if the impl's parameter order changed.
         return shopRankingRepositoryImpl.getRankingList(
-            shopId = shopId,
-            offset = offset,
-            limit = limit,
-            sort = sort,
-            platformIds = platformIds,
-            filterIds = filterIds
+            departmentId = shopId,
+            skipCount = offset,
+            limitCount = limit,
+            category = sort,
+            styleList = platformIds,
+            ageList = filterIds
         )
     }
 
@@ -58,12 +58,12 @@ class ShopRankingRepositoryStub(private val shopRankingRepositoryImpl: ShopRanki
         filterIds: List<String>?
     ): ShopRankingList? {
         return shopRankingRepositoryImpl.getRankingListMore(
-            shopId = shopId,
-            offset = offset,
-            limit = limit,
-            sort = sort,
-            platformIds = platformIds,
-            filterIds = filterIds
+            departmentId = shopId,
+            skipCount = offset,
+            limitCount = limit,
+            category = sort,
+            styleList = platformIds,
+            ageList = filterIds
         )
     }
 
@@ -80,12 +80,12 @@ class ShopRankingRepositoryStub(private val shopRankingRepositoryImpl: ShopRanki
         filterIds: List<String>?,
         pageKey: String?
     ) = shopRankingRepositoryImpl.getRankingListV1(
-        shopId = shopId,
-        offset = offset,
-        sort = sort,
-        platformIds = platformIds,
-        filterIds = filterIds,
-        pageKey = pageKey
+        departmentId = shopId,
+        limitCount = offset,
+        category = sort,
+        styleList = platformIds,
+        ageList = filterIds,
+        afterCursor = pageKey
     )
 
     override suspend fun getRankingListMoreV1(
@@ -96,12 +96,12 @@ class ShopRankingRepositoryStub(private val shopRankingRepositoryImpl: ShopRanki
         filterIds: List<String>?,
         pageKey: String?
     ) = shopRankingRepositoryImpl.getRankingListMoreV1(
-        shopId = shopId,
-        offset = offset,
-        sort = sort,
-        platformIds = platformIds,
-        filterIds = filterIds,
-        pageKey = pageKey
+        departmentId = shopId,
+        limitCount = offset,
+        category = sort,
+        styleList = platformIds,
+        ageList = filterIds,
+        afterCursor = pageKey
     )
 
     override suspend fun getShopFilterInfo(shopId: String): ShopFilterInfoData? {
@@ -112,7 +112,7 @@ class ShopRankingRepositoryStub(private val shopRankingRepositoryImpl: ShopRanki
      * The impl's list is returned as is. Any change a caller makes to it touches the same object
      * the impl returned.
      */
-    override suspend fun getNewShopList(shopId: String): MutableList<ShopRanking>? {
+    override suspend fun getNewShopList(shopId: String): List<ShopRanking>? {
         return shopRankingRepositoryImpl.getNewShopList(shopId)
     }
 
@@ -129,11 +129,11 @@ class ShopRankingRepositoryStub(private val shopRankingRepositoryImpl: ShopRanki
         return shopRankingRepositoryImpl.getAllDepartmentShopFilterList()
     }
 
-    override fun getDepartmentShopFilterList(departmentId: String): Flow<DepartmentFilterInfo> {
+    override fun getDepartmentShopFilterList(departmentId: String): Flow<DepartmentFilterInfo?> {
         return shopRankingRepositoryImpl.getDepartmentShopFilterList(departmentId = departmentId)
     }
 
-    override fun getInitialFilterInfo(departmentId: String): Flow<ShopFilterInfo> {
+    override fun getInitialFilterInfo(departmentId: String): Flow<ShopFilterInfo?> {
         return shopRankingRepositoryImpl.getInitialFilterInfo(departmentId)
     }
 

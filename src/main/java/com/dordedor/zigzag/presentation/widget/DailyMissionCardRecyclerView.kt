@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.model.MissionUIModel.DailyMissionCardModel
 import collect.GroupCollector
-import common.getDimen
+import com.pelribex.design.extensions.getDimenPixelSize as getDimen
 import helper.doneGroupCollectingWhenRendered
 import recycler.BindingViewHolder
 import recycler.ItemClickListener

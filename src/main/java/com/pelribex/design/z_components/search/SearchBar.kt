@@ -43,8 +43,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.htmltext.HtmlText
 import com.pelribex.design.theme.zigzag.ZigzagTheme
-import designsystem.R.dimen as ZDimen
-import designsystem.R.drawable as ZIcon
+import com.pelribex.design.R.dimen as ZDimen
+import com.pelribex.design.R.drawable as ZIcon
 
 @Composable
 fun SearchBar(

@@ -47,9 +47,9 @@ class ChipItem : Mapper<List<SearchFilterItemResponse>, List<SearchFilter>> {
             // no icon and empty text.
             SearchFilterType.SEARCH_BOX -> SearchSearchBoxFilterComponent(
                 key = key,
-                title = name,
+                name = name,
                 type = type,
-                placeHolder = placeholder ?: PlaceHolder(showIcon = false, text = ""),
+                placeholder = placeholder ?: PlaceHolder(isHtml = false, text = ""),
                 value = value,
                 input = input ?: return null,
                 ubl = ubl
@@ -57,14 +57,14 @@ class ChipItem : Mapper<List<SearchFilterItemResponse>, List<SearchFilter>> {
 
             SearchFilterType.CHIP_BUTTON -> SearchChipFilterComponent(
                 key = key,
-                title = name,
+                name = name,
                 type = type,
-                valueList = this.valueList?.map {
+                itemList = this.valueList?.map {
                     SearchChipFilter(
                         count = it.count,
                         isDisabled = it.isDisabled,
                         value = it.value,
-                        isSelected = it.isSelected,
+                        selected = it.isSelected,
                         icon = it.icon,
                         input = it.input,
                         valueHighlighted = it.valueHighlighted,
@@ -76,14 +76,14 @@ class ChipItem : Mapper<List<SearchFilterItemResponse>, List<SearchFilter>> {
 
             SearchFilterType.BREADCRUMB -> SearchBreadcrumbFilterComponent(
                 key = key,
-                title = name,
+                name = name,
                 type = type,
-                valueList = this.valueList?.map {
+                itemList = this.valueList?.map {
                     // Missing path and id become empty strings, so every breadcrumb entry is kept.
                     val path = it.path ?: ""
                     BreadcrumbFilter(
                         value = it.value,
-                        isSelected = it.isSelected,
+                        selected = it.isSelected,
                         id = it.id ?: "",
                         path = path,
                         input = it.input,
@@ -95,17 +95,17 @@ class ChipItem : Mapper<List<SearchFilterItemResponse>, List<SearchFilter>> {
 
             SearchFilterType.LIST -> SearchListFilterComponent(
                 key = key,
-                title = name,
+                name = name,
                 type = type,
-                valueList = this.valueList?.map {
+                itemList = this.valueList?.map {
                     val path = it.path ?: ""
                     ListFilter(
                         value = it.value,
                         count = it.count,
-                        isSelected = it.isSelected,
+                        selected = it.isSelected,
                         id = it.id ?: "",
                         path = path,
-                        isDisabled = it.isDisabled,
+                        disabled = it.isDisabled,
                         input = it.input,
                         ubl = it.ubl,
                     )
@@ -117,14 +117,14 @@ class ChipItem : Mapper<List<SearchFilterItemResponse>, List<SearchFilter>> {
                 val currentInput = input ?: return null
                 SearchRangeSliderFilterComponent(
                     key = key,
-                    title = name,
+                    name = name,
                     type = type,
                     min = this.min ?: 0,
                     max = this.max ?: 0,
                     selectedMin = selectedMin,
                     selectedMax = selectedMax,
                     interval = rangeFilter(interval),
-                    rangeInput = currentInput,
+                    input = currentInput,
                     rangeTextReplacement = rangeTextReplacement,
                     ubl = ubl,
                 )
@@ -132,18 +132,18 @@ class ChipItem : Mapper<List<SearchFilterItemResponse>, List<SearchFilter>> {
 
             SearchFilterType.SEARCHED_STORE_LIST -> SearchStoreFilterComponent(
                 key = key,
-                title = name,
+                name = name,
                 type = type,
-                valueList = this.valueList?.map {
+                itemList = this.valueList?.map {
                     // Title repeats value; missing id, image URL, style and badge lists become
                     // empty rather than null.
                     SearchStoreFilter(
                         id = it.id ?: "",
                         value = it.value,
                         count = it.count,
-                        isDisabled = it.isDisabled,
-                        title = it.value,
-                        isSelected = it.isSelected,
+                        disabled = it.isDisabled,
+                        name = it.value,
+                        selected = it.isSelected,
                         input = it.input,
                         ubl = it.ubl,
                         typicalImageUrl = it.typicalImageUrl ?: "",
@@ -157,9 +157,9 @@ class ChipItem : Mapper<List<SearchFilterItemResponse>, List<SearchFilter>> {
             SearchFilterType.MESSAGE -> {
                 SearchMessageFilterComponent(
                     key = key,
-                    title = name,
+                    name = name,
                     type = type,
-                    message = text ?: return null,
+                    text = text ?: return null,
                 )
             }
 

@@ -2,12 +2,20 @@ package com.dordedor.zigzag.domain.model.mapper
 
 import com.dordedor.zigzag.domain.model.EpickProduct
 import com.dordedor.zigzag.domain.model.SavedProduct
-import com.dordedor.zigzag.domain.model.ShopDeleteAction
-import com.dordedor.zigzag.domain.model.ShopState
+import com.dordedor.zigzag.shared_model.shop.ShopDeleteAction
+import com.dordedor.zigzag.shared_model.shop.ShopState
 import com.dordedor.zigzag.component.domain.model.UxItem
-import com.dordedor.zigzag.domain.model.GoodsModel
+import com.dordedor.zigzag.shared_model.product.GoodsModel
+import com.dordedor.zigzag.domain.model.BrowsingType
+import com.dordedor.zigzag.domain.model.PriceWithCurrency
+import com.dordedor.zigzag.domain.model.SellableStatus
+import com.dordedor.zigzag.domain.model.UxDisplayBadge
+import com.dordedor.zigzag.shared_model.product.BrowsingType as SharedBrowsingType
+import com.dordedor.zigzag.shared_model.product.PriceWithCurrency as SharedPriceWithCurrency
+import com.dordedor.zigzag.shared_model.product.SellableStatus as SharedSellableStatus
+import com.dordedor.zigzag.component.domain.model.UxDisplayBadge as CardDisplayBadge
 
-import ha.orZero
+import com.dordedor.zigzag.extension.orZero
 
 import sm.LabConfigHelper
 import com.dordedor.zigzag.component.domain.model.UxGoodsCard
@@ -22,48 +30,69 @@ class EpickProductToSavedProductMapper : Mapper<EpickProduct, SavedProduct> {
      * salesStatus wins over sellableStatusUsingPrice whenever it is non-null.
      */
     override fun mapToModel(from: EpickProduct): SavedProduct {
-        // The unnamed null, 0 and false arguments bind by position, so reordering GoodsModel or
-        // UxGoodsCard parameters silently shifts them.
+        // The three unnamed nulls after columnCount bind by position (ranking, log, isNew), so
+        // reordering UxGoodsCard parameters silently shifts them.
         return SavedProduct(
-            uxGoodsCard = UxGoodsCard(
-                goodsModel = GoodsModel(
-                    browsingType = from.browsingType,
+            productCardItem = UxGoodsCard(
+                goods = GoodsModel(
+                    browsingType = from.browsingType.toShared(),
                     shopId = from.shopId,
                     shopProductNo = from.shopProductNo,
                     catalogProductId = from.catalogProductId,
-                    title = from.title.orEmpty(),
-                    productUrl = from.productUrl.orEmpty(),
-                    imageUrl = from.imageUrl,
-                    webpImageUrl = from.webpImageUrl,
-                    null,
-                    0,
-                    null,
+                    name = from.title.orEmpty(),
+                    url = from.productUrl.orEmpty(),
+                    image = from.imageUrl,
+                    webpImage = from.webpImageUrl,
+                    jpegImage = null,
                     finalPrice = from.finalPrice,
-                    finalPriceWithCurrency = from.finalPriceWithCurrency,
+                    finalPriceWithCurrency = from.finalPriceWithCurrency?.toShared(),
                     discountRate = from.discountRate.orZero(),
-                    isZmarket = from.isZonly,
+                    isZonly = from.isZonly,
                     isBrand = from.isBrand,
-                    null,
-                    hasFreeShipping = from.freeShipping == true,
-                    false,
-                    _isSaved = from.isSavedProduct ?: false,
+                    discountInfo = null,
+                    isFreeShipping = from.freeShipping == true,
+                    similarSearch = false,
+                    isSavedProduct = from.isSavedProduct ?: false,
                     shopName = from.shopName,
-                    sellableStatus = from.salesStatus ?: from.sellableStatusUsingPrice
+                    sellableStatus = (from.salesStatus ?: from.sellableStatusUsingPrice).toShared()
                 ),
-                imageColumnInt = LabConfigHelper.getLabConfigurations().goodsImageColumnCount,
+                columnCount = LabConfigHelper.getLabConfigurations().goodsImageColumnCount,
                 null,
                 null,
                 null,
-                imageRatioFloat = LabConfigHelper.getLabConfigurations().goodsImageAspectRatio,
+                imageRatio = LabConfigHelper.getLabConfigurations().goodsImageAspectRatio,
                 deleteAction = ShopDeleteAction.NONE,
-                badgeList = from.badgeList,
-                brandNameBadgeList = from.brandNameBadgeList,
-                metadataEmblemBadgeList = from.metadataEmblemBadgeList,
-                thumbnailEmblemBadgeList = from.thumbnailEmblemBadgeList,
-                thumbnailNudgeBadgeList = from.thumbnailNudgeBadgeList,
+                badgeList = from.badgeList?.toCardBadges(),
+                brandNameBadgeList = from.brandNameBadgeList?.toCardBadges(),
+                metadataEmblemBadgeList = from.metadataEmblemBadgeList?.toCardBadges(),
+                thumbnailEmblemBadgeList = from.thumbnailEmblemBadgeList?.toCardBadges(),
+                thumbnailNudgeBadgeList = from.thumbnailNudgeBadgeList?.toCardBadges(),
                 cardItemStyle = from.cardItemStyle
             ),
-            shopState = ShopState.NOT_DEFINED
+            shopStatus = ShopState.NOT_DEFINED
         )
     }
+}
+
+// EpickProduct carries the domain model's own enums, price and badge types; the saved-product card
+// is built from the shared ones, which have the same constants and fields.
+private fun BrowsingType.toShared(): SharedBrowsingType = SharedBrowsingType.valueOf(name)
+
+private fun SellableStatus.toShared(): SharedSellableStatus = SharedSellableStatus.valueOf(name)
+
+private fun PriceWithCurrency.toShared() = SharedPriceWithCurrency(
+    currencyCode,
+    fractionDigits,
+    priceWithoutDecimal,
+    displayCurrency,
+    isCurrencyPrefix
+)
+
+private fun List<UxDisplayBadge>.toCardBadges(): List<CardDisplayBadge> = map { badge ->
+    CardDisplayBadge(
+        imageUrl = badge.imageUrl,
+        smallImageUrl = badge.smallImageUrl,
+        darkImageUrl = badge.darkImageUrl,
+        smallDarkImageUrl = badge.smallDarkImageUrl
+    )
 }

@@ -22,7 +22,7 @@ import error.ErrorType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import goods.GoodsBrowserParams
-import extensions.TransitionType
+import com.dordedor.zigzag.presentation.util.ScreenTransition as TransitionType
 import extensions.setError
 import extensions.setErrorType
 import extensions.startGoodsBrowserActivity

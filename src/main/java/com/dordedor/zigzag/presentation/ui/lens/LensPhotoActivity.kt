@@ -26,7 +26,7 @@ import org.koin.android.ext.android.inject
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.NavigationName
 import com.pelribex.logger.ks_log.logClick
-import transition.TransitionType
+import com.dordedor.zigzag.presentation.util.ScreenTransition as TransitionType
 
 class LensPhotoActivity : PhotoPickerActivity() {
     private val preferences: BrowserPresenter by inject()
@@ -92,7 +92,7 @@ class LensPhotoActivity : PhotoPickerActivity() {
         // Single selection mode, so only the first image is used. An empty list starts nothing.
         itemList.firstOrNull()?.let { image ->
             val uri = image.uri.toString().getUrlEncodedString()!!
-            LensResultActivity.start(this, uri, pageId, false, cameraLauncher)
+            LensResultActivity.start(this, uri, pageId, showCameraMenu = false, launcher = cameraLauncher)
         }
     }
 
@@ -102,7 +102,7 @@ class LensPhotoActivity : PhotoPickerActivity() {
      */
     override fun handleOpenCamera(createTempUri: () -> Uri?): Boolean {
         createTempUri.invoke()?.let {
-            LensResultActivity.start(this, it.toString().getUrlEncodedString()!!, pageId, true, cameraLauncher)
+            LensResultActivity.start(this, it.toString().getUrlEncodedString()!!, pageId, showCameraMenu = true, launcher = cameraLauncher)
             return true
         }
         return false
@@ -151,7 +151,6 @@ class LensPhotoActivity : PhotoPickerActivity() {
                     "EXTRA_CONFIGURATION",
                     PhotoPickerConfiguration().copy(
                         selectionMode = PhotoPickerSelectionMode.Single(),
-                        isCropEnabled = false,
                         toolbarTitle = context.getString(R.string.lens_title),
                         cameraBtnText = context.getString(R.string.lens_camera_button),
                     ),

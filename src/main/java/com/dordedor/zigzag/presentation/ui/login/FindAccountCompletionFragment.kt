@@ -28,8 +28,8 @@ import com.dordedor.zigzag.presentation.ui.login.inactive.InactiveAccountActivit
 import com.dordedor.zigzag.presentation.util.openBrowser
 import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.util.SocialLoginHelper
-import com.dordedor.zigzag.util.createActivityResultLauncher
-import com.pelribex.logger.ks_log.ActionLogger
+import com.dordedor.zigzag.util.FragmentLaunchers
+import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation
 import com.pelribex.logger.ks_log.NavigationName2
@@ -64,14 +64,14 @@ class FindAccountCompletionFragment : BaseLoginFragment() {
     }
 
     private val inactiveAccountLauncher: ActivityResultLauncher<Intent> =
-        createActivityResultLauncher(this) { result ->
+        FragmentLaunchers.createActivityResultLauncher(this) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 SingleToast.showToastResId(R.string.inactive_account_success_and_request_login)
             }
         }
 
     private val accountErrorLauncher: ActivityResultLauncher<Intent> =
-        createActivityResultLauncher(this) { result ->
+        FragmentLaunchers.createActivityResultLauncher(this) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // On API 34+ the typed overload is used, and any exception becomes null. A null
                 // type then finishes the host activity instead of navigating.
@@ -135,15 +135,15 @@ class FindAccountCompletionFragment : BaseLoginFragment() {
             true -> View.VISIBLE
             else -> View.GONE
         }
-        binding.llSocialLayout.applyConnectionVisibility(connectionInfo = navArgs.duplicatedAccount?.connectionInfo, onClick = null)
+        binding.llSocialLayout.applyConnectionVisibility(info = navArgs.duplicatedAccount?.connectionInfo, socialType = null)
         binding.llSocialLayout.socialLoginBehavior = socialLoginViewModel
         binding.llSocialLayout.logNavigationGettable = this
-        binding.llSocialLayout.appleLoginResultLauncher = createActivityResultLauncher(this) {
+        binding.llSocialLayout.appleLoginResultLauncher = FragmentLaunchers.createActivityResultLauncher(this) {
             SocialLoginHelper.handleAppleLoginResult(it)
         }
         binding.llSocialLayout.mobileTelClickAction = {
             findNavController().navigateDirectionIfOnDestination(
-                FindAccountCompletionFragmentDirections.toAuthorization()
+                FindAccountCompletionFragmentDirections.actionToMobileLoginFragment()
             )
         }
         // This must run after applyConnectionVisibility, because the divider copies whatever
@@ -153,24 +153,24 @@ class FindAccountCompletionFragment : BaseLoginFragment() {
             else -> View.GONE
         }
 
-        binding.signupView.messageStringRes.value = R.string.integration_account_signup_title
-        binding.signupView.setOnClickListener {
+        binding.vSignup.messageStringRes.value = R.string.integration_account_signup_title
+        binding.vSignup.setOnClickListener {
             loginStateViewModel.updateLoginState(LoginStateViewModel.LoginState.NEED_SIGNUP)
-            ActionLogger.logObjectClick(navigation, LogObject.Button2(ButtonAction.SIGN_UP).createButtonEvent())
+            AnalyticsLogger.logObjectClick(navigation, LogObject.Button2(ButtonAction.SIGN_UP).createButtonEvent())
         }
 
         // The signup entry is offered only when the account was found by mobile phone.
-        binding.signupView.visibility = if (navArgs.foundAccountType == FoundAccountType.MOBILE_TEL) View.VISIBLE else View.GONE
-        binding.firstButton.setOnClickListener {
+        binding.vSignup.visibility = if (navArgs.foundAccountType == FoundAccountType.MOBILE_TEL) View.VISIBLE else View.GONE
+        binding.btResetPassword.setOnClickListener {
             // The URL is the base plus a type query, e.g. base "…/find" gives "…/find?type="
             // followed by the FIND_PASSWORD value.
-            activity?.let { it.openBrowser(getString(R.string.find_password), AppConfig.getOldPasswordUrl() + "?type=" + AuthenticationWebActivity.AuthType.FIND_PASSWORD.value) }
-            ActionLogger.logObjectClick(navigation, LogObject.Button2(ButtonAction.RESET_PASSWORD).createButtonEvent())
+            activity?.let { it.openBrowser(getString(R.string.find_password), AppConfig.getOldPasswordUrl() + "?type=" + AuthenticationWebActivity.AuthType.FIND_PASSWORD.label) }
+            AnalyticsLogger.logObjectClick(navigation, LogObject.Button2(ButtonAction.RESET_PASSWORD).createButtonEvent())
         }
 
         // CI uses the by-id title. Every other type, MOBILE_TEL included, uses the mobile phone
         // title.
-        binding.actionView.text = getString(R.string.find_account_title, when (navArgs.foundAccountType) {
+        binding.tvTitle.text = getString(R.string.find_account_title, when (navArgs.foundAccountType) {
             FoundAccountType.CI -> getString(R.string.find_account_by_id)
             else -> getString(R.string.find_account_by_mobile_tel)
         })
@@ -188,7 +188,7 @@ class FindAccountCompletionFragment : BaseLoginFragment() {
         // Completion is treated as an inactive account and opens the reactivation screen. A
         // success result there only shows a toast asking the user to log in again.
         socialLoginViewModel.completion.observe(viewLifecycleOwner, EventObserver {
-            activity?.let { InactiveAccountActivity.Launcher.start(it, inactiveAccountLauncher) }
+            activity?.let { InactiveAccountActivity.start(it, inactiveAccountLauncher) }
         })
 
         // This event carries a string resource id for the provider name, and it opens a bottom
@@ -228,29 +228,29 @@ class FindAccountCompletionFragment : BaseLoginFragment() {
             AsyncState.Loading -> loadingDialog?.setLoadingVisible(true)
             is AsyncState.Failure -> {
                 loadingDialog?.setLoadingVisible(false)
-                SingleToast.showToast(state.throwable.resolveErrorMessage(withCode = false))
+                SingleToast.showToast(state.throwable.resolveErrorMessage())
             }
 
             is AsyncState.Success<*> -> {
                 loadingDialog?.setLoadingVisible(false)
                 val type = SignupCompletionFragment.CompleteType.SIGNUP
                 findNavController().navigateDirectionIfOnDestination(
-                    FindAccountCompletionFragmentDirections.toCompletion(type)
+                    FindAccountCompletionFragmentDirections.actionToSignupCompletionFragment(type)
                 )
             }
         }
     }
 
     private fun logLoginEmailEvent() {
-        ActionLogger.logObjectClick(navigation, LogObject.Button2(ButtonAction.LOGIN_EMAIL).createButtonEvent())
+        AnalyticsLogger.logObjectClick(navigation, LogObject.Button2(ButtonAction.LOGIN_EMAIL).createButtonEvent())
     }
 
     private fun navigateToLogin() {
-        findNavController().navigateDirectionIfOnDestination(FindAccountCompletionFragmentDirections.toLogin())
+        findNavController().navigateDirectionIfOnDestination(FindAccountCompletionFragmentDirections.actionToEmailLoginFragment())
     }
 
     private fun navigateToEmailLogin() {
-        findNavController().navigateDirectionIfOnDestination(FindAccountCompletionFragmentDirections.toAuthorization())
+        findNavController().navigateDirectionIfOnDestination(FindAccountCompletionFragmentDirections.actionToMobileLoginFragment())
     }
 
     /**
@@ -276,11 +276,11 @@ class FindAccountCompletionFragment : BaseLoginFragment() {
                 val tokenIssuer = runCatching { this@FindAccountCompletionFragment.getString(tokenIssuerResId) }.getOrDefault("")
                 setMessage(this@FindAccountCompletionFragment.getString(R.string.duplicated_mobile_tel_social_alert_message, tokenIssuer))
                 addEmphasisButtonResWithListener(R.string.confirm) {
-                    ActionLogger.logObjectClick(LogNavigation(PageName.DIFFERENT_ACCOUNT_CONNECTED), LogObject.Button2(ButtonAction.CONFIRM).createButtonEvent())
+                    AnalyticsLogger.logObjectClick(LogNavigation(PageName.DIFFERENT_ACCOUNT_CONNECTED), LogObject.Button2(ButtonAction.CONFIRM).createButtonEvent())
                 }
             }
             bottomSheet.show()
-            ActionLogger.logNavigation(LogNavigation(PageName.DIFFERENT_ACCOUNT_CONNECTED))
+            AnalyticsLogger.logPageView(LogNavigation(PageName.DIFFERENT_ACCOUNT_CONNECTED))
         }
     }
 

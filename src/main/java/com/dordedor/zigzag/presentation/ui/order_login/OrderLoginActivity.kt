@@ -24,8 +24,8 @@ import com.dordedor.zigzag.service.shop.model.LegacyShop
 import com.dordedor.zigzag.widget.CodeCopyBar
 import com.pelribex.design.z_components.tab.text.ZTextTabItem
 import com.pelribex.design.z_components.tab.text.fixed.ZTextTabFixedLarge
-import common.ActivityTransition
-import common.hideKeyboard
+import com.dordedor.zigzag.presentation.util.ScreenTransition
+import com.dordedor.zigzag.presentation.util.hideKeyboard
 import databinding.OrderLoginActivityBinding
 import dialog.AlertDialogBuilder
 import dialog.DialogPresenter
@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.analytics.LogParam as LogKey
+import com.pelribex.logger.ks_log.LogExtraKey as LogKey
 import com.pelribex.logger.ks_log.NavigationLoggable
 import log.NavigationName
 import org.koin.android.ext.android.inject
@@ -78,9 +78,9 @@ class OrderLoginActivity : BaseActivity() {
      */
     override fun getNavigationName(): NavigationName2 = (currentFragment as? NavigationLoggable)?.navigationName ?: NavigationName.EMPTY
 
-    override fun getNavigationSub(): HashMap<LogKey, Any?>? = (currentFragment as? NavigationLoggable)?.navigationSub
+    override fun getNavigationSub(): HashMap<LogKey, Any>? = (currentFragment as? NavigationLoggable)?.navigationSub
 
-    override fun getLogExtraData(): HashMap<LogKey, Any?>? = (currentFragment as? NavigationLoggable)?.logExtraData
+    override fun getLogExtraData(): HashMap<LogKey, Any>? = (currentFragment as? NavigationLoggable)?.logExtraData
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -350,7 +350,7 @@ class OrderLoginActivity : BaseActivity() {
         @JvmStatic
         fun start(activity: Activity, shopMainDomain: String, orderInfoId: String?, forResult: ActivityResultLauncher<Intent>? = null) {
             val intent = Intent(activity, OrderLoginActivity::class.java)
-            intent.putExtra("EXTRA_ACTIVITY_TRANSITION", ActivityTransition.EnterSlideUpExitFadeOut)
+            intent.putExtra("EXTRA_ACTIVITY_TRANSITION", ScreenTransition.EnterSlideUpExitFadeOut)
             intent.putExtra("EXTRA_SHOP_MAIN_DOMAIN", shopMainDomain)
             orderInfoId?.let { intent.putExtra("EXTRA_ORDER_INFO_ID", orderInfoId) }
 

@@ -15,12 +15,12 @@ import com.dordedor.zigzag.domain.model.PhotoPickerAlbum
 import com.dordedor.zigzag.domain.model.PhotoPickerImage
 import com.dordedor.zigzag.domain.exception.NoDataException
 
-import fa.mapState
-import fa.setHighlight
+import com.dordedor.zigzag.extension.mapState
+import com.dordedor.zigzag.extension.highlightText as setHighlight
 
 import com.dordedor.zigzag.presentation.util.ResourceProvider
 
-import ia.ErrorType
+import com.dordedor.zigzag.presentation.ErrorType
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -284,8 +284,8 @@ class PhotoPickerViewModel(
 
         // The limit blocks only adding. Already selected items can still be toggled at the limit.
         // With limitCount 5 and five selected, a sixth tap shows the toast.
-        item.isSelected.not() && configuration.isMultipleMode && isLimitReached -> {
-            showToast(resourceProvider.getString(R.string.photo_picker_limited_count, configuration.limitCount))
+        item.isSelected.not() && configuration.isMultipleMode() && isLimitReached -> {
+            showToast(resourceProvider.getString(R.string.photo_picker_limited_count, configuration.getLimitCount()))
             false
         }
 
@@ -315,7 +315,7 @@ class PhotoPickerViewModel(
             it.checkPreviewing(),
             selectedIndexOf(it),
             filterType,
-            filterType == null && configuration.isMultipleMode,
+            filterType == null && configuration.isMultipleMode(),
             configuration.selectedMask,
         )
     }
@@ -400,7 +400,7 @@ class PhotoPickerViewModel(
             return@launch
         }
 
-        if (configuration.isMultipleMode) {
+        if (configuration.isMultipleMode()) {
             toggleSelection(item)
         } else {
             singleSelect(item)
@@ -456,12 +456,12 @@ class PhotoPickerViewModel(
             is NoDataException -> {
                 // An empty result is explained by the permission level. Denied maps to
                 // no-permission, limited maps to limited-permission, and allowed or unknown maps
-                // to no-result. Any other exception maps to SERVER.
+                // to no-data. Any other exception maps to SERVER.
                 when (galleryPermission.value) {
-                    null -> ErrorType.PHOTO_PICKER_NO_RESULT
+                    null -> ErrorType.NO_DATA
                     GalleryPermission.DO_NOT_ALLOW -> ErrorType.PHOTO_PICKER_NO_PERMISSION_MEDIA
                     GalleryPermission.ALLOW_LIMITED -> ErrorType.PHOTO_PICKER_LIMITED_PERMISSION_MEDIA
-                    else -> ErrorType.PHOTO_PICKER_NO_RESULT
+                    else -> ErrorType.NO_DATA
                 }
             }
 
@@ -478,8 +478,8 @@ class PhotoPickerViewModel(
     fun takePictures() = viewModelScope.launch {
         // In multiple mode, taking a picture at the limit is refused because the photo could not
         // be selected.
-        if (configuration.isMultipleMode && isLimitReached) {
-            showToast(resourceProvider.getString(R.string.photo_picker_limited_count, configuration.limitCount))
+        if (configuration.isMultipleMode() && isLimitReached) {
+            showToast(resourceProvider.getString(R.string.photo_picker_limited_count, configuration.getLimitCount()))
             return@launch
         }
         requestCameraPermissionChannel.emit(Unit)
@@ -706,7 +706,7 @@ class PhotoPickerViewModel(
      * 선택 가능 갯수에 도달했는지 여부.
      */
     private val isLimitReached: Boolean
-        get() = selectedImageList.value.size >= configuration.limitCount
+        get() = selectedImageList.value.size >= configuration.getLimitCount()
 
     /**
      * 현재 상태 반환.

@@ -33,7 +33,7 @@ import result.UpdateLanguageResult
 import screen.AppNavigationName
 import toast.showError
 import toast.showText
-import transition.TransitionType
+import com.dordedor.zigzag.presentation.util.ScreenTransition as TransitionType
 
 class LanguageSettingActivity : BaseActivity() {
     override fun getNavigationName(): NavigationName2 = AppNavigationName.SETTINGS_LANGUAGE_CURRENCY

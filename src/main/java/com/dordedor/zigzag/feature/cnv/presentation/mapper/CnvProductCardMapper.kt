@@ -11,7 +11,7 @@ import com.pelribex.design.z_components.product.model.ProductCardColor
 import com.pelribex.design.z_components.product.model.ProductCardExpress
 import com.pelribex.design.z_components.product.model.ProductCardImage
 import com.pelribex.design.z_components.product.model.ProductStatus
-import productstatus.StatusStrings
+import com.dordedor.zigzag.R
 import java.util.Locale
 
 /* -------------------------------------------------------------------------------------------------------------
@@ -72,7 +72,7 @@ private fun CnvText.toTextComponent(): ProductCardExpress {
     // When html is absent, the plain text is used as the html content too.
     return ProductCardExpress(
         text = text,
-        textColor = color,
+        color = color,
         html = html?.normal ?: this.text,
     )
 }
@@ -85,12 +85,12 @@ private fun CnvText.toTextComponent(): ProductCardExpress {
  */
 private fun SellableStatus.toSellableStatus(isShowingClosedInfo: Boolean): ProductStatus {
     return when {
-        this == SellableStatus.CLOSED -> ProductStatus.SoldOut(StatusStrings.Messages.closedRes)
-        this == SellableStatus.SOLD_OUT -> ProductStatus.SoldOut(StatusStrings.Messages.soldOutRes)
+        this == SellableStatus.CLOSED -> ProductStatus.SoldOut(R.string.sales_closed)
+        this == SellableStatus.SOLD_OUT -> ProductStatus.SoldOut(R.string.sold_out)
         // CLOSED and SOLD_OUT are matched first, so they always keep their own messages. Any other
         // status that isn't ON_SALE shows the closed message only when isShowingClosedInfo is
         // false.
-        this != SellableStatus.ON_SALE && !isShowingClosedInfo -> ProductStatus.SoldOut(StatusStrings.Messages.closedRes)
+        this != SellableStatus.ON_SALE && !isShowingClosedInfo -> ProductStatus.SoldOut(R.string.sales_closed)
         else -> ProductStatus.InStock
     }
 }
@@ -100,25 +100,26 @@ private fun SellableStatus.toSellableStatus(isShowingClosedInfo: Boolean): Produ
  * -----------------------------------------------------------------------------------------------------------*/
 
 internal fun CnvProductCard.toGoodsModel(): GoodsModel {
+    // The card carries no product page link, so url stays empty; the one image serves every format.
     return GoodsModel(
         browsingType = BrowsingType.NATIVE_BROWSER,
-        shopKey = this.meta.shop.shopId,
-        catKey = this.productId,
-        title = this.product.title,
-        goodsNo = "",
-        thumbnailUrl = this.product.image?.normal,
-        shopLogoImageUrl = this.product.image?.normal,
-        region = null,
-        price = this.price.finalPrice,
-        sectionCatKey = null,
-        coupon = this.price.finalPriceDiscountRate,
-        timedeal = false,
-        isSectionProhibitedGoods = false,
-        showBundle = null,
-        migrated = false,
-        adult = false,
-        isSavedItem = this.engagement.isSavedProduct ?: false,
+        shopId = this.meta.shop.shopId,
+        catalogProductId = this.productId,
+        name = this.product.title,
+        url = "",
+        image = this.product.image?.normal,
+        webpImage = this.product.image?.normal,
+        jpegImage = this.product.image?.normal,
+        finalPrice = this.price.finalPrice,
+        finalPriceWithCurrency = null,
+        discountRate = this.price.finalPriceDiscountRate,
+        isZonly = false,
+        isBrand = false,
+        discountInfo = null,
+        isFreeShipping = false,
+        similarSearch = false,
+        isSavedProduct = this.engagement.isSavedProduct ?: false,
         shopName = this.shop.name,
-        salesStatus = this.meta.state.salesStatus ?: SellableStatus.ON_SALE,
+        sellableStatus = this.meta.state.salesStatus ?: SellableStatus.ON_SALE,
     )
 }

@@ -13,15 +13,15 @@ import com.dordedor.zigzag.presentation.model.ProductCarouselModels
 import com.dordedor.zigzag.presentation.ui.home.ux_list.ViewUxItemGoodsCarousel
 import decoration.GridSpacingItemDecoration
 import decoration.SpacingItemDecoration2
-import extensions.getPx
-import extensions.orZero
+import com.dordedor.zigzag.util.DpUtils.dpToPx as getPx
+import com.dordedor.zigzag.extension.orZero
 import listener.ClickListenerBase
 import actions.ActionMediator as ItemClickListener
 import tracking2.StatsEvents
 import tick.Ticker
 import tracker.GoodsCarouselTracker
 import tracker.ViewTracker
-import views.findRecyclerViewInParents
+import app.ui.util.findParentRecyclerView as findRecyclerViewInParents
 
 class CLPThemeRankingView @JvmOverloads constructor(
     context: Context,
@@ -134,13 +134,13 @@ class CLPThemeRankingView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Listens to the enclosing list so chip visibility is re-tracked while the page scrolls,
         // not only the chip row.
-        findRecyclerViewInParents(this)?.addOnScrollListener(chipScrollListener)
+        findRecyclerViewInParents()?.addOnScrollListener(chipScrollListener)
     }
 
     override fun onDetachedFromWindow() {
         // Marks the chips as not visible before the scroll listener goes away.
         chipTracker?.updateViewTrackerStatus(false)
-        findRecyclerViewInParents(this)?.removeOnScrollListener(chipScrollListener)
+        findRecyclerViewInParents()?.removeOnScrollListener(chipScrollListener)
 
         super.onDetachedFromWindow()
     }

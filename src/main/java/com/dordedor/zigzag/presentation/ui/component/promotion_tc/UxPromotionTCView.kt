@@ -14,7 +14,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.model.ProductCarouselModels
 import decoration.SpacingItemDecoration2
 import extensions.ContextDimens
-import extensions.RecyclerViewUtils
+import app.ui.util.findParentRecyclerView
 import items.PromotionItem
 import listadapter.BaseListAdapter
 import listadapter.CardViewHolder
@@ -66,14 +66,14 @@ constructor(
         super.onAttachedToWindow()
         // The tracker listens to the nearest enclosing RecyclerView, so tracking updates when this
         // carousel scrolls with its parent list. The listener is removed again on detach.
-        RecyclerViewUtils.findRecyclerViewInParents(this)?.addOnScrollListener(scrollListener)
+        findParentRecyclerView()?.addOnScrollListener(scrollListener)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // The tracker is marked not visible as soon as this view leaves the window.
         viewTracker?.updateViewTrackerStatus(false)
-        RecyclerViewUtils.findRecyclerViewInParents(this)?.removeOnScrollListener(scrollListener)
+        findParentRecyclerView()?.removeOnScrollListener(scrollListener)
     }
 
     fun onRestoreLayoutManagerState(layoutManagerState: Parcelable?) {

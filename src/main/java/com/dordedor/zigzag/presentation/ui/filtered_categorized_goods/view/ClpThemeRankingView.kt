@@ -13,18 +13,18 @@ import com.dordedor.zigzag.presentation.model.ClpItemModel.ThemeRankingModel.Goo
 import com.dordedor.zigzag.presentation.model.ClpItemModel.ThemeRankingModel.GoodsScrollChipEvent
 import com.dordedor.zigzag.presentation.model.ClpItemModel.ThemeRankingModel.ThemeChipItem
 import com.dordedor.zigzag.presentation.ui.home.recommend.ViewUxItemGoodsCarousel
-import extensions.getPx
-import extensions.orZero
+import com.dordedor.zigzag.util.DpUtils.dpToPx as getPx
+import com.dordedor.zigzag.extension.orZero
 import decoration.ChipItemDecoration
-import decoration.GoodsItemDecoration
+import app.ui.decoration.GridEdgeItemDecoration as GoodsItemDecoration
 import listener.ClickListenerAdapter
 import actions.ActionMediator as ItemClickListener
 import tracker.ChipTracker
-import tracker.GoodsTracker
-import click.ClickHandler
+import com.dordedor.zigzag.product_tracking.ImpressionTracker as GoodsTracker
+import com.dordedor.zigzag.atf.ResultCallback as ClickHandler
 import feedback.HapticFeedback
 import impression.ImpressionDataSource
-import views.findRecyclerViewInParents
+import app.ui.util.findParentRecyclerView as findRecyclerViewInParents
 
 class ClpThemeRankingView @JvmOverloads constructor(
     context: Context,

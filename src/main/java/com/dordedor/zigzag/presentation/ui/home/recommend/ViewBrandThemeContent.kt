@@ -21,19 +21,19 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DataSource
-import badge.BadgeViewPool
+import com.pelribex.design.utils.ViewPool as BadgeViewPool
 import image.ImageLoaderFactory
-import decoration.GoodsItemDecoration
+import app.ui.decoration.GridEdgeItemDecoration as GoodsItemDecoration
 import app.goods.carousel.GoodsCarouselAdapter
 import media.DataSourceFactory
 import actions.ActionMediator as ItemClickListener
-import tracker.GoodsTracker
-import handler.ClickHandler
-import collect.doneGroupCollectingWhenRendered
+import com.dordedor.zigzag.product_tracking.ImpressionTracker as GoodsTracker
+import com.dordedor.zigzag.atf.ResultCallback as ClickHandler
+import rendered.trackable.trackRenderedItems
 import design.Opacity
-import group.GroupInfo
-import util.findRecyclerViewInParents
-import util.getDimen
+import com.dordedor.zigzag.atf.TrackingStore as GroupInfo
+import app.ui.util.findParentRecyclerView as findRecyclerViewInParents
+import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize as getDimen
 
 class ViewBrandThemeContent @JvmOverloads constructor(context: Context,attrs: AttributeSet? = null,defStyle: Int = 0,) : ConstraintLayout(context, attrs, defStyle){
 
@@ -121,19 +121,19 @@ class ViewBrandThemeContent @JvmOverloads constructor(context: Context,attrs: At
     }
 
     private fun onGoodsSubmitted(groupId: String) {
-        viewTracker.willChangeDataSet()
+        viewTracker.restart()
         // The saved scroll position is applied only after the list is submitted, so its positions
         // exist. It is then cleared so it applies once.
         rvGoodsCarousel.layoutManager?.onRestoreInstanceState(carouselScrollState)
         carouselScrollState = null
-        rvGoodsCarousel.doneGroupCollectingWhenRendered(groupListener, groupId)
+        rvGoodsCarousel.trackRenderedItems(tracker = groupListener, trackingKey = groupId)
     }
     // endregion
 
     private val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
-            viewTracker.tracking()
+            viewTracker.checkPendingItems()
         }
     }
 
@@ -150,7 +150,7 @@ class ViewBrandThemeContent @JvmOverloads constructor(context: Context,attrs: At
 
     private fun bindGoods(data: ClpItemModel.Item.Data, groupId: String) {
         // The tracker is cleared even when the list is empty and the carousel is hidden.
-        viewTracker.clear()
+        viewTracker.reset()
         if (data.itemList.isNullOrEmpty()) {
             rvGoodsCarousel.isGone = true
             return
@@ -241,11 +241,11 @@ class ViewBrandThemeContent @JvmOverloads constructor(context: Context,attrs: At
             items.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             items.itemAnimator = null
             val goodsAdapter = GoodsCarouselAdapter(extraTapListener, clickHandler).apply {
-                setColumnCount(3.5F)
+                setItemRatio(3.5F)
             }
             adapter = goodsAdapter
             items.adapter = goodsAdapter
-            items.addItemDecoration(GoodsItemDecoration(items.context, spacing = items.context.getDimen(R.dimen.spacing_2)))
+            items.addItemDecoration(GoodsItemDecoration(items.context, innerSpacing = items.context.getDimen(R.dimen.spacing_2)))
         }
     }
 
@@ -260,7 +260,7 @@ class ViewBrandThemeContent @JvmOverloads constructor(context: Context,attrs: At
     override fun onDetachedFromWindow() {
         // Pending events are sent before the view leaves the window. This requires initialize to
         // have run.
-        viewTracker.sendEvents()
+        viewTracker.resetLogger()
         val recyclerView = findRecyclerViewInParents()
         recyclerView?.removeOnScrollListener(scrollListener)
 
@@ -293,7 +293,7 @@ class ViewBrandThemeContent @JvmOverloads constructor(context: Context,attrs: At
     }
 
     fun setBadgeRecycledViewPool(pool: BadgeViewPool) {
-        adapter?.setBadgeRecycledViewPool(pool)
+        adapter?.setRecycledViewPool(pool)
     }
 
     companion object {

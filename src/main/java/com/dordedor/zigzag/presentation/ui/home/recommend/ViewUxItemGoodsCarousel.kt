@@ -8,20 +8,21 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import badge.BadgeRecycledViewPool
-import click.ClickHandler
-import collector.doneGroupCollectingWhenRendered
+import com.pelribex.design.utils.ViewPool as BadgeRecycledViewPool
+import com.dordedor.zigzag.atf.ResultCallback as ClickHandler
+import rendered.trackable.trackRenderedItems
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.presentation.model.GoodsItemModel
-import decoration.MaxHeightItemDecoration
-import extension.findRecyclerViewInParents
-import extension.getDimen
-import extension.notifyVisibleItemRangeChanged
-import group.GroupInfo
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as GoodsItemModel
+import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
+import app.ui.decoration.MeasuredMinHeightDecoration as MaxHeightItemDecoration
+import app.ui.util.findParentRecyclerView as findRecyclerViewInParents
+import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize as getDimen
+import com.dordedor.zigzag.presentation.util.notifyVisibleItemsChanged
+import com.dordedor.zigzag.atf.TrackingStore as GroupInfo
 import actions.ActionMediator as ItemClickListener
 import org.koin.core.component.KoinComponent
-import spacing.GoodsItemDecoration
-import tracking.GoodsTracker
+import app.ui.decoration.GridEdgeItemDecoration as GoodsItemDecoration
+import com.dordedor.zigzag.product_tracking.ImpressionTracker as GoodsTracker
 
 class ViewUxItemGoodsCarousel @JvmOverloads constructor(
     context: Context,
@@ -54,7 +55,7 @@ class ViewUxItemGoodsCarousel @JvmOverloads constructor(
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
-            eventTracker?.tracking()
+            eventTracker?.checkPendingItems()
         }
     }
 
@@ -87,16 +88,16 @@ class ViewUxItemGoodsCarousel @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Pending tracking events are flushed before the view leaves the window.
-        eventTracker?.sendEvents()
+        eventTracker?.resetLogger()
         findRecyclerViewInParents()?.removeOnScrollListener(scrollListener)
     }
 
     fun onMyGoodsStateChanged() {
-        rvCarouselGoods.notifyVisibleItemRangeChanged()
+        rvCarouselGoods.notifyVisibleItemsChanged(MyGoodsStateObserver.MY_GOODS_STATE_CHANGED_EVENT)
     }
 
     fun setBadgeRecycledViewPool(pool: BadgeRecycledViewPool) {
-        goodsAdapter?.setBadgeRecycledViewPool(pool)
+        goodsAdapter?.setRecycledViewPool(pool)
     }
 
     private fun setUpAdapter() {
@@ -108,13 +109,13 @@ class ViewUxItemGoodsCarousel @JvmOverloads constructor(
             }
             override fun onLongClick(view: View, item: Any): Boolean = clickListener?.onLongClick(view, item) ?: false
         }, carouselConfig).also {
-            it.setColumnCount(currentColumnCount)
+            it.setItemRatio(currentColumnCount)
         }
     }
 
     private fun initViews() {
         with(rvCarouselGoods) {
-            val decoration = GoodsItemDecoration(context, maxHorizontalSpaceDp = context.getDimen(R.dimen.spacing_2))
+            val decoration = GoodsItemDecoration(context, innerSpacing = context.getDimen(R.dimen.spacing_2))
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             addItemDecoration(maxHeightDecoration)
             // With no item animator, notifyVisibleItemRangeChanged rebinds items in place without
@@ -130,7 +131,7 @@ class ViewUxItemGoodsCarousel @JvmOverloads constructor(
         if (currentColumnCount == value) return
 
         currentColumnCount = value
-        goodsAdapter?.setColumnCount(value)
+        goodsAdapter?.setItemRatio(value)
     }
 
     fun setItems(
@@ -140,18 +141,18 @@ class ViewUxItemGoodsCarousel @JvmOverloads constructor(
     ) {
         // Tracking state is cleared before the new list arrives. A null columnCount keeps the
         // current count.
-        eventTracker?.clear()
+        eventTracker?.reset()
         if (columnCount != null) setCurrentColumnCount(columnCount)
         goodsAdapter?.submitList(items) {
             onDataSetSubmitted(scrollLastViewedItemTrackingId)
         }
         // The cached maximum height is reset so it is measured again from the new items.
-        maxHeightDecoration.clearMaxHeight()
+        maxHeightDecoration.reset()
     }
 
     private fun onDataSetSubmitted(scrollLastViewedItemTrackingId: String?) {
-        eventTracker?.willChangeDataSet()
-        doneGroupCollectingWhenRendered(rvCarouselGoods, collectingGroup, scrollLastViewedItemTrackingId)
+        eventTracker?.restart()
+        rvCarouselGoods.trackRenderedItems(tracker = collectingGroup, trackingKey = scrollLastViewedItemTrackingId)
     }
 
     fun onSaveLayoutManagerState(): Parcelable? {

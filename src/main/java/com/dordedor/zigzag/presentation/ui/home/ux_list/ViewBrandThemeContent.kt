@@ -25,7 +25,7 @@ import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.ui.PlayerView
 import grouping.GroupCollector
 import util.ContextDimens
-import util.RecyclerViewUtils
+import app.ui.util.findParentRecyclerView
 import collecting.GroupCollectingUtils
 import actions.ActionMediator as ItemClickListener
 import video.HlsSourceFactoryProvider
@@ -288,14 +288,14 @@ class ViewBrandThemeContent @JvmOverloads constructor(
 
         // Impressions are re-checked when the enclosing list scrolls, not only when the carousel
         // itself scrolls.
-        RecyclerViewUtils.findRecyclerViewInParents(this)?.addOnScrollListener(scrollListener)
+        findParentRecyclerView()?.addOnScrollListener(scrollListener)
     }
 
     override fun onDetachedFromWindow() {
         // Pending impression events are flushed before the view leaves the window.
         viewTracker.sendEvents()
 
-        RecyclerViewUtils.findRecyclerViewInParents(this)?.removeOnScrollListener(scrollListener)
+        findParentRecyclerView()?.removeOnScrollListener(scrollListener)
 
         super.onDetachedFromWindow()
     }

@@ -13,7 +13,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.model.GoodsItemModel
 import decoration.MaxHeightDecoration
 import extensions.findRecyclerViewInParents
-import extensions.getDimen
+import com.pelribex.design.extensions.getDimenPixelSize as getDimen
 import extensions.notifyVisibleItemRangeChanged
 import actions.ActionMediator as ItemClickListener
 import org.koin.core.component.KoinComponent

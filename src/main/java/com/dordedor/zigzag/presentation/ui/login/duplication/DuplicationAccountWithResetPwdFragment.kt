@@ -42,7 +42,7 @@ import app.analytics.ButtonAction
 import app.analytics.LogObject
 import app.analytics.PageName
 import zigzag.button.sizing.ButtonSize
-import fixeddensity.FixedDensityColumn
+import app.ui.fixeddensity.FixedDensityColumn
 
 class DuplicationAccountWithResetPwdFragment : BaseLoginFragment() {
 
@@ -53,7 +53,7 @@ class DuplicationAccountWithResetPwdFragment : BaseLoginFragment() {
      */
     private val resultLauncher: ActivityResultLauncher<Intent> =
         FragmentLaunchers.createActivityResultLauncher(this) {
-            (activity as? ActivityResultHandler)?.handleResult(it)
+            (activity as? ActivityResultHandler)?.onResult(it)
         }
 
     override fun getNavigationName(): NavigationName2 = PageName.SNS_LOGIN_ERROR
@@ -86,20 +86,20 @@ class DuplicationAccountWithResetPwdFragment : BaseLoginFragment() {
                     activity?.run {
                         // The event is logged before navigation, so it is recorded even if the
                         // start call fails.
-                        AnalyticsLogger.logNavigationWithData(
+                        AnalyticsLogger.logObjectClick(
                             navigation,
                             LogObject.Button(ButtonAction.RESET_PASSWORD).createEvent()
                         )
                         // Reset password starts the email screen without a result, so nothing
                         // comes back to the handler.
-                        EmailLoginActivity.start(this)
+                        EmailLoginActivity.startFindPassword(this)
                     }
                 },
                 onSignInWithMobileClick = {
                     activity?.run {
                         // Mobile sign-in goes through the result launcher, so its outcome reaches
-                        // ActivityResultHandler.handleResult.
-                        EmailLoginActivity.startForResult(this, resultLauncher)
+                        // ActivityResultHandler.onResult.
+                        EmailLoginActivity.startMobile(this, resultLauncher)
                     }
                 }
             )
@@ -118,8 +118,8 @@ class DuplicationAccountWithResetPwdFragment : BaseLoginFragment() {
         ) {
             Text(
                 stringResource(R.string.duplicated_email_title, startSocialName),
-                color = ZigzagTheme.colors.textStrong,
-                style = ZigzagTheme.typography.headline
+                color = ZigzagTheme.colors.textPrimary,
+                style = ZigzagTheme.typography.heading
             )
 
             Text(
@@ -132,7 +132,7 @@ class DuplicationAccountWithResetPwdFragment : BaseLoginFragment() {
             Text(
                 stringResource(R.string.duplicated_email_desc),
                 modifier = Modifier.padding(top = dimensionResource(R.dimen.spacing_14)),
-                color = ZigzagTheme.colors.textTertiary,
+                color = ZigzagTheme.colors.textSub,
                 style = ZigzagTheme.typography.caption
             )
 
@@ -169,7 +169,7 @@ class DuplicationAccountWithResetPwdFragment : BaseLoginFragment() {
                     .fillMaxWidth()
                     .padding(top = dimensionResource(R.dimen.spacing_26))
                     .background(
-                        ZigzagTheme.colors.surface,
+                        ZigzagTheme.colors.surface1,
                         RoundedCornerShape(dimensionResource(R.dimen.corner_radius_8))
                     )
                     .padding(dimensionResource(R.dimen.spacing_20)),
@@ -181,7 +181,7 @@ class DuplicationAccountWithResetPwdFragment : BaseLoginFragment() {
                 Spacer(modifier = Modifier.height(dimensionResource(R.dimen.spacing_10)))
 
                 val guideContents = stringArrayResource(R.array.duplicated_email_how_to)
-                val textStyle = ZigzagTheme.typography.bodySmall.copy(color = ZigzagTheme.colors.textPrimary)
+                val textStyle = ZigzagTheme.typography.body2.copy(color = ZigzagTheme.colors.textPrimary)
                 // Numbered steps, each formatted with the social login name
                 for ((index, value) in guideContents.withIndex()) {
                     Row {

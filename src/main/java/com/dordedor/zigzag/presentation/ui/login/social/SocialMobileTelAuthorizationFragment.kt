@@ -27,7 +27,7 @@ import com.dordedor.zigzag.presentation.ui.login.LoginErrorHandler
 import com.dordedor.zigzag.presentation.ui.login.SignupCompletionFragment
 import com.dordedor.zigzag.presentation.ui.login.SignupValidationResult
 import com.dordedor.zigzag.presentation.util.addDigitLengthValidator
-import com.dordedor.zigzag.presentation.util.onClick
+import com.dordedor.zigzag.presentation.util.setClickListener
 import com.dordedor.zigzag.presentation.util.showKeyboard
 import com.dordedor.zigzag.util.FragmentLaunchers
 import com.dordedor.zigzag.util.SingleToast
@@ -110,17 +110,17 @@ class SocialMobileTelAuthorizationFragment : BaseSmsRetrieverFragment() {
         with(binding) {
             // Posted so the keyboard is requested once the field is attached to the window;
             // calling it directly in onViewCreated may not open it.
-            etMobileTel.post { etMobileTel.showKeyboard() }
+            formattedPhoneNumberEditText.post { formattedPhoneNumberEditText.showKeyboard() }
 
-            etMobileTel.setPhoneNumberListener(::onPhoneNumberChanged)
+            formattedPhoneNumberEditText.setPhoneNumberListener(::onPhoneNumberChanged)
             // Verification starts as soon as six digits are entered; the other callback does
             // nothing.
-            etAuthenticationToken.addDigitLengthValidator(6, {
-                viewModel.verifyMobileAuthenticationToken()
+            phoneNumberEditText.addDigitLengthValidator(6, {
+                this@SocialMobileTelAuthorizationFragment.viewModel.verifyMobileAuthenticationToken()
             }, { })
 
             timerTextView.text = getString(R.string.sign_up_mobile_authorization_desc, socialName)
-            btSendMobileAuthenticationToken.onClick(::onSendButtonClick)
+            submitButton.setClickListener(::onSendButtonClick)
         }
     }
 
@@ -139,7 +139,7 @@ class SocialMobileTelAuthorizationFragment : BaseSmsRetrieverFragment() {
         AnalyticsLogger.logClick(
             navigation,
             LogObject.Button2(
-                buttonActionName = action,
+                action = action,
             ).toLogData(),
         )
     }
@@ -154,18 +154,17 @@ class SocialMobileTelAuthorizationFragment : BaseSmsRetrieverFragment() {
         viewModel.errorEvent.observe(viewLifecycleOwner, ::showError)
         viewModel.messageEvent.observe(viewLifecycleOwner, ::showToast)
         viewModel.navigationEvents.observe(viewLifecycleOwner, ::handleEvent)
-        viewModel.mobileTelInput.observe(viewLifecycleOwner, ::onPhoneNumberSynced)
+        viewModel.mobileTelInputView.observe(viewLifecycleOwner, ::onPhoneNumberSynced)
     }
 
     private fun onStartSmsRetriever() {
-        smsRetrieverClient()?.startSmsRetriever()
+        smsRetrieverClient?.startSmsRetriever()
     }
 
     private fun navigateToAccountIntegration(accountIntegration: SocialLoginFlow.AccountIntegration) {
-        navigateDirectionIfOnDestination(
-            currentNavController = findNavController(),
-            direction = SocialMobileTelAuthorizationFragmentDirections.toAccountIntegrationAction(
-                mobileAuth = accountIntegration
+        findNavController().navigateDirectionIfOnDestination(
+            SocialMobileTelAuthorizationFragmentDirections.toAccountIntegrationAction(
+                integrationType = accountIntegration
             ),
         )
     }
@@ -174,16 +173,14 @@ class SocialMobileTelAuthorizationFragment : BaseSmsRetrieverFragment() {
         // The flow's startDestination picks between the duplicated social account screen and the
         // reset password screen.
         if (it.startDestination == R.id.duplicatedSocialAccountFragment)
-            navigateDirectionIfOnDestination(
-                currentNavController = findNavController(),
-                direction = SocialMobileTelAuthorizationFragmentDirections.toDuplicatedSocialAccountAction(
-                    mobileAuth = it
+            findNavController().navigateDirectionIfOnDestination(
+                SocialMobileTelAuthorizationFragmentDirections.toDuplicatedSocialAccountAction(
+                    duplicatedAccount = it
                 ),
             )
-        else navigateDirectionIfOnDestination(
-            currentNavController = findNavController(),
-            direction = SocialMobileTelAuthorizationFragmentDirections.toDuplicatedResetPwdAction(
-                mobileAuth = it
+        else findNavController().navigateDirectionIfOnDestination(
+            SocialMobileTelAuthorizationFragmentDirections.toDuplicatedResetPwdAction(
+                duplicatedAccount = it
             ),
         )
     }
@@ -194,19 +191,19 @@ class SocialMobileTelAuthorizationFragment : BaseSmsRetrieverFragment() {
             is AsyncState.Failure -> loadingDialog?.dismiss()
             is AsyncState.Success<*> -> {
                 loadingDialog?.dismiss()
-                (state as? AsyncState.Success<String>)?.value?.let { SingleToast.show(it) }
+                (state as? AsyncState.Success<String>)?.value?.let { SingleToast.showToast(it) }
 
                 // The completion message carries the social name, with the same empty fallback as
                 // socialName.
                 val action = SocialMobileTelAuthorizationFragmentDirections.toSignupCompletionAction(
-                    completeMessage = runCatching {
+                    signUpCase = runCatching {
                         (authViewModel.signUpData as? SocialLoginResult)
                             ?.socialNameResId?.let(::getString)
                             .orEmpty()
                     }.getOrDefault(""),
                     completeType = SignupCompletionFragment.CompleteType.SIGNUP,
                 )
-                navigateDirectionIfOnDestination(findNavController(), action)
+                findNavController().navigateDirectionIfOnDestination(action)
             }
         }
     }
@@ -217,8 +214,8 @@ class SocialMobileTelAuthorizationFragment : BaseSmsRetrieverFragment() {
         // zero expires the token.
         if (seconds != null) {
             inputValidCountView.startCountdown(
-                totalSeconds = seconds,
-                onFinish = ::onTokenExpired,
+                timeSecond = seconds,
+                onTimeFinish = ::onTokenExpired,
             )
         } else {
             inputValidCountView.cancelCountdown()
@@ -229,7 +226,7 @@ class SocialMobileTelAuthorizationFragment : BaseSmsRetrieverFragment() {
         val message = getString(R.string.sign_up_mobile_authorization_input_token_expired)
         viewModel.setAuthTokenState(SignupValidationResult.Invalid(message))
         // Blocks further token entry once the countdown ends.
-        binding.etAuthenticationToken.isEnabled = false
+        binding.phoneNumberEditText.isEnabled = false
     }
 
     private fun showError(error: Throwable) {
@@ -246,19 +243,19 @@ class SocialMobileTelAuthorizationFragment : BaseSmsRetrieverFragment() {
                 AccountErrorActivity.startWithType(
                     context = it,
                     errorType = AccountErrorType.Signup,
-                    socialName = socialName,
-                    errorMessage = error.cause.resolveErrorMessage(withErrorCode = false),
-                    accountErrorLauncher = accountErrorLauncher,
+                    loginType = socialName,
+                    message = error.cause.resolveErrorMessage(),
+                    launcher = accountErrorLauncher,
                 )
             }
         }
     }
 
     private fun showToast(message: String) {
-        SingleToast.show(message)
+        SingleToast.showToast(message)
     }
 
-    private fun handleEvent(navigationEvent: Result) {
+    private fun handleEvent(navigationEvent: Result<*>) {
         // Only failures are handled; every other result is ignored.
         when (navigationEvent) {
             is Result.Failure -> helper.handle(navigationEvent.throwable, socialName)
@@ -269,15 +266,15 @@ class SocialMobileTelAuthorizationFragment : BaseSmsRetrieverFragment() {
     private fun onPhoneNumberSynced(mobileTel: String) {
         // Writes only when the field differs, since setText would also reset the cursor while the
         // user types.
-        if (!binding.etMobileTel.matchesPhoneNumber(mobileTel)) {
-            binding.etMobileTel.setText(mobileTel)
+        if (!binding.formattedPhoneNumberEditText.matchesPhoneNumber(mobileTel)) {
+            binding.formattedPhoneNumberEditText.setText(mobileTel)
         }
     }
 
     override fun onSmsTokenReceived(token: String) {
         // Replaces the text in place, so the six-digit validator sees the whole token and
         // verification can start without user input.
-        binding.etAuthenticationToken.text.apply {
+        binding.phoneNumberEditText.text.apply {
             clear()
             append(token)
         }
@@ -291,7 +288,7 @@ class SocialMobileTelAuthorizationFragment : BaseSmsRetrieverFragment() {
         return LoginErrorHandler(
             context = context,
             activity = activity,
-            signupResultLauncher = signupResultLauncher,
+            inactiveAccountLauncher = signupResultLauncher,
             accountErrorLauncher = accountErrorLauncher
         )
     }
@@ -304,6 +301,6 @@ class SocialMobileTelAuthorizationFragment : BaseSmsRetrieverFragment() {
 
     private fun onInactiveAccountResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK)
-            SingleToast.showResource(R.string.inactive_account_success_and_request_login)
+            SingleToast.showToastResId(R.string.inactive_account_success_and_request_login)
     }
 }

@@ -22,7 +22,7 @@ import tracking2.StatsEvents
 import tracker.ViewTracker
 import util.RecyclerViewUtils
 import util.clearItemDecorations
-import util.getDimen
+import com.pelribex.design.extensions.getDimenPixelSize as getDimen
 
 class DDPCatalogCarouselDailyDealView @JvmOverloads constructor(
     context: Context,

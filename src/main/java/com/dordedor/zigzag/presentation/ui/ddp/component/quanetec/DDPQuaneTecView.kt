@@ -14,7 +14,7 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions
 import ddpview.setText
 import ddpview.spacing
 import collector.GroupCollector
-import viewutil.getDimen
+import com.pelribex.design.extensions.getDimenPixelSize as getDimen
 import com.dordedor.zigzag.presentation.util.loadImage
 import viewutil.setTextAppearanceSafely
 import component.DdpComponentBindable

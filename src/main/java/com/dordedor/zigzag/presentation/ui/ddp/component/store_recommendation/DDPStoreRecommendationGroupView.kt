@@ -14,7 +14,7 @@ import tracking2.StatsEvents
 
 import com.dordedor.zigzag.presentation.ui.ddp.child.store_recommendation.DDPStoreRecommendationChildView
 
-import viewutil.RecyclerViewUtils
+import app.ui.util.findParentRecyclerView
 
 import listadapter.DataBindingListAdapter
 import listadapter.DiffCallback
@@ -62,11 +62,11 @@ class DDPStoreRecommendationGroupView @JvmOverloads constructor(
 	 * nothing.
 	 */
 	override fun addOnParentScrollListener(listener: RecyclerView.OnScrollListener) {
-		RecyclerViewUtils.findRecyclerViewInParents(this)?.addOnScrollListener(listener)
+		findParentRecyclerView()?.addOnScrollListener(listener)
 	}
 
 	override fun removeOnParentScrollListener(listener: RecyclerView.OnScrollListener) {
-		RecyclerViewUtils.findRecyclerViewInParents(this)?.removeOnScrollListener(listener)
+		findParentRecyclerView()?.removeOnScrollListener(listener)
 	}
 
 	class ItemAdapter(val statsEvents: StatsEvents?) : DataBindingListAdapter<ItemModel>(null, DiffCallback()) {

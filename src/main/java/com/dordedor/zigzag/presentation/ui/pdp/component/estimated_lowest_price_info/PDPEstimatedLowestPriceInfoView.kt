@@ -231,21 +231,21 @@ class PDPEstimatedLowestPriceInfoView : ConstraintLayout {
         // The notification text takes precedence. When it shows, subContentList is not rendered
         // and the title is greyed out.
         if (item.isBelowTriggerAmount && item.notificationContent != null) {
-            itemBinding.llLowestPriceSubContents.isVisible = true
+            itemBinding.container.isVisible = true
 
             val amountLabel = EstimatedPriceInfoSubContentBinding
-                .inflate(LayoutInflater.from(context), itemBinding.llLowestPriceSubContents, true)
+                .inflate(LayoutInflater.from(context), itemBinding.container, true)
                 .also { it.root.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = context.resolveDimensionPixelSize(R.dimen.spacing_8) } }
-                .tvLowestPriceSubContentTitle
+                .amountLabel
             amountLabel.setTextElement(item.notificationContent!!.notificationText, false, true)
             itemBinding.textView2.setTextColor(ContextCompat.getColor(context, R.color.color_semantic_text_tertiary))
 
         } else if (item.content.subContentList.isNotEmpty()) {
-            itemBinding.llLowestPriceSubContents.isVisible = true
+            itemBinding.container.isVisible = true
 
             item.content.subContentList.forEach { subContent ->
                 val subContentBinding = EstimatedPriceInfoSubContentBinding
-                    .inflate(LayoutInflater.from(context), itemBinding.llLowestPriceSubContents, true)
+                    .inflate(LayoutInflater.from(context), itemBinding.container, true)
                 bindSubContent(subContentBinding, subContent)
                 subContentBinding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     topMargin = if (subContent.isJoinOrCoupon) {
@@ -256,7 +256,7 @@ class PDPEstimatedLowestPriceInfoView : ConstraintLayout {
                 }
             }
         } else {
-            itemBinding.llLowestPriceSubContents.isVisible = false
+            itemBinding.container.isVisible = false
         }
 
         itemBinding.apply {
@@ -279,9 +279,9 @@ class PDPEstimatedLowestPriceInfoView : ConstraintLayout {
         subContentBinding: EstimatedPriceInfoSubContentBinding,
         subContent: LowestPriceInfoUIModel.LowestPriceBenefitSubContentUIModel,
     ) = with(subContentBinding) {
-        spaceEnd.isVisible = subContent.isJoinOrCoupon
+        spacer.isVisible = subContent.isJoinOrCoupon
 
-        tvLowestPriceSubContentTitle.setTextElement(subContent.content, false, true)
+        amountLabel.setTextElement(subContent.content, false, true)
 
         priceLabel.isVisible = subContent.isVisibleDependencyBadge
         priceLabel.setTextElement(subContent.dependencyBadge?.text, false, true)
@@ -304,7 +304,7 @@ class PDPEstimatedLowestPriceInfoView : ConstraintLayout {
             val defaultButtonTextColor =
                 button.color.parseColorCompat()
                     ?: ContextCompat.getColor(
-                        btCoupon.context,
+                        subContentBinding.button.context,
                         R.color.color_semantic_brand_zigzag_primary,
                     )
 
@@ -313,23 +313,23 @@ class PDPEstimatedLowestPriceInfoView : ConstraintLayout {
             val buttonTextColorStateList = createColorStateList(
                 intArrayOf(-android.R.attr.state_enabled) to
                     ContextCompat.getColor(
-                        btCoupon.context,
+                        subContentBinding.button.context,
                         R.color.color_semantic_icon_disabled,
                     ),
                 intArrayOf() to defaultButtonTextColor,
             )
-            btCoupon.setTextColor(buttonTextColorStateList)
-            btCoupon.iconTint = buttonTextColorStateList
+            subContentBinding.button.setTextColor(buttonTextColorStateList)
+            subContentBinding.button.iconTint = buttonTextColorStateList
             // A disabled button has a transparent outline. When enabled, the outline uses the same
             // colour as the text.
-            btCoupon.strokeColor = createColorStateList(
+            subContentBinding.button.strokeColor = createColorStateList(
                 intArrayOf(-android.R.attr.state_enabled) to
-                    ContextCompat.getColor(btCoupon.context, android.R.color.transparent),
+                    ContextCompat.getColor(subContentBinding.button.context, android.R.color.transparent),
                 intArrayOf() to defaultButtonTextColor,
             )
 
             when (button.type) {
-                PDPSubContentButtonType.JOIN -> btCoupon.apply {
+                PDPSubContentButtonType.JOIN -> subContentBinding.button.apply {
                     isVisible = true
                     isEnabled = true
                     iconGravity = MaterialButton.ICON_GRAVITY_TEXT_END
@@ -337,7 +337,7 @@ class PDPEstimatedLowestPriceInfoView : ConstraintLayout {
                     text = context.getString(R.string.pdp_price_benefit_summary_sub_content_button_type_join)
                 }
 
-                PDPSubContentButtonType.COUPON -> btCoupon.apply {
+                PDPSubContentButtonType.COUPON -> subContentBinding.button.apply {
                     isVisible = true
                     iconGravity = MaterialButton.ICON_GRAVITY_TEXT_START
                     if (button.isCouponIssuable == true) {
@@ -351,10 +351,10 @@ class PDPEstimatedLowestPriceInfoView : ConstraintLayout {
                     }
                 }
 
-                else -> btCoupon.isVisible = false
+                else -> subContentBinding.button.isVisible = false
             }
 
-            btCoupon.setOnClickListener { view ->
+            subContentBinding.button.setOnClickListener { view ->
                 onSubContentButtonClick(button, subContent, view)
             }
         }
