@@ -51,6 +51,7 @@ import com.pelribex.design.z_components.product.model.ProductCardCheckBox
 import com.pelribex.design.z_components.product.model.ProductCardLike
 import com.pelribex.design.z_components.product.model.ProductStatus
 import emptyview.EmptyViewStatus
+import com.dordedor.zigzag.util.DpUtils
 import java.text.NumberFormat
 
 /**
@@ -808,7 +809,7 @@ object BindingAdapterFunctions {
     /** A total count with the locale's digit grouping (12,345). */
     @JvmStatic
     fun setFormattedTotalCount(view: TextView, count: Int) {
-        view.text = NumberFormat.getInstance().format(count)
+        view.text = DpUtils.formatCount(count)
     }
 
     /** The sale page's empty view for an error type (an ErrorType is an EmptyViewStatus): as bindEmptyViewError. */
