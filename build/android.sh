@@ -42,7 +42,7 @@ python3 "$top/build/aar_res.py" "$framework" "$target/aar-res" "${libs[@]}"
 aapt package -f -m --auto-add-overlay \
   -M "$top/src/main/AndroidManifest.xml" \
   -I "$framework" \
-  -J "$gen" -F "$target/resources.ap_" \
+  -J "$gen" -F "$target/resources.ap_" -A "$top/src/main/assets" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   "${res[@]}"
 cat > "$target/robolectric/com/android/tools/test_config.properties" <<PROPS

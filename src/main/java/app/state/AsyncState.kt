@@ -35,4 +35,6 @@ sealed class AsyncState<out R> {
 
     val isSuccess: Boolean get() = this is Success
     val isFailure: Boolean get() = this is Failure
+    /** A failure the server reported, as opposed to one from the network. */
+    val isApiError: Boolean get() = this is Failure && !throwable.isNetworkError
 }

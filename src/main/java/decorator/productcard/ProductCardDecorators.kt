@@ -1,6 +1,10 @@
 package decorator.productcard
 
 import actions.ActionMediator
+import actions.ItemClickMediators
+import com.dordedor.zigzag.R
+import com.dordedor.zigzag.databinding.ItemClickHandler
+import com.dordedor.zigzag.presentation.model.ProductCardDecorationStateHolder
 import com.dordedor.zigzag.presentation.model.FootNoteUIModel
 import com.dordedor.zigzag.presentation.model.GoodsCardUIModel.ProductThumbnailBlurUIModel
 import com.dordedor.zigzag.presentation.model.GoodsCardUIModel.ProductTooltipUIModel
@@ -56,6 +60,27 @@ class ProductCardDecorators(private val target: ProductBase) {
         tooltipDecorator?.apply {
             setModel(model)
             decorate(target)
+        }
+    }
+
+    companion object {
+        /**
+         * Applies a card's decoration state: the thumbnail blur badge, the more-button tooltip and
+         * the foot note. One [ProductCardDecorators] is kept on the card (view tag) and reused
+         * across binds; the listener gets the badge's taps. A null state clears the decorations.
+         */
+        @JvmStatic
+        fun bindProductCardDecoration(
+            view: ProductBase,
+            listener: ItemClickHandler?,
+            state: ProductCardDecorationStateHolder.DecorationState?,
+        ) {
+            val decorators = view.getTag(R.id.product_card_decorators) as? ProductCardDecorators
+                ?: ProductCardDecorators(view).also { view.setTag(R.id.product_card_decorators, it) }
+            decorators.setListener(ItemClickMediators.mediatorOf(listener))
+            decorators.bindBadge(state?.thumbnailBlurModel)
+            decorators.bindTooltip(state?.tooltipUiModel)
+            decorators.bindOfferwall(state?.footNoteUIModel)
         }
     }
 }

@@ -614,6 +614,7 @@ class ZigZag : GopYangApplication() {
             IxmeRioInitializer.initialize(this@ZigZag)
 
             // 로그 트래커(애널리틱스)
+            AnalyticsLogger.clientAccessTime = { MetadataService.currentTimeMillis() }
             AnalyticsLogger.registerProvider(TiaraLogProvider())
             AnalyticsLogger.registerProvider(DebugLogProvider())
 
@@ -684,7 +685,8 @@ class ZigZag : GopYangApplication() {
             } else {
                 preferenceService.setDoneRequiredStepsAfterInstallation(true)
             }
-            if (TextUtils.isEmpty(preferenceService.fcmToken)) {
+            // Without google-services values there is no default FirebaseApp to ask for a token.
+            if (FirebaseApp.getApps(this@ZigZag).isNotEmpty() && TextUtils.isEmpty(preferenceService.fcmToken)) {
                 FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                     if (task.isSuccessful) {
                         preferenceService.fcmToken = task.result

@@ -185,16 +185,16 @@ public class AccountIntegrationBinding extends MyPageSocialIntegrationBinding im
                 // With a null item all five flags stay false. Every label then shows the required
                 // text in gray_300, and no button is selected.
                 if (item != null) {
-                    // read item.isTossConnected
-                    itemIsTossConnected = item.isTossConnected();
-                    // read item.isAppleConnected
-                    itemIsAppleConnected = item.isAppleConnected();
-                    // read item.isKakaoConnected
-                    itemIsKakaoConnected = item.isKakaoConnected();
+                    // read item.tossConnected
+                    itemIsTossConnected = item.getTossConnected();
+                    // read item.appleConnected
+                    itemIsAppleConnected = item.getAppleConnected();
+                    // read item.kakaoConnected
+                    itemIsKakaoConnected = item.getKakaoConnected();
                     // read item.facebookConnected
                     itemFacebookConnected = item.getFacebookConnected();
-                    // read item.isGoogleConnected
-                    itemIsGoogleConnected = item.isGoogleConnected();
+                    // read item.googleConnected
+                    itemIsGoogleConnected = item.getGoogleConnected();
                 }
             if((dirtyFlags & 0x5L) != 0) {
                 if(itemIsTossConnected) {
@@ -296,7 +296,7 @@ public class AccountIntegrationBinding extends MyPageSocialIntegrationBinding im
             case 4: {
                 if (handler != null) {
                     if (item != null) {
-                        handler.handle(callbackArg_0, (item.kakaoTap()));
+                        handler.handle(callbackArg_0, (item.getKakaoTap()));
                     }
                 }
                 break;
@@ -304,7 +304,7 @@ public class AccountIntegrationBinding extends MyPageSocialIntegrationBinding im
             case 5: {
                 if (handler != null) {
                     if (item != null) {
-                        handler.handle(callbackArg_0, (item.tossTap()));
+                        handler.handle(callbackArg_0, (item.getTossTap()));
                     }
                 }
                 break;
@@ -312,7 +312,7 @@ public class AccountIntegrationBinding extends MyPageSocialIntegrationBinding im
             case 1: {
                 if (handler != null) {
                     if (item != null) {
-                        handler.handle(callbackArg_0, (item.appleTap()));
+                        handler.handle(callbackArg_0, (item.getAppleTap()));
                     }
                 }
                 break;
@@ -320,7 +320,7 @@ public class AccountIntegrationBinding extends MyPageSocialIntegrationBinding im
             case 2: {
                 if (handler != null) {
                     if (item != null) {
-                        handler.handle(callbackArg_0, (item.facebookTap()));
+                        handler.handle(callbackArg_0, (item.getFacebookTap()));
                     }
                 }
                 break;
@@ -328,7 +328,7 @@ public class AccountIntegrationBinding extends MyPageSocialIntegrationBinding im
             case 3: {
                 if (handler != null) {
                     if (item != null) {
-                        handler.handle(callbackArg_0, (item.googleTap()));
+                        handler.handle(callbackArg_0, (item.getGoogleTap()));
                     }
                 }
                 break;

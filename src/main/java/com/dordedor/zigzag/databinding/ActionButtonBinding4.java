@@ -103,10 +103,10 @@ public class ActionButtonBinding4 extends MyPageListVersionItemBinding implement
 		// because the handler is read only on click.
 		if ((dirtyFlags & 0x6L) != 0) {
 			if(model != null) {
-				// read model.titleText
-				modelTitleText = model.getTitleText();
-				// read model.isNeedUpdateValue
-				modelIsNeedUpdateValue = model.isNeedUpdateValue();
+				// read model.title
+				modelTitleText = model.getTitle();
+				// read model.isNeedUpdate
+				modelIsNeedUpdateValue = model.isNeedUpdate();
 			}
 		}
 		if ((dirtyFlags & 0x4L) != 0) {
@@ -151,12 +151,12 @@ public class ActionButtonBinding4 extends MyPageListVersionItemBinding implement
 		boolean modelJavaLangObjectNull = false;
 		// model != null
 		boolean modelJavaLangObjectNull_1 = false;
-		// model.isNeedUpdateValue
+		// model.isNeedUpdate
 		boolean modelIsNeedUpdateValue = false;
 
 
 
-		// The click does nothing unless both handler and model are non-null. isNeedUpdateValue is
+		// The click does nothing unless both handler and model are non-null. isNeedUpdate is
 		// read again at click time, so it can differ from the last bound value. When it is true,
 		// getVersionDetail is sent. When it is false, getPlaceholder is sent.
 		modelJavaLangObjectNull = (handler) != (null);
@@ -167,8 +167,8 @@ public class ActionButtonBinding4 extends MyPageListVersionItemBinding implement
 			if (modelJavaLangObjectNull_1) {
 
 
-				// read model.isNeedUpdateValue
-				modelIsNeedUpdateValue = model.isNeedUpdateValue();
+				// read model.isNeedUpdate
+				modelIsNeedUpdateValue = model.isNeedUpdate();
 				if(modelIsNeedUpdateValue) {
 						handler.onClick(callbackArg_0, model.getVersionDetail());
 				}

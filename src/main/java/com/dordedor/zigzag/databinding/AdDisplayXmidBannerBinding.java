@@ -19,7 +19,7 @@ public class AdDisplayXmidBannerBinding extends ViewPdpComponentAdDisplayXMidBan
 
     static {
         // Layout 0 includes view_ux_item_ad_display_xmid_banner at slot 2 of a 3-slot array. Slot
-        // 0 is the root, and slot 1 is a plain View whose visibility follows getIsLoading().
+        // 0 is the root, and slot 1 is a plain View whose visibility follows getLoadingFlag().
         includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
 
         includes.setIncludes(
@@ -133,8 +133,8 @@ public class AdDisplayXmidBannerBinding extends ViewPdpComponentAdDisplayXMidBan
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot given to updateLiveDataRegistration: 0 holds getIsVisible(), 1
-        // holds getIsLoading() and 2 holds getBannerState(). Each handler sets the bit that
+        // localFieldId is the slot given to updateLiveDataRegistration: 0 holds getFetchingFlag(), 1
+        // holds getLoadingFlag() and 2 holds getBannerState(). Each handler sets the bit that
         // re-reads that same slot.
         switch (localFieldId) {
             case 0 :
@@ -196,8 +196,8 @@ public class AdDisplayXmidBannerBinding extends ViewPdpComponentAdDisplayXMidBan
         if ((dirtyFlags & 0x37L) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (adPresenter != null) {
-                    // read adPresenter.getIsVisible()
-                    adPresenterPdpComponentAdDisplayViewIsVisible = adPresenter.getIsVisible();
+                    // read adPresenter.getFetchingFlag()
+                    adPresenterPdpComponentAdDisplayViewIsVisible = adPresenter.getFetchingFlag();
                 }
                 // Registering null drops the observer of the previous LiveData. A non-null value
                 // is observed from here on.
@@ -206,19 +206,19 @@ public class AdDisplayXmidBannerBinding extends ViewPdpComponentAdDisplayXMidBan
                 // A null adPresenter or null LiveData leaves the value null, and null is what
                 // reaches setVisibleFlag.
                 if (adPresenterPdpComponentAdDisplayViewIsVisible != null) {
-                    // read adPresenter.getIsVisible().getValue()
+                    // read adPresenter.getFetchingFlag().getValue()
                     adPresenterPdpComponentAdDisplayViewIsVisibleGetValue = adPresenterPdpComponentAdDisplayViewIsVisible.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (adPresenter != null) {
-                    // read adPresenter.getIsLoading()
-                    adPresenterPdpComponentAdDisplayViewIsLoading = adPresenter.getIsLoading();
+                    // read adPresenter.getLoadingFlag()
+                    adPresenterPdpComponentAdDisplayViewIsLoading = adPresenter.getLoadingFlag();
                 }
                 updateLiveDataRegistration(1, adPresenterPdpComponentAdDisplayViewIsLoading);
 
                 if (adPresenterPdpComponentAdDisplayViewIsLoading != null) {
-                    // read adPresenter.getIsLoading().getValue()
+                    // read adPresenter.getLoadingFlag().getValue()
                     adPresenterPdpComponentAdDisplayViewIsLoadingGetValue = adPresenterPdpComponentAdDisplayViewIsLoading.getValue();
                 }
             }

@@ -148,9 +148,9 @@ public class AiKeywordWriteBinding extends ReviewWritingRenewalItemContentBindin
         TextElement aiGenerateMileageElement;
         if (reviewItemDirty != 0L && reviewItem != null) {
             mediaTitleElement = reviewItem.getTitle();
-            bonusGuideElement = reviewItem.getBonusGuideElement();
+            bonusGuideElement = reviewItem.getMediaMileageText();
             placeholderText = reviewItem.getPlaceholder();
-            aiGenerateMileageElement = reviewItem.getAiGenerateMileageElement();
+            aiGenerateMileageElement = reviewItem.getTextMileageText();
         } else {
             mediaTitleElement = null;
             bonusGuideElement = null;
@@ -159,9 +159,9 @@ public class AiKeywordWriteBinding extends ReviewWritingRenewalItemContentBindin
         }
         if (reviewItemDirty != 0L) {
             this.editText.setHint(placeholderText);
-            ParisBindingAdaptersKt.setTextElement(this.textView8, aiGenerateMileageElement, null);
-            ParisBindingAdaptersKt.setTextElement(this.textView7, bonusGuideElement, null);
-            ParisBindingAdaptersKt.setTextElement(this.textView5, mediaTitleElement, null);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.textView8, aiGenerateMileageElement, null);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.textView7, bonusGuideElement, null);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.textView5, mediaTitleElement, null);
         }
     }
 }

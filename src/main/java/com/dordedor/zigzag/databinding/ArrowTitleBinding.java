@@ -129,8 +129,8 @@ public class ArrowTitleBinding extends MyPageZLoungeEditorProfileItemBinding imp
                 if (item != null) {
                     // read item.name
                     itemName = item.getName();
-                    // read item.profileImageUrlValue
-                    itemProfileImageUrlValue = item.getProfileImageUrlValue();
+                    // read item.profileImageUrl
+                    itemProfileImageUrlValue = item.getProfileImageUrl();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -159,7 +159,7 @@ public class ArrowTitleBinding extends MyPageZLoungeEditorProfileItemBinding imp
         // or item is null.
         if (handler != null) {
             if (item != null) {
-                handler.handle(callbackArg_0, (item.getDeepLinkTap()));
+                handler.handle(callbackArg_0, (item.getTap()));
             }
         }
     }

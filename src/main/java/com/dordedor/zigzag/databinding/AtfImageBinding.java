@@ -124,7 +124,7 @@ public class AtfImageBinding extends SaleComponentNoticeBinding  {
         // notice model passes null for the image, the color and the model.
         if ((dirtyFlags & 0x7L) != 0) {
                 if (mNoticeModel != null) {
-                    noticeModelColor = mNoticeModel.getColor();
+                    noticeModelColor = mNoticeModel.getBackgroundColor();
                     noticeModelImage = mNoticeModel.getImage();
                 }
         }

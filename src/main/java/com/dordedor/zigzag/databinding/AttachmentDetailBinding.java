@@ -171,8 +171,8 @@ public class AttachmentDetailBinding extends ReviewAttachmentDetailActivityBindi
                 if (viewModel != null) {
                     // read viewModel.likeModel
                     viewModelLikeModel = viewModel.getLikeModel();
-                    // read viewModel.canLike()
-                    viewModelCanLike = viewModel.canLike();
+                    // read viewModel.canLike
+                    viewModelCanLike = viewModel.getCanLike();
                     // read viewModel.isLikeVisible()
                     viewModelIsLikeVisible = viewModel.isLikeVisible();
                 }

@@ -180,8 +180,8 @@ public class BannerListBinding extends RollingImageBannerListBinding {
         if (viewModelDataPageLoadingState != null) {
             // read bannerItem.bannerList.value.isLoading
             viewModelDataIsLoadingViewIsVisible = viewModelDataPageLoadingState.isLoading();
-            // read bannerItem.bannerList.value.isError
-            viewModelDataEmptyViewIsError = viewModelDataPageLoadingState.isError();
+            // read bannerItem.bannerList.value.isFailure
+            viewModelDataEmptyViewIsError = viewModelDataPageLoadingState.isFailure();
         }
 
         // The recycler view's gone flag is the same error flag that shows the empty view.

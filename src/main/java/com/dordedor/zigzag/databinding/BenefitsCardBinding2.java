@@ -124,7 +124,7 @@ public class BenefitsCardBinding2 extends BenefitsCardBinding {
     if ((dirtyFlags & 0xfL) != 0) {
       // All three values are passed whichever one changed. A null model or handler reaches
       // bindBenefitsCard unchanged.
-      com.dordedor.zigzag.presentation.util.UxUIModelBindingAdaptersKt.bindBenefitsCard(this.benefitsCard, model, handler, atf);
+      com.dordedor.zigzag.presentation.util.UxUIModelBindingAdaptersKt.bindBenefitsCard(this.benefitsCard, model, (handler instanceof actions.ActionMediator) ? (actions.ActionMediator) handler : null, atf);
     }
   }
 }

@@ -37,21 +37,21 @@ public class BestReviewCarouselBinding extends ReviewBestListViewBinding {
     // 0x7 means any change at all.
     boolean bindingsChanged = (dirtyFlags & 0x7L) != 0;
     com.dordedor.zigzag.presentation.ui.review.list.best.BestReviewCarouselView.BestReviewCarouselInfo reviewListCarouselInfo = null;
-    com.dordedor.zigzag.presentation.model.HeaderModel reviewListHeaderUIModel = null;
-    com.dordedor.zigzag.presentation.model.HeaderModel.Integrated.TapText reviewListHeaderSubtitleStyle = null;
-    com.dordedor.zigzag.presentation.model.HeaderModel.Integrated.TapTitleIcon reviewListHeaderTitleStyle = null;
+    com.dordedor.zigzag.presentation.model.HeaderUIModel reviewListHeaderUIModel = null;
+    com.dordedor.zigzag.presentation.model.HeaderUIModel.Default.SubtitleClick reviewListHeaderSubtitleStyle = null;
+    com.dordedor.zigzag.presentation.model.HeaderUIModel.Default.TitleClick reviewListHeaderTitleStyle = null;
     if (bindingsChanged) {
       // Carousel info is read only when reviewList changed or on a full rebind. A handler change
       // alone leaves the carousel data as it is.
       if ((dirtyFlags & 0x6L) != 0 && reviewListValue != null) {
-        reviewListCarouselInfo = reviewListValue.getCarouselInfo();
+        reviewListCarouselInfo = reviewListValue.getBestReviewCarouselInfo();
       }
       // The header parts are read on any change, because the header is rebound whenever the
       // handler changes as well.
       if (reviewListValue != null) {
-        reviewListHeaderTitleStyle = reviewListValue.getHeaderTitleStyle();
+        reviewListHeaderTitleStyle = reviewListValue.getTitleClick();
         reviewListHeaderUIModel = reviewListValue.getHeaderUIModel();
-        reviewListHeaderSubtitleStyle = reviewListValue.getHeaderSubtitleStyle();
+        reviewListHeaderSubtitleStyle = reviewListValue.getSubtitleClick();
       }
     }
     if ((dirtyFlags & 0x6L) != 0) {
@@ -67,7 +67,7 @@ public class BestReviewCarouselBinding extends ReviewBestListViewBinding {
     if (bindingsChanged) {
       // The header takes both the model and the handler. A null reviewList passes null header
       // parts.
-      com.dordedor.zigzag.presentation.util.ZContentHeaderExtensionsKt.bindContentHeader(this.header, reviewListHeaderUIModel, reviewListHeaderTitleStyle, null, reviewListHeaderSubtitleStyle, handlerValue);
+      com.dordedor.zigzag.presentation.util.ZContentHeaderExtensionsKt.bindHeaderUIModel(this.header, reviewListHeaderUIModel, reviewListHeaderTitleStyle, reviewListHeaderSubtitleStyle, handlerValue);
     }
   }
 

@@ -216,7 +216,7 @@ public class BookmarkBinding extends com.dordedor.zigzag.databinding.BookmarkFra
 
                         if (viewModel != null) {
                             // read viewModel.isEmpty
-                            viewModelIsEmpty = viewModel.getIsEmpty();
+                            viewModelIsEmpty = viewModel.isEmpty();
                         }
                         updateLiveDataRegistration(0, viewModelIsEmpty);
 

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
-import com.dordedor.zigzag.presentation.model.HeaderUiModel;
+import com.dordedor.zigzag.presentation.model.SavedProductUiModel.HeaderUiModel;
 import com.pelribex.design.z_components.button.text.ZTextButtonSmall;
 
 import com.dordedor.zigzag.databinding.ItemClickHandler;
@@ -105,22 +105,22 @@ public class ButtonGroupBinding extends SavedProductStickyHeaderItemBinding impl
                     // A null sortItem leaves every flag false and the count and subtitle null: all
                     // optional views hidden, but the second button still enabled.
                     if (sortItem != null) {
-                        // read sortItem.isSecondButtonVisible()
-                        sortItemSecondButtonVisible = sortItem.isSecondButtonVisible();
-                        // read sortItem.isDivisionGroupVisible()
-                        sortItemDivisionGroupVisible = sortItem.isDivisionGroupVisible();
-                        // read sortItem.isFirstButtonVisible()
-                        sortItemFirstButtonVisible = sortItem.isFirstButtonVisible();
-                        // read sortItem.getSubtitle()
-                        sortItemSubtitle = sortItem.getSubtitle();
-                        // read sortItem.isSecondButtonDisabled()
-                        sortItemSecondButtonDisabled = sortItem.isSecondButtonDisabled();
+                        // read sortItem.isVisibleEdit()
+                        sortItemSecondButtonVisible = sortItem.isVisibleEdit();
+                        // read sortItem.isVisibleClearOut()
+                        sortItemDivisionGroupVisible = sortItem.isVisibleClearOut();
+                        // read sortItem.isVisibleViewByStore()
+                        sortItemFirstButtonVisible = sortItem.isVisibleViewByStore();
+                        // read sortItem.getDescription()
+                        sortItemSubtitle = sortItem.getDescription();
+                        // read sortItem.isDisabledEdit()
+                        sortItemSecondButtonDisabled = sortItem.isDisabledEdit();
                         // read sortItem.getCount()
                         sortItemCount = sortItem.getCount();
                     }
 
 
-                    // read !sortItem.isSecondButtonDisabled()
+                    // read !sortItem.isDisabledEdit()
                     sortItemSecondButtonEnabled = !sortItemSecondButtonDisabled;
             }
         }
@@ -229,7 +229,7 @@ public class ButtonGroupBinding extends SavedProductStickyHeaderItemBinding impl
 
 
                     // Source 1, attached to thirdButton.
-                    itemHandler.onItemClick(callbackArg_0, sortItem.getThirdButtonAction());
+                    itemHandler.onItemClick(callbackArg_0, sortItem.getClearOutType());
                 }
                 break;
             }
@@ -253,7 +253,7 @@ public class ButtonGroupBinding extends SavedProductStickyHeaderItemBinding impl
 
 
                     // Source 2, attached to secondButton.
-                    itemHandler.onItemClick(callbackArg_0, sortItem.getSecondButtonAction());
+                    itemHandler.onItemClick(callbackArg_0, sortItem.getEditType());
                 }
                 break;
             }
@@ -277,7 +277,7 @@ public class ButtonGroupBinding extends SavedProductStickyHeaderItemBinding impl
 
 
                     // Source 3, attached to firstButton.
-                    itemHandler.onItemClick(callbackArg_0, sortItem.getFirstButtonAction());
+                    itemHandler.onItemClick(callbackArg_0, sortItem.getViewByStoreType());
                 }
                 break;
             }

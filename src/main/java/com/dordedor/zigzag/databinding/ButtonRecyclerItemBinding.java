@@ -135,7 +135,7 @@ public class ButtonRecyclerItemBinding extends RankingFilterHeaderBinding implem
         // Both the handler and the model must be set, otherwise the click is ignored. The ranking
         // info comes from whichever model is current at click time.
         if (headerModel != null && FilterModel != null) {
-            headerModel.onItemClick(view, FilterModel.getRankingInfo());
+            headerModel.onItemClick(view, FilterModel.getRankingInfoTap());
         }
     }
 }

@@ -156,7 +156,7 @@ public class ButtonTertiaryGrayLargeBinding extends ViewUxItemSingleButtonBindin
 
 
 
-            handler.dispatch(callbackArg_0, singleButtonModel.getButton());
+            handler.onClick(callbackArg_0, singleButtonModel.getButton());
         }
     }
     // dirty flag

@@ -333,12 +333,12 @@ public class CatalogCarouselBTypeBinding2 extends CatalogCarouselBTypeBinding  i
                 // changed.
                 if ((dirtyFlags2 & 0xc45L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.catalogCarouselBItems
-                            catalogItemsLiveData = viewModel.getCatalogCarouselBItems();
+                            // read viewModel.items
+                            catalogItemsLiveData = viewModel.getItems();
                             // read viewModel.groupId
                             viewModelGroupId = viewModel.getGroupId();
-                            // read viewModel.buttonData
-                            buttonDataLiveData = viewModel.getButtonData();
+                            // read viewModel.carouselData
+                            buttonDataLiveData = viewModel.getCarouselData();
                             // read viewModel.categoryList
                             categoryItemsLiveData = viewModel.getCategoryList();
                         }
@@ -376,8 +376,8 @@ public class CatalogCarouselBTypeBinding2 extends CatalogCarouselBTypeBinding  i
                 }
                 if ((dirtyFlags2 & 0xc00L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.space
-                            viewModelSpace = viewModel.getSpace();
+                            // read viewModel.spacing
+                            viewModelSpace = viewModel.getSpacing();
                             // One RetryFunctionImpl is kept and retargeted on each view model
                             // change. A null view model makes setValue return null, so the error
                             // view gets no retry.
@@ -413,8 +413,8 @@ public class CatalogCarouselBTypeBinding2 extends CatalogCarouselBTypeBinding  i
                 }
                 if ((dirtyFlags2 & 0xc28L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.dimmed
-                            dimmedLiveData = viewModel.getDimmed();
+                            // read viewModel.loading
+                            dimmedLiveData = viewModel.getLoading();
                         }
 
                         // Slot 5 holds dimmed, so its emissions arrive as 0x20, which is inside
@@ -441,7 +441,7 @@ public class CatalogCarouselBTypeBinding2 extends CatalogCarouselBTypeBinding  i
                 }
                 if ((dirtyFlags2 & 0xe00L) != 0) {
                         if (viewModel != null) {
-                            viewModelTopListGone = viewModel.getTopListGone();
+                            viewModelTopListGone = viewModel.getCategoryEmpty();
                         }
 
                         // Slot 9 holds topListGone, so its emissions arrive as 0x200, which is
@@ -457,7 +457,7 @@ public class CatalogCarouselBTypeBinding2 extends CatalogCarouselBTypeBinding  i
         // the skeleton value is only read while dimmed
         if ((dirtyFlags2 & 0x1000L) != 0) {
                 if (viewModel != null) {
-                    loadingLiveData = viewModel.getSkeletonVisible();
+                    loadingLiveData = viewModel.isLoading();
                 }
 
                 // Slot 3 maps to 0x8, which is inside 0xc28. A skeleton change therefore reruns
@@ -487,7 +487,7 @@ public class CatalogCarouselBTypeBinding2 extends CatalogCarouselBTypeBinding  i
         }
         if ((dirtyFlags2 & 0xc04L) != 0) {
             BindingAdapterFunctions.setGoneState(this.button, buttonDataDetailPathIsNull);
-            ParisBindingAdaptersKt.bindButtonText(this.button, buttonDataText, null);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.button, buttonDataText, null);
         }
         if ((dirtyFlags2 & 0xc10L) != 0) {
             this.headerView.setError(errorLiveData);
@@ -526,7 +526,7 @@ public class CatalogCarouselBTypeBinding2 extends CatalogCarouselBTypeBinding  i
         DDPCatalogCarouselBTypeComponentViewModel viewModel = this.viewModel;
 
         if (viewModel != null) {
-            viewModel.onButtonClick();
+            viewModel.onSeeMoreClick();
         }
     }
 
@@ -539,7 +539,7 @@ public class CatalogCarouselBTypeBinding2 extends CatalogCarouselBTypeBinding  i
 
         @Override
         public Unit invoke() {
-            viewModel.retry();
+            viewModel.refreshCategory();
             return null;
         }
 

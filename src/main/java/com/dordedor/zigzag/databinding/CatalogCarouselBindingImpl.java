@@ -144,26 +144,26 @@ public class CatalogCarouselBindingImpl extends CatalogCarouselTypeItemBinding i
             if ((dirtyFlags & 0x5L) != 0 && catalogItem != null) {
                 // read catalogItem.contentDescription
                 contentDescription = catalogItem.getContentDescription();
-                // read catalogItem.badgeText
-                badgeString = catalogItem.getBadgeText();
+                // read catalogItem.getDisplayName()
+                badgeString = catalogItem.getDisplayName();
             }
 
             // The image URL is read under the wider 0x7 mask, because loadImage also takes atfItem
             // and must rerun when only the tracker changes.
             DDPProductCard productCard = null;
             if (catalogItem != null) {
-                // read catalogItem.productCard
-                productCard = catalogItem.getProductCard();
+                // read catalogItem.card
+                productCard = catalogItem.getCard();
             }
 
             DDPProductCard.Product product = null;
             if (productCard != null) {
-                // read catalogItem.productCard.product
+                // read catalogItem.card.product
                 product = productCard.getProduct();
             }
 
             if (product != null) {
-                // read catalogItem.productCard.product.imageUrl
+                // read catalogItem.card.product.imageUrl
                 imageUrl = product.getImageUrl();
             }
 
@@ -226,10 +226,10 @@ public class CatalogCarouselBindingImpl extends CatalogCarouselTypeItemBinding i
         // Without a catalog item or a click handler the click is ignored. The product card passed
         // on may be null.
         if ((catalogItem) != (null)) {
-            // read catalogItem.onProductClick
-            kotlin.jvm.functions.Function1<DDPProductCard, kotlin.Unit> catalogItemOnProductClick = catalogItem.getOnProductClick();
+            // read catalogItem.cardTapped
+            kotlin.jvm.functions.Function1<DDPProductCard, kotlin.Unit> catalogItemOnProductClick = catalogItem.getCardTapped();
             if ((catalogItemOnProductClick) != (null)) {
-                catalogItemOnProductClick.invoke(catalogItem.getProductCard());
+                catalogItemOnProductClick.invoke(catalogItem.getCard());
             }
         }
     }

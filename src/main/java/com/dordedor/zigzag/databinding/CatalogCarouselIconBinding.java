@@ -222,8 +222,8 @@ public class CatalogCarouselIconBinding extends DdpCatalogCarouselIconBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
                 LiveData<Boolean> carouselIconStateItemVisible = null;
                 if (carouselIconState != null) {
-                    // read carouselIconState.getVisibleLiveData()
-                    carouselIconStateItemVisible = carouselIconState.getVisibleLiveData();
+                    // read carouselIconState.isIdle()
+                    carouselIconStateItemVisible = carouselIconState.isIdle();
                 }
                 // Replaces whatever was observed under id 0. With a null model, null is passed, so
                 // the old model's LiveData no longer triggers rebinds.
@@ -237,10 +237,10 @@ public class CatalogCarouselIconBinding extends DdpCatalogCarouselIconBinding  {
             if ((dirtyFlags & 0x30L) != 0) {
                 DDPSpace carouselIconStateSpace = null;
                 if (carouselIconState != null) {
-                    carouselIconStateImageAction = carouselIconState.getImageAction();
-                    carouselIconStateCarouselAction = carouselIconState.getCarouselAction();
-                    carouselIconStateCategoryAction = carouselIconState.getCategoryAction();
-                    carouselIconStateSpace = carouselIconState.getSpace();
+                    carouselIconStateImageAction = carouselIconState.getImageActionTrackable();
+                    carouselIconStateCarouselAction = carouselIconState.get_carouselAction();
+                    carouselIconStateCategoryAction = carouselIconState.get_thumbnailAction();
+                    carouselIconStateSpace = carouselIconState.getSpacing();
                 }
                 Integer top = null;
                 Integer bottom = null;
@@ -255,8 +255,8 @@ public class CatalogCarouselIconBinding extends DdpCatalogCarouselIconBinding  {
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData<DDPCatalogCarouselIconUIModel> carouselIconStateState = null;
                 if (carouselIconState != null) {
-                    // read carouselIconState.getStateLiveData()
-                    carouselIconStateState = carouselIconState.getStateLiveData();
+                    // read carouselIconState.getCarouselState()
+                    carouselIconStateState = carouselIconState.getCarouselState();
                 }
                 updateLiveDataRegistration(1, carouselIconStateState);
                 if (carouselIconStateState != null) {
@@ -266,8 +266,8 @@ public class CatalogCarouselIconBinding extends DdpCatalogCarouselIconBinding  {
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData<Boolean> carouselIconStateLoading = null;
                 if (carouselIconState != null) {
-                    // read carouselIconState.getLoadingLiveData()
-                    carouselIconStateLoading = carouselIconState.getLoadingLiveData();
+                    // read carouselIconState.getCarouselLoading()
+                    carouselIconStateLoading = carouselIconState.getCarouselLoading();
                 }
                 updateLiveDataRegistration(2, carouselIconStateLoading);
                 if (carouselIconStateLoading != null) {
@@ -277,8 +277,8 @@ public class CatalogCarouselIconBinding extends DdpCatalogCarouselIconBinding  {
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData<ErrorType> carouselIconStateEvents = null;
                 if (carouselIconState != null) {
-                    // read carouselIconState.getEventLiveData()
-                    carouselIconStateEvents = carouselIconState.getEventLiveData();
+                    // read carouselIconState.getCarouselError()
+                    carouselIconStateEvents = carouselIconState.getCarouselError();
                 }
                 updateLiveDataRegistration(3, carouselIconStateEvents);
                 if (carouselIconStateEvents != null) {

@@ -129,7 +129,7 @@ public class CatalogCarouselIconBinding2 extends DdpCatalogCarouselIconItemCateg
         if (carouselItem != null) {
             Function1<String, Unit> onClick = carouselItem.getOnClick();
             if (onClick != null) {
-                Unit result = onClick.invoke(carouselItem.getCatalogProductIdValue());
+                Unit result = onClick.invoke(carouselItem.getCatalogProductId());
             }
         }
     }

@@ -145,8 +145,8 @@ public class CategoryDropDownBinding extends ExpandableClpCategoryTabLayoutBindi
                 // 0x122 means hasErrorState, category or a full rebind.
                 if ((dirtyFlags & 0x122L) != 0) {
                         if (category != null) {
-                            // read category.hasErrorState
-                            categoryHasErrorState = category.getHasErrorState();
+                            // read category.hasError (the error state)
+                            categoryHasErrorState = category.getHasError();
                         } else {
                             categoryHasErrorState = null;
                         }
@@ -266,7 +266,7 @@ public class CategoryDropDownBinding extends ExpandableClpCategoryTabLayoutBindi
         if ((dirtyFlags & 0x400L) != 0) {
             // With no category this falls back to the LiveData read above, which is null if that
             // block was skipped.
-            LiveData<Boolean> hasErrorState = category != null ? category.getHasErrorState() : categoryHasErrorState;
+            LiveData<Boolean> hasErrorState = category != null ? category.getHasError() : categoryHasErrorState;
             updateLiveDataRegistration(1, hasErrorState);
             if (hasErrorState != null) {
                 categoryHasErrorStateValue = hasErrorState.getValue();

@@ -150,8 +150,12 @@ public class CategoryFilterBinding extends ViewUxItemStickyHolderCategoryBinding
         if ((dirtyFlags & 0xfL) != 0) {
 
             // State, the flow's current value and true are pushed together. A null model or flow
-            // gives a null value.
-            CategoryFilterRecyclerView.bindCategoryFilter(this.categoryFilter, state, modelFilterFlowValue, true);
+            // gives a null value, and the row then keeps what it shows (the adapter takes only a
+            // category and a handler that are there).
+            actions.ActionMediator stateMediator = actions.ItemClickMediators.mediatorOf(state);
+            if (stateMediator != null && modelFilterFlowValue != null) {
+                CategoryFilterRecyclerView.bindCategory(this.categoryFilter, stateMediator, modelFilterFlowValue, true);
+            }
         }
     }
 }

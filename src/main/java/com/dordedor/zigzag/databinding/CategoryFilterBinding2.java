@@ -159,7 +159,10 @@ public class CategoryFilterBinding2 extends CategoryItemBinding3 {
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            com.dordedor.zigzag.presentation.ui.home.ux_list.widget.CategoryFilterRecyclerView.bindItems(this.recyclerCategories, handler, viewModelStateViewModelCategoryDataItemsGet);
+            // The adapter takes a non-null mediator, so the row is filled only once one is set.
+            if (handler instanceof actions.ActionMediator) {
+                com.dordedor.zigzag.presentation.ui.home.ux_list.widget.CategoryFilterRecyclerView.bindCategoryItems(this.recyclerCategories, (actions.ActionMediator) handler, viewModelStateViewModelCategoryDataItemsGet);
+            }
         }
     }
 }

@@ -186,7 +186,7 @@ public class CategoryLandingPageBinding2 extends ClpCategoryTabLayoutBinding {
             if ((dirtyFlags & 0x61L) != 0L) {
                 LiveData<String> titleData;
                 if (model != null) {
-                    titleData = model.getTitle();
+                    titleData = model.getTitleLiveData();
                 } else {
                     titleData = null;
                 }
@@ -220,13 +220,13 @@ public class CategoryLandingPageBinding2 extends ClpCategoryTabLayoutBinding {
             if ((dirtyFlags & 0x62L) != 0L) {
                 CLPCategoryComponentStateHolder clpCategoryComponentStateHolder;
                 if (model != null) {
-                    clpCategoryComponentStateHolder = model.getCategoryComponentStateHolder();
+                    clpCategoryComponentStateHolder = model.getFilterState();
                 } else {
                     clpCategoryComponentStateHolder = null;
                 }
                 LiveData<Boolean> loadingData;
                 if (clpCategoryComponentStateHolder != null) {
-                    loadingData = clpCategoryComponentStateHolder.getLoading();
+                    loadingData = clpCategoryComponentStateHolder.isLoading();
                 } else {
                     loadingData = null;
                 }
@@ -244,7 +244,7 @@ public class CategoryLandingPageBinding2 extends ClpCategoryTabLayoutBinding {
             if ((dirtyFlags & 0x74L) != 0L) {
                 DualFlagState dualFlagState;
                 if (model != null) {
-                    dualFlagState = model.getDualFlagState();
+                    dualFlagState = model.getTabState();
                 } else {
                     dualFlagState = null;
                 }

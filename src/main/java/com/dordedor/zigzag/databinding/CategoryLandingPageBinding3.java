@@ -199,7 +199,7 @@ public class CategoryLandingPageBinding3 extends ClpResultFragmentBinding implem
 
                     if (categoryLanding != null) {
                         // read categoryLanding.filterResult
-                        filterResult = categoryLanding.getFilterResult();
+                        filterResult = categoryLanding.getErrorType();
                     }
                 // Like slot 0, this runs with null too, so a previous filterResult is released.
                 updateLiveDataRegistration(2, filterResult);
@@ -271,7 +271,7 @@ public class CategoryLandingPageBinding3 extends ClpResultFragmentBinding implem
         if (categoryLandingJavaLangObjectNull) {
 
 
-            categoryLanding.onEmptyViewButtonClick();
+            categoryLanding.reloadPage();
         }
     }
 }

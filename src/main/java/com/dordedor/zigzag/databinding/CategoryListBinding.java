@@ -218,8 +218,8 @@ public class CategoryListBinding extends HomeRankingFragmentBinding {
         boolean itemModelIsHomeTabSelected = false;
         if ((dirtyFlags & 0x2dL) != 0) {
                 if ((dirtyFlags & 0x29L) != 0) {
-                        // read itemModel.itemsList
-                        LiveData<AsyncState<List<ListItemModel>>> itemsList = itemModel != null ? itemModel.getItemsList() : null;
+                        // read itemModel.itemListState
+                        LiveData<AsyncState<List<ListItemModel>>> itemsList = itemModel != null ? itemModel.getItemListState() : null;
                         updateLiveDataRegistration(0, itemsList);
                         AsyncState<List<ListItemModel>> itemsListValue = itemsList != null ? itemsList.getValue() : null;
                         // A null model, LiveData or value leaves loading and failure both false,

@@ -136,10 +136,10 @@ public class CheckableItemBinding extends FilterItemGridItemBinding implements c
         // clickable.
         if ((dirtyFlags & 0x5L) != 0) {
         // read itemModel
-            // read itemModel.soldOut
-            itemModelSoldOut = (itemModel != null) ? itemModel.getSoldOut() : false;
-            // read itemModel.selected
-            itemModelSelected = (itemModel != null) ? itemModel.getSelected() : false;
+            // read itemModel.isDisabled
+            itemModelSoldOut = (itemModel != null) ? itemModel.isDisabled() : false;
+            // read itemModel.isSelected
+            itemModelSelected = (itemModel != null) ? itemModel.isSelected() : false;
             // read itemModel.name
             itemModelName = (itemModel != null) ? itemModel.getName() : null;
             // read itemModel.count

@@ -156,7 +156,7 @@ public class ChipButtonCarouselBindingImpl extends ChipButtonCarouselBinding  {
         // 0xa = 0x8|0x2: the mediator is reset only on a full rebind or a new likeItem.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.mboundView0.setActionMediator(likeItem);
+            this.mboundView0.setActionMediator((likeItem instanceof actions.ActionMediator) ? (actions.ActionMediator) likeItem : null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

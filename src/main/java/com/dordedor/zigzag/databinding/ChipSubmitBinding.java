@@ -102,8 +102,8 @@ public class ChipSubmitBinding extends ReviewBodyInfoOptionListBinding2 {
 
     if ((dirtyFlags & 0x3L) != 0) {
 
-          // read item.titleElement
-          titleElement = item != null ? item.getTitleElement() : null;
+          // read item.title
+          titleElement = item != null ? item.getTitle() : null;
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // A null item sends a null element to the adapter.

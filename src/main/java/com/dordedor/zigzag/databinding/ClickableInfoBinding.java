@@ -87,9 +87,9 @@ public class ClickableInfoBinding extends SegmentBannerItemBinding implements Cl
         StrokeFoundation bindingItemStroke;
         // With a null item, every adapter below receives null values.
         if (bannerItemDirtyFlags != 0L && bannerItem != null) {
-            bindingItemColor = bannerItem.getBackgroundColor();
-            bindingItemImage = bannerItem.getImage();
-            bindingItemStroke = bannerItem.getStroke();
+            bindingItemColor = bannerItem.getBackground();
+            bindingItemImage = bannerItem.getIcon();
+            bindingItemStroke = bannerItem.getBorder();
             bindingItemUbl = bannerItem.getUbl();
             bindingItemText = bannerItem.getText();
         } else {

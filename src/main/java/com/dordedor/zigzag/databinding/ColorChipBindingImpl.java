@@ -156,7 +156,7 @@ public class ColorChipBindingImpl extends ProductDetailColorChipItemBinding impl
         // 0xb: the image depends on both colorChipItem and atfComponent, so a change to either one
         // reloads it.
         if ((dirtyFlags & 0xbL) != 0) {
-            com.dordedor.zigzag.presentation.binding.BindingPdpAdapterKt.setColorChipImage(this.firstImage, colorChipItem, atfComponent);
+            com.dordedor.zigzag.presentation.binding.BindingPdpAdapterKt.bindColorChip(this.firstImage, colorChipItem, atfComponent);
         }
         // Only a full rebind reaches here, so the corner radius and click listener are set once,
         // not on each item change.

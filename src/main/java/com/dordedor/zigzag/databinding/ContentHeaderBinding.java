@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 
 import com.dordedor.zigzag.presentation.model.HeaderModel;
-import com.dordedor.zigzag.presentation.model.ReviewListItem;
+import com.dordedor.zigzag.presentation.model.ProductReviewUIModel;
 import com.dordedor.zigzag.presentation.util.ZContentHeaderExtensionsKt;
 import com.pelribex.design.z_components.header.content.ZContentHeader;
 import actions.ActionMediator;
 
 /**
- * Binds a ReviewEmptyUIModel's header into the single ZContentHeader root. Bits: 0x1 section, 0x2
+ * Binds a ReviewSectionTitleUIModel's header into the single ZContentHeader root. Bits: 0x1 section, 0x2
  * title model, 0x4 full rebind.
  */
 public class ContentHeaderBinding extends ReviewListSectionTitleBinding {
@@ -42,8 +42,8 @@ public class ContentHeaderBinding extends ReviewListSectionTitleBinding {
             this.dirtyFlags = 0;
         }
         ActionMediator sectionValue = section;
-        ReviewListItem.ReviewEmptyUIModel titleModelValue = titleModel;
-        HeaderModel.Integrated.TapText titleModelHeaderItem = null;
+        ProductReviewUIModel.ReviewSectionTitleUIModel titleModelValue = titleModel;
+        HeaderModel.Integrated.TapIcon titleModelHeaderItem = null;
         HeaderModel titleModelHeader = null;
 
         // Any of the three bits rebinds the whole header, because bindContentHeader takes the
@@ -52,11 +52,11 @@ public class ContentHeaderBinding extends ReviewListSectionTitleBinding {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (titleModelValue != null) {
                     titleModelHeaderItem = titleModelValue.getHeaderItem();
-                    titleModelHeader = titleModelValue.getHeader();
+                    titleModelHeader = titleModelValue.getHeaderUIModel();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ZContentHeaderExtensionsKt.bindContentHeader(this.contentHeader, titleModelHeader, null, null, titleModelHeaderItem, sectionValue);
+            ZContentHeaderExtensionsKt.bindContentHeader(this.contentHeader, titleModelHeader, null, titleModelHeaderItem, null, sectionValue);
         }
     }
     @Override
@@ -69,7 +69,7 @@ public class ContentHeaderBinding extends ReviewListSectionTitleBinding {
         super.requestRebind();
     }
     @Override
-    public void setTitleModel(@Nullable ReviewListItem.ReviewEmptyUIModel titleModel) {
+    public void setTitleModel(@Nullable ProductReviewUIModel.ReviewSectionTitleUIModel titleModel) {
         this.titleModel = titleModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -101,7 +101,7 @@ public class ContentHeaderBinding extends ReviewListSectionTitleBinding {
             setSection((ActionMediator) variable);
         }
         else if (49 == variableId) {
-            setTitleModel((ReviewListItem.ReviewEmptyUIModel) variable);
+            setTitleModel((ProductReviewUIModel.ReviewSectionTitleUIModel) variable);
         }
         else {
             variableSet = false;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
-import com.dordedor.zigzag.presentation.model.SpacingUiModel;
+import com.dordedor.zigzag.presentation.model.SavedProductUiModel.SpacingUiModel;
 
 /**
  * Sets the height of a single spacing view from a SpacingUiModel; it observes no fields.

@@ -70,8 +70,8 @@ public class CornerCardItemBinding extends UxStoreHomeCustomCategoryBinding impl
 
         // A null category gives a null image URL, a null name and a width of 0.0F.
         if (categoryDirty != 0 && category != null) {
-            // read category.imageUrlValue
-            categoryImageUrlValue = category.getImageUrlValue();
+            // read category.imageUrl
+            categoryImageUrlValue = category.getImageUrl();
             // read category.name
             categoryName = category.getName();
             // read category.maxWidth

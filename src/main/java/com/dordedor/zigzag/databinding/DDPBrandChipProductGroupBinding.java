@@ -19,7 +19,6 @@ import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt;
 import com.dordedor.zigzag.presentation.ui.ddp.component.brand_chip_product_group.BrandChipProductGroupModel;
 import com.dordedor.zigzag.presentation.ui.ddp.component.brand_chip_product_group.DDPBrandChipProductGroupView;
-import com.dordedor.zigzag.component.domain.model.DDPChipButtonCarousel;
 
 /**
  * Binds a BrandChipProductGroupModel to the group view, two spacers and an included skeleton that
@@ -92,7 +91,7 @@ public class DDPBrandChipProductGroupBinding extends DdpComponentBrandChipProduc
         int secondSpacerSpacingTopInt = 0;
         boolean notLoading = false;
         ActionMediator vmActionMediator = null;
-        DDPChipButtonCarousel groupsValue = null;
+        app.ui.BrandChipProductGroupModel groupsValue = null;
         BrandChipProductGroupModel vm = productGroup;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -136,7 +135,7 @@ public class DDPBrandChipProductGroupBinding extends DdpComponentBrandChipProduc
             }
 
             if ((dirtyFlags & 0xeL) != 0) {
-                LiveData<DDPChipButtonCarousel> groups = null;
+                LiveData<app.ui.BrandChipProductGroupModel> groups = null;
                 if (vm != null) {
                     // read vm.groups
                     groups = vm.getGroups();
@@ -227,7 +226,7 @@ public class DDPBrandChipProductGroupBinding extends DdpComponentBrandChipProduc
                 return onChangeLoading((LiveData<Boolean>) object, fieldId);
             }
             case 1: {
-                return onChangeGroups((LiveData<DDPChipButtonCarousel>) object, fieldId);
+                return onChangeGroups((LiveData<app.ui.BrandChipProductGroupModel>) object, fieldId);
             }
         }
         return false;
@@ -244,7 +243,7 @@ public class DDPBrandChipProductGroupBinding extends DdpComponentBrandChipProduc
         return false;
     }
 
-    private boolean onChangeGroups(LiveData<DDPChipButtonCarousel> viewModelGroups, int fieldId) {
+    private boolean onChangeGroups(LiveData<app.ui.BrandChipProductGroupModel> viewModelGroups, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

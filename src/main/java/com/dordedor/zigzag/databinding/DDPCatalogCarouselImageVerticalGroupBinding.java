@@ -111,7 +111,7 @@ public class DDPCatalogCarouselImageVerticalGroupBinding extends CatalogCarousel
             case 1 :
                 return onChangeHeader((kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.paris.element.HeaderElement>) object, fieldId);
             case 2 :
-                return onChangeItems((kotlinx.coroutines.flow.StateFlow<java.util.List<app.ui.CarouselItemModel>>) object, fieldId);
+                return onChangeItems((kotlinx.coroutines.flow.StateFlow<java.util.List<app.ui.ItemsViewId>>) object, fieldId);
         }
         return false;
     }
@@ -134,7 +134,7 @@ public class DDPCatalogCarouselImageVerticalGroupBinding extends CatalogCarousel
         }
         return false;
     }
-    private boolean onChangeItems(kotlinx.coroutines.flow.StateFlow<java.util.List<app.ui.CarouselItemModel>> Items, int fieldId) {
+    private boolean onChangeItems(kotlinx.coroutines.flow.StateFlow<java.util.List<app.ui.ItemsViewId>> Items, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -158,13 +158,13 @@ public class DDPCatalogCarouselImageVerticalGroupBinding extends CatalogCarousel
         int viewModelBannerStyleRes = 0;
         com.dordedor.zigzag.domain.model.DDPSpace viewModelSpace = null;
         kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.paris.element.HeaderElement> viewModelHeader = null;
-        kotlinx.coroutines.flow.StateFlow<java.util.List<app.ui.CarouselItemModel>> viewModelItems = null;
+        kotlinx.coroutines.flow.StateFlow<java.util.List<app.ui.ItemsViewId>> viewModelItems = null;
         java.lang.Integer viewModelSpaceBottom = null;
         com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_image_vertical_group.CatalogCarouselViewModel mViewModel = this.mViewModel;
         java.lang.Integer viewModelSpaceTop = null;
         java.lang.String viewModelGroupId = null;
         com.dordedor.zigzag.paris.element.HeaderElement skeletonBindingViewHeader = null;
-        java.util.List<app.ui.CarouselItemModel> skeletonBindingViewItems = null;
+        java.util.List<app.ui.ItemsViewId> skeletonBindingViewItems = null;
 
         // 0x19 is skeletonVisible (0x1), viewModel (0x8) and invalidate all (0x10).
         if ((dirtyFlags & 0x19L) != 0) {

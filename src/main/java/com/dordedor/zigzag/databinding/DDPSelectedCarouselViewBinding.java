@@ -167,10 +167,10 @@ public class DDPSelectedCarouselViewBinding extends SelectedCarouselBinding  {
 
 
                         if(viewModelItemListJavaLangObjectNullViewViewGetContextGetResourcesJavaLangObjectNullTrueJavaLangObjectNullFalseResources != null) {
-                            // read viewModelLayoutInfo.getTopPadding()
-                            carouselViewPaddingTop = viewModelLayoutInfo != null ? viewModelLayoutInfo.getTopPadding() : 0;
-                            // read viewModelLayoutInfo.getBottomPadding()
-                            carouselViewPaddingBottom = viewModelLayoutInfo != null ? viewModelLayoutInfo.getBottomPadding() : 0;
+                            // read viewModelLayoutInfo.getPaddingTop()
+                            carouselViewPaddingTop = viewModelLayoutInfo != null ? viewModelLayoutInfo.getPaddingTop() : 0;
+                            // read viewModelLayoutInfo.getPaddingBottom()
+                            carouselViewPaddingBottom = viewModelLayoutInfo != null ? viewModelLayoutInfo.getPaddingBottom() : 0;
 
 
                             dimensionPixelSize0 = viewModelItemListJavaLangObjectNullViewViewGetContextGetResourcesJavaLangObjectNullTrueJavaLangObjectNullFalseResources.getDimensionPixelSize(carouselViewPaddingTop);
@@ -179,8 +179,8 @@ public class DDPSelectedCarouselViewBinding extends SelectedCarouselBinding  {
                 }
                 if ((dirtyFlags & 0xdL) != 0) {
 
-                        // read viewModel != null ? viewModel.getItemList() : null
-                        viewModelItemList = viewModel != null ? viewModel.getItemList() : null;
+                        // read viewModel != null ? viewModel.getCardList() : null
+                        viewModelItemList = viewModel != null ? viewModel.getCardList() : null;
 
                     // This must run even when the flow is null, so a flow from a replaced view
                     // model stops notifying this binding.
@@ -188,7 +188,7 @@ public class DDPSelectedCarouselViewBinding extends SelectedCarouselBinding  {
 
 
                         if (viewModelItemList != null) {
-                            // read viewModel.getItemList().getValue()
+                            // read viewModel.getCardList().getValue()
                             viewModelItemListGetValue = viewModelItemList.getValue();
                         }
                 }

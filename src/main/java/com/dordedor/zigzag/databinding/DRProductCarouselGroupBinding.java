@@ -125,15 +125,15 @@ public class DRProductCarouselGroupBinding extends DrProductCarouselGroupBinding
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (carousel != null) {
-                    // read carousel.item
-                    itemC = carousel.getItem();
+                    // read carousel.state
+                    itemC = carousel.getState();
                 }
                 // When carousel is null this passes null and clears slot 0, so an earlier flow no
                 // longer drives rebinds.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemC);
 
                 if (itemC != null) {
-                    // read carousel.item.getValue()
+                    // read carousel.state.getValue()
                     item = itemC.getValue();
                 }
         }

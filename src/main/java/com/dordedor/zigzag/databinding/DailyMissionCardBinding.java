@@ -178,8 +178,8 @@ public class DailyMissionCardBinding extends DailyMissionCardItemBinding impleme
 
 
                 if (missionItem != null) {
-                    // read missionItem.card
-                    missionItemCard = missionItem.getCard();
+                    // read missionItem.data
+                    missionItemCard = missionItem.getData();
                 }
 
 

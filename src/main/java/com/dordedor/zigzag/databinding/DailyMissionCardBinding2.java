@@ -76,8 +76,8 @@ public class DailyMissionCardBinding2 extends DailyMissionMenuItemBinding implem
         // only what depends on it. This one is missionItem (0x4).
         if ((dirtyFlags & 0x24L) != 0) {
             if (missionItem != null) {
-                // read missionItem.header
-                missionItemHeader = missionItem.getHeader();
+                // read missionItem.title
+                missionItemHeader = missionItem.getTitle();
             }
         }
 

@@ -142,8 +142,8 @@ public class DateTextBinding extends ViewItemMypageDebugInfoBinding implements c
         // Mask 6 is secondary model (2) or first pass (4). A null item leaves both texts null.
         if (((dirtyFlags & 6) != 0)) {
             if (secondaryModel != null) {
-                secondaryModelTitleText = secondaryModel.getTitleText();
-                secondaryModelValueText = secondaryModel.getValueText();
+                secondaryModelTitleText = secondaryModel.getTitle();
+                secondaryModelValueText = secondaryModel.getValue();
             }
         }
         if ((dirtyFlags & 4) != 0) {

@@ -317,14 +317,14 @@ public class DdpCatalogCarouselBTypeBinding extends DdpComponentCatalogCarouselB
                 if ((dirtyFlags & 0xc51L) != 0) {
 
                         if (item != null) {
-                            // read item.getCarouselItems()
-                            itemCarouselItems = item.getCarouselItems();
+                            // read item.getProducts()
+                            itemCarouselItems = item.getProducts();
                             // read item.getGroupId()
                             itemCategoryGroupId = item.getGroupId();
                             // read item.getCategoryList()
                             itemCategoryList = item.getCategoryList();
-                            // read item.getButtonState()
-                            itemButtonState = item.getButtonState();
+                            // read item.getUiState()
+                            itemButtonState = item.getUiState();
                         }
                         // Also called when the LiveData is null, which drops the observation held
                         // for a previous item.
@@ -334,7 +334,7 @@ public class DdpCatalogCarouselBTypeBinding extends DdpComponentCatalogCarouselB
 
 
                         if (itemCarouselItems != null) {
-                            // read item.getCarouselItems().getValue()
+                            // read item.getProducts().getValue()
                             itemCarouselItemsGetValue = itemCarouselItems.getValue();
                         }
                         if (itemCategoryList != null) {
@@ -342,7 +342,7 @@ public class DdpCatalogCarouselBTypeBinding extends DdpComponentCatalogCarouselB
                             itemCategoryListGetValue = itemCategoryList.getValue();
                         }
                         if (itemButtonState != null) {
-                            // read item.getButtonState().getValue()
+                            // read item.getUiState().getValue()
                             itemButtonStateGetValue = itemButtonState.getValue();
                         }
 
@@ -351,11 +351,11 @@ public class DdpCatalogCarouselBTypeBinding extends DdpComponentCatalogCarouselB
                         // everything changed (0xc40).
                         if ((dirtyFlags & 0xc40L) != 0) {
                                 if (itemButtonStateGetValue != null) {
-                                    // read item.getButtonState().getValue().getButton()
+                                    // read item.getUiState().getValue().getButton()
                                     itemButtonStateButton = itemButtonStateGetValue.getButton();
                                 }
                                 if (itemButtonStateButton != null) {
-                                    // read item.getButtonState().getValue().getButton().getText()
+                                    // read item.getUiState().getValue().getButton().getText()
                                     itemButtonStateButtonText = itemButtonStateButton.getText();
                                 }
                                 // A missing button sets the gone state on the action button.
@@ -415,25 +415,25 @@ public class DdpCatalogCarouselBTypeBinding extends DdpComponentCatalogCarouselB
                             // setValue returns null when the item is null, so the error view then
                             // gets no retry action.
                             itemErrorViewRetryAction = mCarouselRetryAction.setValue(item);
-                            // read item.getSpaceSetting()
-                            itemSpaceSetting = item.getSpaceSetting();
+                            // read item.getSpacing()
+                            itemSpaceSetting = item.getSpacing();
                         }
 
 
                         // A null space setting, or a null top or bottom, gives a spacing of 0
                         // through safeUnbox.
                         if (itemSpaceSetting != null) {
-                            // read item.getSpaceSetting().getTop()
+                            // read item.getSpacing().getTop()
                             itemSpaceSettingTop = itemSpaceSetting.getTop();
-                            // read item.getSpaceSetting().getBottom()
+                            // read item.getSpacing().getBottom()
                             itemSpaceSettingBottom = itemSpaceSetting.getBottom();
                         }
 
 
-                            // read ViewDataBinding.safeUnbox(item.getSpaceSetting().getTop())
+                            // read ViewDataBinding.safeUnbox(item.getSpacing().getTop())
                             itemSpaceTop = androidx.databinding.ViewDataBinding.safeUnbox(itemSpaceSettingTop);
 
-                        // read ViewDataBinding.safeUnbox(item.getSpaceSetting().getBottom())
+                        // read ViewDataBinding.safeUnbox(item.getSpacing().getBottom())
                         itemSpaceBottom = androidx.databinding.ViewDataBinding.safeUnbox(itemSpaceSettingBottom);
                 }
                 // 0xe00 covers category list empty, item and full invalidation.
@@ -442,14 +442,14 @@ public class DdpCatalogCarouselBTypeBinding extends DdpComponentCatalogCarouselB
 
 
                         if (item != null) {
-                            // read item.isCategoryListEmpty()
-                            itemIsCategoryListEmpty = item.isCategoryListEmpty();
+                            // read item.isCategoryEmptyState()
+                            itemIsCategoryListEmpty = item.isCategoryEmptyState();
                         }
                         updateLiveDataRegistration(9, itemIsCategoryListEmpty);
 
 
                         if (itemIsCategoryListEmpty != null) {
-                            // read item.isCategoryListEmpty().getValue()
+                            // read item.isCategoryEmptyState().getValue()
                             itemIsCategoryListEmptyGetValue = itemIsCategoryListEmpty.getValue();
                         }
                 }
@@ -461,14 +461,14 @@ public class DdpCatalogCarouselBTypeBinding extends DdpComponentCatalogCarouselB
 
 
                 if (item != null) {
-                    // read item.isRefreshing()
-                    itemRefreshing = item.isRefreshing();
+                    // read item.isLoadingState()
+                    itemRefreshing = item.isLoadingState();
                 }
                 updateLiveDataRegistration(7, itemRefreshing);
 
 
                 if (itemRefreshing != null) {
-                    // read item.isRefreshing().getValue()
+                    // read item.isLoadingState().getValue()
                     itemRefreshingGetValue = itemRefreshing.getValue();
                 }
                 // A null refreshing value gives false, so the skeleton cards are hidden.

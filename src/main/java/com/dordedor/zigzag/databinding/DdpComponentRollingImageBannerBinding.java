@@ -144,12 +144,12 @@ public class DdpComponentRollingImageBannerBinding extends RollingImageBannerIte
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RollingImageBannerItem.BannerItemModel bannerItemRollingImageContent = null;
+        RollingImageBannerItem bannerItemRollingImageContent = null;
         String bannerItemRollingImageContentContentTag = null;
         RollingImageBannerItemModel bannerItem = mBannerItem;
         float bannerItemRollingImageContentContentHasSpacingViewRootLayoutResourcesGetDimensionBannerItemRollingImageContentContent = 0f;
         boolean bannerItemRollingImageContentContentHasSpacing = false;
-        RollingImageBannerItem.Content bannerItemRollingImageContentContent = null;
+        RollingImageBannerItem.BannerParameter bannerItemRollingImageContentContent = null;
 
         // The 0x5 mask is bannerItem (0x1) plus a full rebind (0x4), so a change of tabItem alone
         // skips this block. Any null link in the chain leaves hasSpacing false and the tag null.
@@ -164,16 +164,17 @@ public class DdpComponentRollingImageBannerBinding extends RollingImageBannerIte
 
 
                 if (bannerItemRollingImageContent != null) {
-                    // read bannerItem.rollingImageContent.content
-                    bannerItemRollingImageContentContent = bannerItemRollingImageContent.getContent();
+                    // read bannerItem.rollingImageContent.parameter
+                    bannerItemRollingImageContentContent = bannerItemRollingImageContent.getParameter();
                 }
 
 
                 if (bannerItemRollingImageContentContent != null) {
-                    // read bannerItem.rollingImageContent.content.hasSpacing
-                    bannerItemRollingImageContentContentHasSpacing = bannerItemRollingImageContentContent.getHasSpacing();
-                    // read bannerItem.rollingImageContent.content.tag
-                    bannerItemRollingImageContentContentTag = bannerItemRollingImageContentContent.getTag();
+                    // read !bannerItem.rollingImageContent.parameter.adjustedByTabs: a banner under
+                    // tabs sits flush, any other one keeps its spacing
+                    bannerItemRollingImageContentContentHasSpacing = !bannerItemRollingImageContentContent.getAdjustedByTabs();
+                    // read bannerItem.rollingImageContent.parameter.id
+                    bannerItemRollingImageContentContentTag = bannerItemRollingImageContentContent.getId();
                 }
             if((dirtyFlags & 0x5L) != 0) {
                 if(bannerItemRollingImageContentContentHasSpacing) {
@@ -185,7 +186,7 @@ public class DdpComponentRollingImageBannerBinding extends RollingImageBannerIte
             }
 
 
-                // read bannerItem.rollingImageContent.content.hasSpacing ? @dimen/spacing_12 : 0f
+                // read !bannerItem.rollingImageContent.parameter.adjustedByTabs ? @dimen/spacing_12 : 0f
                 bannerItemRollingImageContentContentHasSpacingViewRootLayoutResourcesGetDimensionBannerItemRollingImageContentContent = ((bannerItemRollingImageContentContentHasSpacing) ? (rootLayout.getResources().getDimension(R.dimen.spacing_12)) : (0f));
         }
         // Fixed setup runs only on a full rebind: the click listener, the ratio and the child's
@@ -204,7 +205,8 @@ public class DdpComponentRollingImageBannerBinding extends RollingImageBannerIte
             BindingAdapterFunctions.setClipRadius(this.rootLayout, bannerItemRollingImageContentContentHasSpacingViewRootLayoutResourcesGetDimensionBannerItemRollingImageContentContent, (Float) null, (Float) null, (Float) null, (Float) null, false);
             // Pushed before executeBindingsOn, so the child applies the new model in the same
             // pass.
-            this.bannerItem2.setBannerItem(bannerItemRollingImageContent);
+            // The child layout shows the default banner only; any other kind leaves it empty.
+            this.bannerItem2.setBannerItem(bannerItemRollingImageContent instanceof RollingImageBannerItem.DefaultUIModel ? (RollingImageBannerItem.DefaultUIModel) bannerItemRollingImageContent : null);
         }
         // Runs the child's pending bindings after this binding has handed it its values.
         executeBindingsOn(bannerItem2);
@@ -227,7 +229,7 @@ public class DdpComponentRollingImageBannerBinding extends RollingImageBannerIte
         flag 0 (0x1L): bannerItem
         flag 1 (0x2L): tabItem
         flag 2 (0x4L): null
-        flag 3 (0x8L): bannerItem.rollingImageContent.content.hasSpacing ? @dimen/spacing_12 : 0f == 0f
-        flag 4 (0x10L): bannerItem.rollingImageContent.content.hasSpacing ? @dimen/spacing_12 : 0f == @dimen/spacing_12
+        flag 3 (0x8L): !bannerItem.rollingImageContent.parameter.adjustedByTabs ? @dimen/spacing_12 : 0f == 0f
+        flag 4 (0x10L): !bannerItem.rollingImageContent.parameter.adjustedByTabs ? @dimen/spacing_12 : 0f == @dimen/spacing_12
     flag mapping end*/
 }

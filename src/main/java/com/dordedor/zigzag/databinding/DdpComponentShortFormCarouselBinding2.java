@@ -332,13 +332,13 @@ public class DdpComponentShortFormCarouselBinding2 extends DdpComponentShortForm
                 if ((dirtyFlags & 0x188L) != 0) {
                         LiveData<Boolean> viewModelLoading = null;
                         if (viewModel != null) {
-                            // read viewModel.loading
-                            viewModelLoading = viewModel.getLoading();
+                            // read viewModel.isLoading
+                            viewModelLoading = viewModel.isLoading();
                         }
                     updateLiveDataRegistration(3, viewModelLoading);
 
                         if (viewModelLoading != null) {
-                            // read viewModel.loading.getValue()
+                            // read viewModel.isLoading.getValue()
                             viewModelLoadingGetValue = viewModelLoading.getValue();
                         }
                         else {
@@ -351,13 +351,13 @@ public class DdpComponentShortFormCarouselBinding2 extends DdpComponentShortForm
                 if ((dirtyFlags & 0x190L) != 0) {
                         LiveData<Boolean> viewModelEmpty = null;
                         if (viewModel != null) {
-                            // read viewModel.empty
-                            viewModelEmpty = viewModel.getEmpty();
+                            // read viewModel.isIdle
+                            viewModelEmpty = viewModel.isIdle();
                         }
                     updateLiveDataRegistration(4, viewModelEmpty);
 
                         if (viewModelEmpty != null) {
-                            // read viewModel.empty.getValue()
+                            // read viewModel.isIdle.getValue()
                             viewModelEmptyGetValue = viewModelEmpty.getValue();
                         }
                         else {
@@ -374,8 +374,8 @@ public class DdpComponentShortFormCarouselBinding2 extends DdpComponentShortForm
                         if (viewModel != null) {
                             // read viewModel.groupId
                             viewModelGroupId = viewModel.getGroupId();
-                            // read viewModel.space
-                            viewModelSpace = viewModel.getSpace();
+                            // read viewModel.spacing
+                            viewModelSpace = viewModel.getSpacing();
                         }
                         else {
                             viewModelGroupId = null;
@@ -384,9 +384,9 @@ public class DdpComponentShortFormCarouselBinding2 extends DdpComponentShortForm
                         Integer viewModelSpaceTopValue = null;
                         Integer viewModelSpaceBottomValue = null;
                         if (viewModelSpace != null) {
-                            // read viewModel.space.top
+                            // read viewModel.spacing.top
                             viewModelSpaceTopValue = viewModelSpace.getTop();
-                            // read viewModel.space.bottom
+                            // read viewModel.spacing.bottom
                             viewModelSpaceBottomValue = viewModelSpace.getBottom();
                         }
 
@@ -402,14 +402,14 @@ public class DdpComponentShortFormCarouselBinding2 extends DdpComponentShortForm
                 if ((dirtyFlags & 0x1c0L) != 0) {
                         LiveData<Boolean> viewModelLoadingState = null;
                         if (viewModel != null) {
-                            // read viewModel.loadingState
-                            viewModelLoadingState = viewModel.getLoadingState();
+                            // read viewModel.isIdle
+                            viewModelLoadingState = viewModel.isIdle();
                         }
                     // If loadingState is null, its value stays at the null set in its declaration.
                     updateLiveDataRegistration(6, viewModelLoadingState);
 
                         if (viewModelLoadingState != null) {
-                            // read viewModel.loadingState.getValue()
+                            // read viewModel.isIdle.getValue()
                             viewModelLoadingStateGetValue = viewModelLoadingState.getValue();
                         }
                 }

@@ -246,8 +246,8 @@ public class DdpImageTextCarouselBinding extends com.dordedor.zigzag.databinding
             BindingAdapterFunctions.setVisible(this.carouselList, visible);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            DDPBindingAdaptersKt.bindSpace(this.topSpacer, spaceBottom);
-            DDPBindingAdaptersKt.bindSpace(this.bottomSpacer, spaceTop);
+            DDPBindingAdaptersKt.setSpacing(this.topSpacer, spaceBottom);
+            DDPBindingAdaptersKt.setSpacing(this.bottomSpacer, spaceTop);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             BindingAdapterFunctions.setVisible(this.headerView.getRoot(), childStateNonNull);

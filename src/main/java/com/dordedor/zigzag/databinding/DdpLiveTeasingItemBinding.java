@@ -246,21 +246,21 @@ public class DdpLiveTeasingItemBinding extends DdpComponentLiveTeasingItemBindin
                 if (viewModel != null) {
                     imageDimVisible = viewModel.isImageDimVisible();
                     imageVisible = viewModel.isImageVisible();
-                    productCard = viewModel.getProductCard();
-                    badgeVisible = viewModel.isBadgeVisible();
-                    clickable = viewModel.isClickable();
-                    imageDimDrawable = viewModel.getImageDimDrawable();
-                    image = viewModel.getImage();
-                    titleElement = viewModel.getTitleElement();
-                    tag = viewModel.getViewTag();
-                    iconColor = viewModel.getIconColor();
-                    contentBackground = viewModel.getContentBackground();
-                    moreButtonVisible = viewModel.isMoreButtonVisible();
-                    alarmButtonVisible = viewModel.isAlarmButtonVisible();
+                    productCard = viewModel.getCtaButton();
+                    badgeVisible = viewModel.isLive();
+                    clickable = viewModel.getHasLink();
+                    imageDimDrawable = viewModel.getOverlayDrawable();
+                    image = viewModel.getImageFoundation();
+                    titleElement = viewModel.getTitleText();
+                    tag = viewModel.getItemId();
+                    iconColor = viewModel.getThemeColor();
+                    contentBackground = viewModel.getBackgroundDrawable();
+                    moreButtonVisible = viewModel.getHasLink();
+                    alarmButtonVisible = viewModel.getHasAlarmButton();
                     lottie = viewModel.getLottie();
                     columnCount = viewModel.getColumnCount();
-                    benefits = viewModel.getBenefits();
-                    subtitleElement = viewModel.getSubtitleElement();
+                    benefits = viewModel.getBenefitTextList();
+                    subtitleElement = viewModel.getSubtitleText();
                 } else {
                     imageVisible = false;
                     badgeVisible = false;
@@ -340,7 +340,7 @@ public class DdpLiveTeasingItemBinding extends DdpComponentLiveTeasingItemBindin
             // current LiveData.
             LiveAlarmButtonModel alarmButton;
             if (viewModel != null) {
-                alarmButton = viewModel.getAlarmButton();
+                alarmButton = viewModel.getAlarmButtonModel();
             } else {
                 alarmButton = null;
             }
@@ -419,9 +419,9 @@ public class DdpLiveTeasingItemBinding extends DdpComponentLiveTeasingItemBindin
             TextViewBindingAdapter.setText(this.tvProductName, productName);
             BindingAdapterFunctions.setVisible(this.tvProductName, hasProduct);
             BindingAdapterFunctions.setVisible(this.tvSubtitle, hasSubtitle);
-            ParisBindingAdaptersKt.setTextElement(this.tvSubtitle, subtitleElement, null);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.tvSubtitle, subtitleElement, null);
             BindingAdapterFunctions.setVisible(this.tvTitle, hasTitle);
-            ParisBindingAdaptersKt.setTextElement(this.tvTitle, titleElement, null);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.tvTitle, titleElement, null);
         }
         // Only invalidateAll sets bit 4. The corner radii, the two button listeners and the
         // nested-scroll setting are applied once per full rebind.
@@ -454,15 +454,15 @@ public class DdpLiveTeasingItemBinding extends DdpComponentLiveTeasingItemBindin
             if (index == 2) {
                 LiveTeasingItem viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
-                    viewModel2.onItemClick();
+                    viewModel2.onLandingClick();
                 }
             } else if (index == 3 && (viewModel = this.viewModel) != null) {
-                viewModel.onAlarmClick();
+                viewModel.onAlarmButtonClick();
             }
         } else {
             LiveTeasingItem viewModel3 = this.viewModel;
             if (viewModel3 != null) {
-                viewModel3.onItemClick();
+                viewModel3.onLandingClick();
             }
         }
     }

@@ -215,14 +215,14 @@ public class DdpRollingImageBannerBinding extends RollingImageBannerOldBinding i
                 if (item != null) {
                     // read item.groupId
                     itemGroupId = item.getGroupId();
-                    // read item.bannerList
-                    itemBannerListLiveData = item.getBannerList();
+                    // read item.rollingImageBanner
+                    itemBannerListLiveData = item.getRollingImageBanner();
                 }
                 updateLiveDataRegistration(2, itemBannerListLiveData);
 
 
                 if (itemBannerListLiveData != null) {
-                    // read item.bannerList.getValue()
+                    // read item.rollingImageBanner.getValue()
                     itemBannerListGetValue = itemBannerListLiveData.getValue();
                 }
         }
@@ -230,14 +230,14 @@ public class DdpRollingImageBannerBinding extends RollingImageBannerOldBinding i
         if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (item != null) {
-                    // read item.hasNextLiveData
-                    itemIsLoadingHasNextLiveData = item.getHasNextLiveData();
+                    // read item.isLoading
+                    itemIsLoadingHasNextLiveData = item.isLoading();
                 }
                 updateLiveDataRegistration(1, itemIsLoadingHasNextLiveData);
 
 
                 if (itemIsLoadingHasNextLiveData != null) {
-                    // read item.hasNextLiveData.getValue()
+                    // read item.isLoading.getValue()
                     itemIsLoadingHasNext = itemIsLoadingHasNextLiveData.getValue();
                 }
         }
@@ -256,8 +256,8 @@ public class DdpRollingImageBannerBinding extends RollingImageBannerOldBinding i
                 }
             }
                 if (item != null) {
-                    // read item.space
-                    itemSpace = item.getSpace();
+                    // read item.spacing
+                    itemSpace = item.getSpacing();
                 }
 
 
@@ -284,8 +284,8 @@ public class DdpRollingImageBannerBinding extends RollingImageBannerOldBinding i
                     itemBannerParameter = item.getBannerParameter();
                 }
                 if (itemBannerParameter != null) {
-                    // read item.bannerParameter.fullScreenState
-                    itemBannerParameterFullScreenState = itemBannerParameter.getFullScreenState();
+                    // read item.bannerParameter.isFullScreen
+                    itemBannerParameterFullScreenState = itemBannerParameter.isFullScreen();
                 }
         }
         // With no item the skeleton is paused (true); otherwise it follows fullScreenState.

@@ -191,8 +191,8 @@ public class DialogActionListBinding extends com.dordedor.zigzag.databinding.Bro
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (mShareHandler != null) {
-                        // read mShareHandler.getTitle()
-                        shareHandlerTitle = mShareHandler.getTitle();
+                        // read mShareHandler.getRewardText()
+                        shareHandlerTitle = mShareHandler.getRewardText();
                     }
                     // This runs even when shareHandlerTitle is null, so any earlier LiveData stops
                     // being observed once the view model is cleared. It must come before getValue
@@ -202,7 +202,7 @@ public class DialogActionListBinding extends com.dordedor.zigzag.databinding.Bro
 
                 // A null LiveData or an unset value leaves the title null.
                 if (shareHandlerTitle != null) {
-                    // read mShareHandler.getTitle().getValue()
+                    // read mShareHandler.getRewardText().getValue()
                     shareHandlerTitleValue = shareHandlerTitle.getValue();
                 }
             }
@@ -237,14 +237,14 @@ public class DialogActionListBinding extends com.dordedor.zigzag.databinding.Bro
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (mShareHandler != null) {
-                        // read mShareHandler.getColor()
-                        shareHandlerColor = mShareHandler.getColor();
+                        // read mShareHandler.getBackgroundColor()
+                        shareHandlerColor = mShareHandler.getBackgroundColor();
                     }
                     updateLiveDataRegistration(3, shareHandlerColor);
 
 
                 if (shareHandlerColor != null) {
-                    // read mShareHandler.getColor().getValue()
+                    // read mShareHandler.getBackgroundColor().getValue()
                     shareHandlerColorValue = shareHandlerColor.getValue();
                 }
             }
@@ -279,10 +279,10 @@ public class DialogActionListBinding extends com.dordedor.zigzag.databinding.Bro
         }
     }
     /* flag mapping
-        flag 0 (0x1L): mShareHandler.getTitle()
+        flag 0 (0x1L): mShareHandler.getRewardText()
         flag 1 (0x2L): mShareHandler.getLoading()
         flag 2 (0x4L): mShareHandler.getEnabled()
-        flag 3 (0x8L): mShareHandler.getColor()
+        flag 3 (0x8L): mShareHandler.getBackgroundColor()
         flag 4 (0x10L): mShareHandler
         flag 5 (0x20L): null
     flag mapping end*/

@@ -139,8 +139,8 @@ public class EPickUploadActionBinding extends EpickUploadCompletionFragmentBindi
 
 
                 if (uploadViewModel != null) {
-                    // read uploadViewModel.getTitleFlow()
-                    uploadViewModelTitleFlow = uploadViewModel.getTitleFlow();
+                    // read uploadViewModel.getPostingInfoText()
+                    uploadViewModelTitleFlow = uploadViewModel.getPostingInfoText();
                 }
                 // This runs even when the flow is null, so slot 0 always follows the current view
                 // model.
@@ -148,7 +148,7 @@ public class EPickUploadActionBinding extends EpickUploadCompletionFragmentBindi
 
 
                 if (uploadViewModelTitleFlow != null) {
-                    // read uploadViewModel.getTitleFlow().getValue()
+                    // read uploadViewModel.getPostingInfoText().getValue()
                     uploadViewModelTitleFlowGet = uploadViewModelTitleFlow.getValue();
                 }
         }
@@ -184,7 +184,7 @@ public class EPickUploadActionBinding extends EpickUploadCompletionFragmentBindi
 
 
 
-            uploadViewModel.onActionButtonClick();
+            uploadViewModel.openCreatedPost();
         }
     }
 }

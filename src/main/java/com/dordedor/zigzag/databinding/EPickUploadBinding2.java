@@ -377,8 +377,8 @@ public class EPickUploadBinding2 extends EPickUploadInputContentFragmentBinding 
             if ((dirtyFlags & 0x5001L) != 0) {
                 kotlinx.coroutines.flow.StateFlow<java.util.List<com.dordedor.zigzag.presentation.model.ProductCarouselUIModel>> viewModelImages = null;
                 if (uploadViewModel != null) {
-                    // read uploadViewModel.images
-                    viewModelImages = uploadViewModel.getImages();
+                    // read uploadViewModel.productItems
+                    viewModelImages = uploadViewModel.getProductItems();
                 }
                 // With no uploadViewModel this passes null, which drops the slot's observer. The
                 // value then stays null and the bound view receives null.
@@ -391,8 +391,8 @@ public class EPickUploadBinding2 extends EPickUploadInputContentFragmentBinding 
             if ((dirtyFlags & 0x5002L) != 0) {
                 kotlinx.coroutines.flow.StateFlow<java.lang.String> viewModelUploadButtonTitle = null;
                 if (uploadViewModel != null) {
-                    // read uploadViewModel.uploadButtonTitle
-                    viewModelUploadButtonTitle = uploadViewModel.getUploadButtonTitle();
+                    // read uploadViewModel.completeButtonText
+                    viewModelUploadButtonTitle = uploadViewModel.getCompleteButtonText();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelUploadButtonTitle);
                 if (viewModelUploadButtonTitle != null) {
@@ -435,8 +435,8 @@ public class EPickUploadBinding2 extends EPickUploadInputContentFragmentBinding 
             if ((dirtyFlags & 0x5820L) != 0) {
                 kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.ui.epick.upload.EPickUploadUIState> viewModelUiState = null;
                 if (uploadViewModel != null) {
-                    // read uploadViewModel.uiState
-                    viewModelUiState = uploadViewModel.getUiState();
+                    // read uploadViewModel.uiStateFlow
+                    viewModelUiState = uploadViewModel.getUiStateFlow();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelUiState);
                 com.dordedor.zigzag.presentation.ui.epick.upload.EPickUploadUIState viewModelUiStateGetValue = null;
@@ -479,8 +479,8 @@ public class EPickUploadBinding2 extends EPickUploadInputContentFragmentBinding 
             if ((dirtyFlags & 0x5040L) != 0) {
                 kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.domain.model.EPickUploadButtonText> viewModelButtonText = null;
                 if (uploadViewModel != null) {
-                    // read uploadViewModel.uploadButtonTextFlow
-                    viewModelButtonText = uploadViewModel.getUploadButtonTextFlow();
+                    // read uploadViewModel.uploadButtonText
+                    viewModelButtonText = uploadViewModel.getUploadButtonText();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, viewModelButtonText);
                 if (viewModelButtonText != null) {
@@ -607,7 +607,7 @@ public class EPickUploadBinding2 extends EPickUploadInputContentFragmentBinding 
             kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelIsEditing = null;
             if (uploadViewModel != null) {
                 // read uploadViewModel.isEditing
-                viewModelIsEditing = uploadViewModel.getIsEditing();
+                viewModelIsEditing = uploadViewModel.isEditing();
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 11, viewModelIsEditing);
 

@@ -151,8 +151,8 @@ public class ElementFoundationBinding extends RankingBenefitCardItemBinding impl
         }
         if (benefitFlags != 0) {
             ParisBindingAdaptersKt.setImageFoundation(this.image, benefitThumbnailValue, false, false, null, null, null);
-            ParisBindingAdaptersKt.setTextElement(this.description, benefitSubTitleElement, null);
-            ParisBindingAdaptersKt.setTextElement(this.title, benefitTitleElement, null);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.description, benefitSubTitleElement, null);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.title, benefitTitleElement, null);
         }
         if (badgeFlags != 0) {
             // Runs on every badge change, so setting the handler to null makes the root

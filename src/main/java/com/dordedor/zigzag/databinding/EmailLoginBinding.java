@@ -362,7 +362,7 @@ public class EmailLoginBinding extends EmailLoginFragmentBinding implements com.
             if ((dirtyFlags & 0x182L) != 0) {
                 LiveData<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.isLoadingState();
                 }
                 updateLiveDataRegistration(1, viewModelLoading);
                 if (viewModelLoading != null) {

@@ -333,7 +333,7 @@ public class EmailLoginFragmentBindingImpl extends SocialSignupFormFragmentBindi
             if (!(checked)) {
 
 
-                viewModel.onEmailFocusChanged();
+                viewModel.setEmailStateIdle();
             }
         }
     }

@@ -482,7 +482,7 @@ public class EmailSignupFragmentBinding extends EmailSignupFormBinding implement
 
                     // password field lost focus
                     if (!(value)) {
-                        mViewModel.onPasswordFocusLost();
+                        mViewModel.resetPasswordValidation();
                     }
                 }
                 break;
@@ -498,7 +498,7 @@ public class EmailSignupFragmentBinding extends EmailSignupFormBinding implement
 
                     // email field lost focus
                     if (!(value)) {
-                        mViewModel.onEmailFocusLost();
+                        mViewModel.resetEmailValidation();
                     }
                 }
                 break;
@@ -507,7 +507,7 @@ public class EmailSignupFragmentBinding extends EmailSignupFormBinding implement
     }
     /**
      * Only signUpCallback (id 2) uses this handler, so sourceId is not checked. The password
-     * field's editor action calls onPasswordEditorAction whenever a mViewModel is set.
+     * field's editor action calls onSignupClicked whenever a mViewModel is set.
      */
     @Override
     public final void onTextViewAt(int sourceId, android.widget.TextView callbackArg_0) {
@@ -519,7 +519,7 @@ public class EmailSignupFragmentBinding extends EmailSignupFormBinding implement
         viewModelJavaLangObjectNull = (mViewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            mViewModel.onPasswordEditorAction();
+            mViewModel.onSignupClicked();
         }
     }
     // dirty flag

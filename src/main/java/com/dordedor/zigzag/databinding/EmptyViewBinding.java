@@ -115,7 +115,7 @@ public class EmptyViewBinding extends SavedProductErrorItemBinding implements co
                 // A null mSavedProduct binds errorType null and hasErrorContent false.
                 if (mSavedProduct != null) {
                     // read mSavedProduct.hasErrorContent
-                    savedProductHasErrorContent = mSavedProduct.hasErrorContent();
+                    savedProductHasErrorContent = mSavedProduct.getHasErrorContent();
                     // read mSavedProduct.errorType
                     savedProductErrorType = mSavedProduct.getErrorType();
                 }

@@ -147,8 +147,8 @@ public class EmptyViewListBinding extends MetaOrderListFragmentBinding  {
 
                 // 0xd is 0x1, 0x4 and 0x8: list changed, metaState changed, or full rebind.
                 if ((dirtyFlags & 0xdL) != 0) {
-                        // read metaState.replyList
-                        replyListValue = (metaState != null) ? metaState.getReplyList() : null;
+                        // read metaState.orders
+                        replyListValue = (metaState != null) ? metaState.getOrders() : null;
                     // Registering on every pass moves the observer to the current metaState's
                     // LiveData. Passing null drops the old observer.
                     updateLiveDataRegistration(0, replyListValue);

@@ -143,13 +143,13 @@ public class EmptyViewSmallBinding extends SaleComponentErrorItemBinding impleme
         errorStateJavaLangObjectNull = (errorState) != (null);
         saleModelJavaLangObjectNull = (saleModel) != (null);
         // The click is dropped unless both the handler and the sale model are set. The handler
-        // receives the clicked view and the model's item.
+        // receives the clicked view and the error row model.
         if ((errorStateJavaLangObjectNull) && (saleModelJavaLangObjectNull)) {
 
 
 
 
-            errorState.onItemClick(callbackArg_1, saleModel.getItem());
+            errorState.onItemClick(callbackArg_1, saleModel);
         }
     }
 }

@@ -67,6 +67,12 @@ public class EmptyViewToolbarBinding extends SecurityUrlInfoBinding {
         return false;
     }
 
+    // The activity variable is read by no expression, so setting it only stores it.
+    @Override
+    public void setActivity(@Nullable androidx.appcompat.app.AppCompatActivity Activity) {
+        this.mActivity = Activity;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;

@@ -52,7 +52,7 @@ public class EpickSelectedProductItemBinding extends EPickUploadProductListItemB
         ProductCardUiModel productCardUiModel = null;
         if ((dirty & 6) != 0) {
             if (epickUploadProductUiModel != null) {
-                epickSelectedProduct = epickUploadProductUiModel.getProductValue();
+                epickSelectedProduct = epickUploadProductUiModel.getProduct();
                 productCardUiModel = epickUploadProductUiModel.getProductCardUiModel();
             } else {
                 epickSelectedProduct = null;

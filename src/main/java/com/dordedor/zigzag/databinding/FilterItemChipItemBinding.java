@@ -133,8 +133,8 @@ public class FilterItemChipItemBinding extends FilterItemChipBinding implements 
 
 
                 if (mItem != null) {
-                    // read mItem.subText
-                    itemSubText = mItem.getSubText();
+                    // read mItem.countText
+                    itemSubText = mItem.getCountText();
                 }
                 // read mItem != null
                 itemJavaLangObjectNull = (mItem) != (null);

@@ -165,7 +165,7 @@ public class FilterTabBinding extends ViewUxItemStickyHolderTabScrollableMediumB
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // With no model or no flow, a null value is passed together with the current item.
-            com.dordedor.zigzag.presentation.ui.common.recycler_view.text_tab.ZTextTabFilterRecyclerView.bindCategoryProvidable(this.tabRecyclerView, item, modelFilterValue, true);
+            com.dordedor.zigzag.presentation.ui.common.recycler_view.text_tab.ZTextTabFilterRecyclerView.bindCategoryProvidable(this.tabRecyclerView, actions.ItemClickMediators.mediatorOf(item), modelFilterValue, true);
         }
     }
     // dirty flag

@@ -46,8 +46,8 @@ public class FilterTitleItemBinding extends ReviewDetailReplyDeletedItemBinding 
         // 0x3 covers the reply bit and the invalidate-all bit. A null reply leaves the text null.
         if ((dirtyFlags & 0x3L) != 0) {
             if(reply != null) {
-                // read reply.messageText
-                replyMessageText = reply.getMessageText();
+                // read reply.message
+                replyMessageText = reply.getMessage();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.atf.ResultCallback;
-import app.ui.BannerItem;
+import com.dordedor.zigzag.presentation.model.BannerItem;
 
 /**
  * Base binding for view_ux_item_full_width_image_banner_pager_item_old. It holds the eventHandler,

@@ -159,8 +159,8 @@ public class GoodsCardHorizontalBinding extends ViewUxItemSingleHorizontalCardGr
             if ((dirtyFlags & 0x14L) != 0) {
 
                 if (productCardModel != null) {
-                    // read productCardModel.cardGoodsModel
-                    productCardModelCardGoodsModel = productCardModel.getCardGoodsModel();
+                    // read productCardModel.goodsCard
+                    productCardModelCardGoodsModel = productCardModel.getGoodsCard();
                     // read productCardModel.theme
                     productCardModelTheme = productCardModel.getTheme();
                     // read productCardModel.header
@@ -175,8 +175,8 @@ public class GoodsCardHorizontalBinding extends ViewUxItemSingleHorizontalCardGr
                 // The state holder is re-read on flow-only passes too, so the saved flag always
                 // reflects the current holder.
                 if (productCardModel != null) {
-                    // read productCardModel.stateHolder
-                    productCardModelStateHolder = productCardModel.getStateHolder();
+                    // read productCardModel.domainStateHolder
+                    productCardModelStateHolder = productCardModel.getDomainStateHolder();
                 }
 
 

@@ -253,7 +253,7 @@ public class GoodsCardVerticalBinding2 extends UxItemGoodsCardBinding implements
         // 0x2f covers every bit except 0x10, so a change to atfItem alone skips all view work.
         if ((dirtyFlags & 0x2fL) != 0) {
             if ((dirtyFlags & 0x24L) != 0 && goodsItem != null) {
-                recModelGoodsCardThemeSetting = goodsItem.getThemeSetting();
+                recModelGoodsCardThemeSetting = goodsItem.getTheme();
             }
             if ((dirtyFlags & 0x25L) != 0) {
                 com.dordedor.zigzag.presentation.model.UxItemStateHolder recModelGoodsCardDomainStateHolder;
@@ -339,7 +339,7 @@ public class GoodsCardVerticalBinding2 extends UxItemGoodsCardBinding implements
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.bindProductLikeState(this.productCard, cardModelProductStatus, goodsItemGoodsSavedProduct, false, false);
         }
         if ((dirtyFlags & 0x2eL) != 0) {
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.bindProductCardDecoration(this.productCard, clickListener, carouselItem);
+            decorator.productcard.ProductCardDecorators.bindProductCardDecoration(this.productCard, clickListener, carouselItem);
         }
     }
 }

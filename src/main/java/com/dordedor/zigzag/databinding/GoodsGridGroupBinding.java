@@ -114,7 +114,7 @@ public class GoodsGridGroupBinding extends UxGoodsGridGroupBinding {
         }
         // Runs on the mListener bit or a full rebind, and a null mListener is forwarded as well.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.gridGroupView.setActionMediator(mListener);
+            this.gridGroupView.setActionMediator((mListener instanceof actions.ActionMediator) ? (actions.ActionMediator) mListener : null);
         }
     }
 }

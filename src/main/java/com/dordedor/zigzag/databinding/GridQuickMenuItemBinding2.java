@@ -76,7 +76,7 @@ public class GridQuickMenuItemBinding2 extends GridQuickMenuItemBinding implemen
             setAtfHandler((com.dordedor.zigzag.atf.ResultCallback) variable);
         }
         else if (49 == variableId) {
-            setItemModel((com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.GridQuickMenuItemUIModel) variable);
+            setItemModel((com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.DDPGridQuickMenuItemUIModel) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class GridQuickMenuItemBinding2 extends GridQuickMenuItemBinding implemen
         super.requestRebind();
     }
     @Override
-    public void setItemModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.GridQuickMenuItemUIModel ItemModel) {
+    public void setItemModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.DDPGridQuickMenuItemUIModel ItemModel) {
         this.itemModel = ItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public class GridQuickMenuItemBinding2 extends GridQuickMenuItemBinding implemen
             mDirtyFlags = 0;
         }
         com.dordedor.zigzag.atf.ResultCallback atfHandler = this.atfHandler;
-        com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.GridQuickMenuItemUIModel itemModel = this.itemModel;
+        com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.DDPGridQuickMenuItemUIModel itemModel = this.itemModel;
         java.lang.String itemModelContentDescription = null;
         DDPGridQuickMenuItem itemModelItemValue = null;
         TextElement itemModelItemValueTitle = null;
@@ -141,21 +141,21 @@ public class GridQuickMenuItemBinding2 extends GridQuickMenuItemBinding implemen
             // itemValue and its image URL are read for any flag, because the image binding below
             // also takes atfHandler and must be redone when only the handler changes.
             if (itemModel != null) {
-                // read itemModel.itemValue
-                itemModelItemValue = itemModel.getItemValue();
+                // read itemModel.item
+                itemModelItemValue = itemModel.getItem();
             }
             if ((dirtyFlags & 0x6L) != 0) {
                 if (itemModelItemValue != null) {
-                    // read itemModel.itemValue.title
+                    // read itemModel.item.title
                     itemModelItemValueTitle = itemModelItemValue.getTitle();
                 }
             }
             if (itemModelItemValue != null) {
-                // read itemModel.itemValue.imageUrl
+                // read itemModel.item.imageUrl
                 itemModelItemValueImageUrl = itemModelItemValue.getImageUrl();
             }
             if (itemModelItemValueImageUrl != null) {
-                // read itemModel.itemValue.imageUrl.getUrl()
+                // read itemModel.item.imageUrl.getUrl()
                 itemModelItemValueImageUrlUrl = itemModelItemValueImageUrl.getUrl();
             }
         }
@@ -173,7 +173,8 @@ public class GridQuickMenuItemBinding2 extends GridQuickMenuItemBinding implemen
             // Runs under 0x7 because it takes both itemModel and atfHandler. For example,
             // setAtfHandler sets 0x1; 0x1 & 0x7 is nonzero while 0x1 & 0x6 is zero. A null model
             // or a missing image gives a null URL.
-            BindingAdapterFunctions.bindImageUrl(this.iconImage, itemModelItemValueImageUrlUrl, null, java.lang.Boolean.TRUE, null, null, itemModel, atfHandler, null);
+            // The icon fades in; once loaded, itemModel is reported to atfHandler.
+            BindingAdapterFunctions.bindTrackableImage(this.iconImage, itemModelItemValueImageUrlUrl, null, itemModel, atfHandler, java.lang.Boolean.TRUE);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -190,7 +191,7 @@ public class GridQuickMenuItemBinding2 extends GridQuickMenuItemBinding implemen
     public final void onClickAt(int androidContentDescriptionAttrIItemModelOnClickContentDescription, android.view.View view) {
             // localize variables for thread safety
             // itemModel
-            com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.GridQuickMenuItemUIModel itemModel = this.itemModel;
+            com.dordedor.zigzag.presentation.ui.ddp.component.grid_quick_menu.DDPGridQuickMenuItemUIModel itemModel = this.itemModel;
             // itemModel != null
             boolean itemModelJavaLangObjectNull = false;
             // itemModel.onClick

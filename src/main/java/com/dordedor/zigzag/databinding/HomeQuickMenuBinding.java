@@ -123,7 +123,7 @@ public class HomeQuickMenuBinding extends HomeChipQuickMenuBinding {
         java.lang.Integer quickMenuItemQuickMenuSpaceBottom = null;
         kotlinx.coroutines.flow.StateFlow<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.home_quickmenu.DDPHomeChipQuickMenuUIModel>> quickMenuItemTopMenuList = null;
         kotlinx.coroutines.flow.StateFlow<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.home_quickmenu.DDPHomeChipQuickMenuUIModel>> quickMenuItemBottomMenuList = null;
-        com.dordedor.zigzag.component.presentation.view.chip_quick_menu.ChipQuickMenuView.Listener quickMenuItemQuickMenuListener = null;
+        com.dordedor.zigzag.component.presentation.view.chip_quick_menu.ChipQuickMenuView.OnChipClickListener quickMenuItemQuickMenuListener = null;
         java.util.List<com.dordedor.zigzag.presentation.ui.ddp.component.home_quickmenu.DDPHomeChipQuickMenuUIModel> quickMenuItemTopMenuListGetValue = null;
         java.lang.Boolean quickMenuItemFabVisibleGetValue = null;
 

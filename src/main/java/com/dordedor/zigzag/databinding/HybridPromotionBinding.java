@@ -521,7 +521,7 @@ public class HybridPromotionBinding extends PromotionHybridFragmentBinding imple
 
 
 
-            viewModel.clear();
+            viewModel.clearPage();
         }
     }
     // Setters

@@ -112,12 +112,16 @@ public class ImageBannerAndListBinding extends UxItemImageBannerAndListBinding  
 
             // 0x6 is the model bit plus full rebind, so a handler-only change skips rebinding the
             // item.
-            com.dordedor.zigzag.presentation.ui.image_banner.ImageBannerBindingAdapters.bindItem(this.banner, imageBannerModel);
+            if (imageBannerModel != null) {
+                com.dordedor.zigzag.presentation.ui.image_banner.ImageBannerBindingAdaptersKt.bindItem(this.banner, imageBannerModel);
+            }
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             // 0x5 is the handler bit plus full rebind.
-            com.dordedor.zigzag.presentation.ui.image_banner.ImageBannerBindingAdapters.bindActionMediator(this.banner, componentModel);
+            if (componentModel instanceof actions.ActionMediator) {
+                com.dordedor.zigzag.presentation.ui.image_banner.ImageBannerBindingAdaptersKt.bindActionMediator(this.banner, (actions.ActionMediator) componentModel);
+            }
         }
     }
 }

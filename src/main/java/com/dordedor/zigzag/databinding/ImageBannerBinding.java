@@ -218,8 +218,8 @@ public class ImageBannerBinding extends ViewUxItemImageBannerPagerStateBinding i
             if ((dirtyFlags & 0x2cL) != 0) {
 
                     if (state != null) {
-                        // read state.loadState
-                        loadStateLoadState = state.getLoadState();
+                        // read state.stateFlow
+                        loadStateLoadState = state.getStateFlow();
                     }
                     // Slot 2 has to match case 2 in onFieldChange, or loadState changes would set
                     // the wrong bit.
@@ -271,16 +271,16 @@ public class ImageBannerBinding extends ViewUxItemImageBannerPagerStateBinding i
         // item
         ActionMediator modelItem = item;
         // state
-        com.dordedor.zigzag.presentation.model.UxItemStateHolder modelState = state;
+        com.dordedor.zigzag.presentation.model.ImageBannerPagerUIModel modelState = state;
 
         // A click does nothing until item, state, itemState and its current value are all
         // non-null.
         if (modelItem != null && modelState != null) {
             // state.itemState
-            kotlinx.coroutines.flow.StateFlow modelStateState = modelState.getState();
+            kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.ImageBannerUiModel> modelStateState = modelState.getState();
             if (modelStateState != null) {
                 // state.itemState.value
-                com.dordedor.zigzag.presentation.model.ImageBannerUiModel androidxLifecycleLiveDataGetValueStateState = (com.dordedor.zigzag.presentation.model.ImageBannerUiModel) modelStateState.getValue();
+                com.dordedor.zigzag.presentation.model.ImageBannerUiModel androidxLifecycleLiveDataGetValueStateState = modelStateState.getValue();
                 if (androidxLifecycleLiveDataGetValueStateState != null) {
                     // Uses the banner value current at click time, not the one from the last bind.
                     modelItem.dispatch(callbackArg_0, androidxLifecycleLiveDataGetValueStateState.getAction());

@@ -172,7 +172,7 @@ public class ImageBannerBinding3 extends ImageBannerPagerBinding implements Clic
 
     actionMediatorJavaLangObjectNull = (mActionMediator) != (null);
     itemJavaLangObjectNull = (mItem) != (null);
-    // Both must be non-null because getUiType is called on mItem. A click before setItem is
+    // Both must be non-null because getBannerListTap is called on mItem. A click before setItem is
     // dropped.
     actionMediatorJavaLangObjectNullItemJavaLangObjectNull = (actionMediatorJavaLangObjectNull) && (itemJavaLangObjectNull);
     if (actionMediatorJavaLangObjectNullItemJavaLangObjectNull) {
@@ -180,7 +180,7 @@ public class ImageBannerBinding3 extends ImageBannerPagerBinding implements Clic
 
 
 
-      mActionMediator.onClick(callbackArg_0, mItem.getUiType());
+      mActionMediator.onClick(callbackArg_0, mItem.getBannerListTap());
     }
   }
   /* flag mapping

@@ -133,8 +133,8 @@ public class ImageBannerBinding4 extends ImageBannerPagerBinding2 implements Cli
                     if (mItem != null) {
                         // read mItem.autoRolling
                         itemIsAutoRolling = mItem.isAutoRolling();
-                        // read mItem.bannerRatio
-                        itemBannerRatio = mItem.getBannerRatio();
+                        // read mItem.ratio
+                        itemBannerRatio = mItem.getRatio();
                     }
         }
         // The click listener is attached only on the first pass; it reads the current handler and

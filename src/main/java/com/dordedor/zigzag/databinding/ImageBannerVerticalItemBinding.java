@@ -186,14 +186,14 @@ public class ImageBannerVerticalItemBinding extends SelectedWideProductCardBindi
 
 
                         if (viewModelCardParameter != null) {
-                            // read mViewModel.cardParameter.topInset
-                            viewModelCardParameterTopInset = viewModelCardParameter.getTopInset();
-                            // read mViewModel.cardParameter.rightInset
-                            viewModelCardParameterRightInset = viewModelCardParameter.getRightInset();
-                            // read mViewModel.cardParameter.bottomInset
-                            viewModelCardParameterBottomInset = viewModelCardParameter.getBottomInset();
-                            // read mViewModel.cardParameter.leftInset
-                            viewModelCardParameterLeftInset = viewModelCardParameter.getLeftInset();
+                            // read mViewModel.cardParameter.topPadding
+                            viewModelCardParameterTopInset = viewModelCardParameter.getTopPadding();
+                            // read mViewModel.cardParameter.rightPadding
+                            viewModelCardParameterRightInset = viewModelCardParameter.getRightPadding();
+                            // read mViewModel.cardParameter.bottomPadding
+                            viewModelCardParameterBottomInset = viewModelCardParameter.getBottomPadding();
+                            // read mViewModel.cardParameter.leftPadding
+                            viewModelCardParameterLeftInset = viewModelCardParameter.getLeftPadding();
                         }
                 }
         }
@@ -246,7 +246,7 @@ public class ImageBannerVerticalItemBinding extends SelectedWideProductCardBindi
                     // localize variables for thread safety
                     com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardComponent component = this.mViewModel;
                     if (component != null) {
-                        kotlin.jvm.functions.Function1<com.dordedor.zigzag.component.domain.model.DDPProductCard, kotlin.Unit> onCardTapped = component.getOnCardTapped();
+                        kotlin.jvm.functions.Function1<com.dordedor.zigzag.component.domain.model.DDPProductCard, kotlin.Unit> onCardTapped = component.getCardTapped();
                         if (onCardTapped != null) {
                             androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardUIModel> _cardData = component.getItemLiveData();
                             if (_cardData != null) {
@@ -263,7 +263,7 @@ public class ImageBannerVerticalItemBinding extends SelectedWideProductCardBindi
                     // localize variables for thread safety
                     com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardComponent component = this.mViewModel;
                     if (component != null) {
-                        kotlin.jvm.functions.Function1<com.dordedor.zigzag.component.domain.model.DDPProductCard, kotlin.Unit> onSaveTapped = component.getOnSaveTapped();
+                        kotlin.jvm.functions.Function1<com.dordedor.zigzag.component.domain.model.DDPProductCard, kotlin.Unit> onSaveTapped = component.getSaveTapped();
                         if (onSaveTapped != null) {
                             androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardUIModel> _cardData = component.getItemLiveData();
                             if (_cardData != null) {

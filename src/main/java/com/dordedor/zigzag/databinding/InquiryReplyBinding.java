@@ -131,7 +131,7 @@ public class InquiryReplyBinding extends NotifyInquiryResponseItemBinding implem
 
         if (responseFlags != 0) {
             // A null response or a null reply clears the text.
-            final InquiryResponse.InquiryReplyResponse responseGetReply = response != null ? response.getReply() : null;
+            final InquiryResponse.InquiryReplyResponse responseGetReply = response != null ? response.getData() : null;
             if (responseGetReply != null) {
                 responseGetReplyText = responseGetReply.getText();
             }

@@ -121,8 +121,8 @@ public class IntegratedSearchInputBinding extends FilterItemSearchBoxListItemBin
                     itemName = mItem.getName();
                     // read mItem.searchFilterValueInput
                     itemSearchFilterValueInput = mItem.getSearchFilterValueInput();
-                    // read mItem.placeHolderValue
-                    placeHolderValue = mItem.getPlaceHolderValue();
+                    // read mItem.placeHolder
+                    placeHolderValue = mItem.getPlaceHolder();
                 }
 
 

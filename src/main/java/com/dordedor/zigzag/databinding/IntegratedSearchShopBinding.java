@@ -262,12 +262,12 @@ public class IntegratedSearchShopBinding extends SearchedStoreListActivityBindin
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
-                    // read presentation.shopAddVisible
-                    presentationShopAddVisible = presentation != null ? presentation.getShopAddVisible() : null;
+                    // read presentation.getCombinedState()
+                    presentationShopAddVisible = presentation != null ? presentation.getCombinedState() : null;
                     updateLiveDataRegistration(3, presentationShopAddVisible);
 
 
-                    // read presentation.shopAddVisible.getValue()
+                    // read presentation.getCombinedState().getValue()
                     presentationShopAddVisibleGetValue = presentationShopAddVisible != null ? presentationShopAddVisible.getValue() : null;
             }
         }
@@ -278,7 +278,7 @@ public class IntegratedSearchShopBinding extends SearchedStoreListActivityBindin
         if ((dirtyFlags & 0x40L) != 0) {
 
                 // loading is false, so the container depends on shopAddVisible
-                LiveData<java.lang.Boolean> shopAddVisible = presentation != null ? presentation.getShopAddVisible() : presentationShopAddVisible;
+                LiveData<java.lang.Boolean> shopAddVisible = presentation != null ? presentation.getCombinedState() : presentationShopAddVisible;
                 updateLiveDataRegistration(3, shopAddVisible);
                 if (shopAddVisible != null) {
                     presentationShopAddVisibleGetValue = shopAddVisible.getValue();

@@ -237,8 +237,8 @@ public class ItemListWithCloseBinding extends UserBodyInputContentBinding implem
       if ((dirtyFlags & 0xd1L) != 0) {
 
           if (VM != null) {
-            // read VM.loading
-            FlagOneGet = VM.getLoading();
+            // read VM.pageLoading
+            FlagOneGet = VM.getPageLoading();
           }
           // Called even when the flow is null, so slot 0 follows the current view model rather
           // than a previous one.
@@ -246,12 +246,12 @@ public class ItemListWithCloseBinding extends UserBodyInputContentBinding implem
 
 
           if (FlagOneGet != null) {
-            // read VM.loading.getValue()
+            // read VM.pageLoading.getValue()
             FlagOneGetValue = FlagOneGet.getValue();
           }
 
 
-          // read safeUnbox(VM.loading.getValue())
+          // read safeUnbox(VM.pageLoading.getValue())
           LoaderViewGoneStateSafeUnboxStateFlowBooleanBooleanFlagFiveGet = androidx.databinding.ViewDataBinding.safeUnbox(FlagOneGetValue);
         // Records which branch the loader expression will take. 0x100 (loading false) triggers the
         // imageVisible read below.
@@ -268,14 +268,14 @@ public class ItemListWithCloseBinding extends UserBodyInputContentBinding implem
       if ((dirtyFlags & 0xc2L) != 0) {
 
           if (VM != null) {
-            // read VM.emptyViewVisible
-            FlagTwoGet = VM.getEmptyViewVisible();
+            // read VM.pageFailure
+            FlagTwoGet = VM.getPageFailure();
           }
           androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, FlagTwoGet);
 
 
           if (FlagTwoGet != null) {
-            // read VM.emptyViewVisible.getValue()
+            // read VM.pageFailure.getValue()
             FlagTwoGetValue = FlagTwoGet.getValue();
           }
       }
@@ -283,33 +283,33 @@ public class ItemListWithCloseBinding extends UserBodyInputContentBinding implem
       if ((dirtyFlags & 0xc4L) != 0) {
 
           if (VM != null) {
-            // read VM.buttonEnabled
-            FlagThreeGet = VM.getButtonEnabled();
+            // read VM.dirty
+            FlagThreeGet = VM.getDirty();
           }
           androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, FlagThreeGet);
 
 
           if (FlagThreeGet != null) {
-            // read VM.buttonEnabled.getValue()
+            // read VM.dirty.getValue()
             FlagThreeGetValue = FlagThreeGet.getValue();
           }
 
 
-          // read safeUnbox(VM.buttonEnabled.getValue())
+          // read safeUnbox(VM.dirty.getValue())
           ButtonEnabledFlagThreeBoolean = androidx.databinding.ViewDataBinding.safeUnbox(FlagThreeGetValue);
       }
 
       if ((dirtyFlags & 0xc8L) != 0) {
 
           if (VM != null) {
-            // read VM.contentVisible
-            FlagFourGet = VM.getContentVisible();
+            // read VM.pageSuccess
+            FlagFourGet = VM.getPageSuccess();
           }
           androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, FlagFourGet);
 
 
           if (FlagFourGet != null) {
-            // read VM.contentVisible.getValue()
+            // read VM.pageSuccess.getValue()
             FlagFourGetValue = FlagFourGet.getValue();
           }
       }
@@ -317,14 +317,14 @@ public class ItemListWithCloseBinding extends UserBodyInputContentBinding implem
       if ((dirtyFlags & 0xd0L) != 0) {
 
           if (VM != null) {
-            // read VM.imageVisible
-            FlagFiveGet = VM.getImageVisible();
+            // read VM.saving
+            FlagFiveGet = VM.getSaving();
           }
           androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, FlagFiveGet);
 
 
           if (FlagFiveGet != null) {
-            // read VM.imageVisible.getValue()
+            // read VM.saving.getValue()
             FlagFiveGetValueGetValue = FlagFiveGet.getValue();
           }
       }
@@ -350,19 +350,19 @@ public class ItemListWithCloseBinding extends UserBodyInputContentBinding implem
       if ((dirtyFlags & 0x100L) != 0) {
 
             if (VM != null) {
-                // read VM.imageVisible
-                FlagFiveGet = VM.getImageVisible();
+                // read VM.saving
+                FlagFiveGet = VM.getSaving();
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, FlagFiveGet);
 
 
             if (FlagFiveGet != null) {
-                // read VM.imageVisible.getValue()
+                // read VM.saving.getValue()
                 FlagFiveGetValueGetValue = FlagFiveGet.getValue();
             }
 
 
-            // read safeUnbox(VM.imageVisible.getValue())
+            // read safeUnbox(VM.saving.getValue())
             FlagFiveGetValue = androidx.databinding.ViewDataBinding.safeUnbox(FlagFiveGetValueGetValue);
       }
 
@@ -371,7 +371,7 @@ public class ItemListWithCloseBinding extends UserBodyInputContentBinding implem
       // gives false.
       if ((dirtyFlags & 0xd1L) != 0) {
 
-            // read safeUnbox(VM.loading.getValue()) ? true : safeUnbox(VM.imageVisible.getValue())
+            // read safeUnbox(VM.pageLoading.getValue()) ? true : safeUnbox(VM.saving.getValue())
             LoaderViewGoneStateSafeUnboxStateFlowBooleanBooleanFlagFiveGet = LoaderViewGoneStateSafeUnboxStateFlowBooleanBooleanFlagFiveGet ? true : FlagFiveGetValue;
 
       }
@@ -419,7 +419,7 @@ public class ItemListWithCloseBinding extends UserBodyInputContentBinding implem
 
 
 
-      localViewModel.onEmptyViewButtonClick();
+      localViewModel.fetch();
     }
   }
 }

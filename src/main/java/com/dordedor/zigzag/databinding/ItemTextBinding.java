@@ -131,14 +131,14 @@ public class ItemTextBinding extends MyPageMenuSubItemBinding implements com.dor
                 // With no menuItem, both flags stay false and both texts null, and they are still
                 // applied.
                 if (menuItem != null) {
-                    // read menuItem.arrowShown
-                    menuItemArrowShown = menuItem.isArrowShown();
-                    // read menuItem.descriptionText
-                    menuItemDescriptionText = menuItem.getDescriptionText();
-                    // read menuItem.titleText
-                    menuItemTitleText = menuItem.getTitleText();
-                    // read menuItem.dividerShown
-                    menuItemDividerShown = menuItem.isDividerShown();
+                    // read menuItem.isArrow
+                    menuItemArrowShown = menuItem.isArrow();
+                    // read menuItem.description
+                    menuItemDescriptionText = menuItem.getDescription();
+                    // read menuItem.title
+                    menuItemTitleText = menuItem.getTitle();
+                    // read menuItem.isDivider
+                    menuItemDividerShown = menuItem.isDivider();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -169,7 +169,7 @@ public class ItemTextBinding extends MyPageMenuSubItemBinding implements com.dor
 
         // A click before both variables are set does nothing.
         if (buttonStateJavaLangObjectNull && menuItemJavaLangObjectNull) {
-            buttonState.onItemClick(view, menuItem.getTapValue());
+            buttonState.onItemClick(view, menuItem.getTap());
         }
     }
     // dirty flag

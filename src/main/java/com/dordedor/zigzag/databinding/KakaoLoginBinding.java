@@ -135,12 +135,12 @@ public class KakaoLoginBinding extends KakaoSyncBannerItemBinding implements com
 
                 // A null item leaves contentsText null, which makes the visible flag false.
                 if (bannerItem != null) {
-                    // read bannerItem.contentsText
-                    bannerItemContentsText = bannerItem.getContentsText();
+                    // read bannerItem.contents
+                    bannerItemContentsText = bannerItem.getContents();
                 }
 
 
-                // read bannerItem.contentsText != null
+                // read bannerItem.contents != null
                 bannerItemContentsTextNull = (bannerItemContentsText) != (null);
         }
         // The listeners are fixed objects, so they are attached only on a full rebind.

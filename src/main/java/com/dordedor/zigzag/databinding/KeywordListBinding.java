@@ -128,7 +128,7 @@ public class KeywordListBinding extends KeywordCarouselBinding {
         // receive it. A null viewModel passes a null list.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.dordedor.zigzag.presentation.ui.integrated_search.widget.KeywordRecyclerView.bindItems(this.recyclerView, cockroachViewModelKeywordList, listener);
+            com.dordedor.zigzag.presentation.ui.integrated_search.widget.KeywordRecyclerView.setItemsWithMediator(this.recyclerView, cockroachViewModelKeywordList, listener);
         }
     }
     /* flag mapping

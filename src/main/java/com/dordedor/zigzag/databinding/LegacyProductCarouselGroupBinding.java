@@ -137,8 +137,8 @@ public class LegacyProductCarouselGroupBinding extends UxItemGoodsGroupBinding  
             }
 
                 if (goodsGroupModel != null) {
-                    // read goodsGroupModel.stateFlow
-                    flow = goodsGroupModel.getStateFlow();
+                    // read goodsGroupModel.state
+                    flow = goodsGroupModel.getState();
                 }
             // Runs even when flow is null, so the previous model's flow stops being observed once
             // the model is cleared or replaced.
@@ -146,7 +146,7 @@ public class LegacyProductCarouselGroupBinding extends UxItemGoodsGroupBinding  
 
 
                 if (flow != null) {
-                    // read goodsGroupModel.stateFlow.getValue()
+                    // read goodsGroupModel.state.getValue()
                     flowGetValue = flow.getValue();
                 }
         }

@@ -113,8 +113,8 @@ public class ListSectionBinding extends RankingBenefitGroupBinding2  {
 
 
                 if (Model != null) {
-                    // read model.headerTitleElement
-                    modelHeaderTitleElementGetter = Model.getHeaderTitleElement();
+                    // read model.headerTitle
+                    modelHeaderTitleElementGetter = Model.getHeaderTitle();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -76,7 +76,7 @@ public class LiveBannerBinding extends PdpLiveBannerBinding implements ClickCall
         // title, 3 push state.
         if(0 == localFieldId) {
             // The heading registered in slot 0 arrives here cast to MediatorLiveData, so
-            // getHeading must return one.
+            // getTitleData must return one.
             return onHeadingChanged((MediatorLiveData<UxCommonText>) object, fieldId);
         } else if(1 == localFieldId) {
             return onBannerChanged((LiveData<PDPLiveBanner>) object, fieldId);
@@ -156,7 +156,7 @@ public class LiveBannerBinding extends PdpLiveBannerBinding implements ClickCall
             if ((mDirtyFlags_local & 0x31L) != 0L) {
                 LiveData liveBannerStateHeading;
                 if (liveBannerState != null) {
-                    liveBannerStateHeading = liveBannerState.getHeading();
+                    liveBannerStateHeading = liveBannerState.getTitleData();
                 } else {
                     liveBannerStateHeading = null;
                 }
@@ -169,10 +169,10 @@ public class LiveBannerBinding extends PdpLiveBannerBinding implements ClickCall
             } else {
                 liveBannerStateHeadingValue = null;
             }
-            // isActionButtonVisible is a plain getter and is not observed. Visibility changes only
+            // hasAlarmButton is a plain getter and is not observed. Visibility changes only
             // when the view model is set again or all bindings are invalidated (0x30).
             if ((mDirtyFlags_local & 0x30L) != 0L && liveBannerState != null) {
-                actionButtonVisible = liveBannerState.isActionButtonVisible();
+                actionButtonVisible = liveBannerState.getHasAlarmButton();
             } else {
                 actionButtonVisible = false;
             }
@@ -182,7 +182,7 @@ public class LiveBannerBinding extends PdpLiveBannerBinding implements ClickCall
             if ((mDirtyFlags_local & 0x3cL) != 0L) {
                 LiveAlarmButtonModel liveBannerStateLiveAlarmButtonModel;
                 if (liveBannerState != null) {
-                    liveBannerStateLiveAlarmButtonModel = liveBannerState.getLiveAlarmButtonModel();
+                    liveBannerStateLiveAlarmButtonModel = liveBannerState.getAlarmButtonModel();
                 } else {
                     liveBannerStateLiveAlarmButtonModel = null;
                 }
@@ -227,7 +227,7 @@ public class LiveBannerBinding extends PdpLiveBannerBinding implements ClickCall
             if ((mDirtyFlags_local & 0x32L) != 0L) {
                 LiveData<PDPLiveBanner> liveBannerStateComponent;
                 if (liveBannerState != null) {
-                    liveBannerStateComponent = liveBannerState.getComponent();
+                    liveBannerStateComponent = liveBannerState.getComponentLiveData();
                 } else {
                     liveBannerStateComponent = null;
                 }
@@ -341,7 +341,7 @@ public class LiveBannerBinding extends PdpLiveBannerBinding implements ClickCall
                 // localize variables for thread safety
                 com.dordedor.zigzag.presentation.ui.pdp.component.live_banner.PDPLiveBannerViewModel _liveBannerState = this.liveBannerState;
                 if (_liveBannerState != null) {
-                    _liveBannerState.onBannerClick();
+                    _liveBannerState.logLandingClick();
                 }
                 break;
             }
@@ -349,7 +349,7 @@ public class LiveBannerBinding extends PdpLiveBannerBinding implements ClickCall
                 // localize variables for thread safety
                 com.dordedor.zigzag.presentation.ui.pdp.component.live_banner.PDPLiveBannerViewModel _liveBannerState1 = this.liveBannerState;
                 if (_liveBannerState1 != null) {
-                    _liveBannerState1.onActionButtonClick();
+                    _liveBannerState1.logAlarmButtonClick();
                 }
                 break;
             }

@@ -169,30 +169,30 @@ public class LiveBenefitContentBannerBinding extends ViewUxLiveBenefitBannerCont
                 // gets a null drawable, every flag-driven view receives false, and setItem and
                 // setItemList receive null.
                 if (liveBenefit != null) {
-                    // read liveBenefit.getSecondGradient()
-                    liveBenefitGetSecondGradient = liveBenefit.getSecondGradient();
+                    // read liveBenefit.getGradientDrawable()
+                    liveBenefitGetSecondGradient = liveBenefit.getGradientDrawable();
                     // read liveBenefit.getSubTitle()
                     liveBenefitSubTitle = liveBenefit.getSubTitle();
-                    // read liveBenefit.getBackgroundColor()
-                    liveBenefitBackgroundColor = liveBenefit.getBackgroundColor();
-                    // read liveBenefit.isLiveWithCampaign()
-                    liveBenefitIsLiveWithCampaign = liveBenefit.isLiveWithCampaign();
+                    // read liveBenefit.getColorDrawable()
+                    liveBenefitBackgroundColor = liveBenefit.getColorDrawable();
+                    // read liveBenefit.getLiveWithCampaign()
+                    liveBenefitIsLiveWithCampaign = liveBenefit.getLiveWithCampaign();
                     // read liveBenefit.isLive()
                     liveBenefitIsLive = liveBenefit.isLive();
-                    // read liveBenefit.getLabel()
-                    liveBenefitLabel = liveBenefit.getLabel();
+                    // read liveBenefit.getTitleFirstRow()
+                    liveBenefitLabel = liveBenefit.getTitleFirstRow();
                     // read liveBenefit.getMainImage()
                     liveBenefitMainImage = liveBenefit.getMainImage();
-                    // read liveBenefit.getLiveBenefitList()
-                    liveBenefitLiveBenefitList = liveBenefit.getLiveBenefitList();
+                    // read liveBenefit.getBenefitTextList()
+                    liveBenefitLiveBenefitList = liveBenefit.getBenefitTextList();
                 }
 
 
-                // read liveBenefit.getSecondGradient() != null
+                // read liveBenefit.getGradientDrawable() != null
                 liveBenefitHasGradient = (liveBenefitGetSecondGradient) != (null);
                 // read liveBenefit.getSubTitle() != null
                 liveBenefitHasSubTitle = (liveBenefitSubTitle) != (null);
-                // read liveBenefit.getLabel() != null
+                // read liveBenefit.getTitleFirstRow() != null
                 liveBenefitHasLabel = (liveBenefitLabel) != (null);
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -154,18 +154,18 @@ public class LiveBenefitGoodsCardBindingImpl extends LiveBenefitProductCardItemB
                         benefitGroupGetProductCardUiModel = benefitGroup.getProductCardUiModel();
                     }
                     if (benefitGroup != null) {
-                        // read benefitGroup.getThemeCopy()
-                        benefitGroupThemeCopy = benefitGroup.getThemeCopy();
+                        // read benefitGroup.getTheme()
+                        benefitGroupThemeCopy = benefitGroup.getTheme();
                     }
             }
 
                 if (benefitGroup != null) {
-                    // read benefitGroup.getStateHolder()
-                    benefitGroupGetStateHolder = benefitGroup.getStateHolder();
+                    // read benefitGroup.getDomainStateHolder()
+                    benefitGroupGetStateHolder = benefitGroup.getDomainStateHolder();
                 }
 
                 if (benefitGroupGetStateHolder != null) {
-                    // read benefitGroup.getStateHolder().getState()
+                    // read benefitGroup.getDomainStateHolder().getState()
                     goodsState = benefitGroupGetStateHolder.getState();
                 }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, goodsState);

@@ -214,7 +214,7 @@ public class LiveBenefitItemBinding extends LiveBenefitBannerItemBinding impleme
             if ((dirtyFlags & 0xbL) != 0) {
 
                 if (mLiveBenefitItem != null) {
-                    liveBenefitItemBenefitEndTextFlow = mLiveBenefitItem.getBenefitEndTextFlow();
+                    liveBenefitItemBenefitEndTextFlow = mLiveBenefitItem.getBenefitEndText();
                 }
                 // This moves slot 0 to the current model's flow. With a null model, null is passed
                 // and no flow stays registered.
@@ -234,14 +234,14 @@ public class LiveBenefitItemBinding extends LiveBenefitBannerItemBinding impleme
                 this.bannerImage.setContentDescription(liveBenefitItemContentDescription);
             }
             BindingAdapterFunctions.setVisible(this.titleText, liveBenefitItemBenefitTitleFieldHasText);
-            ParisBindingAdaptersKt.setTextElement(this.titleText, liveBenefitItemBenefitTitleField, null);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.titleText, liveBenefitItemBenefitTitleField, null);
             // priceText has no visibility binding, so it stays visible even when its field is
             // null.
-            ParisBindingAdaptersKt.setTextElement(this.priceText, liveBenefitItemTitleFirstRowField, null);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.priceText, liveBenefitItemTitleFirstRowField, null);
             BindingAdapterFunctions.setVisible(this.discountText, liveBenefitItemTitleSecondRowFieldHasText);
-            ParisBindingAdaptersKt.setTextElement(this.discountText, liveBenefitItemTitleSecondRowField, null);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.discountText, liveBenefitItemTitleSecondRowField, null);
             BindingAdapterFunctions.setVisible(this.badgeText, liveBenefitItemSubTitleFieldHasText);
-            ParisBindingAdaptersKt.setTextElement(this.badgeText, liveBenefitItemSubTitleField, null);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.badgeText, liveBenefitItemSubTitleField, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

@@ -28,7 +28,7 @@ public abstract class LiveBenefitProductCardBinding extends ViewDataBinding {
   public final ZProductCardHorizontal productCard;
 
   @Bindable
-  protected LiveBenefitItem.ProductItem liveBenefitItem;
+  protected LiveBenefitItem.HorizontalProductCardUIModel liveBenefitItem;
 
   @Bindable
   protected ResultCallback product;
@@ -83,7 +83,7 @@ public abstract class LiveBenefitProductCardBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public LiveBenefitItem.ProductItem getLiveBenefitItem() {
+  public LiveBenefitItem.HorizontalProductCardUIModel getLiveBenefitItem() {
     return liveBenefitItem;
   }
 
@@ -91,7 +91,7 @@ public abstract class LiveBenefitProductCardBinding extends ViewDataBinding {
    * Abstract so the concrete class can mark itself dirty and request a rebind. The getter only
    * returns the last stored value.
    */
-  public abstract void setLiveBenefitItem(@Nullable LiveBenefitItem.ProductItem liveBenefitItem);
+  public abstract void setLiveBenefitItem(@Nullable LiveBenefitItem.HorizontalProductCardUIModel liveBenefitItem);
 
   @Nullable
   public ResultCallback getProduct() {

@@ -60,7 +60,7 @@ public class LiveBenefitProductCardBindingImpl extends LiveBenefitProductCardBin
 			this.mDirtyFlags = 0L;
 		}
 
-		LiveBenefitItem viewModel = this.liveBenefitItem;
+		LiveBenefitItem.HorizontalProductCardUIModel viewModel = this.liveBenefitItem;
 		ProductCardLike uiModelLikeValue = null;
 		// Mask 13 covers bits 1, 4 and 8. A like emission, a new item or a full rebind each
 		// refresh the like state.
@@ -74,12 +74,12 @@ public class LiveBenefitProductCardBindingImpl extends LiveBenefitProductCardBin
 			// Mask 12 covers bits 4 and 8 only. A like emission on its own leaves the card model
 			// unchanged.
 			if ((dirtyFlags & 12L) != 0L && stateHolder != null) {
-				viewModelProductItemValue = stateHolder.getUiModel();
+				viewModelProductItemValue = stateHolder.getProductCard();
 			}
 
 			kotlinx.coroutines.flow.StateFlow<ProductCardLike> stateHolderLike = null;
 			if (stateHolder != null) {
-				stateHolderLike = stateHolder.getLikeFlow();
+				stateHolderLike = stateHolder.getProductState();
 			}
 
 			// This observes the current flow as local field 0. A null flow, from a null item or
@@ -93,7 +93,7 @@ public class LiveBenefitProductCardBindingImpl extends LiveBenefitProductCardBin
 
 		// Only invalidateAll sets bit 8, so the listeners are attached on a full rebind only.
 		if ((dirtyFlags & 8L) != 0L) {
-			// The close button takes the index-3 callback, which runs onOptionsClick. It also
+			// The close button takes the index-3 callback, which runs saveTapped. It also
 			// receives the like binding below.
 			this.closeButton.setOnClickListener(this.sellerClickListener);
 			this.productCard.setOnClickListener(this.clickListener);
@@ -105,13 +105,13 @@ public class LiveBenefitProductCardBindingImpl extends LiveBenefitProductCardBin
 		}
 
 		if ((dirtyFlags & 12L) != 0L) {
-			BindingAdapterFunctions.bindProductCard(this.productCard, viewModelProductItemValue, null, false);
+			BindingAdapterFunctions.bindProductCard(this.productCard, viewModelProductItemValue);
 		}
 
 	}
 
 	@Override
-	public void setLiveBenefitItem(@Nullable LiveBenefitItem liveBenefitItem) {
+	public void setLiveBenefitItem(@Nullable LiveBenefitItem.HorizontalProductCardUIModel liveBenefitItem) {
 		this.liveBenefitItem = liveBenefitItem;
 		synchronized(this) {
 			this.mDirtyFlags |= 4L;
@@ -138,15 +138,15 @@ public class LiveBenefitProductCardBindingImpl extends LiveBenefitProductCardBin
 	public final void onClickAt(int index, View view) {
 		switch (index) {
 		case 1: {
-			LiveBenefitItem viewModel = this.liveBenefitItem;
+			LiveBenefitItem.HorizontalProductCardUIModel viewModel = this.liveBenefitItem;
 			if (viewModel != null) {
 				// The handler runs only when the item, the handler and the state holder are all
 				// non-null; otherwise the click is dropped.
-				kotlin.jvm.functions.Function1<DDPProductCard, Unit> onProductClick = viewModel.getOnProductClick();
+				kotlin.jvm.functions.Function1<DDPProductCard, Unit> onProductClick = viewModel.getCardTapped();
 				if (onProductClick != null) {
 					DDPProductCardSavedStateHolder stateHolder = viewModel.getStateHolder();
 					if (stateHolder != null) {
-						DDPProductCard product = stateHolder.getProductCard();
+						DDPProductCard product = stateHolder.getProduct();
 						onProductClick.invoke(product);
 					}
 				}
@@ -154,13 +154,13 @@ public class LiveBenefitProductCardBindingImpl extends LiveBenefitProductCardBin
 			break;
 		}
 		case 3: {
-			LiveBenefitItem viewModel = this.liveBenefitItem;
+			LiveBenefitItem.HorizontalProductCardUIModel viewModel = this.liveBenefitItem;
 			if (viewModel != null) {
-				kotlin.jvm.functions.Function1<DDPProductCard, Unit> onOptionsClick = viewModel.getOnOptionsClick();
+				kotlin.jvm.functions.Function1<DDPProductCard, Unit> onOptionsClick = viewModel.getSaveTapped();
 				if (onOptionsClick != null) {
 					DDPProductCardSavedStateHolder stateHolder = viewModel.getStateHolder();
 					if (stateHolder != null) {
-						DDPProductCard product = stateHolder.getProductCard();
+						DDPProductCard product = stateHolder.getProduct();
 						onOptionsClick.invoke(product);
 					}
 				}
@@ -173,7 +173,7 @@ public class LiveBenefitProductCardBindingImpl extends LiveBenefitProductCardBin
 	@Override
 	public final Unit supplyAt(int index) {
 		ResultCallback prodCardCallback = this.product;
-		LiveBenefitItem viewModel = this.liveBenefitItem;
+		LiveBenefitItem.HorizontalProductCardUIModel viewModel = this.liveBenefitItem;
 		// The index is ignored. The callback gets the current item, which may be null, and the
 		// method always returns null.
 		if (prodCardCallback != null) {
@@ -205,7 +205,7 @@ public class LiveBenefitProductCardBindingImpl extends LiveBenefitProductCardBin
 		boolean variableSet = true;
 		switch (variableId) {
 		case 49:
-			setLiveBenefitItem((LiveBenefitItem)variable);
+			setLiveBenefitItem((LiveBenefitItem.HorizontalProductCardUIModel)variable);
 			break;
 		case 67:
 			setProduct((ResultCallback)variable);

@@ -203,11 +203,11 @@ public class LiveCalendarItemBinding2 extends LiveCalendarItemBinding implements
                 ImageFoundation thumbnailImage;
                 UxCommonLottie lottie;
                 if (mLiveCalendarItem != null) {
-                    titleElement = mLiveCalendarItem.getTitleElement();
-                    frameContainerVisible = mLiveCalendarItem.isFrameContainerVisible();
+                    titleElement = mLiveCalendarItem.getFirstTextElement();
+                    frameContainerVisible = mLiveCalendarItem.isShoppable();
                     productInfoModel = mLiveCalendarItem.getProductInfoModel();
                     thumbnailImage = mLiveCalendarItem.getThumbnailImage();
-                    subTitleTitleElement = mLiveCalendarItem.getSubTitleTitleElement();
+                    subTitleTitleElement = mLiveCalendarItem.getSubtitleElement();
                     alarmButtonVisible = mLiveCalendarItem.isAlarmAvailable();
                     lottie = mLiveCalendarItem.getLottie();
                     secondTextElement = mLiveCalendarItem.getSecondTextElement();

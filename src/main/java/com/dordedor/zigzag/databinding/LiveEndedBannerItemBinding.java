@@ -194,10 +194,10 @@ public class LiveEndedBannerItemBinding extends ViewUxLiveBenefitBannerEndedItem
             if ((dirtyFlags & 0x12L) != 0) {
                 if (benefitGroup != null) {
                     benefitGroupGetContentDescription = benefitGroup.getContentDescription();
-                    titleElement = benefitGroup.getTitleElement();
-                    priceElement = benefitGroup.getPriceElement();
-                    dateElement = benefitGroup.getDateElement();
-                    statusElement = benefitGroup.getStatusElement();
+                    titleElement = benefitGroup.getTitleFirstRow();
+                    priceElement = benefitGroup.getTitleSecondRow();
+                    dateElement = benefitGroup.getSubTitle();
+                    statusElement = benefitGroup.getBenefitTitle();
                 }
                 // Each text is shown only when its element exists, so a null group hides title,
                 // price and status. The date text has no visibility toggle.
@@ -206,13 +206,13 @@ public class LiveEndedBannerItemBinding extends ViewUxLiveBenefitBannerEndedItem
                 statusTextVisible = statusElement != null;
             }
             // The thumbnail also depends on the atf model, so its mask 0x1a adds bit 0x8.
-            thumbnailFoundation = (dirtyFlags & 0x1aL) != 0 && benefitGroup != null ? benefitGroup.getThumbnailFoundation() : null;
+            thumbnailFoundation = (dirtyFlags & 0x1aL) != 0 && benefitGroup != null ? benefitGroup.getMainImage() : null;
             if ((dirtyFlags & 0x13L) != 0) {
                 // Registration runs on every group change, so slot 0 follows the current group's
                 // flow.
                 StateFlow<CharSequence> benefitGroupStatusText = null;
                 if (benefitGroup != null) {
-                    benefitGroupStatusText = benefitGroup.getStatusText();
+                    benefitGroupStatusText = benefitGroup.getRemainingText();
                 }
                 // observe the flow so that new values trigger a rebind
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, benefitGroupStatusText);

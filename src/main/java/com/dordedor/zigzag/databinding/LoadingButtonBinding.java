@@ -86,7 +86,7 @@ public class LoadingButtonBinding extends ReviewDetailReplyLoadPreviousItemBindi
         if (l2 != 0) {
             MutableStateFlow<Boolean> isLoading = null;
             if (model != null) {
-                isLoading = model.getIsLoadingValue();
+                isLoading = model.isLoading();
             }
             // Registers the current model's flow, possibly null, in slot 0 so that changes to it
             // arrive through onFieldChange.

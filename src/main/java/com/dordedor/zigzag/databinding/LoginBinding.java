@@ -156,7 +156,7 @@ public class LoginBinding extends ZigzagAccountLoginFragmentBinding {
         if ((dirtyFlags & 0xfL) != 0L) {
             // Button text comes from a plain getter, not LiveData, so it refreshes only on a new
             // view model or a full rebind (mask 0xc = 4|8).
-            buttonText = (dirtyFlags & 0xcL) != 0L && loginViewModel != null ? loginViewModel.getButtonText() : null;
+            buttonText = (dirtyFlags & 0xcL) != 0L && loginViewModel != null ? loginViewModel.getTitle() : null;
             // 0xd = 1|4|8: the description is re-read when its LiveData fires, when the view model
             // changes, or on a full rebind.
             if ((dirtyFlags & 0xdL) != 0L) {

@@ -82,7 +82,7 @@ public class LoginMobileTelBinding extends MobileAuthorizationFragmentBinding im
             String text = TextViewBindingAdapter.getTextString(etAuthenticationToken);
             MobileAuthorizationViewModel viewModel = LoginMobileTelBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> authenticationToken = viewModel.getAuthenticationToken();
+                MutableLiveData<String> authenticationToken = viewModel.getToken();
                 if (authenticationToken != null) {
                     authenticationToken.setValue(text);
                 }
@@ -304,7 +304,7 @@ public class LoginMobileTelBinding extends MobileAuthorizationFragmentBinding im
         // example, 0x181 is the timer mask.
         if ((dirtyFlags & 0x1ffL) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
-                LiveData<Integer> tokenTimer = viewModel != null ? viewModel.getTokenTimer() : null;
+                LiveData<Integer> tokenTimer = viewModel != null ? viewModel.getCountdown() : null;
                 // Re-registering here moves the observer to the current view model's LiveData.
                 // With a null view model, the slot is left without a source.
                 updateLiveDataRegistration(0, tokenTimer);
@@ -317,7 +317,7 @@ public class LoginMobileTelBinding extends MobileAuthorizationFragmentBinding im
 
             long mobileTelStateDirty = dirtyFlags & 0x182L;
             if (mobileTelStateDirty != 0) {
-                LiveData<SignupValidationResult> mobileTelStateData = viewModel != null ? viewModel.getMobileTelState() : null;
+                LiveData<SignupValidationResult> mobileTelStateData = viewModel != null ? viewModel.getTokenState() : null;
                 updateLiveDataRegistration(1, mobileTelStateData);
                 mobileTelState = mobileTelStateData != null ? mobileTelStateData.getValue() : null;
                 mobileTelStateValid = mobileTelState instanceof SignupValidationResult.Valid;
@@ -356,7 +356,7 @@ public class LoginMobileTelBinding extends MobileAuthorizationFragmentBinding im
 
             long authenticationTokenStateDirty = dirtyFlags & 0x188L;
             if (authenticationTokenStateDirty != 0) {
-                LiveData<SignupValidationResult> authenticationTokenStateData = viewModel != null ? viewModel.getAuthenticationTokenState() : null;
+                LiveData<SignupValidationResult> authenticationTokenStateData = viewModel != null ? viewModel.getLoginState() : null;
                 updateLiveDataRegistration(3, authenticationTokenStateData);
                 authenticationTokenState = authenticationTokenStateData != null ? authenticationTokenStateData.getValue() : null;
                 // Only an Invalid state turns the timer red. A null state, or any other state,
@@ -376,7 +376,7 @@ public class LoginMobileTelBinding extends MobileAuthorizationFragmentBinding im
             // 0x1a0 is the authenticationToken bit (0x20) plus the view-model and full-rebind
             // bits.
             if ((dirtyFlags & 0x1a0L) != 0) {
-                LiveData<String> authenticationTokenData = viewModel != null ? viewModel.getAuthenticationToken() : null;
+                LiveData<String> authenticationTokenData = viewModel != null ? viewModel.getToken() : null;
                 updateLiveDataRegistration(5, authenticationTokenData);
                 authenticationToken = authenticationTokenData != null ? authenticationTokenData.getValue() : null;
             }
@@ -424,7 +424,7 @@ public class LoginMobileTelBinding extends MobileAuthorizationFragmentBinding im
         // Slot 4 is read and registered only on this valid branch. Otherwise belowMaxCount is
         // false.
         if ((dirtyFlags & 0x1000L) != 0) {
-            LiveData<Boolean> exceedMaxCount = viewModel != null ? viewModel.getExceedMaxCount() : null;
+            LiveData<Boolean> exceedMaxCount = viewModel != null ? viewModel.getTooManyRequestFlag() : null;
             updateLiveDataRegistration(4, exceedMaxCount);
             // A null exceedMaxCount counts as below the limit: safeUnbox(null) is false, and
             // negated it becomes true.
@@ -492,13 +492,13 @@ public class LoginMobileTelBinding extends MobileAuthorizationFragmentBinding im
             MobileAuthorizationViewModel viewModel = this.viewModel;
             // Only losing focus notifies the view model. Gaining focus is ignored.
             if (!hasFocus && viewModel != null) {
-                viewModel.onMobileTelFocusLost();
+                viewModel.resetMobileTelField();
             }
         }
         else if (sourceId == 3) {
             MobileAuthorizationViewModel viewModel = this.viewModel;
             if (!hasFocus && viewModel != null) {
-                viewModel.onAuthenticationTokenFocusLost();
+                viewModel.resetTokenField();
             }
         }
     }
@@ -507,7 +507,7 @@ public class LoginMobileTelBinding extends MobileAuthorizationFragmentBinding im
             // sourceId is not checked because mCallback1 is the only TextViewCallback.
             MobileAuthorizationViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.onMobileTelEditorAction();
+                viewModel.onNextClicked();
             }
     }
     // dirty flag

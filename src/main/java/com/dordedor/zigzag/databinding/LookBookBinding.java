@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import bindingadapter.LookBookViewBindingAdapter;
+
 /**
  * Binds a UxLookBookView root to an mItem and a click listener. Nothing is observed, so
  * onFieldChange always returns false.
@@ -57,11 +59,11 @@ public class LookBookBinding extends ViewUxItemLookBookBinding  {
         // 0x6 = mItem | all. The mItem is rebound only when it or everything changed, independently
         // of the listener.
         if ((dirtyFlags & 0x6L) != 0) {
-            bindingadapter.LookBookViewBindingAdapter.bindItem(this.mboundView0, mItem);
+            LookBookViewBindingAdapter.bindItem(this.mboundView0, mItem);
         }
         // 0x5 = listener | all.
         if ((dirtyFlags & 0x5L) != 0) {
-            bindingadapter.LookBookViewBindingAdapter.bindClickListener(this.mboundView0, mClickListener);
+            LookBookViewBindingAdapter.bindClickListener(this.mboundView0, mClickListener);
         }
     }
     @Override

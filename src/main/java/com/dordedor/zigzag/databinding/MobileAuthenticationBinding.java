@@ -84,7 +84,7 @@ public class MobileAuthenticationBinding extends SocialMobileTelAuthorizationFra
         // 8 is the number of tracked observables, matching registration indexes 0 to 7 in
         // onFieldChange.
         super(dataBindingComponent, view, 8, (AppBarLayout) objArr[10], (ZButtonSecondaryGrayMedium) objArr[4], (ConstraintLayout) objArr[16], (EditText) objArr[7], (PhoneNumberFormatEditText) objArr[3], (FrameLayout) objArr[9], (PinkMiniLoaderView) objArr[17], (Toolbar) objArr[11], (TextView) objArr[6], (TextView) objArr[5], (TextView) objArr[13], (TextView) objArr[2], (TextView) objArr[1], (TextView) objArr[12], (InputValidCountView) objArr[8], (FrameLayout) objArr[15], (FrameLayout) objArr[14]);
-        // Two-way binding for phoneNumberEditText: each edit is written to getPhoneNumber(), and
+        // Two-way binding for phoneNumberEditText: each edit is written to getAuthTokenInput(), and
         // nothing is stored when the view model or that LiveData is null. That LiveData is also
         // observed as field 6, so a write sets bit 64 and the text is bound back on the next pass.
         this.phoneNumberandroidTextAttrChanged = new InverseBindingListener() {
@@ -93,7 +93,7 @@ public class MobileAuthenticationBinding extends SocialMobileTelAuthorizationFra
                 String a11 = TextViewBindingAdapter.getTextString(phoneNumberEditText);
                 SocialMobileTelAuthorizationViewModel socialMobileTelAuthorizationViewModel = viewModel;
                 if (socialMobileTelAuthorizationViewModel != null) {
-                    MutableLiveData<String> d52 = socialMobileTelAuthorizationViewModel.getPhoneNumber();
+                    MutableLiveData<String> d52 = socialMobileTelAuthorizationViewModel.getAuthTokenInput();
                     if (d52 != null) {
                         d52.setValue(a11);
                     }
@@ -251,20 +251,20 @@ public class MobileAuthenticationBinding extends SocialMobileTelAuthorizationFra
         SocialMobileTelAuthorizationViewModel socialMobileTelAuthorizationViewModel = this.viewModel;
         // 1023 covers bits 0 to 9. With none of them set, every value falls back to null or false.
         if ((j11 & 1023) != 0) {
-            // 769 is 512 + 256 + 1. The count view is shown whenever errorCode holds any non-null
+            // 769 is 512 + 256 + 1. The count view is shown whenever remainingSeconds holds any non-null
             // value.
             if ((j11 & 769) != 0) {
-                LiveData<Integer> g52 = socialMobileTelAuthorizationViewModel != null ? socialMobileTelAuthorizationViewModel.getErrorCode() : null;
+                LiveData<Integer> g52 = socialMobileTelAuthorizationViewModel != null ? socialMobileTelAuthorizationViewModel.getRemainingSeconds() : null;
                 updateLiveDataRegistration(0, g52);
                 z14 = (g52 != null ? g52.getValue() : null) != null;
             } else {
                 z14 = false;
             }
-            // 802 is 512 + 256 + 32 + 2. mobileTelState and formattedPhoneNumberEnabled are read
+            // 802 is 512 + 256 + 32 + 2. mobileTelState and mobileTelEditingView are read
             // together because bindValidationInput for formattedPhoneNumberEditText needs both.
             if ((j11 & 802) != 0) {
                 LiveData<SignupValidationResult> j52 = socialMobileTelAuthorizationViewModel != null ? socialMobileTelAuthorizationViewModel.getMobileTelState() : null;
-                LiveData<Boolean> s52 = socialMobileTelAuthorizationViewModel != null ? socialMobileTelAuthorizationViewModel.getFormattedPhoneNumberEnabled() : null;
+                LiveData<Boolean> s52 = socialMobileTelAuthorizationViewModel != null ? socialMobileTelAuthorizationViewModel.getMobileTelEditingView() : null;
                 updateLiveDataRegistration(1, j52);
                 updateLiveDataRegistration(5, s52);
                 signupValidationResult2 = j52 != null ? j52.getValue() : null;
@@ -280,7 +280,7 @@ public class MobileAuthenticationBinding extends SocialMobileTelAuthorizationFra
                 } else {
                     str2 = null;
                 }
-                // 800 limits this to changes of formattedPhoneNumberEnabled. A null value unboxes
+                // 800 limits this to changes of mobileTelEditingView. A null value unboxes
                 // to false.
                 z13 = (j11 & 800) != 0 ? ViewDataBinding.safeUnbox(bool) : false;
             } else {
@@ -290,7 +290,7 @@ public class MobileAuthenticationBinding extends SocialMobileTelAuthorizationFra
                 z13 = false;
             }
             if ((j11 & 772) != 0) {
-                StateFlow<Boolean> t52 = socialMobileTelAuthorizationViewModel != null ? socialMobileTelAuthorizationViewModel.getLoaderVisible() : null;
+                StateFlow<Boolean> t52 = socialMobileTelAuthorizationViewModel != null ? socialMobileTelAuthorizationViewModel.getVerificationSuccessFlow() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, t52);
                 bool2 = t52 != null ? t52.getValue() : null;
             } else {
@@ -298,7 +298,7 @@ public class MobileAuthenticationBinding extends SocialMobileTelAuthorizationFra
             }
             // An Invalid signup state colours the count red. Null or any other result gives green.
             if ((j11 & 776) != 0) {
-                LiveData<SignupValidationResult> e52 = socialMobileTelAuthorizationViewModel != null ? socialMobileTelAuthorizationViewModel.getSignupState() : null;
+                LiveData<SignupValidationResult> e52 = socialMobileTelAuthorizationViewModel != null ? socialMobileTelAuthorizationViewModel.getAuthTokenState() : null;
                 updateLiveDataRegistration(3, e52);
                 signupValidationResult3 = e52 != null ? e52.getValue() : null;
                 boolean z16 = signupValidationResult3 instanceof SignupValidationResult.Invalid;
@@ -311,7 +311,7 @@ public class MobileAuthenticationBinding extends SocialMobileTelAuthorizationFra
                 i11 = 0;
             }
             if ((j11 & 784) != 0) {
-                LiveData<Boolean> r52 = socialMobileTelAuthorizationViewModel != null ? socialMobileTelAuthorizationViewModel.getPhoneNumberEnabled() : null;
+                LiveData<Boolean> r52 = socialMobileTelAuthorizationViewModel != null ? socialMobileTelAuthorizationViewModel.getAuthTokenEnabledView() : null;
                 updateLiveDataRegistration(4, r52);
                 // A null value unboxes to false, so the field stays disabled until the LiveData
                 // has a value.
@@ -320,14 +320,14 @@ public class MobileAuthenticationBinding extends SocialMobileTelAuthorizationFra
                 z11 = false;
             }
             if ((j11 & 832) != 0) {
-                LiveData<String> d52 = socialMobileTelAuthorizationViewModel != null ? socialMobileTelAuthorizationViewModel.getPhoneNumber() : null;
+                LiveData<String> d52 = socialMobileTelAuthorizationViewModel != null ? socialMobileTelAuthorizationViewModel.getAuthTokenInput() : null;
                 updateLiveDataRegistration(6, d52);
                 str = d52 != null ? d52.getValue() : null;
             } else {
                 str = null;
             }
             if ((j11 & 896) != 0) {
-                LiveData<Boolean> v52 = socialMobileTelAuthorizationViewModel != null ? socialMobileTelAuthorizationViewModel.getSubmitEnabled() : null;
+                LiveData<Boolean> v52 = socialMobileTelAuthorizationViewModel != null ? socialMobileTelAuthorizationViewModel.getVerifyButtonEnabled() : null;
                 updateLiveDataRegistration(7, v52);
                 z15 = ViewDataBinding.safeUnbox(v52 != null ? v52.getValue() : null);
             } else {
@@ -455,7 +455,7 @@ public class MobileAuthenticationBinding extends SocialMobileTelAuthorizationFra
                 return;
             }
             if (socialMobileTelAuthorizationViewModel != null) {
-                socialMobileTelAuthorizationViewModel.onPhoneNumberFocusLost();
+                socialMobileTelAuthorizationViewModel.onAuthTokenFocusLost();
                 return;
             }
             return;
@@ -465,7 +465,7 @@ public class MobileAuthenticationBinding extends SocialMobileTelAuthorizationFra
             return;
         }
         if (socialMobileTelAuthorizationViewModel2 != null) {
-            socialMobileTelAuthorizationViewModel2.onFormattedPhoneNumberFocusLost();
+            socialMobileTelAuthorizationViewModel2.onMobileTelFocusLost();
         }
     }
 
@@ -476,7 +476,7 @@ public class MobileAuthenticationBinding extends SocialMobileTelAuthorizationFra
     public final void onTextViewAt(int i11, TextView textView) {
         SocialMobileTelAuthorizationViewModel socialMobileTelAuthorizationViewModel = this.viewModel;
         if (socialMobileTelAuthorizationViewModel != null) {
-            socialMobileTelAuthorizationViewModel.onEditorActionDone();
+            socialMobileTelAuthorizationViewModel.onNextClick();
         }
     }
 

@@ -243,8 +243,8 @@ public class MultilineRankingCarouselBinding extends DdpComponentMultilineRankin
 
             if ((dirtyFlags & 0x181L) != 0) {
                     if (rankingModel != null) {
-                        // read rankingModel.isLoaded()
-                        rankingModelIsLoaded = rankingModel.isLoaded();
+                        // read rankingModel.isIdle()
+                        rankingModelIsLoaded = rankingModel.isIdle();
                     }
                     // Runs even when the model is null, so the observer moves off the previous
                     // model's LiveData whenever the model changes.
@@ -252,12 +252,12 @@ public class MultilineRankingCarouselBinding extends DdpComponentMultilineRankin
 
 
                     if (rankingModelIsLoaded != null) {
-                        // read rankingModel.isLoaded().getValue()
+                        // read rankingModel.isIdle().getValue()
                         rankingModelIsLoadedGetValue = rankingModelIsLoaded.getValue();
                     }
 
 
-                    // read !ViewDataBinding.safeUnbox(rankingModel.isLoaded().getValue())
+                    // read !ViewDataBinding.safeUnbox(rankingModel.isIdle().getValue())
                     notRankingModelIsLoadedGetValue = !ViewDataBinding.safeUnbox(rankingModelIsLoadedGetValue);
             }
             // Action button: its own bit 0x2 plus model and full refresh.
@@ -282,14 +282,14 @@ public class MultilineRankingCarouselBinding extends DdpComponentMultilineRankin
                     if (rankingModel != null) {
                         // read rankingModel.getGroupId()
                         rankingModelGroupId = rankingModel.getGroupId();
-                        // read rankingModel.getProducts()
-                        rankingModelProducts = rankingModel.getProducts();
+                        // read rankingModel.getProductList()
+                        rankingModelProducts = rankingModel.getProductList();
                     }
                     updateLiveDataRegistration(5, rankingModelProducts);
 
 
                     if (rankingModelProducts != null) {
-                        // read rankingModel.getProducts().getValue()
+                        // read rankingModel.getProductList().getValue()
                         rankingModelProductsGetValue = rankingModelProducts.getValue();
                     }
             }
@@ -312,14 +312,14 @@ public class MultilineRankingCarouselBinding extends DdpComponentMultilineRankin
             if ((dirtyFlags & 0x188L) != 0) {
 
                     if (rankingModel != null) {
-                        // read rankingModel.isLoadingMore()
-                        rankingModelIsLoadingMore = rankingModel.isLoadingMore();
+                        // read rankingModel.getLoading()
+                        rankingModelIsLoadingMore = rankingModel.getLoading();
                     }
                     updateLiveDataRegistration(3, rankingModelIsLoadingMore);
 
 
                     if (rankingModelIsLoadingMore != null) {
-                        // read rankingModel.isLoadingMore().getValue()
+                        // read rankingModel.getLoading().getValue()
                         rankingModelIsLoadingMoreGetValue = rankingModelIsLoadingMore.getValue();
                     }
             }
@@ -342,22 +342,22 @@ public class MultilineRankingCarouselBinding extends DdpComponentMultilineRankin
             if ((dirtyFlags & 0x180L) != 0) {
 
                     if (rankingModel != null) {
-                        // read rankingModel.getSpace()
-                        rankingModelSpace = rankingModel.getSpace();
+                        // read rankingModel.getSpacing()
+                        rankingModelSpace = rankingModel.getSpacing();
                     }
 
 
                     if (rankingModelSpace != null) {
-                        // read rankingModel.getSpace().getTop()
+                        // read rankingModel.getSpacing().getTop()
                         rankingModelSpaceTop = rankingModelSpace.getTop();
-                        // read rankingModel.getSpace().getBottom()
+                        // read rankingModel.getSpacing().getBottom()
                         rankingModelSpaceBottom = rankingModelSpace.getBottom();
                     }
 
 
-                    // read ViewDataBinding.safeUnbox(rankingModel.getSpace().getTop())
+                    // read ViewDataBinding.safeUnbox(rankingModel.getSpacing().getTop())
                     rankingModelSpaceTopInt = ViewDataBinding.safeUnbox(rankingModelSpaceTop);
-                    // read ViewDataBinding.safeUnbox(rankingModel.getSpace().getBottom())
+                    // read ViewDataBinding.safeUnbox(rankingModel.getSpacing().getBottom())
                     rankingModelSpaceBottomInt = ViewDataBinding.safeUnbox(rankingModelSpaceBottom);
             }
             // Header uses a MediatorLiveData but registers the same way as the others, under slot
@@ -365,14 +365,14 @@ public class MultilineRankingCarouselBinding extends DdpComponentMultilineRankin
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                     if (rankingModel != null) {
-                        // read rankingModel.getHeader()
-                        rankingModelHeader = rankingModel.getHeader();
+                        // read rankingModel.getHeaderElement()
+                        rankingModelHeader = rankingModel.getHeaderElement();
                     }
                     updateLiveDataRegistration(6, rankingModelHeader);
 
 
                     if (rankingModelHeader != null) {
-                        // read rankingModel.getHeader().getValue()
+                        // read rankingModel.getHeaderElement().getValue()
                         rankingModelHeaderGetValue = rankingModelHeader.getValue();
                     }
             }

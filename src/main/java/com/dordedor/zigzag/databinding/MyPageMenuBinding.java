@@ -242,15 +242,15 @@ public class MyPageMenuBinding extends MyPageMainMenusItemBinding implements Cli
                 if (menuItem != null) {
                     menuItemPoint = menuItem.getPoint();
                     menuItemReviewBadge = menuItem.getReviewBadge();
-                    menuItemCouponCountText = menuItem.getCouponCountText();
-                    menuItemOrderNewStatus = menuItem.isOrderNewStatus();
+                    menuItemCouponCountText = menuItem.getCouponCount();
+                    menuItemOrderNewStatus = menuItem.isOrderNew();
                     menuItemReviewCount = menuItem.getReviewCount();
-                    menuItemNewCoupon = menuItem.isNewCoupon();
+                    menuItemNewCoupon = menuItem.getHasNewCoupon();
                     menuItemMileagePoint = menuItem.getMileagePoint();
                     menuItemReviewBadgeText = menuItem.getReviewBadgeText();
                     menuItemHasReviewableBenefit = menuItem.hasReviewableBenefit();
                     menuItemOrderMenuText = menuItem.getOrderMenuText();
-                    menuItemIsVisibleMileage = menuItem.isVisibleMileage();
+                    menuItemIsVisibleMileage = menuItem.getVisibleMileageMenu();
                 }
 
                 menuItemPointEmpty = TextUtils.isEmpty(menuItemPoint);

@@ -204,24 +204,24 @@ public class MyPickCouponSetBinding extends MyPageMembershipItemNewBinding imple
                 // A null model leaves the defaults, so views are bound with false flags and null
                 // text.
                 if (membershipModel != null) {
-                    membershipModelDividerVisible = membershipModel.isDividerVisible();
-                    membershipModelPriceTextVisible = membershipModel.isPriceTextVisible();
-                    membershipModelBenefitTextVisible = membershipModel.isBenefitTextVisible();
-                    membershipModelBadgeText = membershipModel.getBadgeText();
-                    membershipModelSeparatorVisible = membershipModel.isSeparatorVisible();
-                    membershipModelBenefitTextElement = membershipModel.getBenefitTextElement();
-                    membershipModelMyPickCouponSetInfo = membershipModel.getMyPickCouponSetInfo();
-                    membershipModelPriceTextElement = membershipModel.getPriceTextElement();
-                    membershipModelSubtitleText = membershipModel.getSubtitleText();
-                    membershipModelContentVisible = membershipModel.isContentVisible();
+                    membershipModelDividerVisible = membershipModel.getHasGuidance();
+                    membershipModelPriceTextVisible = membershipModel.getHasMileageGuidance();
+                    membershipModelBenefitTextVisible = membershipModel.getHasLevelGuidance();
+                    membershipModelBadgeText = membershipModel.getLevelCode();
+                    membershipModelSeparatorVisible = membershipModel.getHasMyPickCoupon();
+                    membershipModelBenefitTextElement = membershipModel.getLevelGuidanceText();
+                    membershipModelMyPickCouponSetInfo = membershipModel.getMyPickCouponInfo();
+                    membershipModelPriceTextElement = membershipModel.getMileageGuidanceText();
+                    membershipModelSubtitleText = membershipModel.getMembershipStatusText();
+                    membershipModelContentVisible = membershipModel.getHasMyPickCoupon();
                 }
                 if (membershipModelMyPickCouponSetInfo != null) {
-                    // read membershipModel.myPickCouponSetInfo.floatingButtonText
+                    // read membershipModel.myPickCouponInfo.floatingButtonText
                     myPickCouponSetInfoFloatingButtonText = membershipModelMyPickCouponSetInfo.getFloatingButtonText();
                 }
             }
             if (membershipModel != null) {
-                membershipModelAnimationUrl = membershipModel.getAnimationUrl();
+                membershipModelAnimationUrl = membershipModel.getLevelIconUrl();
             }
         }
         // The listeners are final, so they are attached only on a full rebind.
@@ -261,19 +261,19 @@ public class MyPickCouponSetBinding extends MyPageMembershipItemNewBinding imple
                 // The click is dropped unless both the handler and the model are set. Each
                 // callback id passes a different action from the model.
                 if (userModel != null && membershipModel != null) {
-                    userModel.onClick(callbackArg_0, membershipModel.getRootAction());
+                    userModel.onClick(callbackArg_0, membershipModel.getBannerTap());
                 }
                 break;
             }
             case 2: {
                 if (userModel != null && membershipModel != null) {
-                    userModel.onClick(callbackArg_0, membershipModel.getAnimationAction());
+                    userModel.onClick(callbackArg_0, membershipModel.getLevelIconTap());
                 }
                 break;
             }
             case 3: {
                 if (userModel != null && membershipModel != null) {
-                    userModel.onClick(callbackArg_0, membershipModel.getContentAction());
+                    userModel.onClick(callbackArg_0, membershipModel.getMyPickTap());
                 }
                 break;
             }

@@ -222,8 +222,8 @@ public class MyReviewProfileBinding extends MyReviewHeaderBinding implements com
         // 0x29 covers rankingModel (0x1), viewModel (0x8) and a full pass (0x20).
         if ((dirtyFlags & 0x29L) != 0) {
 
-                // read viewModel.rankingModel
-                ViewModelRankingModel = (viewModel != null) ? viewModel.getRankingModel() : null;
+                // read viewModel.rankingTier2
+                ViewModelRankingModel = (viewModel != null) ? viewModel.getRankingTier2() : null;
             // Swaps the flow observed in slot 0. Passing null when there is no view model stops
             // observing the previous flow.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, ViewModelRankingModel);
@@ -293,7 +293,7 @@ public class MyReviewProfileBinding extends MyReviewHeaderBinding implements com
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.rankingView.setActionMediator(clickHandler);
+            this.rankingView.setActionMediator(actions.ItemClickMediators.mediatorOf(clickHandler));
         }
         // Runs after the included binding received the profile above, so that value is applied in
         // this same pass.

@@ -85,8 +85,8 @@ public class NewBrandRankingBinding extends ShopsRankingListHeaderItemBinding im
         // 0x5 means rankingShop changed or everything is invalid. A null model or a null list
         // shows "0", and a list of 3 shows "3".
         if ((dirtyFlags & 0x5L) != 0) {
-            // read rankingShop.newShops
-            rankingShopNewShops = (rankingShop == null) ? null : rankingShop.getNewShops();
+            // read rankingShop.newShopList
+            rankingShopNewShops = (rankingShop == null) ? null : rankingShop.getNewShopList();
             // read rankingShop.newShops.size()
             rankingShopNewShopsSize = (rankingShopNewShops == null) ? 0 : rankingShopNewShops.size();
             // read String.valueOf(rankingShop.newShops.size())
@@ -168,7 +168,7 @@ public class NewBrandRankingBinding extends ShopsRankingListHeaderItemBinding im
         ItemClickHandler brand = mBrand;
         // The click is dropped while either brand or the model is unset.
         if (brand != null && rankingShop != null) {
-            brand.onClick(view, rankingShop.getMoreTap());
+            brand.onClick(view, rankingShop.getNewShopMoreTap());
         }
     }
 }

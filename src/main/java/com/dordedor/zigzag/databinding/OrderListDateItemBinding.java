@@ -27,7 +27,7 @@ public abstract class OrderListDateItemBinding extends androidx.databinding.View
     @Bindable
     protected ActionMediator mDateModel;
     @Bindable
-    protected OrderListItem.OrderDateItem mDateUiModel;
+    protected OrderListItem.OrderDate mDateUiModel;
 
     protected OrderListDateItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView dateText
@@ -44,9 +44,9 @@ public abstract class OrderListDateItemBinding extends androidx.databinding.View
     public ActionMediator getDateModel() {
         return mDateModel;
     }
-    public abstract void setDateUiModel(@Nullable OrderListItem.OrderDateItem dateUiModel);
+    public abstract void setDateUiModel(@Nullable OrderListItem.OrderDate dateUiModel);
     @Nullable
-    public OrderListItem.OrderDateItem getDateUiModel() {
+    public OrderListItem.OrderDate getDateUiModel() {
         return mDateUiModel;
     }
     /**

@@ -133,7 +133,7 @@ public class PDPImageBannerGroupBinding extends ViewPdpComponentImageBannerGroup
         // Runs before setUiModel, so a pass that changes both gives the view its view model first.
         if ((dirtyFlags & 0x6L) != 0) {
 
-                this.bannerGroupView.setBannerItem(viewModel);
+                this.bannerGroupView.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

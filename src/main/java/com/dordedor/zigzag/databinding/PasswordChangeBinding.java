@@ -46,7 +46,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
     private androidx.databinding.InverseBindingListener oldPasswordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Reads newPasswordInput and stores the text in getNewPassword(). Nothing happens
+            // Reads newPasswordInput and stores the text in getNewPasswordInput(). Nothing happens
             // while no view model is set or that LiveData is null. The LiveData change schedules a
             // rebind that writes the same text back; TextViewBindingAdapter.setText leaves the
             // view alone when the text is unchanged, which stops a loop.
@@ -58,7 +58,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
 
             passwordViewModelJavaLangObjectNull = (passwordViewModel) != (null);
             if (passwordViewModelJavaLangObjectNull) {
-                newPassword = passwordViewModel.getNewPassword();
+                newPassword = passwordViewModel.getNewPasswordInput();
 
                 newPasswordJavaLangObjectNull = (newPassword) != (null);
                 if (newPasswordJavaLangObjectNull) {
@@ -70,7 +70,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
     private androidx.databinding.InverseBindingListener newPasswordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Reads confirmPasswordInput into getConfirmPassword(), with the same null guards.
+            // Reads confirmPasswordInput into getConfirmPasswordInput(), with the same null guards.
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPasswordInput);
             PasswordChangeViewModel passwordViewModel = PasswordChangeBinding.this.passwordViewModel;
             boolean confirmPasswordJavaLangObjectNull = false;
@@ -79,7 +79,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
 
             passwordViewModelJavaLangObjectNull = (passwordViewModel) != (null);
             if (passwordViewModelJavaLangObjectNull) {
-                confirmPassword = passwordViewModel.getConfirmPassword();
+                confirmPassword = passwordViewModel.getConfirmPasswordInput();
 
                 confirmPasswordJavaLangObjectNull = (confirmPassword) != (null);
                 if (confirmPasswordJavaLangObjectNull) {
@@ -91,7 +91,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
     private androidx.databinding.InverseBindingListener confirmPasswordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Reads currentPasswordInput into getCurrentPassword(), with the same null guards.
+            // Reads currentPasswordInput into getOldPasswordInput(), with the same null guards.
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(currentPasswordInput);
             PasswordChangeViewModel passwordViewModel = PasswordChangeBinding.this.passwordViewModel;
             boolean currentPasswordJavaLangObjectNull = false;
@@ -100,7 +100,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
 
             passwordViewModelJavaLangObjectNull = (passwordViewModel) != (null);
             if (passwordViewModelJavaLangObjectNull) {
-                currentPassword = passwordViewModel.getCurrentPassword();
+                currentPassword = passwordViewModel.getOldPasswordInput();
 
                 currentPasswordJavaLangObjectNull = (currentPassword) != (null);
                 if (currentPasswordJavaLangObjectNull) {
@@ -344,7 +344,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
                 if ((dirtyFlags & 0x181L) != 0) {
 
                         if (passwordViewModel != null) {
-                            currentPasswordState = passwordViewModel.getCurrentPasswordState();
+                            currentPasswordState = passwordViewModel.getOldPasswordValidation();
                         }
                         // Registers even when the LiveData is null, so an observer left from a
                         // previous view model is dropped. The slot number must match the
@@ -358,7 +358,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
                 if ((dirtyFlags & 0x182L) != 0) {
 
                         if (passwordViewModel != null) {
-                            confirmPasswordState = passwordViewModel.getConfirmPasswordState();
+                            confirmPasswordState = passwordViewModel.getConfirmValidation();
                         }
                         updateLiveDataRegistration(1, confirmPasswordState);
 
@@ -369,7 +369,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
                 if ((dirtyFlags & 0x184L) != 0) {
 
                         if (passwordViewModel != null) {
-                            confirmPassword = passwordViewModel.getConfirmPassword();
+                            confirmPassword = passwordViewModel.getConfirmPasswordInput();
                         }
                         updateLiveDataRegistration(2, confirmPassword);
 
@@ -380,7 +380,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
                 if ((dirtyFlags & 0x188L) != 0) {
 
                         if (passwordViewModel != null) {
-                            newPassword = passwordViewModel.getNewPassword();
+                            newPassword = passwordViewModel.getNewPasswordInput();
                         }
                         updateLiveDataRegistration(3, newPassword);
 
@@ -391,7 +391,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
                 if ((dirtyFlags & 0x190L) != 0) {
 
                         if (passwordViewModel != null) {
-                            currentPassword = passwordViewModel.getCurrentPassword();
+                            currentPassword = passwordViewModel.getOldPasswordInput();
                         }
                         updateLiveDataRegistration(4, currentPassword);
 
@@ -402,7 +402,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
                 if ((dirtyFlags & 0x1a0L) != 0) {
 
                         if (passwordViewModel != null) {
-                            newPasswordState = passwordViewModel.getNewPasswordState();
+                            newPasswordState = passwordViewModel.getNewPasswordValidation();
                         }
                         updateLiveDataRegistration(5, newPasswordState);
 
@@ -472,7 +472,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
         viewDataJavaLangObjectNull = (viewData) != (null);
         passwordViewModelJavaLangObjectNull = (passwordViewModel) != (null);
         if ((viewDataJavaLangObjectNull) && (passwordViewModelJavaLangObjectNull)) {
-            viewData.onAction(callbackArg_0, passwordViewModel.getSubmitAction());
+            viewData.onAction(callbackArg_0, passwordViewModel.getTracker());
         }
     }
     @Override
@@ -485,7 +485,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
         viewDataJavaLangObjectNull = (viewData) != (null);
         passwordViewModelJavaLangObjectNull = (passwordViewModel) != (null);
         if ((viewDataJavaLangObjectNull) && (passwordViewModelJavaLangObjectNull)) {
-            viewData.onAction(callbackArg_0, passwordViewModel.getSubmitAction());
+            viewData.onAction(callbackArg_0, passwordViewModel.getTracker());
         }
     }
     @Override
@@ -500,7 +500,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
                     passwordViewModelJavaLangObjectNull = (passwordViewModel1) != (null);
                     if (passwordViewModelJavaLangObjectNull) {
 
-                        passwordViewModel1.onConfirmPasswordFocusLost();
+                        passwordViewModel1.clearConfirmPasswordState();
                     }
                 }
                 break;
@@ -522,7 +522,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
                     passwordViewModelJavaLangObjectNull = (passwordViewModel1) != (null);
                     if (passwordViewModelJavaLangObjectNull) {
 
-                        passwordViewModel1.onNewPasswordFocusLost();
+                        passwordViewModel1.clearNewPasswordState();
                     }
                 }
                 break;
@@ -535,7 +535,7 @@ public class PasswordChangeBinding extends PasswordChangeFragmentBinding impleme
                     passwordViewModelJavaLangObjectNull = (passwordViewModel1) != (null);
                     if (passwordViewModelJavaLangObjectNull) {
 
-                        passwordViewModel1.onCurrentPasswordFocusLost();
+                        passwordViewModel1.clearOldPasswordState();
                     }
                 }
                 break;

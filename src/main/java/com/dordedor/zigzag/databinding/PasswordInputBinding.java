@@ -307,8 +307,8 @@ public class PasswordInputBinding extends PasswordCreateFragmentBinding implemen
                 // passwordState.progressState
                 MediatorLiveData<SignupValidationResult> passwordStateProgressState = null;
                 if (passwordState != null) {
-                    // read passwordState.progressState
-                    passwordStateProgressState = passwordState.getProgressState();
+                    // read passwordState.passwordState
+                    passwordStateProgressState = passwordState.getPasswordState();
                 }
                 // Called even with null, so slot 0 drops the observer on a previous
                 // passwordState's LiveData.

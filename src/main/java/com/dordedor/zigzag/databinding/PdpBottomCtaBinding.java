@@ -327,7 +327,7 @@ public class PdpBottomCtaBinding extends PdpBottomLayoutBinding  {
         // the local copy below.
         if ((dirtyFlags & 0x3fffL) != 0L) {
             if ((dirtyFlags & 0x3001L) != 0L) {
-                LiveData<TextElement> titleTextLiveData = viewModel != null ? viewModel.getTitleText() : null;
+                LiveData<TextElement> titleTextLiveData = viewModel != null ? viewModel.getBottomButtonText() : null;
                 // Registering re-observes whatever LiveData the current view model returns for
                 // this slot, so a new view model's sources replace the old ones.
                 updateLiveDataRegistration(0, titleTextLiveData);
@@ -338,7 +338,7 @@ public class PdpBottomCtaBinding extends PdpBottomLayoutBinding  {
             // depends on both label and price. A price change alone still re-evaluates this
             // branch.
             if ((dirtyFlags & 0x3402L) != 0L) {
-                LiveData<TextElement> labelTextLiveData = viewModel != null ? viewModel.getLabelText() : null;
+                LiveData<TextElement> labelTextLiveData = viewModel != null ? viewModel.getCtaDescriptionText() : null;
                 updateLiveDataRegistration(1, labelTextLiveData);
                 labelText = labelTextLiveData != null ? labelTextLiveData.getValue() : null;
                 labelTextNotNull = labelText != null;
@@ -351,30 +351,30 @@ public class PdpBottomCtaBinding extends PdpBottomLayoutBinding  {
                 }
             }
             if ((dirtyFlags & 0x3004L) != 0L) {
-                LiveData<String> imageUrlLiveData = viewModel != null ? viewModel.getImageUrl() : null;
+                LiveData<String> imageUrlLiveData = viewModel != null ? viewModel.getReviewBadgeImage() : null;
                 updateLiveDataRegistration(2, imageUrlLiveData);
                 imageUrl = imageUrlLiveData != null ? imageUrlLiveData.getValue() : null;
                 imageUrlNotNull = imageUrl != null;
             }
             if ((dirtyFlags & 0x3008L) != 0L) {
-                LiveData<Boolean> saveStatusLiveData = viewModel != null ? viewModel.getSaveStatus() : null;
+                LiveData<Boolean> saveStatusLiveData = viewModel != null ? viewModel.isSavedProduct() : null;
                 updateLiveDataRegistration(3, saveStatusLiveData);
                 // safeUnbox turns a null Boolean into false, so a missing save status binds as not
                 // selected.
                 saveStatus = ViewDataBinding.safeUnbox(saveStatusLiveData != null ? saveStatusLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x3010L) != 0L) {
-                LiveData<ColorFoundation> badgeColorLiveData = viewModel != null ? viewModel.getBadgeColor() : null;
+                LiveData<ColorFoundation> badgeColorLiveData = viewModel != null ? viewModel.getPredictReviewBackground() : null;
                 updateLiveDataRegistration(4, badgeColorLiveData);
                 badgeColor = badgeColorLiveData != null ? badgeColorLiveData.getValue() : null;
             }
             if ((dirtyFlags & 0x3020L) != 0L) {
-                LiveData<ColorFoundation> buttonColorLiveData = viewModel != null ? viewModel.getButtonColor() : null;
+                LiveData<ColorFoundation> buttonColorLiveData = viewModel != null ? viewModel.getBottomButtonColor() : null;
                 updateLiveDataRegistration(5, buttonColorLiveData);
                 buttonColor = buttonColorLiveData != null ? buttonColorLiveData.getValue() : null;
             }
             if ((dirtyFlags & 0x3040L) != 0L) {
-                LiveData<Boolean> badgeVisibleLiveData = viewModel != null ? viewModel.getBadgeVisible() : null;
+                LiveData<Boolean> badgeVisibleLiveData = viewModel != null ? viewModel.getVisibleFlag() : null;
                 updateLiveDataRegistration(6, badgeVisibleLiveData);
                 badgeVisible = badgeVisibleLiveData != null ? badgeVisibleLiveData.getValue() : null;
                 // labelFifth receives the inverse of badgeVisible. A null value unboxes to false,
@@ -382,17 +382,17 @@ public class PdpBottomCtaBinding extends PdpBottomLayoutBinding  {
                 badgeHidden = !ViewDataBinding.safeUnbox(badgeVisible);
             }
             if ((dirtyFlags & 0x3080L) != 0L) {
-                LiveData<ColorFoundation> dividerColorLiveData = viewModel != null ? viewModel.getDividerColor() : null;
+                LiveData<ColorFoundation> dividerColorLiveData = viewModel != null ? viewModel.getCtaDividerColor() : null;
                 updateLiveDataRegistration(7, dividerColorLiveData);
                 dividerColor = dividerColorLiveData != null ? dividerColorLiveData.getValue() : null;
             }
             if ((dirtyFlags & 0x3100L) != 0L) {
-                LiveData<TextElement> badgeTextLiveData = viewModel != null ? viewModel.getBadgeText() : null;
+                LiveData<TextElement> badgeTextLiveData = viewModel != null ? viewModel.getPredictReviewText() : null;
                 updateLiveDataRegistration(8, badgeTextLiveData);
                 badgeText = badgeTextLiveData != null ? badgeTextLiveData.getValue() : null;
             }
             if ((dirtyFlags & 0x3200L) != 0L) {
-                LiveData<Boolean> buttonEnabledLiveData = viewModel != null ? viewModel.getButtonEnabled() : null;
+                LiveData<Boolean> buttonEnabledLiveData = viewModel != null ? viewModel.isBottomButtonClickable() : null;
                 updateLiveDataRegistration(9, buttonEnabledLiveData);
                 buttonEnabled = ViewDataBinding.safeUnbox(buttonEnabledLiveData != null ? buttonEnabledLiveData.getValue() : null);
             }
@@ -489,21 +489,21 @@ public class PdpBottomCtaBinding extends PdpBottomLayoutBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.titleText
-        flag 1 (0x2L): viewModel.labelText
-        flag 2 (0x4L): viewModel.imageUrl
-        flag 3 (0x8L): viewModel.saveStatus
-        flag 4 (0x10L): viewModel.badgeColor
-        flag 5 (0x20L): viewModel.buttonColor
-        flag 6 (0x40L): viewModel.badgeVisible
-        flag 7 (0x80L): viewModel.dividerColor
-        flag 8 (0x100L): viewModel.badgeText
-        flag 9 (0x200L): viewModel.buttonEnabled
+        flag 0 (0x1L): viewModel.bottomButtonText
+        flag 1 (0x2L): viewModel.ctaDescriptionText
+        flag 2 (0x4L): viewModel.reviewBadgeImage
+        flag 3 (0x8L): viewModel.isSavedProduct
+        flag 4 (0x10L): viewModel.predictReviewBackground
+        flag 5 (0x20L): viewModel.bottomButtonColor
+        flag 6 (0x40L): viewModel.visibleFlag
+        flag 7 (0x80L): viewModel.ctaDividerColor
+        flag 8 (0x100L): viewModel.predictReviewText
+        flag 9 (0x200L): viewModel.isBottomButtonClickable
         flag 10 (0x400L): viewModel.priceText
         flag 11 (0x800L): viewModel.reviewCountText
         flag 12 (0x1000L): viewModel
         flag 13 (0x2000L): null
-        flag 14 (0x4000L): viewModel.labelText == null
-        flag 15 (0x8000L): viewModel.labelText != null
+        flag 14 (0x4000L): viewModel.ctaDescriptionText == null
+        flag 15 (0x8000L): viewModel.ctaDescriptionText != null
     flag mapping end*/
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds an empty-state item. It passes the view model's error type and selectable flag to the
  * empty view, and it forwards clicks on that view to the mListener together with the view model's
- * companion.
+ * action.
  */
 public class PdpEmptyViewBinding extends PdpReviewListItemEmptyBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
@@ -159,7 +159,7 @@ public class PdpEmptyViewBinding extends PdpReviewListItemEmptyBinding implement
         if (listenerIsNotNull) {
             if (viewModelIsNotNull) {
 
-                mListener.onAction(callbackArg_0, mViewModel.getCompanion());
+                mListener.onAction(callbackArg_0, mViewModel.getAction());
             }
         }
     }

@@ -262,14 +262,14 @@ public class PdpPriceBenefitSummaryBinding extends PriceBenefitSummaryBinding {
         // view model re-reads and re-registers every LiveData.
         if ((dirtyFlags & 0x3fL) != 0L) {
             if ((dirtyFlags & 0x31L) != 0L) {
-                LiveData<Boolean> summaryVisibleData = viewModel != null ? viewModel.getSummaryVisible() : null;
+                LiveData<Boolean> summaryVisibleData = viewModel != null ? viewModel.getFetchingFlag() : null;
                 updateLiveDataRegistration(0, summaryVisibleData);
                 if (summaryVisibleData != null) {
                     summaryVisible = summaryVisibleData.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                LiveData<Boolean> loadingVisibleData = viewModel != null ? viewModel.getLoadingVisible() : null;
+                LiveData<Boolean> loadingVisibleData = viewModel != null ? viewModel.getLoadingFlag() : null;
                 updateLiveDataRegistration(1, loadingVisibleData);
                 if (loadingVisibleData != null) {
                     loadingVisible = loadingVisibleData.getValue();
@@ -277,7 +277,7 @@ public class PdpPriceBenefitSummaryBinding extends PriceBenefitSummaryBinding {
             }
             // 0x3c includes the uiModel bit because the final error state combines both sources.
             if ((dirtyFlags & 0x3cL) != 0L) {
-                LiveData<Boolean> errorData = viewModel != null ? viewModel.getError() : null;
+                LiveData<Boolean> errorData = viewModel != null ? viewModel.isLoading() : null;
                 updateLiveDataRegistration(2, errorData);
                 // A null LiveData or a null value unboxes to false.
                 hasError = safeUnbox(errorData != null ? errorData.getValue() : null);
@@ -289,7 +289,7 @@ public class PdpPriceBenefitSummaryBinding extends PriceBenefitSummaryBinding {
                 }
             }
             if ((dirtyFlags & 0x38L) != 0L) {
-                uiModelData = viewModel != null ? viewModel.getUiModel() : null;
+                uiModelData = viewModel != null ? viewModel.getUiModelLiveData() : null;
                 updateLiveDataRegistration(3, uiModelData);
                 if (uiModelData != null) {
                     uiModel = uiModelData.getValue();
@@ -301,7 +301,7 @@ public class PdpPriceBenefitSummaryBinding extends PriceBenefitSummaryBinding {
         // example, error LiveData false and uiModel.isError() true give isError true.
         if ((dirtyFlags & 0x40L) != 0L) {
             if (viewModel != null) {
-                uiModelData = viewModel.getUiModel();
+                uiModelData = viewModel.getUiModelLiveData();
             }
             updateLiveDataRegistration(3, uiModelData);
             if (uiModelData != null) {
@@ -348,7 +348,7 @@ public class PdpPriceBenefitSummaryBinding extends PriceBenefitSummaryBinding {
             BindingAdapterFunctions.setVisible(summaryLayout, loadingVisible);
         }
         if ((dirtyFlags & 0x30L) != 0L) {
-            priceBenefitSummary.setBenefitSummary(viewModel);
+            priceBenefitSummary.setViewModel(viewModel);
         }
         // 0x38 excludes the error bit, so an error change alone does not push the ui model again.
         if ((dirtyFlags & 0x38L) != 0L) {

@@ -117,7 +117,7 @@ public class PdpPriceGroupBinding extends ViewPdpComponentPriceGroupAllBinding  
         // rebind resends it.
         if ((dirtyFlags & 0x18L) != 0) {
             this.bottomPriceView.setPriceGroup(priceGroupModel);
-            this.topPriceView.setVm(priceGroupModel);
+            this.topPriceView.setPriceGroup(priceGroupModel);
         }
         // Includes bind after receiving the model, within this same pass.
         executeBindingsOn(topPriceView);

@@ -210,8 +210,8 @@ public class PdpShippingGroupBindingImpl extends ZigzinShippingGroupBinding  {
           liveDataValueGetTitle = liveDataValue.getTitle();
           // read mShippingViewModel.getState().getValue().shippingContent
           liveDataValueGetShippingContent = liveDataValue.getShippingContent();
-          // read mShippingViewModel.getState().getValue().hasShippingDetailsFlag()
-          liveDataValueHasShippingDetailsFlag = liveDataValue.hasShippingDetailsFlag();
+          // read mShippingViewModel.getState().getValue().getHasShippingDetails()
+          liveDataValueHasShippingDetailsFlag = liveDataValue.getHasShippingDetails();
         }
 
         // read (mShippingViewModel.getState().getValue().location) != (null)

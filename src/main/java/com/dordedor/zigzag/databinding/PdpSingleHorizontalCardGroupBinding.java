@@ -219,7 +219,7 @@ public class PdpSingleHorizontalCardGroupBinding extends ViewPdpCardGroupBinding
                     viewModelItemsValue = null;
                 }
                 // A null item, LiveData or value all end as a null card model.
-                itemsItemModel = viewModelItemsValue != null ? viewModelItemsValue.getItemModel() : null;
+                itemsItemModel = viewModelItemsValue != null ? viewModelItemsValue.getItem() : null;
             } else {
                 viewModelItems = null;
                 viewModelItemsValue = null;
@@ -227,7 +227,7 @@ public class PdpSingleHorizontalCardGroupBinding extends ViewPdpCardGroupBinding
             }
             LiveData<Boolean> viewModelContentVisible;
             if (item != null) {
-                viewModelContentVisible = item.getContentVisible();
+                viewModelContentVisible = item.getFetchingFlag();
             } else {
                 viewModelContentVisible = null;
             }
@@ -261,7 +261,7 @@ public class PdpSingleHorizontalCardGroupBinding extends ViewPdpCardGroupBinding
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (item != null) {
-                    viewModelIsLoading = item.getLoading();
+                    viewModelIsLoading = item.getLoadingFlag();
                 } else {
                     viewModelIsLoading = null;
                 }
@@ -285,7 +285,7 @@ public class PdpSingleHorizontalCardGroupBinding extends ViewPdpCardGroupBinding
             viewModelItemsValue = null;
         }
         // The default header is read only when content is hidden.
-        HeaderModel.Simple defaultHeader = (dirtyFlags & 0x40L) != 0 && item != null ? item.getDefaultHeader() : null;
+        HeaderModel.Simple defaultHeader = (dirtyFlags & 0x40L) != 0 && item != null ? item.getHeaderModel() : null;
         HeaderModel itemsHeader;
         // Fetched again because a change to content visibility alone (0x2) skips the block above
         // and leaves viewModelItems null. Re-registering slot 0 keeps the observer on the same
@@ -299,7 +299,7 @@ public class PdpSingleHorizontalCardGroupBinding extends ViewPdpCardGroupBinding
                 viewModelItemsValue = viewModelItems.getValue();
             }
             if (viewModelItemsValue != null) {
-                itemsHeader = viewModelItemsValue.getHeaderModel();
+                itemsHeader = viewModelItemsValue.getHeader();
             } else {
                 itemsHeader = null;
             }
@@ -311,7 +311,7 @@ public class PdpSingleHorizontalCardGroupBinding extends ViewPdpCardGroupBinding
         // here when the space depends on it.
         if ((dirtyFlags & 0x100L) != 0) {
             if (item != null) {
-                viewModelIsLoading = item.getLoading();
+                viewModelIsLoading = item.getLoadingFlag();
             }
             updateLiveDataRegistration(3, viewModelIsLoading);
             if (viewModelIsLoading != null) {

@@ -210,8 +210,8 @@ public class PhotoReviewGalleryBinding extends PhotoReviewGalleryActivityBinding
             // loading-only change, which skips this block.
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.photoList
-                        photoList = viewModel.getPhotoList();
+                        // read viewModel.reviewListResult
+                        photoList = viewModel.getReviewListResult();
                     }
                 // Re-registered on every pass so slot 0 follows whichever LiveData the current
                 // view model returns, null included.
@@ -219,7 +219,7 @@ public class PhotoReviewGalleryBinding extends PhotoReviewGalleryActivityBinding
 
 
                 if (photoList != null) {
-                    // read viewModel.photoList.getValue()
+                    // read viewModel.reviewListResult.getValue()
                     photoListGetValue = photoList.getValue();
                 }
 
@@ -227,10 +227,10 @@ public class PhotoReviewGalleryBinding extends PhotoReviewGalleryActivityBinding
                 // With no view model, no list LiveData or no value yet, both flags stay false. The
                 // loader and empty view get false, and the list is not set gone.
                 if (photoListGetValue != null) {
-                    // read viewModel.photoList.getValue().loading
-                    photoListIsLoading = photoListGetValue.getLoading();
-                    // read viewModel.photoList.getValue().failure
-                    photoListIsFailure = photoListGetValue.getFailure();
+                    // read viewModel.reviewListResult.getValue().isLoading
+                    photoListIsLoading = photoListGetValue.isLoading();
+                    // read viewModel.reviewListResult.getValue().isFailure
+                    photoListIsFailure = photoListGetValue.isFailure();
                 }
             }
         }

@@ -228,11 +228,11 @@ public class PointUploadBinding extends TalkLoungePointDialogBinding implements 
         // 0x7f covers every bit, so any dirty flag means at least one flow is read again.
         if (((dirtyFlags & 0x7fL) != 0)) {
             // 0x61 is a full rebind, a new view model, or a change in slot 0, which holds
-            // getButtonEnabled().
+            // isValid().
             if ((dirtyFlags & 0x61L) != 0) {
                     StateFlow<java.lang.Boolean> buttonEnabledFlow = null;
                     if (eMileageViewModel != null) {
-                        buttonEnabledFlow = eMileageViewModel.getButtonEnabled();
+                        buttonEnabledFlow = eMileageViewModel.isValid();
                     }
                     // Points slot 0 at the current flow and drops the old one. A null flow leaves
                     // the slot unobserved.
@@ -244,9 +244,9 @@ public class PointUploadBinding extends TalkLoungePointDialogBinding implements 
             if ((dirtyFlags & 0x62L) != 0) {
                     StateFlow<java.lang.Boolean> mileageModeFlow = null;
                     if (eMileageViewModel != null) {
-                        mileageModeFlow = eMileageViewModel.getMileageMode();
+                        mileageModeFlow = eMileageViewModel.isMileage();
                     }
-                    // Slot 1 holds getMileageMode(), and its changes set bit 0x2.
+                    // Slot 1 holds isMileage(), and its changes set bit 0x2.
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, mileageModeFlow);
                     // With no view model, mileageMode is false and the mPoint strings are used.
                     boolean mileageMode = ViewDataBinding.safeUnbox(mileageModeFlow != null ? mileageModeFlow.getValue() : null);
@@ -266,7 +266,7 @@ public class PointUploadBinding extends TalkLoungePointDialogBinding implements 
             if ((dirtyFlags & 0x64L) != 0) {
                     StateFlow<SignupValidationResult> inputStateFlow = null;
                     if (eMileageViewModel != null) {
-                        inputStateFlow = eMileageViewModel.getInputState();
+                        inputStateFlow = eMileageViewModel.getValidation();
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 2, inputStateFlow);
                     if (inputStateFlow != null) {
@@ -287,7 +287,7 @@ public class PointUploadBinding extends TalkLoungePointDialogBinding implements 
             if ((dirtyFlags & 0x70L) != 0) {
                     StateFlow<java.lang.String> guideTextFlow = null;
                     if (eMileageViewModel != null) {
-                        guideTextFlow = eMileageViewModel.getGuideText();
+                        guideTextFlow = eMileageViewModel.getMaxAmountHint();
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 4, guideTextFlow);
                     if (guideTextFlow != null) {
@@ -310,7 +310,7 @@ public class PointUploadBinding extends TalkLoungePointDialogBinding implements 
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // TextViewBindingAdapter.setText skips unchanged content. Echoing the typed amount
-            // back therefore does not loop through onAmountTextChanged.
+            // back therefore does not loop through updateAmountInput.
             TextViewBindingAdapter.setText(this.keyPreImeEditText, amountText);
         }
         if ((dirtyFlags & 0x64L) != 0) {
@@ -335,7 +335,7 @@ public class PointUploadBinding extends TalkLoungePointDialogBinding implements 
         eMileageViewModelJavaLangObjectNull = (eMileageViewModel) != (null);
         // Text changes made while mPoint is null are dropped.
         if (eMileageViewModelJavaLangObjectNull) {
-            eMileageViewModel.onAmountTextChanged(s);
+            eMileageViewModel.updateAmountInput(s);
         }
     }
     @Override
@@ -347,7 +347,7 @@ public class PointUploadBinding extends TalkLoungePointDialogBinding implements 
         eMileageViewModelJavaLangObjectNull = (eMileageViewModel) != (null);
         // Clicks made while mPoint is null are dropped.
         if (eMileageViewModelJavaLangObjectNull) {
-            eMileageViewModel.onSubmitClick();
+            eMileageViewModel.confirm();
         }
     }
 }

@@ -103,8 +103,8 @@ public class PrimarySmallButtonBinding extends ExpectedRewardViewBinding {
                 if (viewModel != null) {
                     // read viewModel.button
                     buttonPrimaryButton = viewModel.getButton();
-                    // read viewModel.text2
-                    text2 = viewModel.getText2();
+                    // read viewModel.text
+                    text2 = viewModel.getText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -163,9 +163,9 @@ public class ProductBadgeBinding extends MyPageSegmentMenuItemBinding implements
         // values stay null and are still applied, which clears the views.
         if ((dirtyFlags & 0x5L) != 0) {
             if (menuItemModel != null) {
-                menuItemModelTitleElement = menuItemModel.getTitleElement();
-                menuItemModelBadgeElement = menuItemModel.getBadgeElement();
-                menuItemModelSubtitleElement = menuItemModel.getSubtitleElement();
+                menuItemModelTitleElement = menuItemModel.getTitle();
+                menuItemModelBadgeElement = menuItemModel.getBadge();
+                menuItemModelSubtitleElement = menuItemModel.getSubtitle();
                 menuItemModelUbl = menuItemModel.getUbl();
             }
         }

@@ -126,8 +126,8 @@ public class ProductCardActionBinding extends ShopsRankingUpdateInfoHeaderBindin
     // (0x2) alone touches no view, because headerItem is read only at click time.
     if ((dirtyFlags & 0x5L) != 0) {
 
-                // read rankingInfo.rankingUpdatedText
-                rankingInfoRankingUpdatedText = ((rankingInfo) != null) ? rankingInfo.getRankingUpdatedText() : null;
+                // read rankingInfo.rankingUpdated
+                rankingInfoRankingUpdatedText = ((rankingInfo) != null) ? rankingInfo.getRankingUpdated() : null;
 
                 // read rankingInfo.rankingUpdatedText != null
                 rankingInfoRankingUpdatedTextJavaLangObjectNull = (rankingInfoRankingUpdatedText) != (null);
@@ -172,7 +172,7 @@ public class ProductCardActionBinding extends ShopsRankingUpdateInfoHeaderBindin
         if (headerItemJavaLangObjectNull && rankingInfo != null) {
 
 
-            headerItem.handleClick(callbackArg_0, rankingInfo.getInfoTapModel());
+            headerItem.handleClick(callbackArg_0, rankingInfo.getInfoTap());
         }
     }
     @Override

@@ -149,8 +149,8 @@ public class ProductCardBinding extends ShopsBookmarkCollectionGoodsItemBinding 
 
 
                     if (product != null) {
-                        // read product.dataRef
-                        productDataRef = product.getDataRef();
+                        // read product.data
+                        productDataRef = product.getData();
                         // read product.cardUiState
                         productCardUiState = product.getCardUiState();
                         // read product.columnCount
@@ -159,7 +159,7 @@ public class ProductCardBinding extends ShopsBookmarkCollectionGoodsItemBinding 
 
 
                     if (productDataRef != null) {
-                        // read product.dataRef.state
+                        // read product.data.state
                         goodsCardState = productDataRef.getState();
                     }
                     // A null flow unregisters the earlier product's flow, so its later emissions
@@ -174,15 +174,15 @@ public class ProductCardBinding extends ShopsBookmarkCollectionGoodsItemBinding 
 
 
                     if (goodsCardState != null) {
-                        // read product.dataRef.state.getValue()
+                        // read product.data.state.getValue()
                         goodsCardStateValue = goodsCardState.getValue();
                     }
 
 
                     if (goodsCardStateValue != null) {
-                        // read product.dataRef.state.getValue().cardItemStyle
+                        // read product.data.state.getValue().cardItemStyle
                         productCardUiStateCardItemStyleStr = goodsCardStateValue.getCardItemStyle();
-                        // read product.dataRef.state.getValue().goods
+                        // read product.data.state.getValue().goods
                         goodsCardStateValueGoods = goodsCardStateValue.getGoods();
                     }
 
@@ -190,12 +190,12 @@ public class ProductCardBinding extends ShopsBookmarkCollectionGoodsItemBinding 
                     // A null goods or a null savedProduct is turned into false by the safeUnbox
                     // below.
                     if (goodsCardStateValueGoods != null) {
-                        // read product.dataRef.state.getValue().goods.savedProduct
+                        // read product.data.state.getValue().goods.savedProduct
                         productCardUiStateGoodsSaved = goodsCardStateValueGoods.isSavedProduct();
                     }
 
 
-                    // read safeUnbox(product.dataRef.state.getValue().goods.savedProduct)
+                    // read safeUnbox(product.data.state.getValue().goods.savedProduct)
                     productCardUiStateGoodsSavedBoolean = androidx.databinding.ViewDataBinding.safeUnbox(productCardUiStateGoodsSaved);
         }
         // The listeners are final fields, so they are attached once per full invalidate and never
@@ -291,7 +291,7 @@ public class ProductCardBinding extends ShopsBookmarkCollectionGoodsItemBinding 
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     /* flag mapping
-        flag 0 (0x1L): product.dataRef.state
+        flag 0 (0x1L): product.data.state
         flag 1 (0x2L): product
         flag 2 (0x4L): bookmarkItem
     flag mapping end*/

@@ -234,22 +234,22 @@ public class ProductCardBinding2 extends PdpHorizontalProductCardItemBinding imp
                 PDPSingleHorizontalProductCardUIModel mCardModel = this.mCardModel;
                 // mCardModel != null
                 boolean cardModelJavaLangObjectNull = false;
-                // mCardModel.getOnCardTapped()
+                // mCardModel.getCardTapped()
                 Function1<UxGoodsCard, Unit> cardModelOnCardTapped = null;
-                // mCardModel.getOnCardTapped() != null
+                // mCardModel.getCardTapped() != null
                 boolean cardModelOnCardTappedJavaLangObjectNull = false;
-                // mCardModel.cardModel
+                // mCardModel.card
                 UxGoodsCard cardModelCardModel = null;
 
 
 
                 // The tap is ignored when mCardModel or its callback is null. Otherwise the
-                // callback receives mCardModel.getCardModel() as returned.
+                // callback receives mCardModel.getCard() as returned.
                 cardModelJavaLangObjectNull = (mCardModel) != (null);
                 if (cardModelJavaLangObjectNull) {
 
 
-                    cardModelOnCardTapped = mCardModel.getOnCardTapped();
+                    cardModelOnCardTapped = mCardModel.getCardTapped();
 
                     cardModelOnCardTappedJavaLangObjectNull = (cardModelOnCardTapped) != (null);
                     if (cardModelOnCardTappedJavaLangObjectNull) {
@@ -257,7 +257,7 @@ public class ProductCardBinding2 extends PdpHorizontalProductCardItemBinding imp
 
 
 
-                        cardModelCardModel = mCardModel.getCardModel();
+                        cardModelCardModel = mCardModel.getCard();
 
 
                         cardModelOnCardTapped.invoke(cardModelCardModel);
@@ -273,7 +273,7 @@ public class ProductCardBinding2 extends PdpHorizontalProductCardItemBinding imp
                 boolean cardModelSaveTappedJavaLangObjectNull = false;
                 // mCardModel != null
                 boolean cardModelJavaLangObjectNull = false;
-                // mCardModel.cardModel
+                // mCardModel.card
                 UxGoodsCard cardModelCardModel = null;
 
 
@@ -294,7 +294,7 @@ public class ProductCardBinding2 extends PdpHorizontalProductCardItemBinding imp
 
 
 
-                        cardModelCardModel = mCardModel.getCardModel();
+                        cardModelCardModel = mCardModel.getCard();
 
 
                         cardModelSaveTapped.invoke(cardModelCardModel);

@@ -210,11 +210,11 @@ public class ProductCardBindingImpl2 extends DdpChildWideProductCardBinding impl
             case 3: {
                 // mBanner != null
                 boolean bannerJavaLangObjectNull = false;
-                // mBanner.getOnSaveTapped()
+                // mBanner.getSaveTapped()
                 kotlin.jvm.functions.Function1<com.dordedor.zigzag.component.domain.model.DDPProductCard, kotlin.Unit> bannerOnSaveTapped = null;
                 // mBanner
                 com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardComponent mBanner = this.mBanner;
-                // mBanner != null ? mBanner.getOnSaveTapped() : null
+                // mBanner != null ? mBanner.getSaveTapped() : null
                 kotlin.jvm.functions.Function1<com.dordedor.zigzag.component.domain.model.DDPProductCard, kotlin.Unit> bannerOnSaveTapped1 = null;
                 // mBanner.itemLiveData
                 androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardUIModel> bannerItemLiveData = null;
@@ -229,10 +229,10 @@ public class ProductCardBindingImpl2 extends DdpChildWideProductCardBinding impl
                 if (bannerJavaLangObjectNull) {
 
 
-                    bannerOnSaveTapped = mBanner.getOnSaveTapped();
+                    bannerOnSaveTapped = mBanner.getSaveTapped();
                 }
                 bannerOnSaveTapped1 = bannerOnSaveTapped;
-                // The tap is dropped if mBanner or onSaveTapped is null, if the LiveData is null,
+                // The tap is dropped if mBanner or saveTapped is null, if the LiveData is null,
                 // or if it holds no value yet. The card passed on may itself be null.
                 if (bannerOnSaveTapped1 != null) {
                     // read mBanner.itemLiveData
@@ -261,13 +261,13 @@ public class ProductCardBindingImpl2 extends DdpChildWideProductCardBinding impl
                 androidx.lifecycle.LiveData<com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardUIModel> bannerItemLiveData = null;
                 // mBanner.itemLiveData.value
                 com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPWideProductCardUIModel bannerItemLiveDataValue = null;
-                // mBanner.getOnCardTapped()
+                // mBanner.getCardTapped()
                 kotlin.jvm.functions.Function1<com.dordedor.zigzag.component.domain.model.DDPProductCard, kotlin.Unit> bannerOnCardTapped = null;
                 // mBanner != null
                 boolean bannerJavaLangObjectNull = false;
                 // mBanner.itemLiveData != null
                 boolean bannerItemLiveDataJavaLangObjectNull = false;
-                // mBanner != null ? mBanner.getOnCardTapped() : null
+                // mBanner != null ? mBanner.getCardTapped() : null
                 kotlin.jvm.functions.Function1<com.dordedor.zigzag.component.domain.model.DDPProductCard, kotlin.Unit> bannerOnCardTapped1 = null;
 
 
@@ -278,11 +278,11 @@ public class ProductCardBindingImpl2 extends DdpChildWideProductCardBinding impl
                 if (bannerJavaLangObjectNull) {
 
 
-                    bannerOnCardTapped = mBanner.getOnCardTapped();
+                    bannerOnCardTapped = mBanner.getCardTapped();
                 }
                 bannerOnCardTapped1 = bannerOnCardTapped;
 
-                // Same null chain as the save tap, but with onCardTapped.
+                // Same null chain as the save tap, but with cardTapped.
                 if (bannerOnCardTapped1 != null) {
                     // read mBanner.itemLiveData
                     bannerItemLiveData = mBanner.getItemLiveData();

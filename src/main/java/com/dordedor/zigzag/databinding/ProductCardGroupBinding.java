@@ -133,8 +133,8 @@ public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.Ima
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slots do not follow card order: slot 0 is getCard(1), slot 1 is getCard(0) and slot 2 is
-        // getCard(2). Moving a registration slot in executeBindings means changing this switch and
+        // Slots do not follow card order: slot 0 is getProductCard(1), slot 1 is getProductCard(0) and slot 2 is
+        // getProductCard(2). Moving a registration slot in executeBindings means changing this switch and
         // the bit each handler sets.
         switch (localFieldId) {
             case 0 :
@@ -189,7 +189,7 @@ public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.Ima
         boolean productSetFirstCardSavedProduct = false;
         boolean productSetSecondCardSavedProduct = false;
         boolean productSetThirdCardSavedProduct = false;
-        com.dordedor.zigzag.presentation.model.HeaderModel.Integrated.TapText productSetHeaderTapText = null;
+        com.dordedor.zigzag.presentation.model.HeaderModel.Integrated.TapIcon productSetHeaderTapText = null;
         com.dordedor.zigzag.presentation.model.HeaderModel productSetHeader = null;
         com.pelribex.design.z_components.product.base.ProductBase.ProductTheme productSetThemeValue = null;
         com.dordedor.zigzag.shared_model.ux.UxCommonImage productSetImageModel = null;
@@ -205,14 +205,14 @@ public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.Ima
             if ((dirtyFlags & 0x28L) != 0) {
 
                 if (productSet != null) {
-                    // read productSet.themeValue
-                    productSetThemeValue = productSet.getThemeValue();
+                    // read productSet.theme
+                    productSetThemeValue = productSet.getTheme();
                     // read productSet.firstCardModel
                     productSetFirstCardModel = productSet.getFirstCardModel();
                     // read productSet.thirdCardModel
                     productSetThirdCardModel = productSet.getThirdCardModel();
-                    // read productSet.imageModel
-                    productSetImageModel = productSet.getImageModel();
+                    // read productSet.image
+                    productSetImageModel = productSet.getImage();
                     // read productSet.title
                     productSetTitle = productSet.getTitle();
                     // read productSet.secondCardModel
@@ -228,28 +228,28 @@ public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.Ima
                 com.dordedor.zigzag.shared_model.product.GoodsModel productSetFirstCardGoods = null;
 
                 if (productSet != null) {
-                    // read productSet.getCard(0)
-                    productSetFirstCard = productSet.getCard(0);
+                    // read productSet.getProductCard(0)
+                    productSetFirstCard = productSet.getProductCard(0);
                 }
                 if (productSetFirstCard != null) {
-                    // read productSet.getCard(0).state
+                    // read productSet.getProductCard(0).state
                     productSetFirstCardState = productSetFirstCard.getState();
                 }
                 // Registration runs even with a null flow, which drops the previously observed
                 // flow. Without it, the old flow would keep marking this binding dirty.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, productSetFirstCardState);
                 if (productSetFirstCardState != null) {
-                    // read productSet.getCard(0).state.getValue()
+                    // read productSet.getProductCard(0).state.getValue()
                     productSetFirstCardStateGetValue = productSetFirstCardState.getValue();
                 }
                 if (productSetFirstCardStateGetValue != null) {
-                    // read productSet.getCard(0).state.getValue().goods
+                    // read productSet.getProductCard(0).state.getValue().goods
                     productSetFirstCardGoods = productSetFirstCardStateGetValue.getGoods();
                 }
                 // A null anywhere along productSet, card, state, value or goods leaves this flag
                 // false.
                 if (productSetFirstCardGoods != null) {
-                    // read productSet.getCard(0).state.getValue().goods.isSavedProduct()
+                    // read productSet.getProductCard(0).state.getValue().goods.isSavedProduct()
                     productSetFirstCardSavedProduct = productSetFirstCardGoods.isSavedProduct();
                 }
             }
@@ -263,24 +263,24 @@ public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.Ima
                 com.dordedor.zigzag.shared_model.product.GoodsModel productSetSecondCardGoods = null;
 
                 if (productSet != null) {
-                    // read productSet.getCard(1)
-                    productSetSecondCard = productSet.getCard(1);
+                    // read productSet.getProductCard(1)
+                    productSetSecondCard = productSet.getProductCard(1);
                 }
                 if (productSetSecondCard != null) {
-                    // read productSet.getCard(1).state
+                    // read productSet.getProductCard(1).state
                     productSetSecondCardState = productSetSecondCard.getState();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, productSetSecondCardState);
                 if (productSetSecondCardState != null) {
-                    // read productSet.getCard(1).state.getValue()
+                    // read productSet.getProductCard(1).state.getValue()
                     productSetSecondCardStateGetValue = productSetSecondCardState.getValue();
                 }
                 if (productSetSecondCardStateGetValue != null) {
-                    // read productSet.getCard(1).state.getValue().goods
+                    // read productSet.getProductCard(1).state.getValue().goods
                     productSetSecondCardGoods = productSetSecondCardStateGetValue.getGoods();
                 }
                 if (productSetSecondCardGoods != null) {
-                    // read productSet.getCard(1).state.getValue().goods.isSavedProduct()
+                    // read productSet.getProductCard(1).state.getValue().goods.isSavedProduct()
                     productSetSecondCardSavedProduct = productSetSecondCardGoods.isSavedProduct();
                 }
             }
@@ -293,24 +293,24 @@ public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.Ima
                 com.dordedor.zigzag.shared_model.product.GoodsModel productSetThirdCardGoods = null;
 
                 if (productSet != null) {
-                    // read productSet.getCard(2)
-                    productSetThirdCard = productSet.getCard(2);
+                    // read productSet.getProductCard(2)
+                    productSetThirdCard = productSet.getProductCard(2);
                 }
                 if (productSetThirdCard != null) {
-                    // read productSet.getCard(2).state
+                    // read productSet.getProductCard(2).state
                     productSetThirdCardState = productSetThirdCard.getState();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, productSetThirdCardState);
                 if (productSetThirdCardState != null) {
-                    // read productSet.getCard(2).state.getValue()
+                    // read productSet.getProductCard(2).state.getValue()
                     productSetThirdCardStateGetValue = productSetThirdCardState.getValue();
                 }
                 if (productSetThirdCardStateGetValue != null) {
-                    // read productSet.getCard(2).state.getValue().goods
+                    // read productSet.getProductCard(2).state.getValue().goods
                     productSetThirdCardGoods = productSetThirdCardStateGetValue.getGoods();
                 }
                 if (productSetThirdCardGoods != null) {
-                    // read productSet.getCard(2).state.getValue().goods.isSavedProduct()
+                    // read productSet.getProductCard(2).state.getValue().goods.isSavedProduct()
                     productSetThirdCardSavedProduct = productSetThirdCardGoods.isSavedProduct();
                 }
             }
@@ -319,8 +319,8 @@ public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.Ima
             if ((dirtyFlags & 0x38L) != 0) {
 
                 if (productSet != null) {
-                    // read productSet.headerTapText
-                    productSetHeaderTapText = productSet.getHeaderTapText();
+                    // read productSet.buttonHolder
+                    productSetHeaderTapText = productSet.getButtonHolder();
                     // read productSet.header
                     productSetHeader = productSet.getHeader();
                 }
@@ -328,7 +328,7 @@ public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.Ima
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            com.dordedor.zigzag.presentation.util.ZContentHeaderExtensionsKt.bindContentHeader(this.header, productSetHeader, null, null, productSetHeaderTapText, presenter);
+            com.dordedor.zigzag.presentation.util.ZContentHeaderExtensionsKt.bindContentHeader(this.header, productSetHeader, null, productSetHeaderTapText, null, presenter);
         }
         // Listeners are attached only on a full rebind, which the constructor triggers once.
         if ((dirtyFlags & 0x20L) != 0) {
@@ -391,14 +391,14 @@ public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.Ima
                 return;
             }
             // Product taps pass the index of the clicked card: 0 here, 1 for id 4, 2 for id 6. It
-            // must match the getCard index whose state that view shows.
+            // must match the getProductCard index whose state that view shows.
             case 2: {
                 // localize variables for thread safety
                 actions.ActionMediator presenter = mPresenter;
                 com.dordedor.zigzag.presentation.model.ImageCardUIModel productSet = mProductSet;
 
                 if (presenter != null && productSet != null) {
-                    presenter.onItemClick(callbackArg_0, productSet.createProductTap(0));
+                    presenter.onItemClick(callbackArg_0, productSet.createGoodsCardTap(0));
                 }
                 return;
             }
@@ -420,7 +420,7 @@ public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.Ima
                 com.dordedor.zigzag.presentation.model.ImageCardUIModel productSet = mProductSet;
 
                 if (presenter != null && productSet != null) {
-                    presenter.onItemClick(callbackArg_0, productSet.createProductTap(1));
+                    presenter.onItemClick(callbackArg_0, productSet.createGoodsCardTap(1));
                 }
                 return;
             }
@@ -440,7 +440,7 @@ public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.Ima
                 com.dordedor.zigzag.presentation.model.ImageCardUIModel productSet = mProductSet;
 
                 if (presenter != null && productSet != null) {
-                    presenter.onItemClick(callbackArg_0, productSet.createProductTap(2));
+                    presenter.onItemClick(callbackArg_0, productSet.createGoodsCardTap(2));
                 }
                 return;
             }
@@ -462,9 +462,9 @@ public class ProductCardGroupBinding extends com.dordedor.zigzag.databinding.Ima
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): productSet.getCard(1).state
-        flag 1 (0x2L): productSet.getCard(0).state
-        flag 2 (0x4L): productSet.getCard(2).state
+        flag 0 (0x1L): productSet.getProductCard(1).state
+        flag 1 (0x2L): productSet.getProductCard(0).state
+        flag 2 (0x4L): productSet.getProductCard(2).state
         flag 3 (0x8L): productSet
         flag 4 (0x10L): presenter
         flag 5 (0x20L): null

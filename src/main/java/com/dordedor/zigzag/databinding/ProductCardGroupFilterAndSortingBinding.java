@@ -213,7 +213,7 @@ public class ProductCardGroupFilterAndSortingBinding extends ProductCardGroupFil
         if ((dirtyFlags & 0xdL) != 0) {
 
             // A null item or an unset LiveData passes a null list.
-            DDPBindingAdaptersKt.bindFilterItems(this.filterAndSortingView, viewModelProductsValue);
+            DDPBindingAdaptersKt.setFilterList(this.filterAndSortingView, viewModelProductsValue);
         }
     }
     // callback impls

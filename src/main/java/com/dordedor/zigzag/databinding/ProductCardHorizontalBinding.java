@@ -109,12 +109,12 @@ public class ProductCardHorizontalBinding extends SelectedShortSlideHorizontalPr
 
 
                 if (viewModel != null) {
-                    // read viewModel.margin
-                    viewModelMargin = viewModel.getMargin();
+                    // read viewModel.marginEnd
+                    viewModelMargin = viewModel.getMarginEnd();
                     // read viewModel.card
                     viewModelCard = viewModel.getCard();
-                    // read viewModel.productCardModel
-                    viewModelProductCardModel = viewModel.getProductCardModel();
+                    // read viewModel.productCardUiModel
+                    viewModelProductCardModel = viewModel.getProductCardUiModel();
                     // read viewModel.width
                     viewModelWidth = viewModel.getWidth();
                 }
@@ -153,9 +153,9 @@ public class ProductCardHorizontalBinding extends SelectedShortSlideHorizontalPr
                 com.dordedor.zigzag.presentation.ui.selected.SelectedShortSlideProductCardUiModel viewModel = selectedModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
-                // viewModel.getSaveAction()
+                // viewModel.getSaveTapped()
                 kotlin.jvm.functions.Function1<com.dordedor.zigzag.component.domain.model.DDPProductCard, kotlin.Unit> viewModelSaveAction = null;
-                // viewModel.getSaveAction() != null
+                // viewModel.getSaveTapped() != null
                 boolean viewModelSaveActionJavaLangObjectNull = false;
 
 
@@ -166,7 +166,7 @@ public class ProductCardHorizontalBinding extends SelectedShortSlideHorizontalPr
 
                     // The action is looked up at click time, so a replaced action works without a
                     // rebind. A null view model or action drops the click.
-                    viewModelSaveAction = viewModel.getSaveAction();
+                    viewModelSaveAction = viewModel.getSaveTapped();
 
                     viewModelSaveActionJavaLangObjectNull = (viewModelSaveAction) != (null);
                     if (viewModelSaveActionJavaLangObjectNull) {
@@ -185,9 +185,9 @@ public class ProductCardHorizontalBinding extends SelectedShortSlideHorizontalPr
                 com.dordedor.zigzag.presentation.ui.selected.SelectedShortSlideProductCardUiModel viewModel = selectedModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
-                // viewModel.getCardAction()
+                // viewModel.getCardTapped()
                 kotlin.jvm.functions.Function1<com.dordedor.zigzag.component.domain.model.DDPProductCard, kotlin.Unit> viewModelCardAction = null;
-                // viewModel.getCardAction() != null
+                // viewModel.getCardTapped() != null
                 boolean viewModelCardActionJavaLangObjectNull = false;
 
 
@@ -198,7 +198,7 @@ public class ProductCardHorizontalBinding extends SelectedShortSlideHorizontalPr
 
                     // The same click-time lookup as the save action. A null view model or a null
                     // card action drops the click.
-                    viewModelCardAction = viewModel.getCardAction();
+                    viewModelCardAction = viewModel.getCardTapped();
 
                     viewModelCardActionJavaLangObjectNull = (viewModelCardAction) != (null);
                     if (viewModelCardActionJavaLangObjectNull) {

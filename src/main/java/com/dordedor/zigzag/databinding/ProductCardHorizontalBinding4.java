@@ -150,8 +150,8 @@ public class ProductCardHorizontalBinding4 extends TalkLoungeProductItemBinding 
                 // With a null product, removeButtonVisible stays false and the card is bound with
                 // null.
                 if (product != null) {
-                    // read product.removeButtonVisible
-                    removeButtonVisible = product.getRemoveButtonVisible();
+                    // read product.isRemoveVisible
+                    removeButtonVisible = product.isRemoveVisible();
                 }
         }
         // The listeners never change, so they are attached only on the full rebind.

@@ -135,8 +135,8 @@ public class ProductCardVerticalBinding extends SelectedShortSlideAllProductCard
             // read only for model (0x2) or full (0x4) passes.
             if((dirtyFlags & 0x6L) != 0) {
                 if(viewModelStateHolder != null) {
-                    // read viewModel.stateHolder.product4
-                    viewModelStateHolderProduct4 = viewModelStateHolder.getProduct4();
+                    // read viewModel.stateHolder.product
+                    viewModelStateHolderProduct4 = viewModelStateHolder.getProduct();
                 }
 
 
@@ -146,8 +146,8 @@ public class ProductCardVerticalBinding extends SelectedShortSlideAllProductCard
                 }
             }
             if(viewModelStateHolder != null) {
-                // read viewModel.stateHolder.likeStateFlow
-                viewModelLikeStateFlow = viewModelStateHolder.getLikeStateFlow();
+                // read viewModel.stateHolder.productState
+                viewModelLikeStateFlow = viewModelStateHolder.getProductState();
             }
 
 
@@ -158,7 +158,7 @@ public class ProductCardVerticalBinding extends SelectedShortSlideAllProductCard
 
             // With no flow, setLike receives null.
             if (viewModelLikeStateFlow != null) {
-                // read viewModel.stateHolder.likeStateFlow.getValue
+                // read viewModel.stateHolder.productState.getValue
                 viewModelLikeStateFlowGetValue = viewModelLikeStateFlow.getValue();
             }
 
@@ -206,8 +206,8 @@ public class ProductCardVerticalBinding extends SelectedShortSlideAllProductCard
 
 
 
-                    // viewModel.getCardTapped2()
-                    kotlin.jvm.functions.Function1<com.dordedor.zigzag.presentation.ui.selected.SelectedShortSlideAllProductCardUIModel, kotlin.Unit> viewModelCardTapped2 = viewModel.getCardTapped2();
+                    // viewModel.getCardTapped()
+                    kotlin.jvm.functions.Function1<com.dordedor.zigzag.presentation.ui.selected.SelectedShortSlideAllProductCardUIModel, kotlin.Unit> viewModelCardTapped2 = viewModel.getCardTapped();
 
 
                     if (viewModelCardTapped2 != null) {
@@ -225,8 +225,8 @@ public class ProductCardVerticalBinding extends SelectedShortSlideAllProductCard
 
 
 
-                    // viewModel.getSaveTapped2()
-                    kotlin.jvm.functions.Function1<com.dordedor.zigzag.presentation.ui.selected.SelectedShortSlideAllProductCardUIModel, kotlin.Unit> viewModelSaveTapped2 = viewModel1.getSaveTapped2();
+                    // viewModel.getSaveTapped()
+                    kotlin.jvm.functions.Function1<com.dordedor.zigzag.presentation.ui.selected.SelectedShortSlideAllProductCardUIModel, kotlin.Unit> viewModelSaveTapped2 = viewModel1.getSaveTapped();
 
 
                     if (viewModelSaveTapped2 != null) {

@@ -161,7 +161,7 @@ public class ProductCardVerticalBinding2 extends ProductCardItemBinding implemen
         com.pelribex.design.z_components.product.model.ProductCardLike likeStateValue = null;
         kotlinx.coroutines.flow.StateFlow<com.pelribex.design.z_components.product.model.ProductCardLike> likeState = null;
         cardmodel.DDPProductCardComponent cardModel = this.cardModel;
-        cardmodel.DDPProductCardComponent.CardParams cardModelCardParams = null;
+        cardmodel.DDPProductCardComponent.CardParameter cardModelCardParams = null;
         android.content.res.Resources resources = null;
         int cardModelCardParamsBottomPadding = 0;
         int cardModelCardParamsRightPadding = 0;
@@ -196,8 +196,8 @@ public class ProductCardVerticalBinding2 extends ProductCardItemBinding implemen
             if ((dirtyFlags & 0x15L) != 0) {
 
                     if (savedState != null) {
-                        // read cardModel.cardLiveData.value.savedState.productCardUiModel
-                        productModel = savedState.getProductCardUiModel();
+                        // read cardModel.cardLiveData.value.savedState.productCard
+                        productModel = savedState.getProductCard();
                         // read cardModel.cardLiveData.value.savedState.getProduct()
                         savedStateProduct = savedState.getProduct();
                     }
@@ -208,8 +208,8 @@ public class ProductCardVerticalBinding2 extends ProductCardItemBinding implemen
             }
 
                     if (savedState != null) {
-                        // read cardModel.cardLiveData.value.savedState.likeState
-                        likeState = savedState.getLikeState();
+                        // read cardModel.cardLiveData.value.savedState.productState
+                        likeState = savedState.getProductState();
                     }
                     // Re-registered on every pass through this block. A new savedState therefore
                     // swaps the observed flow, and a null one stops observation.
@@ -218,7 +218,7 @@ public class ProductCardVerticalBinding2 extends ProductCardItemBinding implemen
 
                     // likeStateValue stays null whenever any link in the chain is null.
                     if (likeState != null) {
-                        // read cardModel.cardLiveData.value.savedState.likeState.value
+                        // read cardModel.cardLiveData.value.savedState.productState.value
                         likeStateValue = likeState.getValue();
                     }
             // Column count is also skipped on like-only changes (0x2).
@@ -241,16 +241,16 @@ public class ProductCardVerticalBinding2 extends ProductCardItemBinding implemen
 
 
                     if (cardModelCardParams != null) {
-                        // read cardModel.cardParams.bottomPaddingRes
-                        cardModelCardParamsBottomPaddingRes = cardModelCardParams.getBottomPaddingRes();
-                        // read cardModel.cardParams.rightPaddingRes
-                        cardModelCardParamsRightPaddingRes = cardModelCardParams.getRightPaddingRes();
-                        // read cardModel.cardParams.topPaddingRes
-                        cardModelCardParamsTopPaddingRes = cardModelCardParams.getTopPaddingRes();
-                        // read cardModel.cardParams.backgroundColorRes
-                        cardModelCardParamsBackgroundColorRes = cardModelCardParams.getBackgroundColorRes();
-                        // read cardModel.cardParams.leftPaddingRes
-                        cardModelCardParamsLeftPaddingRes = cardModelCardParams.getLeftPaddingRes();
+                        // read cardModel.cardParams.bottomPadding
+                        cardModelCardParamsBottomPaddingRes = cardModelCardParams.getBottomPadding();
+                        // read cardModel.cardParams.rightPadding
+                        cardModelCardParamsRightPaddingRes = cardModelCardParams.getRightPadding();
+                        // read cardModel.cardParams.topPadding
+                        cardModelCardParamsTopPaddingRes = cardModelCardParams.getTopPadding();
+                        // read cardModel.cardParams.backgroundColor
+                        cardModelCardParamsBackgroundColorRes = cardModelCardParams.getBackgroundColor();
+                        // read cardModel.cardParams.leftPadding
+                        cardModelCardParamsLeftPaddingRes = cardModelCardParams.getLeftPadding();
                     }
 
                     // read getRoot().getContext().getColor(cardModel.cardParams.backgroundColorRes)
@@ -383,7 +383,7 @@ public class ProductCardVerticalBinding2 extends ProductCardItemBinding implemen
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): cardModel.cardLiveData
-        flag 1 (0x2L): cardModel.cardLiveData.value.savedState.likeState
+        flag 1 (0x2L): cardModel.cardLiveData.value.savedState.productState
         flag 2 (0x4L): cardModel
         flag 3 (0x8L): atfModel
         flag 4 (0x10L): null

@@ -185,12 +185,12 @@ public class ProductCardVerticalBinding3 extends VerticalProductCardItemBinding 
                 if (mProductCard != null) {
                     // read mProductCard.cardModel
                     productCardCardModel = mProductCard.getCardModel();
-                    // read mProductCard.isVisibleFlow
-                    productCardVisibleFlow = mProductCard.isVisibleFlow();
-                    // read mProductCard.isSelectedLiveData
-                    productCardSelectedLiveData = mProductCard.isSelectedLiveData();
-                    // read mProductCard.isCheckedFlow
-                    productCardCheckedFlow = mProductCard.isCheckedFlow();
+                    // read mProductCard.visibleFlow
+                    productCardVisibleFlow = mProductCard.getVisibleFlow();
+                    // read mProductCard.selectedLiveData
+                    productCardSelectedLiveData = mProductCard.getSelectedLiveData();
+                    // read mProductCard.checkedFlow
+                    productCardCheckedFlow = mProductCard.getCheckedFlow();
                 }
             // Runs even when mProductCard is null. Registering null drops the old subscription, so
             // a previous card's flows stop triggering rebinds.
@@ -207,19 +207,19 @@ public class ProductCardVerticalBinding3 extends VerticalProductCardItemBinding 
                 }
 
 
-                // read mProductCard.isVisibleFlow != null ? mProductCard.isVisibleFlow.getValue() : null
+                // read mProductCard.visibleFlow != null ? mProductCard.visibleFlow.getValue() : null
                 productCardVisibleFlowValue = ((productCardVisibleFlow) != null) ? (productCardVisibleFlow).getValue() : (null);
-                // read mProductCard.isSelectedLiveData != null ? mProductCard.isSelectedLiveData.getValue() : null
+                // read mProductCard.selectedLiveData != null ? mProductCard.selectedLiveData.getValue() : null
                 productCardSelectedLiveDataValue = ((productCardSelectedLiveData) != null) ? (productCardSelectedLiveData).getValue() : (null);
-                // read mProductCard.isCheckedFlow != null ? mProductCard.isCheckedFlow.getValue() : null
+                // read mProductCard.checkedFlow != null ? mProductCard.checkedFlow.getValue() : null
                 productCardCheckedFlowValue = ((productCardCheckedFlow) != null) ? (productCardCheckedFlow).getValue() : (null);
 
 
-                // read mProductCard.isVisibleFlow != null ? mProductCard.isVisibleFlow.getValue() : null
+                // read mProductCard.visibleFlow != null ? mProductCard.visibleFlow.getValue() : null
                 productCardIsVisibleFlowGetValue = androidx.databinding.ViewDataBinding.safeUnbox(productCardVisibleFlowValue);
-                // read mProductCard.isSelectedLiveData != null ? mProductCard.isSelectedLiveData.getValue() : null
+                // read mProductCard.selectedLiveData != null ? mProductCard.selectedLiveData.getValue() : null
                 productCardIsSelected = androidx.databinding.ViewDataBinding.safeUnbox(productCardSelectedLiveDataValue);
-                // read mProductCard.isCheckedFlow != null ? mProductCard.isCheckedFlow.getValue() : null
+                // read mProductCard.checkedFlow != null ? mProductCard.checkedFlow.getValue() : null
                 productCardCheckedFlowGetValue = androidx.databinding.ViewDataBinding.safeUnbox(productCardCheckedFlowValue);
             // 0x28 = 0x8|0x20. Ratio, card and style change only with the model, not with the
             // three flows.

@@ -169,7 +169,7 @@ public class ProductCardVerticalBinding4 extends GoodsCardBinding implements Cli
         String cardItemStyle = null;
         // savedStateHolder
         DDPProductCardSavedStateHolder savedStateHolder = null;
-        // savedStateHolder.getProductCard()
+        // savedStateHolder.getProduct()
         DDPProductCard savedStateHolderProductCard = null;
 
         // 0xd covers like, component and full invalidation (0x1 | 0x4 | 0x8). Any of them re-reads
@@ -186,21 +186,21 @@ public class ProductCardVerticalBinding4 extends GoodsCardBinding implements Cli
                 if ((dirtyFlags & 0xcL) != 0) {
 
                     if (savedStateHolder != null) {
-                            // savedStateHolder.getProductCardModel()
-                            productCardModel = savedStateHolder.getProductCardModel();
                             // savedStateHolder.getProductCard()
-                            savedStateHolderProductCard = savedStateHolder.getProductCard();
+                            productCardModel = savedStateHolder.getProductCard();
+                            // savedStateHolder.getProduct()
+                            savedStateHolderProductCard = savedStateHolder.getProduct();
                     }
 
                     if (savedStateHolderProductCard != null) {
-                        // savedStateHolder.getProductCard().getCardItemStyle()
+                        // savedStateHolder.getProduct().getCardItemStyle()
                         cardItemStyle = savedStateHolderProductCard.getCardItemStyle();
                     }
                 }
 
                 if (savedStateHolder != null) {
                     // read like
-                    like = savedStateHolder.getSelectedFlow();
+                    like = savedStateHolder.getProductState();
                 }
             // Runs even when like is null, so after the component or holder changes, the earlier
             // flow is no longer observed in slot 0.
@@ -248,7 +248,7 @@ public class ProductCardVerticalBinding4 extends GoodsCardBinding implements Cli
                 Function1<DDPProductCard, Unit> componentGetFirstClickHandler = null;
                 // component.getOnCardClick() != null
                 boolean componentGetFirstClickHandlerJavaLangObjectNull = false;
-                // savedStateHolder.getProductCard()
+                // savedStateHolder.getProduct()
                 com.dordedor.zigzag.component.domain.model.DDPProductCard savedStateHolderProductCard = null;
                 // savedStateHolder != null
                 boolean savedStateHolderJavaLangObjectNull = false;
@@ -268,8 +268,8 @@ public class ProductCardVerticalBinding4 extends GoodsCardBinding implements Cli
                         savedStateHolderJavaLangObjectNull = (savedStateHolder) != (null);
                         if (savedStateHolderJavaLangObjectNull) {
 
-                            // savedStateHolder.getProductCard()
-                            savedStateHolderProductCard = savedStateHolder.getProductCard();
+                            // savedStateHolder.getProduct()
+                            savedStateHolderProductCard = savedStateHolder.getProduct();
 
                             componentGetFirstClickHandler.invoke(savedStateHolderProductCard);
                         }
@@ -284,7 +284,7 @@ public class ProductCardVerticalBinding4 extends GoodsCardBinding implements Cli
                 com.dordedor.zigzag.presentation.ui.ddp.component.CarouselIconItem component = mComponent;
                 // component.getOnSaveClick()
                 Function1<DDPProductCard, Unit> componentGetSecondClickHandler = null;
-                // savedStateHolder.getProductCard()
+                // savedStateHolder.getProduct()
                 com.dordedor.zigzag.component.domain.model.DDPProductCard savedStateHolderProductCard = null;
                 // component.getOnSaveClick() != null
                 boolean componentGetSecondClickHandlerJavaLangObjectNull = false;
@@ -306,8 +306,8 @@ public class ProductCardVerticalBinding4 extends GoodsCardBinding implements Cli
                         savedStateHolderJavaLangObjectNull = (savedStateHolder) != (null);
                         if (savedStateHolderJavaLangObjectNull) {
 
-                            // savedStateHolder.getProductCard()
-                            savedStateHolderProductCard = savedStateHolder.getProductCard();
+                            // savedStateHolder.getProduct()
+                            savedStateHolderProductCard = savedStateHolder.getProduct();
 
                             componentGetSecondClickHandler.invoke(savedStateHolderProductCard);
                         }

@@ -89,7 +89,7 @@ public class ProductCardVerticalBinding5 extends DdpComponentCatalogCarouselIcon
                     // invalidate-all, but not for a like emission alone.
                     if ((dirtyFlags & 0xcL) != 0) {
                         if (carouselItemSavedStateHolder != null) {
-                            carouselItemSavedStateHolderProductUiModel = carouselItemSavedStateHolder.getProductUiModel();
+                            carouselItemSavedStateHolderProductUiModel = carouselItemSavedStateHolder.getProductCard();
                             carouselItemSavedStateHolderProduct = carouselItemSavedStateHolder.getProduct();
                         }
                         if (carouselItemSavedStateHolderProduct != null) {
@@ -98,7 +98,7 @@ public class ProductCardVerticalBinding5 extends DdpComponentCatalogCarouselIcon
                     }
 
                     if (carouselItemSavedStateHolder != null) {
-                        carouselItemSavedStateHolderMutableProductState = carouselItemSavedStateHolder.getMutableProductState();
+                        carouselItemSavedStateHolderMutableProductState = carouselItemSavedStateHolder.getProductState();
                     }
                     // observe the like state flow as local field 0
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 0, carouselItemSavedStateHolderMutableProductState);

@@ -21,7 +21,7 @@ import com.dordedor.zigzag.presentation.model.ProductCardUiModel;
 import com.dordedor.zigzag.presentation.ui.ddp.component.CarouselIconItem;
 import com.pelribex.design.z_components.product.model.ProductCardLike;
 import cardmodel.DDPProductCardComponent;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -161,7 +161,7 @@ public class ProductCardVerticalBinding7 extends SelectedMdsProductCardItemBindi
         StateFlow<ProductCardLike> productStateFlow = null;
         ProductCardLike productStateFlowGetValue = null;
         java.lang.Float itemCardLiveDataGetValueGetColumnCount = null;
-        DDPProductCardComponent.CardParams itemCardParams = null;
+        DDPProductCardComponent.CardParameter itemCardParams = null;
         int itemCardParamsTopPaddingRes = 0;
         int itemCardParamsBottomPaddingRes = 0;
         int itemCardParamsLeftPaddingRes = 0;
@@ -200,22 +200,22 @@ public class ProductCardVerticalBinding7 extends SelectedMdsProductCardItemBindi
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (itemCardLiveDataGetValue_itemCardSavedState != null) {
-                        // read (item.cardLiveData.getValue()).savedState.uiModel
-                        itemCardSavedStateGetValueUiModel = itemCardLiveDataGetValue_itemCardSavedState.getUiModel();
                         // read (item.cardLiveData.getValue()).savedState.productCard
-                        itemCardSavedStateProductCard = itemCardLiveDataGetValue_itemCardSavedState.getProductCard();
+                        itemCardSavedStateGetValueUiModel = itemCardLiveDataGetValue_itemCardSavedState.getProductCard();
+                        // read (item.cardLiveData.getValue()).savedState.product
+                        itemCardSavedStateProductCard = itemCardLiveDataGetValue_itemCardSavedState.getProduct();
                     }
 
 
                     if (itemCardSavedStateProductCard != null) {
-                        // read (item.cardLiveData.getValue()).savedState.productCard.cardItemStyle
+                        // read (item.cardLiveData.getValue()).savedState.product.cardItemStyle
                         itemCardSavedStateProductCardGetCardItemStyle = itemCardSavedStateProductCard.getCardItemStyle();
                     }
             }
 
                 if (itemCardLiveDataGetValue_itemCardSavedState != null) {
-                    // read (item.cardLiveData.getValue()).savedState.productStateFlow
-                    productStateFlow = itemCardLiveDataGetValue_itemCardSavedState.getProductStateFlow();
+                    // read (item.cardLiveData.getValue()).savedState.productState
+                    productStateFlow = itemCardLiveDataGetValue_itemCardSavedState.getProductState();
                 }
                 // Registered again on every pass, so slot 1 tracks the flow of the current saved
                 // state. With a null saved state, null is registered.
@@ -223,7 +223,7 @@ public class ProductCardVerticalBinding7 extends SelectedMdsProductCardItemBindi
 
 
                 if (productStateFlow != null) {
-                    // read (item.cardLiveData.getValue()).savedState.productStateFlow.getValue()
+                    // read (item.cardLiveData.getValue()).savedState.productState.getValue()
                     productStateFlowGetValue = productStateFlow.getValue();
                 }
             if ((dirtyFlags & 0xdL) != 0) {
@@ -244,20 +244,20 @@ public class ProductCardVerticalBinding7 extends SelectedMdsProductCardItemBindi
 
 
                     if (itemCardParams != null) {
-                        // read item.cardParams.topPaddingRes
-                        itemCardParamsTopPaddingRes = itemCardParams.getTopPaddingRes();
-                        // read item.cardParams.bottomPaddingRes
-                        itemCardParamsBottomPaddingRes = itemCardParams.getBottomPaddingRes();
-                        // read item.cardParams.leftPaddingRes
-                        itemCardParamsLeftPaddingRes = itemCardParams.getLeftPaddingRes();
-                        // read item.cardParams.backgroundColorRes
-                        itemCardParamsBackgroundColorRes = itemCardParams.getBackgroundColorRes();
-                        // read item.cardParams.rightPaddingRes
-                        itemCardParamsRightPaddingRes = itemCardParams.getRightPaddingRes();
+                        // read item.cardParams.topPadding
+                        itemCardParamsTopPaddingRes = itemCardParams.getTopPadding();
+                        // read item.cardParams.bottomPadding
+                        itemCardParamsBottomPaddingRes = itemCardParams.getBottomPadding();
+                        // read item.cardParams.leftPadding
+                        itemCardParamsLeftPaddingRes = itemCardParams.getLeftPadding();
+                        // read item.cardParams.backgroundColor
+                        itemCardParamsBackgroundColorRes = itemCardParams.getBackgroundColor();
+                        // read item.cardParams.rightPadding
+                        itemCardParamsRightPaddingRes = itemCardParams.getRightPadding();
                     }
 
 
-                    // read getRoot().getContext().getColor(item.cardParams.backgroundColorRes)
+                    // read getRoot().getContext().getColor(item.cardParams.backgroundColor)
                     mboundView0GetRootGetContextGetColorItemCardParamsBackgroundColorRes = getRoot().getContext().getColor(itemCardParamsBackgroundColorRes);
             }
         }

@@ -137,7 +137,7 @@ public class ProductCardVerticalBinding8 extends DdpComponentSelectedProductCard
             this.dirtyFlags = 0;
         }
         DDPProductCardComponent product = this.product;
-        DDPProductCardComponent.CardParams cardParams = null;
+        DDPProductCardComponent.CardParameter cardParams = null;
         int topPadding = 0;
         ProductCardLike likeStateGetValue = null;
         ProductCardUiModel product4 = null;
@@ -172,7 +172,7 @@ public class ProductCardVerticalBinding8 extends DdpComponentSelectedProductCard
             if ((dirtyFlags & 0xdL) != 0) {
                 DDPProductCard card = null;
                 if (savedState != null) {
-                    product4 = savedState.getUiModel();
+                    product4 = savedState.getProductCard();
                     card = savedState.getProduct();
                 }
                 if (card != null) {
@@ -181,7 +181,7 @@ public class ProductCardVerticalBinding8 extends DdpComponentSelectedProductCard
             }
             StateFlow<ProductCardLike> likeState = null;
             if (savedState != null) {
-                likeState = savedState.getLikeState();
+                likeState = savedState.getProductState();
             }
             // This runs even when likeState is null, and passing null clears slot 1, so a
             // StateFlow from an earlier saved state stops triggering rebinds.
@@ -202,13 +202,13 @@ public class ProductCardVerticalBinding8 extends DdpComponentSelectedProductCard
                 }
                 int backgroundColorRes = 0;
                 if (cardParams != null) {
-                    bottomPaddingRes = cardParams.getBottomPaddingRes();
-                    rightPaddingRes = cardParams.getRightPaddingRes();
-                    topPaddingRes = cardParams.getTopPaddingRes();
-                    backgroundColorRes = cardParams.getBackgroundColorRes();
-                    leftPaddingRes = cardParams.getLeftPaddingRes();
+                    bottomPaddingRes = cardParams.getBottomPadding();
+                    rightPaddingRes = cardParams.getRightPadding();
+                    topPaddingRes = cardParams.getTopPadding();
+                    backgroundColorRes = cardParams.getBackgroundColor();
+                    leftPaddingRes = cardParams.getLeftPadding();
                 }
-                // read getRoot().getContext().getColor(product.cardParams.backgroundColorRes)
+                // read getRoot().getContext().getColor(product.cardParams.backgroundColor)
                 backgroundColor = getRoot().getContext().getColor(backgroundColorRes);
             }
         }

@@ -98,8 +98,8 @@ public class ProductCardVerticalBinding9 extends ViewUxItemVerticalGoodsCardBind
                 if (productModel != null) {
                     // read productModel.cardItemStyle
                     uiModelCardItemStyle = productModel.getCardItemStyle();
-                    // read productModel.productCard
-                    bindingProductCardProductCard = productModel.getProductCard();
+                    // read productModel.productCardData
+                    bindingProductCardProductCard = productModel.getProductCardData();
                 }
 
 
@@ -261,8 +261,8 @@ public class ProductCardVerticalBinding9 extends ViewUxItemVerticalGoodsCardBind
         atfStateJavaLangObjectNull = (atfState) != (null);
         // productModel is passed even when it is null.
         if (atfStateJavaLangObjectNull) {
-            // read atfState.invoke(productModel)
-            atfState.invoke(productModel);
+            // read atfState.onResult(productModel)
+            atfState.onResult(productModel);
         }
         return null;
     }

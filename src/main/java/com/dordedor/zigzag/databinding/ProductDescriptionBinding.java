@@ -140,7 +140,7 @@ public class ProductDescriptionBinding extends SavedProductDroppedPriceInfoItemB
          // 0x6 covers product (0x2) and invalidateAll (0x4). A null product leaves the count at 0.
          if ((dirtyFlags & 0x6L) != 0) {
             if (data != null) {
-                dataCount = data.getCountValue();
+                dataCount = data.getCount();
         }
         }
         // The listener is attached only on a full invalidate. Its target is read at click time, so

@@ -121,7 +121,7 @@ public class ProductDetailGoodsCardBinding extends ViewProductReviewBinding impl
     java.lang.String scoreText = null;
     boolean itemProductCardGoodsCardValueGoodsSavedProduct = false;
     com.dordedor.zigzag.presentation.model.UxItemStateHolder itemProductCard = null;
-    java.util.List itemReviewSummaryTagSummaryList = null;
+    java.util.List<com.dordedor.zigzag.data.response.model.UxReviewTagSummary> itemReviewSummaryTagSummaryList = null;
     com.dordedor.zigzag.domain.model.UxReviewTagSummaryList itemReviewSummary = null;
     com.pelribex.design.z_components.product.model.ProductStatus itemReviewTagSummaryLabelStatus = null;
 
@@ -207,7 +207,10 @@ public class ProductDetailGoodsCardBinding extends ViewProductReviewBinding impl
     if ((dirtyFlags & 0xaL) != 0) {
 
         BindingAdapterFunctions.bindProductCard(this.productCard, itemReviewTagSummaryLabel, null, false);
-        com.dordedor.zigzag.presentation.binding.UxReviewSummaryGroupBindingKt.setTagSummaryList(this.gridLayout, itemReviewSummaryTagSummaryList);
+        // The grid adapter takes a non-null list: with no item there are no rows to add.
+        if (itemReviewSummaryTagSummaryList != null) {
+            com.dordedor.zigzag.presentation.binding.UxReviewSummaryGroupBindingKt.setTagSummary(this.gridLayout, itemReviewSummaryTagSummaryList);
+        }
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, countText);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, scoreText);
     }
@@ -249,7 +252,7 @@ public class ProductDetailGoodsCardBinding extends ViewProductReviewBinding impl
 
 
 
-                  eventHandler.onClick(callbackArg_0, item.buildBookmarkTap());
+                  eventHandler.onClick(callbackArg_0, item.getBookmarkTap());
               }
               break;
           }

@@ -143,11 +143,11 @@ public class ProductImageBindingImpl extends ProductImageBindingBase implements 
                 // If itemModel or its goods model is null, the URL stays null and is still passed
                 // to the loader.
                 if (itemModel != null) {
-                    // read itemModel.goodsModel
-                    GoodsModel itemModelGoodsModel = itemModel.getGoodsModel();
+                    // read itemModel.data
+                    GoodsModel itemModelGoodsModel = itemModel.getData();
 
                     if (itemModelGoodsModel != null) {
-                        // read itemModel.goodsModel.image
+                        // read itemModel.data.image
                         itemModelGoodsModelImage = itemModelGoodsModel.getImage();
                     }
                 }

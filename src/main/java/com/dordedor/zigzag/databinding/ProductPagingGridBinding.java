@@ -151,10 +151,10 @@ public class ProductPagingGridBinding extends DdpChildProductGridPagingBinding {
 
 
                 if (model != null) {
-                    // read model.getDataCount()
-                    dataCount = model.getDataCount();
-                    // read model.getProductResult()
-                    modelProductResult = model.getProductResult();
+                    // read model.currentPageLiveData
+                    dataCount = model.getCurrentPageLiveData();
+                    // read model.items
+                    modelProductResult = model.getItems();
                 }
             // Registration runs even when dataCount is null so that an earlier LiveData is dropped
             // when the model is replaced or null. Emissions arrive only while a lifecycle owner is
@@ -163,12 +163,12 @@ public class ProductPagingGridBinding extends DdpChildProductGridPagingBinding {
 
 
                 if (dataCount != null) {
-                    // read model.getDataCount().getValue()
+                    // read model.currentPageLiveData.getValue()
                     dataCountGetValue = dataCount.getValue();
                 }
 
 
-                // read model.getDataCount().getValue()
+                // read model.currentPageLiveData.getValue()
                 dataCountIntValue = androidx.databinding.ViewDataBinding.safeUnbox(dataCountGetValue);
             // productResult is not observed. Its value is read only when a model is set or on a
             // full rebind, never on a dataCount emission alone.
@@ -176,8 +176,8 @@ public class ProductPagingGridBinding extends DdpChildProductGridPagingBinding {
 
 
                     if (modelProductResult != null) {
-                        // read model.getProductResult().getValue()
-                        modelProductResultValue = modelProductResult.getValue();
+                        // read model.items.result
+                        modelProductResultValue = modelProductResult.getResult();
                     }
 
 

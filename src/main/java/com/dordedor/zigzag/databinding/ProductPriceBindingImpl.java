@@ -109,7 +109,7 @@ public class ProductPriceBindingImpl extends ProductSimpleHorizontalCardBinding 
         // These are the data binding BR ids of this layout's variables. Any other id returns
         // false, and a value of the wrong type throws ClassCastException at the cast.
         if (49 == variableId) {
-            setProductUiModel((com.dordedor.zigzag.presentation.model.ProductCardModel) variable);
+            setProductUiModel((com.dordedor.zigzag.presentation.model.ProductUIModel) variable);
         }
         else if (55 == variableId) {
             setRanking((java.lang.Integer) variable);
@@ -133,7 +133,7 @@ public class ProductPriceBindingImpl extends ProductSimpleHorizontalCardBinding 
     }
 
     @Override
-    public void setProductUiModel(@Nullable com.dordedor.zigzag.presentation.model.ProductCardModel ProductUiModel) {
+    public void setProductUiModel(@Nullable com.dordedor.zigzag.presentation.model.ProductUIModel ProductUiModel) {
         // The field is written before the flag is raised, so a pass that sees 0x1 also sees the
         // new model.
         this.mProductUiModel = ProductUiModel;
@@ -211,7 +211,7 @@ public class ProductPriceBindingImpl extends ProductSimpleHorizontalCardBinding 
         boolean likeButtonSelectedKt = false;
         com.pelribex.design.z_components.product.model.ProductCardLike productCardLike = null;
         java.lang.CharSequence priceTextKt = null;
-        com.dordedor.zigzag.presentation.model.ProductCardModel productUiModel = mProductUiModel;
+        com.dordedor.zigzag.presentation.model.ProductUIModel productUiModel = mProductUiModel;
         com.dordedor.zigzag.presentation.model.ProductCardUiModel productUiModelProductCard = null;
         float productCardModelAlpha = 0f;
         java.lang.Integer productCardModelDiscountRate = null;
@@ -232,29 +232,29 @@ public class ProductPriceBindingImpl extends ProductSimpleHorizontalCardBinding 
             if (productUiModel != null) {
                 // read
                 productCardModelAlpha = productUiModel.getAlpha();
-                productCardModelDiscountRate = productUiModel.getDiscountRateValue();
+                productCardModelDiscountRate = productUiModel.getDiscountRate();
                 productCardModelOutOfStock = productUiModel.isOutOfStock();
                 productUiModelProduct = productUiModel.getProduct();
                 productUiModelProductCard = productUiModel.getProductCard();
             }
 
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(productCardModel.getDiscountRateValue())
+            // read androidx.databinding.ViewDataBinding.safeUnbox(productUiModel.getDiscountRate())
             productCardModelDiscountRate2 = androidx.databinding.ViewDataBinding.safeUnbox(productCardModelDiscountRate);
             // read productUiModel.product != null ? productUiModel.product.getName() : null
             productUiModelProductName = ((productUiModelProduct) != (null)) ? (productUiModelProduct.getName()) : (null);
 
             if (productUiModelProductCard != null) {
-                // read productUiModel.productCard.priceInfo
-                productUiModelProductCardPriceInfo = productUiModelProductCard.getPriceInfo();
-                // read productUiModel.productCard.likeButton
-                productCardLike = productUiModelProductCard.getLikeButton();
+                // read productUiModel.productCard.discountedPrice
+                productUiModelProductCardPriceInfo = productUiModelProductCard.getDiscountedPrice();
+                // read productUiModel.productCard.like
+                productCardLike = productUiModelProductCard.getLike();
             }
 
 
-            // read productUiModel.productCard.priceInfo != null ? productUiModel.productCard.priceInfo.getPriceText() : null
+            // read productUiModel.productCard.discountedPrice != null ? productUiModel.productCard.discountedPrice.price : null
             priceTextKt = ((productUiModelProductCardPriceInfo) != (null)) ? (productUiModelProductCardPriceInfo.getPrice()) : (null);
-            // read productUiModel.productCard.likeButton != null ? productUiModel.productCard.likeButton.isSelectedValue() : false
+            // read productUiModel.productCard.like != null ? productUiModel.productCard.like.isSelectedValue() : false
             likeButtonSelectedKt = ((productCardLike) != (null)) ? (productCardLike.isSelectedValue()) : (false);
         }
         // 0x42 covers a ranking change (0x2) or a full invalidate.

@@ -159,7 +159,7 @@ public class ProductRecommendCardBinding extends ProductGridItemBinding implemen
             }
 
             if (productRecommendGroupData != null) {
-                productRecommendGroupDataLikeFlow = productRecommendGroupData.getLikeFlow();
+                productRecommendGroupDataLikeFlow = productRecommendGroupData.getProductState();
             }
             // This points slot 0 at the current data's like flow. If the model or its data is
             // null, null is passed.
@@ -174,8 +174,8 @@ public class ProductRecommendCardBinding extends ProductGridItemBinding implemen
             if ((dirtyFlags & 0xcL) != 0) {
 
                 if (productRecommendGroupData != null) {
-                    productRecommendGroupDataProduct4 = productRecommendGroupData.getProduct4();
-                    productRecommendGroupDataUiModel = productRecommendGroupData.getUiModel();
+                    productRecommendGroupDataProduct4 = productRecommendGroupData.getProduct();
+                    productRecommendGroupDataUiModel = productRecommendGroupData.getProductCard();
                 }
 
                 if (productRecommendGroupDataProduct4 != null) {
@@ -220,7 +220,7 @@ public class ProductRecommendCardBinding extends ProductGridItemBinding implemen
                 productRecommendGroupJavaLangObjectNull = (mProductRecommendGroup) != (null);
                 if (productRecommendGroupJavaLangObjectNull) {
 
-                    productRecommendGroupOnCardItemSaveClick = mProductRecommendGroup.getOnCardItemSaveClick();
+                    productRecommendGroupOnCardItemSaveClick = mProductRecommendGroup.getSaveTapped();
 
                     productRecommendGroupOnCardItemSaveClickJavaLangObjectNull = (productRecommendGroupOnCardItemSaveClick) != (null);
                     if (productRecommendGroupOnCardItemSaveClickJavaLangObjectNull) {
@@ -230,7 +230,7 @@ public class ProductRecommendCardBinding extends ProductGridItemBinding implemen
                         productRecommendGroupDataJavaLangObjectNull = (productRecommendGroupData) != (null);
                         if (productRecommendGroupDataJavaLangObjectNull) {
 
-                            productRecommendGroupOnCardItemSaveClick.invoke(productRecommendGroupData.getProduct4());
+                            productRecommendGroupOnCardItemSaveClick.invoke(productRecommendGroupData.getProduct());
                         }
                     }
                 }
@@ -247,7 +247,7 @@ public class ProductRecommendCardBinding extends ProductGridItemBinding implemen
                 productRecommendGroupJavaLangObjectNull = (mProductRecommendGroup) != (null);
                 if (productRecommendGroupJavaLangObjectNull) {
 
-                    productRecommendGroupOnCardItemClick = mProductRecommendGroup.getOnCardItemClick();
+                    productRecommendGroupOnCardItemClick = mProductRecommendGroup.getCardTapped();
 
                     productRecommendGroupOnCardItemClickJavaLangObjectNull = (productRecommendGroupOnCardItemClick) != (null);
                     if (productRecommendGroupOnCardItemClickJavaLangObjectNull) {
@@ -257,7 +257,7 @@ public class ProductRecommendCardBinding extends ProductGridItemBinding implemen
                         productRecommendGroupDataJavaLangObjectNull = (productRecommendGroupData) != (null);
                         if (productRecommendGroupDataJavaLangObjectNull) {
 
-                            productRecommendGroupOnCardItemClick.invoke(productRecommendGroupData.getProduct4());
+                            productRecommendGroupOnCardItemClick.invoke(productRecommendGroupData.getProduct());
                         }
                     }
                 }

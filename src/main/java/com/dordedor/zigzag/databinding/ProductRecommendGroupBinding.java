@@ -184,8 +184,8 @@ public class ProductRecommendGroupBinding extends ProductGridBinding {
 
 
 
-                // read viewModel.items.value == null
-                viewModelItemsValueNull = ((viewModelItems != null) ? (viewModelItems.getValue()) : (null)) == null;
+                // read viewModel.items.result == null
+                viewModelItemsValueNull = ((viewModelItems != null) ? (viewModelItems.getResult()) : (null)) == null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -161,9 +161,9 @@ public class ProductShopItemBinding extends SaleTabItemBinding implements com.do
         com.dordedor.zigzag.presentation.model.SaleListItem.ProductShopItem info = this.info;
 
         // A click is dropped while either the handler or the item is unset. The handler receives
-        // the item id, not the item.
+        // the tab (SaleListItem.SaleTabItem.ViewHolderItem), which the sale page selects.
         if (label != null && info != null) {
-            label.onItemClick(callbackArg_0, info.getId());
+            label.onItemClick(callbackArg_0, new com.dordedor.zigzag.presentation.model.SaleListItem.SaleTabItem.ViewHolderItem(info.getData()));
         }
     }
 
@@ -212,9 +212,9 @@ public class ProductShopItemBinding extends SaleTabItemBinding implements com.do
             if ((dirtyFlags & 0x11L) != 0) {
                 if (info != null) {
                     // read info.name
-                    infoName = info.getName();
+                    infoName = info.getData().getText();
                     // read info.label
-                    infoLabel = info.getLabel();
+                    infoLabel = (info.getData().getLottieImageUrl() != null ? info.getData().getLottieImageUrl().getNormal() : null);
                 }
                 // read info.label != null
                 visibleLottieFlag = infoLabel != null;
@@ -257,7 +257,7 @@ public class ProductShopItemBinding extends SaleTabItemBinding implements com.do
         if ((dirtyFlags & 0x100L) != 0) {
             if (info != null) {
                 // read info.getSelectedImage()
-                infoGetSelectedImage = info.getSelectedImage();
+                infoGetSelectedImage = info.getData().getSelectedImage();
             }
         }
         // falls back to the label read above when not re-read here
@@ -265,19 +265,19 @@ public class ProductShopItemBinding extends SaleTabItemBinding implements com.do
         if ((dirtyFlags & 0x20L) != 0) {
             if (info != null) {
                 // read info.getLabel()
-                infoGetLabel = info.getLabel();
+                infoGetLabel = (info.getData().getLottieImageUrl() != null ? info.getData().getLottieImageUrl().getNormal() : null);
             }
         }
         if ((dirtyFlags & 0x40L) != 0) {
             if (info != null) {
                 // read info.getInfo()
-                infoGetInfo = info.getInfo();
+                infoGetInfo = (info.getData().getSelectedLottieImageUrl() != null ? info.getData().getSelectedLottieImageUrl().getNormal() : null);
             }
         }
         if ((dirtyFlags & 0x80L) != 0) {
             if (info != null) {
                 // read info.getImage()
-                infoGetImage = info.getImage();
+                infoGetImage = info.getData().getImage();
             }
         }
 

@@ -38,7 +38,7 @@ public abstract class ProductSimpleHorizontalCardBinding extends androidx.databi
      * their setters run.
      */
     @androidx.databinding.Bindable
-    protected com.dordedor.zigzag.presentation.model.ProductCardModel mProductUiModel;
+    protected com.dordedor.zigzag.presentation.model.ProductUIModel mProductUiModel;
     /**
      * Ranking is boxed so it can be null, which is distinct from a ranking of 0. Unboxing a null
      * ranking throws NullPointerException.
@@ -93,10 +93,10 @@ public abstract class ProductSimpleHorizontalCardBinding extends androidx.databi
     }
     public abstract void setProduct(@androidx.annotation.Nullable actions.ActionMediator product);
     @androidx.annotation.Nullable
-    public com.dordedor.zigzag.presentation.model.ProductCardModel getProductUiModel() {
+    public com.dordedor.zigzag.presentation.model.ProductUIModel getProductUiModel() {
         return mProductUiModel;
     }
-    public abstract void setProductUiModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.ProductCardModel productUiModel);
+    public abstract void setProductUiModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.ProductUIModel productUiModel);
     @androidx.annotation.Nullable
     public Integer getRanking() {
         return mRanking;

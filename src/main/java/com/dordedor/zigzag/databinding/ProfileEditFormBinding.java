@@ -44,11 +44,11 @@ public class ProfileEditFormBinding extends UserAccountFormBinding  implements T
     private InverseBindingListener firstTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.firstText
+            // Inverse of viewModel.fullNameField
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editTextFirst);
             com.dordedor.zigzag.presentation.ui.profile.UserAccountFormViewModel viewModel = profile;
             if (viewModel != null) {
-                MutableLiveData<java.lang.String> viewModelFirstText = viewModel.getFirstText();
+                MutableLiveData<java.lang.String> viewModelFirstText = viewModel.getFullNameField();
                 if (viewModelFirstText != null) {
                     viewModelFirstText.setValue(callbackArg_0);
                 }
@@ -56,16 +56,16 @@ public class ProfileEditFormBinding extends UserAccountFormBinding  implements T
         }
     };
     /**
-     * Same as firstTextWatcher, for editTextSecond and viewModel.secondText.
+     * Same as firstTextWatcher, for editTextSecond and viewModel.mobileTelField.
      */
     private InverseBindingListener secondTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.secondText
+            // Inverse of viewModel.mobileTelField
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editTextSecond);
             com.dordedor.zigzag.presentation.ui.profile.UserAccountFormViewModel viewModel = profile;
             if (viewModel != null) {
-                MutableLiveData<java.lang.String> viewModelSecondText = viewModel.getSecondText();
+                MutableLiveData<java.lang.String> viewModelSecondText = viewModel.getMobileTelField();
                 if (viewModelSecondText != null) {
                     viewModelSecondText.setValue(callbackArg_0);
                 }
@@ -387,40 +387,40 @@ public class ProfileEditFormBinding extends UserAccountFormBinding  implements T
         // below only editTextFirst's text is set.
         if ((dirtyFlags & 0x7fffL) != 0) {
                 if ((dirtyFlags & 0x6001L) != 0) {
-                        // read viewModel.name
-                        LiveData<java.lang.String> viewModelName = viewModel != null ? viewModel.getName() : null;
+                        // read viewModel.nameLabel
+                        LiveData<java.lang.String> viewModelName = viewModel != null ? viewModel.getNameLabel() : null;
                         // Moves the observer for local id 0 to the current model's LiveData; a
                         // null argument drops the earlier observation.
                         updateLiveDataRegistration(0, viewModelName);
                         viewModelNameValue = viewModelName != null ? viewModelName.getValue() : null;
                 }
                 if ((dirtyFlags & 0x6002L) != 0) {
-                        // read viewModel.emailText
-                        LiveData<java.lang.String> viewModelEmailText = viewModel != null ? viewModel.getEmailText() : null;
+                        // read viewModel.phoneLabel
+                        LiveData<java.lang.String> viewModelEmailText = viewModel != null ? viewModel.getPhoneLabel() : null;
                         updateLiveDataRegistration(1, viewModelEmailText);
                         viewModelEmailTextValue = viewModelEmailText != null ? viewModelEmailText.getValue() : null;
                 }
                 if ((dirtyFlags & 0x6004L) != 0) {
-                        // read viewModel.firstText
-                        MediatorLiveData<java.lang.String> viewModelFirstText = viewModel != null ? viewModel.getFirstText() : null;
+                        // read viewModel.fullNameField
+                        MediatorLiveData<java.lang.String> viewModelFirstText = viewModel != null ? viewModel.getFullNameField() : null;
                         updateLiveDataRegistration(2, viewModelFirstText);
                         viewModelFirstTextValue = viewModelFirstText != null ? viewModelFirstText.getValue() : null;
                 }
                 if ((dirtyFlags & 0x6008L) != 0) {
-                        // read viewModel.secondText
-                        MediatorLiveData<java.lang.String> viewModelSecondText = viewModel != null ? viewModel.getSecondText() : null;
+                        // read viewModel.mobileTelField
+                        MediatorLiveData<java.lang.String> viewModelSecondText = viewModel != null ? viewModel.getMobileTelField() : null;
                         updateLiveDataRegistration(3, viewModelSecondText);
                         viewModelSecondTextValue = viewModelSecondText != null ? viewModelSecondText.getValue() : null;
                 }
                 if ((dirtyFlags & 0x6010L) != 0) {
-                        // read viewModel.firstHint
-                        LiveData<java.lang.String> viewModelFirstHint = viewModel != null ? viewModel.getFirstHint() : null;
+                        // read viewModel.nameHint
+                        LiveData<java.lang.String> viewModelFirstHint = viewModel != null ? viewModel.getNameHint() : null;
                         updateLiveDataRegistration(4, viewModelFirstHint);
                         viewModelFirstHintValue = viewModelFirstHint != null ? viewModelFirstHint.getValue() : null;
                 }
                 if ((dirtyFlags & 0x6020L) != 0) {
-                        // read viewModel.overlayVisible
-                        LiveData<java.lang.Boolean> viewModelOverlayVisible = viewModel != null ? viewModel.getOverlayVisible() : null;
+                        // read viewModel.retryable
+                        LiveData<java.lang.Boolean> viewModelOverlayVisible = viewModel != null ? viewModel.getRetryable() : null;
                         updateLiveDataRegistration(5, viewModelOverlayVisible);
                         viewModelOverlayVisibleValue = viewModelOverlayVisible != null ? viewModelOverlayVisible.getValue() : null;
                 }
@@ -431,40 +431,40 @@ public class ProfileEditFormBinding extends UserAccountFormBinding  implements T
                         viewModelLoadingValue = viewModelLoading != null ? viewModelLoading.getValue() : null;
                 }
                 if ((dirtyFlags & 0x6080L) != 0) {
-                        // read viewModel.notice
-                        LiveData<java.lang.String> viewModelNotice = viewModel != null ? viewModel.getNotice() : null;
+                        // read viewModel.noticeText
+                        LiveData<java.lang.String> viewModelNotice = viewModel != null ? viewModel.getNoticeText() : null;
                         updateLiveDataRegistration(7, viewModelNotice);
                         viewModelNoticeValue = viewModelNotice != null ? viewModelNotice.getValue() : null;
                 }
                 if ((dirtyFlags & 0x6100L) != 0) {
-                        // read viewModel.description
-                        LiveData<java.lang.String> viewModelDescription = viewModel != null ? viewModel.getDescription() : null;
+                        // read viewModel.subText
+                        LiveData<java.lang.String> viewModelDescription = viewModel != null ? viewModel.getSubText() : null;
                         updateLiveDataRegistration(8, viewModelDescription);
                         viewModelDescriptionValue = viewModelDescription != null ? viewModelDescription.getValue() : null;
                 }
                 if ((dirtyFlags & 0x6200L) != 0) {
-                        // read viewModel.contentVisible
-                        LiveData<java.lang.Boolean> viewModelContentVisible = viewModel != null ? viewModel.getContentVisible() : null;
+                        // read viewModel.notRetryable
+                        LiveData<java.lang.Boolean> viewModelContentVisible = viewModel != null ? viewModel.getNotRetryable() : null;
                         updateLiveDataRegistration(9, viewModelContentVisible);
                         viewModelContentVisibleValue = viewModelContentVisible != null ? viewModelContentVisible.getValue() : null;
                 }
                 if ((dirtyFlags & 0x6400L) != 0) {
-                        // read viewModel.secondHint
-                        LiveData<java.lang.String> viewModelSecondHint = viewModel != null ? viewModel.getSecondHint() : null;
+                        // read viewModel.phoneHint
+                        LiveData<java.lang.String> viewModelSecondHint = viewModel != null ? viewModel.getPhoneHint() : null;
                         updateLiveDataRegistration(10, viewModelSecondHint);
                         viewModelSecondHintValue = viewModelSecondHint != null ? viewModelSecondHint.getValue() : null;
                 }
                 if ((dirtyFlags & 0x6800L) != 0) {
-                        // read viewModel.submitEnabled
-                        LiveData<java.lang.Boolean> viewModelSubmitEnabled = viewModel != null ? viewModel.getSubmitEnabled() : null;
+                        // read viewModel.submittable
+                        LiveData<java.lang.Boolean> viewModelSubmitEnabled = viewModel != null ? viewModel.getSubmittable() : null;
                         updateLiveDataRegistration(11, viewModelSubmitEnabled);
                         // safeUnbox turns a null value into false, so a missing submitEnabled
                         // disables the button.
                         viewModelSubmitEnabledValue = safeUnbox(viewModelSubmitEnabled != null ? viewModelSubmitEnabled.getValue() : null);
                 }
                 if ((dirtyFlags & 0x7000L) != 0) {
-                        // read viewModel.state
-                        LiveData<ErrorType> viewModelState = viewModel != null ? viewModel.getState() : null;
+                        // read viewModel.errorType
+                        LiveData<ErrorType> viewModelState = viewModel != null ? viewModel.getErrorType() : null;
                         updateLiveDataRegistration(12, viewModelState);
                         viewModelStateValue = viewModelState != null ? viewModelState.getValue() : null;
                         // emptyView is shown exactly when the state value is non-null.
@@ -498,7 +498,7 @@ public class ProfileEditFormBinding extends UserAccountFormBinding  implements T
         }
         if ((dirtyFlags & 0x7000L) != 0) {
             BindingAdapterFunctions.setVisible(this.emptyView, viewModelStateNotNull);
-            // The retry callback is passed on every state change; a click reaches viewModel.retry
+            // The retry callback is passed on every state change; a click reaches viewModel.refresh
             // through sourceId 3.
             BindingAdapterFunctions.setEmptyViewState(this.emptyView, viewModelStateValue, this.mCallback195, true);
         }
@@ -534,7 +534,7 @@ public class ProfileEditFormBinding extends UserAccountFormBinding  implements T
         // event fires, and the event is dropped while it is null.
         com.dordedor.zigzag.presentation.ui.profile.UserAccountFormViewModel viewModel = profile;
         if (viewModel != null) {
-            viewModel.onEditorActionDone();
+            viewModel.updateUserName();
         }
     }
     @Override
@@ -548,8 +548,8 @@ public class ProfileEditFormBinding extends UserAccountFormBinding  implements T
                 viewModel = profile;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    // viewModel.onSubmitClicked
-                    viewModel.onSubmitClicked();
+                    // viewModel.updateUserName
+                    viewModel.updateUserName();
                 }
                 break;
             }
@@ -557,8 +557,8 @@ public class ProfileEditFormBinding extends UserAccountFormBinding  implements T
                 viewModel = profile;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    // viewModel.retry
-                    viewModel.retry();
+                    // viewModel.refresh
+                    viewModel.refresh();
                 }
                 break;
             }

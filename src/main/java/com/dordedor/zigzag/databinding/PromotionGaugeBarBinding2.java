@@ -204,8 +204,8 @@ public class PromotionGaugeBarBinding2 extends PromotionGaugeBarBindingBase {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.loadingState
-                        viewModelLoadingState = viewModel.getLoadingState();
+                        // read viewModel.loadingFlag
+                        viewModelLoadingState = viewModel.getLoadingFlag();
                     }
                     updateLiveDataRegistration(1, viewModelLoadingState);
 

@@ -111,10 +111,10 @@ public class PromotionGoodsListBinding extends SrpFragmentBinding implements Cli
                 hasErrorValue = (hasError == null) ? null : hasError.getValue();
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                // read searchResultViewModel.loaderState
-                LiveData<LoaderStyle> loaderState = (searchResultViewModel == null) ? null : searchResultViewModel.getLoaderState();
+                // read searchResultViewModel.loaderStyle
+                LiveData<LoaderStyle> loaderState = (searchResultViewModel == null) ? null : searchResultViewModel.getLoaderStyle();
                 updateLiveDataRegistration(1, loaderState);
-                // read searchResultViewModel.loaderState.getValue()
+                // read searchResultViewModel.loaderStyle.getValue()
                 LoaderStyle loaderStateValue = (loaderState == null) ? null : loaderState.getValue();
                 // A null value or any other style leaves both flags false, which hides both
                 // loaders.
@@ -122,10 +122,10 @@ public class PromotionGoodsListBinding extends SrpFragmentBinding implements Cli
                 isDotLoader = loaderStateValue instanceof LoaderStyle.DotStyle;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                // read searchResultViewModel.networkState
-                LiveData<ErrorType> networkState = (searchResultViewModel == null) ? null : searchResultViewModel.getNetworkState();
+                // read searchResultViewModel.errorType
+                LiveData<ErrorType> networkState = (searchResultViewModel == null) ? null : searchResultViewModel.getErrorType();
                 updateLiveDataRegistration(3, networkState);
-                // read searchResultViewModel.networkState.getValue()
+                // read searchResultViewModel.errorType.getValue()
                 networkStateValue = (networkState == null) ? null : networkState.getValue();
                 // Only ErrorType.NETWORK sets this flag. A null state gives false.
                 isNetworkError = networkStateValue == ErrorType.NETWORK;
@@ -272,7 +272,7 @@ public class PromotionGoodsListBinding extends SrpFragmentBinding implements Cli
         SRPViewModel searchResultViewModel = mSearchResult;
         // Retry is ignored while no view model is set.
         if (searchResultViewModel != null) {
-            searchResultViewModel.onRetryClick();
+            searchResultViewModel.onRetry();
         }
     }
 }

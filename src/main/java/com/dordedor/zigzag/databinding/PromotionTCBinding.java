@@ -104,7 +104,7 @@ public class PromotionTCBinding extends UxItemPromotionTcBinding  {
         // 0x7 covers both variables and the full rebind. A change to either one re-runs the
         // adapter with the current mModel and the current handler together, and either may be null.
         if ((dirtyFlags & 0x7L) != 0) {
-                com.dordedor.zigzag.presentation.util.UxUIModelBindingAdaptersKt.bindPromotionTC(this.promotionView, mModel, mClickHandler);
+                com.dordedor.zigzag.presentation.util.UxUIModelBindingAdaptersKt.bindPromotionTC(this.promotionView, mModel, actions.ItemClickMediators.mediatorOf(mClickHandler));
         }
     }
 }

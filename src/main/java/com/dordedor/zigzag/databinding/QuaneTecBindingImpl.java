@@ -122,7 +122,7 @@ public class QuaneTecBindingImpl extends ViewUxItemAdDisplayXmidBannerBinding {
         // thumbnail.
         if ((dirtyFlags & 0xfL) != 0) {
 
-                com.dordedor.zigzag.presentation.util.UxUIModelBindingAdaptersKt.bindQuaneTec(this.mBannerView, style, thumbnail, ad);
+                com.dordedor.zigzag.presentation.util.UxUIModelBindingAdaptersKt.bindQuaneTec(this.mBannerView, style, actions.ItemClickMediators.mediatorOf(thumbnail), ad);
         }
     }
     // dirty flag

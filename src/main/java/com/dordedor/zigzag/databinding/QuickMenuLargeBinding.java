@@ -275,7 +275,7 @@ public class QuickMenuLargeBinding extends DdpComponentQuickmenuLargeBinding {
             this.quickMenuView.setGroupId(spaceGroupId);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            DDPBindingAdaptersKt.setDdpText(this.titleText, headerTitle, (DDPText) null);
+            DDPBindingAdaptersKt.setDdpText(this.titleText, headerTitle, (java.lang.Integer) null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.quickMenuView.setItemList(viewModelItemsValue);

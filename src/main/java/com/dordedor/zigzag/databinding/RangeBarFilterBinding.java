@@ -116,7 +116,7 @@ public class RangeBarFilterBinding extends FilterItemRangeBarListItemBinding {
 
                 // Any change to either variable, or a full rebind, passes both current values.
                 // Either may be null, and the callee has to cope with that.
-                com.dordedor.zigzag.presentation.ui.search_filter.widget.RangeBarFilterBindingKt.bindRangeBarFilter(this.mboundView0, rangeFilter, actionMediator);
+                com.dordedor.zigzag.presentation.ui.search_filter.widget.RangeBarFilterBindingKt.bindRangeBarFilter(this.mboundView0, rangeFilter, actions.ItemClickMediators.mediatorOf(actionMediator));
         }
     }
     // dirty flag

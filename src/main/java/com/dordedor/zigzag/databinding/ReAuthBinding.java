@@ -349,10 +349,10 @@ public class ReAuthBinding extends ReAuthenticationActivityBinding {
       // Each mask combines the slot's own bit with 0x40 and 0x80. For example, 0xc1 = 0x80 | 0x40
       // | 0x01 for signupValidationResult.
       if ((dirtyFlags & 0xc1L) != 0) {
-        // viewModel.signupValidationResult
+        // viewModel.uiState
         MediatorLiveData<SignupValidationResult> vmSignupValidationResult = null;
         if (viewModel != null) {
-          vmSignupValidationResult = viewModel.getSignupValidationResult();
+          vmSignupValidationResult = viewModel.getUiState();
         }
         // This index must match the onFieldChange case that sets 0x1. With no view model, null is
         // passed for the slot.
@@ -389,10 +389,10 @@ public class ReAuthBinding extends ReAuthenticationActivityBinding {
         vmDialogVisibleChecked = ViewDataBinding.safeUnbox(vmDialogVisibleValue);
       }
       if ((dirtyFlags & 0xc8L) != 0) {
-        // viewModel.primaryButtonEnabled
+        // viewModel.submitEnabled
         MediatorLiveData<java.lang.Boolean> vmPrimaryButtonEnabledData = null;
         if (viewModel != null) {
-          vmPrimaryButtonEnabledData = viewModel.getPrimaryButtonEnabled();
+          vmPrimaryButtonEnabledData = viewModel.getSubmitEnabled();
         }
         updateLiveDataRegistration(3, vmPrimaryButtonEnabledData);
         // Same null-to-false rule applies here: the primary button stays disabled until the

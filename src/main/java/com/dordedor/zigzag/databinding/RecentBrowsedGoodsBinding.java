@@ -246,7 +246,7 @@ public class RecentBrowsedGoodsBinding extends RecentBrowsedGoodsActivityBinding
             if ((dirtyFlags & 0xc2L) != 0) {
                 LiveData<String> headerTitleLive = null;
                 if (viewModel != null) {
-                    headerTitleLive = viewModel.getHeaderTitle();
+                    headerTitleLive = viewModel.getHeaderTitleLive();
                 }
                 updateLiveDataRegistration(1, headerTitleLive);
                 if (headerTitleLive != null) {

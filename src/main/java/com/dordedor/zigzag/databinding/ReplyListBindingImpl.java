@@ -205,8 +205,8 @@ public class ReplyListBindingImpl extends MyReviewReplyListFragmentBinding  {
 
 
                 if (replyModel != null) {
-                    // read replyModel.itemsResult
-                    replyModelItemsResult = replyModel.getItemsResult();
+                    // read replyModel.items
+                    replyModelItemsResult = replyModel.getItems();
                 }
                 updateLiveDataRegistration(1, replyModelItemsResult);
 

@@ -157,10 +157,10 @@ public class ReplyNotificationItemBinding extends ReplyNotificationSettingBindin
     if ((dirtyFlags & 0x6L) != 0) {
             // A null viewModel leaves the switch unchecked and clickable.
             if (viewModel != null) {
-              // read viewModel.checked
-              viewModelChecked = viewModel.getChecked();
-              // read viewModel.loadingState
-              viewModelLoadingState = viewModel.getLoadingState();
+              // read viewModel.agreed
+              viewModelChecked = viewModel.getAgreed();
+              // read viewModel.isLoading
+              viewModelLoadingState = viewModel.isLoading();
             }
         // the switch cannot be toggled while loading
         viewModelLoadingStateSwitchViewIsClickable = !viewModelLoadingState;

@@ -346,7 +346,7 @@ public class ReportAbuseBinding extends ReviewReportAbuseBinding implements Bool
             if ((dirtyFlags & 0xc4L) != 0) {
                 LiveData<java.lang.Boolean> viewModelAgreementState;
                 if (viewModel != null) {
-                    viewModelAgreementState = viewModel.getAgreementState();
+                    viewModelAgreementState = viewModel.getAgreedState();
                 } else {
                     viewModelAgreementState = null;
                 }

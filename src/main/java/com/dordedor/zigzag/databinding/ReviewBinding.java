@@ -20,7 +20,7 @@ import com.dordedor.zigzag.paris.element.BadgeElement;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt;
 import com.dordedor.zigzag.presentation.binding.ReviewBindingAdapter;
-import com.dordedor.zigzag.presentation.model.ProductReviewUIModel.ReviewItem;
+import com.dordedor.zigzag.presentation.model.ReviewListItem.ReviewItem;
 import com.pelribex.design.z_components.badge.text.ZTextBadgeMedium;
 
 import java.util.List;
@@ -94,7 +94,7 @@ public class ReviewBinding extends ReviewListOptionInfoLayoutBinding {
             // Mask 9 is reviewOption or a full rebind. Values that only the review supplies are
             // gated by it.
             long reviewFlags = dirtyFlags & 9;
-            badgeElement = reviewFlags != 0 && reviewItem != null ? reviewItem.getReviewerSimilarTypeBadge() : null;
+            badgeElement = reviewFlags != 0 && reviewItem != null ? reviewItem.getSimilarTypeBadge() : null;
             UxReview review;
             if (reviewItem != null) {
                 review = reviewItem.getReview();

@@ -111,7 +111,7 @@ public class ReviewBodyInfoOptionListBinding extends ReviewBodyInfoOptionListIte
         }
         // 0x5 is the handler bit plus the full-rebind bit.
         if ((dirtyFlags & 0x5L) != 0) {
-                this.optionList.setActionMediator(mClickHandler);
+                this.optionList.setActionMediator(actions.ItemClickMediators.mediatorOf(mClickHandler));
         }
     }
 }

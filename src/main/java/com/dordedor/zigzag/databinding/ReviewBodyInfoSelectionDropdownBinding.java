@@ -117,7 +117,7 @@ public class ReviewBodyInfoSelectionDropdownBinding extends ReviewListItemBodyIn
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.bodyInfoDropdownView.setActionMediator(selectionState);
+            this.bodyInfoDropdownView.setActionMediator(actions.ItemClickMediators.mediatorOf(selectionState));
         }
     }
     // dirty flag

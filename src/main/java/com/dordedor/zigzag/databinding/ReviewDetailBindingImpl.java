@@ -321,26 +321,26 @@ public class ReviewDetailBindingImpl extends ReviewDetailActivityBinding impleme
             if ((dirtyFlags & 0x1801L) != 0) {
                 StateFlow<java.lang.String> viewModelReplyTextFlow = null;
                 if (viewModel != null) {
-                    // read viewModel.replyTextFlow
-                    viewModelReplyTextFlow = viewModel.getReplyTextFlow();
+                    // read viewModel.replyText
+                    viewModelReplyTextFlow = viewModel.getReplyText();
                 }
                 // The registration runs even when the flow is null. Registering null drops the
                 // listener left on a previous view model's flow.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelReplyTextFlow);
                 if (viewModelReplyTextFlow != null) {
-                    // read viewModel.replyTextFlow.getValue()
+                    // read viewModel.replyText.getValue()
                     viewModelReplyTextFlowGetValue = viewModelReplyTextFlow.getValue();
                 }
             }
             if ((dirtyFlags & 0x1802L) != 0) {
                 StateFlow<java.lang.Boolean> viewModelIsEditableFlow = null;
                 if (viewModel != null) {
-                    // read viewModel.isEditableFlow
-                    viewModelIsEditableFlow = viewModel.isEditableFlow();
+                    // read viewModel.isEditing
+                    viewModelIsEditableFlow = viewModel.isEditing();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelIsEditableFlow);
                 if (viewModelIsEditableFlow != null) {
-                    // read viewModel.isEditableFlow.getValue()
+                    // read viewModel.isEditing.getValue()
                     viewModelIsEditableFlowGetValue = viewModelIsEditableFlow.getValue();
                 }
             }
@@ -369,24 +369,24 @@ public class ReviewDetailBindingImpl extends ReviewDetailActivityBinding impleme
             if ((dirtyFlags & 0x1810L) != 0) {
                 StateFlow<java.lang.Boolean> viewModelIsRefreshingFlow = null;
                 if (viewModel != null) {
-                    // read viewModel.isRefreshingFlow
-                    viewModelIsRefreshingFlow = viewModel.isRefreshingFlow();
+                    // read viewModel.loading
+                    viewModelIsRefreshingFlow = viewModel.getLoading();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelIsRefreshingFlow);
                 if (viewModelIsRefreshingFlow != null) {
-                    // read viewModel.isRefreshingFlow.getValue()
+                    // read viewModel.loading.getValue()
                     viewModelIsRefreshingFlowGetValue = viewModelIsRefreshingFlow.getValue();
                 }
             }
             if ((dirtyFlags & 0x1820L) != 0) {
                 LiveData<java.lang.Boolean> viewModelIsVisibleLive = null;
                 if (viewModel != null) {
-                    // read viewModel.isVisibleLive
-                    viewModelIsVisibleLive = viewModel.isVisibleLive();
+                    // read viewModel.savedProductState
+                    viewModelIsVisibleLive = viewModel.getSavedProductState();
                 }
                 updateLiveDataRegistration(5, viewModelIsVisibleLive);
                 if (viewModelIsVisibleLive != null) {
-                    // read viewModel.isVisibleLive.getValue()
+                    // read viewModel.savedProductState.getValue()
                     viewModelIsVisibleLiveGetValue = viewModelIsVisibleLive.getValue();
                 }
             }
@@ -428,12 +428,12 @@ public class ReviewDetailBindingImpl extends ReviewDetailActivityBinding impleme
             if ((dirtyFlags & 0x1a00L) != 0) {
                 LiveData<ErrorType> viewModelErrorType = null;
                 if (viewModel != null) {
-                    // read viewModel.errorType
-                    viewModelErrorType = viewModel.getErrorType();
+                    // read viewModel.attachmentEvent
+                    viewModelErrorType = viewModel.getAttachmentEvent();
                 }
                 updateLiveDataRegistration(9, viewModelErrorType);
                 if (viewModelErrorType != null) {
-                    // read viewModel.errorType.getValue()
+                    // read viewModel.attachmentEvent.getValue()
                     viewModelErrorTypeGetValue = viewModelErrorType.getValue();
                 }
             }
@@ -456,11 +456,11 @@ public class ReviewDetailBindingImpl extends ReviewDetailActivityBinding impleme
             // registration, and the combined value is true anyway.
             StateFlow<java.lang.Boolean> viewModelIsSubmittingFlow = null;
             if (viewModel != null) {
-                // read viewModel.isSubmittingFlow
-                viewModelIsSubmittingFlow = viewModel.isSubmittingFlow();
+                // read viewModel.submitting
+                viewModelIsSubmittingFlow = viewModel.getSubmitting();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 8, viewModelIsSubmittingFlow);
-            // read viewModel.isSubmittingFlow.getValue()
+            // read viewModel.submitting.getValue()
             viewModelIsSubmittingFlowGetValue = safeUnbox(viewModelIsSubmittingFlow != null ? viewModelIsSubmittingFlow.getValue() : null);
         }
         if ((dirtyFlags & 0x1980L) != 0) {
@@ -490,7 +490,7 @@ public class ReviewDetailBindingImpl extends ReviewDetailActivityBinding impleme
         if ((dirtyFlags & 0x1800L) != 0) {
             // The child gets the view model only when the view model or the initial flag changes.
             // It observes that view model's fields through its own registrations.
-            this.bottomLayout.setViewModel(viewModel);
+            this.bottomLayout.setReviewState(viewModel);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
             this.mSubmitButton.setEnabled(viewModelCanSubmitGetValue);
@@ -578,20 +578,20 @@ public class ReviewDetailBindingImpl extends ReviewDetailActivityBinding impleme
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.replyTextFlow
-        flag 1 (0x2L): viewModel.isEditableFlow
+        flag 0 (0x1L): viewModel.replyText
+        flag 1 (0x2L): viewModel.isEditing
         flag 2 (0x4L): viewModel.notQuickReview
         flag 3 (0x8L): viewModel.canSubmit
-        flag 4 (0x10L): viewModel.isRefreshingFlow
-        flag 5 (0x20L): viewModel.isVisibleLive
+        flag 4 (0x10L): viewModel.loading
+        flag 5 (0x20L): viewModel.savedProductState
         flag 6 (0x40L): bottomLayout
         flag 7 (0x80L): viewModel.itemResult
-        flag 8 (0x100L): viewModel.isSubmittingFlow
-        flag 9 (0x200L): viewModel.errorType
+        flag 8 (0x100L): viewModel.submitting
+        flag 9 (0x200L): viewModel.attachmentEvent
         flag 10 (0x400L): viewModel.editableMine
         flag 11 (0x800L): viewModel
         flag 12 (0x1000L): null
-        flag 13 (0x2000L): viewModel.itemResult.getValue().isLoading() ? true : viewModel.isSubmittingFlow.getValue()
-        flag 14 (0x4000L): viewModel.itemResult.getValue().isLoading() ? true : viewModel.isSubmittingFlow.getValue()
+        flag 13 (0x2000L): viewModel.itemResult.getValue().isLoading() ? true : viewModel.submitting.getValue()
+        flag 14 (0x4000L): viewModel.itemResult.getValue().isLoading() ? true : viewModel.submitting.getValue()
     flag mapping end*/
 }

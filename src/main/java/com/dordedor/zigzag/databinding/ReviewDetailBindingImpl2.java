@@ -730,9 +730,9 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
                 }
             }
             if ((dirtyFlags & 0x28004000L) != 0) {
-                LiveData<com.dordedor.zigzag.presentation.model.ProductCardModel> viewModelReviewInfo = null;
+                LiveData<com.dordedor.zigzag.presentation.model.SimpleReviewHorizontalProductCard> viewModelReviewInfo = null;
                 if (mViewModel != null) {
-                    viewModelReviewInfo = mViewModel.getReviewInfo();
+                    viewModelReviewInfo = mViewModel.getProductCard();
                 }
                 updateLiveDataRegistration(14, viewModelReviewInfo);
                 if (viewModelReviewInfo != null) {
@@ -784,7 +784,7 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             if ((dirtyFlags & 0x28080000L) != 0) {
                 LiveData<Boolean> viewModelContentVisible = null;
                 if (mViewModel != null) {
-                    viewModelContentVisible = mViewModel.getContentVisible();
+                    viewModelContentVisible = mViewModel.getVisibleContent();
                 }
                 updateLiveDataRegistration(19, viewModelContentVisible);
                 if (viewModelContentVisible != null) {
@@ -834,7 +834,7 @@ public class ReviewDetailBindingImpl2 extends ReviewDetailContentBinding impleme
             if ((dirtyFlags & 0x29000000L) != 0) {
                 LiveData<com.dordedor.zigzag.presentation.ui.review.list.attachment.ReviewAttachmentList> viewModelAttachmentEvent = null;
                 if (mViewModel != null) {
-                    viewModelAttachmentEvent = mViewModel.getAttachmentEvent();
+                    viewModelAttachmentEvent = mViewModel.getAttachmentData();
                 }
                 updateLiveDataRegistration(24, viewModelAttachmentEvent);
                 if (viewModelAttachmentEvent != null) {

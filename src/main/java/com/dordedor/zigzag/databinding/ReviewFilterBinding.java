@@ -265,28 +265,28 @@ public class ReviewFilterBinding extends com.dordedor.zigzag.databinding.ReviewF
                 if ((dirtyFlags & 0xc4L) != 0) {
 
                         if (filter != null) {
-                            // read filter.getCustomFilterCheckedState()
-                            filterCustomFilterCheckedState = filter.getCustomFilterCheckedState();
+                            // read filter.getCustomFilterChecked()
+                            filterCustomFilterCheckedState = filter.getCustomFilterChecked();
                         }
                         updateLiveDataRegistration(2, filterCustomFilterCheckedState);
 
 
                         if (filterCustomFilterCheckedState != null) {
-                            // read filter.getCustomFilterCheckedState().getValue()
+                            // read filter.getCustomFilterChecked().getValue()
                             filterCustomFilterCheckedStateGetValue = filterCustomFilterCheckedState.getValue();
                         }
                 }
                 if ((dirtyFlags & 0xc8L) != 0) {
 
                         if (filter != null) {
-                            // read filter.getReviewCountMessage()
-                            filterReviewCountMessage = filter.getReviewCountMessage();
+                            // read filter.getReviewCountText()
+                            filterReviewCountMessage = filter.getReviewCountText();
                         }
                         updateLiveDataRegistration(3, filterReviewCountMessage);
 
 
                         if (filterReviewCountMessage != null) {
-                            // read filter.getReviewCountMessage().getValue()
+                            // read filter.getReviewCountText().getValue()
                             filterReviewCountMessageGetValue = filterReviewCountMessage.getValue();
                         }
                 }
@@ -307,14 +307,14 @@ public class ReviewFilterBinding extends com.dordedor.zigzag.databinding.ReviewF
                 if ((dirtyFlags & 0xe0L) != 0) {
 
                         if (filter != null) {
-                            // read filter.getHasMultipleTabs()
-                            filterHasMultipleTabs = filter.getHasMultipleTabs();
+                            // read filter.getShowTabItems()
+                            filterHasMultipleTabs = filter.getShowTabItems();
                         }
                         updateLiveDataRegistration(5, filterHasMultipleTabs);
 
 
                         if (filterHasMultipleTabs != null) {
-                            // read filter.getHasMultipleTabs().getValue()
+                            // read filter.getShowTabItems().getValue()
                             filterHasMultipleTabsGetValue = filterHasMultipleTabs.getValue();
                         }
                 }

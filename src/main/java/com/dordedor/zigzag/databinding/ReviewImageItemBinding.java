@@ -152,8 +152,8 @@ public class ReviewImageItemBinding extends UploadImageCarouselItemBinding imple
 		if ((dirtyFlags & 0x6L) != 0 && imageModel != null) {
 			// read imageModel.image
 			imageModelImage = imageModel.getImage();
-			// read imageModel.deletableState
-			imageModelDeletableState = imageModel.isDeletableState();
+			// read imageModel.isDeletable
+			imageModelDeletableState = imageModel.isDeletable();
 		}
 		// Corner radius and listeners depend on no variable, so they are set once per full rebind.
 		if ((dirtyFlags & 0x4L) != 0) {

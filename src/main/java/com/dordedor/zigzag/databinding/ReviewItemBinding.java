@@ -180,10 +180,10 @@ public class ReviewItemBinding extends com.dordedor.zigzag.databinding.ReviewLis
                         reviewHasContents = review.hasContents();
                         // read review?.optionDetailList
                         reviewOptionDetailList = review.getOptionDetailList();
-                        // read review?.review
-                        reviewReview = review.getReview();
-                        // read review.hasOptionDetails
-                        reviewValue = review.getHasOptionDetails();
+                        // read review?.data
+                        reviewReview = review.getData();
+                        // read review.hasOptionDetails()
+                        reviewValue = review.hasOptionDetails();
                     }
 
                     // A missing inner review or a null rating leaves reviewRating null. The rating

@@ -398,7 +398,7 @@ public class ReviewItemBinding2 extends ReviewListItemBinding2 implements ClickC
             ReviewAttachmentBindingAdaptersKt.bindAttachmentData(this.attachmentView, mModel);
             BindingAdapterFunctions.setVisibleFlag(this.attachmentView, modelReviewHasAttachment);
             BindingAdapterFunctions.setVisibleFlag(this.shopInfoLayout.getRoot(), modelHasAnyInfo);
-            this.shopInfoLayout.setModel(mModel);
+            this.shopInfoLayout.setReviewOption(mModel);
             this.shopInfoLayout.setOptions(modelOptionValueItems);
             BindingAdapterFunctions.setVisibleFlag(this.rootLayout, modelHighlightedValue);
             BindingAdapterFunctions.setVisibleFlag(this.divider, modelReviewNotMine);

@@ -187,7 +187,7 @@ public class ReviewItemBindingImpl extends BestReviewCarouselItemBinding impleme
                     // read reviewItem.review
                     review = reviewItem.getReview();
                     // read reviewItem.options
-                    reviewItemOptions = reviewItem.getOptions();
+                    reviewItemOptions = reviewItem.getOptionValueList();
                     // read reviewItem.getColumnCount()
                     reviewItemColumnCount = reviewItem.getColumnCount();
                 }
@@ -225,7 +225,7 @@ public class ReviewItemBindingImpl extends BestReviewCarouselItemBinding impleme
 
                 if (reviewItem != null) {
                     // read reviewItem.attachments
-                    reviewItemAttachments = reviewItem.getAttachments();
+                    reviewItemAttachments = reviewItem.getAttachmentList();
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {

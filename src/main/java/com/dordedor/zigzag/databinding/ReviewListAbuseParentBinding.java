@@ -131,9 +131,9 @@ public class ReviewListAbuseParentBinding extends ReviewListAbuseItemBinding  {
 
 
                     // read abuseItem.textResId
-                    abuseItemGetTextResIdValue = (abuseItem != null) ? abuseItem.getTextResIdValue() : 0;
+                    abuseItemGetTextResIdValue = (abuseItem != null) ? abuseItem.getTextResId() : 0;
                     // read abuseItem.paddingTop
-                    abuseItemGetPaddingTopValue = (abuseItem != null) ? abuseItem.getPaddingTopValue() : 0;
+                    abuseItemGetPaddingTopValue = (abuseItem != null) ? abuseItem.getPaddingTop() : 0;
 
 
                     // read abuseItem.textResId

@@ -234,8 +234,8 @@ public class ReviewListBindingImpl extends SimilarReviewListActivityBinding {
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.reviewList
-                        viewModelReviewList = viewModel.getReviewList();
+                        // read viewModel.reviewListResult
+                        viewModelReviewList = viewModel.getReviewListResult();
                     }
                     // Runs even when viewModel is null. Switching to a null model therefore stops
                     // observing the old reviewList.
@@ -243,7 +243,7 @@ public class ReviewListBindingImpl extends SimilarReviewListActivityBinding {
 
 
                     if (viewModelReviewList != null) {
-                        // read viewModel.reviewList.value
+                        // read viewModel.reviewListResult.value
                         viewModelReviewListValue = viewModelReviewList.getValue();
                     }
 
@@ -252,34 +252,36 @@ public class ReviewListBindingImpl extends SimilarReviewListActivityBinding {
                     // are both hidden.
                     if (viewModelReviewListValue != null) {
                         viewModelReviewListValueLoading = viewModelReviewListValue.isLoading();
-                        viewModelReviewListValueEmpty = viewModelReviewListValue.isEmpty();
+                        // empty: loaded, with no review in the list
+                        List<ReviewListItem> viewModelReviewListValueItems = viewModelReviewListValue.getOrNull();
+                        viewModelReviewListValueEmpty = viewModelReviewListValueItems != null && viewModelReviewListValueItems.isEmpty();
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.topicList
-                        viewModelTopicList = viewModel.getTopicList();
+                        // read viewModel.headerTitles
+                        viewModelTopicList = viewModel.getHeaderTitles();
                     }
                     updateLiveDataRegistration(1, viewModelTopicList);
 
 
                     if (viewModelTopicList != null) {
-                        // read viewModel.topicList.value
+                        // read viewModel.headerTitles.value
                         viewModelTopicListValue = viewModelTopicList.getValue();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.selectedTopics
-                        viewModelSelectedTopics = viewModel.getSelectedTopics();
+                        // read viewModel.topics
+                        viewModelSelectedTopics = viewModel.getTopics();
                     }
                     updateLiveDataRegistration(2, viewModelSelectedTopics);
 
 
                     if (viewModelSelectedTopics != null) {
-                        // read viewModel.selectedTopics.value
+                        // read viewModel.topics.value
                         viewModelSelectedTopicsValue = viewModelSelectedTopics.getValue();
                     }
             }
@@ -304,7 +306,7 @@ public class ReviewListBindingImpl extends SimilarReviewListActivityBinding {
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            this.topicList.setActionMediator(listener);
+            this.topicList.setActionMediator(actions.ItemClickMediators.mediatorOf(listener));
         }
         // hasFixedSize is applied only on a full invalidation, which means after construction or
         // an explicit invalidateAll.

@@ -105,18 +105,18 @@ public class ReviewListFilterBinding extends ReviewListItemFilterBinding impleme
         if (modelDirty != 0x0L) {
             UxReviewListOrderType orderType;
             if (model != null) {
-                thirdFilterVisible = model.isThirdFilterVisible();
-                firstFilterChecked = model.isFirstFilterChecked();
-                secondFilterChecked = model.isSecondFilterChecked();
-                thirdFilterChecked = model.isThirdFilterChecked();
-                secondFilterVisible = model.isSecondFilterVisible();
-                orderType = model.getOrderType();
-                firstFilterDisabled = model.isFirstFilterDisabled();
-                orderButtonVisible = model.isOrderButtonVisible();
-                secondaryOrderButtonVisible = model.isSecondaryOrderButtonVisible();
-                firstFilterText = model.getFirstFilterText();
-                firstFilterVisible = model.isFirstFilterVisible();
-                secondFilterText = model.getSecondFilterText();
+                thirdFilterVisible = model.isForceInUseMediaTitle();
+                firstFilterChecked = model.isCheckedMyCustomFilter();
+                secondFilterChecked = model.isCheckedInUseImageFilter();
+                thirdFilterChecked = model.isCheckedInUseMediaFilter();
+                secondFilterVisible = model.isInUseImageFilterTitleVisible();
+                orderType = model.getOrder();
+                firstFilterDisabled = !model.isExistUserBodyInputInfo();
+                orderButtonVisible = model.isFilterDefault();
+                secondaryOrderButtonVisible = model.isAnyFilterApplied();
+                firstFilterText = model.getDisplayTitle();
+                firstFilterVisible = model.isCustomFilterExists();
+                secondFilterText = model.getInUseImageFilterTitleText();
             } else {
                 orderType = null;
                 firstFilterText = null;
@@ -180,7 +180,7 @@ public class ReviewListFilterBinding extends ReviewListItemFilterBinding impleme
             this.filterListView.setItem(model);
         }
         if (mediatorDirty != 0x0L) {
-            this.filterListView.setActionMediator(mediator);
+            this.filterListView.setActionMediator(actions.ItemClickMediators.mediatorOf(mediator));
         }
     }
 
@@ -217,7 +217,7 @@ public class ReviewListFilterBinding extends ReviewListItemFilterBinding impleme
                 mediator = this.selectionState;
                 model = this.filterModel;
                 if (mediator != null && model != null) {
-                    mediator.onAction(view, model.getOrderClickAction());
+                    mediator.onAction(view, model.getOrderFilterTapAction());
                 }
                 return;
             }
@@ -225,7 +225,7 @@ public class ReviewListFilterBinding extends ReviewListItemFilterBinding impleme
                 mediator = this.selectionState;
                 model = this.filterModel;
                 if (mediator != null && model != null) {
-                    mediator.onAction(view, model.getSecondFilterClickAction());
+                    mediator.onAction(view, model.getInUseImageFilterCheckBoxAction());
                 }
                 return;
             }
@@ -233,7 +233,7 @@ public class ReviewListFilterBinding extends ReviewListItemFilterBinding impleme
                 mediator = this.selectionState;
                 model = this.filterModel;
                 if (mediator != null && model != null) {
-                    mediator.onAction(view, model.getThirdFilterClickAction());
+                    mediator.onAction(view, model.getInUseMediaFilterCheckBoxAction());
                 }
                 return;
             }
@@ -241,7 +241,7 @@ public class ReviewListFilterBinding extends ReviewListItemFilterBinding impleme
                 mediator = this.selectionState;
                 model = this.filterModel;
                 if (mediator != null && model != null) {
-                    mediator.onAction(view, model.getFirstFilterClickAction());
+                    mediator.onAction(view, model.getCustomInfoCheckBoxAction());
                 }
                 return;
             }
@@ -249,7 +249,7 @@ public class ReviewListFilterBinding extends ReviewListItemFilterBinding impleme
                 mediator = this.selectionState;
                 model = this.filterModel;
                 if (mediator != null && model != null) {
-                    mediator.onAction(view, model.getOrderClickAction());
+                    mediator.onAction(view, model.getOrderFilterTapAction());
                 }
                 return;
             }

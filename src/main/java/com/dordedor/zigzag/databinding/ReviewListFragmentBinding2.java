@@ -280,8 +280,8 @@ public class ReviewListFragmentBinding2 extends ReviewListActivityBinding {
                 // 0x181 = first pass (0x100) | view model (0x80) | reviewListData (0x1).
                 if ((dirtyFlags & 0x181L) != 0) {
             if (viewModel != null) {
-                // read viewModel.reviewListData
-                viewModelReviewListData = viewModel.getReviewListData();
+                // read viewModel.headerInfo
+                viewModelReviewListData = viewModel.getHeaderInfo();
             }
             // Registration is redone each time so the observer follows the current LiveData; with
             // a null view model, null is passed and the earlier registration is dropped.
@@ -303,8 +303,8 @@ public class ReviewListFragmentBinding2 extends ReviewListActivityBinding {
         }
                 if ((dirtyFlags & 0x182L) != 0) {
             if (viewModel != null) {
-                // read viewModel.tabVisible
-                viewModelTabVisible = viewModel.isTabVisible();
+                // read viewModel.visibleExternalReviewLiveData
+                viewModelTabVisible = viewModel.getVisibleExternalReviewLiveData();
             }
             updateLiveDataRegistration(1, viewModelTabVisible);
             if (viewModelTabVisible != null) {

@@ -11,20 +11,20 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.model.ReviewListItem;
+import com.dordedor.zigzag.presentation.model.ProductReviewUIModel;
 
 import actions.ActionMediator;
 
 /**
- * Binding for R.layout.review_list_section_title. It has no view fields; the title comes from an
- * empty-state model together with a click handler.
+ * Binding for R.layout.review_list_section_title. It has no view fields; the title comes from a
+ * section-title model together with a click handler.
  */
 public abstract class ReviewListSectionTitleBinding extends ViewDataBinding {
   @Bindable
   protected ActionMediator section;
 
   @Bindable
-  protected ReviewListItem.ReviewEmptyUIModel titleModel;
+  protected ProductReviewUIModel.ReviewSectionTitleUIModel titleModel;
 
   protected ReviewListSectionTitleBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
@@ -45,13 +45,13 @@ public abstract class ReviewListSectionTitleBinding extends ViewDataBinding {
   /**
    * A null model makes expressions that read it use their default values.
    */
-  public abstract void setTitleModel(@Nullable ReviewListItem.ReviewEmptyUIModel titleModel);
+  public abstract void setTitleModel(@Nullable ProductReviewUIModel.ReviewSectionTitleUIModel titleModel);
 
   /**
    * Null until setTitleModel is called.
    */
   @Nullable
-  public ReviewListItem.ReviewEmptyUIModel getTitleModel() {
+  public ProductReviewUIModel.ReviewSectionTitleUIModel getTitleModel() {
     return titleModel;
   }
 

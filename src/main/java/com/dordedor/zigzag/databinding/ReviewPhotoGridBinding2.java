@@ -112,15 +112,15 @@ public class ReviewPhotoGridBinding2 extends ReviewListItemPhotoBinding  {
 
                 if (review != null) {
                     // read review.data
-                    reviewData = review.getDataValue();
+                    reviewData = review.getData();
                     // read review.header
-                    reviewHeader = review.getHeaderValue();
+                    reviewHeader = review.getHeader();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // All three values are passed on every pass, even when only item changed.
-            com.dordedor.zigzag.presentation.ui.review.list.photo.ReviewPhotoGridView.bind(this.photoGrid, (item instanceof actions.ActionMediator) ? (actions.ActionMediator) item : null, reviewHeader, reviewData);
+            com.dordedor.zigzag.presentation.ui.review.list.photo.ReviewPhotoGridView.bind(this.photoGrid, actions.ItemClickMediators.mediatorOf(item), reviewHeader, reviewData);
         }
     }
     // dirty flag

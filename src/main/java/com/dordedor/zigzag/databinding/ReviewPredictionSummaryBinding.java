@@ -141,7 +141,7 @@ public class ReviewPredictionSummaryBinding extends ReviewListItemPredictionSumm
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.predictionSummary.setActionMediator(handler);
+            this.predictionSummary.setActionMediator(actions.ItemClickMediators.mediatorOf(handler));
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

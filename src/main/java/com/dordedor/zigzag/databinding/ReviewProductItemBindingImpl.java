@@ -186,8 +186,8 @@ public class ReviewProductItemBindingImpl extends ReviewDisplayLimitedItemBindin
                 if (reviewItem != null) {
                     // read reviewItem.badgeInfo
                     reviewItemBadgeInfo = reviewItem.getBadgeInfo();
-                    // read reviewItem.cardModel
-                    reviewItemCardModel = reviewItem.getCardModel();
+                    // read reviewItem.productCard
+                    reviewItemCardModel = reviewItem.getProductCard();
                     // read reviewItem.toDisplayModel()
                     reviewItemToDisplayModel = reviewItem.toDisplayModel();
                 }
@@ -202,18 +202,18 @@ public class ReviewProductItemBindingImpl extends ReviewDisplayLimitedItemBindin
                 // toDisplayModel() is called once per pass, and its result is reused for every
                 // field.
                 if (reviewItemToDisplayModel != null) {
-                    // read reviewItem.toDisplayModel().textMaxLinesValue
-                    reviewItemToDisplayModelTextMaxLinesValue2 = reviewItemToDisplayModel.getTextMaxLinesValue();
+                    // read reviewItem.toDisplayModel().textMaxLines
+                    reviewItemToDisplayModelTextMaxLinesValue2 = reviewItemToDisplayModel.getTextMaxLines();
                     // read reviewItem.toDisplayModel().visible
                     reviewItemIsVisible = reviewItemToDisplayModel.isVisible();
-                    // read reviewItem.toDisplayModel().backgroundDrawable
-                    reviewItemToDisplayModelBackgroundDrawable = reviewItemToDisplayModel.getBackgroundDrawable();
-                    // read reviewItem.toDisplayModel().iconValue
-                    reviewItemToDisplayModelIconValue = reviewItemToDisplayModel.getIconValue();
-                    // read reviewItem.toDisplayModel().textValue
-                    reviewItemToDisplayModelTextValue = reviewItemToDisplayModel.getTextValue();
-                    // read reviewItem.toDisplayModel().textColorValue
-                    reviewItemToDisplayModelTextColor2131099918 = reviewItemToDisplayModel.getTextColorValue();
+                    // read reviewItem.toDisplayModel().background
+                    reviewItemToDisplayModelBackgroundDrawable = reviewItemToDisplayModel.getBackground();
+                    // read reviewItem.toDisplayModel().icon
+                    reviewItemToDisplayModelIconValue = reviewItemToDisplayModel.getIcon();
+                    // read reviewItem.toDisplayModel().text
+                    reviewItemToDisplayModelTextValue = reviewItemToDisplayModel.getText();
+                    // read reviewItem.toDisplayModel().textColor
+                    reviewItemToDisplayModelTextColor2131099918 = reviewItemToDisplayModel.getTextColor();
                 }
         }
         // batch finished
@@ -227,7 +227,10 @@ public class ReviewProductItemBindingImpl extends ReviewDisplayLimitedItemBindin
             this.primaryText.setMaxLines(reviewItemToDisplayModelTextMaxLinesValue2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, reviewItemToDisplayModelTextValue);
             this.primaryText.setTextColor(reviewItemToDisplayModelTextColor2131099918);
-            com.dordedor.zigzag.presentation.model.ReviewStatusDescription.setDescriptionAlignment(this.primaryText, reviewItemBadgeInfo);
+            // The alignment adapter takes a non-null status: with no item the alignment is left as it is.
+            if (reviewItemBadgeInfo != null) {
+                com.dordedor.zigzag.presentation.model.ReviewStatusDescription.applyDescriptionAlignment(this.primaryText, reviewItemBadgeInfo);
+            }
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setLeftDrawable(this.primaryText, reviewItemToDisplayModelIconValue, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, reviewItemBadgeInfoText);
             this.secondaryText.setTextColor(reviewItemBadgeInfoTextColor2131099918);

@@ -209,40 +209,40 @@ public class ReviewProductSectionBinding extends MyReviewCompleteItemBinding imp
 
 
                 if (model != null) {
-                    // read model.overallStatus
-                    modelOverallStatus = model.getOverallStatus();
-                    // read model.overallStatusHidden
+                    // read model.getReviewType()
+                    modelOverallStatus = model.getReviewType();
+                    // read model.isOverallStatusHidden()
                     modelOverallStatusHidden = model.isOverallStatusHidden();
                     // read model.productCard
                     modelProductCard = model.getProductCard();
-                    // read model.reviewStatusDescription
-                    modelReviewStatusDescription = model.getReviewStatusDescription();
+                    // read model.toReviewAction()
+                    modelReviewStatusDescription = model.toReviewAction();
                 }
 
 
                 if (modelOverallStatus != null) {
-                    // read model.overallStatus.text
+                    // read model.getReviewType().text
                     modelOverallStatusText = modelOverallStatus.getText();
-                    // read model.overallStatus.textColor
+                    // read model.getReviewType().textColor
                     modelOverallStatusTextColor = modelOverallStatus.getTextColor();
                 }
-                // read !model.overallStatusHidden
+                // read !model.isOverallStatusHidden()
                 modelSubtitleVisibilityViewVISIBLEViewGONE = !modelOverallStatusHidden;
 
 
                 if (modelReviewStatusDescription != null) {
-                    // read model.reviewStatusDescription.maxLines
-                    modelReviewStatusDescriptionMaxLines = modelReviewStatusDescription.getMaxLines();
-                    // read model.reviewStatusDescription.isShowMain
-                    modelReviewStatusDescriptionIsShowMain = modelReviewStatusDescription.isShowMain();
-                    // read model.reviewStatusDescription.background
+                    // read model.toReviewAction().textMaxLines
+                    modelReviewStatusDescriptionMaxLines = modelReviewStatusDescription.getTextMaxLines();
+                    // read model.toReviewAction().isVisible
+                    modelReviewStatusDescriptionIsShowMain = modelReviewStatusDescription.isVisible();
+                    // read model.toReviewAction().background
                     modelReviewStatusDescriptionBackground = modelReviewStatusDescription.getBackground();
-                    // read model.reviewStatusDescription.icon
+                    // read model.toReviewAction().icon
                     modelReviewStatusDescriptionIcon = modelReviewStatusDescription.getIcon();
-                    // read model.reviewStatusDescription.mainText
-                    modelReviewStatusDescriptionMainText = modelReviewStatusDescription.getMainText();
-                    // read model.reviewStatusDescription.mainTextColor
-                    modelReviewStatusDescriptionMainTextColor = modelReviewStatusDescription.getMainTextColor();
+                    // read model.toReviewAction().text
+                    modelReviewStatusDescriptionMainText = modelReviewStatusDescription.getText();
+                    // read model.toReviewAction().textColor
+                    modelReviewStatusDescriptionMainTextColor = modelReviewStatusDescription.getTextColor();
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {
@@ -257,7 +257,7 @@ public class ReviewProductSectionBinding extends MyReviewCompleteItemBinding imp
             this.titleView.setTextColor(modelReviewStatusDescriptionMainTextColor);
             // Alignment comes from the overall status, not from the description. A null status is
             // passed through.
-            ReviewStatusDescription.setDescriptionAlignment(this.titleView, modelOverallStatus);
+            ReviewStatusDescription.applyDescriptionAlignment(this.titleView, modelOverallStatus);
             BindingAdapterFunctions.setLeftDrawable(this.titleView, modelReviewStatusDescriptionIcon, true);
             TextViewBindingAdapter.setText(this.subtitleView, modelOverallStatusText);
             this.subtitleView.setTextColor(modelOverallStatusTextColor);

@@ -195,8 +195,8 @@ public class ReviewProfileBinding extends com.dordedor.zigzag.databinding.Review
                 androidx.lifecycle.LiveData<java.lang.Boolean> emptyData = null;
 
                 if (reviewProfileViewModel != null) {
-                    // read reviewProfileViewModel.isEmpty
-                    emptyData = reviewProfileViewModel.getIsEmpty();
+                    // read reviewProfileViewModel.isEmpty()
+                    emptyData = reviewProfileViewModel.isEmpty();
                 }
                 updateLiveDataRegistration(1, emptyData);
 

@@ -151,14 +151,14 @@ public class ReviewProfileBinding3 extends ReviewListProfileItemBinding implemen
 
 
                 if (reviewItem != null) {
-                    // read reviewItem.getBadgeImage()
-                    reviewItemBadgeImage = reviewItem.getBadgeImage();
-                    // read reviewItem.getDateText()
-                    reviewItemDateText = reviewItem.getDateText();
+                    // read reviewItem.getReviewerRankingIcon()
+                    reviewItemBadgeImage = reviewItem.getReviewerRankingIcon();
+                    // read reviewItem.getReviewerRankingBadge()
+                    reviewItemDateText = reviewItem.getReviewerRankingBadge();
                     // read reviewItem.getProfile()
                     reviewItemProfile = reviewItem.getProfile();
                 }
-                // read reviewItem.getBadgeImage() != null
+                // read reviewItem.getReviewerRankingIcon() != null
                 reviewItemBadgeImageJavaLangObjectNull = (reviewItemBadgeImage) != (null);
 
 
@@ -210,9 +210,9 @@ public class ReviewProfileBinding3 extends ReviewListProfileItemBinding implemen
         profileJavaLangObjectNull = (profile) != (null);
         reviewItemJavaLangObjectNull = (reviewItem) != (null);
         // Both the mediator and the item must be present. Otherwise the click is dropped and
-        // getProfileClickAction is never read.
+        // toSettingTap is never called.
         if ((profileJavaLangObjectNull) && (reviewItemJavaLangObjectNull)) {
-            profile.onClick(view, reviewItem.getProfileClickAction());
+            profile.onClick(view, reviewItem.toSettingTap());
         }
     }
     // dirty flag

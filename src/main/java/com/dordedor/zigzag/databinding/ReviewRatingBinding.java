@@ -103,7 +103,7 @@ public class ReviewRatingBinding extends ReviewSummaryViewBinding implements Cli
             BindingAdapterFunctions.setVisibleFlag(this.countText, visibleRating);
             ReviewBindingAdapter.setRatingCount(this.countText, ratingCount);
             BindingAdapterFunctions.setVisibleFlag(this.labelText, hasOverview);
-            ParisBindingAdaptersKt.setTextElement(this.labelText, overview, null);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.labelText, overview, null);
         }
     }
 

@@ -184,7 +184,7 @@ public class ReviewReplyCountItemBinding extends MyReviewReplyListItemBinding im
             UxReviewProductInfo productInfo = null;
 
             if (reviewItem != null) {
-                hasDeleteMessage = reviewItem.hasDeleteMessage();
+                hasDeleteMessage = reviewItem.getHasDeleteMessage();
                 requestedUserAllowed = reviewItem.isRequestedUserAllowed();
                 totalReplyCountLabel = reviewItem.getTotalReplyCountLabel();
                 reply = reviewItem.getData();

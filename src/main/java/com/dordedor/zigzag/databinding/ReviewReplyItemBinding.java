@@ -173,7 +173,7 @@ public class ReviewReplyItemBinding extends ReviewDetailReplyProfileBinding
                     reviewerRankingBadge = item.getReviewerRankingBadge();
                     itemReplyBadgeElement = item.getReplyBadgeElement();
                     itemReply = item.getReply();
-                    itemVerifiedImageFoundation = item.getVerifiedImageFoundation();
+                    itemVerifiedImageFoundation = item.getReviewerRankingIcon();
                 }
                 // Despite the names, both flags are true when the element is present. They drive
                 // the visibility of the count badge and the verified image.

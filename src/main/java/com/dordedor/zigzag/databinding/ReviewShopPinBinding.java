@@ -163,28 +163,28 @@ public class ReviewShopPinBinding extends ReviewDetailReplySellerItemBinding {
                     itemFormattedDateUpdated = item.getFormattedDateUpdated();
                     // read item.id
                     id = item.getId();
-                    // read item.shopEntity
-                    shopEntity = item.getShopEntity();
+                    // read item.shop
+                    shopEntity = item.getShop();
                     // read item.replyBadgeElement
                     replyBadgeElement = item.getReplyBadgeElement();
-                    // read item.replyEntity
-                    replyEntity = item.getReplyEntity();
+                    // read item.reply
+                    replyEntity = item.getReply();
                 }
 
 
                 if (shopEntity != null) {
-                    // read item.shopEntity.name
+                    // read item.shop.name
                     shopName = shopEntity.getName();
-                    // read item.shopEntity.typicalImageUrl
+                    // read item.shop.typicalImageUrl
                     typicalImage = shopEntity.getTypicalImageUrl();
                 }
 
 
                 if (replyEntity != null) {
-                    // read item.replyEntity.contents
+                    // read item.reply.contents
                     replyContents = replyEntity.getContents();
                 }
-                // read item.replyEntity.contents
+                // read item.reply.contents
                 replyContentsText = replyContents;
         }
 

@@ -70,16 +70,16 @@ public class ReviewSummaryBinding extends ProductReviewSummaryBinding implements
     // because the handler is read only at click time.
     if ((dirtyFlags & 0x5L) != 0) {
       if (summary != null) {
-        // read summary.isImageVisible
-        summaryIsImageVisible = summary.isImageVisible();
-        // read summary.isPaginationVisible
-        summaryIsPaginationVisible = summary.isPaginationVisible();
-        // read summary.groupItems
-        summaryGroupItems = summary.getGroupItems();
-        // read summary.getTitleElement()
-        summaryGetTitleElement = summary.getTitleElement();
+        // read summary.hasDescription
+        summaryIsImageVisible = summary.getHasDescription();
+        // read summary.isMultiPage
+        summaryIsPaginationVisible = summary.isMultiPage();
+        // read summary.pageItemList
+        summaryGroupItems = summary.getPageItemList();
+        // read summary.mainTitle
+        summaryGetTitleElement = summary.getMainTitle();
       }
-      // read summary.groupItems.size()
+      // read summary.pageItemList.size()
       summaryGroupItemsSizeViewVisibleGoneViewGONE = ((summaryGroupItems) != null) ? summaryGroupItems.size() : 0;
     }
     // The callback never changes, so it is attached only on a full rebind.
@@ -100,7 +100,7 @@ public class ReviewSummaryBinding extends ProductReviewSummaryBinding implements
     ReviewSummaryModel summary = this.summary;
     // Clicks are dropped until both the handler and the summary are set.
     if (viewModel != null && summary != null) {
-      viewModel.onClick(callbackArg_1, summary.getClickTarget());
+      viewModel.onClick(callbackArg_1, summary.getInfoTap());
     }
   }
   @Override

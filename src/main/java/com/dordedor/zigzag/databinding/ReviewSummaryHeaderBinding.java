@@ -199,7 +199,7 @@ public class ReviewSummaryHeaderBinding extends ReviewListItemHeaderBinding impl
         ReviewListItem.ReviewProductTagSummary itemValueProductTagSummary = null;
         ReviewListItem.BestReviewItem itemValueBestList = null;
         ReviewListItem.ReviewExpectedReward itemValueExpectedReward = null;
-        ReviewListItem.ReviewRecommendationUIModel itemValueRecommendation = null;
+        ReviewListItem.ReviewHeaderUIModel itemValueRecommendation = null;
         ReviewListItem.Photo itemValuePhoto = null;
         HeaderModel itemValuePhotoHeader = null;
         List<ReviewPhotoListItem> itemValuePhotoData = null;
@@ -222,19 +222,19 @@ public class ReviewSummaryHeaderBinding extends ReviewListItemHeaderBinding impl
                 // sections are then hidden and given null items.
                 if (itemValue != null) {
                     // read item fields
-                    itemValueEventSimpleBanner = itemValue.getEventSimpleBannerValue();
-                    itemHasPhoto = itemValue.getHasPhoto();
-                    itemHasEventSimpleBanner = itemValue.getHasEventSimpleBanner();
-                    itemValueProductTagSummary = itemValue.getProductTagSummaryValue();
-                    itemHasEventSimpleBannerBelow = itemValue.getHasEventSimpleBannerBelow();
-                    itemValueRecommendation = itemValue.getRecommendationValue();
-                    itemValueEventSimpleBannerBelow = itemValue.getEventSimpleBannerBelowValue();
-                    itemValueExpectedReward = itemValue.getExpectedRewardValue();
-                    itemValueSummary = itemValue.getSummaryValue();
-                    itemHasPredictionSummary = itemValue.getHasPredictionSummary();
-                    itemHasExpectedReward = itemValue.getHasExpectedReward();
-                    itemHasSummary = itemValue.getHasSummary();
-                    itemValueBestList = itemValue.getBestListValue();
+                    itemValueEventSimpleBanner = itemValue.getReviewEventSimpleBanner();
+                    itemHasPhoto = itemValue.hasPhoto();
+                    itemHasEventSimpleBanner = itemValue.hasEventSimpleBanner();
+                    itemValueProductTagSummary = itemValue.getReviewProductTagSummary();
+                    itemHasEventSimpleBannerBelow = itemValue.hasEventSimpleBannerBelow();
+                    itemValueRecommendation = itemValue.getReviewRecommendation();
+                    itemValueEventSimpleBannerBelow = itemValue.getReviewEventSimpleBannerBelow();
+                    itemValueExpectedReward = itemValue.getReviewExpectedReward();
+                    itemValueSummary = itemValue.getReviewSummary();
+                    itemHasPredictionSummary = itemValue.hasPredictionSummary();
+                    itemHasExpectedReward = itemValue.hasExpectedReward();
+                    itemHasSummary = itemValue.hasSummary();
+                    itemValueBestList = itemValue.getReviewBestList();
                 }
                 itemValueRecommendationNotNull = itemValueRecommendation != null;
                 // the product tag summary is shown only without a recommendation
@@ -246,7 +246,7 @@ public class ReviewSummaryHeaderBinding extends ReviewListItemHeaderBinding impl
             if ((dirtyFlags & 0xeL) != 0) {
                 if (itemValue != null) {
                     // read item.photo
-                    itemValuePhoto = itemValue.getPhotoValue();
+                    itemValuePhoto = itemValue.getReviewPhoto();
                 }
                 if (itemValuePhoto != null) {
                     itemValuePhotoData = itemValuePhoto.getData();
@@ -257,10 +257,10 @@ public class ReviewSummaryHeaderBinding extends ReviewListItemHeaderBinding impl
             if ((dirtyFlags & 0xbL) != 0) {
                 if (itemValue != null) {
                     // read item.predictionSummary
-                    itemValuePredictionSummary = itemValue.getPredictionSummaryValue();
+                    itemValuePredictionSummary = itemValue.getReviewPredictionSummary();
                 }
                 if (itemValuePredictionSummary != null) {
-                    itemValuePredictionSummaryExpanded = itemValuePredictionSummary.getExpanded();
+                    itemValuePredictionSummaryExpanded = itemValuePredictionSummary.getAnimationEnabled();
                 }
                 // Moves the observer from the previous LiveData to this one. A null value leaves
                 // nothing observed.
@@ -305,16 +305,16 @@ public class ReviewSummaryHeaderBinding extends ReviewListItemHeaderBinding impl
         // These views hold the mediator directly, so they must be updated whenever clickListener
         // changes.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.predictionSummary.setActionMediator(clickListener);
-            this.summary.setActionMediator(clickListener);
-            this.bestList.setActionMediator(clickListener);
-            this.recommendation.setActionMediator(clickListener);
+            this.predictionSummary.setActionMediator(actions.ItemClickMediators.mediatorOf(clickListener));
+            this.summary.setActionMediator(actions.ItemClickMediators.mediatorOf(clickListener));
+            this.bestList.setActionMediator(actions.ItemClickMediators.mediatorOf(clickListener));
+            this.recommendation.setActionMediator(actions.ItemClickMediators.mediatorOf(clickListener));
         }
         if ((dirtyFlags & 0xbL) != 0) {
             this.predictionSummary.setIsExpanded(itemValuePredictionSummaryExpandedValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ReviewPhotoGridView.bind(this.photoGrid, (clickListener instanceof actions.ActionMediator) ? (actions.ActionMediator) clickListener : null, itemValuePhotoHeader, itemValuePhotoData);
+            ReviewPhotoGridView.bind(this.photoGrid, actions.ItemClickMediators.mediatorOf(clickListener), itemValuePhotoHeader, itemValuePhotoData);
         }
     }
     // callback impls
@@ -339,8 +339,8 @@ public class ReviewSummaryHeaderBinding extends ReviewListItemHeaderBinding impl
                     // item != null
                     result = (item) != (null);
                     if (result) {
-                        // clickListener.onClick(callbackArg_0, item.getEventSimpleBannerValue())
-                        clickListener.onClick(callbackArg_0, item.getEventSimpleBannerValue());
+                        // clickListener.onClick(callbackArg_0, item.getReviewEventSimpleBanner())
+                        clickListener.onClick(callbackArg_0, item.getReviewEventSimpleBanner());
                     }
                 }
                 break;
@@ -360,8 +360,8 @@ public class ReviewSummaryHeaderBinding extends ReviewListItemHeaderBinding impl
                     // item != null
                     result = (item) != (null);
                     if (result) {
-                        // clickListener.onClick(callbackArg_0, item.getEventSimpleBannerBelowValue())
-                        clickListener.onClick(callbackArg_0, item.getEventSimpleBannerBelowValue());
+                        // clickListener.onClick(callbackArg_0, item.getReviewEventSimpleBannerBelow())
+                        clickListener.onClick(callbackArg_0, item.getReviewEventSimpleBannerBelow());
                     }
                 }
                 break;
@@ -383,7 +383,7 @@ public class ReviewSummaryHeaderBinding extends ReviewListItemHeaderBinding impl
                     // Nothing is dispatched when the item has no expected reward. The tap object
                     // is built fresh on each click.
                     if (result) {
-                        ReviewListItem.ReviewExpectedReward itemExpectedReward = item.getExpectedRewardValue();
+                        ReviewListItem.ReviewExpectedReward itemExpectedReward = item.getReviewExpectedReward();
                         if (itemExpectedReward != null) {
                             clickListener.onClick(callbackArg_0, itemExpectedReward.createWritingTap());
                         }

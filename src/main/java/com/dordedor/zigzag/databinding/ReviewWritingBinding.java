@@ -178,23 +178,23 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
                 // false, texts and elements null, rating and scale 0. writeButtonHidden then
                 // becomes true.
                 if (viewModel != null) {
-                    viewModelTooltipVisible = viewModel.isTooltipVisible();
+                    viewModelTooltipVisible = viewModel.isPointDiscounted();
                     viewModelReviewBenefit = viewModel.getReviewBenefit();
-                    viewModelBadgeElements = viewModel.getBadgeElements();
-                    viewModelWriteButtonVisible1 = viewModel.isWriteButtonVisible();
+                    viewModelBadgeElements = viewModel.getBadgeList();
+                    viewModelWriteButtonVisible1 = viewModel.isReviewPending();
                     viewModelRatingTitle = viewModel.getRatingTitle();
-                    viewModelWriteButtonVisible = viewModel.isWriteButtonVisible();
-                    viewModelWriteButtonText = viewModel.getWriteButtonText();
-                    viewModelRatingVisible = viewModel.isRatingVisible();
+                    viewModelWriteButtonVisible = viewModel.isReviewPending();
+                    viewModelWriteButtonText = viewModel.getWritingButtonTitle();
+                    viewModelRatingVisible = viewModel.isReviewCompleted();
                     viewModelProductCard = viewModel.getProductCard();
-                    viewModelDescription = viewModel.getDescription();
-                    viewModelBadgeVisible = viewModel.isBadgeVisible();
-                    viewModelBenefitVisible = viewModel.isBenefitVisible();
-                    viewModelDescriptionHighlightColor = viewModel.getDescriptionHighlightColor();
-                    viewModelDescriptionVisible = viewModel.isDescriptionVisible();
-                    viewModelRatingUpdatable = viewModel.isRatingUpdatable();
-                    viewModelPriceElement = viewModel.getPriceElement();
-                    viewModelRatingScale = viewModel.getRatingScale();
+                    viewModelDescription = viewModel.getCreateDescription();
+                    viewModelBadgeVisible = viewModel.getHasBadges();
+                    viewModelBenefitVisible = viewModel.getHasBenefit();
+                    viewModelDescriptionHighlightColor = ViewDataBinding.getColorFromResource(this.subtitleText, viewModel.getRatingColor());
+                    viewModelDescriptionVisible = viewModel.getHasDescription();
+                    viewModelRatingUpdatable = viewModel.isWritable();
+                    viewModelPriceElement = viewModel.getDateDeadlineText();
+                    viewModelRatingScale = viewModel.getRatio();
                     viewModelRating = viewModel.getRating();
                 }
                 if ((dirtyFlags & 0xaL) != 0) {
@@ -262,12 +262,12 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
         ItemClickHandler itemRatingViewModel = item;
         MyReviewAvailableUiModel.ReviewableOrderItemUiModel viewModel = reviewState;
         if (itemRatingViewModel != null && viewModel != null) {
-            itemRatingViewModel.onClick(callbackArg_0, viewModel.getWriteClickEvent());
+            itemRatingViewModel.onClick(callbackArg_0, viewModel.toContinueWriting());
         }
     }
 
     /**
-     * Rating click from ratingView; the chosen float rating goes to getRatingClickEvent. The same
+     * Rating click from ratingView; the chosen float rating goes to withRating. The same
      * both-non-null rule applies.
      */
     @Override
@@ -275,7 +275,7 @@ public class ReviewWritingBinding extends MyReviewAvailableOrderItemBinding impl
         ItemClickHandler itemRatingViewModel = item;
         MyReviewAvailableUiModel.ReviewableOrderItemUiModel viewModel = reviewState;
         if (itemRatingViewModel != null && viewModel != null) {
-            itemRatingViewModel.onClick(callbackArg_0, viewModel.getRatingClickEvent(callbackArg_1));
+            itemRatingViewModel.onClick(callbackArg_0, viewModel.withRating(callbackArg_1));
         }
     }
 

@@ -196,8 +196,8 @@ public class ReviewWritingBindingImpl extends ReviewWritingRenewalActivityBindin
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (reviewState != null) {
-                        // read ReviewState.loading
-                        reviewStateLoading = reviewState.isLoading();
+                        // read ReviewState.isLoadingLive
+                        reviewStateLoading = reviewState.isLoadingLive();
                     }
                     updateLiveDataRegistration(2, reviewStateLoading);
 

@@ -81,7 +81,7 @@ public class ReviewWritingCompleteBinding3 extends ReviewWritingCompleteLineBann
             // A null item still reaches both adapters, with null values, rather than being
             // skipped.
             UxCommonExtensionsKt.setBackgroundBorder(this.container, completeItemBackground2, completeItemStroke);
-            ParisBindingAdaptersKt.setTextElement(this.titleView, completeItemTextElement, Boolean.TRUE);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.titleView, completeItemTextElement, Boolean.TRUE);
         }
     }
     @Override

@@ -54,7 +54,7 @@ public class ReviewWritingCompleteRankingBinding2 extends ReviewWritingCompleteR
         // mediator and mask 6 refreshes the item, so setting one value does not re-push the other.
         long reviewRankingDirtyFlags = dirtyFlags & 6L;
         if ((dirtyFlags & 5L) != 0) {
-            this.rankingView.setActionMediator(rankingInfo);
+            this.rankingView.setActionMediator(actions.ItemClickMediators.mediatorOf(rankingInfo));
         }
         if (reviewRankingDirtyFlags != 0L) {
             // A null model is passed through to the view as is.

@@ -246,8 +246,8 @@ public class ReviewWritingQuickBinding extends QuickReviewWriteActivityBinding {
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getAttachFolioAsBoolean()
-                        viewModelCanSubmit = viewModel.getAttachFolioAsBoolean();
+                        // read viewModel.getInfoSuccess()
+                        viewModelCanSubmit = viewModel.getInfoSuccess();
                     }
                     updateLiveDataRegistration(1, viewModelCanSubmit);
 
@@ -255,7 +255,7 @@ public class ReviewWritingQuickBinding extends QuickReviewWriteActivityBinding {
                     // The Boolean stays null when the view model, the LiveData or its value is
                     // null. It is passed on as is, without unboxing.
                     if (viewModelCanSubmit != null) {
-                        // read viewModel.getAttachFolioAsBoolean().getValue()
+                        // read viewModel.getInfoSuccess().getValue()
                         nestedScrollViewFalseViewModelGetAttachFolioAsBoolean = viewModelCanSubmit.getValue();
                     }
             }
@@ -282,14 +282,14 @@ public class ReviewWritingQuickBinding extends QuickReviewWriteActivityBinding {
             if ((dirtyFlags & 0x68L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getProduct()
-                        viewModelDetail = viewModel.getProduct();
+                        // read viewModel.getProductInfo()
+                        viewModelDetail = viewModel.getProductInfo();
                     }
                     updateLiveDataRegistration(3, viewModelDetail);
 
 
                     if (viewModelDetail != null) {
-                        // read viewModel.getProduct().getValue()
+                        // read viewModel.getProductInfo().getValue()
                         detail = viewModelDetail.getValue();
                     }
 
@@ -297,13 +297,13 @@ public class ReviewWritingQuickBinding extends QuickReviewWriteActivityBinding {
                     // With no product value, the image URL, both names and the rating title stay
                     // null and are bound as null.
                     if (detail != null) {
-                        // read viewModel.getProduct().getValue().getOptionName()
+                        // read viewModel.getProductInfo().getValue().getOptionName()
                         optionNameViewModelGetProduct = detail.getProductOptionName();
-                        // read viewModel.getProduct().getValue().getImageUrl()
+                        // read viewModel.getProductInfo().getValue().getImageUrl()
                         imageUrlViewModelGetProduct = detail.getProductImageUrl();
-                        // read viewModel.getProduct().getValue().getProductName()
+                        // read viewModel.getProductInfo().getValue().getProductName()
                         productNameViewModelGetProduct = detail.getProductName();
-                        // read viewModel.getProduct().getValue().getProductReviewOption()
+                        // read viewModel.getProductInfo().getValue().getProductReviewOption()
                         ratingTitleViewModelGetProductReviewOption = detail.getRatingTitle();
                     }
             }
@@ -311,19 +311,19 @@ public class ReviewWritingQuickBinding extends QuickReviewWriteActivityBinding {
             if ((dirtyFlags & 0x80L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getSelected()
-                        viewModelSelected = viewModel.getSelected();
+                        // read viewModel.getSubmitting()
+                        viewModelSelected = viewModel.getSubmitting();
                     }
                     updateLiveDataRegistration(4, viewModelSelected);
 
 
                     if (viewModelSelected != null) {
-                        // read viewModel.getSelected().getValue()
+                        // read viewModel.getSubmitting().getValue()
                         selected = viewModelSelected.getValue();
                     }
 
 
-                    // read safeUnbox(viewModel.getSelected().getValue())
+                    // read safeUnbox(viewModel.getSubmitting().getValue())
                     submitting = androidx.databinding.ViewDataBinding.safeUnbox(selected);
             }
         }
@@ -354,13 +354,13 @@ public class ReviewWritingQuickBinding extends QuickReviewWriteActivityBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.isLoading()
-        flag 1 (0x2L): viewModel.getAttachFolioAsBoolean()
+        flag 1 (0x2L): viewModel.getInfoSuccess()
         flag 2 (0x4L): viewModel.getRating()
-        flag 3 (0x8L): viewModel.getProduct()
-        flag 4 (0x10L): viewModel.getSelected()
+        flag 3 (0x8L): viewModel.getProductInfo()
+        flag 4 (0x10L): viewModel.getSubmitting()
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
-        flag 7 (0x80L): viewModel.isLoading(@=>false),viewModel.getSelected()
-        flag 8 (0x100L): viewModel.isLoading(@=>true),viewModel.getSelected()
+        flag 7 (0x80L): viewModel.isLoading(@=>false),viewModel.getSubmitting()
+        flag 8 (0x100L): viewModel.isLoading(@=>true),viewModel.getSubmitting()
     flag mapping end*/
 }

@@ -190,33 +190,33 @@ public class ReviewWritingSubmitBinding extends ReviewWritingRenewalContentFragm
             // 0x1a is busy (0x2), view model (0x8) and full rebind (0x10).
             if ((dirtyFlags & 0x1aL) != 0) {
 
-                    // read writingContent.getBusy()
+                    // read writingContent.getBusyLive()
                 LiveData<Boolean> writingContentBusy = null;
                 if (writingContent != null) {
-                    writingContentBusy = writingContent.getBusy();
+                    writingContentBusy = writingContent.getBusyLive();
                 }
                 updateLiveDataRegistration(1, writingContentBusy);
 
 
                 if (writingContentBusy != null) {
-                    // read writingContent.getBusy().getValue()
+                    // read writingContent.getBusyLive().getValue()
                     writingContentBusyGetValue = writingContentBusy.getValue();
                 }
-                    // read !(writingContent.getBusy().getValue())
+                    // read !(writingContent.getBusyLive().getValue())
                 writingContentBusyNotUTilsAsB = !(ViewDataBinding.safeUnbox(writingContentBusyGetValue));
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
-                    // read writingContent.getTitleText()
+                    // read writingContent.getCompleteButtonTextLive()
                 LiveData<String> writingContentTitleText = null;
                 if (writingContent != null) {
-                    writingContentTitleText = writingContent.getTitleText();
+                    writingContentTitleText = writingContent.getCompleteButtonTextLive();
                 }
                 updateLiveDataRegistration(2, writingContentTitleText);
 
 
                 if (writingContentTitleText != null) {
-                    // read writingContent.getTitleText().getValue()
+                    // read writingContent.getCompleteButtonTextLive().getValue()
                     writingContentTitleTextGetValue = writingContentTitleText.getValue();
                 }
             }

@@ -74,7 +74,7 @@ public class RollingImageBannerBinding extends SelectedRollingImageBannerItemBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (49 == variableId) {
-            setBannerItem((RollingImageBannerItem.RollingImageBannerContainer) variable);
+            setBannerItem((RollingImageBannerItem.SelectedUIModel) variable);
         }
         else {
             variableSet = false;
@@ -97,20 +97,20 @@ public class RollingImageBannerBinding extends SelectedRollingImageBannerItemBin
             mDirtyFlags = 0;
         }
         String viewModelItemImageUrl = null;
-        RollingImageBannerItem.RollingImageBannerContainer viewModel = bannerItem;
-        RollingImageBannerItem.Banner viewModelItem = null;
+        RollingImageBannerItem.SelectedUIModel viewModel = bannerItem;
+        RollingImageBannerItem.BannerParameter viewModelItem = null;
 
         // Bit 0x1 comes from setBannerItem and 0x2 from invalidateAll. Either one requires reading
         // the image url.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.item
-                    viewModelItem = viewModel.getItem();
+                    // read viewModel.parameter
+                    viewModelItem = viewModel.getParameter();
                 }
 
                 if (viewModelItem != null) {
-                    // read viewModel.item.imageUrl
+                    // read viewModel.parameter.imageUrl
                     viewModelItemImageUrl = viewModelItem.getImageUrl();
                 }
         }
@@ -126,7 +126,7 @@ public class RollingImageBannerBinding extends SelectedRollingImageBannerItemBin
     }
 
     @Override
-    public void setBannerItem(@Nullable RollingImageBannerItem.RollingImageBannerContainer BannerItem) {
+    public void setBannerItem(@Nullable RollingImageBannerItem.SelectedUIModel BannerItem) {
         this.bannerItem = BannerItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -138,20 +138,20 @@ public class RollingImageBannerBinding extends SelectedRollingImageBannerItemBin
     @Override
     public final void onClickAt(int position, View view) {
         // localize variables for thread safety
-        RollingImageBannerItem.Banner viewModelItem = null;
-        RollingImageBannerItem.RollingImageBannerContainer viewModel = bannerItem;
+        RollingImageBannerItem.BannerParameter viewModelItem = null;
+        RollingImageBannerItem.SelectedUIModel viewModel = bannerItem;
         String viewModelItemLinkUrl = null;
         Function1<String, Unit> viewModelItemOnClick = null;
 
         boolean viewModelItemOnClickViewModelNotNull = false;
 
         if (viewModel != null) {
-            // read viewModel.item
-            viewModelItem = viewModel.getItem();
+            // read viewModel.parameter
+            viewModelItem = viewModel.getParameter();
         }
 
         if (viewModelItem != null) {
-            // read viewModel.item.onClick
+            // read viewModel.parameter.onClick
             viewModelItemOnClick = viewModelItem.getOnClick();
         }
 
@@ -159,7 +159,7 @@ public class RollingImageBannerBinding extends SelectedRollingImageBannerItemBin
         if (viewModelItemOnClickViewModelNotNull) {
 
             // viewModelItem cannot be null here, since onClick was read from it.
-            viewModelItemLinkUrl = viewModelItem.getLinkUrl();
+            viewModelItemLinkUrl = viewModelItem.getLandingUrl();
 
             // Container, item and link url are read at click time, so a newer banner is used
             // without waiting for a rebind.

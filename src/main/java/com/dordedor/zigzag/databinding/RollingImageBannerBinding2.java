@@ -196,7 +196,7 @@ public class RollingImageBannerBinding2 extends DdpComponentRollingImageBannerBi
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData<Boolean> ViewModelPaginationClickable;
                 if (ViewModel != null) {
-                    ViewModelPaginationClickable = ViewModel.isPaginationClickable();
+                    ViewModelPaginationClickable = ViewModel.getShowButtonEnabledLiveData();
                 } else {
                     ViewModelPaginationClickable = null;
                 }
@@ -209,7 +209,7 @@ public class RollingImageBannerBinding2 extends DdpComponentRollingImageBannerBi
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (ViewModel != null) {
-                    ViewModelIsLoaded = ViewModel.isLoaded();
+                    ViewModelIsLoaded = ViewModel.isIdle();
                 } else {
                     ViewModelIsLoaded = null;
                 }
@@ -229,7 +229,7 @@ public class RollingImageBannerBinding2 extends DdpComponentRollingImageBannerBi
                 MediatorLiveData<List<RollingImageBannerItem>> ViewModelBannerItems;
                 if (ViewModel != null) {
                     viewModelGroupId = ViewModel.getGroupId();
-                    ViewModelBannerItems = ViewModel.getBannerItems();
+                    ViewModelBannerItems = ViewModel.getRollingImageBanner();
                 } else {
                     ViewModelBannerItems = null;
                     viewModelGroupId = null;
@@ -261,8 +261,8 @@ public class RollingImageBannerBinding2 extends DdpComponentRollingImageBannerBi
                 }
                 DDPSpace ViewModelSpace;
                 if (ViewModel != null) {
-                    ViewModelSpace = ViewModel.getSpace();
-                    ViewModelParameter = ViewModel.getParameter();
+                    ViewModelSpace = ViewModel.getSpacing();
+                    ViewModelParameter = ViewModel.getBannerParameter();
                 } else {
                     ViewModelParameter = null;
                     ViewModelSpace = null;
@@ -276,7 +276,7 @@ public class RollingImageBannerBinding2 extends DdpComponentRollingImageBannerBi
                 }
                 boolean viewModelParameterHasCornerRadius;
                 if (ViewModelParameter != null) {
-                    viewModelParameterHasCornerRadius = ViewModelParameter.hasCornerRadius();
+                    viewModelParameterHasCornerRadius = ViewModelParameter.getHasCornerRadius();
                 } else {
                     viewModelParameterHasCornerRadius = false;
                 }

@@ -96,7 +96,7 @@ public class RollingImageBannerBinding3 extends DdpComponentRollingImageBannerIt
         // Variable ids: 49 is the banner item, 67 the ATF callback and 35 auto-play. Other ids
         // return false.
         if (49 == variableId) {
-            setBannerItem((RollingImageBannerItem.RollingBannerItem) variable);
+            setBannerItem((RollingImageBannerItem.DefaultOldUIModel) variable);
         }
         else if (67 == variableId) {
             setAtfItem((ResultCallback) variable);
@@ -120,7 +120,7 @@ public class RollingImageBannerBinding3 extends DdpComponentRollingImageBannerIt
         super.requestRebind();
     }
     @Override
-    public void setBannerItem(@Nullable RollingImageBannerItem.RollingBannerItem BannerItem) {
+    public void setBannerItem(@Nullable RollingImageBannerItem.DefaultOldUIModel BannerItem) {
         this.bannerItem = BannerItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -150,7 +150,7 @@ public class RollingImageBannerBinding3 extends DdpComponentRollingImageBannerIt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RollingImageBannerItem.RollingBannerItem bannerItem = this.bannerItem;
+        RollingImageBannerItem.DefaultOldUIModel bannerItem = this.bannerItem;
         ResultCallback atfItem = this.atfItem;
         Boolean autoPlay = this.autoPlay;
         float imageOffset = 0;
@@ -176,17 +176,17 @@ public class RollingImageBannerBinding3 extends DdpComponentRollingImageBannerIt
                     // read bannerItem.isDividerVisible()
                     bannerItemDividerVisible = bannerItem.isDividerVisible();
                 }
-                RollingImageBannerItem.ImageBannerItem imageBannerItem = null;
+                RollingImageBannerItem.BannerParameter imageBannerItem = null;
                 if (bannerItem != null) {
-                    // read bannerItem.rollingImageBannerItem
-                    imageBannerItem = bannerItem.getRollingImageBannerItem();
+                    // read bannerItem.parameter
+                    imageBannerItem = bannerItem.getParameter();
                 }
             if ((dirtyFlags & 0x9L) != 0) {
                 if (imageBannerItem != null) {
                     bannerItemCaption = imageBannerItem.getCaption();
-                    bannerItemSubtitle = imageBannerItem.getSubtitle();
-                    bannerItemTitle = imageBannerItem.getTitle();
-                    bannerItemHeightRatio = imageBannerItem.getHeightRatio();
+                    bannerItemSubtitle = imageBannerItem.getSecondTitle();
+                    bannerItemTitle = imageBannerItem.getFirstTitle();
+                    bannerItemHeightRatio = imageBannerItem.getImageRatio();
                 }
                 // Title and caption hide only when null. The subtitle also hides when empty, via
                 // TextUtils.isEmpty.
@@ -196,10 +196,10 @@ public class RollingImageBannerBinding3 extends DdpComponentRollingImageBannerIt
             }
             boolean bannerItemOffsetByTab = false;
             if (imageBannerItem != null) {
-                // read bannerItem.rollingImageBannerItem.imageUrl
+                // read bannerItem.parameter.imageUrl
                 bannerItemImageUrl = imageBannerItem.getImageUrl();
-                // read bannerItem.rollingImageBannerItem.offsetByTab
-                bannerItemOffsetByTab = imageBannerItem.isOffsetByTab();
+                // read bannerItem.parameter.adjustedByTabs
+                bannerItemOffsetByTab = imageBannerItem.getAdjustedByTabs();
             }
             if ((dirtyFlags & 0x9L) != 0) {
                 dirtyFlags |= bannerItemOffsetByTab ? 0x20L : 0x10L;
@@ -247,18 +247,18 @@ public class RollingImageBannerBinding3 extends DdpComponentRollingImageBannerIt
     public final void onClickAt(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // bannerItem
-        RollingImageBannerItem.RollingBannerItem bannerItem = this.bannerItem;
+        RollingImageBannerItem.DefaultOldUIModel bannerItem = this.bannerItem;
         // The item is read at click time. A null item, inner item or onClick drops the click;
         // otherwise onClick receives the link URL.
         if (bannerItem != null) {
-            // read bannerItem.rollingImageBannerItem
-            RollingImageBannerItem.ImageBannerItem imageBannerItem = bannerItem.getRollingImageBannerItem();
+            // read bannerItem.parameter
+            RollingImageBannerItem.BannerParameter imageBannerItem = bannerItem.getParameter();
             if (imageBannerItem != null) {
-                // read bannerItem.rollingImageBannerItem.onClick
+                // read bannerItem.parameter.onClick
                 Function1<String, Unit> bannerItemOnClick = imageBannerItem.getOnClick();
                 if (bannerItemOnClick != null) {
-                    // read bannerItem.rollingImageBannerItem.onClick.invoke(bannerItem.rollingImageBannerItem.getLinkUrl())
-                    bannerItemOnClick.invoke(imageBannerItem.getLinkUrl());
+                    // read bannerItem.parameter.onClick.invoke(bannerItem.parameter.landingUrl)
+                    bannerItemOnClick.invoke(imageBannerItem.getLandingUrl());
                 }
             }
         }

@@ -186,8 +186,8 @@ public class RollingImageBannerBindingImpl extends DdpComponentSelectedRollingIm
             if ((dirtyFlags & 0x19L) != 0) {
                     LiveData<java.lang.Boolean> BooleanGetLoadingLiveData = null;
                     if (BannerModel != null) {
-                        // read mBannerModel.loadingLiveData
-                        BooleanGetLoadingLiveData = BannerModel.getLoadingLiveData();
+                        // read mBannerModel.isLoading
+                        BooleanGetLoadingLiveData = BannerModel.isLoading();
                     }
                     // Runs even with a null LiveData, so replacing or clearing the model stops
                     // observation of the previous model's loading LiveData.
@@ -206,15 +206,15 @@ public class RollingImageBannerBindingImpl extends DdpComponentSelectedRollingIm
                     DDPSpace VmSpace = null;
                     LegacyDDPRollingImageBannerComponentViewModel.ImageBannerParameter VmBannerParameter = null;
                     if (BannerModel != null) {
-                        // read mBannerModel.space
-                        VmSpace = BannerModel.getSpace();
+                        // read mBannerModel.spacing
+                        VmSpace = BannerModel.getSpacing();
                         // read mBannerModel.bannerParameter
                         VmBannerParameter = BannerModel.getBannerParameter();
                     }
 
                     java.lang.Integer VmSpaceBottomJavaLangObjectNull = VmSpace != null ? VmSpace.getBottom() : null;
                     if (VmBannerParameter != null) {
-                        VmBannerParameterFullScreenState = VmBannerParameter.getFullScreenState();
+                        VmBannerParameterFullScreenState = VmBannerParameter.isFullScreen();
                     }
                     // A missing space or a null bottom gives a spacing of 0.
                     VmSpaceBottom = androidx.databinding.ViewDataBinding.safeUnbox(VmSpaceBottomJavaLangObjectNull);
@@ -223,8 +223,8 @@ public class RollingImageBannerBindingImpl extends DdpComponentSelectedRollingIm
             if ((dirtyFlags & 0x1aL) != 0) {
                     LiveData<List<RollingImageBannerItem>> VmBannerList = null;
                     if (BannerModel != null) {
-                        // read mBannerModel.bannerList
-                        VmBannerList = BannerModel.getBannerList();
+                        // read mBannerModel.rollingImageBanner
+                        VmBannerList = BannerModel.getRollingImageBanner();
                     }
                     // Slot 1 matches case 1 in onFieldChange, where the MediatorLiveData cast is
                     // applied.
@@ -250,7 +250,7 @@ public class RollingImageBannerBindingImpl extends DdpComponentSelectedRollingIm
         }
         if ((dirtyFlags & 0x19L) != 0) {
             BindingAdapterFunctions.setVisibleFlag(this.mImageBanner, VmLoading);
-            BindingAdapterFunctions.setVisibleFlag(this.view2, VmNotLoading);
+            BindingAdapterFunctions.setVisibleFlag(this.divider, VmNotLoading);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // Receives null when there is no model, no list LiveData or no list value yet.
@@ -267,8 +267,8 @@ public class RollingImageBannerBindingImpl extends DdpComponentSelectedRollingIm
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): mBannerModel.loadingLiveData
-        flag 1 (0x2L): mBannerModel.bannerList
+        flag 0 (0x1L): mBannerModel.isLoading
+        flag 1 (0x2L): mBannerModel.rollingImageBanner
         flag 2 (0x4L): mBannerModel.showButtonEnabledLiveData
         flag 3 (0x8L): mBannerModel
         flag 4 (0x10L): null

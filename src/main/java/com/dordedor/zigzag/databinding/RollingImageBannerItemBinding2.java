@@ -105,7 +105,7 @@ public class RollingImageBannerItemBinding2 extends RollingImageBannerItemBindin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (49 == variableId) {
-            setBannerItem((RollingImageBannerItem.BannerItemModel) variable);
+            setBannerItem((RollingImageBannerItem.DefaultUIModel) variable);
         }
         else if (67 == variableId) {
             setAtfItem((ResultCallback) variable);
@@ -130,7 +130,7 @@ public class RollingImageBannerItemBinding2 extends RollingImageBannerItemBindin
     }
 
     @Override
-    public void setBannerItem(@Nullable RollingImageBannerItem.BannerItemModel BannerItem) {
+    public void setBannerItem(@Nullable RollingImageBannerItem.DefaultUIModel BannerItem) {
         this.bannerItem = BannerItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -156,15 +156,15 @@ public class RollingImageBannerItemBinding2 extends RollingImageBannerItemBindin
     @Override
     public final void onClickAt(int callbackId, View callbackArg_0) {
         // localize variables for thread safety
-        RollingImageBannerItem.BannerItemModel item = this.bannerItem;
+        RollingImageBannerItem.DefaultUIModel item = this.bannerItem;
         // The tap does nothing if the item, its content or the click handler is null. The URL is
         // passed on as returned, even when it is null.
         if (item != null) {
-            RollingImageBannerItem.BannerContent itemContent = item.getContent();
+            RollingImageBannerItem.BannerParameter itemContent = item.getParameter();
             if (itemContent != null) {
-                Function1<String, Unit> itemClickHandler = itemContent.getClickHandler();
+                Function1<String, Unit> itemClickHandler = itemContent.getOnClick();
                 if (itemClickHandler != null) {
-                    itemClickHandler.invoke(itemContent.getClickUrl());
+                    itemClickHandler.invoke(itemContent.getLandingUrl());
                 }
             }
         }
@@ -177,7 +177,7 @@ public class RollingImageBannerItemBinding2 extends RollingImageBannerItemBindin
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        RollingImageBannerItem.BannerItemModel item = this.bannerItem;
+        RollingImageBannerItem.DefaultUIModel item = this.bannerItem;
         ResultCallback bindingAtfItem = this.atfItem;
         Boolean bindingSelected = this.selected;
         float cornerRadius = 0.0F;
@@ -198,26 +198,26 @@ public class RollingImageBannerItemBinding2 extends RollingImageBannerItemBindin
             long flag_0 = dirtyFlags & 0x9L;
             if (flag_0 != 0 && item != null) {
                 itemBottomMargin = item.getBottomMargin();
-                itemIsImageVisible = item.isImageVisible();
+                itemIsImageVisible = item.isDimmed();
             } else {
                 itemBottomMargin = 0.0F;
                 itemIsImageVisible = false;
             }
-            RollingImageBannerItem.BannerContent itemContent;
+            RollingImageBannerItem.BannerParameter itemContent;
             // Content is fetched even for an atf-only change because the image URL comes from it.
             if (item != null) {
-                itemContent = item.getContent();
+                itemContent = item.getParameter();
             } else {
                 itemContent = null;
             }
             if (flag_0 != 0) {
                 boolean itemContentIsRounded;
                 if (itemContent != null) {
-                    itemContentSubtitle = itemContent.getSubtitle();
-                    itemContentTitle = itemContent.getTitle();
+                    itemContentSubtitle = itemContent.getSecondTitle();
+                    itemContentTitle = itemContent.getFirstTitle();
                     itemContentCaption = itemContent.getCaption();
-                    itemContentHeightRatio = itemContent.getHeightRatio();
-                    itemContentIsRounded = itemContent.isRounded();
+                    itemContentHeightRatio = itemContent.getImageRatio();
+                    itemContentIsRounded = itemContent.getHasCornerRadius();
                 } else {
                     itemContentHeightRatio = 0.0F;
                     itemContentIsRounded = false;

@@ -141,8 +141,8 @@ public class SaleComponentBinding extends SaleHeaderUiItemBinding {
         // rebinds both lists.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.dordedor.zigzag.presentation.ui.home.sale.SalePageRecyclerView.bindSaleHeaderFilterItems(this.recyclerView, item, headerHeaderFilterItemList);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.bindSaleSortingItems(this.button, item, headerHeaderSortingItemList);
+            com.dordedor.zigzag.presentation.ui.home.sale.SalePageRecyclerView.bindSaleHeaderFilterItems(this.recyclerView, actions.ItemClickMediators.mediatorOf(item), headerHeaderFilterItemList);
+            com.dordedor.zigzag.presentation.ui.home.sale.SaleBindingAdapters.bindSaleSortingItems(this.button, item, headerHeaderSortingItemList);
         }
     }
 }

@@ -71,7 +71,7 @@ public class SaleFilterChipBinding extends SaleChipFilterItemViewHolderBinding i
                     // If filterItem or its sale filter item is null, the chip still gets a null
                     // name and selected = false.
                     if (filterItem != null) {
-                        filterItemSaleFilterItem = filterItem.getSaleFilterItem();
+                        filterItemSaleFilterItem = filterItem.getData();
                     }
                     if (filterItemSaleFilterItem != null) {
                         filterItemSaleFilterItemName = filterItemSaleFilterItem.getName();
@@ -149,7 +149,7 @@ public class SaleFilterChipBinding extends SaleChipFilterItemViewHolderBinding i
         // A click is dropped without notice if either field is null.
         if (filter != null && filterItem != null) {
             // Passes the clicked view and the item's id, not the item itself.
-            filter.onItemClick(callbackArg_0, filterItem.getItemId());
+            filter.onItemClick(callbackArg_0, filterItem.getData().getId());
         }
     }
 }

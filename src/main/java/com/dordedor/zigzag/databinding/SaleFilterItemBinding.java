@@ -154,8 +154,8 @@ public class SaleFilterItemBinding extends com.dordedor.zigzag.databinding.SaleQ
         // 0xb adds the atfItem bit to 0xa, because only the image load uses atfItem.
         if ((dirtyFlags & 0xbL) != 0) {
 
-                // read quickMenuItem.filterItem
-                filterItem = ((quickMenuItem != null) ? quickMenuItem.getFilterItem() : null);
+                // read quickMenuItem.data
+                filterItem = ((quickMenuItem != null) ? quickMenuItem.getData() : null);
             if (((dirtyFlags & 0xaL) != 0)) {
 
                     // read filterItem.name

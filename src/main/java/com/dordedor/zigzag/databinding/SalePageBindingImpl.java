@@ -147,8 +147,8 @@ public class SalePageBindingImpl extends SaleQuickMenuViewHolderBinding  {
 
                 // With a null model, isSelected is false and the group id and filters stay null.
                 if (model != null) {
-                    // read model.isSelected()
-                    modelIsSelected = model.isSelected();
+                    // read model.getSelected()
+                    modelIsSelected = model.getSelected();
                     // read model.getGroupId()
                     modelGroupId = model.getGroupId();
                     // read model.getFilters()
@@ -157,7 +157,7 @@ public class SalePageBindingImpl extends SaleQuickMenuViewHolderBinding  {
             // 0x14 = model | full invalidation. The divider is refreshed only when the model
             // changes or on full invalidation, not when a logger or handler changes.
             if((dirtyFlags & 0x14L) != 0) {
-                // read !model.isSelected()
+                // read !model.getSelected()
                 modelIsSelectedNot = !modelIsSelected;
             }
         }
@@ -170,7 +170,10 @@ public class SalePageBindingImpl extends SaleQuickMenuViewHolderBinding  {
 
             // All six values are passed together, so the list always gets current values for each
             // one, even when only one changed.
-            com.dordedor.zigzag.presentation.ui.home.sale.SalePageRecyclerView.bind(this.menuRecyclerView, modelFilters, state, modelIsSelected, clickLogger, impressionLogger, modelGroupId);
+            // The adapter takes a non-null list and mediator, so nothing is bound until both are set.
+            if (modelFilters != null && state instanceof actions.ActionMediator) {
+                com.dordedor.zigzag.presentation.ui.home.sale.SalePageRecyclerView.bindSaleFilterItems(this.menuRecyclerView, modelFilters, (actions.ActionMediator) state, modelIsSelected, clickLogger, impressionLogger, modelGroupId);
+            }
         }
     }
 }

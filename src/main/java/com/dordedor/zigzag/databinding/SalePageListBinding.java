@@ -154,8 +154,8 @@ public class SalePageListBinding extends SaleTabComponentBinding {
                 if (tabList != null) {
                     // read tabList.groupId
                     tabListGroupId = tabList.getGroupId();
-                    // read tabList.productShopItems
-                    tabListProductShopItems = tabList.getProductShopItems();
+                    // read tabList.itemList
+                    tabListProductShopItems = tabList.getItemList();
                 }
         }
         // Runs only on a full rebind, not when one of the variables changes.
@@ -168,7 +168,7 @@ public class SalePageListBinding extends SaleTabComponentBinding {
         // the current values of the rest.
         if ((dirtyFlags & 0x1fL) != 0) {
 
-            com.dordedor.zigzag.presentation.ui.home.sale.SalePageRecyclerView.bindSaleTabItems(this.recyclerView, item, tabListProductShopItems, headerInfo, sortInfo, tabListGroupId);
+            com.dordedor.zigzag.presentation.ui.home.sale.SalePageRecyclerView.bindSaleTabItems(this.recyclerView, actions.ItemClickMediators.mediatorOf(item), tabListProductShopItems, headerInfo, sortInfo, tabListGroupId);
         }
     }
 }

@@ -119,8 +119,8 @@ public class SalePageRecyclerBinding extends com.dordedor.zigzag.databinding.Sal
         // A null chipFilter counts as not selected.
         if ((dirtyFlags & 0x7L) != 0) {
 
-                // read chipFilter.isSelected()
-                chipFilterSelected = ((chipFilter != null) ? chipFilter.isSelected() : false);
+                // read chipFilter.selected
+                chipFilterSelected = ((chipFilter != null) ? chipFilter.getSelected() : false);
         }
 
         // Same 0x7 mask as above, so a change to either variable rebinds the recycler view with

@@ -55,8 +55,8 @@ public class SaleProductCardBinding extends SaleHorizontalProductCardUiBinding {
         // view model changes, or on full invalidation.
         if ((dirtyFlags & 0xdL) != 0) {
             if (saleProduct != null) {
-                // read saleProduct.savedState
-                saleProductSavedState = saleProduct.getSavedState();
+                // read saleProduct.savedStateLiveData
+                saleProductSavedState = saleProduct.getSavedStateLiveData();
             }
             // Moves local field 0's observer onto the current LiveData. With a null saleProduct or
             // savedState, nothing stays observed.

@@ -180,7 +180,7 @@ public class SaleProductCardBinding2 extends SaleItemGoodsCardVerticalBinding im
                     SaleProductCardUIModel saleItem2 = saleItem;
 
                     if (saleItem2 != null) {
-                        Function1<UxGoodsCard, Unit> cond_value_cardTappedCallback = saleItem2.getCardTappedCallback();
+                        Function1<UxGoodsCard, Unit> cond_value_cardTappedCallback = saleItem2.getCardTapped();
                         if (cond_value_cardTappedCallback != null) {
                             cond_value_cardTappedCallback.invoke(saleItem2.getGoodsCard());
                         }

@@ -105,7 +105,7 @@ public class SaleRaffleCarouselProductBinding2 extends SaleRaffleCarouselItemGoo
             BindingAdapterFunctions.setCornerRadius(productView, productView.getResources().getDimension(R.dimen.corner_radius_12), null, null, null, null, false);
         }
         if (dirtyFlagsFor != 0) {
-            this.mProductView.setAtfState(atfstate);
+            this.mProductView.setRenderedListener(atfstate);
         }
         if (dirtyFlagsFor1 != 0) {
             // Receives null when no view model has been set.

@@ -333,7 +333,7 @@ public class SaleRecommendCarouselBinding2 extends SaleRecommendCarouselBinding 
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
-            BindingAdapterFunctions.setSaleRecommendGoods(this.carouselView, carouselItemGoodsGetValue, carouselItemGroupId);
+            this.carouselView.submitItems(carouselItemGoodsGetValue, carouselItemGroupId);
         }
     }
 

@@ -41,7 +41,7 @@ public abstract class SaleTabItemBinding extends ViewDataBinding {
 
   @Bindable
 
-  protected SaleListItem.ProductShopItem filter;
+  protected ResultCallback filter;
 
   /**
    * A boxed Integer, so an unset index reads as null, not 0. Unboxing it without a check throws.
@@ -52,7 +52,7 @@ public abstract class SaleTabItemBinding extends ViewDataBinding {
 
   @Bindable
 
-  protected ResultCallback info;
+  protected SaleListItem.ProductShopItem info;
 
   /**
    * _localFieldCount goes straight to ViewDataBinding, which keeps one observer slot per tracked
@@ -73,10 +73,10 @@ public abstract class SaleTabItemBinding extends ViewDataBinding {
     return label;
   }
 
-  public abstract void setFilter(@Nullable SaleListItem.ProductShopItem filter);
+  public abstract void setFilter(@Nullable ResultCallback filter);
 
   @Nullable
-  public SaleListItem.ProductShopItem getFilter() {
+  public ResultCallback getFilter() {
     return filter;
   }
 
@@ -87,10 +87,10 @@ public abstract class SaleTabItemBinding extends ViewDataBinding {
     return index;
   }
 
-  public abstract void setInfo(@Nullable ResultCallback info);
+  public abstract void setInfo(@Nullable SaleListItem.ProductShopItem info);
 
   @Nullable
-  public ResultCallback getInfo() {
+  public SaleListItem.ProductShopItem getInfo() {
     return info;
   }
 

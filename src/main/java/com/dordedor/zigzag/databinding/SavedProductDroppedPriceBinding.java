@@ -114,15 +114,15 @@ public class SavedProductDroppedPriceBinding extends SavedProductDroppedPriceCar
             List<ProductCardImage> productTags = null;
             UxSavedProductDroppedPriceList.UxSavedProductDroppedPriceItem productItem = null;
             if (product != null) {
-                productThumbnail = product.getThumbnail();
-                productTags = product.getTags();
+                productThumbnail = product.getProductCardState();
+                productTags = product.getBadges();
                 productItem = product.getItem();
-                productButtonEnabled = product.isButtonEnabled();
+                productButtonEnabled = product.getHasSelectOptionUrl();
                 productDroppedPriceText = product.getDroppedPriceText();
-                productProductNameVisible = product.isProductNameVisible();
-                productOriginalPriceText = product.getOriginalPriceText();
-                productShopNameVisible = product.isShopNameVisible();
-                productPrice = product.getPrice();
+                productProductNameVisible = product.getHasName();
+                productOriginalPriceText = product.getSavedPriceText();
+                productShopNameVisible = product.getHasShopName();
+                productPrice = product.getFinalPrice();
             }
             if ((dirtyFlagsFor5) != 0) {
                 if(productButtonEnabled) {
@@ -254,7 +254,7 @@ public class SavedProductDroppedPriceBinding extends SavedProductDroppedPriceCar
                 actions.ActionMediator viewData = this.viewData;
                 SavedProductUiModel.DroppedPriceCardUiModel product = this.product;
                 if (viewData != null && product != null) {
-                    viewData.onItemClick(callbackArg_0, product.getButtonClickEvent());
+                    viewData.onItemClick(callbackArg_0, product.toCartButtonAction());
                 }
                 break;
             }
@@ -263,7 +263,7 @@ public class SavedProductDroppedPriceBinding extends SavedProductDroppedPriceCar
                 actions.ActionMediator viewData = this.viewData;
                 SavedProductUiModel.DroppedPriceCardUiModel product = this.product;
                 if (viewData != null && product != null) {
-                    viewData.onItemClick(callbackArg_0, product.getCardClickEvent());
+                    viewData.onItemClick(callbackArg_0, product.toProductAction());
                 }
                 break;
             }

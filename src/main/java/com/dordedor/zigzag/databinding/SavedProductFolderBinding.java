@@ -21,12 +21,12 @@ import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.model.SavedProductFolderItem;
-import com.dordedor.zigzag.presentation.ui.saved.product.folder.SavedProductFolder2;
+import com.dordedor.zigzag.presentation.ui.saved.product.folder.SavedProductFolderViewModel;
 import com.dordedor.zigzag.presentation.ui.saved.product.folder.edit.AddTagLayout;
 import com.dordedor.zigzag.ui.overlay.loader_view.PinkMiniLoaderView;
 
 import kotlin.Unit;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds the folder dialog toolbar: back, edit and delete buttons, title, loader and the included
@@ -126,7 +126,7 @@ public class SavedProductFolderBinding extends SavedProductFolderDialogBinding i
     }
 
     /**
-     * Field 1 is registered to isEditButtonVisible, so this sets bit 2, which rebinds the edit
+     * Field 1 is registered to getProductOrMoveState (edit button visibility), so this sets bit 2, which rebinds the edit
      * button.
      */
     private boolean onLoadingChanged(LiveData<Boolean> liveData, int i11) {
@@ -140,7 +140,7 @@ public class SavedProductFolderBinding extends SavedProductFolderDialogBinding i
     }
 
     /**
-     * Field 2 is isBackButtonVisible; bit 4 rebinds the back button.
+     * Field 2 is getStateChanged (back button visibility); bit 4 rebinds the back button.
      */
     private boolean onAddEnabledChanged(LiveData<Boolean> liveData, int i11) {
         if (i11 != 0) {
@@ -153,7 +153,7 @@ public class SavedProductFolderBinding extends SavedProductFolderDialogBinding i
     }
 
     /**
-     * Field 3 is getFolderDialog; bit 8 re-reads the title resource.
+     * Field 3 is getDialogState; bit 8 re-reads the title resource.
      */
     private boolean onFolderCountChanged(LiveData<SavedProductFolderItem.SavedProductFolderDialog> liveData, int i11) {
         if (i11 != 0) {
@@ -166,7 +166,7 @@ public class SavedProductFolderBinding extends SavedProductFolderDialogBinding i
     }
 
     /**
-     * Field 4 is isDeleteButtonVisible; bit 16 rebinds the delete button.
+     * Field 4 is getProductOrMoveStateFlag (delete button visibility); bit 16 rebinds the delete button.
      */
     private boolean onSelectAllChanged(LiveData<Boolean> liveData, int i11) {
         if (i11 != 0) {
@@ -179,7 +179,7 @@ public class SavedProductFolderBinding extends SavedProductFolderDialogBinding i
     }
 
     /**
-     * Field 5 is isSettingEnabled; bit 32 passes it to the toolbar again.
+     * Field 5 is getCacheEnabled (the direct-save popup setting); bit 32 passes it to the toolbar again.
      */
     private boolean onEnabledChanged(LiveData<Boolean> liveData, int i11) {
         if (i11 != 0) {
@@ -192,7 +192,7 @@ public class SavedProductFolderBinding extends SavedProductFolderDialogBinding i
     }
 
     /**
-     * Field 6 is isLoaderVisible; bit 64 rebinds the loader.
+     * Field 6 is getLoading; bit 64 rebinds the loader.
      */
     private boolean onDeleteEnabledChanged(LiveData<Boolean> liveData, int i11) {
         if (i11 != 0) {
@@ -237,7 +237,7 @@ public class SavedProductFolderBinding extends SavedProductFolderDialogBinding i
             j11 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SavedProductFolder2 savedProductFolder2 = this.viewModel;
+        SavedProductFolderViewModel savedProductFolder2 = this.mFolder;
         Boolean bool3 = null;
         int i11 = 0;
         Boolean bool;
@@ -250,7 +250,7 @@ public class SavedProductFolderBinding extends SavedProductFolderDialogBinding i
         // = 256 + 128 + 2.
         if ((j11 & 510) != 0) {
             if ((j11 & 386) != 0) {
-                LiveData<Boolean> v52 = savedProductFolder2 != null ? savedProductFolder2.isEditButtonVisible() : null;
+                LiveData<Boolean> v52 = savedProductFolder2 != null ? savedProductFolder2.getProductOrMoveState() : null;
                 // Registering on every pass moves the observer to the current view model's
                 // LiveData. A null view model registers null.
                 updateLiveDataRegistration(1, v52);
@@ -263,7 +263,7 @@ public class SavedProductFolderBinding extends SavedProductFolderDialogBinding i
                 bool = null;
             }
             if ((j11 & 388) != 0) {
-                LiveData<Boolean> q52 = savedProductFolder2 != null ? savedProductFolder2.isBackButtonVisible() : null;
+                LiveData<Boolean> q52 = savedProductFolder2 != null ? savedProductFolder2.getStateChanged() : null;
                 updateLiveDataRegistration(2, q52);
                 if (q52 != null) {
                     bool4 = q52.getValue();
@@ -274,7 +274,7 @@ public class SavedProductFolderBinding extends SavedProductFolderDialogBinding i
                 bool4 = null;
             }
             if ((j11 & 392) != 0) {
-                LiveData<SavedProductFolderItem.SavedProductFolderDialog> b52 = savedProductFolder2 != null ? savedProductFolder2.getFolderDialog() : null;
+                LiveData<SavedProductFolderItem.SavedProductFolderDialog> b52 = savedProductFolder2 != null ? savedProductFolder2.getDialogState() : null;
                 updateLiveDataRegistration(3, b52);
                 SavedProductFolderItem.SavedProductFolderDialog value = b52 != null ? b52.getValue() : null;
                 if (value != null) {
@@ -294,7 +294,7 @@ public class SavedProductFolderBinding extends SavedProductFolderDialogBinding i
                 folderToggleListener = folderToggleListener2.bindViewModel(savedProductFolder2);
             }
             if ((j11 & 400) != 0) {
-                LiveData<Boolean> s52 = savedProductFolder2 != null ? savedProductFolder2.isDeleteButtonVisible() : null;
+                LiveData<Boolean> s52 = savedProductFolder2 != null ? savedProductFolder2.getProductOrMoveStateFlag() : null;
                 updateLiveDataRegistration(4, s52);
                 if (s52 != null) {
                     bool6 = s52.getValue();
@@ -306,7 +306,7 @@ public class SavedProductFolderBinding extends SavedProductFolderDialogBinding i
             }
             if ((j11 & 416) != 0) {
                 // The toolbar receives the LiveData itself, not its current value.
-                c52 = savedProductFolder2 != null ? savedProductFolder2.isSettingEnabled() : null;
+                c52 = savedProductFolder2 != null ? savedProductFolder2.getCacheEnabled() : null;
                 updateLiveDataRegistration(5, c52);
                 if (c52 != null) {
                     Boolean bool2 = c52.getValue();
@@ -315,7 +315,7 @@ public class SavedProductFolderBinding extends SavedProductFolderDialogBinding i
                 c52 = null;
             }
             if ((j11 & 448) != 0) {
-                LiveData<Boolean> u52 = savedProductFolder2 != null ? savedProductFolder2.isLoaderVisible() : null;
+                LiveData<Boolean> u52 = savedProductFolder2 != null ? savedProductFolder2.getLoading() : null;
                 updateLiveDataRegistration(6, u52);
                 if (u52 != null) {
                     bool3 = u52.getValue();
@@ -353,10 +353,10 @@ public class SavedProductFolderBinding extends SavedProductFolderDialogBinding i
         }
         // A null listener is passed when the view model is null.
         if ((j11 & 384) != 0) {
-            this.toolbar.setOnSettingToggle(folderToggleListener);
+            this.toolbar.setOnChanged(folderToggleListener);
         }
         if ((j11 & 416) != 0) {
-            this.toolbar.setSettingEnabled(c52);
+            this.toolbar.setChecked(c52);
         }
         // The included toolbar is rebound after this binding's own views.
         executeBindingsOn(this.toolbar);
@@ -390,13 +390,13 @@ public class SavedProductFolderBinding extends SavedProductFolderDialogBinding i
         if (90 != i11) {
             return false;
         }
-        setFolder((SavedProductFolder2) obj);
+        setFolder((SavedProductFolderViewModel) obj);
         return true;
     }
 
     @Override
-    public void setFolder(@Nullable SavedProductFolder2 savedProductFolder2) {
-        this.viewModel = savedProductFolder2;
+    public void setFolder(@Nullable SavedProductFolderViewModel savedProductFolder2) {
+        this.mFolder = savedProductFolder2;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
@@ -409,39 +409,39 @@ public class SavedProductFolderBinding extends SavedProductFolderDialogBinding i
         if (i11 != 1) {
             if (i11 != 2) {
                 if (i11 == 3) {
-                    SavedProductFolder2 savedProductFolder2 = this.viewModel;
+                    SavedProductFolderViewModel savedProductFolder2 = this.mFolder;
                     if (savedProductFolder2 != null) {
-                        savedProductFolder2.onDeleteButtonClick();
+                        savedProductFolder2.showAddTagDialog();
                         return;
                     }
                     return;
                 }
                 return;
             }
-            SavedProductFolder2 savedProductFolder22 = this.viewModel;
+            SavedProductFolderViewModel savedProductFolder22 = this.mFolder;
             if (savedProductFolder22 != null) {
-                savedProductFolder22.onEditButtonClick();
+                savedProductFolder22.showFolderSettingDialog();
                 return;
             }
             return;
         }
-        SavedProductFolder2 savedProductFolder23 = this.viewModel;
+        SavedProductFolderViewModel savedProductFolder23 = this.mFolder;
         if (savedProductFolder23 != null) {
-            savedProductFolder23.onBackButtonClick();
+            savedProductFolder23.onBack();
         }
     }
 
     /**
-     * Adapts the toolbar's Boolean toggle callback onto SavedProductFolder2.onSettingToggled.
+     * Adapts the toolbar's Boolean toggle callback onto SavedProductFolderViewModel.onDirectSavedFolderPopupChanged.
      */
     public static class FolderToggleListener implements Function1<Boolean, Unit> {
         
-        private SavedProductFolder2 viewModel;
+        private SavedProductFolderViewModel viewModel;
 
         /**
          * Returns null for a null view model, so the caller hands no listener to the toolbar.
          */
-        public FolderToggleListener bindViewModel(SavedProductFolder2 savedProductFolder2) {
+        public FolderToggleListener bindViewModel(SavedProductFolderViewModel savedProductFolder2) {
             this.viewModel = savedProductFolder2;
             if (savedProductFolder2 == null) {
                 return null;
@@ -451,7 +451,7 @@ public class SavedProductFolderBinding extends SavedProductFolderDialogBinding i
 
         @Override
         public Unit invoke(Boolean bool) {
-            this.viewModel.onSettingToggled(bool);
+            this.viewModel.onDirectSavedFolderPopupChanged(bool);
             return null;
         }
     }

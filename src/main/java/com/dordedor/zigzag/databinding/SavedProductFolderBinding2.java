@@ -101,7 +101,7 @@ public class SavedProductFolderBinding2 extends SavedProductFolderDroppedPriceIt
 
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisible(this.profileImage, itemProfileImageVisible);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.constraintLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(androidGrayStyleColor));
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.bindPriceText(this.priceText, itemPriceTextValue, itemPriceTextExtraValue);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setAppearanceAndColor(this.priceText, itemPriceTextValue, itemPriceTextExtraValue);
         }
         // The click listener and the corner_radius_8 rounding do not depend on the item, so they
         // are applied only on full invalidation.

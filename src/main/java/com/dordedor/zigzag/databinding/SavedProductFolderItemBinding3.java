@@ -87,7 +87,7 @@ public class SavedProductFolderItemBinding3 extends com.dordedor.zigzag.databind
         if ((dirtyFlags & 0x6L) != 0) {
                 SavedProductFolder folderModelFolder = null;
                 if (folderModel != null) {
-                    folderModelFolder = folderModel.getFolder();
+                    folderModelFolder = folderModel.getSavedProductFolder();
                 }
 
                 if (folderModelFolder != null) {
@@ -139,7 +139,7 @@ public class SavedProductFolderItemBinding3 extends com.dordedor.zigzag.databind
                 boolean folderModelJavaLangObjectNull = (folderModel) != (null);
                 // A click with no handler or no model does nothing.
                 if ((itemModelJavaLangObjectNull) && (folderModelJavaLangObjectNull)) {
-                    itemModel.onClick(callbackArg_0, folderModel.getDeleteActionRef());
+                    itemModel.onClick(callbackArg_0, folderModel.getDeleteAction());
                 }
                 break;
             }
@@ -152,7 +152,7 @@ public class SavedProductFolderItemBinding3 extends com.dordedor.zigzag.databind
                 boolean itemModelJavaLangObjectNull = (itemModel) != (null);
                 boolean folderModelJavaLangObjectNull = (folderModel) != (null);
                 if ((itemModelJavaLangObjectNull) && (folderModelJavaLangObjectNull)) {
-                    itemModel.onClick(callbackArg_0, folderModel.getEditActionRef());
+                    itemModel.onClick(callbackArg_0, folderModel.getEditAction());
                 }
                 break;
             }

@@ -273,8 +273,8 @@ public class SavedProductFragmentBinding2 extends SavedProductFragmentBinding im
             // 0x603 is category state, edit mode, a new view model or invalidateAll.
             if ((dirtyFlags & 0x603L) != 0) {
                 if (productSort != null) {
-                    // read productSort.isEditMode
-                    productSortIsEditMode = productSort.isEditMode();
+                    // read productSort.getEditing()
+                    productSortIsEditMode = productSort.getEditing();
                 } else {
                     productSortIsEditMode = null;
                 }
@@ -304,8 +304,8 @@ public class SavedProductFragmentBinding2 extends SavedProductFragmentBinding im
             if ((dirtyFlags & 0x604L) != 0) {
                 LiveData<java.lang.Boolean> productSortOverlayVisible;
                 if (productSort != null) {
-                    // read productSort.isOverlayVisible
-                    productSortOverlayVisible = productSort.isOverlayVisible();
+                    // read productSort.isProcessing
+                    productSortOverlayVisible = productSort.isProcessing();
                 } else {
                     productSortOverlayVisible = null;
                 }
@@ -424,8 +424,8 @@ public class SavedProductFragmentBinding2 extends SavedProductFragmentBinding im
         // 0x20 but not 0x603.
         if ((dirtyFlags & 0x40000L) != 0) {
             if (productSort != null) {
-                // read productSort.isEditMode
-                productSortIsEditMode = productSort.isEditMode();
+                // read productSort.getEditing()
+                productSortIsEditMode = productSort.getEditing();
             }
             updateLiveDataRegistration(1, productSortIsEditMode);
             boolean editMode = androidx.databinding.ViewDataBinding.safeUnbox(productSortIsEditMode != null ? productSortIsEditMode.getValue() : productSortIsEditModeValue);
@@ -482,8 +482,8 @@ public class SavedProductFragmentBinding2 extends SavedProductFragmentBinding im
         // not visible.
         if ((dirtyFlags & 0x4000L) != 0) {
             if (productSort != null) {
-                // read productSort.categoryUiState
-                delegatorValue = productSort.getCategoryUiState();
+                // read productSort.getCategoryListState()
+                delegatorValue = productSort.getCategoryListState();
             } else {
                 delegatorValue = null;
             }
@@ -524,8 +524,8 @@ public class SavedProductFragmentBinding2 extends SavedProductFragmentBinding im
         // state counts as not empty.
         if ((dirtyFlags & 0x10000L) != 0) {
             if (productSort != null) {
-                // read productSort.categoryUiState
-                delegatorValue = productSort.getCategoryUiState();
+                // read productSort.getCategoryListState()
+                delegatorValue = productSort.getCategoryListState();
             }
             updateLiveDataRegistration(0, delegatorValue);
             if (delegatorValue != null) {
@@ -593,7 +593,7 @@ public class SavedProductFragmentBinding2 extends SavedProductFragmentBinding im
             case 2: {
                 com.dordedor.zigzag.presentation.ui.saved.product.SavedProductViewModel productSort = this.productSort;
                 if (productSort != null) {
-                    productSort.onClickRetry();
+                    productSort.refresh();
                 }
                 break;
             }

@@ -218,13 +218,13 @@ public class SavedProductOnShopsBinding extends SavedProductOnShopsActivityBindi
         if ((dirtyFlags & 0x32L) != 0) {
 
                 if (viewModel != null) {
-                    // read ViewModel.imageButtonVisible
-                    ViewModelImageButtonVisible = viewModel.getImageButtonVisible();
+                    // read ViewModel.scrollToTopVisible
+                    ViewModelImageButtonVisible = viewModel.getScrollToTopVisible();
                 }
                 updateLiveDataRegistration(1, ViewModelImageButtonVisible);
 
                 if (ViewModelImageButtonVisible != null) {
-                    // read ViewModel.imageButtonVisible.getValue()
+                    // read ViewModel.scrollToTopVisible.getValue()
                     ViewModelImageButtonVisibleGetValue = ViewModelImageButtonVisible.getValue();
                 }
         }
@@ -283,7 +283,7 @@ public class SavedProductOnShopsBinding extends SavedProductOnShopsActivityBindi
                 // Read once into a local so the null check and the call use the same view model.
                 SavedProductOnShopsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onImageButtonClick();
+                    viewModel.triggerReset();
                 }
                 break;
             }

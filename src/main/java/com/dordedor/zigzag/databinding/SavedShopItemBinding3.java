@@ -367,7 +367,7 @@ public class SavedShopItemBinding3 extends SavedShopItemBinding2 implements Clic
         }
         if ((dirtyFlags & 0x21L) != 0L) {
             BindingAdapterFunctions.setSavedShopAlarm(this.thumbnail, savedShopAlarmAgreed);
-            BindingAdapterFunctions.setClickEvent(this.logoView, navigationInfo, storyLogObject, storyLogData);
+            BindingAdapterFunctions.setStoryShopLogInfo(this.logoView, navigationInfo, storyLogObject, storyLogData);
             TextViewBindingAdapter.setText(this.nameText, name);
         }
         if ((dirtyFlags & 0x22L) != 0L) {
@@ -380,11 +380,11 @@ public class SavedShopItemBinding3 extends SavedShopItemBinding2 implements Clic
             BindingAdapterFunctions.setVisible(this.infoContainer, alarmVisible);
         }
         if (logoDirty != 0L) {
-            BindingAdapterFunctions.setStoryActive(this.logoView, storyActive);
-            BindingAdapterFunctions.setStoryEnabled(this.logoView, storyActive);
+            BindingAdapterFunctions.setDefaultClickActivated(this.logoView, storyActive);
+            BindingAdapterFunctions.setDefaultImpressionActivated(this.logoView, storyActive);
             // The same storyActive value drives the active state, the enabled state and the logo
             // rendering, so all three always agree.
-            BindingAdapterFunctions.setShopLogo(this.logoView, shopId, name, logoUrl, storyActive, storyIsNew, null);
+            BindingAdapterFunctions.bindStoryShopLogo(this.logoView, shopId, name, logoUrl, storyActive, storyIsNew, null);
         }
         if ((dirtyFlags & 0x24L) != 0L) {
             BindingAdapterFunctions.setVisible(this.priceText, notificationVisible);

@@ -244,8 +244,8 @@ public class SavedShopListBinding2 extends SavedShopListDetailFragmentBinding {
             if ((dirtyFlags & 0x69L) != 0) {
                 LiveData<Boolean> savedShopListEditing = null;
                 if (savedShopList != null) {
-                    // read savedShopList.editing
-                    savedShopListEditing = savedShopList.getEditing();
+                    // read savedShopList.isEditing
+                    savedShopListEditing = savedShopList.isEditing();
                 }
                 // Registering the current LiveData, or null, moves the observer to the new source
                 // when the view model changes.
@@ -269,8 +269,8 @@ public class SavedShopListBinding2 extends SavedShopListDetailFragmentBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData<Boolean> savedShopListEmptyState = null;
                 if (savedShopList != null) {
-                    // read savedShopList.emptyState
-                    savedShopListEmptyState = savedShopList.getEmptyState();
+                    // read savedShopList.isEmpty
+                    savedShopListEmptyState = savedShopList.isEmpty();
                 }
                 updateLiveDataRegistration(1, savedShopListEmptyState);
 

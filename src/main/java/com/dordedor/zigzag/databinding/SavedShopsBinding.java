@@ -148,22 +148,22 @@ public class SavedShopsBinding extends SavedProductShopsBinding  {
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd means isLoading emitted, state was replaced or a full rebind was requested.
             if ((dirtyFlags & 0xdL) != 0) {
-                // read state != null ? state.getIsLoading() : null
-                LiveData<Boolean> stateIsLoading = ((state) == (null)) ? null : state.getIsLoading();
+                // read state != null ? state.isLoading() : null
+                LiveData<Boolean> stateIsLoading = ((state) == (null)) ? null : state.isLoading();
                 // Moves the slot 0 observer to the new LiveData, or drops it when null, so a
                 // replaced state stops driving the view. A null state, null LiveData or unset
                 // value all yield a null Boolean for the visibility call.
                 updateLiveDataRegistration(0, stateIsLoading);
-                // read state.getIsLoading().getValue()
+                // read state.isLoading().getValue()
                 stateIsLoadingGetValue = ((stateIsLoading) != (null)) ? stateIsLoading.getValue() : null;
             }
             // 0xe means isEmpty emitted, state was replaced or a full rebind was requested; slot 1
             // is swapped the same way.
             if ((dirtyFlags & 0xeL) != 0) {
-                // read state != null ? state.getIsEmpty() : null
-                LiveData<Boolean> stateIsEmpty = ((state) == (null)) ? null : state.getIsEmpty();
+                // read state != null ? state.getNoDataState() : null
+                LiveData<Boolean> stateIsEmpty = ((state) == (null)) ? null : state.getNoDataState();
                 updateLiveDataRegistration(1, stateIsEmpty);
-                // read state.getIsEmpty().getValue()
+                // read state.getNoDataState().getValue()
                 stateIsEmptyGetValue = ((stateIsEmpty) != (null)) ? stateIsEmpty.getValue() : null;
             }
         }

@@ -103,7 +103,7 @@ public class SearchFilterItemBinding extends FilterItemStoreListItemBinding {
             // The list is read for any change because the recycler binding needs both the list and
             // the listener together.
             if (mFilterItem != null) {
-                filterItems = mFilterItem.getFilterItems();
+                filterItems = mFilterItem.getItemList();
             }
         }
 

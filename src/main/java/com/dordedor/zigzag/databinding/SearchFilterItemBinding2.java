@@ -218,24 +218,24 @@ public class SearchFilterItemBinding2 extends FilterComponentListItemBinding imp
         if ((dirtyFlags & 0x7fL) != 0) {
             if ((dirtyFlags & 0x50L) != 0) {
                     if (filterItem != null) {
-                        // read filterItem.hasSelectedAny
-                        hasSelectedAny = filterItem.hasSelectedItemFlag();
-                        // read filterItem.collapsable
-                        collapsableValue = filterItem.isCollapsibleState();
+                        // read filterItem.hasSelectedItem
+                        hasSelectedAny = filterItem.getHasSelectedItem();
+                        // read filterItem.isCollapsible
+                        collapsableValue = filterItem.isCollapsible();
                         // read filterItem.padding
-                        filterItemViewModelPadding = filterItem.getPaddingValue();
+                        filterItemViewModelPadding = filterItem.getPadding();
                         // read filterItem.title
                         filterItemViewModelTitle = filterItem.getTitle();
-                        // read filterItem.isExpandedFlag
-                        isExpandedFlag = filterItem.isExpandedFlag();
+                        // read filterItem.isExpanded
+                        isExpandedFlag = filterItem.isExpanded();
                     }
             }
             // filterItem.open feeds both the arrow icon and the item list, so it is read whenever
             // either would rerun.
             if ((dirtyFlags & 0x72L) != 0) {
                     if (filterItem != null) {
-                        // read filterItem.open
-                        filterItemViewModelOpen = filterItem.isExpandedState();
+                        // read filterItem.isOpened
+                        filterItemViewModelOpen = filterItem.isOpened();
                     }
                     if ((dirtyFlags & 0x50L) != 0) {
                         if (filterItemViewModelOpen) {
@@ -257,7 +257,7 @@ public class SearchFilterItemBinding2 extends FilterComponentListItemBinding imp
                     // The view model is read whenever filterItem is non-null, because each flow
                     // block below needs it to re-register.
                     if (filterItem != null) {
-                        viewModel = filterItem.getViewModelValue();
+                        viewModel = filterItem.getViewModel();
                     }
             if ((dirtyFlags & 0x51L) != 0) {
                     StateFlow<String> viewModelKeyword = null;
@@ -287,7 +287,7 @@ public class SearchFilterItemBinding2 extends FilterComponentListItemBinding imp
                 // read viewModel.isFetching
                         StateFlow<Boolean> viewModelIsFetching = null;
                         if (viewModel != null) {
-                            viewModelIsFetching = viewModel.getIsFetching();
+                            viewModelIsFetching = viewModel.isFetching();
                         }
                         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, INDEX_IS_FETCHING, viewModelIsFetching);
                         if (viewModelIsFetching != null) {
@@ -298,7 +298,7 @@ public class SearchFilterItemBinding2 extends FilterComponentListItemBinding imp
                 // read viewModel.isLoading
                         StateFlow<Boolean> viewModelIsLoading = null;
                         if (viewModel != null) {
-                            viewModelIsLoading = viewModel.getIsLoading();
+                            viewModelIsLoading = viewModel.isLoading();
                         }
                         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, INDEX_IS_LOADING, viewModelIsLoading);
                         if (viewModelIsLoading != null) {
@@ -338,7 +338,12 @@ public class SearchFilterItemBinding2 extends FilterComponentListItemBinding imp
         if ((dirtyFlags & 0x72L) != 0) {
             // The list depends on the items flow, listItem and open, so a change to any of them
             // (0x72) rebinds it.
-            com.dordedor.zigzag.presentation.ui.search_filter.widget.SearchFilterItemRecyclerView.bindFilterItems(this.filterRecyclerView, viewModelItemsValue, listItem, null, null, filterItemViewModelOpen, null, null);
+            // The list's adapter takes its mediator once, on its first bind, so the list waits
+            // for a listItem; setting listItem (0x2) comes back here.
+            actions.ActionMediator listItemMediator = actions.ItemClickMediators.mediatorOf(listItem);
+            if (listItemMediator != null) {
+                com.dordedor.zigzag.presentation.ui.search_filter.widget.SearchFilterItemRecyclerView.bindFilterItems(this.filterRecyclerView, viewModelItemsValue, listItemMediator, null, null, filterItemViewModelOpen, null, null);
+            }
         }
         // Runs the footer's pending bindings now, so the message and listener set above show in
         // the same pass.
@@ -357,7 +362,7 @@ public class SearchFilterItemBinding2 extends FilterComponentListItemBinding imp
                 // A refetch needs both filterItem and its view model. If either is missing, the
                 // click is dropped.
                 if (filterItem != null) {
-                    com.dordedor.zigzag.presentation.ui.search_filter.SearchFilterItemViewModel viewModel = filterItem.getViewModelValue();
+                    com.dordedor.zigzag.presentation.ui.search_filter.SearchFilterItemViewModel viewModel = filterItem.getViewModel();
                     if (viewModel != null) {
                         viewModel.refetch();
                     }

@@ -151,7 +151,11 @@ public class SearchFilterItemBinding3 extends FilterItemChipListItemBinding {
         if ((dirtyFlags & 7L) != 0) {
 
             // The same maxLine value is passed for both of the last two arguments.
-            SearchFilterItemRecyclerView.setFilterItems(this.chipList, itemList, eventHandler, null, null, null, maxLine, maxLine);
+            // The chip list's adapter takes its mediator once, on its first bind, so the list
+            // waits for an eventHandler; setting it (2) comes back here.
+            if (eventHandler != null) {
+                SearchFilterItemRecyclerView.bindFilterItems(this.chipList, itemList, eventHandler, null, null, null, maxLine, maxLine);
+            }
         }
     }
 

@@ -122,8 +122,8 @@ public class SearchFilterItemListBinding extends FilterItemGridListItemBinding {
 
                 // A null model passes null items and span count 0 to setFilterItems.
                 if (filterModel != null) {
-                    // read filterModel.getItems()
-                    filterModelItems = filterModel.getItems();
+                    // read filterModel.getItemList()
+                    filterModelItems = filterModel.getItemList();
                     // read filterModel.getSpanCount()
                     filterModelSpanCount = filterModel.getSpanCount();
                 }
@@ -132,7 +132,10 @@ public class SearchFilterItemListBinding extends FilterItemGridListItemBinding {
 
             // Example: setClickListener alone leaves dirtyFlags at 0x1. 0x1 & 0x7 is non-zero, so
             // items and span count are pushed again with the new handler.
-            SearchFilterItemRecyclerView.setFilterItems(this.rvFilterItems, filterModelItems, clickListener, filterModelSpanCount, null, null, null, null);
+            // The list adapter takes a non-null mediator: until the listener is set, the items wait.
+            if (clickListener != null) {
+                SearchFilterItemRecyclerView.bindFilterItems(this.rvFilterItems, filterModelItems, clickListener, filterModelSpanCount, null, null, null, null);
+            }
         }
     }
 }

@@ -116,8 +116,8 @@ public class SearchFormGoodsCarouselBinding extends SearchFormGoodsGroupBinding 
         if ((dirtyFlags & 0x6L) != 0) {
 
                 if (model != null) {
-                    // read model.goods
-                    modelGoods = model.getGoods();
+                    // read model.goodsCarousel
+                    modelGoods = model.getGoodsCarousel();
                     // read model.searchContentHeader
                     modelSearchContentHeader = model.getSearchContentHeader();
                 }

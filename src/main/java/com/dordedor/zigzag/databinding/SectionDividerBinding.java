@@ -136,9 +136,9 @@ public class SectionDividerBinding extends MyPageListItemBinding implements Clic
             // With a null item, the title is null and both the indicator and the divider get
             // false.
             if(MenuItem != null) {
-                titleText = MenuItem.getTitleText();
-                isIndicatorShown = MenuItem.isIndicatorShown();
-                isDividerShown = MenuItem.isDividerShown();
+                titleText = MenuItem.getTitle();
+                isIndicatorShown = MenuItem.isNew();
+                isDividerShown = MenuItem.isDivider();
             }
         }
         if (((dirtyFlags & 0x4) != 0)) {
@@ -159,7 +159,7 @@ public class SectionDividerBinding extends MyPageListItemBinding implements Clic
         MyPageItem.MenuItem2 menuItem = this.menuItem;
         // A click does nothing until both the handler and the item are set.
         if (eventHandler != null && menuItem != null) {
-            eventHandler.onItemClick(view, menuItem.getTapValue());
+            eventHandler.onItemClick(view, menuItem.getTap());
         }
     }
     // dirty flag

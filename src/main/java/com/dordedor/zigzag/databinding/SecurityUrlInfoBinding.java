@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -14,8 +16,8 @@ import com.dordedor.zigzag.R;
 import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
 
 /**
- * Binding for security_url_info_activity. It declares no variables, so it only exposes the empty
- * view and the toolbar.
+ * Binding for security_url_info_activity. Its one variable, activity, is read by no view; it
+ * exposes the empty view and the toolbar.
  */
 public abstract class SecurityUrlInfoBinding extends ViewDataBinding {
   @NonNull
@@ -24,11 +26,26 @@ public abstract class SecurityUrlInfoBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  /**
+   * The activity showing the layout (SecurityUrlInfoActivity sets itself). No view expression
+   * reads it: the activity wires its close actions in code. Typed as AppCompatActivity, since the
+   * activity's own class is not among the built classes this binding compiles with.
+   */
+  @Bindable
+  protected AppCompatActivity mActivity;
+
   protected SecurityUrlInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ZEmptyViewMedium emptyView, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.toolbar = toolbar;
+  }
+
+  public abstract void setActivity(@Nullable AppCompatActivity activity);
+
+  @Nullable
+  public AppCompatActivity getActivity() {
+    return mActivity;
   }
 
   /**

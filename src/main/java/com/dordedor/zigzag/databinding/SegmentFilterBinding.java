@@ -25,7 +25,7 @@ public class SegmentFilterBinding extends SaleSegmentTabViewHolderBinding {
         com.dordedor.zigzag.presentation.model.SaleListItem.SaleSegmentTabItem sSegmentFilterItem = segmentFilterItem;
         // Evaluated only when the item was set or everything was invalidated (0x6). A null item
         // gives false.
-        boolean segmentFilterItemSticky = ((dirtyFlags & 0x7L) != 0) && ((dirtyFlags & 0x6L) != 0) && ((sSegmentFilterItem) != (null)) ? sSegmentFilterItem.isSticky() : false;
+        boolean segmentFilterItemSticky = ((dirtyFlags & 0x7L) != 0) && ((dirtyFlags & 0x6L) != 0) && ((sSegmentFilterItem) != (null)) ? sSegmentFilterItem.getSelected() : false;
 
         // The sticky margin depends only on the item, so an itemViewModel change alone (0x1)
         // leaves it as is.

@@ -164,7 +164,7 @@ public class SegmentItemsBindingImpl extends ViewUxRankingSegmentTabBinding  {
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            com.dordedor.zigzag.presentation.ui.home.ux_list.widget.SegmentItemRecyclerView.bindSegmentItems(this.segmentList, mTabState, itemsGetValue);
+            com.dordedor.zigzag.presentation.ui.home.ux_list.widget.SegmentItemRecyclerView.bindSegmentItems(this.segmentList, actions.ItemClickMediators.mediatorOf(mTabState), itemsGetValue);
         }
     }
     // dirty flag

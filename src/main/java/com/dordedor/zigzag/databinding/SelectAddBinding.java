@@ -212,21 +212,21 @@ public class SelectAddBinding extends EpickUploadBaseProductFragmentBinding {
         if ((dirtyFlags & 0x32L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.items
-                    viewModelItems = viewModel.getItems();
+                    // read viewModel.itemsState
+                    viewModelItems = viewModel.getItemsState();
                 }
                 updateLiveDataRegistration(1, viewModelItems);
 
 
                 if (viewModelItems != null) {
-                    // read viewModel.items.value
+                    // read viewModel.itemsState.value
                     viewModelItemsValue = viewModelItems.getValue();
                 }
 
 
                 // The loader follows the loading state of items, not the isLoading LiveData.
                 if (viewModelItemsValue != null) {
-                    // read viewModel.items.value.isLoading
+                    // read viewModel.itemsState.value.isLoading
                     viewModelItemsIsLoadingViewIsVisible = viewModelItemsValue.isLoading();
                 }
         }
@@ -247,14 +247,14 @@ public class SelectAddBinding extends EpickUploadBaseProductFragmentBinding {
         if ((dirtyFlags & 0x38L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isSearching
-                    viewModelIsSearching = viewModel.isSearching();
+                    // read viewModel.hasFolders
+                    viewModelIsSearching = viewModel.getHasFolders();
                 }
                 updateLiveDataRegistration(3, viewModelIsSearching);
 
 
                 if (viewModelIsSearching != null) {
-                    // read viewModel.isSearching.value
+                    // read viewModel.hasFolders.value
                     viewModelIsSearchingValue = viewModelIsSearching.getValue();
                 }
         }
@@ -263,8 +263,8 @@ public class SelectAddBinding extends EpickUploadBaseProductFragmentBinding {
     // everything is invalidated.
     if ((dirtyFlags & 0x30L) != 0) {
           if (viewModel != null) {
-            // read viewModel.isSelect()
-            viewModelIsSelect = viewModel.isSelect();
+            // read viewModel.getSearchable()
+            viewModelIsSelect = viewModel.getSearchable();
           }
 
 

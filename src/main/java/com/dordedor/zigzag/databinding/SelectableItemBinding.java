@@ -135,7 +135,7 @@ public class SelectableItemBinding extends ReviewListFilterBarBinding implements
         // visibility false.
         if ((dirtyFlags & 0x6L) != 0) {
                 if (filterModel != null) {
-                    filterModelHasCheckedFilterItem = filterModel.hasCheckedFilterItem();
+                    filterModelHasCheckedFilterItem = filterModel.isFilterCheckedExists();
                     filterModelIsCustomFilterExists = filterModel.isCustomFilterExists();
                 }
         }
@@ -156,7 +156,7 @@ public class SelectableItemBinding extends ReviewListFilterBarBinding implements
         ReviewListItem.ReviewFilterUIModel filterModel = this.filterModel;
         // A click is dropped unless both handler and filter model are set.
         if (handler != null && filterModel != null) {
-            handler.onFilterClick(callbackArg_0, filterModel.getFilter());
+            handler.onFilterClick(callbackArg_0, filterModel.getCustomInfoCheckBoxAction());
         }
     }
     /* dirty flags: 0x1 handler, 0x2 filterModel, 0x4 invalidate all */

@@ -157,7 +157,7 @@ public class SelectedProductListBinding extends SelectedProductListActivityBindi
             // A null view model or state counts as no error, so the list branch applies while data
             // is missing.
             if (selectedProductStateStateValue != null) {
-                selectedProductStateStateHasError = selectedProductStateStateValue.hasError();
+                selectedProductStateStateHasError = selectedProductStateStateValue.getError() != null;
             } else {
                 selectedProductStateStateHasError = false;
             }
@@ -173,9 +173,9 @@ public class SelectedProductListBinding extends SelectedProductListActivityBindi
             if ((dirtyFlags & 0xdL) != 0) {
                 DDPSelectedHeaderChild selectedProductStateStateHeaderState;
                 if (selectedProductStateStateValue != null) {
-                    selectedProductStateStateStickyCategoryState = selectedProductStateStateValue.getStickyCategoryState();
-                    selectedProductStateStateHeaderState = selectedProductStateStateValue.getHeaderState();
-                    selectedProductStateStateScrollCategoryState = selectedProductStateStateValue.getScrollCategoryState();
+                    selectedProductStateStateStickyCategoryState = selectedProductStateStateValue.getStickyCategory();
+                    selectedProductStateStateHeaderState = selectedProductStateStateValue.getHeader();
+                    selectedProductStateStateScrollCategoryState = selectedProductStateStateValue.getScrollCategory();
                 } else {
                     selectedProductStateStateScrollCategoryState = null;
                     selectedProductStateStateStickyCategoryState = null;

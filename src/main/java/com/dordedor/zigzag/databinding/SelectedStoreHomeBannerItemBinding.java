@@ -158,7 +158,7 @@ public class SelectedStoreHomeBannerItemBinding extends SelectedBannerItemViewBi
         java.lang.String itemTitleText;
         // item?.captionText == null
         boolean itemCaptionTextNull;
-        // item?.getImageUrlValue()
+        // item?.getImageUrl()
         java.lang.String itemGetImageUrlValue;
 
         // Mask 0xd (item, style or full) decides when the image URL is needed, because the image
@@ -166,7 +166,7 @@ public class SelectedStoreHomeBannerItemBinding extends SelectedBannerItemViewBi
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (item != null) {
-                    itemGetImageUrlValue = item.getImageUrlValue();
+                    itemGetImageUrlValue = item.getImageUrl();
                 } else {
                     itemGetImageUrlValue = null;
                 }
@@ -174,10 +174,10 @@ public class SelectedStoreHomeBannerItemBinding extends SelectedBannerItemViewBi
                 if ((dirtyFlags & 0x9L) != 0) {
 
                         if (item != null) {
-                            itemBadgeText = item.getBadgeText();
-                            itemTitleText = item.getTitleText();
-                            itemBadgeVisible = item.isBadgeVisible();
-                            itemCaptionText = item.getCaptionText();
+                            itemBadgeText = item.getFormattedDateEnded();
+                            itemTitleText = item.getTitle();
+                            itemBadgeVisible = item.getHasRemainingText();
+                            itemCaptionText = item.getName();
                             itemSubTitle = item.getSubTitle();
                         } else {
                             itemBadgeVisible = false;
@@ -212,7 +212,7 @@ public class SelectedStoreHomeBannerItemBinding extends SelectedBannerItemViewBi
             this.badge.setOpacity(ColorOpacity.BADGE_BACKGROUND);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.bannerItem.setItemModel(item);
+            this.bannerItem.setItem(item);
             TextViewBindingAdapter.setText(this.subtitle, itemSubTitle);
             // The subtitle is hidden whenever it is null.
             BindingAdapterFunctions.setInvisibleFlag(this.subtitle, itemSubTitleNull);
@@ -220,7 +220,7 @@ public class SelectedStoreHomeBannerItemBinding extends SelectedBannerItemViewBi
             TextViewBindingAdapter.setText(this.price, itemCaptionText);
             BindingAdapterFunctions.setInvisibleFlag(this.price, itemCaptionTextNull);
             TextViewBindingAdapter.setText(this.badge, itemBadgeText);
-            // Badge visibility comes from isBadgeVisible, not from whether badge text exists.
+            // Badge visibility comes from hasRemainingText, not from whether badge text exists.
             BindingAdapterFunctions.setVisibleFlag(this.badge, itemBadgeVisible);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -143,7 +143,7 @@ public class SelectionAndSortingBinding extends ViewUxItemSelectionAndSortingBin
         if ((dirtyFlags & 0xfL) != 0) {
             // Gets a null item when there is no model or no state value, and gets the current
             // handler on every pass.
-            com.dordedor.zigzag.presentation.util.UxUIModelBindingAdaptersKt.bindSelectionAndSortingView(this.selectionAndSortingView, sortingModelGetItemValue, eventHandler);
+            com.dordedor.zigzag.presentation.util.UxUIModelBindingAdaptersKt.bindSelectionAndSortingView(this.selectionAndSortingView, sortingModelGetItemValue, actions.ItemClickMediators.mediatorOf(eventHandler));
         }
     }
 

@@ -93,7 +93,7 @@ public class SelectionSortingButtonBinding extends ViewUxItemSelectionAndSorting
         if ((dirtyFlags & 0xfL) != 0) {
             // Model and listener go in one call, so a change to the listener alone also re-sends
             // the current model.
-            com.dordedor.zigzag.presentation.util.UxUIModelBindingAdaptersKt.bindSelectionAndSortingButton(this.mboundView0, itemStateGetValue, mClickListener);
+            com.dordedor.zigzag.presentation.util.UxUIModelBindingAdaptersKt.bindSelectionAndSortingButton(this.mboundView0, itemStateGetValue, actions.ItemClickMediators.mediatorOf(mClickListener));
         }
     }
     @Override

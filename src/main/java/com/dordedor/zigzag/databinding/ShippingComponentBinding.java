@@ -117,16 +117,16 @@ public class ShippingComponentBinding extends ViewPdpShippingLocationBinding imp
 
 
             if (shippingLocation != null) {
-                // read shippingLocation.titleElement
-                shippingLocationTitleElement = shippingLocation.getTitleElement();
-                // read shippingLocation.registerButtonElement
-                shippingLocationRegisterButtonElement = shippingLocation.getRegisterButtonElement();
+                // read shippingLocation.title
+                shippingLocationTitleElement = shippingLocation.getTitle();
+                // read shippingLocation.registerButton
+                shippingLocationRegisterButtonElement = shippingLocation.getRegisterButton();
             }
 
 
-            // read shippingLocation.titleElement != null
+            // read shippingLocation.title != null
             shippingLocationTitleElementNotNull = (shippingLocationTitleElement) != (null);
-            // read shippingLocation.registerButtonElement != null
+            // read shippingLocation.registerButton != null
             shippingLocationRegisterButtonElementNotNull = (shippingLocationRegisterButtonElement) != (null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -164,8 +164,8 @@ public class ShippingComponentBinding extends ViewPdpShippingLocationBinding imp
         if (shippingLocationJavaLangObjectNull) {
 
 
-            // read shippingLocation.onButtonClickHandler
-            shippingLocationOnButtonClickHandler = shippingLocation.getOnButtonClickHandler();
+            // read shippingLocation.onButtonClick
+            shippingLocationOnButtonClickHandler = shippingLocation.getOnButtonClick();
 
             shippingLocationOnButtonClickHandlerJavaLangObjectNull = (shippingLocationOnButtonClickHandler) != (null);
             if (shippingLocationOnButtonClickHandlerJavaLangObjectNull) {

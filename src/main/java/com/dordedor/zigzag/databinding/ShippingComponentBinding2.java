@@ -163,11 +163,11 @@ public class ShippingComponentBinding2 extends ShippingContentBinding implements
                 // below.
                 if (shippingInfo != null) {
                     infoButtonImage = shippingInfo.getInfoButtonImage();
-                    descriptionBadgeFoundation = shippingInfo.getDescriptionBadgeFoundation();
-                    shippingDescriptionElement = shippingInfo.getShippingDescriptionElement();
-                    priceElement = shippingInfo.getPriceTextElement();
-                    noticeTextElement = shippingInfo.getNoticeTextElement();
-                    badges = shippingInfo.getBadges();
+                    descriptionBadgeFoundation = shippingInfo.getDescriptionBadge();
+                    shippingDescriptionElement = shippingInfo.getShippingDateText();
+                    priceElement = shippingInfo.getPriceText();
+                    noticeTextElement = shippingInfo.getNoticeText();
+                    badges = shippingInfo.getBadgeList();
                 }
                 else {
                     infoButtonImage = null;
@@ -253,13 +253,13 @@ public class ShippingComponentBinding2 extends ShippingContentBinding implements
         boolean shippingInfoJavaLangObjectNull = false;
         // shippingInfo.buttonClickHandler
         Function0<Unit> shippingInfoButtonClickHandler = null;
-        // shippingInfo.buttonClickHandler != null
+        // shippingInfo.onButtonClick != null
         boolean shippingInfoButtonClickHandlerJavaLangObjectNull = false;
 
         shippingInfoJavaLangObjectNull = (shippingInfo) != (null);
         if (shippingInfoJavaLangObjectNull) {
 
-            shippingInfoButtonClickHandler = shippingInfo.getButtonClickHandler();
+            shippingInfoButtonClickHandler = shippingInfo.getOnButtonClick();
 
             shippingInfoButtonClickHandlerJavaLangObjectNull = (shippingInfoButtonClickHandler) != (null);
             if (shippingInfoButtonClickHandlerJavaLangObjectNull) {

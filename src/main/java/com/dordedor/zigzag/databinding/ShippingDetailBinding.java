@@ -160,7 +160,7 @@ public class ShippingDetailBinding extends ViewPdpComponentShippingDetailBinding
             com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.descriptionText, pdpZigzinShippingDetailNoticeTextText, null);
             com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.timeText, pdpZigzinShippingDetailArrivalDateTextText, null);
             // The cutoff view receives the whole model, null included.
-            this.orderCutoffView.setZigzinShippingDetail(uiModel);
+            this.orderCutoffView.setUiModel(uiModel);
         }
         // The clip radius depends on no variable. It runs only on a full invalidation, not on
         // every setUiModel.

@@ -97,7 +97,7 @@ public class ShippingTextBinding extends ShippingDescriptionBinding {
         // null TextElement on the view.
         TextElement text = viewModelFlags != 0L && viewModel != null ? viewModel.getText() : null;
         if (viewModelFlags != 0L) {
-            ParisBindingAdaptersKt.setTextElement(descriptionText, text);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(descriptionText, text, null);
         }
     }
 

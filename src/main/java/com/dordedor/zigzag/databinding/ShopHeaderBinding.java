@@ -316,7 +316,7 @@ public class ShopHeaderBinding extends SelectedStoreHomeFragmentBinding {
         boolean storeHomeAgreed = false;
         boolean storeHomeInfoHasNoRepresentativeCoupon = false;
         UxCommonText storeHomeInfoOpenText = null;
-        StoreHomeInfoUIModel.ShopInfoCommentUIModel storeHomeShopInfoComment = null;
+        StoreHomeInfoUIModel.ShopInfoComment storeHomeShopInfoComment = null;
         UxCommonText shopInfoModelSubtitle = null;
         UxCommonText shopInfoModelTitle = null;
         boolean hasStory = false;
@@ -379,14 +379,14 @@ public class ShopHeaderBinding extends SelectedStoreHomeFragmentBinding {
                     }
 
                     if (storeHomeStoreHomeInfoGetValue != null) {
-                        storeHomeInfoHasNoRepresentativeCoupon = storeHomeStoreHomeInfoGetValue.hasNoRepresentativeCoupon();
+                        storeHomeInfoHasNoRepresentativeCoupon = storeHomeStoreHomeInfoGetValue.getHasNoRepresentativeCoupon();
                         storeHomeInfoOpenText = storeHomeStoreHomeInfoGetValue.getOpenText();
-                        storeHomeShopInfoComment = storeHomeStoreHomeInfoGetValue.getShopInfoComment();
-                        storeHomeInfoShopInfoModel = storeHomeStoreHomeInfoGetValue.getShopInfoModel();
+                        storeHomeShopInfoComment = storeHomeStoreHomeInfoGetValue.getComment();
+                        storeHomeInfoShopInfoModel = storeHomeStoreHomeInfoGetValue.getShopInfo();
                     }
 
                     if (storeHomeShopInfoComment != null) {
-                        storeHomeInfoShopInfoCommentOriginalText2 = storeHomeShopInfoComment.getOriginalText2();
+                        storeHomeInfoShopInfoCommentOriginalText2 = storeHomeShopInfoComment.getOriginalText();
                     }
 
                     if (storeHomeInfoShopInfoModel != null) {
@@ -413,13 +413,13 @@ public class ShopHeaderBinding extends SelectedStoreHomeFragmentBinding {
                     LiveData<ErrorType> storeHomeErrorTypeLiveData = null;
                     ErrorType storeHomeErrorTypeLiveDataGetValue = null;
                     if (storeHome != null) {
-                        // read storeHome.errorTypeLiveData
-                        storeHomeErrorTypeLiveData = storeHome.getErrorTypeLiveData();
+                        // read storeHome.errorType
+                        storeHomeErrorTypeLiveData = storeHome.getErrorType();
                     }
                     updateLiveDataRegistration(3, storeHomeErrorTypeLiveData);
 
                     if (storeHomeErrorTypeLiveData != null) {
-                        // read storeHome.errorTypeLiveData.getValue()
+                        // read storeHome.errorType.getValue()
                         storeHomeErrorTypeLiveDataGetValue = storeHomeErrorTypeLiveData.getValue();
                     }
 
@@ -429,34 +429,34 @@ public class ShopHeaderBinding extends SelectedStoreHomeFragmentBinding {
             if ((dirtyFlags & 0x310L) != 0) {
                     LiveData<String> storeHomeBookmarkCountText = null;
                     if (storeHome != null) {
-                        // read storeHome.bookmarkCountText
-                        storeHomeBookmarkCountText = storeHome.getBookmarkCountText();
+                        // read storeHome.bookmarkCount
+                        storeHomeBookmarkCountText = storeHome.getBookmarkCount();
                     }
                     updateLiveDataRegistration(4, storeHomeBookmarkCountText);
 
                     if (storeHomeBookmarkCountText != null) {
-                        // read storeHome.bookmarkCountText.getValue()
+                        // read storeHome.bookmarkCount.getValue()
                         storeHomeBookmarkCountTextGetValue = storeHomeBookmarkCountText.getValue();
                     }
             }
             if ((dirtyFlags & 0x320L) != 0) {
                     LiveData<Boolean> storeHomeNoDataVisible = null;
                     if (storeHome != null) {
-                        // read storeHome.noDataVisible
-                        storeHomeNoDataVisible = storeHome.getNoDataVisible();
+                        // read storeHome.isLoading
+                        storeHomeNoDataVisible = storeHome.isLoading();
                     }
                     updateLiveDataRegistration(5, storeHomeNoDataVisible);
 
                     if (storeHomeNoDataVisible != null) {
-                        // read storeHome.noDataVisible.getValue()
+                        // read storeHome.isLoading.getValue()
                         storeHomeNoDataVisibleGetValue = storeHomeNoDataVisible.getValue();
                     }
             }
             if ((dirtyFlags & 0x340L) != 0) {
                     LiveData<Boolean> storeHomeSavedShopState = null;
                     if (storeHome != null) {
-                        // read storeHome.savedShopState
-                        storeHomeSavedShopState = storeHome.getSavedShopState();
+                        // read storeHome.isSavedShop
+                        storeHomeSavedShopState = storeHome.isSavedShop();
                     }
                     updateLiveDataRegistration(6, storeHomeSavedShopState);
 
@@ -470,8 +470,8 @@ public class ShopHeaderBinding extends SelectedStoreHomeFragmentBinding {
                 this.floatingButton.setText(storeHomeInfoOpenText);
                 // A null info value leaves the coupon flag false.
                 BindingAdapterFunctions.setGone(this.composeView, storeHomeInfoHasNoRepresentativeCoupon);
-                BindingAdapterFunctions.setHasStory(this.shopLogoView, hasStory);
-                BindingAdapterFunctions.setHasStoryBadge(this.shopLogoView, hasStory);
+                BindingAdapterFunctions.setDefaultClickActivated(this.shopLogoView, hasStory);
+                BindingAdapterFunctions.setDefaultImpressionActivated(this.shopLogoView, hasStory);
                 BindingAdapterFunctions.setVisible(this.moreDescription, hasShopInfoCommentText);
                 this.moreDescription.setItem(storeHomeShopInfoComment);
                 UxCommonExtensionsKt.setUxText(this.nameText, (shopInfoModelSubtitle));

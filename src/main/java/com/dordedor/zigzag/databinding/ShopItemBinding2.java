@@ -146,7 +146,7 @@ public class ShopItemBinding2 extends ShopsBookmarkSectionBinding implements Cli
     if ((dirtyFlags & 0x6L) != 0) {
       itemJavaLangObjectNull = (item) != (null);
       if (itemJavaLangObjectNull) {
-        itemShopValue = item.getShopValue();
+        itemShopValue = item.getShop();
 
         itemShopValueJavaLangObjectNull = (itemShopValue) != (null);
         if (itemShopValueJavaLangObjectNull) {

@@ -210,13 +210,13 @@ public class ShopRankingBindingImpl extends ShopsRankingContainerFragmentBinding
             if ((dirtyFlags & 0xc1L) != 0) {
                     LiveData<java.lang.Boolean> RankingModelLoading = null;
                     if (RankingModel != null) {
-                        // read RankingModel.loading
-                        RankingModelLoading = RankingModel.getLoading();
+                        // read RankingModel.isLoading
+                        RankingModelLoading = RankingModel.isLoading();
                     }
                     updateLiveDataRegistration(0, RankingModelLoading);
 
                     if (RankingModelLoading != null) {
-                        // read RankingModel.loading.getValue()
+                        // read RankingModel.isLoading.getValue()
                         VmLoading = RankingModelLoading.getValue();
                     }
             }
@@ -258,13 +258,13 @@ public class ShopRankingBindingImpl extends ShopsRankingContainerFragmentBinding
             if ((dirtyFlags & 0xc4L) != 0) {
                     LiveData<java.lang.Boolean> RankingModelError = null;
                     if (RankingModel != null) {
-                        // read RankingModel.error
-                        RankingModelError = RankingModel.getError();
+                        // read RankingModel.isError
+                        RankingModelError = RankingModel.isError();
                     }
                     updateLiveDataRegistration(2, RankingModelError);
 
                     if (RankingModelError != null) {
-                        // read RankingModel.error.getValue()
+                        // read RankingModel.isError.getValue()
                         VmError = RankingModelError.getValue();
                     }
             }
@@ -272,13 +272,13 @@ public class ShopRankingBindingImpl extends ShopsRankingContainerFragmentBinding
             if ((dirtyFlags & 0xc8L) != 0) {
                     LiveData<java.lang.Boolean> RankingModelExpanded = null;
                     if (RankingModel != null) {
-                        // read RankingModel.expanded
-                        RankingModelExpanded = RankingModel.getExpanded();
+                        // read RankingModel.isExpanded
+                        RankingModelExpanded = RankingModel.isExpanded();
                     }
                     updateLiveDataRegistration(3, RankingModelExpanded);
 
                     if (RankingModelExpanded != null) {
-                        // read RankingModel.expanded.getValue()
+                        // read RankingModel.isExpanded.getValue()
                         VmExpanded = RankingModelExpanded.getValue();
                     }
             }
@@ -286,13 +286,13 @@ public class ShopRankingBindingImpl extends ShopsRankingContainerFragmentBinding
             if ((dirtyFlags & 0xe0L) != 0) {
                     LiveData<java.lang.Boolean> RankingModelExpanded2 = null;
                     if (RankingModel != null) {
-                        // read RankingModel.expanded
-                        RankingModelExpanded2 = RankingModel.getExpanded();
+                        // read RankingModel.isExpanded
+                        RankingModelExpanded2 = RankingModel.isExpanded();
                     }
                     updateLiveDataRegistration(5, RankingModelExpanded2);
 
                     if (RankingModelExpanded2 != null) {
-                        // read RankingModel.expanded.getValue()
+                        // read RankingModel.isExpanded.getValue()
                         VmSelectedTab = RankingModelExpanded2.getValue();
                     }
             }
@@ -362,12 +362,12 @@ public class ShopRankingBindingImpl extends ShopsRankingContainerFragmentBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): RankingModel.loading
+        flag 0 (0x1L): RankingModel.isLoading
         flag 1 (0x2L): RankingModel.departmentList
-        flag 2 (0x4L): RankingModel.error
-        flag 3 (0x8L): RankingModel.expanded
+        flag 2 (0x4L): RankingModel.isError
+        flag 3 (0x8L): RankingModel.isExpanded
         flag 4 (0x10L): RankingModel.hasEnoughDepartments
-        flag 5 (0x20L): RankingModel.expanded
+        flag 5 (0x20L): RankingModel.isExpanded
         flag 6 (0x40L): RankingModel
         flag 7 (0x80L): null
         flag 8 (0x100L): departmentList.isSuccess() ? hasEnoughDepartments : false

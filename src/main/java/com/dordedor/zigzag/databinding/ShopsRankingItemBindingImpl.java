@@ -119,7 +119,7 @@ public class ShopsRankingItemBindingImpl extends ShopsRankingItemBinding  {
 
             // The item and both values derived from it are passed in one call, so the adapter
             // never sees them from different items.
-            com.dordedor.zigzag.presentation.ui.shops.ranking.shop.ShopsRankingItemBindingAdapters.bindShopRankingItem(this.rankingItemView, Item, ItemToLogModel, ItemGoodsUIModelList);
+            com.dordedor.zigzag.presentation.ui.shops.ranking.shop.ShopsRankingItemBindingAdaptersKt.bindShopRankingItem(this.rankingItemView, Item, ItemToLogModel, ItemGoodsUIModelList);
         }
     }
     // dirty flag

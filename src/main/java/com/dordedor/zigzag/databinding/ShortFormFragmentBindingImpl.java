@@ -160,8 +160,8 @@ public class ShortFormFragmentBindingImpl extends ShortFormDetailActivityBinding
                 if (viewModelGetShortFormStateGetValue != null) {
                     // read viewModel.itemsFlow.value.isLoading
                     viewModelGetShortFormStateLoading = viewModelGetShortFormStateGetValue.isLoading();
-                    // read viewModel.itemsFlow.value.hasError
-                    viewModelGetShortFormStateHasError = viewModelGetShortFormStateGetValue.hasError();
+                    // read viewModel.itemsFlow.value.isFailure
+                    viewModelGetShortFormStateHasError = viewModelGetShortFormStateGetValue.isFailure();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

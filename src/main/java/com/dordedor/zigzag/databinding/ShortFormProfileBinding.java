@@ -187,8 +187,8 @@ public class ShortFormProfileBinding extends ShortFormDetailImageFragmentBinding
     ShortFormDetailImageUIModel targetComponent = this.targetComponent;
     // detailModel
     actions.ActionMediator detailModel = this.detailModel;
-    // targetComponent.viewType
-    int targetComponentViewType = 0;
+    // targetComponent.moreProductCount
+    int targetComponentMoreProductCount = 0;
     // targetComponent.title
     java.lang.String targetComponentTitle = null;
     // targetComponent.selectedProduct
@@ -228,8 +228,8 @@ public class ShortFormProfileBinding extends ShortFormDetailImageFragmentBinding
         targetComponentProfile = targetComponent.getProfile();
         // read targetComponent.showMoreProductsAction
         targetComponentShowMoreProductsAction = targetComponent.getShowMoreProductsAction();
-        // read targetComponent.viewType
-        targetComponentViewType = targetComponent.getViewType();
+        // read targetComponent.moreProductCount
+        targetComponentMoreProductCount = targetComponent.getMoreProductCount();
       }
 
       targetComponentSelectedProductJavaLangObjectNull = (targetComponentSelectedProduct) != (null);
@@ -253,7 +253,8 @@ public class ShortFormProfileBinding extends ShortFormDetailImageFragmentBinding
       // actions below.
       BindingAdapterFunctions.setVisibleFlag(this.animationView.getRoot(), targetComponentSelectedProductJavaLangObjectNull);
       this.animationView.setProductUiModel(targetComponentSelectedProduct);
-      this.animationView.setRanking(targetComponentViewType);
+      // The card's "+N" more button shows the tagged products beyond the featured one.
+      this.animationView.setRanking(targetComponentMoreProductCount);
       this.animationView.setExtraData(targetComponentToggleBookmarkAction);
       this.animationView.setThumbnailData(targetComponentShowMoreProductsAction);
       this.animationView.setBadgeData(targetComponentProductAction);

@@ -235,13 +235,13 @@ public class ShortFormVideoBinding2 extends ShortFormDetailVideoFragmentBinding 
         ShortFormDetailVideoUIModel pageViewModel = this.pageViewModel;
         ActionMediator clickHandler = this.clickHandler;
         ShortFormController videoViewModel = this.videoViewModel;
-        ShortFormDetailVideoUIModel.Action pageViewModelSideAction = null;
+        ShortFormDetailVideoUIModel.Action pageViewModelToggleGoodsBookmarkAction = null;
         java.lang.String pageViewModelTitle = null;
-        ShortFormDetailVideoUIModel.Action pageViewModelProductTagAction = null;
+        ShortFormDetailVideoUIModel.Action pageViewModelShowMoreProductsAction = null;
         java.lang.String pageViewModelThumbUrl = null;
         ProductUIModel pageViewModelTopProduct = null;
         ShortFormDetailVideoUIModel.Action pageViewModelProductAction = null;
-        int pageViewModelPosition = 0;
+        int pageViewModelMoreProductCount = 0;
         boolean pageViewModelTopProductJavaLangObjectNull = false;
         boolean pageViewModelProfileJavaLangObjectNull = false;
         java.lang.String pageViewModelProfileName = null;
@@ -255,22 +255,22 @@ public class ShortFormVideoBinding2 extends ShortFormDetailVideoFragmentBinding 
             DDPShortFormProfile pageViewModelProfile = null;
             ImageFoundation pageViewModelProfileImageUrl = null;
             if (pageViewModel != null) {
-                // read pageViewModel.sideAction
-                pageViewModelSideAction = pageViewModel.getSideAction();
+                // read pageViewModel.toggleGoodsBookmarkAction()
+                pageViewModelToggleGoodsBookmarkAction = pageViewModel.toggleGoodsBookmarkAction();
                 // read pageViewModel.title
                 pageViewModelTitle = pageViewModel.getTitle();
-                // read pageViewModel.productTagAction
-                pageViewModelProductTagAction = pageViewModel.getProductTagAction();
-                // read pageViewModel.thumbUrl
-                pageViewModelThumbUrl = pageViewModel.getThumbUrl();
+                // read pageViewModel.showMoreProductsAction()
+                pageViewModelShowMoreProductsAction = pageViewModel.showMoreProductsAction();
+                // read pageViewModel.thumbnailImageUrl
+                pageViewModelThumbUrl = pageViewModel.getThumbnailImageUrl();
                 // read pageViewModel.productUi (its first product)
                 pageViewModelTopProduct = pageViewModel.getProductUi();
                 // read pageViewModel.profile
                 pageViewModelProfile = pageViewModel.getProfile();
-                // read pageViewModel.productAction
-                pageViewModelProductAction = pageViewModel.getProductAction();
-                // read pageViewModel.position
-                pageViewModelPosition = pageViewModel.getPosition();
+                // read pageViewModel.productAction()
+                pageViewModelProductAction = pageViewModel.productAction();
+                // read pageViewModel.moreProductCount
+                pageViewModelMoreProductCount = pageViewModel.getMoreProductCount();
             }
 
             // read pageViewModel.topProduct != null
@@ -307,10 +307,12 @@ public class ShortFormVideoBinding2 extends ShortFormDetailVideoFragmentBinding 
             // topBar is shown only while topProduct is non-null.
             BindingAdapterFunctions.setVisibleFlag(this.topBar.getRoot(), pageViewModelTopProductJavaLangObjectNull);
             this.topBar.setProductUiModel(pageViewModelTopProduct);
-            this.topBar.setPosition(pageViewModelPosition);
-            this.topBar.setExtraData(pageViewModelSideAction);
-            this.topBar.setProductAction(pageViewModelProductAction);
-            this.topBar.setBadgeData(pageViewModelProductTagAction);
+            // The card's "+N" more button shows the tagged products beyond the featured one.
+            this.topBar.setRanking(pageViewModelMoreProductCount);
+            // Card clicks: like button -> extraData, more button -> thumbnailData, card -> badgeData.
+            this.topBar.setExtraData(pageViewModelToggleGoodsBookmarkAction);
+            this.topBar.setThumbnailData(pageViewModelShowMoreProductsAction);
+            this.topBar.setBadgeData(pageViewModelProductAction);
             BindingAdapterFunctions.setVisibleFlag(this.profileImage, pageViewModelProfileJavaLangObjectNull);
             BindingAdapterFunctions.loadImageBackgroundRadius(this.profileImage, pageViewModelProfileImageUrlValue, null, null, null, null, null, null, null);
             // muteButton gets its image from thumbUrl.
@@ -356,7 +358,7 @@ public class ShortFormVideoBinding2 extends ShortFormDetailVideoFragmentBinding 
 
                 if (clickHandlerJavaLangObjectNull) {
                     if (pageViewModelJavaLangObjectNull) {
-                            clickHandler.onAction(callbackArg_0, pageViewModel.getPlayButtonAction());
+                            clickHandler.onAction(callbackArg_0, pageViewModel.togglePlayingAction());
                     }
                 }
                 break;
@@ -374,7 +376,7 @@ public class ShortFormVideoBinding2 extends ShortFormDetailVideoFragmentBinding 
 
                 if (clickHandlerJavaLangObjectNull) {
                     if (pageViewModelJavaLangObjectNull) {
-                            clickHandler.onAction(callbackArg_0, pageViewModel.getProfileAction());
+                            clickHandler.onAction(callbackArg_0, pageViewModel.profileAction());
                     }
                 }
                 break;
@@ -393,7 +395,7 @@ public class ShortFormVideoBinding2 extends ShortFormDetailVideoFragmentBinding 
 
                 if (clickHandlerJavaLangObjectNull) {
                     if (pageViewModelJavaLangObjectNull) {
-                            clickHandler.onAction(callbackArg_0, pageViewModel.getProfileAction());
+                            clickHandler.onAction(callbackArg_0, pageViewModel.profileAction());
                     }
                 }
                 break;
@@ -411,7 +413,7 @@ public class ShortFormVideoBinding2 extends ShortFormDetailVideoFragmentBinding 
 
                 if (clickHandlerJavaLangObjectNull) {
                     if (pageViewModelJavaLangObjectNull) {
-                            clickHandler.onAction(callbackArg_0, pageViewModel.getVideoAction());
+                            clickHandler.onAction(callbackArg_0, pageViewModel.toggleSoundAction());
                     }
                 }
                 break;

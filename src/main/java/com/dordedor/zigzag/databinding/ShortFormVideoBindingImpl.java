@@ -204,14 +204,14 @@ public class ShortFormVideoBindingImpl extends ShortFormVideoBinding implements 
 
         // Fields
         if (((dirtyFlags & 0x12L) != 0) && (listItem != null)) {
-            // read listItem.profileNameText
-            listItemProfileNameText = listItem.getProfileNameText();
-            // read listItem.descriptionText
-            listItemDescriptionText = listItem.getDescriptionText();
-            // read listItem.thumbnailUrl
-            listItemThumbnailUrl = listItem.getThumbnailUrl();
-            // read listItem.profileImage
-            listItemProfileImage = listItem.getProfileImage();
+            // read listItem.profileName
+            listItemProfileNameText = listItem.getProfileName();
+            // read listItem.description
+            listItemDescriptionText = listItem.getDescription();
+            // read listItem.thumbnailImageUrl
+            listItemThumbnailUrl = listItem.getThumbnailImageUrl();
+            // read listItem.profileImageUrl
+            listItemProfileImage = listItem.getProfileImageUrl();
         }
         // Mask 0x19 covers a flow emission, a viewModel swap or a full rebind.
         if ((dirtyFlags & 0x19L) != 0) {

@@ -160,8 +160,8 @@ public class ShortSlideViewerBinding extends SelectedShortSlideActivityBinding  
             // The mask 0xd is all, selectedModel and slides. A null model, null LiveData or null
             // value makes the failure test false.
             if ((dirtyFlags & 0xdL) != 0) {
-                    // read selectedModel.slides
-                    slides = (selectedModel != null) ? selectedModel.getSlides() : null;
+                    // read selectedModel.shortSlideLiveData
+                    slides = (selectedModel != null) ? selectedModel.getShortSlideLiveData() : null;
                     updateLiveDataRegistration(0, slides);
 
                 // read selectedModel.slides.getValue() instanceof AsyncState.Failure
@@ -170,8 +170,8 @@ public class ShortSlideViewerBinding extends SelectedShortSlideActivityBinding  
             // The mask 0xe is all, selectedModel and currentState.
             if ((dirtyFlags & 0xeL) != 0) {
 
-                    // read selectedModel.currentState
-                    currentState = (selectedModel != null) ? selectedModel.getCurrentState() : null;
+                    // read selectedModel.errorType
+                    currentState = (selectedModel != null) ? selectedModel.getErrorType() : null;
                     updateLiveDataRegistration(1, currentState);
 
                     // read selectedModel.currentState.getValue()

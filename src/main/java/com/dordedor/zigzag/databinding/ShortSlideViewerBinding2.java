@@ -217,8 +217,8 @@ public class ShortSlideViewerBinding2 extends SelectedShortSlideProgressFragment
             if ((dirtyFlags & 0x3bL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.productsResult
-                        viewModelProductsResult = viewModel.getProductsResult();
+                        // read viewModel.shortSlideListState
+                        viewModelProductsResult = viewModel.getShortSlideListState();
                     }
                     // Registering on every pass points the observer at the current viewModel's
                     // productsResult. With a null viewModel the call passes null.
@@ -253,8 +253,8 @@ public class ShortSlideViewerBinding2 extends SelectedShortSlideProgressFragment
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.viewState
-                        viewModelViewState = viewModel.getViewState();
+                        // read viewModel.pageTypeLiveData
+                        viewModelViewState = viewModel.getPageTypeLiveData();
                     }
                     updateLiveDataRegistration(2, viewModelViewState);
 
@@ -268,8 +268,8 @@ public class ShortSlideViewerBinding2 extends SelectedShortSlideProgressFragment
         if ((dirtyFlags & 0x200L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.productList
-                    viewModelProductList = viewModel.getProductList();
+                    // read viewModel.productCardsLiveData
+                    viewModelProductList = viewModel.getProductCardsLiveData();
                 }
                 updateLiveDataRegistration(1, viewModelProductList);
 

@@ -71,7 +71,7 @@ public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements
           String etAuthenticationTokenTextString = TextViewBindingAdapter.getTextString(etAuthenticationToken);
           FindEmailViewModel viewModel = SignupMobileAuthBinding.this.viewModel;
           if (viewModel != null) {
-              MutableLiveData<String> viewModelText = viewModel.getText();
+              MutableLiveData<String> viewModelText = viewModel.getAuthTokenInput();
               if (viewModelText != null) {
                   viewModelText.setValue(etAuthenticationTokenTextString);
               }
@@ -199,7 +199,7 @@ public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements
       if ((dirtyFlags & 0xc1L) != 0) {
         LiveData<Integer> viewModelCount;
         if (viewModel != null) {
-          viewModelCount = viewModel.getCount();
+          viewModelCount = viewModel.getResendCount();
         } else {
           viewModelCount = null;
         }
@@ -219,7 +219,7 @@ public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements
       if (statusDirtyFlags != 0) {
         LiveData<SignupValidationResult> viewModelStatus;
         if (viewModel != null) {
-          viewModelStatus = viewModel.getStatus();
+          viewModelStatus = viewModel.getMobileTelStep();
         } else {
           viewModelStatus = null;
         }
@@ -253,7 +253,7 @@ public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements
       if ((dirtyFlags & 0xc4L) != 0) {
         StateFlow<Boolean> viewModelFlag;
         if (viewModel != null) {
-          viewModelFlag = viewModel.getFlag();
+          viewModelFlag = viewModel.getLoadingStateFlow();
         } else {
           viewModelFlag = null;
         }
@@ -272,7 +272,7 @@ public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements
       if (stateDirtyFlags != 0) {
         LiveData<SignupValidationResult> viewModelState;
         if (viewModel != null) {
-          viewModelState = viewModel.getState();
+          viewModelState = viewModel.getAuthTokenStep();
         } else {
           viewModelState = null;
         }
@@ -297,7 +297,7 @@ public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements
       if ((dirtyFlags & 0xd0L) != 0) {
         LiveData<String> viewModelText;
         if (viewModel != null) {
-          viewModelText = viewModel.getText();
+          viewModelText = viewModel.getAuthTokenInput();
         } else {
           viewModelText = null;
         }
@@ -313,7 +313,7 @@ public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements
       if ((dirtyFlags & 0xe0L) != 0) {
         LiveData<Boolean> viewModelEnabled;
         if (viewModel != null) {
-          viewModelEnabled = viewModel.getEnabled();
+          viewModelEnabled = viewModel.isMobileTelValid();
         } else {
           viewModelEnabled = null;
         }
@@ -353,7 +353,7 @@ public class SignupMobileAuthBinding extends FindEmailFragmentBinding implements
     // read viewModel when they fire, so they follow a replaced model.
     if ((dirtyFlags & 0x80L) != 0) {
       TextViewExtKtKt.setOnSimpleFocusChange(this.etAuthenticationToken, authTokenFocusCallback);
-      // Pushes edits back into getText(). TextViewBindingAdapter.setText skips unchanged text,
+      // Pushes edits back into getAuthTokenInput(). TextViewBindingAdapter.setText skips unchanged text,
       // which keeps the two-way binding from looping.
       TextViewBindingAdapter.setTextWatcher(this.etAuthenticationToken, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, etAuthenticationTokenandroidTextAttrChanged);
       TextViewExtKtKt.setOnAutofill(this.etMobileTel, mobileTelAutofillCallback);

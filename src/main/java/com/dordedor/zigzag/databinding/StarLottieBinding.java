@@ -115,8 +115,8 @@ public class StarLottieBinding extends ShopsRankingGuideItemBinding {
         // 0x3 is a new viewModel (0x1) or a full invalidation (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.dividerVisible
-                    viewModelDividerVisible = viewModel.isDividerVisibleFlag();
+                    // read viewModel.isDividerVisible
+                    viewModelDividerVisible = viewModel.isDividerVisible();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

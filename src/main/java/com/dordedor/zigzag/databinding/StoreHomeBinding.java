@@ -415,7 +415,7 @@ public class StoreHomeBinding extends NewStoreHomeFragmentBinding {
                 RepresentativeCouponV2 representativeCoupon;
                 ShopInfo shopInfo;
                 if (storeHomeInfoValue != null) {
-                    banner = storeHomeInfoValue.getBanner();
+                    banner = storeHomeInfoValue.getBannerUIModel();
                     openText = storeHomeInfoValue.getOpenText();
                     representativeCoupon = storeHomeInfoValue.getRepresentativeCoupon();
                     shopInfo = storeHomeInfoValue.getShopInfo();
@@ -539,7 +539,7 @@ public class StoreHomeBinding extends NewStoreHomeFragmentBinding {
         if (noDataFlags != 0) {
             LiveData<Boolean> noDataVisibleData;
             if (viewModel != null) {
-                noDataVisibleData = viewModel.getNoDataVisible();
+                noDataVisibleData = viewModel.isItemListLoading();
             } else {
                 noDataVisibleData = null;
             }
@@ -561,7 +561,7 @@ public class StoreHomeBinding extends NewStoreHomeFragmentBinding {
         if ((dirtyFlags & 0x8000L) != 0) {
             LiveData<Boolean> refreshVisible;
             if (viewModel != null) {
-                refreshVisible = viewModel.getRefreshVisible();
+                refreshVisible = viewModel.isSkeletonVisible();
             } else {
                 refreshVisible = null;
             }

@@ -236,13 +236,13 @@ public class StoreHomeBinding3 extends StoreHomeProductListFragmentBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showSkeleton
-                        viewModelShowSkeleton = viewModel.getShowSkeleton();
+                        // read viewModel.isSkeletonVisible
+                        viewModelShowSkeleton = viewModel.isSkeletonVisible();
                     }
                     updateLiveDataRegistration(2, viewModelShowSkeleton);
 
                     if (viewModelShowSkeleton != null) {
-                        // read viewModel.showSkeleton.getValue()
+                        // read viewModel.isSkeletonVisible.getValue()
                         viewModelShowSkeletonGetValue = viewModelShowSkeleton.getValue();
                     }
             }
@@ -252,12 +252,12 @@ public class StoreHomeBinding3 extends StoreHomeProductListFragmentBinding {
         if ((dirtyFlags & 0x40L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.listLoadingState
-                    viewModelListLoadingState = viewModel.getListLoadingState();
+                    // read viewModel.isItemListLoading
+                    viewModelListLoadingState = viewModel.isItemListLoading();
                 }
                 updateLiveDataRegistration(1, viewModelListLoadingState);
 
-                // read !safeUnbox(viewModel.listLoadingState.getValue())
+                // read !safeUnbox(viewModel.isItemListLoading.getValue())
                 notListLoading = !ViewDataBinding.safeUnbox(viewModelListLoadingState != null ? viewModelListLoadingState.getValue() : null);
         }
         // showSkeleton is read again here because the 0x1c block can be skipped. An errorType
@@ -265,13 +265,13 @@ public class StoreHomeBinding3 extends StoreHomeProductListFragmentBinding {
         if ((dirtyFlags & 0x80L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.showSkeleton
-                    viewModelShowSkeleton = viewModel.getShowSkeleton();
+                    // read viewModel.isSkeletonVisible
+                    viewModelShowSkeleton = viewModel.isSkeletonVisible();
                 }
                 updateLiveDataRegistration(2, viewModelShowSkeleton);
 
                 if (viewModelShowSkeleton != null) {
-                    // read viewModel.showSkeleton.getValue()
+                    // read viewModel.isSkeletonVisible.getValue()
                     viewModelShowSkeletonGetValue = viewModelShowSkeleton.getValue();
                 }
 

@@ -75,7 +75,7 @@ public class StoreHomeImageBannerItemBinding3 extends StoreHomeImageBannerBindin
             updateLiveDataRegistration(0, storeHomeInfo);
             StoreHomeInfoUIModel value = storeHomeInfo != null ? storeHomeInfo.getValue() : null;
             if (value != null) {
-                storeHomeBannerUIModel = value.getBanner();
+                storeHomeBannerUIModel = value.getBannerUIModel();
             }
         }
         if ((j11 & 7) != 0) {

@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Binds the store-home header to a StoreHomeViewModel. Dirty bits 0x1 to 0x10 follow LiveData
- * slots 0 to 4 (title, loading, enabled, shopInfo, selected). 0x20 marks a new view model and 0x80
+ * slots 0 to 4 (bookmarkCount, isLoading, savedShopAgreed, storeHomeInfo, isSavedShop). 0x20 marks a new view model and 0x80
  * a full invalidation. 0x40 is never set or tested.
  */
 public class StoreHomeShopInfoBinding2 extends StoreHomeShopInfoBinding  {
@@ -248,7 +248,7 @@ public class StoreHomeShopInfoBinding2 extends StoreHomeShopInfoBinding  {
             if ((dirtyFlags & 0xa1L) != 0) {
                 LiveData<String> viewModelTitle = null;
                 if (storeHomeViewModel != null) {
-                    viewModelTitle = storeHomeViewModel.getTitle();
+                    viewModelTitle = storeHomeViewModel.getBookmarkCount();
                 }
                 // Registration runs even with a null view model or LiveData, which drops the
                 // observer on slot 0's previous LiveData.
@@ -260,7 +260,7 @@ public class StoreHomeShopInfoBinding2 extends StoreHomeShopInfoBinding  {
             if ((dirtyFlags & 0xa2L) != 0) {
                 LiveData<Boolean> viewModelLoading = null;
                 if (storeHomeViewModel != null) {
-                    viewModelLoading = storeHomeViewModel.getLoading();
+                    viewModelLoading = storeHomeViewModel.isLoading();
                 }
                 updateLiveDataRegistration(1, viewModelLoading);
                 if (viewModelLoading != null) {
@@ -270,7 +270,7 @@ public class StoreHomeShopInfoBinding2 extends StoreHomeShopInfoBinding  {
             if ((dirtyFlags & 0xa4L) != 0) {
                 LiveData<Boolean> viewModelEnabled = null;
                 if (storeHomeViewModel != null) {
-                    viewModelEnabled = storeHomeViewModel.getEnabled();
+                    viewModelEnabled = storeHomeViewModel.getSavedShopAgreed();
                 }
                 updateLiveDataRegistration(2, viewModelEnabled);
                 // safeUnbox turns a null LiveData or a null value into false.
@@ -281,7 +281,7 @@ public class StoreHomeShopInfoBinding2 extends StoreHomeShopInfoBinding  {
             if ((dirtyFlags & 0xa8L) != 0) {
                 LiveData<StoreHomeInfoUIModel> viewModelShopInfo = null;
                 if (storeHomeViewModel != null) {
-                    viewModelShopInfo = storeHomeViewModel.getShopInfo();
+                    viewModelShopInfo = storeHomeViewModel.getStoreHomeInfo();
                 }
                 updateLiveDataRegistration(3, viewModelShopInfo);
                 StoreHomeInfoUIModel viewModelShopInfoGetValue = null;
@@ -300,7 +300,7 @@ public class StoreHomeShopInfoBinding2 extends StoreHomeShopInfoBinding  {
             if ((dirtyFlags & 0xb0L) != 0) {
                 LiveData<Boolean> viewModelSelected = null;
                 if (storeHomeViewModel != null) {
-                    viewModelSelected = storeHomeViewModel.getSelected();
+                    viewModelSelected = storeHomeViewModel.isSavedShop();
                 }
                 updateLiveDataRegistration(4, viewModelSelected);
                 androidxDatabindingViewDataBindingSafeUnboxViewModelSelected = ViewDataBinding.safeUnbox(viewModelSelected != null ? viewModelSelected.getValue() : null);

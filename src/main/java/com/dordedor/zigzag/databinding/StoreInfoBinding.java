@@ -138,8 +138,8 @@ public class StoreInfoBinding extends SavedProductScrollHeaderItemBinding implem
                 if (productModel != null) {
                     // read productModel.visibleViewByStore
                     productModelVisibleViewByStore = productModel.isVisibleViewByStore();
-                    // read productModel.errorState
-                    productModelErrorState = productModel.isErrorState();
+                    // read productModel.hasError
+                    productModelErrorState = productModel.getHasError();
                     // read productModel.description
                     productModelDescription = productModel.getDescription();
                     // read productModel.count

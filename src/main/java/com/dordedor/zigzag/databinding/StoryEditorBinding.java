@@ -231,14 +231,16 @@ public class StoryEditorBinding extends StoryEditorActivityBinding implements Cl
 
 
 
-                    mViewModel.onTertiaryButtonClick(true);
+                    mViewModel.setTextBgColorPickingMode(true);
                 }
                 break;
             }
             case 2: {
-                // Passes the mActivity field straight through. Handling of a null mActivity is left
-                // to handleClick.
-                UIExtensionsKt.handleClick(this.mActivity);
+                // mActivity != null
+                activityNotNull = (mActivity) != (null);
+                if (activityNotNull) {
+                    mActivity.showExitConfirmDialog();
+                }
                 break;
             }
             case 3: {
@@ -249,7 +251,7 @@ public class StoryEditorBinding extends StoryEditorActivityBinding implements Cl
 
 
 
-                    mActivity.onFourthButtonClick();
+                    mActivity.finishTextEdit();
                 }
                 break;
             }
@@ -260,7 +262,7 @@ public class StoryEditorBinding extends StoryEditorActivityBinding implements Cl
 
 
 
-                    mActivity.onSecondButtonClick();
+                    mActivity.openProductTagScreen();
                 }
                 break;
             }
@@ -271,7 +273,7 @@ public class StoryEditorBinding extends StoryEditorActivityBinding implements Cl
 
 
 
-                    mActivity.onThirdButtonClick();
+                    mActivity.openCouponAddScreen();
                 }
                 break;
             }
@@ -282,7 +284,7 @@ public class StoryEditorBinding extends StoryEditorActivityBinding implements Cl
 
 
 
-                    mActivity.onFirstButtonClick();
+                    mActivity.addText();
                 }
                 break;
             }
@@ -293,7 +295,7 @@ public class StoryEditorBinding extends StoryEditorActivityBinding implements Cl
 
 
 
-                    mActivity.onSecondaryButtonClick();
+                    mActivity.submitStory();
                 }
                 break;
             }
@@ -305,7 +307,7 @@ public class StoryEditorBinding extends StoryEditorActivityBinding implements Cl
 
 
                     // secondImage (id 8) triggers the same action as secondaryButton (id 7).
-                    mActivity.onSecondaryButtonClick();
+                    mActivity.submitStory();
                 }
                 break;
             }
@@ -316,7 +318,7 @@ public class StoryEditorBinding extends StoryEditorActivityBinding implements Cl
 
 
 
-                    mActivity.onTaggedProductClick();
+                    mActivity.openGalleryPicker();
                 }
                 break;
             }
@@ -327,7 +329,7 @@ public class StoryEditorBinding extends StoryEditorActivityBinding implements Cl
 
 
 
-                    mActivity.onCouponPreviewClick();
+                    mActivity.openLinkPicker();
                 }
                 break;
             }

@@ -165,14 +165,14 @@ public class StoryProductCardBinding extends StoryProductTagItemBinding   implem
                     productTagIsBookmarkMode = productTag.isBookmarkMode();
                     // read productTag.badge
                     productTagBadge = productTag.getBadge();
-                    // read productTag.isBadgeShown
-                    productTagIsBadgeShown = productTag.isBadgeShown();
-                    // read productTag.isSelected
-                    productTagIsSelected = productTag.isSelected();
+                    // read productTag.showBadge
+                    productTagIsBadgeShown = productTag.getShowBadge();
+                    // read productTag.isChecked
+                    productTagIsSelected = productTag.isChecked();
                     // read productTag.isDeleteMode
                     productTagIsDeleteMode = productTag.isDeleteMode();
-                    // read productTag.isHideDivider
-                    productTagIsHideDivider = productTag.isHideDivider();
+                    // read productTag.hideDivider
+                    productTagIsHideDivider = productTag.getHideDivider();
                     // read productTag.isCheckBoxMode
                     productTagIsCheckBoxMode = productTag.isCheckBoxMode();
                 }

@@ -238,10 +238,10 @@ public class StoryViewerBinding extends StoryProgressFragmentBinding {
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (story != null) {
-                        // read story.shopIdentifier
-                        storyShopIdentifier = story.getShopIdentifier();
+                        // read story.storyShopIdentifier
+                        storyShopIdentifier = story.getStoryShopIdentifier();
                     }
-                    // read story.shopIdentifier.isMine
+                    // read story.storyShopIdentifier.isMine
                 if (storyShopIdentifier != null) {
                     storyIsMine = storyShopIdentifier.isMine();
                 }
@@ -324,7 +324,7 @@ public class StoryViewerBinding extends StoryProgressFragmentBinding {
         // When the story or the shop identifier is null, isMine stays false and the title becomes
         // the shop name, or null if the flow is also missing.
         if ((dirtyFlags & 0x62L) != 0) {
-                // read story.shopIdentifier.isMine ? @string/my_story : story.shopNameFlow.getValue()
+                // read story.storyShopIdentifier.isMine ? @string/my_story : story.shopNameFlow.getValue()
                 titleTextStories = ((storyIsMine) ? (this.titleText.getResources().getString(com.dordedor.zigzag.R.string.my_story)) : (storyShopNameFlowGetValue));
         }
         // batch finished

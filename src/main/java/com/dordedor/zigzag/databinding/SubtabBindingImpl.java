@@ -247,8 +247,8 @@ public class SubtabBindingImpl extends PdpSubTapItemBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisible(this.thumbnail, uiModelIsRedDotShown);
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisible(this.subTitleText, uiModelHasSubTitle);
-            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElement(this.subTitleText, uiModelSubTitleElement, null);
-            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElement(this.titleText, uiModelTitleElement, null);
+            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.subTitleText, uiModelSubTitleElement, null);
+            com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.titleText, uiModelTitleElement, null);
         }
         // Runs on any change, after the text elements in the same pass. The subtitle takes the
         // caption style and the title takes the text style.

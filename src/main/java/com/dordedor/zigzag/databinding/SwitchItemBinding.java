@@ -131,27 +131,27 @@ public class SwitchItemBinding extends SettingsSwitchExpandItemBinding implement
 
 
 
-                    // read settingsModel.isSwitchEnabledState
-                    settingsModelIsSwitchEnabledState = settingsModel != null ? settingsModel.isSwitchEnabledState() : false;
+                    // read settingsModel.isSwitchEnabled
+                    settingsModelIsSwitchEnabledState = settingsModel != null ? settingsModel.isSwitchEnabled() : false;
 
-                    // read settingsModel.getTitleText
-                    settingsModelGetTitleText = settingsModel != null ? settingsModel.getTitleText() : null;
+                    // read settingsModel.getTitle
+                    settingsModelGetTitleText = settingsModel != null ? settingsModel.getTitle() : null;
 
-                    // read settingsModel.getMessageText
-                    settingsModelGetMessageText = settingsModel != null ? settingsModel.getMessageText() : null;
+                    // read settingsModel.getMessage
+                    settingsModelGetMessageText = settingsModel != null ? settingsModel.getMessage() : null;
 
-                    // read settingsModel.isCheckedValue
-                    settingsModelIsCheckedValue = settingsModel != null ? settingsModel.isCheckedValue() : false;
+                    // read settingsModel.isChecked
+                    settingsModelIsCheckedValue = settingsModel != null ? settingsModel.isChecked() : false;
 
 
-                    // read settingsModel.isEnabledValue
-                    settingsModelIsEnabledValue = settingsModel != null ? settingsModel.isEnabledValue() : false;
+                    // read settingsModel.isEnabled
+                    settingsModelIsEnabledValue = settingsModel != null ? settingsModel.isEnabled() : false;
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
 
-                // The root and title follow isEnabledValue while the toggle follows
-                // isSwitchEnabledState, so the row and the switch can be enabled separately.
+                // The root and title follow isEnabled while the toggle follows
+                // isSwitchEnabled, so the row and the switch can be enabled separately.
                 this.rootLayout.setEnabled(settingsModelIsEnabledValue);
 
                     androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle, settingsModelIsCheckedValue);
@@ -191,7 +191,7 @@ public class SwitchItemBinding extends SettingsSwitchExpandItemBinding implement
 
 
             // The model's tap value is passed, not the new checked flag.
-            Presenter.onSwitchChanged(ToggleButton, SettingsModel.getTapValue());
+            Presenter.onSwitchChanged(ToggleButton, SettingsModel.getTap());
         }
     }
     // dirty flags: 0x1 settingsModel, 0x2 Presenter, 0x4 rebind all

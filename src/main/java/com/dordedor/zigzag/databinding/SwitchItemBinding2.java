@@ -141,11 +141,11 @@ public class SwitchItemBinding2 extends SettingsSwitchItemBinding implements Cli
                     // read toggleItem.switchEnabled
                     toggleItemSwitchEnabled = toggleItem.isSwitchEnabled();
                     // read toggleItem.titleText
-                    toggleItemTitleText = toggleItem.getTitleText();
+                    toggleItemTitleText = toggleItem.getTitle();
                     // read toggleItem.checkedValue
-                    toggleItemCheckedValue = toggleItem.isCheckedValue();
+                    toggleItemCheckedValue = toggleItem.isChecked();
                     // read toggleItem.enabledValue
-                    toggleItemEnabledValue = toggleItem.isEnabledValue();
+                    toggleItemEnabledValue = toggleItem.isEnabled();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -181,7 +181,7 @@ public class SwitchItemBinding2 extends SettingsSwitchItemBinding implements Cli
 
 
         // Needs both viewModel and toggleItem. The new checked state in callbackArg1 is ignored,
-        // and switchTapValue is sent instead.
+        // and switchTap is sent instead.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
@@ -192,8 +192,8 @@ public class SwitchItemBinding2 extends SettingsSwitchItemBinding implements Cli
             if (toggleItemJavaLangObjectNull) {
 
 
-                // invoke: onClick(callbackArg0, toggleItem.switchTapValue)
-                viewModel.onClick(callbackArg0, toggleItem.getSwitchTapValue());
+                // invoke: onClick(callbackArg0, toggleItem.switchTap)
+                viewModel.onClick(callbackArg0, toggleItem.getSwitchTap());
             }
         }
     }

@@ -17,9 +17,11 @@ import com.dordedor.zigzag.domain.model.TalkLoungePoll;
 import com.dordedor.zigzag.paris.element.TextElement;
 import com.dordedor.zigzag.presentation.ErrorType;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
-import com.dordedor.zigzag.presentation.binding.TextElementBindingAdapters;
-import com.dordedor.zigzag.presentation.model.UiState;
-import com.dordedor.zigzag.presentation.model.UploadImageItem;
+import com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt;
+import com.dordedor.zigzag.presentation.model.Result;
+import com.dordedor.zigzag.presentation.model.TalkLoungeUploadItemModel;
+import com.dordedor.zigzag.domain.model.UploadImage;
+import com.dordedor.zigzag.presentation.ui.talk_lounge.upload.TalkLoungeUploadBindingValues;
 import com.dordedor.zigzag.presentation.ui.talk_lounge.upload.TalkLoungeUploadViewModel;
 
 import java.util.List;
@@ -66,7 +68,7 @@ public class TalkLoungeUploadBinding extends TalkLoungeUploadActivityBinding imp
     private final android.widget.TextView headerText;
     /**
      * The click listeners are built once in the constructor with fixed source ids: 1, 2, 3 and 5
-     * for clicks and 4 for the carousel. _internalCallbackOnClick and _internalCallbackOnItemClick
+     * for clicks and 4 for the carousel. onClickAt and onTalkLoungeImageActionAt
      * switch on these ids, so changing an id here needs the matching case changed.
      */
     @Nullable
@@ -168,7 +170,7 @@ public class TalkLoungeUploadBinding extends TalkLoungeUploadActivityBinding imp
         this.headerText.setTag(null);
         this.pollView.setTag(null);
         this.productView.setTag(null);
-        this.imageCarousel.setTag(null);
+        this.imageCarouselView.setTag(null);
         this.scrollView.setTag(null);
         this.labelOne.setTag(null);
         this.labelTwo.setTag(null);
@@ -267,7 +269,7 @@ public class TalkLoungeUploadBinding extends TalkLoungeUploadActivityBinding imp
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeProductState((kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.UiState<kotlin.Unit>>) object, fieldId);
+                return onChangeProductState((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeProductList((kotlinx.coroutines.flow.StateFlow<java.util.List<com.dordedor.zigzag.domain.model.EpickSelectedProduct>>) object, fieldId);
             case 2 :
@@ -287,13 +289,13 @@ public class TalkLoungeUploadBinding extends TalkLoungeUploadActivityBinding imp
             case 9 :
                 return onChangePoll((kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.domain.model.TalkLoungePoll>) object, fieldId);
             case 10 :
-                return onChangeHeaderTextColor((kotlinx.coroutines.flow.StateFlow<android.content.res.ColorStateList>) object, fieldId);
+                return onChangeHeaderTextColor((kotlinx.coroutines.flow.StateFlow<java.lang.Integer>) object, fieldId);
             case 11 :
                 return onChangeLabelOneColor((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
             case 12 :
                 return onChangeLabelFourText((kotlinx.coroutines.flow.StateFlow<java.lang.String>) object, fieldId);
             case 13 :
-                return onChangeDrawable((kotlinx.coroutines.flow.StateFlow<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeDrawable((kotlinx.coroutines.flow.StateFlow<java.lang.Integer>) object, fieldId);
             case 14 :
                 return onChangeLabelTwoText((kotlinx.coroutines.flow.StateFlow<java.lang.String>) object, fieldId);
             case 15 :
@@ -313,7 +315,7 @@ public class TalkLoungeUploadBinding extends TalkLoungeUploadActivityBinding imp
             case 22 :
                 return onChangeLayoutThreeVisible((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
             case 23 :
-                return onChangeImageCarouselItems((kotlinx.coroutines.flow.StateFlow<java.util.List<com.dordedor.zigzag.presentation.model.UploadImageItem>>) object, fieldId);
+                return onChangeImageCarouselItems((kotlinx.coroutines.flow.StateFlow<java.util.List<com.dordedor.zigzag.domain.model.UploadImage>>) object, fieldId);
             case 24 :
                 return onChangePickOne((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
             case 25 :
@@ -335,7 +337,7 @@ public class TalkLoungeUploadBinding extends TalkLoungeUploadActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeProductState(kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.UiState<kotlin.Unit>> ProductState, int fieldId) {
+    private boolean onChangeProductState(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ProductState, int fieldId) {
         // Only field id 0 marks the flow dirty; any other field id returns false and triggers
         // nothing. The same rule holds for every onChange handler below.
         if (fieldId == 0) {
@@ -427,7 +429,7 @@ public class TalkLoungeUploadBinding extends TalkLoungeUploadActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeHeaderTextColor(kotlinx.coroutines.flow.StateFlow<android.content.res.ColorStateList> HeaderTextColor, int fieldId) {
+    private boolean onChangeHeaderTextColor(kotlinx.coroutines.flow.StateFlow<java.lang.Integer> HeaderTextColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -454,7 +456,7 @@ public class TalkLoungeUploadBinding extends TalkLoungeUploadActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeDrawable(kotlinx.coroutines.flow.StateFlow<android.graphics.drawable.Drawable> Drawable, int fieldId) {
+    private boolean onChangeDrawable(kotlinx.coroutines.flow.StateFlow<java.lang.Integer> Drawable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -544,7 +546,7 @@ public class TalkLoungeUploadBinding extends TalkLoungeUploadActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeImageCarouselItems(kotlinx.coroutines.flow.StateFlow<java.util.List<com.dordedor.zigzag.presentation.model.UploadImageItem>> ImageCarouselItems, int fieldId) {
+    private boolean onChangeImageCarouselItems(kotlinx.coroutines.flow.StateFlow<java.util.List<com.dordedor.zigzag.domain.model.UploadImage>> ImageCarouselItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
@@ -671,7 +673,7 @@ public class TalkLoungeUploadBinding extends TalkLoungeUploadActivityBinding imp
         boolean pickOneValue;
         Boolean viewModelLabelFourVisibleGetValue;
         boolean layoutOneSelectedValue;
-        UiState viewModelProductStateGetValue;
+        Result<Unit> viewModelProductStateGetValue;
         List viewModelProductListGetValue;
         Boolean viewModelImageTwoVisibleGetValue;
         boolean emptyVisible;
@@ -697,14 +699,15 @@ public class TalkLoungeUploadBinding extends TalkLoungeUploadActivityBinding imp
             if ((dirtyFlags & 0xa00000001L) != 0) {
                 // With a null view model the flow is null, which drops any earlier registration
                 // under id 0, and the view receives null.
-                StateFlow<UiState<Unit>> viewModelProductState = viewModel != null ? viewModel.getProductState() : null;
+                StateFlow<Boolean> viewModelProductState = viewModel != null ? viewModel.getProductLoaded() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelProductState);
-                viewModelProductStateGetValue = viewModelProductState != null ? viewModelProductState.getValue() : null;
+                // The product view takes a Result: done once the products are loaded, loading before.
+                viewModelProductStateGetValue = TalkLoungeUploadBindingValues.productState(safeUnbox(viewModelProductState != null ? viewModelProductState.getValue() : null));
             } else {
                 viewModelProductStateGetValue = null;
             }
             if ((dirtyFlags & 0xa00000002L) != 0) {
-                StateFlow<List<EpickSelectedProduct>> viewModelProductList = viewModel != null ? viewModel.getProductList() : null;
+                StateFlow<List<EpickSelectedProduct>> viewModelProductList = viewModel != null ? viewModel.getProducts() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelProductList);
                 viewModelProductListGetValue = viewModelProductList != null ? viewModelProductList.getValue() : null;
             } else {
@@ -761,9 +764,11 @@ public class TalkLoungeUploadBinding extends TalkLoungeUploadActivityBinding imp
                 viewModelPollGetValue = null;
             }
             if ((dirtyFlags & 0xa00000400L) != 0) {
-                StateFlow<ColorStateList> viewModelHeaderTextColor = viewModel != null ? viewModel.getHeaderTextColor() : null;
+                StateFlow<Integer> viewModelHeaderTextColor = viewModel != null ? viewModel.getHeaderTextColor() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 10, viewModelHeaderTextColor);
-                viewModelHeaderTextColorGetValue = viewModelHeaderTextColor != null ? viewModelHeaderTextColor.getValue() : null;
+                // The view model gives a color resource; 0 (no view model or value) leaves the color.
+                int headerTextColorRes = safeUnbox(viewModelHeaderTextColor != null ? viewModelHeaderTextColor.getValue() : null);
+                viewModelHeaderTextColorGetValue = headerTextColorRes != 0 ? getColorStateListFromResource(this.headerText, headerTextColorRes) : null;
             } else {
                 viewModelHeaderTextColorGetValue = null;
             }
@@ -793,9 +798,11 @@ public class TalkLoungeUploadBinding extends TalkLoungeUploadActivityBinding imp
                 viewModelLabelFourTextGetValue = null;
             }
             if ((dirtyFlags & 0xa00002000L) != 0) {
-                StateFlow<Drawable> viewModelLayoutOneBackground = viewModel != null ? viewModel.getLayoutOneBackground() : null;
+                StateFlow<Integer> viewModelLayoutOneBackground = viewModel != null ? viewModel.getLayoutOneBackground() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 13, viewModelLayoutOneBackground);
-                viewModelLayoutOneBackgroundGetValue = viewModelLayoutOneBackground != null ? viewModelLayoutOneBackground.getValue() : null;
+                // A drawable resource from the view model; 0 clears the background.
+                int layoutOneBackgroundRes = safeUnbox(viewModelLayoutOneBackground != null ? viewModelLayoutOneBackground.getValue() : null);
+                viewModelLayoutOneBackgroundGetValue = layoutOneBackgroundRes != 0 ? getDrawableFromResource(this.layoutOne, layoutOneBackgroundRes) : null;
             } else {
                 viewModelLayoutOneBackgroundGetValue = null;
             }
@@ -872,7 +879,7 @@ public class TalkLoungeUploadBinding extends TalkLoungeUploadActivityBinding imp
                 viewModelLayoutThreeVisibleGetValue = null;
             }
             if ((dirtyFlags & 0xa00800000L) != 0) {
-                StateFlow<List<UploadImageItem>> viewModelImageCarouselItems = viewModel != null ? viewModel.getImageCarouselItems() : null;
+                StateFlow<List<UploadImage>> viewModelImageCarouselItems = viewModel != null ? viewModel.getImageCarouselItems() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 23, viewModelImageCarouselItems);
                 viewModelImageCarouselItemsGetValue = viewModelImageCarouselItems != null ? viewModelImageCarouselItems.getValue() : null;
             } else {
@@ -1057,13 +1064,13 @@ public class TalkLoungeUploadBinding extends TalkLoungeUploadActivityBinding imp
             // imageOne goes through BindingAdapterFunctions.setOnSingleClickListener, while
             // cancelButton and layoutOne take setOnClickListener directly.
             BindingAdapterFunctions.setOnSingleClickListener(this.imageOne, imageOneClickListener);
-            this.imageCarousel.setOnItemClick(imageCarouselActionListener);
+            this.imageCarouselView.setOnItemClick(imageCarouselActionListener);
         }
         if ((dirtyFlags & 0xa00200000L) != 0) {
             BindingAdapterFunctions.setVisible(this.cancelButton, viewModelCancelVisibleGetValue);
         }
         if ((dirtyFlags & 0xa00040000L) != 0) {
-            TextElementBindingAdapters.setTextElement(this.cancelButton, viewModelCancelTextElementGetValue, null);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.cancelButton, viewModelCancelTextElementGetValue, null);
         }
         if ((dirtyFlags & 0xa00002000L) != 0) {
             ViewBindingAdapter.setBackground(this.layoutOne, viewModelLayoutOneBackgroundGetValue);
@@ -1086,7 +1093,7 @@ public class TalkLoungeUploadBinding extends TalkLoungeUploadActivityBinding imp
             BindingAdapterFunctions.setErrorType(this.emptyView, viewModelErrorTypeGetValue, emptyClickListener, true);
         }
         if ((dirtyFlags & 0xa00000004L) != 0) {
-            TextElementBindingAdapters.setHintTextElement(this.titleInput, viewModelTitleHintGetValue);
+            ParisBindingAdaptersKt.setHintTextElement(this.titleInput, viewModelTitleHintGetValue);
         }
         if ((dirtyFlags & 0xa00000080L) != 0) {
             BindingAdapterFunctions.setVisible(this.imageTwo, viewModelImageTwoVisibleGetValue);
@@ -1142,10 +1149,11 @@ public class TalkLoungeUploadBinding extends TalkLoungeUploadActivityBinding imp
             this.productView.setTitle(viewModelProductTitleGetValue);
         }
         if ((dirtyFlags & 0xa00800000L) != 0) {
-            this.imageCarousel.setData(viewModelImageCarouselItemsGetValue);
+            // The carousel rows: the add tile, then the images, against the view model's image limit.
+            this.imageCarouselView.setData(TalkLoungeUploadBindingValues.carouselItems(viewModelImageCarouselItemsGetValue, viewModel != null ? viewModel.getMaxImageCount() : 0));
         }
         if ((dirtyFlags & 0xa00010000L) != 0) {
-            BindingAdapterFunctions.setVisible(this.imageCarousel, viewModelCarouselVisibleGetValue);
+            BindingAdapterFunctions.setVisible(this.imageCarouselView, viewModelCarouselVisibleGetValue);
         }
         if ((dirtyFlags & 0xa04000000L) != 0) {
             BindingAdapterFunctions.setVisible(this.scrollView, viewModelScrollVisibleGetValue);
@@ -1161,7 +1169,7 @@ public class TalkLoungeUploadBinding extends TalkLoungeUploadActivityBinding imp
             TextViewBindingAdapter.setText(this.labelTwo, viewModelLabelTwoTextGetValue);
         }
         if ((dirtyFlags & 0xa20000000L) != 0) {
-            TextElementBindingAdapters.setTextElement(this.labelThree, viewModelLabelThreeElementGetValue, null);
+            ParisBindingAdaptersKt.setTextElementUseCustomHtml(this.labelThree, viewModelLabelThreeElementGetValue, null);
         }
         if ((dirtyFlags & 0xa00001000L) != 0) {
             TextViewBindingAdapter.setText(this.labelFour, viewModelLabelFourTextGetValue);
@@ -1193,14 +1201,14 @@ public class TalkLoungeUploadBinding extends TalkLoungeUploadActivityBinding imp
             case 3: {
                 TalkLoungeUploadViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onCancelClick();
+                    viewModel.cancelReward();
                 }
                 break;
             }
             case 5: {
                 TalkLoungeUploadViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onEmptyViewButtonClick();
+                    viewModel.retryProduct();
                 }
                 break;
             }
@@ -1213,14 +1221,14 @@ public class TalkLoungeUploadBinding extends TalkLoungeUploadActivityBinding imp
      * because 4 is the only item callback. A null upload state drops the click.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0, UploadImageItem callbackArg_1) {
+    public final void onTalkLoungeImageActionAt(int sourceId, View callbackArg_0, TalkLoungeUploadItemModel callbackArg_1) {
         actions.ActionMediator uploadState = this.uploadState;
         if (uploadState != null) {
             uploadState.onItemClick(callbackArg_0, callbackArg_1);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.productState
+        flag 0 (0x1L): viewModel.productLoaded
         flag 1 (0x2L): viewModel.productList
         flag 2 (0x4L): viewModel.titleHint
         flag 3 (0x8L): viewModel.containerVisible

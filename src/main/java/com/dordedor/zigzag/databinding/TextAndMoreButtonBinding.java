@@ -108,7 +108,7 @@ public class TextAndMoreButtonBinding extends ViewUxItemTextAndMoreButtonBinding
         // may be null when passed.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.dordedor.zigzag.presentation.util.UxUIModelBindingAdaptersKt.bindTextAndMoreButton(this.textAndMoreButton, content, item);
+            com.dordedor.zigzag.presentation.util.UxUIModelBindingAdaptersKt.bindTextAndMoreButton(this.textAndMoreButton, content, (item instanceof actions.ActionMediator) ? (actions.ActionMediator) item : null);
         }
     }
     // dirty flag

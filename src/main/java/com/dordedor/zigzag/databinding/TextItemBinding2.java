@@ -95,8 +95,8 @@ public class TextItemBinding2 extends ReviewDetailReplyChildDeletedItemBinding {
     // A null item yields a null message, which is then set as the text.
     if ((dirtyFlags & 0x3L) != 0) {
 
-          // read item.messageText
-          itemMessageText = item != null ? item.getMessageText() : null;
+          // read item.message
+          itemMessageText = item != null ? item.getMessage() : null;
     }
     if ((dirtyFlags & 0x3L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemMessageText);

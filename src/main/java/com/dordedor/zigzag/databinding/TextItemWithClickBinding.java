@@ -78,7 +78,7 @@ public class TextItemWithClickBinding extends OrderListDateItemBinding implement
                 setDateModel((actions.ActionMediator) variable);
                 return true;
             case 49 :
-                setDateUiModel((com.dordedor.zigzag.presentation.model.OrderListItem.OrderDateItem) variable);
+                setDateUiModel((com.dordedor.zigzag.presentation.model.OrderListItem.OrderDate) variable);
                 return true;
         }
         return false;
@@ -97,7 +97,7 @@ public class TextItemWithClickBinding extends OrderListDateItemBinding implement
         super.requestRebind();
     }
     @Override
-    public void setDateUiModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.OrderListItem.OrderDateItem DateUiModel) {
+    public void setDateUiModel(@androidx.annotation.Nullable com.dordedor.zigzag.presentation.model.OrderListItem.OrderDate DateUiModel) {
         this.mDateUiModel = DateUiModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public class TextItemWithClickBinding extends OrderListDateItemBinding implement
             mDirtyFlags = 0;
         }
         java.lang.String dateUiModelDate = null;
-        com.dordedor.zigzag.presentation.model.OrderListItem.OrderDateItem mDateUiModel = this.mDateUiModel;
+        com.dordedor.zigzag.presentation.model.OrderListItem.OrderDate mDateUiModel = this.mDateUiModel;
 
         // 0x6 is 0x2 or 0x4: a new mDateUiModel or a full rebind. A null model leaves the date
         // null.
@@ -152,7 +152,7 @@ public class TextItemWithClickBinding extends OrderListDateItemBinding implement
         // mDateModel
         actions.ActionMediator mDateModel = this.mDateModel;
         // mDateUiModel
-        com.dordedor.zigzag.presentation.model.OrderListItem.OrderDateItem mDateUiModel = this.mDateUiModel;
+        com.dordedor.zigzag.presentation.model.OrderListItem.OrderDate mDateUiModel = this.mDateUiModel;
 
 
         // mDateModel != null

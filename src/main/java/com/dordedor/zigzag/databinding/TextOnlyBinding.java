@@ -100,8 +100,8 @@ public class TextOnlyBinding extends FilterItemMessageListItemBinding  {
         // text.
         if ((dirtyFlags & 0x3L) != 0) {
                 if(item != null) {
-                    // read item.message
-                    itemText = item.getMessage();
+                    // read item.text
+                    itemText = item.getText();
                 }
         }
         // Either bit (item set or invalidate) rewrites the text.

@@ -108,8 +108,8 @@ public class TextPairItemBinding extends MyPageUserInfoItemBinding {
 
                 // A null userInfo binds null to both text views.
                 if (userInfo != null) {
-                    // read userInfo.emailValue
-                    userInfoGetEmailValue = userInfo.getEmailValue();
+                    // read userInfo.email
+                    userInfoGetEmailValue = userInfo.getEmail();
                     // read userInfo.name
                     userInfoGetName = userInfo.getName();
                 }

@@ -56,7 +56,7 @@ public class TextStatusBinding extends SavedProductRecommendTitleItemBinding {
         com.dordedor.zigzag.presentation.model.SavedProductRecommendItemModel.TitleUIModel titleModel = this.titleModel;
         // titleModel.getText()
         com.dordedor.zigzag.paris.element.TextElement titleModelGetText = null;
-        // titleModel.isSubtitleVisible()
+        // titleModel.isAd()
         boolean titleModelSubtitleVisible = false;
 
         // 0x1 is set by setTitleModel and 0x2 by invalidateAll, and either one re-reads the model.
@@ -66,8 +66,8 @@ public class TextStatusBinding extends SavedProductRecommendTitleItemBinding {
                 if (titleModel != null) {
                     // read titleModel.getText()
                     titleModelGetText = titleModel.getText();
-                    // read titleModel.isSubtitleVisible()
-                    titleModelSubtitleVisible = titleModel.isSubtitleVisible();
+                    // read titleModel.isAd()
+                    titleModelSubtitleVisible = titleModel.isAd();
                 }
         }
         // Same mask as above, so the values read in the first block are always the ones applied.

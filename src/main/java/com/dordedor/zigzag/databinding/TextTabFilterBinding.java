@@ -156,7 +156,7 @@ public class TextTabFilterBinding extends ViewUxTabScrollableMediumBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             // Also runs on a handler-only change (0x2). A missing view model or value is passed as
             // null.
-            com.dordedor.zigzag.presentation.ui.common.recycler_view.text_tab.ZTextTabFilterRecyclerView.bindCategoryProvidable(this.tabFilterList, handler, viewModelStateValue, false);
+            com.dordedor.zigzag.presentation.ui.common.recycler_view.text_tab.ZTextTabFilterRecyclerView.bindCategoryProvidable(this.tabFilterList, actions.ItemClickMediators.mediatorOf(handler), viewModelStateValue, false);
         }
     }
 }

@@ -144,7 +144,7 @@ public class TimeDealCardBindingImpl extends ViewUxItemTimeDealCardBinding imple
                 timeDealCardModelJavaLangObjectNull = (timeDealCardModel) != (null);
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull && timeDealCardModelJavaLangObjectNull) {
-                    handler.onClick(fromView, timeDealCardModel.getLogParams());
+                    handler.onClick(fromView, timeDealCardModel.getMoreButtonLogData());
                 }
                 break;
             }

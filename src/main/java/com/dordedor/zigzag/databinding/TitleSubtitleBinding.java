@@ -138,8 +138,8 @@ public class TitleSubtitleBinding extends MyPageMyPageListZigzagLoginItemBinding
 
         // Mask 0x6 means item (0x2) or full rebind (0x4). A null item gives null text.
         if ((dirtyFlags & 0x6L) != 0) {
-            // read item.getMessage()
-            mboundView1AttrTextString = (item != null) ? item.getMessage() : null;
+            // read item.getMessageHtml()
+            mboundView1AttrTextString = (item != null) ? item.getMessageHtml() : null;
         }
         // batch finished
         if ((dirtyFlags & 0x4L) != 0) {

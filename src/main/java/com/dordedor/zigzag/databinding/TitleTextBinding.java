@@ -105,8 +105,8 @@ public class TitleTextBinding extends ReviewExternalSourceItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (mSourceItem != null) {
-                    // read mSourceItem.sourceDescriptionText
-                    sourceItemSourceDescriptionText = mSourceItem.getSourceDescriptionText();
+                    // read mSourceItem.sourceDescription
+                    sourceItemSourceDescriptionText = mSourceItem.getSourceDescription();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

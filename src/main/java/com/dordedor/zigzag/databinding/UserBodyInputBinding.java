@@ -157,7 +157,7 @@ public class UserBodyInputBinding extends UserBodyInputOptionListBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, optionGroupDataLabel);
         }
         if (dirtyFlagsAndOption != 0) {
-            this.optionListView.setActionMediator(option);
+            this.optionListView.setActionMediator(actions.ItemClickMediators.mediatorOf(option));
         }
     }
     // dirty flag

@@ -141,8 +141,8 @@ public class UserBodySelectionItemBinding extends UserBodyInputSelectionBinding 
                 bodyModelData = bodyModel.getData();
                 // read bodyModel.displayValue
                 bodyModelDisplayValue = bodyModel.getDisplayValue();
-                // read bodyModel.isExpandedFlag
-                bodyModelIsExpandedFlag = bodyModel.isExpandedFlag();
+                // read bodyModel.isExpanded
+                bodyModelIsExpandedFlag = bodyModel.isExpanded();
             }
             if ((dirtyFlags & 0x5L) != 0) {
                     if (bodyModelIsExpandedFlag) {
@@ -182,7 +182,7 @@ public class UserBodySelectionItemBinding extends UserBodyInputSelectionBinding 
         // Mask 0x6 means itemViewModel changed or a full rebind. Changing the handler does not
         // repeat the text and icon work above.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.selectionView.setActionMediator(itemViewModel);
+            this.selectionView.setActionMediator(actions.ItemClickMediators.mediatorOf(itemViewModel));
         }
         // Applied once per full rebind with a constant true; no variable affects it.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.generated.callback.ClickCallback;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
-import com.dordedor.zigzag.presentation.model.TalkLoungeUploadImageUIModel.TalkLoungeUploadAddImageUIModel;
+import com.dordedor.zigzag.presentation.model.TalkLoungeUploadItemModel.TalkLoungeUploadAddImageUIModel;
 
 /**
  * Binds a TalkLoungeUploadAddImageUIModel and an ActionMediator. Clicks on the container are

@@ -48,7 +48,7 @@ public class UxBackgroundTextBinding extends MyReviewAvailableExpectedRewardItem
         com.dordedor.zigzag.domain.model.UxBackgroundCommonText expectedRewardModelExpectedRewardValue = null;
         // A null model leaves the value null, and that null is still passed to the adapter.
         if ((dirtyFlags & 0x3L) != 0 && expectedRewardModel != null) {
-            expectedRewardModelExpectedRewardValue = expectedRewardModel.getExpectedRewardValue();
+            expectedRewardModelExpectedRewardValue = expectedRewardModel.getExpectedReward();
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

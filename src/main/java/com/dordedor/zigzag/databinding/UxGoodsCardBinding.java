@@ -173,7 +173,7 @@ public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements
             if ((dirtyFlags & 0x94L) != 0) {
                 kotlinx.coroutines.flow.StateFlow<com.pelribex.design.z_components.product.model.ProductCardLike> goodsModelLike = null;
                 if (goodsModel != null) {
-                    goodsModelLike = goodsModel.getLike();
+                    goodsModelLike = goodsModel.getProductCardLike();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, goodsModelLike);
                 if (goodsModelLike != null) {
@@ -201,7 +201,7 @@ public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements
         }
         if ((dirtyFlags & 0xb2L) != 0) {
             // option is an argument here, which is why setOption's 0x20 sits in 0xb2.
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.bindProductCardDecoration(this.goodsCard, option, goodsModelIDecoStateHolderStateValue);
+            decorator.productcard.ProductCardDecorators.bindProductCardDecoration(this.goodsCard, option, goodsModelIDecoStateHolderStateValue);
         }
     }
 
@@ -270,9 +270,9 @@ public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements
                 ItemClickHandler option = this.option;
                 com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel.CarouselGoodsCardUIModel goodsModel = this.goodsModel;
 
-                // option.onItemClick(callbackArg_0, goodsModel.getSaveItem())
+                // option.onItemClick(callbackArg_0, goodsModel.toBookmarkTap())
                 if (option != null && goodsModel != null) {
-                    option.onItemClick(callbackArg_0, goodsModel.getSaveItem());
+                    option.onItemClick(callbackArg_0, goodsModel.toBookmarkTap());
                 }
                 break;
             }
@@ -346,7 +346,7 @@ public class UxGoodsCardBinding extends GoodsCarouselGoodsCardBinding implements
     /* flag mapping
         flag 0 (0x1L): goodsModel.getDomainStateHolder().getState()
         flag 1 (0x2L): goodsModel.getDecoStateHolder().getState()
-        flag 2 (0x4L): goodsModel.getLike()
+        flag 2 (0x4L): goodsModel.getProductCardLike()
         flag 3 (0x8L): atfItem
         flag 4 (0x10L): goodsModel
         flag 5 (0x20L): option

@@ -215,8 +215,8 @@ public class UxGoodsGridGroupBinding2 extends UxGoodsGridGroupStateBinding {
         // load-state emission alone does not.
         if ((dirtyFlags & 0x52L) != 0) {
           if (mModel != null) {
-            // read mModel.items
-            items = mModel.getItems();
+            // read mModel.state
+            items = mModel.getState();
           }
 
           // Registration runs even when items is null, which drops observation of the previous
@@ -225,14 +225,14 @@ public class UxGoodsGridGroupBinding2 extends UxGoodsGridGroupStateBinding {
 
 
           if (items != null) {
-            // read mModel.items.getValue()
+            // read mModel.state.getValue()
             itemsValue = items.getValue();
           }
         }
         if ((dirtyFlags & 0x58L) != 0) {
           if (mModel != null) {
-            // read mModel.loadState
-            loadState = mModel.getLoadState();
+            // read mModel.stateFlow
+            loadState = mModel.getStateFlow();
           }
 
           // Same rule for the load-state flow, under local id 3.
@@ -241,14 +241,14 @@ public class UxGoodsGridGroupBinding2 extends UxGoodsGridGroupStateBinding {
 
           // A null flow or a null value leaves both the LOADING and FAILURE flags false.
           if (loadState != null) {
-            // read mModel.loadState.getValue()
+            // read mModel.stateFlow.getValue()
             loadStateValue = loadState.getValue();
           }
 
 
-          // read mModel.loadState.getValue() == LOADING
+          // read mModel.stateFlow.getValue() == LOADING
           valueOfLoadStateEqualsLOADING = (loadStateValue) == (com.dordedor.zigzag.presentation.model.LoadState.LOADING);
-          // read mModel.loadState.getValue() == FAILURE
+          // read mModel.stateFlow.getValue() == FAILURE
           valueOfLoadStateEqualsFAILURE = (loadStateValue) == (com.dordedor.zigzag.presentation.model.LoadState.FAILURE);
       }
     }
@@ -264,7 +264,7 @@ public class UxGoodsGridGroupBinding2 extends UxGoodsGridGroupStateBinding {
     }
     // 0x60 = all | mClickHandler, so a mModel change alone does not reapply the handler.
     if ((dirtyFlags & 0x60L) != 0) {
-      this.goodsGridGroupView.setActionMediator(mClickHandler);
+      this.goodsGridGroupView.setActionMediator((mClickHandler instanceof actions.ActionMediator) ? (actions.ActionMediator) mClickHandler : null);
     }
     // Both includes execute on every pass regardless of flags. Bits 0x1 and 0x4 match no mask
     // above.

@@ -82,7 +82,7 @@ public class UxImageBannerBinding extends FullWidthImageBannerItemBinding implem
             setBanner((com.dordedor.zigzag.atf.ResultCallback) variable);
         }
         else if (49 == variableId) {
-            setItem((app.ui.BannerItem) variable);
+            setItem((com.dordedor.zigzag.presentation.model.BannerItem) variable);
         }
         else if (1 == variableId) {
             setEventHandler((ItemClickHandler) variable);
@@ -108,7 +108,7 @@ public class UxImageBannerBinding extends FullWidthImageBannerItemBinding implem
         super.requestRebind();
     }
     @Override
-    public void setItem(@Nullable app.ui.BannerItem Item) {
+    public void setItem(@Nullable com.dordedor.zigzag.presentation.model.BannerItem Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public class UxImageBannerBinding extends FullWidthImageBannerItemBinding implem
         boolean itemDataMainTitleSecondJavaLangObjectNull = false;
         java.lang.String itemMainTitleFirst = null;
         java.lang.String backgroundImageUrlItemDataSubTitle = null;
-        app.ui.BannerItem mItem = this.mItem;
+        com.dordedor.zigzag.presentation.model.BannerItem mItem = this.mItem;
         com.dordedor.zigzag.atf.ResultCallback mBanner = this.mBanner;
         boolean itemDataSubTitleJavaLangObjectNull = false;
         com.dordedor.zigzag.domain.model.UxImageBannerGroup.UxImageBanner itemData = null;
@@ -148,8 +148,8 @@ public class UxImageBannerBinding extends FullWidthImageBannerItemBinding implem
         // so a mBanner change reloads the image without touching the texts.
         if ((dirtyFlags & 0xbL) != 0) {
                 if (mItem != null) {
-                    // read mItem.data
-                    itemData = mItem.getData();
+                    // read mItem.bannerItem
+                    itemData = mItem.getBannerItem();
                 }
 
 
@@ -208,7 +208,7 @@ public class UxImageBannerBinding extends FullWidthImageBannerItemBinding implem
         // mEventHandler
         ItemClickHandler mEventHandler = this.mEventHandler;
         // mItem
-        app.ui.BannerItem mItem = this.mItem;
+        com.dordedor.zigzag.presentation.model.BannerItem mItem = this.mItem;
 
 
         eventHandlerJavaLangObjectNull = (mEventHandler) != (null);

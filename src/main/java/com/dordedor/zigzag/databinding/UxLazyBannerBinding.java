@@ -137,7 +137,7 @@ public class UxLazyBannerBinding extends ViewUxItemAdDisplayBannerBinding {
     // 0x20: 0x20 & 0x79 rebinds the banner, while 0x20 & 0x54 = 0 leaves load visibility and its
     // registration alone.
     bannerViewModelBannerState = (((dirtyFlags & 0x79L) != 0)
-            ? ((bannerViewModel != null) ? bannerViewModel.getBannerState() : null)
+            ? ((bannerViewModel != null) ? bannerViewModel.getState() : null)
             : null);
     bannerViewModelLoadingStatus = (((dirtyFlags & 0x54L) != 0)
             ? ((bannerViewModel != null) ? bannerViewModel.getLoadState() : null)
@@ -180,7 +180,7 @@ public class UxLazyBannerBinding extends ViewUxItemAdDisplayBannerBinding {
 
         // eventHandler and componentModel are passed straight into the banner, which is why their
         // bits are part of 0x79.
-        com.dordedor.zigzag.presentation.util.UxUIModelBindingAdaptersKt.bindBanner(this.bannerView, bannerViewModelBannerStateValue, eventHandler, componentModel);
+        com.dordedor.zigzag.presentation.util.UxUIModelBindingAdaptersKt.bindQuaneTec(this.bannerView, bannerViewModelBannerStateValue, (eventHandler instanceof actions.ActionMediator) ? (actions.ActionMediator) eventHandler : null, componentModel);
     }
     // Runs the skeleton's pending bindings on every pass, whatever the flags. Bit 0x2 sits in no
     // mask and is served only here.

@@ -124,10 +124,10 @@ public class UxProductOptionBadgeBinding extends BestReviewListOptionInfoLayoutB
                 if ((dirtyFlags & 0x5L) != 0) {
 
                     if (mOptionInfo != null) {
-                        // read mOptionInfo.hasImage
-                        optionInfoHasImage = mOptionInfo.getHasImage();
-                        // read mOptionInfo.imageUrl
-                        optionImage = mOptionInfo.getImageUrl();
+                        // read mOptionInfo.hasOption
+                        optionInfoHasImage = mOptionInfo.getHasOption();
+                        // read mOptionInfo.getFulfillmentBadgeText()
+                        optionImage = mOptionInfo.getFulfillmentBadgeText();
                     }
 
                     // read (optionImage) != null
@@ -137,10 +137,10 @@ public class UxProductOptionBadgeBinding extends BestReviewListOptionInfoLayoutB
                 // These are read on any dirty bit, including an mOptions-only change, because the
                 // description call needs them together with mOptions.
                 if (mOptionInfo != null) {
-                    // read mOptionInfo.selectedOptionValues
-                    selectedOptionValues = mOptionInfo.getSelectedOptionValues();
-                    // read mOptionInfo.badge
-                    badge = mOptionInfo.getBadge();
+                    // read mOptionInfo.optionDetailList
+                    selectedOptionValues = mOptionInfo.getOptionDetailList();
+                    // read mOptionInfo.fulfillmentBadge
+                    badge = mOptionInfo.getFulfillmentBadge();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

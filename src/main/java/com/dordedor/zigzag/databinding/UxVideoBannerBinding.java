@@ -208,7 +208,7 @@ public class UxVideoBannerBinding extends com.dordedor.zigzag.databinding.ViewUx
 
                 if (model != null) {
                     // read model.getBanner()
-                    modelBanner = model.getBanner();
+                    modelBanner = (model instanceof com.dordedor.zigzag.presentation.model.BannerItem) ? ((com.dordedor.zigzag.presentation.model.BannerItem) model).getBannerItem() : null;
                 }
 
                 // The dim flag and the titles depend only on the model (0x21).
@@ -272,7 +272,7 @@ public class UxVideoBannerBinding extends com.dordedor.zigzag.databinding.ViewUx
             TextViewBindingAdapter.setText(this.subtitle, modelBannerSubTitle);
             BindingAdapterFunctions.setVisibleFlag(this.subtitle, modelBannerSubTitleNotEmpty);
             // The whole model goes to the interactive banner, even when it is null.
-            this.interactableBanner.setBannerItemUiModel(model);
+            if (model instanceof com.dordedor.zigzag.presentation.model.BannerItem) this.interactableBanner.setBannerItemUiModel((com.dordedor.zigzag.presentation.model.BannerItem) model);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
@@ -293,7 +293,7 @@ public class UxVideoBannerBinding extends com.dordedor.zigzag.databinding.ViewUx
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            this.interactableBanner.setActionMediator(item);
+            this.interactableBanner.setActionMediator((item instanceof actions.ActionMediator) ? (actions.ActionMediator) item : null);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 

@@ -78,7 +78,7 @@ public class VideoBannerPagerItemOldBindingImpl extends VideoBannerPagerItemOldB
         if ((dirtyFlags & 0x31L) != 0) {
             UxImageBannerGroup.UxImageBanner banner = null;
             if (bannerItem1 != null) {
-                banner = bannerItem1.getBanner();
+                banner = (bannerItem1 instanceof com.dordedor.zigzag.presentation.model.BannerItem) ? ((com.dordedor.zigzag.presentation.model.BannerItem) bannerItem1).getBannerItem() : null;
             }
             if (banner != null) {
                 bannerImageUrl = banner.getImageUrl();
@@ -113,7 +113,7 @@ public class VideoBannerPagerItemOldBindingImpl extends VideoBannerPagerItemOldB
             BindingAdapterFunctions.bindVisible(this.playIconView, soundEnabled);
             TextViewBindingAdapter.setText(this.titleView, mainTitle);
             TextViewBindingAdapter.setText(this.subtitleView, subTitle);
-            this.interactableBanner.setBannerItemUiModel(bannerItem1);
+            if (bannerItem1 instanceof com.dordedor.zigzag.presentation.model.BannerItem) this.interactableBanner.setBannerItemUiModel((com.dordedor.zigzag.presentation.model.BannerItem) bannerItem1);
         }
         // Listeners are attached only on a full rebind. They read clickHandler and bannerItem at
         // click time, so later setter calls need no reattachment.
@@ -125,7 +125,7 @@ public class VideoBannerPagerItemOldBindingImpl extends VideoBannerPagerItemOldB
             BindingAdapterFunctions.bindTrackableImage(this.bannerImageView, bannerImageUrl, null, bannerItem1, trackingModel, null);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            this.interactableBanner.setActionMediator(clickHandler);
+            this.interactableBanner.setActionMediator((clickHandler instanceof actions.ActionMediator) ? (actions.ActionMediator) clickHandler : null);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.interactableBanner.setSoundActivated(playingGetValue);

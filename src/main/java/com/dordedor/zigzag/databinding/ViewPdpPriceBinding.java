@@ -148,15 +148,15 @@ public class ViewPdpPriceBinding extends ViewPdpComponentPriceGroupBinding {
     if ((dirtyFlags & 0x7L) != 0) {
 
               if (priceGroup != null) {
-                // read priceGroup.getPriceGroupData()
-                priceGroupPriceGroupData = priceGroup.getPriceGroupData();
+                // read priceGroup.getState()
+                priceGroupPriceGroupData = priceGroup.getState();
               }
               // Slot 0. A null priceGroup unregisters any earlier priceGroupData source.
               updateLiveDataRegistration(0, priceGroupPriceGroupData);
 
 
               if (priceGroupPriceGroupData != null) {
-                // read priceGroup.getPriceGroupData().getValue()
+                // read priceGroup.getState().getValue()
                 priceGroupPriceGroupDataGetValue = priceGroupPriceGroupData.getValue();
               }
     }

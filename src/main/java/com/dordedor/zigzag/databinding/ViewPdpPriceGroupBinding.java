@@ -255,14 +255,14 @@ public class ViewPdpPriceGroupBinding extends ViewPdpComponentHorizontalCardGrou
         if ((dirtyFlags & 0x62L) != 0) {
 
                   if (horizontalCardGroup != null) {
-                    // read horizontalCardGroup.getCardGroupVisible()
-                    horizontalCardGroupCardGroupVisible = horizontalCardGroup.getCardGroupVisible();
+                    // read horizontalCardGroup.getFetchingFlag()
+                    horizontalCardGroupCardGroupVisible = horizontalCardGroup.getFetchingFlag();
                   }
                   updateLiveDataRegistration(1, horizontalCardGroupCardGroupVisible);
 
 
                   if (horizontalCardGroupCardGroupVisible != null) {
-                    // read horizontalCardGroup.getCardGroupVisible().getValue()
+                    // read horizontalCardGroup.getFetchingFlag().getValue()
                     horizontalCardGroupCardGroupVisibleGetValue = horizontalCardGroupCardGroupVisible.getValue();
                   }
         }
@@ -271,15 +271,15 @@ public class ViewPdpPriceGroupBinding extends ViewPdpComponentHorizontalCardGrou
         if ((dirtyFlags & 0x64L) != 0) {
 
                   if (horizontalCardGroup != null) {
-                    // read horizontalCardGroup.getTotalCount()
-                    horizontalCardGroupTotalCount = horizontalCardGroup.getTotalCount();
+                    // read horizontalCardGroup.getPageCountFlow()
+                    horizontalCardGroupTotalCount = horizontalCardGroup.getPageCountFlow();
                   }
                   // Slot 2. Re-registration drops the observer on any previous totalCount source.
                   ViewDataBindingKtx.updateStateFlowRegistration(this, 2, horizontalCardGroupTotalCount);
 
 
                   if (horizontalCardGroupTotalCount != null) {
-                    // read horizontalCardGroup.getTotalCount().getValue()
+                    // read horizontalCardGroup.getPageCountFlow().getValue()
                     horizontalCardGroupTotalCountGetValue = horizontalCardGroupTotalCount.getValue();
                   }
 
@@ -287,7 +287,7 @@ public class ViewPdpPriceGroupBinding extends ViewPdpComponentHorizontalCardGrou
                   // A null count or a missing view model leaves the unboxed value at 0. Pagination
                   // then gets 0 instead of a failed unbox.
                   if (horizontalCardGroupTotalCountGetValue != null) {
-                    // read horizontalCardGroup.getTotalCount().getValue().intValue()
+                    // read horizontalCardGroup.getPageCountFlow().getValue().intValue()
                     horizontalCardGroupTotalCountGetValueUnboxed = horizontalCardGroupTotalCountGetValue.intValue();
                   }
         }
@@ -296,21 +296,21 @@ public class ViewPdpPriceGroupBinding extends ViewPdpComponentHorizontalCardGrou
         if ((dirtyFlags & 0x68L) != 0) {
 
                   if (horizontalCardGroup != null) {
-                    // read horizontalCardGroup.getCurrentPosition()
-                    horizontalCardGroupCurrentPosition = horizontalCardGroup.getCurrentPosition();
+                    // read horizontalCardGroup.getPageIndexFlow()
+                    horizontalCardGroupCurrentPosition = horizontalCardGroup.getPageIndexFlow();
                   }
                   ViewDataBindingKtx.updateStateFlowRegistration(this, 3, horizontalCardGroupCurrentPosition);
 
 
                   if (horizontalCardGroupCurrentPosition != null) {
-                    // read horizontalCardGroup.getCurrentPosition().getValue()
+                    // read horizontalCardGroup.getPageIndexFlow().getValue()
                     horizontalCardGroupCurrentPositionGetValue = horizontalCardGroupCurrentPosition.getValue();
                   }
 
 
                   // Likewise, a null position becomes 0.
                   if (horizontalCardGroupCurrentPositionGetValue != null) {
-                    // read horizontalCardGroup.getCurrentPosition().getValue().intValue()
+                    // read horizontalCardGroup.getPageIndexFlow().getValue().intValue()
                     horizontalCardGroupCurrentPositionGetValueUnboxed = horizontalCardGroupCurrentPositionGetValue.intValue();
                   }
         }
@@ -319,14 +319,14 @@ public class ViewPdpPriceGroupBinding extends ViewPdpComponentHorizontalCardGrou
         if ((dirtyFlags & 0x70L) != 0) {
 
                   if (horizontalCardGroup != null) {
-                    // read horizontalCardGroup.getSkeletonVisible()
-                    horizontalCardGroupSkeletonVisible = horizontalCardGroup.getSkeletonVisible();
+                    // read horizontalCardGroup.getLoadingFlag()
+                    horizontalCardGroupSkeletonVisible = horizontalCardGroup.getLoadingFlag();
                   }
                   updateLiveDataRegistration(4, horizontalCardGroupSkeletonVisible);
 
 
                   if (horizontalCardGroupSkeletonVisible != null) {
-                    // read horizontalCardGroup.getSkeletonVisible().getValue()
+                    // read horizontalCardGroup.getLoadingFlag().getValue()
                     horizontalCardGroupSkeletonVisibleGetValue = horizontalCardGroupSkeletonVisible.getValue();
                   }
         }

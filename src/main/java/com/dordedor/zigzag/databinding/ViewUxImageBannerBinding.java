@@ -179,8 +179,9 @@ public class ViewUxImageBannerBinding extends FullWidthImageBannerPagerItemBindi
         // not.
         if ((dirtyFlags & 0xbL) != 0) {
 
-                if (bannerItem != null) {
-                    banner = bannerItem.getFirst();
+                // The banner pages bound here are presentation BannerItems, which carry the UxImageBanner.
+                if (bannerItem instanceof com.dordedor.zigzag.presentation.model.BannerItem) {
+                    banner = ((com.dordedor.zigzag.presentation.model.BannerItem) bannerItem).getBannerItem();
                 }
 
             // 0xa is 0x2 | 0x8, so the texts refresh only for a new item or a full rebind.

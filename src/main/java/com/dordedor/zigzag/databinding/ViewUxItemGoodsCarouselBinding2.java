@@ -114,7 +114,7 @@ public class ViewUxItemGoodsCarouselBinding2 extends ViewUxItemGoodsCarouselBind
         // still called with those nulls.
         if (viewModel != null) {
             viewModelGroupId = viewModel.getGroupId();
-            viewModelItemList = viewModel.getItemList();
+            viewModelItemList = viewModel.getData();
             viewModelColumnCount = viewModel.getColumnCount();
         }
     }
@@ -122,7 +122,7 @@ public class ViewUxItemGoodsCarouselBinding2 extends ViewUxItemGoodsCarouselBind
     if ((dirtyFlags & 0x3l) != 0) {
         // All three values go to one adapter call, so a change to any of them rebinds the whole
         // carousel.
-        BindingAdapterFunctions.bindUxGoodsCarousel(this.carousel, viewModelColumnCount, viewModelItemList, viewModelGroupId);
+        com.dordedor.zigzag.presentation.ui.home.ux_list.component.ViewUxItemGoodsCarousel.bindUxGoodsCarousel(this.carousel, viewModelColumnCount, viewModelItemList, viewModelGroupId);
     }
   }
 }

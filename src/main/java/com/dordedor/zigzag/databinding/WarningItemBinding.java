@@ -65,8 +65,8 @@ public class WarningItemBinding extends ReviewEmptyFilterBinding {
         dirtyFlagsOrZero = dirtyFlags & 0x6L;
         if (dirtyFlagsOrZero != 0) {
             if (emptyModel != null) {
-                // read emptyModel.message
-                emptyModelMessage = emptyModel.getMessage();
+                // read emptyModel.title
+                emptyModelMessage = emptyModel.getTitle();
             }
         }
 

@@ -243,7 +243,7 @@ public class WidgetPairFloatingButtonSwipeRefreshBinding extends DdpFragmentBind
             if ((dirtyFlags & 0xc2L) != 0) {
                 LiveData<Throwable> viewModelError = null;
                 if (viewModel != null) {
-                    viewModelError = viewModel.getError();
+                    viewModelError = viewModel.getErrorLiveData();
                 }
                 hasError = true;
                 // Moves slot 1 to the current view model's error LiveData. With no view model the
@@ -260,7 +260,7 @@ public class WidgetPairFloatingButtonSwipeRefreshBinding extends DdpFragmentBind
             if ((dirtyFlags & 0xc4L) != 0) {
                 LiveData viewModelItems = null;
                 if (viewModel != null) {
-                    viewModelItems = viewModel.getItems();
+                    viewModelItems = viewModel.getItemList();
                 }
                 updateLiveDataRegistration(2, viewModelItems);
                 // True only for an AsyncState.Failure value. A missing view model, LiveData or

@@ -154,12 +154,12 @@ public class ZigzinCollapsingBinding extends ZigzinCategorizedItemsActivityBindi
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData<Boolean> zigzinItemLoadingFlag = null;
                 if (zigzinItem != null) {
-                    // read zigzinItem.loadingFlag
-                    zigzinItemLoadingFlag = zigzinItem.getLoadingFlag();
+                    // read zigzinItem.loading
+                    zigzinItemLoadingFlag = zigzinItem.getLoading();
                 }
                 this.updateLiveDataRegistration(4, zigzinItemLoadingFlag);
                 if (zigzinItemLoadingFlag != null) {
-                    // read zigzinItem.loadingFlag.getValue()
+                    // read zigzinItem.loading.getValue()
                     zigzinItemLoadingFlagValue = zigzinItemLoadingFlag.getValue();
                 }
             }

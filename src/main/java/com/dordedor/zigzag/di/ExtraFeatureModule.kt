@@ -164,7 +164,7 @@ val extraFeatureModule = module {
     viewModel { AdPopcornViewModel(adPopcornRepository = get()) }
     viewModel { AuthenticationWebViewModel(findAccountWithKmcAuth = get(), accountService = get()) }
     viewModel { AvailableReviewViewModel(reviewRepository = get()) }
-    viewModel { BookmarkViewModel(mapper = get()) }
+    viewModel { params -> BookmarkViewModel(mapper = get { params }) }
     // The screen passes its style id and sorting id, either of which may be null.
     viewModel { params ->
         TpoStylingViewModel(

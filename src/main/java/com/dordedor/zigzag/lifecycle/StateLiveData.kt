@@ -98,12 +98,13 @@ class StateLiveData<T>(
     }
 
     /**
-     * Drops the running fetch and the held state.
+     * Drops the running fetch and the held state; observers, which take a non-null state, see
+     * Loading until the next fetch.
      */
     fun clear() {
         cancel()
         loaded = false
-        value = null
+        value = AsyncState.Loading
     }
 
     fun update(state: AsyncState<T>) {

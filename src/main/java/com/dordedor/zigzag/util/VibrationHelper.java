@@ -21,7 +21,7 @@ public final class VibrationHelper {
      * Resolved once when the class loads; it may be null, so every method checks it first.
      */
     @Nullable
-    private static final Vibrator vibrator = ContextCompat.getSystemService(ZigZag.Companion.getContext(), Vibrator.class);
+    private static final Vibrator vibrator = ContextCompat.getSystemService(ZigZag.Companion.getAppContext(), Vibrator.class);
 
     private VibrationHelper() {
     }

@@ -14,6 +14,8 @@ import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.model.StoryShopIdentifier
 import com.dordedor.zigzag.presentation.model.StoryShopInfoUIModel
+import com.dordedor.zigzag.domain.model.DdpStoryShopInfoCarousel
+import com.dordedor.zigzag.presentation.ui.ddp.component.story.StoryShopOpener
 import app.analytics.LogParam as LogKey
 import app.analytics.LogObject as LogObjectFactory
 import app.analytics.ContentType
@@ -39,7 +41,7 @@ class StoryShopLogoView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), KoinComponent {
+) : FrameLayout(context, attrs, defStyleAttr), KoinComponent, StoryShopOpener {
     private var shopInfo: StoryShopInfoUIModel? = null
     private var navigation: LogNavigation? = null
     private var extraLogData: HashMap<LogExtraKey, Any>? = null
@@ -91,8 +93,16 @@ class StoryShopLogoView @JvmOverloads constructor(
 
     private val disposables = CompositeDisposable()
 
-    private fun openStoryPage() {
-        val shopInfo = shopInfo ?: return
+    /**
+     * Opens [shop]'s story (a tap on the shop row's logo), as a tap with the default listener
+     * opens the bound shop's.
+     */
+    override fun openStory(shop: DdpStoryShopInfoCarousel.StoryShopInfo) {
+        openStoryPage(StoryShopInfoUIModel(shop.shopId, shop.isMine, shop.name.value, shop.thumbnailUrl, shop.isNew))
+    }
+
+    private fun openStoryPage(target: StoryShopInfoUIModel? = shopInfo) {
+        val shopInfo = target ?: return
         // A click does nothing without a lifecycle owner in the view tree, because there is no
         // scope to load the story in.
         val lifecycleOwner = this.findViewTreeLifecycleOwner() ?: return

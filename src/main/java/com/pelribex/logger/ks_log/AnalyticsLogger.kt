@@ -499,6 +499,13 @@ object AnalyticsLogger {
     }
 
     /**
+     * Called by a screen right after it sent its page view: the providers send what they hold at
+     * once instead of waiting for the next batch, as flushProviders does.
+     */
+    @JvmStatic
+    fun onPageViewLogged() = flushProviders()
+
+    /**
      * A null event is dropped silently, so no provider sees it and nothing throws.
      */
     private fun dispatch(event: LogEvent?) {

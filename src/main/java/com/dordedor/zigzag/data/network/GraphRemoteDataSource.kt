@@ -21,6 +21,8 @@ import com.dordedor.zigzag.data.adapter.UxReviewComponentDeserializer
 import com.dordedor.zigzag.data.adapter.UxUserBodyInputComponentDeserializer
 import com.dordedor.zigzag.data.adapter.registerDeserializers
 import com.dordedor.zigzag.data.model.AgreeUserNotificationResult
+import com.dordedor.zigzag.data.graphql.CancelUserAccountBodyUseQuery
+import com.dordedor.zigzag.data.model.CancelUserAccountBodyUseInput
 import com.dordedor.zigzag.data.model.CancelUserAccountBodyUseResponse
 import com.dordedor.zigzag.data.model.GNPItemResponse
 import com.dordedor.zigzag.data.model.GNPResponse
@@ -1678,3 +1680,14 @@ interface GraphRemoteDataSource {
     @POST("AddAttributeToStory")
     suspend fun addAttributeToStory(@Body body: GraphRequestBody): GraphResponse<GraphResult<Boolean>>
 }
+
+/**
+ * Withdraws the user's agreement to custom body info for one category (e.g. "BODY", "SKIN"); null
+ * withdraws every category. Sends the CancelUserAccountBodyUse mutation. An extension rather than
+ * an interface default method, so Retrofit's proxy never sees it (default methods cannot be called
+ * through the proxy on API 24 and 25).
+ */
+suspend fun GraphRemoteDataSource.deleteUserAgreements(
+    type: String?,
+): GraphResponse<GraphResult<CancelUserAccountBodyUseResponse>> =
+    cancelUserAccountBodyUse(CancelUserAccountBodyUseQuery(CancelUserAccountBodyUseInput(type)).toRequestBody())

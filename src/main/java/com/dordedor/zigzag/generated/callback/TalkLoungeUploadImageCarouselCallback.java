@@ -20,7 +20,7 @@ public final class TalkLoungeUploadImageCarouselCallback implements TalkLoungeUp
   }
 
   @Override
-  public void onTalkLoungeImageAction(View view, TalkLoungeUploadItemModel model) {
+  public void onItemClick(View view, TalkLoungeUploadItemModel model) {
     target.onTalkLoungeImageActionAt(position, view, model);
   }
 

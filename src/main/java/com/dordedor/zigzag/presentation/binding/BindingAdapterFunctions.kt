@@ -156,6 +156,13 @@ object BindingAdapterFunctions {
 
     // RecyclerView options.
     @JvmStatic fun setHasFixedSizeFlag(view: View, fixed: Boolean?) { (view as? RecyclerView)?.setHasFixedSize(fixed == true) }
+    /** Gives a sale list its grid edge spacing, added once; false or null leaves its decorations as they are. */
+    @JvmStatic fun applySaleDecoration(view: View, enabled: Boolean?) {
+        val list = view as? RecyclerView ?: return
+        if (enabled == true && list.itemDecorationCount < 1) {
+            list.addItemDecoration(app.ui.decoration.GridEdgeItemDecoration(list.context))
+        }
+    }
     @JvmStatic fun setHasFixedSize(view: View, fixed: Boolean?) = setHasFixedSizeFlag(view, fixed)
     @JvmStatic fun setRecyclerViewFlag(view: View, fixed: Boolean?) = setHasFixedSizeFlag(view, fixed)
     @JvmStatic fun applyRecyclerViewFlag(view: View, fixed: Boolean?) = setHasFixedSizeFlag(view, fixed)
@@ -831,5 +838,330 @@ object BindingAdapterFunctions {
         header ?: return
         setHeightRatio(view, header.ratio, null)
         load(view, (header.image ?: header.lowQualityImage)?.url, null, null)
+    }
+
+    /** Hands the shop row's log navigation, object and extras to the story logo, which logs its impression with them (StoryShopInfoBinding). */
+    @JvmStatic
+    fun setStoryShopLogInfo(
+        view: com.dordedor.zigzag.widget.StoryShopLogoView,
+        navigation: com.pelribex.logger.ks_log.LogNavigation?,
+        logObject: com.pelribex.logger.ks_log.LogObject?,
+        extras: HashMap<com.pelribex.logger.ks_log.LogExtraKey, Any>?,
+    ) = view.setLogInfo(navigation, logObject, extras)
+
+    /**
+     * The story logo of a shop row (StoryShopInfoBinding): its ring by the new/seen state and its
+     * image, whose render is reported to [renderListener]; a null shop id clears it. With
+     * [impressionLog] true the logo logs its impression once laid out. isMine is left false: the
+     * logo reads it only when its own default click opens the story, and the row's click opens it
+     * through the row's model, which has the shop's isMine.
+     */
+    @JvmStatic
+    fun bindStoryShopLogo(
+        view: com.dordedor.zigzag.widget.StoryShopLogoView,
+        shopId: String?,
+        shopName: String?,
+        thumbnailUrl: String?,
+        impressionLog: Boolean?,
+        isNew: Boolean,
+        renderListener: com.dordedor.zigzag.atf.ResultCallback?,
+    ) {
+        if (shopId == null) {
+            view.setStoryShopInfo(null)
+            return
+        }
+        view.setStoryShopInfo(
+            com.dordedor.zigzag.presentation.model.StoryShopInfoUIModel(shopId, false, shopName.orEmpty(), thumbnailUrl, isNew),
+            renderListener,
+        )
+        view.activateDefaultImpressionLog(impressionLog == true)
+    }
+
+    // ---- group bindB (session 13): adapters the bindings name that stood nowhere ----
+
+    /** A bound ItemClickHandler as the ActionMediator a cell or list adapter takes (its clicks go to onClick). */
+    private fun mediatorOf(handler: com.dordedor.zigzag.databinding.ItemClickHandler?): actions.ActionMediator? = when (handler) {
+        null -> null
+        is actions.ActionMediator -> handler
+        else -> object : actions.ActionMediator {
+            override fun onItemBound(view: View, item: Any) = handler.onClick(view, item)
+        }
+    }
+
+    /**
+     * Lays the category filters out in rows of [columnCount] cells, each inflated from [cellLayoutRes]
+     * (category_detail_item: filter, selected, listener). Collapsed, only the first [collapsedRowCount]
+     * rows show (the model's collapse count is columns x rows). The last row is filled up with empty
+     * cells (no filter, so not clickable). A cell is selected when it is the parent category
+     * [selectedItemId] while the parent can be changed, else when its filter is selected; with single
+     * selection only the first selected cell shows as selected. A tap on a cell sends its Filter to [handler].
+     */
+    @JvmStatic
+    fun bindCategoryTable(
+        view: android.widget.TableLayout,
+        handler: com.dordedor.zigzag.databinding.ItemClickHandler?,
+        filters: List<Filter>?,
+        expanded: Boolean,
+        parentChangeEnabled: Boolean,
+        cellLayoutRes: Int,
+        columnCount: Int,
+        collapsedRowCount: Int,
+        multiSelectable: Boolean,
+        selectedItemId: Int?,
+    ) {
+        view.removeAllViews()
+        val items = filters.orEmpty()
+        if (items.isEmpty() || columnCount <= 0) return
+        val listener = mediatorOf(handler)
+        val inflater = android.view.LayoutInflater.from(view.context)
+        val rows = items.chunked(columnCount).let { if (expanded) it else it.take(collapsedRowCount) }
+        var selectionShown = false
+        rows.forEach { rowItems ->
+            val row = android.widget.TableRow(view.context)
+            for (column in 0 until columnCount) {
+                val filter = rowItems.getOrNull(column)
+                val cell = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, cellLayoutRes, row, false)
+                    as? com.dordedor.zigzag.databinding.CategoryDetailItemBinding2 ?: continue
+                val selected = filter != null && (multiSelectable || !selectionShown) &&
+                    (if (parentChangeEnabled && selectedItemId != null) filter.id == selectedItemId else filter.selected)
+                if (selected) selectionShown = true
+                cell.setFilter(filter)
+                cell.setSelected(selected)
+                cell.setListener(listener)
+                cell.executePendingBindings()
+                row.addView(cell.root, android.widget.TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+            }
+            view.addView(row)
+        }
+    }
+
+    /**
+     * Hands the chips to the chip row's list adapter (the ux list sets one up for the row); a null list
+     * clears it. Without an adapter nothing is shown.
+     */
+    @JvmStatic
+    fun setFilterChipList(view: RecyclerView, chips: List<com.dordedor.zigzag.presentation.model.FilterChipUIModel>?) {
+        (view.adapter as? DataBindingAdapter<com.dordedor.zigzag.presentation.model.ListItemModel>)?.submitList(chips)
+    }
+
+    /** Hands the items to the list's ux adapter (set up by the ux list for the row); null clears it. */
+    @JvmStatic
+    fun setItemList(view: RecyclerView, items: List<com.dordedor.zigzag.presentation.model.ListItemModel>?) {
+        (view.adapter as? DataBindingAdapter<com.dordedor.zigzag.presentation.model.ListItemModel>)?.submitList(items)
+    }
+
+    /** Inner spacing (padding) in px: bottom, start, top, end; a null side keeps its padding. */
+    @JvmStatic
+    fun setSpacing(view: View, bottom: Float?, start: Float?, top: Float?, end: Float?) {
+        view.setPaddingRelative(
+            start?.toInt() ?: view.paddingStart,
+            top?.toInt() ?: view.paddingTop,
+            end?.toInt() ?: view.paddingEnd,
+            bottom?.toInt() ?: view.paddingBottom,
+        )
+    }
+
+    /**
+     * The sale tab's animated icon from [url] (the selected or the plain one), played endlessly by the
+     * view; no url stops it. [zLevel] (the binding's `index` variable) is the icon's z level, so an
+     * animation overflowing its bounds is drawn above the neighbouring views of a lower level.
+     */
+    @JvmStatic
+    fun loadSaleTabLottie(view: com.dordedor.zigzag.ui.widgets.image.InfiniteLottieView, url: String?, zLevel: Int) {
+        view.translationZ = zLevel.toFloat()
+        if (url.isNullOrEmpty()) {
+            view.cancelAnimation()
+            return
+        }
+        view.setAnimationFromUrl(url)
+        view.playAnimation()
+    }
+
+    /**
+     * The text on its rounded background: the model's text and text colour, its background colour and
+     * radius (dp). Without a background colour the text colour at [backgroundAlpha] tints the
+     * background. Null clears both.
+     */
+    @JvmStatic
+    fun setUxBackgroundText(view: TextView, model: com.dordedor.zigzag.domain.model.UxBackgroundCommonText?, backgroundAlpha: Float) {
+        if (model == null) {
+            view.text = null
+            view.background = null
+            return
+        }
+        view.text = model.text.text
+        val textColor = parseColor(model.text.color?.normal)
+        textColor?.let { view.setTextColor(it) }
+        val backgroundColor = parseColor(model.backgroundColor?.normal)
+            ?: textColor?.let { androidx.core.graphics.ColorUtils.setAlphaComponent(it, (backgroundAlpha.coerceIn(0f, 1f) * 255).toInt()) }
+        view.background = backgroundColor?.let { color ->
+            android.graphics.drawable.GradientDrawable().apply {
+                setColor(color)
+                cornerRadius = (model.backgroundRadius ?: 0f) * view.resources.displayMetrics.density
+            }
+        }
+    }
+
+    /** The sale filter row's top gap: none while it sticks to the top, 4dp for the inline copy. */
+    @JvmStatic
+    fun setSaleSegmentStickyMargin(view: android.widget.FrameLayout, sticky: Boolean) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.topMargin = if (sticky) 0 else DpUtils.dpToPx(4)
+        view.layoutParams = params
+    }
+
+    /**
+     * The shipping location's first line: a registered location's title in the strong semibold style,
+     * or, while the register button shows (no location yet), the muted medium style of a prompt.
+     */
+    @JvmStatic
+    fun setShippingLocationTextStyle(view: TextView, registerButtonShown: Boolean) {
+        if (registerButtonShown) {
+            view.setTextAppearance(R.style.Body_13_Medium)
+            view.setTextColor(ContextCompat.getColor(view.context, R.color.color_semantic_text_secondary))
+        } else {
+            view.setTextAppearance(R.style.Body_13_SemiBold)
+            view.setTextColor(ContextCompat.getColor(view.context, R.color.color_semantic_text_primary))
+        }
+    }
+
+    /**
+     * The sorting label's end icon: a down arrow (ARROW_DOWN, the default) or an up arrow over a down
+     * arrow (ORDER_CHANGE). Null shows none.
+     */
+    @JvmStatic
+    fun setSortingStyleDrawable(view: TextView, style: com.dordedor.zigzag.domain.model.UxSortingStyle?) {
+        val context = view.context
+        val icon: Drawable? = when (style) {
+            null -> null
+            com.dordedor.zigzag.domain.model.UxSortingStyle.ARROW_DOWN -> ContextCompat.getDrawable(context, R.drawable.icon_arrow_down_light_16)
+            com.dordedor.zigzag.domain.model.UxSortingStyle.ORDER_CHANGE -> {
+                val up = ContextCompat.getDrawable(context, R.drawable.icon_arrow_up_solid_8)
+                val down = ContextCompat.getDrawable(context, R.drawable.icon_arrow_down_solid_8)
+                if (up == null || down == null) null else android.graphics.drawable.LayerDrawable(arrayOf(up, down)).apply {
+                    setLayerGravity(0, android.view.Gravity.TOP or android.view.Gravity.CENTER_HORIZONTAL)
+                    setLayerGravity(1, android.view.Gravity.BOTTOM or android.view.Gravity.CENTER_HORIZONTAL)
+                    setLayerSize(0, up.intrinsicWidth, up.intrinsicHeight)
+                    setLayerSize(1, down.intrinsicWidth, down.intrinsicHeight)
+                    setBounds(0, 0, maxOf(up.intrinsicWidth, down.intrinsicWidth), up.intrinsicHeight + down.intrinsicHeight)
+                }
+            }
+        }
+        icon?.let { if (it.bounds.isEmpty) it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight) }
+        val current = view.compoundDrawablesRelative
+        view.setCompoundDrawablesRelative(current[0], current[1], icon, current[3])
+    }
+
+    /**
+     * Sizes the item as [setColumnLayoutSize] does (ratio, max width, start and end paddings, fixed,
+     * spacing): the skeleton banner of a lazy carousel under the name its binding calls.
+     */
+    @JvmStatic
+    fun setLayoutMargins(view: View, ratio: Float?, maxWidth: Float?, startPadding: Float?, endPadding: Float?, fixed: Boolean?, spacing: Float?) =
+        setColumnLayoutSize(view, ratio, maxWidth, startPadding, endPadding, fixed, spacing)
+
+    /**
+     * The tagged product card's image: 56dp square while the card shows a badge (its extra line makes
+     * the card taller), 48dp otherwise.
+     */
+    @JvmStatic
+    fun setImageSizeByBadge(view: ZProductCardHorizontal, badgeShown: Boolean) {
+        val size = DpUtils.dpToPx(if (badgeShown) 56 else 48)
+        view.setSize(size, size)
+    }
+
+    /**
+     * The sale tab's still icon (its WebP url when it has one), at the same z level as its lottie
+     * icon; once it is drawn the tab item is reported to [renderedListener], as the other tracked
+     * images do.
+     */
+    @JvmStatic
+    fun loadSaleTabImage(
+        view: ImageView,
+        image: com.dordedor.zigzag.shared_model.ux.UxCommonImage?,
+        zLevel: Int,
+        trackItem: Any?,
+        renderedListener: com.dordedor.zigzag.atf.ResultCallback?,
+    ) {
+        view.translationZ = zLevel.toFloat()
+        TrackedImageLoader.load(view, image?.webpUrl?.normal ?: image?.url?.normal, null, trackItem, renderedListener, false)
+    }
+
+    /** The sale time deal's countdown: binds the deadline model and the mediator its end goes to; a null model leaves the view as it is. */
+    @JvmStatic
+    fun bindSaleTimeDeal(
+        view: com.dordedor.zigzag.presentation.ui.sale.SaleTimeDealView,
+        item: com.dordedor.zigzag.presentation.model.SaleListItem.SaleTimeDealModel?,
+        mediator: actions.ActionMediator?,
+    ) {
+        item?.let { view.bind(it, mediator) }
+    }
+
+    /** The sale segment tabs: binds the tab item with the handler as its mediator; without both, the view keeps what it shows. */
+    @JvmStatic
+    fun bindSaleSegmentTab(
+        view: com.dordedor.zigzag.presentation.ui.sale.SaleSegmentFilterView,
+        item: com.dordedor.zigzag.presentation.model.SaleListItem.SaleSegmentTabItem?,
+        handler: com.dordedor.zigzag.databinding.ItemClickHandler?,
+    ) {
+        val mediator = actions.ItemClickMediators.mediatorOf(handler) ?: return
+        item?.let { view.bind(it, mediator) }
+    }
+
+    // ---- group j5 (session 13): adapters the bindings name that stood nowhere ----
+
+    /** Whether the story logo's own click opens the shop's story (the header and saved-shop rows turn it on when the shop has one). */
+    @JvmStatic
+    fun setDefaultClickActivated(view: com.dordedor.zigzag.widget.StoryShopLogoView, activated: Boolean) =
+        view.activateDefaultClickListener(activated)
+
+    /** Whether the story logo logs its own impression once laid out. */
+    @JvmStatic
+    fun setDefaultImpressionActivated(view: com.dordedor.zigzag.widget.StoryShopLogoView, activated: Boolean) =
+        view.activateDefaultImpressionLog(activated)
+
+    /**
+     * A UX image on its background colour (the dark value in night mode, else the normal one); the
+     * WebP url is used when there is one. Once drawn, [trackItem] is reported to [renderedListener],
+     * as the other tracked images do.
+     */
+    @JvmStatic
+    fun loadUxImage(
+        view: ImageView,
+        image: com.dordedor.zigzag.shared_model.ux.UxCommonImage?,
+        backgroundColor: com.dordedor.zigzag.shared_model.ux.UxCommonColor?,
+        trackItem: Any?,
+        renderedListener: com.dordedor.zigzag.atf.ResultCallback?,
+    ) {
+        val night = (view.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) ==
+            android.content.res.Configuration.UI_MODE_NIGHT_YES
+        val colorText = if (night) backgroundColor?.dark ?: backgroundColor?.normal else backgroundColor?.normal
+        val color = colorText?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+        if (color != null) view.setBackgroundColor(color) else view.background = null
+        TrackedImageLoader.load(view, image?.webpUrl?.normal ?: image?.url?.normal, null, trackItem, renderedListener, false)
+    }
+
+    /**
+     * A category row pinned as a sticky header: it scrolls only sideways, on its own, and does not
+     * pass its drags on to the list or app bar below it as nested scrolls.
+     */
+    @JvmStatic
+    fun setStickyMode(view: RecyclerView, sticky: Boolean) {
+        view.isNestedScrollingEnabled = !sticky
+    }
+
+    /**
+     * Full-width banner pages: the pager keeps its full-width banner adapter and gets the new list
+     * (an empty one when null); the adapter is created and set the first time.
+     */
+    @JvmStatic
+    fun setBannerItems(
+        view: androidx.viewpager.widget.ViewPager,
+        items: List<com.dordedor.zigzag.presentation.model.BannerItem>?,
+    ) {
+        val adapter = view.adapter as? com.dordedor.zigzag.presentation.ui.common.image_banner.FullWidthImageBannerPagerAdapter
+            ?: com.dordedor.zigzag.presentation.ui.common.image_banner.FullWidthImageBannerPagerAdapter(null, null, null)
+                .also { view.adapter = it }
+        adapter.replaceItems(items.orEmpty())
     }
 }

@@ -251,6 +251,29 @@ fun ZTextBadge.setBadgeElement(element: BadgeElement?, backgroundAlpha: Float? =
     }
 }
 
+/**
+ * The same badge on a plain TextView: the element's text, and its fill, stroke and corner drawn as
+ * a rounded background. A null element hides the view and clears its text.
+ */
+@BindingAdapter(value = ["badgeElement", "backgroundAlpha"], requireAll = false)
+fun TextView.setBadgeElement(element: BadgeElement?, backgroundAlpha: Float? = null) {
+    this.visibility = if (element != null) View.VISIBLE else View.GONE
+
+    if (element != null) {
+        val isDarkMode = this.context.hasThemeAttribute(R.attr.isDarkMode)
+        this.setTextElement(element.text, isDarkMode = isDarkMode)
+        val shape = element.toBadgeBackground(isDarkMode, backgroundAlpha)
+        this.background = GradientDrawable().apply {
+            setColor(shape.color)
+            setStroke(shape.strokeWidth.toInt(), shape.strokeColor)
+            cornerRadius = shape.cornerRadius
+            alpha = shape.alpha
+        }
+    } else {
+        this.setTextElement(null)
+    }
+}
+
 @BindingAdapter("badgeElementList")
 fun ZTextBadgeContainer.setBadgeElementList(list: List<BadgeElement>?) {
     // setBadges is called even for a null or empty list, so the old badges are removed while the

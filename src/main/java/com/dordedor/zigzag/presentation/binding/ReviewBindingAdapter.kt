@@ -146,4 +146,61 @@ object ReviewBindingAdapter {
     fun setBodyInfo(view: TextView, bodyText: String?, label: String?) {
         view.text = listOfNotNull(label?.takeIf { it.isNotBlank() }, bodyText?.takeIf { it.isNotBlank() }).joinToString(" ")
     }
+
+    /**
+     * The prediction summary's title built from its text elements, as ReviewPredictionTitleHelper
+     * lays them out (no beta badge). A null list leaves the text as it is.
+     */
+    @JvmStatic
+    fun setReviewPredictionTitle(view: TextView, titleElementList: List<com.dordedor.zigzag.paris.element.TextElement>?) {
+        titleElementList ?: return
+        view.text = com.dordedor.zigzag.presentation.ui.review.list.header.prediction_summary.ReviewPredictionTitleHelper
+            .buildTitle(view, titleElementList)
+    }
+
+    // ---- group bindB (session 13) ----
+
+    /**
+     * The review's product options, "name value" joined by [separator] (" / " when null), or the plain
+     * [options] when there are no details; the fulfillment badge's text goes first when it has one.
+     */
+    @JvmStatic
+    fun setProductOptionsWithBadge(
+        view: TextView,
+        optionDetailList: List<com.dordedor.zigzag.domain.model.ProductOptionDetail>?,
+        options: List<String>?,
+        fulfillmentBadge: com.dordedor.zigzag.component.domain.model.UxDisplayBadge?,
+        separator: String?,
+    ) {
+        val glue = separator ?: " / "
+        val optionText = optionDetailList?.takeIf { it.isNotEmpty() }
+            ?.joinToString(glue) { "${it.name} ${it.value}" }
+            ?: options.orEmpty().joinToString(glue)
+        view.text = listOfNotNull(fulfillmentBadge?.text?.takeIf { it.isNotBlank() }, optionText.takeIf { it.isNotEmpty() })
+            .joinToString(" ")
+    }
+
+    /**
+     * The review's photo and video thumbnails in the carousel: the photo adapter is made on the first
+     * binding with [handler] (a tap sends the item's target to it) and kept; later bindings submit the
+     * new list. Null clears it.
+     */
+    @JvmStatic
+    fun setAttachments(
+        view: RecyclerView,
+        handler: com.dordedor.zigzag.databinding.ItemClickHandler?,
+        attachments: List<com.dordedor.zigzag.presentation.model.ReviewPhotoListItem>?,
+    ) {
+        val adapter = view.adapter as? com.dordedor.zigzag.presentation.ui.review.list.photo.ReviewPhotoAdapter
+            ?: com.dordedor.zigzag.presentation.ui.review.list.photo.ReviewPhotoAdapter(
+                when (handler) {
+                    null -> null
+                    is ActionMediator -> handler
+                    else -> object : ActionMediator {
+                        override fun onItemBound(view: android.view.View, item: Any) = handler.onClick(view, item)
+                    }
+                }
+            ).also { view.adapter = it }
+        adapter.submitList(attachments)
+    }
 }

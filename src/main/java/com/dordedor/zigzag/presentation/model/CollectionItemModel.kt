@@ -12,8 +12,7 @@ sealed class CollectionItemModel(@LayoutRes val layoutRes: Int) : ItemDiffCallba
     /**
      * Goods cards are the only entries that are not selectable.
      */
-    override val isSelectable: Boolean
-        get() = this !is GoodsCardItemModel
+    override fun isSelectable(): Boolean = this !is GoodsCardItemModel
 
     override fun areContentsTheSame(item: ItemDiffCallback.DiffItem): Boolean {
         return super.areContentsTheSame(item)

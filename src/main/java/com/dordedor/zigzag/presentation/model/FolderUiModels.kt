@@ -1,5 +1,7 @@
 package com.dordedor.zigzag.presentation.model
 
+import androidx.annotation.ColorRes
+import androidx.annotation.StyleRes
 import app.analytics.ButtonAction
 import app.analytics.ComponentType
 import app.analytics.LogParam
@@ -59,6 +61,19 @@ sealed interface FolderUiModels : ItemDiffCallback.DiffItem, StringResourceProvi
 
         /** The marker image shows while dropped-price items are new (SavedProductFolderBinding2). */
         val isProfileImageVisible: Boolean get() = newDroppedPriceItemCount
+
+        /**
+         * Text appearance of the chip's label (SavedProductFolderBinding2): bold while the chip is
+         * the selected folder, medium otherwise.
+         */
+        @get:StyleRes
+        val priceTextValue: Int
+            get() = if (isSelected) R.style.Body_13_Bold else R.style.Body_13_Medium
+
+        /** Label colour: white on both the selected (gray_900) and the unselected (pink) chip. */
+        @get:ColorRes
+        val priceTextExtraValue: Int
+            get() = R.color.white
 
         override fun copy(isSelected: Boolean): DroppedPriceFolderItem =
             copy(isSelected = isSelected, newDroppedPriceItemCount = newDroppedPriceItemCount)

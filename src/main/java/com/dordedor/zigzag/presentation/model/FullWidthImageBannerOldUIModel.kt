@@ -41,6 +41,22 @@ data class FullWidthImageBannerOldUIModel(
     override fun withCanPlay(canPlay: Boolean): FullWidthImageBannerOldUIModel = copy(canPlay = canPlay)
 
     /**
+     * The tap on the pagination that opens the banner list page: the group's banners with its log
+     * index. Built fresh on each read.
+     */
+    val bannerListTap: BannerUiModel.BannerState
+        get() = BannerUiModel.BannerState(
+            bannerList = com.dordedor.zigzag.domain.model.UxFullWidthImageBannerGroup(
+                id = id,
+                ratio = ratio,
+                interval = interval,
+                isAutoRolling = isAutoRolling,
+                items = bannerItemList?.map { it.bannerItem },
+            ),
+            logIndexProxy = logIndex,
+        )
+
+    /**
      * Each subclass fixes its own layout, so image and video items render differently within the
      * same banner list.
      */

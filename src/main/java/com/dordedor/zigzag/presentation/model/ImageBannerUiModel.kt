@@ -33,6 +33,22 @@ data class ImageBannerUiModel(
      */
     override fun withCanPlay(canPlay: Boolean): ImageBannerUiModel = copy(canPlay = canPlay)
 
+    /**
+     * The "see all" tap of the group: its banners as a [UxImageBannerGroup], with the group's log
+     * index. Built fresh on each read.
+     */
+    val action: BannerUiModel.BannerState
+        get() = BannerUiModel.BannerState(
+            bannerList = UxImageBannerGroup(
+                id = id,
+                ratio = ratio,
+                interval = interval,
+                isAutoRolling = isAutoRolling,
+                items = bannerItemList?.map { it.bannerItem },
+            ),
+            logIndexProxy = logIndex,
+        )
+
     data class ImageBannerItemUIModel(
         override val bannerItem: UxImageBannerGroup.UxImageBanner,
         override val logIndexProxy: LogIndexProxy,

@@ -27,6 +27,9 @@ sealed class ReviewItemModel private constructor(
 
         fun getReviewType(): ReviewOverallStatus = ReviewOverallStatus.fromReview(data)
 
+        /** The status line is hidden when the review's status has no text (an unknown status). */
+        fun isOverallStatusHidden(): Boolean = getReviewType().getText().isEmpty()
+
         // True when the review is editable and its type is not a video review; unknown types count as non-video.
         fun isVideoReview(): Boolean {
             // A review that is not editable always gives false, whatever its type.

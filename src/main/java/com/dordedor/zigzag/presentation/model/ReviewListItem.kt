@@ -288,8 +288,11 @@ sealed class ReviewListItem(
      */
     class EmptyItem(
         val errorType: ErrorType,
-        override val isSelectable: Boolean
+        isSelectable: Boolean
     ) : ReviewListItem(R.layout.pdp_review_list_item_empty) {
+        private val selectable = isSelectable
+
+        override fun isSelectable(): Boolean = selectable
 
         /**
          * Returns the same Action singleton on every access, so every empty item reports an
@@ -1068,6 +1071,9 @@ sealed class ReviewListItem(
 
         val isNotMine: Boolean
             get() = !uxReview.isMine
+
+        /** The body info row carries the reviewer's similar-type badge: the review has body info and the badge stands. */
+        fun hasBodyBadge(): Boolean = uxReview.hasBodyText && similarTypeBadge != null
 
         @get:JvmName("hasContents")
         val hasContents: Boolean

@@ -8,7 +8,10 @@ import com.dordedor.zigzag.domain.model.NotiStatus
 import com.dordedor.zigzag.domain.model.SaleComponent
 import com.dordedor.zigzag.domain.model.SaleComponent.SaleComponentType
 import com.dordedor.zigzag.domain.model.SaleComponent.SaleFilterItem
+import com.dordedor.zigzag.domain.exception.NoDataException
+import com.dordedor.zigzag.extension.isNetworkError
 import com.dordedor.zigzag.extension.parseColorOrNull
+import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.paris.element.HeaderElement
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.ui.sale.SaleRaffleProductCardUIModel
@@ -29,6 +32,10 @@ sealed class SaleListItem(@LayoutRes val viewType: Int) : ItemDiffCallback.DiffI
         val adNotiStatus: NotiStatus,
     ) : SaleListItem(R.layout.sale_component_notification) {
         data class ViewHolderItem(val data: NotificationItem)
+
+        val messageText: UxCommonText? get() = title
+        val buttonText: String? get() = adNotiTitle
+        val notification: ViewHolderItem get() = ViewHolderItem(this)
     }
 
     /**
@@ -36,6 +43,8 @@ sealed class SaleListItem(@LayoutRes val viewType: Int) : ItemDiffCallback.DiffI
      */
     data class SaleTabListModel(
         val itemList: List<ProductShopItem>,
+        /** Id of the tab component, the key its rendered tabs are tracked under. */
+        val groupId: String? = null,
     ) : SaleListItem(R.layout.sale_tab_component) {
         fun withTabId(tabId: String?): SaleTabListModel {
             if (tabId == null) return this
@@ -115,6 +124,18 @@ sealed class SaleListItem(@LayoutRes val viewType: Int) : ItemDiffCallback.DiffI
             other is QuickMenuFilterItem && other.data.id == data.id
 
         data class ViewHolderItem(val data: SaleFilterItem)
+
+        /** The filter is the selected one. */
+        val isSelected: Boolean get() = data.selected
+
+        /** The label's text appearance: semibold for the selected filter, regular otherwise. */
+        val appearance: Int get() = if (data.selected) R.style.Caption_12_SemiBold else R.style.Caption_12_Regular
+
+        /** The label's colour resource, by the same selection. */
+        val color: Int get() = if (data.selected) R.color.text_color_selected else R.color.text_color_unselected
+
+        /** What a tap hands to the handler: the filter as a [ViewHolderItem]. */
+        val clickTarget: ViewHolderItem get() = ViewHolderItem(data)
     }
 
     data class ChipFilterListItem(
@@ -146,7 +167,19 @@ sealed class SaleListItem(@LayoutRes val viewType: Int) : ItemDiffCallback.DiffI
     data class SaleListHeaderItem(
         val saleFilterItem: SaleFilterItem,
         val index: Int,
-    ) : SaleListItem(R.layout.sale_list_header_check_box_item)
+    ) : SaleListItem(R.layout.sale_list_header_check_box_item) {
+        val filter: com.dordedor.zigzag.domain.model.Filter
+            get() = com.dordedor.zigzag.domain.model.Filter(
+                id = index,
+                strId = saleFilterItem.id,
+                name = saleFilterItem.name.orEmpty(),
+                selected = saleFilterItem.selected,
+                position = index,
+                disabled = saleFilterItem.disabled,
+                ubl = saleFilterItem.ubl,
+            )
+        val clickTarget: ToggleFilterItem.ViewHolderItem get() = ToggleFilterItem.ViewHolderItem(saleFilterItem)
+    }
 
     data class HeaderItem(
         val headerElement: HeaderElement,
@@ -172,6 +205,19 @@ sealed class SaleListItem(@LayoutRes val viewType: Int) : ItemDiffCallback.DiffI
      * level [typeValue] that failed, [StatusError] and [PagingError] come from the component list.
      */
     sealed class ItemViewModel(open val throwable: Throwable) : SaleListItem(R.layout.sale_component_error_item) {
+        /**
+         * The empty view's error: a NoDataException's own type (SERVER when it has none), NETWORK for
+         * a network failure, else SERVER.
+         */
+        val errorType: ErrorType
+            get() = throwable.let { e ->
+                when {
+                    e is NoDataException -> e.action ?: ErrorType.SERVER
+                    e.isNetworkError -> ErrorType.NETWORK
+                    else -> ErrorType.SERVER
+                }
+            }
+
         data class Error(override val throwable: Throwable) : ItemViewModel(throwable)
 
         data class ErrorWithType(

@@ -22,6 +22,9 @@ class SavedProductFolderItem(
     val isChecked: Boolean = false,
     val isFixed: Boolean = false,
 ) : ItemDiffCallback.DiffItem {
+    /** A folder without an id stands for "no folder": the row that keeps a product untagged. */
+    val isNoneTag: Boolean get() = folder.id == null
+
     override fun areContentsTheSame(other: ItemDiffCallback.DiffItem): Boolean =
         super.areContentsTheSame(other)
 

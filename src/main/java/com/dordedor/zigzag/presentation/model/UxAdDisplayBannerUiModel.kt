@@ -8,6 +8,9 @@ import com.dordedor.zigzag.util.tagKeyOfLogIndex
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.createParamMap
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import app.analytics.LogObject as LogObjectType
 import app.analytics.LogParam
 import log.ext.toLogExtras
@@ -46,4 +49,16 @@ class UxAdDisplayBannerUiModel(
         get() = logger
 
     fun getText(): String? = sourceId
+
+    private val mutableLoadState = MutableStateFlow(LoadState.READY)
+
+    /**
+     * Loading progress of the banner's content, which the lazy banner layout reads to show its
+     * skeleton and to drop its space on failure. Starts READY; setLoadState moves it.
+     */
+    val loadState: StateFlow<LoadState> = mutableLoadState.asStateFlow()
+
+    fun setLoadState(newState: LoadState) {
+        mutableLoadState.value = newState
+    }
 }

@@ -27,6 +27,7 @@ fun Activity.openUrlWithNavigation(
  * activity가 없으면 아무것도 하지 않는다
  */
 @JvmOverloads
+@JvmName("openUrlWithNavigationOf")
 fun openUrlWithNavigation(
     activity: Activity?,
     navigation: LogNavigation,

@@ -358,3 +358,36 @@ private fun dispatchTextTap(
         target.onTap?.let { action -> mediator?.dispatch(view, action) }
     }
 }
+
+/**
+ * Binds a review section header ([com.dordedor.zigzag.presentation.model.HeaderUIModel]): the element's
+ * lines, the title icon of a Default model (its iconResId; a tap sends [titleTarget]) and the element's
+ * button (a tap sends [subtitleTarget]). A null model leaves the view unchanged; a null target or
+ * mediator sends nothing.
+ */
+@BindingAdapter(value = ["headerUIModel", "onTapTitle", "onTapSubtitle", "actionMediator"], requireAll = false)
+fun ZContentHeader.bindHeaderUIModel(
+    model: com.dordedor.zigzag.presentation.model.HeaderUIModel?,
+    titleTarget: Any?,
+    subtitleTarget: Any?,
+    mediator: ActionMediator?
+) {
+    val element = model?.element ?: return
+    setLine1Text(element.line1.toCharSequence(context))
+    setLine2Text(element.line2?.toCharSequence(context))
+    setSubText(element.subTitle?.toCharSequence(context))
+
+    val iconResId = (model as? com.dordedor.zigzag.presentation.model.HeaderUIModel.Default)?.iconResId
+    val titleIcon = iconResId?.let { runCatching { ResourcesCompat.getDrawable(context.resources, it, context.theme) }.getOrNull() }
+    setTitleIcon(titleIcon) {
+        if (titleTarget != null) mediator?.dispatch(binding.thirdIcon, titleTarget)
+    }
+
+    // A missing resource leaves the button without an icon, and then ZContentHeader hides it.
+    val buttonIcon = runCatching {
+        ResourcesCompat.getDrawable(context.resources, com.pelribex.design.R.drawable.text_button_icon, context.theme)
+    }.getOrNull()
+    setButton(element.button?.text?.text?.value, buttonIcon) {
+        if (subtitleTarget != null) mediator?.dispatch(this, subtitleTarget)
+    }
+}

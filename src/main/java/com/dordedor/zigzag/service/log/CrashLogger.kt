@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.service.log
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -14,6 +15,7 @@ import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.util.DateFormatUtils
 import com.dordedor.zigzag.util.NetworkChecker
 import com.dordedor.zigzag.util.throwIfFailure
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.orhanobut.logger.Logger
 import okhttp3.Request
@@ -22,13 +24,19 @@ import org.json.JSONObject
 import java.io.IOException
 import kotlin.reflect.KProperty
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.component.inject
 
 object CrashLogger : KoinComponent {
     private val preferences: ZigZagPreference by inject()
     private val asyncPreferences: DebugPreference by inject()
     private val connectivityProvider: NetworkChecker by inject()
-    private val enabled = true
+    /**
+     * Crashlytics needs the default FirebaseApp, which a build without google-services values lacks;
+     * without it everything goes to the debug log instead.
+     */
+    private val enabled: Boolean
+        get() = FirebaseApp.getApps(get<Context>()).isNotEmpty()
 
     /**
      * Lazy, so the injected preferences are resolved only when the list is first used.

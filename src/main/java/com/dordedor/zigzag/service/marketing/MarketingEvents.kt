@@ -19,6 +19,7 @@ import com.dordedor.zigzag.feature.login.domain.model.KakaoAccount
 import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.service.model.ZpayMarketingEvent
 import com.dordedor.zigzag.domain.model.ProductIdentifiable
+import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsConstants
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -57,13 +58,14 @@ class MarketingEvents(private val context: Context) {
      * private helpers.
      */
     private val enabled = true
-    private var facebookLogger: AppEventsLogger? = AppEventsLogger.newLogger(context)
+    // Without a Facebook app id the SDK is never initialized, and there is no logger.
+    private var facebookLogger: AppEventsLogger? = if (FacebookSdk.isInitialized()) AppEventsLogger.newLogger(context) else null
     private var firebaseAnalytics: FirebaseAnalytics? = FirebaseAnalytics.getInstance(context)
 
     init {
         // Sets a process-wide Facebook user ID from the stored user UUID, so it applies to every
         // AppEventsLogger, not only this one.
-        AppEventsLogger.setUserID(ZigZagPreference(context).getUserUuid2())
+        if (FacebookSdk.isInitialized()) AppEventsLogger.setUserID(ZigZagPreference(context).getUserUuid2())
 
         // When Braze has no current user, language and country are not set and no flush is
         // requested.

@@ -501,6 +501,7 @@ class PageInfoUxMapper(
      * Maps one component for callers outside this mapper, with the same rules as the extension
      * below.
      */
+    @JvmName("toItemOf")
     fun toItem(response: UxComponentResponse?): UxItem? = response.toItem()
 
     /**

@@ -41,7 +41,7 @@ data class LiveBenefitGroup(
      * Built once per item. The card is forced to a square image (ratio 1f), and the heart icon
      * shows only when isEnabledNotMyTasty is exactly true; null counts as false.
      */
-    private val productCardUiModel: ProductCardState = run {
+    val productCardUiModel: ProductCardState = run {
         val goodsCard = domainStateHolder.goodsCard
         val isVisibleHeartIconOnGoodsCardWrappedWithMyTasty = domainStateHolder.goodsCard.isEnabledNotMyTasty == true
         goodsCard

@@ -52,6 +52,9 @@ class UxLiveContentBannerItemViewModel(
      */
     val liveWithCampaign get() = liveStatus == LiveStatus.LIVE && campaignKey != null
 
+    /** The item is on air now (not a scheduled one). */
+    val isLive: Boolean get() = liveStatus == LiveStatus.LIVE
+
     companion object {
         /**
          * Numbers benefit lines from one, padded to two digits: the first is "01.", the tenth

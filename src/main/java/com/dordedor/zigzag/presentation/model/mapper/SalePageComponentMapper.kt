@@ -49,7 +49,7 @@ class SalePageComponentMapper(private val context: Context, val parameters: Para
                 add(
                     SaleListItem.SaleTabListModel(itemList = itemList.map { tabItem ->
                         SaleListItem.ProductShopItem(tabItem)
-                    })
+                    }, groupId = component?.tab?.id)
                 )
             }
             component?.timeDeal?.let {

@@ -306,11 +306,11 @@ class BrowserGoodsShareDialog : BaseBottomSheetDialogFragment(), NavigationLogga
     /**
      * Held only in a field and not saved in the bundle, so a recreated dialog starts at false.
      */
-    var pageViewLogSent: Boolean
-        get() = pageViewLogSentValue
-        set(value) {
-            pageViewLogSentValue = value
-        }
+    override fun isPageViewLogSent(): Boolean = pageViewLogSentValue
+
+    override fun setPageViewLogSent(pageViewLogSent: Boolean) {
+        pageViewLogSentValue = pageViewLogSent
+    }
 
     companion object {
         const val TAG = "BrowserActionsDialog"

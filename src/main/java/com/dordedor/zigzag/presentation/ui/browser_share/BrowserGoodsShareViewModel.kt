@@ -82,6 +82,12 @@ class BrowserGoodsShareViewModel(
 
     fun getHasNonMemberComponent(): LiveData<Boolean> = hasNonMemberComponent
 
+    /**
+     * True while sharing is possible, the inverse of [shareDisabled]; built on first read, after
+     * init has set [shareDisabled].
+     */
+    val enabled: LiveData<Boolean> by lazy { shareDisabled.map { disabled -> !disabled } }
+
     init {
         // A null meta and a member meta both map to null, so rewardText, backgroundColor and
         // nonMemberLandingUrl are null and hasNonMemberComponent is false.

@@ -12,8 +12,7 @@ interface ListItem {
 
     fun isFullSpan(): Boolean = true
 
-    val isSelectable: Boolean
-        get() = true
+    fun isSelectable(): Boolean = true
 
     val isInvisibleWhenDiff: Boolean
         get() = false

@@ -310,6 +310,7 @@ class ZigZagAccountLoginActivity : ZigZagBaseActivity(), ActivityResultHandler {
     private val isFromOnboarding by lazy {
         intent.getBooleanExtra(IS_FROM_ONBOARDING_EXTRA, false)
     }
+    @get:JvmName("onboardingSheetValue")
     private val onboardingSheet by lazy {
         getOnboardingSheet()
     }

@@ -25,6 +25,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.extension.restartApp
 import com.dordedor.zigzag.ZigZag
 import com.dordedor.zigzag.data.network.GraphRemoteDataSource
+import com.dordedor.zigzag.data.network.deleteUserAgreements
 import com.dordedor.zigzag.data.preference.ZigZagPreference
 import com.dordedor.zigzag.domain.model.PhotoPickerResult
 import com.dordedor.zigzag.preference.async.DebugPreference

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.BR
-import com.dordedor.zigzag.presentation.util.ViewModelOwner
+import com.dordedor.zigzag.presentation.util.WebViewResetHelper
 import com.dordedor.zigzag.atf.TrackingStore as BannerExposure
 import com.dordedor.zigzag.atf.ResultCallback as BannerHandler
 import com.dordedor.zigzag.databinding.DailyMissionMenuItemBinding
@@ -42,7 +42,7 @@ class MyPageWebAdapter(
      * bound since its last reset.
      */
     private val lifecycleHelper = WebViewLeakSolver(lifecycle)
-    private val resetHelper = ViewModelOwner()
+    private val resetHelper = WebViewResetHelper()
 
     override fun getItemViewType(position: Int): Int {
         return getItem(position).layoutRes

@@ -5,6 +5,7 @@ import app.analytics.ButtonAction
 import app.analytics.ComponentType
 import app.analytics.LogParam
 import app.analytics.PageName
+import app.analytics.StringValue
 import app.analytics.LogObject as AnalyticsLogObject
 import android.app.Activity
 import android.content.ComponentCallbacks2
@@ -208,6 +209,14 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
         ).also {
             addReferrerParams(it)
         }
+    }
+
+    /**
+     * Adds where the screen was opened from, as its intent told it: the utm source a deep link
+     * passed (UTM_SOURCE extra). Nothing is added when the screen was opened without one.
+     */
+    private fun addReferrerParams(map: HashMap<LogExtraKey, Any>) {
+        utmSource?.let { map[StringValue("utm_source")] = it }
     }
 
     override fun getMarketingExtraData(): HashMap<LogExtraKey, Any> {

@@ -162,6 +162,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
     private val relatedItemListViewModel: RelatedItemListViewModel by viewModel()
     private val cartService: CartService by inject()
     internal val zigzagPreference: ZigZagPreference by inject()
+    internal val navigator = ProductDetailResultNavigator(this)
     private val injectScriptService: InjectScriptService by inject()
     private val bookmarkService: BookmarkService by inject()
     private val myGoodsService: MyGoodsService by inject()

@@ -400,7 +400,7 @@ class SelectedProductListActivity : ZigZagBaseActivity() {
 
                 // Items that do not implement SelectableProvider are always treated as not
                 // selectable.
-                val isSelectable = item is SelectableProvider && item.isSelectable
+                val isSelectable = item is SelectableProvider && item.isSelectable()
 
                 // index is the position in the full component list, not the position within any
                 // adapter.

@@ -64,6 +64,12 @@ class SelectedShortSlidePageViewModel(
 
     val shortSlideCount: Int get() = shortSlides.size
 
+    /**
+     * True when a slide follows the current one; false before setCurrentIndex and on the last
+     * slide.
+     */
+    val nextPageExist: Boolean get() = currentIndex != NO_INDEX && currentIndex < shortSlideCount - 1
+
     val currentShopId: String
         get() {
             // Checked first: with no slides lastIndex is -1, and coerceIn(0..-1) would throw on

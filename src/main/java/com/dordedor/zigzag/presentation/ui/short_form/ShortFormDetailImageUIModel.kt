@@ -38,6 +38,9 @@ data class ShortFormDetailImageUIModel(
     /** The featured product: the first tagged one (the rest open from the show-more button). */
     val selectedProduct: ProductUIModel? get() = productList?.firstOrNull()
 
+    /** How many tagged products follow the featured one (the "+N" on the card's more button); 0 when none. */
+    val moreProductCount: Int get() = ((productList?.size ?: 0) - 1).coerceAtLeast(0)
+
     sealed class Action {
         data object Product : Action()
         data object Profile : Action()

@@ -40,6 +40,9 @@ data class ShortFormDetailVideoUIModel(
     /** The featured product: the first tagged one (the rest open from the show-more button). */
     fun getProductUi(): ProductUIModel? = productList?.firstOrNull()
 
+    /** How many tagged products follow the featured one (the "+N" on the card's more button); 0 when none. */
+    val moreProductCount: Int get() = ((productList?.size ?: 0) - 1).coerceAtLeast(0)
+
     sealed class Action {
 
         data object ToggleSound : Action()

@@ -20,7 +20,7 @@ import com.pelribex.logger.ks_log.createMap
 class TabBrowserPagerAdapter(
     fragmentManager: FragmentManager,
     private val pageType: String,
-    private val startIndex: Int?,
+    private val backgroundColor: Int?,
     private val onPageSelectedListener: BrowserFragment.UrlListener,
     private val onDocumentEndListener: BrowserFragment.PageTtiListener
 ) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -83,13 +83,13 @@ class TabBrowserPagerAdapter(
                 )
             )
         } else {
-            // Every BrowserFragment gets startIndex as its position, not the index of its own
-            // item.
+            // Every BrowserFragment gets the tab browser's background color (the navigator's,
+            // as the activity passes it), not a color of its own item.
             BrowserFragment.newInstance(
                 navigationName = pageType,
                 pageId = item.pageId,
                 url = item.landingUrl,
-                position = startIndex
+                backgroundColor = backgroundColor
             ).apply {
                 setUrlListener(onPageSelectedListener)
                 setPageTtiListener(onDocumentEndListener)

@@ -93,7 +93,7 @@ class CatalogCarouselDailyDealView @JvmOverloads constructor(
         adapter.onItemClickListener = listener
     }
 
-    fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
+    fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool?) {
         binding.recyclerView.setRecycledViewPool(pool)
     }
 

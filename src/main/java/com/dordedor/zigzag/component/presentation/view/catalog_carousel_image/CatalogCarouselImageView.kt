@@ -97,7 +97,7 @@ class CatalogCarouselImageView @JvmOverloads constructor(
         })
     }
 
-    fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
+    fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool?) {
         binding.productCarousel.setRecycledViewPool(pool)
     }
 

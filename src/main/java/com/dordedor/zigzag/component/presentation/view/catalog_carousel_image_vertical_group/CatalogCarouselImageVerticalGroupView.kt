@@ -160,7 +160,7 @@ class CatalogCarouselImageVerticalGroupView @JvmOverloads constructor(
             field = value
         }
 
-    fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
+    fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool?) {
         binding.rvCarousel.setRecycledViewPool(pool)
     }
 

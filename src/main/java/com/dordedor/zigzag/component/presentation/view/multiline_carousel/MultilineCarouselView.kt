@@ -265,7 +265,7 @@ class MultilineCarouselView @JvmOverloads constructor(
     /**
      * RecyclerViewPool을 셋팅합니다.
      */
-    fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
+    fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool?) {
         // Both lists share one pool.
         binding.listView.setRecycledViewPool(pool)
         binding.secondListView.setRecycledViewPool(pool)

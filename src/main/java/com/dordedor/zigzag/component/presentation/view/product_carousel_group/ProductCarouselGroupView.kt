@@ -145,7 +145,7 @@ class ProductCarouselGroupView @JvmOverloads constructor(
         trackingIdDelegate = trackingStore
     }
 
-    fun setRecycledViewPool(recycledViewPool: RecyclerView.RecycledViewPool) {
+    fun setRecycledViewPool(recycledViewPool: RecyclerView.RecycledViewPool?) {
         carouselView.setRecycledViewPool(recycledViewPool)
     }
 

@@ -183,7 +183,7 @@ class VerticalProductContainerView @JvmOverloads constructor(
     /**
      * Category and product lists share one pool, so recycled holders are matched by view type.
      */
-    fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
+    fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool?) {
         binding.recyclerView.setRecycledViewPool(pool)
         binding.productGrid.setRecycledViewPool(pool)
     }

@@ -2,6 +2,7 @@ package com.dordedor.zigzag.presentation.ui.category_landing_page.common_clp
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.dordedor.zigzag.data.model.SearchResultInput
 import com.dordedor.zigzag.domain.model.Category
@@ -105,6 +106,12 @@ class CategoryLandingViewModel constructor(
 
     override val tabState: DualFlagState
         get() = delegate.tabState
+
+    /**
+     * Whether the category drop-down is open; it is the first flag of [tabState].
+     */
+    val isExpanded: LiveData<Boolean>
+        get() = tabState.firstFlag
     override val selectedCategoryId: String?
         get() = delegate.selectedCategoryId
     /**
@@ -221,4 +228,17 @@ class CategoryLandingViewModel constructor(
                 }) || (hasMore)
     }
 
+    /**
+     * The selected category's name, shown under the title while the drop-down is open; null
+     * until the list is loaded or while no category of it is selected.
+     */
+    val subtitle: LiveData<String?> = androidx.lifecycle.MediatorLiveData<String?>().apply {
+        addSource(categoryListLiveData) { list ->
+            val selectedId = delegate.selectedCategoryId
+            value = list?.firstOrNull { it.id == selectedId }?.name
+        }
+        addSource(delegate.categoryIdFlow.asLiveData()) { selectedId ->
+            value = categoryListLiveData.value?.firstOrNull { it.id == selectedId }?.name
+        }
+    }
 }

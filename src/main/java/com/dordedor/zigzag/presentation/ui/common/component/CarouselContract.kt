@@ -11,7 +11,7 @@ import tracking2.StatsEvents
  * only what it uses.
  */
 interface CarouselContract : CarouselLifecycle, CarouselTrackingSource {
-    fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {}
+    fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool?) {}
 
     fun setStatsEvents(statsEvents: StatsEvents) {}
 

@@ -22,12 +22,14 @@ interface SlideProgressHandler {
     val progressIndicatorView: StoryProgressIndicatorView?
         get() = progressIndicator()
 
-    /**
-     * True while the host is at least started and progress is enabled for the page.
-     */
-    val isVisible: Boolean
-        get() = isHostStarted() && isProgressEnabled()
-
     val isPaused: Boolean
         get() = progressIndicator()?.isPaused ?: false
 }
+
+/**
+ * True while the host is at least started and progress is enabled for the page. An extension, not
+ * a member: a fragment host's own final isVisible() would clash with a member of that name.
+ */
+val SlideProgressHandler.isVisible: Boolean
+    get() = isHostStarted() && isProgressEnabled()
+

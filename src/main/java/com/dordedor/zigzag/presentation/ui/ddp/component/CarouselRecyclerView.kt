@@ -54,7 +54,7 @@ open class CarouselRecyclerView @JvmOverloads constructor(
         this.atfLoadCallback = atfLoadCallback
     }
 
-    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
+    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool?) {
         super<RecyclerView>.setRecycledViewPool(pool)
     }
 

@@ -217,6 +217,12 @@ class EPickUploadViewModel(
         .mapState { state -> buildPostingInfoText(state) }
 
     /**
+     * True once the last create has succeeded.
+     */
+    val postCompleted: StateFlow<Boolean> = createPostInfoState
+        .mapState { state -> state is Result.Success }
+
+    /**
      * The state argument is ignored. The count reads uiState.value and is recomputed on every
      * uiState change. Length comes from CharacterCounter, not String.length.
      */

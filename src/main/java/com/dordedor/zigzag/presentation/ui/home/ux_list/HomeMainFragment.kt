@@ -45,6 +45,11 @@ class HomeMainFragment : HomeUxListFragmentBase() {
 
     private val service: MetadataService by inject()
 
+    /**
+     * True once the list has shown a page; onDestroyView ends the TTI measurement by it.
+     */
+    private var isLoaded = false
+
     private val viewModel: HomeMainViewModel by viewModel {
         val options = DdpConfig.Parameters(false, false, false, displayedPage = DdpTab.HOME)
         // A missing argument or a missing tab falls back to an empty home tab instead of failing.
@@ -89,6 +94,7 @@ class HomeMainFragment : HomeUxListFragmentBase() {
     override fun contentView(): View = binding.root
     override fun emptyView(): ZEmptyView = binding.errorView
     override fun topShadowView(): View = binding.tbShadow
+    override fun loaderView(): View = binding.loaderView
 
     override fun segmentTabView(): ViewUxSegmentTab = binding.vSegmentTab
 
@@ -167,6 +173,11 @@ class HomeMainFragment : HomeUxListFragmentBase() {
             child.setOnTouchListener(null)
         }
         return true
+    }
+
+    override fun onLoadSucceeded() {
+        super.onLoadSucceeded()
+        isLoaded = true
     }
 
     override fun onUnhandledAction(item: Any) {

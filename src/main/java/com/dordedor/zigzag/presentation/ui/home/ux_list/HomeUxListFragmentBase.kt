@@ -481,6 +481,29 @@ abstract class HomeUxListFragmentBase :
 
     override fun canNavigateBack(): Boolean = listRecyclerView().computeVerticalScrollOffset() == 0
 
+    /**
+     * The view model's list states, handed over by HomeUxListViewModel.collectState: the loader
+     * shows while the list loads.
+     */
+    internal fun showLoading(loading: Boolean) {
+        loaderView()?.isVisible = loading
+    }
+
+    /**
+     * The pull-to-refresh spinner follows the view model's refreshing state.
+     */
+    internal fun showRefreshing(refreshing: Boolean) {
+        swipeRefresher().setRefreshing(refreshing)
+    }
+
+    /**
+     * An empty list shows the no-goods view with a retry that reloads from the first page; a list
+     * with items hides it again.
+     */
+    internal fun showEmpty(empty: Boolean) {
+        emptyView().setStatus(if (empty) ErrorType.CATEGORIZED_GOODS_NO_RESULT else null) { fetchList(refresh = true) }
+    }
+
     protected open fun onCategoryFilterClick(view: View, item: Filter) {
         (view.findParentRecyclerView() as? FlaggedRecyclerView)?.raiseFlag()
         onCategoryFilterSelected(item)
@@ -853,6 +876,11 @@ abstract class HomeUxListFragmentBase :
     protected abstract fun swipeRefresher(): SwipeRefresher
 
     protected abstract fun topShadowView(): View?
+
+    /**
+     * The full-page loader of the list, if the layout has one.
+     */
+    protected open fun loaderView(): View? = null
 
     protected abstract fun segmentTabView(): ViewGroup
 

@@ -3,6 +3,7 @@ package com.dordedor.zigzag.presentation.ui.home.ux_list
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.state.AsyncState
 import com.dordedor.zigzag.data.preference.ZigZagPreference
@@ -18,6 +19,8 @@ import com.dordedor.zigzag.presentation.ui.home.ux_list.stateholders.HomeUxUIMod
 import com.dordedor.zigzag.presentation.ui.home.ux_list.stateholders.UxListLoadingStateHolder as UxListLoadingStatesOwner
 import com.dordedor.zigzag.presentation.ui.ux_item_list.CommonUxListViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.launch
 import app.ux.state.StateAction
 import uxlist.UxListState
@@ -47,6 +50,12 @@ open class HomeUxListViewModel(
     private var isScrolledPastFirstPage: Boolean = false
     private val resetScrollPosition = MutableLiveData(false)
     private val pendingScrollToTop = MutableLiveData(false)
+
+    /**
+     * Whether the scroll-to-top button shows: true once the list is scrolled past its first page.
+     */
+    private val scrolledPastFirstPage = MutableLiveData(false)
+    val backButtonVisible: LiveData<Boolean> get() = scrolledPastFirstPage
 
     /**
      * The finished results of the item list; loading states are not passed on.
@@ -204,6 +213,9 @@ open class HomeUxListViewModel(
 
     fun setScrolledPastFirstPage(scrolledPast: Boolean) {
         isScrolledPastFirstPage = scrolledPast
+        if (scrolledPastFirstPage.value != scrolledPast) {
+            scrolledPastFirstPage.value = scrolledPast
+        }
     }
 
     /**
@@ -224,6 +236,21 @@ open class HomeUxListViewModel(
      * Runs after each loaded result has been shown; subclasses load what depends on the list.
      */
     open suspend fun onListLoaded() {}
+
+    /**
+     * Hands the list's loading, refreshing and empty states to the fragment for as long as the
+     * caller collects (the fragment calls this while it is started). The loading state alone
+     * drives the loader, so it is passed on from the start; the spinner and the empty view are
+     * also set by the fragment's own load results, so those two states are passed on from the
+     * first time they turn on and an idle state does not undo what a result showed.
+     */
+    suspend fun collectState(fragment: HomeUxListFragmentBase) {
+        coroutineScope {
+            launch { loadingState.asFlow().collect { fragment.showLoading(it) } }
+            launch { refreshingState.asFlow().dropWhile { !it }.collect { fragment.showRefreshing(it) } }
+            launch { emptyState.asFlow().dropWhile { !it }.collect { fragment.showEmpty(it) } }
+        }
+    }
 
     fun isSelectedId(id: String): Boolean {
         return uxItemListStateHolder.pageInputStateHolder.containsSubFilterId(id)

@@ -105,6 +105,22 @@ class UxListController(
         }
     }
 
+    /**
+     * The view goes away after the list has shown a page: TTI ends now if nothing has ended it
+     * yet (a web page item that never reported, or first-render items not all rendered).
+     */
+    fun onLoaded() {
+        completeTti()
+    }
+
+    /**
+     * The view goes away before the list has shown a page: the running TTI measurement is
+     * cancelled rather than logged as a success.
+     */
+    fun onUnloaded() {
+        ttiTracker?.cancel()
+    }
+
     fun navigationSubState(): NavigationSubState = subState
 
     /**

@@ -59,6 +59,7 @@ class SearchResultFragment : SearchUxFragment(), MarketingAware {
 
     private val searchViewModel by activityViewModel<IntegratedSearchViewModel>()
 
+    @get:JvmName("srpViewModel")
     private val viewModel: SRPViewModel by viewModel {
         parametersOf(searchResultInput, DDPUIModelMapper.Parameters(false, false, false))
     }

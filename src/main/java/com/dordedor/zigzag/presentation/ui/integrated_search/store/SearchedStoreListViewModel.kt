@@ -92,6 +92,7 @@ class SearchedStoreListViewModel(
             itemModels
         }
     )
+    @get:JvmName("listResultState")
     val listResult: LiveData<AsyncState<List<SearchedStoreListUIModel>>> = listState
     private val keywordResult: LiveData<String> = keywordLiveData
     private val loadState = MutableLiveData<AsyncState<Boolean>>()

@@ -232,5 +232,13 @@ class PasswordChangeViewModel(
         oldPasswordState.value = SignupEvent.Failed
     }
 
+    /**
+     * Focusing the new password hides its shown error while the user edits; leaving the field
+     * (clearNewPasswordState) runs the check again.
+     */
+    fun onNewPasswordFocused() {
+        newPasswordValidation.value = SignupValidationResult.Blank
+    }
+
     object Tracker
 }

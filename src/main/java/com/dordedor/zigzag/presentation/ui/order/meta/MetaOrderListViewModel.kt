@@ -27,11 +27,19 @@ internal class MetaOrderListViewModel(
     val isEmpty: LiveData<Boolean> =
         orders.map { it.isEmpty() }
 
+    private val mutableLoading: MutableLiveData<Boolean> = MutableLiveData(true)
+
+    /** True until the first order list has come in. */
+    val loading: LiveData<Boolean> = mutableLoading
+
     init {
         // Collection starts at construction and runs until the view model is cleared.
         viewModelScope.launch {
             getMetaOrderList()
-                .collectLatest { mutableOrders.value = mapper.toItems(it) }
+                .collectLatest {
+                    mutableOrders.value = mapper.toItems(it)
+                    mutableLoading.value = false
+                }
         }
     }
 }

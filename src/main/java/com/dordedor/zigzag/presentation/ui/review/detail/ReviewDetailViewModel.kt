@@ -112,6 +112,15 @@ class ReviewDetailViewModel(
     val attachmentList = currentReview.mapNotNull { review ->
         review?.let { attachmentUIModelMapper.toAttachmentModels(it) }
     }
+    /** The review's attachments as the attachment view takes them: a carousel, no pending position. */
+    val attachmentData: LiveData<com.dordedor.zigzag.presentation.ui.review.list.attachment.ReviewAttachmentList> =
+        attachmentList.map { items ->
+            object : com.dordedor.zigzag.presentation.ui.review.list.attachment.ReviewAttachmentList {
+                override val isAttachmentPaging: Boolean = false
+                override val attachmentItemList = items
+                override var attachmentPosition: Int? = null
+            }
+        }
     val bannerEvent = currentReview.mapNotNull { review ->
         review?.sellerEventRewardInfo?.banner?.let { bannerUIModelMapper.mapSellerEventBanner(it) }
     }

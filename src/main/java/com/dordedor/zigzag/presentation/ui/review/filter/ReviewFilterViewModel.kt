@@ -59,6 +59,13 @@ class ReviewFilterViewModel(
 
     private val _filterInfo = MutableLiveData<UxReviewFilterInfo>()
     val filterInfo: LiveData<UxReviewFilterInfo> = _filterInfo
+
+    /**
+     * The same LiveData as [filterInfo], under a name of its own: the class's getFilterInfo()
+     * function returns the current value instead.
+     */
+    val filterInfoState: LiveData<UxReviewFilterInfo>
+        get() = _filterInfo
     private val _selectedTabIndex = MutableLiveData<Int?>()
     val selectedTabIndex: LiveData<Int?> = _selectedTabIndex
     private val _customFilterChecked = MutableLiveData(false)

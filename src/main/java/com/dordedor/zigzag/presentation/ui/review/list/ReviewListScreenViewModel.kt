@@ -104,6 +104,8 @@ class ReviewListViewModel(
 
     val hasError: LiveData<Boolean> = itemsState.map { it is AsyncState.Failure }
 
+    val isLoading: LiveData<Boolean> = itemsState.map { it is AsyncState.Loading }
+
     private val errorEvent = SingleLiveEvent<Throwable>()
     val error: LiveData<Throwable> = errorEvent
 

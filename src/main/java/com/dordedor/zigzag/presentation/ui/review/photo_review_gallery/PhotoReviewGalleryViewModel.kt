@@ -295,6 +295,13 @@ class PhotoReviewGalleryViewModel(
         reload()
     }
 
+    /**
+     * Drops the cached review list now, as onCleared does, for a screen that leaves for good.
+     */
+    fun clear() {
+        clearReviewListCache()
+    }
+
     override fun onCleared() {
         clearReviewListCache()
         super.onCleared()

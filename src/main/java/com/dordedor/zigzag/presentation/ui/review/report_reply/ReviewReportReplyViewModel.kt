@@ -49,6 +49,12 @@ class ReviewReportReplyViewModel(
     val reasonCategory: LiveData<ProductReviewReplyAbuseReportReasonCategory?> =
         reasonTypeId.map { toReasonCategory(it) }
 
+    /**
+     * True while the selected reason is ETC, the one reason that requires detail text.
+     */
+    val isOptionRequired: LiveData<Boolean> =
+        reasonCategory.map { category -> category == ProductReviewReplyAbuseReportReasonCategory.ETC }
+
     init {
         // Sources are attached only after every LiveData above is initialized
         _submittable.addSource(reportAbuseAction) { state -> _submittable.value = state == AsyncState.Loading }

@@ -39,6 +39,9 @@ abstract class BaseSavedProductViewModel(
     private val mutableItems = MutableLiveData<List<SavedProductUiModel>>()
     private val items: LiveData<List<SavedProductUiModel>> = mutableItems
 
+    /** True while the list ends in the loading footer, that is while a further page is loading. */
+    val isLoadingMore: LiveData<Boolean> = items.map { list -> list.any { it is FooterLoadingUiModel } }
+
     private val mutableSelection = MutableLiveData(linkedSetOf<SavedProduct>())
     private val selection: LiveData<LinkedHashSet<SavedProduct>> = mutableSelection
 

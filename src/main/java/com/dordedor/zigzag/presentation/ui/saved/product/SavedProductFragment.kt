@@ -105,7 +105,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import decorator.productcard.SavedRecommendDecorator
 import scroll.scrollToItem
-import recyclerconfig.RecyclerViewConfigurator
+import recyclerutil.RecyclerViewConfigurator
 import snackbar.ZSnackBar
 import performance.trace.StartupTraceType
 import performance.trace.StartupTraces
@@ -691,6 +691,9 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         }
         vm.folderEditEvent.observe(viewLifecycleOwner) {
             openFolderEditScreen()
+        }
+        vm.backEvent.observe(viewLifecycleOwner) {
+            activity?.onBackPressedDispatcher?.onBackPressed()
         }
         vm.getMessage().observe(viewLifecycleOwner) { message ->
             showToast(message, Toast.LENGTH_SHORT)

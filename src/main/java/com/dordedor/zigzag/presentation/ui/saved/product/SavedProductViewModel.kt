@@ -126,10 +126,25 @@ class SavedProductViewModel(
     private val _errorType = MutableLiveData<ErrorType?>(null)
     val errorType: LiveData<ErrorType?> = _errorType
 
+    @get:JvmName("getHasErrorState")
     val hasError: LiveData<Boolean> = errorType.map { it != null }
     val isDroppedPriceFolder: LiveData<Boolean> =
         selectedFolder.map { folderUiModel -> folderUiModel is FolderUiModels.SelectableFolderUiModel }
             .distinctUntilChanged()
+
+    /** The dropped-price list replaces the product grid and its category tabs while that folder is selected. */
+    val isProductListVisible: LiveData<Boolean> = isDroppedPriceFolder
+
+    /** The folder header (folder row, back button, sticky container) shows while no error page is shown. */
+    val isHeaderVisible: LiveData<Boolean> = errorType.map { it == null }
+
+    private val _backEvent = TriggerEvent()
+    /** The header's back button was tapped; the screen passes it on as a back press. */
+    val backEvent: LiveData<Unit> = _backEvent
+
+    fun onClickBack() {
+        _backEvent.trigger()
+    }
 
     private val _folderEditEvent = TriggerEvent()
     val folderEditEvent: LiveData<Unit> = _folderEditEvent

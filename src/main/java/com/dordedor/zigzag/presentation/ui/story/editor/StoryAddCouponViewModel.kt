@@ -87,4 +87,13 @@ class StoryAddCouponViewModel(
     fun refreshCouponList() {
         couponListEvent.load()
     }
+
+    /**
+     * The error view has no retry button: once it is shown, the failed list counts as not fetched,
+     * so when the screen observes the list again (back in the foreground) it loads by itself.
+     * Nothing loads while the screen stays visible, so the error view does not start a retry loop.
+     */
+    fun onErrorViewShown() {
+        couponListEvent.setFetchStarted(false)
+    }
 }

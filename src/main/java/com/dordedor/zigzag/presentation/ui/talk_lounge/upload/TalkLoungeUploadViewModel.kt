@@ -1,6 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.talk_lounge.upload
 
 import androidx.lifecycle.viewModelScope
+import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.EPickSelectingProductConfiguration
 import com.dordedor.zigzag.domain.model.EpickSelectedProduct
 import com.dordedor.zigzag.domain.model.TalkLoungeCategory
@@ -12,8 +13,12 @@ import com.dordedor.zigzag.domain.model.TalkLoungePollOption
 import com.dordedor.zigzag.domain.model.UploadImage
 import com.dordedor.zigzag.domain.repository.TalkLoungeRepository
 import com.dordedor.zigzag.domain.usecase.TalkLoungePresignedUrlFileUploadUseCase
+import com.dordedor.zigzag.extension.combineToStateFlow
 import com.dordedor.zigzag.extension.mapState
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
+import com.dordedor.zigzag.paris.element.TextElement
+import com.dordedor.zigzag.presentation.ErrorType
+import com.dordedor.zigzag.util.DpUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -135,6 +140,111 @@ class TalkLoungeUploadViewModel(
     private val mutableScrollEvent = MutableSharedFlow<ScrollTarget>()
     val scrollEvent: SharedFlow<ScrollTarget> = mutableScrollEvent.asSharedFlow()
 
+    // region screen state (talk_lounge_upload_activity's binding reads these)
+    /** True once loading the editing info failed; the empty view then offers a retry. */
+    private val isLoadFailed = MutableStateFlow(false)
+
+    /** The mandatory products are loaded once the editing info (which names them) is in. */
+    val productLoaded: StateFlow<Boolean> = uiState.mapState { it.editingInfo != null }
+
+    /** The body's placeholder: the forced one, else the chosen category's, else the default. */
+    val titleHint: StateFlow<TextElement?> = uiState.mapState { state ->
+        state.editingInfo?.forceBodyPlaceholder ?: state.category?.bodyPlaceholder ?: state.editingInfo?.bodyPlaceholder
+    }
+
+    /** The form shows once the editing info is in. */
+    val containerVisible: StateFlow<Boolean> = uiState.mapState { it.editingInfo != null }
+    val scrollVisible: StateFlow<Boolean> get() = containerVisible
+
+    val mandatoryProduct: StateFlow<Boolean> = uiState.mapState { it.hasMandatoryProducts }
+
+    /** The category chip: the chosen category's name, dark once chosen and gray before. */
+    val headerText: StateFlow<String> = uiState.mapState { it.category?.name.orEmpty() }
+
+    /** A color resource. */
+    val headerTextColor: StateFlow<Int> = uiState.mapState {
+        if (it.category != null) R.color.gray_900 else R.color.gray_400
+    }
+
+    /** The chip is a tappable box only when there is more than one category to choose from. */
+    val layoutOneEnabled: StateFlow<Boolean> = uiState.mapState { it.hasMultipleCategories }
+    val layoutOneSelected: StateFlow<Boolean> = uiState.mapState { it.category != null }
+
+    /** A drawable resource. */
+    val layoutOneBackground: StateFlow<Int> = uiState.mapState {
+        if (it.hasMultipleCategories) R.drawable.bg_stroke_gray_100_radius_8 else R.drawable.transparent
+    }
+
+    /** A save is running. */
+    @get:JvmName("getIsLoading")
+    val isLoading: StateFlow<Boolean> = isSaving.asStateFlow()
+
+    /** The first load is running (no editing info and no failure yet). */
+    val loadingVisible: StateFlow<Boolean> = uiState.combineToStateFlow(isLoadFailed) { state, failed ->
+        state.editingInfo == null && !failed
+    }
+    val emptyVisible: StateFlow<Boolean> = isLoadFailed.asStateFlow()
+    val errorType: StateFlow<ErrorType?> = isLoadFailed.mapState { if (it) ErrorType.NETWORK else null }
+
+    // The reward section: the policy's title (red while neither point nor mileage reaches its
+    // minimum) and description, the chosen amount, and the reward button and its cancel link.
+    val layoutThreeVisible: StateFlow<Boolean> = uiState.mapState {
+        TalkLoungeModuleType.REWARDED_QUESTION in it.enabledModuleTypeList
+    }
+    val labelOneText: StateFlow<String> = uiState.mapState {
+        it.editingInfo?.rewardedQuestionPolicy?.title?.text?.value.orEmpty()
+    }
+    val labelOneHighlighted: StateFlow<Boolean> = uiState.mapState { state ->
+        val info = state.editingInfo ?: return@mapState false
+        val hasEnoughPoint = info.pointRequirement?.let { state.availablePoint >= it.minAmount } == true
+        val hasEnoughMileage = info.mileageRequirement?.let { state.availableMileage >= it.minAmount } == true
+        !hasEnoughPoint && !hasEnoughMileage
+    }
+    val labelTwoText: StateFlow<String> = uiState.mapState {
+        it.editingInfo?.rewardedQuestionPolicy?.description?.text?.value.orEmpty()
+    }
+    val imageTwoVisible: StateFlow<Boolean> get() = isRewardSelected
+    val labelFourVisible: StateFlow<Boolean> get() = isRewardSelected
+    val labelFourText: StateFlow<String> = uiState.mapState { state ->
+        state.reward?.let { DpUtils.formatCount(it.rewardAmount) }.orEmpty()
+    }
+    val submitText: StateFlow<String> = uiState.mapState {
+        it.editingInfo?.rewardedQuestionRewardChoice?.button?.text?.text?.value.orEmpty()
+    }
+    val cancelVisible: StateFlow<Boolean> get() = isRewardSelected
+    val cancelTextElement: StateFlow<TextElement?> = uiState.mapState {
+        it.editingInfo?.rewardedQuestionShortage?.button?.text
+    }
+
+    /** The community guideline line under the form. */
+    val labelThreeElement: StateFlow<TextElement?> = uiState.mapState { it.editingInfo?.communityGuideLine?.text }
+
+    val pollVisible: StateFlow<Boolean> = uiState.mapState { it.poll != null }
+    val pickOne: StateFlow<Boolean> = uiState.mapState { it.isPickOne }
+    val productVisible: StateFlow<Boolean> = uiState.mapState { it.productList.isNotEmpty() || it.hasMandatoryProducts }
+
+    /** The product module's title: the number of chosen products. */
+    val productTitle: StateFlow<String> = uiState.mapState { DpUtils.formatCount(it.productList.size) }
+
+    /** The photo carousel: the user's images, at most [maxImageCount]. */
+    val carouselVisible: StateFlow<Boolean> = uiState.mapState { it.imageList.isNotEmpty() }
+    val imageCarouselItems: StateFlow<List<UploadImage>> = uiState.mapState { it.imageList }
+    val maxImageCount: Int get() = MAX_IMAGE_COUNT
+
+    /** The category chip opens the category list. */
+    fun onLayoutOneClick() {
+        val categories = uiState.value.categories
+        if (categories.isEmpty()) return
+        viewModelScope.launch { mutableShowCategoryDialogEvent.emit(categories) }
+    }
+
+    /** The reward info icon opens the rewarded question notice. */
+    fun onImageOneClick() {
+        val url = editingInfo?.rewardedQuestionNotice?.landingUrl?.takeIf { it.isNotBlank() } ?: return
+        viewModelScope.launch { mutableOpenUrlEvent.emit(url) }
+    }
+    // endregion
+
     init {
         load()
     }
@@ -144,8 +254,11 @@ class TalkLoungeUploadViewModel(
      * available point and mileage, and the two remembered flags.
      */
     private fun load() {
+        isLoadFailed.value = false
         viewModelScope.launch {
-            val info = runCatching { talkLoungeRepository.getTalkLoungeEditingInfo(null, null) }.getOrNull()
+            val info = runCatching { talkLoungeRepository.getTalkLoungeEditingInfo(null, null) }
+                .onFailure { isLoadFailed.value = true }
+                .getOrNull()
                 ?: return@launch
             val canShowTooltip = runCatching { talkLoungeRepository.canShowPickOneTooltip() }.getOrDefault(false)
             val isGuideChecked = runCatching { talkLoungeRepository.isCheckedRewardGuide() }.getOrDefault(false)

@@ -36,7 +36,7 @@ internal class DDPSelectedCarouselContractContainerView @JvmOverloads constructo
         contractView?.onEvent(event, store)
     }
 
-    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
+    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool?) {
         contractView?.setRecycledViewPool(pool)
     }
 

@@ -51,7 +51,7 @@ internal class DDPSelectedCarouselView @JvmOverloads constructor(
     override fun onEvent(event: ResultCallback?, store: TrackingStore?) {
     }
 
-    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
+    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool?) {
     }
 
     override fun setProductTracker(listener: (RecyclerView) -> ImpressionTracker) {

@@ -68,7 +68,7 @@ class DDPSelectedTitleFilterView @JvmOverloads constructor(
    */
   override fun saveState(): Parcelable? = rvFilterList.layoutManager?.onSaveInstanceState()
 
-  override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) = Unit
+  override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool?) = Unit
   override fun setStatsEvents(statsEvents: StatsEvents) = Unit
   override fun restoreState(state: Parcelable?) {
     rvFilterList.layoutManager?.onRestoreInstanceState(state)

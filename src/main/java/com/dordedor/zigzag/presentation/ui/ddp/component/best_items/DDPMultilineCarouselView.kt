@@ -53,7 +53,7 @@ class DDPMultilineCarouselView @JvmOverloads constructor(
         tracker = trackingStore
     }
 
-    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
+    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool?) {
         rvItems.setRecycledViewPool(pool)
     }
 

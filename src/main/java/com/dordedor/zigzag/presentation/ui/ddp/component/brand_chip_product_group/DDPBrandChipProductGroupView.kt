@@ -120,7 +120,7 @@ class DDPBrandChipProductGroupView @JvmOverloads constructor(
         )
     }
 
-    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
+    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool?) {
         vBrandChipGroup.setRecycledViewPool(pool)
     }
 

@@ -51,7 +51,7 @@ class DDPBrandTimeDealComponentView @JvmOverloads constructor(
         rvCarousel.onEvent(listener, carouselState)
     }
 
-    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
+    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool?) {
     }
 
     override fun setProductTracker(createGoodsTracker: (RecyclerView) -> ImpressionTracker) {

@@ -137,6 +137,7 @@ data class DDPBrandTimeDealProductCardUIModel(
      * The holder's like state as a non-null flow; a card built without a like button keeps the
      * saved flag it was built with. Made on the first bind.
      */
+    @get:JvmName("likeProductCardSource")
     private val productCardSource: ProductCardSource by lazy {
         object : ProductCardSource {
             override val productCard: ProductCard2 = stateHolder.productCard

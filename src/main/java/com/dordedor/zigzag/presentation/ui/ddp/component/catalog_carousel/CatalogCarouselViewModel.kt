@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel
 
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -7,10 +8,17 @@ import app.component.remote.DdpComponentApi
 import app.ui.DDPCatalogCarouselUIModel
 import app.ui.DDPCatalogCarouselUIModel.Companion.fromBasic
 import app.ui.DDPCatalogCarouselUIModel.Companion.fromRecommendProduct
+import app.ui.CnvMoreButtonItem
+import app.ui.ProductCarouselItem
+import app.ui.SelectableNamedItem
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.domain.model.DDPComponentType
+import com.dordedor.zigzag.component.presentation.view.product_carousel_group.ProductCarouselGroupView
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.domain.model.DDPSpace
+import com.dordedor.zigzag.paris.element.ButtonElement
+import com.dordedor.zigzag.paris.element.HeaderElement
+import com.dordedor.zigzag.presentation.ui.ddp.DDPAction
 import com.dordedor.zigzag.presentation.ui.ddp.component.CarouselIconItem
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.common.DDPCategoryCarouselUIModel
@@ -26,7 +34,7 @@ import org.koin.core.component.inject
  */
 open class CatalogCarouselViewModel(
     params: DDPComponentViewModel.Parameters,
-) : DDPComponentViewModel(params), KoinComponent {
+) : DDPComponentViewModel(params), KoinComponent, ProductCarouselGroupView.ClickListener {
 
     protected val repository: DdpComponentApi by inject()
 
@@ -111,5 +119,52 @@ open class CatalogCarouselViewModel(
      */
     fun retry() {
         coroutineScope.launch { fetchItem() }
+    }
+
+    /**
+     * The header (and its trailing more item) lands on the header button's url.
+     */
+    override fun onHeaderClick(view: View, element: HeaderElement) {
+        landTo(element.button?.landingUrl)
+    }
+
+    override fun onHeaderItemClick(view: View, item: CnvMoreButtonItem) {
+        landTo(uiModel.value?.header?.button?.landingUrl)
+    }
+
+    /**
+     * A card tap goes to the card's own tap handler (a CardTap sent through the dispatcher).
+     */
+    override fun onItemClick(view: View, item: ProductCarouselItem) {
+        val card = item as? CarouselIconItem ?: return
+        card.onCardClick?.invoke(card.savedState.product)
+    }
+
+    /**
+     * The view reports each card's impression here; the carousel view tracks rendered cards
+     * itself, so the component sends no action for it.
+     */
+    override fun onItemSelect(view: View, item: ProductCarouselItem) = Unit
+
+    /**
+     * Cards of this component have no long-press action.
+     */
+    override fun isInteractive(view: View, item: ProductCarouselItem): Boolean = false
+
+    override fun onButtonClick(view: View, element: ButtonElement) {
+        landTo(element.landingUrl)
+    }
+
+    /**
+     * A category chip tap: loads the carousel of that category.
+     */
+    override fun onCarouselShown(view: View, item: SelectableNamedItem) {
+        val category = item as? DDPCategoryCarouselUIModel ?: return
+        category.categoryTapped(category)
+    }
+
+    private fun landTo(url: String?) {
+        if (url.isNullOrEmpty()) return
+        actionDispatcher.dispatch(DDPAction.LandingAction(url))
     }
 }

@@ -76,7 +76,7 @@ class DDPCatalogCarouselView @JvmOverloads constructor(
         catalogCarouselView.setProductTracker(createGoodsTracker)
     }
 
-    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
+    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool?) {
         catalogCarouselView.setRecycledViewPool(pool)
     }
 

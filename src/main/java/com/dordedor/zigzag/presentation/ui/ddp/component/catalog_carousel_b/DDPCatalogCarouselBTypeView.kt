@@ -104,7 +104,7 @@ class DDPCatalogCarouselBTypeView @JvmOverloads constructor(
         viewTracker = ViewHolderTracker(rvCarousel, statsEvents)
     }
 
-    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
+    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool?) {
         // The shared pool goes to the category list only; the carousel keeps its own.
         rvCategory.setRecycledViewPool(pool)
     }

@@ -69,6 +69,17 @@ class CatalogCarouselDailyDealViewModel(
         )
     }
 
+    /**
+     * The carousel's card list is laid out (the view's group-rendered callback): this component is
+     * reported to the render listener as rendered.
+     */
+    fun onRecyclerViewAttached(recyclerView: androidx.recyclerview.widget.RecyclerView) {
+        // An empty list has nothing rendered to report.
+        if ((recyclerView.adapter?.itemCount ?: 0) > 0) {
+            renderedListener?.onResult(this)
+        }
+    }
+
     override fun onItemClick(item: ProductItem) {
         val deal = item as? CatalogCarouselDailyDealUiModel ?: return
         actionDispatcher.dispatch(DDPAction.CardTap(deal.card, deal.logObject, deal.log))

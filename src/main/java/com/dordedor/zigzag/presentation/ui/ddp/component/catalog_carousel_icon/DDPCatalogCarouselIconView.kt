@@ -84,7 +84,7 @@ class DDPCatalogCarouselIconView @JvmOverloads constructor(
         verticalProductContainer.refresh()
     }
 
-    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
+    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool?) {
         verticalProductContainer.setRecycledViewPool(pool)
     }
 

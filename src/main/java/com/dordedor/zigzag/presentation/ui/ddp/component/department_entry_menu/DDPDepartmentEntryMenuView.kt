@@ -61,7 +61,7 @@ class DDPDepartmentEntryMenuView @JvmOverloads constructor(
         }
     }
 
-    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
+    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool?) {
         rvMenu.setRecycledViewPool(pool)
     }
 

@@ -1,10 +1,12 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.home_quickmenu
 
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.component.remote.DdpComponentApi
 import app.ui.QuickMenuItem
 import com.dordedor.zigzag.R
+import com.dordedor.zigzag.component.presentation.view.quick_menu.QuickMenuView
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.domain.model.DDPSpace
 import com.dordedor.zigzag.presentation.model.mapper.DDPHomeQuickMenuUIModelMapper
@@ -23,7 +25,7 @@ import org.koin.core.component.inject
  */
 class DDPHomeQuickMenuViewModel(
     params: DDPComponentViewModel.Parameters,
-) : DDPComponentViewModel(params), KoinComponent {
+) : DDPComponentViewModel(params), KoinComponent, QuickMenuView.ItemClickListener {
 
     private val repository: DdpComponentApi by inject()
     private val mapper: DDPHomeQuickMenuUIModelMapper by inject()
@@ -49,6 +51,12 @@ class DDPHomeQuickMenuViewModel(
         if (homeQuickMenu.menuItems.isEmpty()) throw NoDataException()
         mutableQuickMenuModel.value = mapper.toUiModel(homeQuickMenu, componentIndex, ::onTapped)
     }
+
+    /**
+     * The layout binds this view model as the menu's click listener: a tapped icon lands like the
+     * item's own tap callback.
+     */
+    override fun onItemClick(view: View, item: QuickMenuItem) = onTapped(item)
 
     private fun onTapped(item: QuickMenuItem) {
         if (item !is HomeQuickMenuUiModel.QuickMenuItemModel) return

@@ -84,7 +84,7 @@ class DDPImageBannerView @JvmOverloads constructor(
         trackable = resultCallback
     }
 
-    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
+    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool?) {
         catalogImage.setRecycledViewPool(pool)
     }
 

@@ -93,6 +93,7 @@ class LiveCalendarGroupViewModel(
                 LogParam.ITEM_IDX to index,
                 LogParam.SERVER_LOG to item.ubl?.serverLog,
             ),
+            productCardItem = item.productCardItem,
         )
     }
 

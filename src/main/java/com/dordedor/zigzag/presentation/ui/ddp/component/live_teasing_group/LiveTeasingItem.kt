@@ -63,6 +63,12 @@ class LiveTeasingItem(
      * The alarm button shows only before or after a live, and only when the model yields a button.
      */
     val hasAlarmButton: Boolean = if (!isLive && alarmButtonModel?.liveAlarmButton != null) true else false
+    /**
+     * The image area shows only when there is an image to show, and its dim layer only when there
+     * is an overlay to draw.
+     */
+    val isImageVisible: Boolean get() = imageFoundation != null
+    val isImageDimVisible: Boolean get() = overlayDrawable != null
 
     fun onLandingClick() {
         actionDispatcher.dispatch(actionRequest = DDPAction.LandingAction(

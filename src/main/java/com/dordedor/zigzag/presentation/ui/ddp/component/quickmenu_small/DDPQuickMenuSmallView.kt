@@ -91,7 +91,7 @@ open class DDPQuickMenuSmallView @JvmOverloads constructor(
         }
     }
 
-    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
+    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool?) {
         rvMenu?.setRecycledViewPool(pool)
     }
 

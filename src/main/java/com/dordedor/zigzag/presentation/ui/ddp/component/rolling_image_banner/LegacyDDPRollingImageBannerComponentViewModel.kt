@@ -43,7 +43,10 @@ class LegacyDDPRollingImageBannerComponentViewModel(
         val adjustedByTabs: Boolean,
         val onShowDDPImageBannerListener: RollingImageBannerCallback? = null,
         val hasCornerRadius: Boolean = true
-    )
+    ) {
+        /** The loading skeleton is in use for every banner (the layout's default); its state follows the load. */
+        val isSkeletonVisible: Boolean = true
+    }
 
     /**
      * The layout must follow the same precedence as the item type chosen in createBannerItem: the

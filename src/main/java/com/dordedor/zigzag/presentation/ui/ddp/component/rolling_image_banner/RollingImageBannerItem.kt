@@ -1,8 +1,10 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner
 
+import android.webkit.MimeTypeMap
 import androidx.annotation.LayoutRes
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dordedor.zigzag.R
+import com.dordedor.zigzag.presentation.util.isVideoMimeType
 import com.dordedor.zigzag.atf.Trackable
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
@@ -28,6 +30,12 @@ sealed class RollingImageBannerItem private constructor(
     }
 
     abstract val parameter: BannerParameter
+
+    /** True when the banner's media URL names a video file, judged by its extension. */
+    val isVideo: Boolean
+        get() = MimeTypeMap.getFileExtensionFromUrl(parameter.imageUrl)
+            ?.let { MimeTypeMap.getSingleton().getMimeTypeFromExtension(it) }
+            ?.isVideoMimeType() == true
 
     data class BannerParameter(
         val id: String,
@@ -57,6 +65,12 @@ sealed class RollingImageBannerItem private constructor(
             return if(parameter.imageRatio <= 1f) SMALL_SPAN else LARGE_SPAN
         }
 
+        /** Spacing below the banner in dp; the layout's default of none, as the model holds no spacing. */
+        val spacing: Int = 0
+
+        /** The divider under the image separates it from the text block, so it shows only when there is text. */
+        fun isDividerVisible(): Boolean = hasText()
+
         fun hasText(): Boolean {
             // A non-null secondTitle counts as text even when it is empty, and caption is not
             // considered.
@@ -75,6 +89,9 @@ sealed class RollingImageBannerItem private constructor(
         fun spanSize(): Int {
             return if(parameter.imageRatio <= 1f) SMALL_SPAN else LARGE_SPAN
         }
+
+        /** Bottom margin of the card in px; the layout's default of no margin, as the model holds no spacing. */
+        val bottomMargin: Float = 0f
 
         fun isDimmed(): Boolean {
             // A null dimmed flag means not dimmed.

@@ -73,7 +73,7 @@ class DDPSelectedBrandView @JvmOverloads constructor(
         rvShop.layoutManager?.onRestoreInstanceState(parcelable)
     }
 
-    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
+    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool?) {
         // No-op
     }
 

@@ -176,5 +176,19 @@ class ViewUxItemGoodsCarousel @ViewConstructor constructor(
 
     companion object {
         const val DEFAULT_COLUMN_COUNT = 3.2f
+
+        /**
+         * Shows the carousel's cells at the given column count (null keeps the current one); the
+         * group id is the tracking key of the rendered cells. A null list shows no cells.
+         */
+        @JvmStatic
+        fun bindUxGoodsCarousel(
+            view: ViewUxItemGoodsCarousel,
+            columnCount: Float?,
+            items: List<CarouselUIModel>?,
+            groupId: String?,
+        ) {
+            view.setItems(columnCount, items.orEmpty(), groupId)
+        }
     }
 }

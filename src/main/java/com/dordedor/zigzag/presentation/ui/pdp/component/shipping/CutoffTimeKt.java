@@ -42,18 +42,18 @@ public final class CutoffTimeKt {
         // The largest nonzero unit picks the format. Under a minute only seconds show, and
         // leftover milliseconds are dropped.
         if (days > 0) {
-            format = ResourceUtils.INSTANCE.getResourceProvider().format(R.string.pdp_zigzin_shipping_group_order_cutoff_time_days, Long.valueOf(days), Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds));
+            format = ResourceUtils.INSTANCE.getResourceProvider().getString(R.string.pdp_zigzin_shipping_group_order_cutoff_time_days, Long.valueOf(days), Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds));
             return format;
         }
         if (hours > 0) {
-            format = ResourceUtils.INSTANCE.getResourceProvider().format(R.string.pdp_zigzin_shipping_group_order_cutoff_time_hours, Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds));
+            format = ResourceUtils.INSTANCE.getResourceProvider().getString(R.string.pdp_zigzin_shipping_group_order_cutoff_time_hours, Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds));
             return format;
         }
         if (minutes > 0) {
-            format = ResourceUtils.INSTANCE.getResourceProvider().format(R.string.pdp_zigzin_shipping_group_order_cutoff_time_minutes, Long.valueOf(minutes), Long.valueOf(seconds));
+            format = ResourceUtils.INSTANCE.getResourceProvider().getString(R.string.pdp_zigzin_shipping_group_order_cutoff_time_minutes, Long.valueOf(minutes), Long.valueOf(seconds));
             return format;
         }
-        format = ResourceUtils.INSTANCE.getResourceProvider().format(R.string.pdp_zigzin_shipping_group_order_cutoff_time_seconds, Long.valueOf(seconds));
+        format = ResourceUtils.INSTANCE.getResourceProvider().getString(R.string.pdp_zigzin_shipping_group_order_cutoff_time_seconds, Long.valueOf(seconds));
         return format;
     }
 }

@@ -198,6 +198,12 @@ class ReviewWritingRenewalViewModel(
 
     val successState: LiveData<Boolean> = reviewWriteInfoActionState.map { it is AsyncState.Success }
     val isLoading: LiveData<Boolean> = reviewWriteInfoActionState.map { it == AsyncState.Loading }
+
+    /** [isLoading] under a name Java can reach: the state holder's isLoading() shares its JVM name. */
+    val isLoadingLive: LiveData<Boolean> get() = isLoading
+
+    /** The form is shown once the review-writing info has loaded. */
+    val isContentVisible: LiveData<Boolean> get() = successState
     val hasError: LiveData<Boolean> = reviewWriteInfoActionState.map { it is AsyncState.Failure }
 
     private val attachments = MutableLiveData<List<SavableReviewAttachmentInfo>>(ArrayList())

@@ -27,6 +27,9 @@ class SavedProductShopsViewModel(
 
     val retryableState: LiveData<Boolean> = shopList.map(::isRetryableState)
 
+    /** True while the shop list is being fetched. */
+    val isLoading: LiveData<Boolean> = shopList.map { it.isLoading }
+
     init {
         fetchSavedProductShops()
         addDisposable(

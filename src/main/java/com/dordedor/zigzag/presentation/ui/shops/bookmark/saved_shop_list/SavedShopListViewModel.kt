@@ -87,6 +87,8 @@ class SavedShopListViewModel(
     val editMode: LiveData<Boolean> = _uiState.map { it.isEditMode }
     val isEditing: LiveData<Boolean> = _uiState.map { it.isEditing }
     val scrollTopButtonVisible: LiveData<Boolean> = _uiState.map { it.isScrollTopButtonVisible }
+    /** Whether the server reports another page after the loaded one. */
+    val hasMore: LiveData<Boolean> = _uiState.map { it.hasNext }
 
     private val countFormat = context.getString(R.string.shops_bookmark_with_count)
 

@@ -79,7 +79,7 @@ import com.pelribex.logger.tti.TtiLogType
 import com.dordedor.zigzag.service.NotificationManager2
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
-import listview.RecyclerViewConfigurator
+import recyclerutil.RecyclerViewConfigurator
 import log.ext.toLogExtras
 import events.EventHub
 import org.koin.android.ext.android.inject

@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
+import com.dordedor.zigzag.util.ddpViewModelKey
 
 class DDPLiveBenefitItemViewModel(
     private val params: DDPComponentViewModel.Parameters,
@@ -44,6 +45,9 @@ class DDPLiveBenefitItemViewModel(
 ) : DDPBaseComponent(params.type, params.id, params.itemPosition, spanCount),
     KoinComponent {
     override val viewType: Int = R.layout.ddp_item_live_benefit
+
+    /** Group tracking key of this item, built from its view-model key like other DDP groups. */
+    val groupId: String get() = "g_${ddpViewModelKey()}"
 
     private val loadedFlow = MutableStateFlow(false)
     private val visibleFlow = MutableStateFlow(true)

@@ -38,7 +38,8 @@ class LiveCalendarItem(
     val trackingId: String?,
     val actionDispatcher: ActionDispatcher,
     val logParams: LogObject? = null,
-    val logExtraData: HashMap<LogExtraKey, Any>? = null
+    val logExtraData: HashMap<LogExtraKey, Any>? = null,
+    productCardItem: com.dordedor.zigzag.component.domain.model.DDPProductCard? = null,
 ) : DDPBaseComponent(
     params.type,
     params.id,
@@ -61,6 +62,11 @@ class LiveCalendarItem(
      * Alarms are offered only for items that are not live.
      */
     val isAlarmAvailable: Boolean = !isLive && alarmModel != null
+
+    /**
+     * The product shown on the broadcast, from its product card; null when the broadcast has none.
+     */
+    val productInfoModel: ProductUIModel? = productCardItem?.let { ProductUIModel.toProductUIModel(it) }
 
     /**
      * The alarm model is disposed along with the item.

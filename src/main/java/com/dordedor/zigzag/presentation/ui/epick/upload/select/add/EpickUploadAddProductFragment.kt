@@ -157,7 +157,8 @@ class EpickUploadAddProductFragment : ZigZagSupportFragment(), EPickUploadSelect
         val tabItem = EpickUploadAddProductTabItemBinding.inflate(layoutInflater, binding.tabLayout, false)
         tabItem.tabTitle.setTextAppearance(getTabTextAppearance())
         tab.customView = tabItem.root
-        tab.position = position
+        // No tab.position = position here: the mediator adds this tab right after the call, at
+        // index position (TabLayout.addTab(tab, false)), and that sets tab.position.
         tab.text = pages[position].second
     }
 

@@ -33,6 +33,9 @@ class PDPImageBannerGroupComponentViewModel(
         item
     }
 
+    /** The banner group as the view shows it, built from each new component value. */
+    val uiModel: LiveData<PDPImageBannerGroupUIModel> get() = bannerLiveData
+
     override val groupId = groupKeyOfPdpComponent()
 
     private fun buildItem(group: PDPImageBannerGroup): PDPImageBannerGroupUIModel {

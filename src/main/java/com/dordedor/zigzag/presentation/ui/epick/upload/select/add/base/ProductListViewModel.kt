@@ -2,6 +2,7 @@ package com.dordedor.zigzag.presentation.ui.epick.upload.select.add.base
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.state.AsyncState
 import com.dordedor.zigzag.domain.model.EpickProductSectionType
 import com.dordedor.zigzag.domain.model.ProductCard
@@ -43,6 +44,10 @@ abstract class ProductListViewModel : DisposableViewModel(), KoinComponent {
     )
 
     val itemsState: LiveData<AsyncState<List<PickProductUIModel>>> = productItems
+
+    val isLoading: LiveData<Boolean> = productItems.map { it.isLoading }
+
+    val hasError: LiveData<Boolean> = productItems.map { it.isFailure }
 
     protected fun getProducts() {
         productItems.load()
