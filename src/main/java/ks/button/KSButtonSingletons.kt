@@ -1,8 +1,12 @@
 package ks.button
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import com.pelribex.design.ks_components.button.KSButton
 import com.pelribex.design.theme.zigzag.ZigzagTheme3
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
@@ -35,29 +39,51 @@ object KSButtonSingletons {
 
     @Composable
     private fun emptyButtonContent() {
-        KSButton(text = "KSButton", onClick = {})
+        KSButton(
+            style = sampleStyle(),
+            text = "KSButton",
+            textStyle = ZigzagTheme3.typography.buttonText,
+            onClick = {},
+        )
     }
 
     @Composable
     private fun outlinedButtonContent() {
         KSButton(
-            type = KSButtonType.Outlined,
+            variant = KSVariant.Outlined,
+            style = sampleStyle(),
             text = "KSButton",
             textStyle = ZigzagTheme3.typography.buttonText.copy(color = ZigzagTheme3.colors.buttonText),
             onClick = {},
-            content = KSButtonContent(KSButtonContentPosition.Start, iconButtonLambda),
+            content = KSButtonContent(IconPosition.Start, iconButtonLambda),
         )
     }
 
     @Composable
     private fun textButtonContent() {
         KSButton(
-            type = KSButtonType.Text,
+            variant = KSVariant.Text,
+            style = sampleStyle(),
             text = "KSButton",
             textStyle = ZigzagTheme3.typography.buttonText.copy(color = ZigzagTheme3.colors.buttonText),
             onClick = {},
         )
     }
+
+    /**
+     * The samples' style: primary colors, gray while disabled, a 4dp rounded shape and 16dp
+     * horizontal padding.
+     */
+    @Composable
+    private fun sampleStyle() = KSButtonStyle(
+        colors = KSButtonColors(
+            color = ZigzagTheme3.colors.primaryButton(),
+            disableColor = ZigzagTheme3.colors.disabledButton(),
+            pressedColor = ZigzagTheme3.colors.primaryPressed(),
+        ),
+        shape = RoundedCornerShape(4.dp),
+        contentPadding = PaddingValues(horizontal = 16.dp),
+    )
 
     @Composable
     private fun RowScope.iconButtonContent() {

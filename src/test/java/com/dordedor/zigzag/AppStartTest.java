@@ -333,7 +333,8 @@ public class AppStartTest {
         View decor = activity.getWindow().getDecorView();
         List<Dialog> dialogs = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null) dialogs.add(dialog);
+            // Only the reached screen's own dialogs: a finished screen's window is gone on a device.
+            if (dialog.isShowing() && dialog.getWindow() != null && dialog.getOwnerActivity() == activity) dialogs.add(dialog);
         }
 
         File png = new File(System.getProperty("basedir", System.getProperty("user.dir")), "target/start/screen.png");

@@ -1,21 +1,18 @@
 package com.dordedor.zigzag.data.response
 
-import com.dordedor.zigzag.domain.model.UxCommonImage
-import com.dordedor.zigzag.domain.model.UxCommonText
+import com.dordedor.zigzag.shared_model.ux.UxCommonImage
+import com.dordedor.zigzag.shared_model.ux.UxCommonText
 import com.dordedor.zigzag.component.domain.model.UxItem
-import com.dordedor.zigzag.domain.model.UxPromotionTCDesignType
-import com.dordedor.zigzag.domain.model.UxPromotionTCEventItem
-import com.dordedor.zigzag.domain.model.UxPromotionTCItem
-import com.dordedor.zigzag.domain.model.UxPromotionTCStoreItem
-import com.dordedor.zigzag.domain.model.UxPromotionTCStoreItemImageInfo
-import com.dordedor.zigzag.domain.model.UxPromotionTCStoreItemInfo
-import com.dordedor.zigzag.domain.model.UxPromotionTCStoreItemInfoType
-import com.dordedor.zigzag.domain.model.UxPromotionTCStoreItemTitleLine1Info
-import com.dordedor.zigzag.domain.model.UxPromotionTCStoreItemTitleLine2Info
+import com.dordedor.zigzag.component.domain.model.UxPromotionTCDesignType
+import com.dordedor.zigzag.component.domain.model.UxPromotionTCEventItem
+import com.dordedor.zigzag.component.domain.model.UxPromotionTCItem
+import com.dordedor.zigzag.component.domain.model.UxPromotionTCStoreItem
+import com.dordedor.zigzag.component.domain.model.UxPromotionTCStoreItemImageInfo
+import com.dordedor.zigzag.component.domain.model.UxPromotionTCStoreItemInfo
+import com.dordedor.zigzag.component.domain.model.UxPromotionTCStoreItemInfoType
+import com.dordedor.zigzag.component.domain.model.UxPromotionTCStoreItemTitleLine1Info
+import com.dordedor.zigzag.component.domain.model.UxPromotionTCStoreItemTitleLine2Info
 import com.dordedor.zigzag.log.model.UxUbl
-import com.dordedor.zigzag.domain.paris.element.ButtonElement
-import com.dordedor.zigzag.domain.paris.element.TextElement
-import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.dordedor.zigzag.component.domain.model.UxButton
 import com.dordedor.zigzag.domain.model.UxPromotionTC
 
@@ -55,17 +52,17 @@ data class UxPromotionTCResponse(
 
         /**
          * subTitle and button are optional. They stay null in the domain model, while both main
-         * title lines are always wrapped.
+         * title lines are always set.
          */
         override fun toDomain() = UxPromotionTCEventItem(
             id = id,
-            imageUrl = ImageFoundation(promotionImageUrl),
+            imageUrl = promotionImageUrl,
             landingUrl = promotionLandingUrl,
             type = type,
-            mainTitle1 = TextElement(mainTitleTop),
-            mainTitle2 = TextElement(mainTitleBottom),
-            subTitle = subTitle?.let { TextElement(it) },
-            button = button?.let { ButtonElement(button) },
+            mainTitle1 = mainTitleTop,
+            mainTitle2 = mainTitleBottom,
+            subTitle = subTitle,
+            button = button,
             ubl = ubl
         )
     }
@@ -82,11 +79,11 @@ data class UxPromotionTCResponse(
 
         override fun toDomain() = UxPromotionTCStoreItem(
             id = id,
-            imageUrl = ImageFoundation(promotionImageUrl),
+            imageUrl = promotionImageUrl,
             landingUrl = promotionLandingUrl,
             type = type,
             item = item.toDomain(),
-            subTitle = TextElement(storeSubTitle),
+            subTitle = storeSubTitle,
             ubl = ubl
         )
     }
@@ -113,7 +110,7 @@ data class UxPromotionTCResponse(
         override fun toDomain() = UxPromotionTCStoreItemImageInfo(
             type = type,
             imageRatio = imageRatio,
-            logoImageUrl = ImageFoundation(logoImageUrl)
+            logoImageUrl = logoImageUrl
         )
     }
 
@@ -124,7 +121,7 @@ data class UxPromotionTCResponse(
 
         override fun toDomain() = UxPromotionTCStoreItemTitleLine1Info(
             type = type,
-            storeTitle = TextElement(storeTitle)
+            storeTitle = storeTitle
         )
     }
 
@@ -136,8 +133,8 @@ data class UxPromotionTCResponse(
 
         override fun toDomain() = UxPromotionTCStoreItemTitleLine2Info(
             type = type,
-            storeTitle1 = TextElement(storeTitleTop),
-            storeTitle2 = TextElement(storeTitleBottom)
+            storeTitle1 = storeTitleTop,
+            storeTitle2 = storeTitleBottom
         )
     }
 

@@ -12,7 +12,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.model.ProductCarouselModels
 import actions.ActionMediator as ItemClickListener
 import jx.Interpolators
-import `in`.BackgroundOwner
+import com.dordedor.zigzag.ui.widgets.banner.BackgroundViewProvider as BackgroundOwner
 
 class InteractableVideoBannerView @JvmOverloads constructor(
     context: Context,

@@ -3,8 +3,8 @@ package com.dordedor.zigzag.presentation.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import com.dordedor.zigzag.event.AppEventBus
-import com.dordedor.zigzag.extension.view.notifyVisibleItemRangeChanged
+import com.dordedor.zigzag.presentation.util.notifyVisibleItemsChanged
+import events.EventHub
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
@@ -20,13 +20,14 @@ class MyGoodsObserveRecyclerView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        // Subscribes on every attach. Either a saved-product sync or a login change redraws only
-        // the visible items.
+        // Subscribes on every attach. A saved product added or removed, or a login change, redraws
+        // only the visible items.
         disposables += Observable.merge(
-            AppEventBus.savedProductSync,
-            AppEventBus.loginStatusChanged
+            EventHub.savedProductAdded,
+            EventHub.savedProductRemoved,
+            EventHub.loginEvent
         ).subscribe {
-            notifyVisibleItemRangeChanged()
+            notifyVisibleItemsChanged()
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.dordedor.zigzag.ViewIds
+import com.dordedor.zigzag.R.id as ViewIds
 import com.dordedor.zigzag.util.applyLetterSpacing
 import com.dordedor.zigzag.service.models.Shop
 import com.dordedor.zigzag.widget.ShopTraitView

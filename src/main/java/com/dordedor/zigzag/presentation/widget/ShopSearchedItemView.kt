@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.dordedor.zigzag.ViewIds
+import com.dordedor.zigzag.R.id as ViewIds
 import com.dordedor.zigzag.search.model.ShopSearchResult
 import com.dordedor.zigzag.widget.ShopTraitView
 import org.koin.core.component.KoinComponent

@@ -1,21 +1,20 @@
 package com.dordedor.zigzag.service.models
 
-import ky.LogExtras
 import app.analytics.LogParam as LogKey
-import ky.Navigation
+import com.pelribex.logger.ks_log.LogNavigation
 
 data class BookmarkParameter(
-    val navigation: Navigation,
+    val navigation: LogNavigation,
     val shopId: String,
     val logExtraData: HashMap<LogKey, Any?>? = null,
     val showToast: Boolean = true
 ) : BookmarkParameterInterface {
     /**
-     * Builds a new map on every read. Entries from logExtraData overwrite the base entries on
-     * shared keys.
+     * Builds a new map on every read, holding a copy of logExtraData's entries (empty when it is
+     * null).
      */
     val logParameters: HashMap<LogKey, Any?>
-        get() = LogExtras.logExtraDataOf().also {
+        get() = hashMapOf<LogKey, Any?>().also {
             logExtraData?.let { logExtras -> it.putAll(logExtras) }
         }
 }

@@ -43,6 +43,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.htmltext.HtmlText
 import com.pelribex.design.theme.zigzag.ZigzagTheme
+import com.pelribex.design.theme.zigzag.ZigzagTheme3
 import com.pelribex.design.R.dimen as ZDimen
 import com.pelribex.design.R.drawable as ZIcon
 
@@ -136,7 +137,7 @@ private fun SearchBarLayout(
             .fillMaxWidth()
             .height(searchLayoutHeight(size))
             .background(
-                color = ZigzagTheme.colors.surface,
+                color = ZigzagTheme3.colors.backgroundSecondary,
                 shape = RoundedCornerShape(dimensionResource(ZDimen.m0_16d5))
             ),
         contentAlignment = Alignment.CenterStart,
@@ -176,7 +177,7 @@ private fun SearchKeywordTextField(
         .onFocusChanged { onFocusChange(it.isFocused) }
         .then(modifier)
     val textStyle = searchTextStyle(size).copy(
-        color = ZigzagTheme.colors.text
+        color = ZigzagTheme3.colors.text
     )
     val keyboardOptions = KeyboardOptions.Default.copy(
         imeAction = ImeAction.Search
@@ -219,7 +220,7 @@ private fun SearchKeywordHintText(
         HtmlText(
             modifier = Modifier.wrapContentHeight(),
             text = htmlHint,
-            color = ZigzagTheme.colors.placeholder,
+            color = ZigzagTheme3.colors.textTertiary,
             maxLines = 1,
             style = searchTextStyle(size),
         )
@@ -227,7 +228,7 @@ private fun SearchKeywordHintText(
         Text(
             text = hint,
             modifier = Modifier.wrapContentHeight(),
-            color = ZigzagTheme.colors.placeholder,
+            color = ZigzagTheme3.colors.textTertiary,
             maxLines = 1,
             style = searchTextStyle(size),
         )
@@ -248,11 +249,11 @@ private fun SearchTagButton(
             .defaultMinSize(minHeight = dimensionResource(ZDimen.m0_26d5))
             .height(dimensionResource(ZDimen.s4_8d5))
             .background(
-                ZigzagTheme.colors.tagBackground,
+                ZigzagTheme3.colors.background,
                 shape = RoundedCornerShape(dimensionResource(ZDimen.m0_16d5))
             )
             .border(
-                1.dp, ZigzagTheme.colors.tagBorder,
+                1.dp, ZigzagTheme3.colors.borderDefault,
                 shape = RoundedCornerShape(dimensionResource(ZDimen.m0_16d5))
             )
             .clickable(onClick = onClick),
@@ -265,7 +266,7 @@ private fun SearchTagButton(
             modifier = Modifier
                 .weight(1f, fill = false)
                 .padding(start = dimensionResource(ZDimen.s1d5)),
-            color = ZigzagTheme.colors.tagText,
+            color = ZigzagTheme3.colors.textPrimary,
             style = ZigzagTheme.typography.caption,
             overflow = TextOverflow.Ellipsis
         )
@@ -280,7 +281,7 @@ private fun SearchTagButton(
                 ),
             painter = painterResource(ZIcon.close_small_16_16),
             contentDescription = null,
-            tint = ZigzagTheme.colors.icon
+            tint = ZigzagTheme3.colors.icon
         )
     }
 }
@@ -303,7 +304,7 @@ private fun ClearButton(modifier: Modifier, onClick: () -> Unit) {
                 .align(Alignment.Center),
             painter = painterResource(ZIcon.close_circle_16_16),
             contentDescription = null,
-            tint = ZigzagTheme.colors.clearIcon
+            tint = ZigzagTheme3.colors.iconSecondary
         )
     }
 }
@@ -316,7 +317,7 @@ private fun SearchIcon(focused: Boolean) {
             .size(dimensionResource(ZDimen.m1_6)),
         painter = painterResource(ZIcon.search_20_20),
         contentDescription = null,
-        tint = ZigzagTheme.colors.icon
+        tint = ZigzagTheme3.colors.icon
     )
 }
 /**
@@ -344,7 +345,7 @@ private fun searchKeywordTextFieldPadding(
 @Composable
 @ReadOnlyComposable
 private fun searchTextStyle(size: CardGroupAction): TextStyle = when (size) {
-    CardGroupAction.SMALL -> ZigzagTheme.typography.bodySmall
+    CardGroupAction.SMALL -> ZigzagTheme.typography.body2
     CardGroupAction.MEDIUM -> ZigzagTheme.typography.bodyMedium
 }
 @Preview

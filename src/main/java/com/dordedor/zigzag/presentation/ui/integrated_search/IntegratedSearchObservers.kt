@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.ui.integrated_search
 
 import android.view.View
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.databinding.ActivityIntegratedSearchBinding
+import com.dordedor.zigzag.databinding.IntegratedSearchActivityBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 internal fun CoroutineScope.observeIntegratedSearch(
     viewModel: IntegratedSearchViewModel,
     activity: IntegratedSearchActivity,
-    binding: ActivityIntegratedSearchBinding,
+    binding: IntegratedSearchActivityBinding,
 ) {
     viewModel.apply {
         // Each collector gets its own coroutine, because collecting suspends and would otherwise
@@ -25,15 +25,15 @@ internal fun CoroutineScope.observeIntegratedSearch(
                     // A tooltip marked to show but with null text leaves the view's current
                     // visibility unchanged.
                     tooltipInfo.tooltipText?.let {
-                        binding.zigzinTooltipView.visibility = View.VISIBLE
-                        binding.zigzinTooltipView.showTooltip(
-                            binding.tabLayout,
-                            tabPosition = tooltipInfo.tabIndex,
+                        binding.tooltipView.visibility = View.VISIBLE
+                        binding.tooltipView.showTooltip(
+                            binding.bottomNavigation,
+                            index = tooltipInfo.tabIndex,
                             it
                         )
                     }
                 } else {
-                    binding.zigzinTooltipView.visibility = View.GONE
+                    binding.tooltipView.visibility = View.GONE
                 }
             }
         }
@@ -45,7 +45,7 @@ internal fun CoroutineScope.observeIntegratedSearch(
                 val paddingBottom = if (it) {
                     activity.resources.getDimensionPixelSize(R.dimen.search_tab_viewPager_bottom_padding)
                 } else 0
-                binding.tabLayout.visibility = if (it) View.VISIBLE else View.GONE
+                binding.bottomNavigation.visibility = if (it) View.VISIBLE else View.GONE
                 binding.fragmentContainer.setPadding(0, 0, 0, paddingBottom)
 
             }

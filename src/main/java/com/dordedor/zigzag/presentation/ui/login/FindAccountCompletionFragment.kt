@@ -197,14 +197,14 @@ class FindAccountCompletionFragment : BaseLoginFragment() {
             showDuplicatedMobileTelDialog(message)
         })
 
-        // The pair holds the token in first and the SNS type in second.
+        // The pair holds the error message in first and the SNS type in second.
         socialLoginViewModel.tokenPair.observe(viewLifecycleOwner, EventObserver { pair ->
             activity?.let {
                 AccountErrorActivity.startWithType(
                     context = it,
-                    type = AccountErrorType.SocialMultipleTimes,
-                    snsType = pair.second,
-                    token = pair.first,
+                    errorType = AccountErrorType.SocialMultipleTimes,
+                    loginType = pair.second,
+                    message = pair.first,
                     launcher = accountErrorLauncher
                 )
             }

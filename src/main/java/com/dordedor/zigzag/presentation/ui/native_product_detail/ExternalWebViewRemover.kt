@@ -1,11 +1,11 @@
 package com.dordedor.zigzag.presentation.ui.native_product_detail
 
-import externalweb.ExternalWebView
+import com.dordedor.zigzag.webkit.ExternalLogWebView
 
 internal class ExternalWebViewRemover(
     private val activity: NativeProductDetailActivity,
-) : (ExternalWebView) -> Unit {
-    override fun invoke(it: ExternalWebView) {
+) : (ExternalLogWebView) -> Unit {
+    override fun invoke(it: ExternalLogWebView) {
         // Removes only this view; other views in externalWebViews stay.
         activity.externalWebViews.remove(it)
     }

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.photo_picker
 
-import items.PhotoPickerItem
+import na.PhotoPickerItem
 
 /**
  * Non-Success states and a null item list both yield an empty list.

@@ -95,7 +95,7 @@ class PhotoPickerViewModel(
      * - [Success] 테이터 조회 성공.
      * - [Error] 테이터 조회 에러.
      */
-    private val pickerStateMutable = MutableStateFlow<PickerState>(PickerState.Idle)
+    internal val pickerStateMutable = MutableStateFlow<PickerState>(PickerState.Idle)
 
     /**
      * 이미지 목록 관련 상태.
@@ -130,7 +130,7 @@ class PhotoPickerViewModel(
     /**
      * 선택된 앨범명.
      */
-    private val selectedAlbumFlow = MutableStateFlow<PhotoPickerAlbum?>(null)
+    internal val selectedAlbumFlow = MutableStateFlow<PhotoPickerAlbum?>(null)
     val selectedAlbumName: StateFlow<String> = selectedAlbumFlow.mapState {
         // A null album, as before albums load, shows the recent-album label.
         it?.name ?: resourceProvider.getString(R.string.photo_picker_album_recent)
@@ -533,7 +533,7 @@ class PhotoPickerViewModel(
     /**
      * [PhotoPickerRepository.loadImageList] 현재 선택된 앨범의 이미지 목록 조회.
      */
-    private fun loadItemList(
+    internal fun loadItemList(
         bucketId: Long,
     ): Job = viewModelScope.launch {
         pickerStateMutable.emit(PickerState.Loading)

@@ -9,7 +9,6 @@ import com.dordedor.zigzag.presentation.ui.epick.upload.EPickUploadMode
 internal fun SimpleBrowserActivity.updateEPickPostAction(message: String) {
     EPickUploadActivity.launch(
         this,
-        EPickUploadMode.EPickEditMode(message),
-        ePickUploadSource
+        EPickUploadMode.EPickEditMode(message)
     )
 }

@@ -15,4 +15,8 @@ class NotNullValueSetter(
         val from: StoreHomeInfoUIModel? = with(viewModel) { mapStoreHomeInfo(state!!) }
         from?.let { data.value = it }
     }
+
+    // Only a loaded state carries store info; loading and failed states map to null.
+    private fun mapStoreHomeInfo(state: AsyncState<*>): StoreHomeInfoUIModel? =
+        (state as? AsyncState.Success<*>)?.item as? StoreHomeInfoUIModel
 }

@@ -9,6 +9,6 @@ internal fun goToHomeTask(
     activity: ZpayBrowserActivity,
     target: String
 ) {
-    // Main reloads unless the view model reports the home reload as skipped.
-    activity.restartMainWithHome(target, reloadRequired = !activity.getViewModel().isHomeReloadSkipped())
+    // Main always restarts on Home, with target as its home popup.
+    activity.restartMainWithHome(target)
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.model.ProductCarouselModels
-import com.pelribex.design.z_components.product.base.calculateDesiredWidth
+import com.pelribex.design.z_components.product.base.calculateColumnWidth
 
 class UxThemeComponentCarouselView @JvmOverloads constructor(
     context: Context,
@@ -20,7 +20,7 @@ class UxThemeComponentCarouselView @JvmOverloads constructor(
      * and maxWidth 400: (1440 - 40 - 24) / 400 = 3.44 columns.
      */
     private val columnCount: Float by lazy {
-        val newCardSize = calculateDesiredWidth(this, 3.2f, true)
+        val newCardSize = calculateColumnWidth(3.2f, true)
         val maxWidth = resources.getDimensionPixelSize(R.dimen.catalog_carousel_basic_product_max_width)
         // when newCardSize >= maxWidth
         if (newCardSize >= maxWidth) {

@@ -18,13 +18,13 @@ class SocialTermsAgreementFragment : BaseTermsAgreementFragment() {
     }
 
     private fun setupListeners() {
-        binding.button.setOnClickListener {
-            // This screen's agreement data goes forward as signupData, and the signupData argument
-            // it received is passed on as connectData.
+        binding.confirmButton.setOnClickListener {
+            // This screen's agreement state goes forward as termsAgreementState, and the signupData
+            // argument it received is passed on as signUpData.
             findNavController().navigateDirectionIfOnDestination(
-                SocialTermsAgreementFragmentDirections.toSocialSignup(
-                    signupData = viewModel.getSignupData(),
-                    connectData = navArgs.signupData,
+                SocialTermsAgreementFragmentDirections.toSocialMobileTelAuthorizationAction(
+                    termsAgreementState = viewModel.getTermsAgreementState(),
+                    signUpData = navArgs.signupData,
                 ),
             )
         }

@@ -2,6 +2,7 @@ package com.dordedor.zigzag.presentation.ui.order.detail
 
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import repository.OrderDetailRepository
@@ -10,6 +11,7 @@ import repository.OrderDetailRepository
  * Each invoke looks up an OrderDetailRepository in the Koin scope of callbacks, and nothing is
  * cached in this class. Koin throws if no matching definition exists.
  */
+@OptIn(KoinInternalApi::class)
 class OrderDetailRepositoryResolver(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

@@ -2,6 +2,7 @@ package com.dordedor.zigzag.presentation.ui.order.detail
 
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import session.ShopSessionStore
@@ -10,6 +11,7 @@ import session.ShopSessionStore
  * Each invoke looks up a ShopSessionStore in the Koin scope of callbacks, and nothing is cached in
  * this class. Koin throws if no matching definition exists.
  */
+@OptIn(KoinInternalApi::class)
 class ShopSessionStoreResolver(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

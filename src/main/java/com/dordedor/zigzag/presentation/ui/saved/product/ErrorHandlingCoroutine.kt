@@ -14,9 +14,9 @@ private suspend fun SavedProductFragment.handleError(throwable: Throwable) {
         showRecommendErrorOf()
     }
 
-    // In both cases the TTI failure is recorded, then flushed.
+    // In both cases the TTI failure is recorded, then the tracker completes.
     ttiTrackerOf.also {
-        it.setResult(TtiLogType.Result.FailureResult(throwableToTtiType(throwable)))
-        it.flush()
+        it.setResult(TtiLogType.TtiResult.FailureResult(throwable.throwableToTtiType()))
+        it.complete()
     }
 }

@@ -15,7 +15,7 @@ import com.dordedor.zigzag.domain.model.DdpBookmarkShopCarousel
 
 class BookmarkShopCarouselAdapter(
     private val onItemClicked: (ActionRequest) -> Unit,
-    private val viewModel: BookmarkShopCarouselViewModel,
+    private val viewModel: DdpBookmarkShopCarouselViewModel,
 ) : RecyclerView.Adapter<BookmarkShopCarouselAdapter.CarouselViewHolder>() {
     private var carousel: DdpBookmarkShopCarousel? = null
     private var itemCount = 0
@@ -60,7 +60,7 @@ class BookmarkShopCarouselAdapter(
     }
 
     inner class CarouselViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        fun bind(viewModel: BookmarkShopCarouselViewModel, position: Int, isLast: Boolean) {
+        fun bind(viewModel: DdpBookmarkShopCarouselViewModel, position: Int, isLast: Boolean) {
             val composeContainer = itemView.findViewById<ComposeView>(R.id.composeContainer)
             // The item is reset to wrap its content on every bind, whatever width the inflated
             // layout gives.
@@ -69,7 +69,7 @@ class BookmarkShopCarouselAdapter(
         }
 
         @Composable
-        private fun renderCarousel(viewModel: BookmarkShopCarouselViewModel, position: Int, isLast: Boolean) {
+        private fun renderCarousel(viewModel: DdpBookmarkShopCarouselViewModel, position: Int, isLast: Boolean) {
             // With no carousel set, the item renders nothing.
             val carousel = carousel ?: return
             CarouselColumn(position, isLast, scrollPosition, itemSpacing, carousel, viewModel, onItemClicked)

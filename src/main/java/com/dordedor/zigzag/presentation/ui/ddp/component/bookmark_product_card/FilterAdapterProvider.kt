@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.bookmark_product_card
 
+import actions.ActionMediator
 import com.dordedor.zigzag.presentation.ui.store_home.new_store_home.FilterAdapter
 
 /**
@@ -7,6 +8,7 @@ import com.dordedor.zigzag.presentation.ui.store_home.new_store_home.FilterAdapt
  */
 internal object FilterAdapterProvider : () -> FilterAdapter {
     override fun invoke(): FilterAdapter {
-        return FilterAdapter()
+        // The view offers no click callback, so filter clicks go to a mediator that handles none.
+        return FilterAdapter(object : ActionMediator {})
     }
 }
