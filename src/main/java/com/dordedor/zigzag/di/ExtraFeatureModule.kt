@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.di
 
+import cart.CartViewModel
 import com.dordedor.zigzag.data.model.SearchResultInput
 import com.dordedor.zigzag.domain.manager.SearchInputManager
 import com.dordedor.zigzag.domain.model.CommonComponent
@@ -197,6 +198,7 @@ val extraFeatureModule = module {
             savedShopRepository = get(),
         )
     }
+    viewModel { CartViewModel(cartService = get()) }
     viewModel {
         CategorizedProductListViewModel(
             recommendRepository = get(),

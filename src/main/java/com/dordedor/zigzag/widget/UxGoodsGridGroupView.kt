@@ -13,7 +13,7 @@ import collecting.doneGroupCollectingWhenRendered
 import collector.GroupCollector
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions
-import com.dordedor.zigzag.presentation.model.ProductCarouselModels
+import com.dordedor.zigzag.presentation.model.GoodsGridGroupUiModel
 import decoration.GoodsItemDecoration
 import goods.CardListener
 import goods.GoodsAdapter
@@ -118,7 +118,7 @@ class UxGoodsGridGroupView @JvmOverloads constructor(
         findParentRecyclerView()?.removeOnScrollListener(scrollListener)
     }
 
-    fun setItem(item: ProductCarouselModels.GroupModel) {
+    fun setItem(item: GoodsGridGroupUiModel) {
         if (item.backgroundColor == null) background = null
         else setBackgroundColor(item.backgroundColor)
         BindingAdapterFunctions.setUxText(titleView, item.title)

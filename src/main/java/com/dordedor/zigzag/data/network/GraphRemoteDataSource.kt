@@ -277,6 +277,31 @@ import com.dordedor.zigzag.service.log.ComponentUsageService
 import app.config.impact.SchemaImpactTracker
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
+import com.dordedor.zigzag.data.model.GNPResponseV2
+import com.dordedor.zigzag.data.response.AgeRecommendedKeywordInfoDataResponse
+import com.dordedor.zigzag.data.response.GetLocaleCodeListResponse
+import com.dordedor.zigzag.data.response.GetRelatedProductListResponse
+import com.dordedor.zigzag.data.response.GetUserLocaleResponse
+import com.dordedor.zigzag.data.response.GetSearchPopularKeywordReponse
+import com.dordedor.zigzag.data.response.GetSiteInfoResponse
+import com.dordedor.zigzag.data.response.SavedStylingListResponse
+import com.dordedor.zigzag.data.response.SavedStylingMutationResponse
+import com.dordedor.zigzag.data.response.SavedStylingResponse
+import com.dordedor.zigzag.data.response.SimilarGoodsListResponseData
+import com.dordedor.zigzag.data.response.ShopTagListResponse
+import com.dordedor.zigzag.data.response.ShopTagMutationResponse
+import com.dordedor.zigzag.data.response.ShopTagUpdateInfoResponse
+import com.dordedor.zigzag.data.response.ShopTagWithCountResponse
+import com.dordedor.zigzag.data.response.StylingDetailResponse
+import com.dordedor.zigzag.data.response.TaggedShopListResponse
+import com.dordedor.zigzag.data.response.TodayBenefitImagesResponse
+import com.dordedor.zigzag.data.response.UpdateUserLocaleResponse
+import com.dordedor.zigzag.data.response.UxPageInfoDataResponse
+import com.dordedor.zigzag.data.response.WebUiResponse
+import com.dordedor.zigzag.data.response.ZpayClaimListPageInfoResponse
+import com.dordedor.zigzag.data.response.ZpayClaimListResponse
+import com.dordedor.zigzag.data.response.ZpayOrderListPageInfoResponse
+import com.dordedor.zigzag.data.response.ZpayOrderListResponse
 import com.pelribex.network.core.graphql.GraphRequestBody
 import com.pelribex.network.core.graphql.GraphResponse
 
@@ -1679,6 +1704,115 @@ interface GraphRemoteDataSource {
 
     @POST("AddAttributeToStory")
     suspend fun addAttributeToStory(@Body body: GraphRequestBody): GraphResponse<GraphResult<Boolean>>
+
+    @POST("GetGlobalNavigationPageV2")
+    suspend fun getGlobalNavigationPageV2(@Body body: GraphRequestBody): GraphResponse<GNPResponseV2>
+
+    /**
+     * The body is the one built by the app's own GraphQueries (data.request.GraphRequestBody).
+     */
+    @POST("GetRelatedProductList")
+    suspend fun fetchRelatedProductList(
+        @Body body: com.dordedor.zigzag.data.request.GraphRequestBody
+    ): GraphResponse<GetRelatedProductListResponse>
+
+    @POST("SaveStyling")
+    suspend fun createSavedStyling(@Body body: GraphRequestBody): GraphResponse<SavedStylingResponse>
+
+    @POST("GetSavedStylingList")
+    suspend fun getSavedStylingList(@Body body: GraphRequestBody): GraphResponse<SavedStylingListResponse>
+
+    @POST("MergeSavedStyling")
+    suspend fun mergeSavedStyling(@Body body: GraphRequestBody): GraphResponse<SavedStylingMutationResponse>
+
+    @POST("RemoveSaveStyling")
+    suspend fun removeSavedStyling(@Body body: GraphRequestBody): GraphResponse<SavedStylingMutationResponse>
+
+    @POST("GetSearchPopularKeyword")
+    suspend fun getSearchPopularKeyword(
+        @Body body: com.dordedor.zigzag.data.request.GraphRequestBody
+    ): GraphResponse<GetSearchPopularKeywordReponse>
+
+    @POST("GetSearchResultPage")
+    suspend fun searchResultPage(
+        @Body body: com.dordedor.zigzag.data.request.GraphRequestBody
+    ): GraphResponse<UxPageInfoDataResponse>
+
+    @POST("GetAgeRecommendedKeywordInfo")
+    suspend fun getAgeRecommendedKeywordInfo(
+        @Body body: com.dordedor.zigzag.data.request.GraphRequestBody
+    ): GraphResponse<AgeRecommendedKeywordInfoDataResponse>
+
+    /**
+     * Answers in the app's own GraphResponse form (data.response.GraphResponse), as its caller
+     * hands it on.
+     */
+    @POST("GetSimilarGoodsList")
+    suspend fun getSimilarGoodsList(
+        @Body body: GraphRequestBody
+    ): com.dordedor.zigzag.data.response.GraphResponse<SimilarGoodsListResponseData>
+
+    @POST("GetSiteInfo")
+    suspend fun getSiteInfo(@Body body: GraphRequestBody): GraphResponse<GetSiteInfoResponse>
+
+    @POST("GetDdpStylingDetail")
+    suspend fun getStylingDetail(@Body body: GraphRequestBody): GraphResponse<StylingDetailResponse>
+
+    @POST("SetUserAccountShopNotificationPushAgreed")
+    suspend fun setUserAccountShopNotificationPushAgreed(@Body body: GraphRequestBody): GraphResponse<GraphResult<Boolean>>
+
+    @POST("SetUserAccountShopSubscribed")
+    suspend fun setUserAccountShopSubscribed(@Body body: GraphRequestBody): GraphResponse<GraphResult<Boolean>>
+
+    @POST("GetWebUiList")
+    suspend fun getWebUiList(@Body body: GraphRequestBody): GraphResponse<WebUiResponse>
+
+    @POST("SendAppWebviewLog")
+    suspend fun sendWebViewStatusLog(@Body body: GraphRequestBody): GraphResponse<GraphResult<Boolean>>
+
+    @POST("GetLocaleCodeList")
+    suspend fun getLocaleCodeList(@Body body: GraphRequestBody): GraphResponse<GetLocaleCodeListResponse>
+
+    @POST("GetUserLocale")
+    suspend fun getUserLocale(@Body body: GraphRequestBody): GraphResponse<GetUserLocaleResponse>
+
+    @POST("UpdateUserLocale")
+    suspend fun updateUserLocale(@Body body: GraphRequestBody): GraphResponse<UpdateUserLocaleResponse>
+
+    @POST("GetZpayOrderListWithTotalCount")
+    suspend fun getZpayOrderListPageInfo(@Body body: GraphRequestBody): GraphResponse<ZpayOrderListPageInfoResponse>
+
+    @POST("GetZpayOrderList")
+    suspend fun getZpayOrderList(@Body body: GraphRequestBody): GraphResponse<ZpayOrderListResponse>
+
+    @POST("GetZpayClaimListWithTotalCount")
+    suspend fun getZpayClaimListPageInfo(@Body body: GraphRequestBody): GraphResponse<ZpayClaimListPageInfoResponse>
+
+    @POST("GetZpayClaimList")
+    suspend fun getZpayClaimList(@Body body: GraphRequestBody): GraphResponse<ZpayClaimListResponse>
+
+    @POST("GetTodayBenefitImages")
+    suspend fun getTodayBenefitImages(
+        @Body body: GraphRequestBody
+    ): GraphResponse<GraphResult<TodayBenefitImagesResponse>>
+
+    @POST("GetUmdShopTagList")
+    suspend fun getShopTagList(@Body body: com.dordedor.zigzag.data.request.GraphRequestBody): GraphResponse<ShopTagListResponse>
+
+    @POST("GetUmdShopTagWithCountList")
+    suspend fun getUmdShopTagWithCountList(@Body body: com.dordedor.zigzag.data.request.GraphRequestBody): GraphResponse<ShopTagWithCountResponse>
+
+    @POST("GetUmdShopTagUpdateInfo")
+    suspend fun getShopTagUpdateInfo(@Body body: com.dordedor.zigzag.data.request.GraphRequestBody): GraphResponse<ShopTagUpdateInfoResponse>
+
+    @POST("GetUmdTaggedShopList")
+    suspend fun getUmdTaggedShopList(@Body body: com.dordedor.zigzag.data.request.GraphRequestBody): GraphResponse<TaggedShopListResponse>
+
+    @POST("UpdateUmdShopTagList")
+    suspend fun updateUmdShopTagList(@Body body: com.dordedor.zigzag.data.request.GraphRequestBody): GraphResponse<ShopTagMutationResponse>
+
+    @POST("RemoveUmdShopTagList")
+    suspend fun removeUmdShopTagList(@Body body: com.dordedor.zigzag.data.request.GraphRequestBody): GraphResponse<ShopTagMutationResponse>
 }
 
 /**

@@ -5,34 +5,34 @@ import com.dordedor.zigzag.data.model.GNPResponseV2
 import com.dordedor.zigzag.data.network.GraphRemoteDataSource
 import com.dordedor.zigzag.domain.model.GlobalNavigationPage
 import com.dordedor.zigzag.domain.exception.NoDataException
-import holders.ValueHolder
+import com.dordedor.zigzag.data.cache.SingleValueCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.dordedor.zigzag.data.response.mapper.GNPMapper
-import parsers.parse
-import repositories.GNPRepository
+import com.dordedor.zigzag.domain.repository.GlobalNavigationRepository
+import com.dordedor.zigzag.extension.unwrapData
 
 class GNPRepositoryImplV2(
     private val remoteDataSource: GraphRemoteDataSource,
     private val gnpMapper: GNPMapper,
-) : GNPRepository {
+) : GlobalNavigationRepository {
 
-    private val cache = ValueHolder<GlobalNavigationPage>()
+    private val cache = SingleValueCache<GlobalNavigationPage>()
 
     override suspend fun fetchGlobalNavigationPage(): GlobalNavigationPage {
         return withContext(Dispatchers.IO) {
             // The page is fetched and mapped only while the cache is empty; once a page is stored,
             // later calls return it without a network request.
-            if (cache.value == null) {
+            if (cache.get() == null) {
                 val response = remoteDataSource.getGlobalNavigationPageV2(
-                    GetGlobalNavigationPageQuery.toRequestBody()
-                ).parse<GNPResponseV2>()
+                    GetGlobalNavigationPageQuery.INSTANCE.toRequestBody()
+                ).unwrapData<GNPResponseV2>()
 
-                cache.value = gnpMapper.dataToModel(response)
+                cache.set(gnpMapper.dataToModel(response))
             }
 
             // Throws NoDataException if the cache is still empty after the fetch step.
-            cache.value ?: throw NoDataException()
+            cache.get() ?: throw NoDataException()
         }
     }
 }

@@ -6,7 +6,7 @@ import com.dordedor.zigzag.data.network.GraphRemoteDataSource
 import com.dordedor.zigzag.data.response.GetRelatedProductListResponse
 import com.dordedor.zigzag.data.response.mapper.ResponseMapper
 import com.dordedor.zigzag.component.domain.model.UxItem
-import com.dordedor.zigzag.util.GraphResponseParser
+import com.dordedor.zigzag.extension.unwrapData
 
 class RelatedProductListRepositoryImpl(
     private val remoteDataSource: GraphRemoteDataSource,
@@ -15,9 +15,8 @@ class RelatedProductListRepositoryImpl(
     override suspend fun relatedProductListItem(goodsId: Int): UxItem? {
         val request = GraphQueries.GetRelatedProductListQuery(goodsId).toRequestBody()
         val response = remoteDataSource.fetchRelatedProductList(request)
-        // Unchecked cast: if the parser returns any other type, or null, this throws
-        // ClassCastException rather than returning null.
-        val data = GraphResponseParser.parse(response) as GetRelatedProductListResponse
+        // A response without data throws NoDataException rather than returning null.
+        val data: GetRelatedProductListResponse = response.unwrapData()
         return mapper.dataToSingleModel(data = data.relatedProductList)
     }
 }

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.data.response.SavedStylingMutationResponse
 import com.dordedor.zigzag.data.response.SavedStylingResponse
 import com.dordedor.zigzag.domain.model.SavedStyling
 import com.dordedor.zigzag.domain.model.SavedStylingList
-import parser.ResponseParser
+import com.dordedor.zigzag.extension.unwrapData
 import repository.SavedStylingRepository
 
 /**
@@ -24,14 +24,14 @@ class SavedStylingRepositoryImpl(
     override suspend fun createSaveStyling(value: String): SavedStyling {
         val query = CreateSaveStylingQuery(value).toRequestBody()
         val response = remoteDataSource.createSavedStyling(query)
-        return ResponseParser.parse<SavedStylingResponse>(response).saveStyling
+        return response.unwrapData<SavedStylingResponse>().saveStyling
     }
 
     override suspend fun fetchSavedStylingList(value: String?): SavedStylingList {
         val savedStylingListInput = SavedStylingListInput(value)
         val query = GetSavedStylingListQuery(savedStylingListInput).toRequestBody()
         val response = remoteDataSource.getSavedStylingList(query)
-        return ResponseParser.parse<SavedStylingListResponse>(response).stylingList
+        return response.unwrapData<SavedStylingListResponse>().stylingList
     }
 
     /**
@@ -41,12 +41,12 @@ class SavedStylingRepositoryImpl(
     override suspend fun mergeSavedStyling(): Boolean {
         val query = MergeSavedStylingQuery.toRequestBody()
         val response = remoteDataSource.mergeSavedStyling(query)
-        return ResponseParser.parse<SavedStylingMutationResponse>(response).isSuccess
+        return response.unwrapData<SavedStylingMutationResponse>().isSuccess
     }
 
     override suspend fun removeSaveStyling(ids: List<String>): Boolean {
         val query = RemoveSaveStylingQuery(ids).toRequestBody()
         val response = remoteDataSource.removeSavedStyling(query)
-        return ResponseParser.parse<SavedStylingMutationResponse>(response).isSuccess
+        return response.unwrapData<SavedStylingMutationResponse>().isSuccess
     }
 }

@@ -28,8 +28,7 @@ class SearchPopularKeywordRepositoryImpl(
     override suspend fun update() {
         val request = GraphQueries.GetSearchPopularKeyword.toRequestBody()
         val response = remoteDataSource.getSearchPopularKeyword(request)
-        // A null response data gives null here; non-null data of another type throws
-        // ClassCastException.
+        // A null response data gives null here, and nothing is updated.
         val data = response.data as GetSearchPopularKeywordReponse?
         data?.searchPopularKeyword?.let {
             _recentSearchesTitle = it.recentSearchesTitle

@@ -16,8 +16,8 @@ class SearchSummaryRepositoryImpl(
     override suspend fun getAgeRecommendedKeywordInfo(): AgeRecommendedKeywordInfo {
         val request = GraphQueries.GetAgeRecommendedKeywordInfoQuery.toRequestBody()
         val response = remoteDataSource.getAgeRecommendedKeywordInfo(request)
-        // Throws ClassCastException if the mapper returns any other type.
-        return ageRecommendedKeywordMapper.mapToModel(response = response) as AgeRecommendedKeywordInfo
+        // A response with an error or without data throws (ServerException / NoDataException).
+        return ageRecommendedKeywordMapper.mapToModel(response)
     }
 
     /**

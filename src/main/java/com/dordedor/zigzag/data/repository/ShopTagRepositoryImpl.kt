@@ -18,7 +18,7 @@ import com.dordedor.zigzag.core.repository.ShopTagRepository
 import com.dordedor.zigzag.event.AppEventBus
 import com.dordedor.zigzag.event.ShopTagRemovedEvent
 import com.dordedor.zigzag.event.ShopTagUpdatedEvent
-import com.dordedor.zigzag.util.parse
+import com.dordedor.zigzag.extension.unwrapData
 
 class ShopTagRepositoryImpl(
     private val localDataSource: ShopTagLocalDataSource,
@@ -42,7 +42,7 @@ class ShopTagRepositoryImpl(
             if (isMigrating) {
                 remoteDataSource.removeUmdShopTagList(
                     GraphQueries.RemoveUmdShopTagListQuery(tags).toRequestBody()
-                ).parse<ShopTagMutationResponse>().let {
+                ).unwrapData<ShopTagMutationResponse>().let {
                     if (!it.isSuccess()) throw IllegalAccessException()
                 }
             }
@@ -61,7 +61,7 @@ class ShopTagRepositoryImpl(
             // The server keys tags by shopId, while the local store keys them by mainDomain.
             remoteDataSource.getShopTagList(
                 GraphQueries.GetShopTagListQuery(identifier.shopId).toRequestBody()
-            ).parse<ShopTagListResponse>().response.itemList
+            ).unwrapData<ShopTagListResponse>().response.itemList
         } else {
             localDataSource.fetchShopTagList(identifier.mainDomain)
         }
@@ -71,7 +71,7 @@ class ShopTagRepositoryImpl(
         return if (isMigrationDone) {
             remoteDataSource.getUmdShopTagWithCountList(
                 GraphQueries.GetUmdShopTagWithCountListQuery.toRequestBody()
-            ).parse<ShopTagWithCountResponse>().response.itemList
+            ).unwrapData<ShopTagWithCountResponse>().response.itemList
         } else {
             localDataSource.fetchShopTagListWithCount()
         }
@@ -81,7 +81,7 @@ class ShopTagRepositoryImpl(
         return if (isMigrationDone) {
             remoteDataSource.getShopTagUpdateInfo(
                 GraphQueries.GetShopTagUpdateInfoQuery(identifier.shopId).toRequestBody()
-            ).parse<ShopTagUpdateInfoResponse>().response
+            ).unwrapData<ShopTagUpdateInfoResponse>().response
         } else {
             // Locally, update info is built from this shop's saved tags plus the shared suggestion
             // list.
@@ -96,7 +96,7 @@ class ShopTagRepositoryImpl(
         return if (isMigrationDone) {
             remoteDataSource.getUmdTaggedShopList(
                 GraphQueries.GetUmdTaggedShopListQuery(shopId).toRequestBody()
-            ).parse<TaggedShopListResponse>().response.itemList
+            ).unwrapData<TaggedShopListResponse>().response.itemList
         } else {
             localDataSource.fetchTaggedShopList(shopId)
         }
@@ -110,7 +110,7 @@ class ShopTagRepositoryImpl(
                         identifier.shopId,
                         tags
                     ).toRequestBody()
-                ).parse<ShopTagMutationResponse>().let {
+                ).unwrapData<ShopTagMutationResponse>().let {
                     if (!it.isSuccess()) throw IllegalAccessException()
                 }
             }

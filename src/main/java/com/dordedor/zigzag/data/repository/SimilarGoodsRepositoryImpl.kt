@@ -14,7 +14,7 @@ class SimilarGoodsRepositoryImpl(
      * dispatcher.
      */
     override suspend fun getSimilarGoods(query: ShopFilterInfoQuery): GraphResponse<SimilarGoodsListResponseData> {
-        return remoteDataSource.getSimilarGoodsList(query.getRequest())
+        return remoteDataSource.getSimilarGoodsList(query.request)
     }
 
 }

@@ -5,7 +5,7 @@ import com.dordedor.zigzag.data.graphql.GetSiteInfoQuery
 import com.dordedor.zigzag.data.network.GraphRemoteDataSource
 import com.dordedor.zigzag.data.response.GetSiteInfoResponse
 import com.dordedor.zigzag.domain.model.SiteInfo
-import ia.GraphResponseParser
+import com.dordedor.zigzag.extension.unwrapData
 
 class SiteInfoRepositoryImpl(private val remoteDataSource: GraphRemoteDataSource) :
     SiteInfoRepository {
@@ -18,9 +18,7 @@ class SiteInfoRepositoryImpl(private val remoteDataSource: GraphRemoteDataSource
         if (siteInfo != null) return siteInfo
 
         val requestBody = GetSiteInfoQuery.toRequestBody()
-        val result = GraphResponseParser.parse<GetSiteInfoResponse>(
-            remoteDataSource.getSiteInfo(requestBody)
-        )
+        val result: GetSiteInfoResponse = remoteDataSource.getSiteInfo(requestBody).unwrapData()
         val list = result.siteList.itemList
 
         return SiteInfo(

@@ -4,7 +4,8 @@ import com.dordedor.zigzag.data.graphql.GetStylingDetailQuery
 import com.dordedor.zigzag.data.network.GraphRemoteDataSource
 import com.dordedor.zigzag.data.response.StylingDetailResponse
 import com.dordedor.zigzag.domain.model.StylingDetail
-import fa.parse
+import com.dordedor.zigzag.domain.exception.NoDataException
+import com.dordedor.zigzag.extension.unwrapData
 import x9.StylingRepository
 
 class StylingRepositoryImpl(
@@ -12,12 +13,12 @@ class StylingRepositoryImpl(
 ) : StylingRepository {
 
     /**
-     * Returns a non-null detail with no null fallback, unlike the repositories here that hand back
-     * parse().result as is.
+     * Returns a non-null detail: a response without one throws NoDataException, unlike the
+     * repositories here that hand back the result as is.
      */
     override suspend fun getStylingDetail(id: String): StylingDetail {
         val query = GetStylingDetailQuery(id).toRequestBody()
-        val response: StylingDetailResponse = remoteDataSource.getStylingDetail(query).parse()
-        return response.stylingDetail
+        val response: StylingDetailResponse = remoteDataSource.getStylingDetail(query).unwrapData()
+        return response.stylingDetail ?: throw NoDataException()
     }
 }

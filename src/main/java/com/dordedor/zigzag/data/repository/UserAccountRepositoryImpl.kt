@@ -5,7 +5,7 @@ import com.dordedor.zigzag.data.graphql.SetUserAccountShopSubscribedQuery
 import com.dordedor.zigzag.data.model.UserAccountShopNotificationPushAgreedInput
 import com.dordedor.zigzag.data.model.UserAccountShopSubscribedInput
 import com.dordedor.zigzag.data.network.GraphRemoteDataSource
-import fa.parse
+import com.dordedor.zigzag.extension.unwrapData
 import x9.UserAccountRepository
 
 class UserAccountRepositoryImpl(
@@ -13,13 +13,13 @@ class UserAccountRepositoryImpl(
 ) : UserAccountRepository {
 
     /**
-     * parse().result is returned unchanged, so a null result reaches the caller instead of being
+     * unwrapData().result is returned unchanged, so a null result reaches the caller instead of being
      * read as false.
      */
     override suspend fun setUserAccountShopNotificationPushAgreed(shopId: String, agreed: Boolean): Boolean? {
         val input = UserAccountShopNotificationPushAgreedInput(shopId, agreed)
         val query = SetUserAccountShopNotificationPushAgreedQuery(input).toRequestBody()
-        return remoteDataSource.setUserAccountShopNotificationPushAgreed(query).parse().result
+        return remoteDataSource.setUserAccountShopNotificationPushAgreed(query).unwrapData().result
     }
 
     /**
@@ -28,6 +28,6 @@ class UserAccountRepositoryImpl(
     override suspend fun setUserAccountShopSubscribed(shopId: String): Boolean? {
         val input = UserAccountShopSubscribedInput(shopId)
         val query = SetUserAccountShopSubscribedQuery(input).toRequestBody()
-        return remoteDataSource.setUserAccountShopSubscribed(query).parse().result
+        return remoteDataSource.setUserAccountShopSubscribed(query).unwrapData().result
     }
 }

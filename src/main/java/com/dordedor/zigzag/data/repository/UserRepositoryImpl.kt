@@ -10,15 +10,15 @@ import com.dordedor.zigzag.data.model.UserLocaleDefaultCodeInput
 import com.dordedor.zigzag.data.network.GraphRemoteDataSource
 import com.dordedor.zigzag.data.response.GetLocaleCodeListResponse
 import com.dordedor.zigzag.data.response.GetSiteInfoResponse
-import com.dordedor.zigzag.data.response.GetSocialLoginButtonListResponse
+import com.dordedor.zigzag.data.response.model.GetSocialLoginButtonListResponse
 import com.dordedor.zigzag.data.response.GetUserLocaleResponse
 import com.dordedor.zigzag.data.response.UpdateUserLocaleResponse
-import com.dordedor.zigzag.domain.model.LocaleCodeList
-import com.dordedor.zigzag.domain.model.LocaleCodeType
 import com.dordedor.zigzag.domain.model.SiteInfo
 import com.dordedor.zigzag.domain.model.SocialLoginButtonList
-import com.dordedor.zigzag.domain.model.UserLocale
-import da.parse
+import com.dordedor.zigzag.extension.unwrapData
+import com.dordedor.zigzag.service.locale.model.LocaleCodeList
+import com.dordedor.zigzag.service.locale.model.LocaleCodeType
+import com.dordedor.zigzag.service.locale.model.UserLocale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import w9.UserRepository
@@ -39,7 +39,7 @@ class UserRepositoryImpl(
      */
     override suspend fun getLocaleCodeList(type: LocaleCodeType?): LocaleCodeList = withContext(Dispatchers.IO) {
         remoteDataSource.getLocaleCodeList(GetLocaleCodeListQuery(type).toRequestBody())
-            .parse<GetLocaleCodeListResponse>()
+            .unwrapData<GetLocaleCodeListResponse>()
             .localeCodeList
     }
 
@@ -47,30 +47,30 @@ class UserRepositoryImpl(
         // Once set, the cached value is never cleared, so it stays fixed for this instance's
         // lifetime. Concurrent first calls may each fetch.
         siteInfo?.let { return it }
-        val response = remoteDataSource.getSiteInfo(GetSiteInfoQuery.toRequestBody()).parse<GetSiteInfoResponse>()
+        val response = remoteDataSource.getSiteInfo(GetSiteInfoQuery.toRequestBody()).unwrapData<GetSiteInfoResponse>()
 
         // The cache is written only after parsing succeeds, so a thrown error leaves it null and
         // the next call fetches again. If two items share an id, associate keeps the later name.
         return SiteInfo(
-            sessionSiteId = response.sessionMetadata.siteId,
-            siteListMap = response.siteList.itemList.associate { it.id to it.name }
+            siteId = response.sessionMetadata.siteId,
+            siteNameMap = response.siteList.itemList.associate { it.id to it.name }
         ).also { siteInfo = it }
     }
 
     override suspend fun getSocialLoginButtonList(): SocialLoginButtonList =
-        remoteDataSource.getSocialLoginButtonList(GetSocialLoginButtonListQuery.toRequestBody())
-            .parse<GetSocialLoginButtonListResponse>()
+        remoteDataSource.getSocialLoginButtonList(GetSocialLoginButtonListQuery.INSTANCE.toRequestBody())
+            .unwrapData<GetSocialLoginButtonListResponse>()
             .loginButtonList
 
     override suspend fun getUserLocale(input: UserLocaleDefaultCodeInput?): UserLocale = withContext(Dispatchers.IO) {
         remoteDataSource.getUserLocale(GetUserLocaleQuery(input).toRequestBody())
-            .parse<GetUserLocaleResponse>()
+            .unwrapData<GetUserLocaleResponse>()
             .userLocale
     }
 
     override suspend fun updateLocale(languageId: String?): UserLocale = withContext(Dispatchers.IO) {
         remoteDataSource.updateUserLocale(UpdateUserLocale(UpdateUserLocaleInput(languageId)).toRequestBody())
-            .parse<UpdateUserLocaleResponse>()
+            .unwrapData<UpdateUserLocaleResponse>()
             .updateUserLocale
     }
 }

@@ -6,7 +6,7 @@ import com.dordedor.zigzag.data.network.GraphRemoteDataSource
 import com.dordedor.zigzag.data.response.WebUiResponse
 import com.dordedor.zigzag.domain.model.WebUi
 import com.dordedor.zigzag.domain.model.WebUiType
-import ia.GraphResponseParser
+import com.dordedor.zigzag.extension.unwrapData
 
 class WebUiRepositoryImpl(private val remoteDataSource: GraphRemoteDataSource) : WebUiRepository {
 
@@ -16,9 +16,7 @@ class WebUiRepositoryImpl(private val remoteDataSource: GraphRemoteDataSource) :
      */
     override suspend fun getWebUiList(list: List<WebUiType>): List<WebUi> {
         val requestBody = GetWebUiListQuery(list).toRequestBody()
-        val result = GraphResponseParser.parse<WebUiResponse>(
-            remoteDataSource.getWebUiList(requestBody)
-        )
+        val result: WebUiResponse = remoteDataSource.getWebUiList(requestBody).unwrapData()
 
         return result.webUiList.itemList
     }

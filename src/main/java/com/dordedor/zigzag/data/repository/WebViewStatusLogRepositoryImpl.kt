@@ -9,11 +9,11 @@ class WebViewStatusLogRepositoryImpl(
     private val remoteDataSource: GraphRemoteDataSource
 ) : WebViewStatusLogRepository {
 
-    override suspend fun sendWebViewStatusLog(logType: String, logStatus: String, logMessage: String) {
+    override suspend fun sendWebViewStatusLog(sceneName: String, url: String, statusCode: String) {
         val form = AppWebViewLogInput(
-            logType = logType,
-            logStatus = logStatus,
-            logMessage = logMessage
+            sceneName = sceneName,
+            url = url,
+            statusCode = statusCode
         )
         // The response is neither parsed nor returned. The caller learns only whether the call
         // throws.

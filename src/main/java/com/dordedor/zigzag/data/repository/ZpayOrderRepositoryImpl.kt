@@ -17,7 +17,7 @@ import com.dordedor.zigzag.domain.model.mapper.ZpayClaimListMapper
 import com.dordedor.zigzag.domain.model.mapper.ZpayClaimListPageInfoMapper
 import com.dordedor.zigzag.domain.model.mapper.ZpayOrderListMapper
 import com.dordedor.zigzag.domain.model.mapper.ZpayOrderListPageInfoMapper
-import ja.GraphResponseParser
+import com.pelribex.network.core.graphql.GraphResponse
 
 class ZpayOrderRepositoryImpl(
     private val remoteDataSource: GraphRemoteDataSource
@@ -37,14 +37,12 @@ class ZpayOrderRepositoryImpl(
             isFromNoneMemberOrderStatus
         ).toRequestBody()
 
-        // The nullable cast lets a null parse result reach the mapper, while a non-null result of
-        // another response type fails here with ClassCastException. The same holds for the other
-        // three calls.
-        val response = GraphResponseParser.parse(
+        // The mapper throws the first GraphQL error, and NoDataException when data is missing. The
+        // same holds for the other three calls.
+        val response: GraphResponse<ZpayOrderListPageInfoResponse> =
             remoteDataSource.getZpayOrderListPageInfo(requestBody)
-        ) as ZpayOrderListPageInfoResponse?
 
-        return ZpayOrderListPageInfoMapper(orderStatus).dataToModel(response)
+        return ZpayOrderListPageInfoMapper(orderStatus).mapToModel(response)
     }
 
     override suspend fun getZpayOrderList(
@@ -61,11 +59,10 @@ class ZpayOrderRepositoryImpl(
             lastId
         ).toRequestBody()
 
-        val response = GraphResponseParser.parse(
+        val response: GraphResponse<ZpayOrderListResponse> =
             remoteDataSource.getZpayOrderList(requestBody)
-        ) as ZpayOrderListResponse?
 
-        return ZpayOrderListMapper(orderStatus, lastId).dataToModel(response)
+        return ZpayOrderListMapper(orderStatus, lastId).mapToModel(response)
     }
 
     override suspend fun getZpayClaimListPageInfo(): ZpayOrder {
@@ -77,11 +74,10 @@ class ZpayOrderRepositoryImpl(
             ZpayOrderStatusFilterItem.Claim.statusList
         ).toRequestBody()
 
-        val response = GraphResponseParser.parse(
+        val response: GraphResponse<ZpayClaimListPageInfoResponse> =
             remoteDataSource.getZpayClaimListPageInfo(requestBody)
-        ) as ZpayClaimListPageInfoResponse?
 
-        return ZpayClaimListPageInfoMapper(ZpayOrderStatusFilterItem.Claim).dataToModel(response)
+        return ZpayClaimListPageInfoMapper(ZpayOrderStatusFilterItem.Claim).mapToModel(response)
     }
 
     /**
@@ -89,10 +85,9 @@ class ZpayOrderRepositoryImpl(
      */
     override suspend fun getZpayClaimList(orderStatus: ZpayOrderStatusFilterItem, lastId: String?): ZpayOrder {
         val requestBody = GetZpayClaimListQuery(lastId).toRequestBody()
-        val response = GraphResponseParser.parse(
+        val response: GraphResponse<ZpayClaimListResponse> =
             remoteDataSource.getZpayClaimList(requestBody)
-        ) as ZpayClaimListResponse?
 
-        return ZpayClaimListMapper(orderStatus, lastId).dataToModel(response)
+        return ZpayClaimListMapper(orderStatus, lastId).mapToModel(response)
     }
 }

@@ -7,12 +7,13 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.model.ProductCarouselModels
+import com.dordedor.zigzag.ui.widgets.banner.AutoPlayBanner
 
 class InteractableCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-) : CardView(context, attrs, defStyle), InteractableView {
+) : CardView(context, attrs, defStyle), AutoPlayBanner {
     /**
      * Looked up once on first access and cached, including a null result.
      */
@@ -23,7 +24,7 @@ class InteractableCardView @JvmOverloads constructor(
         findViewById<TextView>(R.id.tvNudgeBadge)
     }
 
-    private val autoPlayer = InteractableView.AutoPlayer(this)
+    private val autoPlayer = AutoPlayBanner.AutoPlayController(this)
 
     /**
      * Auto-play runs only while attached, and stops again in onDetachedFromWindow.

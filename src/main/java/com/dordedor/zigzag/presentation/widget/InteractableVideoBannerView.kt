@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.presentation.model.ProductCarouselModels
+import com.dordedor.zigzag.presentation.model.BannerItem
 import actions.ActionMediator as ItemClickListener
 import jx.Interpolators
 import com.dordedor.zigzag.ui.widgets.banner.BackgroundViewProvider as BackgroundOwner
@@ -37,7 +37,7 @@ class InteractableVideoBannerView @JvmOverloads constructor(
             field = value
             soundButton?.isSelected = field
         }
-    private var bannerItem: ProductCarouselModels.Item? = null
+    private var bannerItem: BannerItem? = null
 
     private var animatorSet: AnimatorSet? = null
     private var translateInAnimator: ObjectAnimator? = null
@@ -105,13 +105,13 @@ class InteractableVideoBannerView @JvmOverloads constructor(
 
                 // The sound state toggles even with no item set, but the presenter is told only
                 // once an item exists.
-                val item: ProductCarouselModels.Item = bannerItem ?: return@setOnClickListener
-                presenter?.onClick(this, ProductCarouselModels.Item.SoundToggled(item, soundActivated))
+                val item: BannerItem = bannerItem ?: return@setOnClickListener
+                presenter?.onClick(this, BannerItem.SoundToggled(item, soundActivated))
             }
         }
     }
 
-    fun setBannerItemUiModel(item: ProductCarouselModels.Item) {
+    fun setBannerItemUiModel(item: BannerItem) {
         this.bannerItem = item
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cardlist.BaseListAdapter
 import cardlist.CardListener
 import com.dordedor.zigzag.presentation.model.GoodsCardItem
-import com.dordedor.zigzag.presentation.model.ProductCarouselModels
+import com.dordedor.zigzag.presentation.model.ImageBannerAndListUIModel
 import databinding.UxImageBannerAndListViewBinding
 import goodstracking.GoodsCarouselTracker
 import impression.GroupCollector
@@ -40,7 +40,7 @@ class UxImageBannerAndListView @JvmOverloads constructor(context: Context, attrs
             binding.presenter = value
         }
 
-    var item: ProductCarouselModels.ImageBannerAndList? = null
+    var item: ImageBannerAndListUIModel? = null
         set(value) {
             field = value
             setData(value)
@@ -128,7 +128,7 @@ class UxImageBannerAndListView @JvmOverloads constructor(context: Context, attrs
         )
     }
 
-    private fun setData(data: ProductCarouselModels.ImageBannerAndList?) {
+    private fun setData(data: ImageBannerAndListUIModel?) {
         data?.let { group ->
             group.productList?.let { products ->
                 adapter.submitList(products.map {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import cardlist.CardListener
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.presentation.model.ProductCarouselModels
+import com.dordedor.zigzag.presentation.model.LookBookUIModel
 import databinding.UxLookBookViewBinding
 import impression.GroupCollector
 import itemclick.ItemClickListener
@@ -28,7 +28,7 @@ class UxLookBookView @JvmOverloads constructor(context: Context, attrs: Attribut
             binding.presenter = value
         }
 
-    var item: ProductCarouselModels.LookBook? = null
+    var item: LookBookUIModel? = null
         set(value) {
             field = value
             refreshFirstImage()

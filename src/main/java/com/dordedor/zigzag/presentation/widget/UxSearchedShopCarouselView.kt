@@ -16,8 +16,8 @@ import card.BaseListAdapter
 import card.CardListener
 import card.CardViewHolder
 import collecting.GroupCollector
-import com.dordedor.zigzag.presentation.model.ProductCarouselModels.SearchedShopCarouselUIModel
-import com.dordedor.zigzag.presentation.model.ProductCarouselModels.SearchedShopCarouselUIModel.SearchedShopUIModel
+import com.dordedor.zigzag.presentation.model.SearchedShopCarouselUiModel as SearchedShopCarouselUIModel
+import com.dordedor.zigzag.presentation.model.SearchedShopCarouselUiModel.CarouselItemUiModel as SearchedShopUIModel
 import common.findRecyclerViewInParents
 import common.whenRendered
 import databinding.UxSearchedShopCarouselBinding

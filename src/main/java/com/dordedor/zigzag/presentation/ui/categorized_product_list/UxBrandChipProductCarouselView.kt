@@ -196,8 +196,8 @@ class UxBrandChipProductCarouselView @JvmOverloads constructor(
                 } else if (view is TextView) {
                     // The text color is set after the appearance because setTextAppearance can
                     // also apply a color that would replace it.
-                    view.setTextAppearance(chip.brandChip.textStyleRes)
-                    view.setTextColor(ContextCompat.getColor(it.context, chip.brandChip.textColorRes))
+                    view.setTextAppearance(chip.brandChip.captionStyle)
+                    view.setTextColor(ContextCompat.getColor(it.context, chip.brandChip.textColor))
                 }
             }
 

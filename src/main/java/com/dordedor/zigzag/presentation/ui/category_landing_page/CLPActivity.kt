@@ -25,7 +25,7 @@ import com.dordedor.zigzag.data.model.SearchResultInput
 import com.dordedor.zigzag.domain.model.SearchPageId
 import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.domain.exception.NoDataException
-import com.dordedor.zigzag.presentation.model.ProductCarouselModels
+import com.dordedor.zigzag.presentation.model.BannerItem
 import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CLPIdentifier
 import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
@@ -335,15 +335,15 @@ class CLPActivity : BaseActivity(), PageLoggable {
     private val categoryItemClickListener = object : ClickListenerBase() {
         override fun onClick(view: View, item: Any) {
             when (item) {
-                is ProductCarouselModels.BannerModel.BannerItemModel -> {
+                is BannerItem.BannerItemEvent -> {
                     // A banner without a landing URL still logs the click.
-                    item.item.bannerItem.landingUrl?.let {
+                    item.model.bannerItem.landingUrl?.let {
                         this@CLPActivity.openUrl(navigation, it)
                     }
 
                     NavigationLogger.logClick(
                         navigation,
-                        LogObjectFactory.Banner(item.item.bannerItem.id).get(),
+                        LogObjectFactory.Banner(item.model.bannerItem.id).get(),
                         sharedLogExtraData()
                     )
                 }
@@ -353,19 +353,19 @@ class CLPActivity : BaseActivity(), PageLoggable {
     }
 
     private val bannerEventListener = BannerEventListener { banner ->
-        if (banner is ProductCarouselModels.BannerModel.BannerImpressionModel) {
+        if (banner is BannerItem.BannerLayoutInfo) {
             logBannerImpression(banner)
         }
     }
 
-    private fun logBannerImpression(item: ProductCarouselModels.BannerModel.BannerImpressionModel) {
+    private fun logBannerImpression(item: BannerItem.BannerLayoutInfo) {
         // No impressions are logged once the activity is finishing.
         if (isFinishing) return
 
         val logExtraData = sharedLogExtraData()
-        logExtraData.putAll(item.item.logIndex.toDataLog())
-        val logObject = LogObjectFactory.Banner(item.item.bannerItem.id).get(
-            index = item.item.bannerItem.groupPosition,
+        logExtraData.putAll(item.model.logIndex.toDataLog())
+        val logObject = LogObjectFactory.Banner(item.model.bannerItem.id).get(
+            index = item.model.bannerItem.groupPosition,
         )
         NavigationLogger.logImpression(
             navigation,

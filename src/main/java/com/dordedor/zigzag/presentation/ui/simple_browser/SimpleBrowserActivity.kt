@@ -489,6 +489,11 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
         return super.onPrepareOptionsMenu(menu)
     }
 
+    /** Sets the theme the options menu icons follow; the caller rebuilds the menu. */
+    internal fun applyTheme(theme: ZigzagTheme) {
+        lastRequestedTheme = theme
+    }
+
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import clicks.ClickListenerBase
 import actions.ActionMediator as ItemClickListener
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.presentation.model.ProductCarouselModels
+import com.dordedor.zigzag.presentation.model.UxPromotionTCUIModel
 import decoration.SpacingItemDecoration2
 import extensions.ContextDimens
 import app.ui.util.findParentRecyclerView
@@ -104,7 +104,7 @@ constructor(
         rvItemList.layoutManager?.scrollToPosition(0)
     }
 
-    fun setItem(item: ProductCarouselModels.PromotionTC?) {
+    fun setItem(item: UxPromotionTCUIModel?) {
         // A null item shows an empty list.
         listAdapter.submitList(item?.itemList ?: emptyList())
     }

@@ -154,7 +154,7 @@ class ProductOptionBottomSheetDialog private constructor(
  * then onDismiss.
  */
 @Composable
-private fun ProductOptionContent(
+internal fun ProductOptionContent(
     foundation: ImageFoundation,
     productName: String,
     productPrice: String,

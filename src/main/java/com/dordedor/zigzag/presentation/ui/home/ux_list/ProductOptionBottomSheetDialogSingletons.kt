@@ -25,13 +25,13 @@ object ProductOptionBottomSheetDialogSingletons {
             contentAlignment = Alignment.TopStart,
             propagateMinConstraints = false,
         ) {
-            showProductOptionContent(
-                model = ImageFoundation("https://images.freeimages.com/images/large-previews/067/puppy-1548573.jpg"),
-                zzColorModel = "샘플스토어",
-                productName = "HAIRY V NECK CARDIGAN LAVENDER CHAIRY V NECK CARDIGAN LAVENDER C",
-                onPrimaryClick = ::onPrimaryClick,
-                onSecondaryClick = ::onSecondaryClick,
-                onDismissRequest = ::onDismissRequest
+            ProductOptionContent(
+                foundation = ImageFoundation("https://images.freeimages.com/images/large-previews/067/puppy-1548573.jpg"),
+                productName = "샘플스토어",
+                productPrice = "HAIRY V NECK CARDIGAN LAVENDER CHAIRY V NECK CARDIGAN LAVENDER C",
+                onNotInterested = ::onPrimaryClick,
+                onReport = ::onSecondaryClick,
+                onDismiss = ::onDismissRequest
             )
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.presentation.model.ProductCarouselModels
+import com.dordedor.zigzag.presentation.model.UxComponentUiModel
 import com.pelribex.design.z_components.product.base.calculateColumnWidth
 
 class UxThemeComponentCarouselView @JvmOverloads constructor(
@@ -39,8 +39,8 @@ class UxThemeComponentCarouselView @JvmOverloads constructor(
         findViewById(R.id.rvGoodsCarousel)
     }
 
-    fun setModel(uiModel: ProductCarouselModels.ProductCarouselUiModel) {
-        val groupId: String = uiModel.groupId
+    fun setModel(uiModel: UxComponentUiModel.UiModel) {
+        val groupId: String? = uiModel.groupId
         val products = uiModel.itemList
         goodsCarouselView.setItems(columnCount, products, groupId)
     }

@@ -123,6 +123,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
 
     private var ttiTrace: TraceHandle? = null
     private val ttiTracker = TtiTracker(this)
+    internal val ttiTrackerOf: TtiTracker get() = ttiTracker
 
     /**
      * The view model receives the edit-mode flag and folder type from the fragment arguments. With
@@ -1344,6 +1345,8 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
             showToast(R.string.saved_product_recommend_toast_common_error_message)
         }
     }
+
+    internal fun showRecommendErrorOf() = showRecommendErrorSnackbar()
 
     /**
      * All three tooltips share one TooltipPopup. The isShowing() checks mean whichever fires first

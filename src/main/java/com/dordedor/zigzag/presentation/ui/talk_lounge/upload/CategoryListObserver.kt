@@ -7,7 +7,7 @@ import com.dordedor.zigzag.domain.model.TalkLoungeCategory
  */
 internal class CategoryListObserver(private val activity: TalkLoungeUploadActivity) {
     operator fun invoke(list: List<TalkLoungeCategory>) {
-        // Hands the whole category list to the activity on each emission.
-        activity.setCategories(list)
+        // Each emission opens the category list with the whole list.
+        activity.showCategoryList(list)
     }
 }

@@ -7,6 +7,6 @@ class InfoComponentCollector(private val activity: TalkLoungeUploadActivity) {
      * Forwards the value unchanged to the activity.
      */
     suspend operator fun invoke(value: TalkLoungeInfoComponent) {
-        activity.setClimbingInfo(value)
+        activity.openNotEnoughPoint(value)
     }
 }

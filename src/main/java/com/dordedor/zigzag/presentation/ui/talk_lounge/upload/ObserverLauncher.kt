@@ -1,7 +1,9 @@
 package com.dordedor.zigzag.presentation.ui.talk_lounge.upload
 
 import android.view.View
-import com.dordedor.zigzag.extension.combineWith
+import com.dordedor.zigzag.extension.combineToStateFlow
+import com.dordedor.zigzag.extension.mapState
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -18,30 +20,30 @@ class ObserverLauncher(private val activity: TalkLoungeUploadActivity) {
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         with(activity) {
-            viewModel.imageCountToBeUploaded.onEach(CategoryListObserver(this)::invoke).launchIn(scope)
-            viewModel.uploadImageIndexList.onEach(UploadImageListObserver(this)::invoke).launchIn(scope)
-            viewModel.showOptionsMenu.onEach(OptionsMenuObserver(this)::invoke).launchIn(scope)
-            viewModel.shouldReset.onEach(ResetObserver(this)::invoke).launchIn(scope)
-            viewModel.textFieldType.onEach(TextObserver(this)::invoke).launchIn(scope)
-            viewModel.selectedClimbingInfo.onEach(InfoComponentObserver(this)::invoke).launchIn(scope)
-            viewModel.selectedClimbingLevel.onEach(InfoComponentCollector(this)::invoke).launchIn(scope)
-            viewModel.selectedClimbingContent.onEach(OtherInfoComponentCollector(this)::invoke).launchIn(scope)
-            viewModel.rewardAmount.onEach(RewardCollector(this)::invoke).launchIn(scope)
-            viewModel.productConfigurationCoroutine.onEach(ProductConfigurationCoroutine(this)::invoke).launchIn(scope)
-            viewModel.productSelectionCoroutine.onEach(ProductSelectionCoroutine(this)::invoke).launchIn(scope)
-            viewModel.observerState.onEach(ObserverStateCoroutine(this)::invoke).launchIn(scope)
-            viewModel.shouldRefresh.onEach(RefreshCoroutine(this)::invoke).launchIn(scope)
+            uploadViewModel.showCategoryDialogEvent.onEach(CategoryListObserver(this)::invoke).launchIn(scope)
+            uploadViewModel.showPhotoPickerEvent.onEach(UploadImageListObserver(this)::invoke).launchIn(scope)
+            uploadViewModel.isRegistrable.onEach(OptionsMenuObserver(this)::invoke).launchIn(scope)
+            uploadViewModel.removeOptionsAlertEvent.onEach(ResetObserver(this)::invoke).launchIn(scope)
+            uploadViewModel.uiState.mapState { it.content }.filter { it != binding.titleInput.text?.toString() }.onEach(TextObserver(this)::invoke).launchIn(scope)
+            uploadViewModel.pointGuideEvent.onEach(InfoComponentObserver(this)::invoke).launchIn(scope)
+            uploadViewModel.notEnoughPointEvent.onEach(InfoComponentCollector(this)::invoke).launchIn(scope)
+            uploadViewModel.rewardSelectEvent.onEach(OtherInfoComponentCollector(this)::invoke).launchIn(scope)
+            uploadViewModel.rewardFlow.onEach(RewardCollector(this)::invoke).launchIn(scope)
+            uploadViewModel.replaceProductEvent.onEach(ProductConfigurationCoroutine(this)::invoke).launchIn(scope)
+            uploadViewModel.addProductEvent.onEach(ProductSelectionCoroutine(this)::invoke).launchIn(scope)
+            uploadViewModel.scrollEvent.onEach(ObserverStateCoroutine(this)::invoke).launchIn(scope)
+            uploadViewModel.focusTitleEvent.onEach(RefreshCoroutine(this)::invoke).launchIn(scope)
             viewModel.landingUrl.onEach(LandingUrlCoroutine(this)::invoke).launchIn(scope)
             // Unlike the other handlers, this one gets no activity reference.
-            viewModel.showToastMessage.onEach(ToastMessageCoroutine()::invoke).launchIn(scope)
-            viewModel.stringMessage.onEach(StringMessageCoroutine(this)::invoke).launchIn(scope)
-            viewModel.stringState.onEach(StringStateCoroutine(this)::invoke).launchIn(scope)
+            uploadViewModel.showToastMessage.onEach(ToastMessageCoroutine()::invoke).launchIn(scope)
+            uploadViewModel.openUrlEvent.onEach(StringMessageCoroutine(this)::invoke).launchIn(scope)
+            uploadViewModel.uploadFinishEvent.onEach(StringStateCoroutine(this)::invoke).launchIn(scope)
             viewModel.selectedPhotoData.onEach(PhotoDataCoroutine(this)::invoke).launchIn(scope)
             viewModel.currentInfoState.onEach(InfoStateCollector(this)::invoke).launchIn(scope)
-            viewModel.moduleTypeList.onEach(ModuleTypeListObserver(this)::invoke).launchIn(scope)
-            // Emits true only while the view model is ready and the layout view exists
-            viewModel.isReady.combineWith(layoutFlow, this@ObserverLauncher::isReadyWithView).onEach(FlagObserver(this)::invoke).launchIn(scope)
-            viewModel.shouldRefreshLayout.onEach(LayoutRefreshObserver(this)::invoke).launchIn(scope)
+            uploadViewModel.moduleTypeList.onEach(ModuleTypeListObserver(this)::invoke).launchIn(scope)
+            // Emits true only while the view model asks for the pick-one tooltip and its anchor row exists
+            uploadViewModel.isPickOneTooltipVisible.combineToStateFlow(pickOneView, this@ObserverLauncher::isReadyWithView).onEach(FlagObserver(this)::invoke).launchIn(scope)
+            uploadViewModel.titleHint.onEach { it?.let(LayoutRefreshObserver(this)::invoke) }.launchIn(scope)
         }
     }
 

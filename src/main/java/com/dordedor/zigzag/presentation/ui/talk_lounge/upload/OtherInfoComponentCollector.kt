@@ -7,6 +7,6 @@ class OtherInfoComponentCollector(private val activity: TalkLoungeUploadActivity
      * Forwards the value unchanged to the activity.
      */
     suspend operator fun invoke(value: TalkLoungeInfoComponent) {
-        activity.setOtherClimbingInfo(value)
+        activity.openRewardSelect(value)
     }
 }

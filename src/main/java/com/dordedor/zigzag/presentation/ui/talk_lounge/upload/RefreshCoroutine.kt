@@ -4,9 +4,9 @@ class RefreshCoroutine(
     private val activity: TalkLoungeUploadActivity
 ) {
     /**
-     * The Unit value carries no data; each call only triggers a refresh.
+     * The Unit value carries no data; each call only moves the focus to the title.
      */
     suspend operator fun invoke(value: Unit) {
-        TalkLoungeUploadActivity.refresh(activity)
+        activity.focusTitle()
     }
 }

@@ -5,6 +5,6 @@ class RewardCollector(private val activity: TalkLoungeUploadActivity) {
      * Splits the reward into amount and type for the activity.
      */
     suspend operator fun invoke(value: TalkLoungeUploadUIState.Reward) {
-        activity.vote(value.rewardAmount, value.rewardType)
+        activity.openPointDialog(value.rewardAmount, value.rewardType)
     }
 }

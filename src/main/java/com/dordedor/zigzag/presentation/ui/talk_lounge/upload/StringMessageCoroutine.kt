@@ -4,7 +4,7 @@ class StringMessageCoroutine(
     private val activity: TalkLoungeUploadActivity
 ) {
     suspend operator fun invoke(message: String) {
-        // Same String input as StringStateCoroutine, but routed to the message handler.
-        TalkLoungeUploadActivity.handleMessage(activity, message)
+        // Same String input as StringStateCoroutine, but routed to the url opener.
+        activity.openEventUrl(message)
     }
 }

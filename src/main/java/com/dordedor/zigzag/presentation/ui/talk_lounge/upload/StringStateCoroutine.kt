@@ -4,7 +4,7 @@ class StringStateCoroutine(
     private val activity: TalkLoungeUploadActivity
 ) {
     suspend operator fun invoke(message: String) {
-        // Routed to the string-state handler, not the message handler.
-        TalkLoungeUploadActivity.handleStringState(activity, message)
+        // Routed to open-and-finish, not the plain url opener.
+        activity.openUrlAndClose(message)
     }
 }

@@ -75,6 +75,7 @@ import com.pelribex.logger.ks_log.logExtraDataOf
 import java.util.Locale
 import kotlin.math.max
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -1102,6 +1103,41 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
             }
         }
     }
+    // endregion
+
+    // region handlers for ObserverLauncher (each flow of the view model to its handler)
+    internal val uploadViewModel: TalkLoungeUploadViewModel
+        get() = viewModel
+
+    /** The root view of the pick-one module row, null while there is none. */
+    internal val pickOneView: StateFlow<View?>
+        get() = pickOneViewState
+
+    internal fun showCategoryList(categoryList: List<TalkLoungeCategory>) = showCategoryDialog(categoryList)
+
+    internal fun openPhotoPicker(uploadImageList: List<UploadImage>) = showPhotoPicker(uploadImageList)
+
+    internal fun askRemoveOptions() = showRemoveOptionsAlert()
+
+    internal fun openPointGuide(component: TalkLoungeInfoComponent) = showPointGuide(component)
+
+    internal fun openNotEnoughPoint(component: TalkLoungeInfoComponent) = showNotEnoughPoint(component)
+
+    internal fun openRewardSelect(component: TalkLoungeInfoComponent) = showRewardSelect(component)
+
+    internal fun openPointDialog(reward: Int, rewardType: TalkLoungeEditingInfo.RewardType) =
+        showPointDialog(reward, rewardType)
+
+    internal fun scrollTo(target: TalkLoungeUploadViewModel.ScrollTarget) =
+        scrollToBottomOnLayout(findScrollTargetView(target))
+
+    internal fun focusTitle() = focusTitleDelayed()
+
+    internal fun openEventUrl(url: String) = onOpenUrl(url)
+
+    internal fun openUrlAndClose(url: String) = openUrlAndFinish(url)
+
+    internal fun applyPickOneTooltipVisible(visible: Boolean) = setPickOneTooltipVisible(visible)
     // endregion
 
     // region options menu

@@ -137,6 +137,10 @@ class TalkLoungeUploadViewModel(
     private val mutableFocusTitleEvent = MutableSharedFlow<Unit>()
     val focusTitleEvent: SharedFlow<Unit> = mutableFocusTitleEvent.asSharedFlow()
 
+    /** The reason a save failed, as the server or the upload gave it, for a toast. */
+    private val mutableToastMessageEvent = MutableSharedFlow<String>()
+    val showToastMessage: SharedFlow<String> = mutableToastMessageEvent.asSharedFlow()
+
     private val mutableScrollEvent = MutableSharedFlow<ScrollTarget>()
     val scrollEvent: SharedFlow<ScrollTarget> = mutableScrollEvent.asSharedFlow()
 
@@ -568,6 +572,8 @@ class TalkLoungeUploadViewModel(
             }.onSuccess { info ->
                 mutableUploadCompleteEvent.emit(info.talkId)
                 info.redirectUrl?.let { mutableUploadFinishEvent.emit(it) }
+            }.onFailure { error ->
+                error.message?.takeIf { it.isNotBlank() }?.let { mutableToastMessageEvent.emit(it) }
             }
             isSaving.value = false
         }

@@ -4,7 +4,7 @@ import com.dordedor.zigzag.domain.model.UploadImage
 
 internal class UploadImageListObserver(private val activity: TalkLoungeUploadActivity) {
     operator fun invoke(list: List<UploadImage>) {
-        // Each emission replaces the activity's images with the full list.
-        activity.setImages(list)
+        // Each emission opens the photo picker for the images already added.
+        activity.openPhotoPicker(list)
     }
 }
