@@ -1,11 +1,9 @@
 package com.dordedor.zigzag.util
 
-import android.content.Context
-import com.google.firebase.FirebaseApp
+import com.dordedor.zigzag.service.log.CrashLogger
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.get
 
 /**
  * Every change is mirrored to a Crashlytics custom key as a string, so crash reports carry the
@@ -37,8 +35,7 @@ object ActivityCounter : KoinComponent {
     }
 
     fun logCustomKey(key: String, value: Any) {
-        // Crashlytics needs the default FirebaseApp, which a build without google-services values lacks.
-        if (FirebaseApp.getApps(get<Context>()).isEmpty()) return
+        if (!CrashLogger.enabled) return
         FirebaseCrashlytics.getInstance().setCustomKey(key, value.toString())
     }
 }

@@ -35,7 +35,7 @@ object CrashLogger : KoinComponent {
      * Crashlytics needs the default FirebaseApp, which a build without google-services values lacks;
      * without it everything goes to the debug log instead.
      */
-    private val enabled: Boolean
+    internal val enabled: Boolean
         get() = FirebaseApp.getApps(get<Context>()).isNotEmpty()
 
     /**
