@@ -21,8 +21,8 @@ import com.pelribex.design.theme.zigzag.ZigzagTheme
 import com.pelribex.design.theme.zigzag.ZigzagThemeContent
 import com.pelribex.design.utils.ComposeDesignSystemException
 import com.pelribex.design.z_components.button.normal.ZButtonIcon
-import ks.button.ButtonVariant
-import ks.button.ContentPosition
+import ks.button.KSVariant as ButtonVariant
+import ks.button.IconPosition as ContentPosition
 import com.pelribex.design.ks_components.button.KSButton
 import ks.button.KSButtonColors
 import ks.button.KSButtonContent
@@ -64,7 +64,7 @@ fun ZTextButton(
     val style = KSButtonStyle(
         colors = colors,
         shape = RoundedCornerShape(shape),
-        padding = PaddingValues(textSize.horizontalPadding, 0.dp)
+        contentPadding = PaddingValues(textSize.horizontalPadding, 0.dp)
     )
     // Any size other than Medium uses the small text style, which here can only be Small.
     val typography =
@@ -99,30 +99,30 @@ fun ZTextButton(
         enabled = enabled,
         onClick = onClick,
         content = icon?.let {
-            // If both painterAlt and vectorAlt are set, both icons are drawn. If neither is set,
+            // If both painter and vector are set, both icons are drawn. If neither is set,
             // nothing is drawn. When enabled, the icon's own tint overrides colors.color. When
             // disabled, disableColor is always used. The icon's width is fixed, but its height is
             // not.
             KSButtonContent(
-                position = it.positionAlt,
+                position = it.position,
                 content = {
-                    it.painterAlt?.let { painter ->
+                    it.painter?.let { painter ->
                         Icon(
                             painter = painter,
                             contentDescription = contentDescription,
                             modifier = Modifier.width(textSize.iconSize),
                             tint = if (enabled)
-                                it.tintColorAlt ?: colors.color
+                                it.tintColor ?: colors.color
                             else colors.disableColor
                         )
                     }
-                    it.vectorAlt?.let { imagevec ->
+                    it.vector?.let { imagevec ->
                         Icon(
                             imageVector = imagevec,
                             contentDescription = contentDescription,
                             modifier = Modifier.width(textSize.iconSize),
                             tint = if (enabled)
-                                it.tintColorAlt ?: colors.color
+                                it.tintColor ?: colors.color
                             else colors.disableColor
                         )
                     }
@@ -160,9 +160,9 @@ fun ZTextButtonPreview() {
                             size = size,
                             text = "Text Button",
                             icon = ZButtonIcon(
-                                vectorAlt = Icons.Outlined.Add,
-                                positionAlt = ContentPosition.LeftOfText,
-                                tintColorAlt = ZigzagTheme.colors.iconSecondary
+                                vector = Icons.Outlined.Add,
+                                position = ContentPosition.Start,
+                                tintColor = ZigzagTheme.colors.iconSecondary
                             ),
                             modifier = Modifier
                                 .padding(end = ZigzagTheme.dimens.itemSpacing)
@@ -175,9 +175,9 @@ fun ZTextButtonPreview() {
                             size = size,
                             text = "Text Button",
                             icon = ZButtonIcon(
-                                vectorAlt = Icons.Outlined.Add,
-                                positionAlt = ContentPosition.RightOfText,
-                                tintColorAlt = ZigzagTheme.colors.iconSecondary
+                                vector = Icons.Outlined.Add,
+                                position = ContentPosition.End,
+                                tintColor = ZigzagTheme.colors.iconSecondary
                             ),
                             modifier = Modifier
                                 .padding(end = ZigzagTheme.dimens.itemSpacing)

@@ -14,4 +14,7 @@ object Interpolators {
 
     /** Shows and hides a banner (fade with a small scale pop): slow start, slow end. */
     val BannerInterpolator: Interpolator = EasingInterpolator.EaseInOut
+
+    /** The default easing of small view animations (e.g. the PDP reward tooltip): slow start, slow end. */
+    val Default: Interpolator = EasingInterpolator.EaseInOut
 }

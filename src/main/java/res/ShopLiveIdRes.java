@@ -14,4 +14,6 @@ public final class ShopLiveIdRes {
   public static final int image916 = R.id.image916;
 
   public static final int image169 = R.id.image169;
+
+  public static final int viewPreviewSwipePreviewPager = R.id.viewPreviewSwipePreviewPager;
 }

@@ -10,4 +10,6 @@ public final class ShopLiveLayoutRes {
   }
 
   public static final int view_poster_image_ixmerio = R.layout.view_poster_image_ixmerio;
+
+  public static final int view_preview_swipe_ixmerio = R.layout.view_preview_swipe_ixmerio;
 }

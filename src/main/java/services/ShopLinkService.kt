@@ -1,7 +1,20 @@
 package services
 
 /**
- * The shop-link service that order detail resolves from Koin. Its callers only resolve it by type,
- * so it declares no members.
+ * The shop-link service that order detail resolves from Koin (by type). Members: the calls
+ * data.repository.ShopLinkRepositoryImpl makes; [link] answers through its callback, with null
+ * when no result came back.
  */
-interface ShopLinkService
+interface ShopLinkService {
+    fun getLoginUrl(shopMainDomain: String): String
+
+    fun getOrderDetailUrl(shopMainDomain: String, orderId: String): String
+
+    fun link(
+        shopMainDomain: String,
+        orderId: String,
+        accessToken: String,
+        returnUrl: String,
+        callback: (ShopLinkResult?) -> Unit,
+    )
+}

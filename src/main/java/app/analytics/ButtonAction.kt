@@ -338,6 +338,8 @@ enum class ButtonAction : Identifiable {
     ////// android //////
     ANDROID_NAVIGATE_BACK,
     ANDROID_NAVIGATE_TO_MAIN,
+    /** The open-chat floating button (FaqActivity), logged as "chat". */
+    CHAT,
     /**
      * The semicolon ends the entry list and must stay ahead of the members below. New entries go
      * above it.

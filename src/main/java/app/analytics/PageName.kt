@@ -241,7 +241,13 @@ enum class PageName : NavigationName2 {
     ONBOARDING_HOME5_0_SIGNIN_BOTTOM_SHEET,
     WEB_BANNER,
     STORY_PRODUCT_TAG,
-    STORY_ADD_COUPON;
+    STORY_ADD_COUPON,
+    /** The FAQ web page (FaqActivity), logged as "faq". */
+    FAQ,
+    /** The order detail web page of NpayOrderDetailActivity, logged as "n_pay_order_detail". */
+    N_PAY_ORDER_DETAIL,
+    /** The "reset link sent" screen after find-password (FindPasswordCompletionFragment). */
+    FIND_PASSWORD_COMPLETION;
 
     /**
      * Logged names are the lowercased constant names, for example SHOP_DETAIL becomes

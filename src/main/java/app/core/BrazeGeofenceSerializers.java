@@ -9,7 +9,7 @@ public final class BrazeGeofenceSerializers {
     public final KSerializer<BrazeGeofence> serializer() {
 
         // Returns the shared INSTANCE each time instead of building a new serializer.
-        return BrazeGeofenceSerializer.INSTANCE;
+        return BrazeGeofence.Companion.serializer();
 
     }
 

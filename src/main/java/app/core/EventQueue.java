@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -9,9 +11,9 @@ public interface EventQueue {
 
     void enqueue(@NotNull QueuedEvent event);
 
-    void enqueueWithResult(@NotNull QueuedEvent event, @NotNull AccountLoginViewModel coroutineScope, @NotNull ResultCallback callback);
+    void enqueueWithResult(@NotNull QueuedEvent event, @NotNull CoroutineScope coroutineScope, @NotNull ResultCallback callback);
 
-    void enqueueWithCallback(@NotNull QueuedEvent event, @NotNull AccountLoginViewModel coroutineScope, @NotNull EventCallback callback);
+    void enqueueWithCallback(@NotNull QueuedEvent event, @NotNull CoroutineScope coroutineScope, @NotNull EventCallback callback);
 
     void remove(@NotNull QueuedEvent event);
 

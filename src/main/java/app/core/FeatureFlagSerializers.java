@@ -9,7 +9,7 @@ public final class FeatureFlagSerializers {
     public final KSerializer<FeatureFlag> serializer() {
 
         // Returns the shared INSTANCE each time instead of building a new serializer.
-        return FeatureFlagSerializer.INSTANCE;
+        return FeatureFlag.Companion.serializer();
 
     }
 

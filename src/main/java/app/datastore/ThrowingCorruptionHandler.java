@@ -14,9 +14,11 @@ import org.jetbrains.annotations.Nullable;
 public final class ThrowingCorruptionHandler<T> implements CorruptionHandler<T> {
     @Override
     @Nullable
-    public Object handleCorruption(@NotNull CorruptionException corruptionException, @NotNull Continuation<? super T> continuation) throws CorruptionException {
+    public Object handleCorruption(@NotNull CorruptionException corruptionException, @NotNull Continuation<? super T> continuation) {
         // Never returns, so the continuation is never resumed and the caller receives the
         // exception.
-        throw corruptionException;
+        // (Kotlin's interface declares no checked exception, so it is rethrown the way Kotlin does.)
+        kotlin.ResultKt.throwOnFailure(kotlin.ResultKt.createFailure(corruptionException));
+        return null;
     }
 }

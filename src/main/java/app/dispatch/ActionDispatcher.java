@@ -4,15 +4,16 @@ import android.view.textclassifier.TextClassification;
 
 import androidx.annotation.DrawableRes;
 
-import app.function.Function1;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import text.contextmenu.TextClassificationMenuItem;
-import text.contextmenu.TextContextMenu;
 import text.contextmenu.TextContextMenuItem;
+import text.contextmenu.TextContextMenuItem2;
 
 public final class ActionDispatcher {
     /**
@@ -20,7 +21,7 @@ public final class ActionDispatcher {
      * dispatches exactly one item.
      */
     public static void dispatchAction(@NotNull BenefitAllocation benefitAllocation, @NotNull Object key, @NotNull String label,
-                                      @DrawableRes int iconResourceId, @NotNull Function1<? super TextContextMenu, Unit> onCLickListener) {
+                                      @DrawableRes int iconResourceId, @NotNull Function1<? super TextContextMenuSession, Unit> onCLickListener) {
         benefitAllocation.dispatch(new TextContextMenuItem(key, label, iconResourceId, onCLickListener));
     }
 
@@ -40,6 +41,6 @@ public final class ActionDispatcher {
      */
     public static void dispatchTextClassification(@NotNull BenefitAllocation benefitAllocation, @NotNull Object key,
                                                   @NotNull TextClassification textClassification, int menuItemResourceId) {
-        benefitAllocation.dispatch(new TextClassificationMenuItem(key, textClassification, menuItemResourceId));
+        benefitAllocation.dispatch(new TextContextMenuItem2(key, textClassification, menuItemResourceId));
     }
 }

@@ -1,6 +1,7 @@
 package app.qualifier;
 
-import qualifiers.ConditionQualifier;
+import org.checkerframework.checker.nullness.qual.NonNull;
+import org.checkerframework.framework.qual.PreconditionAnnotation;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -9,13 +10,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@ConditionQualifier(qualifier = BaseViewModel.class)
+@PreconditionAnnotation(qualifier = NonNull.class)
 @Documented
 @Repeatable(BaseViewModelQualifier.Container.class)
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
 public @interface BaseViewModelQualifier {
-    @ConditionQualifier(qualifier = BaseViewModel.class)
+    @PreconditionAnnotation(qualifier = NonNull.class)
     @Documented
     @Retention(RetentionPolicy.RUNTIME)
     @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})

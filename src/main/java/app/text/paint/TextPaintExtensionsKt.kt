@@ -2,41 +2,42 @@ package app.text.paint
 
 import android.graphics.Paint
 import android.graphics.Typeface
-import androidx.compose.ui.graphics.h2_2
-import androidx.compose.ui.text.font.q0_2
-import androidx.compose.ui.text.font.r0_2
-import androidx.compose.ui.text.font.v0_2
-import androidx.compose.ui.text.font.y_2
-import androidx.compose.ui.text.platform.o_2
-import androidx.compose.ui.text.style.u_2
-import androidx.compose.ui.text.y3_2
-import androidx.compose.ui.unit.a0_2
-import androidx.compose.ui.unit.c0_2
-import androidx.compose.ui.unit.e_2
-import geometry.PaintSize
-import styling.SpanAttribute
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.TextMotion
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 
-internal fun o_2.applyTextStyle(
-    spanStyle: y3_2,
-    resolveTypeface: (y_2?, v0_2, q0_2, r0_2) -> Typeface?,
-    density: e_2,
+internal fun ComposeTextPaint.applyTextStyle(
+    spanStyle: SpanStyle,
+    resolveTypeface: (FontFamily?, FontWeight, FontStyle, FontSynthesis) -> Typeface?,
+    density: Density,
     resetLetterSpacing: Boolean = false,
-): y3_2? {
+): SpanStyle? {
     // The first unit kind replaces the size. The second scales the current size: textSize 20 with
     // value 1.5 gives 30.
-    if (c0_2.g(a0_2.m(spanStyle.q()), c0_2.b.b())) {
-        textSize = density.c6(spanStyle.q())
-    } else if (c0_2.g(a0_2.m(spanStyle.q()), c0_2.b.a())) {
-        textSize *= a0_2.n(spanStyle.q())
+    if (spanStyle.fontSize.type == TextUnitType.Sp) {
+        textSize = with(density) { spanStyle.fontSize.toPx() }
+    } else if (spanStyle.fontSize.type == TextUnitType.Em) {
+        textSize *= spanStyle.fontSize.value
     }
 
     // Font synthesis alone does not replace the typeface; missing weight, style and synthesis fall
     // back to defaults.
     if (hasFontSettings(spanStyle)) {
-        val fontFamily = spanStyle.o()
-        val fontWeight = spanStyle.t() ?: v0_2.b.m()
-        val fontStyle = q0_2.c(spanStyle.r()?.j() ?: q0_2.b.c())
-        val fontSynthesis = r0_2.e(spanStyle.s()?.n() ?: r0_2.b.a())
+        val fontFamily = spanStyle.fontFamily
+        val fontWeight = spanStyle.fontWeight ?: FontWeight.Normal
+        val fontStyle = spanStyle.fontStyle ?: FontStyle.Normal
+        val fontSynthesis = spanStyle.fontSynthesis ?: FontSynthesis.All
 
         typeface = resolveTypeface(
             fontFamily,
@@ -46,100 +47,100 @@ internal fun o_2.applyTextStyle(
         )
     }
 
-    if (spanStyle.v() != null && spanStyle.v() != SpanAttribute.Companion.defaultValue()) {
-        TextDecorationApplier.instance.apply(this, spanStyle.v())
+    val localeList = spanStyle.localeList
+    if (localeList != null && localeList != LocaleList.current) {
+        setTextLocales(localeList)
     }
-    if (spanStyle.p() != null && spanStyle.p()!!.isNotEmpty()) {
-        fontFeatureSettings = spanStyle.p()
+    val featureSettings = spanStyle.fontFeatureSettings
+    if (featureSettings != null && featureSettings.isNotEmpty()) {
+        fontFeatureSettings = featureSettings
     }
     // Must run before letter spacing below, which divides by textScaleX.
-    if (spanStyle.A() != null && spanStyle.A() != u_2.c.a()) {
-        textScaleX *= spanStyle.A().d()
-        textSkewX += spanStyle.A().e()
+    val transform = spanStyle.textGeometricTransform
+    if (transform != null && transform != TextGeometricTransform()) {
+        textScaleX *= transform.scaleX
+        textSkewX += transform.skewX
     }
-    r(spanStyle.m())
-    n(spanStyle.l(), PaintSize.Companion.defaultSize(), spanStyle.i())
-    u(spanStyle.x())
-    w(spanStyle.y())
-    s(spanStyle.n())
+    setColor(spanStyle.color)
+    setBrush(spanStyle.brush, Size.Unspecified, spanStyle.alpha)
+    setShadow(spanStyle.shadow)
+    setTextDecoration(spanStyle.textDecoration)
+    setDrawStyle(spanStyle.drawStyle)
     // Converts to a fraction of the scaled size: 2px at textSize 20 and textScaleX 1 gives 0.1.
-    if (c0_2.g(a0_2.m(spanStyle.u()), c0_2.b.b()) &&
-        a0_2.n(spanStyle.u()) != 0.0f
+    if (spanStyle.letterSpacing.type == TextUnitType.Sp &&
+        spanStyle.letterSpacing.value != 0.0f
     ) {
         val sc = textSize * textScaleX
-        val letterSpacingPx = density.c6(spanStyle.u())
+        val letterSpacingPx = with(density) { spanStyle.letterSpacing.toPx() }
         // Skipped at zero to avoid an infinite or NaN spacing.
         if (sc != 0.0f) {
             letterSpacing = letterSpacingPx / sc
         }
-    } else if (c0_2.g(a0_2.m(spanStyle.u()), c0_2.b.a())) {
-        letterSpacing = a0_2.n(spanStyle.u())
+    } else if (spanStyle.letterSpacing.type == TextUnitType.Em) {
+        letterSpacing = spanStyle.letterSpacing.value
     }
     return extractCustomStyle(
-        newLetterSpacing = spanStyle.u(),
+        newLetterSpacing = spanStyle.letterSpacing,
         resetLetterSpacing = resetLetterSpacing,
-        backgroundColor = spanStyle.j(),
-        shadow = spanStyle.k(),
+        backgroundColor = spanStyle.background,
+        shadow = spanStyle.baselineShift,
     )
 }
 
 // Collects the attributes that still need a style of their own; null when there are none.
 private fun extractCustomStyle(
-    newLetterSpacing: Long,
+    newLetterSpacing: TextUnit,
     resetLetterSpacing: Boolean,
-    backgroundColor: Long,
-    shadow: androidx.compose.ui.text.style.a_2?,
-): y3_2? {
+    backgroundColor: Color,
+    shadow: BaselineShift?,
+): SpanStyle? {
     // Reset only when requested and the spacing is a non-zero value of the first unit kind.
     val needsLetterSpacingReset = resetLetterSpacing &&
-        c0_2.g(a0_2.m(newLetterSpacing), c0_2.b.b()) &&
-        a0_2.n(newLetterSpacing) != 0.0f
+        newLetterSpacing.type == TextUnitType.Sp &&
+        newLetterSpacing.value != 0.0f
     val needsBackgroundReset =
-        !h2_2.y(backgroundColor, h2_2.b.u()) && !h2_2.y(backgroundColor, h2_2.b.s())
-    val needsShadowReset = shadow != null && !androidx.compose.ui.text.style.a_2.h(
-            shadow.l(), androidx.compose.ui.text.style.a_2.b.a()
-        )
+        backgroundColor != Color.Unspecified && backgroundColor != Color.Transparent
+    val needsShadowReset = shadow != null && shadow != BaselineShift.None
 
     if (!needsLetterSpacingReset && !needsBackgroundReset && !needsShadowReset) {
         return null
     }
 
     // Attributes not needing a reset get neutral values, so only the flagged ones take effect.
-    val currentLetterSpacing = if (needsLetterSpacingReset) newLetterSpacing else a0_2.b.b()
-    val currentBackgroundColor = if (needsBackgroundReset) backgroundColor else h2_2.b.u()
+    val currentLetterSpacing = if (needsLetterSpacingReset) newLetterSpacing else TextUnit.Unspecified
+    val currentBackgroundColor = if (needsBackgroundReset) backgroundColor else Color.Unspecified
     val currentShadow = if (needsShadowReset) shadow else null
 
-    return y3_2(
+    return SpanStyle(
         letterSpacing = currentLetterSpacing,
         baselineShift = currentShadow,
         background = currentBackgroundColor,
     )
 }
 
-internal fun hasFontSettings(spanStyle: y3_2): Boolean =
-    spanStyle.o() != null || spanStyle.r() != null || spanStyle.t() != null
+internal fun hasFontSettings(spanStyle: SpanStyle): Boolean =
+    spanStyle.fontFamily != null || spanStyle.fontStyle != null || spanStyle.fontWeight != null
 
-internal fun o_2.applyHinting(textMotion: androidx.compose.ui.text.style.y_2?) {
-    val motion = textMotion ?: androidx.compose.ui.text.style.y_2.c.b()
+internal fun ComposeTextPaint.applyHinting(textMotion: TextMotion?) {
+    val motion = textMotion ?: TextMotion.Static
     // The flag is set or cleared on every call, so an earlier paint state never carries over.
-    if (motion.f()) {
+    // TextMotion's subpixel and linearity fields are internal to Compose; of its public values
+    // only Animated positions glyphs by subpixel and draws them linearly, Static uses font
+    // hinting (no public TextMotion has no linearity at all).
+    if (motion == TextMotion.Animated) {
         flags = flags or Paint.SUBPIXEL_TEXT_FLAG
     } else {
         flags = flags and Paint.SUBPIXEL_TEXT_FLAG.inv()
     }
 
-    when {
-        androidx.compose.ui.text.style.y_2.b_2.g(motion.e(), androidx.compose.ui.text.style.y_2.b_2.b.b()) -> {
+    when (motion) {
+        TextMotion.Animated -> {
             flags = flags or Paint.LINEAR_TEXT_FLAG
             hinting = Paint.HINTING_OFF
         }
-        androidx.compose.ui.text.style.y_2.b_2.g(motion.e(), androidx.compose.ui.text.style.y_2.b_2.b.a()) -> {
+        TextMotion.Static -> {
             flags
             hinting = Paint.HINTING_ON
-        }
-        androidx.compose.ui.text.style.y_2.b_2.g(motion.e(), androidx.compose.ui.text.style.y_2.b_2.b.c()) -> {
-            flags
-            hinting = Paint.HINTING_OFF
         }
         else -> flags
     }

@@ -13,11 +13,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.launch
-import core.ShopLiveIdRes
-import core.ShopLiveLayoutRes
+import res.ShopLiveIdRes
+import res.ShopLiveLayoutRes
 import core.SwipePreviewAdapter
 import core.SwipePreviewHost
-import util.toDp
+import cloud.ixmerio.sdk.common.extension.toDp
 
 /**
  * * 스와이프 레이아웃의 미리보기 방송 View입니다.

@@ -53,8 +53,8 @@ import cloud.ixmerio.sdk.ui.IxmeRioWebView
 import cloud.ixmerio.sdk.utils.Logger
 import cloud.ixmerio.sdk.utils.NetworkUtils
 import cloud.ixmerio.sdk.utils.getLibraryVersionName
-import cloud.ixmerio.sdk.utils.getNotchHeight
-import cloud.ixmerio.sdk.utils.getSoftNavigationHeight
+import cloud.ixmerio.sdk.common.extension.getNotchHeight
+import cloud.ixmerio.sdk.common.extension.getSoftNavigationHeight
 import cloud.ixmerio.sdk.extension.showAlertDialog
 import cloud.ixmerio.sdk.extension.showConfirmDialog
 
@@ -123,7 +123,7 @@ class VideoViewActivity : AppCompatActivity(), VideoView {
             }
         }
 
-        isTablet = cloud.ixmerio.sdk.utils.isTablet(this)
+        isTablet = cloud.ixmerio.sdk.common.extension.isTablet(this)
 
         setContentView(R.layout.activity_video_view)
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import th.AppInfo
 import th.DeviceInfo
 import th.ServerConfig
-import uh.AuthResult
+import uh.b_2 as AuthResult
 
 internal object LoginController {
     /**

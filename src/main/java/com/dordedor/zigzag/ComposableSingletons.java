@@ -1,6 +1,6 @@
 package com.dordedor.zigzag;
 
-import androidx.compose.material.fq;
+import app.compose.interop.ComposeJavaInterop;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composable;
@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposableTarget;
 
 import kotlin.Unit;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,7 +34,7 @@ public final class ComposableSingletons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-337106524, changed, -1, "com.dordedor.zigzag.ComposableSingletons$ZigZagKt.lambda$-337106524.<anonymous> (ZigZag.kt:491)");
             }
-            fq.o("Activation code", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            ComposeJavaInterop.materialText("Activation code", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             // Uses the same ComposerKt.isTraceInProgress() guard as the call above so the two calls stay paired.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

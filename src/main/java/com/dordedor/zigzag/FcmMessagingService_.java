@@ -4,10 +4,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.res.Resources;
 
-import background.BackgroundRunner;
 import browser.BrowserPresenter;
 
-import intentbuilder.ServiceIntentBuilderBase;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.builder.ServiceIntentBuilder;
 
 import java.util.Map;
 
@@ -39,7 +39,7 @@ public final class FcmMessagingService_ extends BaseFcmMessagingService
     void handleMessageData(final Map<String, String> data) {
         // This returns at once and the parent handler runs later, holding the same map, so callers
         // should not change the map afterwards.
-        BackgroundRunner.execute(new BackgroundRunner.PendingTask("", 0L, "")
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "")
         {
 
 
@@ -63,7 +63,7 @@ public final class FcmMessagingService_ extends BaseFcmMessagingService
     @Override
     void handleNotificationData(final Map<String, String> data) {
         // This uses the same hand-off as for message data, and the task holds the same map.
-        BackgroundRunner.execute(new BackgroundRunner.PendingTask("", 0L, "")
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "")
         {
 
 
@@ -84,7 +84,7 @@ public final class FcmMessagingService_ extends BaseFcmMessagingService
      * A fluent builder for intents that start {@link FcmMessagingService_}.
      */
     public static class IntentBuilder
-            extends ServiceIntentBuilderBase<FcmMessagingService_.IntentBuilder>
+            extends ServiceIntentBuilder<FcmMessagingService_.IntentBuilder>
     {
 
         public IntentBuilder(Context context) {

@@ -19,8 +19,9 @@ import cloud.ixmerio.sdk.common.IxmeRioPreviewPositionConfig.BOTTOM_LEFT
 import cloud.ixmerio.sdk.common.IxmeRioPreviewPositionConfig.BOTTOM_RIGHT
 import cloud.ixmerio.sdk.common.IxmeRioPreviewPositionConfig.TOP_LEFT
 import cloud.ixmerio.sdk.common.IxmeRioPreviewPositionConfig.TOP_RIGHT
-import display.DisplayUtil
-import keyboard.KeyboardUtil
+import cloud.ixmerio.sdk.common.extension.getNotchHeight
+import cloud.ixmerio.sdk.common.extension.getStatusBarHeight
+import cloud.ixmerio.sdk.common.utils.IxmeRioKeyboardVisibilityUtil as KeyboardUtil
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -118,12 +119,12 @@ class IxmeRioBasePreview {
             positionX =
                 _innerView.resources.displayMetrics.widthPixels - fixedWidth - rightMargin
             positionY =
-                _innerView.resources.displayMetrics.heightPixels - fixedHeight + DisplayUtil.getNotchHeight(
+                _innerView.resources.displayMetrics.heightPixels - fixedHeight + getNotchHeight(
                     activity
                 ) - bottomMargin
             var keyboardHeight = 0
             var isMoving = false
-            val statusBarHeight = DisplayUtil.getStatusBarHeight(activity)
+            val statusBarHeight = getStatusBarHeight(activity)
 
             keyboardUtil = keyboardUtil ?: KeyboardUtil(activity.window, { height, visibleHeight ->
                 // Keyboard shown: move the popup above it when it would be covered
@@ -160,14 +161,14 @@ class IxmeRioBasePreview {
                 BOTTOM_LEFT -> {popupWindow?.showAtLocation(
                     activity.window.decorView, Gravity.NO_GRAVITY,
                     leftMargin,
-                    _innerView.resources.displayMetrics.heightPixels - fixedHeight + DisplayUtil.getNotchHeight(
+                    _innerView.resources.displayMetrics.heightPixels - fixedHeight + getNotchHeight(
                         activity
                     ) - bottomMargin
                 )}
                 BOTTOM_RIGHT -> {popupWindow?.showAtLocation(
                     activity.window.decorView, Gravity.NO_GRAVITY,
                     _innerView.resources.displayMetrics.widthPixels - fixedWidth - rightMargin,
-                    _innerView.resources.displayMetrics.heightPixels - fixedHeight + DisplayUtil.getNotchHeight(
+                    _innerView.resources.displayMetrics.heightPixels - fixedHeight + getNotchHeight(
                         activity
                     ) - bottomMargin
                 )}
@@ -236,11 +237,11 @@ class IxmeRioBasePreview {
                                                 if (positionX < maxX / 2) leftMargin else maxX - rightMargin
                                             if (positionY < statusBarHeight) {
                                                 positionY = statusBarHeight + topMargin
-                                            } else if (positionY > maxY + DisplayUtil.getNotchHeight(
+                                            } else if (positionY > maxY + getNotchHeight(
                                                     activity
                                                 ) - keyboardHeight
                                             ) {
-                                                positionY = maxY + DisplayUtil.getNotchHeight(
+                                                positionY = maxY + getNotchHeight(
                                                     activity
                                                 ) - bottomMargin
                                             }
@@ -301,8 +302,8 @@ class IxmeRioBasePreview {
                                             if (positionY >= statusBarHeight && positionY < statusBarHeight + topMargin) {
                                                 tmpY = statusBarHeight + topMargin
                                                 popupWindow?.update(tmpX, tmpY, fixedWidth, fixedHeight)
-                                            } else if (positionY > (maxY + DisplayUtil.getNotchHeight(activity) - keyboardHeight - bottomMargin) && positionY <= (maxY + DisplayUtil.getNotchHeight(activity) - keyboardHeight)) {
-                                                tmpY = maxY + DisplayUtil.getNotchHeight(activity) - keyboardHeight - bottomMargin
+                                            } else if (positionY > (maxY + getNotchHeight(activity) - keyboardHeight - bottomMargin) && positionY <= (maxY + getNotchHeight(activity) - keyboardHeight)) {
+                                                tmpY = maxY + getNotchHeight(activity) - keyboardHeight - bottomMargin
                                                 popupWindow?.update(tmpX, tmpY, fixedWidth, fixedHeight)
                                             }
                                             // Written back every tick so keyboard updates and
@@ -335,7 +336,7 @@ class IxmeRioBasePreview {
                                         popupWindow?.update(positionX, positionY, fixedWidth, fixedHeight)
                                     }
                                     if (disableSwipeOut) {
-                                        if (((positionX >= 0) && (positionX <= maxX)) && (positionY >= statusBarHeight && positionY <= maxY + DisplayUtil.getNotchHeight(
+                                        if (((positionX >= 0) && (positionX <= maxX)) && (positionY >= statusBarHeight && positionY <= maxY + getNotchHeight(
                                                 activity
                                             ) - keyboardHeight)
                                         ) {

@@ -171,4 +171,21 @@ public abstract class EmailLoginFragmentBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable EmailLoginViewModel viewModel);
+
+  /**
+   * The "find e-mail" link (R.id.tvFindEmail) of email_login_fragment, looked up in the bound root.
+   */
+  @NonNull
+  public TextView getFindEmailText() {
+    return (TextView) getRoot().findViewById(R.id.tvFindEmail);
+  }
+
+  /**
+   * The "log in with a phone number" link (R.id.tvLoginWithTel) of email_login_fragment, looked up
+   * in the bound root.
+   */
+  @NonNull
+  public TextView getLoginWithTelText() {
+    return (TextView) getRoot().findViewById(R.id.tvLoginWithTel);
+  }
 }

@@ -62,6 +62,15 @@ public abstract class RecentBrowsedGoodsDialogBinding extends ViewDataBinding {
     // setters.
     public abstract void setModel(@Nullable RecentBrowsedGoodsViewModel model);
 
+    /**
+     * The scroll-to-top button (R.id.btScrollTop) of browser_recent_browsed_goods_dialog_fragment,
+     * looked up in the bound root; the layout keeps it outside the generated fields.
+     */
+    @NonNull
+    public ImageButton getBtScrollTop() {
+        return (ImageButton) getRoot().findViewById(R.id.btScrollTop);
+    }
+
     @NonNull
     public static RecentBrowsedGoodsDialogBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the app-wide default DataBindingComponent.

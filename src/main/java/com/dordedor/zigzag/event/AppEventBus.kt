@@ -8,4 +8,10 @@ import io.reactivex.subjects.PublishSubject
  */
 object AppEventBus {
     val migrationStatusChanged: PublishSubject<MigrationStatus> = PublishSubject.create<MigrationStatus>()
+
+    /** Tags removed from every shop (ShopTagRepositoryImpl.deleteShopTagList). */
+    val shopTagRemoved: PublishSubject<ShopTagRemovedEvent> = PublishSubject.create<ShopTagRemovedEvent>()
+
+    /** A shop's tags replaced (ShopTagRepositoryImpl.updateShopTagList). */
+    val shopTagUpdated: PublishSubject<ShopTagUpdatedEvent> = PublishSubject.create<ShopTagUpdatedEvent>()
 }

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.domain.model.NotiStatus
 import com.dordedor.zigzag.util.SingleToast
 import java.util.concurrent.CancellationException
 
-suspend fun NotificationManager.changeAdNotiStatusContinuation(
+suspend fun NotificationManager2.changeAdNotiStatusContinuation(
     context: Context,
     isAgree: Boolean,
     showToast: Boolean,
@@ -26,7 +26,7 @@ suspend fun NotificationManager.changeAdNotiStatusContinuation(
 
         // When both the live and cached status already match, no request is made and success(true)
         // is reported.
-        if (notiStatus == this.getAdNotiStatus() &&
+        if (notiStatus == this.adNotiStatusValue &&
             notiStatus == this.getCachedNotiStatus()
         ) {
             if (showToast) {
@@ -39,7 +39,7 @@ suspend fun NotificationManager.changeAdNotiStatusContinuation(
         // The cache is written before the request. If another call changes it during the
         // suspension, the check below skips applying this result.
         this.setCachedNotiStatus(notiStatus)
-        val status = getSetAdNotiStatusUseCaseOf(this).setAdNotiStatus(notiStatus)
+        val status = getSetAdNotiStatusUseCaseOf(this).invoke(notiStatus)
 
         if (notiStatus == this.getCachedNotiStatus()) {
             if (status) {

@@ -6,7 +6,7 @@ import com.dordedor.zigzag.domain.model.NotiStatus
 import com.dordedor.zigzag.util.SingleToast
 import java.util.concurrent.CancellationException
 
-suspend fun NotificationManager.changeAdNotiStatusInProcessContinuation(
+suspend fun NotificationManager2.changeAdNotiStatusInProcessContinuation(
     context: Context,
     isAgree: Boolean,
     showToast: Boolean,
@@ -18,7 +18,7 @@ suspend fun NotificationManager.changeAdNotiStatusInProcessContinuation(
         } else {
             NotiStatus.DISAGREE
         }
-        if (notiStatus == this.getAdNotiStatus() &&
+        if (notiStatus == this.adNotiStatusValue &&
             notiStatus == this.getCachedNotiStatus()
         ) {
             // The callback is handed only to showAdNotiAlertOf. The error paths below do not
@@ -28,7 +28,7 @@ suspend fun NotificationManager.changeAdNotiStatusInProcessContinuation(
         }
         this.setCachedNotiStatus(notiStatus)
         val status =
-            getSetAdNotiStatusUseCaseOf(this).setAdNotiStatus(notiStatus)
+            getSetAdNotiStatusUseCaseOf(this).invoke(notiStatus)
         // A newer call that changed the cache during the request makes this one apply nothing.
         if (notiStatus == this.getCachedNotiStatus()) {
             if (status) {

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.service
 import android.os.Parcel
 import android.os.Parcelable
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.common.resource.ResourceProviderHolder
+import com.dordedor.zigzag.presentation.util.ResourceUtils
 import com.dordedor.zigzag.graphql.api.type.SearchedGoodsOrderType
 import com.dordedor.zigzag.service.models.SearchGoodsQuery
 
@@ -30,11 +30,11 @@ class GoodsSortManager : SearchFilter(), Parcelable {
 
         val title: String
             get() = when (this) {
-                GoodsSortManager.SortOrder.SCORE_DESC -> ResourceProviderHolder.resourceProvider.getString(R.string.sort_score_desc)
-                GoodsSortManager.SortOrder.REVIEW_COUNT_DESC -> ResourceProviderHolder.resourceProvider.getString(R.string.sort_review_count_desc)
-                GoodsSortManager.SortOrder.DATE_CREATE_DESC -> ResourceProviderHolder.resourceProvider.getString(R.string.sort_date_create_desc)
-                GoodsSortManager.SortOrder.PRICE_ASC -> ResourceProviderHolder.resourceProvider.getString(R.string.sort_price_asc)
-                GoodsSortManager.SortOrder.PRICE_DESC -> ResourceProviderHolder.resourceProvider.getString(R.string.sort_price_desc)
+                GoodsSortManager.SortOrder.SCORE_DESC -> ResourceUtils.resourceProvider.getString(R.string.sort_score_desc)
+                GoodsSortManager.SortOrder.REVIEW_COUNT_DESC -> ResourceUtils.resourceProvider.getString(R.string.sort_review_count_desc)
+                GoodsSortManager.SortOrder.DATE_CREATE_DESC -> ResourceUtils.resourceProvider.getString(R.string.sort_date_create_desc)
+                GoodsSortManager.SortOrder.PRICE_ASC -> ResourceUtils.resourceProvider.getString(R.string.sort_price_asc)
+                GoodsSortManager.SortOrder.PRICE_DESC -> ResourceUtils.resourceProvider.getString(R.string.sort_price_desc)
             }
 
         /**
@@ -72,7 +72,7 @@ class GoodsSortManager : SearchFilter(), Parcelable {
     /**
      * Returns the generic sort label, not the selected order's title.
      */
-    override fun toString(): String = ResourceProviderHolder.resourceProvider.getString(R.string.sort)
+    override fun toString(): String = ResourceUtils.resourceProvider.getString(R.string.sort)
 
     /**
      * Reset leaves selectOrder as it is.

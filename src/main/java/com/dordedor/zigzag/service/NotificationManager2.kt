@@ -1018,6 +1018,35 @@ class NotificationManager2(
         }
     }
 
+    /**
+     * The ad status the last change request asked for (null before any). The ad-status change
+     * continuations (ChangeAdNotiStatusContinuation.kt) read it to skip a request that changes
+     * nothing and to drop a result a newer request has overtaken.
+     */
+    fun getCachedNotiStatus(): NotiStatus? = cachedNotiStatus
+
+    fun setCachedNotiStatus(status: NotiStatus?) {
+        cachedNotiStatus = status
+    }
+
+    /** [showAdNotiAlert] for the ad-status change continuations (NotificationManagerAccess.kt). */
+    fun showAdNotiAlertFor(context: Context, enabled: Boolean, callback: ((Result<Boolean>) -> Unit)?) {
+        showAdNotiAlert(context, enabled, callback)
+    }
+
+    /** The use case that sends the ad status to the server. */
+    val adNotiStatusUseCase: SetAdNotiStatusUseCase
+        get() = setAdNotiStatus
+
+    /** Sets the in-memory ad status ([adNotiStatusValue]) without storing it. */
+    fun setAdNotiStatusInMemory(status: NotiStatus) {
+        adNotiStatus = status
+    }
+
+    /** The flow behind [notiStatusStateFlow], for emitting a changed status. */
+    val notiStatusMutableFlow: MutableSharedFlow<NotiStatus>
+        get() = notiStatusFlow
+
     companion object {
         /**
          * This key shares pendingJobs with shop ids, so it must never equal a real shop id.

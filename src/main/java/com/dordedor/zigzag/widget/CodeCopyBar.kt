@@ -7,6 +7,8 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Button
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -15,7 +17,7 @@ import com.dordedor.zigzag.databinding.CodeCopyBarBinding
 import com.dordedor.zigzag.R.styleable as ResourceIds
 import com.dordedor.zigzag.presentation.util.showText
 
-class CodeCopyBar @JvmOverloads constructor(
+open class CodeCopyBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -41,6 +43,58 @@ class CodeCopyBar @JvmOverloads constructor(
         // With no attrs, which is the case when the view is built in code, the colours stay white
         // and the bottom line stays shown.
         readAttributes(attrs)
+    }
+
+    /**
+     * The four-argument form of the view constructors: the bar's own attributes (colours, bottom
+     * line) are read again with defStyleRes as their default style, so a style resource given here
+     * fills the ones the XML leaves out.
+     */
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : this(context, attrs, defStyleAttr) {
+        val attributes = context.obtainStyledAttributes(attrs, ResourceIds.CodeCopyBar, defStyleAttr, defStyleRes)
+        primaryColor = attributes.getColor(2, primaryColor)
+        copyButtonColor = attributes.getColor(0, copyButtonColor)
+        hideBottomLine = attributes.getBoolean(1, hideBottomLine)
+        attributes.recycle()
+    }
+
+    /**
+     * Views a generated subclass (CodeCopyBar_) looks up by id in its onViewChanged; each stays
+     * null when the inflated layout has no view with that id.
+     */
+    @JvmField
+    protected var titleText: TextView? = null
+
+    @JvmField
+    protected var codeText: TextView? = null
+
+    @JvmField
+    protected var copyButton: Button? = null
+
+    @JvmField
+    protected var bottomLine: View? = null
+
+    /**
+     * Copies the shown code to the clipboard and, when a copy type is set, shows the copied
+     * message: the same action as the copy button that initViews wires.
+     */
+    protected fun copyCode() {
+        val code = binding.codeText.text
+        clipboardManager.setPrimaryClip(ClipData.newPlainText(code, code))
+        copyType?.title?.let { type ->
+            showText(resources.getString(R.string.code_copy_bar_code_copied, type), 0)
+        }
+    }
+
+    /**
+     * Applies the attribute colours and the bottom-line flag to the views found by id (see
+     * titleText): title in the primary colour, copy button in the copy-button colour, bottom line
+     * hidden when codeCopyBarHideBottomLine is set.
+     */
+    protected fun bindViews() {
+        titleText?.setTextColor(primaryColor)
+        copyButton?.setTextColor(copyButtonColor)
+        bottomLine?.isVisible = hideBottomLine.not()
     }
 
     private fun readAttributes(attrs: AttributeSet?) {

@@ -82,9 +82,8 @@ public final class CodeCopyBar_
         // restored, so other views under construction keep their own.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        // "clipboard" is the system service name for ClipboardManager. The field is set in the
-        // constructor, before any click can reach copyCode.
-        clipboardManager = ((ClipboardManager) getContext().getSystemService("clipboard"));
+        // The ClipboardManager ("clipboard" system service) is taken by CodeCopyBar itself when it
+        // is constructed, before any click can reach copyCode.
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.service.models.LegacyShop;
 
-import imageloader.ImageLoaderFactory;
+import app.imageloader.ImageLoaderHolder;
 
 /**
  * FrameLayout showing a shop logo loaded into the inflated image view, with gray_100 as
@@ -64,12 +64,12 @@ public class ShopLogoView extends FrameLayout {
     }
 
     public void setShopLogoUrl(String url) {
-        ImageLoaderFactory.INSTANCE.create(getContext())
-            .setImageUrl(url)
-            .setPlaceHolder(R.color.gray_100)
-            .setError(R.color.gray_100)
+        ImageLoaderHolder.INSTANCE.createLoader(getContext())
+            .setUrl(url)
+            .setPlaceholderRes(R.color.gray_100)
+            .setErrorRes(R.color.gray_100)
             .setRequestListener(this::onLogoLoaded, this::onLogoLoadFailed)
-            .load(imageView);
+            .into(imageView);
     }
 
     public void setShoppingMall(LegacyShop shop) {

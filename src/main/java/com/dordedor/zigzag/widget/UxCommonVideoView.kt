@@ -17,8 +17,14 @@ import com.dordedor.zigzag.domain.model.UxCommonVideo
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
-import databinding.UxCommonVideoBinding
-import video.HlsSourceFactoryProvider
+import com.dordedor.zigzag.databinding.ViewUxCommonVideoBinding as UxCommonVideoBinding
+import com.dordedor.zigzag.data.cache.VideoCacheDataSourceFactory
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+import com.bumptech.glide.request.transition.NoTransition
 
 /**
  * Plays a looping, initially muted HLS video over a thumbnail, and follows the view tree lifecycle
@@ -41,7 +47,7 @@ class UxCommonVideoView @JvmOverloads constructor(
 
     private fun createPlayer(): ExoPlayer {
         return ExoPlayer.Builder(context)
-            .setMediaSourceFactory(HlsSourceFactoryProvider(context).getHlsSourceFactory())
+            .setMediaSourceFactory(VideoCacheDataSourceFactory(context).createMediaSourceFactory())
             .build()
             .apply {
                 // Loops forever, starts silent and begins playing as soon as prepare() has
@@ -50,12 +56,12 @@ class UxCommonVideoView @JvmOverloads constructor(
                 volume = 0f
                 playWhenReady = true
                 addListener(playerListener)
-                binding.vvVideoPlayer.player = this
+                binding.player.player = this
             }
     }
 
     private fun setupListeners() {
-        binding.ivSoundOnOff.setOnClickListener { setSoundOnOff(!it.isSelected) }
+        binding.cover.setOnClickListener { setSoundOnOff(!it.isSelected) }
     }
 
     private fun hasVolume(): Boolean {
@@ -90,7 +96,7 @@ class UxCommonVideoView @JvmOverloads constructor(
         override fun onPlaybackStateChanged(playbackState: Int) {
             // The video surface is hidden in every state other than READY, including buffering and
             // idle.
-            binding.vvVideoPlayer.isVisible = playbackState == Player.STATE_READY
+            binding.player.isVisible = playbackState == Player.STATE_READY
         }
     }
 
@@ -112,7 +118,7 @@ class UxCommonVideoView @JvmOverloads constructor(
         }
 
         // The selected state means sound is on, and the click listener sends its inverse.
-        binding.ivSoundOnOff.isSelected = soundOn
+        binding.cover.isSelected = soundOn
     }
 
     fun clear() {
@@ -166,11 +172,11 @@ class UxCommonVideoView @JvmOverloads constructor(
 
             // The sound toggle is shown only when muteSound is explicitly false; null counts as
             // muted.
-            binding.ivSoundOnOff.isVisible = !(videoItem.muteSound ?: true)
+            binding.cover.isVisible = !(videoItem.muteSound ?: true)
         } else {
             releasePlayer()
-            binding.vvVideoPlayer.isVisible = false
-            binding.ivSoundOnOff.isVisible = false
+            binding.player.isVisible = false
+            binding.cover.isVisible = false
         }
 
         val videoThumbnail = videoItem?.videoThumbnail
@@ -185,27 +191,27 @@ class UxCommonVideoView @JvmOverloads constructor(
                     .thumbnail(Glide.with(context).load(videoLowQualityThumbnail))
                     .transition(
                         // cross-fade only for the first resource
-                        w8.h_2.with { dataSource, isFirstResource ->
+                        DrawableTransitionOptions.with { dataSource, isFirstResource ->
                             if (isFirstResource) {
-                                e9.a_2.a_3()
+                                DrawableCrossFadeFactory.Builder()
                                     .setCrossFadeEnabled(true)
                                     .build()
                                     .build(dataSource, isFirstResource)
                             } else {
-                                e9.c_2.get()
+                                NoTransition.get()
                             }
                         },
                     )
-                    .addListener(object : c9.h_2<Drawable> {
+                    .addListener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: d9.j_2<Drawable>,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean,
                         ): Boolean {
                             // Only a failure with isFirstResource false hides the view.
                             if (!isFirstResource) {
-                                binding.ivThumbnail.isVisible = false
+                                binding.thumbnail.isVisible = false
                             }
                             // Returning false lets Glide continue its default failure handling on
                             // the target.
@@ -215,22 +221,22 @@ class UxCommonVideoView @JvmOverloads constructor(
                         override fun onResourceReady(
                             resource: Drawable,
                             model: Any,
-                            target: d9.j_2<Drawable>?,
-                            dataSource: l8.a_2,
+                            target: Target<Drawable>?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean,
                         ): Boolean {
                             return false
                         }
                     })
-                    .into(binding.ivThumbnail)
+                    .into(binding.thumbnail)
 
                 // Shown as soon as the request starts, before any image has arrived.
-                binding.ivThumbnail.isVisible = true
+                binding.thumbnail.isVisible = true
             }.onFailure {
-                binding.ivThumbnail.isVisible = false
+                binding.thumbnail.isVisible = false
             }
         } else {
-            binding.ivThumbnail.isVisible = false
+            binding.thumbnail.isVisible = false
         }
     }
 }

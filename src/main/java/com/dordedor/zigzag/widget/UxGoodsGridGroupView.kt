@@ -9,19 +9,19 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import collecting.doneGroupCollectingWhenRendered
-import collector.GroupCollector
+import com.dordedor.zigzag.atf.TrackingStore as GroupCollector
+import rendered.trackable.trackRenderedItems
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions
 import com.dordedor.zigzag.presentation.model.GoodsGridGroupUiModel
-import decoration.GoodsItemDecoration
-import goods.CardListener
-import goods.GoodsAdapter
-import listener.ClickListenerBase
+import com.dordedor.zigzag.presentation.ui.common.decoration.ItemGridDecoration as GoodsItemDecoration
+import com.dordedor.zigzag.atf.ResultCallback as CardListener
+import com.dordedor.zigzag.presentation.ui.component.UxListAdapter as GoodsAdapter
+import com.dordedor.zigzag.presentation.binding.DefaultItemBinding as ClickListenerBase
 import actions.ActionMediator as ItemClickListener
-import navigation.Navigator
-import span.SpanSizeProvider
-import tracker.GoodsCarouselTracker
+import com.pelribex.logger.ks_log.LogNavigation as Navigator
+import com.dordedor.zigzag.presentation.ui.common.ListItem as SpanSizeProvider
+import com.dordedor.zigzag.product_tracking.ImpressionTracker as GoodsCarouselTracker
 import app.ui.util.findParentRecyclerView
 
 /**
@@ -48,14 +48,14 @@ class UxGoodsGridGroupView @JvmOverloads constructor(
     private val goodsRecyclerView: RecyclerView = rootView.findViewById(R.id.rvGoodsCard)
     private val titleView: TextView = rootView.findViewById(R.id.tvTitle)
     private val clickListener = object : ClickListenerBase() {
-        override fun onClick(view: View, item: Any) {
+        override fun onItemBound(view: View, item: Any) {
             presenter?.onClick(view, item)
         }
     }
     private val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
-            goodsTracker?.tracking()
+            goodsTracker?.checkPendingItems()
         }
     }
 
@@ -68,7 +68,7 @@ class UxGoodsGridGroupView @JvmOverloads constructor(
             override fun getSpanSize(position: Int): Int {
                 // Items that are not a SpanSizeProvider, or any item before an adapter is set,
                 // take 1 of 6 columns. A provider returning 3 fills half a row.
-                return ((adapter?.itemOf(position) as? SpanSizeProvider)?.spanSize(layoutManager.spanCount) ?: 1)
+                return ((adapter?.itemAt(position) as? SpanSizeProvider)?.getSpanSize(layoutManager.spanCount) ?: 1)
             }
         })
         goodsRecyclerView.layoutManager = layoutManager
@@ -90,13 +90,14 @@ class UxGoodsGridGroupView @JvmOverloads constructor(
         this.goodsTracker = createChildGoodsTracker(goodsRecyclerView)
         this.impressionSource = impressionSource
         val adapter = GoodsAdapter(
-            clickListener = clickListener,
+            actionMediator = clickListener,
             lifecycle = lifecycle,
             navigation = navigation,
             recycledViewPool = viewPool,
-            carouselTracker = createChildGoodsTracker,
-            cardListener = cardListener,
-            impressionSource = impressionSource,
+            createChildGoodsTracker = createChildGoodsTracker,
+            renderedListener = cardListener,
+            impressionTracker = null,
+            trackingIdDelegate = impressionSource,
         )
         goodsRecyclerView.adapter = adapter
         // The column count passed here must match the 6 used by the GridLayoutManager.
@@ -114,7 +115,7 @@ class UxGoodsGridGroupView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Pending events are sent before the scroll listener is removed.
-        goodsTracker?.sendEvents()
+        goodsTracker?.resetLogger()
         findParentRecyclerView()?.removeOnScrollListener(scrollListener)
     }
 
@@ -125,12 +126,12 @@ class UxGoodsGridGroupView @JvmOverloads constructor(
 
         // The tracker is cleared before the new list is submitted. It is then notified only after
         // the diff has been committed.
-        goodsTracker?.clear()
+        goodsTracker?.reset()
         adapter?.submitList(item.items) {
-            goodsTracker?.willChangeDataSet()
+            goodsTracker?.restart()
             // Impressions are marked done for this groupId only once the new list has been
             // rendered.
-            goodsRecyclerView.doneGroupCollectingWhenRendered(impressionSource, item.groupId)
+            goodsRecyclerView.trackRenderedItems(impressionSource, item.groupId)
         }
     }
 

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.presentation.model.ProductCarouselModels
-import gn.ContextDimens
-import gn.ViewUtils
-import ja.TextViewUtils
+import com.dordedor.zigzag.presentation.util.loadImageUrl
+import com.dordedor.zigzag.presentation.util.setUxText
+import com.dordedor.zigzag.util.parseColorOrNull
 
 /**
  * Views are bound in onFinishInflate, so this banner must be inflated from XML that has ivIcon,
@@ -32,11 +32,11 @@ class UxSimplePromotionBannerView : ConstraintLayout {
     private val fillPaint = Paint()
 
     private val strokePaint = Paint().apply {
-        strokeWidth = ContextDimens.getDimen(context, R.dimen.stroke_1)
+        strokeWidth = context.resources.getDimension(R.dimen.stroke_1)
         style = Paint.Style.STROKE
     }
 
-    private val cornerRadius = ContextDimens.getDimen(context, R.dimen.corner_radius_6)
+    private val cornerRadius = context.resources.getDimension(R.dimen.corner_radius_6)
 
     constructor(context: Context) : this(context, null)
 
@@ -50,7 +50,7 @@ class UxSimplePromotionBannerView : ConstraintLayout {
 
     private fun applyKeyColor(keyColor: ColorFoundation) {
         // If parsing yields null, the paints and the icon tint keep their earlier colors.
-        ViewUtils.parseColorCompat(keyColor.normal)?.let { color ->
+        parseColorOrNull(keyColor.normal)?.let { color ->
             strokePaint.color = color
             // Alpha is set after color because setting color replaces alpha. 25/255 is about 10%
             // for the stroke, and 12/255 is about 5% for the fill.
@@ -67,10 +67,10 @@ class UxSimplePromotionBannerView : ConstraintLayout {
         iconView.visibility = if (data.icon != null) View.VISIBLE else View.GONE
 
         data.icon?.let {
-            ViewUtils.setUxCommonImageUrl(iconView, it)
+            iconView.loadImageUrl(it)
         }
 
-        TextViewUtils.setGnText(titleView, data.title)
+        setUxText(titleView, data.title)
     }
 
     override fun onFinishInflate() {

@@ -6,15 +6,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.dordedor.zigzag.R;
 
-import callback.CallbackResult;
-import common.NumberFormatter;
-import common.ServiceLocator;
-import flow.FlowLifecycleUtils;
+import com.dordedor.zigzag.util.KoinJavaUtils;
+
+import common.DecimalCountFormatKt;
 
 /**
  * Layout around the cart button. A child with id zpay_cart_button_badge must exist for the badge
@@ -46,20 +46,16 @@ public class ZpayCartButtonWrapper extends ConstraintLayout {
         if (lifecycleOwner == null) {
             return;
         }
-        FlowLifecycleUtils.collectWithLifecycleWithJava(
-                FlowLifecycleUtils.getLifecycleScopeFromOwner(lifecycleOwner),
-                lifecycleOwner.getLifecycle(),
-                ServiceLocator.INSTANCE.getZpayService().getCartItemsCount(),
-                this::updateCartBadge
-        );
+        // The LiveData view of the count flow delivers only while the owner is at least STARTED.
+        FlowLiveDataConversions.asLiveData(KoinJavaUtils.INSTANCE.getCartService().getItemCountFlow())
+                .observe(lifecycleOwner, this::updateCartBadge);
     }
 
-    private CallbackResult updateCartBadge(Integer cartCount) {
+    private void updateCartBadge(Integer cartCount) {
         TextView cartBadge = findViewById(R.id.zpay_cart_button_badge);
-        cartBadge.setText(NumberFormatter.formatDecimal(cartCount, 99));
+        cartBadge.setText(DecimalCountFormatKt.formatDecimal(cartCount, 99));
         // cartCount is unboxed here, so it must be non-null. GONE at zero means the hidden badge
         // takes no space.
         cartBadge.setVisibility(cartCount == 0 ? View.GONE : View.VISIBLE);
-        return null;
     }
 }

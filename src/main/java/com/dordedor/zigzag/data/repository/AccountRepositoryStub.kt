@@ -87,26 +87,26 @@ class AccountRepositoryStub(private val repositoryImpl: AccountRepositoryImpl) :
     override suspend fun setOfferwallAgreed(agreed: Boolean) = repositoryImpl.setOfferwallAgreed(agreed)
 
     /**
-     * Named arguments keep the three String values matched to their parameters even if
-     * repositoryImpl reorders them.
+     * Forwarded by position: the override matches the interface by parameter types and position
+     * (the social account services name these parameters differently), so position is what binds.
      */
     override suspend fun setRecertificationApple(authCode: String, identityToken: String, userId: String) =
-        repositoryImpl.setRecertificationApple(authCode = authCode, identityToken = identityToken, userId = userId)
+        repositoryImpl.setRecertificationApple(authCode, identityToken, userId)
 
     override suspend fun setRecertificationFacebook(accessToken: String, userId: String) =
-        repositoryImpl.setRecertificationFacebook(accessToken = accessToken, userId = userId)
+        repositoryImpl.setRecertificationFacebook(accessToken, userId)
 
     override suspend fun setRecertificationGoogle(idToken: String, userId: String) =
-        repositoryImpl.setRecertificationGoogle(idToken = idToken,userId = userId)
+        repositoryImpl.setRecertificationGoogle(idToken, userId)
 
     override suspend fun setRecertificationKakao(accessToken: String, userId: String) =
-        repositoryImpl.setRecertificationKakao(accessToken = accessToken, userId = userId)
+        repositoryImpl.setRecertificationKakao(accessToken, userId)
 
     override suspend fun setRecertificationPassword(email: String, password: String) =
-        repositoryImpl.setRecertificationPassword(email = email, password = password)
+        repositoryImpl.setRecertificationPassword(email, password)
 
     override suspend fun setRecertificationToss(accessToken: String, userId: String) =
-        repositoryImpl.setRecertificationToss(accessToken = accessToken, userId = userId)
+        repositoryImpl.setRecertificationToss(accessToken, userId)
 
     override suspend fun setThirdProvideAgreed(agreed: Boolean) = repositoryImpl.setThirdProvideAgreed(agreed)
 
@@ -124,12 +124,12 @@ class AccountRepositoryStub(private val repositoryImpl: AccountRepositoryImpl) :
         marketing: Boolean?,
         state: TermsAgreementState
     ) = repositoryImpl.signupApple(
-        authCode = authCode,
-        identityToken = identityToken,
-        email = email,
-        name = name,
-        marketing = marketing,
-        state = state
+        authCode,
+        identityToken,
+        email,
+        name,
+        marketing,
+        state
     )
 
     override suspend fun signupFacebook(
@@ -139,20 +139,20 @@ class AccountRepositoryStub(private val repositoryImpl: AccountRepositoryImpl) :
         name: String?,
         agreed: Boolean?,
         state: TermsAgreementState
-    ) = repositoryImpl.signupFacebook(accessToken = accessToken, userId = userId, email = email, name = name, agreed = agreed, state = state)
+    ) = repositoryImpl.signupFacebook(accessToken, userId, email, name, agreed, state)
 
     /**
-     * Positional, unlike the other signup methods: userId and email are both String?, so their
-     * order must match repositoryImpl.signupGoogle exactly.
+     * Positional, like every forward here: userId and email are both String?, so their order must
+     * match repositoryImpl.signupGoogle exactly.
      */
     override suspend fun signupGoogle(idToken: String, userId: String?, email: String?, agreed: Boolean?, state: TermsAgreementState) =
         repositoryImpl.signupGoogle(idToken, userId, email, agreed, state)
 
     override suspend fun signupKakao(accessToken: String, userId: String?, agreed: Boolean?, email: String?) =
-        repositoryImpl.signupKakao(accessToken = accessToken, userId = userId, agreed = agreed, email = email)
+        repositoryImpl.signupKakao(accessToken, userId, agreed, email)
 
     override suspend fun signupToss(accessToken: String, agreed: Boolean?, email: String?) =
-        repositoryImpl.signupToss(accessToken = accessToken, agreed = agreed, email = email)
+        repositoryImpl.signupToss(accessToken, agreed, email)
 
     @Throws(ServerException::class)
     override suspend fun updatePassword(password: String, newPassword: String) {
@@ -189,37 +189,36 @@ class AccountRepositoryStub(private val repositoryImpl: AccountRepositoryImpl) :
         email: String,
         name: String,
         state: TermsAgreementState?
-    ) = repositoryImpl.connectApple(authCode = authCode, identityToken = identityToken, email = email, name = name, state = state)
+    ) = repositoryImpl.connectApple(authCode, identityToken, email, name, state)
 
     override suspend fun connectAppleInLoggedIn(authCode: String, identityToken: String, agreed: Boolean) =
-        repositoryImpl.connectAppleInLoggedIn(authCode = authCode, identityToken = identityToken, agreed = agreed)
+        repositoryImpl.connectAppleInLoggedIn(authCode, identityToken, agreed)
 
     override suspend fun connectFacebook(accessToken: String, userId: String, email: String, state: TermsAgreementState?) =
-        repositoryImpl.connectFacebook(accessToken = accessToken, userId = userId, email = email, state = state)
+        repositoryImpl.connectFacebook(accessToken, userId, email, state)
 
     override suspend fun connectFacebookInLoggedIn(accessToken: String, agreed: Boolean) =
-        repositoryImpl.connectFacebookInLoggedIn(accessToken = accessToken, agreed = agreed)
+        repositoryImpl.connectFacebookInLoggedIn(accessToken, agreed)
 
     override suspend fun connectGoogle(idToken: String, userId: String, email: String, state: TermsAgreementState?) =
-        repositoryImpl.connectGoogle(idToken = idToken, userId = userId, email = email, state = state)
+        repositoryImpl.connectGoogle(idToken, userId, email, state)
 
-    override suspend fun connectGoogleInLoggedIn(idToken: String, agreed: Boolean) = repositoryImpl.connectGoogleInLoggedIn(idToken = idToken, agreed = agreed)
+    override suspend fun connectGoogleInLoggedIn(idToken: String, agreed: Boolean) = repositoryImpl.connectGoogleInLoggedIn(idToken, agreed)
 
     override suspend fun connectKakao(accessToken: String, userId: String, email: String, name: String) =
-        repositoryImpl.connectKakao(accessToken = accessToken, userId = userId, email = email, name = name)
+        repositoryImpl.connectKakao(accessToken, userId, email, name)
 
     override suspend fun connectKakaoInLoggedIn(accessToken: String, userId: String, agreed: Boolean) =
-        repositoryImpl.connectKakaoInLoggedIn(accessToken = accessToken, userId = userId, agreed = agreed)
+        repositoryImpl.connectKakaoInLoggedIn(accessToken, userId, agreed)
 
     override suspend fun connectSocialWithEmailAuthentication(email: String, token: String) =
-        repositoryImpl.connectSocialWithEmailAuthentication(email = email, token = token)
+        repositoryImpl.connectSocialWithEmailAuthentication(email, token)
 
     override suspend fun connectToss(accessToken: String, userId: String, email: String, agreed: Boolean) =
-        repositoryImpl.connectToss(accessToken = accessToken, userId = userId, email = email, agreed = agreed)
+        repositoryImpl.connectToss(accessToken, userId, email, agreed)
 
     /**
-     * Positional, unlike the other connect methods; accessToken must stay first to match
-     * repositoryImpl.
+     * Positional, like every forward here; accessToken must stay first to match repositoryImpl.
      */
     override suspend fun connectTossInLoggedIn(accessToken: String, agreed: Boolean) =
         repositoryImpl.connectTossInLoggedIn(accessToken, agreed)
@@ -241,10 +240,10 @@ class AccountRepositoryStub(private val repositoryImpl: AccountRepositoryImpl) :
     override fun getSocialLoginButtonList() = repositoryImpl.getSocialLoginButtonList()
 
     override suspend fun loginWithApple(authCode: String, identityToken: String) =
-        repositoryImpl.loginWithApple(authCode = authCode, identityToken = identityToken)
+        repositoryImpl.loginWithApple(authCode, identityToken)
 
-    override suspend fun loginWithFacebook(accessToken: String) = repositoryImpl.loginWithFacebook(accessToken = accessToken)
+    override suspend fun loginWithFacebook(accessToken: String) = repositoryImpl.loginWithFacebook(accessToken)
 
-    override suspend fun loginWithGoogle(idToken: String) = repositoryImpl.loginWithGoogle(idToken = idToken)
+    override suspend fun loginWithGoogle(idToken: String) = repositoryImpl.loginWithGoogle(idToken)
 
 }

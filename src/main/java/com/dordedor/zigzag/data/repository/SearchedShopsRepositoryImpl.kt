@@ -3,13 +3,14 @@ package com.dordedor.zigzag.data.repository
 import com.dordedor.zigzag.core.repository.SearchedShopsRepository
 import com.dordedor.zigzag.data.graphql.SearchedShopQuery
 import com.dordedor.zigzag.data.network.GraphRemoteDataSource
-import com.dordedor.zigzag.data.response.mapper.SearchedShopMapper
+import com.dordedor.zigzag.data.response.mapper.SearchedStoreListMapper
 import com.dordedor.zigzag.domain.model.SearchedShopList
+import com.dordedor.zigzag.extension.unwrapData
 
 class SearchedShopsRepositoryImpl(
     private val remoteDataSource: GraphRemoteDataSource,
     private val query: SearchedShopQuery,
-    private val mapper: SearchedShopMapper,
+    private val mapper: SearchedStoreListMapper,
 ) : SearchedShopsRepository {
     override suspend fun searchShop(query: String?, limitCount: Int?, cursor: String?): SearchedShopList {
         // The injected query object is reused. Its fields are overwritten on each call, and null
@@ -22,6 +23,6 @@ class SearchedShopsRepositoryImpl(
             this.cursor = cursor
         }.getRequest()
         val response = remoteDataSource.searchShop(request)
-        return mapper.mapToModel(response)
+        return mapper.mapResponse(response.unwrapData())
     }
 }

@@ -1,6 +1,6 @@
 package com.dordedor.zigzag.data.repository
 
-import analytics.AnalyticsEventBuilder
+import com.google.firebase.analytics.ParametersBuilder as AnalyticsEventBuilder
 import com.dordedor.zigzag.domain.model.ShopAccount
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -8,9 +8,9 @@ import datasource.FileShopAccountDataSource
 import datasource.RealmShopAccountDataSource
 import entity.ShopAccountEntity
 import preference.ShopPreference
-import remoteconfig.remoteConfig
+import com.google.firebase.remoteconfig.remoteConfig
 import repository.ShopAccountRepository
-import services.ServiceRoot
+import com.google.firebase.Firebase as ServiceRoot
 import subject.DataUpdateSubject
 
 /**

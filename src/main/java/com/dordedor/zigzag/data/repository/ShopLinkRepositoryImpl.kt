@@ -1,12 +1,12 @@
 package com.dordedor.zigzag.data.repository
 
-import domain.ShopLinkRepository
+import services.ShopLinkRepository
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ShopLinkResult
-import network.ShopLinkService
+import services.ShopLinkResult
+import services.ShopLinkService
 
 internal class ShopLinkRepositoryImpl(
     private val shopLinkService: ShopLinkService,

@@ -43,7 +43,7 @@ class ShopTagRepositoryImpl(
                 remoteDataSource.removeUmdShopTagList(
                     GraphQueries.RemoveUmdShopTagListQuery(tags).toRequestBody()
                 ).unwrapData<ShopTagMutationResponse>().let {
-                    if (!it.isSuccess()) throw IllegalAccessException()
+                    if (!it.isSuccess) throw IllegalAccessException()
                 }
             }
             // The local copy is deleted even after migration is done, so local reads stay in step
@@ -111,7 +111,7 @@ class ShopTagRepositoryImpl(
                         tags
                     ).toRequestBody()
                 ).unwrapData<ShopTagMutationResponse>().let {
-                    if (!it.isSuccess()) throw IllegalAccessException()
+                    if (!it.isSuccess) throw IllegalAccessException()
                 }
             }
             // The local store receives both keys, so it stays readable by mainDomain after the

@@ -6,17 +6,17 @@ import com.dordedor.zigzag.data.graphql.todaybenefit.UpdateBehaveDailyMission
 import com.dordedor.zigzag.data.model.BehaveDailyMissionInput
 import com.dordedor.zigzag.data.network.GraphRemoteDataSource
 import com.dordedor.zigzag.data.response.TodayBenefitImagesResponse
-import com.dordedor.zigzag.data.response.ViewedProductDailyMissionMetaResponse
+import com.dordedor.zigzag.data.response.model.ViewedProductDailyMissionMetaResponse
 import com.dordedor.zigzag.domain.model.TodayBenefit
-import fa.parse
-import ip.BrowserPresenter
-import ip.DateUtils
+import com.dordedor.zigzag.extension.unwrapData
+import com.dordedor.zigzag.data.preference.ZigZagPreference
+import com.dordedor.zigzag.util.DateFormatUtils
 import com.dordedor.zigzag.service.scrollmision.model.ViewedProductDailyMissionMeta
-import tn.Clock
+import com.dordedor.zigzag.service.MetadataService
 import x9.TodayBenefitRepository
 
 class TodayBenefitRepositoryImpl(
-    private val preference: BrowserPresenter,
+    private val preference: ZigZagPreference,
     private val remoteDataSource: GraphRemoteDataSource
 ) : TodayBenefitRepository {
 
@@ -25,25 +25,24 @@ class TodayBenefitRepositoryImpl(
      * different "yy.MM.dd" string than now, 0 is returned instead.
      */
     override suspend fun getLastScrollCount(): Long {
-        val prevDate = DateUtils.simpleDateString("yy.MM.dd", preference.lastDalmeLinBehaviorTime.get())
-        val today = DateUtils.simpleDateString("yy.MM.dd", Clock.currentTime())
-        // On a same-day match, the !! throws if no count was stored, even though a time was.
-        return if (prevDate == today) preference.dalmeLinCount.get()!! else 0L
+        val prevDate = DateFormatUtils.formatMillis("yy.MM.dd", preference.lastDalmeLinBehaviorTime)
+        val today = DateFormatUtils.formatMillis("yy.MM.dd", MetadataService.getCurrentServerTimeMillis())
+        return if (prevDate == today) preference.dalmeLinCount else 0L
     }
 
     override val lastDalmeLinBehaviorTime: Long
-        get() = preference.lastDalmeLinBehaviorTime.get()
+        get() = preference.lastDalmeLinBehaviorTime
 
     override suspend fun getTodayBenefitImageList(): TodayBenefit? {
         val query = GetTodayBenefitImagesQuery.toRequestBody()
         // A null result gives null rather than an exception.
-        val response: TodayBenefitImagesResponse? = remoteDataSource.getTodayBenefitImages(query).parse().result
+        val response: TodayBenefitImagesResponse? = remoteDataSource.getTodayBenefitImages(query).unwrapData().result
         return response?.toDomain()
     }
 
     override suspend fun getViewedProductDailyMissionMeta(): ViewedProductDailyMissionMeta? {
         val query = GetDalmeLinQuery.toRequestBody()
-        val response: ViewedProductDailyMissionMetaResponse? = remoteDataSource.getViewedProductDailyMissionMeta(query).parse().result
+        val response: ViewedProductDailyMissionMetaResponse? = remoteDataSource.getViewedProductDailyMissionMeta(query).unwrapData().result
         return response?.toDomain()
     }
 
@@ -52,8 +51,8 @@ class TodayBenefitRepositoryImpl(
      * to today.
      */
     override fun saveLastScrollCount(scrollCount: Long) {
-        preference.lastDalmeLinBehaviorTime.put(Clock.currentTime())
-        preference.dalmeLinCount.put(scrollCount)
+        preference.lastDalmeLinBehaviorTime = MetadataService.getCurrentServerTimeMillis()
+        preference.dalmeLinCount = scrollCount
     }
 
     /**
@@ -63,7 +62,7 @@ class TodayBenefitRepositoryImpl(
     fun ViewedProductDailyMissionMetaResponse.toDomain(): ViewedProductDailyMissionMeta {
         val behaviorCompleteButtonText = behaviorCompleteButtonText.text
         return ViewedProductDailyMissionMeta(
-            behaviorCompleteButtonText = behaviorCompleteButtonText,
+            buttonText = behaviorCompleteButtonText,
             landingUrl = landingUrl,
             targetViewSeconds = targetViewSeconds
         )
@@ -72,6 +71,6 @@ class TodayBenefitRepositoryImpl(
     override suspend fun updateBehaveDailyMission(behavior: String): Boolean? {
         val input = BehaveDailyMissionInput(behavior)
         val query = UpdateBehaveDailyMission(input).toRequestBody()
-        return remoteDataSource.updateBehaveDailyMission(query).parse().result
+        return remoteDataSource.updateBehaveDailyMission(query).unwrapData().result
     }
 }

@@ -1,16 +1,16 @@
 package com.dordedor.zigzag.data.response
 
-import com.dordedor.zigzag.domain.model.BrowsingType
-import com.dordedor.zigzag.domain.model.GoodsModel
-import com.dordedor.zigzag.domain.model.PriceWithCurrency
-import com.dordedor.zigzag.domain.model.SellableStatus
-import com.dordedor.zigzag.domain.model.ShippingFeeType
+import com.dordedor.zigzag.shared_model.product.BrowsingType
+import com.dordedor.zigzag.shared_model.product.GoodsModel
+import com.dordedor.zigzag.shared_model.product.PriceWithCurrency
+import com.dordedor.zigzag.shared_model.product.SellableStatus
+import com.dordedor.zigzag.shared_model.product.ShippingFeeType
 import com.dordedor.zigzag.domain.model.ShopUxStyleTabContent
-import com.dordedor.zigzag.domain.model.UxBadgeComponent
-import com.dordedor.zigzag.domain.model.UxCommonColor
+import com.dordedor.zigzag.component.domain.model.UxBadgeComponent
+import com.dordedor.zigzag.shared_model.ux.UxCommonColor
 import com.dordedor.zigzag.domain.model.UxCommonImage
-import com.dordedor.zigzag.domain.model.UxCommonText
-import com.dordedor.zigzag.domain.model.UxDisplayBadge
+import com.dordedor.zigzag.shared_model.ux.UxCommonText
+import com.dordedor.zigzag.component.domain.model.UxDisplayBadge
 import com.dordedor.zigzag.domain.model.UxHeader
 import com.dordedor.zigzag.domain.model.ColumnShiftingButton
 import com.dordedor.zigzag.domain.model.Filter
@@ -22,7 +22,8 @@ import com.dordedor.zigzag.component.domain.model.UxGoodsCardFomo
 import com.dordedor.zigzag.component.domain.model.UxImage
 import com.dordedor.zigzag.component.domain.model.UxText
 import com.dordedor.zigzag.log.model.UxUbl
-import com.dordedor.zigzag.domain.model.toSellableStatus
+import com.dordedor.zigzag.data.response.model.ShopUxBadgeComponent
+import com.dordedor.zigzag.data.response.model.ShopUxProduct
 import com.dordedor.zigzag.data.response.model.UxMarginResponse
 
 /**
@@ -103,15 +104,14 @@ data class ShopUxComponent(
 
     // An explicit product.salesStatus takes precedence over the price-derived status. Null fields
     // fall back to fixed values: browsingType becomes NORMAL, discountRate becomes 0 and
-    // isSavedProduct becomes false. isNew is passed on as isOnlyCardItem.
+    // isSavedProduct becomes false.
     fun convertToUxGoodsCard(extra: String? = null): UxGoodsCard {
         // GoodsModel is built from positional arguments, so this order must match its constructor
         // parameter order. Reordering them would silently swap same-typed values.
         return UxGoodsCard(
-            goodsModel = GoodsModel(
+            goods = GoodsModel(
                 browsingType ?: BrowsingType.NORMAL,
                 product.shopId,
-                product.shopProductNo,
                 product.catalogProductId,
                 product.name,
                 product.url,
@@ -140,13 +140,14 @@ data class ShopUxComponent(
             thumbnailEmblemBadgeList = thumbnailEmblemBadgeList,
             thumbnailNudgeBadgeList = thumbnailNudgeBadgeList,
             badgeList = badgeList,
-            couponBadgeList = couponBadgeComponentList.transformCouponBadgeList(),
+            couponBadgeComponentList = couponBadgeComponentList.transformCouponBadgeList(),
             ubl = ubl,
-            productNameMaxLine = productNameMaxLine,
+            titleLineNumber = productNameMaxLine,
             hasRecommendItem = hasRecommendItem,
             cardItemStyle = cardItemStyle,
             showRecommendItem = showRecommendItem,
-            isOnlyCardItem = isNew,
+            isNew = isNew,
+            imageRatio = imageRatio,
             log = log,
             ranking = ranking,
         )

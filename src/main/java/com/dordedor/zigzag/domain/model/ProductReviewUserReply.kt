@@ -6,6 +6,11 @@ import com.dordedor.zigzag.paris.element.BadgeElement
 
 import kotlinx.parcelize.Parcelize
 import com.dordedor.zigzag.component.domain.model.UxBadgeComponentType
+import com.dordedor.zigzag.component.domain.model.UxBadgeBorder
+import com.dordedor.zigzag.component.domain.model.UxBadgeComponent
+import com.dordedor.zigzag.shared_model.ux.UxCommonColor
+import com.dordedor.zigzag.shared_model.ux.UxCommonText
+import com.dordedor.zigzag.shared_model.ux.UxCommonTextColor
 
 @Parcelize
 data class ProductReviewUserReply(
@@ -40,17 +45,17 @@ data class ProductReviewUserReply(
             type = UxBadgeComponentType.IconText.typeName,
             text = UxCommonText(
                 text = element.text.text.value,
-                color = element.text.color?.normal?.let { UxCommonTextColor(colorNormal = it) },
+                color = element.text.color?.hex?.normal?.let { UxCommonTextColor(normal = it) },
             ),
-            background = UxCommonColor(
-                colorNormal = element.background.normal,
-                colorDark = element.background.dark,
+            backgroundColor = UxCommonColor(
+                normal = element.background.normal,
+                dark = element.background.dark,
             ),
             border = element.stroke?.let {
                 UxBadgeBorder(
-                    color = UxCommonColor(
-                        colorNormal = it.color.normal,
-                        colorDark = it.color.dark,
+                    borderColor = UxCommonColor(
+                        normal = it.color.normal,
+                        dark = it.color.dark,
                     ),
                     width = it.width,
                 )
@@ -65,7 +70,7 @@ data class ProductReviewUserReply(
      */
     fun toUxReviewUserReply(): UxReviewUserReply = UxReviewUserReply(
         id = id,
-        productReviewId = productReviewId,
+        reviewId = productReviewId,
         parentReplyId = parentReplyId,
         badge = badgeElement?.let { toUxIconTextBadge(it) },
         contents = contents,

@@ -39,7 +39,7 @@ public final class AuthorizeMobileTokenMutation implements Mutation<AuthorizeMob
 
   private final AuthorizeMobileTokenMutation.Variables variables;
 
-  public AuthorizeMobileTokenMutation(com.dordedor.zigzag.graphql.api.b.a input) {
+  public AuthorizeMobileTokenMutation(com.dordedor.zigzag.graphql.api.type.AuthorizeMobileTokenInput2 input) {
     Utils.checkNotNull(input, "input == null");
     variables = new AuthorizeMobileTokenMutation.Variables(input);
   }
@@ -79,12 +79,12 @@ public final class AuthorizeMobileTokenMutation implements Mutation<AuthorizeMob
   }
 
   public static final class Builder {
-    private com.dordedor.zigzag.graphql.api.b.a input;
+    private com.dordedor.zigzag.graphql.api.type.AuthorizeMobileTokenInput2 input;
 
     Builder() {
     }
 
-    public Builder input(com.dordedor.zigzag.graphql.api.b.a input) {
+    public Builder input(com.dordedor.zigzag.graphql.api.type.AuthorizeMobileTokenInput2 input) {
       this.input = input;
       return this;
     }
@@ -96,7 +96,7 @@ public final class AuthorizeMobileTokenMutation implements Mutation<AuthorizeMob
   }
 
   public static final class Variables extends Operation.Variables {
-    private final com.dordedor.zigzag.graphql.api.b.a input;
+    private final com.dordedor.zigzag.graphql.api.type.AuthorizeMobileTokenInput2 input;
 
     /**
      * Insertion-ordered and transient, so this map is left out of Java serialization. The
@@ -104,12 +104,12 @@ public final class AuthorizeMobileTokenMutation implements Mutation<AuthorizeMob
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<String, Object>();
 
-    Variables(com.dordedor.zigzag.graphql.api.b.a input) {
+    Variables(com.dordedor.zigzag.graphql.api.type.AuthorizeMobileTokenInput2 input) {
       this.input = input;
       this.valueMap.put("input", input);
     }
 
-    public com.dordedor.zigzag.graphql.api.b.a input() {
+    public com.dordedor.zigzag.graphql.api.type.AuthorizeMobileTokenInput2 input() {
       return input;
     }
 

@@ -74,6 +74,52 @@ fun ParisText(
     )
 }
 
+/**
+ * [ParisText] under a plain JVM name, for compiled-Compose Java (SelectedStoreHomeComposables):
+ * its Color and TextUnit parameters give ParisText the mangled name ParisText-fLXpl1I, which Java
+ * cannot call. Same parameters, order and defaults, so the Java call keeps its argument list and
+ * masks; every argument is passed on unchanged.
+ */
+@JvmName("ParisText_fLXpl1I")
+@Composable
+fun ParisTextForJava(
+    element: TextElement,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: TextStyle = LocalTextStyle.current,
+) {
+    ParisText(
+        element = element,
+        modifier = modifier,
+        color = color,
+        fontSize = fontSize,
+        fontStyle = fontStyle,
+        fontWeight = fontWeight,
+        fontFamily = fontFamily,
+        letterSpacing = letterSpacing,
+        textDecoration = textDecoration,
+        textAlign = textAlign,
+        lineHeight = lineHeight,
+        overflow = overflow,
+        softWrap = softWrap,
+        maxLines = maxLines,
+        onTextLayout = onTextLayout,
+        style = style,
+    )
+}
+
 private fun ParisFontWeight.toComposeFontWeight(): FontWeight = when (this) {
     ParisFontWeight.REGULAR -> FontWeight.Normal
     ParisFontWeight.MEDIUM -> FontWeight.Medium

@@ -88,6 +88,21 @@ object ProductCarouselModels {
         val goodsCarouselList: List<GoodsCarouselListUIModel>,
     ) {
         /**
+         * Goods position -> index in chipList of the chip those goods belong to. Each chip owns the
+         * positions from its startPositionInGoods up to the next chip's start (the last chip: up to
+         * the end of goodsCarouselList). For example, starts 0, 3 over 5 goods give 0..2 -> 0 and
+         * 3..4 -> 1.
+         */
+        val positionInfoMap: Map<Int, Int> by lazy {
+            buildMap {
+                chipList.forEachIndexed { chipIndex, chip ->
+                    val end = chipList.getOrNull(chipIndex + 1)?.startPositionInGoods ?: goodsCarouselList.size
+                    for (position in chip.startPositionInGoods until end) put(position, chipIndex)
+                }
+            }
+        }
+
+        /**
          * A chip and the position in goodsCarouselList of its first goods.
          */
         data class ChipWithScrollPosition(

@@ -4,18 +4,18 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.presentation.model.MissionUIModel.DailyMissionCardModel
-import collect.GroupCollector
+import com.dordedor.zigzag.presentation.model.MyPageItem.DailyMissionMenuItem as DailyMissionCardModel
+import com.dordedor.zigzag.atf.TrackingStore as GroupCollector
 import com.pelribex.design.extensions.getDimenPixelSize as getDimen
-import helper.doneGroupCollectingWhenRendered
-import recycler.BindingViewHolder
-import recycler.ItemClickListener
-import decoration.GridSpacingItemDecoration
-import databinding.MissionItemBinding
-import mission.BaseListAdapter
-import mission.CardListener
-import mission.CardViewHolder
-import mission.ViewedListener
+import rendered.trackable.trackRenderedItems
+import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder as BindingViewHolder
+import actions.ActionMediator as ItemClickListener
+import app.ui.decoration.GridEdgeItemDecoration
+import com.dordedor.zigzag.databinding.DailyMissionCardItemBinding as MissionItemBinding
+import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter as BaseListAdapter
+import com.dordedor.zigzag.atf.ResultCallback as CardListener
+import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder as CardViewHolder
+import com.dordedor.zigzag.presentation.ui.component.BannerStyle as ViewedListener
 import android.view.View
 
 class DailyMissionCardRecyclerView @JvmOverloads constructor(
@@ -23,14 +23,14 @@ class DailyMissionCardRecyclerView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : RecyclerView(context, attrs, defStyleAttr) {
-    private var cardAdapter: BaseListAdapter<DailyMissionCardModel.Item, CardViewHolder<DailyMissionCardModel.Item>>? = null
+    private var cardAdapter: BaseListAdapter<DailyMissionCardModel.DailyMissionCardItem, CardViewHolder<DailyMissionCardModel.DailyMissionCardItem>>? = null
     private var presenter: ItemClickListener? = null
     private var viewedListener: ViewedListener? = null
     private var itemViewModel: CardListener? = null
     private var groupCollector: GroupCollector? = null
 
     private fun setupAdapter() {
-        cardAdapter = object : BaseListAdapter<DailyMissionCardModel.Item, CardViewHolder<DailyMissionCardModel.Item>>(object : ItemClickListener {
+        cardAdapter = object : BaseListAdapter<DailyMissionCardModel.DailyMissionCardItem, CardViewHolder<DailyMissionCardModel.DailyMissionCardItem>>(object : ItemClickListener {
             override fun onClick(view: View, item: Any) {
                 presenter?.onClick(view, item)
             }
@@ -39,11 +39,11 @@ class DailyMissionCardRecyclerView @JvmOverloads constructor(
                 return presenter?.onLongClick(view, item) ?: false
             }
         }) {
-            override fun onBindViewHolder(holder: BindingViewHolder<DailyMissionCardModel.Item>, position: Int) {
+            override fun onBindViewHolder(holder: BindingViewHolder<DailyMissionCardModel.DailyMissionCardItem>, position: Int) {
                 val viewModel = itemViewModel
                 if (viewModel != null) {
-                    // 71 is the data binding variable id the card listener is bound to
-                    holder.binding.setVariable(71, viewModel)
+                    // 67 is the data binding variable id the card listener (atf) is bound to
+                    holder.binding.setVariable(67, viewModel)
                 }
 
                 super.onBindViewHolder(holder, position)
@@ -54,16 +54,16 @@ class DailyMissionCardRecyclerView @JvmOverloads constructor(
     private fun setupRecyclerView() {
         itemAnimator = null
         adapter = cardAdapter
-        addItemDecoration(GridSpacingItemDecoration(context, spacingDimen = context.getDimen(R.dimen.daily_mission_card_item_space)))
+        addItemDecoration(GridEdgeItemDecoration(context, innerSpacing = context.getDimen(R.dimen.daily_mission_card_item_space)))
     }
 
     private fun notifyGroupDone(view: DailyMissionCardRecyclerView, uiModel: DailyMissionCardModel) {
-        view.doneGroupCollectingWhenRendered(view.groupCollector, uiModel.groupId)
+        view.trackRenderedItems(view.groupCollector, uiModel.groupId)
     }
 
-    private fun notifyViewed(item: DailyMissionCardModel.Item?) {
+    private fun notifyViewed(item: DailyMissionCardModel.DailyMissionCardItem?) {
         item ?: return
-        viewedListener?.viewed(item)
+        viewedListener?.onBind(item)
     }
 
     fun initialize(listener: CardListener?, collector: GroupCollector?) {
@@ -76,7 +76,7 @@ class DailyMissionCardRecyclerView @JvmOverloads constructor(
 
         val binding = (getChildViewHolder(child) as? BindingViewHolder<*>)?.binding
         if (binding is MissionItemBinding) {
-            notifyViewed(binding.item)
+            notifyViewed(binding.missionItem)
         }
     }
 

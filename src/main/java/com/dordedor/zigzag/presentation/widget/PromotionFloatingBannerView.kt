@@ -16,16 +16,16 @@ import com.airbnb.lottie.LottieAnimationView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.PromotionFloatingBanner
 import com.dordedor.zigzag.widget.BorderAnimationView
-import extensions.getDimen
-import com.dordedor.zigzag.paris.extensions.parseColorCompat
-import extensions.setGnText
-import imaging.setCornerRounded
+import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize as getDimen
+import com.dordedor.zigzag.util.parseColorOrNull
+import com.dordedor.zigzag.presentation.util.setGnText
+import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions
 import kotlin.math.pow
-import time.Clock
-import units.px
-import util.MarginSpan
-import util.applyAlpha
-import util.interpolateARGB
+import com.dordedor.zigzag.service.MetadataService
+import com.pelribex.design.extensions.dpToPx
+import app.ui.style.PaddedTextSpan as MarginSpan
+import com.pelribex.design.utils.applyAlpha
+import com.dordedor.zigzag.util.blendColors
 
 /**
  * MotionLayout banner whose children follow the transition progress, where 0 is the start state
@@ -115,7 +115,7 @@ class PromotionFloatingBannerView @JvmOverloads constructor(
 
     fun setItem(item: PromotionFloatingBanner) {
         item.nudge.bindNudge()
-        backgroundColor = item.backgroundColor?.normal.parseColorCompat() ?: Color.WHITE
+        backgroundColor = parseColorOrNull(item.backgroundColor?.normal) ?: Color.WHITE
         // Uses the current progress so a banner rebound mid-transition keeps its curtain colour.
         backgroundView.setBackgroundBannerColor(calculateRunCurtainColor(progress, backgroundColor))
     }
@@ -127,7 +127,7 @@ class PromotionFloatingBannerView @JvmOverloads constructor(
     }
 
     private fun initViews() {
-        backgroundView.post { backgroundView.setRadius(12.px.toFloat()) }
+        backgroundView.post { backgroundView.setRadius(12.dpToPx().toFloat()) }
     }
 
     private fun PromotionFloatingBanner.Nudge.bindNudge() {
@@ -146,7 +146,7 @@ class PromotionFloatingBannerView @JvmOverloads constructor(
                 // Cancels any earlier countdown so two timers never write to the subtitle at once.
                 timer?.cancel()
                 endDate?.also { endDateMillis ->
-                    val endDateTime = endDateMillis - Clock.currentTime()
+                    val endDateTime = endDateMillis - MetadataService.currentTime()
                     timer = NudgeCountdownTimer(endDateTime, this@PromotionFloatingBannerView, this)
                     timer?.start()
                 }
@@ -236,11 +236,12 @@ class PromotionFloatingBannerView @JvmOverloads constructor(
         // only percentage sets the opacity.
         val slideColor = initialColor and 0xFFFFFF
 
-        val newColor = slideColor.interpolateARGB(
+        val newColor = blendColors(
+            slideColor,
             lineColor,
             progress
         )
-        return newColor.applyAlpha(percentage)
+        return applyAlpha(newColor, percentage)
     }
 
     private fun setButtonState(progress: Float) {
@@ -250,19 +251,19 @@ class PromotionFloatingBannerView @JvmOverloads constructor(
 
     private fun setBackgroundState(progress: Float) {
         backgroundView.setBackgroundBannerColor(calculateRunCurtainColor(progress, backgroundColor))
-        val startRadius = 12.px.toFloat()
-        val endRadius = 100.px.toFloat()
+        val startRadius = 12.dpToPx().toFloat()
+        val endRadius = 100.dpToPx().toFloat()
         // Linear blend; progress 0.5 gives 12 * 0.5 + 100 * 0.5 = 56 px.
         val radius = startRadius * (1 - progress) + endRadius * progress
         backgroundView.setRadius(radius)
     }
 
     private fun setIconState(progress: Float) {
-        val startRadius = 10.px
-        val endRadius = 19.px
+        val startRadius = 10.dpToPx()
+        val endRadius = 19.dpToPx()
         // Progress 0.5 gives a 14.5 px corner.
         val radius = startRadius * (1 - progress) + endRadius * progress
-        iconView.setCornerRounded(radius.toFloat())
+        BindingAdapterFunctions.setClipRadius(iconView, radius.toFloat(), null, null, null, null, false)
     }
 
     private fun setTitleState(progress: Float) {

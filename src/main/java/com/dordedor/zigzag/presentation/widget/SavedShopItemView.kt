@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.model.shop.ShopState
-import com.dordedor.zigzag.presentation.model.SavedShopUIModel
-import com.dordedor.zigzag.databinding.SavedShopItemBinding
-import dimension.getPx
-import formatting.formatDecimal
+import com.dordedor.zigzag.shared_model.shop.ShopState
+import com.dordedor.zigzag.presentation.model.SavedShopListItem
+import com.dordedor.zigzag.databinding.SavedShopItemBinding2 as SavedShopItemBinding
+import com.pelribex.design.extensions.dpToPx
+import com.dordedor.zigzag.util.TextFormatValidator
 
 class SavedShopItemView @JvmOverloads constructor(
     context: Context,
@@ -47,7 +47,7 @@ class SavedShopItemView @JvmOverloads constructor(
         // The listener is attached only if setBinding ran before the view was attached. A binding
         // set later gets no reorder long-click listener until the next attach.
         binding?.let { b ->
-            b.ivReorderHandle.setOnLongClickListener {
+            b.checkIcon.setOnLongClickListener {
                 // Returning true consumes the long click even when no block is set, so nothing
                 // else handles it.
                 longClickBlock?.invoke(this@SavedShopItemView)
@@ -87,18 +87,18 @@ class SavedShopItemView @JvmOverloads constructor(
      */
     fun setEditMode(enabled: Boolean, isOrdered: Boolean) {
         binding?.let { b ->
-            val textLayoutParams = b.tvShopName.layoutParams as ConstraintLayout.LayoutParams
+            val textLayoutParams = b.priceText.layoutParams as ConstraintLayout.LayoutParams
 
             // Dimmed shops never show the reorder handle. This reads dimmedView, so setShopInfo
             // must run first.
-            val isDisabledShop = b.dimmedView.isVisible
+            val isDisabledShop = b.overlay.isVisible
             val isInOrder = enabled && !isDisabledShop && isOrdered
             // Item clicks are off while in edit mode.
             isClickable = !enabled
-            b.btRemove.isVisible = enabled
-            b.ivReorderHandle.isVisible = isInOrder
+            b.bookmarkButton.isVisible = enabled
+            b.checkIcon.isVisible = isInOrder
 
-            val sizeDiff = (if (enabled) SIZE_THUMBNAIL_LEFT_MARGIN_ON_EDIT else SIZE_THUMBNAIL_LEFT_MARGIN).getPx()
+            val sizeDiff = (if (enabled) SIZE_THUMBNAIL_LEFT_MARGIN_ON_EDIT else SIZE_THUMBNAIL_LEFT_MARGIN).dpToPx()
 
             // Writes the margin only when it differs from the target.
             if (textLayoutParams.leftMargin != sizeDiff) {
@@ -114,13 +114,13 @@ class SavedShopItemView @JvmOverloads constructor(
      */
     fun setNewGoods(newGoods: Int) {
         binding?.let { b ->
-            b.tvNewItemCount.text = newGoods.formatDecimal(99)
+            b.nameText.text = TextFormatValidator.formatCount(newGoods, maxCount = 99)
 
             // Depends on dimmedView as set by setShopInfo. The badge is hidden for non-normal
             // shops and for counts of zero or below.
-            val isNormalShop = b.dimmedView.isGone
+            val isNormalShop = b.overlay.isGone
 
-            b.tvNewItemCount.isVisible = isNormalShop && newGoods > 0
+            b.nameText.isVisible = isNormalShop && newGoods > 0
         }
     }
 
@@ -138,7 +138,7 @@ class SavedShopItemView @JvmOverloads constructor(
 
         // dimmedView가 보이지 않을 때만 선택 상태에 따라 배경을 변경.
         binding?.let { b ->
-            if (b.dimmedView.isGone) {
+            if (b.overlay.isGone) {
                 setBackgroundResource(
                     if (selected) {
                         R.drawable.bg_white
@@ -154,7 +154,7 @@ class SavedShopItemView @JvmOverloads constructor(
      * 점 정보 세팅
      */
 
-    fun setShopInfo(item: SavedShopUIModel.Shop) {
+    fun setShopInfo(item: SavedShopListItem.ShopUiModel) {
         mainDomain = item.mainDomain
         binding?.let { b->
             mainDomain = item.mainDomain
@@ -162,12 +162,12 @@ class SavedShopItemView @JvmOverloads constructor(
             // from staying collapsed.
             layoutParams.height = context.resources.getDimensionPixelSize(R.dimen.shop_list_item_height)
 
-            b.shopLogoView.loadImage(item.logoUrl)
-            b.tvShopName.text = item.name
+            b.logoView.loadImage(item.logoUrl)
+            b.priceText.text = item.name
 
             // Every status other than NORMAL dims the item, which also drives the edit mode, badge
             // and selection logic.
-            b.dimmedView.isVisible = item.shopStatus != ShopState.NORMAL
+            b.overlay.isVisible = item.shopStatus != ShopState.NORMAL
         }
     }
 }

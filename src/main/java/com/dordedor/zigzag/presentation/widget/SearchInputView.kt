@@ -18,10 +18,12 @@ import androidx.core.content.ContextCompat
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions
 import com.dordedor.zigzag.databinding.SearchInputViewBinding
-import extension.ContextDimens
-import extension.RecyclerViewUtils
-import resources.ResourceIds
-import util.NumberFormatter
+import com.dordedor.zigzag.R.styleable as ResourceIds
+import com.dordedor.zigzag.paris.extensions.setHtmlHint
+import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
+import com.dordedor.zigzag.presentation.util.setPaddingHorizontal
+import com.dordedor.zigzag.presentation.util.showKeyboard
+import com.dordedor.zigzag.util.DpUtils
 
 class SearchInputView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     enum class SearchIconMode {
@@ -42,7 +44,7 @@ class SearchInputView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private val binding: SearchInputViewBinding = SearchInputViewBinding.inflate(LayoutInflater.from(context), this, true)
-    private val defaultPaddingStart = ContextDimens.getDimen(context, R.dimen.spacing_16)
+    private val defaultPaddingStart = resolveDimensionPixelSize(context, R.dimen.spacing_16)
     val etKeyword: EditText = binding.etSearchKeyword
     val tvTag: TextView = binding.tvTag
 
@@ -64,32 +66,32 @@ class SearchInputView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun applyIconEndLayout() {
-        val dimen = ContextDimens.getDimen(context, R.dimen.goods_search_search_bar_input_height).let { heightPx ->
+        val dimen = resolveDimensionPixelSize(context, R.dimen.goods_search_search_bar_input_height).let { heightPx ->
             ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx)
         }
         generateLayoutParams(dimen)
-        setPadding(defaultPaddingStart, 0, ContextDimens.getDimen(context, R.dimen.spacing_12), 0)
+        setPadding(defaultPaddingStart, 0, resolveDimensionPixelSize(context, R.dimen.spacing_12), 0)
     }
 
     private fun applyIconStartLayout(): ConstraintSet {
-        val dimen = NumberFormatter.getDp(32).let { h ->
+        val dimen = DpUtils.dpToPxSize(32).let { h ->
             ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h)
         }
         generateLayoutParams(dimen)
-        RecyclerViewUtils.setPaddingHorizontal(this, NumberFormatter.getPx(12))
+        setPaddingHorizontal(DpUtils.dpToPx(12))
         BindingAdapterFunctions.setImageTintColor(binding.btnSearch, R.color.gray_400)
         // In icon-start mode the barrier tracks only the clear button, which bounds the end of the
         // keyword field.
-        binding.barrierIcon.referencedIds = intArrayOf(binding.btnClear.id)
+        binding.barrier.referencedIds = intArrayOf(binding.btnClear.id)
         // The set is cloned from the current layout, so only the connections made below change and
         // the rest of the XML constraints are kept.
         val constraintSet = ConstraintSet().apply { clone(this@SearchInputView) }
         constraintSet.connect(binding.btnSearch.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-        constraintSet.connect(binding.btnSearch.id, ConstraintSet.END, binding.etSearchKeyword.id, ConstraintSet.START, NumberFormatter.getPx(4))
+        constraintSet.connect(binding.btnSearch.id, ConstraintSet.END, binding.etSearchKeyword.id, ConstraintSet.START, DpUtils.dpToPx(4))
         constraintSet.connect(binding.btnSearch.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
         constraintSet.connect(binding.btnSearch.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
         constraintSet.connect(binding.etSearchKeyword.id, ConstraintSet.START, binding.btnSearch.id, ConstraintSet.END)
-        constraintSet.connect(binding.etSearchKeyword.id, ConstraintSet.END, binding.barrierIcon.id, ConstraintSet.END)
+        constraintSet.connect(binding.etSearchKeyword.id, ConstraintSet.END, binding.barrier.id, ConstraintSet.END)
         constraintSet.applyTo(this)
         return constraintSet
     }
@@ -106,7 +108,7 @@ class SearchInputView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.btnSearch.setOnClickListener { search(false) }
         binding.btnClear.setOnClickListener {
             binding.etSearchKeyword.setText(null)
-            RecyclerViewUtils.showKeyboard(binding.etSearchKeyword)
+            binding.etSearchKeyword.showKeyboard()
         }
         binding.etSearchKeyword.run {
             addTextChangedListener(object : TextWatcher {
@@ -162,7 +164,7 @@ class SearchInputView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setHint(html: Boolean, value: String?, color: String? = null) {
         binding.etSearchKeyword.run {
             if (html && null != value) {
-                RecyclerViewUtils.setHtmlHint(this, value)
+                setHtmlHint(value)
             } else {
                 // Inside run this sets the EditText's hint, and a null value falls back to the
                 // search string. The view's own hint keeps the raw value, null included.
@@ -198,7 +200,7 @@ class SearchInputView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.tvTag.text = tag
         // With a tag shown, the start padding shrinks to 4px so the chip sits near the edge. Top,
         // right and bottom padding are kept.
-        setPadding(if (null == tag) defaultPaddingStart else NumberFormatter.getPx(4), paddingTop, paddingRight, paddingBottom)
+        setPadding(if (null == tag) defaultPaddingStart else DpUtils.dpToPx(4), paddingTop, paddingRight, paddingBottom)
     }
 
     interface Listener {

@@ -7,14 +7,14 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import cardlist.CardListener
+import com.dordedor.zigzag.atf.ResultCallback as CardListener
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.model.LookBookUIModel
-import databinding.UxLookBookViewBinding
-import impression.GroupCollector
-import itemclick.ItemClickListener
-import com.dordedor.zigzag.presentation.util.loadImage
-import views.whenRendered
+import com.dordedor.zigzag.databinding.ViewLookBookBinding as UxLookBookViewBinding
+import com.dordedor.zigzag.atf.TrackingStore as GroupCollector
+import actions.ActionMediator as ItemClickListener
+import com.dordedor.zigzag.presentation.util.ImageLoadingUtils
+import com.dordedor.zigzag.util.doOnNextLayout
 
 class UxLookBookView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     private val binding = UxLookBookViewBinding.inflate(LayoutInflater.from(context), this, true)
@@ -25,7 +25,7 @@ class UxLookBookView @JvmOverloads constructor(context: Context, attrs: Attribut
     var presenter: ItemClickListener? = null
         set(value) {
             field = value
-            binding.presenter = value
+            binding.buttonState = value
         }
 
     var item: LookBookUIModel? = null
@@ -37,12 +37,12 @@ class UxLookBookView @JvmOverloads constructor(context: Context, attrs: Attribut
     /**
      * Index i here pairs with imageList[i] and childTrackingList[i].
      */
-    private val imageViews = arrayListOf<AppCompatImageView>(binding.ivFirst, binding.ivSecond, binding.ivThird)
+    private val imageViews = arrayListOf<AppCompatImageView>(binding.imageView1, binding.imageView2, binding.imageView3)
 
     init {
-        binding.ibRefresh.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             // A retry reloads all three images, not only the ones that failed.
-            binding.item?.imageList?.let(::bindImages)
+            binding.lookBook?.imageList?.let(::bindImages)
         }
     }
 
@@ -51,11 +51,11 @@ class UxLookBookView @JvmOverloads constructor(context: Context, attrs: Attribut
         val item = item ?: return
         trackingCollector?.apply {
             val cg = item.groupId
-            val trackingList = item.childTrackingList.map {
+            val trackingList = item.trackingItems.map {
                 it.trackingId
             }
 
-            doneGroupCollecting(cg, trackingList)
+            addAll2(cg, trackingList)
         }
     }
 
@@ -69,14 +69,15 @@ class UxLookBookView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
 
         imageViews.forEachIndexed { index, view ->
-            view.loadImage(
+            ImageLoadingUtils.loadImageUrl(
+                view,
                 imageList[index],
                 false,
                 {
                     // getOrNull skips the render report when the tracking list is shorter than the
                     // images.
-                    item?.childTrackingList?.getOrNull(index)?.let {
-                        renderListener?.rendered(it)
+                    item?.trackingItems?.getOrNull(index)?.let {
+                        renderListener?.onResult(it)
                     }
 
                     // The overlay is set only after a successful load.
@@ -85,8 +86,8 @@ class UxLookBookView @JvmOverloads constructor(context: Context, attrs: Attribut
                     false
                 },
                 {
-                    item?.childTrackingList?.getOrNull(index)?.let {
-                        renderListener?.rendered(it)
+                    item?.trackingItems?.getOrNull(index)?.let {
+                        renderListener?.onResult(it)
                     }
                     // Any one failed image shows the refresh button.
                     setVisibleErrorView(true)
@@ -98,10 +99,10 @@ class UxLookBookView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun refreshFirstImage() {
         val item = item
-        binding.item = item
+        binding.lookBook = item
 
         // Collection is reported whether the first image view renders or not.
-        binding.ivFirst.whenRendered(
+        binding.imageView1.doOnNextLayout(
             { reportGroupCollecting() },
             { reportGroupCollecting() }
         )
@@ -111,8 +112,8 @@ class UxLookBookView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun setVisibleErrorView(visible: Boolean) {
         // Visibility is written only when it actually changes.
-        if ((binding.ibRefresh.visibility == View.VISIBLE) != visible) {
-            binding.ibRefresh.visibility = if (visible) View.VISIBLE else View.GONE
+        if ((binding.closeButton.visibility == View.VISIBLE) != visible) {
+            binding.closeButton.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
 

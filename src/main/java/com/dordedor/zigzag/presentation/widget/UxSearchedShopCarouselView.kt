@@ -12,22 +12,24 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
-import card.BaseListAdapter
-import card.CardListener
-import card.CardViewHolder
-import collecting.GroupCollector
+import com.dordedor.zigzag.BR
+import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter as BaseListAdapter
+import com.dordedor.zigzag.atf.ResultCallback as CardListener
+import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder as CardViewHolder
+import com.dordedor.zigzag.atf.TrackingStore as GroupCollector
 import com.dordedor.zigzag.presentation.model.SearchedShopCarouselUiModel as SearchedShopCarouselUIModel
 import com.dordedor.zigzag.presentation.model.SearchedShopCarouselUiModel.CarouselItemUiModel as SearchedShopUIModel
-import common.findRecyclerViewInParents
-import common.whenRendered
-import databinding.UxSearchedShopCarouselBinding
-import decoration.GridSpacingItemDecoration
-import dimens.px
-import listitem.BindingViewHolder
-import listitem.ClickListenerBase
-import listitem.ItemClickListener
-import tracking.doneGroupCollectingWhenRendered
-import util.ViewTracker
+import app.ui.util.findParentRecyclerView as findRecyclerViewInParents
+import com.dordedor.zigzag.util.doOnNextLayout as whenRendered
+import com.dordedor.zigzag.databinding.SearchedShopCarouselBinding2 as UxSearchedShopCarouselBinding
+import app.ui.decoration.GridEdgeItemDecoration
+import com.dordedor.zigzag.util.dp as px
+import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder as BindingViewHolder
+import com.dordedor.zigzag.presentation.binding.DefaultItemBinding as ClickListenerBase
+import actions.ActionMediator as ItemClickListener
+import rendered.trackable.trackRenderedItems as doneGroupCollectingWhenRendered
+import com.dordedor.zigzag.viewtracking.ViewHolderTracker as ViewTracker
+import tracking2.ViewTrackable
 
 /**
  * Horizontal shop carousel, or a single store view when the item has only one shop. Call
@@ -40,12 +42,12 @@ class UxSearchedShopCarouselView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding: UxSearchedShopCarouselBinding =
-        UxSearchedShopCarouselBinding.inflate(LayoutInflater.from(context), this, true)
+        UxSearchedShopCarouselBinding.inflateView(LayoutInflater.from(context), this, true)
 
     var presenter: ItemClickListener? = null
         set(value) {
             field = value
-            binding.presenter = value
+            binding.handler = value
         }
 
     private var viewTracker: ViewTracker? = null
@@ -69,14 +71,14 @@ class UxSearchedShopCarouselView @JvmOverloads constructor(
                 super.onScrolled(recyclerView, dx, dy)
                 viewTracker?.run {
                     // getGlobalVisibleRect returns false when no part of this view is on screen.
-                    updateViewTrackerStatus(getGlobalVisibleRect(Rect()))
-                    tracking()
+                    setEnabled(getGlobalVisibleRect(Rect()))
+                    recheckPending()
                 }
             }
         }
 
     private val clickListener = object : ClickListenerBase() {
-        override fun onClick(v: View, clickedItem: Any) {
+        override fun onItemBound(v: View, clickedItem: Any) {
             presenter?.onClick(v, clickedItem)
         }
     }
@@ -94,7 +96,7 @@ class UxSearchedShopCarouselView @JvmOverloads constructor(
                 // listener.
                 viewModel?.let {
                     // binding variable id of the card listener
-                    holder.binding.setVariable(71, it)
+                    holder.binding.setVariable(BR.atfItem, it)
                 }
                 // The listener is set before super binds the item.
                 super.onBindViewHolder(holder, position)
@@ -102,14 +104,14 @@ class UxSearchedShopCarouselView @JvmOverloads constructor(
         }
 
     init {
-        binding.rvShopList.apply {
+        binding.recyclerView.apply {
             itemAnimator = null
             adapter = this@UxSearchedShopCarouselView.adapter
 
             // Outer spacing uses the same CAROUSEL_HORIZONTAL_PADDING that ShopViewHolder
             // subtracts when sizing cards.
             addItemDecoration(
-                GridSpacingItemDecoration(
+                GridEdgeItemDecoration(
                     context,
                     CAROUSEL_HORIZONTAL_PADDING.px,
                     8.px
@@ -122,18 +124,18 @@ class UxSearchedShopCarouselView @JvmOverloads constructor(
             setHasFixedSize(true)
         }
 
-        binding.flStoreInfo.setOnClickListener {
+        binding.container.setOnClickListener {
             onOneStoreClick(it)
         }
     }
 
     /**
-     * binding.presenter is the value the presenter setter last assigned.
+     * binding.handler is the value the presenter setter last assigned.
      */
     private fun onOneStoreClick(view: View) {
         item?.let {
-            it.oneStoreItem?.let { oneStoreItem ->
-                binding.presenter?.onClick(view, oneStoreItem)
+            it.singleStore?.let { oneStoreItem ->
+                binding.handler?.onClick(view, oneStoreItem)
             }
         }
     }
@@ -143,23 +145,23 @@ class UxSearchedShopCarouselView @JvmOverloads constructor(
     }
 
     private fun refreshContent() {
-        binding.item = item
-        binding.renderedListener = viewModel
+        binding.shopItem = item
+        binding.atfItem = viewModel
 
         // Both whenRendered callbacks report the group, the second with no tracking ids. A null
         // groupId at callback time skips reporting.
-        if (item?.hasOneItem == true) {
-            binding.flStoreInfo.whenRendered(
+        if (item?.hasSingle == true) {
+            binding.container.whenRendered(
                 {
-                    item?.oneStoreItem?.let { oneStoreItem ->
-                        groupCollector?.doneGroupCollecting(
+                    item?.singleStore?.let { oneStoreItem ->
+                        groupCollector?.addAll2(
                             item?.groupId ?: return@whenRendered,
                             listOf(oneStoreItem.trackingId)
                         )
                     }
                 },
                 {
-                    groupCollector?.doneGroupCollecting(
+                    groupCollector?.addAll2(
                         item?.groupId ?: return@whenRendered,
                         emptyList()
                     )
@@ -169,7 +171,7 @@ class UxSearchedShopCarouselView @JvmOverloads constructor(
             // The callback runs once the new list is committed. A null storeList empties the
             // carousel.
             adapter.submitList(item?.storeList) {
-                binding.rvShopList.doneGroupCollectingWhenRendered(
+                binding.recyclerView.doneGroupCollectingWhenRendered(
                     groupCollector,
                     item?.groupId
                 )
@@ -186,7 +188,7 @@ class UxSearchedShopCarouselView @JvmOverloads constructor(
         groupCollector: GroupCollector?
     ) {
         // The tracker watches rvShopList; calling initialize again replaces it.
-        this.viewTracker = ViewTracker(binding.rvShopList, statsEvents)
+        this.viewTracker = ViewTracker(binding.recyclerView, statsEvents)
         this.viewModel = viewModel
         this.groupCollector = groupCollector
     }
@@ -201,13 +203,13 @@ class UxSearchedShopCarouselView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // The list counts as not visible once the view leaves the window.
-        viewTracker?.updateViewTrackerStatus(false)
+        viewTracker?.setEnabled(false)
         findRecyclerViewInParents()
             ?.removeOnScrollListener(scrollListener)
     }
 
     fun onRestoreLayoutManagerState(state: Parcelable?): Any? =
-        binding.rvShopList.run {
+        binding.recyclerView.run {
             // A null state means nothing was saved, so the list starts at the first card.
             if (state == null) {
                 // post in MessageQueue
@@ -218,9 +220,9 @@ class UxSearchedShopCarouselView @JvmOverloads constructor(
         }
 
     fun onSaveLayoutManagerState(): Parcelable? =
-        binding.rvShopList.layoutManager?.onSaveInstanceState()
+        binding.recyclerView.layoutManager?.onSaveInstanceState()
 
-    class ShopViewHolder(binding: ViewDataBinding) : CardViewHolder<SearchedShopUIModel>(binding) {
+    class ShopViewHolder(binding: ViewDataBinding) : CardViewHolder<SearchedShopUIModel>(binding), ViewTrackable {
 
         private var boundItem: Any? = null
 
@@ -236,7 +238,7 @@ class UxSearchedShopCarouselView @JvmOverloads constructor(
         }
 
         // Uses the last bound item; returns null before the first bind.
-        override fun id(): Any? = (boundItem as? SearchedShopUIModel)?.data
+        override fun id(): Any? = (boundItem as? SearchedShopUIModel.ShopItemUiModel)?.dataModel
 
         override fun trackingView(): View = binding.root
 

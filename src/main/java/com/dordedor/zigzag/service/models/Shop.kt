@@ -175,6 +175,28 @@ data class Shop(
     }
 
     /**
+     * The raw category bit flags ("C"): bit i is set when the shop is in ShopFilter.CATEGORIES[i],
+     * so 0b10001 is the first and fifth category. Read by the legacy shop filter's type match.
+     */
+    fun getCategory(): Int = categoryIndex
+
+    /**
+     * The raw comma-separated style text ("S"), empty when the shop sent none. The legacy shop
+     * filter counts the selected styles it contains.
+     */
+    fun getStyle(): String = rawStyle.orEmpty()
+
+    /**
+     * True when one of the age groups selected in selectedAges (indexed like the seven "A" flags:
+     * 10s, early/mid/late 20s, early/mid/late 30s) is also one of this shop's age groups. A shop
+     * with no age flags matches no selection.
+     */
+    fun isAgeMatch(selectedAges: BooleanArray): Boolean {
+        val shopAges = ages ?: return false
+        return selectedAges.indices.any { i -> selectedAges[i] && i < shopAges.size && shopAges[i] != 0 }
+    }
+
+    /**
      * Renewal, dormancy and bad-working shops are disabled only on FORCED_REMOVE. Request and
      * stopped shops are disabled on any action other than NONE.
      */

@@ -13,7 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import imageoption.ImageTransition;
+import app.imageloader.ImageLoaderHolder;
+import app.imageloader2.CrossFadeMode;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.ui.widgets.text.KeyPreImeImplementableEditText;
@@ -21,11 +22,9 @@ import com.dordedor.zigzag.ui.widgets.text.KeyPreImeImplementableEditText;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import toast.ToastHelper;
+import com.dordedor.zigzag.util.SingleToast;
 
-import imageloader.ImageRequestFactory;
-
-import textwatcher.SimpleTextWatcher;
+import listeners.TextWatcherAdapter;
 
 /**
  * Tag name input with optional thumbnail; the listener handles confirmed names and reports
@@ -79,7 +78,7 @@ public class AddTagLayout extends LinearLayout {
         folderNameEdit = (KeyPreImeImplementableEditText) findViewById(R.id.edit_text);
         confirmButton = (Button) findViewById(R.id.confirm_button);
 
-        folderNameEdit.addTextChangedListener(new SimpleTextWatcher() {
+        folderNameEdit.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String text = s != null ? s.toString().trim() : "";
@@ -97,11 +96,11 @@ public class AddTagLayout extends LinearLayout {
                     if (!replaceText.isEmpty()) {
                         folderNameEdit.setSelection(replaceText.length());
                     }
-                    ToastHelper.showText(R.string.saved_product_foler_not_allow_special_char, Toast.LENGTH_SHORT);
+                    SingleToast.showToastResId(R.string.saved_product_foler_not_allow_special_char, Toast.LENGTH_SHORT);
                 } else if (text.length() > 15) {
                     folderNameEdit.setText(text.substring(0, 15));
                     folderNameEdit.setSelection(15);
-                    ToastHelper.showText(R.string.saved_product_folder_invalid_name_count, Toast.LENGTH_SHORT);
+                    SingleToast.showToastResId(R.string.saved_product_folder_invalid_name_count, Toast.LENGTH_SHORT);
                 }
 
             }
@@ -176,11 +175,11 @@ public class AddTagLayout extends LinearLayout {
         // load error.
         thumbnailView.setImageResource(R.color.gray_150);
 
-        ImageRequestFactory.INSTANCE.create(getContext())
-                .setImageUrl(imageUrl)
-                .setError(Integer.valueOf(R.color.gray_150))
-                .setImageTransitions(ImageTransition.CROSS_FADE)
-                .load(thumbnailView);
+        ImageLoaderHolder.INSTANCE.createLoader(getContext())
+                .setUrl(imageUrl)
+                .setErrorRes(Integer.valueOf(R.color.gray_150))
+                .setTransition(CrossFadeMode.CROSS_FADE)
+                .into(thumbnailView);
     }
 
 

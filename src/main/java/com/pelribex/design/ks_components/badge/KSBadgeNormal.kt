@@ -5,13 +5,13 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import dx.AttrIds
-import dx.ColorIds
-import dx.StyleableIds
-import hx.DimenUtils
+import com.pelribex.design.R.attr as AttrIds
+import com.pelribex.design.R.color as ColorIds
+import com.pelribex.design.R.styleable as StyleableIds
+import com.pelribex.design.extensions.dpToPx
 import shape.CornerRadius
 import mx.Opacity
-import mx.StrokeWidth
+import tokens.StrokeWidth
 
 /**
  * The default style attribute supplies values that are not set in XML.
@@ -40,7 +40,7 @@ open class KSBadgeNormal @JvmOverloads constructor(
             // defaults.
             cornerRadius = getDimension(StyleableIds.KSBadgeNormal_cornerRadius, CornerRadius.RADIUS_12.dp)
 
-            strokeWidth = getDimension(StyleableIds.KSBadgeNormal_strokeWidth, StrokeWidth.STROKE_1.dp)
+            strokeWidth = getDimension(StyleableIds.KSBadgeNormal_strokeWidth, StrokeWidth.DEFAULT.dp)
             strokeColor = getColor(
                 StyleableIds.KSBadgeNormal_strokeColor,
                 ContextCompat.getColor(context, ColorIds.color_semantic_border_primary)
@@ -66,7 +66,7 @@ open class KSBadgeNormal @JvmOverloads constructor(
         }
         (background?.mutate() as? GradientDrawable)?.run {
             setStroke(
-                DimenUtils.getPx(strokeWidth),
+                strokeWidth.dpToPx(),
                 strokeColor
             )
 

@@ -309,6 +309,16 @@ public final class ZigzagColors2 {
         return Black;
     }
 
+    /**
+     * The colour of the design system's press ripple (zigzagRippleConfiguration): the palette's
+     * Black, the content colour ripples take on the light surfaces; its alphas come from
+     * RippleDefaults. A getter only, so the palette's fields (read by ZigzagColorPaletteUtils)
+     * stay as they are.
+     */
+    public final long getRippleColor() {
+        return Black;
+    }
+
     public final long getWhiteAlpha3() {
         return WhiteAlpha3;
     }

@@ -116,4 +116,33 @@ class ZigzagDimensions(
      * (with [headerEndPadding] the end matches the 16dp start padding).
      */
     val headerDefaultEndSpacing: Dp = 8.dp
+
+    // Text button (ZTextButton) and its preview, from the z_button_* and spacing dimens.
+
+    /** spacing_screen_horizontal */
+    val screenPadding: Dp = 8.dp
+
+    /** item_spacing */
+    val itemSpacing: Dp = 8.dp
+
+    /** z_button_corner_radius (one radius for every button size) */
+    val textButtonCornerRadius: Dp = 4.dp
+
+    /** z_button_corner_radius */
+    val smallTextButtonCornerRadius: Dp = 4.dp
+
+    /** z_button_height_medium */
+    val textButtonMinHeight: Dp = 48.dp
+
+    /** z_button_height_medium: a text button with an icon keeps the same minimum height. */
+    val iconTextButtonMinHeight: Dp = 48.dp
+
+    /** z_button_padding_medium and z_button_padding_small */
+    val textButtonHorizontalPadding: Dp = 8.dp
+
+    /** z_button_icon_size_medium */
+    val textButtonIconSize: Dp = 16.dp
+
+    /** z_button_icon_size_small */
+    val smallTextButtonIconSize: Dp = 16.dp
 }

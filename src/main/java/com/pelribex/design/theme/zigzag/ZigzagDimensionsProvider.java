@@ -9,7 +9,7 @@ public final class ZigzagDimensionsProvider {
    @NotNull
    private static final ProvidableCompositionLocal<ZigzagDimensions> LocalDimensions = CompositionLocalKt.staticCompositionLocalOf(() -> createDefaultDimensions());
    @NotNull
-   private static final ZigzagDimensions DefaultDimensions = new ZigzagDimensions(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 127, null);
+   private static final ZigzagDimensions DefaultDimensions = ZigzagThemeLocalsKt.getZigzagDefaultDimensions();
 
    private static final ZigzagDimensions createDefaultDimensions() {
       return DefaultDimensions;

@@ -23,10 +23,10 @@ public final class ZigzagRippleKt {
       ZigzagColors2 colors = ZigzagColors2.INSTANCE;
       // The second argument is true for a light system theme. This reads the device setting, not
       // any app-level theme choice.
-      RippleAlpha defaultAlpha = rippleDefaults.a(colors.getRippleColor(), DarkThemeKt.isSystemInDarkTheme($composer, 0) ^ true);
+      RippleAlpha defaultAlpha = ZigzagRippleInteropKt.rippleAlpha(rippleDefaults, colors.getRippleColor(), DarkThemeKt.isSystemInDarkTheme($composer, 0) ^ true);
       // Keeps the first three default alphas and fixes the fourth, pressed, alpha at 0.1 in both
       // light and dark themes.
-      RippleConfiguration configuration = new RippleConfiguration(colors.getRippleColor(), new RippleAlpha(defaultAlpha.getDraggedAlpha(), defaultAlpha.getFocusedAlpha(), defaultAlpha.getHoveredAlpha(), 0.1F), null);
+      RippleConfiguration configuration = ZigzagRippleInteropKt.rippleConfiguration(colors.getRippleColor(), new RippleAlpha(defaultAlpha.getDraggedAlpha(), defaultAlpha.getFocusedAlpha(), defaultAlpha.getHoveredAlpha(), 0.1F));
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

@@ -146,4 +146,19 @@ interface ZigzagSemanticColors {
     /** color_semantic_text_disabled: the content (text, icon) of a disabled control. */
     val disabledContent: Color
         get() = Color(0xFFBDBDBD)
+
+    /** color_semantic_text_disabled: the text of a disabled text button. */
+    val textDisabled: Color
+        get() = disabledContent
+
+    /**
+     * The primary text of a pressed control. No pressed text token stands in res/values, so the
+     * press shows as the secondary text colour (color_semantic_text_secondary).
+     */
+    val interactiveTextPrimaryPressed: Color
+        get() = textSecondary
+
+    /** color_semantic_icon_secondary: a secondary icon (the icon of a text button). */
+    val iconSecondary: Color
+        get() = Color(0xFF555555)
 }

@@ -43,6 +43,12 @@ class ZigzagTypography(
     /** The text of a selectable item; the body style. */
     val itemText: TextStyle = body
 
+    /** The text of a medium text button; the body style (ZTextButton sets its weight). */
+    val textButtonMedium: TextStyle = body
+
+    /** The text of a small text button; the body2 style, one step below the medium one. */
+    val textButtonSmall: TextStyle = body2
+
     val body15Bold: TextStyle = style(15, FontWeight.Bold, 22)
 
     /** The sub text (a count) beside a content header title; the body2 style. */

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
-import design.system.core.Colors
-import design.system.core.DesignDimenIds
-import design.system.core.DesignDrawableIds
-import design.system.core.DesignR
-import design.system.core.databinding.Cq102ButtonRoundFilledTypeLargeBinding
+import com.pelribex.design.R.color as Colors
+import com.pelribex.design.R.dimen as DesignDimenIds
+import com.pelribex.design.R.drawable as DesignDrawableIds
+import com.pelribex.design.R.styleable as DesignR
+import com.pelribex.design.databinding.Cq102ButtonRoundFilledTypeLargeBinding
 import android.graphics.drawable.Drawable
 
 /**

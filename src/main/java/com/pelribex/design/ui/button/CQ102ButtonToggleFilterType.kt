@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.pelribex.design.R
 import com.pelribex.design.databinding.Cq102ButtonToggleFilterTypeBinding
-import com.pelribex.design.util.ColorIconGenerator
+import com.pelribex.design.utils.BitmapLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -89,7 +89,7 @@ class CQ102ButtonToggleFilterType @JvmOverloads constructor(
                     // where view calls must run.
                     CoroutineScope(Dispatchers.Main).launch {
                         val colorIcon = withContext(Dispatchers.IO) {
-                            ColorIconGenerator.generate(colorUrl)
+                            BitmapLoader.Instance.loadBitmap(colorUrl)
                         }
                         setImageBitmap(colorIcon)
                     }

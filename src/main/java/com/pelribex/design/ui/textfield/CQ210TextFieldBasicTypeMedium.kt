@@ -11,8 +11,11 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.core.content.res.ResourcesCompat
 import app.design.system.R
-import app.design.system.databinding.TextFieldBinding
-import app.design.system.util.getCompoundDrawable
+import app.binding.SingleEditTextBinding as TextFieldBinding
+import com.pelribex.design.extensions.compoundDrawableAt as getCompoundDrawable
+import com.pelribex.design.legacy.ui.textfield.AutofillHint
+import com.pelribex.design.legacy.ui.textfield.TextFieldState
+import com.pelribex.design.legacy.ui.textfield.ValidationType
 import com.pelribex.design.legacy.ui.textfield.TextFieldState.ACTIVATED
 import com.pelribex.design.legacy.ui.textfield.TextFieldState.CORRECT
 import com.pelribex.design.legacy.ui.textfield.TextFieldState.DISABLED
@@ -24,13 +27,13 @@ import com.pelribex.design.legacy.ui.textfield.base.TextFieldBase
  * 컴포넌트명: [CQ210] Text Field - Basic Type / Medium
  */
 @SuppressLint("ResourceType")
-class CQ210TextFieldBasicTypeMedium @JvmOverloads constructor(
+internal class CQ210TextFieldBasicTypeMedium @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
 ) : TextFieldBase(context, attrs, defStyleAttr) {
 
     private lateinit var binding: TextFieldBinding
 
-    override fun loadAttributes(attrs: AttributeSet?, textField: EditText) {
+    override fun configureTextField(attrs: AttributeSet?, textField: EditText) {
         @SuppressLint("CustomViewStyleable")
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CQ210TextFieldBasicTypeMedium)
 
@@ -56,8 +59,8 @@ class CQ210TextFieldBasicTypeMedium @JvmOverloads constructor(
             if (typedArray.hasValue(R.styleable.CQ210TextFieldBasicTypeMedium_autofillHints)) {
                 val autofillHintInt = typedArray.getInt(R.styleable.CQ210TextFieldBasicTypeMedium_autofillHints, 0)
                 // Hint codes that fromInt does not match are ignored.
-                AutofillHint.fromInt(autofillHintInt)?.let { hint ->
-                    textField.setAutofillHints(hint.value)
+                AutofillHint.fromIndex(autofillHintInt)?.let { hint ->
+                    textField.setAutofillHints(hint.hint)
                 }
             }
         }
@@ -65,8 +68,8 @@ class CQ210TextFieldBasicTypeMedium @JvmOverloads constructor(
         // Falls back to DEFAULT_TYPE when the attribute is missing.
         val textFieldValidationType = typedArray.getInt(
             R.styleable.CQ210TextFieldBasicTypeMedium_textFieldValidationType,
-            ValidationType.DEFAULT_TYPE.value
-        ).let(ValidationType::fromInt)
+            ValidationType.default.value
+        ).let(ValidationType.Companion::fromValue)
         setTextFieldValidationType(textFieldValidationType)
 
         // Every attribute must be read before this, because the array cannot be used after
@@ -78,11 +81,11 @@ class CQ210TextFieldBasicTypeMedium @JvmOverloads constructor(
         val layoutInflater = LayoutInflater.from(context)
         // Assigns the lateinit binding. applyState reads it, so this must run first.
         binding = TextFieldBinding.inflate(layoutInflater, this)
-        return binding.textField
+        return binding.input
     }
 
-    override fun applyState(state: TextFieldState) {
-        val textField = binding.textField
+    override fun onStateChanged(state: TextFieldState) {
+        val textField = binding.input
         // Slots 0, 1 and 3 are kept as they are; the end slot starts null, so NONE, ACTIVATED and
         // DISABLED remove any status icon left by an earlier ERROR or CORRECT.
         val cL = textField.getCompoundDrawable(0) // left

@@ -1,16 +1,19 @@
 package com.dordedor.zigzag.domain.model.mapper
 
 import com.dordedor.zigzag.domain.model.BrowsingType
-import com.dordedor.zigzag.domain.model.GoodsModel
+import com.dordedor.zigzag.domain.model.PdpCatalogProduct
+import com.dordedor.zigzag.domain.model.PriceWithCurrency
 import com.dordedor.zigzag.domain.model.SavedProduct
+import com.dordedor.zigzag.domain.model.SellableStatus
 import com.dordedor.zigzag.domain.model.ShippingFeeType
-import com.dordedor.zigzag.component.domain.model.UxItem
-import com.dordedor.zigzag.domain.model.pdp.PdpCatalogProduct
 import com.dordedor.zigzag.domain.model.toSellableStatus
-import com.dordedor.zigzag.model.shop.ShopDeleteAction
-import com.dordedor.zigzag.model.shop.ShopState
-import util.goodsImageColumnCount
-import util.labConfigurations
+import com.dordedor.zigzag.shared_model.product.GoodsModel
+import com.dordedor.zigzag.shared_model.product.BrowsingType as SharedBrowsingType
+import com.dordedor.zigzag.shared_model.product.PriceWithCurrency as SharedPriceWithCurrency
+import com.dordedor.zigzag.shared_model.product.SellableStatus as SharedSellableStatus
+import com.dordedor.zigzag.shared_model.shop.ShopDeleteAction
+import com.dordedor.zigzag.shared_model.shop.ShopState
+import sm.LabConfigHelper
 import com.dordedor.zigzag.component.domain.model.UxGoodsCard
 
 /**
@@ -37,37 +40,50 @@ class PdpCatalogProductToSavedProductMapper : Mapper<PdpCatalogProduct, SavedPro
         // Reordering any argument either fails to compile or passes values to the wrong
         // parameters.
         return SavedProduct(
-            product = UxGoodsCard(
-                product = GoodsModel(
-                    browsingType = browsingType,
+            productCardItem = UxGoodsCard(
+                goods = GoodsModel(
+                    browsingType = browsingType.toShared(),
                     shopId = shopId,
-                    null,
-                    id = from.id,
+                    catalogProductId = from.id,
                     name = from.name,
-                    productUrl = from.productUrl,
-                    imageUrl = from.typicalImageUrl.orEmpty(),
-                    null,
-                    null,
-                    0,
-                    priceWithCurrency = from.price.displayFinalPrice.finalPrice.priceWithCurrency,
+                    url = from.productUrl,
+                    image = from.getTypicalImageUrl().orEmpty(),
+                    webpImage = null,
+                    jpegImage = null,
+                    finalPrice = 0,
+                    finalPriceWithCurrency = from.price.displayFinalPrice.finalPrice.priceWithCurrency.toShared(),
                     discountRate = from.price.displayFinalPrice.discountRate,
                     isZonly = from.isZonly,
                     isBrand = from.isBrand,
-                    null,
-                    isShippingFree = from.shippingFeeType == ShippingFeeType.FREE_SHIPPING,
-                    false,
-                    isLiked = from.isSavedProduct,
+                    discountInfo = null,
+                    isFreeShipping = from.shippingFeeType == ShippingFeeType.FREE_SHIPPING,
+                    similarSearch = false,
+                    isSavedProduct = from.isSavedProduct,
                     shopName = shopName,
-                    sellableStatus = from.salesStatus.toSellableStatus()
+                    sellableStatus = from.salesStatus.toSellableStatus().toShared()
                 ),
-                imageColumns = labConfigurations.goodsImageColumnCount,
+                columnCount = LabConfigHelper.getLabConfigurations().goodsImageColumnCount,
                 null,
                 null,
                 null,
-                imageRatio = labConfigurations.goodsImageAspectRatio,
+                imageRatio = LabConfigHelper.getLabConfigurations().goodsImageAspectRatio,
                 deleteAction = ShopDeleteAction.NONE
             ),
-            state = ShopState.NOT_DEFINED
+            shopStatus = ShopState.NOT_DEFINED
         )
     }
 }
+
+// PdpCatalogProduct carries the domain model's own enums and price; the saved-product card is built
+// from the shared ones, which have the same constants and fields (as EpickProductToSavedProductMapper).
+private fun BrowsingType.toShared(): SharedBrowsingType = SharedBrowsingType.valueOf(name)
+
+private fun SellableStatus.toShared(): SharedSellableStatus = SharedSellableStatus.valueOf(name)
+
+private fun PriceWithCurrency.toShared() = SharedPriceWithCurrency(
+    currencyCode,
+    fractionDigits,
+    priceWithoutDecimal,
+    displayCurrency,
+    isCurrencyPrefix
+)

@@ -1,10 +1,8 @@
 package com.dordedor.zigzag.domain.model.mapper
 
-import com.dordedor.zigzag.data.response.RecommendedSearchKeyword
-import com.dordedor.zigzag.data.response.RecommendedSearchKeywordType
+import com.dordedor.zigzag.data.response.model.RecommendedSearchKeyword
+import com.dordedor.zigzag.data.response.model.RecommendedSearchKeywordType
 import com.dordedor.zigzag.domain.model.SearchAutoComplete
-import com.dordedor.zigzag.domain.paris.element.BadgeElement
-import oa.UIModelMapper
 
 /**
  * Converts recommended keywords to autocomplete rows in input order; items of unsupported types,
@@ -24,7 +22,7 @@ class SearchAutoCompleteMapper : UIModelMapper<List<RecommendedSearchKeyword>, @
                 // Store-type keywords only link to a store home when a shop id is present
                 (item.type == RecommendedSearchKeywordType.SHOP || item.type == RecommendedSearchKeywordType.BRAND || item.type == RecommendedSearchKeywordType.TAG_SHOP) && item.shopId != null -> {
                     val elements = item.badgeList?.map {
-                        BadgeElement(it)
+                        it.toBadgeElement()
                     }
 
                     SearchAutoComplete.StoreHome(
@@ -33,8 +31,8 @@ class SearchAutoCompleteMapper : UIModelMapper<List<RecommendedSearchKeyword>, @
                         keyword = item.keyword,
                         keywordHighlighted = item.keywordHighlighted,
                         shopId = item.shopId,
-                        imageUrl = item.typicalImageUrl,
-                        badgeElements = elements
+                        typicalImageUrl = item.typicalImageUrl,
+                        badgeList = elements
                     )
                 }
 
@@ -44,20 +42,19 @@ class SearchAutoCompleteMapper : UIModelMapper<List<RecommendedSearchKeyword>, @
                         typeText = item.typeText,
                         keyword = item.keyword,
                         keywordHighlighted = item.keywordHighlighted,
-                        clpLinkUrl = item.clpLinkUrl,
-                        imageUrl = item.typicalImageUrl
+                        deeplink = item.clpLinkUrl,
+                        typicalImageUrl = item.typicalImageUrl
                     )
                 }
 
-                // The `!!` below depends on this null check; event items without a link are
-                // dropped.
+                // Event items without a link are dropped; the null check smart-casts the link.
                 item.type == RecommendedSearchKeywordType.EVENT && item.eventLinkUrl != null -> {
                     SearchAutoComplete.Event(
                         typeText = item.typeText,
                         keyword = item.keyword,
                         keywordHighlighted = item.keywordHighlighted,
-                        eventLinkUrl = item.eventLinkUrl!!,
-                        imageUrl = item.typicalImageUrl
+                        linkUrl = item.eventLinkUrl,
+                        typicalImageUrl = item.typicalImageUrl
                     )
                 }
 
@@ -66,7 +63,7 @@ class SearchAutoCompleteMapper : UIModelMapper<List<RecommendedSearchKeyword>, @
                         typeText = item.typeText,
                         keyword = item.keyword,
                         keywordHighlighted = item.keywordHighlighted,
-                        imageUrl = item.typicalImageUrl
+                        typicalImageUrl = item.typicalImageUrl
                     )
                 }
 
@@ -77,7 +74,7 @@ class SearchAutoCompleteMapper : UIModelMapper<List<RecommendedSearchKeyword>, @
                         typeText = item.typeText,
                         keyword = item.keyword,
                         keywordHighlighted = item.keywordHighlighted,
-                        imageUrl = item.typicalImageUrl,
+                        typicalImageUrl = item.typicalImageUrl,
                         subText = item.subText.orEmpty(),
                         searchHistoryDate = item.searchHistoryDate.orEmpty()
                     )

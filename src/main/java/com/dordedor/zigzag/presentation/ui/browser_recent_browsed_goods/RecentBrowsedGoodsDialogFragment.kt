@@ -24,22 +24,22 @@ import com.dordedor.zigzag.presentation.ui.common.decoration.ItemGridDecoration
 import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailNavigator
 import com.dordedor.zigzag.presentation.ui.recent_browsed_goods.RecentBrowsedGoodsAdapter
 import com.dordedor.zigzag.presentation.ui.recent_browsed_goods.RecentBrowsedGoodsViewModel
-import com.dordedor.zigzag.presentation.util.openScreen
+import com.dordedor.zigzag.presentation.util.openProductDetail
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.presentation.util.setErrorState
-import com.dordedor.zigzag.presentation.util.setEmptyState
+import com.dordedor.zigzag.presentation.util.setStatus
 import com.dordedor.zigzag.service.marketing.MarketingAware
 import com.dordedor.zigzag.service.marketing.MarketingEvents
 import com.dordedor.zigzag.util.GridSpanUtils
 import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.pelribex.logger.ks_log.AnalyticsLogger
 import com.pelribex.logger.ks_log.ExtraKey
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.createParamMap
-import com.pelribex.logger.ks_log.logObjectEventWithData
 import java.util.HashMap
 import kotlin.jvm.JvmStatic
 import org.koin.android.ext.android.inject
@@ -93,7 +93,7 @@ class RecentBrowsedGoodsDialogFragment : BottomSheetDialogFragment(), Navigation
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = RecentBrowsedGoodsDialogBinding.inflate(inflater, container, false).apply {
+        binding = RecentBrowsedGoodsDialogBinding.inflateWithGroup(inflater, container, false).apply {
             // Binding-side LiveData observers follow the view's lifecycle, not the fragment's.
             lifecycleOwner = viewLifecycleOwner
             model = viewModel
@@ -113,13 +113,13 @@ class RecentBrowsedGoodsDialogFragment : BottomSheetDialogFragment(), Navigation
             selectedCountLive.observe(viewLifecycleOwner) { logScreen() }
             itemListLive.observe(viewLifecycleOwner) {
                 when (it) {
-                    is AsyncState.Success -> adapter.submitItems(it.value)
+                    is AsyncState.Success -> adapter.submitList(it.value)
                     is AsyncState.Failure -> {
                         val emptyView = binding.emptyView
                         // NoDataException gets the empty state with no retry; any other failure
                         // gets an error state whose retry calls refresh2.
                         when (it.throwable) {
-                            is NoDataException -> emptyView.setEmptyState(ErrorType.RECENT_BROWSED_GOODS_EMPTY)
+                            is NoDataException -> emptyView.setStatus(ErrorType.RECENT_BROWSED_GOODS_EMPTY)
                             else -> emptyView.setErrorState(it.throwable) { onEmptyRetry(viewModel, it) }
                         }
                     }
@@ -171,7 +171,11 @@ class RecentBrowsedGoodsDialogFragment : BottomSheetDialogFragment(), Navigation
         return PageName.BROWSER_RECENT_BROWSED_GOODS
     }
 
-    override fun getPageLogExtraData(): HashMap<LogExtraKey, Any>? {
+    /**
+     * The page view carries the total count (see sendPageViewLog); other logs carry none
+     * (getLogExtraData).
+     */
+    private fun getPageLogExtraData(): HashMap<LogExtraKey, Any>? {
         // Null until the count has a value, and then the page log carries no total count.
         return viewModel.selectedCountLive.value?.let {
             createParamMap(LogParam.TOTAL_COUNT to it)
@@ -185,6 +189,11 @@ class RecentBrowsedGoodsDialogFragment : BottomSheetDialogFragment(), Navigation
 
     override fun sendPageView() {
         super<NavigationLoggable>.sendPageView()
+    }
+
+    override fun sendPageViewLog() {
+        AnalyticsLogger.logPageViewWithData(navigation, getPageLogExtraData())
+        setPageViewLogSent(true)
     }
 
     private fun logScreen() {
@@ -219,15 +228,15 @@ class RecentBrowsedGoodsDialogFragment : BottomSheetDialogFragment(), Navigation
     override fun getLogExtraData(): HashMap<LogExtraKey, Any>? = null
 
     private fun saveProduct(cardInfo: IntegratedProductCardUIModel.CardInfo) {
-        val productCard = cardInfo.card
-        val logExtraData = cardInfo.getLogExtraData()
+        val productCard = cardInfo.data
+        val logExtraData = cardInfo.logExtraData
 
         ExtraKey.OBJECT_IDX to cardInfo.itemIndex
 
         if (productCard.flag.isSavedProduct) {
-            SavedProductHelper.removeSavedProduct(binding.root, navigation, productCard, logExtraData)
+            SavedProductHelper.launchSaveProductInScope(binding.root, navigation, productCard, logExtraData)
         } else {
-            SavedProductHelper.addSavedProduct(childFragmentManager, binding.root, navigation, productCard, logExtraData, cardInfo.getUblLog())
+            SavedProductHelper.saveProductCard(childFragmentManager, binding.root, navigation, productCard, logExtraData, cardInfo.ublLog)
         }
     }
 
@@ -237,10 +246,10 @@ class RecentBrowsedGoodsDialogFragment : BottomSheetDialogFragment(), Navigation
 
         val card = item.card
 
-        activity?.openScreen(ProductDetailNavigator.createIntent(card))
+        activity?.openProductDetail(ProductDetailNavigator.fromProductCard(card))
 
-        item.getUblLog()?.let {
-            navigation.logObjectEventWithData(it, item.getLogExtraData())
+        item.ublLog?.let {
+            AnalyticsLogger.logObjectEventWithData(navigation, it, item.logExtraData)
         }
     }
     companion object {

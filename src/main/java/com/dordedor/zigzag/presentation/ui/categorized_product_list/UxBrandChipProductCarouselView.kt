@@ -15,18 +15,18 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.allViews
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import binding.ViewUxBrandChipBinding
+import com.dordedor.zigzag.databinding.BrandChipItemBinding as ViewUxBrandChipBinding
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.model.ProductCarouselModels
 import com.dordedor.zigzag.presentation.ui.home.ux_list.ViewUxItemGoodsCarousel
 import app.analytics.LogParam as LogKey
 import app.analytics.LogObject as LogObjectFactory
-import com.dordedor.zigzag.service.log.LogPage
-import extensions.findRecyclerViewInParents
-import extensions.scrollToHorizontalCenter
+import app.analytics.ComponentType
+import app.ui.util.findParentRecyclerView as findRecyclerViewInParents
+import com.dordedor.zigzag.util.scrollToChild
 import actions.ActionMediator as ItemClickListener
 import tracking2.StatsEvents
-import utils.splitListIntoNParts
+import com.dordedor.zigzag.util.splitIntoChunks
 
 class UxBrandChipProductCarouselView @JvmOverloads constructor(
     context: Context,
@@ -115,7 +115,7 @@ class UxBrandChipProductCarouselView @JvmOverloads constructor(
         val isFirstBind = chipLineFirstContainer.childCount == 0 && chipLineSecondContainer.childCount == 0
         // Only the first two parts get chips, and both lines center the selected chip within the
         // same hsvChipLine.
-        for ((lineIndex, line) in splitListIntoNParts(list, lineCount).withIndex()) {
+        for ((lineIndex, line) in list.splitIntoChunks(lineCount).withIndex()) {
             for ((index, chip) in line.withIndex()) {
                 when (lineIndex) {
                     0 -> addOrUpdateChip(chipLineFirstContainer, hsvChipLine, isFirstBind, chip, index)
@@ -148,7 +148,7 @@ class UxBrandChipProductCarouselView @JvmOverloads constructor(
     ): View {
         val binding = ViewUxBrandChipBinding.inflate(LayoutInflater.from(context)).apply {
             lifecycleOwner = this@UxBrandChipProductCarouselView.findViewTreeLifecycleOwner()
-            item = chip.brandChip
+            brand = chip.brandChip
             // The wrapper reads the presenter field on each click, so a presenter passed to
             // initialize after the chips were created still receives clicks.
             presenter = object : ItemClickListener {
@@ -173,7 +173,7 @@ class UxBrandChipProductCarouselView @JvmOverloads constructor(
             // The tag holds the chip's position in brandChipItems, used when logging impressions.
             tag = chip.brandChip.itemPosition
             if (chip.brandChip.selected) {
-                brandHsv.scrollToHorizontalCenter(this)
+                brandHsv.scrollToChild(this)
             }
         }
     }
@@ -202,7 +202,7 @@ class UxBrandChipProductCarouselView @JvmOverloads constructor(
             }
 
             if (chip.brandChip.selected) {
-                brandHsv.scrollToHorizontalCenter(it)
+                brandHsv.scrollToChild(it)
             }
         }
     }
@@ -282,9 +282,9 @@ class UxBrandChipProductCarouselView @JvmOverloads constructor(
         // The ubl object's own idx wins over the component index. Without a ubl object a brand
         // chip log object for the best brand page is built.
         val logObject = ubl?.ublObject?.let { LogObjectFactory.toLogObject(it, it.idx ?: brandChip.logIndex.componentIndex) }
-            ?: LogObjectFactory.BrandChip(brandChip)
-                .get(LogPage.BEST_BRAND_ITEM, brandChip.logIndex.componentIndex)
-        logger.viewed(
+            ?: LogObjectFactory.Button2(brandChip)
+                .buildEvent(ComponentType.BEST_BRAND_ITEM, brandChip.logIndex.componentIndex)
+        logger.logEvent(
             logObject,
             brandChip.logIndex.toDataLog().also { extras ->
                 ubl?.serverLog?.let { extras[LogKey.SERVER_LOG] = it }

@@ -14,16 +14,16 @@ import dialog.show
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
 import com.dordedor.zigzag.presentation.ui.order.OrderListActivity
-import screen.TransitionType
+import com.dordedor.zigzag.presentation.util.ScreenTransition as TransitionType
 import screen.startSimpleBrowser
 import util.ContactLinks
-import util.createActivityResultLauncher
+import com.dordedor.zigzag.util.createActivityResultLauncher
 import util.ignoreFailure
-import common.BaseActivity
+import com.dordedor.zigzag.BaseActivity
 import common.ContactInfo
-import listener.ClickListenerBase
+import com.dordedor.zigzag.presentation.binding.DefaultItemBinding as ClickListenerBase
 import com.pelribex.logger.ks_log.NavigationName2
-import navigationnames.AppNavigationName
+import app.analytics.PageName as AppNavigationName
 import model.ContactItem
 import databinding.ContactActivityBinding
 import account.AccountStore
@@ -87,7 +87,7 @@ class ContactActivity : BaseActivity() {
     }
 
     // Opens the order list again once the user has logged in
-    private val ordersLoginLauncher = createActivityResultLauncher(this) { result ->
+    private val ordersLoginLauncher = createActivityResultLauncher { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // Only a successful login retries; a cancelled login leaves this screen unchanged.
             openOrders()
@@ -129,7 +129,7 @@ class ContactActivity : BaseActivity() {
     }
 
     // Opens the request list again once the user has logged in
-    private val requestsLoginLauncher = createActivityResultLauncher(this) { result ->
+    private val requestsLoginLauncher = createActivityResultLauncher { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             openRequests()
         }

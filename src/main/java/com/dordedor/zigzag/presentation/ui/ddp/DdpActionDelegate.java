@@ -16,6 +16,6 @@ public final class DdpActionDelegate implements ActionDispatcher {
 
     @Override
     public final void dispatch(ActionRequest actionRequest) {
-        DdpBaseViewModel.onActionRequest(this.delegate, actionRequest);
+        this.delegate.onActionRequest(actionRequest);
     }
 }

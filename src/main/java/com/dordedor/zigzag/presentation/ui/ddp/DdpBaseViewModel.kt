@@ -24,4 +24,12 @@ abstract class DdpBaseViewModel(
             _actionRequests.value = Event2(it)
         }
     }
+
+    /**
+     * Posts [actionRequest] the way the holder's dispatcher does (a fresh Event2 on
+     * [actionRequests]); main thread only. Caller: DdpActionDelegate.
+     */
+    fun onActionRequest(actionRequest: ActionRequest) {
+        _actionRequests.value = Event2(actionRequest)
+    }
 }

@@ -9,6 +9,6 @@ import action.ActionRequest;
 public final class DdpClickHandler implements ActionDispatcher {
     @Override
     public final void dispatch(ActionRequest actionRequest) {
-        DispatcherHolder.dispatch(actionRequest);
+        new DispatcherHolder().getDispatcher().dispatch(actionRequest);
     }
 }

@@ -49,9 +49,9 @@ import ddplist.DDPItem
 import ddplist.ItemAdapter
 import ddplist.SortingRequest
 import debug.DebugLabelDecorator
-import errorview.ErrorType
+import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.lifecycle.observeEvent
-import extension.TransitionType
+import com.dordedor.zigzag.presentation.util.ScreenTransition as TransitionType
 import com.dordedor.zigzag.presentation.util.collectCartCount
 import com.dordedor.zigzag.presentation.util.currentItems
 import extension.findAdapter
@@ -59,8 +59,8 @@ import com.dordedor.zigzag.presentation.util.getStatusBarHeight
 import extension.itemOf
 import extension.setError
 import extension.setErrorType
-import extension.whenRendered
-import icon.CartIcon
+import com.dordedor.zigzag.util.doOnNextLayout as whenRendered
+import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable as CartIcon
 import kotlin.math.abs
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
@@ -74,7 +74,7 @@ import com.pelribex.logger.ks_log.logClick
 import com.pelribex.logger.ks_log.logExtraDataOf
 import logging.logPtr
 import com.pelribex.logger.ks_log.navigationSubOf
-import navigation.NavigationLogProvider
+import com.pelribex.logger.ks_log.NavigationLogProvider
 import navigation.NavigationTracker
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
@@ -83,9 +83,9 @@ import recycler.RecyclerViewBinder
 import com.dordedor.zigzag.presentation.ui.ddp.RenderedListenerProvider
 import rendertracking.RenderTrackable
 import com.dordedor.zigzag.atf.RenderTrackingIdManager
-import savedproduct.removeSavedProduct
-import savedproduct.saveProduct
-import screen.NavigationName
+import com.dordedor.zigzag.util.saved.removeSavedProduct
+import com.dordedor.zigzag.util.saved.saveProduct
+import com.pelribex.logger.ks_log.NavigationName
 import shared.SharedService
 import sorting.CompactSortingBottomSheet
 import sorting.FlexListSortingBottomSheet
@@ -96,8 +96,8 @@ import performance.trace.TraceHandle
 import trace.TraceManager
 import trace.TraceName
 import tti.TtiEvent
-import tti.TtiTracker
-import util.setBadgeCount
+import com.pelribex.logger.tti.TtiTracker
+import com.dordedor.zigzag.util.showIconBadge as setBadgeCount
 import com.dordedor.zigzag.util.setIconTint
 import com.dordedor.zigzag.util.setNavigationIconTint
 import util.toTtiMessage

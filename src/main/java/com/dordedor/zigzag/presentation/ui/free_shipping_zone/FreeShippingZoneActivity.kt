@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.dordedor.zigzag.BaseActivity
 import com.dordedor.zigzag.Config
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.ViewIds
+import com.dordedor.zigzag.R.id as ViewIds
 import com.dordedor.zigzag.databinding.FreeShippingZoneActivityBinding
 import com.dordedor.zigzag.util.extension.activatedFragments
 import com.dordedor.zigzag.util.extension.startWithTransitionEnterSlideLeftExitSlideLeft
@@ -21,7 +21,7 @@ import com.dordedor.zigzag.service.ZpayService
 import app.analytics.LogParam as LogKey
 import com.pelribex.logger.ks_log.NavigationLoggable
 import com.dordedor.zigzag.service.log.scene.SceneName
-import com.dordedor.zigzag.ui.ZpayCartIconDrawable
+import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable as ZpayCartIconDrawable
 import com.dordedor.zigzag.ui.misc.BrowserOptions
 import com.dordedor.zigzag.ui.misc.ZpayBrowserActivity_
 import org.koin.android.ext.android.inject
@@ -164,9 +164,9 @@ class FreeShippingZoneActivity : BaseActivity() {
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         menu.findItem(5)?.icon?.let { icon ->
             if (icon is ZpayCartIconDrawable) {
-                icon.setHasBadge(true)
+                icon.showCount = true
                 // A null count shows as 0.
-                icon.badgeCount = zpayService.cartItemsCount.value ?: 0
+                icon.count = zpayService.cartItemsCount.value ?: 0
             }
         }
         return super.onPrepareOptionsMenu(menu)

@@ -17,11 +17,11 @@ import com.dordedor.zigzag.service.log.LogIdProvider
 import app.analytics.LogParam as LogKey
 import app.analytics.LogObject as LogObjectFactory
 import com.dordedor.zigzag.service.log.SelfCertificationAction
-import common.BrowserPresenter
+import com.dordedor.zigzag.data.preference.ZigZagPreference as BrowserPresenter
 import com.dordedor.zigzag.util.createActivityResultLauncher
 import common.getUrlEncodedString
 import java.util.Locale
-import navigation.AppNavigationName
+import app.analytics.PageName as AppNavigationName
 import org.koin.android.ext.android.inject
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.NavigationName
@@ -63,7 +63,7 @@ class LensPhotoActivity : PhotoPickerActivity() {
     private fun showLensGuideIfNeeded() {
         // The tag check keeps a second guide dialog from opening while one is already shown.
         if (supportFragmentManager.findFragmentByTag(LensGuideDialog::class.java.simpleName) == null) {
-            if (!preferences.isShownLensGuide.get()) {
+            if (!preferences.lensGuideShown) {
                 val activity = this@LensPhotoActivity
                 binding.toolbar.postDelayed({
                     // The post runs 500 ms later, so the activity may already be destroyed by
@@ -77,7 +77,7 @@ class LensPhotoActivity : PhotoPickerActivity() {
     }
 
     private fun markGuideShown(activity: LensPhotoActivity, di: DialogInterface) {
-        activity.preferences.isShownLensGuide.put(true)
+        activity.preferences.lensGuideShown = true
     }
 
     override fun didPickPhoto(item: PhotoPickerImage) {

@@ -53,16 +53,16 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.service.shop.model.LegacyShop
-import component.FixedDensityBox
+import density.FixedDensityBox
 import dialog.AlertDialogBuilder
 import com.pelribex.logger.ks_log.NavigationName2
 import org.koin.android.ext.android.inject
 import app.analytics.PageName
-import shopaccount.ShopAccountRepository
-import shoplink.ShopLinkService
+import repository.ShopAccountRepository
+import services.ShopLinkService
 import theme.AppTheme
 import com.pelribex.design.theme.zigzag.ZigzagTheme
-import ys.MdcTheme
+import com.google.android.material.composethemeadapter.MdcTheme
 
 /**
  * Lists the shops linked to the account and lets each one be unlinked after a confirmation dialog.

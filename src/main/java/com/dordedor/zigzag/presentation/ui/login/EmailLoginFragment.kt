@@ -16,7 +16,7 @@ import android.view.ViewTreeObserver
 import android.widget.EditText
 import androidx.activity.result.ActivityResult
 import androidx.navigation.fragment.findNavController
-import com.dordedor.zigzag.Environment
+import com.dordedor.zigzag.AppConfig
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.exception.ServerException
 import com.dordedor.zigzag.data.response.model.LoginResponse
@@ -32,26 +32,25 @@ import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSh
 import com.dordedor.zigzag.presentation.ui.login.auth.AuthenticationWebActivity
 import com.dordedor.zigzag.presentation.ui.login.inactive.InactiveAccountActivity
 import com.dordedor.zigzag.presentation.util.hideKeyboard
-import com.dordedor.zigzag.presentation.util.openBrowserWithTitle
+import com.dordedor.zigzag.presentation.util.openBrowserWithOptions
 import com.dordedor.zigzag.presentation.util.openMainSingleTop
 import com.dordedor.zigzag.presentation.util.showKeyboard
 import com.dordedor.zigzag.util.SocialLoginHelper
-import com.dordedor.zigzag.util.createActivityResultLauncher
-import com.dordedor.zigzag.util.showToastResId
+import com.dordedor.zigzag.util.FragmentLaunchers.createActivityResultLauncher
+import com.dordedor.zigzag.util.SingleToast.showToastResId
 import com.pelribex.logger.ks_log.LogNavigation
-import com.pelribex.logger.ks_log.logNavigation
-import com.pelribex.logger.ks_log.logNavigationWithData
-import com.pelribex.logger.ks_log.mergeIntoData
+import com.pelribex.logger.ks_log.AnalyticsLogger
+import com.pelribex.logger.ks_log.createParamMap
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.state.Result
+import com.dordedor.zigzag.presentation.model.Result
 import app.auth.AuthScreen
 
 class EmailLoginFragment : BaseLoginFragment() {
 
     private val emailViewModel by viewModel<EmailLoginViewModel>()
     private val loginStateViewModel by activityViewModel<LoginStateViewModel>()
-    private val loadingViewModel by activityViewModel<AccountLoginViewModel>()
+    private val loadingViewModel by activityViewModel<SignUpBottomSheetViewModel>()
     /**
      * lazy caches its first result, so if the fragment has no context on first access, this stays
      * null for the fragment's lifetime and every later loadingDialog call is skipped.
@@ -93,11 +92,11 @@ class EmailLoginFragment : BaseLoginFragment() {
     private fun navigateToScreen(action: ButtonAction) {
         val navigation = getNavigation()
         val logObject = LogObject.Button2(action)
-        logNavigationWithData(navigation, logObject.create())
+        AnalyticsLogger.logObjectEventWithData(navigation, logObject.create())
     }
 
     private fun navigateToSignUp() {
-        findNavController().navigateDirectionIfOnDestination(EmailLoginFragmentDirections.openAccountSignupOption())
+        findNavController().navigateDirectionIfOnDestination(EmailLoginFragmentDirections.toTermsAgreement())
     }
 
     private fun showLoginState() {
@@ -111,25 +110,25 @@ class EmailLoginFragment : BaseLoginFragment() {
 
         navigateToScreen(ButtonAction.SIGNUP)
 
-        val sheet = SignUpBottomSheet(activity) { screen: AuthScreen ->
-            navigator.handleAction(screen) {
+        val sheet = ActionSheet(activity) { screen: AuthScreen ->
+            navigator.handleSignup(screen) {
                 // Screens other than these three do nothing inside this block.
                 when (screen) {
                     AuthScreen.EmailSignUp -> navigateToSignUp()
 
                     AuthScreen.FindEmail -> {
-                        AuthenticationWebActivity.startForResult(
+                        AuthenticationWebActivity.start(
                             context = activity,
                             title = getString(R.string.find_email),
-                            url = "${Environment.authenticationWebUrl}?type=${AuthenticationWebActivity.AuthType.FIND_ACCOUNT.label}",
-                            activityResultLauncher = findEmailLauncher
+                            url = "${AppConfig.webUrl()}?type=${AuthenticationWebActivity.AuthType.FIND_ACCOUNT.label}",
+                            launcher = findEmailLauncher
                         )
                     }
 
                     AuthScreen.FindPassword -> {
-                        activity.openBrowserWithTitle(
+                        activity.openBrowserWithOptions(
                             title = getString(R.string.find_password),
-                            url = "${Environment.authenticationWebUrl}?type=${AuthenticationWebActivity.AuthType.FIND_PASSWORD.label}"
+                            url = "${AppConfig.webUrl()}?type=${AuthenticationWebActivity.AuthType.FIND_PASSWORD.label}"
                         )
                     }
 
@@ -148,7 +147,7 @@ class EmailLoginFragment : BaseLoginFragment() {
         )
 
     private fun moveToInactiveAccount() = activity?.let { activity ->
-        InactiveAccountActivity.startForResult(activity, inactiveAccountLauncher)
+        InactiveAccountActivity.start(activity, inactiveAccountLauncher)
     }
 
     private fun moveCursorToEnd(text: EditText) {
@@ -167,7 +166,7 @@ class EmailLoginFragment : BaseLoginFragment() {
      */
     private fun onEmailLoginResultOk(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            emailViewModel.retryLoginAction?.invoke()
+            emailViewModel.retryAction?.invoke()
         }
     }
 
@@ -241,7 +240,11 @@ class EmailLoginFragment : BaseLoginFragment() {
                     }
                 }
 
-                is Result.Success -> {
+                // The view model emits Empty (not Loading) when a login starts, so Loading needs
+                // nothing here.
+                Result.Loading -> Unit
+
+                is Result.Success<*> -> {
                     loadingDialog?.dismiss()
                     showLoginState()
                 }
@@ -274,10 +277,10 @@ class EmailLoginFragment : BaseLoginFragment() {
                             // The screen view is logged before the sheet, so it is recorded even
                             // when the count doesn't match and no sheet is shown.
                             context?.let { context ->
-                                logNavigation(
+                                AnalyticsLogger.logNavigationOnlyWithData(
                                     LogNavigation(
-                                        pageName = PageName.INCORRECT_ACCOUNT_INFO,
-                                        pageAttributes = mergeIntoData(
+                                        PageName.INCORRECT_ACCOUNT_INFO,
+                                        createParamMap(
                                             LogParam.PAGE_ID to LoginErrorDialogs.pageIdFiveToNine
                                         )
                                     )
@@ -311,10 +314,10 @@ class EmailLoginFragment : BaseLoginFragment() {
                                     // The confirm button only logs. Closing the sheet is left to
                                     // ZSimpleBottomSheet.
                                     addEmphasisButtonRes(R.string.confirm) {
-                                        logNavigationWithData(
+                                        AnalyticsLogger.logObjectEventWithData(
                                             LogNavigation(
-                                                pageName = PageName.INCORRECT_ACCOUNT_INFO,
-                                                pageAttributes = mergeIntoData(
+                                                PageName.INCORRECT_ACCOUNT_INFO,
+                                                createParamMap(
                                                     LogParam.PAGE_ID to LoginErrorDialogs.pageIdFiveToNine
                                                 )
                                             ),
@@ -331,10 +334,10 @@ class EmailLoginFragment : BaseLoginFragment() {
                             // error.
                             binding.passwordErrorText.visibility = View.GONE
                             context?.let { context ->
-                                logNavigation(
+                                AnalyticsLogger.logNavigationOnlyWithData(
                                     LogNavigation(
-                                        pageName = PageName.INCORRECT_ACCOUNT_INFO,
-                                        pageAttributes = mergeIntoData(
+                                        PageName.INCORRECT_ACCOUNT_INFO,
+                                        createParamMap(
                                             LogParam.PAGE_ID to LoginErrorDialogs.pageIdTen
                                         )
                                     )
@@ -366,10 +369,10 @@ class EmailLoginFragment : BaseLoginFragment() {
                                     addEmphasisButtonRes(R.string.zigzag_signup_complete_go_to_home) {
                                         val activity = activity
                                         activity?.openMainSingleTop()
-                                        logNavigationWithData(
+                                        AnalyticsLogger.logObjectEventWithData(
                                             LogNavigation(
-                                                pageName = PageName.INCORRECT_ACCOUNT_INFO,
-                                                pageAttributes = mergeIntoData(
+                                                PageName.INCORRECT_ACCOUNT_INFO,
+                                                createParamMap(
                                                     LogParam.PAGE_ID to LoginErrorDialogs.pageIdTen
                                                 )
                                             ),
@@ -384,10 +387,10 @@ class EmailLoginFragment : BaseLoginFragment() {
                         // account's init type.
                         error is ServerException && (error.code == AccountError.USER_ACCOUNT_REGISETERD_WITH_SOCIAL.errorCode || error.code == AccountError.AUTHENTICATE_WITH_SOCIAL.errorCode) -> {
                             context?.let { context ->
-                                logNavigation(
+                                AnalyticsLogger.logNavigationOnlyWithData(
                                     LogNavigation(
-                                        pageName = PageName.INCORRECT_ACCOUNT_INFO,
-                                        pageAttributes = mergeIntoData(
+                                        PageName.INCORRECT_ACCOUNT_INFO,
+                                        createParamMap(
                                             LogParam.PAGE_ID to ContentType.NO_PASSWORD_SET
                                         )
                                     )
@@ -409,10 +412,10 @@ class EmailLoginFragment : BaseLoginFragment() {
                                             context,
                                             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                                         )
-                                        logNavigationWithData(
+                                        AnalyticsLogger.logObjectEventWithData(
                                             LogNavigation(
-                                                pageName = PageName.INCORRECT_ACCOUNT_INFO,
-                                                pageAttributes = mergeIntoData(
+                                                PageName.INCORRECT_ACCOUNT_INFO,
+                                                createParamMap(
                                                     LogParam.PAGE_ID to ContentType.NO_PASSWORD_SET
                                                 )
                                             ),
@@ -431,7 +434,7 @@ class EmailLoginFragment : BaseLoginFragment() {
                                 val errorMsg = error.resolveErrorMessage()
                                 val errorTitleString =
                                     getString(SocialLoginType.EMAIL.socialName)
-                                AccountErrorActivity.createTypeIntent(
+                                AccountErrorActivity.startWithType(
                                     context,
                                     AccountErrorType.Login,
                                     errorTitleString,
@@ -447,12 +450,12 @@ class EmailLoginFragment : BaseLoginFragment() {
             // change logs one LOGIN button event.
             val navigation = getNavigation()
             val logObject = LogObject.Button2(ButtonAction.LOGIN)
-            logNavigationWithData(navigation, logObject.create())
+            AnalyticsLogger.logObjectEventWithData(navigation, logObject.create())
         }
         // The loading flag comes from the activity-scoped view model, so it can be driven by other
         // fragments in the same activity.
-        loadingViewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
-            loadingDialog?.isLoadingVisible = isLoading
+        loadingViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+            loadingDialog?.setLoadingVisible(isLoading)
         }
     }
 
@@ -461,31 +464,31 @@ class EmailLoginFragment : BaseLoginFragment() {
         // placement are set up together with the click handlers.
         bindInputFields()
         loginWithTelText.setOnClickListener {
-            findNavController().navigateDirectionIfOnDestination(EmailLoginFragmentDirections.actionBackToMobileAuth())
-            logNavigationWithData(
+            findNavController().navigateDirectionIfOnDestination(EmailLoginFragmentDirections.toMobileLogin())
+            AnalyticsLogger.logObjectEventWithData(
                 navigation = getNavigation(),
                 logObject = LogObject.Button2(ButtonAction.LOGIN_TEL_NUMBER).create()
             )
         }
-        signupText.setOnClickListener { showSignUpSheet() }
+        signUpText.setOnClickListener { showSignUpSheet() }
         findEmailText.setOnClickListener {
-            AuthenticationWebActivity.startForResult(
+            AuthenticationWebActivity.start(
                 context = it.context,
                 title = getString(R.string.find_email),
-                url = "${Environment.authenticationWebUrl}?type=${AuthenticationWebActivity.AuthType.FIND_ACCOUNT.label}",
-                activityResultLauncher = findEmailLauncher
+                url = "${AppConfig.webUrl()}?type=${AuthenticationWebActivity.AuthType.FIND_ACCOUNT.label}",
+                launcher = findEmailLauncher
             )
-            logNavigationWithData(
+            AnalyticsLogger.logObjectEventWithData(
                 navigation = getNavigation(),
                 logObject = LogObject.Button2(ButtonAction.FIND_EMAIL).create()
             )
         }
         findPasswordText.setOnClickListener {
-            activity?.openBrowserWithTitle(
+            activity?.openBrowserWithOptions(
                 title = getString(R.string.find_password),
-                url = "${Environment.authenticationWebUrl}?type=${AuthenticationWebActivity.AuthType.FIND_PASSWORD.label}"
+                url = "${AppConfig.webUrl()}?type=${AuthenticationWebActivity.AuthType.FIND_PASSWORD.label}"
             )
-            logNavigationWithData(
+            AnalyticsLogger.logObjectEventWithData(
                 navigation = getNavigation(),
                 logObject = LogObject.Button2(ButtonAction.FIND_PASSWORD).create()
             )

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.dordedor.zigzag.databinding.FindPasswordCompletionBinding
 import com.dordedor.zigzag.presentation.ui.login.LoginStateViewModel.LoginState
-import com.dordedor.zigzag.service.log.model.SceneName
+import app.analytics.PageName
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class FindPasswordCompletionFragment : LoginBaseFragment() {
+class FindPasswordCompletionFragment : BaseLoginFragment() {
     private lateinit var binding: FindPasswordCompletionBinding
 
     private val args by navArgs<FindPasswordCompletionArgs>()
@@ -21,7 +21,7 @@ class FindPasswordCompletionFragment : LoginBaseFragment() {
      */
     private val loginStateViewModel by sharedViewModel<LoginStateViewModel>()
 
-    override val sceneName: SceneName get() = SceneName.FIND_PASSWORD_COMPLETION
+    override fun getNavigationName() = PageName.FIND_PASSWORD_COMPLETION
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FindPasswordCompletionBinding.inflate(inflater).also {
@@ -39,7 +39,7 @@ class FindPasswordCompletionFragment : LoginBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        sendAppNavigation()
+        onScreenResumed()
     }
 
     private fun initViews() {

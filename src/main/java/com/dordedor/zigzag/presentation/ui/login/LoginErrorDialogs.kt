@@ -91,6 +91,13 @@ internal object LoginErrorDialogs {
     val defaultVerifyCountFive = 5
 
     /**
+     * The last failed-password count that still only warns: warnings cover 5 to 9 (pageIdFiveToNine)
+     * and the tenth attempt blocks (pageIdTen), so the warning sheet on the email login screen
+     * appears once, at 9.
+     */
+    val maxWarningCount = defaultVerifyCountTen - 1
+
+    /**
      * Page ids sent with INCORRECT_ACCOUNT_INFO. The view log and the button log of one sheet must
      * carry the same id.
      */
@@ -173,11 +180,12 @@ internal object LoginErrorDialogs {
         val title = context.getString(R.string.secondary_authentication)
 
         // 2차인증 - webview 시작
+        // AuthenticationWebActivity takes no success URL: the page ends the flow with its
+        // login-succeeded message, so redirectUrl is not handed on.
         AuthenticationWebActivity.start(
             context = context,
             url = url,
             title = title,
-            successUrl = redirectUrl,
             launcher = launcher
         )
     }

@@ -1,7 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.mock_server_setting;
 
-import androidx.compose.material3.qi_2;
-import androidx.compose.material3.w50;
+import app.compose.interop.ComposeJavaInterop;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -13,7 +12,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.VectorResources_androidKt;
 
 import com.dordedor.zigzag.R;
-import ui.theme.AppTheme;
+import com.pelribex.design.theme.zigzag.ZigzagTheme;
 
 import androidx.compose.material.icons.filled.ArrowBackKt;
 
@@ -71,7 +70,7 @@ public final class MockServerSettingComposables {
                 ComposerKt.traceEventStart(601097832, changed, -1, "com.dordedor.zigzag.presentation.ui.mock_server_setting.ComposableSingletons$MockServerSettingActivityKt.lambda$601097832.<anonymous> (MockServerSettingActivity.kt:247)");
             }
             // Shows the path hint string resource with default text styling.
-            w50.t(StringResources_androidKt.stringResource(R.string.mock_server_setting_path_hint, composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            ComposeJavaInterop.material3Text(StringResources_androidKt.stringResource(R.string.mock_server_setting_path_hint, composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -92,7 +91,7 @@ public final class MockServerSettingComposables {
             }
             // Empty content description, so accessibility services announce no label for this
             // icon.
-            qi_2.p(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), "", null, 0L, composer, 48, 12);
+            ComposeJavaInterop.material3Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), "", null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -114,7 +113,7 @@ public final class MockServerSettingComposables {
             ImageVector closeIcon = VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.icon_close_solid_24, composer, 54);
             // A null content description here too. The icon uses the tertiary semantic color so it
             // follows the theme resources.
-            qi_2.p(closeIcon, null, null, ColorResources_androidKt.colorResource(R.color.color_semantic_icon_tertiary, composer, 6), composer, 48, 4);
+            ComposeJavaInterop.material3Icon(closeIcon, null, null, ColorResources_androidKt.colorResource(R.color.color_semantic_icon_tertiary, composer, 6), composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -133,10 +132,10 @@ public final class MockServerSettingComposables {
             }
             // The title text is read from resources, so it follows the current locale.
             String title = StringResources_androidKt.stringResource(R.string.mock_server_setting_title, composer, 6);
-            AppTheme theme = AppTheme.INSTANCE;
+            ZigzagTheme theme = ZigzagTheme.INSTANCE;
             // Unlike the path hint, this uses the theme's title typography, resolved through the
             // composer.
-            w50.t(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTypography(composer, AppTheme.$stable).getTitle(), composer, 0, 0, 131070);
+            ComposeJavaInterop.material3Text(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTypography(composer, ZigzagTheme.$stable).getTitle(), composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import photopicker.PhotoPickerDelegate
 import photopicker.PhotoPickerListener
-import transition.TransitionType
+import com.dordedor.zigzag.presentation.util.ScreenTransition as TransitionType
 
 open class PhotoPickerActivity : BaseActivity(), PhotoPickerListener {
     private var delegate: PhotoPickerDelegate? = PhotoPickerDelegate

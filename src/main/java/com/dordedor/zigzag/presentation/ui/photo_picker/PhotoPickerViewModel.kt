@@ -408,6 +408,23 @@ class PhotoPickerViewModel(
         didPickPhotoChannel.emit(item.data)
     }
 
+    // region selection steps for SelectItemCoroutine (each hands over to the private step of the same meaning)
+    internal fun canSelectItem(item: PhotoPickerItem.Image): Boolean = canSelect(item)
+
+    internal fun selectSingle(item: PhotoPickerItem.Image) = singleSelect(item)
+
+    internal fun toggleItemSelection(item: PhotoPickerItem.Image) = toggleSelection(item)
+
+    internal fun imageWithSelectionState(item: PhotoPickerItem.Image): PhotoPickerItem.Image = item.withSelectionState()
+
+    internal val selectedImages: StateFlow<List<PhotoPickerImage>>
+        get() = selectedImageList
+
+    internal suspend fun emitPickedPhoto(image: PhotoPickerImage) = didPickPhotoChannel.emit(image)
+
+    internal suspend fun emitFinishPicking(images: List<PhotoPickerImage>) = finishPickingChannel.emit(images)
+    // endregion
+
     fun setGalleryPermission(permission: GalleryPermission) {
         // While still Idle, a denial asks for permission instead of showing an error.
         // requestGalleryPermission then moves the state to Requesting, so a later denial reaches

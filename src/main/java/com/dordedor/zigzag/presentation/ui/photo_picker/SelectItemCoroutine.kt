@@ -1,19 +1,19 @@
 package com.dordedor.zigzag.presentation.ui.photo_picker
 
-import items.PhotoPickerItem
+import na.PhotoPickerItem
 
 internal object SelectItemCoroutine {
     suspend operator fun invoke(
-        item: PhotoPickerItem.PhotoPickerImageItem,
+        item: PhotoPickerItem.Image,
         model: PhotoPickerViewModel
     ) {
         // Already-selected items pass even when canSelect refuses, so they can still be toggled
         // off.
-        if (item.isSelected || model.canSelect(item)) {
-            if (model.configuration.isSingleMode) {
-                model.singleSelect(item)
+        if (item.isSelected || model.canSelectItem(item)) {
+            if (model.configuration.isSingleMode()) {
+                model.selectSingle(item)
             } else {
-                model.toggleSelection(item)
+                model.toggleItemSelection(item)
             }
 
             // The selection has already changed; a non-Success state or null list skips the
@@ -25,8 +25,8 @@ internal object SelectItemCoroutine {
 
             // Refresh the selection state of every image item in the list
             val list = photoList.map {
-                if (it is PhotoPickerItem.PhotoPickerImageItem) {
-                    model.withSelectionState(it)
+                if (it is PhotoPickerItem.Image) {
+                    model.imageWithSelectionState(it)
                 } else {
                     it
                 }
@@ -35,12 +35,12 @@ internal object SelectItemCoroutine {
 
             // Emits the photo only when the passed item was not marked selected.
             if (!item.isSelected) {
-                model.didPickPhotoChannel.emit(item.data)
+                model.emitPickedPhoto(item.data)
             }
 
             // In single mode without preview, picking finishes right away
-            if (model.selectedImageList.value.isNotEmpty() && model.configuration.isSingleMode && !model.configuration.isShowPreview) {
-                model.finishPickingChannel.emit(model.selectedImageList.value)
+            if (model.selectedImages.value.isNotEmpty() && model.configuration.isSingleMode() && !model.configuration.isShowPreview) {
+                model.emitFinishPicking(model.selectedImages.value)
             }
         }
     }

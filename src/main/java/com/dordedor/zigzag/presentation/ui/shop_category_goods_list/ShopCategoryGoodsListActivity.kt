@@ -16,7 +16,7 @@ import com.dordedor.zigzag.domain.model.GoodsModel
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.extension.splitLogQuery
 import com.dordedor.zigzag.core.adapter.GoodsClickListener
-import com.dordedor.zigzag.core.model.GoodsListItem
+import com.dordedor.zigzag.ui.list.item.GoodsListItem
 import com.dordedor.zigzag.core.model.state.GoodsListState
 import com.dordedor.zigzag.core.extension.startGoodsBrowserActivity
 import com.dordedor.zigzag.core.extension.transitionEnterFadeInExitSlideDown

@@ -29,29 +29,29 @@ import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
 import app.analytics.LogParam as LogKey
 import app.analytics.LogObject as LogObjectFactory
 import com.google.gson.Gson
-import common.TransitionType
+import com.dordedor.zigzag.presentation.util.ScreenTransition as TransitionType
 import common.setError
 import common.setErrorType
 import common.startGoodsBrowserActivity
 import databinding.SimilarGoodsBinding
 import decoration.GridItemDecoration
-import errors.ErrorType
-import eventbus.AppEventBus
+import com.dordedor.zigzag.presentation.ErrorType
+import events.EventHub as AppEventBus
 import gesture.SimilarSearchGestureController
 import goodslist.GoodsListAdapter
-import listener.ClickListenerBase
+import com.dordedor.zigzag.presentation.binding.DefaultItemBinding as ClickListenerBase
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.NavigationName
 import com.pelribex.logger.ks_log.logClick
 import com.pelribex.logger.ks_log.logExtraDataOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import savedproduct.removeSavedProduct
-import savedproduct.saveProduct
-import screen.AppNavigationName
+import com.dordedor.zigzag.util.saved.removeSavedProduct
+import com.dordedor.zigzag.util.saved.saveProduct
+import app.analytics.PageName as AppNavigationName
 import state.ResultState
 import touch.TouchGestureDetector
-import tracker.GoodsCarouselTracker
+import com.dordedor.zigzag.product_tracking.ImpressionTracker as GoodsCarouselTracker
 import viewmodel.SimilarGoodsViewModel
 
 class SimilarGoodsActivity : BaseActivity() {
@@ -352,9 +352,9 @@ class SimilarGoodsActivity : BaseActivity() {
                 is ResultState.Success -> {
                     // The tracker is cleared before the new list is submitted. It is told of the
                     // change only in the commit callback, after the list has been applied.
-                    impressionTracker?.clear()
+                    impressionTracker?.reset()
                     adapter.submitList(it.item) {
-                        impressionTracker?.willChangeDataSet()
+                        impressionTracker?.restart()
                     }
                     sendPageView()
                 }

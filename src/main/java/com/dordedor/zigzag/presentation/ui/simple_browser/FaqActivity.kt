@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.messenger.MessengerLauncher
-import com.dordedor.zigzag.service.log.ClickLogger
-import com.dordedor.zigzag.service.log.LogEventFactory
-import com.dordedor.zigzag.service.log.LogObjectId
-import com.dordedor.zigzag.service.log.LogScene
+import app.analytics.ButtonAction
+import app.analytics.LogObject
+import app.analytics.PageName
+import com.dordedor.zigzag.util.NavigationUtils
+import com.pelribex.logger.ks_log.AnalyticsLogger
 
 /**
  * FAQ 웹페이지 Activity
@@ -17,8 +17,7 @@ import com.dordedor.zigzag.service.log.LogScene
  * 기존 SimpleBrowserActivity 커스터마이징
  */
 class FaqActivity : SimpleBrowserActivity() {
-    override val sceneName: LogScene.SceneName
-        get() = LogScene.SceneName.FAQ
+    override fun getNavigationName(): PageName = PageName.FAQ
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,11 +28,14 @@ class FaqActivity : SimpleBrowserActivity() {
                     .inflate(R.layout.widget_open_chat_floating_button, container, true)
                     .findViewById<View>(R.id.cvOpenChat)
                     .setOnClickListener {
-                        // Opens the messenger and then logs the click as a chat target under this
+                        // Opens the one-on-one inquiry (the tree's chat channel), then logs the click as a chat button under this
                         // screen's navigation info.
-                        MessengerLauncher.showMessenger(this)
+                        NavigationUtils.openInquiry(this)
 
-                        ClickLogger.logClick(navigationInfo, LogEventFactory.ObjectTarget(LogObjectId.CHAT).get())
+                        AnalyticsLogger.logObjectEventWithData(
+                            navigation,
+                            LogObject.createButtonEvent(LogObject.Button2(ButtonAction.CHAT))
+                        )
                     }
         }
     }

@@ -4,16 +4,15 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.repository.OrderDetailRepository
-import com.dordedor.zigzag.service.log.LogScene
-import com.dordedor.zigzag.ui.misc.ConfirmDialog
+import app.analytics.PageName
+import com.dordedor.zigzag.domain.repository.OrderRepository
+import com.dordedor.zigzag.presentation.ui.order.OrderRemoveDialogs
 import org.koin.android.ext.android.inject
 
 class NpayOrderDetailActivity : SimpleBrowserActivity() {
-    override val sceneName: LogScene.SceneName
-        get() = LogScene.SceneName.N_PAY_ORDER_DETAIL
+    override fun getNavigationName(): PageName = PageName.N_PAY_ORDER_DETAIL
 
-    private val orderRepository: OrderDetailRepository by inject()
+    private val orderRepository: OrderRepository by inject()
 
     private var orderInfoId = ""
 
@@ -38,8 +37,8 @@ class NpayOrderDetailActivity : SimpleBrowserActivity() {
             MENU_DELETE -> {
                 // The dialog receives the order id, and the screen finishes only through its
                 // callback.
-                ConfirmDialog
-                        .create(this, orderInfoId) { finish() }
+                OrderRemoveDialogs
+                        .createRemoveDialog(this, orderInfoId, orderRepository) { finish() }
                         .show()
 
                 true

@@ -395,6 +395,12 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
         }
     }
 
+    /**
+     * Shows the next splash popup (notification permission, user notice) or goes on to the
+     * onboarding check; the same step initDatas runs. Used by NoticePopupDialog.
+     */
+    internal suspend fun showNoticePopup() = showNextProperPopupIfNeeded()
+
     private suspend fun runPendingCallback() {
         val callback = onboardingCallback ?: return
         // The splash waits for the callback, run on Dispatchers.Default, before navigating.
@@ -543,6 +549,16 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
          * SplashActivity instance.
          */
         private var onboardingCallback: (suspend () -> Unit)? = null
+
+        /**
+         * The pending deep-link callback, i.e. the one start() stores in onboardingCallback.
+         * Setting null drops it (DeepLinkCallback.runDeepLinkCallback clears it once it has run).
+         */
+        internal var pendingDeepLink: (suspend () -> Unit)?
+            get() = onboardingCallback
+            set(value) {
+                onboardingCallback = value
+            }
 
         fun createIntent(context: Context): Intent {
             // The launcher class comes from AlternativeIconManager, so the intent targets

@@ -24,7 +24,7 @@ class VideoTransformService : LifecycleService() {
     /**
      * Lazy because applicationContext is not available while the service is being constructed.
      */
-    private val factory by lazy { VideoTransformer(applicationContext) }
+    private val factory by lazy { VideoTransformEngine(applicationContext) }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // LifecycleService needs this call to move its lifecycle to started.

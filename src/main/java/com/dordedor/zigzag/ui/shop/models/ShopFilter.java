@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.widget.Button;
 
-import com.dordedor.zigzag.data.model.ShopItemData;
+import com.dordedor.zigzag.service.models.Shop;
 import com.dordedor.zigzag.util.TextJoiner;
 import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.SerializedName;
@@ -361,7 +361,7 @@ public class ShopFilter implements Parcelable {
      * styles found in the item's style text, so two of three gives 2. Otherwise a passing item
      * scores 1. Age is only checked when no sub-category is selected.
      */
-    public int getMatchingScore(ShopItemData item) {
+    public int getMatchingScore(Shop item) {
         if (hasSubCategory || !ageSelected || item.isAgeMatch(selection.ages)) {
             // In clothing mode with no style chosen, an item passes without any category check.
             if (!clothingStyleSelected && isClothing()) {

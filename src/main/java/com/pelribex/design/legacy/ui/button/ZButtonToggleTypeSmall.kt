@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import databinding.ZButtonToggleTypeSmallBinding
-import resources.ColorRes
-import resources.DrawableRes
-import resources.StyleableRes
+import com.pelribex.design.databinding.Cq102ButtonToggleTypeSmallBinding as ZButtonToggleTypeSmallBinding
+import com.pelribex.design.R.color as ColorRes
+import com.pelribex.design.R.drawable as DrawableRes
+import com.pelribex.design.R.styleable as StyleableRes
 
 /**
  * A button component that supports different [ToggleType] styles and a selected state.
@@ -33,12 +33,12 @@ class ZButtonToggleTypeSmall @JvmOverloads constructor(
      */
     private fun applyAttributes(attrs: AttributeSet?) = context.obtainStyledAttributes(
         attrs,
-        StyleableRes.ZButtonToggleTypeSmall
+        StyleableRes.CQ102ButtonToggleTypeSmall
     ).run {
-        val textValue = getString(StyleableRes.ZButtonToggleTypeSmall_text)
-        val selected = getBoolean(StyleableRes.ZButtonToggleTypeSmall_selected, false)
+        val textValue = getString(StyleableRes.CQ102ButtonToggleTypeSmall_text)
+        val selected = getBoolean(StyleableRes.CQ102ButtonToggleTypeSmall_selected, false)
         val typeStyle = getInt(
-            StyleableRes.ZButtonToggleTypeSmall_buttonToggleTypeStyle,
+            StyleableRes.CQ102ButtonToggleTypeSmall_buttonToggleTypeStyle,
             ToggleType.NORMAL.ordinal
         )
         // Maps the XML int by enum position, so the attribute's values must match the order
@@ -58,9 +58,9 @@ class ZButtonToggleTypeSmall @JvmOverloads constructor(
      */
     private fun applyStyle(toggleType: ToggleType) = binding.buttonToggleType.apply {
         val (bgDrawableId, textColorId) = when (toggleType) {
-            ToggleType.NORMAL   -> DrawableRes.z_button_toggle_type_bg       to ColorRes.z_button_toggle_type_text
-            ToggleType.ENTERED  -> DrawableRes.z_button_toggle_type_entered_bg to ColorRes.z_button_toggle_type_entered_text
-            ToggleType.FILLED   -> DrawableRes.z_button_toggle_type_filled_bg to ColorRes.z_button_toggle_type_filled_text
+            ToggleType.NORMAL   -> DrawableRes.cq102_button_toggle_type_bg       to ColorRes.cq102_button_toggle_type_text
+            ToggleType.ENTERED  -> DrawableRes.cq102_button_toggle_type_entered_bg to ColorRes.cq102_button_toggle_type_entered_text
+            ToggleType.FILLED   -> DrawableRes.cq102_button_toggle_type_filled_bg to ColorRes.cq102_button_toggle_type_filled_text
         }
 
         background = ContextCompat.getDrawable(context, bgDrawableId)

@@ -10,7 +10,7 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import com.pelribex.design.DesignResources
 import com.pelribex.design.z_components.product.model.ProductCardColor
-import com.pelribex.design.z_components.product.model.ProductCardData
+import com.pelribex.design.z_components.product.model.ProductCard2 as ProductCardData
 import com.pelribex.design.z_components.product.model.ProductFluctuation
 import com.pelribex.design.z_components.product.model.ProductFluctuation.RankingFluctuation
 import com.pelribex.design.z_components.product.model.ProductStatus
@@ -23,7 +23,7 @@ open class ZProductCardRank @JvmOverloads constructor(
     private val binding = DividerRowBinding.inflate(LayoutInflater.from(context), this)
 
     fun bind(data: ProductCardData, salesStatus: ProductStatus) {
-        renderRank(salesStatus, data.ranking, data.getFluctuation())
+        renderRank(salesStatus, data.ranking, data.fluctuation)
         setRankEnabled(salesStatus)
     }
 
@@ -41,7 +41,7 @@ open class ZProductCardRank @JvmOverloads constructor(
      * Only OnSale counts as available; every other status hides the rank.
      */
     private fun ProductStatus.isAvailable(): Boolean {
-        return this == ProductStatus.OnSale
+        return this == ProductStatus.InStock
     }
 
     private fun resolveFluctuationColor(color: ProductCardColor): Int {
@@ -57,7 +57,7 @@ open class ZProductCardRank @JvmOverloads constructor(
         // Hidden when unavailable, or when there is neither a label nor a fluctuation.
         isVisible = available && (!labelEmpty || !fluctuationEmpty)
 
-        binding.dvRanking.isVisible = available && (!labelEmpty || !fluctuationEmpty)
+        binding.divider.isVisible = available && (!labelEmpty || !fluctuationEmpty)
 
         // 텍스트 설정
         binding.labelText.isVisible = available && !labelEmpty
@@ -72,26 +72,26 @@ open class ZProductCardRank @JvmOverloads constructor(
 
         if (fluctuation != null) {
             // Both whens cover all three values, so a new value must be added to each.
-            val contentText = when (fluctuation.getRankingFluctuationValue()) {
+            val contentText = when (fluctuation.rankingFluctuation) {
                 RankingFluctuation.UP -> "▲"
                 RankingFluctuation.DOWN -> "▼"
                 RankingFluctuation.NEW -> "NEW"
             }
 
             // 색상 기본값
-            val defaultColorRes = when (fluctuation.getRankingFluctuationValue()) {
+            val defaultColorRes = when (fluctuation.rankingFluctuation) {
                 RankingFluctuation.UP -> DesignResources.Color2.rankUp
                 RankingFluctuation.DOWN -> DesignResources.Color2.rankDown
                 RankingFluctuation.NEW -> DesignResources.Color2.rankNew
             }
 
             // An explicit color overrides the per-direction default.
-            val contentColor = fluctuation.getColorOrNull()?.let {
+            val contentColor = fluctuation.color?.let {
                 resolveFluctuationColor(it)
             } ?: resolveFluctuationColor(ProductCardColor.ColorResValue(defaultColorRes))
 
             // NEW shows only its text. UP and DOWN show an arrow and then the offset number.
-            if (fluctuation.getRankingFluctuationValue() == RankingFluctuation.NEW) {
+            if (fluctuation.rankingFluctuation == RankingFluctuation.NEW) {
                 val amountTextView = TextView(binding.contentRow.context).apply {
                     text = contentText
                     setTextAppearance(DesignResources.ChipStyle.rankNewText)
@@ -115,7 +115,7 @@ open class ZProductCardRank @JvmOverloads constructor(
                 binding.contentRow.addView(contentTextView)
 
                 val fluctuationOffsetTextView = TextView(binding.contentRow.context).apply {
-                    text = fluctuation.getOffsetValue().toString()
+                    text = fluctuation.offset.toString()
                     setTextAppearance(DesignResources.ChipStyle.rankOffsetText)
                     setTextColor(contentColor)
                 }

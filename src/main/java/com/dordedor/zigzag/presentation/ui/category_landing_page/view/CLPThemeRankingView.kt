@@ -3,24 +3,23 @@ package com.dordedor.zigzag.presentation.ui.category_landing_page.view
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
+import android.view.HapticFeedbackConstants
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import card.CardListener
+import com.dordedor.zigzag.atf.ResultCallback as CardListener
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.model.ProductCarouselModels
 import com.dordedor.zigzag.presentation.ui.home.ux_list.ViewUxItemGoodsCarousel
-import decoration.GridSpacingItemDecoration
-import decoration.SpacingItemDecoration2
+import app.ui.decoration.GridEdgeItemDecoration as GridSpacingItemDecoration
 import com.dordedor.zigzag.util.DpUtils.dpToPx as getPx
 import com.dordedor.zigzag.extension.orZero
-import listener.ClickListenerBase
+import com.dordedor.zigzag.presentation.binding.DefaultItemBinding as ClickListenerBase
 import actions.ActionMediator as ItemClickListener
 import tracking2.StatsEvents
-import tick.Ticker
-import tracker.GoodsCarouselTracker
-import tracker.ViewTracker
+import com.dordedor.zigzag.product_tracking.ImpressionTracker as GoodsCarouselTracker
+import com.dordedor.zigzag.viewtracking.ViewHolderTracker as ViewTracker
 import app.ui.util.findParentRecyclerView as findRecyclerViewInParents
 
 class CLPThemeRankingView @JvmOverloads constructor(
@@ -43,7 +42,7 @@ class CLPThemeRankingView @JvmOverloads constructor(
     private val chipAdapter: ThemeRankingChipAdapter by lazy {
         ThemeRankingChipAdapter(
             object : ClickListenerBase() {
-                override fun onClick(view: View, item: Any) {
+                override fun onItemBound(view: View, item: Any) {
                     if (item is ProductCarouselModels.ThemeRanking.ChipWithScrollPosition) {
                         // 칩 클릭시 해당 칩의 시작 상품으로 스크롤
                         // 첫번째 상품이 아닐경우 칩 간격만큼 오프셋 보정
@@ -83,8 +82,8 @@ class CLPThemeRankingView @JvmOverloads constructor(
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
 
-            chipTracker?.updateViewTrackerStatus(getGlobalVisibleRect(Rect()))
-            chipTracker?.tracking()
+            chipTracker?.setEnabled(getGlobalVisibleRect(Rect()))
+            chipTracker?.recheckPending()
         }
     }
 
@@ -139,7 +138,7 @@ class CLPThemeRankingView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         // Marks the chips as not visible before the scroll listener goes away.
-        chipTracker?.updateViewTrackerStatus(false)
+        chipTracker?.setEnabled(false)
         findRecyclerViewInParents()?.removeOnScrollListener(chipScrollListener)
 
         super.onDetachedFromWindow()
@@ -150,7 +149,7 @@ class CLPThemeRankingView @JvmOverloads constructor(
 
         chipAdapter.submitList(model.chipList) {
             scrollChipToSelection()
-            chipTracker?.willChangeDataSet()
+            chipTracker?.restartTracking()
         }
         // 상품 리스트가 바뀐 경우에만 캐러셀 갱신
         if (this.model?.goodsCarouselList !== model.goodsCarouselList) {
@@ -161,7 +160,7 @@ class CLPThemeRankingView @JvmOverloads constructor(
 
     private fun initViews() {
         rvChip.layoutManager = LinearLayoutManager(rvChip.context, LinearLayoutManager.HORIZONTAL, false)
-        rvChip.addItemDecoration(SpacingItemDecoration2(chipsHorizontalPadding, getPx(6)))
+        rvChip.addItemDecoration(GridSpacingItemDecoration(rvChip.context, chipsHorizontalPadding, getPx(6)))
         rvChip.adapter = chipAdapter
 
         rvGoodsCarousel.addOnScrollListener(goodsScrollListener)
@@ -188,7 +187,7 @@ class CLPThemeRankingView @JvmOverloads constructor(
         chipScrollPending = false
         selectedChipIndex = index
         (rvChip.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(index, chipsHorizontalPadding)
-        Ticker.tick()
+        rvChip.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK)
     }
 
     private inner class GoodsItemDecoration : RecyclerView.ItemDecoration() {

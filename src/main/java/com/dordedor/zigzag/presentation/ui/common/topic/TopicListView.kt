@@ -7,13 +7,13 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
-import decoration.SpacingItemDecoration
-import extension.getDimen
-import extension.scrollToHorizontalCenter
+import com.dordedor.zigzag.presentation.ui.common.decoration.RightSpacingExceptLastItemDecoration as SpacingItemDecoration
+import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
+import app.ui.util.scrollToPosition
 import actions.ActionMediator as ItemClickListener
-import model.TopicItem
-import recycler.ItemListAdapter
-import recycler.ItemViewHolder
+import com.dordedor.zigzag.presentation.model.ReviewTopicListItemUIModel as TopicItem
+import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter as ItemListAdapter
+import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder as ItemViewHolder
 
 class TopicListView @JvmOverloads constructor(
     context: Context,
@@ -39,7 +39,7 @@ class TopicListView @JvmOverloads constructor(
     private val adapter = object : ItemListAdapter<TopicItem, ItemViewHolder<TopicItem>>(itemClickListener) {
 
         private fun scrollToCenter(view: TopicListView, position: Int) {
-            scrollToHorizontalCenter(view, position)
+            view.scrollToPosition(position)
         }
 
         override fun onCurrentListChanged(previousList: List<TopicItem>, currentList: List<TopicItem>) {
@@ -64,7 +64,7 @@ class TopicListView @JvmOverloads constructor(
         setLayoutManager(layoutManager)
         setAdapter(adapter)
 
-        val space = context.getDimen(R.dimen.spacing_8)
+        val space = context.resolveDimensionPixelSize(R.dimen.spacing_8)
         addItemDecoration(SpacingItemDecoration(space))
     }
 

@@ -6,18 +6,19 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cardlistener.CardListener
+import com.dordedor.zigzag.atf.ResultCallback as CardListener
 import com.dordedor.zigzag.R
-import ddpcontract.CardGroupContract
-import grouptracking.GroupCollector
-import itemdecoration.GridSpacingItemDecoration
+import com.dordedor.zigzag.atf.AtfEventListener
+import com.dordedor.zigzag.presentation.ui.common.component.CarouselContract as CardGroupContract
+import com.dordedor.zigzag.atf.TrackingStore as GroupCollector
+import app.ui.decoration.GridEdgeItemDecoration as GridSpacingItemDecoration
 import org.koin.core.component.KoinComponent
-import resource.Resource
+import com.dordedor.zigzag.presentation.model.ProductCardResult as Resource
 import tracking2.StatsEvents
-import tracking.GroupCollectingUtils
-import viewtracker.ViewTracker
-import viewutil.ContextDimens
-import viewutil.RecyclerViewUtils
+import rendered.trackable.trackRenderedItems
+import com.dordedor.zigzag.viewtracking.ViewHolderTracker as ViewTracker
+import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
+import app.ui.util.findParentRecyclerView
 
 /**
  * Horizontal goods carousel. Call initialize(trackingHelper, groupTracker) before
@@ -25,9 +26,9 @@ import viewutil.RecyclerViewUtils
  */
 open class DDPGoodsCarouselView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : RecyclerView(context, attrs, defStyleAttr), CardGroupContract, KoinComponent {
+) : RecyclerView(context, attrs, defStyleAttr), CardGroupContract, KoinComponent, AtfEventListener {
 
-    private var adapter: GoodsCarouselAdapter? = null
+    private var adapter: DDPComponentAdapter? = null
     private var viewTracker: ViewTracker? = null
     private var trackingHelper: CardListener? = null
     private var groupTracker: GroupCollector? = null
@@ -35,8 +36,8 @@ open class DDPGoodsCarouselView @JvmOverloads constructor(
      * Twice the item padding. The decoration gets half back, for example 8px per side gives 16
      * here and 8 passed on.
      */
-    protected open val gridLayoutPadding = ContextDimens.getDimen(context, R.dimen.ux_goods_carousel_item_horizontal_padding) * 2
-    protected open val itemSpacing = ContextDimens.getDimen(context, R.dimen.spacing_2)
+    protected open val gridLayoutPadding: Int = resolveDimensionPixelSize(context, R.dimen.ux_goods_carousel_item_horizontal_padding) * 2
+    protected open val itemSpacing: Int = resolveDimensionPixelSize(context, R.dimen.spacing_2)
     /**
      * One instance, so the add and remove in attach and detach match.
      */
@@ -47,8 +48,8 @@ open class DDPGoodsCarouselView @JvmOverloads constructor(
             super.onScrolled(recyclerView, dx, dy)
 
             // Passes whether any part of this view is visible on screen.
-            viewTracker?.updateViewTrackerStatus(getGlobalVisibleRect(Rect()))
-            viewTracker?.tracking()
+            viewTracker?.setEnabled(getGlobalVisibleRect(Rect()))
+            viewTracker?.recheckPending()
         }
     }
 
@@ -56,7 +57,7 @@ open class DDPGoodsCarouselView @JvmOverloads constructor(
         layoutManager?.scrollToPosition(0)
     }
 
-    fun <T : GoodsItem> setItems(
+    fun <T : DDPComponentModel> setItems(
         products: Resource<List<T>>?, traceId: String? = null, parentTrackingId: String? = null
     ) {
         // A null result is ignored and the current items stay.
@@ -66,19 +67,18 @@ open class DDPGoodsCarouselView @JvmOverloads constructor(
         if (products.withChangedData) {
             // The tracker is cleared before submitting and told of the change only after the list
             // is committed.
-            viewTracker?.clear()
+            viewTracker?.clearTracking()
         }
 
         // Before initializeComponent() the adapter is null, so neither the list nor this callback
         // runs.
         adapter?.submitList(products.result) {
             if (products.withChangedData) {
-                viewTracker?.willChangeDataSet()
+                viewTracker?.restartTracking()
             }
 
             if (products.result.isNotEmpty()) {
-                GroupCollectingUtils.doneGroupCollectingWhenRendered(
-                    this@DDPGoodsCarouselView,
+                this@DDPGoodsCarouselView.trackRenderedItems(
                     groupTracker,
                     traceId,
                     parentTrackingId
@@ -87,12 +87,12 @@ open class DDPGoodsCarouselView @JvmOverloads constructor(
         }
     }
 
-    override fun initializeComponent() {
+    override fun initialize() {
         layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false).also {
             // Children return to the pool on detach, which matters when the pool is shared.
-            it.isRecycleChildrenOnDetach = true
+            it.recycleChildrenOnDetach = true
         }
-        adapter = GoodsCarouselAdapter(trackingHelper)
+        adapter = DDPComponentAdapter(trackingHelper)
         itemAnimator = null
         setAdapter(adapter)
         addItemDecoration(
@@ -108,18 +108,18 @@ open class DDPGoodsCarouselView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Tracking follows the enclosing list's scrolling, not this carousel's own horizontal
         // scrolling.
-        val parentRecyclerView = RecyclerViewUtils.findRecyclerViewInParents(this)
+        val parentRecyclerView = findParentRecyclerView()
         parentRecyclerView?.addOnScrollListener(scrollListener)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        viewTracker?.updateViewTrackerStatus(false)
-        val parentRecyclerView = RecyclerViewUtils.findRecyclerViewInParents(this)
+        viewTracker?.setEnabled(false)
+        val parentRecyclerView = findParentRecyclerView()
         parentRecyclerView?.removeOnScrollListener(scrollListener)
     }
 
-    override fun onRestoreLayoutManagerState(state: Parcelable?) {
+    override fun restoreState(state: Parcelable?) {
         if (state == null) {
             // With no saved state the carousel starts at the first item, deferred by post to a
             // later message-loop turn.
@@ -129,19 +129,19 @@ open class DDPGoodsCarouselView @JvmOverloads constructor(
         }
     }
 
-    override fun onSaveLayoutManagerState(): Parcelable? {
+    override fun saveState(): Parcelable? {
         return layoutManager?.onSaveInstanceState()
     }
 
-    override fun initialize(statsEvents: StatsEvents) {
+    override fun setStatsEvents(statsEvents: StatsEvents) {
         viewTracker = ViewTracker(this, statsEvents)
     }
 
-    override fun initialize(pool: RecycledViewPool) {
-        setRecycledViewPool(pool)
+    override fun setRecycledViewPool(pool: RecycledViewPool?) {
+        super<RecyclerView>.setRecycledViewPool(pool)
     }
 
-    override fun initialize(trackingHelper: CardListener?, groupTracker: GroupCollector?) {
+    override fun onEvent(trackingHelper: CardListener?, groupTracker: GroupCollector?) {
         this.trackingHelper = trackingHelper
         this.groupTracker = groupTracker
     }

@@ -35,8 +35,8 @@ import com.dordedor.zigzag.service.log.SelfCertificationAction
 import com.pelribex.design.z_components.tooltip.ZTooltip
 import com.pelribex.design.z_components.tooltip.ZTooltipPopup
 import common.BrowserPresenter
-import common.setBadgeCount
-import drawable.BadgeIconDrawable
+import com.dordedor.zigzag.util.showIconBadge as setBadgeCount
+import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable as BadgeIconDrawable
 import com.dordedor.zigzag.lifecycle.observeEvent
 import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.logClick
@@ -48,14 +48,14 @@ import com.dordedor.zigzag.presentation.ui.home.PageViewLogger
 import pageview.PageViewSource
 import savelog.StylingSaveLog
 import state.UiState
-import tracking.GoodsCarouselTracker
-import util.TransitionType
-import util.collectCartCount
+import com.dordedor.zigzag.product_tracking.ImpressionTracker as GoodsCarouselTracker
+import com.dordedor.zigzag.presentation.util.ScreenTransition as TransitionType
+import com.dordedor.zigzag.presentation.util.collectCartCount
 import util.setError
 import util.setErrorType
 import util.toast
-import util.visibleViewHolders
-import util.whenRendered
+import com.dordedor.zigzag.presentation.util.visibleViewHolders
+import com.dordedor.zigzag.util.doOnNextLayout as whenRendered
 import viewmodel.DDPFilteredListViewModel
 
 class DDPFilteredListActivity : BaseActivity(), PageViewSource {
@@ -186,7 +186,7 @@ class DDPFilteredListActivity : BaseActivity(), PageViewSource {
     }
 
     private fun observeState() {
-        collectCartCount(cartViewModel, lifecycle) {
+        cartViewModel.collectCartCount(lifecycle) {
             // Rebuilding the menu makes onPrepareOptionsMenu redraw the cart badge with the new
             // count.
             invalidateOptionsMenu()
@@ -273,7 +273,7 @@ class DDPFilteredListActivity : BaseActivity(), PageViewSource {
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         menu.findItem(MENU_ID_CART)?.let { item ->
-            item.setBadgeCount(cartViewModel.cartItemsCount.value)
+            item.setBadgeCount(cartViewModel.getItemCountFlow().value)
         }
         return super.onPrepareOptionsMenu(menu)
     }

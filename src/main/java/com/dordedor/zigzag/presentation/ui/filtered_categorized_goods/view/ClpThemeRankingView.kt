@@ -3,27 +3,28 @@ package com.dordedor.zigzag.presentation.ui.filtered_categorized_goods.view
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
+import android.view.HapticFeedbackConstants
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.presentation.model.ClpItemModel.ThemeRankingModel
-import com.dordedor.zigzag.presentation.model.ClpItemModel.ThemeRankingModel.GoodsChipClickEvent
-import com.dordedor.zigzag.presentation.model.ClpItemModel.ThemeRankingModel.GoodsScrollChipEvent
-import com.dordedor.zigzag.presentation.model.ClpItemModel.ThemeRankingModel.ThemeChipItem
+import com.dordedor.zigzag.presentation.model.ProductCarouselModels.ThemeRanking as ThemeRankingModel
+import com.dordedor.zigzag.presentation.model.ProductCarouselModels.ThemeRanking.ChipClicked as GoodsChipClickEvent
+import com.dordedor.zigzag.presentation.model.ProductCarouselModels.ThemeRanking.ChipScrolled as GoodsScrollChipEvent
+import com.dordedor.zigzag.presentation.model.ProductCarouselModels.ThemeRanking.ChipWithScrollPosition as ThemeChipItem
+import com.dordedor.zigzag.presentation.ui.category_landing_page.view.ThemeRankingChipAdapter as ChipAdapter
 import com.dordedor.zigzag.presentation.ui.home.recommend.ViewUxItemGoodsCarousel
 import com.dordedor.zigzag.util.DpUtils.dpToPx as getPx
 import com.dordedor.zigzag.extension.orZero
-import decoration.ChipItemDecoration
+import app.ui.decoration.GridEdgeItemDecoration as ChipItemDecoration
 import app.ui.decoration.GridEdgeItemDecoration as GoodsItemDecoration
-import listener.ClickListenerAdapter
+import com.dordedor.zigzag.presentation.binding.DefaultItemBinding as ClickListenerAdapter
 import actions.ActionMediator as ItemClickListener
-import tracker.ChipTracker
+import com.dordedor.zigzag.viewtracking.ViewHolderTracker as ChipTracker
 import com.dordedor.zigzag.product_tracking.ImpressionTracker as GoodsTracker
 import com.dordedor.zigzag.atf.ResultCallback as ClickHandler
-import feedback.HapticFeedback
-import impression.ImpressionDataSource
+import tracking2.StatsEvents as ImpressionDataSource
 import app.ui.util.findParentRecyclerView as findRecyclerViewInParents
 
 class ClpThemeRankingView @JvmOverloads constructor(
@@ -63,14 +64,14 @@ class ClpThemeRankingView @JvmOverloads constructor(
             // The offset lines the selected chip up with the row's 16dp side padding.
             layoutManager?.scrollToPositionWithOffset(position, chipsHorizontalPadding)
 
-            HapticFeedback.tick()
+            rvChip.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK)
         }
     }
 
     private fun initViews() {
         rvChip.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            addItemDecoration(ChipItemDecoration(chipsHorizontalPadding, getPx(6)))
+            addItemDecoration(ChipItemDecoration(context, chipsHorizontalPadding, getPx(6)))
             adapter = chipAdapter
         }
 
@@ -104,8 +105,8 @@ class ClpThemeRankingView @JvmOverloads constructor(
             super.onScrolled(recyclerView, dx, dy)
 
             chipTracker?.apply {
-                updateViewTrackerStatus(getGlobalVisibleRect(Rect()))
-                tracking()
+                setEnabled(getGlobalVisibleRect(Rect()))
+                recheckPending()
             }
         }
     }
@@ -120,7 +121,7 @@ class ClpThemeRankingView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         // The chips count as hidden once detached. The listener is removed again here, so it is
         // not left on the parent list.
-        chipTracker?.updateViewTrackerStatus(false)
+        chipTracker?.setEnabled(false)
 
         findRecyclerViewInParents()?.removeOnScrollListener(scrollTracker)
         super.onDetachedFromWindow()
@@ -134,7 +135,7 @@ class ClpThemeRankingView @JvmOverloads constructor(
 
         chipAdapter.submitList(model.chipList) {
             scrollToSelectedChip()
-            chipTracker?.willChangeDataSet()
+            chipTracker?.restartTracking()
         }
 
         // 같은 목록 인스턴스면 캐러셀 아이템을 다시 설정하지 않는다.
@@ -221,7 +222,7 @@ class ClpThemeRankingView @JvmOverloads constructor(
         private val themeRankingView: ClpThemeRankingView,
     ) : ClickListenerAdapter() {
 
-        override fun onClick(view: View, item: Any) {
+        override fun onItemBound(view: View, item: Any) {
             if (item is ThemeChipItem) {
                 // The chip's first goods item carries a 40dp left offset, so a start offset of 16
                 // - 40 = -24dp leaves its content 16dp from the edge. Item 0 already has a 16dp

@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.presentation.model.ClpItemModel
+import com.dordedor.zigzag.presentation.model.ProductCarouselModels as ClpItemModel
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -22,15 +22,15 @@ import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DataSource
 import com.pelribex.design.utils.ViewPool as BadgeViewPool
-import image.ImageLoaderFactory
+import app.imageloader.ImageLoaderHolder
 import app.ui.decoration.GridEdgeItemDecoration as GoodsItemDecoration
 import app.goods.carousel.GoodsCarouselAdapter
-import media.DataSourceFactory
+import com.dordedor.zigzag.data.cache.VideoCacheDataSourceFactory as DataSourceFactory
 import actions.ActionMediator as ItemClickListener
 import com.dordedor.zigzag.product_tracking.ImpressionTracker as GoodsTracker
 import com.dordedor.zigzag.atf.ResultCallback as ClickHandler
 import rendered.trackable.trackRenderedItems
-import design.Opacity
+import mx.Opacity
 import com.dordedor.zigzag.atf.TrackingStore as GroupInfo
 import app.ui.util.findParentRecyclerView as findRecyclerViewInParents
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize as getDimen
@@ -112,11 +112,11 @@ class ViewBrandThemeContent @JvmOverloads constructor(context: Context,attrs: At
         ivBackground.alpha = alpha
     }
 
-    private fun onImageTapped(tap: ClpItemModel.Banner.Action.Tap, view: View) {
+    private fun onImageTapped(tap: ClpItemModel.Banner.Tap.Link, view: View) {
         tapListener?.onClick(view, tap)
     }
 
-    private fun onVideoTapped(tap: ClpItemModel.Banner.Action.Tap, view: View) {
+    private fun onVideoTapped(tap: ClpItemModel.Banner.Tap.Link, view: View) {
         tapListener?.onClick(view, tap)
     }
 
@@ -148,7 +148,7 @@ class ViewBrandThemeContent @JvmOverloads constructor(context: Context,attrs: At
         bindGoods(item.data, item.groupId)
     }
 
-    private fun bindGoods(data: ClpItemModel.Item.Data, groupId: String) {
+    private fun bindGoods(data: ClpItemModel.Item.Goods, groupId: String) {
         // The tracker is cleared even when the list is empty and the carousel is hidden.
         viewTracker.reset()
         if (data.itemList.isNullOrEmpty()) {
@@ -167,9 +167,9 @@ class ViewBrandThemeContent @JvmOverloads constructor(context: Context,attrs: At
     private fun setBannerMedia(banner: ClpItemModel.Banner?) {
         when (banner) {
             is ClpItemModel.Banner.Video -> {
-                ImageLoaderFactory.create(context)
-                    .setImageUrl(banner.stillImageUrl)
-                    .load(ivBackground)
+                ImageLoaderHolder.createLoader(context)
+                    .setUrl(banner.stillImageUrl)
+                    .into(ivBackground)
 
                 if (banner.showOnlyImage) {
                     ivBackground.isVisible = true
@@ -187,9 +187,9 @@ class ViewBrandThemeContent @JvmOverloads constructor(context: Context,attrs: At
                 vvBackground.isVisible = false
                 // A previous video fade may have left the image transparent.
                 ivBackground.alpha = Opacity.OPACITY_100.opacity
-                ImageLoaderFactory.create(context)
-                    .setImageUrl(banner.url)
-                    .load(ivBackground)
+                ImageLoaderHolder.createLoader(context)
+                    .setUrl(banner.url)
+                    .into(ivBackground)
             }
             else -> {
                 ivBackground.isVisible = false

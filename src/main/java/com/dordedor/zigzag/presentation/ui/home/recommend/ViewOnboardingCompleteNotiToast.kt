@@ -16,10 +16,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import com.dordedor.zigzag.R
-import databinding.ViewOnboardingCompleteNotiToastBinding
-import dimension.getPx
-import extension.getDimen
-import interpolation.Interpolators
+import animation.EasingInterpolator
+import com.dordedor.zigzag.databinding.ViewOnboardingCompleteNotiToastBinding
+import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
+import com.pelribex.design.extensions.dpToPx
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -42,12 +42,12 @@ class ViewOnboardingCompleteNotiToast @JvmOverloads constructor(
     private var animationJob: Job? = null
 
     init {
-        val horizontalPadding = context.getDimen(R.dimen.spacing_16)
+        val horizontalPadding = context.resolveDimensionPixelSize(R.dimen.spacing_16)
         setPadding(horizontalPadding, 0, horizontalPadding, 0)
         background = GradientDrawable().apply {
-            setStroke(2.getPx(), ContextCompat.getColor(context, R.color.pink_400))
+            setStroke(2.dpToPx(), ContextCompat.getColor(context, R.color.pink_400))
             shape = GradientDrawable.RECTANGLE
-            cornerRadius = context.getDimen(R.dimen.corner_radius_full).toFloat()
+            cornerRadius = context.resolveDimensionPixelSize(R.dimen.corner_radius_full).toFloat()
             setColor(ContextCompat.getColorStateList(context, R.color.white))
         }
         isClickable = false
@@ -95,7 +95,7 @@ class ViewOnboardingCompleteNotiToast @JvmOverloads constructor(
 
     private fun createWidthAnimator(from: Float, to: Float) = ValueAnimator.ofFloat(from, to).apply {
         duration = 400
-        interpolator = Interpolators.WidthResize
+        interpolator = EasingInterpolator.EaseInOut
         addUpdateListener { animator -> updateWidth(animator) }
     }
 

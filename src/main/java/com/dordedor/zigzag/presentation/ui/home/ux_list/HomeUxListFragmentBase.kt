@@ -504,6 +504,9 @@ abstract class HomeUxListFragmentBase :
         emptyView().setStatus(if (empty) ErrorType.CATEGORIZED_GOODS_NO_RESULT else null) { fetchList(refresh = true) }
     }
 
+    /** The scroll-to-top button, for LifecycleFlowCollector in this package (it keeps the button above the tab bar). */
+    internal fun scrollTopButtonOf(): View = scrollTopButton()
+
     protected open fun onCategoryFilterClick(view: View, item: Filter) {
         (view.findParentRecyclerView() as? FlaggedRecyclerView)?.raiseFlag()
         onCategoryFilterSelected(item)

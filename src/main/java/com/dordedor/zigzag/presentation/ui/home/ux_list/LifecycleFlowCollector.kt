@@ -8,7 +8,7 @@ import com.dordedor.zigzag.presentation.ui.main.MainActivity
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import kotlinx.coroutines.flow.collectLatest
 
-class LifecycleFlowCollector(private val fragment: HomeUxListFragment) {
+class LifecycleFlowCollector(private val fragment: HomeUxListFragmentBase) {
 
     suspend fun start() {
         // Without a MainActivity host the header margin is never adjusted.
@@ -17,7 +17,7 @@ class LifecycleFlowCollector(private val fragment: HomeUxListFragment) {
         // update when a newer value arrives.
         tabSelectionFlow.flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle)
             .collectLatest { actionBarTopWithHomeTabBar ->
-                fragment.headerView.run {
+                fragment.scrollTopButtonOf().run {
                     val margin = layoutParams as ViewGroup.MarginLayoutParams
                     // A null value uses the scroll-to-top spacing; otherwise the margin is the
                     // emitted offset plus the spacing_8 dimension.

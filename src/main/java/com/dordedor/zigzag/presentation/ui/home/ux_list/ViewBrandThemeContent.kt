@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import badge.RecycledViewPool
+import com.pelribex.design.utils.ViewPool as RecycledViewPool
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.model.ProductCarouselModels
 import com.google.android.exoplayer2.ExoPlayer
@@ -23,18 +23,18 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.ui.PlayerView
-import grouping.GroupCollector
-import util.ContextDimens
+import com.dordedor.zigzag.atf.TrackingStore as GroupCollector
+import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import app.ui.util.findParentRecyclerView
-import collecting.GroupCollectingUtils
+import rendered.trackable.trackRenderedItems
 import actions.ActionMediator as ItemClickListener
-import video.HlsSourceFactoryProvider
-import decoration.GridSpacingItemDecoration
+import com.dordedor.zigzag.data.cache.VideoCacheDataSourceFactory as HlsSourceFactoryProvider
+import app.ui.decoration.GridEdgeItemDecoration
 import app.goods.carousel.GoodsCarouselAdapter
-import style.Opacity
-import tracker.GoodsCarouselTracker
-import card.CardListener
-import image.ImageLoader
+import mx.Opacity
+import com.dordedor.zigzag.product_tracking.ImpressionTracker as GoodsCarouselTracker
+import com.dordedor.zigzag.atf.ResultCallback as CardListener
+import app.imageloader.ImageLoaderHolder
 
 class ViewBrandThemeContent @JvmOverloads constructor(
     context: Context,
@@ -84,7 +84,7 @@ class ViewBrandThemeContent @JvmOverloads constructor(
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
 
-            viewTracker.tracking()
+            viewTracker.checkPendingItems()
         }
     }
 
@@ -137,7 +137,7 @@ class ViewBrandThemeContent @JvmOverloads constructor(
 
     private fun submitGoods(item: ProductCarouselModels.Item.Goods, groupId: String) {
         // Resets tracked impressions before a new list replaces the old one.
-        viewTracker.clear()
+        viewTracker.reset()
 
         if (item.itemList.isNullOrEmpty()) {
             rvGoodsCarousel.isVisible = false
@@ -151,14 +151,14 @@ class ViewBrandThemeContent @JvmOverloads constructor(
     }
 
     private fun onGoodsSubmitted(groupId: String) {
-        viewTracker.willChangeDataSet()
+        viewTracker.restart()
 
         // This runs only after submitList has applied the new items, so the saved offset has
         // positions to land on. It is cleared so later binds keep their own scroll.
         rvGoodsCarousel.layoutManager?.onRestoreInstanceState(carouselScrollState)
         carouselScrollState = null
 
-        GroupCollectingUtils.doneGroupCollectingWhenRendered(rvGoodsCarousel, groupCollector, groupId)
+        rvGoodsCarousel.trackRenderedItems(groupCollector, groupId)
     }
 
     private fun onFadeUpdate(animator: ValueAnimator) {
@@ -171,9 +171,9 @@ class ViewBrandThemeContent @JvmOverloads constructor(
         when (banner) {
             is ProductCarouselModels.Banner.Video -> {
                 // 비디오의 경우 첫 번째 프레임 혹은 미리보기 이미지 등을 이용해 첫 장면을 보여준다
-                ImageLoader.create(context)
-                    .setImageUrl(banner.stillImageUrl)
-                    .load(ivBackground)
+                ImageLoaderHolder.createLoader(context)
+                    .setUrl(banner.stillImageUrl)
+                    .into(ivBackground)
 
                 // With showOnlyImage the player is never given a media item or prepared.
                 if (banner.showOnlyImage) {
@@ -198,9 +198,9 @@ class ViewBrandThemeContent @JvmOverloads constructor(
                 // A previous video fade may have left the image at alpha 0.
                 ivBackground.alpha = Opacity.OPACITY_100.opacity
 
-                ImageLoader.create(context)
-                    .setImageUrl(banner.url)
-                    .load(ivBackground)
+                ImageLoaderHolder.createLoader(context)
+                    .setUrl(banner.url)
+                    .into(ivBackground)
             }
 
             null -> {
@@ -276,11 +276,11 @@ class ViewBrandThemeContent @JvmOverloads constructor(
         rvGoodsCarousel.itemAnimator = null
 
         adapter = GoodsCarouselAdapter(clickListener, cardListener).apply {
-            setColumnCount(DEFAULT_COLUMN_COUNT)
+            setItemRatio(DEFAULT_COLUMN_COUNT)
         }
 
         rvGoodsCarousel.adapter = adapter
-        rvGoodsCarousel.addItemDecoration(GridSpacingItemDecoration(rvGoodsCarousel.context, spacing = ContextDimens.getDimen(rvGoodsCarousel.context, R.dimen.spacing_2)))
+        rvGoodsCarousel.addItemDecoration(GridEdgeItemDecoration(rvGoodsCarousel.context, innerSpacing = resolveDimensionPixelSize(rvGoodsCarousel.context, R.dimen.spacing_2)))
     }
 
     override fun onAttachedToWindow() {
@@ -293,7 +293,7 @@ class ViewBrandThemeContent @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         // Pending impression events are flushed before the view leaves the window.
-        viewTracker.sendEvents()
+        viewTracker.resetLogger()
 
         findParentRecyclerView()?.removeOnScrollListener(scrollListener)
 
@@ -333,7 +333,7 @@ class ViewBrandThemeContent @JvmOverloads constructor(
     }
 
     fun setBadgeRecycledViewPool(pool: RecycledViewPool) {
-        adapter?.setBadgeRecycledViewPool(pool)
+        adapter?.setRecycledViewPool(pool)
     }
 
     companion object {

@@ -14,16 +14,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.dordedor.zigzag.R
-import ia.px
+import com.pelribex.design.extensions.dpToPx
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mw.Interpolators
-import r9.ViewOnboardingCompleteNotiToastBinding
-import xm.getDimen
+import animation.EasingInterpolator
+import com.dordedor.zigzag.databinding.ViewOnboardingCompleteNotiToastBinding
+import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 
 class ViewOnboardingCompleteNotiToast @JvmOverloads constructor(
     context: Context,
@@ -47,7 +47,7 @@ class ViewOnboardingCompleteNotiToast @JvmOverloads constructor(
         get() {
             this.shape = GradientDrawable.RECTANGLE
             this.setStroke(
-                2.px,
+                2.dpToPx(),
                 ContextCompat.getColor(context, R.color.pink_400)
             )
             this.color = ContextCompat.getColorStateList(context, R.color.white)
@@ -55,11 +55,11 @@ class ViewOnboardingCompleteNotiToast @JvmOverloads constructor(
         }
 
     init {
-        val padding = context.getDimen(R.dimen.spacing_16)
+        val padding = context.resolveDimensionPixelSize(R.dimen.spacing_16)
         setPadding(padding, 0, padding, 0)
         setBackground(
             GradientDrawable().background.apply {
-                cornerRadius = context.getDimen(R.dimen.corner_radius_full).toFloat()
+                cornerRadius = context.resolveDimensionPixelSize(R.dimen.corner_radius_full).toFloat()
             }
         )
         // The toast does not consume taps aimed at the views beneath it.
@@ -69,7 +69,7 @@ class ViewOnboardingCompleteNotiToast @JvmOverloads constructor(
     private fun createWidthAnimator(start: Float, end: Float): Animator {
         return ValueAnimator.ofFloat(start, end).apply {
             duration = 400L
-            interpolator = Interpolators.Standard
+            interpolator = EasingInterpolator.EaseInOut
             // Reassigning layoutParams on each frame triggers a relayout, and the float width is
             // truncated to whole pixels.
             addUpdateListener { layoutParams = layoutParams.apply { width = (it.animatedValue as Float).toInt() } }

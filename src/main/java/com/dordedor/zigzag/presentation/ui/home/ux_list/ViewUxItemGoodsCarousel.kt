@@ -6,20 +6,22 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import card.CardListener
+import com.dordedor.zigzag.atf.ResultCallback as CardListener
 import app.goods.carousel.GoodsCarouselAdapter
-import collecting.GroupCollector
+import com.dordedor.zigzag.atf.TrackingStore as GroupCollector
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.presentation.model.GoodsItemModel
-import decoration.MaxHeightDecoration
-import extensions.findRecyclerViewInParents
+import com.dordedor.zigzag.presentation.model.GoodsCarouselListUIModel as GoodsItemModel
+import app.ui.decoration.MeasuredMinHeightDecoration as MaxHeightDecoration
+import app.ui.util.findParentRecyclerView
 import com.pelribex.design.extensions.getDimenPixelSize as getDimen
-import extensions.notifyVisibleItemRangeChanged
+import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
+import com.dordedor.zigzag.presentation.util.notifyVisibleItemsChanged
 import actions.ActionMediator as ItemClickListener
 import org.koin.core.component.KoinComponent
-import spacing.GridSpacingItemDecoration
-import tracking.GoodsCarouselTracker
-import utils.doneGroupCollectingWhenRendered
+import app.ui.decoration.GridEdgeItemDecoration
+import com.dordedor.zigzag.product_tracking.ImpressionTracker as GoodsCarouselTracker
+import com.pelribex.design.utils.ViewPool
+import rendered.trackable.trackRenderedItems
 
 /**
  * Horizontal product carousel. initialize() must run before setItems(), because until then adapter
@@ -52,13 +54,13 @@ class ViewUxItemGoodsCarousel @JvmOverloads constructor(
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
-            presenter?.tracking()
+            presenter?.checkPendingItems()
         }
     }
 
     private fun createAdapter() {
         adapter = GoodsCarouselAdapter(
-            itemClickListener = object : ItemClickListener {
+            actionMediator = object : ItemClickListener {
                 override fun onClick(view: View, item: Any) {
                     clickListener?.onClick(view, item)
                 }
@@ -68,11 +70,11 @@ class ViewUxItemGoodsCarousel @JvmOverloads constructor(
                     return clickListener?.onLongClick(view, item) ?: false
                 }
             },
-            cardListener = dataProvider,
+            productSource = dataProvider,
         ).apply {
             // Applies any column count set before the adapter existed, so an earlier setItems()
             // value is not lost.
-            setColumnCount(columnCount)
+            setItemRatio(columnCount)
         }
     }
 
@@ -84,7 +86,7 @@ class ViewUxItemGoodsCarousel @JvmOverloads constructor(
         setAdapter(this.adapter)
 
         val gridSpace = context.getDimen(R.dimen.spacing_2)
-        addItemDecoration(GridSpacingItemDecoration(context, spacingHorizontal = gridSpace))
+        addItemDecoration(GridEdgeItemDecoration(context, innerSpacing = gridSpace))
         setHasFixedSize(true)
     }
 
@@ -107,20 +109,20 @@ class ViewUxItemGoodsCarousel @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Paired with the removal on detach, so the parent never holds a listener for a carousel
         // that is off the window.
-        val parentRecyclerView = findRecyclerViewInParents()
+        val parentRecyclerView = findParentRecyclerView()
         parentRecyclerView?.addOnScrollListener(scrollListener)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Pending events are flushed before the view leaves the window.
-        presenter?.sendEvents()
-        val parentRecyclerView = findRecyclerViewInParents()
+        presenter?.resetLogger()
+        val parentRecyclerView = findParentRecyclerView()
         parentRecyclerView?.removeOnScrollListener(scrollListener)
     }
 
     fun onMyGoodsStateChanged() {
-        notifyVisibleItemRangeChanged()
+        notifyVisibleItemsChanged(MyGoodsStateObserver.MY_GOODS_STATE_CHANGED_EVENT)
     }
 
     fun onRestoreLayoutManagerState(state: Parcelable?) {
@@ -138,30 +140,30 @@ class ViewUxItemGoodsCarousel @JvmOverloads constructor(
         return layoutManager?.onSaveInstanceState()
     }
 
-    fun setBadgeRecycledViewPool(pool: badge.RecycledViewPool) {
-        adapter?.setBadgeRecycledViewPool(pool)
+    fun setBadgeRecycledViewPool(pool: ViewPool) {
+        adapter?.setRecycledViewPool(pool)
     }
 
     private fun setCurrentColumnCount(columnCount: Float) {
         // An unchanged count does not touch the adapter.
         if (this.columnCount == columnCount) return
         this.columnCount = columnCount
-        adapter?.setColumnCount(columnCount)
+        adapter?.setItemRatio(columnCount)
     }
 
     fun setItems(columnCount: Float?, data: List<GoodsItemModel>, groupId: String? = null) {
         // Tracking state from the previous list is cleared before the new list is submitted.
-        presenter?.clear()
+        presenter?.reset()
 
         columnCount?.let { setCurrentColumnCount(it) }
         // Runs only after the adapter has committed the new list.
         adapter?.submitList(data) {
-            presenter?.willChangeDataSet()
+            presenter?.restart()
 
             // 렌더링이 끝나면 그룹 수집을 완료한다.
-            doneGroupCollectingWhenRendered(groupCollector, groupId)
+            trackRenderedItems(tracker = groupCollector, trackingKey = groupId)
         }
         // The stored maximum height is dropped so the new items are measured afresh.
-        maxHeightDecoration.clearMaxHeight()
+        maxHeightDecoration.reset()
     }
 }

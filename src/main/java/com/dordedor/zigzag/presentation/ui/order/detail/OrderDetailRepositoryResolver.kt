@@ -5,10 +5,10 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
-import repository.OrderDetailRepository
+import com.dordedor.zigzag.domain.repository.OrderRepository
 
 /**
- * Each invoke looks up an OrderDetailRepository in the Koin scope of callbacks, and nothing is
+ * Each invoke looks up the OrderRepository (the local order store the order screens use) in the Koin scope of callbacks, and nothing is
  * cached in this class. Koin throws if no matching definition exists.
  */
 @OptIn(KoinInternalApi::class)
@@ -16,8 +16,8 @@ class OrderDetailRepositoryResolver(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
-) : () -> OrderDetailRepository {
-    override fun invoke(): OrderDetailRepository {
+) : () -> OrderRepository {
+    override fun invoke(): OrderRepository {
         return callbacks.getKoinScope().get(qualifier, parameters)
     }
 }

@@ -19,12 +19,12 @@ internal class FetchChildReplyListCoroutine(
                 parentReplyId = replyItem.parentReplyId,
                 cursor = replyItem.endCursor
             )
-            viewModel.mutableItemList.value = viewModel.updateChildReplyItems(
+            viewModel.mutableItemListOf.value = viewModel.updateChildReplyItems(
                 replyItem = replyItem,
                 replyEntityList = replyEntityList
             )
         }.onFailure { error ->
-            viewModel.mutableErrorMessage.value = error.getErrorMessageRes(useServerMessage = false)
+            viewModel.mutableErrorMessageOf.value = error.getErrorMessageRes()
         }
 
         // The loading indicator is cleared whether or not the fetch succeeded

@@ -14,12 +14,12 @@ internal class FetchReplyListCoroutine(
                 reviewId = viewModel.reviewId,
                 cursor = replyItem.endCursor
             )
-            viewModel.mutableItemList.value = viewModel.updateReplyItems(
+            viewModel.mutableItemListOf.value = viewModel.updateReplyItems(
                 replyItem = replyItem,
                 replyEntityList = replyEntityList
             )
         }.onFailure { error ->
-            viewModel.mutableErrorMessage.value = error.getErrorMessageRes(useServerMessage = false)
+            viewModel.mutableErrorMessageOf.value = error.getErrorMessageRes()
         }
         // The loading indicator is cleared whether or not the fetch succeeded
         replyItem.isLoading.update { false }

@@ -13,13 +13,13 @@ class ItemClickListener(private val activity: ReviewDetailActivity) : DefaultIte
         // other type fall through and are ignored.
         when (item) {
             is ReviewAttachmentItemUiModel -> ReviewDetailActivity.onAttachmentTap(activity, item)
-            is ReviewDetailUIModel.ReviewLoadPreviousUIModel -> ReviewDetailActivity.onSeeMoreReplyFor(activity, item)
+            is ReviewDetailUIModel.ReplyLoadPreviousUIModel -> ReviewDetailActivity.onSeeMoreReplyFor(activity, item)
             is ReviewDetailUIModel.ReplyChildLoadPreviousUIModel -> ReviewDetailActivity.onSeeMoreClick(activity, item)
-            is ReviewDetailUIModel.Reply.ReplyProfileTap -> ReviewDetailActivity.onReplyProfileFor(activity, item.replyValue)
-            is ReviewDetailUIModel.ReplyChild.ReplyChildProfileTap -> ReviewDetailActivity.onReplyProfileFor(activity, item.replyValue)
-            is ReviewDetailUIModel.Reply.ReplyShowMoreTap -> ReviewDetailActivity.onReplyMenuFor(activity, item.replyValue)
-            is ReviewDetailUIModel.ReplyChild.ReplyChildShowMoreTap -> ReviewDetailActivity.onReplyMenuFor(activity, item.replyValue)
-            is ReviewDetailUIModel.Reply.ReplyAddTap -> ReviewDetailActivity.onSubmitReply(activity, item.replyValue)
+            is ReviewDetailUIModel.ReplyUIModel.ProfileTap -> ReviewDetailActivity.onReplyProfileFor(activity, item.reply)
+            is ReviewDetailUIModel.ReplyChildUIModel.ProfileTap -> ReviewDetailActivity.onReplyProfileFor(activity, item.reply)
+            is ReviewDetailUIModel.ReplyUIModel.ShowMoreTap -> ReviewDetailActivity.onReplyMenuFor(activity, item.reply)
+            is ReviewDetailUIModel.ReplyChildUIModel.ShowMoreTap -> ReviewDetailActivity.onReplyMenuFor(activity, item.reply)
+            is ReviewDetailUIModel.ReplyUIModel.AddReplyTap -> ReviewDetailActivity.onSubmitReply(activity, item.reply)
             is ProductCardModel -> ReviewDetailActivity.onReviewClickFor(activity, item)
             else -> {}
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 internal fun CoroutineScope.observeReviewDetail(activity: ReviewDetailActivity) {
-    ReviewDetailActivity.getBinding(activity).etReply.textChangesFlow().onEach {
+    ReviewDetailActivity.getBinding(activity).inputText.textChangesFlow().onEach {
         ReviewDetailActivity.getViewModelFor(activity).setReplyText(it?.toString())
     }.launchIn(this)
 
@@ -14,10 +14,10 @@ internal fun CoroutineScope.observeReviewDetail(activity: ReviewDetailActivity) 
         ReviewDetailActivity.getReplyListAdapterFor(activity).submitList(ops) {
             // These run after the list diff is applied. Review data refreshes only for a non-empty
             // list.
-            ReviewDetailActivity.getViewTrackerFor(activity).refresh()
-            ReviewDetailActivity.getProductTrackerFor(activity).refresh()
+            ReviewDetailActivity.getViewTrackerFor(activity).restartTracking()
+            ReviewDetailActivity.getProductTrackerFor(activity).reset()
             if (ops.isNotEmpty()) {
-                ReviewDetailActivity.refreshReviewData(activity)
+                ReviewDetailActivity.getViewModelFor(activity).refreshReview()
             }
         }
     }.launchIn(this)
@@ -26,8 +26,8 @@ internal fun CoroutineScope.observeReviewDetail(activity: ReviewDetailActivity) 
         val binding = ReviewDetailActivity.getBinding(activity)
         // Writes only when the text differs. This keeps an echo of the user's own typing from
         // resetting the field and re-triggering setReplyText.
-        if (binding.etReply.text?.toString() != it) {
-            binding.etReply.setText(it)
+        if (binding.inputText.text?.toString() != it) {
+            binding.inputText.setText(it)
         }
     }.launchIn(this)
 }

@@ -1,7 +1,11 @@
 package com.dordedor.zigzag.presentation.ui.review.detail
 
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.dordedor.zigzag.presentation.binding.ProductClickHandler
 import com.dordedor.zigzag.databinding.ReviewDetailContentBinding
 import com.dordedor.zigzag.databinding.ReviewDetailReplyFooterItemBinding
@@ -29,7 +33,7 @@ class ReviewAdapter(
         val binding = viewHolder.binding
         // The header description is set up once per created holder, not on every bind.
         if (binding is ReviewDetailReplyHeaderItemBinding) {
-            val textView = binding.tvDescription
+            val textView = binding.primaryText
             ReviewDetailActivity.setupDescriptionFor(activity, textView)
         }
         // Tapping any row's root acts as a back press.
@@ -86,4 +90,18 @@ class ReviewAdapter(
     private fun onRootClicked(activity: ReviewDetailActivity, view: View) {
         ReviewDetailActivity.onBackPressed(activity)
     }
+}
+
+/**
+ * Makes the reply header's description a link to the community guide: the whole text becomes a
+ * MentionSpan, which opens the review's community guide page titled with that text. An empty
+ * description is left as it is.
+ */
+internal fun ReviewDetailActivity.Companion.setupDescriptionFor(activity: ReviewDetailActivity, textView: TextView) {
+    val text = textView.text?.toString().orEmpty()
+    if (text.isEmpty()) return
+    textView.text = SpannableString(text).apply {
+        setSpan(MentionSpan(textView, activity, text), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+    textView.movementMethod = LinkMovementMethod.getInstance()
 }

@@ -8,6 +8,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.PageName
@@ -18,6 +20,13 @@ import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.ReviewDetailUIModel
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.presentation.ui.review.profile.ReviewProfileActivity
+import com.dordedor.zigzag.presentation.ui.simple_browser.SimpleBrowserActivity
+import com.dordedor.zigzag.domain.model.UxReviewUserReply
+import com.dordedor.zigzag.presentation.model.ProductCardModel
+import com.dordedor.zigzag.presentation.util.openUrlWithNavigation
+import app.analytics.ComponentType
+import com.dordedor.zigzag.product_tracking.ImpressionTracker
+import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.pelribex.logger.ks_log.NavigationName2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -68,6 +77,49 @@ class ReviewDetailActivity : ZigZagBaseActivity() {
         itemBinding,
         ReviewItemViewHolder::class.java,
     )
+
+    /**
+     * Reply impressions (ReviewDetailTracker, reply section) on the reply list. Lazy because
+     * binding is set in onCreate; used by the observers written outside the activity.
+     */
+    private val viewTracker: ViewHolderTracker by lazy {
+        ViewHolderTracker(binding.reviewList, ReviewDetailTracker(getNavigation(), ComponentType.REVIEW_REPLY))
+    }
+
+    /** Product card impressions on the reply list (ReviewItemViewHolder is ProductTrackable). */
+    private val productTracker: ImpressionTracker by lazy { ImpressionTracker(this, binding.reviewList) }
+
+    /**
+     * Height in dp of the reply footer row: the space left under the replies once the reply
+     * header is scrolled to the top, so scrollToReplies can bring the header up even when there
+     * are few replies. Fed by the row sizes ReviewItemViewHolder reports (see ReviewAdapter).
+     */
+    private val bottomInset = MutableLiveData(0)
+
+    /** Measured height in px of the reply header row. */
+    private var replyHeaderHeight = 0
+
+    /** Measured height in px of the "no replies yet" row; counted only while that row is listed. */
+    private var noReplyHeight = 0
+
+    /** Measured heights in px of the other rows, by adapter position. */
+    private val rowHeights = HashMap<Int, Int>()
+
+    private fun refreshBottomInset() {
+        val items = replyListAdapter.currentList
+        val headerIndex = items.indexOfFirst { it is ReviewDetailUIModel.ReplyHeaderUIModel }
+        val inset = if (headerIndex < 0) {
+            0
+        } else {
+            // Only the rows under the header count; rows above it scroll out of sight anyway.
+            val rowsBelow = rowHeights.filterKeys { it > headerIndex && it < items.size }.values.sum()
+            val noReply = if (items.any { it is ReviewDetailUIModel.ReplyNoDataUIModel }) noReplyHeight else 0
+            val list = binding.reviewList
+            val free = list.height - list.paddingTop - list.paddingBottom - replyHeaderHeight - noReply - rowsBelow
+            (free.coerceAtLeast(0) / resources.displayMetrics.density).toInt()
+        }
+        if (bottomInset.value != inset) bottomInset.value = inset
+    }
 
     override fun getNavigationName(): NavigationName2 = navigation.pageName
 
@@ -182,6 +234,87 @@ class ReviewDetailActivity : ZigZagBaseActivity() {
             putExtra(EXTRA_SCROLL_TO_REPLY, scrollToReply)
             putExtra(EXTRA_BLOCK_PRODUCT_BROWSING, blockProductBrowsing)
             putExtra(EXTRA_NAVIGATION, (navigation ?: ReviewDetailNavigation.REVIEW_DETAIL).name)
+        }
+
+        /** Loads the next page of top-level replies in place of the load-previous row. */
+        internal fun onSeeMoreReplyFor(activity: ReviewDetailActivity, item: ReviewDetailUIModel.ReplyLoadPreviousUIModel) {
+            activity.viewModel.expandChildReplies(item)
+        }
+
+        /** Loads the child replies of a reply in place of its load-previous row. */
+        internal fun onSeeMoreClick(activity: ReviewDetailActivity, item: ReviewDetailUIModel.ReplyChildLoadPreviousUIModel) {
+            activity.viewModel.expandReplyItem(item)
+        }
+
+        /** Opens the profile of the reply's writer. */
+        internal fun onReplyProfileFor(activity: ReviewDetailActivity, reply: UxReviewUserReply) {
+            activity.openProfile(reply.profile.id)
+        }
+
+        /** Selects the reply, which opens its menu. */
+        internal fun onReplyMenuFor(activity: ReviewDetailActivity, reply: UxReviewUserReply) {
+            activity.viewModel.selectReply(reply)
+        }
+
+        /** Starts a re-reply to the reply in the input at the bottom. */
+        internal fun onSubmitReply(activity: ReviewDetailActivity, reply: UxReviewUserReply) {
+            activity.viewModel.startReplyToUser(reply)
+        }
+
+        /**
+         * Opens the reviewed product from its card, unless the screen was opened with product
+         * browsing blocked.
+         */
+        internal fun onReviewClickFor(activity: ReviewDetailActivity, card: ProductCardModel) {
+            if (activity.intent.getBooleanExtra(EXTRA_BLOCK_PRODUCT_BROWSING, false)) return
+            activity.openUrlWithNavigation(activity.getNavigation(), card.productUrl)
+        }
+
+        /** The screen's binding, for the observers written outside the activity. */
+        internal fun getBinding(activity: ReviewDetailActivity): ReviewDetailActivityBinding = activity.binding
+
+        /** The reply list's adapter, for the observers written outside the activity. */
+        internal fun getReplyListAdapterFor(activity: ReviewDetailActivity): ComponentAdapter<ReviewDetailUIModel, ReviewItemViewHolder> =
+            activity.replyListAdapter
+
+        /** The reply impression tracker of the screen. */
+        internal fun getViewTrackerFor(activity: ReviewDetailActivity): ViewHolderTracker = activity.viewTracker
+
+        /** The product card impression tracker of the screen. */
+        internal fun getProductTrackerFor(activity: ReviewDetailActivity): ImpressionTracker = activity.productTracker
+
+        /** The reply footer's height in dp (see bottomInset), bound to the footer row by ReviewAdapter. */
+        internal fun getBottomInsetLiveData(activity: ReviewDetailActivity): LiveData<Int> = activity.bottomInset
+
+        /** Records the reply header row's measured height, which the footer height is computed from. */
+        internal fun setBottomPadding(activity: ReviewDetailActivity, height: Int) {
+            activity.replyHeaderHeight = height
+        }
+
+        /** Records the "no replies yet" row's measured height. */
+        internal fun setReplyBottom(activity: ReviewDetailActivity, height: Int) {
+            activity.noReplyHeight = height
+        }
+
+        /** The measured heights of the other rows, by adapter position, for ReviewAdapter to fill. */
+        internal fun getHeightMap(activity: ReviewDetailActivity): HashMap<Int, Int> = activity.rowHeights
+
+        /** Recomputes the reply footer's height from the recorded row heights. */
+        internal fun refreshBottomLayout(activity: ReviewDetailActivity) {
+            activity.refreshBottomInset()
+        }
+
+        /** A back press, as the system back: leaves re-reply/edit mode first, otherwise closes. */
+        internal fun onBackPressed(activity: ReviewDetailActivity) {
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
+
+        /** The screen's view model, for the helpers written outside the activity. */
+        internal fun getViewModelFor(activity: ReviewDetailActivity): ReviewDetailViewModel = activity.viewModel
+
+        /** Opens a link tapped in the review text in the in-app browser, titled with the link text. */
+        internal fun onLinkClick(activity: ReviewDetailActivity, url: String, text: String) {
+            SimpleBrowserActivity.start(activity, url, title = text)
         }
 
         fun startActivity(

@@ -720,6 +720,37 @@ class ReviewDetailViewModel(
         items
     }
 
+    /**
+     * One page of replies of this review: top-level ones when [parentReplyId] is null, otherwise
+     * the children of that reply, from [cursor] on. The parent id goes in the use case's second
+     * slot, as expandReplyItem passes it.
+     */
+    internal suspend fun userReplyListUseCase(
+        reviewId: String,
+        parentReplyId: String? = null,
+        cursor: String? = null,
+    ): UxReviewUserReplyList = getUserReplyList(reviewId, parentReplyId, cursor)
+
+    /** The item list with [replyItem] replaced by the fetched top-level page (see mergeReplyList). */
+    internal suspend fun updateReplyItems(
+        replyItem: ReviewDetailUIModel.ReplyLoadPreviousUIModel,
+        replyEntityList: UxReviewUserReplyList,
+    ): List<ReviewDetailUIModel> = mergeReplyList(replyItem, replyEntityList)
+
+    /** The item list with [replyItem] replaced by the fetched child replies (see mergeChildReplyList). */
+    internal suspend fun updateChildReplyItems(
+        replyItem: ReviewDetailUIModel.ReplyChildLoadPreviousUIModel,
+        replyEntityList: UxReviewUserReplyList,
+    ): List<ReviewDetailUIModel> = mergeChildReplyList(replyItem, replyEntityList)
+
+    /** The writable item list, for the reply fetchers that run outside this class. */
+    internal val mutableItemListOf: MutableStateFlow<List<ReviewDetailUIModel>>
+        get() = mutableItemList
+
+    /** The writable error message event, for the reply fetchers that run outside this class. */
+    internal val mutableErrorMessageOf: SingleLiveEvent<String>
+        get() = mutableErrorMessage
+
     private suspend fun mergeChildReplyList(
         item: ReviewDetailUIModel.ReplyChildLoadPreviousUIModel,
         userReplyList: UxReviewUserReplyList,

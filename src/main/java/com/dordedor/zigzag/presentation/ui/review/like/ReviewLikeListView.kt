@@ -6,10 +6,10 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
-import gn.getDimen
-import ja.ClickListenerBase
+import com.pelribex.design.extensions.getDimenPixelSize as getDimen
+import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import actions.ActionMediator as ItemClickListener
-import kb.SpacingItemDecoration
+import app.ui.decoration.HorizontalSpacingItemDecoration
 import wb.BaseListAdapter
 import wb.CardViewHolder
 
@@ -19,7 +19,7 @@ class ReviewLikeListView @JvmOverloads constructor(
 
     private val likeListAdapter: BaseListAdapter<ReviewLikeItem, CardViewHolder<ReviewLikeItem>> by lazy {
         BaseListAdapter<ReviewLikeItem, CardViewHolder<ReviewLikeItem>>(object :
-            ClickListenerBase() {
+            DefaultItemBinding() {
             override fun onClick(view: View, item: Any) {
                 // The presenter is read at click time, not captured when the adapter is built, so
                 // a later setDataBindingPresenter still applies; with a null presenter clicks are
@@ -35,7 +35,7 @@ class ReviewLikeListView @JvmOverloads constructor(
         itemAnimator = null
         adapter = likeListAdapter
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        addItemDecoration(SpacingItemDecoration(context.getDimen(R.dimen.spacing_8)))
+        addItemDecoration(HorizontalSpacingItemDecoration(edgeSpacing = 0, itemSpacing = context.getDimen(R.dimen.spacing_8)))
     }
 
     fun setDataBindingPresenter(presenter: ItemClickListener?) {

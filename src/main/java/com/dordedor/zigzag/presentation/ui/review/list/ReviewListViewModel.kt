@@ -22,7 +22,7 @@ internal val goodsGroupPositionComparator = compareBy<UxGoodsGroup> { it.positio
 /**
  * false sorts before true, so reviews not reported for abuse come first.
  */
-internal val photoReviewAbuseReportedComparator = compareBy<UxPhotoReview> { it.isAbuseReported }
+internal val photoReviewAbuseReportedComparator = compareBy<UxPhotoReview> { it.isAbuseReported() }
 
 suspend fun ReviewListViewModel.adRecommendGroupFetchCoroutine() {
     runPraying {

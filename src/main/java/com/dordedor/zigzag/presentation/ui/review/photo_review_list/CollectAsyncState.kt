@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.collectLatest
 /** Collects the photo review state from the view model. */
 internal suspend fun PhotoReviewListActivity.collectAsyncState() {
     // The handler never suspends, so each state is rendered completely.
-    viewModelOf.photoReviewState().collectLatest(this::collectPhotoReviewState)
+    viewModelOf.photoReviewUiState.collectLatest(this::collectPhotoReviewState)
 }

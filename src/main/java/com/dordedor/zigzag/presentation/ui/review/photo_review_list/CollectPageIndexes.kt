@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.collectLatest
 /** Collects the page offsets from the view model. */
 internal suspend fun PhotoReviewListActivity.collectPageIndexes() {
     // Every offset is added to the pending total rather than replacing it.
-    viewModelOf.pageOffsets().collectLatest(this::collectPage)
+    viewModelOf.scrollEvents.collectLatest(this::collectPage)
 }

@@ -11,35 +11,35 @@ internal fun PhotoReviewListActivity.collectPhotoReviewState(
 ) {
     when (state) {
         AsyncState.Loading -> {
-            binding.avLoading.isVisible = state.isLoading
-            binding.errorView.isVisible = state.isFailure
+            bindingOf.loaderView.isVisible = state.isLoading
+            bindingOf.emptyView.isVisible = state.isFailure
         }
 
         is AsyncState.Failure -> {
-            binding.avLoading.isVisible = state.isLoading
-            binding.errorView.isVisible = state.isFailure
-            binding.errorView.setErrorState(state.throwable) { viewModelOf.retry() }
-            binding.errorView.applyDefaultColors()
-            binding.vpPhotoReview.isVisible = state.isSuccess
+            bindingOf.loaderView.isVisible = state.isLoading
+            bindingOf.emptyView.isVisible = state.isFailure
+            bindingOf.emptyView.setErrorState(state.throwable) { viewModelOf.incrementLoadMoreTrigger() }
+            bindingOf.emptyView.applyDefaultColors()
+            bindingOf.viewPager.isVisible = state.isSuccess
         }
 
         is AsyncState.Success -> {
-            binding.avLoading.isVisible = state.isLoading
-            binding.errorView.isVisible = state.isFailure
-            binding.vpPhotoReview.isVisible = state.isSuccess
+            bindingOf.loaderView.isVisible = state.isLoading
+            bindingOf.emptyView.isVisible = state.isFailure
+            bindingOf.viewPager.isVisible = state.isSuccess
             // The callback runs once the new list is committed, so the pager jump and position
             // restore both see the new items.
-            adapter.submitList(state.value.reviewList) {
+            adapterOf.submitList(state.value.list) {
                 if (scrollTargetIndex != 0) {
-                    binding.vpPhotoReview.setCurrentItem(
-                        binding.vpPhotoReview.currentItem + scrollTargetIndex,
+                    bindingOf.viewPager.setCurrentItem(
+                        bindingOf.viewPager.currentItem + scrollTargetIndex,
                         false,
                     )
                     // Cleared so the offset is applied only once, not again on later list updates.
                     scrollTargetIndex = 0
                 }
                 // Runs on every commit, after any offset jump.
-                onRestorePosition(state.value.scrollPosition)
+                onRestorePosition(state.value.targetScrollPosition)
             }
         }
     }

@@ -5,5 +5,5 @@ import androidx.core.view.isVisible
 /** Shows the guide container only while the flag is false. */
 internal fun PhotoReviewListActivity.collectVisibility(visible: Boolean) {
     // Inverted so a true flag, as from guideHidden, hides the guide.
-    binding.clGuideContainer.isVisible = !visible
+    bindingOf.rootLayout.isVisible = !visible
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.collectLatest
 /** Collects the guide flag from the view model. */
 internal suspend fun PhotoReviewListActivity.collectVisibilityFlow() {
     // Each emitted flag simply reassigns visibility, so repeated values are harmless.
-    viewModelOf.guideHidden().collectLatest(this::collectVisibility)
+    viewModelOf.isShownZoomGuideBanner.collectLatest(this::collectVisibility)
 }

@@ -539,6 +539,23 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
         }
     }
 
+    /** The screen's view model, for the collectors written as extensions of this activity. */
+    internal val viewModelOf: PhotoReviewViewModel get() = viewModel
+
+    /** The screen's binding, for the collectors written as extensions of this activity. */
+    internal val bindingOf: PhotoReviewListBinding get() = binding
+
+    /** The pager's adapter, for the collectors written as extensions of this activity. */
+    internal val adapterOf: PhotoReviewListAdapter get() = adapter
+
+    /**
+     * Restores the pager to a loaded state's target page; a null target leaves the pager where it
+     * is. Like the built list observer, the jump happens only on the first entry.
+     */
+    internal fun onRestorePosition(position: Int?) {
+        position?.let { restoreFirstEntryPosition(it) }
+    }
+
     companion object {
         private const val INITIAL_INDEX = 0
         const val NO_INDEX = -1

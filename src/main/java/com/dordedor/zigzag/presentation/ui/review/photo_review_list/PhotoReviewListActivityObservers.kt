@@ -11,14 +11,14 @@ import kotlinx.coroutines.launch
 internal fun CoroutineScope.observePhotoReviews(
     activity: PhotoReviewListActivity,
 ) {
-    launch { collectReviewList(activity) }
-    launch { collectPhotoReviewState(activity) }
-    launch { collectScrollEvents(activity) }
+    launch { activity.collectAsyncState() }
+    launch { activity.collectVisibilityFlow() }
+    launch { activity.collectPageIndexes() }
     launch { collectGuideFlag(activity) }
 }
 
 private suspend fun collectGuideFlag(activity: PhotoReviewListActivity) =
-    PhotoReviewListActivity
-        .getViewModelOf(activity)
+    activity
+        .viewModelOf
         .shouldPlayAnimation
-        .collectLatest(guideFlagCollector(activity))
+        .collectLatest(activity::collectGuideFlag)

@@ -26,9 +26,9 @@ import com.dordedor.zigzag.presentation.ui.review.display_limited.ReviewDisplayL
 import com.dordedor.zigzag.presentation.ui.simple_browser.FullScreenSimpleBrowserActivity
 import app.analytics.LogParam as LogKey
 import app.analytics.LogObject as LogObjectFactory
-import com.dordedor.zigzag.service.log.SelfCertificationAction
+import app.analytics.ButtonAction as SelfCertificationAction
 
-import common.createActivityResultLauncher
+import com.dordedor.zigzag.util.ActivityResultLaunchers.createActivityResultLauncher
 import com.dordedor.zigzag.presentation.util.showText
 
 import com.dordedor.zigzag.databinding.ReviewWritingBinding
@@ -40,19 +40,21 @@ import kotlinx.parcelize.Parcelize
 
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.NavigationName2
-import navigation.NavigationSession
+import com.pelribex.logger.ks_log.LogNavigation as NavigationSession
 import com.pelribex.logger.ks_log.logExtraDataOf
+import com.pelribex.logger.ks_log.AnalyticsLogger
+import com.pelribex.logger.ks_log.logClick
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 import reviewwrite.ReviewWriteFragment
 
-import screen.AppNavigationName
+import app.analytics.PageName as AppNavigationName
 
-import util.TransitionType
+import com.dordedor.zigzag.presentation.util.ScreenTransition as TransitionType
 import com.dordedor.zigzag.presentation.util.hideKeyboard
-import util.setError
+import com.dordedor.zigzag.presentation.util.setErrorState as setError
 
 class ReviewWritingActivity : BaseActivity() {
     /**
@@ -299,11 +301,11 @@ class ReviewWritingActivity : BaseActivity() {
         }.show()
         // The notification's page view is logged after the dialog is shown, under its own
         // navigation session.
-        navigation.logPageView()
+        AnalyticsLogger.logPageView(navigation)
     }
 
     private fun logNavigationClick(navigation: NavigationSession, action: SelfCertificationAction) {
-        val logObject = LogObjectFactory.Action(action).get()
+        val logObject = LogObjectFactory.Button(action).createEvent()
         val extraData = logExtraDataOf(
             LogKey.CATALOG_PRODUCT_ID to viewModel.catalogProductId,
         ).apply {

@@ -13,12 +13,12 @@ import com.dordedor.zigzag.paris.element.TextElement;
 import com.dordedor.zigzag.paris.extensions.ColorFoundationExtensionsKt;
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation;
 import com.dordedor.zigzag.paris.foundation.StringFoundation;
-import com.pelribex.design.theme.zigzag.ZigzagModifiersKt;
+import com.pelribex.design.theme.zigzag.FixedTextHeightKt;
 import com.pelribex.design.theme.zigzag.ZigzagTheme3;
 
 import kotlin.Unit;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -65,8 +65,8 @@ public final class SelectedStoreHomeComposables {
             TextStyle textStyle = theme.getTypographyToken(composer, themeStable).getCountdownTextStyle();
             // Only the theme color token is passed as the text color. The 32760 mask has the 4 bit
             // clear, so that argument is used as given rather than defaulted.
-            ParisTextKt.ParisText_fLXpl1I(new TextElement(new StringFoundation("4일 남음"), null, null, null, 14, null),
-                    ZigzagModifiersKt.withTextStyle(Modifier.Companion, textStyle), theme.getColorToken(composer, themeStable).getCountdownTextColor(), 0L, null, null, null, 0L, null, null, 0L,
+            ParisTextKt.ParisText_fLXpl1I(new TextElement(new StringFoundation("4일 남음"), null, null, null),
+                    FixedTextHeightKt.fixedTextHeight(Modifier.Companion, textStyle), theme.getColorToken(composer, themeStable).getCountdownTextColor(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, null, textStyle, composer, TextElement.$stable, 0, 32760);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -90,8 +90,8 @@ public final class SelectedStoreHomeComposables {
             // ParisText's color argument (passed as 0L) falls back to its default. TextElement's
             // mask 10 leaves the 4 bit clear, so its color is kept.
             ParisTextKt.ParisText_fLXpl1I(new TextElement(new StringFoundation("1일 07:41:21 남음"), null,
-                    ColorFoundationExtensionsKt.toColorSourceFoundation(new ColorFoundation("#FFFF4C34", null, 2, null)),
-                    null, 10, null), ZigzagModifiersKt.withTextStyle(Modifier.Companion, textStyle), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    ColorFoundationExtensionsKt.toColorSourceFoundation(new ColorFoundation("#FFFF4C34", "#FFFF4C34")),
+                    null), FixedTextHeightKt.fixedTextHeight(Modifier.Companion, textStyle), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     null, textStyle, composer, TextElement.$stable, 0, 32764);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -115,8 +115,8 @@ public final class SelectedStoreHomeComposables {
             // This label sets both the element color and the countdown color token. Mask 32760
             // versus 32764 differs only in the 4 bit, which is the color argument.
             ParisTextKt.ParisText_fLXpl1I(new TextElement(new StringFoundation("1일 07:41:21 남음"), null,
-                    ColorFoundationExtensionsKt.toColorSourceFoundation(new ColorFoundation("#FFFF4C34", null, 2, null)),
-                    null, 10, null), ZigzagModifiersKt.withTextStyle(Modifier.Companion, textStyle), theme.getColorToken(composer, themeStable).getCountdownTextColor(), 0L, null, null, null, 0L, null, null, 0L,
+                    ColorFoundationExtensionsKt.toColorSourceFoundation(new ColorFoundation("#FFFF4C34", "#FFFF4C34")),
+                    null), FixedTextHeightKt.fixedTextHeight(Modifier.Companion, textStyle), theme.getColorToken(composer, themeStable).getCountdownTextColor(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, null, textStyle, composer, TextElement.$stable, 0, 32760);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

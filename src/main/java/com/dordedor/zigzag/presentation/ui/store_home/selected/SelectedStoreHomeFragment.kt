@@ -206,6 +206,24 @@ class SelectedStoreHomeFragment :
         }.getOrDefault(-1)
     }
 
+    /** Read and set by AppBarScrollListener in this package. */
+    internal var appBarStateOf: AppBarStateListener.AppBarState
+        get() = appBarState
+        set(value) {
+            appBarState = value
+        }
+    internal val statusBarColorOf: Int
+        get() = statusBarColor
+    internal val filterOffsetOf: Int
+        get() = filterOffset
+    internal val headerBottomOf: Int
+        get() = headerBottom
+
+    /** The style steps of this screen, for AppBarScrollListener in this package. */
+    internal fun setSystemBarStyleOf(activity: Activity, isOpaque: Boolean) = setStatusBarStyle(activity, isOpaque)
+    internal fun setHeaderStyleOf(isCollapsed: Boolean) = updateToolbar(isCollapsed)
+    internal fun setTabStyleOf(isCollapsed: Boolean) = updateTabStyle(isCollapsed)
+
     private val bannerAdapter by lazy { StoreBannerAdapter(this, BannerClickHandler(this)) }
 
     val ttiLogger = TtiTracker(this)

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.BaseActivity
-import cart.StylingCartViewModel
+import cart.CartViewModel as StylingCartViewModel
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.DDPComponent
 import com.dordedor.zigzag.domain.model.StoreType
@@ -32,15 +32,15 @@ import app.analytics.LogObject as LogObjectFactory
 import com.dordedor.zigzag.service.log.SelfCertificationAction
 import com.pelribex.design.z_components.tooltip.TooltipPopup
 import com.pelribex.design.z_components.tooltip.ZTooltip
-import common.TransitionType
+import com.dordedor.zigzag.presentation.util.ScreenTransition as TransitionType
 import com.dordedor.zigzag.presentation.util.collectCartCount
 import common.setError
 import common.setErrorType
 import common.toast
 import databinding.StylingDetailBinding
 import ddpadapter.DetailAdapter
-import drawable.CartIconDrawable
-import errors.ErrorType
+import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable as CartIconDrawable
+import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.lifecycle.observeEvent
 import handler.DdpActionHandler
 import listadapter.BaseListAdapter
@@ -54,20 +54,20 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.dordedor.zigzag.presentation.ui.home.PageViewLogger
 import pageview.PageViewTracker
-import savedproduct.removeSavedProduct
-import savedproduct.saveProduct
-import screen.AppNavigationName
+import com.dordedor.zigzag.util.saved.removeSavedProduct
+import com.dordedor.zigzag.util.saved.saveProduct
+import app.analytics.PageName as AppNavigationName
 import state.UiState
 import stylingdetail.StylingCardItemDecorator
 import stylingdetail.StylingDetailCardAdapter
 import stylingdetail.StylingDetailViewModel
 import stylingdetail.TaggedImageAdapter
-import tracker.GoodsCarouselTracker
+import com.dordedor.zigzag.product_tracking.ImpressionTracker as GoodsCarouselTracker
 import tracker.ViewTracker
 import uimodel.Resource
 import uimodel.StylingDetailUiModel
 import util.AppPreferences
-import util.setBadgeCount
+import com.dordedor.zigzag.util.showIconBadge as setBadgeCount
 import widget.TaggedImageView
 
 class StylingDetailActivity : BaseActivity(), PageViewLogger {

@@ -2,7 +2,7 @@ package com.pelribex.design.z_components.control.check.text
 
 import android.content.Context
 import android.util.AttributeSet
-import designres.AttrIds
+import com.pelribex.design.R.attr as AttrIds
 
 /**
  * JvmOverloads supplies the XML-inflation constructors; default style attribute applies small

@@ -1,34 +1,34 @@
 package com.dordedor.zigzag.presentation.ui.ddp.child.catalog_carousel_daily_deal
 
-import adapter.BindingViewHolder
-import adapter.DataBindingListAdapter
-import adapter.DiffCallback
+import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder as BindingViewHolder
+import com.dordedor.zigzag.presentation.binding.DataBindingAdapter as DataBindingListAdapter
+import com.dordedor.zigzag.presentation.binding.ItemDiffCallback as DiffCallback
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import collecting.GroupCollectingUtils
+import rendered.trackable.trackRenderedItems
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewHolder
-import contract.DdpComponentBindable
-import contract.PoolAware
+import com.dordedor.zigzag.atf.AtfEventListener
+import com.dordedor.zigzag.presentation.ui.common.component.CarouselContract
 import app.ui.decoration.HorizontalSpacingItemDecoration
-import group.GroupCollector
-import listener.CardListener
-import model.DdpListItem
+import com.dordedor.zigzag.atf.TrackingStore as GroupCollector
+import com.dordedor.zigzag.atf.ResultCallback as CardListener
+import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentModel as DdpListItem
 import org.koin.core.component.KoinComponent
 import tracking2.StatsEvents
-import tracker.ViewTracker
-import util.RecyclerViewUtils
-import util.clearItemDecorations
+import com.dordedor.zigzag.viewtracking.ViewHolderTracker as ViewTracker
+import app.ui.util.findParentRecyclerView
+import app.ui.util.clearItemDecorations
 import com.pelribex.design.extensions.getDimenPixelSize as getDimen
 
 class DDPCatalogCarouselDailyDealView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : RecyclerView(context, attrs, defStyleAttr), PoolAware, DdpComponentBindable,
+) : RecyclerView(context, attrs, defStyleAttr), CarouselContract, AtfEventListener,
     KoinComponent {
 
     private var tracker: ViewTracker? = null
@@ -44,7 +44,7 @@ class DDPCatalogCarouselDailyDealView @JvmOverloads constructor(
     private val carouselAdapter: DailyDealAdapter by carouselAdapterLazy
     private val scrollListener = DailyDealScrollListener()
 
-    override fun initialize(statsEvents: StatsEvents) {
+    override fun setStatsEvents(statsEvents: StatsEvents) {
         itemAnimator = null
         // Cleared first so calling initialize again does not stack a second spacing decoration.
         clearItemDecorations()
@@ -58,14 +58,21 @@ class DDPCatalogCarouselDailyDealView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Visibility changes when the enclosing list scrolls, not this carousel, so the listener
         // goes on the nearest parent RecyclerView.
-        RecyclerViewUtils.findRecyclerViewInParents(this)?.addOnScrollListener(scrollListener)
+        findParentRecyclerView()?.addOnScrollListener(scrollListener)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Marks the view as not visible so nothing is tracked while detached.
-        tracker?.updateViewTrackerStatus(false)
-        RecyclerViewUtils.findRecyclerViewInParents(this)?.removeOnScrollListener(scrollListener)
+        tracker?.setEnabled(false)
+        findParentRecyclerView()?.removeOnScrollListener(scrollListener)
+    }
+
+    /**
+     * RecyclerView's own pool setter; CarouselContract declares the same member, so it is named.
+     */
+    override fun setRecycledViewPool(pool: RecycledViewPool?) {
+        super<RecyclerView>.setRecycledViewPool(pool)
     }
 
     fun setGroupId(groupId: String?) {
@@ -76,11 +83,11 @@ class DDPCatalogCarouselDailyDealView @JvmOverloads constructor(
         // The callback runs once the diff is committed, so group collecting is reported only after
         // the new items are rendered.
         carouselAdapter.submitList(itemList) {
-            GroupCollectingUtils.doneGroupCollectingWhenRendered(this, groupInfo, this.groupId)
+            trackRenderedItems(groupInfo, this.groupId)
         }
     }
 
-    override fun initialize(cardListener: CardListener?, groupCollector: GroupCollector?) {
+    override fun onEvent(cardListener: CardListener?, groupCollector: GroupCollector?) {
         adapterListener = cardListener
         groupInfo = groupCollector
     }
@@ -91,10 +98,10 @@ class DDPCatalogCarouselDailyDealView @JvmOverloads constructor(
         override fun getItemViewType(position: Int): Int {
             // The layout resource doubles as the view type, so each layout recycles only its own
             // holders.
-            return itemOf(position).getLayoutResId()
+            return itemAt(position).layoutResId
         }
 
-        override fun createDataBindingViewHolder(binding: ViewDataBinding): BindingViewHolder<DdpListItem> {
+        override fun createViewHolder(binding: ViewDataBinding): BindingViewHolder<DdpListItem> {
             return DDPComponentViewHolder(binding, listener)
         }
     }
@@ -103,8 +110,8 @@ class DDPCatalogCarouselDailyDealView @JvmOverloads constructor(
     private inner class DailyDealScrollListener : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
-            tracker?.updateViewTrackerStatus(getGlobalVisibleRect(Rect()))
-            tracker?.tracking()
+            tracker?.setEnabled(getGlobalVisibleRect(Rect()))
+            tracker?.recheckPending()
         }
     }
 }

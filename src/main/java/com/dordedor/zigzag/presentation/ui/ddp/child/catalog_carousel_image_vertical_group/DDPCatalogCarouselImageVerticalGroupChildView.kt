@@ -9,20 +9,19 @@ import androidx.recyclerview.widget.RecyclerView
 import carousel.ImageCarouselAdapter
 import carousel.ImageCarouselItem
 import com.dordedor.zigzag.R
-import contract.LayoutManagerStateRestorable
-import contract.PoolAware
+import com.dordedor.zigzag.presentation.ui.common.component.CarouselContract
 import snap.StartSnapHelper
 import tracking2.StatsEvents
-import tracker.ViewTracker
-import util.RecyclerViewUtils
-import util.clearItemDecorations
+import com.dordedor.zigzag.viewtracking.ViewHolderTracker as ViewTracker
+import app.ui.util.findParentRecyclerView
+import app.ui.util.clearItemDecorations
 import com.pelribex.design.extensions.getDimenPixelSize as getDimen
 
 class DDPCatalogCarouselImageVerticalGroupChildView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : RecyclerView(context, attrs, defStyleAttr), LayoutManagerStateRestorable, PoolAware {
+) : RecyclerView(context, attrs, defStyleAttr), CarouselContract {
 
     private var tracker: ViewTracker? = null
     /**
@@ -58,23 +57,23 @@ class DDPCatalogCarouselImageVerticalGroupChildView @JvmOverloads constructor(
         })
     }
 
-    override fun initialize(statsEvents: StatsEvents) {
+    override fun setStatsEvents(statsEvents: StatsEvents) {
        tracker = ViewTracker(this, statsEvents)
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        RecyclerViewUtils.findRecyclerViewInParents(this)?.addOnScrollListener(scrollListener)
+        findParentRecyclerView()?.addOnScrollListener(scrollListener)
     }
 
     override fun onDetachedFromWindow() {
         // Tracking stops and the parent listener is dropped before the base detach runs.
-        tracker?.updateViewTrackerStatus(false)
-        RecyclerViewUtils.findRecyclerViewInParents(this)?.removeOnScrollListener(scrollListener)
+        tracker?.setEnabled(false)
+        findParentRecyclerView()?.removeOnScrollListener(scrollListener)
         super.onDetachedFromWindow()
     }
 
-    override fun onRestoreLayoutManagerState(state: Parcelable?) {
+    override fun restoreState(state: Parcelable?) {
         if (state == null) {
             // No saved state: start from the first item
             post {
@@ -85,14 +84,21 @@ class DDPCatalogCarouselImageVerticalGroupChildView @JvmOverloads constructor(
         }
     }
 
-    override fun onSaveLayoutManagerState(): Parcelable? {
+    override fun saveState(): Parcelable? {
         return layoutManager?.onSaveInstanceState()
+    }
+
+    /**
+     * RecyclerView's own pool setter; CarouselContract declares the same member, so it is named.
+     */
+    override fun setRecycledViewPool(pool: RecycledViewPool?) {
+        super<RecyclerView>.setRecycledViewPool(pool)
     }
 
     fun setItemList(itemList: List<ImageCarouselItem>) {
         listAdapter.submitList(itemList) {
             // Runs after the new list is committed, so the tracker sees the updated items.
-            tracker?.willChangeDataSet()
+            tracker?.restartTracking()
         }
     }
 
@@ -102,8 +108,8 @@ class DDPCatalogCarouselImageVerticalGroupChildView @JvmOverloads constructor(
             super.onScrolled(recyclerView, dx, dy)
             tracker?.let {
                 // getGlobalVisibleRect is true while any part of this view is on screen.
-                it.updateViewTrackerStatus(getGlobalVisibleRect(Rect()))
-                it.tracking()
+                it.setEnabled(getGlobalVisibleRect(Rect()))
+                it.recheckPending()
             }
         }
     }

@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.DDPComponent
 
-import extension.clearItemDecorations
-import extension.getDimen
-import extension.scrollToHorizontalCenter
+import app.ui.util.clearItemDecorations
+import com.pelribex.design.extensions.getDimenPixelSize as getDimen
+import app.ui.util.scrollToHorizontalCenter
 
-import binding.ClickListenerBase
+import com.dordedor.zigzag.presentation.binding.DefaultItemBinding as ClickListenerBase
 
 import decoration.HorizontalItemDecoration
 
-import recycler.BaseListAdapter
-import recycler.CardViewHolder
+import com.dordedor.zigzag.presentation.ui.component.BindingListAdapter as BaseListAdapter
+import com.dordedor.zigzag.presentation.ui.component.SimpleItemViewHolder as CardViewHolder
 
 class ListFilterChildView @JvmOverloads constructor(
     context: Context,

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.dordedor.zigzag.R
 import com.google.android.material.tabs.TabLayout
-import kn.CardTracker
-import ob.DDPChild
-import pc.MdPickCardHolder
-import pc.MdPickItem
+import com.dordedor.zigzag.viewtracking.ViewHolderTracker as CardTracker
+import com.dordedor.zigzag.presentation.ui.common.component.EventListenerComponent as DDPChild
+import com.dordedor.zigzag.presentation.ui.ddp.child.selected_card_grid_paging.DDPSelectedCardGridViewHolder as MdPickCardHolder
+import com.dordedor.zigzag.presentation.ui.ddp.child.selected_card_grid_paging.DDPSelectedCardGridUIModel as MdPickItem
 import tracking2.StatsEvents
-import xm.RecyclerViewUtils
-import zb.CardGroupAdapter
+import app.ui.util.findParentRecyclerView
+import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter as CardGroupAdapter
 import kotlin.math.roundToInt
 
 class DDPSelectedMDsPickCardGroupView @JvmOverloads constructor(
@@ -41,7 +41,7 @@ class DDPSelectedMDsPickCardGroupView @JvmOverloads constructor(
         gravity = Gravity.CENTER_HORIZONTAL
     }
 
-    override fun initialize(statsEvents: StatsEvents) {
+    override fun setEventListener(statsEvents: StatsEvents) {
         tracker = CardTracker(rvCardList, statsEvents)
     }
 
@@ -57,7 +57,7 @@ class DDPSelectedMDsPickCardGroupView @JvmOverloads constructor(
         // The same listener goes on both this list and the nearest parent RecyclerView. Scrolling
         // the page itself then also refreshes tab selection and tracking.
         rvCardList.addOnScrollListener(scrollListener)
-        RecyclerViewUtils.findRecyclerViewInParents(this)
+        findParentRecyclerView()
             ?.addOnScrollListener(scrollListener)
     }
 
@@ -67,7 +67,7 @@ class DDPSelectedMDsPickCardGroupView @JvmOverloads constructor(
         rvCardList.removeOnScrollListener(scrollListener)
         // This runs before super detaches, while the parent chain is still intact, so the same
         // parent is found and the listener is removed.
-        RecyclerViewUtils.findRecyclerViewInParents(this)
+        findParentRecyclerView()
             ?.removeOnScrollListener(scrollListener)
         super.onDetachedFromWindow()
     }
@@ -100,8 +100,8 @@ class DDPSelectedMDsPickCardGroupView @JvmOverloads constructor(
     }
 
     private fun updateTabs(itemList: List<MdPickItem>) {
-        // The tracker stays null until initialize runs.
-        tracker?.willChangeDataSet()
+        // The tracker stays null until setEventListener runs.
+        tracker?.restartTracking()
 
         val currentTabCount: Int = itemList.size
         // Adds one blank tab per item. An empty list leaves no tabs.
@@ -120,8 +120,8 @@ class DDPSelectedMDsPickCardGroupView @JvmOverloads constructor(
                 ?: return
             tabList.getTabAt(itemPosition)?.let(tabList::selectTab)
 
-            tracker?.updateViewTrackerStatus(getGlobalVisibleRect(Rect()))
-            tracker?.tracking()
+            tracker?.setEnabled(getGlobalVisibleRect(Rect()))
+            tracker?.recheckPending()
         }
     }
 

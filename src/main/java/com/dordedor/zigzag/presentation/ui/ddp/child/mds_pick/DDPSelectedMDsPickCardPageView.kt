@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dordedor.zigzag.presentation.ui.home.ddp.DdpSpacingItemDecoration
-import dc.CardPageAdapter
-import lc.CardPageItem
+import com.dordedor.zigzag.presentation.ui.home.ddp.DdpItemDecoration
+import com.dordedor.zigzag.presentation.ui.ddp.DdpCarouselAdapter as CardPageAdapter
+import cardmodel.SelectedMdsPickProductCardComponent as CardPageItem
 
 class DDPSelectedMDsPickCardPageView @JvmOverloads constructor(
     context: Context,
@@ -23,7 +23,7 @@ class DDPSelectedMDsPickCardPageView @JvmOverloads constructor(
         adapter = cardListAdapter
         // Two columns, with spacing supplied by the decoration.
         layoutManager = GridLayoutManager(context, 2)
-        addItemDecoration(DdpSpacingItemDecoration(context))
+        addItemDecoration(DdpItemDecoration(context, 2))
     }
 
     /**

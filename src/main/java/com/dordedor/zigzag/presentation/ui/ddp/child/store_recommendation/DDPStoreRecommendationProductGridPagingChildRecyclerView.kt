@@ -2,18 +2,18 @@ package com.dordedor.zigzag.presentation.ui.ddp.child.store_recommendation
 
 import android.content.Context
 import android.util.AttributeSet
-import cardlistener.CardListener
+import com.dordedor.zigzag.atf.ResultCallback as CardListener
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.ui.ddp.child.product_paging_group.DDPProductGridPagingChildRecyclerView
 import com.dordedor.zigzag.presentation.ui.ddp.child.product_paging_group.PagingAdapter
 import com.dordedor.zigzag.presentation.ui.ddp.child.product_paging_group.PagingParams
 import com.dordedor.zigzag.presentation.ui.home.ddp.GridSpanConfig
-import ddpcontract.DdpComponentBindable
-import grouptracking.GroupCollector
-import grouptracking.GroupTrackable.ChildGroupTrackable
+import com.dordedor.zigzag.atf.AtfEventListener
+import com.dordedor.zigzag.atf.TrackingStore as GroupCollector
+import com.dordedor.zigzag.atf.Trackable.ChildGroupTrackable
 import parentscroll.ParentScrollContainer
 import app.ui.ProductItem
-import resource.Resource
+import com.dordedor.zigzag.presentation.model.ProductCardResult as Resource
 import tracking.GroupCollectingUtils
 
 /**
@@ -22,7 +22,7 @@ import tracking.GroupCollectingUtils
  */
 class DDPStoreRecommendationProductGridPagingChildRecyclerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : DDPProductGridPagingChildRecyclerView(context, attrs, defStyleAttr), DdpComponentBindable {
+) : DDPProductGridPagingChildRecyclerView(context, attrs, defStyleAttr), AtfEventListener {
     private var trackingHelper: CardListener? = null
     private var groupTracker: GroupCollector? = null
     private var childGroupTrackable: ChildGroupTrackable? = null
@@ -73,7 +73,7 @@ class DDPStoreRecommendationProductGridPagingChildRecyclerView @JvmOverloads con
         }
     }
 
-    override fun initialize(trackingHelper: CardListener?, groupTracker: GroupCollector?) {
+    override fun onEvent(trackingHelper: CardListener?, groupTracker: GroupCollector?) {
         this.trackingHelper = trackingHelper
         this.groupTracker = groupTracker
     }

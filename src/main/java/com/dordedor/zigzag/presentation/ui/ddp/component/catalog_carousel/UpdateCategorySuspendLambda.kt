@@ -2,7 +2,8 @@
 
 package com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel
 
-import functions.BinaryFunction
+import kotlin.jvm.functions.Function2 as BinaryFunction
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine body launched from updateCategory: runs the view model's suspending reload once.
  */
-internal class UpdateCategorySuspendLambda(private val viewModel: DDPCatalogCarouselComponentViewModel, completion: Continuation<*>) : SuspendLambda(2, completion as Continuation<Any?>), BinaryFunction<CoroutineScope, Continuation<in Unit>, Any?> {
+internal class UpdateCategorySuspendLambda(private val viewModel: CatalogCarouselViewModel, completion: Continuation<*>) : SuspendLambda(2, completion as Continuation<Any?>), BinaryFunction<CoroutineScope, Continuation<in Unit>, Any?> {
     private var label: Int = 0
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // The scope in value is not kept; only viewModel carries over.
@@ -32,7 +33,7 @@ internal class UpdateCategorySuspendLambda(private val viewModel: DDPCatalogCaro
             // Set before the call so that a resume after suspension takes the label 1 branch and
             // finishes with Unit instead of reloading again.
             this.label = 1
-            if (viewModel.reloadCatalog(this) === COROUTINE_SUSPENDED) {
+            if (viewModel::fetchItem.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }
         }

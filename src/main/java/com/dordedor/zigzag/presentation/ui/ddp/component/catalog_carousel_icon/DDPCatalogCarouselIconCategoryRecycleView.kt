@@ -4,15 +4,15 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
-import collector.GroupCollector
-import collector.GroupTrackable.ChildGroupTrackable
-import extensions.getDimen
-import extensions.scrollToHorizontalCenter
-import com.dordedor.zigzag.presentation.ui.common.category.CategoryAdapter
+import com.dordedor.zigzag.atf.TrackingStore as GroupCollector
+import com.dordedor.zigzag.atf.Trackable.ChildGroupTrackable
+import com.pelribex.design.extensions.getDimenPixelSize as getDimen
+import app.ui.util.scrollToHorizontalCenter
+import com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryAdapter
 import com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem
 import grouptracking.doneGroupCollectingWhenRendered
 import component.DdpComponentBindable
-import decoration.GridSpacingItemDecoration
+import app.ui.decoration.GridEdgeItemDecoration as GridSpacingItemDecoration
 import card.CardListener
 
 class DDPCatalogCarouselIconCategoryRecycleView @JvmOverloads constructor(

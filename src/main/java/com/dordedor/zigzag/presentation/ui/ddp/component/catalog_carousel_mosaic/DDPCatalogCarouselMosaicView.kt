@@ -10,21 +10,22 @@ import androidx.recyclerview.widget.RecyclerView
 import tracking2.StatsEvents
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.DDPComponent
-import impression.GroupCollector
-import textview.setText
-import render.whenRendered
-import collect.doneGroupCollectingWhenRendered
-import card.CardGroupContract
+import com.dordedor.zigzag.atf.TrackingStore as GroupCollector
+import com.dordedor.zigzag.extension.setText
+import com.dordedor.zigzag.util.doOnNextLayout as whenRendered
+import rendered.trackable.trackRenderedItems as doneGroupCollectingWhenRendered
+import com.dordedor.zigzag.atf.AtfEventListener
+import com.dordedor.zigzag.presentation.ui.common.component.CarouselContract as CardGroupContract
 import mosaic.MosaicAdapter
 import mosaic.ProductGroup
-import decoration.CornerRadiusItemDecoration
-import listener.CardListener
+import com.dordedor.zigzag.presentation.ui.common.decoration.CornerRadiusDecoration as CornerRadiusItemDecoration
+import com.dordedor.zigzag.atf.ResultCallback as CardListener
 
 class DDPCatalogCarouselMosaicView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr), CardGroupContract {
+) : ConstraintLayout(context, attrs, defStyleAttr), CardGroupContract, AtfEventListener {
 
     private val titleView: TextView by lazy { findViewById(R.id.tvTitle) }
     private val recyclerView: RecyclerView by lazy { findViewById(R.id.rvMosaic) }
@@ -41,20 +42,20 @@ class DDPCatalogCarouselMosaicView @JvmOverloads constructor(
     private var mosaicListener: CardListener? = null
     private var groupListener: GroupCollector? = null
 
-    override fun initialize(statsEvents: StatsEvents) {
+    override fun setStatsEvents(statsEvents: StatsEvents) {
         this.statsEvents = statsEvents
     }
 
-    override fun initialize(recycledViewPool: RecyclerView.RecycledViewPool) {
+    override fun setRecycledViewPool(recycledViewPool: RecyclerView.RecycledViewPool?) {
         recyclerView.setRecycledViewPool(recycledViewPool)
     }
 
-    override fun initialize(cardListener: CardListener?, groupListener: GroupCollector?) {
+    override fun onEvent(cardListener: CardListener?, groupListener: GroupCollector?) {
         this.mosaicListener = cardListener
         this.groupListener = groupListener
     }
 
-    override fun initializeComponent() {
+    override fun initialize() {
         recyclerView.apply {
             // No item animations run when a new list is submitted.
             itemAnimator = null
@@ -68,11 +69,11 @@ class DDPCatalogCarouselMosaicView @JvmOverloads constructor(
         }
     }
 
-    override fun onSaveLayoutManagerState(): Parcelable? {
+    override fun saveState(): Parcelable? {
         return recyclerView.layoutManager?.onSaveInstanceState()
     }
 
-    override fun onRestoreLayoutManagerState(state: Parcelable?) {
+    override fun restoreState(state: Parcelable?) {
         if (state == null) {
             // With no saved state, a reused view would keep its old scroll offset, so it goes back
             // to the start. The call is posted so it runs after work already queued on this view.
@@ -108,9 +109,9 @@ class DDPCatalogCarouselMosaicView @JvmOverloads constructor(
                             listOf(group.firstItem, group.secondItem, group.thirdItem)
                                 .map { it.trackingId }
                         } ?: emptyList()
-                        groupListener?.doneGroupCollecting(sectionId, collectedIds)
+                        groupListener?.addAll2(sectionId, collectedIds)
                     },
-                    { groupListener?.doneGroupCollecting(sectionId, emptyList()) }
+                    { groupListener?.addAll2(sectionId, emptyList()) }
                 )
                 recyclerView.doneGroupCollectingWhenRendered(groupListener, sectionId)
             }

@@ -16,26 +16,27 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.DDPComponent
 import tracking2.StatsEvents
-import do_.GroupCollector
-import gn.findRecyclerViewInParents
-import ip.doneGroupCollectingWhenRendered
+import com.dordedor.zigzag.atf.TrackingStore as GroupCollector
+import app.ui.util.findParentRecyclerView as findRecyclerViewInParents
+import rendered.trackable.trackRenderedItems as doneGroupCollectingWhenRendered
 import java.util.concurrent.TimeUnit
-import jb.CardGroupContract
-import kb.CornerRadiusItemDecoration
-import kb.SpacingItemDecoration2
+import com.dordedor.zigzag.atf.AtfEventListener
+import com.dordedor.zigzag.presentation.ui.common.component.CarouselContract as CardGroupContract
+import com.dordedor.zigzag.presentation.ui.common.decoration.CornerRadiusDecoration as CornerRadiusItemDecoration
+import app.ui.decoration.HorizontalSpacingItemDecoration as SpacingItemDecoration2
 import kd.TimeDealItem
 import kd.TimeDealItemView
 import kd.TimeDealTimerModel
-import tn.Clock
-import tn.GoodsCarouselTracker
-import tn.ViewTracker
-import wb.CardListener
+import com.dordedor.zigzag.service.MetadataService as Clock
+import com.dordedor.zigzag.product_tracking.ImpressionTracker as GoodsCarouselTracker
+import com.dordedor.zigzag.viewtracking.ViewHolderTracker as ViewTracker
+import com.dordedor.zigzag.atf.ResultCallback as CardListener
 
 class DDPCatalogCarouselTimeDealView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-) : ConstraintLayout(context, attrs, defStyle), CardGroupContract {
+) : ConstraintLayout(context, attrs, defStyle), CardGroupContract, AtfEventListener {
 
     // Views
 
@@ -74,25 +75,25 @@ class DDPCatalogCarouselTimeDealView @JvmOverloads constructor(
 
     // CardGroupContract
 
-    override fun initialize(statsEvents: StatsEvents) {
+    override fun setStatsEvents(statsEvents: StatsEvents) {
         // Until this runs, viewTracker is null and every tracking call in this view is skipped.
         viewTracker = ViewTracker(rvTimeDeals, statsEvents)
     }
 
-    override fun initialize(sharedRecycledViewPool: RecyclerView.RecycledViewPool) {
+    override fun setRecycledViewPool(sharedRecycledViewPool: RecyclerView.RecycledViewPool?) {
         rvTimeDeals.setRecycledViewPool(sharedRecycledViewPool)
     }
 
-    override fun initialize(cardListener: CardListener?, groupCollector: GroupCollector?) {
+    override fun onEvent(cardListener: CardListener?, groupCollector: GroupCollector?) {
         this.cardListener = cardListener
         this.groupCollector = groupCollector
     }
 
-    override fun initialize(trackerFactory: (RecyclerView) -> GoodsCarouselTracker) {
-        super<CardGroupContract>.initialize(trackerFactory)
+    override fun setProductTracker(trackerFactory: (RecyclerView) -> GoodsCarouselTracker) {
+        super<CardGroupContract>.setProductTracker(trackerFactory)
     }
 
-    override fun initializeComponent() {
+    override fun initialize() {
         (rvTimeDeals.layoutManager as? LinearLayoutManager)?.run {
             // Children go back to the recycled pool on detach, which may be the shared pool set
             // just above.
@@ -115,14 +116,14 @@ class DDPCatalogCarouselTimeDealView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Mark the carousel as not visible before it leaves the window.
-        viewTracker?.updateViewTrackerStatus(false)
+        viewTracker?.setEnabled(false)
         findRecyclerViewInParents()?.removeOnScrollListener(scrollListener)
         // Stopping the timer here also clears countDownTimer, so the next setTimer call binds
         // again.
         cancelCountDown()
     }
 
-    override fun onRestoreLayoutManagerState(parcelable: Parcelable?) {
+    override fun restoreState(parcelable: Parcelable?) {
         if (parcelable == null) {
             // With no saved state, the carousel returns to the first card. The scroll is posted so
             // it runs after the current layout work.
@@ -132,7 +133,7 @@ class DDPCatalogCarouselTimeDealView @JvmOverloads constructor(
         }
     }
 
-    override fun onSaveLayoutManagerState(): Parcelable? {
+    override fun saveState(): Parcelable? {
         return rvTimeDeals.layoutManager?.onSaveInstanceState()
     }
 
@@ -157,7 +158,7 @@ class DDPCatalogCarouselTimeDealView @JvmOverloads constructor(
         if (itemList == null) return
         // Tracking and group collection run only after the diff has been applied.
         timeDealAdapter.submitList(itemList) {
-            viewTracker?.willChangeDataSet()
+            viewTracker?.restartTracking()
             rvTimeDeals.doneGroupCollectingWhenRendered(groupCollector, groupId)
         }
     }
@@ -260,8 +261,8 @@ class DDPCatalogCarouselTimeDealView @JvmOverloads constructor(
             super.onScrolled(recyclerView, dx, dy)
 
             // Visibility is refreshed from the on-screen rectangle before tracking runs.
-            viewTracker?.updateViewTrackerStatus(getGlobalVisibleRect(Rect()))
-            viewTracker?.tracking()
+            viewTracker?.setEnabled(getGlobalVisibleRect(Rect()))
+            viewTracker?.recheckPending()
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_time_deal
 
-import ja.BindingViewHolder
+import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder as BindingViewHolder
 import kd.TimeDealItem
 import kd.TimeDealItemView
-import wb.BaseListAdapter
+import com.dordedor.zigzag.presentation.ui.component.BindingListAdapter as BaseListAdapter
 
 class TimeDealAdapter(
     private val carouselView: DDPCatalogCarouselTimeDealView,

@@ -11,21 +11,21 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.DDPComponent
 import com.dordedor.zigzag.domain.model.DDPSpace
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions
-import ddpview.setText
+import com.dordedor.zigzag.extension.setText
 import ddpview.spacing
-import collector.GroupCollector
+import com.dordedor.zigzag.atf.TrackingStore as GroupCollector
 import com.pelribex.design.extensions.getDimenPixelSize as getDimen
 import com.dordedor.zigzag.presentation.util.loadImage
 import viewutil.setTextAppearanceSafely
-import component.DdpComponentBindable
+import com.dordedor.zigzag.atf.AtfEventListener
 import org.koin.core.component.KoinComponent
 import databinding.SingleBannerBinding
-import listener.CardListener
+import com.dordedor.zigzag.atf.ResultCallback as CardListener
 
 /**
  * 단일 배너 렌더링 ui
  */
-class DDPQuaneTecView : ConstraintLayout, DdpComponentBindable, KoinComponent {
+class DDPQuaneTecView : ConstraintLayout, AtfEventListener, KoinComponent {
     private val binding: SingleBannerBinding
     private var cardListener: CardListener? = null
 
@@ -52,7 +52,7 @@ class DDPQuaneTecView : ConstraintLayout, DdpComponentBindable, KoinComponent {
         binding = SingleBannerBinding.inflate(inflater, this, true)
     }
 
-    override fun initialize(
+    override fun onEvent(
         cardListener: CardListener?,
         collector: GroupCollector?,
     ) {
@@ -141,11 +141,11 @@ class DDPQuaneTecView : ConstraintLayout, DdpComponentBindable, KoinComponent {
                     banner.item.image.url,
                     true,
                     { _ ->
-                        cardListener?.rendered(banner)
+                        cardListener?.onResult(banner)
                         false
                     },
                     { _ ->
-                        cardListener?.rendered(banner)
+                        cardListener?.onResult(banner)
                         false
                     },
                 )

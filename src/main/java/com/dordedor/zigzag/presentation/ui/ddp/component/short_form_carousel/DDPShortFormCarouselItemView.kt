@@ -15,9 +15,9 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
-import hls.HlsSourceFactoryProvider
-import shortform.ShortFormItemState
-import clock.Clock
+import com.dordedor.zigzag.data.cache.VideoCacheDataSourceFactory
+import com.dordedor.zigzag.presentation.ui.ddp.component.short_form_carousel.DDPShortFormCarouselVideoUIModel as ShortFormItemState
+import com.dordedor.zigzag.service.MetadataService as Clock
 
 class DDPShortFormCarouselItemView @JvmOverloads constructor(
     context: Context,
@@ -42,7 +42,7 @@ class DDPShortFormCarouselItemView @JvmOverloads constructor(
     private fun createPlayer(context: Context) =
         ExoPlayer
             .Builder(context)
-            .setMediaSourceFactory(HlsSourceFactoryProvider(context).hlsSourceFactory)
+            .setMediaSourceFactory(VideoCacheDataSourceFactory(context).createMediaSourceFactory())
             .build()
             .apply {
                 repeatMode = Player.REPEAT_MODE_ALL
@@ -121,12 +121,13 @@ class DDPShortFormCarouselItemView @JvmOverloads constructor(
 
     private fun bindMediaItem(item: ShortFormItemState) =
         player?.apply {
-            val uri = item.shortForm.videoUrl
+            // With no URL the player stays without a media item.
+            val uri = item.shortForm.videoUrl ?: return@apply
             val mediaItem = MediaItem.fromUri(uri)
             setMediaItem(mediaItem)
-            playWhenReady = item.isPlaying.value
+            playWhenReady = item.playWhenReadyState.value
             // Without prepare the player stays idle and nothing is fetched until setPlaying(true).
-            if (item.isNetworkPlayable.value) {
+            if (item.shouldPrepare.value) {
                 prepare()
             }
         }

@@ -19,25 +19,27 @@ import app.analytics.LogObject as LogObjectFactory
 
 import buttonmodel.ButtonViewModel
 
-import groupcollector.GroupCollector
+import com.dordedor.zigzag.atf.TrackingStore as GroupCollector
 
-import viewutil.RecyclerViewUtils
+import app.ui.util.findParentRecyclerView
+import app.ui.util.getVisibleRate
 
-import groupcollecting.GroupCollectingUtils
+import rendered.trackable.trackRenderedItems
 
-import listadapter.BindingViewHolder
+import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder as BindingViewHolder
 
-import groupview.CardGroupContract
+import com.dordedor.zigzag.atf.AtfEventListener
+import com.dordedor.zigzag.presentation.ui.common.component.CarouselContract as CardGroupContract
 
 import com.pelribex.logger.ks_log.logExtraDataOf
 
 import decoration.CardSpacingDecoration
 
-import tracker.ViewTracker
+import com.dordedor.zigzag.viewtracking.ViewHolderTracker as ViewTracker
 
-import cardlist.BaseListAdapter
-import cardlist.CardListener
-import cardlist.CardViewHolder
+import com.dordedor.zigzag.presentation.ui.component.BindingListAdapter as BaseListAdapter
+import com.dordedor.zigzag.atf.ResultCallback as CardListener
+import com.dordedor.zigzag.presentation.ui.component.SimpleItemViewHolder as CardViewHolder
 
 import carditem.CardItem
 
@@ -45,7 +47,7 @@ class DDPStyleTagEpickCardGroupView @JvmOverloads constructor(
 	context: Context,
 	attrs: AttributeSet? = null,
 	defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), CardGroupContract {
+) : LinearLayout(context, attrs, defStyleAttr), CardGroupContract, AtfEventListener {
 
 	companion object {
 		private const val COLUMN_NUM = 3
@@ -77,8 +79,8 @@ class DDPStyleTagEpickCardGroupView @JvmOverloads constructor(
 		override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 			super.onScrolled(recyclerView, dx, dy)
 			// Each scroll of the enclosing list refreshes tracking and the button's seen state.
-			viewTracker?.updateViewTrackerStatus(getGlobalVisibleRect(Rect()))
-			viewTracker?.tracking()
+			viewTracker?.setEnabled(getGlobalVisibleRect(Rect()))
+			viewTracker?.recheckPending()
 			updateVisibility()
 		}
 	}
@@ -89,7 +91,7 @@ class DDPStyleTagEpickCardGroupView @JvmOverloads constructor(
 		val button = buttonViewModel.button.value ?: return
 		val ubl = button.ubl ?: return
 
-		statsEvents?.viewed(
+		statsEvents?.logEvent(
 			ubl.ublObject?.let { LogObjectFactory.toLogObject(it, buttonViewModel.componentIdx) },
 			logExtraDataOf(
 				LogKey.SERVER_LOG to ubl.serverLog,
@@ -102,7 +104,7 @@ class DDPStyleTagEpickCardGroupView @JvmOverloads constructor(
 		// The rate is 0 when the button is hidden or the parent is not a View.
 		val visibilityRate = if (button.visibility == View.VISIBLE) {
 			(parent as? View)?.let { parent ->
-				RecyclerViewUtils.getVisibleRate(button, parent)
+				getVisibleRate(button, parent)
 			} ?: 0f
 		} else {
 			0f
@@ -119,7 +121,7 @@ class DDPStyleTagEpickCardGroupView @JvmOverloads constructor(
 		viewed = visible
 	}
 
-	override fun initializeComponent() {
+	override fun initialize() {
 		rvCardList.apply {
 			layoutManager = GridLayoutManager(context, COLUMN_NUM)
 			itemAnimator = null
@@ -129,14 +131,14 @@ class DDPStyleTagEpickCardGroupView @JvmOverloads constructor(
 	}
 	override fun onAttachedToWindow() {
 		super.onAttachedToWindow()
-		RecyclerViewUtils.findRecyclerViewInParents(this)?.addOnScrollListener(scrollListener)
+		findParentRecyclerView()?.addOnScrollListener(scrollListener)
 		updateVisibility()
 	}
 
 	override fun onDetachedFromWindow() {
 		super.onDetachedFromWindow()
-		viewTracker?.updateViewTrackerStatus(false)
-		RecyclerViewUtils.findRecyclerViewInParents(this)?.removeOnScrollListener(scrollListener)
+		viewTracker?.setEnabled(false)
+		findParentRecyclerView()?.removeOnScrollListener(scrollListener)
 		// Resetting lets a later reattach log the view again.
 		viewed = false
 	}
@@ -146,13 +148,13 @@ class DDPStyleTagEpickCardGroupView @JvmOverloads constructor(
 	}
 
 	fun setCardList(list: List<CardItem>?) {
-		viewTracker?.clear()
+		viewTracker?.clearTracking()
 		// The callback runs once the diff is applied. Group collection is marked done only for a
 		// non-null list.
 		cardAdapter.submitList(list) {
-			viewTracker?.willChangeDataSet()
+			viewTracker?.restartTracking()
 			list?.let {
-				GroupCollectingUtils.doneGroupCollectingWhenRendered(rvCardList, logData, groupId)
+				rvCardList.trackRenderedItems(logData, groupId)
 			}
 		}
 	}
@@ -166,17 +168,17 @@ class DDPStyleTagEpickCardGroupView @JvmOverloads constructor(
 		if(visible) updateVisibility() else viewed = false
 	}
 
-	override fun initialize(statsEvents: StatsEvents) {
+	override fun setStatsEvents(statsEvents: StatsEvents) {
 		this.statsEvents = statsEvents
 		// The tracker watches rvCardList, so the child must already be inflated when this runs.
 		this.viewTracker = ViewTracker(rvCardList, statsEvents)
 	}
 
-	override fun initialize(pool: RecyclerView.RecycledViewPool) {
+	override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool?) {
 		rvCardList.setRecycledViewPool(pool)
 	}
 
-	override fun initialize(
+	override fun onEvent(
 		cardListener: CardListener?,
 		logData: GroupCollector?
 	) {
@@ -184,11 +186,11 @@ class DDPStyleTagEpickCardGroupView @JvmOverloads constructor(
 		this.logData = logData
 	}
 
-	override fun onSaveLayoutManagerState(): Parcelable? {
+	override fun saveState(): Parcelable? {
 		return rvCardList.layoutManager?.onSaveInstanceState()
 	}
 
-	override fun onRestoreLayoutManagerState(parcelable: Parcelable?) {
+	override fun restoreState(parcelable: Parcelable?) {
 		if (parcelable == null) {
 			// Without saved state the list goes back to the top; post defers the scroll to a later
 			// main-thread pass.

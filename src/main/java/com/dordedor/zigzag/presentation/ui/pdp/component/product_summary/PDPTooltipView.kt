@@ -14,9 +14,8 @@ import androidx.core.view.marginEnd
 import androidx.core.view.marginStart
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.paris.foundation.HtmlFoundation
-import databinding.PDPTooltipViewBinding
-import extensions.ContextDimens
-import interpolation.Interpolators
+import com.dordedor.zigzag.databinding.PDPTooltipViewBinding
+import motion.Interpolators
 
 class PDPTooltipView @JvmOverloads constructor(
     context: Context,
@@ -26,7 +25,7 @@ class PDPTooltipView @JvmOverloads constructor(
 
     private val binding: PDPTooltipViewBinding
     private val downAnimationDistance: Float
-            by lazy { ContextDimens.getDimen(context, R.dimen.spacing_10).toFloat() }
+            by lazy { context.resources.getDimensionPixelSize(R.dimen.spacing_10).toFloat() }
 
     /**
      * Animators cancelled on detach so they do not keep updating a removed view.

@@ -11,6 +11,7 @@ import com.dordedor.zigzag.databinding.ReviewFilterZsliderBinding
 import com.dordedor.zigzag.presentation.binding.ViewBindingCallback
 import com.dordedor.zigzag.presentation.ui.review.filter.ReviewFilterListUIModel
 import com.google.android.material.slider.RangeSlider
+import com.pelribex.design.z_components.control.slider.ZSlider
 
 @StabilityInferred(parameters = 0)
 class ReviewFilterZSliderView @JvmOverloads constructor(
@@ -90,6 +91,33 @@ class ReviewFilterZSliderView @JvmOverloads constructor(
                 startIndex.toFloat(),
                 endIndex.toFloat()
             )
+        }
+    }
+
+    companion object {
+        /**
+         * The value-change handler as a static entry point (used by ReviewRangeSliderListener):
+         * same work as the listener registered in init. [slider] is the view's own slider, which
+         * gives the haptic tick; [rangeSlider] is the slider that reported the change, whose
+         * values are read. [value] (the one thumb that moved) is not read on its own: like the init
+         * listener, both thumbs are read from [rangeSlider], since the range is reported as a pair.
+         */
+        @JvmStatic
+        fun onSliderValueChange(
+            view: ReviewFilterZSliderView,
+            slider: ZSlider,
+            rangeSlider: RangeSlider,
+            value: Float,
+            fromUser: Boolean
+        ) {
+            val data = view.data ?: return
+            val presenter = view.presenter ?: return
+            val item = view.item ?: return
+            if (!fromUser) return
+            val selectedMin = rangeSlider.values.firstOrNull()?.toInt() ?: return
+            val selectedMax = rangeSlider.values.lastOrNull()?.toInt() ?: return
+            slider.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP, HapticFeedbackConstants.FLAG_IGNORE_VIEW_SETTING)
+            presenter.onUnbind(rangeSlider, item, data.min + selectedMin * data.gapValue(), data.min + selectedMax * data.gapValue())
         }
     }
 }

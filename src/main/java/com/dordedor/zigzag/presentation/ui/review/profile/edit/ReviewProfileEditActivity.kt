@@ -13,17 +13,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import bl.TransitionType
-import bl.hideKeyboard
+import com.dordedor.zigzag.presentation.util.ScreenTransition as TransitionType
+import com.dordedor.zigzag.presentation.util.hideKeyboard
 import bl.setHighlight
-import bl.textChangesFlow
+import com.dordedor.zigzag.presentation.util.textChangesFlow
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZag
 import com.dordedor.zigzag.domain.model.ProductReviewProfile
 import com.dordedor.zigzag.presentation.ui.review.profile.edit.image.ReviewProfileImageEditDialogFragment
-import com.dordedor.zigzag.service.log.ExtraKey
-import com.dordedor.zigzag.service.log.LogEvent
-import com.dordedor.zigzag.service.log.LogName
+import app.analytics.LogParam as ExtraKey
+import app.analytics.LogObject as LogEvent
+import app.analytics.ButtonAction as LogName
 import com.dordedor.zigzag.service.log.ToggleState
 import gi.ReviewProfileEditViewModel
 import com.pelribex.logger.ks_log.NavigationName2
@@ -33,8 +33,8 @@ import ia.EventBus
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import lm.CommonDialogBuilder
-import m9.BaseActivity
+import dialog.AlertDialogBuilder as CommonDialogBuilder
+import com.dordedor.zigzag.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.dordedor.zigzag.presentation.util.showText
@@ -118,7 +118,7 @@ class ReviewProfileEditActivity : BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == android.R.id.home) {
-            logClick(navigation, LogEvent.Builder(LogName.BACK).get())
+            logClick(navigation, LogEvent.Button(LogName.BACK).createEvent())
             onBackRequested()
             true
         } else {
@@ -137,7 +137,7 @@ class ReviewProfileEditActivity : BaseActivity() {
             // Collected in the outer launch, not inside repeatOnLifecycle, so nickname edits reach
             // the view model even while the screen is stopped. It must come first because
             // repeatOnLifecycle suspends until the activity is destroyed.
-            textChangesFlow(this).onEach {
+            textChangesFlow().onEach {
                 viewModel.setNickName(it?.toString())
             }.launchIn(this@launch)
         }
@@ -190,7 +190,7 @@ class ReviewProfileEditActivity : BaseActivity() {
     }
 
     private fun onBackRequested() {
-        hideKeyboard(this)
+        hideKeyboard()
         clearBindingFocus()
 
         // Only a nickname change triggers the discard prompt. Toggle and image changes close
@@ -223,7 +223,7 @@ class ReviewProfileEditActivity : BaseActivity() {
     private fun handleProfilePublicChange(isChecked: Boolean) {
         logClick(
             navigation,
-            LogEvent.Builder(LogName.REVIEW_OPEN).get(),
+            LogEvent.Button(LogName.REVIEW_OPEN).createEvent(),
             logExtraDataOf(
                 ExtraKey.IS_TOGGLED to isChecked.toStateText()
             )
@@ -234,7 +234,7 @@ class ReviewProfileEditActivity : BaseActivity() {
     private fun handleReplyNotificationChange(isChecked: Boolean) {
         logClick(
             navigation,
-            LogEvent.Builder(LogName.REVIEW_ALARM).get(),
+            LogEvent.Button(LogName.REVIEW_ALARM).createEvent(),
             logExtraDataOf(
                 ExtraKey.IS_TOGGLED to isChecked.toStateText()
             )
@@ -243,18 +243,18 @@ class ReviewProfileEditActivity : BaseActivity() {
     }
 
     private fun onDoneClicked() {
-        hideKeyboard(this)
+        hideKeyboard()
         clearBindingFocus()
 
         logClick(
             navigation,
-            LogEvent.Builder(LogName.DONE).get()
+            LogEvent.Button(LogName.DONE).createEvent()
         )
         viewModel.saveNickName()
     }
 
     private fun showProfileImageDialog(profileImageUrl: String?) {
-        hideKeyboard(this)
+        hideKeyboard()
         clearBindingFocus()
 
         // Posting defers the dialog until after the keyboard hide and focus clear already queued.

@@ -11,12 +11,14 @@ import com.dordedor.zigzag.domain.model.ProductReviewCreateInfo
 import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerActivity
 import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerConfiguration
 import app.analytics.LogObject as LogObjectFactory
-import com.dordedor.zigzag.service.log.SelfCertificationAction
-import common.TransitionType
+import app.analytics.ButtonAction
+import app.analytics.PageName
+import com.dordedor.zigzag.presentation.util.ScreenTransition as TransitionType
+import com.pelribex.logger.ks_log.NavigationName2
+import com.pelribex.logger.ks_log.logClick
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
-import navigation.AppNavigationName
 import photoguide.ReviewPhotoGuideDialog
 
 class ReviewPhotoPickerActivity : PhotoPickerActivity() {
@@ -33,19 +35,19 @@ class ReviewPhotoPickerActivity : PhotoPickerActivity() {
     override fun didPickPhoto(item: PhotoPickerImage) {
         // Each tap override logs first, then keeps the base picker behavior through super.
         getNavigation()
-            .logClick(LogObjectFactory.Text("SELECT_PHOTO".lowercase()).get())
+            .logClick(LogObjectFactory.Custom("SELECT_PHOTO".lowercase()).createEvent())
         super.didPickPhoto(item)
     }
 
     override fun onNextTapped() {
         getNavigation()
-            .logClick(LogObjectFactory.Builder(SelfCertificationAction.NEXT).get())
+            .logClick(LogObjectFactory.Button(ButtonAction.NEXT).createEvent())
         super.onNextTapped()
     }
 
     override fun onStartCamera() {
         getNavigation()
-            .logClick(LogObjectFactory.Builder(SelfCertificationAction.CAMERA).get())
+            .logClick(LogObjectFactory.Button(ButtonAction.CAMERA).createEvent())
         super.onStartCamera()
     }
 
@@ -118,7 +120,7 @@ class ReviewPhotoPickerActivity : PhotoPickerActivity() {
         }
     }
 
-    override fun getNavigationName(): AppNavigationName {
-        return AppNavigationName.REVIEW_PHOTO_UPLOAD
+    override fun getNavigationName(): NavigationName2 {
+        return PageName.REVIEW_PHOTO_UPLOAD
     }
 }

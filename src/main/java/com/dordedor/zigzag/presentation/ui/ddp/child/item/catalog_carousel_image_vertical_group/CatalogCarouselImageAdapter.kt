@@ -1,11 +1,11 @@
 package com.dordedor.zigzag.presentation.ui.ddp.child.item.catalog_carousel_image_vertical_group
 
-import binding.BindingViewHolder
+import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder as BindingViewHolder
 
 import model.ItemUIModel
 
-import recycler.BaseListAdapter
-import recycler.CardViewHolder
+import com.dordedor.zigzag.presentation.ui.component.BindingListAdapter as BaseListAdapter
+import com.dordedor.zigzag.presentation.ui.component.SimpleItemViewHolder as CardViewHolder
 
 class CatalogCarouselImageAdapter(
     private val view: DDPCatalogCarouselImageVerticalGroupItemView

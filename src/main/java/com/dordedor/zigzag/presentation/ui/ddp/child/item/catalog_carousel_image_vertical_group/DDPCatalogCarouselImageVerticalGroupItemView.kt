@@ -7,26 +7,26 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dordedor.zigzag.R
 
-import collector.GroupCollector
+import com.dordedor.zigzag.atf.TrackingStore as GroupCollector
 
-import extension.getDimen
+import com.pelribex.design.extensions.getDimenPixelSize as getDimen
 
-import collecting.doneGroupCollectingWhenRendered
+import rendered.trackable.trackRenderedItems as doneGroupCollectingWhenRendered
 
-import binder.DdpComponentBindable
-import binder.GroupScrollAware
+import com.dordedor.zigzag.atf.AtfEventListener
+import com.dordedor.zigzag.presentation.ui.common.component.CarouselContract
 
-import decoration.SpacingItemDecoration
+import app.ui.decoration.VerticalSpacingItemDecoration
 
 import model.ItemUIModel
 
-import recycler.CardListener
+import com.dordedor.zigzag.atf.ResultCallback as CardListener
 
 class DDPCatalogCarouselImageVerticalGroupItemView @JvmOverloads constructor(
     context: Context,
     set: AttributeSet? = null,
     defStyle: Int = 0,
-) : RecyclerView(context, set, defStyle), GroupScrollAware, DdpComponentBindable {
+) : RecyclerView(context, set, defStyle), CarouselContract, AtfEventListener {
     private var pageData: GroupCollector? = null
     private var groupId: String? = null
 
@@ -37,12 +37,12 @@ class DDPCatalogCarouselImageVerticalGroupItemView @JvmOverloads constructor(
     init {
         // Item changes are applied without change animations.
         itemAnimator = null
-        addItemDecoration(SpacingItemDecoration(context.getDimen(R.dimen.spacing_8)))
+        addItemDecoration(VerticalSpacingItemDecoration(0, context.getDimen(R.dimen.spacing_8)))
         adapter = listAdapter
     }
 
-    override fun initialize(pool: RecyclerView.RecycledViewPool) {
-        setRecycledViewPool(pool)
+    override fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool?) {
+        super<RecyclerView>.setRecycledViewPool(pool)
     }
 
     fun setGroupId(groupId: String?) {
@@ -62,7 +62,7 @@ class DDPCatalogCarouselImageVerticalGroupItemView @JvmOverloads constructor(
      * The adapter reads itemModel when it binds, so the listener set here reaches items bound from
      * now on.
      */
-    override fun initialize(cardListener: CardListener?, pageData: GroupCollector?) {
+    override fun onEvent(cardListener: CardListener?, pageData: GroupCollector?) {
         this.itemModel = cardListener
         this.pageData = pageData
     }

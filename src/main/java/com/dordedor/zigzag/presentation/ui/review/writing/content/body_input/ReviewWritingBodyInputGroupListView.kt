@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import actions.ActionMediator as ItemClickListener
 import com.dordedor.zigzag.R
-import common.getDimen
-import decoration.SpacingItemDecoration
-import extension.orZero
+import com.pelribex.design.extensions.getDimenPixelSize as getDimen
+import app.ui.decoration.GridSpacingItemDecoration
+import com.dordedor.zigzag.extension.orZero
 import review.BodyInputGroupItem
 
 class ReviewWritingBodyInputGroupListView @JvmOverloads constructor(
@@ -34,7 +34,7 @@ class ReviewWritingBodyInputGroupListView @JvmOverloads constructor(
 
         adapter = listAdapter
         val dimens = context.getDimen(R.dimen.spacing_8)
-        addItemDecoration(SpacingItemDecoration(dimens, dimens))
+        addItemDecoration(GridSpacingItemDecoration(dimens, dimens))
     }
 
     fun setDataBindingPresenter(presenter: ItemClickListener?) {
