@@ -1,8 +1,8 @@
 package com.dordedor.zigzag.presentation.ui.filtered_categorized_goods
 
-import am.PerformanceTrace
+import performance.trace.TraceHandle as PerformanceTrace
 import am.PerformanceTracer
-import am.TraceName
+import performance.trace.StartupTraceType as TraceName
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -45,7 +45,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import bf.CategoryPagerAdapter
 import bf.CategoryTabFragment
-import bf.FilteredCategoriesNavigator
+import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CLPNavigator as FilteredCategoriesNavigator
 import bf.FilteredCategoriesViewModel
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.model.SearchResultInput
@@ -59,37 +59,37 @@ import com.dordedor.zigzag.service.log.LogEvents
 import com.pelribex.logger.ks_log.LogExtraKey
 import app.analytics.LogObject as LogTarget
 import com.google.android.material.tabs.TabLayoutMediator
-import em.CartIconDrawable
-import k9.BaseActivity
-import ka.ErrorType
+import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable as CartIconDrawable
+import com.dordedor.zigzag.BaseActivity
+import com.dordedor.zigzag.presentation.ErrorType
 import kotlinx.coroutines.launch
-import la.ClickListenerAdapter
+import com.dordedor.zigzag.presentation.binding.DefaultItemBinding as ClickListenerAdapter
 import lb.bindUxItem
 import app.analytics.LogParam as LogKey
 import app.analytics.LogParam as LogParamKey
 import com.pelribex.logger.ks_log.logClick
 import com.pelribex.logger.ks_log.logExtraDataOf
-import lw.logImpression
+import com.pelribex.logger.ks_log.logImpression
 import com.pelribex.logger.ks_log.navigationSubOf
-import ol.CartViewModel
+import cart.CartViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem
 import pw.CategoryScreenNavigator
 import r9.ActivityFilteredCategorizedGoodsBinding
-import rb.BannerClickListener
-import rb.RenderedListener
+import com.dordedor.zigzag.presentation.ui.component.BannerStyle as BannerClickListener
+import com.dordedor.zigzag.atf.ResultCallback as RenderedListener
 import sm.PopupHelper
-import sm.canScroll
-import sm.setBadgeCount
+import com.dordedor.zigzag.util.hasItemsOffscreen as canScroll
+import com.dordedor.zigzag.util.showIconBadge as setBadgeCount
 import ta.Resource
 import com.dordedor.zigzag.atf.RenderTrackingIdManager
-import yl.NavigationName
+import app.analytics.PageName as NavigationName
 import com.dordedor.zigzag.presentation.util.collectCartCount
-import zk.openUrl
-import zk.setError
-import zk.setErrorType
+import com.dordedor.zigzag.presentation.util.openUrlWithNavigation as openUrl
+import com.dordedor.zigzag.presentation.util.setErrorState as setError
+import com.dordedor.zigzag.presentation.util.setStatus as setErrorType
 
 /**
  * 카테고리탭을 사용하고 탭별 Fragment를 ViewPager2를 사용해서 보여줌

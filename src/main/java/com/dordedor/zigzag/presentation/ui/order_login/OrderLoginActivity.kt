@@ -29,7 +29,7 @@ import com.dordedor.zigzag.presentation.util.hideKeyboard
 import databinding.OrderLoginActivityBinding
 import dialog.AlertDialogBuilder
 import dialog.DialogPresenter
-import ext.ignoreFailure
+import com.dordedor.zigzag.util.handleFailure as ignoreFailure
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -14,11 +14,11 @@ import ml.ChipTracker
 import com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuAdapter
 import com.dordedor.zigzag.presentation.model.QuickMenuModel
 import rb.ClickHandler
-import sm.doneGroupCollectingWhenRendered
-import tl.ImpressionDataSource
+import rendered.trackable.trackRenderedItems as doneGroupCollectingWhenRendered
+import tracking2.StatsEvents as ImpressionDataSource
 import com.dordedor.zigzag.component.presentation.view.quick_menu.QuickMenuAnimationDelegate
-import ul.GroupInfo
-import zk.findRecyclerViewInParents
+import com.dordedor.zigzag.atf.TrackingStore as GroupInfo
+import app.ui.util.findParentRecyclerView as findRecyclerViewInParents
 
 class UxQuickMenuView @JvmOverloads constructor(
     context: Context,

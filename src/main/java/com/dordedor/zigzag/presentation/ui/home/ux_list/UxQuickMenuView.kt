@@ -10,10 +10,10 @@ import com.dordedor.zigzag.component.presentation.view.quick_menu.QuickMenuAnima
 import tracking2.StatsEvents
 import com.dordedor.zigzag.R
 import do_.GroupCollector
-import gn.findRecyclerViewInParents
+import app.ui.util.findParentRecyclerView as findRecyclerViewInParents
 import ip.doneGroupCollectingWhenRendered
 import com.dordedor.zigzag.atf.ResultCallback as ItemClickListener
-import jb.FirstTimeAnimationPlayable
+import com.dordedor.zigzag.presentation.ui.common.component.AnimationPlayComponent as FirstTimeAnimationPlayable
 import com.dordedor.zigzag.presentation.ui.common.decoration.QuickMenuItemDecoration
 import com.dordedor.zigzag.presentation.model.QuickMenuModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.quickmenu_small.QuickMenuAdapter

@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dordedor.zigzag.domain.model.ReviewBannerType
-import gn.openUrl
+import com.dordedor.zigzag.presentation.util.openUrlWithNavigation as openUrl
 import ip.BrowserPresenter
-import ip.ignoreFailure
-import jz.NavigationHost
+import com.dordedor.zigzag.util.handleFailure as ignoreFailure
+import com.pelribex.logger.ks_log.NavigationLoggable as NavigationHost
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import q9.ReviewEventBannerBinding

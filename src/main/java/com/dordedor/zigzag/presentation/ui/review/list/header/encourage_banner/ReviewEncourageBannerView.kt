@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.model.ReviewListHeaderModel
-import fa.appendSpace
+import com.dordedor.zigzag.extension.appendDrawableRes as appendSpace
 import fa.formattedNumber
-import fa.setHighlight
+import com.dordedor.zigzag.extension.highlightText as setHighlight
 import ja.getBenefitSpannedString
 import actions.ActionMediator as ItemClickListener
 import q9.ReviewEncourageBannerBinding
