@@ -565,6 +565,9 @@ class ZigZag : GopYangApplication() {
         CrashLogger.initialize()
         FirebaseApp.initializeApp(this)
         LoggerInitializer.runInitializer(this)
+        // The notification channels the push services post on; on API 26+ the system drops a
+        // notification whose channel was never created.
+        get<NotificationManager2>().createNotificationChannels(this)
 
         // EventTracerSetup 클래스가 없는 빌드에서는 로그만 남기고 진행
         try {
@@ -769,6 +772,8 @@ class ZigZag : GopYangApplication() {
     }
 
     private fun unregisterListeners() {
+        // Registered only once an activity was created; unregistering what was never registered throws.
+        if (!isReceiverRegistered) return
         val cm = connectivityManagerHelper.connectivityManager
         cm?.unregisterNetworkCallback(networkCallback)
         unregisterReceiver(wifiStateReceiver)

@@ -36,10 +36,11 @@ object DeepLinkHandler2 : KoinComponent {
     private val parser = DeepLinkIntentParser()
 
     /**
-     * In-app links always pass; links from other sources wait until the preference flag is set.
+     * In-app links always pass; links from other sources wait until the required steps after
+     * installation are done.
      */
     fun canDispatch(context: Context, source: DeepLinkSource): Boolean {
-        return source == DeepLinkSource.IN_APP || preference.isShownExceededCategoryTooltip
+        return source == DeepLinkSource.IN_APP || preference.doneRequiredStepsAfterInstallation
     }
 
     /**
