@@ -76,11 +76,12 @@ open class CodeCopyBar @JvmOverloads constructor(
 
     /**
      * Copies the shown code to the clipboard and, when a copy type is set, shows the copied
-     * message: the same action as the copy button that initViews wires.
+     * message: the copy button's action (initViews), also called by the generated subclass.
      */
     protected fun copyCode() {
         val code = binding.codeText.text
         clipboardManager.setPrimaryClip(ClipData.newPlainText(code, code))
+        // The toast is shown only when a copy type has been set.
         copyType?.title?.let { type ->
             showText(resources.getString(R.string.code_copy_bar_code_copied, type), 0)
         }
@@ -114,18 +115,7 @@ open class CodeCopyBar @JvmOverloads constructor(
      * caller to run it.
      */
     fun initViews() {
-        binding.copyButton.setOnClickListener {
-            val code = binding.codeText.text
-
-            // Copy to Clipboard
-            val clip = ClipData.newPlainText(code, code)
-            clipboardManager.setPrimaryClip(clip)
-            // The toast is shown only when a copy type has been set.
-            copyType?.title?.let { type ->
-                val message = resources.getString(R.string.code_copy_bar_code_copied, type)
-                showText(message, 0)
-            }
-        }
+        binding.copyButton.setOnClickListener { copyCode() }
 
         binding.divider.isVisible = hideBottomLine.not()
     }

@@ -26,19 +26,8 @@ class ReviewFilterZSliderView @JvmOverloads constructor(
 
     init {
         with(binding.slider) {
-            addOnChangeListener { slider, _, fromUser ->
-                val data = data ?: return@addOnChangeListener
-                val presenter = presenter ?: return@addOnChangeListener
-                val item = item ?: return@addOnChangeListener
-                // The setValues call in bind also fires this listener; only user drags are
-                // reported.
-                if (!fromUser) return@addOnChangeListener
-                val selectedMin = slider.values.firstOrNull()?.toInt() ?: return@addOnChangeListener
-                val selectedMax = slider.values.lastOrNull()?.toInt() ?: return@addOnChangeListener
-                performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP, HapticFeedbackConstants.FLAG_IGNORE_VIEW_SETTING)
-                // Step indices map back to real values as min + index * gap, e.g. min 10, gap 5,
-                // index 3 gives 25.
-                presenter.onUnbind(slider, item, data.min + selectedMin * data.gapValue(), data.min + selectedMax * data.gapValue())
+            addOnChangeListener { slider, value, fromUser ->
+                onSliderValueChange(this@ReviewFilterZSliderView, this, slider, value, fromUser)
             }
             addOnSliderTouchListener(object : RangeSlider.OnSliderTouchListener {
                 override fun onStartTrackingTouch(slider: RangeSlider) = Unit
@@ -96,11 +85,11 @@ class ReviewFilterZSliderView @JvmOverloads constructor(
 
     companion object {
         /**
-         * The value-change handler as a static entry point (used by ReviewRangeSliderListener):
-         * same work as the listener registered in init. [slider] is the view's own slider, which
-         * gives the haptic tick; [rangeSlider] is the slider that reported the change, whose
-         * values are read. [value] (the one thumb that moved) is not read on its own: like the init
-         * listener, both thumbs are read from [rangeSlider], since the range is reported as a pair.
+         * The value-change handler: the listener registered in init, and ReviewRangeSliderListener.
+         * [slider] is the view's own slider, which gives the haptic tick; [rangeSlider] is the
+         * slider that reported the change, whose values are read. [value] (the one thumb that
+         * moved) is not read on its own: both thumbs are read from [rangeSlider], since the range
+         * is reported as a pair.
          */
         @JvmStatic
         fun onSliderValueChange(
@@ -113,10 +102,14 @@ class ReviewFilterZSliderView @JvmOverloads constructor(
             val data = view.data ?: return
             val presenter = view.presenter ?: return
             val item = view.item ?: return
+            // The setValues call in bind also fires this listener; only user drags are
+            // reported.
             if (!fromUser) return
             val selectedMin = rangeSlider.values.firstOrNull()?.toInt() ?: return
             val selectedMax = rangeSlider.values.lastOrNull()?.toInt() ?: return
             slider.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP, HapticFeedbackConstants.FLAG_IGNORE_VIEW_SETTING)
+            // Step indices map back to real values as min + index * gap, e.g. min 10, gap 5,
+            // index 3 gives 25.
             presenter.onUnbind(rangeSlider, item, data.min + selectedMin * data.gapValue(), data.min + selectedMax * data.gapValue())
         }
     }
