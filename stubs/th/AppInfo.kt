@@ -1,10 +1,12 @@
 // Stand-in for the login SDK's app information (shipped in the SDK's minified package th; the SDK,
 // com.alrivik.loginsdk, is not served): the calling app's version and package, and whether the
-// sign-in app is installed, which here it never is.
+// sign-in app is installed: whether some app on the device takes the SDK's login links.
 package th
 
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 
 object AppInfo {
     /** The calling app's version name, or "" when the package manager does not know it. */
@@ -20,7 +22,8 @@ object AppInfo {
     @JvmStatic
     fun getOrigin(context: Context): String = context.packageName
 
-    /** The sign-in app is never installed here. */
+    /** Whether an app handles the login links (ServerConfig.scheme://oauth2) that LoginController sends. */
     @JvmStatic
-    fun isTossInstalled(context: Context): Boolean = false
+    fun isTossInstalled(context: Context): Boolean =
+        context.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse("${ServerConfig.scheme}://oauth2")), 0) != null
 }

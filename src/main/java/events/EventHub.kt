@@ -190,6 +190,8 @@ object EventHub {
     val reviewLikeSubject: PublishSubject<ReviewLikeEvent> get() = reviewLike
     /** Same subject as [reviewLike]. */
     fun observeReviewLike(): PublishSubject<ReviewLikeEvent> = reviewLike
+    /** A reviewer's profile was edited (its nickname, image, visibility or reply notification). */
+    val reviewProfileChanged: PublishSubject<Any> = PublishSubject.create<Any>()
     val reviewReplyCount: PublishSubject<ReviewReplyCountChangedEvent> = PublishSubject.create<ReviewReplyCountChangedEvent>()
     /** Same subject as [reviewReplyCount]. */
     val reviewReplyCountChanged: PublishSubject<ReviewReplyCountChangedEvent> get() = reviewReplyCount
@@ -364,4 +366,6 @@ object EventHub {
     fun observeProductSavedToFolder(): PublishSubject<FolderSaveEvent> = productSavedToFolder
     /** A shop's item count changed. */
     val lastGoodsDateUpdates: PublishSubject<ShopCountUpdate> = PublishSubject.create<ShopCountUpdate>()
+    /** Closes every open similar goods screen at once (their close-all menu item). */
+    val bus: PublishSubject<Any> = PublishSubject.create<Any>()
 }

@@ -153,6 +153,9 @@ enum class ButtonAction : Identifiable {
     ABUSE_REPORT, //신고하기
     ABUSE_REPORT_DONE, //신고하기 완료
     REVIEW_ALARM,
+    REVIEW_OPEN,
+    IMAGE_UPLOAD_CANCEL,
+    IMAGE_UPLOAD_DONE,
 
     MY_CUSTOM_FILTER, // 마이커스텀
 

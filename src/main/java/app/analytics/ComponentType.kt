@@ -45,6 +45,8 @@ enum class ComponentType: ObjectSection {
 
   SUBTAB,
   FIRST_SUBTAB,
+  /** The language list of the language setting screen. */
+  SUBTAB_LANGUAGE,
 
   CATEGORY_LAYER,
   TOP_CATEGORY_LAYER,

@@ -90,6 +90,8 @@ sealed class LogObject {
 
     fun toEvent(section: ObjectSection? = null, index: Int? = null, url: String? = null) = buildEvent(section, index, url)
 
+    fun get(section: ObjectSection? = null) = buildEvent(section)
+
     /**
      * Takes section, index and url from the extras (keys matched in lower case)
      * and removes the matched entries from the map.
@@ -200,6 +202,9 @@ sealed class LogObject {
         const val CATALOG_NAME = "catalog"
 
         fun Button2(action: Identifiable) = Button(action)
+
+        /** An object logged by its id alone, as a button is. */
+        fun ObjectId(id: Identifiable) = Button(id)
 
         fun Product2(catalogProductId: String?) = Product(catalogProductId)
 

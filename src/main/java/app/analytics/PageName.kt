@@ -10,6 +10,7 @@ import com.pelribex.logger.ks_log.NavigationName2
 enum class PageName : NavigationName2 {
     SHOPS_RANKING,
     NEW_BRAND_ON_RANKING,
+    HOME_BRAND_RANKING,
     SHOPS_BOOKMARK,
     SHOPS_BOOKMARK_LIST,
     MY_GOODS,
@@ -18,6 +19,12 @@ enum class PageName : NavigationName2 {
     SHOP_DETAIL,
     USER_ACCOUNTFORM,
     MY_NOTIFICATIONS,
+    /** The app's notices page (ZigZagNoticeActivity). */
+    NOTICES,
+    /** The already-registered social account screen (DuplicatedSocialAccountFragment). */
+    DUPLICATED_SOCIAL_ACCOUNT,
+    /** The customer center (ContactActivity). */
+    CONTACT,
     LOGIN_GUIDE,
     LOGIN,
     LOGIN_EMAIL,
@@ -30,6 +37,10 @@ enum class PageName : NavigationName2 {
     RECENT_BROWSED_GOODS,
     BROWSER_RECENT_BROWSED_GOODS,
     SETTINGS,
+    /** The language setting screen (LanguageSettingActivity). */
+    SETTINGS_LANGUAGE_CURRENCY,
+    /** Its restart-required dialog. */
+    SETTINGS_LANGUAGE_CURRENCY_DIALOG,
     ORDER_DETAIL,
     ORDER_DETAIL_GOODS,
     ORDERS,
@@ -52,6 +63,7 @@ enum class PageName : NavigationName2 {
     REVIEW_WRITE_NOTIFICATION_DIALOG,
     REVIEW_EDIT,
     REVIEWER_PROFILE,
+    REVIEWER_PROFILE_EDIT,
     REVIEW_REPORT_ABUSE_DETAIL,
     REVIEW_REPLY_CONTENTS_ABUSE_REPORT,
     REVIEW_PHOTO_UPLOAD,
@@ -154,6 +166,12 @@ enum class PageName : NavigationName2 {
     SIMILAR_SHOPS,
     SIMILAR_SHOPS_IN_EMPTY,
     SIMILAR_PRODUCT_LIST,
+    /** The similar goods of one product (SimilarGoodsActivity). */
+    SIMILAR_PRODUCT,
+    /** A shop's goods of one category (ShopCategoryGoodsListActivity). */
+    SHOP_CATEGORY_GOODS_LIST,
+    /** No page: a screen whose shown part names none (OrderLoginActivity without a tab page). */
+    EMPTY,
     ZPAY_ORDER_LIST,
     META_ORDER_LIST,
 
@@ -247,7 +265,15 @@ enum class PageName : NavigationName2 {
     /** The order detail web page of NpayOrderDetailActivity, logged as "n_pay_order_detail". */
     N_PAY_ORDER_DETAIL,
     /** The "reset link sent" screen after find-password (FindPasswordCompletionFragment). */
-    FIND_PASSWORD_COMPLETION;
+    FIND_PASSWORD_COMPLETION,
+    /** The user's shop tags (ShopTagListActivity). */
+    SHOP_TAGS,
+    /** The shops carrying one tag (TaggedShopListActivity). */
+    TAGGED_SHOPS,
+    /** A shop's tag editor (ShopTagEditActivity). */
+    TAGGED_SHOP_EDIT,
+    /** One styling's tagged image, cards and products (StylingDetailActivity). */
+    STYLING_DETAIL;
 
     /**
      * Logged names are the lowercased constant names, for example SHOP_DETAIL becomes

@@ -13,6 +13,7 @@ import java.util.Objects;
 
 import app.view2.RootViewProvider;
 import app.view2.ViewFinder;
+import com.dordedor.zigzag.R;
 import com.pelribex.design.DesignResources;
 
 /**
@@ -45,23 +46,23 @@ public final class FrameImageTextBinding implements RootViewProvider {
   }
 
   /**
-   * Lookups run frame, image_second, caption, title. id only moves forward after a successful
-   * find, so the failure message names the first missing view. For example, it reports caption
-   * when frame and image_second exist.
+   * Lookups run flBtnContainer, image_second, tvTitle, tvMessage (the ids the empty view's callers
+   * look up). id only moves forward after a successful find, so the failure message names the
+   * first missing view.
    */
   @NonNull
   public static FrameImageTextBinding bind(@NonNull View view) {
     int id;
-    id = DesignResources.id.frame;
+    id = R.id.flBtnContainer;
     FrameLayout frame = ViewFinder.findDescendantById(view, id);
     if (frame != null) {
       id = DesignResources.id.image_second;
       ImageView icon = ViewFinder.findDescendantById(view, id);
       if (icon != null) {
-        id = DesignResources.id.caption;
+        id = R.id.tvTitle;
         TextView title = ViewFinder.findDescendantById(view, id);
         if (title != null) {
-          id = DesignResources.id.title;
+          id = R.id.tvMessage;
           TextView subtitle = ViewFinder.findDescendantById(view, id);
           if (subtitle != null) {
             return new FrameImageTextBinding(view, frame, icon, title, subtitle);

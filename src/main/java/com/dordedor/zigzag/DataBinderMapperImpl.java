@@ -3305,6 +3305,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The TPO styling screen's two layouts, after the last internal id above.
     layoutIdMap.put(R.layout.tpo_style_tab_item, 1059);
     layoutIdMap.put(R.layout.tpo_styling_activity, 1060);
+    // The home brand ranking and free shipping zone screens' layouts, in block 27 (1351..1400).
+    layoutIdMap.put(R.layout.home_brand_ranking_activity, 1351);
+    layoutIdMap.put(R.layout.free_shipping_zone_activity, 1352);
+    // The shop tag and styling detail screens' layouts, in block 25 (1251..1300) of their own.
+    layoutIdMap.put(R.layout.shop_tag_list_activity, 1251);
+    layoutIdMap.put(R.layout.tagged_shop_list_activity, 1252);
+    layoutIdMap.put(R.layout.shop_tag_edit_activity, 1253);
+    layoutIdMap.put(R.layout.styling_detail_activity, 1254);
+    layoutIdMap.put(R.layout.styling_detail_card_item, 1255);
+    // The review and photo picker screens' layouts, in block 22 (1101..1150) of their own.
+    layoutIdMap.put(R.layout.photo_picker_activity, 1101);
+    layoutIdMap.put(R.layout.review_profile_edit_activity, 1102);
+    layoutIdMap.put(R.layout.review_profile_image_edit_dialog, 1103);
+    layoutIdMap.put(R.layout.review_profile_image_item, 1104);
+    layoutIdMap.put(R.layout.my_body_info_activity, 1105);
+    layoutIdMap.put(R.layout.review_writing_activity, 1106);
+    // The full-screen DDP and DDP filtered list screens' layouts, in block 23 (1151..1200).
+    layoutIdMap.put(R.layout.full_screen_ddp_activity, 1151);
+    layoutIdMap.put(R.layout.ddp_filtered_list_activity, 1152);
+    layoutIdMap.put(R.layout.ddp_item_styling_card, 1153);
+    // The account and settings screens' layouts (customer center, language setting), in block 26
+    // (1301..1350).
+    layoutIdMap.put(R.layout.contact_activity, 1301);
+    layoutIdMap.put(R.layout.language_setting_activity, 1302);
+    // The category screens' layouts (lowest-price landing, filtered and plain categorized goods,
+    // categorized brand ranking), in block 28 (1401..1450).
+    layoutIdMap.put(R.layout.lowest_price_clp_activity, 1401);
+    layoutIdMap.put(R.layout.filtered_categorized_goods_activity, 1402);
+    layoutIdMap.put(R.layout.categorized_goods_activity, 1403);
+    layoutIdMap.put(R.layout.categorized_brand_ranking_activity, 1404);
+    // The account and locale settings screens' layouts (duplicated social account, find password,
+    // country, language and currency), in block 29 (1451..1500).
+    layoutIdMap.put(R.layout.duplicated_social_account, 1451);
+    layoutIdMap.put(R.layout.find_password, 1452);
+    layoutIdMap.put(R.layout.country_setting_activity, 1453);
+    layoutIdMap.put(R.layout.language_currency_setting_activity, 1454);
+    // The order login, similar goods and shop category goods screens' layouts, in block 30
+    // (1501..1550).
+    layoutIdMap.put(R.layout.order_login_activity, 1501);
+    layoutIdMap.put(R.layout.similar_goods, 1502);
+    layoutIdMap.put(R.layout.shop_category_goods_list_activity, 1503);
   }
 
   /**
@@ -9738,6 +9779,244 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  // Creates the binding for layout ids 1101..1150 after checking the root view's tag.
+  private final ViewDataBinding createBindingForReviewScreens(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch (internalId) {
+      case 1101: {
+        if ("layout/photo_picker_activity_0".equals(tag)) {
+          return new com.dordedor.zigzag.databinding.PhotoPickerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for photo_picker_activity is invalid. Received: " + tag);
+      }
+      case 1102: {
+        if ("layout/review_profile_edit_activity_0".equals(tag)) {
+          return new com.dordedor.zigzag.databinding.ReviewProfileEditActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for review_profile_edit_activity is invalid. Received: " + tag);
+      }
+      case 1103: {
+        if ("layout/review_profile_image_edit_dialog_0".equals(tag)) {
+          return new com.dordedor.zigzag.databinding.ReviewProfileImageEditDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for review_profile_image_edit_dialog is invalid. Received: " + tag);
+      }
+      case 1104: {
+        if ("layout/review_profile_image_item_0".equals(tag)) {
+          return new com.dordedor.zigzag.databinding.ReviewProfileImageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for review_profile_image_item is invalid. Received: " + tag);
+      }
+      case 1105: {
+        if ("layout/my_body_info_activity_0".equals(tag)) {
+          return new com.dordedor.zigzag.databinding.MyBodyInfoActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for my_body_info_activity is invalid. Received: " + tag);
+      }
+      case 1106: {
+        if ("layout/review_writing_activity_0".equals(tag)) {
+          return new com.dordedor.zigzag.databinding.ReviewWritingActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for review_writing_activity is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  // Creates the binding for layout ids 1151..1200 after checking the root view's tag.
+  private final ViewDataBinding createBindingForDdpScreens(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch (internalId) {
+      case 1151: {
+        if ("layout/full_screen_ddp_activity_0".equals(tag)) {
+          return new databinding.FullScreenDdpActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for full_screen_ddp_activity is invalid. Received: " + tag);
+      }
+      case 1152: {
+        if ("layout/ddp_filtered_list_activity_0".equals(tag)) {
+          return new com.dordedor.zigzag.databinding.DdpFilteredListActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ddp_filtered_list_activity is invalid. Received: " + tag);
+      }
+      case 1153: {
+        if ("layout/ddp_item_styling_card_0".equals(tag)) {
+          return new com.dordedor.zigzag.databinding.DdpItemStylingCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ddp_item_styling_card is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  // Creates the binding for layout ids 1301..1350 after checking the root view's tag.
+  private final ViewDataBinding createBindingForAccountScreens(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch (internalId) {
+      case 1301: {
+        if ("layout/contact_activity_0".equals(tag)) {
+          return new databinding.ContactActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for contact_activity is invalid. Received: " + tag);
+      }
+      case 1302: {
+        if ("layout/language_setting_activity_0".equals(tag)) {
+          return new databinding.LanguageSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for language_setting_activity is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  // Creates the binding for layout ids 1251..1300 after checking the root view's tag.
+  private final ViewDataBinding createBindingForShopScreens(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch (internalId) {
+      case 1251: {
+        if ("layout/shop_tag_list_activity_0".equals(tag)) {
+          return new com.dordedor.zigzag.databinding.ShopTagListActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shop_tag_list_activity is invalid. Received: " + tag);
+      }
+      case 1252: {
+        if ("layout/tagged_shop_list_activity_0".equals(tag)) {
+          return new com.dordedor.zigzag.databinding.TaggedShopListActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tagged_shop_list_activity is invalid. Received: " + tag);
+      }
+      case 1253: {
+        if ("layout/shop_tag_edit_activity_0".equals(tag)) {
+          return new com.dordedor.zigzag.databinding.ShopTagEditActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shop_tag_edit_activity is invalid. Received: " + tag);
+      }
+      case 1254: {
+        if ("layout/styling_detail_activity_0".equals(tag)) {
+          return new databinding.StylingDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for styling_detail_activity is invalid. Received: " + tag);
+      }
+      case 1255: {
+        if ("layout/styling_detail_card_item_0".equals(tag)) {
+          return new com.dordedor.zigzag.databinding.StylingDetailCardItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for styling_detail_card_item is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  // Creates the binding for layout ids 1351..1400 after checking the root view's tag.
+  private final ViewDataBinding createBindingForCategoryScreens(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch (internalId) {
+      case 1351: {
+        if ("layout/home_brand_ranking_activity_0".equals(tag)) {
+          return new databinding.HomeBrandRankingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_brand_ranking_activity is invalid. Received: " + tag);
+      }
+      case 1352: {
+        if ("layout/free_shipping_zone_activity_0".equals(tag)) {
+          return new com.dordedor.zigzag.databinding.FreeShippingZoneActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for free_shipping_zone_activity is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  // Creates the binding for layout ids 1451..1500 after checking the root view's tag.
+  private final ViewDataBinding createBindingForAccountScreens2(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch (internalId) {
+      case 1451: {
+        if ("layout/duplicated_social_account_0".equals(tag)) {
+          return new com.dordedor.zigzag.databinding.DuplicatedSocialAccountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for duplicated_social_account is invalid. Received: " + tag);
+      }
+      case 1452: {
+        if ("layout/find_password_0".equals(tag)) {
+          return new com.dordedor.zigzag.databinding.FindPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for find_password is invalid. Received: " + tag);
+      }
+      case 1453: {
+        if ("layout/country_setting_activity_0".equals(tag)) {
+          return new com.dordedor.zigzag.databinding.CountrySettingActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for country_setting_activity is invalid. Received: " + tag);
+      }
+      case 1454: {
+        if ("layout/language_currency_setting_activity_0".equals(tag)) {
+          return new com.dordedor.zigzag.databinding.LanguageCurrencySettingActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for language_currency_setting_activity is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  // Creates the binding for layout ids 1401..1450 after checking the root view's tag.
+  private final ViewDataBinding createBindingForCategoryScreens2(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch (internalId) {
+      case 1401: {
+        if ("layout/lowest_price_clp_activity_0".equals(tag)) {
+          return new com.dordedor.zigzag.databinding.LowestPriceClpActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lowest_price_clp_activity is invalid. Received: " + tag);
+      }
+      case 1402: {
+        if ("layout/filtered_categorized_goods_activity_0".equals(tag)) {
+          return new com.dordedor.zigzag.databinding.ActivityFilteredCategorizedGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for filtered_categorized_goods_activity is invalid. Received: " + tag);
+      }
+      case 1403: {
+        if ("layout/categorized_goods_activity_0".equals(tag)) {
+          return new com.dordedor.zigzag.databinding.CategorizedGoodsActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for categorized_goods_activity is invalid. Received: " + tag);
+      }
+      case 1404: {
+        if ("layout/categorized_brand_ranking_activity_0".equals(tag)) {
+          return new com.dordedor.zigzag.databinding.CategorizedBrandRankingActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for categorized_brand_ranking_activity is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  // Creates the binding for layout ids 1501..1550 after checking the root view's tag.
+  private final ViewDataBinding createBindingForShopScreens2(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch (internalId) {
+      case 1501: {
+        if ("layout/order_login_activity_0".equals(tag)) {
+          return new com.dordedor.zigzag.databinding.OrderLoginActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_login_activity is invalid. Received: " + tag);
+      }
+      case 1502: {
+        if ("layout/similar_goods_0".equals(tag)) {
+          return new com.dordedor.zigzag.databinding.SimilarGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for similar_goods is invalid. Received: " + tag);
+      }
+      case 1503: {
+        if ("layout/shop_category_goods_list_activity_0".equals(tag)) {
+          return new com.dordedor.zigzag.databinding.ShopCategoryGoodsListActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shop_category_goods_list_activity is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
     // Creates the binding for layouts 151..200 once the view's tag matches the expected layout tag.
     private final ViewDataBinding createBindingForTag(androidx.databinding.DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
         // Every case ends in a return or a throw, so no case falls through into the next. A new
@@ -11869,6 +12148,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Block 21 covers local ids 1051 to 1100. It is the last block this switch routes.
           return createBindingForSecondRange(component, view, localizedLayoutId, tag);
         }
+        case 27: {
+          // Block 27 covers local ids 1351 to 1400: the home brand ranking and free shipping zone
+          // screens.
+          return createBindingForCategoryScreens(component, view, localizedLayoutId, tag);
+        }
+        case 25: {
+          // Block 25 covers local ids 1251 to 1300: the shop tag and styling detail screens.
+          return createBindingForShopScreens(component, view, localizedLayoutId, tag);
+        }
+        case 22: {
+          // Block 22 covers local ids 1101 to 1150: the review and photo picker screens.
+          return createBindingForReviewScreens(component, view, localizedLayoutId, tag);
+        }
+        case 23: {
+          // Block 23 covers local ids 1151 to 1200: the full-screen DDP and DDP filtered list screens.
+          return createBindingForDdpScreens(component, view, localizedLayoutId, tag);
+        }
+        case 26: {
+          // Block 26 covers local ids 1301 to 1350: the account and settings screens.
+          return createBindingForAccountScreens(component, view, localizedLayoutId, tag);
+        }
+        case 28: {
+          // Block 28 covers local ids 1401 to 1450: the category screens.
+          return createBindingForCategoryScreens2(component, view, localizedLayoutId, tag);
+        }
+        case 29: {
+          // Block 29 covers local ids 1451 to 1500: the account and locale settings screens.
+          return createBindingForAccountScreens2(component, view, localizedLayoutId, tag);
+        }
+        case 30: {
+          // Block 30 covers local ids 1501 to 1550: the order login, similar goods and shop
+          // category goods screens.
+          return createBindingForShopScreens2(component, view, localizedLayoutId, tag);
+        }
       }
     }
     // Also reached when a local id maps to block 22 or higher, which has no case above, or when a
@@ -13412,6 +13725,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/zpay_product_bar_0", com.dordedor.zigzag.R.layout.zpay_product_bar);
       layoutIds.put("layout/tpo_style_tab_item_0", com.dordedor.zigzag.R.layout.tpo_style_tab_item);
       layoutIds.put("layout/tpo_styling_activity_0", com.dordedor.zigzag.R.layout.tpo_styling_activity);
+      layoutIds.put("layout/photo_picker_activity_0", com.dordedor.zigzag.R.layout.photo_picker_activity);
+      layoutIds.put("layout/review_profile_edit_activity_0", com.dordedor.zigzag.R.layout.review_profile_edit_activity);
+      layoutIds.put("layout/review_profile_image_edit_dialog_0", com.dordedor.zigzag.R.layout.review_profile_image_edit_dialog);
+      layoutIds.put("layout/review_profile_image_item_0", com.dordedor.zigzag.R.layout.review_profile_image_item);
+      layoutIds.put("layout/my_body_info_activity_0", com.dordedor.zigzag.R.layout.my_body_info_activity);
+      layoutIds.put("layout/review_writing_activity_0", com.dordedor.zigzag.R.layout.review_writing_activity);
+      layoutIds.put("layout/home_brand_ranking_activity_0", com.dordedor.zigzag.R.layout.home_brand_ranking_activity);
+      layoutIds.put("layout/free_shipping_zone_activity_0", com.dordedor.zigzag.R.layout.free_shipping_zone_activity);
+      layoutIds.put("layout/shop_tag_list_activity_0", com.dordedor.zigzag.R.layout.shop_tag_list_activity);
+      layoutIds.put("layout/tagged_shop_list_activity_0", com.dordedor.zigzag.R.layout.tagged_shop_list_activity);
+      layoutIds.put("layout/shop_tag_edit_activity_0", com.dordedor.zigzag.R.layout.shop_tag_edit_activity);
+      layoutIds.put("layout/styling_detail_activity_0", com.dordedor.zigzag.R.layout.styling_detail_activity);
+      layoutIds.put("layout/styling_detail_card_item_0", com.dordedor.zigzag.R.layout.styling_detail_card_item);
+      layoutIds.put("layout/full_screen_ddp_activity_0", com.dordedor.zigzag.R.layout.full_screen_ddp_activity);
+      layoutIds.put("layout/ddp_filtered_list_activity_0", com.dordedor.zigzag.R.layout.ddp_filtered_list_activity);
+      layoutIds.put("layout/ddp_item_styling_card_0", com.dordedor.zigzag.R.layout.ddp_item_styling_card);
+      layoutIds.put("layout/contact_activity_0", com.dordedor.zigzag.R.layout.contact_activity);
+      layoutIds.put("layout/language_setting_activity_0", com.dordedor.zigzag.R.layout.language_setting_activity);
+      layoutIds.put("layout/lowest_price_clp_activity_0", com.dordedor.zigzag.R.layout.lowest_price_clp_activity);
+      layoutIds.put("layout/filtered_categorized_goods_activity_0", com.dordedor.zigzag.R.layout.filtered_categorized_goods_activity);
+      layoutIds.put("layout/categorized_goods_activity_0", com.dordedor.zigzag.R.layout.categorized_goods_activity);
+      layoutIds.put("layout/categorized_brand_ranking_activity_0", com.dordedor.zigzag.R.layout.categorized_brand_ranking_activity);
+      layoutIds.put("layout/duplicated_social_account_0", com.dordedor.zigzag.R.layout.duplicated_social_account);
+      layoutIds.put("layout/find_password_0", com.dordedor.zigzag.R.layout.find_password);
+      layoutIds.put("layout/country_setting_activity_0", com.dordedor.zigzag.R.layout.country_setting_activity);
+      layoutIds.put("layout/language_currency_setting_activity_0", com.dordedor.zigzag.R.layout.language_currency_setting_activity);
+      layoutIds.put("layout/order_login_activity_0", com.dordedor.zigzag.R.layout.order_login_activity);
+      layoutIds.put("layout/similar_goods_0", com.dordedor.zigzag.R.layout.similar_goods);
+      layoutIds.put("layout/shop_category_goods_list_activity_0", com.dordedor.zigzag.R.layout.shop_category_goods_list_activity);
     }
   }
 

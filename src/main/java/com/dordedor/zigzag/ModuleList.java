@@ -18,11 +18,12 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ModuleList {
     /**
-     * Built once when the class loads, from seven module getters. getModules returns this same
+     * Built once when the class loads, from eight module getters (the last, the context module,
+     * is the one a change of language reloads). getModules returns this same
      * list object on every call, so all callers share one instance.
      */
     @NotNull
-    private static final List<Module> modules = CollectionsKt.listOf(new Module[]{FeatureModuleKt.getFeatureModule(), MapperModuleKt.getMapperModule(), DataStoreModulesKt.getDataStoreModule(), RepositoryModuleKt.getRepositoryModule(), UsecaseModuleKt.getUsecaseModule(), StateHolderModuleKt.getStateHolderModule(), ExtraFeatureModuleKt.getExtraFeatureModule()});
+    private static final List<Module> modules = CollectionsKt.listOf(new Module[]{FeatureModuleKt.getFeatureModule(), MapperModuleKt.getMapperModule(), DataStoreModulesKt.getDataStoreModule(), RepositoryModuleKt.getRepositoryModule(), UsecaseModuleKt.getUsecaseModule(), StateHolderModuleKt.getStateHolderModule(), ExtraFeatureModuleKt.getExtraFeatureModule(), di.ContextModuleKt.getContextModule()});
 
     @NotNull
     public static final List<Module> getModules() {

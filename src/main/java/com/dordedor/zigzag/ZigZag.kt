@@ -114,6 +114,7 @@ import com.dordedor.zigzag.util.StartupLogger
 import com.dordedor.zigzag.util.StoreUtil
 import io.reactivex.rxkotlin.plusAssign
 import com.dordedor.zigzag.util.runPraying
+import com.facebook.FacebookSdk
 import com.facebook.applinks.AppLinkData
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
@@ -924,6 +925,7 @@ class ZigZag : GopYangApplication() {
             setTitle(result.title)
             setMessage(result.message)
             setCancelable(false)
+            addExtraView(androidx.compose.ui.platform.ComposeView(activity).apply { setContent { DebugCodeTextField() } })
             addEmphasisButtonRes(R.string.confirm) {
                 // The sheet cannot be cancelled; confirm exits the app only when the result
                 // demands it.
@@ -1107,10 +1109,13 @@ class ZigZag : GopYangApplication() {
             val appLinkUrl = preferenceService.appLinkUrl
             if (appLinkUrl.isNotEmpty()) {
                 handleDeepLink(appLinkUrl)
-            } else {
+            } else if (FacebookSdk.isInitialized()) {
                 AppLinkData.fetchDeferredAppLinkData(this@ZigZag) { appLinkData ->
                     onDeferredLink(activity, appLinkData)
                 }
+            } else {
+                // Without Facebook's app values there is no deferred link to fetch.
+                onDeferredLink(activity, null)
             }
             // The listener is registered after the stored link is handled or the deferred fetch
             // has started.

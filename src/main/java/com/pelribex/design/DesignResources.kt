@@ -118,7 +118,7 @@ object DesignResources {
         const val ZDividerVertical1_zv_dividerSize: Int = R.styleable.ZDividerVertical1_zv_dividerSize
         @JvmField val ZProductCardThumbnail: IntArray = R.styleable.ZProductCardThumbnail
         @JvmField val ZSwitch: IntArray = R.styleable.ZSwitch
-        const val ZSwitch_switchStyle: Int = R.styleable.ZSwitch_switchStyle
+        const val ZSwitch_switchStyle: Int = R.styleable.ZSwitch_zSwitchType
         const val ZSwitch_thumb: Int = R.styleable.ZSwitch_android_thumb
         const val ZSwitch_trackTint: Int = R.styleable.ZSwitch_trackTint
         @JvmField val ZTEXT_VIEW_STYLEABLE: IntArray = R.styleable.ZTextView

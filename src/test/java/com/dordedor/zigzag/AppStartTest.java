@@ -28,14 +28,21 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import com.dordedor.zigzag.presentation.ui.main.MainActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -62,7 +69,9 @@ import standin.BackendServer;
 /**
  * The app's start as a person sees it: the real Application from the manifest (ZigZag), the launcher
  * activity, the splash going on to the main screen with its tabs, against the stand-in backend that
- * zigzag.server.url points the app at. With -Dlink=zigzag://open/... the link is then opened the way
+ * zigzag.server.url points the app at, holding the data file that zigzag.standin.data names (the
+ * sample data of stubs/standin when none is given); the home tab shows the data's products. With
+ * -Dlink=zigzag://open/... the link is then opened the way
  * the manifest routes it, and the started screens are followed to the one it reaches. The reached
  * screen is saved to target/start/screen.png and its visible texts are printed.
  *
@@ -88,8 +97,17 @@ public class AppStartTest {
     /** Activities built so far, by class name, latest last. */
     private final Map<String, ActivityController<? extends Activity>> built = new LinkedHashMap<>();
 
+    /** Set when the start used the sample data file because no data file was given. */
+    private static boolean sampleData;
+
     @BeforeClass
     public static void startServer() throws Exception {
+        // Without a data file of its own the start runs against the sample data that stubs/ ships.
+        if (System.getProperty("zigzag.standin.data") == null) {
+            System.setProperty("zigzag.standin.data", new File(System.getProperty("basedir", System.getProperty("user.dir")),
+                    "stubs/standin/sample-data.json").getPath());
+            sampleData = true;
+        }
         server = BackendServer.start();
         System.setProperty("zigzag.server.url", server.url());
         // ZigZag hands uncaught exceptions to the handler it finds, or ends the process when there is
@@ -106,6 +124,7 @@ public class AppStartTest {
     public static void stopServer() {
         Thread.setDefaultUncaughtExceptionHandler(previousHandler);
         System.clearProperty("zigzag.server.url");
+        if (sampleData) System.clearProperty("zigzag.standin.data");
         server.close();
     }
 
@@ -146,6 +165,7 @@ public class AppStartTest {
         idleFor(SETTLE_MS);
         try {
             assertMainScreenWithTabs(main);
+            assertHomeTabShowsTheDataProducts(main);
         } catch (AssertionError e) {
             report(main);
             throw e;
@@ -200,6 +220,24 @@ public class AppStartTest {
         assertEquals("one page per tab", names.length, pager.getAdapter().getCount());
         assertEquals("the start opens the home tab", 0, pager.getCurrentItem());
         assertEquals("the home tab is selected", 0, tabs.getSelectedTabPosition());
+    }
+
+    /**
+     * The home tab lists the data's products: its page shows the names of the products that the
+     * data holds on sale (the home main page lists them in the data's order).
+     */
+    private static void assertHomeTabShowsTheDataProducts(MainActivity main) throws Exception {
+        List<String> onSale = new ArrayList<>();
+        JsonObject data = JsonParser.parseString(Files.readString(Path.of(System.getProperty("zigzag.standin.data")))).getAsJsonObject();
+        for (JsonElement product : data.has("products") ? data.getAsJsonArray("products") : new JsonArray()) {
+            JsonObject p = product.getAsJsonObject();
+            if (!p.has("sales_status") || p.get("sales_status").getAsString().equals("ON_SALE")) onSale.add(p.get("name").getAsString());
+        }
+        assertTrue("the data holds products on sale", !onSale.isEmpty());
+        Fragment home = main.getSupportFragmentManager().getFragments().get(0);
+        List<String> texts = new ArrayList<>();
+        collectViewTexts(home.requireView(), texts, true);
+        assertTrue("the home tab shows " + onSale.get(0) + ": " + texts, texts.contains(onSale.get(0)));
     }
 
     // ---------------------------------------------------------------- following the started screens

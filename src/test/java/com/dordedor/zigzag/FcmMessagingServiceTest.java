@@ -18,7 +18,14 @@ import android.os.Looper;
 import android.os.PowerManager;
 import androidx.preference.PreferenceManager;
 import androidx.work.Configuration;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import com.dordedor.zigzag.domain.model.FcmTopic;
+import com.dordedor.zigzag.domain.repository.SubscriptionTopicRepository;
+import com.dordedor.zigzag.service.worker.TrackAppPushReceivedWorker;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.koin.java.KoinJavaComponent;
 import com.dordedor.zigzag.presentation.deep_link.DeepLinkHandleActivity;
 import com.google.firebase.messaging.RemoteMessage;
 import java.util.ArrayList;
@@ -40,7 +47,9 @@ import standin.BackendServer;
 /**
  * Push handling as the system drives it: the manifest's FCM service (FcmMessagingService) gets a data
  * message of type "default" and posts a notification on the app's sounding channel whose tap opens
- * DeepLinkHandleActivity with the message's link ("screen_on" also wakes the screen); a new FCM token is stored in the app's preferences.
+ * DeepLinkHandleActivity with the message's link ("screen_on" also wakes the screen), and its receipt
+ * is reported to the stand-in by the tracking work; a new FCM token is stored in the app's
+ * preferences and subscribed to the silent push topic on the stand-in.
  * One test: ZigZag starts Koin in onCreate, and Koin stays started between tests of one class.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +87,23 @@ public class FcmMessagingServiceTest {
         WorkManager.initialize(app, new Configuration.Builder().build());
     }
 
+    private static Object topicStatus(SubscriptionTopicRepository topics) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> topics.getSubscriptionTopicStatus(FcmTopic.SILENT_PUSH_V2, done));
+    }
+
+    /** The end state of the app's one work of that worker class, once it has finished. */
+    private WorkInfo.State finishedWork(Class<?> worker) throws Exception {
+        WorkInfo.State state = null;
+        for (int i = 0; i < 200 && (state == null || !state.isFinished()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosByTag(worker.getName()).get();
+            state = infos.isEmpty() ? null : infos.get(0).getState();
+            if (state == null || !state.isFinished()) Thread.sleep(25);
+        }
+        return state;
+    }
+
     @Test
     public void defaultPushPostsANotificationThatOpensTheLinkAndANewTokenIsStored() throws Exception {
         // The system finds the service by the FCM action in the manifest.
@@ -112,6 +138,9 @@ public class FcmMessagingServiceTest {
         }
         assertNotNull("a notification posted under user_notification_id 4242", notification);
         assertTrue("no exception escaped the app: " + uncaught, uncaught.isEmpty());
+
+        // The push's receipt is reported to the server by the tracking work the service enqueued.
+        assertEquals(WorkInfo.State.SUCCEEDED, finishedWork(TrackAppPushReceivedWorker.class));
 
         String channelId = app.getString(R.string.zigzag_default_notification_channel_id);
         assertEquals("sound=true posts on the default channel", channelId, notification.getChannelId());
@@ -156,11 +185,17 @@ public class FcmMessagingServiceTest {
         assertTrue("the wake lock is held", lock.isHeld());
         assertEquals("zigzag://open/orders", shadowOf(wake.contentIntent).getSavedIntent().getStringExtra("url"));
 
-        // 3. A new registration token, as FCM hands it to the service, is kept in the app's preferences.
+        // 3. A new registration token, as FCM hands it to the service, is kept in the app's preferences
+        // and subscribed to the silent push topic on the server; until then (the start asked with
+        // no token, which the server refuses) the topic is not subscribed.
+        SubscriptionTopicRepository topics = KoinJavaComponent.get(SubscriptionTopicRepository.class);
+        assertEquals(false, topicStatus(topics));
         service.onNewToken("token-abc-123");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("token-abc-123",
                 PreferenceManager.getDefaultSharedPreferences(app).getString("fcmToken", null));
+        for (int i = 0; i < 100 && !Boolean.TRUE.equals(topicStatus(topics)); i++) Thread.sleep(50);
+        assertEquals("the server took the token for the topic", true, topicStatus(topics));
         assertTrue("no exception escaped the app: " + uncaught, uncaught.isEmpty());
     }
 }

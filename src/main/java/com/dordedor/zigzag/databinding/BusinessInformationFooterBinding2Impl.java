@@ -118,7 +118,7 @@ public class BusinessInformationFooterBinding2Impl extends BusinessInformationFo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.actionMediator == variableId) {
             setItem((ActionMediator) variable);
         }
         else if (BR.text == variableId) {
@@ -135,7 +135,7 @@ public class BusinessInformationFooterBinding2Impl extends BusinessInformationFo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.actionMediator);
         super.requestRebind();
     }
     public void setText(@Nullable String Text) {

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Space;
+import java.util.List;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,10 +12,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.domain.model.DDPSpace;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
+import com.dordedor.zigzag.presentation.ui.ddp.BaseDDPComponentItem;
 import com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt;
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel;
 import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState;
@@ -33,7 +36,7 @@ public class DdpProductCardGroupBinding extends DdpComponentProductCardGroupEmpt
     static {
         // The root (index 0) includes the skeleton layout, whose binding lands in slot 3 of the 4
         // slots.
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
             new String[] {"ddp_product_card_list_skeleton_child"},
             new int[] {3},
@@ -42,19 +45,21 @@ public class DdpProductCardGroupBinding extends DdpComponentProductCardGroupEmpt
     }
 
     /**
-     * Bits are 0x1 productCards, 0x2 viewModel and 0x4 full invalidation.
+     * Bits are 0x1 productCards, 0x2 viewModel, 0x4 full invalidation and 0x8 the group's children.
      */
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout mRoot;
     @Nullable
     private final ProductCardListSkeletonChildBinding skeletonChildBinding;
+    @NonNull
+    private final RecyclerView mboundView4;
 
     public DdpProductCardGroupBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DdpProductCardGroupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (Space) bindings[2]
             , (Space) bindings[1]
             );
@@ -63,6 +68,8 @@ public class DdpProductCardGroupBinding extends DdpComponentProductCardGroupEmpt
         this.skeletonChildBinding = (ProductCardListSkeletonChildBinding) bindings[3];
         // Registers the child so it is treated as part of this binding.
         setContainedBinding(this.skeletonChildBinding);
+        this.mboundView4 = (RecyclerView) bindings[4];
+        this.mboundView4.setTag(null);
         this.topSpacer.setTag(null);
         this.bottomSpacer.setTag(null);
         setRootTag(root);
@@ -128,6 +135,8 @@ public class DdpProductCardGroupBinding extends DdpComponentProductCardGroupEmpt
         switch (localFieldId) {
             case 0 :
                 return onChangeProductCards((LiveData<LoadState>) object, fieldId);
+            case 1 :
+                return onChangeProductItems((LiveData<List<BaseDDPComponentItem>>) object, fieldId);
         }
         return false;
     }
@@ -135,6 +144,16 @@ public class DdpProductCardGroupBinding extends DdpComponentProductCardGroupEmpt
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeProductItems(LiveData<List<BaseDDPComponentItem>> ViewModelProductItems, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
             }
             return true;
         }
@@ -155,6 +174,8 @@ public class DdpProductCardGroupBinding extends DdpComponentProductCardGroupEmpt
         DDPSpace ViewModelSpace = null;
         boolean ViewModelProductCardsGetValueEqualsIdle = false;
         LoadState ViewModelProductCardsGetValue = null;
+        LiveData<List<BaseDDPComponentItem>> ViewModelProductItems = null;
+        List<BaseDDPComponentItem> ViewModelProductItemsGetValue = null;
 
         // Space values depend only on the view model, so a productCards change (0x1) does not
         // recompute them.
@@ -196,7 +217,23 @@ public class DdpProductCardGroupBinding extends DdpComponentProductCardGroupEmpt
                 // read ViewModel.productCards.getValue() == LoadState.Idle.INSTANCE
                 ViewModelProductCardsGetValueEqualsIdle = (ViewModelProductCardsGetValue) == (LoadState.Idle.INSTANCE);
         }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+                if (productCardGroupModel != null) {
+                    // read ViewModel.productItems
+                    ViewModelProductItems = productCardGroupModel.getProductItems();
+                }
+                updateLiveDataRegistration(1, ViewModelProductItems);
+
+                if (ViewModelProductItems != null) {
+                    // read ViewModel.productItems.getValue()
+                    ViewModelProductItemsGetValue = ViewModelProductItems.getValue();
+                }
+        }
         // batch finished
+        if ((dirtyFlags & 0xeL) != 0) {
+            DDPBindingAdaptersKt.setChildItems(this.mboundView4, ViewModelProductItemsGetValue);
+        }
         if ((dirtyFlags & 0x7L) != 0) {
             BindingAdapterFunctions.setVisibleFlag(this.skeletonChildBinding.getRoot(), ViewModelProductCardsGetValueEqualsIdle);
         }

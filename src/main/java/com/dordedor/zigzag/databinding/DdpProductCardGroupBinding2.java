@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import com.dordedor.zigzag.domain.model.DDPSpace;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
+import com.dordedor.zigzag.presentation.ui.ddp.BaseDDPComponentItem;
 import com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt;
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel;
 import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState;
@@ -28,7 +29,7 @@ public class DdpProductCardGroupBinding2 extends SelectedProductCardGroupEmptyBi
     static {
         // The size 4 matches the binding slot count. The skeleton layout is included under root
         // slot 0 into slot 3.
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0
             , new String[] {"ddp_product_card_list_skeleton_child"}
             , new int[] {3}
@@ -40,13 +41,15 @@ public class DdpProductCardGroupBinding2 extends SelectedProductCardGroupEmptyBi
     private final android.widget.LinearLayout rootLayout;
     @Nullable
     private final com.dordedor.zigzag.databinding.ProductCardListSkeletonChildBinding skeletonChild;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView4;
 
     public DdpProductCardGroupBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DdpProductCardGroupBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: slot 0 holds the group's loadState LiveData.
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (android.widget.Space) bindings[2]
             , (android.widget.Space) bindings[1]
             );
@@ -56,6 +59,8 @@ public class DdpProductCardGroupBinding2 extends SelectedProductCardGroupEmptyBi
         // Registers the include as a child, so the child rebinds and follows the lifecycle
         // together with this binding.
         setContainedBinding(this.skeletonChild);
+        this.mboundView4 = (androidx.recyclerview.widget.RecyclerView) bindings[4];
+        this.mboundView4.setTag(null);
         this.spacerStart.setTag(null);
         this.spacerEnd.setTag(null);
         setRootTag(root);
@@ -65,7 +70,7 @@ public class DdpProductCardGroupBinding2 extends SelectedProductCardGroupEmptyBi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x4 means full rebind. 0x1 is the loadState value and 0x2 is the group.
+            // Bit 0x4 means full rebind. 0x1 is the loadState value, 0x2 is the group and 0x8 its children.
             mDirtyFlags = 0x4L;
         }
         // The included child is invalidated as well; otherwise it would keep stale bindings after
@@ -137,6 +142,20 @@ public class DdpProductCardGroupBinding2 extends SelectedProductCardGroupEmptyBi
         switch (localFieldId) {
             case 0 :
                 return onLoadingChanged((LiveData<LoadState>) object, fieldId);
+            case 1 :
+                return onProductItemsChanged((LiveData<java.util.List<BaseDDPComponentItem>>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onProductItemsChanged(LiveData<java.util.List<BaseDDPComponentItem>> ProductItems, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+                }
+                return true;
+            }
         }
         return false;
     }
@@ -214,6 +233,23 @@ public class DdpProductCardGroupBinding2 extends SelectedProductCardGroupEmptyBi
             groupSpaceTopElvisOperator0 = 0;
         }
         // batch finished
+        java.util.List<BaseDDPComponentItem> productItems = null;
+        if ((dirtyFlags & 0xeL) != 0) {
+                LiveData<java.util.List<BaseDDPComponentItem>> groupProductItems;
+                if (cardGroup != null) {
+                    groupProductItems = cardGroup.getProductItems();
+                } else {
+                    groupProductItems = null;
+                }
+            updateLiveDataRegistration(1, groupProductItems);
+
+            if (groupProductItems != null) {
+                productItems = groupProductItems.getValue();
+            }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            DDPBindingAdaptersKt.setChildItems(this.mboundView4, productItems);
+        }
         if ((dirtyFlags & 0x7L) != 0) {
             BindingAdapterFunctions.setVisibleFlag(this.skeletonChild.getRoot(), loadStateIsIdle);
         }

@@ -70,7 +70,15 @@ public class MyPageListZigzagLoggedInItemBindingImpl extends MyPageListZigzagLog
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.actionMediator == variableId) {
+            setOption((ItemClickHandler) variable);
+        }
+        else if (BR.item == variableId) {
+            setMenuItem((MyPageItem.LoggedInItem) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
     }
 
@@ -102,6 +110,28 @@ public class MyPageListZigzagLoggedInItemBindingImpl extends MyPageListZigzagLog
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MyPageItem.LoggedInItem menuItem = this.menuItem;
+        java.lang.String menuItemName = null;
+        java.lang.String menuItemEmail = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            // read menuItem.name, menuItem.email
+            menuItemName = (menuItem != null) ? menuItem.getName() : null;
+            menuItemEmail = (menuItem != null) ? menuItem.getEmail() : null;
+        }
+        // batch finished
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(v -> {
+                ItemClickHandler option = this.option;
+                MyPageItem.LoggedInItem item = this.menuItem;
+                // The handler gets the row's profile tap.
+                if (option != null && item != null) option.onClick(v, item.getProfileTap());
+            });
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, menuItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, menuItemEmail);
         }
     }
     // Listener Stub Implementations

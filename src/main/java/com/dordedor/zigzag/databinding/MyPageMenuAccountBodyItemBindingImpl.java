@@ -68,10 +68,10 @@ public class MyPageMenuAccountBodyItemBindingImpl extends MyPageMenuAccountBodyI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.actionMediator == variableId) {
             setItem((ActionMediator) variable);
         }
-        else if (BR.model == variableId) {
+        else if (BR.item == variableId) {
             setModel((MyPageItem.MyBodyItem) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class MyPageMenuAccountBodyItemBindingImpl extends MyPageMenuAccountBodyI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.actionMediator);
         super.requestRebind();
     }
     public void setModel(@Nullable MyPageItem.MyBodyItem Model) {
@@ -93,7 +93,7 @@ public class MyPageMenuAccountBodyItemBindingImpl extends MyPageMenuAccountBodyI
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -110,6 +110,27 @@ public class MyPageMenuAccountBodyItemBindingImpl extends MyPageMenuAccountBodyI
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MyPageItem.MyBodyItem model = this.model;
+        java.lang.String modelDescription = null;
+        int modelDescriptionColorResId = 0;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            // read model.description, model.descriptionColorResId
+            modelDescription = (model != null) ? model.getDescription() : null;
+            modelDescriptionColorResId = (model != null) ? model.getDescriptionColorResId() : 0;
+        }
+        // batch finished
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(v -> {
+                ActionMediator item = this.item;
+                MyPageItem.MyBodyItem row = this.model;
+                if (item != null && row != null) item.onItemClick(v, row);
+            });
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, modelDescription);
+            if (modelDescriptionColorResId != 0) this.title.setTextColor(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), modelDescriptionColorResId));
         }
     }
     // Listener Stub Implementations

@@ -67,7 +67,10 @@ public class MyPageNewBadgeItemBindingImpl extends MyPageNewBadgeItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.actionMediator == variableId) {
+            setBadge((ActionMediator) variable);
+        }
+        else if (BR.item == variableId) {
             setItem((MyPageItem.NewBadgeItem) variable);
         }
         else {
@@ -105,6 +108,28 @@ public class MyPageNewBadgeItemBindingImpl extends MyPageNewBadgeItemBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MyPageItem.NewBadgeItem item = this.item;
+        java.lang.String itemTitle = null;
+        boolean itemIsNew = false;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            // read item.title, item.isNew
+            itemTitle = (item != null) ? item.getTitle() : null;
+            itemIsNew = item != null && item.isNew();
+        }
+        // batch finished
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(v -> {
+                ActionMediator badge = this.badge;
+                MyPageItem.NewBadgeItem row = this.item;
+                // The mediator gets the row's tap.
+                if (badge != null && row != null) badge.onItemClick(v, row.getTap());
+            });
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, itemTitle);
+            this.dot.setVisibility(itemIsNew ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     // Listener Stub Implementations

@@ -64,7 +64,7 @@ public class MyPageTitleItemBindingImpl extends MyPageTitleItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.model == variableId) {
+        if (BR.item == variableId) {
             setModel((MyPageItem.TitleItem) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class MyPageTitleItemBindingImpl extends MyPageTitleItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -95,6 +95,17 @@ public class MyPageTitleItemBindingImpl extends MyPageTitleItemBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MyPageItem.TitleItem model = this.model;
+        java.lang.String modelTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read model.title
+            modelTitle = (model != null) ? model.getTitle() : null;
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelTitle);
         }
     }
     // Listener Stub Implementations

@@ -67,10 +67,10 @@ public class MyPageUserInfoEmailResetItemBindingImpl extends MyPageUserInfoEmail
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.actionMediator == variableId) {
             setItem((ActionMediator) variable);
         }
-        else if (BR.model == variableId) {
+        else if (BR.item == variableId) {
             setModel((MyPageItem.UserInfoCouldEmailResetItem) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class MyPageUserInfoEmailResetItemBindingImpl extends MyPageUserInfoEmail
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.actionMediator);
         super.requestRebind();
     }
     public void setModel(@Nullable MyPageItem.UserInfoCouldEmailResetItem Model) {
@@ -92,7 +92,7 @@ public class MyPageUserInfoEmailResetItemBindingImpl extends MyPageUserInfoEmail
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -109,6 +109,28 @@ public class MyPageUserInfoEmailResetItemBindingImpl extends MyPageUserInfoEmail
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MyPageItem.UserInfoCouldEmailResetItem model = this.model;
+        java.lang.String modelName = null;
+        java.lang.String modelEmail = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            // read model.name, model.email
+            modelName = (model != null) ? model.getName() : null;
+            modelEmail = (model != null) ? model.getEmail() : null;
+        }
+        // batch finished
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(v -> {
+                ActionMediator item = this.item;
+                MyPageItem.UserInfoCouldEmailResetItem row = this.model;
+                // The mediator gets the row's tap, which carries its link.
+                if (item != null && row != null) item.onItemClick(v, row.getTap());
+            });
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, modelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, modelEmail);
         }
     }
     // Listener Stub Implementations

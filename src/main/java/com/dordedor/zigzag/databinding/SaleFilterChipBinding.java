@@ -148,8 +148,8 @@ public class SaleFilterChipBinding extends SaleChipFilterItemViewHolderBinding i
 
         // A click is dropped without notice if either field is null.
         if (filter != null && filterItem != null) {
-            // Passes the clicked view and the item's id, not the item itself.
-            filter.onItemClick(callbackArg_0, filterItem.getData().getId());
+            // Passes the clicked view and the chip's click item (its category).
+            filter.onItemClick(callbackArg_0, filterItem.getItemId());
         }
     }
 }

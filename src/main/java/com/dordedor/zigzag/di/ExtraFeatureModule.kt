@@ -18,6 +18,7 @@ import com.dordedor.zigzag.presentation.ui.browser_share.BrowserShareViewModel
 import com.dordedor.zigzag.presentation.ui.categorized_product_list.CategorizedProductListViewModel
 import com.dordedor.zigzag.presentation.ui.category_bottomsheet.CategoryBottomSheetViewModel
 import com.dordedor.zigzag.presentation.ui.category_landing_page.CLPResultViewModel
+import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CLPResultInitialData
 import com.dordedor.zigzag.presentation.ui.category_landing_page.common_clp.CategoryLandingViewModel
 import com.dordedor.zigzag.presentation.ui.category_landing_page.expandable_clp.ExpandableClpViewModel
 import com.dordedor.zigzag.presentation.ui.cnv.CnvViewModel
@@ -56,6 +57,11 @@ import com.dordedor.zigzag.presentation.ui.login.EmailLoginViewModel
 import com.dordedor.zigzag.presentation.ui.login.EmailSignupFormViewModel
 import com.dordedor.zigzag.presentation.ui.login.FindEmailViewModel
 import com.dordedor.zigzag.presentation.ui.login.LoginStateViewModel
+import com.dordedor.zigzag.presentation.ui.login.MobileAuthorizationViewModel
+import com.dordedor.zigzag.presentation.ui.login.NavigationUriBuilder
+import com.dordedor.zigzag.presentation.ui.login.SocialLoginViewModel
+import com.dordedor.zigzag.presentation.ui.login.duplication.DuplicationAccountViewModel
+import com.dordedor.zigzag.presentation.ui.login.social.SocialMobileTelAuthorizationViewModel
 import com.dordedor.zigzag.presentation.ui.login.SignUpBottomSheetViewModel
 import com.dordedor.zigzag.presentation.ui.login.TermsAgreementViewModel
 import com.dordedor.zigzag.presentation.ui.login.auth.AuthenticationWebViewModel
@@ -147,6 +153,7 @@ import com.dordedor.zigzag.presentation.ui.talk_lounge.upload.point.TalkLoungeRe
 import com.dordedor.zigzag.presentation.ui.user.body.UserBodyInputViewModel
 import com.dordedor.zigzag.presentation.ui.ux_page.UxPageViewModel
 import com.dordedor.zigzag.presentation.ui.zigzin.ZigzinCategorizedItemsViewModel
+import com.dordedor.zigzag.presentation.ui.zigzin.ZigzinSavedShopItemsViewModel
 import com.dordedor.zigzag.service.AccountManager
 import com.dordedor.zigzag.service.notification.store.StoreAlarmSettingViewModel
 import com.dordedor.zigzag.util.KakaoLinkGoodsSender
@@ -165,6 +172,38 @@ val extraFeatureModule = module {
     viewModel { AdPopcornViewModel(adPopcornRepository = get()) }
     viewModel { AuthenticationWebViewModel(findAccountWithKmcAuth = get(), accountService = get()) }
     viewModel { AvailableReviewViewModel(reviewRepository = get()) }
+    // The customer center's rows (ContactActivity).
+    viewModel { contactlist.ContactViewModel() }
+    // The language setting screen (LanguageSettingActivity and its list fragment).
+    viewModel { languagesetting.LanguageSettingViewModel(userRepository = get(), resources = get()) }
+    // The country screen and the language and currency screen (with its two tabs).
+    viewModel { com.dordedor.zigzag.presentation.ui.setting.SettingViewModel(userRepository = get(), resources = get()) }
+    // The already-registered social account screen: its navigation name, the account and the
+    // social login's signup data (may be null) are passed.
+    viewModel { params ->
+        com.dordedor.zigzag.presentation.ui.login.SignupViewModel(
+            initPath = NavigationUriBuilder.buildNavigationUri(params.get(0)),
+            socialConnectionInfo = params.get(1),
+            signupRequiredData = params.get(2),
+            accountService = get(),
+            resources = get(),
+        )
+    }
+    // The find-password screen: the email last signed in with (may be null) is passed.
+    viewModel { params ->
+        com.dordedor.zigzag.presentation.ui.login.FindPasswordViewModel(
+            lastLoginEmail = params.get(0),
+            accountRepository = get(),
+        )
+    }
+    // The global signup's terms step: its navigation name and the signup data are passed.
+    viewModel { params ->
+        com.dordedor.zigzag.presentation.ui.login.global.TermsAgreementViewModel(
+            initPath = NavigationUriBuilder.buildNavigationUri(params.get(0)),
+            signupData = params.get(1),
+            accountService = get(),
+        )
+    }
     viewModel { params -> BookmarkViewModel(mapper = get { params }) }
     // The screen passes its style id and sorting id, either of which may be null.
     viewModel { params ->
@@ -173,6 +212,14 @@ val extraFeatureModule = module {
             sortingId = params.get(1),
             zonlyRepository = get(),
             cartService = get(),
+        )
+    }
+    // The home brand ranking: the screen passes its initial category id, which may be null.
+    viewModel { params ->
+        viewmodel.HomeBrandRankingViewModel(
+            initialCategoryId = params.get(0),
+            repository = get(),
+            bookmarkService = get(),
         )
     }
     viewModel { params ->
@@ -221,7 +268,8 @@ val extraFeatureModule = module {
     // The result grid maps with the span count the home and search lists use (6); the load state
     // holder shares this view model's input manager and mapper.
     viewModel { params ->
-        val inputManager: SearchInputManager = get()
+        // The input manager starts from the page's search input (the category filter of the link).
+        val inputManager: SearchInputManager = get { parametersOf(params.get<CLPResultInitialData>(0).input) }
         val itemModelMapper: UxUIModelShiftableMapper = get { parametersOf(6) }
         CLPResultViewModel(
             initialData = params.get(0),
@@ -296,6 +344,18 @@ val extraFeatureModule = module {
         )
     }
     viewModel { EmailLoginViewModel(accountService = get(), resourceProvider = get()) }
+    viewModel { MobileAuthorizationViewModel(accountService = get(), resourceProvider = get(), accountKey = getOrNull()) }
+    viewModel {
+        SocialMobileTelAuthorizationViewModel(
+            navigationName = get(),
+            signUpData = get(),
+            termsAgreementState = getOrNull(),
+            accountService = get(),
+            resourceProvider = get(),
+        )
+    }
+    factory { SocialLoginViewModel(NavigationUriBuilder.buildNavigationUri(get()), getOrNull(), get(), get()) }
+    factory { DuplicationAccountViewModel(NavigationUriBuilder.buildNavigationUri(get()), getOrNull(), get(), get()) }
     viewModel {
         EmailSignupFormViewModel(
             navigationName = get(),
@@ -326,6 +386,42 @@ val extraFeatureModule = module {
             initialInput = params.get(1),
             searchRepository = get(),
             pageInfoUxMapper = get(),
+            clpCategoryUIModelMapper = get(),
+        )
+    }
+    // The filtered categorized goods screen passes its identifier, search input, filter flag, TTI
+    // tracker and landing type, in that order; the identifier, flag and type may be null.
+    viewModel { params ->
+        com.dordedor.zigzag.presentation.ui.filtered_categorized_goods.FilteredCategoriesViewModel(
+            initData = params.get(0),
+            initialInput = params.get(1),
+            isShowFilter = params.get(2),
+            ttiTracker = params.get(3),
+            clpType = params.get(4),
+            searchRepository = get(),
+            pageInfoUxMapper = get(),
+            clpCategoryUIModelMapper = get(),
+        )
+    }
+    // The categorized brand ranking passes its category, sorting and age filter ids, each of which
+    // may be null.
+    viewModel { params ->
+        com.dordedor.zigzag.presentation.ui.brand.BrandRankingViewModel(
+            categoryId = params.get(0),
+            sortingId = params.get(1),
+            ageFilterId = params.get(2),
+            uxRepository = get(),
+            mapper = get(),
+        )
+    }
+    // The categorized goods screen passes its category identifier, filters and filter form id, each
+    // of which may be null.
+    viewModel { params ->
+        com.dordedor.zigzag.presentation.ui.categorized_goods.CategorizedGoodsViewModel(
+            identifier = params.get(0),
+            goodsFiltersExtra = params.get(1),
+            filterFormId = params.get(2),
+            searchRepository = get(),
             clpCategoryUIModelMapper = get(),
         )
     }
@@ -456,6 +552,47 @@ val extraFeatureModule = module {
     }
     viewModel { PasswordChangeViewModel(accountService = get(), resourceProvider = get()) }
     viewModel { PasswordCreateViewModel(accountService = get(), resourceProvider = get()) }
+    viewModel { params ->
+        com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerViewModel(
+            photoPickerRepository = get(),
+            photoAlbumRepository = get(),
+            resourceProvider = get(),
+            configuration = params.get(),
+        )
+    }
+    viewModel { params ->
+        gi.ReviewProfileEditViewModel(
+            profile = params.getOrNull(),
+            reviewRepository = get(),
+            notificationRepository = get(),
+            resourceProvider = get(),
+        )
+    }
+    viewModel { params ->
+        viewmodel.ReviewProfileImageEditViewModel(
+            defaultImageList = params.get(0),
+            profileImageUrl = params.values.getOrNull(1) as? String,
+            reviewRepository = get(),
+            uploadRepository = get(),
+            resourceProvider = get(),
+        )
+    }
+    viewModel {
+        com.dordedor.zigzag.presentation.ui.review.body_info.BodyInfoViewModel(
+            accountRepository = get(),
+            reviewRepository = get(),
+            resourceProvider = get(),
+        )
+    }
+    viewModel { params ->
+        com.dordedor.zigzag.presentation.ui.review.writing.ReviewWritingViewModel(
+            orderItemNumber = params.get(0),
+            reviewId = params.values.getOrNull(1) as? String,
+            reviewRepository = get(),
+            objectStorage = get(),
+            resourceProvider = get(),
+        )
+    }
     viewModel {
         PhotoReviewGalleryViewModel(
             productId = get(),
@@ -804,14 +941,17 @@ val extraFeatureModule = module {
             dialogChecker = get(),
         )
     }
-    viewModel {
+    // Parameters: the product id, the search input and the DDP mapper's parameters (SimilarSearchFragment).
+    viewModel { params ->
+        val inputManager: SearchInputManager = get { parametersOf(params.get<SearchResultInput>(1)) }
+        val itemModelMapper: UxUIModelShiftableMapper = get { parametersOf(6) }
         SimilarSearchViewModel(
-            inputManager = get(),
+            inputManager = inputManager,
             bookmarkService = get(),
-            itemModelMapper = get(),
-            loadStateHolder = get(),
+            itemModelMapper = itemModelMapper,
+            loadStateHolder = get { parametersOf(params.get<String>(0), inputManager, itemModelMapper) },
             preference = get(),
-            ddpMapperParameters = get(),
+            ddpMapperParameters = params.get(2),
         )
     }
     viewModel {
@@ -982,6 +1122,55 @@ val extraFeatureModule = module {
             uploadFile = get(),
         )
     }
+    // The shop tag screens: the tag list, the shops of one tag (the tag is passed) and one shop's
+    // tag editor (the shop's ShopIdentifier is passed, null when the screen got none).
+    viewModel { com.dordedor.zigzag.presentation.ui.shop_tag.ShopTagListViewModel(shopTagRepository = get()) }
+    viewModel { params ->
+        com.dordedor.zigzag.presentation.ui.shop_tag.TaggedShopListViewModel(tag = params.get(), shopTagRepository = get())
+    }
+    viewModel { params ->
+        com.dordedor.zigzag.ui.shop_tag.ShopTagEditViewModel(shopIdentifier = params.getOrNull(), shopTagRepository = get())
+    }
+    // The styling detail (StylingDetailActivity): the styling's id (null when the screen got none)
+    // and the parameters of its DDP component mapper.
+    viewModel { params ->
+        stylingdetail.StylingDetailViewModel(
+            stylingId = params.get<String?>(0),
+            parameters = params.get(1),
+            stylingRepository = get(),
+            savedStylingRepository = get(),
+        )
+    }
+    // The order login screen (OrderLoginActivity): the shop's main domain and the device's order id,
+    // either of which may be empty.
+    viewModel { params ->
+        viewmodel.OrderViewModel(
+            shopMainDomain = params.get(0),
+            orderInfoId = params.get(1),
+            orderRepository = get(),
+            shopService = get(),
+            calledCustomerCenterRepository = get(),
+        )
+    }
+    // The similar goods screen (SimilarGoodsActivity): the product and the log of where the search
+    // was made (JSON), either of which may be null.
+    viewModel { params ->
+        viewmodel.SimilarGoodsViewModel(
+            item = params.values.getOrNull(0) as? com.dordedor.zigzag.domain.model.GoodsActionsItem,
+            extraLogJson = params.values.getOrNull(1) as? String,
+            similarGoodsRepository = get(),
+        )
+    }
+    // A shop's goods of one category (ShopCategoryGoodsListActivity): the shop's id, its detailed
+    // category and display category id, either of which may be null.
+    viewModel { params ->
+        com.dordedor.zigzag.presentation.ui.shop_category_goods_list.ShopCategoryGoodsListViewModel(
+            shopId = params.get(0),
+            detailedCategory = params.values.getOrNull(1) as? String,
+            displayCategoryId = params.values.getOrNull(2) as? Int,
+            repository = get(),
+        )
+    }
     viewModel { TermsAgreementViewModel() }
     viewModel { UserAccountFormViewModel(resources = get(), accountService = get()) }
     viewModel { UserBodyInputViewModel(productId = get(), reviewRepository = get(), resourceProvider = get()) }
@@ -998,6 +1187,14 @@ val extraFeatureModule = module {
             subCategoryId = params.get(1),
             itemModelMapper = get(),
             zigzinCategorizedItemsRepository = get(),
+        )
+    }
+    // The zigzin items of a saved shop (ZigzinSavedShopItemsActivity): the shop id is passed.
+    viewModel { params ->
+        ZigzinSavedShopItemsViewModel(
+            shopId = params.get(0),
+            itemModelMapper = get(),
+            zigzinSavedShopItemRepository = get(),
         )
     }
 }

@@ -54,6 +54,7 @@ import com.dordedor.zigzag.service.SearchGoodsSuggestionService
 import com.dordedor.zigzag.service.StorySellerService
 import com.dordedor.zigzag.service.UrlService
 import com.dordedor.zigzag.service.WorkScheduler
+import com.dordedor.zigzag.service.log.UserActivityLogger
 import com.dordedor.zigzag.service.cart.CartService
 import com.dordedor.zigzag.service.gauge_bar.GaugeBarService
 import com.dordedor.zigzag.service.log.ComponentUsageService
@@ -96,7 +97,14 @@ import com.dordedor.zigzag.presentation.deep_link.DeepLinkManager
 import com.dordedor.zigzag.presentation.deep_link.model.DeepLink
 import com.dordedor.zigzag.presentation.ui.dalmelin.DalmeLinExpiredBottomSheetFragment
 import com.dordedor.zigzag.service.scrollmision.DalmeLinService
+import com.dordedor.zigzag.service.banner.PromotionBannerService
+import strategy.ErrorComponentStrategy
+import com.dordedor.zigzag.presentation.ui.ddp.DDPUIModelMapper
+import com.dordedor.zigzag.presentation.ui.ddp.DDPViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import com.pelribex.logger.ks_log.LogNavigation
+import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
+import com.dordedor.zigzag.presentation.util.CurrentActivity
 
 /**
  * App-wide objects: preferences, account and app services, and the network clients the
@@ -110,7 +118,7 @@ val featureModule = module {
     singleOf(::DebugPreference)
     singleOf(::UserMetadataPreference)
     singleOf(::AppPreferenceStore)
-    singleOf(::ResourceProvider)
+    // ResourceProvider is in the context module (di.contextModule), which a change of language reloads.
     // endregion
 
     // region network
@@ -146,6 +154,8 @@ val featureModule = module {
     factoryOf(::MarketingJSInterface)
     singleOf(::NetworkChecker)
     singleOf(::CartService)
+    // The cart count as a stream, for the free shipping zone.
+    single { com.dordedor.zigzag.service.ZpayService(get()) }
     singleOf(::UrlService)
     singleOf(::StorySellerService)
     // The shop list comes from the shop CDN (the bundled asset until then); 0 keeps any local list.
@@ -185,6 +195,16 @@ val featureModule = module {
                     0,
                 )
             },
+            // Signed out, the login comes first: it adds the shop once signed in, or gives up if left.
+            isLoggedIn = { AccountManager.isLoggedIn() },
+            requestLogin = { onSuccess, onCancel ->
+                val activity = CurrentActivity.resumedActivity?.get()
+                if (activity == null) {
+                    onCancel()
+                } else {
+                    ZigZagAccountLoginActivity.startWithTransition(activity, successCallback = onSuccess, exitCallback = onCancel)
+                }
+            },
         )
     }
     singleOf(::NotificationManager2)
@@ -194,12 +214,42 @@ val featureModule = module {
     singleOf(::SlackMessageSender)
     singleOf(::AppExitPopupService)
     singleOf(::WorkScheduler)
+    // Keeps the logs whose upload UserActivityLogWorker gave up.
+    singleOf(::UserActivityLogger)
     singleOf(::MemoryOneOffCache)
     singleOf(::OrderCountTracker)
     singleOf(::AppUsageTracker)
     singleOf(::ForegroundTimer)
     singleOf(::InjectScriptService)
     single { OneOffManager }
+    // The one promotion banner service (BannerServiceInjector resolves it).
+    single { PromotionBannerService.getInstance() }
+    // What a DDP page does with a component that failed to load (DDPViewModel).
+    single<ErrorComponentStrategy> { ErrorComponentStrategy.Remove }
+    // A DDP page by id (FullScreenDDPActivity): page id, page type (null: read from the page info)
+    // and the parameters of the page's component mapper.
+    viewModel { params ->
+        DDPViewModel(
+            pageId = params.get(0),
+            _pageType = params.get<String?>(1),
+            ddpRepository = get(),
+            mapper = DDPUIModelMapper(params.get(2)),
+            errorComponentStrategy = get(),
+        )
+    }
+    // The stylings of a DDP list filter item, and saving them (DDPFilteredListActivity): filter
+    // type, filter item id and the parameters of the list's component mapper.
+    single<x9.StylingRepository> { com.dordedor.zigzag.data.repository.StylingRepositoryImpl(get()) }
+    single<repository.SavedStylingRepository> { com.dordedor.zigzag.data.repository.SavedStylingRepositoryImpl(get()) }
+    viewModel { params ->
+        viewmodel.DDPFilteredListViewModel(
+            type = params.get(0),
+            filterItemId = params.get<String?>(1),
+            parameters = params.get(2),
+            stylingRepository = get(),
+            savedStylingRepository = get(),
+        )
+    }
     singleOf(::OfferwallManager)
     singleOf(::AdpopcornOfferwallManager)
     singleOf(::AlternativeIconManager)

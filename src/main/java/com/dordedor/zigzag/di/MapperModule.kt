@@ -249,6 +249,10 @@ val mapperModule = module {
 
     factory<GNPMapper> { GNPMapper() }
 
+    factory { mapper.BrandRankingCategoryMapper() }
+
+    factory { mapper.BrandRankingListMapper() }
+
     factory<FirebaseLogMapper> { FirebaseLogMapper() }
 
     factory<ReviewWritingCompleteMapper> { ReviewWritingCompleteMapper(resources = get()) }

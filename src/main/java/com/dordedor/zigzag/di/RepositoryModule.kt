@@ -224,6 +224,10 @@ private fun defineRepositoryModule(module: Module) {
     // held in one is not seen by the other.
     module.single<DdpComponentApi> { provideComponentRepository(this, it) }
     module.single<GlobalNavigationRepository> { provideGNPRepository(this, it) }
+    // The home brand ranking's shop cards and category chips (HomeBrandRankingViewModel).
+    module.single<repository.HomeBrandRankingRepository> {
+        com.dordedor.zigzag.data.repository.HomeBrandRankingRepositoryImpl(get(), get(), get())
+    }
     module.single<EPickRepository> { provideEpickRepository(this, it) }
     module.single<TalkLoungeRepository> { provideTalkLoungeRepository(this, it) }
     module.single<OnboardingRewardRepository> { provideOnBoardingRepository(this, it) }
@@ -246,9 +250,47 @@ private fun defineRepositoryModule(module: Module) {
     module.single<NavigationTitleImageRepository> { providePageNavigationRepository(this, it) }
     module.single<AppStateRepository> { provideZigzinTooltipRepository(this, it) }
     module.single<CnvRepository> { provideCnvRepository(this, it) }
+    module.single<w9.UserRepository> { com.dordedor.zigzag.data.repository.UserRepositoryImpl(get()) }
     module.single<repository.CartRepository> { CartRepositoryImpl(get()) }
     module.single<MigrationRepository> { MigrationRepositoryImpl(get(), get(), get()) }
     module.single<ZonlyRepository> { ZonlyRepositoryImpl(get(), TpoListQuery(), GoodsInfoQuery(), TpoStyleMapper(), TpoMapper()) }
+    // The shop accounts the user stored for linked shops (in the app's database and, as a second
+    // copy, in a file), and the linked-shop service over them.
+    module.single { preference.ShopPreference(get()) }
+    module.single<repository.ShopAccountRepository> {
+        com.dordedor.zigzag.data.repository.ShopAccountRepositoryImpl(
+            com.google.firebase.analytics.FirebaseAnalytics.getInstance(get()),
+            get(),
+            datasource.RealmShopAccountDataSource(get()),
+            datasource.FileShopAccountDataSource(java.io.File(get<android.content.Context>().filesDir, "shop_account.json")),
+        )
+    }
+    module.single<services.ShopLinkService> { services.ShopLinkServiceImpl(get(), get()) }
+    // The order login screen's shop pages and the calls to a shop's customer center it counts.
+    module.single<services.ShopLinkRepository> { com.dordedor.zigzag.data.repository.ShopLinkRepositoryImpl(get()) }
+    module.single<datasource.CalledCustomerCenterService> { datasource.PreferenceCalledCustomerCenterService(get()) }
+    module.single<repository.CalledCustomerCenterRepository> {
+        com.dordedor.zigzag.data.repository.CalledCustomerCenterRepositoryImpl(get())
+    }
+    // The similar goods of a product (SimilarGoodsActivity).
+    module.single<com.dordedor.zigzag.domain.repository.SimilarGoodsRepository> {
+        com.dordedor.zigzag.data.repository.SimilarGoodsRepositoryImpl(get())
+    }
+    // A shop's goods of one category (ShopCategoryGoodsListActivity).
+    module.single<com.dordedor.zigzag.core.repository.ShopCategoryGoodsListRepository> {
+        com.dordedor.zigzag.data.repository.ShopCategoryGoodsListRepositoryImpl(
+            get(),
+            com.dordedor.zigzag.data.graphql.ShopCategoryGoodsQuery(),
+            com.dordedor.zigzag.data.response.mapper.SearchedGoodsMapper(),
+        )
+    }
+    module.single<repository.PhotoPickerRepository> { com.dordedor.zigzag.data.repository.PhotoPickerRepositoryImpl(get()) }
+    module.single<repository.PhotoAlbumRepository> { com.dordedor.zigzag.data.repository.PhotoAlbumRepositoryImpl(get()) }
+    // The user's shop tags: on the device until the user metadata migration is done, then on the server.
+    module.single { com.dordedor.zigzag.data.network.ShopTagLocalDataSource(get(), get()) }
+    module.single<com.dordedor.zigzag.core.repository.ShopTagRepository> {
+        com.dordedor.zigzag.data.repository.ShopTagRepositoryImpl(get(), get(), get())
+    }
 }
 
 private fun provideShopRepository(

@@ -2,6 +2,8 @@ package com.dordedor.zigzag.initializer
 
 import co.ab180.airbridge.Airbridge
 import com.dordedor.zigzag.data.preference.ZigZagPreference
+import android.content.Context
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import events.EventHub
 import io.reactivex.disposables.Disposable
@@ -17,6 +19,8 @@ import org.koin.core.component.get
 class PushTokenSyncer(private val scope: CoroutineScope) : ValueProvider<Disposable>, KoinComponent {
 
     private fun syncToken() {
+        // Without google-services values there is no default FirebaseApp to ask for a token.
+        if (FirebaseApp.getApps(get<Context>()).isEmpty()) return
         FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
             get<ZigZagPreference>().setFcmToken(token)
             Airbridge.Interface.registerPushToken(token)

@@ -320,13 +320,13 @@ class ZpayWebBridge @JvmOverloads constructor(
                 if (type.equals("checkout")) {
                     ZpayBrowserActivity.launch(
                         it,
-                        ZpayLaunchType.TypedUrlLaunch(type, url, titleRes, true),
+                        ZpayLaunchType.TypedUrlLaunch(type, url = url, title = titleRes, showTitleBar = true),
                         bridge.resultLauncher
                     )
                 } else if (type.equals("pay")) {
                     ZpayBrowserActivity.launch(
                         it,
-                        ZpayLaunchType.TypedUrlLaunch(type, url, titleRes, false),
+                        ZpayLaunchType.TypedUrlLaunch(type, url = url, title = titleRes, showTitleBar = false),
                         bridge.resultLauncher
                     )
                 } else if (type.equals("order_completed")) {
@@ -336,17 +336,17 @@ class ZpayWebBridge @JvmOverloads constructor(
                     it.finish()
                     ZpayBrowserActivity.start(
                         it,
-                        ZpayLaunchType.TypedUrlLaunch(type, url, titleRes, true)
+                        ZpayLaunchType.TypedUrlLaunch(type, url = url, title = titleRes, showTitleBar = true)
                     )
                 } else if (type.equals("points")) {
                     ZpayBrowserActivity.start(
                         it,
-                        ZpayLaunchType.TypedUrlLaunch(type, url, titleRes, false)
+                        ZpayLaunchType.TypedUrlLaunch(type, url = url, title = titleRes, showTitleBar = false)
                     )
                 } else {
                     ZpayBrowserActivity.start(
                         it,
-                        ZpayLaunchType.TypedUrlLaunch(null, url, titleRes, false)
+                        ZpayLaunchType.TypedUrlLaunch(null, url = url, title = titleRes, showTitleBar = false)
                     )
                 }
             } catch (e: IllegalStateException) {

@@ -54,6 +54,13 @@ interface ApiRemoteDataSource {
     suspend fun post(@Url url: String, @Body body: RequestBody): Response<Void>
 
     /**
+     * One batch of user activity logs (UserActivityLogWorker), deflated, sent to the log server
+     * with the client's server-clock time.
+     */
+    @POST("log/user_activity")
+    suspend fun userActivityLog(@Query("client_time") clientTime: Long, @Body body: RequestBody): Response<Void>
+
+    /**
      * The user metadata (saved shops "bm", saved goods "mg", shop tags "uts", goods tags "tl") that
      * MigrationRepositoryImpl moves from the device to the account. merge and sync upload the local
      * copy as the body; the InDB forms act on the copy the server already holds. status and signUp

@@ -293,6 +293,7 @@ import com.dordedor.zigzag.data.response.ShopTagMutationResponse
 import com.dordedor.zigzag.data.response.ShopTagUpdateInfoResponse
 import com.dordedor.zigzag.data.response.ShopTagWithCountResponse
 import com.dordedor.zigzag.data.response.StylingDetailResponse
+import com.dordedor.zigzag.data.response.DDPFilteredListResponse
 import com.dordedor.zigzag.data.response.TaggedShopListResponse
 import com.dordedor.zigzag.data.response.TodayBenefitImagesResponse
 import com.dordedor.zigzag.data.response.UpdateUserLocaleResponse
@@ -610,6 +611,14 @@ interface GraphRemoteDataSource {
 
     @POST("GetDDPGridQuickMenu")
     suspend fun getDDPGridQuickMenu(@Body body: GraphRequestBody): GraphResponse<GraphResult<DDPGridQuickMenu>>
+
+    /** One page of the home brand ranking's shop cards (HomeBrandRankingListQuery). */
+    @POST("GetUxBrandRankingList")
+    suspend fun getHomeBrandRankingList(@Body body: GraphRequestBody): GraphResponse<com.dordedor.zigzag.data.response.HomeBrandRankingInfoResponse>
+
+    /** The home brand ranking's category chips (GetUxBrandRankingCategory). */
+    @POST("GetUxBrandRankingCategory")
+    suspend fun getHomeBrandRankingCategory(@Body body: GraphRequestBody): GraphResponse<com.dordedor.zigzag.data.response.HomeBrandRankingCategoryResponse>
 
     @POST("GetDDPImageAndTitleDescCarousel")
     suspend fun getDDPImageAndTitleDescCarousel(
@@ -1023,6 +1032,20 @@ interface GraphRemoteDataSource {
 
     @POST("GetReviewProfilePageInfo")
     suspend fun getReviewProfilePageInfo(@Body body: GraphRequestBody): GraphResponse<ProductReviewProfilePageInfo>
+
+    @POST("GetProductReviewProfileImageList")
+    suspend fun getProductReviewProfileImageList(
+        @Body body: GraphRequestBody
+    ): GraphResponse<GraphResult<List<com.dordedor.zigzag.domain.model.ProductReviewProfileImage>>>
+
+    @POST("UpdateProductReviewProfile")
+    suspend fun updateProductReviewProfile(@Body body: GraphRequestBody): GraphResponse<GraphResult<Boolean>>
+
+    @POST("ProductReviewCreateInfo")
+    suspend fun getReviewOrderItem(@Body body: GraphRequestBody): GraphResponse<com.dordedor.zigzag.data.response.OrderItemData>
+
+    @POST("UpdateProductReview")
+    suspend fun updateProductReview(@Body body: GraphRequestBody): GraphResponse<com.dordedor.zigzag.data.response.UpdateProductReviewData>
 
     @POST("GetReviewUploadPresignedUrlList")
     suspend fun getReviewUploadPresignedUrlList(
@@ -1589,6 +1612,12 @@ interface GraphRemoteDataSource {
     @POST("SearchMyProduct")
     suspend fun searchMyProduct(@Body body: GraphRequestBody): GraphResponse<DDPMyProductCardListResponse>
 
+    /** One page of a shop's goods of one category (ShopCategoryGoodsQuery). */
+    @POST("SearchShopCategoryGoodsList")
+    suspend fun searchShopCategoryGoodsList(
+        @Body body: GraphRequestBody
+    ): GraphResponse<com.dordedor.zigzag.service.models.SearchedGoodsResult>
+
     /**
      * Posts GetSearchedShopList.
      */
@@ -1757,6 +1786,9 @@ interface GraphRemoteDataSource {
 
     @POST("GetDdpStylingDetail")
     suspend fun getStylingDetail(@Body body: GraphRequestBody): GraphResponse<StylingDetailResponse>
+
+    @POST("GetDdpFilteredList")
+    suspend fun getDDPFilteredList(@Body body: GraphRequestBody): GraphResponse<DDPFilteredListResponse>
 
     @POST("SetUserAccountShopNotificationPushAgreed")
     suspend fun setUserAccountShopNotificationPushAgreed(@Body body: GraphRequestBody): GraphResponse<GraphResult<Boolean>>

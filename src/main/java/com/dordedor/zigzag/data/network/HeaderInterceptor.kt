@@ -5,6 +5,7 @@ import com.dordedor.zigzag.data.preference.ZigZagPreference
 import com.dordedor.zigzag.domain.manager.SessionManager
 import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.util.VersionUtils
+import okhttp3.Cookie
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -15,9 +16,9 @@ class HeaderInterceptor(
 ) : Interceptor {
     /**
      * Both values are captured once at construction; cookie, language and client time are read on
-     * every request.
+     * every request. The answer's cookies go to the session manager, which keeps the session cookie.
      */
-    private val clientUuid: String = preference.newSearchGoodsRecentSearches
+    private val clientUuid: String = preference.clientUuid
     private val clientVersion: String = VersionUtils.versionName
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -33,7 +34,7 @@ class HeaderInterceptor(
             .addHeader(CLIENT_VERSION_HEADER, clientVersion)
             .build()
 
-        return chain.proceed(request)
+        return chain.proceed(request).also { sessionManager.updateFromCookies(Cookie.parseAll(it.request.url, it.headers)) }
     }
 
     private companion object {

@@ -43,8 +43,9 @@ class ZigZagPreference(context: Context) : UserSessionPreference(context) {
     val clientUuid: String
         get() = uuid
 
+    /** The signed-in account's token: empty while signed out. */
     val userToken: String
-        get() = sessionId
+        get() = zigzagLoginUuid
 
     val savedBrazeDeviceId: String
         get() = brazeDeviceId
@@ -442,6 +443,24 @@ class ZigZagPreference(context: Context) : UserSessionPreference(context) {
 
     fun setRecommendTooltipShown(shown: Boolean) {
         isShownSavedRecommendTooltip = shown
+    }
+
+    private var isShownSaveStylingFilterTooltip by booleanDelegator(false)
+
+    /** Whether the DDP filtered list's save-styling tooltip has been shown (it shows once). */
+    fun hasSeenSaveStylingFilterTooltip(): Boolean = isShownSaveStylingFilterTooltip
+
+    fun setSaveStylingFilterTooltipShown(shown: Boolean) {
+        isShownSaveStylingFilterTooltip = shown
+    }
+
+    private var isShownSaveStylingDetailTooltip by booleanDelegator(false)
+
+    /** Whether the styling detail's save tooltip has been shown (it shows once). */
+    fun hasSeenSaveStylingDetailTooltip(): Boolean = isShownSaveStylingDetailTooltip
+
+    fun setSaveStylingDetailTooltipShown(shown: Boolean) {
+        isShownSaveStylingDetailTooltip = shown
     }
 
     val isShownSavedRecommendTooltip2: Boolean

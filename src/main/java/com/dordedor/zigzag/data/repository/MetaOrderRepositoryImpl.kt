@@ -105,6 +105,18 @@ class MetaOrderRepositoryImpl(
         }
     }
 
+    /**
+     * Only the first opening is stored; later calls change nothing and emit nothing.
+     */
+    override fun confirmed(id: String) {
+        val orderInfo = get(id) ?: return
+        if (orderInfo.confirmedAt != null) return
+
+        orderInfo.confirmedAt = Date(MetadataService.currentTimeMillis())
+        fileDataSource.updateOrderInfo(orderInfo)
+        _onDataUpdated.tryEmit(id)
+    }
+
     override fun updateShopMainDomain(id: String, shopMainDomain: String) {
         val orderInfo = get(id) ?: return
 

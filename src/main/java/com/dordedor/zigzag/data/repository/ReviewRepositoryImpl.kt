@@ -985,6 +985,27 @@ class ReviewRepositoryImpl(
         if (!result) throw ServerException()
     }
 
+    override suspend fun getProductReviewProfileImageList(): List<com.dordedor.zigzag.domain.model.ProductReviewProfileImage> =
+        remoteDataSource.getProductReviewProfileImageList(
+            com.dordedor.zigzag.data.graphql.GetProductReviewProfileImageList.toRequestBody(),
+        ).unwrapData().result
+
+    override suspend fun updateProductReviewProfile(input: com.dordedor.zigzag.domain.model.UpdateProductReviewProfileInput) {
+        val requestBody = com.dordedor.zigzag.data.graphql.UpdateProductReviewProfile(input).toRequestBody()
+        if (!remoteDataSource.updateProductReviewProfile(requestBody).unwrapData().result) throw ServerException()
+    }
+
+    override suspend fun getReviewOrderItem(orderItemNumber: String): com.dordedor.zigzag.domain.model.OrderItem {
+        val requestBody = com.dordedor.zigzag.data.graphql.GetReviewOrderItem(orderItemNumber).toRequestBody()
+        return com.dordedor.zigzag.domain.model.mapper.OrderItemMapper()
+            .dataToModel(remoteDataSource.getReviewOrderItem(requestBody).unwrapData())
+    }
+
+    override suspend fun updateProductReview(input: com.dordedor.zigzag.domain.model.UpdateProductReviewInput) {
+        val requestBody = com.dordedor.zigzag.data.graphql.UpdateProductReview(input).toRequestBody()
+        if (!remoteDataSource.updateProductReview(requestBody).unwrapData().updateProductReview) throw ServerException()
+    }
+
     override suspend fun toggleReviewLike(input: UxToggleReviewLikeButtonInput): ToggleReviewLikeButtonResult {
         val requestBody = UxToggleReviewLikeButton(input).toRequestBody()
         // The server's toggle result is passed through without a success check, unlike the

@@ -443,4 +443,16 @@ class ReviewRepositoryStub(
 
     override suspend fun renewQuickProductReview(input: RenewQuickProductReviewInput): CreatedProductReview =
         repositoryImpl.renewQuickProductReview(input)
+
+    override suspend fun getProductReviewProfileImageList(): List<com.dordedor.zigzag.domain.model.ProductReviewProfileImage> =
+        repositoryImpl.getProductReviewProfileImageList()
+
+    override suspend fun updateProductReviewProfile(input: com.dordedor.zigzag.domain.model.UpdateProductReviewProfileInput) =
+        repositoryImpl.updateProductReviewProfile(input)
+
+    override suspend fun getReviewOrderItem(orderItemNumber: String): com.dordedor.zigzag.domain.model.OrderItem =
+        repositoryImpl.getReviewOrderItem(orderItemNumber)
+
+    override suspend fun updateProductReview(input: com.dordedor.zigzag.domain.model.UpdateProductReviewInput) =
+        repositoryImpl.updateProductReview(input)
 }

@@ -6,7 +6,7 @@ import com.dordedor.zigzag.domain.model.ShopRankingVariance
  * Position is always present, but ranking, variance and actionButton may be null, so callers must
  * handle those.
  */
-internal data class ShopRankingCardResponse(
+data class ShopRankingCardResponse(
     val type: UxItemType,
     val position: Int,
     val shopId: String,

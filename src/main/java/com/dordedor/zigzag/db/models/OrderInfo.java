@@ -52,6 +52,12 @@ public class OrderInfo {
     private Date orderedAt ;
 
     /**
+     * When the order's detail page was first opened; null until then.
+     */
+    @Nullable
+    private Date confirmedAt ;
+
+    /**
      * Compares id, type, shop, order id, amount and ordered date. The date is compared by its Gson
      * text, not by Date.equals.
      */
@@ -104,6 +110,14 @@ public class OrderInfo {
      * Shop main domain and shopId are the same field, so this getter and setShopMainDomain read
      * and write shopId.
      */
+    @Nullable public Date getConfirmedAt() {
+        return confirmedAt;
+    }
+
+    public void setConfirmedAt(@Nullable Date confirmedAt) {
+        this.confirmedAt = confirmedAt;
+    }
+
     public String getShopMainDomain() {
         return shopId;
     }

@@ -22,7 +22,7 @@ object CookieManager2 : KoinComponent {
         // A missing cookie string becomes empty, so the UUID cookie is then set.
         val zzTrk = cookieManager.getCookie(DOMAIN) ?: ""
         val cookies = zzTrk.split(";")
-        val uuidCookie = UUID_COOKIE + "=" + get<ZigZagPreference>().newSearchGoodsRecentSearches
+        val uuidCookie = UUID_COOKIE + "=" + get<ZigZagPreference>().clientUuid
         // 도메인에 UUID cookie 가 없을 때만 설정
         if (cookies.none { it.trim() == uuidCookie }) {
             CookieHelper.setCookie2(DOMAIN, uuidCookie)

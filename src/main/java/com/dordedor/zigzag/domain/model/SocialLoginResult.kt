@@ -643,8 +643,9 @@ sealed interface SocialLoginResult : Parcelable {
         class Connect(
             override val accessToken: String
         ) : FacebookLoginCase(accessToken), SocialLoginFlow.InputEmail {
+            // The email is the one the user typed, Facebook having given none.
             override fun convertToSignup(email: String): Signup =
-                SignUp(accessToken, email)
+                SignUp(accessToken, email, isCustomEmail = true)
 
             override fun duplicationErrorHandling(e: ServerException): SocialLoginResult =
                 errorHandling(e, accessToken)
@@ -665,15 +666,21 @@ sealed interface SocialLoginResult : Parcelable {
                 SignUp(accessToken, inputEmail ?: email, isOccupiedMobileTel, mobileTel)
         }
 
+        /**
+         * isCustomEmail: the email is one the user typed (Facebook gave none); isGlobal: the
+         * signup of the global service, whose terms step is GlobalTermsAgreementFragment.
+         */
         @Parcelize
         class SignUp(
             override val accessToken: String,
             val email: String,
             override val isOccupiedMobileTel: Boolean = false,
-            override val mobileTel: String? = null
-        ) : FacebookLoginCase(accessToken), SocialLoginFlow.Signup {
+            override val mobileTel: String? = null,
+            val isCustomEmail: Boolean = false,
+            override val isGlobal: Boolean = false,
+        ) : FacebookLoginCase(accessToken), SocialLoginFlow.Signup, SocialSignUpData {
             override fun copy(isOccupiedMobileTel: Boolean, mobileTel: String?): Signup =
-                SignUp(accessToken, email, isOccupiedMobileTel, mobileTel)
+                SignUp(accessToken, email, isOccupiedMobileTel, mobileTel, isCustomEmail, isGlobal)
 
             override fun isDuplicatedAccount(socialConnectionInfo: SocialConnectionInfo): Boolean =
                 socialConnectionInfo.isDuplicatedFacebook()

@@ -38,6 +38,11 @@ public interface OrderRepository {
     void remove(@NotNull String orderId);
 
     /**
+     * Marks the order as seen on its detail page (its confirmedAt is set once).
+     */
+    void confirmed(@NotNull String orderId);
+
+    /**
      * filter is nullable; null is exactly what the default-argument bridge passes for an omitted
      * filter.
      */

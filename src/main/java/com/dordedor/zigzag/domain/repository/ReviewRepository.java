@@ -645,6 +645,39 @@ public interface ReviewRepository {
     );
 
     /**
+     * The default images a reviewer can take as a profile image.
+     */
+    Object getProductReviewProfileImageList(
+            @NotNull Continuation<? super List<com.dordedor.zigzag.domain.model.ProductReviewProfileImage>> $completion
+    );
+
+    /**
+     * Changes the signed-in reviewer's profile: the fields the input leaves null stay as they are.
+     * A refusal comes back as ServerException.
+     */
+    Object updateProductReviewProfile(
+            @NotNull com.dordedor.zigzag.domain.model.UpdateProductReviewProfileInput input,
+            @NotNull Continuation<? super Unit> $completion
+    );
+
+    /**
+     * The order item to review, with what writing a review for it needs (limits, notification,
+     * the user's body info, a review already written).
+     */
+    Object getReviewOrderItem(
+            @NotNull String orderItemNumber,
+            @NotNull Continuation<? super com.dordedor.zigzag.domain.model.OrderItem> $completion
+    );
+
+    /**
+     * Saves the edit of a written review. A refusal comes back as ServerException.
+     */
+    Object updateProductReview(
+            @NotNull com.dordedor.zigzag.domain.model.UpdateProductReviewInput input,
+            @NotNull Continuation<? super Unit> $completion
+    );
+
+    /**
      * Public entry points named with $default. Each forwards every argument unchanged to the
      * matching WithDefaults helper, so the super-call guard and bit rules live in one place.
      */

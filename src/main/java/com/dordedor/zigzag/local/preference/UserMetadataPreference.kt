@@ -41,6 +41,11 @@ class UserMetadataPreference(context: Context) : BasePreference(context) {
     val taggedShopList: List<Map<String, Any?>>
         get() = taggedShopDocumentSet.mapNotNull { decode(it) }.map { TaggedShop(it).toCBLProperties() }
 
+    /** Replaces the tagged shops with these, one JSON document each (ShopTagLocalDataSource). */
+    fun saveTaggedShopList(taggedShops: List<TaggedShop>) {
+        taggedShopDocumentSet = taggedShops.map { gson.toJson(it.toCBLProperties()) }.toSet()
+    }
+
     val myGoodsTagList: List<String>
         get() = myGoodsTagSet.toList()
 }

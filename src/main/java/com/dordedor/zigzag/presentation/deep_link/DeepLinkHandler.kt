@@ -23,6 +23,8 @@ import com.dordedor.zigzag.domain.model.ShopIdentifier
 import com.dordedor.zigzag.presentation.deep_link.model.DeepLink
 import com.dordedor.zigzag.presentation.ui.OptionBottomSheet
 import com.dordedor.zigzag.presentation.ui.categorized_product_list.CategorizedProductListActivity
+import com.dordedor.zigzag.presentation.ui.brand.CategorizedBrandRankingActivity.Companion.startBrandItemRanking
+import com.dordedor.zigzag.presentation.ui.contact.ContactActivity
 import com.dordedor.zigzag.presentation.ui.epick.upload.EPickUploadActivity
 import com.dordedor.zigzag.presentation.ui.epick.upload.EPickUploadMode
 import com.dordedor.zigzag.presentation.ui.main.MainActivity
@@ -117,6 +119,7 @@ import com.dordedor.zigzag.presentation.ui.adpopcorn.AdPopcornActivity
 import com.dordedor.zigzag.presentation.ui.browser.BrowserActivity
 import com.dordedor.zigzag.presentation.ui.category_landing_page.common_clp.CLPActivity
 import com.dordedor.zigzag.presentation.ui.category_landing_page.expandable_clp.ExpandableCLPActivity
+import com.dordedor.zigzag.presentation.ui.category_landing_page.LowestPriceCLPActivity
 import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CLPNavigator
 import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CategoryLandingPage
 import com.dordedor.zigzag.presentation.ui.ddp.SimpleDDPActivity
@@ -253,7 +256,7 @@ class DeepLinkHandler(
         data.addScene(PageName.BANNER_DETAIL, ::handleSimpleBrowserLink)
         data.addDeepLinkPath(PageRoute.BOOKMARKS, ::handleEditMode)
         data.addDeepLinkPath(PageRoute.BOOKMARK_LIST, ::handleSavedShopList)
-        data.addDeepLinkPath(PageRoute.CATEGORIZED_BRAND_RANKING, ::openCategorizedList)
+        data.addDeepLinkPath(PageRoute.CATEGORIZED_BRAND_RANKING, ::openCategorizedBrandRanking)
         // A bare category landing opens with the filter flag false. The FILTERFORM child and the
         // Empty node beneath it both pass true.
         val categoryData = data.addScene(PageName.CATEGORY_LANDING, action = { handleCategoryLandingLink(it, false) })
@@ -264,7 +267,7 @@ class DeepLinkHandler(
 
         // Chat and requests are nested under the contact path.
         val contactData = data.addDeepLinkPath(PageRoute.CONTACT) {
-            openOneOnOneInquiry(it.urlString)
+            handleContactLink(it.urlString)
         }
         contactData.addDeepLinkPath(PageRoute.CHAT) {
             handleChatLink(it.urlString)
@@ -825,6 +828,20 @@ class DeepLinkHandler(
             startActivities(StoreHomeNavigationPageActivity.createIntent(context, shopId))
         }
 
+        /**
+         * CATEGORIZED_BRAND_RANKING: the brand best ranking of one category
+         * (CategorizedBrandRankingActivity), with the category, sorting and age filter the link names.
+         */
+        private fun openCategorizedBrandRanking(params: DeepLinkHandleActionParams) {
+            val categoryId = getQueryParam(params.lastPathUri, DeepLinkParameter.CATEGORY_ID)
+            resetTitle(categoryId)
+            context.startBrandItemRanking(
+                categoryId,
+                getQueryParam(params.lastPathUri, DeepLinkParameter.SORTING_ID),
+                getQueryParam(params.lastPathUri, DeepLinkParameter.AGE_FILTER_ID),
+            )
+        }
+
         internal fun openCategorizedList(params: DeepLinkHandleActionParams) {
             // An absent page id falls back to the "brand_best" page, while the other filters stay
             // null.
@@ -1359,8 +1376,16 @@ class DeepLinkHandler(
     }
 
     /**
+     * CONTACT: the customer center (ContactActivity). The link carries nothing the screen takes.
+     */
+    private fun handleContactLink(path: String?) {
+        setPath("")
+        startActivities(ContactActivity.newIntent(context))
+    }
+
+    /**
      * CONTACT/CHAT. The contact screen's chat button opens the request (one-on-one inquiry) page
-     * (ContactActivity.openChat), the page the parent CONTACT path opens: login first.
+     * (ContactActivity.openChat): login first.
      */
     private fun handleChatLink(path: String?) {
         openOneOnOneInquiry(path)
@@ -2209,10 +2234,10 @@ class DeepLinkHandler(
             startActivities(
                 CategoryLandingPage.createIntent(
                     context,
-                    if (clpType != "lowest_price_clp" && clpType != "expandable") {
-                        CLPActivity::class.java
-                    } else {
-                        ExpandableCLPActivity::class.java
+                    when (clpType) {
+                        "lowest_price_clp" -> LowestPriceCLPActivity::class.java
+                        "expandable" -> ExpandableCLPActivity::class.java
+                        else -> CLPActivity::class.java
                     },
                     CLPNavigator(uuid, searchResultInput, useDeepBlueLogEvent, categoryIdInfo, from, clpType),
                 ),

@@ -12,8 +12,10 @@ object DeepLinkManager {
     /** A navigation link is waiting to be opened. */
     fun isPending(): Boolean = DeepLinkHandler2.hasPendingParsedLink()
 
+    /** A screen that can take links resumed: the held navigation link and the held action link run. */
     suspend fun handle(activity: Activity) {
         DeepLinkHandler2.executeDelayedDeepLink(activity)
+        DeepLinkHandler2.dispatchPending(activity)
     }
 
     /** An action link is waiting for an activity that can run it. */

@@ -16,5 +16,5 @@ data class CategoryUIModel(
     override val logIndexProxy: LogIndexStore,
     override val headerPosition: CategoryHeaderModel.HeaderPosition = CategoryHeaderModel.HeaderPosition.Center,
     override val layoutId: Int = R.layout.view_ux_item_category,
-) : ListItemModel,
+) : GroupItemUiModel,
     CategoryHeaderModel

@@ -20,7 +20,7 @@ data class FullWidthImageBannerOldUIModel(
     override val logIndexProxy: LIndexProxy,
     override val canPlay: Boolean = true,
     val canEnterBannerListPage: Boolean = false,
-) : ListItemModel, BannerUiModel, AtfComponent {
+) : GroupItemUiModel, BannerUiModel, AtfComponent {
     override val layoutId: Int
         get() = R.layout.view_ux_item_full_width_image_banner_pager_old
 

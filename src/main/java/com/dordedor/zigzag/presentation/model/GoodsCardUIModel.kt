@@ -37,7 +37,7 @@ data class GoodsCardUIModel (
     val isShowMoreButtonReviewGroup: Boolean = false,
     val theme: ProductBase.ProductTheme = ProductBase.ProductTheme.NORMAL,
     val bottomSpacing: Int? = null,
-): ListItemModel, Clearable, TrackableItem, Trackable.Item, ProductTrackingSource {
+): GroupItemUiModel, Clearable, TrackableItem, Trackable.Item, ProductTrackingSource {
 
     override val layoutId: Int = R.layout.view_ux_item_goods_card
     /**
@@ -50,6 +50,17 @@ data class GoodsCardUIModel (
      * Null when the goods card has no column count, for example 2 becomes 2.0f.
      */
     val columnCount: Float? get() = domainStateHolder.goodsCard.columnCount?.toFloat()
+
+    /**
+     * Cards share a row: each takes its column's part of the grid (a server without a column count
+     * lays cards out two to a row).
+     */
+    override val spanCount: Int
+        get() = domainStateHolder.goodsCard.columnCount?.takeIf { it > 0 } ?: 2
+
+    override fun getSpanSize(spanCount: Int): Int = spanCount / this.spanCount
+
+    override fun isFullSpan(): Boolean = false
 
     /**
      * Extra data comes from getTrackingExtraData() here, while toMoreButtonTap passes logExtraData

@@ -14,7 +14,7 @@ data class NoResultsUIModel(
     val shopName: String = "",
     val requested: Boolean = false,
     val displayShopAddButton: Boolean,
-) : ListItemModel {
+) : GroupItemUiModel {
     /**
      * Every instance uses this layout, and both diff checks below defer to the ListItemModel
      * defaults.

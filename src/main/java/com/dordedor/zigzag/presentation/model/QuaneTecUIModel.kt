@@ -26,7 +26,7 @@ data class QuaneTecUIModel(
         ubl = banner.ubl,
         logIndex = logIndexProxy.logIndex,
     ),
-) : ListItemModel, ComponentBindable, BannerItem {
+) : GroupItemUiModel, ComponentBindable, BannerItem {
     /**
      * Sealed with a single subtype, so a when over BannerTappedEvent needs only the BannerTapped
      * branch.

@@ -13,7 +13,7 @@ data class QuickMenuItemListUIModel(
     val isAnimated: Boolean,
     val showDefaultBottomPadding: Boolean = true,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
-) : ListItemModel, ItemListModel, Trackable.AtfComponent {
+) : GroupItemUiModel, ItemListModel, Trackable.AtfComponent {
 
     override val layoutId: Int = R.layout.view_ux_item_quick_menu
 

@@ -1,11 +1,18 @@
 package com.dordedor.zigzag.presentation.model
 
+import com.dordedor.zigzag.presentation.ui.common.GridLayoutSpanSize
 import androidx.annotation.LayoutRes
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.ui.common.ListItem
 
-sealed class ReviewGalleryUiModel(@LayoutRes val layoutRes: Int) : ItemDiffCallback.DiffItem, ListItem {
+sealed class ReviewGalleryUiModel(@LayoutRes val layoutRes: Int) : ItemDiffCallback.DiffItem, ListItem, GridLayoutSpanSize {
+
+    /**
+     * A photo takes one column of the gallery's grid; the footers, the abuse note and the empty
+     * filter take the whole row.
+     */
+    override fun getSpanSize(spanCount: Int): Int = if (this is GalleryPhotoUiModel) 1 else spanCount
 
     /**
      * Every entry except photos is hidden while the list diffs.

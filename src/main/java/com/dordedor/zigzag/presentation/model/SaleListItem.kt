@@ -153,6 +153,9 @@ sealed class SaleListItem(@LayoutRes val viewType: Int) : ItemDiffCallback.DiffI
     data class ChipFilterItem(
         val data: SaleFilterItem,
     ) : SaleListItem(R.layout.sale_chip_filter_item_view_holder) {
+        /** What a tap hands to the handler: the chip's category as a [CategoryItem.ViewHolderItem]. */
+        val itemId: CategoryItem.ViewHolderItem get() = CategoryItem.ViewHolderItem(data)
+
         override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean =
             other is ChipFilterItem && other.data.id == data.id
     }

@@ -2,7 +2,7 @@ package com.dordedor.zigzag.presentation.model
 
 class SelectableGroupUIModel(
     uiModel: ProductCarouselGroupUiModel
-) : UxComponentViewModel<ProductCarouselGroupUiModel>(uiModel), GroupSelectable {
+) : UxComponentViewModel<ProductCarouselGroupUiModel>(uiModel), GroupSelectable, GroupItemUiModel {
 
     override val groupId: String
         get() = state.value.groupId

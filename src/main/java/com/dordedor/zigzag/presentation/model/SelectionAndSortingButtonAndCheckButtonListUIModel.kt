@@ -19,7 +19,7 @@ data class SelectionAndSortingButtonAndCheckButtonListUIModel(
     val sortingTap: Tap.Sorting = Tap.Sorting(data.sortingItems),
     val updatedInfoTap: Tap.UpdatedInfo = Tap.UpdatedInfo(data.updateTooltip),
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
-) : ListItemModel, SelectableFilterItem, FilterSelectionItem, FilterBuilder {
+) : GroupItemUiModel, SelectableFilterItem, FilterSelectionItem, FilterBuilder {
 
     override val layoutId: Int = R.layout.view_ux_item_selection_and_sorting_toggle_checkbox
 

@@ -11,7 +11,7 @@ import com.dordedor.zigzag.paris.foundation.StringFoundation
 data class TextTitleUiModel(
     val data: HeaderUiModel,
     override val logIndexProxy: LogIndexContext2.LogIndexStore
-) : ListItemModel {
+) : GroupItemUiModel {
 
     /**
      * Lets callers pass the domain title directly; the header type is picked from isSponsored.

@@ -26,7 +26,7 @@ data class UxAdBannerCardUIModel(
     override val ubl: UxUbl?,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
     val adBannerIndex: Int? = null,
-) : ListItemModel, TrackableItem, ItemDiffable, ListItemMarker {
+) : GroupItemUiModel, TrackableItem, ItemDiffable, ListItemMarker {
 
     override val layoutId: Int = R.layout.view_ux_item_ad_banner_card
     /**

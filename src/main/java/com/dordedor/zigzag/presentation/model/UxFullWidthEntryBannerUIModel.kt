@@ -15,7 +15,7 @@ data class UxFullWidthEntryBannerUIModel(
     val subTitle: TextElement?,
     val ubl: UxUbl?,
     override val logIndexProxy: LogIndexContext2.LogIndexStore
-) : ListItemModel {
+) : GroupItemUiModel {
 
     /**
      * Every instance reports this same layout, so all these banners share one view type.

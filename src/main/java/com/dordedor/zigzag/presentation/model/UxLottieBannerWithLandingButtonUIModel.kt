@@ -20,7 +20,7 @@ data class UxLottieBannerWithLandingButtonUIModel(
     val button: ButtonElement?,
     val ubl: UxUbl?,
     override val logIndexProxy: LogIndexContext2.LogIndexStore
-) : ListItemModel, ComponentBindable {
+) : GroupItemUiModel, ComponentBindable {
 
     /**
      * Every instance of this model binds to the same layout.

@@ -28,7 +28,7 @@ data class UxPredictionChallengeUIModel(
     val footerButton : ButtonElement?,
     val ubl: UxUbl?,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
-) : ListItemModel {
+) : GroupItemUiModel {
     override val layoutId: Int get() = R.layout.view_ux_prediction_challenge
 
     /**

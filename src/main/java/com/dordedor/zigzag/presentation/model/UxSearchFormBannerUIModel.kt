@@ -14,7 +14,7 @@ data class UxSearchFormBannerUiModel constructor(
     val landingUrl: String?,
     val ubl: UxUbl?,
     override val logIndexProxy: LogIndexStore,
-) : ListItemModel, ComponentBindable {
+) : GroupItemUiModel, ComponentBindable {
     /**
      * Every banner uses this one layout; only the title is required, while image, landingUrl and
      * ubl may each be null.

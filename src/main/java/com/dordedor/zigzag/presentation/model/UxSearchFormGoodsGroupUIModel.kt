@@ -11,7 +11,7 @@ data class UxSearchFormGoodsGroupUiModel(
     val searchContentHeader: HeaderElement?,
     val goodsCarousel: List<GoodsCardUIModel>,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
-) : ListItemModel {
+) : GroupItemUiModel {
     override val layoutId: Int
         get() = R.layout.view_ux_search_form_goods_group
 }

@@ -14,7 +14,7 @@ data class UxSearchFormPopularKeywordUiModel(
     val filterItemList: List<Filter>,
     val popularKeywordItemList: List<PopularKeywordItem>,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
-) : ListItemModel {
+) : GroupItemUiModel {
     override val layoutId: Int
         get() = R.layout.view_ux_search_form_popular_keyword
 

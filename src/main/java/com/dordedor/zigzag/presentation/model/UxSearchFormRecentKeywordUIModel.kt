@@ -12,7 +12,7 @@ data class UxSearchFormRecentKeywordUiModel(
     val searchContentHeader: HeaderElement?,
     val searchKeywordList: List<Item>? = null,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
-) : ListItemModel {
+) : GroupItemUiModel {
 
     override val layoutId: Int = R.layout.view_ux_search_form_recent_keyword
 

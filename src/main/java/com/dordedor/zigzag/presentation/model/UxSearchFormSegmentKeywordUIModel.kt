@@ -18,7 +18,7 @@ data class UxSearchFormSegmentKeywordUIModel(
     val segmentKeywordItemList: List<Item>,
     val headerButtonTapped: HeaderButtonTapped = HeaderButtonTapped(searchContentHeader),
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
-) : ListItemModel {
+) : GroupItemUiModel {
 
     override val layoutId: Int = R.layout.view_ux_search_form_segment_keyword
 

@@ -15,7 +15,7 @@ data class UxSearchFormStoreQuickMenuUIModel(
     val searchContentHeader: HeaderElement?,
     val menuItemList: List<SearchQuickMenuItemUIModel>,
     override val logIndexProxy: LogIndexContext2.LogIndexStore
-) : ListItemModel {
+) : GroupItemUiModel {
     override val layoutId: Int = R.layout.view_ux_search_form_store_quick_menu
 
     data class SearchQuickMenuItemUIModel(

@@ -12,7 +12,7 @@ data class UxSearchFormSuggestedKeywordUiModel(
     val searchContentHeader: HeaderElement?,
     val suggestedKeywordItemList: List<SuggestedKeywordItemUiModel>,
     override val logIndexProxy: LogIndexContext2.LogIndexStore
-) : ListItemModel {
+) : GroupItemUiModel {
     override val layoutId: Int = R.layout.view_ux_search_form_suggested_keyword
 
     /**

@@ -16,6 +16,6 @@ data class UxSearchResultExtraHeaderUiModel(
     val button: ButtonElement?,
     val ubl: UxUbl?,
     override val logIndexProxy: LogIndexContext2.LogIndexStore
-) : ListItemModel {
+) : GroupItemUiModel {
     override val layoutId: Int = R.layout.view_ux_search_result_extra_header
 }

@@ -14,7 +14,7 @@ data class SearchResultToggleFilterUiModel(
     val filterInput: SearchFilterValueInput?,
     val ubl: UxUbl?,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
-) : ListItemModel {
+) : GroupItemUiModel {
     data class Toggle(
         val filterInput: SearchFilterValueInput?,
         val isSelected: Boolean,

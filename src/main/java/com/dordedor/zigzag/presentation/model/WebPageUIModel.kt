@@ -9,7 +9,7 @@ import com.dordedor.zigzag.log.log_index_context.LogIndexContext2
 data class WebPageUiModel(
     val url: String,
     override val logIndexProxy: LogIndexContext2.LogIndexStore
-) : ListItemModel {
+) : GroupItemUiModel {
     override val layoutId: Int
         get() = R.layout.view_ux_item_web
 }

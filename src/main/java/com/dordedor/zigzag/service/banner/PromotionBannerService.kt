@@ -110,6 +110,8 @@ class PromotionBannerService() {
 
     // region Helpers
 
+    // The delegated property above already takes the JVM name getManagers.
+    @JvmName("managerMap")
     private fun getManagers(): Map<PromotionBannerType, PromotionBannerHandler> {
         return managers
     }

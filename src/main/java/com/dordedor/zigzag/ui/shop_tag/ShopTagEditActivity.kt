@@ -19,14 +19,15 @@ import com.dordedor.zigzag.BaseActivity
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.ShopTagEditActivityBinding
 import com.dordedor.zigzag.domain.model.ShopIdentifier
-import com.dordedor.zigzag.presentation.listener.GoodsClickListener
+import actions.ActionMediator as GoodsClickListener
 import com.dordedor.zigzag.presentation.model.ShopTagSuggestion
-import com.dordedor.zigzag.presentation.extension.GoodsBrowserNavigator
-import com.dordedor.zigzag.presentation.extension.ViewKeyboardUtils
+import com.dordedor.zigzag.presentation.util.hideKeyboard
+import com.dordedor.zigzag.presentation.util.showKeyboard
 import com.dordedor.zigzag.util.ToastUtils
-import com.dordedor.zigzag.service.log.scene.SceneName
-import com.dordedor.zigzag.ui.misc.InfoDialog
-import com.dordedor.zigzag.ui.misc.MessageDialog
+import app.analytics.PageName
+import com.pelribex.logger.ks_log.NavigationName2
+import dialog.AlertDialogBuilder
+import dialog.MessageDialogBuilder
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -63,9 +64,9 @@ class ShopTagEditActivity : BaseActivity() {
         }
     })
 
-    private val viewModel by viewModelLazy
+    private val viewModel: ShopTagEditViewModel by viewModelLazy
 
-    override fun getSceneName(): SceneName = SceneName.TAGGED_SHOP_EDIT
+    override fun getNavigationName(): NavigationName2 = PageName.TAGGED_SHOP_EDIT
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -153,7 +154,7 @@ class ShopTagEditActivity : BaseActivity() {
             }
             // Also reports an empty input to the view model through the text watcher.
             setEditText("")
-            ViewKeyboardUtils.showKeyboard(this)
+            showKeyboard()
         }
 
         binding.rvSuggestionShopTags.apply {
@@ -172,13 +173,15 @@ class ShopTagEditActivity : BaseActivity() {
             shopTagException.observe(this@ShopTagEditActivity, Observer { showTagException(it) })
             toastMessage.observe(this@ShopTagEditActivity, Observer { ToastUtils.showText(it, Toast.LENGTH_SHORT) })
             informationDialog.observe(this@ShopTagEditActivity, Observer {
-                GoodsBrowserNavigator.hideKeyboard(this@ShopTagEditActivity)
-                InfoDialog.create(this@ShopTagEditActivity, R.string.tagged_shop_edit_info_title, R.array.tagged_shop_edit_info_content)
-                        .show()
+                this@ShopTagEditActivity.hideKeyboard()
+                MessageDialogBuilder(this@ShopTagEditActivity).apply {
+                    setTitleRes(R.string.tagged_shop_edit_info_title)
+                    setMessage(resources.getStringArray(R.array.tagged_shop_edit_info_content).joinToString("\n"))
+                }.show()
             })
             finishConfirmDialog.observe(this@ShopTagEditActivity, Observer {
-                GoodsBrowserNavigator.hideKeyboard(this@ShopTagEditActivity)
-                val dialog = MessageDialog.createMessageDialog(this@ShopTagEditActivity, R.string.tagged_shop_edit_exit_alert_message)
+                this@ShopTagEditActivity.hideKeyboard()
+                val dialog = AlertDialogBuilder(this@ShopTagEditActivity).apply { setMessage(R.string.tagged_shop_edit_exit_alert_message) }
                 dialog.addNormalButton(R.string.cancel, null)
                 dialog.addEmphasisButton(R.string.exit) {
                     finish()
@@ -186,7 +189,7 @@ class ShopTagEditActivity : BaseActivity() {
                 dialog.show()
             })
             finishShopTagEdit.observe(this@ShopTagEditActivity, Observer {
-                GoodsBrowserNavigator.hideKeyboard(this@ShopTagEditActivity)
+                this@ShopTagEditActivity.hideKeyboard()
                 finish()
             })
         }
@@ -205,7 +208,7 @@ class ShopTagEditActivity : BaseActivity() {
     private fun saveShopTags() {
         // Unsaved text in the input is passed along so it can be included in the save.
         viewModel.updateShopTags(binding.etShopTags.text.toString(), {
-            GoodsBrowserNavigator.hideKeyboard(this)
+            hideKeyboard()
             finish()
             showUpdateMessage(it)
         })
@@ -233,7 +236,7 @@ class ShopTagEditActivity : BaseActivity() {
                 val view: TaggedShopEditTagView = layoutInflater.inflate(R.layout.tagged_shop_edit_tag_view, it, false) as TaggedShopEditTagView
                 with(view) {
                     setTagName(tag)
-                    setHighlightMode(TaggedShopEditTagView.HighlightedMode.BACKGROUND)
+                    setHighlightMode(TaggedShopEditTagView.HighlightMode.BACKGROUND)
                     setOnClickListener { viewModel.removeShopTag(tag) }
                 }
                 it.addView(view)

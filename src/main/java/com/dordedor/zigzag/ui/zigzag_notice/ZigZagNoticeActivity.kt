@@ -6,12 +6,12 @@ import android.net.Uri
 import com.dordedor.zigzag.Config
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.common.transition.ActivityTransitions
-import com.dordedor.zigzag.common.transition.TransitionType
-import com.dordedor.zigzag.di.AppServices
+import com.dordedor.zigzag.presentation.util.ScreenTransition as TransitionType
 import com.dordedor.zigzag.presentation.ui.simple_browser.SimpleBrowserActivity
-import com.dordedor.zigzag.service.ServerClock
-import com.dordedor.zigzag.service.log.scene.SceneName
-import com.dordedor.zigzag.util.LogQueryParser
+import com.dordedor.zigzag.service.MetadataService
+import app.analytics.PageName
+import log.ext.parseQuery
+import org.koin.android.ext.android.inject
 
 class ZigZagNoticeActivity : SimpleBrowserActivity() {
 
@@ -26,7 +26,7 @@ class ZigZagNoticeActivity : SimpleBrowserActivity() {
             if (initialQuery != null) {
                 // Each entry parsed from initialQuery becomes one query parameter appended to the
                 // notice URL. Uri.Builder encodes the keys and values.
-                val queryMap = LogQueryParser.splitQuery(initialQuery)
+                val queryMap = initialQuery.parseQuery()
                 for (entry in queryMap.entries) {
                     uri = uri.appendQueryParameter(entry.key, entry.value)
                 }
@@ -42,8 +42,8 @@ class ZigZagNoticeActivity : SimpleBrowserActivity() {
         }
     }
 
-    override fun getSceneName() = SceneName.NOTICES
-    private val metadataService: ServerClock = AppServices.metadataService
+    override fun getNavigationName() = PageName.NOTICES
+    private val metadataService: MetadataService by inject()
 
     /**
      * Notices are marked seen on every resume, including returns from other screens, not only on
@@ -51,6 +51,6 @@ class ZigZagNoticeActivity : SimpleBrowserActivity() {
      */
     override fun onResume() {
         super.onResume()
-        metadataService.updateNoticeIdSeen()
+        metadataService.checkZendeskNotice()
     }
 }

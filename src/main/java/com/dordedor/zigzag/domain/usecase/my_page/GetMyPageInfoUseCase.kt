@@ -60,12 +60,13 @@ class GetMyPageInfoUseCase(
             section({ repository.fetchUserPointMenu() }) { copy(userPointMenu = it) }
             section({ repository.fetchMileageMenu() }) { copy(mileageMenu = it) }
             // One request answers both: the latest reply (absent = a failed section) and the new mark.
-            section({ repository.notifyInquiryResponse(false) }) { response ->
+            section({ repository.notifyInquiryResponse(isLoggedIn) }) { response ->
                 copy(
                     inquiryReplyResponse = response.mapCatching {
                         it.inquiryReplyResponse ?: throw NoSuchElementException("no inquiry reply")
                     },
-                    hasNewOneOnOneInquiries = response.map { it.hasNewOneOnOne },
+                    // A failed request answers null: no flag then, as for a failed section.
+                    hasNewOneOnOneInquiries = response.mapCatching { it.hasNewOneOnOne },
                 )
             }
         }

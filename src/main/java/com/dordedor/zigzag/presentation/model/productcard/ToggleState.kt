@@ -16,7 +16,7 @@ class ToggleState(firstToggle: Boolean = false, secondToggle: Boolean = false) :
     private val secondToggle: StateFlow<Boolean> = _secondToggle.asStateFlow()
 
     override fun setChecked(value: Boolean) {
-        _firstToggle.value = value
+        _secondToggle.value = value
     }
 
     override fun getCheckedFlow(): StateFlow<Boolean> = secondToggle
@@ -24,6 +24,6 @@ class ToggleState(firstToggle: Boolean = false, secondToggle: Boolean = false) :
     override fun getVisibleFlow(): StateFlow<Boolean> = firstToggle
 
     override fun setVisible(value: Boolean) {
-        _secondToggle.value = value
+        _firstToggle.value = value
     }
 }

@@ -15,32 +15,36 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.BaseActivity
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.core.adapter.goods.GoodsAdapter
-import com.dordedor.zigzag.core.listener.GoodsClickListener
-import com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem
-import com.dordedor.zigzag.core.model.ListItem
-import com.dordedor.zigzag.core.model.state.GoodsListState
-import com.dordedor.zigzag.core.navigation.ActivityTransitions
-import com.dordedor.zigzag.core.navigation.startGoodsBrowserActivity
+import com.dordedor.zigzag.presentation.ui.component.UxListAdapter as GoodsAdapter
+import com.dordedor.zigzag.presentation.binding.DefaultItemBinding as GoodsClickListener
+import com.dordedor.zigzag.presentation.model.SelectionAndSortingButtonUIModel.SelectionAndSortingTap.Sorting as CategoryItem
+import com.dordedor.zigzag.presentation.model.SelectionAndSortingButtonUIModel.SelectionAndSortingTap.Selection as FilterItem
+import com.dordedor.zigzag.presentation.model.ListItemModel as ListItem
+import com.dordedor.zigzag.presentation.model.GoodsCardUIModel
+import com.dordedor.zigzag.presentation.model.SelectionAndSortingButtonUIModel
+import com.dordedor.zigzag.presentation.ui.common.GridLayoutSpanSize
+import app.state.AsyncState as GoodsListState
+import com.dordedor.zigzag.common.transition.ActivityTransitions
+import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailNavigator
+import com.dordedor.zigzag.presentation.util.openProductDetail
 import com.dordedor.zigzag.databinding.CategorizedBrandRankingActivityBinding
-import com.dordedor.zigzag.databinding.SelectionAndSortingBinding
 import com.dordedor.zigzag.component.domain.model.UxItem
-import com.dordedor.zigzag.mygoods.MyGoodsChecker
 import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
 import com.dordedor.zigzag.presentation.ui.common.category.CategoryAdapter
-import com.dordedor.zigzag.presentation.ui.common.decoration.GoodsGridDecoration
-import filter2.FilterItem
+import com.dordedor.zigzag.presentation.ui.common.decoration.ItemGridDecoration as GoodsGridDecoration
+import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.UxFlexSelectableItemDialog
+import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.UxSelectableItemDialog as SortingDialog
 import com.dordedor.zigzag.presentation.widget.ErrorTextView
-import com.dordedor.zigzag.service.GoodsClickTracker
-import com.dordedor.zigzag.service.GoodsViewTracker
-import com.dordedor.zigzag.service.log.ClickLogger
-import com.dordedor.zigzag.service.log.LogDestination
-import com.dordedor.zigzag.service.log.LogEventFactory
-import app.analytics.LogParam as LogKey
-import com.dordedor.zigzag.service.log.navigation.SceneName
-import com.dordedor.zigzag.ui.dialog.SortingDialog
-import org.koin.android.ext.android.inject
+import com.dordedor.zigzag.product_tracking.ImpressionTracker as GoodsViewTracker
+import com.pelribex.logger.ks_log.AnalyticsLogger as ClickLogger
+import app.analytics.LogParam as LogDestination
+import app.analytics.LogObject as LogEventFactory
+import com.pelribex.logger.ks_log.LogExtraKey as LogKey
+import com.pelribex.logger.ks_log.logExtraDataOf
+import app.analytics.PageName
+import com.dordedor.zigzag.extension.isNetworkError
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.domain.model.UxCategory
@@ -79,8 +83,7 @@ class CategorizedBrandRankingActivity : BaseActivity() {
         }
     }
 
-    override val sceneName: SceneName
-        get() = SceneName.BRAND_CATEGORY_BEST_DETAIL
+    override fun getNavigationName() = PageName.CATEGORIZED_PRODUCT_LIST
 
     private lateinit var binding: CategorizedBrandRankingActivityBinding
     private lateinit var goodsViewTracker: GoodsViewTracker
@@ -94,7 +97,7 @@ class CategorizedBrandRankingActivity : BaseActivity() {
 
     // region ViewModel
     // The extras are read when the view model is first created.
-    private val viewModel: BrandRankingViewModel by inject {
+    private val viewModel: BrandRankingViewModel by viewModel {
         // Koin's inject is lazy, so this block runs on the first read of viewModel (the binding in
         // onCreate), and only then are the three fields filled. An absent extra stays null; the 0
         // default is never used because of the hasExtra check.
@@ -105,18 +108,14 @@ class CategorizedBrandRankingActivity : BaseActivity() {
     }
     // endregion
 
-    // region Log
-    private val goodsLogService: GoodsClickTracker by inject()
-    // endregion
-
     // region MyGoods
     private val myGoodsStateObserver = MyGoodsStateObserver()
     // endregion
 
     // region Adapter
     private val categoryAdapter = CategoryAdapter(
-        object : GoodsClickListener {
-            override fun onClick(view: View, item: Any) {
+        object : GoodsClickListener() {
+            override fun onItemBound(view: View, item: Any) {
                 if (item is Filter) {
                     onCategoryFilterSelected(item)
                     scrollCategoryIntoView(view)
@@ -126,23 +125,24 @@ class CategorizedBrandRankingActivity : BaseActivity() {
     )
 
     private val goodsAdapter = GoodsAdapter(
-        object : GoodsClickListener {
-            override fun onClick(view: View, item: Any) {
-                if (item is ListItem.GoodsItem) {
+        object : GoodsClickListener() {
+            override fun onItemBound(view: View, item: Any) {
+                if (item is GoodsCardUIModel) {
                     openGoodsBrowser(item)
-                } else if (item is ListItem.GoodsItem.GoodsCardItem) {
+                } else if (item is GoodsCardUIModel.BookmarkTap) {
                     onGoodsCardSaveClick(item)
                 }
             }
         },
-        sceneNameString = sceneNameString,
-        navigationInfo = navigationInfo
+        lifecycle = lifecycle,
+        navigation = navigation,
+        createChildGoodsTracker = { recyclerView -> GoodsViewTracker(this, recyclerView) }
     )
 
-    private val itemActionListener = object : GoodsClickListener {
-        override fun onClick(view: View, item: Any) {
+    private val itemActionListener = object : GoodsClickListener() {
+        override fun onItemBound(view: View, item: Any) {
             if (item is FilterItem) {
-                onAgeFilterSelected(item.data)
+                UxFlexSelectableItemDialog.show(this@CategorizedBrandRankingActivity, item.items, ::onAgeFilterSelected)
             } else if (item is CategoryItem) {
                 showSortingDialog(item.items)
             }
@@ -197,7 +197,7 @@ class CategorizedBrandRankingActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         // Impressions are flushed whenever the screen leaves the foreground.
-        goodsViewTracker.sendEvents()
+        goodsViewTracker.resetLogger()
     }
 
     override fun finish() {
@@ -231,7 +231,7 @@ class CategorizedBrandRankingActivity : BaseActivity() {
             layoutManager = GridLayoutManager(context, 6).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int) =
-                        (goodsAdapter.itemOf(position) as ListItem).spanSize(6)
+                        (goodsAdapter.itemAt(position) as GridLayoutSpanSize).getSpanSize(6)
                 }
             }
             addItemDecoration(GoodsGridDecoration(context, goodsAdapter, 6))
@@ -247,13 +247,10 @@ class CategorizedBrandRankingActivity : BaseActivity() {
             )
 
             goodsViewTracker = GoodsViewTracker(
-                activity = this@CategorizedBrandRankingActivity,
-                sceneNameString = sceneNameString,
-                navigationInfo = navigationInfo,
-                recyclerView = this,
-                goodsLogService = goodsLogService,
+                this@CategorizedBrandRankingActivity,
+                this,
             )
-            myGoodsStateObserver.attachToRecyclerView(this)
+            myGoodsStateObserver.setRecyclerView(this)
         }
 
         binding.btScrollTop.setOnClickListener { scrollGoodsToTop(it) }
@@ -270,13 +267,9 @@ class CategorizedBrandRankingActivity : BaseActivity() {
     private fun onItemRankingChanged(state: GoodsListState<List<ListItem>>?) {
         // Cleared before each new state so impressions from the old list are not reported against
         // the new one.
-        goodsViewTracker.clear()
+        goodsViewTracker.reset()
 
         when (state) {
-            is GoodsListState.GoodsListEmpty -> {
-                goodsAdapter.submitList(null)
-            }
-
             is GoodsListState.Success -> goodsAdapter.submitList(
                 state.item,
                 ::onGoodsListSubmitted
@@ -285,13 +278,13 @@ class CategorizedBrandRankingActivity : BaseActivity() {
                 // later tap on the same filter does not refetch.
                 if (ageFilterId == null) {
                     ageFilterId =
-                        state.item.filterIsInstance<ListItem.SelectionAndSortingItem>().firstOrNull()?.data?.selectionItems?.firstOrNull { it.selected }?.id
+                        viewModel.selectionAndSortingLiveData.value?.data?.selectionItems?.firstOrNull { it.selected }?.id
                 }
             }
 
             is GoodsListState.Failure -> {
                 goodsAdapter.submitList(null)
-                val errorType = if (state.isNetworkError) ErrorTextView.ErrorType.NETWORK else ErrorTextView.ErrorType.SERVER
+                val errorType = if (state.throwable.isNetworkError) ErrorTextView.ErrorType.NETWORK else ErrorTextView.ErrorType.SERVER
                 // The error view is looked up as nullable, so nothing is shown if the layout lacks
                 // it.
                 findViewById<ErrorTextView?>(R.id.tvNetworkError)?.setErrorType(errorType, ::retryFetch)
@@ -306,7 +299,7 @@ class CategorizedBrandRankingActivity : BaseActivity() {
     private fun onGoodsListSubmitted() {
         // Runs after the adapter has committed the new list, so the tracker sees the positions
         // that are on screen.
-        goodsViewTracker.willChangeDataSet()
+        goodsViewTracker.restart()
     }
 
     private fun onCategoryChanged(item: UxCategory?) {
@@ -327,17 +320,16 @@ class CategorizedBrandRankingActivity : BaseActivity() {
         scrollToSelectedCategory(binding.rvCategory, item)
     }
 
-    private fun onSelectionAndSortingChanged(item: ListItem.SelectionAndSortingItem?) {
+    private fun onSelectionAndSortingChanged(item: SelectionAndSortingButtonUIModel?) {
         // Cleared on every emission so repeated items do not stack views. A null item leaves the
         // area empty.
         binding.vSelectionAndSorting.removeAllViews()
         if (item == null) return
 
-        SelectionAndSortingBinding.inflate(LayoutInflater.from(this)).run {
-            // Data binding variable ids
-            setVariable(20, item)
-            setVariable(25, itemActionListener)
-            binding.vSelectionAndSorting.addView(root)
+        goodsAdapter.onCreateViewHolder(binding.vSelectionAndSorting, item.layoutId).run {
+            // The row model and the listener its selection and sorting taps go to
+            bind(item, itemActionListener)
+            this@CategorizedBrandRankingActivity.binding.vSelectionAndSorting.addView(binding.root)
         }
     }
     // endregion
@@ -353,7 +345,7 @@ class CategorizedBrandRankingActivity : BaseActivity() {
             ageFilterId = filterItem.id
 
             fetchRanking()
-            sendAppNavigation()
+            onScreenResumed()
         }
     }
 
@@ -361,29 +353,26 @@ class CategorizedBrandRankingActivity : BaseActivity() {
         if (categoryId != item.id) {
             categoryId = item.id
             fetchRanking()
-            sendAppNavigation()
+            onScreenResumed()
 
             // Logged after the field is updated, so categoryId here is the newly chosen one.
             ClickLogger.logClick(
-                navigationInfo, LogEventFactory.SearchLogEvent(item.id.toString()).get(categoryId = categoryId)
+                navigation, LogEventFactory.Category(item.id.toString()).buildEvent(), logExtraDataOf(LogDestination.CATEGORY_ID to categoryId)
             )
         }
     }
 
     private fun showSortingDialog(items: List<Filter>) {
-        SortingDialog(
+        SortingDialog.show(
             this,
-            items,
-            object : SortingDialog.SortingDialogListener {
-                override fun select(item: Filter) {
+            items
+        ) { item: Filter ->
                     if (sortingId != item.id) {
                         sortingId = item.id
                         fetchRanking()
-                        sendAppNavigation()
+                        onScreenResumed()
                     }
-                }
-            }
-        ).show()
+        }
     }
 
     private fun scrollToSelectedCategory(recyclerView: RecyclerView, item: UxCategory) {
@@ -412,25 +401,19 @@ class CategorizedBrandRankingActivity : BaseActivity() {
         recyclerView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
     }
 
-    private fun openGoodsBrowser(item: ListItem.GoodsItem) {
-        startGoodsBrowserActivity(item.data.goods)
-        logGoodsClick(item.data, item.goodsPosition)
+    private fun openGoodsBrowser(item: GoodsCardUIModel) {
+        val card = item.domainStateHolder.goodsCard
+        openProductDetail(ProductDetailNavigator.fromGoods(card.goods))
         // OBJECT_IDX goes in first. A server log entry with the same key overwrites it, and
         // linkedMapOf keeps insertion order.
         val logParams = linkedMapOf<LogKey, Any>(LogDestination.OBJECT_IDX to item.goodsPosition)
-        item.data.serverLog?.let { logParams.putAll(it) }
+        card.serverLog?.let { logParams.putAll(it) }
         ClickLogger.logClick(
-            navigationInfo, LogEventFactory.GoodsLogEvent(item.data.goods).get(logParams), logParams
+            navigation, LogEventFactory.Product(card.goods.catalogProductId).buildEvent(index = item.goodsPosition), logParams
         )
     }
 
-    private fun logGoodsClick(item: UxGoodsCard, position: Int) {
-        // An empty uuid falls back to the product number as the tracking id.
-        val trackId = item.uuid.ifEmpty { item.goods.productNo }
-        goodsLogService.clicked(trackId, item.goods.catalogProductId, item.aid, position, sceneNameString, item.log)
-    }
-
-    private fun onGoodsCardSaveClick(item: ListItem.GoodsItem.GoodsCardItem) {
+    private fun onGoodsCardSaveClick(item: GoodsCardUIModel.BookmarkTap) {
         val logParams = linkedMapOf<LogKey, Any>(LogDestination.OBJECT_IDX to item.goodsPosition)
         item.data.serverLog?.let { logParams.putAll(it) }
 
@@ -460,20 +443,20 @@ class CategorizedBrandRankingActivity : BaseActivity() {
     // endregion
 
     // region MyGoods
-    private fun toggleSavedProduct(item: UxGoodsCard, logParams: Map<LogKey, Any>) {
+    private fun toggleSavedProduct(item: UxGoodsCard, logParams: HashMap<LogKey, Any>) {
         // Toggles by the current saved state: a saved item is removed, otherwise it is saved.
-        if (MyGoodsChecker.isMyGoods(item.goods)) {
-            SavedProductHelper.removeSavedProduct(
+        if (item.goods.isSavedProduct) {
+            SavedProductHelper.launchSaveProductInScope(
                 binding.root,
-                navigationInfo,
+                navigation,
                 item.goods,
                 logParams
             )
         } else {
-            SavedProductHelper.saveProduct(
+            SavedProductHelper.saveGoodsModel(
                 supportFragmentManager,
                 binding.root,
-                navigationInfo,
+                navigation,
                 item.goods,
                 logParams
             )

@@ -18,18 +18,18 @@ import com.pelribex.logger.ks_log.NavigationName2
 import com.dordedor.zigzag.BaseActivity
 import actions.ActionMediator as ItemClickListener
 import com.dordedor.zigzag.presentation.ui.common.category.CategoryAdapter
-import error.ErrorType
+import com.dordedor.zigzag.presentation.ErrorType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import goods.GoodsBrowserParams
+import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailNavigator as GoodsBrowserParams
 import com.dordedor.zigzag.presentation.util.ScreenTransition as TransitionType
-import extensions.setError
-import extensions.setErrorType
-import extensions.startGoodsBrowserActivity
+import com.dordedor.zigzag.presentation.util.setErrorState as setError
+import com.dordedor.zigzag.presentation.util.setStatus as setErrorType
+import com.dordedor.zigzag.presentation.util.openProductDetail as startGoodsBrowserActivity
 import decoration.SpacingItemDecoration
-import screen.NavigationNames
+import app.analytics.PageName as NavigationNames
 import databinding.HomeBrandRankingBinding
-import resource.Resource
+import app.state.AsyncState as Resource
 import viewmodel.HomeBrandRankingViewModel
 import ranking.RankingCardAdapter
 import holder.RankingCardHolder
@@ -102,14 +102,14 @@ class HomeBrandRankingActivity : BaseActivity() {
 
                     binding.rvCategory.isVisible = resource.item.categoryList.isNotEmpty()
                 }
-                is Resource.Error -> {
+                is Resource.Failure -> {
                     // Both lists are emptied so old rankings and categories don't stay on screen
                     // next to the error.
                     rankingCardAdapter.submitList(null)
                     categoryAdapter.submitList(null)
 
                     binding.errorView.apply {
-                        val error = resource.cause
+                        val error = resource.throwable
                         // An empty result shows the no-result state with no retry, while other
                         // errors offer a retry that calls fetch(true).
                         if (error is NoDataException) {
@@ -198,7 +198,7 @@ class HomeBrandRankingActivity : BaseActivity() {
     }
 
     private fun openGoodsBrowser(item: BrandRankingItem.Goods) {
-        startGoodsBrowserActivity(GoodsBrowserParams.of(item.data.model.goods))
+        startGoodsBrowserActivity(GoodsBrowserParams.fromGoods(item.data.model.goods))
     }
 
     private fun openStoreHome(item: BrandRankingItem.Brand.Shop) {

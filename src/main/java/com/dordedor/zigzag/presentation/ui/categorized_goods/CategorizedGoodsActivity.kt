@@ -8,19 +8,21 @@ import androidx.databinding.DataBindingUtil.setContentView
 import androidx.lifecycle.Observer
 import com.dordedor.zigzag.BaseActivity
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.core.state.GoodsListState
-import com.dordedor.zigzag.core.transition.ActivityTransitions
-import com.dordedor.zigzag.core.transition.TransitionType
+import app.state.AsyncState as GoodsListState
+import com.dordedor.zigzag.common.transition.ActivityTransitions
+import com.dordedor.zigzag.presentation.util.ScreenTransition as TransitionType
 import com.dordedor.zigzag.databinding.CategorizedGoodsActivityBinding
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.widget.ErrorTextView
-import com.dordedor.zigzag.service.log.ClickLogger
-import com.dordedor.zigzag.service.log.LogDestination
-import com.dordedor.zigzag.service.log.LogEventFactory
-import app.analytics.LogParam as LogKey
-import com.dordedor.zigzag.service.log.LogScene
+import com.pelribex.logger.ks_log.AnalyticsLogger as ClickLogger
+import app.analytics.LogParam as LogDestination
+import app.analytics.LogObject as LogEventFactory
+import com.pelribex.logger.ks_log.LogExtraKey as LogKey
+import com.pelribex.logger.ks_log.logExtraDataOf
+import app.analytics.PageName
+import com.dordedor.zigzag.presentation.ui.filtered_categorized_goods.CategoryTabFragment as CategorizedGoodsPage
 import com.dordedor.zigzag.service.models.GoodsFiltersExtra
-import com.dordedor.zigzag.util.ErrorUtils
+import com.dordedor.zigzag.extension.isNetworkError
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -44,8 +46,7 @@ class CategorizedGoodsActivity : BaseActivity() {
 
     private val pagerAdapter = CategorizedGoodsPagerAdapter(this)
 
-    override val sceneName: LogScene.SceneName
-        get() = LogScene.SceneName.SEARCH_RESULT
+    override fun getNavigationName() = PageName.SEARCH_RESULT
 
     private fun getCurrentPage(): CategorizedGoodsPage? {
         // Only a resumed fragment counts as the current page, so pre-created neighbour pages are
@@ -80,15 +81,15 @@ class CategorizedGoodsActivity : BaseActivity() {
     private fun observeViewModel() {
         viewModel.categoryResult.observe(this, Observer {
             when (it) {
-                is GoodsListState.SignupState.Success -> {
+                is GoodsListState.Success -> {
                     pagerAdapter.submit(it.item)
                 }
-                is GoodsListState.SignupState.Failure -> {
+                is GoodsListState.Failure -> {
                     val errorType = when {
                         // Checked before the network test, so an empty result shows the no-result
                         // message rather than an error.
-                        it.cause is NoDataException -> ErrorTextView.ErrorType.CATEGORIZED_GOODS_NO_RESULT
-                        ErrorUtils.isNetworkError(it.cause) -> ErrorTextView.ErrorType.NETWORK
+                        it.throwable is NoDataException -> ErrorTextView.ErrorType.CATEGORIZED_GOODS_NO_RESULT
+                        it.throwable.isNetworkError -> ErrorTextView.ErrorType.NETWORK
                         else -> ErrorTextView.ErrorType.SERVER
                     }
                     (binding.tvError as? ErrorTextView)?.setErrorType(
@@ -98,6 +99,7 @@ class CategorizedGoodsActivity : BaseActivity() {
                         viewModel.fetch()
                     }
                 }
+                GoodsListState.Loading -> Unit
             }
         })
 
@@ -136,11 +138,11 @@ class CategorizedGoodsActivity : BaseActivity() {
                     // Tabs without a category id are not logged.
                     viewModel.getCategoryId(position)?.let { categoryId ->
                         ClickLogger.logClick(
-                            navigationInfo = this@CategorizedGoodsActivity.getNavigationInfo(),
-                            logEventFactory = LogEventFactory.SearchLogEvent(
+                            navigation = this@CategorizedGoodsActivity.navigation,
+                            logObject = LogEventFactory.Category(
                                 categoryId
-                            ).get(),
-                            logParams = linkedMapOf(
+                            ).buildEvent(),
+                            extraData = logExtraDataOf(
                                 LogDestination.CATEGORY_ID to categoryId,
                                 LogDestination.CATEGORY to viewModel.getCategory(position)?.name,
                                 LogDestination.SUB_CATEGORY to viewModel.getSubCategory(position)?.name
@@ -158,9 +160,9 @@ class CategorizedGoodsActivity : BaseActivity() {
         })
     }
 
-    override fun sendAppNavigation() {
+    override fun sendPageView() {
         // Sends nothing when no page is resumed.
-        getCurrentPage()?.sendAppNavigation()
+        getCurrentPage()?.sendPageView()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -178,8 +180,8 @@ class CategorizedGoodsActivity : BaseActivity() {
         ActivityTransitions.transitionEnterFadeInExitSlideDown(this)
     }
 
-    override fun getLogParameters(): LinkedHashMap<LogKey, Any>? {
-        return getCurrentPage()?.getLogParameters()
+    override fun getLogExtraData(): HashMap<LogKey, Any>? {
+        return getCurrentPage()?.getLogExtraData()
     }
 
     override fun getNavigationSub(): LinkedHashMap<LogKey, Any> {
@@ -224,7 +226,7 @@ class CategorizedGoodsActivity : BaseActivity() {
 
             startActivity(categorizedGoodsIntent)
             // Applied right after startActivity so it animates this launch.
-            ActivityTransitions.transition(this, transitionType)
+            overridePendingTransition(transitionType.enterAnim, transitionType.exitAnim)
         }
     }
 }

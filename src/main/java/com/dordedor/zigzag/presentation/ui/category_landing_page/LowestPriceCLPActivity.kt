@@ -10,34 +10,37 @@ import androidx.databinding.DataBindingUtil
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.model.SearchResultInput
 import com.dordedor.zigzag.domain.model.SearchPageId
-import com.dordedor.zigzag.presentation.deep_link.DeepLinkExecutor
+import com.dordedor.zigzag.presentation.deep_link.DeepLinkRouter as DeepLinkExecutor
 import com.dordedor.zigzag.presentation.deep_link.model.DeepLink
 import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CLPIdentifier
 import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
-import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserPage
+import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayLaunchType as ZpayBrowserPage
 import app.analytics.LogParam as LogKey
 import app.analytics.LogObject
 import app.analytics.ButtonAction as ObjectType
-import clp.CLPViewModel
-import screen.LogScreen
+import com.dordedor.zigzag.presentation.ui.category_landing_page.expandable_clp.ExpandableClpViewModel as CLPViewModel
+import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CategoryLandingPage as LogScreen
 import com.dordedor.zigzag.atf.RenderTrackingIdManager
 import com.dordedor.zigzag.presentation.util.collectCartCount
-import navigationname.AppNavigationName
-import badge.setBadgeCount
+import app.analytics.PageName as AppNavigationName
+import com.dordedor.zigzag.util.showIconBadge as setBadgeCount
 import com.dordedor.zigzag.BaseActivity
-import tracing.Trace
-import tracing.TraceFactory
-import tracing.TraceName
+import performance.trace.TraceHandle as Trace
+import performance.trace.StartupTraces as TraceFactory
+import performance.trace.StartupTraceType as TraceName
 import com.pelribex.logger.ks_log.LogExtraKey
+import com.pelribex.logger.ks_log.logClick
 import com.pelribex.logger.ks_log.navigationSubOf
-import tti.SceneTTILogger
-import databinding.LowestPriceClpActivityBinding
+import com.pelribex.logger.tti.TtiTracker as SceneTTILogger
+import com.dordedor.zigzag.databinding.LowestPriceClpActivityBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import carticon.CartIconDrawable
-import listener.CardListener
+import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable as CartIconDrawable
+import com.dordedor.zigzag.atf.ResultCallback as CardListener
+import com.dordedor.zigzag.presentation.ui.category_landing_page.expandable_clp.ExpandableCLPFragment as CategoryLandingPageContent
+import com.dordedor.zigzag.presentation.ui.category_landing_page.expandable_clp.ExpandableCLPFragment as CategoryLandingPageFragment
 import cart.CartViewModel
 import java.util.HashMap
 
@@ -82,7 +85,7 @@ class LowestPriceCLPActivity : BaseActivity(), LogScreen {
         // With no resumed content fragment, navigation logging falls back to just the view model's
         // page id.
         return fragment?.navigationSub ?: navigationSubOf(
-            LogKey.PAGE_ID to viewModel.pageId()
+            LogKey.PAGE_ID to viewModel.searchQuery
         )
     }
 
@@ -98,7 +101,7 @@ class LowestPriceCLPActivity : BaseActivity(), LogScreen {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Started before super.onCreate so the trace also covers base-class setup and layout
         // inflation; it is stopped in onAttachedToWindow.
-        trace = TraceFactory.newTraceAndStart(TraceName.CATEGORY_LANDING)
+        trace = TraceFactory.startTrace(TraceName.CATEGORY_LANDING)
         super.onCreate(savedInstanceState)
         sceneTTILogger.start()
         binding = DataBindingUtil.setContentView(this, R.layout.lowest_price_clp_activity)
@@ -134,15 +137,15 @@ class LowestPriceCLPActivity : BaseActivity(), LogScreen {
                 true
             }
             MENU_ID_SHOPPING_BAG -> {
-                ZpayBrowserActivity.start(this, ZpayBrowserPage.Config())
-                navigation.logClick(LogObject.OfType(ObjectType.CART).get())
+                ZpayBrowserActivity.start(this, ZpayBrowserPage.CartLaunch())
+                navigation.logClick(LogObject.Button(ObjectType.CART).buildEvent())
                 true
             }
             MENU_ID_SEARCH -> {
                 // Prefer the page-specific search deep link; when none is set, open the generic
                 // integrated search.
-                viewModel.searchLink.value?.let {
-                    DeepLinkExecutor.execute(this, DeepLink(navigation, it))
+                viewModel.getSearchKeyword().value?.let {
+                    DeepLinkExecutor.handle(this, DeepLink(navigation, it))
                 } ?: IntegratedSearchActivity.start(this)
                 true
             }
@@ -191,14 +194,14 @@ class LowestPriceCLPActivity : BaseActivity(), LogScreen {
         // Called back when the tracked renders complete, marking the end of content loading for
         // TTI.
         return RenderTrackingIdManager {
-            sceneTTILogger.contentLoadEnd()
+            sceneTTILogger.complete()
         }
     }
 
     private fun createRenderListener(): CardListener {
         return CardListener { trackingId ->
-            if (!sceneTTILogger.isExpired) {
-                renderTrackingIdManager.rendered(trackingId)
+            if (!sceneTTILogger.isExpired()) {
+                renderTrackingIdManager.onRendered(trackingId)
             }
         }
     }

@@ -9,16 +9,15 @@ import android.view.MenuItem
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import dialog.DialogBuilder
-import dialog.show
+import dialog.AlertDialogBuilder as DialogBuilder
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
 import com.dordedor.zigzag.presentation.ui.order.OrderListActivity
 import com.dordedor.zigzag.presentation.util.ScreenTransition as TransitionType
-import screen.startSimpleBrowser
+import com.dordedor.zigzag.presentation.util.openSimpleBrowserWithTransition as startSimpleBrowser
 import util.ContactLinks
 import com.dordedor.zigzag.util.createActivityResultLauncher
-import util.ignoreFailure
+import com.dordedor.zigzag.util.handleFailure as ignoreFailure
 import com.dordedor.zigzag.BaseActivity
 import common.ContactInfo
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding as ClickListenerBase
@@ -26,9 +25,10 @@ import com.pelribex.logger.ks_log.NavigationName2
 import app.analytics.PageName as AppNavigationName
 import model.ContactItem
 import databinding.ContactActivityBinding
-import account.AccountStore
+import com.dordedor.zigzag.service.AccountManager as AccountStore
 import contactlist.ContactAdapter
 import contactlist.ContactViewModel
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
 
@@ -60,7 +60,7 @@ class ContactActivity : BaseActivity() {
     private lateinit var binding: ContactActivityBinding
     private lateinit var adapter: ContactAdapter
 
-    private val accountStore: AccountStore by org.koin.android.ext.android.inject()
+    private val accountStore: AccountStore by inject()
     private val contactViewModel by viewModel<ContactViewModel>()
 
     private fun initViews() {
@@ -98,7 +98,7 @@ class ContactActivity : BaseActivity() {
         if (accountStore.isLoggedIn()) {
             OrderListActivity.start(this)
         } else {
-            ZigZagAccountLoginActivity.start(
+            ZigZagAccountLoginActivity.startWithTransition(
                 context = this,
                 activityResultLauncher = ordersLoginLauncher
             )
@@ -140,7 +140,7 @@ class ContactActivity : BaseActivity() {
         if (accountStore.isLoggedIn()) {
             ContactLinks.startRequestListUrl(this)
         } else {
-            ZigZagAccountLoginActivity.start(
+            ZigZagAccountLoginActivity.startWithTransition(
                 context = this,
                 activityResultLauncher = requestsLoginLauncher
             )

@@ -103,6 +103,8 @@ sealed class DDPAction : action.ActionRequest {
     class SaveProduct(
         val productCard: DDPComponent.DDPProductCard,
         val logExtraData: HashMap<LogExtraKey, Any>,
+        /** The tapped button's log object, when the card has one. */
+        val logObject: LogObject? = null,
     ) : DDPAction()
 
     class ToggleSaveStyling(

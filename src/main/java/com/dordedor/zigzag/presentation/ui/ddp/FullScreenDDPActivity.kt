@@ -1,6 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.ddp
 
-import com.dordedor.zigzag.presentation.ui.component.BindingListAdapter
+import com.dordedor.zigzag.presentation.binding.DataBindingAdapter as BindingListAdapter
+import com.dordedor.zigzag.presentation.ui.ddp.DdpActionDispatcher as ActionHandlerProvider
 import action.ActionHandler
 import android.content.Context
 import android.content.Intent
@@ -30,35 +31,34 @@ import com.dordedor.zigzag.domain.model.DDPComponent
 import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.domain.model.UxSelectionBottomSheetStyle
 import com.dordedor.zigzag.domain.exception.NoDataException
-import com.dordedor.zigzag.presentation.ui.ddp.component.ComponentItem
-import com.dordedor.zigzag.presentation.ui.ddp.component.ComponentState
-import com.dordedor.zigzag.presentation.ui.ddp.component.StatefulComponentItem
-import com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner.RollingImageBannerItem
+import com.dordedor.zigzag.presentation.ui.ddp.component.ComposeContainerComponent as ComponentItem
+import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState as ComponentState
+import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel as StatefulComponentItem
+import com.dordedor.zigzag.presentation.ui.ddp.component.rolling_image_banner.LegacyDDPRollingImageBannerComponentViewModel as RollingImageBannerItem
 import com.dordedor.zigzag.presentation.ui.home.lazy.LazyLoadableOnceLifecycleObserver
 import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
-import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserRoute
-import com.dordedor.zigzag.service.log.ButtonId
+import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayLaunchType as ZpayBrowserRoute
+import app.analytics.ButtonAction as ButtonId
 import app.analytics.LogObject
 import app.analytics.LogParam as LogPropertyKey
 import com.google.android.material.appbar.AppBarLayout
 import databinding.FullScreenDdpActivityBinding
-import ddplist.BannerAdapter
-import ddplist.ComponentFactory
-import ddplist.DDPItem
-import ddplist.ItemAdapter
-import ddplist.SortingRequest
-import debug.DebugLabelDecorator
+import com.dordedor.zigzag.presentation.ui.common.CommonViewHolderStatsEvents as ComponentFactory
+import com.dordedor.zigzag.presentation.ui.ddp.DDPBaseItem as DDPItem
+import com.dordedor.zigzag.presentation.ui.ddp.DDPAdapter as ItemAdapter
+import com.dordedor.zigzag.presentation.ui.ddp.DDPAction.FilterBottomSheet as SortingRequest
+import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.lifecycle.observeEvent
 import com.dordedor.zigzag.presentation.util.ScreenTransition as TransitionType
 import com.dordedor.zigzag.presentation.util.collectCartCount
 import com.dordedor.zigzag.presentation.util.currentItems
-import extension.findAdapter
+import com.dordedor.zigzag.presentation.util.findAdapterByItem as findAdapter
 import com.dordedor.zigzag.presentation.util.getStatusBarHeight
-import extension.itemOf
-import extension.setError
-import extension.setErrorType
+import com.dordedor.zigzag.presentation.util.getItem as itemOf
+import com.dordedor.zigzag.presentation.util.setErrorState as setError
+import com.dordedor.zigzag.presentation.util.setStatus as setErrorType
 import com.dordedor.zigzag.util.doOnNextLayout as whenRendered
 import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable as CartIcon
 import kotlin.math.abs
@@ -67,45 +67,44 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import layoutmanager.visiblePositions
-import loggable.LoggableItem
-import app.analytics.LogParam as LogKey
+import com.dordedor.zigzag.util.visibleRange as visiblePositions
+import com.dordedor.zigzag.presentation.ui.common.component.LoggerAwareComponent as LoggableItem
+import com.pelribex.logger.ks_log.LogExtraKey as LogKey
 import com.pelribex.logger.ks_log.logClick
 import com.pelribex.logger.ks_log.logExtraDataOf
 import logging.logPtr
 import com.pelribex.logger.ks_log.navigationSubOf
 import com.pelribex.logger.ks_log.NavigationLogProvider
-import navigation.NavigationTracker
+import com.dordedor.zigzag.service.marketing.MarketingAware
+import com.dordedor.zigzag.service.marketing.MarketingService as NavigationTracker
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import org.koin.core.parameter.parametersOf
-import recycler.RecyclerViewBinder
-import com.dordedor.zigzag.presentation.ui.ddp.RenderedListenerProvider
-import rendertracking.RenderTrackable
+import com.dordedor.zigzag.product_tracking.ImpressionTracker as RecyclerViewBinder
+import com.dordedor.zigzag.atf.ResultCallback as RenderedListenerProvider
+import com.dordedor.zigzag.atf.Trackable as RenderTrackable
 import com.dordedor.zigzag.atf.RenderTrackingIdManager
-import com.dordedor.zigzag.util.saved.removeSavedProduct
-import com.dordedor.zigzag.util.saved.saveProduct
-import com.pelribex.logger.ks_log.NavigationName
-import shared.SharedService
-import sorting.CompactSortingBottomSheet
-import sorting.FlexListSortingBottomSheet
-import com.dordedor.zigzag.presentation.ui.pdp.component.LoadState
-import tab.TabAdapter
-import tab.TabItem
+import com.dordedor.zigzag.util.saved.SavedProductHelper.launchSaveProductInScope as removeSavedProduct
+import com.dordedor.zigzag.util.saved.SavedProductHelper.saveProductIdentifiable as saveProduct
+import app.analytics.PageName as NavigationName
+import com.pelribex.logger.ks_log.NavigationName2
+import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.UxSelectableItemDialog as CompactSortingBottomSheet
+import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.UxFlexSelectableItemDialog as FlexListSortingBottomSheet
+import app.state.AsyncState as LoadState
 import performance.trace.TraceHandle
-import trace.TraceManager
-import trace.TraceName
-import tti.TtiEvent
+import performance.trace.StartupTraces as TraceManager
+import performance.trace.StartupTraceType as TraceName
+import com.pelribex.logger.tti.TtiLogType.TtiResult as TtiEvent
 import com.pelribex.logger.tti.TtiTracker
 import com.dordedor.zigzag.util.showIconBadge as setBadgeCount
-import com.dordedor.zigzag.util.setIconTint
+import com.dordedor.zigzag.util.setIconTintFrom as setIconTint
 import com.dordedor.zigzag.util.setNavigationIconTint
-import util.toTtiMessage
-import com.dordedor.zigzag.domain.model.UxFilterSortable
+import com.dordedor.zigzag.util.throwableToTtiType as toTtiMessage
 
 class FullScreenDDPActivity :
     BaseActivity(),
-    NavigationLogProvider {
+    NavigationLogProvider,
+    MarketingAware {
     companion object {
         fun newIntent(
             context: Context,
@@ -142,24 +141,20 @@ class FullScreenDDPActivity :
      * down. That works only because it runs on first access of viewModel, in onCreate, after all
      * fields exist. The parameter order must match the view model's Koin definition.
      */
-    private val viewModelLazy = koinViewModel<PageInfoViewModel> {
+    private val viewModelLazy = koinViewModel<DDPViewModel> {
         parametersOf(
             pageId,
             null,
-            DDPComponentConfig.Option(
+            DDPUIModelMapper.Parameters(
                 true,
                 false,
                 false,
                 renderedListener = renderedListener,
-                renderTrackingIdManager = renderTrackingIdManager,
+                trackingIdDelegate = renderTrackingIdManager,
             ),
-            sharedService,
         )
     }
     private val viewModel by viewModelLazy
-
-    private val sharedServiceLazy = inject<SharedService>()
-    private val sharedService by sharedServiceLazy
 
     private val cartViewModelLazy = inject<CartViewModel>()
     private val cartViewModel by cartViewModelLazy
@@ -188,10 +183,11 @@ class FullScreenDDPActivity :
         ItemAdapter(
             lifecycle,
             componentFactory,
+            { ViewHolderTracker(it, componentFactory) },
             RecyclerView.RecycledViewPool(),
             recyclerViewBinder,
-            renderedListener,
-            renderTrackingIdManager,
+            carouselListener = renderedListener,
+            carouselState = renderTrackingIdManager,
         )
     }
 
@@ -199,7 +195,7 @@ class FullScreenDDPActivity :
         lazy {
             // Each handler is built only on the first action of its type.
             ActionHandlerProvider(this, this).apply {
-                register(
+                registerAction(
                     DDPAction.SaveProduct::class,
                     lazy {
                         ActionHandler<DDPAction.SaveProduct> { request ->
@@ -207,30 +203,30 @@ class FullScreenDDPActivity :
                         }
                     },
                 )
-                register(
+                registerAction(
                     DDPAction.Refresh::class,
                     lazy {
                         ActionHandler<DDPAction.Refresh> { reloadAll() }
                     },
                 )
-                register(
+                registerAction(
                     SortingRequest::class,
                     lazy {
                         ActionHandler<SortingRequest> { request ->
-                            when (request.bottomSheetStyle) {
+                            when (request.style) {
                                 // Only FLEX_LIST and COMPACT open a sheet. Other styles are
                                 // ignored. The chosen item goes back through
                                 // request.sortingTapped.
                                 UxSelectionBottomSheetStyle.FLEX_LIST ->
                                     FlexListSortingBottomSheet.show(
                                         this@FullScreenDDPActivity,
-                                        request.sortingList,
-                                    ) { item: UxFilterSortable -> request.sortingTapped(item) }
+                                        request.data,
+                                    ) { item -> request.listener(item) }
                                 UxSelectionBottomSheetStyle.COMPACT ->
                                     CompactSortingBottomSheet.show(
                                         this@FullScreenDDPActivity,
-                                        request.sortingList,
-                                    ) { item: UxFilterSortable -> request.sortingTapped(item) }
+                                        request.data,
+                                    ) { item -> request.listener(item) }
                                 else -> Unit
                             }
                         }
@@ -254,7 +250,7 @@ class FullScreenDDPActivity :
     override fun getNavigationSub(): HashMap<LogKey, Any> =
         navigationSubOf(LogPropertyKey.PAGE_ID to (viewModel.pageType ?: ""))
 
-    override fun getMarketingProperties(): HashMap<LogKey, Any> = logExtraDataOf(LogPropertyKey.PAGE_ID to pageId)
+    override fun getMarketingExtraData(): HashMap<LogKey, Any> = logExtraDataOf(LogPropertyKey.PAGE_ID to pageId)
 
     override fun getLogExtraData(): HashMap<LogKey, Any> = logExtraDataOf(LogPropertyKey.PAGE_ID to pageId)
 
@@ -276,7 +272,7 @@ class FullScreenDDPActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         // The trace starts before super.onCreate, so creation is included. It is stopped when the
         // window attaches.
-        trace = TraceManager.newTraceAndStart(TraceName.DDP_FULL_SCREEN)
+        trace = TraceManager.startTrace(TraceName.DDP_FULL_SCREEN)
 
         super.onCreate(savedInstanceState)
 
@@ -316,6 +312,7 @@ class FullScreenDDPActivity :
                 // For example, an app bar of 240 px with a 72 px status bar starts the refresh
                 // spinner at 168 px and ends it spacing_32 further down.
                 setProgressViewOffset(
+                    false,
                     appBarHeight - statusBarHeight,
                     appBarHeight - statusBarHeight + this@toolbar.resources.getDimensionPixelSize(R.dimen.spacing_32),
                 )
@@ -347,14 +344,14 @@ class FullScreenDDPActivity :
                         if (binding.swipeRefresher.isRefreshing.not() && itemList is LoadState.Loading) View.VISIBLE else View.GONE
                 }
                 when (itemList) {
-                    is LoadState.Success -> showItems(itemList.item)
-                    is LoadState.Error -> showError(itemList.cause)
+                    is LoadState.Success -> showItems(itemList.item.orEmpty())
+                    is LoadState.Failure -> showError(itemList.throwable)
                     LoadState.Loading -> Unit
                 }
             }
 
-            ddpActionEvent.observeEvent(this@FullScreenDDPActivity) {
-                actionHandler.onClick(it)
+            actionRequests.observeEvent(this@FullScreenDDPActivity) {
+                actionHandler.dispatch(it)
             }
         }
 
@@ -370,16 +367,16 @@ class FullScreenDDPActivity :
             // Empty data shows a no-result state with no retry. Any other error offers a retry
             // that refetches.
             when (cause) {
-                is NoDataException -> it.setErrorType(ErrorType.GOODS_NO_RESULT)
+                is NoDataException -> it.setErrorType(ErrorType.NO_GOODS)
                 else -> {
-                    it.setError(cause) { viewModel.refreshAndFetch() }
+                    it.setError(cause) { viewModel.refreshAllItems() }
                 }
             }
         }
         // A failed load still closes TTI, both the end event and the content-load stage.
         ttiTracker.run {
-            end(TtiEvent.End.Failure(cause.toTtiMessage()))
-            contentLoadEnd()
+            finish(TtiEvent.FailureResult(cause.toTtiMessage()))
+            complete()
         }
     }
 
@@ -436,7 +433,7 @@ class FullScreenDDPActivity :
             val activity = this@FullScreenDDPActivity
             setupToolbar()
             setTransparentStatusBar(false)
-            imageBanner.vpImageBanner.registerOnPageChangeCallback(
+            imageBanner.pager.registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageScrollStateChanged(state: Int) {
                         // Pull-to-refresh is disabled while the banner pager is being dragged, so
@@ -477,12 +474,11 @@ class FullScreenDDPActivity :
                             (rv.layoutManager as? LinearLayoutManager)?.let {
                                 // The last visible position drives paging through
                                 // fetchItemByScrolling.
-                                viewModel.fetchItemByScrolling(it.findLastVisibleItemPosition())
+                                viewModel.loadItemRange(it.findLastVisibleItemPosition())
                             }
                         }
                     },
                 )
-                DebugLabelDecorator.addDebugLabelItemDecorationIfNeeded(rv)
             }
             swipeRefresher.setOnRefreshListener {
                 onSwipeRefresh(this, activity)
@@ -496,11 +492,11 @@ class FullScreenDDPActivity :
      */
     private fun reloadAll() {
         removeAllAdapters()
-        viewModel.refreshAndFetch()
+        viewModel.refreshAllItems()
     }
 
     private fun showItems(items: List<DDPItem>) {
-        itemAdapter.clearState()
+        itemAdapter.markStatesForClear()
         val itemList = items.toMutableList()
         // The leading rolling banner is taken out of the list before submission, so it appears
         // only in the header and not again in the list.
@@ -515,12 +511,12 @@ class FullScreenDDPActivity :
             itemList.groupItemsIntoAdapters().forEach { concatAdapter.addAdapter(it) }
             onItemsSubmitted()
         } else {
-            concatAdapter.currentItems().removeStaleAdapters(itemList)
+            concatAdapter.currentItems<DDPItem>().removeStaleAdapters(itemList)
         }
     }
 
     private fun onItemsSubmitted() {
-        viewModel.fetchInitItems()
+        viewModel.loadAllItems()
     }
 
     /**
@@ -569,9 +565,9 @@ class FullScreenDDPActivity :
                 if (binding.imageBanner.item == ddpItem) return
                 setTransparentStatusBar(true)
                 binding.imageBanner.item = ddpItem
-                binding.imageBanner.vRollingImageBanner.run {
-                    initialize(renderedListener, renderTrackingIdManager)
-                    initialize(componentFactory)
+                binding.imageBanner.rollingBanner.run {
+                    onEvent(renderedListener, renderTrackingIdManager)
+                    setEventListener(componentFactory)
                 }
                 viewModel.fetchItem(ddpItem)
             }
@@ -591,8 +587,8 @@ class FullScreenDDPActivity :
 
         forEach { item ->
             when (item) {
-                is ComponentItem -> item.viewModel.initLoggableInfo(navigation)
-                is LoggableItem<*> -> item.initLoggableInfo(navigation)
+                is ComponentItem<*> -> item.viewModel.attachLogger(navigation)
+                is LoggableItem -> item.attachLogger(navigation)
             }
             when (item) {
                 is BannerItem -> {
@@ -602,27 +598,7 @@ class FullScreenDDPActivity :
                     createListAdapter(cacheItems.drain())?.let {
                         result.add(it)
                     }
-                    result.add(
-                        BannerAdapter(
-                            this@FullScreenDDPActivity,
-                            componentFactory,
-                            item,
-                            renderedListener,
-                        ),
-                    )
-                }
-                is TabItem -> {
-                    createListAdapter(cacheItems.drain())?.let {
-                        result.add(it)
-                    }
-                    result.add(
-                        TabAdapter(
-                            this@FullScreenDDPActivity,
-                            componentFactory,
-                            item,
-                            renderedListener,
-                        ),
-                    )
+                    createListAdapter(listOf(item))?.let { result.add(it) }
                 }
                 else -> cacheItems.add(item)
             }
@@ -633,10 +609,11 @@ class FullScreenDDPActivity :
                 ItemAdapter(
                     lifecycle,
                     componentFactory,
+                    { ViewHolderTracker(it, componentFactory) },
                     recycledViewPool,
                     recyclerViewBinder,
-                    renderedListener,
-                    renderTrackingIdManager,
+                    carouselListener = renderedListener,
+                    carouselState = renderTrackingIdManager,
                 ).apply { submitList(cacheItems) },
             )
         }
@@ -656,10 +633,11 @@ class FullScreenDDPActivity :
         return ItemAdapter(
             lifecycle,
             componentFactory,
+            { ViewHolderTracker(it, componentFactory) },
             recycledViewPool,
             recyclerViewBinder,
-            renderedListener,
-            renderTrackingIdManager,
+            carouselListener = renderedListener,
+            carouselState = renderTrackingIdManager,
         ).apply { submitList(list) }
     }
 
@@ -675,7 +653,7 @@ class FullScreenDDPActivity :
         isTransparentMode = enable
         // Auto rolling runs only in transparent mode, that is, while the banner shows under the
         // status bar.
-        binding.imageBanner.vRollingImageBanner.resetAutoRolling(enable)
+        binding.imageBanner.rollingBanner.run { if (enable) startRolling() else stopRolling() }
         if (enable) {
             // The layout draws under a transparent status bar, so the banner fills the top with
             // white title and icons.
@@ -750,8 +728,8 @@ class FullScreenDDPActivity :
                 true
             }
             1 -> {
-                ZpayBrowserActivity.start(this, ZpayBrowserRoute.Cart())
-                navigation.logClick(LogObject.Button(ButtonId.CART).get())
+                ZpayBrowserActivity.start(this, ZpayBrowserRoute.CartLaunch())
+                navigation.logClick(LogObject.Button(ButtonId.CART).toLogData())
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -771,9 +749,9 @@ class FullScreenDDPActivity :
     override fun sendPageView() {
         // The page view is sent only after page info has loaded. The pageInfo observer calls this
         // again once it arrives.
-        if (viewModel.isPageInfoLoaded().not()) return
-        super.sendPageView()
-        navigationTracker.pageView(this)
+        if (viewModel.pageInfo.value == null) return
+        super<BaseActivity>.sendPageView()
+        navigationTracker.logScreen(this)
     }
 
     private fun FullScreenDDPActivity.toggleSavedProduct(
@@ -793,7 +771,7 @@ class FullScreenDDPActivity :
                     supportFragmentManager,
                     binding.root,
                     navigation,
-                    this,
+                    this.product,
                     extra,
                 )
             }
@@ -805,8 +783,8 @@ class FullScreenDDPActivity :
     /**
      * Rendered callbacks are dropped once the TTI tracker has expired.
      */
-    private val renderedListenerLazy = lazy { RenderedListenerProvider { if (!ttiTracker.isExpired) renderTrackingIdManager.rendered(it) } }
-    private val renderTrackingIdManagerLazy = lazy { RenderTrackingIdManager { ttiTracker.contentLoadEnd() } }
+    private val renderedListenerLazy = lazy { RenderedListenerProvider { if (!ttiTracker.isExpired()) renderTrackingIdManager.onRendered(it) } }
+    private val renderTrackingIdManagerLazy = lazy { RenderTrackingIdManager { ttiTracker.complete() } }
 
     private val renderedListener by renderedListenerLazy
     val renderTrackingIdManager by renderTrackingIdManagerLazy
@@ -817,22 +795,22 @@ class FullScreenDDPActivity :
 
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             super.onItemRangeInserted(positionStart, itemCount)
-            if (!ttiTracker.isExpired && isFirstInserted) {
+            if (!ttiTracker.isExpired() && isFirstInserted) {
                 isFirstInserted = false
                 binding.rvDdpList.whenRendered(
                     {
-                        ttiTracker.end(TtiEvent.End.Success)
+                        ttiTracker.finish(TtiEvent.SuccessResult2)
                         // Only visible items that are not still loading are tracked as rendered roots.
                         val trackables = binding.rvDdpList.layoutManager
                             ?.visiblePositions()
                             ?.mapNotNull { position ->
                                 runCatching {
-                                    (concatAdapter.itemOf(position) as? RenderTrackable)?.takeIf {
+                                    (concatAdapter.itemOf<Any>(position) as? RenderTrackable)?.takeIf {
                                         // Components still in the Loading state are not counted as
                                         // rendered roots.
                                         when (it) {
                                             is StatefulComponentItem -> it.state.value !is ComponentState.Loading
-                                            is ComponentItem -> it.viewModel.state.value !is ComponentState.Loading
+                                            is ComponentItem<*> -> it.viewModel.state.value !is ComponentState.Loading
                                             else -> true
                                         }
                                     }
@@ -840,14 +818,14 @@ class FullScreenDDPActivity :
                             }
                             .orEmpty()
                         renderTrackingIdManager.run {
-                            addAllRootTrackableList(trackables)
-                            checkEndCollecting()
+                            registerRootTrackables(trackables)
+                            completeIfIdle()
                         }
                     },
                     { throwable ->
                         ttiTracker.run {
-                            end(TtiEvent.End.Failure(throwable.toTtiMessage()))
-                            contentLoadEnd()
+                            finish(TtiEvent.FailureResult(throwable.toTtiMessage()))
+                            complete()
                         }
                     },
                 )

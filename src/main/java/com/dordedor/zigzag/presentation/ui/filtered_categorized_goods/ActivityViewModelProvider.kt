@@ -3,12 +3,13 @@ package com.dordedor.zigzag.presentation.ui.filtered_categorized_goods
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import filter.FilteredCategoriesViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class ActivityViewModelProvider(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,

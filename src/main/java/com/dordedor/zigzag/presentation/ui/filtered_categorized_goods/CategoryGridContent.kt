@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.lifecycle.lifecycleScope
 import com.dordedor.zigzag.R
-import designsystem.Theme
+import com.pelribex.design.theme.zigzag.ZigzagTheme3 as Theme
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -28,8 +28,8 @@ class CategoryGridContent(private val categories: List<String>, private val isSe
                 val item = categories[index]
                 // Selected rows get the darker gray900 and the semibold style. Other rows get
                 // gray400 and medium.
-                val textColor = if (isSelected(index)) Theme.colors.gray900 else Theme.colors.gray400
-                val textStyle = if (isSelected(index)) Theme.typography.body_15_SemiBold else Theme.typography.body_15_Medium
+                val textColor = if (isSelected(index)) Theme.colors.textSelected() else Theme.colors.textUnselected()
+                val textStyle = if (isSelected(index)) Theme.typography.selectedLabel else Theme.typography.defaultLabel
                 // Remembered so the row keeps its interaction state across recompositions.
                 val interactionSource = remember { MutableInteractionSource() }
                 val indication = ripple(bounded = true)

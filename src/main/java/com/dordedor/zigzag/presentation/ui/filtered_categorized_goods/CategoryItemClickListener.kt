@@ -1,11 +1,11 @@
 package com.dordedor.zigzag.presentation.ui.filtered_categorized_goods
 
 import android.widget.PopupWindow
-import com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem
-import com.dordedor.zigzag.service.log.LogCategory
-import com.dordedor.zigzag.service.log.LogEvents
-import com.pelribex.logger.ks_log.LogExtraKey
-import link.openUrl
+import com.dordedor.zigzag.presentation.model.CLPCategoryUIModel as CategoryItem
+import app.analytics.ComponentType as LogCategory
+import app.analytics.LogObject as LogEvents
+import app.analytics.LogParam as LogExtraKey
+import com.dordedor.zigzag.presentation.util.openUrlWithNavigation as openUrl
 import com.pelribex.logger.ks_log.logClick
 import com.pelribex.logger.ks_log.logExtraDataOf
 
@@ -32,7 +32,7 @@ internal class CategoryItemClickListener(
 
         logClick(
             activity.navigation,
-            LogEvents.CategoryClick(category.name).get(
+            LogEvents.Category(category.name).buildEvent(
                 LogCategory.SUB_CATEGORY_LAYER,
                 position
             ),

@@ -1,7 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.filtered_categorized_goods
 
 import android.view.View
-import viewmodel.FilteredCategoriesViewModel
 
 /**
  * Click listener that ignores the view and requests the category list again.

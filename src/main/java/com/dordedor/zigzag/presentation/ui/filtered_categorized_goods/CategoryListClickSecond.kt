@@ -1,7 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.filtered_categorized_goods
 
 import android.view.View
-import viewmodel.FilteredCategoriesViewModel
 
 /**
  * Behaves the same as CategoryListClickFirst: any click reloads the category list.

@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.filtered_categorized_goods
 
 import performance.trace.TraceHandle as PerformanceTrace
-import am.PerformanceTracer
+import performance.trace.StartupTraces as PerformanceTracer
 import performance.trace.StartupTraceType as TraceName
 import android.content.Context
 import android.content.Intent
@@ -43,29 +43,26 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import bf.CategoryPagerAdapter
-import bf.CategoryTabFragment
 import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CLPNavigator as FilteredCategoriesNavigator
-import bf.FilteredCategoriesViewModel
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.data.model.SearchResultInput
 import com.dordedor.zigzag.domain.exception.NoDataException
-import com.dordedor.zigzag.presentation.model.ClpItemModel
+import com.dordedor.zigzag.presentation.model.BannerItem
 import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
-import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserInput
-import com.dordedor.zigzag.service.log.LogCategory
-import com.dordedor.zigzag.service.log.LogEvents
-import com.pelribex.logger.ks_log.LogExtraKey
-import app.analytics.LogObject as LogTarget
+import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayLaunchType as ZpayBrowserInput
+import app.analytics.ComponentType as LogCategory
+import app.analytics.LogObject as LogEvents
+import app.analytics.LogParam as LogExtraKey
+import app.analytics.ButtonAction as LogTarget
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable as CartIconDrawable
 import com.dordedor.zigzag.BaseActivity
 import com.dordedor.zigzag.presentation.ErrorType
 import kotlinx.coroutines.launch
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding as ClickListenerAdapter
-import lb.bindUxItem
-import app.analytics.LogParam as LogKey
+import com.dordedor.zigzag.presentation.ui.common.image_banner.list.bindRollingBanner as bindUxItem
+import com.pelribex.logger.ks_log.LogExtraKey as LogKey
 import app.analytics.LogParam as LogParamKey
 import com.pelribex.logger.ks_log.logClick
 import com.pelribex.logger.ks_log.logExtraDataOf
@@ -75,15 +72,15 @@ import cart.CartViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem
-import pw.CategoryScreenNavigator
-import r9.ActivityFilteredCategorizedGoodsBinding
+import com.dordedor.zigzag.presentation.model.CLPCategoryUIModel as CategoryItem
+import com.pelribex.logger.tti.TtiTracker as CategoryScreenNavigator
+import com.dordedor.zigzag.databinding.ActivityFilteredCategorizedGoodsBinding
 import com.dordedor.zigzag.presentation.ui.component.BannerStyle as BannerClickListener
 import com.dordedor.zigzag.atf.ResultCallback as RenderedListener
-import sm.PopupHelper
+import com.dordedor.zigzag.util.ComposablePopupWindow as PopupHelper
 import com.dordedor.zigzag.util.hasItemsOffscreen as canScroll
 import com.dordedor.zigzag.util.showIconBadge as setBadgeCount
-import ta.Resource
+import app.state.AsyncState as Resource
 import com.dordedor.zigzag.atf.RenderTrackingIdManager
 import app.analytics.PageName as NavigationName
 import com.dordedor.zigzag.presentation.util.collectCartCount
@@ -95,7 +92,7 @@ import com.dordedor.zigzag.presentation.util.setStatus as setErrorType
  * 카테고리탭을 사용하고 탭별 Fragment를 ViewPager2를 사용해서 보여줌
  */
 class FilteredCategorizedGoodsActivity : BaseActivity() {
-    private lateinit var binding: ActivityFilteredCategorizedGoodsBinding
+    internal lateinit var binding: ActivityFilteredCategorizedGoodsBinding
     private val cartViewModel: CartViewModel by inject()
 
     private val categoryNavigator: CategoryScreenNavigator by lazy {
@@ -107,7 +104,7 @@ class FilteredCategorizedGoodsActivity : BaseActivity() {
      * to the same "srp_clp_category" page id that newIntent uses. With a null intent the filter
      * flag is passed as null rather than false.
      */
-    private val viewModel: FilteredCategoriesViewModel by viewModel(
+    internal val viewModel: FilteredCategoriesViewModel by viewModel(
         parameters = {
             parametersOf(
                 intent?.getParcelableExtra<FilteredCategoriesIdentifier>("EXTRA_INIT_DATA"),
@@ -125,15 +122,15 @@ class FilteredCategorizedGoodsActivity : BaseActivity() {
     private val clpType: String? by lazy { intent?.getStringExtra("EXTRA_CLP_TYPE") }
 
     private val itemClickListener = object : ClickListenerAdapter() {
-        override fun onClick(view: View, item: Any) {
+        override fun onItemBound(view: View, item: Any) {
             when (item) {
-                is ClpItemModel.Banner.BannerItemModel -> {
-                    item.item.bannerItem.landingUrl?.let { url ->
+                is BannerItem.BannerItemEvent -> {
+                    item.model.bannerItem.landingUrl?.let { url ->
                         this@FilteredCategorizedGoodsActivity.openUrl(navigation, url)
                     }
                     logClick(
                         navigation,
-                        LogEvents.Banner(item.item.bannerItem.id).get(),
+                        LogEvents.Banner(item.model.bannerItem.id).buildEvent(),
                     )
                 }
             }
@@ -142,15 +139,15 @@ class FilteredCategorizedGoodsActivity : BaseActivity() {
 
     val renderedListener: RenderedListener by lazy {
         RenderedListener {
-            if (!categoryNavigator.isExpired) {
-                renderTrackingIdManager.rendered(it)
+            if (!categoryNavigator.isExpired()) {
+                renderTrackingIdManager.onRendered(it)
             }
         }
     }
 
     val renderTrackingIdManager: RenderTrackingIdManager by lazy {
         RenderTrackingIdManager {
-            categoryNavigator.contentLoadEnd()
+            categoryNavigator.complete()
         }
     }
 
@@ -161,7 +158,7 @@ class FilteredCategorizedGoodsActivity : BaseActivity() {
 
     private val bannerClickListener = BannerClickListener { data ->
         when (data) {
-            is ClpItemModel.Banner.BannerItemModelCompose -> {
+            is BannerItem.BannerLayoutInfo -> {
                 logBannerImpression(data)
             }
         }
@@ -175,7 +172,7 @@ class FilteredCategorizedGoodsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The trace starts before super.onCreate so base-class setup is included. It is stopped in
         // onAttachedToWindow.
-        trace = PerformanceTracer.newTraceAndStart(TraceName.CATEGORY_LANDING)
+        trace = PerformanceTracer.startTrace(TraceName.CATEGORY_LANDING)
         super.onCreate(savedInstanceState)
         // Paired with cancel() in onDestroy. Once the navigator is expired, rendered events are no
         // longer forwarded to renderTrackingIdManager.
@@ -235,7 +232,7 @@ class FilteredCategorizedGoodsActivity : BaseActivity() {
                     setupCategoryPager(this.selectedTabCategoryPosition, it.item)
                 }
                 is Resource.Failure -> binding.errorView.apply {
-                    val throwable = it.cause
+                    val throwable = it.throwable
                     when (throwable) {
                         is NoDataException -> setErrorType(ErrorType.CATEGORIZED_GOODS_NO_RESULT) {
                             this@with.updateTabCategories()
@@ -266,9 +263,8 @@ class FilteredCategorizedGoodsActivity : BaseActivity() {
         this.fullWidthBannerGroupResult.observe(this@FilteredCategorizedGoodsActivity) {
             binding.layoutFullWidthBannerGroup.apply {
                 item = it
-                bindUxItem(
-                    vpImageBanner,
-                    vPaginationView,
+                bannerPager.bindUxItem(
+                    paginationView,
                     it,
                     null,
                     itemClickListener,
@@ -342,7 +338,7 @@ class FilteredCategorizedGoodsActivity : BaseActivity() {
         }
     }
 
-    private fun showTabCategoryPopup(
+    internal fun showTabCategoryPopup(
         anchorView: View,
     ) {
         // A second tap on the drop-down toggles it closed. The check needs both the view model
@@ -354,7 +350,7 @@ class FilteredCategorizedGoodsActivity : BaseActivity() {
         }
         viewModel.setShowTabCategoryDropdown(true)
 
-        PopupHelper.showComposablePopupWindow(
+        PopupHelper.show(
             window.decorView,
             anchorView,
             {
@@ -369,7 +365,8 @@ class FilteredCategorizedGoodsActivity : BaseActivity() {
                 popupWindow = null
             },
             viewModel.isShowTabCategoryDivider.value == false,
-        ) { popup ->
+        ) {
+            val popup = this
             PopupWindowLaunchedEffect(
                 popupWindow = popup,
                 onLaunched = {
@@ -397,7 +394,7 @@ class FilteredCategorizedGoodsActivity : BaseActivity() {
         }
     }
 
-    private fun showTitleCategorySelectPopup(
+    internal fun showTitleCategorySelectPopup(
         anchorView: View,
     ) {
         // Unlike the tab drop-down, the open flag is set only when the popup composition launches,
@@ -406,7 +403,7 @@ class FilteredCategorizedGoodsActivity : BaseActivity() {
             popupWindow?.dismiss()
             return
         }
-        PopupHelper.showComposablePopupWindow(
+        PopupHelper.show(
             window.decorView,
             anchorView,
             {
@@ -417,7 +414,8 @@ class FilteredCategorizedGoodsActivity : BaseActivity() {
                 popupWindow = null
             },
             viewModel.isShowTabCategoryDivider.value == false,
-        ) { popup ->
+        ) {
+            val popup = this
             PopupWindowLaunchedEffect(
                 popupWindow = popup,
                 onLaunched = {
@@ -576,16 +574,16 @@ class FilteredCategorizedGoodsActivity : BaseActivity() {
         getResumedFragment()?.sendPageView()
     }
 
-    private fun logBannerImpression(bannerItemModelCompose: ClpItemModel.Banner.BannerItemModelCompose) {
+    private fun logBannerImpression(bannerItemModelCompose: BannerItem.BannerLayoutInfo) {
         // No banner impressions are logged once the activity is finishing.
         if (isFinishing) return
 
         logImpression(
             navigation,
-            LogEvents.Banner(bannerItemModelCompose.item.bannerItem.id)
-                .get(position = bannerItemModelCompose.item.bannerItem.groupPosition),
+            LogEvents.Banner(bannerItemModelCompose.model.bannerItem.id)
+                .buildEvent(index = bannerItemModelCompose.model.bannerItem.groupPosition),
             HashMap<LogKey, Any>().apply {
-                putAll(bannerItemModelCompose.item.logIndex.toDataLog())
+                putAll(bannerItemModelCompose.model.logIndex.toDataLog())
             },
         )
     }
@@ -600,7 +598,7 @@ class FilteredCategorizedGoodsActivity : BaseActivity() {
         if (viewModel.isNewClpCategoryLayout.value == true) {
             logClick(
                 navigation,
-                LogEvents.SubCategory(clickArea).get(LogCategory.SUB_CATEGORY, position),
+                LogEvents.Category(clickArea.orEmpty()).buildEvent(LogCategory.SUB_CATEGORY, position),
                 logExtraDataOf(
                     LogExtraKey.CATEGORY_ID to viewModel.getTabCategoryId(viewModel.selectedTitleCategoryPosition),
                     LogExtraKey.CATEGORY to viewModel.getTitleCategory(viewModel.selectedTitleCategoryPosition)?.name,
@@ -611,7 +609,7 @@ class FilteredCategorizedGoodsActivity : BaseActivity() {
         } else {
             logClick(
                 navigation,
-                LogEvents.SubCategory(clickArea).get(),
+                LogEvents.Category(clickArea.orEmpty()).buildEvent(),
                 logExtraDataOf(
                     LogParamKey.OBJECT_IDX to position,
                     LogExtraKey.CATEGORY_ID to viewModel.getTabCategoryId(position),
@@ -643,10 +641,10 @@ class FilteredCategorizedGoodsActivity : BaseActivity() {
             true
         }
         5 -> {
-            ZpayBrowserActivity.start(this, ZpayBrowserInput.Cart())
+            ZpayBrowserActivity.start(this, ZpayBrowserInput.CartLaunch())
             logClick(
                 navigation,
-                LogEvents.Cart(LogTarget.CART).get(),
+                LogEvents.Button(LogTarget.CART).buildEvent(),
             )
             true
         }

@@ -1,10 +1,10 @@
 package com.dordedor.zigzag.presentation.ui.filtered_categorized_goods
 
 import android.view.View
-import com.dordedor.zigzag.service.log.LogCategory
-import com.dordedor.zigzag.service.log.LogEvents
-import app.analytics.LogObject as LogTarget
-import logging.LogHelper
+import app.analytics.ComponentType as LogCategory
+import app.analytics.LogObject as LogEvents
+import app.analytics.ButtonAction as LogTarget
+import com.pelribex.logger.ks_log.AnalyticsLogger as LogHelper
 
 class TabCategoryPopupInit(private val activity: FilteredCategorizedGoodsActivity) : () -> Unit {
 
@@ -18,9 +18,9 @@ class TabCategoryPopupInit(private val activity: FilteredCategorizedGoodsActivit
             onDropdownClick(it)
         }
         val navigation = activity.navigation
-        val click = LogEvents.Click(LogTarget.OPEN_DROPDOWN)
+        val click = LogEvents.Button(LogTarget.OPEN_DROPDOWN)
         val category = LogCategory.SUB_CATEGORY_LAYER
-        val eventsBuilder = click.get(category)
+        val eventsBuilder = click.buildEvent(category)
         LogHelper.logClick(navigation, eventsBuilder)
     }
 

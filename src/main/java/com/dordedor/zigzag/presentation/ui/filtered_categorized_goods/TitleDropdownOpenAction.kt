@@ -1,8 +1,8 @@
 package com.dordedor.zigzag.presentation.ui.filtered_categorized_goods
 
-import com.dordedor.zigzag.service.log.LogCategory
-import com.dordedor.zigzag.service.log.LogEvents
-import app.analytics.LogObject as LogTarget
+import app.analytics.ComponentType as LogCategory
+import app.analytics.LogObject as LogEvents
+import app.analytics.ButtonAction as LogTarget
 import com.pelribex.logger.ks_log.logClick
 
 internal class TitleDropdownOpenAction(
@@ -17,9 +17,9 @@ internal class TitleDropdownOpenAction(
         }
         logClick(
             activity.navigation,
-            LogEvents.OpenDropdown(
+            LogEvents.Button(
                 LogTarget.OPEN_DROPDOWN
-            ).get(
+            ).buildEvent(
                 LogCategory.TOP_CATEGORY_LAYER
             )
         )

@@ -2,9 +2,9 @@ package com.dordedor.zigzag.presentation.ui.filtered_categorized_goods
 
 import android.widget.PopupWindow
 import com.dordedor.zigzag.component.domain.model.UxItem
-import com.dordedor.zigzag.service.log.LogCategory
-import com.dordedor.zigzag.service.log.LogEvents
-import com.pelribex.logger.ks_log.LogExtraKey
+import app.analytics.ComponentType as LogCategory
+import app.analytics.LogObject as LogEvents
+import app.analytics.LogParam as LogExtraKey
 import com.pelribex.logger.ks_log.logClick
 import com.pelribex.logger.ks_log.logExtraDataOf
 import com.dordedor.zigzag.domain.model.UxClpCategory
@@ -26,7 +26,7 @@ internal class TopCategoryClickListener(
         // view model's selection.
         logClick(
             activity.navigation,
-            LogEvents.CategoryClick(category.name).get(
+            LogEvents.Category(category.name).buildEvent(
                 LogCategory.TOP_CATEGORY_LAYER,
                 position
             ),

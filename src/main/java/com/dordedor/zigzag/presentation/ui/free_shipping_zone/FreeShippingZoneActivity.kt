@@ -12,18 +12,19 @@ import com.dordedor.zigzag.Config
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.R.id as ViewIds
 import com.dordedor.zigzag.databinding.FreeShippingZoneActivityBinding
-import com.dordedor.zigzag.util.extension.activatedFragments
-import com.dordedor.zigzag.util.extension.startWithTransitionEnterSlideLeftExitSlideLeft
-import com.dordedor.zigzag.util.extension.transitionEnterFadeInExitSlideDown
+import com.dordedor.zigzag.presentation.util.ScreenTransition
+import com.dordedor.zigzag.presentation.util.overrideTransitionIn
 import com.dordedor.zigzag.presentation.ui.free_shipping_zone.goods.GoodsTabFragment
 import com.dordedor.zigzag.presentation.ui.free_shipping_zone.shops.ShopsTabFragment
 import com.dordedor.zigzag.service.ZpayService
 import app.analytics.LogParam as LogKey
 import com.pelribex.logger.ks_log.NavigationLoggable
-import com.dordedor.zigzag.service.log.scene.SceneName
+import app.analytics.PageName
+import com.pelribex.logger.ks_log.LogExtraKey
+import com.pelribex.logger.ks_log.NavigationName2
 import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable as ZpayCartIconDrawable
-import com.dordedor.zigzag.ui.misc.BrowserOptions
-import com.dordedor.zigzag.ui.misc.ZpayBrowserActivity_
+import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
+import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayLaunchType
 import org.koin.android.ext.android.inject
 
 class FreeShippingZoneActivity : BaseActivity() {
@@ -37,7 +38,7 @@ class FreeShippingZoneActivity : BaseActivity() {
     override fun finish() {
         super.finish()
 
-        transitionEnterFadeInExitSlideDown(this)
+        overrideTransitionIn(ScreenTransition.EnterSlideUpExitFadeOut)
     }
 
     /**
@@ -45,7 +46,7 @@ class FreeShippingZoneActivity : BaseActivity() {
      * tab's fragment.
      */
     private fun findActiveFragment(): Fragment? {
-        val fragments = supportFragmentManager.activatedFragments()
+        val fragments = supportFragmentManager.fragments
         return when (Tab.valueOf(binding.viewPager.currentItem)) {
             Tab.SHOPS -> fragments.find { it is ShopsTabFragment }
             else -> fragments.find { it is GoodsTabFragment }
@@ -61,7 +62,7 @@ class FreeShippingZoneActivity : BaseActivity() {
     private fun initViews() {
         // Only real count changes rebuild the menu.
         val countObserver = zpayService.cartItemsCount.distinctUntilChanged()
-        subscribeWithLifecycle(countObserver) { onCartCountChanged(it) }
+        subscribeManaged(countObserver) { onCartCountChanged(it) }
 
         // With this behavior only the fragment on the current page is resumed. The other page's
         // fragment stays in the manager.
@@ -90,23 +91,24 @@ class FreeShippingZoneActivity : BaseActivity() {
     }
 
     /**
-     * Navigation logging follows whichever tab is showing. It falls back to EMPTY when no matching
+     * Navigation logging follows whichever tab is showing. It falls back to UNKNOWN when no matching
      * fragment is attached.
      */
-    override val sceneName: SceneName
-        get() = (findActiveFragment() as? NavigationLoggable)?.sceneName ?: SceneName.EMPTY
+    override fun getNavigationName(): NavigationName2 =
+        (findActiveFragment() as? NavigationLoggable)?.navigationName ?: PageName.UNKNOWN
 
-    override val logParameters: LinkedHashMap<LogKey, Any>?
-        get() = (findActiveFragment() as? NavigationLoggable)?.logParameters
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? =
+        (findActiveFragment() as? NavigationLoggable)?.logExtraData
 
     /**
      * Reads false and ignores writes while no loggable fragment is attached.
      */
-    override var isNavigationLogSent: Boolean
-        get() = (findActiveFragment() as? NavigationLoggable)?.isNavigationLogSent ?: false
-        set(value) {
-            (findActiveFragment() as? NavigationLoggable)?.isNavigationLogSent = value
-        }
+    override fun isPageViewLogSent(): Boolean =
+        (findActiveFragment() as? NavigationLoggable)?.isPageViewLogSent ?: false
+
+    override fun setPageViewLogSent(pageViewLogSent: Boolean) {
+        (findActiveFragment() as? NavigationLoggable)?.isPageViewLogSent = pageViewLogSent
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -147,14 +149,15 @@ class FreeShippingZoneActivity : BaseActivity() {
                 true
             }
             5 -> {
-                startWithTransitionEnterSlideLeftExitSlideLeft {
-                    ZpayBrowserActivity_.intent(this)
-                        .type(BrowserOptions.BrowserType.CART)
-                        .url(Config.ZPAY_CART_URL)
-                        .title(getString(R.string.zpay_cart))
-                        .isPresentSlideUp(false)
-                        .start()
-                }
+                // The cart launch carries the cart url; the slide-left transition travels as an extra.
+                startActivity(
+                    ZpayBrowserActivity.createIntent(
+                        this,
+                        ZpayLaunchType.CartLaunch(),
+                        ScreenTransition.EnterSlideLeftExitSlideLeft,
+                        getString(R.string.zpay_cart)
+                    )
+                )
                 true
             }
             else -> super.onOptionsItemSelected(item)

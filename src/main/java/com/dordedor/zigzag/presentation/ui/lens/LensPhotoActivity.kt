@@ -13,10 +13,10 @@ import com.dordedor.zigzag.domain.model.SearchPageId
 import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerActivity
 import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerConfiguration
 import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerSelectionMode
-import com.dordedor.zigzag.service.log.LogIdProvider
+import com.dordedor.zigzag.service.Identifiable as LogIdProvider
 import app.analytics.LogParam as LogKey
 import app.analytics.LogObject as LogObjectFactory
-import com.dordedor.zigzag.service.log.SelfCertificationAction
+import app.analytics.ButtonAction as SelfCertificationAction
 import com.dordedor.zigzag.data.preference.ZigZagPreference as BrowserPresenter
 import com.dordedor.zigzag.util.createActivityResultLauncher
 import common.getUrlEncodedString
@@ -83,7 +83,7 @@ class LensPhotoActivity : PhotoPickerActivity() {
     override fun didPickPhoto(item: PhotoPickerImage) {
         // Logged as "select_photo".
         val clickTargetKey = "SELECT_PHOTO".lowercase(Locale.ROOT)
-        navigation.logClick(LogObjectFactory.ByName(clickTargetKey).get())
+        navigation.logClick(LogObjectFactory.Custom(clickTargetKey).createEvent())
         super.didPickPhoto(item)
     }
 
@@ -112,7 +112,7 @@ class LensPhotoActivity : PhotoPickerActivity() {
     private var suppressCameraLog = false
     override fun onStartCamera() {
         if (!suppressCameraLog) {
-            navigation.logClick(LogObjectFactory.ById(SelfCertificationAction.CAMERA).get())
+            navigation.logClick(LogObjectFactory.Button(SelfCertificationAction.CAMERA).createEvent())
         } else {
             suppressCameraLog = false
         }
@@ -120,13 +120,13 @@ class LensPhotoActivity : PhotoPickerActivity() {
     }
 
     override fun onChangeAlbum(item: PhotoPickerAlbum) {
-        navigation.logClick(LogObjectFactory.ById(AlbumLogKey(item)).get())
+        navigation.logClick(LogObjectFactory.Button(AlbumLogKey(item)).createEvent())
         super.onChangeAlbum(item)
     }
 
     override fun onOpenAlbumPicker(list: List<PhotoPickerAlbum>?) {
         val name = SelfCertificationAction.ALBUM_DROPBOX
-        navigation.logClick(LogObjectFactory.ById(name).get())
+        navigation.logClick(LogObjectFactory.Button(name).createEvent())
         super.onOpenAlbumPicker(list)
     }
 

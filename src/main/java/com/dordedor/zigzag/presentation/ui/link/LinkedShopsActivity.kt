@@ -60,7 +60,6 @@ import org.koin.android.ext.android.inject
 import app.analytics.PageName
 import repository.ShopAccountRepository
 import services.ShopLinkService
-import theme.AppTheme
 import com.pelribex.design.theme.zigzag.ZigzagTheme
 import com.google.android.material.composethemeadapter.MdcTheme
 
@@ -87,7 +86,7 @@ class LinkedShopsActivity : BaseActivity() {
             ZigzagTheme(false) {
                 Scaffold(
                         modifier = Modifier.fillMaxSize(),
-                        backgroundColor = AppTheme.colors.gray100,
+                        backgroundColor = colorResource(id = R.color.gray_100),
                         topBar = {
                             TopAppBar(
                                     title = {
@@ -98,7 +97,7 @@ class LinkedShopsActivity : BaseActivity() {
                                             Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
                                         }
                                     },
-                                    backgroundColor = AppTheme.colors.white
+                                    backgroundColor = ZigzagTheme.colors.white
                             )
                         },
                         content = { padding ->
@@ -125,7 +124,7 @@ class LinkedShopsActivity : BaseActivity() {
      * Registers the reload that keeps linkedShops in step with the service.
      */
     private fun observeLinkedShopUpdates() {
-        observe(linkedShopRepository.onListUpdated) {
+        linkedShopRepository.onListUpdated.observe(this) {
             this.linkedShops.let {
                 // The whole list is replaced rather than patched, so removed shops drop out and
                 // the order follows the service.
@@ -147,7 +146,7 @@ class LinkedShopsActivity : BaseActivity() {
             Text(
                     text = stringResource(id = R.string.linked_shops_empty_title),
                     color = Color(0xFF919191),
-                    style = AppTheme.typography.body_16_Bold
+                    style = ZigzagTheme.typography.title
             )
             Text(
                     text = stringResource(id = R.string.linked_shops_empty_description),
@@ -233,7 +232,7 @@ class LinkedShopsActivity : BaseActivity() {
                     modifier = Modifier
                             .size(size = 50.dp)
                             .clip(CircleShape)
-                            .background(color = AppTheme.colors.gray100),
+                            .background(color = colorResource(id = R.color.gray_100)),
                     contentScale = ContentScale.Crop
             )
 

@@ -8,10 +8,13 @@ import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.navigation.NavArgsLazy
 import com.dordedor.zigzag.databinding.DuplicatedSocialAccountBinding
-import com.dordedor.zigzag.domain.model.signup.SignupState
+import app.state.AsyncState as SignupState
 import com.dordedor.zigzag.presentation.ui.common.LoadingDialog
 import com.dordedor.zigzag.presentation.ui.login.model.OptionalTermsAgreementState
-import com.dordedor.zigzag.service.log.model.SceneName
+import app.analytics.PageName
+import com.pelribex.logger.ks_log.NavigationName2
+import androidx.navigation.fragment.findNavController
+import com.dordedor.zigzag.presentation.ui.login.duplication.DuplicatedSocialAccountFragmentDirections
 import kotlinx.android.parcel.Parcelize
 import org.koin.core.parameter.parametersOf
 
@@ -20,7 +23,7 @@ import org.koin.core.parameter.parametersOf
  * @see DuplicatedSocialAccountBinding
  * @see SignupViewModel
  */
-class DuplicatedSocialAccountFragment : LoginBaseFragment() {
+class DuplicatedSocialAccountFragment : BaseLoginFragment() {
 
     /**
      * Data each provider needs to finish signup. Every subclass is Parcelable so it can be stored
@@ -79,7 +82,7 @@ class DuplicatedSocialAccountFragment : LoginBaseFragment() {
     private val signupViewModel: SignupViewModel by lazy(
         SignupViewModelProvider(this, null) {
             parametersOf(
-                sceneNameString,
+                navigationName,
                 socialAccountArgs.socialConnectionInfo,
                 socialAccountArgs.signupRequiredData
             )
@@ -97,8 +100,7 @@ class DuplicatedSocialAccountFragment : LoginBaseFragment() {
      */
     private val loadingDialog by lazy { context?.let { LoadingDialog(it) } }
 
-    override val sceneName: SceneName
-        get() = SceneName.DUPLICATED_SOCIAL_ACCOUNT
+    override fun getNavigationName(): NavigationName2 = PageName.DUPLICATED_SOCIAL_ACCOUNT
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DuplicatedSocialAccountBinding.inflate(inflater).apply {
@@ -110,7 +112,7 @@ class DuplicatedSocialAccountFragment : LoginBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        sendAppNavigation()
+        onScreenResumed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -127,23 +129,26 @@ class DuplicatedSocialAccountFragment : LoginBaseFragment() {
         }
     }
 
-    private fun onSignupStateChanged(state: SignupState) {
+    private fun onSignupStateChanged(state: SignupState<String?>) {
         when (state) {
-            // The dialog opens on GoodsListEmpty and closes on Success or Failure. Other states
-            // leave it unchanged.
-            SignupState.GoodsListEmpty -> {
+            // The dialog opens on Loading and closes on Success or Failure.
+            SignupState.Loading -> {
                 loadingDialog?.show()
             }
             is SignupState.Success, is SignupState.Failure -> {
                 loadingDialog?.dismiss()
             }
         }
+        // A new account is made: the graph's completion screen follows.
+        if (state is SignupState.Success) {
+            findNavController().navigate(DuplicatedSocialAccountFragmentDirections.actionToSignupCompletion(null))
+        }
     }
 
 
     private fun setupViews() {
         with(binding) {
-            showFaqMenuOnToolbar()
+            addInquiryMenuItem()
 
             btBackToLogin.setOnClickListener {
                 onBackToLoginClicked()

@@ -25,7 +25,7 @@ import com.dordedor.zigzag.presentation.ui.common.LoadingDialog
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSheet
 import com.dordedor.zigzag.presentation.ui.login.auth.AuthenticationWebActivity
 import com.dordedor.zigzag.presentation.ui.login.inactive.InactiveAccountActivity
-import com.dordedor.zigzag.presentation.util.openBrowser
+import com.dordedor.zigzag.presentation.util.openBrowserWithOptions as openBrowser
 import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.util.SocialLoginHelper
 import com.dordedor.zigzag.util.FragmentLaunchers

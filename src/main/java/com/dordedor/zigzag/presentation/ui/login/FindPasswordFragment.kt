@@ -9,23 +9,24 @@ import androidx.navigation.fragment.findNavController
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.presentation.util.hideKeyboard
 import com.dordedor.zigzag.presentation.util.showKeyboard
-import com.dordedor.zigzag.core.model.state.SignupState
+import app.state.AsyncState as SignupState
 import com.dordedor.zigzag.databinding.FindPasswordBinding
 import com.dordedor.zigzag.presentation.ui.common.LoadingDialog
-import com.dordedor.zigzag.service.log.model.SceneName
+import app.analytics.PageName
+import com.dordedor.zigzag.data.preference.ZigZagPreference
+import com.pelribex.logger.ks_log.NavigationName2
 import com.dordedor.zigzag.ui.misc.MessageDialog
-import com.dordedor.zigzag.util.ActivityDelegate
 import com.pelribex.design.ui.textfield.CQ210TextFieldBasicTypeMedium
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class FindPasswordFragment : LoginBaseFragment() {
+class FindPasswordFragment : BaseLoginFragment() {
     private lateinit var binding: FindPasswordBinding
 
     private val viewModel by viewModel<FindPasswordViewModel> {
         // The last login email is read once, when the view model is created, and seeds the field.
-        parametersOf(get<ActivityDelegate>().lastLoginEmail().get())
+        parametersOf(get<ZigZagPreference>().userAccountList.firstOrNull())
     }
 
     /**
@@ -35,7 +36,7 @@ class FindPasswordFragment : LoginBaseFragment() {
         context?.let { LoadingDialog(it) }
     }
 
-    override val sceneName: SceneName get() = SceneName.FIND_PASSWORD
+    override fun getNavigationName(): NavigationName2 = PageName.FIND_PASSWORD
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FindPasswordBinding.inflate(inflater, container, false).also {
@@ -53,14 +54,14 @@ class FindPasswordFragment : LoginBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        sendAppNavigation()
+        onScreenResumed()
     }
 
     private fun setupEmailField(): CQ210TextFieldBasicTypeMedium {
         // The local copy makes the posted lambda use this view's binding, not whatever the field
         // holds when it runs.
         val binding = binding
-        showFaqMenuOnToolbar()
+        addInquiryMenuItem()
 
         // Posted so the keyboard is requested after the current layout pass, once the field is
         // attached.
@@ -100,7 +101,7 @@ class FindPasswordFragment : LoginBaseFragment() {
 
     private fun onSendingStateChanged(it: SignupState<String>) {
         when (it) {
-            is SignupState.GoodsListEmpty -> {
+            is SignupState.Loading -> {
                 // This state shows the progress dialog. If nothing in the activity has focus, it
                 // returns early and shows no dialog.
                 val view = activity?.currentFocus ?: return
@@ -120,7 +121,7 @@ class FindPasswordFragment : LoginBaseFragment() {
             is SignupState.Failure -> {
                 progressDialog?.dismiss()
                 // A cause without a localized message gives an empty dialog text.
-                val dialog = MessageDialog.createMessageDialog(context, it.cause.localizedMessage ?: "")
+                val dialog = MessageDialog.createMessageDialog(requireContext(), it.throwable.localizedMessage ?: "")
                 dialog.addNormalButton(R.string.confirm, null)
                 dialog.show()
             }

@@ -8,10 +8,9 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.dordedor.zigzag.BaseActivity
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.core.ext.TransitionType
-import com.dordedor.zigzag.core.ext.transition
-import com.dordedor.zigzag.core.ext.transitionEnterSlideRightExitSlideRight
-import com.dordedor.zigzag.domain.model.FoundEmailInfo.SocialConnectionInfo
+import com.dordedor.zigzag.common.transition.ActivityTransitions
+import com.dordedor.zigzag.presentation.util.ScreenTransition as TransitionType
+import com.dordedor.zigzag.domain.model.SocialConnectionInfo
 import com.dordedor.zigzag.presentation.ui.login.LoginStateViewModel.LoginState
 import com.dordedor.zigzag.presentation.ui.login.model.IntegrationType
 import com.dordedor.zigzag.util.ToastUtils
@@ -40,7 +39,7 @@ class KakaoLoginActivity : BaseActivity() {
             Intent(activity, KakaoLoginActivity::class.java).also {
                 it.putExtra(EXTRA_SOCIAL_CONNECTION_INFO, socialConnectionInfo)
                 activity.startActivity(it)
-                activity.transition(TransitionType.EnterSlideLeftExitSlideLeft)
+                ActivityTransitions.transition(activity, TransitionType.EnterSlideLeftExitSlideLeft)
             }
         }
 
@@ -62,7 +61,7 @@ class KakaoLoginActivity : BaseActivity() {
                 }
                 it.putExtra(EXTRA_INTEGRATION_TYPE, integrationType)
                 activity.startActivityForResult(it, requestCode)
-                activity.transition(TransitionType.EnterSlideLeftExitSlideLeft)
+                ActivityTransitions.transition(activity, TransitionType.EnterSlideLeftExitSlideLeft)
             }
         }
 
@@ -70,7 +69,7 @@ class KakaoLoginActivity : BaseActivity() {
             Intent(activity, KakaoLoginActivity::class.java).also {
                 it.putExtra(EXTRA_COMPLETE, true)
                 activity.startActivityForResult(it, requestCode)
-                activity.transition(TransitionType.EnterSlideLeftExitSlideLeft)
+                ActivityTransitions.transition(activity, TransitionType.EnterSlideLeftExitSlideLeft)
             }
         }
     }
@@ -79,7 +78,7 @@ class KakaoLoginActivity : BaseActivity() {
         super.finish()
         // Runs after super.finish so the exit slides right, mirroring the left slide used on
         // entry.
-        transitionEnterSlideRightExitSlideRight()
+        ActivityTransitions.transitionEnterSlideRightExitSlideRight(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,7 +137,7 @@ class KakaoLoginActivity : BaseActivity() {
         val args = when {
             socialConnectionInfo != null -> SocialAccountArgs(socialConnectionInfo).toBundle()
             isCompleted -> SignupCompletionFragmentArgs(SignupCompletionFragment.CompleteType.SIGNUP).toBundle()
-            type != null -> AccountIntegrationFragmentArgs(type).toBundle()
+            type != null -> bundleOf("integrationType" to type)
             else -> null
         }
 

@@ -42,7 +42,7 @@ class MobileAuthorizationViewModel(
   /**
    * A code in the valid format marks the field FAILED, which makes the login field validate it.
    */
-  private val tokenObserver: Observer<String> = Observer {
+  private val tokenObserver: Observer<String?> = Observer {
     if (isTokenValid) {
       tokenFieldState.value = SignupEvent.Failed
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.dordedor.zigzag.feature.login.domain.model.TermsAgreementState
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
+import com.dordedor.zigzag.presentation.ui.login.model.OptionalTermsAgreementState
 
 @StabilityInferred(parameters = 0)
 class TermsAgreementViewModel : DisposableViewModel() {
@@ -71,6 +72,17 @@ class TermsAgreementViewModel : DisposableViewModel() {
             optionalTermTwoAgreed.value ?: false,
         )
     }
+
+    /**
+     * The optional agreements as the global signup screens pass them on: the first optional term
+     * is the e-mail/SMS reception, marketing the reception at night.
+     */
+    val optionalTermsAgreementState: OptionalTermsAgreementState
+        get() = OptionalTermsAgreementState(
+            isSmsReceptionAgreed = optionalTermOneAgreed.value ?: false,
+            isSmsReceptionAgreedOnNight = marketingAgreed.value ?: false,
+            isEmailReceptionAgreed = optionalTermOneAgreed.value ?: false,
+        )
 
     fun setOptionalTermOneAgreed(agreed: Boolean) {
         optionalTermOneAgreed.value = agreed

@@ -27,7 +27,7 @@ import com.dordedor.zigzag.presentation.model.mapper.SocialLoginMapper
 import com.dordedor.zigzag.presentation.ui.login.auth.AuthenticationWebActivity
 import com.dordedor.zigzag.presentation.ui.login.model.AppleLoginData
 import com.dordedor.zigzag.presentation.ui.login.widget.LoginTooltip
-import com.dordedor.zigzag.presentation.util.openBrowser
+import com.dordedor.zigzag.presentation.util.openBrowserWithOptions as openBrowser
 import com.dordedor.zigzag.presentation.util.resolveDimensionPixelSize
 import com.dordedor.zigzag.service.AccountManager
 import com.dordedor.zigzag.util.NavigationUtils

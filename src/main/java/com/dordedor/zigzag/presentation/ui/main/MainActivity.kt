@@ -155,6 +155,8 @@ class MainActivity : ZigZagBaseActivity(), TabProvider {
         val pager = binding.viewPager
         pager.adapter = MainPagerAdapter(supportFragmentManager, tabs, navigatorOf(intent))
         pager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(navigation))
+        // A tapped tab shows its page; MainTabSelectionListener adds the menu and keyboard work.
+        navigation.addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(pager))
         navigation.addOnTabSelectedListener(MainTabSelectionListener(navigation, this, pager))
         pager.currentItem = tabs.indexOf(initialTab).coerceAtLeast(0)
 

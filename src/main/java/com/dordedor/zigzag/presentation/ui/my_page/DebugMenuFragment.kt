@@ -84,6 +84,9 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
         // bind step silently skips a key that is absent from the XML.
         setPreferencesFromResource(R.xml.debug_menu_preferences, rootKey)
         bindPreferences()
+        addTestFeatureItems()
+        addDebugInfoItems()
+        addImageUsageItems()
     }
 
     override fun onCreateView(

@@ -67,8 +67,8 @@ class MyPageWebAdapter(
     override fun onBindViewHolder(holder: DataBindingViewHolder<MyPageItem>, position: Int) {
         // Handler and listener are set before super binds the item, so they are in place when the
         // item's bindings run.
-        extraItem?.let { holder.binding.setVariable(BR.handler, it) }
-        extraListener?.let { holder.binding.setVariable(BR.listener, it) }
+        extraItem?.let { holder.binding.setVariable(BR.atfItem, it) }
+        extraListener?.let { holder.binding.setVariable(BR.trackingStore, it) }
 
         super.onBindViewHolder(holder, position)
 

@@ -26,9 +26,9 @@ import com.pelribex.design.z_components.tab.text.ZTextTabItem
 import com.pelribex.design.z_components.tab.text.fixed.ZTextTabFixedLarge
 import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.presentation.util.hideKeyboard
-import databinding.OrderLoginActivityBinding
+import com.dordedor.zigzag.databinding.OrderLoginActivityBinding
 import dialog.AlertDialogBuilder
-import dialog.DialogPresenter
+import com.dordedor.zigzag.presentation.ui.order.OrderRemoveDialogs as DialogPresenter
 import com.dordedor.zigzag.util.handleFailure as ignoreFailure
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -37,11 +37,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.pelribex.logger.ks_log.LogExtraKey as LogKey
 import com.pelribex.logger.ks_log.NavigationLoggable
-import log.NavigationName
+import app.analytics.PageName as NavigationName
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import repository.OrderDetailRepository
+import com.dordedor.zigzag.domain.repository.OrderRepository as OrderDetailRepository
 import viewmodel.OrderViewModel
 
 class OrderLoginActivity : BaseActivity() {
@@ -111,7 +111,7 @@ class OrderLoginActivity : BaseActivity() {
             }
             1 -> {
                 // 주문 삭제 다이얼로그 표시
-                DialogPresenter.create(this, orderViewModel.orderInfoId, appStore) { view -> onCloseClicked(view) }.show()
+                DialogPresenter.createRemoveDialog(this, orderViewModel.orderInfoId, appStore) { view -> onCloseClicked(view) }.show()
             }
         }
         return super.onOptionsItemSelected(item)
@@ -169,7 +169,7 @@ class OrderLoginActivity : BaseActivity() {
             it.setHomeAsUpIndicator(R.drawable.icon_long_arrow_left_bold_32)
             it.setDisplayHomeAsUpEnabled(true)
         }
-        binding.codeCopyBar.setCode(CodeCopyBar.CodeType.ORDER_ID, orderViewModel.orderId)
+        binding.codeCopyBar.setCode(CodeCopyBar.CopyType.ORDER_ID, orderViewModel.orderId)
 
         // Only the visible page is moved to RESUMED. Neighbouring pages stay STARTED.
         val adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -193,7 +193,7 @@ class OrderLoginActivity : BaseActivity() {
                 val createdFragment = super.instantiateItem(container, position)
                 if (memberFragment == null && createdFragment is OrderLoginMemberFragment) {
                     if (!createdFragment.onLinkSucceeded.hasObservers()) {
-                        observe(createdFragment.onLinkSucceeded) {
+                        createdFragment.onLinkSucceeded.observe(this@OrderLoginActivity) {
                             finishWithResult()
                         }
                     }
@@ -242,7 +242,7 @@ class OrderLoginActivity : BaseActivity() {
                 memberFragment ?: OrderLoginMemberFragment.newInstance(orderViewModel.shopMainDomain, orderViewModel.orderInfoId, orderViewModel.orderId).also {
                     memberFragment = it
 
-                    observe(it.onLinkSucceeded) {
+                    it.onLinkSucceeded.observe(this@OrderLoginActivity) {
                         finishWithResult()
                     }
                 }

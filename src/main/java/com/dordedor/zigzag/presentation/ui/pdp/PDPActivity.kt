@@ -162,7 +162,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
     private var gestureListener: ScrollGestureApi.GestureListenerHolder.GestureListener? = null
     private var pagerAdapter: PDPTabPagerAdapter? = null
 
-    private lateinit var binding: PdpActivityBinding
+    internal lateinit var binding: PdpActivityBinding
     private lateinit var zpayCoordinator: ZpayOptionCoordinator
     private lateinit var relatedGoodsCoordinator: RelatedItemCartCoordinator
     private lateinit var savedProductCoordinator: SavedProductCoordinator

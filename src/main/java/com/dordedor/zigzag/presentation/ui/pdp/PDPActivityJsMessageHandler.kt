@@ -6,13 +6,13 @@ import events.BridgeMessage
 import com.dordedor.zigzag.util.WebViewScript
 
 internal fun PDPActivity.dispatchJsMessage(message: BridgeMessage) {
-    val receiver = message.url()
+    val receiver = message.url
     // "*" reaches every web view. Any other receiver must match the page's scheme, host and port;
     // the path is not compared.
     val receivingAll = receiver == "*"
     val receiverUri = Uri.parse(receiver)
-    val eventScript = WebViewScript.zigzagMessageScript(message.action(), message.url())
-    findWebViews(binding.vpContainer).filterNotNull().forEach { webView ->
+    val eventScript = WebViewScript.zigzagMessageScript(message.name, message.url)
+    binding.root.getWebViews().forEach { webView ->
         if (!webView.url.isNullOrEmpty()) {
             val webViewUri = webView.url?.let { Uri.parse(it) }
             if (receivingAll ||

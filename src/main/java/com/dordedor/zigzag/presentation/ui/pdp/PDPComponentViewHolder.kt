@@ -112,8 +112,9 @@ class PDPComponentViewHolder(binding: ViewDataBinding) :
     }
 
     override fun bindItem(item: ReviewListItem2) {
-        // The item always goes into the layout's vm variable, whatever the binding type.
-        binding.setVariable(BR.vm, item)
+        // The item always goes into the component layout's item variable (id 49, the id every
+        // component binding takes), whatever the binding type.
+        binding.setVariable(BR.item, item)
     }
 
     /**

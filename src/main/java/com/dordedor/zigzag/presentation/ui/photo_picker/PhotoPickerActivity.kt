@@ -17,7 +17,7 @@ import com.dordedor.zigzag.BaseActivity
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.PhotoPickerAlbum
 import com.dordedor.zigzag.domain.model.PhotoPickerImage
-import databinding.PhotoPickerBinding
+import com.dordedor.zigzag.databinding.PhotoPickerBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -192,7 +192,7 @@ open class PhotoPickerActivity : BaseActivity(), PhotoPickerListener {
         delegate?.listener?.didPickPhoto(item)
     }
 
-    override fun handleOpenCamera(createTempUri: (() -> Uri)): Boolean {
+    override fun handleOpenCamera(createTempUri: (() -> Uri?)): Boolean {
         // With no listener, the camera is not handled here.
         return delegate?.listener?.handleOpenCamera(createTempUri) ?: false
     }

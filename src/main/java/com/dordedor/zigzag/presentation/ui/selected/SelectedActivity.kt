@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -343,9 +342,7 @@ class SelectedActivity : ZigZagBaseActivity(), DdpPositionListener, RollingImage
                 // EXTRA_IS_LOGO carries isToolbarVisible. onVisibilityChanged reads it to decide
                 // whether the title image is shown.
                 putExtra(EXTRA_IS_LOGO, isToolbarVisible)
-                // ScreenTransition must also be Parcelable, or this cast throws
-                // ClassCastException.
-                putExtra("EXTRA_ACTIVITY_TRANSITION", transitionType as Parcelable)
+                putExtra("EXTRA_ACTIVITY_TRANSITION", transitionType)
             }
         }
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import com.dordedor.zigzag.BaseActivity
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.CountrySettingActivityBinding
-import com.dordedor.zigzag.domain.model.LocaleCodeType
+import com.dordedor.zigzag.service.locale.model.LocaleCodeType
 import com.dordedor.zigzag.util.ToastUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -32,7 +32,7 @@ class CountrySettingActivity : BaseActivity() {
 
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
-        setToolbarTitle(title)
+        binding.toolbar.title = title
         supportActionBar?.apply {
             setDisplayShowTitleEnabled(true)
             setDisplayHomeAsUpEnabled(true)

@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import com.dordedor.zigzag.BaseActivity
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.common.util.GoodsBrowserNavigator
+import com.dordedor.zigzag.presentation.util.restartMainWithHome
 import com.dordedor.zigzag.databinding.LanguageCurrencySettingActivityBinding
-import com.dordedor.zigzag.di.ContextModules
+import di.contextModule
 import com.dordedor.zigzag.ui.misc.MessageDialog
 import com.dordedor.zigzag.widget.SlidingTabLayout
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -56,7 +56,7 @@ class LanguageCurrencySettingActivity : BaseActivity() {
 
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
-        setToolbarTitle(title)
+        binding.toolbar.title = title
         supportActionBar?.apply {
             setDisplayShowTitleEnabled(true)
             setDisplayHomeAsUpEnabled(true)
@@ -128,10 +128,10 @@ class LanguageCurrencySettingActivity : BaseActivity() {
         // Restarts the main screen on a new task, then reloads the context module. Koin then
         // rebuilds its definitions on the next injection instead of reusing ones created before
         // the locale change.
-        GoodsBrowserNavigator.startMainOnNewTask(this)
+        restartMainWithHome()
 
-        unloadKoinModules(ContextModules.getContextModule())
-        loadKoinModules(ContextModules.getContextModule())
+        unloadKoinModules(contextModule)
+        loadKoinModules(contextModule)
     }
 
     /**

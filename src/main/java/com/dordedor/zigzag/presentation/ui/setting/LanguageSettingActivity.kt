@@ -13,26 +13,25 @@ import com.dordedor.zigzag.service.locale.model.LocaleCode
 import com.dordedor.zigzag.service.locale.model.LocaleCodeType
 import com.dordedor.zigzag.service.log.LanguageSelectedLog
 import app.analytics.LogObject as LogObjectFactory
-import com.dordedor.zigzag.service.log.MetaName
-import com.dordedor.zigzag.service.log.SelfCertificationAction
+import app.analytics.ComponentType as MetaName
+import app.analytics.ButtonAction as SelfCertificationAction
 import databinding.LanguageSettingBinding
 import di.contextModule
-import dialog.DialogBuilder
-import dialog.show
+import dialog.AlertDialogBuilder as DialogBuilder
 import com.dordedor.zigzag.lifecycle.EventObserver
 import languagesetting.LanguageSettingFragment
 import languagesetting.LanguageSettingViewModel
 import com.dordedor.zigzag.presentation.ui.common.LoadingDialog
-import navigation.Navigation
+import com.pelribex.logger.ks_log.LogNavigation as Navigation
 import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.logClick
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import result.UpdateLanguageResult
-import screen.AppNavigationName
+import app.analytics.PageName as AppNavigationName
 import toast.showError
-import toast.showText
+import com.dordedor.zigzag.util.showToast as showText
 import com.dordedor.zigzag.presentation.util.ScreenTransition as TransitionType
 
 class LanguageSettingActivity : BaseActivity() {
@@ -155,6 +154,7 @@ class LanguageSettingActivity : BaseActivity() {
         // breaks compilation until it gets a MetaName here.
         val metaName = when (code.type) {
             LocaleCodeType.LANGUAGE -> MetaName.SUBTAB_LANGUAGE
+            LocaleCodeType.COUNTRY, LocaleCodeType.CURRENCY -> MetaName.SUBTAB
         }
         getNavigation().logClick(
             LogObjectFactory.ObjectId(LanguageSelectedLog(code.code)).get(metaName)

@@ -12,35 +12,32 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.BaseActivity
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.ShopCategoryGoodsListActivityBinding
-import com.dordedor.zigzag.domain.model.GoodsModel
+import com.dordedor.zigzag.shared_model.product.GoodsModel
 import com.dordedor.zigzag.domain.exception.NoDataException
-import com.dordedor.zigzag.extension.splitLogQuery
-import com.dordedor.zigzag.core.adapter.GoodsClickListener
-import com.dordedor.zigzag.ui.list.item.GoodsListItem
-import com.dordedor.zigzag.core.model.state.GoodsListState
-import com.dordedor.zigzag.core.extension.startGoodsBrowserActivity
-import com.dordedor.zigzag.core.extension.transitionEnterFadeInExitSlideDown
-import com.dordedor.zigzag.util.GoodsImageConfig
-import com.dordedor.zigzag.util.MyGoodsChecker
-import com.dordedor.zigzag.util.saved.SavedProductHelper
+import actions.ActionMediator as GoodsClickListener
+import com.dordedor.zigzag.presentation.model.GoodsCardUIModel
+import com.dordedor.zigzag.presentation.model.ListItemModel
+import app.state.AsyncState as GoodsListState
+import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailNavigator
+import com.dordedor.zigzag.presentation.util.openProductDetail as startGoodsBrowserActivity
+import com.dordedor.zigzag.common.transition.ActivityTransitions
+import com.dordedor.zigzag.util.GridSpanUtils.Default as GoodsImageConfig
+import com.dordedor.zigzag.util.saved.removeSavedProduct
+import com.dordedor.zigzag.util.saved.saveProduct
 import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
-import com.dordedor.zigzag.presentation.ui.common.decoration.GoodsGridDecoration
-import com.dordedor.zigzag.presentation.ui.integrated_search.adapter.GoodsAdapter
+import com.dordedor.zigzag.presentation.ui.common.decoration.ItemGridDecoration as GoodsGridDecoration
+import com.dordedor.zigzag.presentation.ui.component.UxListAdapter as GoodsAdapter
 import com.dordedor.zigzag.presentation.widget.ErrorTextView
-import com.dordedor.zigzag.service.GoodsClickTracker
-import com.dordedor.zigzag.service.GoodsViewTracker
-import com.dordedor.zigzag.service.log.ClickLogger
-import com.dordedor.zigzag.service.log.LogDestination
-import com.dordedor.zigzag.service.log.LogEventFactory
-import com.dordedor.zigzag.service.log.navigation.SceneName
+import com.dordedor.zigzag.product_tracking.ImpressionTracker as GoodsViewTracker
+import com.pelribex.logger.ks_log.AnalyticsLogger as ClickLogger
+import app.analytics.LogObject as LogEventFactory
+import app.analytics.PageName as SceneName
 
-import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class ShopCategoryGoodsListActivity : BaseActivity() {
 
-    private val goodsTracker: GoodsClickTracker by inject()
     private lateinit var binding: ShopCategoryGoodsListActivityBinding
     private lateinit var goodsViewTracker: GoodsViewTracker
     private lateinit var goodsAdapter: GoodsAdapter
@@ -67,7 +64,7 @@ class ShopCategoryGoodsListActivity : BaseActivity() {
         const val EXTRA_DISPLAY_CATEGORY_ID = "EXTRA_DISPLAY_CATEGORY_ID"
     }
 
-    override fun getSceneName(): SceneName = SceneName.SHOP_CATEGORY_GOODS_LIST
+    override fun getNavigationName(): SceneName = SceneName.SHOP_CATEGORY_GOODS_LIST
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,7 +93,7 @@ class ShopCategoryGoodsListActivity : BaseActivity() {
     override fun finish() {
         // The transition is applied after super.finish() so this screen's exit uses it.
         super.finish()
-        transitionEnterFadeInExitSlideDown()
+        ActivityTransitions.transitionEnterFadeInExitSlideDown(this)
     }
 
     private fun observeItemModels() {
@@ -114,30 +111,31 @@ class ShopCategoryGoodsListActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.general_adrd_back_n)
 
-        val sceneName = getSceneNameString()
-        val navigationInfo = getNavigationInfo()
-        goodsViewTracker = GoodsViewTracker(activity = this, sceneName = sceneName, navigationInfo = navigationInfo, recyclerView = binding.rvGoodsList)
+        goodsViewTracker = GoodsViewTracker(this, binding.rvGoodsList)
 
         goodsAdapter = GoodsAdapter(
-            clickListener = object : GoodsClickListener {
+            actionMediator = object : GoodsClickListener {
                 override fun onClick(view: View, item: Any) {
                     when (item) {
-                        is GoodsListItem.GoodsItem -> onGoodsClicked(model = item)
-                        is GoodsListItem.GoodsItem.GoodsItemData -> toggleSavedGoods(goods = item.data)
+                        is GoodsCardUIModel -> onGoodsClicked(model = item)
+                        is GoodsCardUIModel.BookmarkTap -> toggleSavedGoods(goods = item.data.goods)
                     }
                 }
-            })
+            },
+            lifecycle = lifecycle,
+            navigation = navigation,
+            createChildGoodsTracker = { GoodsViewTracker(this, it) })
         binding.rvGoodsList.apply {
             // With no item animator, submitted lists change without add, remove or change
             // animations.
             itemAnimator = null
             adapter = goodsAdapter
-            val spanCount = GoodsImageConfig.goodsImageColumnCount
+            val spanCount = GoodsImageConfig.columnCount
             layoutManager = GridLayoutManager(context, spanCount).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
-                        val item = goodsAdapter.itemOf(position)
-                        return item.spanSize(spanCount)
+                        val item = goodsAdapter.itemAt(position)
+                        return item.getSpanSize(spanCount)
                     }
                 }
             }
@@ -162,42 +160,32 @@ class ShopCategoryGoodsListActivity : BaseActivity() {
                     viewModel.searchMore(lastVisibleItemPosition)
                 }
             })
-            myGoodsStateObserver.attachToRecyclerView(this)
+            myGoodsStateObserver.setRecyclerView(this)
         }
         // Jumps straight to the first item without a smooth scroll.
         binding.btScrollTop.setOnClickListener { binding.rvGoodsList.scrollToPosition(0) }
     }
 
-    private fun onGoodsClicked(model: GoodsListItem.GoodsItem) {
-        val goods = model.goods
-        startGoodsBrowserActivity(goods)
-        val sceneName = getSceneNameString()
-        goodsTracker.clicked(
-            goodsNo = goods.productNo,
-            itemId = goods.catalogProductId,
-            aid = model.aid,
-            position = model.position,
-            sceneName = sceneName,
-            log = model.log
-        )
-        val navigationInfo = getNavigationInfo()
-        val logEvent = LogEventFactory.Goods(goods).get(position = model.position)
-        // When the item has no log, SERVER_LOG maps to null.
-        ClickLogger.logClick(navigationInfo = navigationInfo, logEvent = logEvent, additional = linkedMapOf(LogDestination.SERVER_LOG to model.log?.let { splitLogQuery(it) }))
+    private fun onGoodsClicked(model: GoodsCardUIModel) {
+        val goods = model.domainStateHolder.goodsCard.goods
+        startGoodsBrowserActivity(ProductDetailNavigator.fromGoodsModel(goods))
+        val logEvent = LogEventFactory.Product(goods.catalogProductId).toLogObject(index = model.goodsPosition)
+        // The item's log goes as SERVER_LOG; an item without a log sends no extra data.
+        ClickLogger.logClick(navigation, logEvent, model.domainStateHolder.goodsCard.serverLog)
     }
 
     private fun toggleSavedGoods(goods: GoodsModel) {
-        if (MyGoodsChecker.isMyGoods(goods)) {
-            SavedProductHelper.removeSavedProduct(view = binding.root, navigationInfo = getNavigationInfo(), goodsModel = goods)
+        if (goods.isSavedProduct) {
+            removeSavedProduct(view = binding.root, navigation = navigation, goods = goods)
         } else {
-            SavedProductHelper.saveProduct(supportFragmentManager = supportFragmentManager, view = binding.root, navigationInfo = getNavigationInfo(), goodsModel = goods)
+            saveProduct(fragmentManager = supportFragmentManager, view = binding.root, navigation = navigation, goods = goods)
         }
     }
 
     override fun onStop() {
         super.onStop()
         // Collected impressions are sent on every stop, not only when the screen closes.
-        goodsViewTracker.sendEvents()
+        goodsViewTracker.resetLogger()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -211,27 +199,28 @@ class ShopCategoryGoodsListActivity : BaseActivity() {
         }
     }
 
-    private fun onItemModelsChanged(state: GoodsListState) {
+    private fun onItemModelsChanged(state: GoodsListState<List<ListItemModel>>) {
         // The view tracker is reset on every new state, before any list is submitted.
-        goodsViewTracker.clear()
+        goodsViewTracker.reset()
         when (state) {
-            is GoodsListState.GoodsListEmpty -> {
+            is GoodsListState.Loading -> {
                 goodsAdapter.submitList(null)
             }
             is GoodsListState.Success -> {
-                (state.item as? List<GoodsListItem>)?.let { goodsAdapter.submitList(it) { goodsViewTracker.willChangeDataSet() } }
+                (state.item as? List<ListItemModel>)?.let { goodsAdapter.submitList(it) { goodsViewTracker.restart() } }
             }
             is GoodsListState.Failure -> {
                 val errorTextView = (binding.tvNetworkError as? ErrorTextView)
                 // Every failure empties the list first, whatever the cause.
                 goodsAdapter.submitList(null)
                 when {
-                    state.cause is NoDataException -> {
-                        // A NoDataException gets no retry action. If its errorType is null, no
-                        // error type is set.
-                        state.cause.errorType?.let { errorTextView?.setErrorType(it) }
+                    state.throwable is NoDataException -> {
+                        // A NoDataException gets no retry action. If its error type is null, or
+                        // the error view has none of that name, no error type is set.
+                        val errorType = (state.throwable as NoDataException).action
+                        ErrorTextView.ErrorType.values().firstOrNull { it.name == errorType?.name }?.let { errorTextView?.setErrorType(it) }
                     }
-                    state.isNetworkError() -> {
+                    state.isRetryable -> {
                         errorTextView?.setErrorType(ErrorTextView.ErrorType.NETWORK) { retrySearch() }
                     }
                     else -> {

@@ -9,16 +9,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.BaseActivity
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.common.listener.GoodsClickListener
+import actions.ActionMediator as GoodsClickListener
+import app.analytics.PageName
+import app.state.AsyncState
 import com.dordedor.zigzag.common.navigation.startTaggedShopListActivity
-import com.dordedor.zigzag.common.navigation.transitionEnterFadeInExitSlideDown
-import com.dordedor.zigzag.common.state.GoodsListState
+import com.dordedor.zigzag.common.transition.ActivityTransitions
 import com.dordedor.zigzag.data.exception.ServerException
 import com.dordedor.zigzag.databinding.ShopTagListActivityBinding
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.widget.ErrorTextView
-import com.dordedor.zigzag.service.log.LogScene.SceneName
-import com.dordedor.zigzag.ui.misc.MessageDialog
+import com.pelribex.logger.ks_log.NavigationName2
+import dialog.AlertDialogBuilder
 import com.dordedor.zigzag.util.ToastUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -50,7 +51,8 @@ class ShopTagListActivity : BaseActivity() {
     }
 
     private fun showRemoveConfirmDialog() {
-        MessageDialog.createMessageDialog(this, R.string.shop_tags_remove_tag_message).apply {
+        AlertDialogBuilder(this).apply {
+            setMessage(R.string.shop_tags_remove_tag_message)
             addNormalButton(R.string.cancel, null)
             addNormalButton(R.string.remove) {
                 viewModel.removeTagList()
@@ -69,20 +71,20 @@ class ShopTagListActivity : BaseActivity() {
     private fun observeViewModel() {
         viewModel.tagListLiveData.observe(this) {
             when (it) {
-                is GoodsListState.SignupState.Success -> {
+                is AsyncState.Success -> {
                     adapter.submitList(it.item)
                     binding.groupEmpty.isVisible = false
                 }
-                is GoodsListState.SignupState.Failure -> {
+                is AsyncState.Failure -> {
                     adapter.submitList(null)
                     // NoDataException means an empty list rather than a failure, so the empty
                     // group is shown instead of an error.
-                    if (it.cause is NoDataException) {
+                    if (it.throwable is NoDataException) {
                         binding.groupEmpty.isVisible = true
                     } else {
                         binding.groupEmpty.isVisible = false
                         (binding.tvNetworkError as? ErrorTextView)?.run {
-                            if (it.isNetworkError) {
+                            if (it.isRetryable) {
                                 setErrorType(ErrorTextView.ErrorType.NETWORK) {
                                     viewModel.fetchTagList()
                                 }
@@ -94,6 +96,7 @@ class ShopTagListActivity : BaseActivity() {
                         }
                     }
                 }
+                else -> Unit
             }
             // Menu visibility depends on list state and errors, so every list result rebuilds the
             // menu.
@@ -101,16 +104,17 @@ class ShopTagListActivity : BaseActivity() {
         }
         viewModel.tagRemovalLiveData.observe(this) {
             when (it) {
-                is GoodsListState.SignupState.Success -> {
+                is AsyncState.Success -> {
                     ToastUtils.showText(R.string.shop_tags_selected_tags_removed)
                     // A removal may leave the list empty, so the empty view and the menu are
                     // refreshed from the view model.
                     binding.groupEmpty.isVisible = viewModel.isEmpty
                     invalidateOptionsMenu()
                 }
-                is GoodsListState.SignupState.Failure -> {
-                    ToastUtils.showText(errorMessageOf(it.cause), 0)
+                is AsyncState.Failure -> {
+                    ToastUtils.showText(errorMessageOf(it.throwable), 0)
                 }
+                else -> Unit
             }
         }
         viewModel.isEditMode.observe(this) {
@@ -143,12 +147,12 @@ class ShopTagListActivity : BaseActivity() {
         }
     }
 
-    override fun getSceneName() = SceneName.SHOP_TAGS
+    override fun getNavigationName(): NavigationName2 = PageName.SHOP_TAGS
 
     override fun finish() {
         // The transition runs right after super.finish() so it applies to this close.
         super.finish()
-        transitionEnterFadeInExitSlideDown()
+        ActivityTransitions.transitionEnterFadeInExitSlideDown(this)
     }
 
     override fun onBackPressed() {
@@ -199,7 +203,7 @@ class ShopTagListActivity : BaseActivity() {
             // onPrepareOptionsMenu shows.
             0, 1 -> {
                 viewModel.setEditMode(!isEditMode)
-                sendAppNavigation()
+                sendPageView()
                 return true
             }
             android.R.id.home -> {

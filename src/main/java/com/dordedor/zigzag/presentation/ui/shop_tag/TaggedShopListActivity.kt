@@ -8,14 +8,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.BaseActivity
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.common.listener.GoodsClickListener
-import com.dordedor.zigzag.common.model.GoodsListState
-import com.dordedor.zigzag.common.util.ActivityTransitions
+import com.dordedor.zigzag.presentation.binding.DefaultItemBinding as GoodsClickListener
+import app.analytics.PageName
+import app.state.AsyncState
+import com.dordedor.zigzag.common.transition.ActivityTransitions
 import com.dordedor.zigzag.databinding.TaggedShopListActivityBinding
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity
 import com.dordedor.zigzag.presentation.widget.ErrorTextView
-import com.dordedor.zigzag.service.log.LogScene
+import com.pelribex.logger.ks_log.NavigationName2
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
@@ -39,14 +40,14 @@ class TaggedShopListActivity : BaseActivity() {
                 // are ignored.
                 when (val shopTagItem = item as ShopTagItem) {
                     is ShopTagItem.ShopItem -> {
-                        StoreHomeActivity.startShopDetailActivity(this@TaggedShopListActivity, shopMainDomain = shopTagItem.shopMainDomain)
+                        StoreHomeActivity.start(this@TaggedShopListActivity, shopTagItem)
                     }
                 }
             }
         })
     }
     private val adapter: ShopTagAdapter by adapterLazy
-    override val sceneName get() = LogScene.SceneName.TAGGED_SHOPS
+    override fun getNavigationName(): NavigationName2 = PageName.TAGGED_SHOPS
 
     private lateinit var binding: TaggedShopListActivityBinding
 
@@ -110,22 +111,22 @@ class TaggedShopListActivity : BaseActivity() {
     private fun observeFetchLiveData() {
         viewModel.fetchLiveData.observe(this) {
             when (it) {
-                is GoodsListState.SignupState.Success -> {
+                is AsyncState.Success -> {
                     adapter.submitList(it.item)
                 }
-                is GoodsListState.SignupState.Failure -> {
+                is AsyncState.Failure -> {
                     // The list is cleared before any error message is shown or the screen closes,
                     // so rows from an earlier success are not left visible.
                     adapter.submitList(null)
                     // NoDataException closes the screen instead of showing an error view. Any
                     // other failure shows a retry message.
-                    if (it.cause is NoDataException) {
+                    if (it.throwable is NoDataException) {
                         finish()
                     } else {
                         // If the bound view is not an ErrorTextView, no error message or retry is
                         // shown.
                         val errorTextView = binding.tvNetworkError as? ErrorTextView
-                        if (it.isNetworkError) {
+                        if (it.isRetryable) {
                             errorTextView?.setErrorType(ErrorTextView.ErrorType.NETWORK) {
                                 viewModel.fetchTaggedShopList()
                             }
@@ -136,6 +137,7 @@ class TaggedShopListActivity : BaseActivity() {
                         }
                     }
                 }
+                else -> Unit
             }
         }
     }

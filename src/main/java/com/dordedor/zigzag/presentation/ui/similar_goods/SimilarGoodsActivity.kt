@@ -17,30 +17,30 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordedor.zigzag.BaseActivity
-import browser.GoodsBrowserParams
+import com.dordedor.zigzag.presentation.ui.product_detail.GoodsBrowserParameter as GoodsBrowserParams
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZag
 import com.dordedor.zigzag.domain.model.GoodsActionsItem
-import com.dordedor.zigzag.domain.model.GoodsModel
+import com.dordedor.zigzag.shared_model.product.GoodsModel
 import com.dordedor.zigzag.domain.exception.NoDataException
-import com.dordedor.zigzag.presentation.model.ProductCarouselModels
+import com.dordedor.zigzag.presentation.model.GoodsCardUIModel
 import com.dordedor.zigzag.presentation.ui.common.GridLayoutSpanSize
 import com.dordedor.zigzag.presentation.ui.common.MyGoodsStateObserver
 import app.analytics.LogParam as LogKey
 import app.analytics.LogObject as LogObjectFactory
 import com.google.gson.Gson
 import com.dordedor.zigzag.presentation.util.ScreenTransition as TransitionType
-import common.setError
-import common.setErrorType
-import common.startGoodsBrowserActivity
-import databinding.SimilarGoodsBinding
-import decoration.GridItemDecoration
+import com.dordedor.zigzag.presentation.util.setErrorState as setError
+import com.dordedor.zigzag.presentation.util.setStatus as setErrorType
+import com.dordedor.zigzag.presentation.util.openProductDetail as startGoodsBrowserActivity
+import com.dordedor.zigzag.databinding.SimilarGoodsBinding
+import com.dordedor.zigzag.presentation.ui.common.decoration.ItemGridDecoration as GridItemDecoration
 import com.dordedor.zigzag.presentation.ErrorType
 import events.EventHub as AppEventBus
 import gesture.SimilarSearchGestureController
-import goodslist.GoodsListAdapter
+import com.dordedor.zigzag.presentation.ui.component.UxListAdapter as GoodsListAdapter
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding as ClickListenerBase
-import com.pelribex.logger.ks_log.LogExtraKey
+import com.pelribex.logger.ks_log.ExtraKey as LogExtraKey
 import com.pelribex.logger.ks_log.NavigationName
 import com.pelribex.logger.ks_log.logClick
 import com.pelribex.logger.ks_log.logExtraDataOf
@@ -49,7 +49,7 @@ import org.koin.core.parameter.parametersOf
 import com.dordedor.zigzag.util.saved.removeSavedProduct
 import com.dordedor.zigzag.util.saved.saveProduct
 import app.analytics.PageName as AppNavigationName
-import state.ResultState
+import app.state.AsyncState as ResultState
 import touch.TouchGestureDetector
 import com.dordedor.zigzag.product_tracking.ImpressionTracker as GoodsCarouselTracker
 import viewmodel.SimilarGoodsViewModel
@@ -171,17 +171,17 @@ class SimilarGoodsActivity : BaseActivity() {
         GoodsListAdapter(object : ClickListenerBase() {
             override fun onClick(view: View, item: Any) {
                 when (item) {
-                    is ProductCarouselModels.ProductItem -> this@SimilarGoodsActivity.onGoodsClicked(item)
-                    is ProductCarouselModels.ProductItem.SavedProductItem -> this@SimilarGoodsActivity.onSavedProductClicked(item)
+                    is GoodsCardUIModel -> this@SimilarGoodsActivity.onGoodsClicked(item)
+                    is GoodsCardUIModel.BookmarkTap -> this@SimilarGoodsActivity.onSavedProductClicked(item)
                 }
             }
 
             override fun onLongClick(view: View, item: Any): Boolean {
                 // Long presses are consumed only for product items.
-                return item is ProductCarouselModels.ProductItem
+                return item is GoodsCardUIModel
             }
         }, lifecycle, navigation, recycledViewPool = recycledViewPool,
-            carouselTrackerProvider = { GoodsCarouselTracker(this, it) }
+            createChildGoodsTracker = { GoodsCarouselTracker(this, it) }
         )
     }
 
@@ -199,16 +199,16 @@ class SimilarGoodsActivity : BaseActivity() {
         if (rv.scrollState != RecyclerView.SCROLL_STATE_DRAGGING) {
             rv.findChildViewUnder(event.x, event.y)?.run {
                 val pos = rv.getChildAdapterPosition(this)
-                val item = activity.adapter.itemOf(pos)
+                val item = activity.adapter.itemAt(pos)
 
-                if (item is ProductCarouselModels.ProductItem) {
-                    val goodsItem = item.data.model.goods
+                if (item is GoodsCardUIModel) {
+                    val goodsItem = item.domainStateHolder.goodsCard.goods
                     val goodsActionsItem = GoodsActionsItem(
-                        goodsItem,
+                        goodsItem.toActionsGoods(),
                         goodsItem.similarSearch,
-                        brandNameBadgeList = item.data.model.brandNameBadgeList,
-                        metadataEmblemBadgeList = item.data.model.metadataEmblemBadgeList,
-                        thumbnailEmblemBadgeList = item.data.model.thumbnailEmblemBadgeList
+                        brandNameBadgeList = item.domainStateHolder.goodsCard.brandNameBadgeList?.toActionsBadges(),
+                        metadataEmblemBadgeList = item.domainStateHolder.goodsCard.metadataEmblemBadgeList?.toActionsBadges(),
+                        thumbnailEmblemBadgeList = item.domainStateHolder.goodsCard.thumbnailEmblemBadgeList?.toActionsBadges()
                     )
                     // The y offset is relative to the pressed child's top edge. A touch at y=500
                     // on a child whose top is 420 passes 80.
@@ -254,7 +254,7 @@ class SimilarGoodsActivity : BaseActivity() {
         return extraLog
     }
 
-    private fun onSavedProductClicked(item: ProductCarouselModels.ProductItem.SavedProductItem) {
+    private fun onSavedProductClicked(item: GoodsCardUIModel.BookmarkTap) {
         val additionalLog = logExtraDataOf(
             LogExtraKey.OBJECT_IDX to item.goodsPosition,
         )
@@ -270,26 +270,26 @@ class SimilarGoodsActivity : BaseActivity() {
         }
     }
 
-    private fun onGoodsClicked(item: ProductCarouselModels.ProductItem) {
-        startGoodsBrowser(item.data.model.goods)
+    private fun onGoodsClicked(item: GoodsCardUIModel) {
+        startGoodsBrowser(item.domainStateHolder.goodsCard.goods)
 
         val additionalLog = logExtraDataOf(
             LogExtraKey.OBJECT_IDX to item.goodsPosition,
         )
 
-        item.data.model.serverLog?.let {
+        item.domainStateHolder.goodsCard.serverLog?.let {
             additionalLog.putAll(it)
         }
 
         logClick(
             navigation,
-            LogObjectFactory.Goods(item.data.model.goods).get(position = item.goodsPosition),
+            LogObjectFactory.Product(item.domainStateHolder.goodsCard.goods.catalogProductId).toLogObject(index = item.goodsPosition),
             additionalLog
         )
     }
 
     private fun startGoodsBrowser(goods: GoodsModel) {
-        startGoodsBrowserActivity(GoodsBrowserParams.of(goods))
+        startGoodsBrowserActivity(GoodsBrowserParams.fromGoodsModel(goods))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -312,7 +312,7 @@ class SimilarGoodsActivity : BaseActivity() {
             val manager = GridLayoutManager(this@SimilarGoodsActivity, 6).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
-                        return (this@SimilarGoodsActivity.adapter.itemOf(position) as GridLayoutSpanSize).getSpanSize(spanCount)
+                        return (this@SimilarGoodsActivity.adapter.itemAt(position) as GridLayoutSpanSize).getSpanSize(spanCount)
                     }
                 }
             }
@@ -345,7 +345,7 @@ class SimilarGoodsActivity : BaseActivity() {
             })
         }
 
-        stateObserver.attachToRecyclerView(binding.rvSimilarGoods)
+        stateObserver.setRecyclerView(binding.rvSimilarGoods)
 
         viewModel.similarSearchResult.observe(this) {
             when (it) {
@@ -360,12 +360,12 @@ class SimilarGoodsActivity : BaseActivity() {
                 }
                 is ResultState.Failure -> {
                     val errorView = binding.errorView
-                    when (it.cause) {
+                    when (it.throwable) {
                         is NoDataException, is IllegalAccessException -> {
                             errorView.setErrorType(ErrorType.SEARCH_SIMILAR_NO_RESULT)
                         }
                         else -> {
-                            errorView.setError(it.cause) {
+                            errorView.setError(it.throwable) {
                                 viewModel.fetch()
                             }
                         }
@@ -373,6 +373,7 @@ class SimilarGoodsActivity : BaseActivity() {
                     // A page view is sent on failure as well as on success.
                     sendPageView()
                 }
+                ResultState.Loading -> Unit
             }
         }
         viewModel.scrollUpData.observe(this) {
@@ -386,7 +387,7 @@ class SimilarGoodsActivity : BaseActivity() {
         gestureController = SimilarSearchGestureController(this).apply {
             // A similar search performed here opens another instance of this screen. It forwards
             // the same extra log and leaves the close-all flag at its default of false.
-            subscribeOnLifecycle(onSimilarSearchPerformed) {
+            subscribeManaged(onSimilarSearchPerformed) {
                 startSimilarGoodsActivity(
                     this@SimilarGoodsActivity,
                     it,
@@ -399,7 +400,7 @@ class SimilarGoodsActivity : BaseActivity() {
 
         // Any event on the bus finishes this screen. The close menu item posts such an event, so
         // every open instance subscribed here closes together.
-        subscribeOnLifecycle(AppEventBus.bus) {
+        subscribeManaged(AppEventBus.bus) {
             finish()
         }
     }

@@ -24,6 +24,8 @@ import app.service.icon.AlternativeIconManager
 import com.dordedor.zigzag.AppConfig
 import com.dordedor.zigzag.AppConfig.AppEnvironment as BuildType
 import com.dordedor.zigzag.R
+import com.dordedor.zigzag.ZigZag
+import com.dordedor.zigzag.data.preference.AppPreference
 import com.dordedor.zigzag.data.preference.ZigZagPreference
 import com.dordedor.zigzag.domain.manager.CookieManager2
 import com.dordedor.zigzag.domain.model.UserSplashNotice
@@ -230,6 +232,10 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
         // Permission results and dialog dismissals can arrive after the activity is finishing, so
         // those calls stop here.
         if (isFinishing || isDestroyed) return
+        // The first start's steps end here: a link from outside held back until now can run.
+        if (!get<AppPreference>().doneRequiredStepsAfterInstallation) {
+            (application as ZigZag).doneRequiredStepsAfterInstallation(this)
+        }
 
         try {
             // The order sets priority: onboarding first, then a pending callback, home onboarding,

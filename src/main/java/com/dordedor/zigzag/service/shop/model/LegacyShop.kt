@@ -40,6 +40,14 @@ data class LegacyShop(
     var logoUri = ""
         private set
 
+    /**
+     * 고객센터 전화번호 (the shop list's "t"); null when the shop gives none. Declared in the body
+     * like logoUri, so it is not parcelled.
+     */
+    @SerializedName(value = "t")
+    var customerCenterTel: String? = null
+        private set
+
     override fun describeContents(): Int = 0
 
     /**

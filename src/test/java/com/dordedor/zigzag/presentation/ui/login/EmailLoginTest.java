@@ -1,100 +1,152 @@
 package com.dordedor.zigzag.presentation.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.AppRun.app;
+import static testing.AppRun.endApp;
+import static testing.AppRun.idle;
+import static testing.AppRun.open;
+import static testing.AppRun.startServer;
+import static testing.AppRun.stopServer;
+import static testing.AppRun.views;
+import static testing.AppRun.waitUntil;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.ZigZag;
+import com.dordedor.zigzag.data.preference.AppPreference;
+import com.dordedor.zigzag.databinding.EmailLoginFragmentBinding;
+import com.dordedor.zigzag.databinding.InactiveAccountActivityBinding;
+import com.dordedor.zigzag.presentation.ui.login.inactive.InactiveAccountActivity;
+import com.dordedor.zigzag.service.AccountManager;
 import com.dordedor.zigzag.ui.widgets.text.AutofillEditText;
 import com.pelribex.design.z_components.button.normal.primary.ZButtonPrimaryLarge;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import standin.BackendServer;
+import org.robolectric.shadows.ShadowActivity;
+import testing.AppRun;
 
 /**
- * The email login screen: EmailLoginActivity opens its navigation graph on the email login form, and a
- * login that the backend refuses opens the account error screen.
+ * Email login (EmailLoginActivity on its login form) against the stand-in holding two accounts: a
+ * wrong password is refused and the form shows the refusal with the stand-in's failure count; the
+ * right one signs the account in (the app keeps it, the backend's session knows it) and the screen
+ * ends with the LOGIN state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmailLoginTest {
-    private static BackendServer server;
-
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = BackendServer.start();
-        System.setProperty("zigzag.server.url", server.url());
+    public static void startBackend() throws Exception {
+        startServer("standin/account.json");
     }
 
     @AfterClass
-    public static void stopServer() {
-        System.clearProperty("zigzag.server.url");
-        server.close();
+    public static void stopBackend() {
+        stopServer();
+    }
+
+    @Before
+    public void startApp() {
+        app();
+    }
+
+    @After
+    public void endTheApp() throws Exception {
+        endApp();
+    }
+
+    private static EmailLoginActivity openLogin() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmailLoginActivity.class)
+                .putExtra("EXTRA_START_DESTINATION", EmailLoginActivity.StartDestination.LOGIN);
+        EmailLoginActivity activity = open(EmailLoginActivity.class, intent);
+        idle(300);
+        return activity;
+    }
+
+    private static EmailLoginFragmentBinding form(EmailLoginActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return DataBindingUtil.getBinding(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
     }
 
     @Test
-    public void loginFormSendsTheCredentialsAndOpensTheErrorScreenWhenRefused() throws Exception {
-        assertEquals(ZigZag.class, RuntimeEnvironment.getApplication().getClass());
-        // The manifest's startup provider initializes WorkManager on a device; Robolectric installs none.
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmailLoginActivity.class)
-                .putExtra("EXTRA_START_DESTINATION", EmailLoginActivity.StartDestination.LOGIN);
+    public void inactiveAccountIsWokenAndThenSignsIn() throws Exception {
+        EmailLoginActivity activity = openLogin();
+        EmailLoginFragmentBinding form = form(activity);
+        form.emailEditText.setText("dormant@example.com");
+        form.passwordEditText.setText("dormant12");
+        idle(100);
+        form.loginButton.performClick();
+        assertTrue(waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null, 10_000));
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(InactiveAccountActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertFalse(AccountManager.isLoggedIn());
 
-        EmailLoginActivity activity = Robolectric.buildActivity(EmailLoginActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        InactiveAccountActivity inactive = open(InactiveAccountActivity.class, started.intent);
+        InactiveAccountActivityBinding view = DataBindingUtil.getBinding(((ViewGroup) inactive.findViewById(android.R.id.content)).getChildAt(0));
+        view.submitButton.performClick();
+        assertTrue("activated", waitUntil(inactive::isFinishing, 10_000));
+        shadowOf(activity).receiveResult(started.intent, shadowOf(inactive).getResultCode(), null);
+        idle(300);
+
+        form.loginButton.performClick();
+        assertTrue("the woken account signs in", waitUntil(activity::isFinishing, 10_000));
+        assertTrue(AccountManager.isLoggedIn());
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedAndTheRightOneSignsIn() throws Exception {
+        EmailLoginActivity activity = openLogin();
 
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        assertNotNull(host);
         Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue("shown: " + shown, shown instanceof EmailLoginFragment);
         List<AutofillEditText> fields = new ArrayList<>();
         View login = null;
-        for (View view : all(shown.requireView())) {
+        for (View view : views(shown.requireView())) {
             if (view instanceof AutofillEditText) fields.add((AutofillEditText) view);
             if (view instanceof ZButtonPrimaryLarge) login = view;
         }
         assertEquals("the email and password fields", 2, fields.size());
-
-        // The stand-in backend holds no accounts: a login is refused and the form hands the error on.
-        fields.get(0).setText("shopper@example.com");
-        fields.get(1).setText("password1234");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertNotNull("the login button", login);
-        assertTrue("login enabled for a valid email and password", login.isEnabled());
-        login.performClick();
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-            if (next == null) Thread.sleep(25);
-        }
-        assertNotNull("a screen opened for the refused login", next);
-        assertEquals(AccountErrorActivity.class.getName(), next.getComponent().getClassName());
-    }
+        EmailLoginFragmentBinding binding = DataBindingUtil.getBinding(shown.requireView());
+        TextView passwordError = binding.passwordErrorText;
 
-    private static List<View> all(View view) {
-        List<View> out = new ArrayList<>();
-        out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(all(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
+        fields.get(0).setText("mina@example.com");
+        fields.get(1).setText("wrong-pass");
+        idle(100);
+        login.performClick();
+        assertTrue("the refusal is shown", waitUntil(passwordError::isShown, 10_000));
+        assertTrue(passwordError.getText().toString(), passwordError.getText().toString().contains("1"));
+        assertFalse(AccountManager.isLoggedIn());
+        assertFalse(activity.isFinishing());
+
+        fields.get(1).setText("secret123");
+        idle(100);
+        login.performClick();
+        assertTrue("the screen ends after the login", waitUntil(activity::isFinishing, 10_000));
+        assertTrue(AccountManager.isLoggedIn());
+        AppPreference preference = KoinJavaComponent.get(AppPreference.class);
+        assertEquals("mina@example.com", preference.getZigzagLoginId());
+        assertEquals("Mina Park", preference.getZigzagLoginFullName());
+        Intent result = org.robolectric.Shadows.shadowOf(activity).getResultIntent();
+        assertEquals(LoginStateViewModel.LoginState.LOGIN, result.getSerializableExtra("KEY_LOGIN_STATE"));
+        AppRun.assertNothingEscaped();
     }
 }

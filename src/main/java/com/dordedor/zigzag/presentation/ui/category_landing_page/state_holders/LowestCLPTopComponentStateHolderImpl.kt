@@ -40,10 +40,10 @@ class LowestCLPTopComponentStateHolderImpl(
      * The child holder reads the same resultLiveData and identifierFlow, so it follows every fetch
      * and selection made here.
      */
-    private val categoryListHolder: CLPCategoryComponentStateHolder = CategoryComponentStateHolderImpl(
-        categoryListState = resultLiveData,
+    private val categoryListHolder: CLPCategoryComponentStateHolder = CLPCategoryComponentStateHolderImpl(
+        categoryState = resultLiveData,
         clpCategoryUIModelMapper = clpCategoryUIModelMapper,
-        identifierFlow = identifierFlow,
+        identifier = identifierFlow,
     )
 
     // 로딩 상태
@@ -114,7 +114,7 @@ class LowestCLPTopComponentStateHolderImpl(
         // result is 0, the same as the first item.
         if (!getCategoryId().isNullOrEmpty()) {
             (getCategoryListStateLiveData().value as? AsyncState.Success<List<CLPCategoryUIModel>>)
-                ?.data
+                ?.value
                 ?.forEachIndexed { index, model ->
                     if (model.category.id == getCategoryId()) {
                         return index
@@ -129,9 +129,9 @@ class LowestCLPTopComponentStateHolderImpl(
         resultState.value = AsyncState.Loading
         runCatching {
             searchRepository.getCLPTopComponentList(
-                pageId = getInput().value.pageId,
-                componentId = identifierFlow.value.getDdpComponentIdValue(),
-                displayCategoryIdList = getInput().value.displayCategoryIdList,
+                getInput().value.pageId,
+                identifierFlow.value.ddpComponentId,
+                getInput().value.displayCategoryIdList,
             )
         }.onSuccess { item ->
             pageInfoUxMapper.reset()

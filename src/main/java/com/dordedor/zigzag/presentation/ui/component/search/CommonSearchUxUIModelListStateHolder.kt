@@ -109,8 +109,8 @@ abstract class CommonSearchUxUIModelListStateHolder(
      */
     override fun refresh(isFullRefresh: Boolean) {
         clearItemModels()
-        uxUiModelListData.reset()
         uxUiModelListData.cancel()
+        uxUiModelListData.reset()
         clearTextMap()
     }
 

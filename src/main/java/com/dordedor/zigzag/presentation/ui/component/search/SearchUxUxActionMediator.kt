@@ -96,9 +96,13 @@ abstract class SearchUxActionMediator(
         return listener?.onInterceptClick(item) ?: false
     }
 
+    /** The items the subclass does not handle go to the listener. With no listener, the click is dropped. */
+    override fun onItemClick(view: View, item: Any) {
+        listener?.onItemClick(item)
+    }
+
     override fun onClick(view: View, item: Any) {
-        // Every type not matched below goes to the listener. With no listener, the click is
-        // dropped.
+        // Every type not matched below goes to onItemClick.
         when(item){
             is FilterItemModel.DefaultItemModel.Tap -> {
                 // filter taps are ignored while the list is loading
@@ -180,7 +184,7 @@ abstract class SearchUxActionMediator(
                 onFullWidthEntryBannerClick(item)
             }
             else -> {
-                listener?.onItemClick(item)
+                onItemClick(view, item)
             }
         }
     }

@@ -9,7 +9,15 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.databinding.BindingAdapter
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dordedor.zigzag.presentation.binding.DataBindingAdapter
+import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
+import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
+import com.dordedor.zigzag.presentation.ui.common.GridLayoutSpanSize
+import com.dordedor.zigzag.presentation.ui.ddp.BaseDDPComponentItem
+import com.dordedor.zigzag.presentation.ui.ddp.DDPDataBindingViewHolder
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.atf.Trackable
@@ -347,6 +355,37 @@ internal fun RecyclerView.setProductGridItems(items: List<DdpProductCardUiModel>
     // or the cast throws.
     if (items == null) return
     (adapter as DDPProductGridAdapter).submitList(items)
+}
+
+/**
+ * A product card group's children (title, category tabs, filters, cards) in the group's own grid of
+ * six spans, each child taking its GridLayoutSpanSize (the full row otherwise). The list gets its
+ * adapter on the first bind; a null list leaves the current children.
+ */
+@BindingAdapter("childItems")
+internal fun RecyclerView.setChildItems(items: List<BaseDDPComponentItem>?) {
+    if (items == null) return
+    val childAdapter = adapter as? ChildItemAdapter ?: ChildItemAdapter().also { created ->
+        adapter = created
+        layoutManager = GridLayoutManager(context, CHILD_SPAN_COUNT).apply {
+            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int): Int =
+                    (created.currentList.getOrNull(position) as? GridLayoutSpanSize)?.getSpanSize(CHILD_SPAN_COUNT) ?: CHILD_SPAN_COUNT
+            }
+        }
+    }
+    childAdapter.submitList(items)
+}
+
+private const val CHILD_SPAN_COUNT = 6
+
+/** The children of a component, each bound through its own layout. */
+private class ChildItemAdapter : DataBindingAdapter<BaseDDPComponentItem>(null, ItemDiffCallback()) {
+    override fun getItemViewType(position: Int): Int = getItem(position).viewType
+
+    @Suppress("UNCHECKED_CAST")
+    override fun createViewHolder(binding: ViewDataBinding) =
+        DDPDataBindingViewHolder(binding) as DataBindingViewHolder<BaseDDPComponentItem>
 }
 
 /**

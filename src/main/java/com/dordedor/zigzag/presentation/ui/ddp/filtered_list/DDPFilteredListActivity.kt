@@ -1,9 +1,9 @@
 package com.dordedor.zigzag.presentation.ui.ddp.filtered_list
 
 import action.ActionHandler
-import com.dordedor.zigzag.presentation.ui.component.BindingListAdapter
+import com.dordedor.zigzag.presentation.ui.ddp.DDPAdapter as BindingListAdapter
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
-import adapter.ItemDependencies
+import com.dordedor.zigzag.presentation.ui.common.CommonViewHolderStatsEvents as ItemDependencies
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -24,36 +24,37 @@ import com.dordedor.zigzag.domain.model.DDPListFilterType
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.ui.common.GridLayoutSpanSize
 import com.dordedor.zigzag.presentation.ui.ddp.DDPAction
-import com.dordedor.zigzag.presentation.ui.ddp.DDPActionDispatcher
-import com.dordedor.zigzag.presentation.ui.ddp.DDPListConfig
-import com.dordedor.zigzag.presentation.ui.home.ddp.GridSpanConfig
+import com.dordedor.zigzag.presentation.ui.ddp.DdpActionDispatcher as DDPActionDispatcher
+import com.dordedor.zigzag.presentation.ui.ddp.DDPUIModelMapper as DDPListConfig
+import com.dordedor.zigzag.presentation.ui.home.ddp.DdpItemDecoration as GridSpanConfig
 import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
-import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserPage
+import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayLaunchType as ZpayBrowserPage
 import app.analytics.LogObject as LogObjectFactory
-import com.dordedor.zigzag.service.log.SelfCertificationAction
+import app.analytics.ButtonAction as SelfCertificationAction
 import com.pelribex.design.z_components.tooltip.ZTooltip
-import com.pelribex.design.z_components.tooltip.ZTooltipPopup
-import common.BrowserPresenter
+import com.pelribex.design.z_components.tooltip.TooltipPopup as ZTooltipPopup
+import com.dordedor.zigzag.data.preference.ZigZagPreference as BrowserPresenter
 import com.dordedor.zigzag.util.showIconBadge as setBadgeCount
 import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable as BadgeIconDrawable
 import com.dordedor.zigzag.lifecycle.observeEvent
 import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.logClick
-import navigation.logPtr
+import logging.logPtr
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import com.dordedor.zigzag.presentation.ui.home.PageViewLogger
-import pageview.PageViewSource
+import com.dordedor.zigzag.service.marketing.MarketingService as PageViewLogger
+import com.dordedor.zigzag.service.marketing.MarketingAware as PageViewSource
 import savelog.StylingSaveLog
-import state.UiState
+import app.state.AsyncState as UiState
 import com.dordedor.zigzag.product_tracking.ImpressionTracker as GoodsCarouselTracker
 import com.dordedor.zigzag.presentation.util.ScreenTransition as TransitionType
 import com.dordedor.zigzag.presentation.util.collectCartCount
-import util.setError
-import util.setErrorType
-import util.toast
+import com.dordedor.zigzag.presentation.util.setErrorState as setError
+import com.dordedor.zigzag.presentation.util.setStatus as setErrorType
+import com.dordedor.zigzag.presentation.util.showToast
+import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.dordedor.zigzag.presentation.util.visibleViewHolders
 import com.dordedor.zigzag.util.doOnNextLayout as whenRendered
 import viewmodel.DDPFilteredListViewModel
@@ -68,7 +69,7 @@ class DDPFilteredListActivity : BaseActivity(), PageViewSource {
     private val viewModel by viewModel<DDPFilteredListViewModel> {
         parametersOf(
             filterType, intent.getStringExtra(Extra.FILTER_ITEM_ID),
-            DDPListConfig.Options(false, false, false)
+            DDPListConfig.Parameters(false, false, false)
         )
     }
     private val filterType: DDPListFilterType by lazy {
@@ -76,38 +77,38 @@ class DDPFilteredListActivity : BaseActivity(), PageViewSource {
         // navigation name.
         intent.getSerializableExtra(Extra.FILTER_TYPE) as? DDPListFilterType ?: DDPListFilterType.STYLING
     }
-    private var saveStylingTooltip: PopupWindow? = null
+    private var saveStylingTooltip: ZTooltipPopup? = null
     private val preferences by inject<BrowserPresenter>()
 
     private fun showSaveStylingTooltip() {
         // The tooltip is only built while the activity is resuming; onPause dismisses it, so one
         // built off-screen would be torn down at once.
-        if (!isResuming()) return
+        if (!isResumed2()) return
 
         // The flag is set in the dismiss listener, so any dismissal, including the one in onPause,
         // counts as shown and the tooltip never appears again.
-        if (preferences.isShownSaveStylingFilterTooltip().get()) return
+        if (preferences.hasSeenSaveStylingFilterTooltip()) return
 
         // Guards against stacking a second popup when the list is re-submitted while one is still
         // open.
-        if (saveStylingTooltip?.isShowing == true) return
+        if (saveStylingTooltip?.isShowing() == true) return
 
         // Anchor the tooltip to the save button of the styling card at position 1
         val view = binding.rvList.visibleViewHolders()
-            .firstOrNull { it is DataBindingViewHolder && it.binding is DdpItemStylingCardBinding && it.bindingAdapterPosition == 1 }
-            ?.let { (it as DataBindingViewHolder).binding as DdpItemStylingCardBinding }
+            .firstOrNull { it is DataBindingViewHolder<*> && it.binding is DdpItemStylingCardBinding && it.bindingAdapterPosition == 1 }
+            ?.let { (it as DataBindingViewHolder<*>).binding as DdpItemStylingCardBinding }
             ?.ibSaveStyling ?: return
 
-        saveStylingTooltip = ZTooltipPopup.Builder()
-            .setMessage(resources.getString(R.string.saved_styling_filtered_tooltip_message))
+        saveStylingTooltip = ZTooltipPopup()
+            .setText(resources.getString(R.string.saved_styling_filtered_tooltip_message))
             .setArrowPosition(ZTooltip.ArrowPosition.BOTTOM)
             .setOnDismissListener {
-                preferences.isShownSaveStylingFilterTooltip().put(true)
+                preferences.setSaveStylingFilterTooltipShown(true)
                 // Dropping the reference lets the isShowing check above pass on a later render.
                 saveStylingTooltip = null
             }
             .setCloseIconVisible(false)
-            .build(view)
+            .show(view)
     }
 
     private val stylingCardFactory by lazy { ItemDependencies(this) }
@@ -117,23 +118,23 @@ class DDPFilteredListActivity : BaseActivity(), PageViewSource {
     private val adapter by lazy {
         BindingListAdapter(
             lifecycle,
-            stylingCardFactory, RecyclerView.RecycledViewPool(),
+            stylingCardFactory, { ViewHolderTracker(it, stylingCardFactory) }, RecyclerView.RecycledViewPool(),
             holderFactory
         )
     }
     private val actionDispatcher by lazy {
         DDPActionDispatcher(this, this).apply {
-            register(DDPAction.NoOp::class, lazy { ActionHandler<DDPAction.NoOp> {} })
-            register(DDPAction.Refresh::class, lazy { ActionHandler<DDPAction.Refresh> { viewModel.refreshAndFetch() } })
-            register(DDPAction.ToggleSaveStyling::class, lazy {
+            registerAction(DDPAction.NoOp::class, lazy { ActionHandler<DDPAction.NoOp> {} })
+            registerAction(DDPAction.Refresh::class, lazy { ActionHandler<DDPAction.Refresh> { viewModel.refreshAndFetch() } })
+            registerAction(DDPAction.ToggleSaveStyling::class, lazy {
                 ActionHandler<DDPAction.ToggleSaveStyling> { action ->
                     val sensitiveLog = StylingSaveLog.Params(navigation, action.logObject, action.logExtraData)
                     // A saved styling is removed and an unsaved one is saved, with any failure
                     // message shown as a toast.
                     if (action.isSavedStyling) {
-                        viewModel.removeStyling(listOf(action.stylingIdentifiable.stylingId), sensitiveLog) { it.toast() }
+                        viewModel.removeStyling(listOf(action.stylingIdentifiable.stylingId), sensitiveLog) { showToast(R.string.server_error_message) }
                     } else {
-                        viewModel.saveStyling(action.stylingIdentifiable, sensitiveLog) { it.toast() }
+                        viewModel.saveStyling(action.stylingIdentifiable, sensitiveLog) { showToast(R.string.server_error_message) }
                     }
                     // Forces the handler to return Unit whatever the view model call returns.
                     Unit
@@ -142,7 +143,7 @@ class DDPFilteredListActivity : BaseActivity(), PageViewSource {
         }
     }
     override fun getNavigationName(): NavigationName2 = filterType.sceneName
-    override fun getMarketingProperties(): Nothing? = null
+    override fun getMarketingExtraData(): Nothing? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<DdpFilteredListActivityBinding>(this, R.layout.ddp_filtered_list_activity)
@@ -173,7 +174,7 @@ class DDPFilteredListActivity : BaseActivity(), PageViewSource {
             override fun getSpanSize(position: Int): Int {
                 // Every item must implement GridLayoutSpanSize, or this cast throws. With 6 spans,
                 // an item returning 3 sits two to a row and one returning 6 fills the row.
-                return (adapter.itemOf(position) as GridLayoutSpanSize).getSpanSize(
+                return (adapter.itemAt(position) as GridLayoutSpanSize).getSpanSize(
                     gridLayoutManager.spanCount
                 )
             }
@@ -193,7 +194,7 @@ class DDPFilteredListActivity : BaseActivity(), PageViewSource {
         }
 
         viewModel.itemList.observe(this) { state ->
-            adapter.clearState()
+            adapter.markStatesForClear()
             when (state) {
                 is UiState.Loading -> {
                     // Loading empties the list so stale items are not shown under the loader.
@@ -205,21 +206,21 @@ class DDPFilteredListActivity : BaseActivity(), PageViewSource {
                         // The card at position 1 must be laid out before its save button can
                         // anchor the tooltip, so this waits for the submitted list to be committed
                         // and rendered. If that holder is not visible, no tooltip is shown.
-                        binding.rvList.whenRendered {
+                        binding.rvList.whenRendered({
                             showSaveStylingTooltip()
-                        }
+                        })
                     }
                 }
 
-                is UiState.Error -> {
+                is UiState.Failure -> {
                     adapter.submitList(null)
                     val errorView = binding.errorView
                     // An empty result shows the filter type's no-result view with no retry; every
                     // other failure gets a retry that refetches.
-                    when (state.cause) {
+                    when (state.throwable) {
                         is NoDataException -> errorView.setErrorType(viewModel.type.noResultErrorType)
                         else -> {
-                            errorView.setError(state.cause) { viewModel.refreshAndFetch() }
+                            errorView.setError(state.throwable) { viewModel.refreshAndFetch() }
                         }
                     }
                 }
@@ -227,7 +228,7 @@ class DDPFilteredListActivity : BaseActivity(), PageViewSource {
         }
 
         viewModel.ddpActionEvent.observeEvent(this) { action ->
-            actionDispatcher.onClick(action)
+            actionDispatcher.dispatch(action)
         }
     }
 
@@ -250,9 +251,9 @@ class DDPFilteredListActivity : BaseActivity(), PageViewSource {
             }
 
             MENU_ID_CART -> {
-                ZpayBrowserActivity.start(this, ZpayBrowserPage.Cart())
+                ZpayBrowserActivity.start(this, ZpayBrowserPage.CartLaunch())
                 navigation.logClick(
-                    LogObjectFactory.Builder(SelfCertificationAction.CART).get()
+                    LogObjectFactory.Button(SelfCertificationAction.CART).toLogData()
                 )
             }
 
@@ -312,8 +313,8 @@ class DDPFilteredListActivity : BaseActivity(), PageViewSource {
     }
 
     override fun sendPageView() {
-        super.sendPageView()
-        pageTracker.pageView(this)
+        super<BaseActivity>.sendPageView()
+        pageTracker.logScreen(this)
     }
 
     private fun onRefresh() {

@@ -771,7 +771,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
 
     inner class ViewTrackerCallback : StatsEvents {
         override fun onViewTracked(viewTrackable: ViewTrackable) {
-            onViewTrackable(viewTrackable)
+            this@SaleFragment.onViewTrackable(viewTrackable)
         }
 
         override fun logEvent(logObject: LogObject?, logExtraData: HashMap<LogExtraKey, Any>?) {

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
-import com.dordedor.zigzag.base.model.state.SignupState
-import com.dordedor.zigzag.domain.model.FoundEmailInfo
+import app.state.AsyncState as SignupState
+import com.dordedor.zigzag.domain.model.SocialConnectionInfo
 import com.dordedor.zigzag.domain.model.SocialLoginResult
 import com.dordedor.zigzag.presentation.ui.common.LoadingDialog
-import com.dordedor.zigzag.presentation.ui.login.BaseSignupFragment
+import com.dordedor.zigzag.presentation.ui.login.BaseTermsAgreementFragment
 import com.dordedor.zigzag.presentation.ui.login.DuplicatedSocialAccountFragment
 import com.dordedor.zigzag.presentation.ui.login.SignupCompletionFragment
 import com.dordedor.zigzag.presentation.ui.login.model.IntegrationType
@@ -16,7 +16,7 @@ import com.dordedor.zigzag.util.ToastUtils
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 
-class GlobalTermsAgreementFragment : BaseSignupFragment() {
+class GlobalTermsAgreementFragment : BaseTermsAgreementFragment() {
 
     /**
      * Arguments are read on first access, not at construction; a fragment shown without arguments
@@ -30,9 +30,9 @@ class GlobalTermsAgreementFragment : BaseSignupFragment() {
      * Creating the view model lazily delays reading navArgs until first use, after arguments are
      * attached.
      */
-    private val viewModel: TermsAgreementViewModel by lazy {
+    private val signupViewModel: TermsAgreementViewModel by lazy {
         getViewModel<TermsAgreementViewModel>(parameters = {
-            parametersOf(sceneNameString, navArgs.signupData)
+            parametersOf(navigationName, navArgs.signupData)
         })
     }
 
@@ -49,15 +49,15 @@ class GlobalTermsAgreementFragment : BaseSignupFragment() {
     private fun observeViewModel() {
         // Bound to the view lifecycle, so observers drop when the view is destroyed and are not
         // doubled when it is recreated.
-        viewModel.signupState.observe(viewLifecycleOwner) { handleSignupState(it) }
-        viewModel.startAccountIntegration.observe(viewLifecycleOwner) { handleAccountIntegration(it) }
-        viewModel.startDuplicatedSocialAccount.observe(viewLifecycleOwner) { handleDuplicatedSocialAccount(it) }
+        signupViewModel.signupState.observe(viewLifecycleOwner) { handleSignupState(it) }
+        signupViewModel.startAccountIntegration.observe(viewLifecycleOwner) { handleAccountIntegration(it) }
+        signupViewModel.startDuplicatedSocialAccount.observe(viewLifecycleOwner) { handleDuplicatedSocialAccount(it) }
     }
 
-    private fun handleSignupState(signupState: SignupState<String>) {
+    private fun handleSignupState(signupState: SignupState<String?>) {
         when (signupState) {
             // This state only shows the loading dialog; the other branches dismiss it.
-            SignupState.GoodsListEmpty -> {
+            SignupState.Loading -> {
                 loadingDialog?.show()
             }
             is SignupState.Success -> {
@@ -75,7 +75,7 @@ class GlobalTermsAgreementFragment : BaseSignupFragment() {
             is SignupState.Failure -> {
                 loadingDialog?.dismiss()
                 // The user stays on this screen after a failure.
-                signupState.cause.message?.let {
+                signupState.throwable.message?.let {
                     ToastUtils.showText(it)
                 }
             }
@@ -95,7 +95,7 @@ class GlobalTermsAgreementFragment : BaseSignupFragment() {
             else IntegrationType.Facebook(
                 maskedEmail,
                 facebookData.accessToken,
-                termsAgreementViewModel.optionalTermsAgreementState
+                viewModel.optionalTermsAgreementState
             )
         } ?: return
         findNavController().navigate(
@@ -106,7 +106,7 @@ class GlobalTermsAgreementFragment : BaseSignupFragment() {
     /**
      * Non-Facebook sign-up data is ignored without feedback.
      */
-    private fun handleDuplicatedSocialAccount(socialConnectionInfo: FoundEmailInfo.SocialConnectionInfo) {
+    private fun handleDuplicatedSocialAccount(socialConnectionInfo: SocialConnectionInfo) {
         (navArgs.signupData as? SocialLoginResult.FacebookLoginCase.SignUp)?.let { facebookData ->
             findNavController().navigate(
                 TermsAgreementDirections.actionGlobalTermsAgreementFragmentToDuplicatedSocialAccountFragment(
@@ -114,7 +114,7 @@ class GlobalTermsAgreementFragment : BaseSignupFragment() {
                     DuplicatedSocialAccountFragment.SocialSignupRequiredData.Facebook(
                         facebookData.accessToken,
                         null,
-                        termsAgreementViewModel.optionalTermsAgreementState,
+                        viewModel.optionalTermsAgreementState,
                         facebookData.email,
                         facebookData.isGlobal
                     )
@@ -124,12 +124,12 @@ class GlobalTermsAgreementFragment : BaseSignupFragment() {
     }
 
     private fun setupClickListeners() {
-        binding.btNext.setOnClickListener(::onNextClicked)
+        binding.confirmButton.setOnClickListener(::onNextClicked)
     }
 
     private fun onNextClicked(view: View) {
         // Sends the optional terms choices as they stand at the moment of the click.
-        viewModel.signUp(termsAgreementViewModel.optionalTermsAgreementState)
+        signupViewModel.signUp(viewModel.optionalTermsAgreementState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,12 +2,23 @@ package com.dordedor.zigzag.presentation.ui.login.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.dordedor.zigzag.feature.login.domain.model.TermsAgreementState
 
 data class OptionalTermsAgreementState(
     val isSmsReceptionAgreed: Boolean,
     val isSmsReceptionAgreedOnNight: Boolean,
     val isEmailReceptionAgreed: Boolean
 ) : Parcelable {
+    /**
+     * The agreement state the signup calls send: e-mail/SMS reception is one agreement there, and
+     * the third-party provision is not asked on these screens.
+     */
+    fun toTermsAgreementState(): TermsAgreementState = TermsAgreementState(
+        isEmailSmsReceptionAgreed = isSmsReceptionAgreed || isEmailReceptionAgreed,
+        isNightAdNotiAgreed = isSmsReceptionAgreedOnNight,
+        isThirdProvideAgreed = false,
+    )
+
     override fun describeContents(): Int {
         return 0
     }

@@ -146,7 +146,7 @@ class PDPTopComponentListFragment : PDPBaseComponentListFragment() {
         // Positions whose item lookup throws, or whose item is not Trackable, are dropped. Without
         // a layout manager, an empty list is registered.
         val trackables = binding.rvContent.layoutManager?.visibleRange()
-            ?.map { runCatching { concatAdapter.getItem(it) as? Trackable }.getOrNull() }
+            ?.map { runCatching { concatAdapter.getItem<Any>(it) as? Trackable }.getOrNull() }
             ?.filterNotNull()
             ?: emptyList()
         activityComponentAdapter?.apply {

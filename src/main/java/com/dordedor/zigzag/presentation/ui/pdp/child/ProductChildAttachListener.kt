@@ -17,7 +17,7 @@ internal class ProductChildAttachListener(private val recyclerView: RecyclerView
 
         // With 20 items and a threshold of 3, only positions 18 and 19 pass this check.
         if (position > fragment.concatAdapter.itemCount - PaginationHandler.PaginationThreshold.ThresholdThree.value) {
-            val item = fragment.concatAdapter.getItem(position) ?: return
+            val item = fragment.concatAdapter.getItem<Any>(position) ?: return
             // Only rows owned by a PDPComponentAdapter can load more.
             val dataBindingAdapter = fragment.concatAdapter.findAdapterByItem(item)
             if (dataBindingAdapter is PdpComponentAdapter) {

@@ -46,8 +46,7 @@ class ReviewAttachmentDetailActivity : ZigZagBaseActivity() {
             transitionType: ScreenTransition = ScreenTransition.EnterSlideLeftExitSlideLeft,
         ): Intent =
             Intent(context, ReviewAttachmentDetailActivity::class.java).apply {
-                // The cast selects the Parcelable overload of putExtra.
-                putExtra("EXTRA_ACTIVITY_TRANSITION", transitionType as Parcelable)
+                putExtra("EXTRA_ACTIVITY_TRANSITION", transitionType)
                 putExtra(PARAMETERS_KEY, parameters)
             }
 

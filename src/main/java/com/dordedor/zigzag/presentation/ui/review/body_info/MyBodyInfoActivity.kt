@@ -7,8 +7,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.BaseActivity
-import com.dordedor.zigzag.ViewIds
-import com.dordedor.zigzag.common.navigation.transitionEnterFadeInExitSlideDown
+import com.dordedor.zigzag.R.id as ViewIds
+import com.dordedor.zigzag.presentation.util.overrideTransitionOut
+import com.dordedor.zigzag.presentation.util.ScreenTransition
 import com.dordedor.zigzag.databinding.MyBodyInfoActivityBinding
 import com.dordedor.zigzag.domain.model.UserAccountBody
 import com.dordedor.zigzag.presentation.ui.review.body_info.BodyInfoViewModel.BodyInfoViewType
@@ -44,7 +45,7 @@ class MyBodyInfoActivity : BaseActivity(), BodyInfoBaseFragment.BodyInfoCallback
      */
     override fun finish() {
         super.finish()
-        transitionEnterFadeInExitSlideDown()
+        overrideTransitionOut(ScreenTransition.EnterSlideUpExitFadeOut)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {

@@ -73,7 +73,8 @@ class ReviewDetailActivity : ZigZagBaseActivity() {
         }
     }
 
-    private val replyListAdapter = ComponentAdapter<ReviewDetailUIModel, ReviewItemViewHolder>(
+    private val replyListAdapter = ReviewAdapter(
+        this,
         itemBinding,
         ReviewItemViewHolder::class.java,
     )

@@ -1,5 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.review.list
 
+import com.dordedor.zigzag.domain.model.UxReviewList
+import com.dordedor.zigzag.domain.model.UxReview
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -75,6 +77,10 @@ class ReviewListViewModel(
 
     private var endCursor: String? = null
     private var hasNext: Boolean = false
+
+    /** The reviews shown so far, handed to the photo review screen that a photo tap opens. */
+    private val shownReviews = mutableListOf<UxReview>()
+    private var totalReviewCount: Int = 0
     private var hasReportedReviews: Boolean = false
     private var reviewCount: Int = 0
     private var myCustomFilterReviewCount: Int = 0
@@ -398,6 +404,7 @@ class ReviewListViewModel(
         hasNext = false
         hasReportedReviews = false
         reviewCount = 0
+        shownReviews.clear()
         val selection = productGroupFilterSelection
         val pageInfo = repository.getProductReviewListPageInfo(
             productId,
@@ -430,7 +437,7 @@ class ReviewListViewModel(
             add(buildFilterItem())
             if (searchList != null) addAll(toReviewItems(searchList))
             addAll(footerItems())
-        }
+        }.also { cacheShownReviews() }
     }
 
     private suspend fun loadNextPage(): List<ReviewListItem2> {
@@ -442,7 +449,12 @@ class ReviewListViewModel(
             null,
             endCursor,
         )
-        return toReviewItems(searchList) + footerItems()
+        return (toReviewItems(searchList) + footerItems()).also { cacheShownReviews() }
+    }
+
+    /** The photo review screen opened from this list (EntrySource.REVIEW_LIST) reads the shown reviews from the cache. */
+    private suspend fun cacheShownReviews() {
+        repository.pushPhotoReviewListCache(productId, UxReviewList(totalReviewCount, shownReviews.toList()))
     }
 
     private fun buildFilterItem(): ReviewListItem.ReviewFilterUIModel = buildFilterUIModel(
@@ -479,10 +491,12 @@ class ReviewListViewModel(
         endCursor = searchList.endCursor
         hasNext = searchList.hasNext && searchList.endCursor != null
         hasReportedReviews = hasReportedReviews || searchList.hasReportedReviews
+        totalReviewCount = searchList.totalCount
         return searchList.itemList
             .filterIsInstance<UxReviewListItem>()
             .map { it.review }
             .filterNot { it.isAbuseReported }
+            .also { shownReviews.addAll(it) }
             .map { review -> reviewListMapper.toReviewListUIModel(uxReview = review, viewPosition = reviewCount++) }
     }
 

@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.DataBindingUtil
 
 import com.dordedor.zigzag.BaseActivity
-import base.BrowserUrls
+import com.dordedor.zigzag.AppConfig as BrowserUrls
 
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.OrderItem
@@ -31,7 +31,7 @@ import app.analytics.ButtonAction as SelfCertificationAction
 import com.dordedor.zigzag.util.ActivityResultLaunchers.createActivityResultLauncher
 import com.dordedor.zigzag.presentation.util.showText
 
-import com.dordedor.zigzag.databinding.ReviewWritingBinding
+import com.dordedor.zigzag.databinding.ReviewWritingActivityBinding as ReviewWritingBinding
 
 import dialog.AlertDialogBuilder
 import dialog.MessageDialogBuilder
@@ -148,14 +148,14 @@ class ReviewWritingActivity : BaseActivity() {
         super.sendPageView()
     }
 
-    override fun getLogExtraData(): HashMap<LogExtraKey, Any?> {
+    override fun getLogExtraData(): HashMap<LogExtraKey, Any>? {
         return logExtraDataOf(
             LogKey.CATALOG_PRODUCT_ID to viewModel.catalogProductId,
         ).apply {
             // The event type is logged only after a review has been created.
             if (viewModel.isCreated) {
                 val eventType = viewModel.reviewResultEventType?.toString()?.lowercase()
-                put(LogKey.EVENT_TYPE, eventType)
+                eventType?.let { put(LogKey.EVENT_TYPE, it) }
             }
 
             if (getNavigationName() == AppNavigationName.REVIEW_WRITE) {
@@ -270,7 +270,7 @@ class ReviewWritingActivity : BaseActivity() {
         FullScreenSimpleBrowserActivity.launchForResult(
             resultLauncher,
             this,
-            BrowserUrls.USER_BODY_INFO_WEB_URL,
+            BrowserUrls.MY_BODY_INFO_URL,
         )
         // The intro is marked as skipped right after the browser is launched, without waiting for
         // its result.

@@ -160,7 +160,7 @@ abstract class BaseSavedProductViewModel(
     }
 
     private fun isDataItem(model: SavedProductUiModel): Boolean =
-        { model is ErrorUiModel }.invoke()
+        { model !is ErrorUiModel }.invoke()
 
     /**
      * An empty set marks every product as unselected. This matches setEditingMode, which clears

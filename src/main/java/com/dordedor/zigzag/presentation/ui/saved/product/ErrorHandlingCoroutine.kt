@@ -6,7 +6,7 @@ import com.dordedor.zigzag.util.SingleToast
 import com.dordedor.zigzag.util.throwableToTtiType
 import com.pelribex.logger.tti.TtiLogType
 
-private suspend fun SavedProductFragment.handleError(throwable: Throwable) {
+internal suspend fun SavedProductFragment.handleError(throwable: Throwable) {
     // Empty results get a toast, while other failures show the recommendation error instead.
     if(throwable is NoDataException) {
         SingleToast.showToastResId(resId = R.string.saved_product_recommend_toast_empty_error_message)

@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.saved.product
 import com.dordedor.zigzag.presentation.ui.saved.product.recommend.SavedProductSimilarRecommendBottomSheetDialog
 import com.dordedor.zigzag.presentation.ui.saved.product.recommend.hide
 
-private suspend fun SavedProductFragment.hideActivity() {
+internal suspend fun SavedProductFragment.hideActivity() {
     // Hides only while resumed; without an activity nothing happens.
     if (!isResumed) return
 

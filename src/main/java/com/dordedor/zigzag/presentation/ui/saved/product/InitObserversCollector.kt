@@ -9,14 +9,14 @@ internal fun CoroutineScope.InitObserversCollector(
     fragment: SavedProductFragment,
 ) {
     // All three collectors are launched in this scope, so they stop together when it is cancelled.
-    // Emitted values are ignored.
+    // A refresh request carries no value; the error and the loading flag are handed on.
     SavedProductFragment.recommendPresenterOf(fragment).refreshRequests
-        .onEach { hideActivityCoroutine(fragment) }
+        .onEach { fragment.hideActivity() }
         .launchIn(this)
     SavedProductFragment.recommendPresenterOf(fragment).errors
-        .onEach { errorHandlingCoroutine(fragment) }
+        .onEach { fragment.handleError(it) }
         .launchIn(this)
     SavedProductFragment.recommendPresenterOf(fragment).loading
-        .onEach { loadingVisibilityCoroutine(fragment) }
+        .onEach { fragment.setLoadingVisibility(it) }
         .launchIn(this)
 }

@@ -270,6 +270,10 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
 
         internal fun productAdapterOf(fragment: SavedProductFragment): SavedProductAdapter = fragment.productAdapter
 
+        /** The activity-scoped recommend view model, for the collectors in this package. */
+        internal fun recommendPresenterOf(fragment: SavedProductFragment): SavedProductSimilarRecommendViewModel =
+            fragment.recommendPresenter
+
         internal fun adjustFolderDividerOf(fragment: SavedProductFragment, scrollDelta: Int) =
             fragment.adjustFolderDividerHeight(scrollDelta)
 
@@ -924,9 +928,10 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
             if (uiState.event != SavedProductCategoryUIState.Event.Reset) {
                 bindCategoryTabs(uiState.itemList ?: emptyList())
             }
-            // A product-list refresh takes the screen out of folder select mode.
+            // A product-list refresh reloads the list and takes the screen out of folder select mode.
             if (uiState.needRefreshProductList) {
                 viewModel.setFolderSelectMode(false)
+                viewModel.refresh()
                 refreshToolbar()
             }
             if (!uiState.isVisible) {

@@ -129,7 +129,7 @@ class SavedProductViewModel(
     @get:JvmName("getHasErrorState")
     val hasError: LiveData<Boolean> = errorType.map { it != null }
     val isDroppedPriceFolder: LiveData<Boolean> =
-        selectedFolder.map { folderUiModel -> folderUiModel is FolderUiModels.SelectableFolderUiModel }
+        selectedFolder.map { folderUiModel -> folderUiModel is FolderUiModels.DroppedPriceFolderItem }
             .distinctUntilChanged()
 
     /** The dropped-price list replaces the product grid and its category tabs while that folder is selected. */
@@ -497,9 +497,10 @@ class SavedProductViewModel(
         updateFolderList()
     }
 
-    // Reloads the first page of the selected folder in the selected category.
+    // Reloads the first page of the selected folder in the selected category; before a folder is
+    // selected (the first load, or after the folder list failed) the folder list is loaded first.
     fun refresh() {
-        onEditingChanged(false)
+        if (selectedFolder.value == null) updateFolderList() else onEditingChanged(false)
     }
 
     override fun refreshDroppedPriceList() {
@@ -749,7 +750,8 @@ class SavedProductViewModel(
         return SavedProductUiModel.HeaderUiModel.StickyUiModel(
             description = title,
             count = count,
-            isVisibleEdit = hasItem,
+            isVisibleViewByStore = hasItem,
+            isVisibleEdit = hasNonSoldOutItem,
             hasNonSoldOutItem = hasNonSoldOutItem,
             isEditMode = isEditMode
         )

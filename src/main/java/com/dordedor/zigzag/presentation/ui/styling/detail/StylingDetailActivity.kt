@@ -1,7 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.styling.detail
 
 import com.pelribex.logger.ks_log.NavigationName2
-import actionlog.ActionLogger
+import savelog.StylingSaveLog as ActionLogger
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -21,29 +21,29 @@ import com.dordedor.zigzag.domain.model.DDPComponent
 import com.dordedor.zigzag.domain.model.StoreType
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.model.StylingCardItem
-import com.dordedor.zigzag.presentation.ui.ddp.DdpAction
-import com.dordedor.zigzag.presentation.ui.ddp.DdpAdapter
-import com.dordedor.zigzag.presentation.ui.ddp.DdpPicker
+import com.dordedor.zigzag.presentation.ui.ddp.DDPAction as DdpAction
+import com.dordedor.zigzag.presentation.ui.ddp.DdpActionDispatcher as DdpAdapter
+import com.dordedor.zigzag.presentation.ui.ddp.DDPUIModelMapper
 import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchActivity
 import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserActivity
-import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayBrowserPage
+import com.dordedor.zigzag.presentation.ui.zpay_browser.ZpayLaunchType as ZpayBrowserPage
 import app.analytics.LogParam as LogKey
 import app.analytics.LogObject as LogObjectFactory
-import com.dordedor.zigzag.service.log.SelfCertificationAction
+import app.analytics.ButtonAction as SelfCertificationAction
 import com.pelribex.design.z_components.tooltip.TooltipPopup
 import com.pelribex.design.z_components.tooltip.ZTooltip
 import com.dordedor.zigzag.presentation.util.ScreenTransition as TransitionType
 import com.dordedor.zigzag.presentation.util.collectCartCount
-import common.setError
-import common.setErrorType
-import common.toast
+import com.dordedor.zigzag.presentation.util.setErrorState as setError
+import com.dordedor.zigzag.presentation.util.setStatus as setErrorType
+import com.dordedor.zigzag.presentation.util.showToast as toast
 import databinding.StylingDetailBinding
-import ddpadapter.DetailAdapter
+import com.dordedor.zigzag.presentation.ui.ddp.DDPAdapter as DetailAdapter
 import com.dordedor.zigzag.ui.widgets.CountBadgeDrawable as CartIconDrawable
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.lifecycle.observeEvent
-import handler.DdpActionHandler
-import listadapter.BaseListAdapter
+import action.ActionHandler as DdpActionHandler
+import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter as BaseListAdapter
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 import com.pelribex.logger.ks_log.logClick
@@ -52,21 +52,21 @@ import org.json.JSONArray
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import com.dordedor.zigzag.presentation.ui.home.PageViewLogger
-import pageview.PageViewTracker
-import com.dordedor.zigzag.util.saved.removeSavedProduct
-import com.dordedor.zigzag.util.saved.saveProduct
+import com.dordedor.zigzag.service.marketing.MarketingAware as PageViewLogger
+import com.dordedor.zigzag.service.marketing.MarketingService as PageViewTracker
+import com.dordedor.zigzag.util.saved.SavedProductHelper.launchSaveProductInScope as removeSavedProduct
+import com.dordedor.zigzag.util.saved.SavedProductHelper.saveProductIdentifiable as saveProduct
 import app.analytics.PageName as AppNavigationName
-import state.UiState
+import app.state.AsyncState as UiState
 import stylingdetail.StylingCardItemDecorator
-import stylingdetail.StylingDetailCardAdapter
+import com.dordedor.zigzag.presentation.ui.common.CommonViewHolderStatsEvents as StylingDetailCardAdapter
 import stylingdetail.StylingDetailViewModel
 import stylingdetail.TaggedImageAdapter
 import com.dordedor.zigzag.product_tracking.ImpressionTracker as GoodsCarouselTracker
-import tracker.ViewTracker
+import com.dordedor.zigzag.viewtracking.ViewHolderTracker as ViewTracker
 import uimodel.Resource
 import uimodel.StylingDetailUiModel
-import util.AppPreferences
+import com.dordedor.zigzag.data.preference.ZigZagPreference as AppPreferences
 import com.dordedor.zigzag.util.showIconBadge as setBadgeCount
 import widget.TaggedImageView
 
@@ -78,7 +78,7 @@ class StylingDetailActivity : BaseActivity(), PageViewLogger {
     private val tooltipPreferences by inject<AppPreferences>()
     private val pageViewTracker by inject<PageViewTracker>()
 
-    private var tooltipPopup: PopupWindow? = null
+    private var tooltipPopup: TooltipPopup? = null
 
     private val stylingId: String? by lazy { intent?.getStringExtra("EXTRA_STYLING_ID") }
     private val storeType: StoreType? by lazy {
@@ -97,19 +97,19 @@ class StylingDetailActivity : BaseActivity(), PageViewLogger {
      * stylingId is read lazily from the intent. The view model is first created when binding.vm is
      * set in onCreate, after the intent is available.
      */
-    private val viewModel: StylingDetailViewModel by viewModel { parametersOf(stylingId, DdpPicker.Options(false, false, false)) }
+    private val viewModel: StylingDetailViewModel by viewModel { parametersOf(stylingId, DDPUIModelMapper.Parameters(false, false, false)) }
 
     private val ddpAdapter: DdpAdapter by lazy {
         DdpAdapter(this, this).apply {
             // Each handler is wrapped in lazy, so it is only created when an action of that type
             // first arrives.
-            register(DdpAction.ProductSaveRequest::class, lazy {
-                DdpActionHandler<DdpAction.ProductSaveRequest> { request ->
+            registerAction(DdpAction.SaveProduct::class, lazy {
+                DdpActionHandler<DdpAction.SaveProduct> { request ->
                     toggleSavedProduct(request.productCard, request.logExtraData, request.logObject)
                 }
             })
-            register(DdpAction.StylingSaveRequest::class, lazy {
-                DdpActionHandler<DdpAction.StylingSaveRequest> { request ->
+            registerAction(DdpAction.ToggleSaveStyling::class, lazy {
+                DdpActionHandler<DdpAction.ToggleSaveStyling> { request ->
                     val actionLog = ActionLogger.Params(navigation, request.logObject, request.logExtraData)
                     // An already-saved styling is removed by id, otherwise it is saved. Either
                     // way, the result message is shown as a toast.
@@ -134,6 +134,7 @@ class StylingDetailActivity : BaseActivity(), PageViewLogger {
         DetailAdapter(
             lifecycle,
             cardAdapter,
+            null,
             recycledViewPool,
             recyclerConfigurer
         )
@@ -148,7 +149,7 @@ class StylingDetailActivity : BaseActivity(), PageViewLogger {
             LogKey.STYLING_ID to stylingId
         )
 
-    override val marketingProperties: HashMap<LogExtraKey, Any>?
+    override val extras: HashMap<LogExtraKey, Any>?
         get() {
             // This returns null until a Success state holding a tagged image model has arrived.
             val uiModel = (viewModel.uiModel.value as? UiState.Success)?.item ?: return null
@@ -190,8 +191,8 @@ class StylingDetailActivity : BaseActivity(), PageViewLogger {
                 return true
             }
             1 -> {
-                ZpayBrowserActivity.start(this, ZpayBrowserPage.Cart())
-                logClick(navigation, LogObjectFactory.Builder(SelfCertificationAction.CART).get())
+                ZpayBrowserActivity.start(this, ZpayBrowserPage.CartLaunch())
+                logClick(navigation, LogObjectFactory.Button(SelfCertificationAction.CART).toLogData())
                 return true
             }
             android.R.id.home -> {
@@ -228,8 +229,8 @@ class StylingDetailActivity : BaseActivity(), PageViewLogger {
         val uiModel = (viewModel.uiModel.value as? UiState.Success)?.item ?: return
         uiModel.taggedImageUIModel ?: return
         resolveStoreType() ?: return
-        super.sendPageView()
-        pageViewTracker.pageView(this)
+        super<BaseActivity>.sendPageView()
+        pageViewTracker.logScreen(this)
     }
 
     private fun setupObservers() {
@@ -247,11 +248,11 @@ class StylingDetailActivity : BaseActivity(), PageViewLogger {
                     }
                 }
                 is UiState.Failure -> {
-                    val cause = uiState.cause
+                    val cause = uiState.throwable
                     // A NoDataException shows a typed error with no retry action, falling back to
                     // SERVER when it carries no type. Other failures get a retry that reloads.
                     if (cause is NoDataException) {
-                        binding.errorView.setErrorType(cause.errorType ?: ErrorType.SERVER)
+                        binding.errorView.setErrorType(cause.action ?: ErrorType.SERVER)
                     } else {
                         binding.errorView.setError(cause) {
                             vm.reload()
@@ -262,7 +263,7 @@ class StylingDetailActivity : BaseActivity(), PageViewLogger {
             }
         }
         vm.ddpActionEvent.observeEvent(this) { action ->
-            ddpAdapter.onClick(action)
+            ddpAdapter.dispatch(action)
         }
     }
 
@@ -287,11 +288,11 @@ class StylingDetailActivity : BaseActivity(), PageViewLogger {
         val itemList = item.stylingDetailCardListViewModel.itemList
         val stylingListObserver = Observer<Resource<List<StylingCardItem>>> { res ->
             if (res.withChangedData) {
-                recyclerHelper.clear()
+                recyclerHelper.clearTracking()
             }
             stylingAdapter.submitList(res.result) {
                 if (res.withChangedData) {
-                    recyclerHelper.willChangeDataSet()
+                    recyclerHelper.restartTracking()
                 }
             }
         }
@@ -305,32 +306,32 @@ class StylingDetailActivity : BaseActivity(), PageViewLogger {
     private fun scheduleSaveTooltip(): Boolean = binding.rvStylingDetail.post {
         // This runs inside post, so it can execute after the Activity has paused. It also stops
         // once the tooltip has been recorded as shown.
-        if (!isResuming || tooltipPreferences.isShownSaveStylingDetailTooltip().get()) return@post
-        if (tooltipPopup?.isShowing == true || taggedImageAdapter.currentList.isEmpty()) return@post
+        if (!isResumed2() || tooltipPreferences.hasSeenSaveStylingDetailTooltip()) return@post
+        if (tooltipPopup?.isShowing() == true || taggedImageAdapter.currentList.isEmpty()) return@post
         // Child 0 is the first attached view. If the tagged image is not laid out or has scrolled
         // off, the cast fails and no tooltip is built.
         val cardView = binding.rvStylingDetail.getChildAt(0) as? TaggedImageView ?: return@post
-        tooltipPopup = TooltipPopup.Builder()
+        tooltipPopup = TooltipPopup()
             .setArrowPosition(ZTooltip.ArrowPosition.BOTTOM)
             .setCloseIconVisible(false)
-            .setMessage(getString(R.string.saved_styling_detail_tooltip_message))
+            .setText(getString(R.string.saved_styling_detail_tooltip_message))
             .setOnDismissListener {
                 // Any dismissal counts as shown, including the one in onPause. So pausing while
                 // the tooltip is visible also suppresses it later.
-                tooltipPreferences.isShownSaveStylingDetailTooltip().put(true)
+                tooltipPreferences.setSaveStylingDetailTooltipShown(true)
                 tooltipPopup = null
-            }.build(cardView.saveButton)
+            }.show(cardView.saveButton)
     }
 
     private fun toggleSavedProduct(
         productCard: DDPComponent.DDPProductCard,
         logExtraData: HashMap<LogExtraKey, Any>,
-        logObject: LogObject
+        logObject: LogObject?
     ) {
         if (productCard.isSavedProduct) {
             removeSavedProduct(binding.root, navigation, productCard.product, logExtraData, logObject)
         } else {
-            saveProduct(supportFragmentManager, binding.root, navigation, productCard, logExtraData, logObject)
+            saveProduct(supportFragmentManager, binding.root, navigation, productCard.product, logExtraData, logObject)
         }
     }
 

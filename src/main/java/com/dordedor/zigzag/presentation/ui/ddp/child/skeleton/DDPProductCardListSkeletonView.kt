@@ -35,7 +35,7 @@ class DDPProductCardListSkeletonView @JvmOverloads constructor(
      * Items other than the list skeleton item keep the current columnCount, but the grid is still
      * rebuilt.
      */
-    fun setItem(childViewModel: SkeletonMarker) {
+    fun setItem(childViewModel: SkeletonMarker?) {
         (childViewModel as? DDPProductCardListSkeletonItem)?.columnCount?.let { columnCount = it }
         // Old cells are cleared first, otherwise each rebind would append another full grid.
         removeAllViews()

@@ -54,7 +54,8 @@ class ReviewReportAbuseViewModel(
     /**
      * A null index set here throws on the non-null assertion.
      */
-    val selectedReasonCategory: LiveData<ProductReviewAbuseReportReasonCategory> = selectedReasonIndex.map { reasonIndex ->
+    // No reason is chosen while the group has no checked button (-1).
+    val selectedReasonCategory: LiveData<ProductReviewAbuseReportReasonCategory?> = selectedReasonIndex.map { reasonIndex ->
             ReviewReportAbuseViewModel.categoryFromIndex(
                 reasonIndex!!
             )
@@ -65,6 +66,8 @@ class ReviewReportAbuseViewModel(
 
 
     init {
+        // The report is sent when submitted, not when first observed.
+        actionState.setFetchStarted(true)
         completeMediator.addSource(actionStateResult, LiveDataFunctionObserver<AsyncState<Unit>> { c: AsyncState<Unit> -> ReviewReportAbuseViewModel.updateComplete(completeMediator, c) })
         // Both sources recompute the same rule, so submitEnabled follows a change to either the
         // reason or the detail.
@@ -117,8 +120,8 @@ class ReviewReportAbuseViewModel(
             it.value = p.canSubmit()
         }
 
-        private fun categoryFromIndex(integer: Int): ProductReviewAbuseReportReasonCategory {
-            return ProductReviewAbuseReportReasonCategory.from(integer!!)!!
+        private fun categoryFromIndex(integer: Int): ProductReviewAbuseReportReasonCategory? {
+            return ProductReviewAbuseReportReasonCategory.from(integer)
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.dordedor.zigzag.presentation.util.ScreenTransition as TransitionType
 import com.dordedor.zigzag.presentation.util.hideKeyboard
-import bl.setHighlight
+import com.dordedor.zigzag.presentation.util.highlightText as setHighlight
 import com.dordedor.zigzag.presentation.util.textChangesFlow
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZag
@@ -24,12 +24,12 @@ import com.dordedor.zigzag.presentation.ui.review.profile.edit.image.ReviewProfi
 import app.analytics.LogParam as ExtraKey
 import app.analytics.LogObject as LogEvent
 import app.analytics.ButtonAction as LogName
-import com.dordedor.zigzag.service.log.ToggleState
+import app.analytics.ContentType as ToggleState
 import gi.ReviewProfileEditViewModel
 import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.logClick
 import com.pelribex.logger.ks_log.logExtraDataOf
-import ia.EventBus
+import events.EventHub as EventBus
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -38,8 +38,8 @@ import com.dordedor.zigzag.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.dordedor.zigzag.presentation.util.showText
-import t9.ReviewProfileEditActivityBinding
-import yl.NavigationScreen
+import com.dordedor.zigzag.databinding.ReviewProfileEditActivityBinding
+import app.analytics.PageName as NavigationScreen
 import java.util.regex.Pattern
 
 class ReviewProfileEditActivity : BaseActivity() {
@@ -171,7 +171,6 @@ class ReviewProfileEditActivity : BaseActivity() {
             val highlightText = getString(R.string.review_profile_edit_profile_public_disagree_desc_emphasis)
             text = getString(R.string.review_profile_edit_profile_public_disagree_desc, highlightText)
             setHighlight(
-                this,
                 highlightText,
                 R.color.purple_500,
                 ResourcesCompat.getFont(context, R.font.pretendard_semibold)
@@ -284,7 +283,7 @@ class ReviewProfileEditActivity : BaseActivity() {
                 bundle.getParcelable<ReviewProfileImageEditDialogFragment.ProfileImageSelectingResult>("RESULT_SELECTING")
             }?.let {
                 // A selection without an image URL leaves the current image unchanged.
-                it.selectedImage.imageUrl?.let { url ->
+                it.selectedImage.getImageUrl()?.let { url ->
                     viewModel.setProfileImageUrl(url)
                 }
             }

@@ -386,6 +386,9 @@ class ReviewWritingRenewalViewModel(
         canSubmit.addSource(characterCount) { canSubmit.value = isContentErrorVisible() }
         canSubmit.addSource(isPendingLive) { canSubmit.value = isContentErrorVisible() }
 
+        // Create and update run when submitted, not when first observed.
+        createReviewActionState.setFetchStarted(true)
+        updateReviewActionState.setFetchStarted(true)
         // Create and update share one flag, and the last emitted state decides it.
         busy.addSource(createReviewStateLive) { busy.value = it == AsyncState.Loading }
         busy.addSource(updateReviewStateLive) { busy.value = it == AsyncState.Loading }

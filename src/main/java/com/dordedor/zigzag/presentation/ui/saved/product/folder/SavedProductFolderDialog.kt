@@ -244,7 +244,7 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
     }
 
     private fun SavedProductFolderViewModel.observeSetThumbnailVisible() {
-        folderName.observe(
+        title.observe(
             viewLifecycleOwner,
             ::onTagAdded,
         )
@@ -256,8 +256,8 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
     }
 
     private fun onTagAdded(it: String?) {
-        // A null input leaves the current text unchanged.
-        binding.addTagLayout.setFolderName(it ?: return)
+        // The product's or folder's image beside the name; a null link leaves the current one.
+        binding.addTagLayout.loadThumbnail(it ?: return)
     }
 
     private fun onThumbnailVisibilityChanged(it: Boolean) {

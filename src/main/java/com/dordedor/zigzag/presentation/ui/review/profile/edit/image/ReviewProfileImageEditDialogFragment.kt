@@ -30,6 +30,7 @@ import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerActivity
 import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerConfiguration
 import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerResult
 import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerSelectionMode
+import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerMediaType
 import com.dordedor.zigzag.presentation.ui.simple_browser.SimpleBrowserActivity
 import app.analytics.LogParam as LogExtraDataKey
 import app.analytics.LogObject
@@ -44,20 +45,20 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.util.ArrayList
 import com.dordedor.zigzag.presentation.ui.BaseBottomSheetDialogFragment
-import router.openUrl
-import imagefile.ImageFileUtil
+import com.dordedor.zigzag.presentation.util.openUrlWithNavigation as openUrl
+import com.dordedor.zigzag.presentation.ui.photo_picker.util.PhotoPickerFileHelper as ImageFileUtil
 import viewmodel.ReviewProfileImageEditViewModel
-import dimension.dp
-import dimension.px
-import decoration.SpacingItemDecoration
-import listener.OnItemClickListener
+import com.dordedor.zigzag.util.DpUtils
+import com.dordedor.zigzag.presentation.ui.review.writing.complete.SpacingItemDecoration
+import actions.ActionMediator as OnItemClickListener
 import uistate.ResultState
 import com.dordedor.zigzag.presentation.util.showText
 import com.dordedor.zigzag.util.createActivityResultLauncher
-import listadapter.BindingViewHolder
-import listadapter.SimpleListAdapter
-import databinding.ReviewProfileImageEditDialogBinding
-import pagename.PageName
+import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder as BindingViewHolder
+import com.dordedor.zigzag.presentation.ui.component.BindingListAdapter as SimpleListAdapter
+import com.dordedor.zigzag.databinding.ReviewProfileImageEditDialogBinding
+import app.analytics.PageName
+import app.analytics.ButtonAction
 import com.pelribex.logger.ks_log.NavigationName2
 import com.pelribex.logger.ks_log.logClick
 import com.pelribex.logger.ks_log.logExtraDataOf
@@ -100,10 +101,7 @@ class ReviewProfileImageEditDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun getNavigationName(): NavigationName2 = PageName.REVIEWER_PROFILE_EDIT
 
-    override fun canDrag(): Boolean {
-        return isDraggable
-    }
-    private val isDraggable = true
+    override val isDraggable = true
 
     /**
      * A missing argument bundle or list gives an empty list. From API 34 the typed getter is used,
@@ -133,10 +131,10 @@ class ReviewProfileImageEditDialogFragment : BaseBottomSheetDialogFragment() {
      */
     val spanCount: Int by lazy {
         val width = resources.displayMetrics.widthPixels
-        val widthDp = width.dp
+        val widthDp = DpUtils.pxToDp(width)
         if (widthDp > 400) (
-            (width - 40.px)
-                .div(resources.getDimensionPixelSize(R.dimen.review_profile_image_selecting_item_default_size) + 16.px)
+            (width - DpUtils.dpToPx(40))
+                .div(resources.getDimensionPixelSize(R.dimen.review_profile_image_selecting_item_default_size) + DpUtils.dpToPx(16))
         ).coerceAtLeast(4) else 4
     }
 
@@ -278,7 +276,7 @@ class ReviewProfileImageEditDialogFragment : BaseBottomSheetDialogFragment() {
     private fun cancelUpload() {
         logClick(
             navigation,
-            LogObject.ByType(LogObjectType.IMAGE_UPLOAD_CANCEL).get(),
+            LogObject.Button(ButtonAction.IMAGE_UPLOAD_CANCEL).createEvent(),
             logExtraDataOf(LogExtraDataKey.CURRENT_IMAGE_TYPE to viewModel.currentImageType),
         )
         dismiss()
@@ -287,7 +285,7 @@ class ReviewProfileImageEditDialogFragment : BaseBottomSheetDialogFragment() {
     private fun onImageChosen(image: UploadImage?) {
         // An upload slot without an image opens the picker instead of selecting anything.
         if (image == null) {
-            logClick(navigation, LogObject.ByType(LogObjectType.CAMERA).get())
+            logClick(navigation, LogObject.Button(ButtonAction.CAMERA).createEvent())
             openPhotoPicker()
         } else {
             viewModel.setUploadImage(image)
@@ -305,10 +303,8 @@ class ReviewProfileImageEditDialogFragment : BaseBottomSheetDialogFragment() {
             PhotoPickerSelectionMode.Single(
                 activity.getString(R.string.done)
             ),
-            allowVideo = false,
-            useCrop = true,
-            cropSize = 600,
-            selectedItemDrawableRes = R.drawable.photo_picker_selected_item_pink_bg
+            mediaType = PhotoPickerMediaType.Image,
+            selectedMask = R.drawable.photo_picker_selected_item_pink_bg
         )
 
         PhotoPickerActivity.start(activity, configuration, photoPickerLauncher)
@@ -340,7 +336,7 @@ class ReviewProfileImageEditDialogFragment : BaseBottomSheetDialogFragment() {
         if (uploadImage != null) {
             viewModel.setUploadImage(uploadImage)
         } else {
-            showText(R.string.review_profile_photo_save_error)
+            showText(getString(R.string.review_profile_photo_save_error))
         }
     }
 
@@ -350,13 +346,13 @@ class ReviewProfileImageEditDialogFragment : BaseBottomSheetDialogFragment() {
         val file = context.externalCacheDir ?: context.cacheDir
         val savedPhoto = ImageFileUtil.copyToFileWithOptimization(context, image.uri, file)
 
-        if (savedPhoto != null) UploadImage(image, savedPhoto) else null
+        if (savedPhoto != null) UploadImage(com.dordedor.zigzag.domain.model.PhotoPickerResult.Image(uri = image.uri, mimeType = image.mimeType), savedPhoto) else null
     }
 
     private fun submitImage() {
         logClick(
             navigation,
-            LogObject.ByType(LogObjectType.IMAGE_UPLOAD_DONE).get(),
+            LogObject.Button(ButtonAction.IMAGE_UPLOAD_DONE).createEvent(),
             logExtraDataOf(LogExtraDataKey.CURRENT_IMAGE_TYPE to viewModel.currentImageType),
         )
         viewModel.save()

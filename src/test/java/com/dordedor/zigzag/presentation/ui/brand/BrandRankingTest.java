@@ -1,0 +1,100 @@
+package com.dordedor.zigzag.presentation.ui.brand;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static testing.AppRun.app;
+import static testing.AppRun.endApp;
+import static testing.AppRun.follow;
+import static testing.AppRun.nextStarted;
+import static testing.AppRun.open;
+import static testing.AppRun.startServer;
+import static testing.AppRun.stopServer;
+import static testing.AppRun.texts;
+import static testing.AppRun.waitUntil;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import com.dordedor.zigzag.presentation.util.ScreenTransition;
+import java.util.List;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import testing.AppRun;
+
+/**
+ * The brand rankings (D5) against the stand-in holding standin/landing.json: the home brand ranking
+ * ranks the brands by their sales, each with its best sellers; the categorized brand best page (as
+ * its link's start helper opens it) ranks the brands' products of the link's category.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class BrandRankingTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        startServer("standin/landing.json");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        stopServer();
+    }
+
+    @Before
+    public void startApp() {
+        // What the app run before let escape after it ended is not this run's.
+        AppRun.uncaught.clear();
+        app();
+    }
+
+    @After
+    public void endTheApp() throws Exception {
+        endApp();
+    }
+
+    @Test
+    public void theHomeBrandRankingRanksTheBrands() throws Exception {
+        Activity ranking = open(HomeBrandRankingActivity.class, HomeBrandRankingActivity.Companion.newIntent(
+                RuntimeEnvironment.getApplication(), null, ScreenTransition.EnterSlideUpExitFadeOut));
+        List<String> shown = shownOnce(ranking, "Messenger bag");
+        // The category chips, then the brands by their sales: Pine Studio (100) before Brick Row (60).
+        assertInOrder(shown, "Outerwear", "Bags", "1", "Pine Studio", "Duffle coat", "Camel coat", "2", "Brick Row", "Field jacket", "Messenger bag");
+        assertFalse("a shop that is no brand", shown.contains("Tide Market"));
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void theBrandBestPageRanksTheCategorysProducts() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CategorizedBrandRankingActivity.startBrandItemRanking(host, "50", null, null);
+        Intent started = nextStarted(5_000);
+        assertNotNull(started);
+        List<String> shown = shownOnce(follow(started), "Camel coat");
+        assertInOrder(shown, "Outerwear", "1", "Duffle coat", "2", "Field jacket", "3", "Camel coat");
+        assertFalse("a bag is not outerwear", shown.contains("Messenger bag"));
+        AppRun.assertNothingEscaped();
+    }
+
+    private static List<String> shownOnce(Activity screen, String expected) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        assertTrue(texts(root).toString(), waitUntil(() -> texts(root).contains(expected), 10_000));
+        return texts(root);
+    }
+
+    private static void assertInOrder(List<String> shown, String... expected) {
+        int at = -1;
+        for (String text : expected) {
+            int next = shown.subList(at + 1, shown.size()).indexOf(text);
+            assertTrue(text + " after position " + at + " in " + shown, next >= 0);
+            at += next + 1;
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package com.dordedor.zigzag.presentation.ui.ddp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static testing.AppRun.app;
+import static testing.AppRun.endApp;
+import static testing.AppRun.idle;
+import static testing.AppRun.open;
+import static testing.AppRun.startServer;
+import static testing.AppRun.stopServer;
+import static testing.AppRun.texts;
+import static testing.AppRun.views;
+import static testing.AppRun.waitUntil;
+
+import android.app.Activity;
+import android.view.View;
+import com.dordedor.zigzag.domain.model.DDPListFilterType;
+import com.dordedor.zigzag.presentation.ui.ddp.banner_list.DDPRollingImageBannerListActivity;
+import com.dordedor.zigzag.presentation.ui.ddp.filtered_list.DDPFilteredListActivity;
+import com.dordedor.zigzag.presentation.util.ScreenTransition;
+import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
+import java.util.List;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import testing.AppRun;
+
+/**
+ * DDP pages (D2) against the stand-in holding standin/ddp.json: a page's components in the data's
+ * order (its rolling banner, its band's text, its product card group's cards: the category's
+ * products on sale, most sold first) as SimpleDDPActivity and FullScreenDDPActivity show them; a
+ * rolling banner's list of banners; a filtered list of the stylings of one style; a rolling banner
+ * that the server does not hold shows the error view.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class DdpPageTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        startServer("standin/ddp.json");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        stopServer();
+    }
+
+    @Before
+    public void startApp() {
+        // What the app run before let escape after it ended (its start's work going on in the
+        // background after Koin stopped) is not this run's.
+        AppRun.uncaught.clear();
+        app();
+    }
+
+    @After
+    public void endTheApp() throws Exception {
+        endApp();
+    }
+
+    @Test
+    public void thePageShowsItsComponents() throws Exception {
+        SimpleDDPActivity page = open(SimpleDDPActivity.class, SimpleDDPActivity.Companion.createIntent(
+                RuntimeEnvironment.getApplication(), "knit-days", "ddp", "Knit days", ScreenTransition.EnterSlideLeftExitSlideLeft));
+        List<String> shown = shownOnce(page, "Mohair cardigan");
+        assertTrue(shown.toString(), shown.contains("Knit days"));
+        // The band, then the group's cards: most sold first; the sold-out sweater and the bag stay out.
+        assertInOrder(shown, "Warm picks for cold days", "Knitwear", "Fisherman sweater", "71,000원", "Mohair cardigan", "55,800원");
+        assertFalse(shown.contains("Merino sweater"));
+        assertFalse(shown.contains("Straw tote"));
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void theFullScreenPageShowsItsBannerAboveTheComponents() throws Exception {
+        Activity page = open(FullScreenDDPActivity.class, FullScreenDDPActivity.Companion.newIntent(
+                RuntimeEnvironment.getApplication(), "knit-days", ScreenTransition.EnterSlideLeftExitSlideLeft));
+        List<String> shown = shownOnce(page, "Mohair cardigan");
+        assertInOrder(shown, "First frost sale", "Knit days", "Warm picks for cold days", "Fisherman sweater", "Mohair cardigan");
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void theBannerListShowsEveryBannerOfTheComponent() throws Exception {
+        Activity list = open(DDPRollingImageBannerListActivity.class, DDPRollingImageBannerListActivity.Companion.createIntent(
+                RuntimeEnvironment.getApplication(), "knit-rolling", null, null, ScreenTransition.EnterSlideUpExitFadeOut));
+        assertInOrder(shownOnce(list, "Layer up"), "First frost sale", "Layer up");
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void aBannerListTheServerDoesNotHoldShowsTheErrorView() throws Exception {
+        Activity list = open(DDPRollingImageBannerListActivity.class, DDPRollingImageBannerListActivity.Companion.createIntent(
+                RuntimeEnvironment.getApplication(), "no-such-banner", null, null, ScreenTransition.EnterSlideUpExitFadeOut));
+        View root = list.getWindow().getDecorView();
+        // The layout's error view shows until the first binding hides it for the loading state.
+        idle(500);
+        assertTrue("the error view shows", waitUntil(() -> {
+            for (View view : views(root)) if (view instanceof ZEmptyViewMedium && view.isShown()) return true;
+            return false;
+        }, 10_000));
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void theFilteredListShowsTheStylingsOfTheStyle() throws Exception {
+        Activity list = open(DDPFilteredListActivity.class, DDPFilteredListActivity.Companion.newIntent(
+                RuntimeEnvironment.getApplication(), DDPListFilterType.STYLING, "casual", ScreenTransition.EnterSlideUpExitFadeOut));
+        List<String> shown = shownOnce(list, "Easy casual");
+        assertEquals("two casual stylings: " + shown, 2, shown.stream().filter("Easy casual"::equals).count());
+        assertFalse(shown.contains("Office look"));
+        AppRun.assertNothingEscaped();
+    }
+
+    /** The screen's texts once it shows the expected one. */
+    private static List<String> shownOnce(Activity screen, String expected) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        assertTrue(texts(root).toString(), waitUntil(() -> texts(root).contains(expected), 10_000));
+        return texts(root);
+    }
+
+    private static void assertInOrder(List<String> shown, String... expected) {
+        int at = -1;
+        for (String text : expected) {
+            int next = shown.subList(at + 1, shown.size()).indexOf(text);
+            assertTrue(text + " after position " + at + " in " + shown, next >= 0);
+            at += next + 1;
+        }
+    }
+}

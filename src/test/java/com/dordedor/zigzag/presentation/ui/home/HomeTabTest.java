@@ -1,0 +1,176 @@
+package com.dordedor.zigzag.presentation.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.AppRun.app;
+import static testing.AppRun.endApp;
+import static testing.AppRun.nextStarted;
+import static testing.AppRun.open;
+import static testing.AppRun.server;
+import static testing.AppRun.startServer;
+import static testing.AppRun.stopServer;
+import static testing.AppRun.texts;
+import static testing.AppRun.views;
+import static testing.AppRun.waitUntil;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import com.dordedor.zigzag.databinding.HomeFragmentBinding;
+import com.dordedor.zigzag.presentation.ui.main.MainActivity;
+import com.dordedor.zigzag.webkit.JsInterfaceImpl;
+import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
+import java.util.List;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import testing.AppRun;
+
+/**
+ * The home tab's pages (D1), each reached by tapping its tab, against the stand-in holding
+ * standin/home.json: the home main list, the ranking, the sale page, a cnv page, a promotion, a
+ * web tab and a DDP page, each showing what the data holds; a promotion that the server no longer has shows the
+ * error view.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class HomeTabTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        startServer("standin/home.json");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        stopServer();
+    }
+
+    @Before
+    public void startApp() {
+        app();
+    }
+
+    @After
+    public void endTheApp() throws Exception {
+        endApp();
+    }
+
+    @Test
+    public void eachPageShowsWhatTheDataHolds() throws Exception {
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Fragment home = main.getSupportFragmentManager().getFragments().get(0);
+        assertTrue("the home tab's pages load", waitUntil(() -> home.getView() != null
+                && DataBindingUtil.<HomeFragmentBinding>getBinding(home.requireView()).tlMain.getTabCount() == 8, 15_000));
+        HomeFragmentBinding binding = DataBindingUtil.getBinding(home.requireView());
+
+        // The home main page: its name, then the products on sale in the data's order with their shops
+        // and final prices; the sold-out clutch is left out.
+        List<String> main0 = pageTexts(binding, home, 0, "Canvas tote");
+        assertInOrder(main0, "For you", "Olive Room", "Wool cardigan", "36,000원", "North Pier", "Cable sweater", "Canvas tote", "18,000원");
+        assertFalse(main0.contains("Leather clutch"));
+
+        // The ranking: by sales, ranked.
+        List<String> best = pageTexts(binding, home, 1, "Wool cardigan");
+        assertInOrder(best, "1", "Cable sweater", "2", "Canvas tote", "3", "Wool cardigan");
+
+        // The sale page: only discounted products, the biggest discount first.
+        List<String> sale = pageTexts(binding, home, 2, "Wool cardigan");
+        assertInOrder(sale, "40%", "Canvas tote", "10%", "Wool cardigan");
+        assertFalse(sale.contains("Cable sweater"));
+
+        // The cnv page: the curation's title and its products.
+        List<String> picks = pageTexts(binding, home, 3, "Cable sweater");
+        assertInOrder(picks, "Weekend picks", "Canvas tote", "Cable sweater");
+        assertFalse(picks.contains("Wool cardigan"));
+
+        // The promotion: its web content loads in the page's web view.
+        select(binding, 4);
+        WebView promotion = webView(home);
+        assertTrue(waitUntil(() -> (server.url() + "/promotions/autumn-week").equals(shadowOf(promotion).getLastLoadedUrl()), 10_000));
+
+        // A promotion the server no longer holds: the error view.
+        select(binding, 5);
+        assertTrue("the error view shows", waitUntil(() -> {
+            for (View view : views(shownPage(home).requireView())) if (view instanceof ZEmptyViewMedium && view.isShown()) return true;
+            return false;
+        }, 10_000));
+
+        // The web tab: its address on the server, with the app's bridges; a page's call reaches them.
+        select(binding, 6);
+        WebView web = webView(home);
+        assertTrue(waitUntil(() -> (server.url() + "/pages/size-guide").equals(shadowOf(web).getLastLoadedUrl()), 10_000));
+        for (String bridge : new String[] {"zigzag", "pelribex-mkt", "ksUmd"}) {
+            assertNotNull("bridge " + bridge, shadowOf(web).getJavascriptInterface(bridge));
+        }
+        ((JsInterfaceImpl) shadowOf(web).getJavascriptInterface("zigzag")).openExternalBrowser("https://example.com/size");
+        Intent external = nextStarted(5_000);
+        assertNotNull("the page's call opens the outside browser", external);
+        assertEquals(Intent.ACTION_VIEW, external.getAction());
+        assertEquals("https://example.com/size", String.valueOf(external.getData()));
+
+        // The DDP page: its band, then its product card group's cards, most sold first.
+        List<String> ddp = pageTexts(binding, home, 7, "Wool cardigan");
+        assertInOrder(ddp, "Soft knits for the weekend", "Knitwear", "Cable sweater", "Wool cardigan");
+        assertFalse(ddp.contains("Canvas tote"));
+        AppRun.assertNothingEscaped();
+    }
+
+    /** Taps the tab of the page, as a user does. */
+    private static void select(HomeFragmentBinding binding, int index) {
+        binding.tlMain.getTabAt(index).view.performClick();
+    }
+
+    /** The content of the page that shows now. */
+    private static Fragment shownPage(Fragment home) {
+        for (Fragment placeholder : home.getChildFragmentManager().getFragments()) {
+            if (placeholder.isResumed() && !placeholder.getChildFragmentManager().getFragments().isEmpty()) {
+                return placeholder.getChildFragmentManager().getFragments().get(0);
+            }
+        }
+        return null;
+    }
+
+    /** Selects the page and waits until it shows the expected text; its texts. */
+    private static List<String> pageTexts(HomeFragmentBinding binding, Fragment home, int index, String expected) throws Exception {
+        select(binding, index);
+        List<String>[] texts = new List[1];
+        waitUntil(() -> {
+            Fragment page = shownPage(home);
+            return page != null && page.getView() != null && (texts[0] = texts(page.requireView())).contains(expected);
+        }, 10_000);
+        assertTrue("page " + index + " shows " + expected + ": " + texts[0], texts[0] != null && texts[0].contains(expected));
+        return texts[0];
+    }
+
+    private static WebView webView(Fragment home) throws Exception {
+        WebView[] found = new WebView[1];
+        waitUntil(() -> {
+            Fragment page = shownPage(home);
+            if (page == null || page.getView() == null) return false;
+            for (View view : views(page.requireView())) if (view instanceof WebView web) found[0] = web;
+            return found[0] != null;
+        }, 10_000);
+        assertNotNull("the page's web view", found[0]);
+        return found[0];
+    }
+
+    private static void assertInOrder(List<String> texts, String... expected) {
+        int from = 0;
+        for (String text : expected) {
+            int at = texts.subList(from, texts.size()).indexOf(text);
+            assertTrue(text + " after position " + from + " in " + texts, at >= 0);
+            from += at + 1;
+        }
+    }
+}

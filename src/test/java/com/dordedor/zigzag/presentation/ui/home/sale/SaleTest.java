@@ -1,0 +1,129 @@
+package com.dordedor.zigzag.presentation.ui.home.sale;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static testing.AppRun.app;
+import static testing.AppRun.endApp;
+import static testing.AppRun.open;
+import static testing.AppRun.startServer;
+import static testing.AppRun.stopServer;
+import static testing.AppRun.texts;
+import static testing.AppRun.views;
+import static testing.AppRun.waitUntil;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import java.util.List;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import testing.AppRun;
+
+/**
+ * The sale page (D4, SaleActivity as the sale link opens it) against the stand-in holding
+ * standin/sale.json: the discounted products on sale, biggest discount first; a sorting, a tab (a
+ * top category) and a chip (its sub-category) each narrow or reorder what the page shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class SaleTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        startServer("standin/sale.json");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        stopServer();
+    }
+
+    @Before
+    public void startApp() {
+        app();
+    }
+
+    @After
+    public void endTheApp() throws Exception {
+        endApp();
+    }
+
+    @Test
+    public void tabsChipsAndSortingNarrowAndOrderTheSale() throws Exception {
+        SaleActivity sale = open(SaleActivity.class, SaleActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null));
+        View root = sale.getWindow().getDecorView();
+
+        // Every discounted product on sale, the biggest discount first; the full-price jacket and
+        // the sold-out coat are not on the sale page.
+        List<String> all = shown(root, "Wool coat");
+        assertInOrder(all, "All", "Outerwear", "Trail boots", "45,000원", "Denim jacket", "Wool coat");
+        assertFalse(all.contains("Rain jacket"));
+        assertFalse(all.contains("Pea coat"));
+
+        // Sorted by the lowest price instead.
+        tap(root, "Biggest discount");
+        DialogFragment[] sorting = new DialogFragment[1];
+        assertTrue("the sorting choices show", waitUntil(() -> {
+            for (Fragment fragment : sale.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DialogFragment dialog && dialog.getDialog() != null) sorting[0] = dialog;
+            }
+            return sorting[0] != null;
+        }, 5_000));
+        tap(sorting[0].getDialog().getWindow().getDecorView(), "Lowest price");
+        assertTrue(waitUntil(() -> isInOrder(texts(root), "Denim jacket", "Trail boots", "Wool coat"), 10_000));
+
+        // A top category's tab: its products and a chip per sub-category.
+        tap(root, "Outerwear");
+        assertTrue(waitUntil(() -> !texts(root).contains("Trail boots"), 10_000));
+        List<String> outerwear = shown(root, "Coats");
+        assertInOrder(outerwear, "Outerwear", "Coats", "Denim jacket", "Wool coat");
+
+        // A chip narrows the tab to its sub-category.
+        tap(root, "Coats");
+        assertTrue(texts(root).toString(), waitUntil(() -> !texts(root).contains("Denim jacket") && texts(root).contains("Wool coat"), 10_000));
+        AppRun.assertNothingEscaped();
+    }
+
+    private static List<String> shown(View root, String expected) throws Exception {
+        assertTrue(expected + " shows: " + texts(root), waitUntil(() -> texts(root).contains(expected), 10_000));
+        return texts(root);
+    }
+
+    /** Taps the shown text's clickable view, as a user does. */
+    private static void tap(View root, String text) {
+        for (View view : views(root)) {
+            if (view instanceof TextView label && view.isShown() && text.contentEquals(label.getText())) {
+                View target = view;
+                while (target != null && !target.hasOnClickListeners()) {
+                    target = target.getParent() instanceof View parent ? parent : null;
+                }
+                assertNotNull("a clickable view holds " + text, target);
+                target.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no shown " + text + " in " + texts(root));
+    }
+
+    private static boolean isInOrder(List<String> texts, String... expected) {
+        int from = 0;
+        for (String text : expected) {
+            int at = texts.subList(from, texts.size()).indexOf(text);
+            if (at < 0) return false;
+            from += at + 1;
+        }
+        return true;
+    }
+
+    private static void assertInOrder(List<String> texts, String... expected) {
+        assertTrue(String.join(", ", expected) + " in order in " + texts, isInOrder(texts, expected));
+    }
+}

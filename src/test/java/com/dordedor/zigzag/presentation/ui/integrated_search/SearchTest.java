@@ -1,0 +1,235 @@
+package com.dordedor.zigzag.presentation.ui.integrated_search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.AppRun.app;
+import static testing.AppRun.endApp;
+import static testing.AppRun.follow;
+import static testing.AppRun.idle;
+import static testing.AppRun.nextStarted;
+import static testing.AppRun.open;
+import static testing.AppRun.startServer;
+import static testing.AppRun.stopServer;
+import static testing.AppRun.texts;
+import static testing.AppRun.views;
+import static testing.AppRun.waitUntil;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.dordedor.zigzag.data.model.SearchResultInput;
+import com.dordedor.zigzag.presentation.ui.integrated_search.store.SearchedStoreListActivity;
+import com.dordedor.zigzag.presentation.ui.integrated_search.widget.SearchInputView;
+import com.dordedor.zigzag.presentation.ui.pdp.PDPActivity;
+import com.dordedor.zigzag.presentation.ui.search_filter.SearchFilterActivity;
+import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity;
+import com.dordedor.zigzag.presentation.util.ScreenTransition;
+import java.util.List;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import testing.AppRun;
+
+/**
+ * Search (E1-E3) against the stand-in holding standin/search.json: typing shows suggestions from
+ * the shops and product names, submitting lists the products whose names match (a card tap opens
+ * the product), the search is kept and suggested again, an empty query only shows the app's
+ * message and a query nothing matches its no-result view; the sorting chosen orders the results;
+ * the filter page narrows them; the store search lists the shops whose names match and opens the
+ * one tapped.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class SearchTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        startServer("standin/search.json");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        stopServer();
+    }
+
+    @Before
+    public void startApp() {
+        app();
+        // The user reaches search by tapping: the screen is in touch mode, where no field takes focus by itself.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+    }
+
+    @After
+    public void endTheApp() throws Exception {
+        endApp();
+    }
+
+    @Test
+    public void textSearchSuggestsListsKeepsAndOpensTheProduct() throws Exception {
+        // Opened as the other screens' search buttons open it: no keyword yet.
+        IntegratedSearchActivity search = open(IntegratedSearchActivity.class,
+                IntegratedSearchActivity.Companion.buildIntent(RuntimeEnvironment.getApplication(), null, null, null, null, null, ScreenTransition.None));
+        EditText field = field(search);
+
+        // An empty query: the app's message, no search.
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("the empty query's message", waitUntil(() -> texts(root(search)).contains("Search no keyword"), 5_000));
+
+        // Typing: the shops and product names that hold the text.
+        field.requestFocus();
+        field.setText("lin");
+        assertTrue(waitUntil(() -> texts(root(search)).contains("Linen pants"), 10_000));
+        assertInOrder(texts(root(search)), "Linen House", "Linen Atelier", "Linen shirt", "Linen pants");
+        assertFalse(texts(root(search)).contains("Denim shirt"));
+
+        // Submitted: the products whose names match, with their shops and final prices.
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(waitUntil(() -> texts(root(search)).contains("32,800원"), 10_000));
+        List<String> results = texts(root(search));
+        assertInOrder(results, "Linen House", "Linen shirt", "28,800원", "Linen Atelier", "Linen pants", "32,800원");
+        assertFalse(results.contains("Wide denim pants"));
+
+        // A card tap opens the product screen that the product router picks for it.
+        click(root(search), "Linen pants");
+        Intent product = nextStarted(5_000);
+        assertNotNull(product);
+        assertEquals(PDPActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("9003", product.getStringExtra("EXTRA_SHOP_CATALOG_PRODUCT_ID"));
+
+        // The search is kept: typing again suggests it first, as an earlier search.
+        IntegratedSearchActivity again = open(IntegratedSearchActivity.class,
+                IntegratedSearchActivity.Companion.buildIntent(RuntimeEnvironment.getApplication(), null, null, null, null, null, ScreenTransition.None));
+        EditText field2 = field(again);
+        field2.requestFocus();
+        field2.setText("li");
+        assertTrue(waitUntil(() -> texts(root(again)).contains("Linen shirt"), 10_000));
+        assertEquals("lin", texts(root(again)).get(1));
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void aQueryNothingMatchesShowsTheNoResultView() throws Exception {
+        IntegratedSearchActivity search = open(IntegratedSearchActivity.class, resultIntent("velvet", false));
+        assertTrue(waitUntil(() -> texts(root(search)).contains("Search no result"), 10_000));
+        assertFalse(texts(root(search)).contains("Linen shirt"));
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void theChosenSortingOrdersTheResults() throws Exception {
+        IntegratedSearchActivity search = open(IntegratedSearchActivity.class, resultIntent("shirt", false));
+        assertTrue(waitUntil(() -> texts(root(search)).contains("Oxford shirt"), 10_000));
+        // The data's order first.
+        assertInOrder(texts(root(search)), "Best", "Linen shirt", "Denim shirt", "Oxford shirt");
+
+        idle(500);
+        click(root(search), "Best");
+        assertTrue("the sortings", waitUntil(() -> ShadowDialog.getLatestDialog() != null, 5_000));
+        Dialog sortings = ShadowDialog.getLatestDialog();
+        assertInOrder(texts(sortings.getWindow().getDecorView()), "Best", "Lowest price", "Highest price", "Biggest discount");
+        click(sortings.getWindow().getDecorView(), "Lowest price");
+
+        assertTrue(waitUntil(() -> texts(root(search)).contains("Lowest price"), 10_000));
+        assertTrue(waitUntil(() -> {
+            List<String> shown = texts(root(search));
+            return shown.indexOf("Oxford shirt") >= 0 && shown.indexOf("Oxford shirt") < shown.indexOf("Denim shirt");
+        }, 10_000));
+        assertInOrder(texts(root(search)), "Linen shirt", "28,800원", "Oxford shirt", "36,000원", "Denim shirt", "37,050원");
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void aFilterNarrowsTheResults() throws Exception {
+        // A link to the filter form opens the results with their filter page on top.
+        IntegratedSearchActivity search = open(IntegratedSearchActivity.class, resultIntent("linen", true));
+        Intent started = nextStarted(10_000);
+        assertNotNull(started);
+        assertEquals(SearchFilterActivity.class.getName(), started.getComponent().getClassName());
+        Activity filter = follow(started);
+        assertTrue(waitUntil(() -> texts(root(filter)).contains("Pants"), 10_000));
+        // The categories of the matches, with their counts, and the products they leave.
+        assertInOrder(texts(root(filter)), "Category", "Shirts", "1", "Pants", "1", "Shop", "Goods filter done 2");
+
+        click(root(filter), "Pants");
+        assertTrue(waitUntil(() -> texts(root(filter)).contains("Goods filter done 1"), 10_000));
+        click(root(filter), "Goods filter done 1");
+        assertTrue(filter.isFinishing());
+        shadowOf(search).receiveResult(started, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+
+        assertTrue(waitUntil(() -> !texts(root(search)).contains("Linen shirt") && texts(root(search)).contains("Linen pants"), 10_000));
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void storeSearchListsTheShopsThatMatchAndOpensOne() throws Exception {
+        // As the searched-store link opens it: the page and the keyword.
+        Activity stores = open(SearchedStoreListActivity.class, SearchedStoreListActivity.Companion.createIntent(
+                RuntimeEnvironment.getApplication(), "srp_shop", "linen", null, ScreenTransition.None));
+        assertTrue(waitUntil(() -> texts(root(stores)).contains("Linen Atelier"), 10_000));
+        List<String> shown = texts(root(stores));
+        // Each shop with the categories it sells.
+        assertInOrder(shown, "Linen House", "Shirts", "Linen Atelier", "Pants");
+        assertFalse(shown.contains("Coast Denim"));
+
+        click(root(stores), "Linen Atelier");
+        Intent shop = nextStarted(5_000);
+        assertNotNull(shop);
+        assertEquals(StoreHomeActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("803", shop.getStringExtra("EXTRA_SHOP_ID"));
+        AppRun.assertNothingEscaped();
+    }
+
+    /** The results screen for a keyword, as a search link opens it (with the filter page when asked). */
+    private static Intent resultIntent(String keyword, boolean showFilter) {
+        SearchResultInput input = new SearchResultInput(keyword, null, "srp_item", null, null, null, null, null, null, null,
+                false, null, null, true, null, null, null, null);
+        return IntegratedSearchActivity.Companion.buildIntent(RuntimeEnvironment.getApplication(), input, showFilter,
+                SearchEntryType.LINK, null, null, ScreenTransition.None);
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static EditText field(Activity search) {
+        for (View view : views(root(search))) if (view instanceof SearchInputView input) return input.getEtKeyword();
+        throw new AssertionError("no search field");
+    }
+
+    /** Taps the shown view that holds the text, as a user does (its nearest clickable parent). */
+    private static void click(View root, String text) {
+        for (View view : views(root)) {
+            if (view instanceof TextView label && view.isShown() && label.getText().toString().equals(text)) {
+                View target = view;
+                while (target != null && !target.isClickable()) target = target.getParent() instanceof View parent ? parent : null;
+                assertNotNull("a clickable view holds " + text, target);
+                target.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("not shown: " + text + " in " + texts(root));
+    }
+
+    private static void assertInOrder(List<String> texts, String... expected) {
+        int from = 0;
+        for (String text : expected) {
+            int at = texts.subList(from, texts.size()).indexOf(text);
+            assertTrue(text + " after position " + from + " in " + texts, at >= 0);
+            from += at + 1;
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package com.dordedor.zigzag.presentation.ui.pdp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.AppRun.app;
+import static testing.AppRun.endApp;
+import static testing.AppRun.follow;
+import static testing.AppRun.nextStarted;
+import static testing.AppRun.open;
+import static testing.AppRun.server;
+import static testing.AppRun.startServer;
+import static testing.AppRun.stopServer;
+import static testing.AppRun.texts;
+import static testing.AppRun.views;
+import static testing.AppRun.waitUntil;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.dordedor.zigzag.data.model.SearchResultInput;
+import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchActivity;
+import com.dordedor.zigzag.presentation.ui.integrated_search.SearchEntryType;
+import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailActivity;
+import com.dordedor.zigzag.presentation.util.ScreenTransition;
+import com.dordedor.zigzag.shared_model.product.BrowsingType;
+import com.dordedor.zigzag.webkit.WebBridge;
+import java.util.List;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import testing.AppRun;
+
+/**
+ * The product page (F1) against the stand-in holding standin/search.json: a product card tapped in
+ * the search results opens the screen the product router picks for the product: the native page
+ * with the product's image, shop, name, prices and description, or, for a web-browsed product, the
+ * web page at the product's address with the app's bridge, whose calls reach the app; a product the
+ * server no longer holds shows the error view.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class ProductDetailTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        startServer("standin/search.json");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        stopServer();
+    }
+
+    @Before
+    public void startApp() {
+        app();
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+    }
+
+    @After
+    public void endTheApp() throws Exception {
+        endApp();
+    }
+
+    @Test
+    public void aCardTapOpensTheProductPageTheRouterPicks() throws Exception {
+        SearchResultInput input = new SearchResultInput("denim", null, "srp_item", null, null, null, null, null, null, null,
+                false, null, null, true, null, null, null, null);
+        Activity search = open(IntegratedSearchActivity.class, IntegratedSearchActivity.Companion.buildIntent(
+                RuntimeEnvironment.getApplication(), input, false, SearchEntryType.LINK, null, null, ScreenTransition.None));
+        assertTrue(waitUntil(() -> texts(root(search)).contains("Denim jacket"), 10_000));
+
+        // A natively browsed product: the native page, built from the product's data.
+        click(root(search), "Denim shirt");
+        Intent nativePage = nextStarted(5_000);
+        assertNotNull(nativePage);
+        assertEquals(PDPActivity.class.getName(), nativePage.getComponent().getClassName());
+        Activity product = follow(nativePage);
+        assertTrue(waitUntil(() -> texts(root(product)).contains("A light denim shirt."), 10_000));
+        assertInOrder(texts(root(product)), "Coast Denim", "Denim shirt", "39,000", "5%", "37,050 원", "A light denim shirt.", "Buy");
+
+        // A web-browsed product: the web page at its address, the shop in the toolbar, the bridge
+        // added; a call the page makes reaches the app.
+        click(root(search), "Denim jacket");
+        Intent webPage = nextStarted(5_000);
+        assertNotNull(webPage);
+        assertEquals(ProductDetailActivity.class.getName(), webPage.getComponent().getClassName());
+        Activity web = follow(webPage);
+        WebView[] found = new WebView[1];
+        assertTrue(waitUntil(() -> {
+            for (View view : views(root(web))) if (view instanceof WebView webView) found[0] = webView;
+            return found[0] != null && (server.url() + "/catalog/products/9006").equals(shadowOf(found[0]).getLastLoadedUrl());
+        }, 10_000));
+        assertTrue(waitUntil(() -> texts(root(web)).contains("Coast Denim"), 10_000));
+        WebBridge bridge = (WebBridge) shadowOf(found[0]).getJavascriptInterface("zigzag");
+        assertNotNull("the page's bridge", bridge);
+        bridge.openExternalBrowser("https://shop.example/size-guide");
+        Intent outside = nextStarted(5_000);
+        assertNotNull("the page's call opens the outside browser", outside);
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("https://shop.example/size-guide", String.valueOf(outside.getData()));
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void aProductTheServerNoLongerHoldsShowsTheErrorView() throws Exception {
+        Activity product = open(PDPActivity.class, PDPActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                BrowsingType.NATIVE_BROWSER, "9999", null, false, null, null, ScreenTransition.None));
+        assertTrue(waitUntil(() -> texts(root(product)).contains("Retry"), 10_000));
+        List<String> shown = texts(root(product));
+        assertFalse(shown.toString(), shown.contains("Buy"));
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Taps the shown view that holds the text (its nearest clickable parent). */
+    private static void click(View root, String text) {
+        for (View view : views(root)) {
+            if (view instanceof TextView label && view.isShown() && label.getText().toString().equals(text)) {
+                View target = view;
+                while (target != null && !target.isClickable()) target = target.getParent() instanceof View parent ? parent : null;
+                assertNotNull("a clickable view holds " + text, target);
+                target.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("not shown: " + text + " in " + texts(root));
+    }
+
+    private static void assertInOrder(List<String> texts, String... expected) {
+        int from = 0;
+        for (String text : expected) {
+            int at = texts.subList(from, texts.size()).indexOf(text);
+            assertTrue(text + " after position " + from + " in " + texts, at >= 0);
+            from += at + 1;
+        }
+    }
+}

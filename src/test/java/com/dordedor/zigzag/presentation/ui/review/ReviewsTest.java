@@ -1,0 +1,422 @@
+package com.dordedor.zigzag.presentation.ui.review;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static testing.AppRun.app;
+import static testing.AppRun.endApp;
+import static testing.AppRun.follow;
+import static testing.AppRun.nextStarted;
+import static testing.AppRun.open;
+import static testing.AppRun.signIn;
+import static testing.AppRun.startServer;
+import static testing.AppRun.stopServer;
+import static testing.AppRun.texts;
+import static testing.AppRun.views;
+import static testing.AppRun.waitUntil;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+import com.dordedor.zigzag.presentation.ui.review.photo_review_gallery.PhotoReviewGalleryActivity;
+import com.dordedor.zigzag.presentation.ui.review.attachment_detail.ReviewAttachmentDetailActivity;
+import com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailActivity;
+import com.dordedor.zigzag.presentation.ui.review.list.ReviewListActivity;
+import com.dordedor.zigzag.presentation.ui.review.my_review.MyReviewActivity;
+import com.dordedor.zigzag.presentation.ui.review.profile.ReviewProfileActivity;
+import com.dordedor.zigzag.presentation.ui.review.profile.edit.ReviewProfileEditActivity;
+import com.dordedor.zigzag.domain.model.ProductReviewProfile;
+import com.dordedor.zigzag.presentation.ui.review.widget.ReviewRatingView;
+import com.dordedor.zigzag.presentation.ui.review.writing.ReviewWritingActivity;
+import com.dordedor.zigzag.presentation.ui.review.writing.quick.QuickReviewWriteActivity;
+import com.dordedor.zigzag.presentation.util.ScreenTransition;
+import com.dordedor.zigzag.domain.model.UxMyReviewList;
+import com.dordedor.zigzag.domain.model.UxReview;
+import com.dordedor.zigzag.domain.repository.ReviewRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.koin.java.KoinJavaComponent;
+import com.dordedor.zigzag.presentation.ui.review.writing.renewal.ReviewWritingRenewalActivity;
+import com.dordedor.zigzag.presentation.ui.review.list.report_abuse.ReviewReportAbuseActivity;
+import com.dordedor.zigzag.presentation.ui.review.photo_review_list.PhotoReviewListActivity;
+import java.util.List;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A product's reviews (I1-I4) against the stand-in holding standin/reviews.json: three reviews of the
+ * cotton tee (two with photos), one of the dress, two reviews of the tee from another site; Mina has
+ * ordered the blouse and the dress and has reviewed the tee.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp-xhdpi")
+public class ReviewsTest {
+    private static final long TIMEOUT_MS = 10_000;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        startServer("standin/reviews.json");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        stopServer();
+    }
+
+    @Before
+    public void startApp() {
+        // What an earlier test's app left running is not this run's.
+        testing.AppRun.uncaught.clear();
+        app();
+    }
+
+    @After
+    public void endTheApp() throws Exception {
+        endApp();
+    }
+
+    /** I1: the review list as the product page's review tab opens it, and its photo reviews. */
+    @Test
+    public void theReviewListShowsTheProductsReviewsBestFirstAndOpensItsPhotoReviews() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ReviewListActivity list = open(ReviewListActivity.class, ReviewListActivity.Companion.createIntent(context, "100001", null, false));
+        View root = list.getWindow().getDecorView();
+        // The summary (average 4.0 of 3 reviews), the best reviews (most liked first), then the list,
+        // best first; the dress's review is not the tee's.
+        List<String> shown = shown(root, "The color is paler than in the photos.");
+        assertTrue(shown.toString(), isInOrder(shown, "4.0", "3", "joonstyle", "minaday", "Review list sort best",
+                "Soft fabric and the fit is just right.", "Nice tee for the price, a little long.", "The color is paler than in the photos."));
+        assertFalse(shown.contains("The zipper broke after a week."));
+
+        // Newest first instead.
+        tap(root, "Review list sort best");
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), TIMEOUT_MS));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Review list sort newest");
+        assertTrue(waitUntil(() -> isInOrder(texts(root), "Review list sort newest", "Nice tee for the price, a little long.",
+                "The color is paler than in the photos.", "Soft fabric and the fit is just right."), TIMEOUT_MS));
+    }
+
+    /** I1: the reviews from another site on the list's second tab, and a photo of one in the attachment detail. */
+    @Test
+    public void theOtherSitesReviewsTabOpensAPhotoInTheAttachmentDetail() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ReviewListActivity list = open(ReviewListActivity.class, ReviewListActivity.Companion.createIntent(context, "100001", null, false));
+        View root = list.getWindow().getDecorView();
+        shown(root, "Review list tab title external review");
+        tap(root, "Review list tab title external review");
+        // Newest first, with the site's name; their photos show under the text.
+        assertTrue(isInOrder(shown(root, "Bought two colours, both great."), "Review list external review source Lookbook Mall",
+                "Thin fabric.", "Bought two colours, both great."));
+        RecyclerView photos = (RecyclerView) only(root, v -> v.getClass().getSimpleName().equals("ReviewAttachmentCarouselView") && v.isShown());
+        assertEquals(2, photos.getAdapter().getItemCount());
+        clickable(photos.getChildAt(1)).performClick();
+
+        Intent started = nextStarted(TIMEOUT_MS);
+        assertNotNull("the attachment detail starts", started);
+        assertEquals(ReviewAttachmentDetailActivity.class.getName(), started.getComponent().getClassName());
+        Activity detail = follow(started);
+        View detailRoot = detail.getWindow().getDecorView();
+        // Both photos of the review, on the one that was tapped.
+        ViewPager pager = (ViewPager) only(detailRoot, v -> v instanceof ViewPager);
+        assertTrue(waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2, TIMEOUT_MS));
+        assertEquals(1, pager.getCurrentItem());
+        testing.AppRun.assertNothingEscaped();
+    }
+
+    /** I1: a review's photo opens the photo reviews on that review; the gallery holds every photo of the product. */
+    @Test
+    public void aReviewPhotoOpensThePhotoReviewsAndTheGalleryHoldsEveryPhoto() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ReviewListActivity list = open(ReviewListActivity.class, ReviewListActivity.Companion.createIntent(context, "100001", null, false));
+        View root = list.getWindow().getDecorView();
+        shown(root, "The color is paler than in the photos.");
+        // The list's first review is Joon's, with two photos to page through.
+        View joons = views(root).stream().filter(v -> v.getClass().getSimpleName().equals("ReviewAttachmentPagingView") && v.isShown()).findFirst().orElseThrow();
+        ViewPager2 joonsPhotos = (ViewPager2) only(joons, v -> v instanceof ViewPager2);
+        assertEquals(2, joonsPhotos.getAdapter().getItemCount());
+        clickable(((RecyclerView) joonsPhotos.getChildAt(0)).getChildAt(0)).performClick();
+
+        Intent started = nextStarted(TIMEOUT_MS);
+        assertNotNull(started);
+        assertEquals(PhotoReviewListActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("r1", started.getStringExtra("EXTRA_REVIEW_ID"));
+        Activity photos = follow(started);
+        View photosRoot = photos.getWindow().getDecorView();
+        // A page per photo of the list's photo reviews (Joon's two, Mina's one; Hana's has none), on
+        // the tapped one.
+        ViewPager2 pages = (ViewPager2) only(photosRoot, v -> v instanceof ViewPager2);
+        assertTrue(waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 3, TIMEOUT_MS));
+        assertEquals(0, pages.getCurrentItem());
+        assertTrue(shown(photosRoot, "Soft fabric and the fit is just right.").contains("joonstyle"));
+
+        // The gallery (the product page's photo link): the three photos of the two photo reviews and
+        // the footer; Mina's photo opens the photo reviews on hers.
+        Activity gallery = open(PhotoReviewGalleryActivity.class, PhotoReviewGalleryActivity.createIntent(context, "100001"));
+        RecyclerView grid = (RecyclerView) only(gallery.getWindow().getDecorView(), v -> v instanceof RecyclerView && v.isShown()
+                && ((RecyclerView) v).getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager);
+        assertTrue(waitUntil(() -> grid.getAdapter().getItemCount() == 4 && grid.getChildCount() == 4, TIMEOUT_MS));
+        clickable(grid.getChildAt(2)).performClick();
+        Intent fromGallery = nextStarted(TIMEOUT_MS);
+        assertNotNull(fromGallery);
+        assertEquals(PhotoReviewListActivity.class.getName(), fromGallery.getComponent().getClassName());
+        assertEquals("r3", fromGallery.getStringExtra("EXTRA_REVIEW_ID"));
+        testing.AppRun.assertNothingEscaped();
+    }
+
+    /** I2: a review's detail with its replies; a reply written, a like given, a report sent. */
+    @Test
+    public void aSignedInUserRepliesToLikesAndReportsAReview() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        signIn("hana@example.com", "hanapass1");
+        Activity detail = open(ReviewDetailActivity.class, ReviewDetailActivity.Companion.createIntent(context, "r1", "100001", true, false, null));
+        View root = detail.getWindow().getDecorView();
+        shown(root, "Does it shrink after washing?");
+        assertTrue(texts(root).contains("Soft fabric and the fit is just right."));
+
+        // An empty reply is not sent; a written one is, and shows under the first.
+        tap(root, "Post");
+        EditText input = (EditText) only(root, v -> v instanceof EditText && v.isShown());
+        input.setText("It kept its size for me.");
+        tap(root, "Post");
+        assertTrue(isInOrder(shown(root, "It kept its size for me."), "Does it shrink after washing?", "It kept its size for me."));
+
+        // The like: three before, four after, kept by the server for this user.
+        View like = only(root, v -> v.getClass().getSimpleName().equals("ReviewLikeView") && v.isShown());
+        assertTrue(texts(like).contains("3"));
+        clickable(like).performClick();
+        assertTrue(waitUntil(() -> texts(like).contains("4"), TIMEOUT_MS));
+        Activity again = open(ReviewDetailActivity.class, ReviewDetailActivity.Companion.createIntent(context, "r1", "100001", false, false, null));
+        View againRoot = again.getWindow().getDecorView();
+        shown(againRoot, "Soft fabric and the fit is just right.");
+        View likeAgain = only(againRoot, v -> v.getClass().getSimpleName().equals("ReviewLikeView") && v.isShown());
+        assertTrue(waitUntil(() -> texts(likeAgain).contains("4"), TIMEOUT_MS));
+
+        // The report of Mina's review, as the list's report link opens it: a reason, then sent; the
+        // list then leaves the review out for this user.
+        while (org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { /* earlier starts */ }
+        ReviewReportAbuseActivity.Companion.start(again, "r3", ReviewReportAbuseActivity.ReportType.REVIEW);
+        Intent reportStart = nextStarted(TIMEOUT_MS);
+        assertEquals(ReviewReportAbuseActivity.class.getName(), reportStart.getComponent().getClassName());
+        Activity report = follow(reportStart);
+        View reportRoot = report.getWindow().getDecorView();
+        ((RadioButton) report.findViewById(com.dordedor.zigzag.R.id.review_abuse_category_promotional_contents)).performClick();
+        View submit = only(reportRoot, v -> v.getClass().getSimpleName().equals("ZButtonPrimaryLarge"));
+        assertTrue(waitUntil(submit::isEnabled, TIMEOUT_MS));
+        submit.performClick();
+        assertTrue("the report screen closes once sent", waitUntil(report::isFinishing, TIMEOUT_MS));
+        ReviewListActivity list = open(ReviewListActivity.class, ReviewListActivity.Companion.createIntent(context, "100001", null, false));
+        View listRoot = list.getWindow().getDecorView();
+        List<String> shown = shown(listRoot, "The color is paler than in the photos.");
+        assertFalse(shown.toString(), shown.subList(shown.indexOf("Review list sort best"), shown.size()).contains("Nice tee for the price, a little long."));
+        testing.AppRun.assertNothingEscaped();
+    }
+
+    /**
+     * I3: a review of Mina's ordered blouse: the quick writer takes the rating and hands over to the
+     * writing screen, which refuses a too short text and takes a long enough one; the blouse's
+     * reviews then hold it.
+     */
+    @Test
+    public void theQuickWriterAndTheWritingScreenWriteAReviewOfAnOrderedItem() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        signIn("mina@example.com", "secret123");
+        Activity quick = open(QuickReviewWriteActivity.class, QuickReviewWriteActivity.Companion.createIntent(context, "OI-1"));
+        View quickRoot = quick.getWindow().getDecorView();
+        assertTrue(shown(quickRoot, "How was Linen blouse?").contains("Color: Ivory"));
+        star(quickRoot, 4);
+        Intent writing = nextStarted(TIMEOUT_MS);
+        assertNotNull("the writing screen takes over", writing);
+        assertEquals(ReviewWritingRenewalActivity.class.getName(), writing.getComponent().getClassName());
+        Activity writer = follow(writing);
+        View root = writer.getWindow().getDecorView();
+        shown(root, "How was the product?");
+
+        // Too short a text is refused with the least length the server's rules give.
+        EditText text = (EditText) only(root, v -> v instanceof EditText && v.isShown());
+        text.setText("Nice.");
+        tap(root, "Review writing complete");
+        assertTrue(waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("10")
+                || String.valueOf(testing.AppRun.toastText()).contains("10"), TIMEOUT_MS));
+        text.setText("Airy linen, a little sheer in white.");
+        tap(root, "Review writing complete");
+        assertTrue(waitUntil(() -> texts(root).stream().noneMatch(t -> t.equals("How was the product?")) || writer.isFinishing(), TIMEOUT_MS));
+
+        ReviewListActivity list = open(ReviewListActivity.class, ReviewListActivity.Companion.createIntent(context, "100002", null, false));
+        List<String> shown = shown(list.getWindow().getDecorView(), "Airy linen, a little sheer in white.");
+        assertTrue(shown.toString(), shown.contains("minaday"));
+        testing.AppRun.assertNothingEscaped();
+    }
+
+    /**
+     * I3: the older writing screen writes the review of Mina's ordered dress, refusing it without a
+     * rating and with too short a text; the writing screen then edits it from her reviews.
+     */
+    @Test
+    public void theOlderWriterRefusesAnUnratedOrShortReviewAndTheWritingScreenEditsIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        signIn("mina@example.com", "secret123");
+        Activity writer = open(ReviewWritingActivity.class, ReviewWritingActivity.Companion.newIntent(context,
+                new ReviewWritingActivity.Companion.LaunchType.Write(null, "OI-2", null), ScreenTransition.None));
+        View root = writer.getWindow().getDecorView();
+        assertTrue(shown(root, "Floral midi dress").contains("Size: M"));
+        EditText text = writer.findViewById(com.dordedor.zigzag.R.id.etContents);
+        text.setText("Lovely print, true to size.");
+        tap(root, "Post review");
+        String ratingRequired = context.getString(com.dordedor.zigzag.R.string.review_writing_rating_required);
+        assertTrue(waitUntil(() -> ratingRequired.equals(testing.AppRun.toastText()), TIMEOUT_MS));
+        touchEnd(writer.findViewById(com.dordedor.zigzag.R.id.rbRating));
+        text.setText("Lovely");
+        tap(root, "Post review");
+        String tooShort = context.getString(com.dordedor.zigzag.R.string.review_writing_min_text_required, 10);
+        assertTrue(waitUntil(() -> tooShort.equals(testing.AppRun.toastText()), TIMEOUT_MS));
+        text.setText("Lovely print, true to size.");
+        tap(root, "Post review");
+        String created = context.getString(com.dordedor.zigzag.R.string.review_writing_created);
+        assertTrue(waitUntil(() -> created.equals(testing.AppRun.toastText()), TIMEOUT_MS));
+
+        // Her reviews now hold it; the writing screen edits it from there.
+        ReviewRepository repository = KoinJavaComponent.get(ReviewRepository.class);
+        UxMyReviewList mine = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> repository.getUxMyReviewList(null, done));
+        UxReview dress = mine.getItemList().stream().filter(r -> r.getOrderItemNumber().equals("OI-2")).findFirst().orElseThrow();
+        assertEquals("Lovely print, true to size.", dress.getContents());
+        Activity editor = open(ReviewWritingRenewalActivity.class, ReviewWritingRenewalActivity.Companion.createIntent(context,
+                new ReviewWritingRenewalActivity.Companion.LaunchType.Edit(dress), ScreenTransition.None));
+        View editorRoot = editor.getWindow().getDecorView();
+        shown(editorRoot, "How was the product?");
+        EditText edited = (EditText) only(editorRoot, v -> v instanceof EditText && v.isShown());
+        assertTrue(waitUntil(() -> edited.getText().toString().equals("Lovely print, true to size."), TIMEOUT_MS));
+        edited.setText("Lovely print, runs a little large.");
+        tap(editorRoot, "Review writing complete");
+        assertTrue(waitUntil(editor::isFinishing, TIMEOUT_MS));
+        ReviewListActivity list = open(ReviewListActivity.class, ReviewListActivity.Companion.createIntent(context, "100003", null, false));
+        List<String> shown = shown(list.getWindow().getDecorView(), "Lovely print, runs a little large.");
+        assertTrue(shown.toString(), shown.contains("The zipper broke after a week."));
+        testing.AppRun.assertNothingEscaped();
+    }
+
+    /**
+     * I4: Hana's reviews: the ordered items she can review, the review she wrote, her replies; Joon's
+     * reviewer profile; her own profile's nickname edited, which her profile then carries.
+     */
+    @Test
+    public void myReviewsTheReviewerProfileAndItsEdit() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        signIn("hana@example.com", "hanapass1");
+        MyReviewActivity mine = open(MyReviewActivity.class, MyReviewActivity.Companion.createIntent(context, MyReviewActivity.ReviewTab.AVAILABLE, ScreenTransition.None));
+        View root = mine.getWindow().getDecorView();
+        // Her two ordered items without a review, with their options; the tee she reviewed is not there.
+        List<String> available = shown(root, "Linen blouse");
+        assertTrue(available.toString(), available.containsAll(List.of("hana", "Navy", "Floral midi dress", "S")));
+        RecyclerView orderItems = mine.findViewById(com.dordedor.zigzag.R.id.rvOrderItemList);
+        assertEquals(2, orderItems.getAdapter().getItemCount());
+        // The written and reply tabs, as their links (my_review/complete, my_review/reply) open them.
+        MyReviewActivity written = open(MyReviewActivity.class, MyReviewActivity.Companion.createIntent(context, MyReviewActivity.ReviewTab.COMPLETE, ScreenTransition.None));
+        List<String> writtenTexts = shown(written.getWindow().getDecorView(), "Cotton crew tee");
+        assertTrue(writtenTexts.toString(), isInOrder(writtenTexts, "My review status text completed", "Black", "Cotton crew tee"));
+        MyReviewActivity replies = open(MyReviewActivity.class, MyReviewActivity.Companion.createIntent(context, MyReviewActivity.ReviewTab.REPLY, ScreenTransition.None));
+        assertTrue(shown(replies.getWindow().getDecorView(), "Did the shop replace it?").contains("The zipper broke after a week."));
+
+        // Joon's profile: his two reviews, newest first.
+        Activity joon = open(ReviewProfileActivity.class, ReviewProfileActivity.Companion.createIntent(context, "u-joon", ScreenTransition.None));
+        View joonRoot = joon.getWindow().getDecorView();
+        assertTrue(isInOrder(shown(joonRoot, "Soft fabric and the fit is just right."), "joonstyle", "The zipper broke after a week.",
+                "Soft fabric and the fit is just right."));
+
+        // Her profile's edit: a new nickname is saved, and her profile shows it.
+        ProductReviewProfile profile = new ProductReviewProfile("u-hana", "ha***@example.com", "hana", "", 1, 0, true, false, null, true);
+        Activity edit = open(ReviewProfileEditActivity.class, ReviewProfileEditActivity.Companion.newIntent(context, profile, ScreenTransition.None));
+        EditText nickname = edit.findViewById(com.dordedor.zigzag.R.id.etNickName);
+        assertEquals("hana", nickname.getText().toString());
+        nickname.setText("hanacloset");
+        edit.findViewById(com.dordedor.zigzag.R.id.btSave).performClick();
+        String saved = context.getString(com.dordedor.zigzag.R.string.review_profile_edit_saved);
+        assertTrue(waitUntil(() -> saved.equals(testing.AppRun.toastText()), TIMEOUT_MS));
+        Activity hanas = open(ReviewProfileActivity.class, ReviewProfileActivity.Companion.createIntent(context, "u-hana", ScreenTransition.None));
+        assertTrue(shown(hanas.getWindow().getDecorView(), "The color is paler than in the photos.").contains("hanacloset"));
+        testing.AppRun.assertNothingEscaped();
+    }
+
+    /** Touches the view near its end, as a finger picking a rating bar's last star. */
+    static void touchEnd(View view) {
+        float x = view.getWidth() - 2f;
+        float y = view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(5f, ((RatingBar) view).getRating(), 0f);
+    }
+
+    /** Taps the rating view's star of that number. */
+    static void star(View root, int rating) {
+        View stars = only(root, v -> v instanceof ReviewRatingView && v.isShown());
+        List<View> clickable = views(stars).stream().filter(View::hasOnClickListeners).toList();
+        assertEquals(5, clickable.size());
+        clickable.get(rating - 1).performClick();
+    }
+
+    /** The one view under the root that passes the test. */
+    static View only(View root, java.util.function.Predicate<View> test) {
+        List<View> found = views(root).stream().filter(test).toList();
+        assertEquals("one view in " + texts(root), 1, found.size());
+        return found.get(0);
+    }
+
+    /** The view or its first descendant that takes clicks. */
+    static View clickable(View view) {
+        for (View v : views(view)) if (v.hasOnClickListeners()) return v;
+        throw new AssertionError("nothing clickable in " + view);
+    }
+
+    private static List<String> shown(View root, String expected) throws Exception {
+        assertTrue(expected + " shows: " + texts(root), waitUntil(() -> texts(root).contains(expected), TIMEOUT_MS));
+        return texts(root);
+    }
+
+    /** Taps the shown text's clickable view, as a user does. */
+    static void tap(View root, String text) {
+        for (View view : views(root)) {
+            if (view instanceof TextView label && view.isShown() && text.contentEquals(label.getText())) {
+                // A tab's label selects its tab; any other text, the nearest view that takes clicks.
+                View target = view;
+                while (target != null && !(target instanceof TabLayout.TabView)) target = target.getParent() instanceof View parent ? parent : null;
+                if (target == null) target = view;
+                while (target != null && !target.hasOnClickListeners() && !(target instanceof TabLayout.TabView)) {
+                    target = target.getParent() instanceof View parent ? parent : null;
+                }
+                assertNotNull("a clickable view holds " + text, target);
+                target.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no shown " + text + " in " + texts(root));
+    }
+
+    static boolean isInOrder(List<String> texts, String... expected) {
+        int from = 0;
+        for (String text : expected) {
+            int at = texts.subList(from, texts.size()).indexOf(text);
+            if (at < 0) return false;
+            from += at + 1;
+        }
+        return true;
+    }
+}

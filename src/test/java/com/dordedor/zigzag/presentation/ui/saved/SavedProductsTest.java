@@ -1,0 +1,336 @@
+package com.dordedor.zigzag.presentation.ui.saved;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static testing.AppRun.app;
+import static testing.AppRun.endApp;
+import static testing.AppRun.follow;
+import static testing.AppRun.idle;
+import static testing.AppRun.nextStarted;
+import static testing.AppRun.open;
+import static testing.AppRun.server;
+import static testing.AppRun.signIn;
+import static testing.AppRun.startServer;
+import static testing.AppRun.stopServer;
+import static testing.AppRun.texts;
+import static testing.AppRun.views;
+import static testing.AppRun.waitUntil;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dordedor.zigzag.R;
+import com.dordedor.zigzag.databinding.SavedContainerFragmentBinding;
+import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity;
+import com.dordedor.zigzag.presentation.ui.main.MainActivity;
+import com.dordedor.zigzag.presentation.ui.saved.container.SavedContainerFragment;
+import com.dordedor.zigzag.presentation.ui.saved.product.folder.SavedProductFolderDialog;
+import com.dordedor.zigzag.presentation.ui.saved.product.folder.edit.SavedProductFolderEditActivity;
+import com.pelribex.design.z_components.button.normal.primary.ZButtonPrimaryLarge;
+import java.util.List;
+import okhttp3.OkHttpClient;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import testing.AppRun;
+
+/**
+ * Saved products (M1, M2) against the stand-in holding standin/saved.json: the heart on a home card
+ * opens the login first while signed out; signed in, it saves the product into the folder picked in
+ * the folder sheet, the saved tab lists it, and tapping the heart again removes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class SavedProductsTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        startServer("standin/saved.json");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        stopServer();
+    }
+
+    @Before
+    public void startApp() {
+        app();
+    }
+
+    @After
+    public void endTheApp() throws Exception {
+        // The calls still running finish first: an answer read after the app ended would meet no app.
+        OkHttpClient client = KoinJavaComponent.get(OkHttpClient.class);
+        waitUntil(() -> client.dispatcher().runningCallsCount() == 0, 10_000);
+        endApp();
+    }
+
+    @Test
+    public void savingOpensLoginFirstThenTheSavedTabListsWhatWasSaved() throws Exception {
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertTrue(waitUntil(() -> heart(main, "Linen shirt") != null, 15_000));
+
+        // Signed out, the heart opens the login first and saves nothing.
+        heart(main, "Linen shirt").performClick();
+        Intent login = nextStarted(5_000);
+        assertNotNull("the login opens", login);
+        assertEquals(ZigZagAccountLoginActivity.class.getName(), login.getComponent().getClassName());
+
+        signIn("sora@example.com", "sorapass1");
+        save(main, "Pleated skirt");
+        save(main, "Linen shirt");
+
+        main.selectTabByName("MY_GOODS");
+        assertTrue("the saved tab lists both", waitUntil(() -> savedTexts(main).contains("Pleated skirt")
+                && savedTexts(main).contains("Linen shirt"), 15_000));
+        assertTrue("newest first: " + savedTexts(main), savedTexts(main).indexOf("Linen shirt") < savedTexts(main).indexOf("Pleated skirt"));
+
+        // Unsaving: the header's edit button, the card picked, the edit bar's delete.
+        shownWithText(savedTab(main).requireView(), "Edit").performClick();
+        idle(500);
+        card(savedTab(main).requireView(), "Linen shirt").performClick();
+        idle(500);
+        SavedContainerFragmentBinding container = DataBindingUtil.getBinding(savedTab(main).requireView());
+        container.thirdContainer.performClick();
+        assertTrue("the saved tab no longer lists it", waitUntil(() -> !savedTexts(main).contains("Linen shirt"), 10_000));
+        assertTrue(savedTexts(main).contains("Pleated skirt"));
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void aNewFolderTakesASavedProductAndAnotherIsMovedIntoIt() throws Exception {
+        signIn("jae@example.com", "jaepass12");
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+
+        // A new folder named in the folder sheet takes the product; a name it holds already can't be
+        // given twice.
+        main.selectTabByName("HOME");
+        assertTrue(waitUntil(() -> heart(main, "Chunky knit vest") != null, 15_000));
+        heart(main, "Chunky knit vest").performClick();
+        assertTrue(waitUntil(() -> folderRow(main, 0) != null, 10_000));
+        SavedProductFolderDialog sheet = shown(main.getSupportFragmentManager());
+        android.widget.EditText name = sheet.getDialog().findViewById(R.id.etName);
+        name.setText("Knits");
+        idle(300);
+        confirmButton(sheet).performClick();
+        idle(2_000);
+        save(main, "Linen shirt");
+
+        // The default folder holds what was saved into no folder; the new folder what was saved into it.
+        main.selectTabByName("MY_GOODS");
+        assertTrue(waitUntil(() -> savedTexts(main).contains("Knits") && savedTexts(main).contains("Linen shirt"), 15_000));
+        assertFalse(savedTexts(main).contains("Chunky knit vest"));
+        shownWithText(savedTab(main).requireView(), "Knits").performClick();
+        assertTrue(waitUntil(() -> savedTexts(main).contains("Chunky knit vest") && !savedTexts(main).contains("Linen shirt"), 10_000));
+
+        // Moving: the default folder, the edit button, the card, the edit bar's move; the folder
+        // sheet refuses a name the user has already, then takes the folder picked.
+        shownWithText(savedTab(main).requireView(), "Saved product folder name default").performClick();
+        assertTrue(waitUntil(() -> savedTexts(main).contains("Linen shirt"), 10_000));
+        shownWithText(savedTab(main).requireView(), "Edit").performClick();
+        idle(500);
+        card(savedTab(main).requireView(), "Linen shirt").performClick();
+        idle(500);
+        SavedContainerFragmentBinding container = DataBindingUtil.getBinding(savedTab(main).requireView());
+        container.secondContainer.performClick();
+        assertTrue(waitUntil(() -> folderRow(main, 1) != null, 10_000));
+        SavedProductFolderDialog moveSheet = shown(main.getSupportFragmentManager());
+        ((android.widget.EditText) moveSheet.getDialog().findViewById(R.id.etName)).setText("Knits");
+        idle(300);
+        assertFalse("a name the user has already is refused", confirmButton(moveSheet).isEnabled());
+        folderRow(main, 1).performClick();
+        assertTrue("it leaves the default folder", waitUntil(() -> !savedTexts(main).contains("Linen shirt"), 10_000));
+        main.getOnBackPressedDispatcher().onBackPressed();
+        idle(500);
+        shownWithText(savedTab(main).requireView(), "Knits").performClick();
+        assertTrue("the folder now holds both", waitUntil(() -> savedTexts(main).contains("Linen shirt")
+                && savedTexts(main).contains("Chunky knit vest"), 10_000));
+
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void theFolderEditScreenRenamesAndRemovesFolders() throws Exception {
+        signIn("hyun@example.com", "hyunpass3");
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        saveIntoNewFolder(main, "Pleated skirt", "Skirts");
+        saveIntoNewFolder(main, "Linen shirt", "Shirts");
+
+        SavedProductFolderEditActivity.Companion.start(main);
+        SavedProductFolderEditActivity edit = (SavedProductFolderEditActivity) follow(nextStarted(5_000));
+        View screen = edit.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> texts(screen).containsAll(List.of("Skirts", "Shirts")), 10_000));
+
+        // Renaming: the folder's name opens the sheet with it; a name another folder has is refused,
+        // a new one replaces it.
+        shownWithText(screen, "Skirts").performClick();
+        SavedProductFolderDialog sheet = waitForSheet(edit.getSupportFragmentManager());
+        android.widget.EditText name = sheet.getDialog().findViewById(R.id.etName);
+        assertEquals("Skirts", name.getText().toString());
+        name.setText("Shirts");
+        idle(300);
+        assertFalse("a name another folder has is refused", confirmButton(sheet).isEnabled());
+        name.setText("Long skirts");
+        idle(300);
+        confirmButton(sheet).performClick();
+        assertTrue("renamed", waitUntil(() -> texts(screen).contains("Long skirts"), 10_000));
+
+        // Removing: the folder's button, then the sheet's remove.
+        View row = shownWithText(screen, "Shirts");
+        ((ViewGroup) row.getParent()).getChildAt(0).performClick();
+        idle(500);
+        DialogFragment confirm = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("ZSimpleBottomSheet");
+        shownWithText(confirm.getDialog().getWindow().getDecorView(), edit.getString(R.string.remove)).performClick();
+        assertTrue("removed", waitUntil(() -> !texts(screen).contains("Shirts"), 10_000));
+        assertTrue(texts(screen).contains("Long skirts"));
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void savedProductsByShop() throws Exception {
+        signIn("dana@example.com", "danapass4");
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.selectTabByName("MY_GOODS");
+        assertTrue(waitUntil(() -> savedTexts(main).contains("Pleated skirt"), 15_000));
+
+        // The header's by-shop button: the shops of the saved products, most saved first, with counts.
+        shownWithText(savedTab(main).requireView(), "By shop").performClick();
+        Activity shops = follow(nextStarted(5_000));
+        View list = shops.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> texts(list).contains("Harbor Knits"), 10_000));
+        assertInOrder(texts(list), "3", "Linen Attic", "1", "Harbor Knits");
+
+        // A shop: its saved products only, the sold-out one marked.
+        card(list, "Linen Attic").performClick();
+        Activity onShop = follow(nextStarted(5_000));
+        View products = onShop.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> texts(products).contains("Pleated skirt"), 10_000));
+        assertInOrder(texts(products), "Wool beret", "Sold out", "Linen shirt", "Pleated skirt");
+        assertFalse(texts(products).contains("Chunky knit vest"));
+        AppRun.assertNothingEscaped();
+    }
+
+    /** Taps the heart on the home card of the product and names a new folder for it in the sheet. */
+    private static void saveIntoNewFolder(MainActivity main, String product, String folder) throws Exception {
+        main.selectTabByName("HOME");
+        assertTrue(product, waitUntil(() -> heart(main, product) != null, 15_000));
+        heart(main, product).performClick();
+        assertTrue(waitUntil(() -> folderRow(main, 0) != null, 10_000));
+        SavedProductFolderDialog sheet = shown(main.getSupportFragmentManager());
+        ((android.widget.EditText) sheet.getDialog().findViewById(R.id.etName)).setText(folder);
+        idle(300);
+        confirmButton(sheet).performClick();
+        idle(1_500);
+    }
+
+    /** Taps the heart on the home card of the product and picks the default folder in the sheet. */
+    private static void save(MainActivity main, String product) throws Exception {
+        main.selectTabByName("HOME");
+        assertTrue(product, waitUntil(() -> heart(main, product) != null, 15_000));
+        heart(main, product).performClick();
+        assertTrue("the folder sheet lists the folders", waitUntil(() -> folderRow(main, 0) != null, 10_000));
+        folderRow(main, 0).performClick();
+        idle(1_000);
+    }
+
+    private static Fragment savedTab(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SavedContainerFragment) return fragment;
+        }
+        return null;
+    }
+
+    /** The texts the saved tab shows. */
+    private static List<String> savedTexts(MainActivity main) {
+        Fragment saved = savedTab(main);
+        return saved == null || saved.getView() == null ? List.of() : texts(saved.requireView());
+    }
+
+    private static SavedProductFolderDialog waitForSheet(FragmentManager manager) throws Exception {
+        SavedProductFolderDialog[] sheet = new SavedProductFolderDialog[1];
+        assertTrue("the folder sheet shows", waitUntil(() -> (sheet[0] = shown(manager)) != null, 10_000));
+        idle(500);
+        return sheet[0];
+    }
+
+    private static void assertInOrder(List<String> texts, String... expected) {
+        int from = 0;
+        for (String text : expected) {
+            int at = texts.subList(from, texts.size()).indexOf(text);
+            assertTrue(text + " after position " + from + " in " + texts, at >= 0);
+            from += at + 1;
+        }
+    }
+
+    /** The sheet's button that names a new folder. */
+    private static View confirmButton(SavedProductFolderDialog sheet) {
+        for (View view : views(sheet.getDialog().findViewById(R.id.viewAddSavedProductFolder))) {
+            if (view instanceof ZButtonPrimaryLarge) return view;
+        }
+        throw new AssertionError("no confirm button");
+    }
+
+    /** The shown view whose text is the given one. */
+    private static View shownWithText(View root, String text) {
+        for (View view : views(root)) if (view.isShown() && view instanceof TextView shown && text.contentEquals(shown.getText())) return view;
+        throw new AssertionError("no " + text + " in " + texts(root));
+    }
+
+    /** The product card (the list's row) that shows the name. */
+    private static View card(View root, String product) {
+        View view = shownWithText(root, product);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The save button of the shown card whose name is the product's. */
+    private static View heart(MainActivity main, String product) {
+        for (View view : views(main.getWindow().getDecorView())) {
+            if (view instanceof TextView text && view.isShown() && product.contentEquals(text.getText())) {
+                View card = view;
+                while (card.getParent() instanceof View parent && !(parent instanceof androidx.recyclerview.widget.RecyclerView)) card = parent;
+                View button = card.findViewById(R.id.menu_button);
+                if (button != null && button.isShown()) return button;
+            }
+        }
+        return null;
+    }
+
+    /** The folder sheet's row at the index, scrolled to as a user scrolls the list. */
+    private static View folderRow(MainActivity main, int index) {
+        SavedProductFolderDialog sheet = shown(main.getSupportFragmentManager());
+        if (sheet == null) return null;
+        RecyclerView list = sheet.getDialog().findViewById(R.id.rvSavedProductFolderList);
+        if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() <= index) return null;
+        list.scrollToPosition(index);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(index);
+        return row == null ? null : row.itemView;
+    }
+
+    private static SavedProductFolderDialog shown(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof SavedProductFolderDialog sheet && sheet.getDialog() != null && sheet.getDialog().isShowing()) return sheet;
+            if (fragment.isAdded()) {
+                SavedProductFolderDialog inner = shown(fragment.getChildFragmentManager());
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,84 @@
+package com.dordedor.zigzag.presentation.ui.ux_page;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static testing.AppRun.app;
+import static testing.AppRun.endApp;
+import static testing.AppRun.open;
+import static testing.AppRun.startServer;
+import static testing.AppRun.stopServer;
+import static testing.AppRun.texts;
+import static testing.AppRun.views;
+import static testing.AppRun.waitUntil;
+
+import android.view.View;
+import com.dordedor.zigzag.presentation.util.ScreenTransition;
+import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
+import java.util.List;
+import com.dordedor.zigzag.presentation.deep_link.DeepLinkManager;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import testing.AppRun;
+
+/**
+ * A simple UX page (D3, SimpleUxPageActivity as the ux_page link opens it) against the stand-in
+ * holding standin/pages.json: the page's title and the products of its category; a page the server
+ * does not hold shows the error view.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SimpleUxPageTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        startServer("standin/pages.json");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        stopServer();
+    }
+
+    @Before
+    public void startApp() {
+        app();
+    }
+
+    @After
+    public void endTheApp() throws Exception {
+        // Robolectric runs the app's onTerminate after this; it clears the deep-link handler, whose
+        // first use needs Koin, so the handler is made ready while Koin still runs.
+        DeepLinkManager.INSTANCE.isSaved();
+        endApp();
+    }
+
+    @Test
+    public void thePageShowsItsCategorysProducts() throws Exception {
+        SimpleUxPageActivity page = open(SimpleUxPageActivity.class, SimpleUxPageActivity.Companion.createIntent(
+                RuntimeEnvironment.getApplication(), "knit-week", null, "Knit week", null, ScreenTransition.EnterSlideLeftExitSlideLeft));
+        View root = page.getWindow().getDecorView();
+        assertTrue(texts(root).toString(), waitUntil(() -> texts(root).contains("Merino sweater"), 10_000));
+        List<String> shown = texts(root);
+        assertTrue(shown.contains("Mohair cardigan"));
+        assertTrue(shown.contains("Fisherman sweater"));
+        assertFalse("a bag is not knitwear", shown.contains("Straw tote"));
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void aPageTheServerDoesNotHoldShowsTheErrorView() throws Exception {
+        SimpleUxPageActivity page = open(SimpleUxPageActivity.class, SimpleUxPageActivity.Companion.createIntent(
+                RuntimeEnvironment.getApplication(), "no-such-page", null, "Gone", null, ScreenTransition.EnterSlideLeftExitSlideLeft));
+        View root = page.getWindow().getDecorView();
+        assertTrue("the error view shows", waitUntil(() -> {
+            for (View view : views(root)) if (view instanceof ZEmptyViewMedium && view.isShown()) return true;
+            return false;
+        }, 10_000));
+        AppRun.assertNothingEscaped();
+    }
+}

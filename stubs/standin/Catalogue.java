@@ -1,0 +1,849 @@
+/*
+ * Stand-in for the app's backend: the catalogue (shops, categories, products) and the pages built
+ * from it. Every page is computed from the data's products and the request; nothing is canned.
+ *
+ * The data's lists (stubs/standin/sample-data.json; tests have their own under src/test/resources):
+ *   shops:      {id, name, main_domain?, image_url?, brand? (true: a brand, in the brand rankings),
+ *                free_shipping? (true: ships for free, in the free shipping zone), selected? (true: in
+ *                the Selected curation's product card group)}
+ *   categories: {id, name, parent_id? (a sub-category names its parent), image_url?}
+ *   products:   {id, shop_id, category_id, name, price (before discount, KRW), discount_rate (0-100),
+ *                image_url, sales_status (ON_SALE | SOLD_OUT | CLOSED), description,
+ *                sales_count? (orders so far: the ranking's order), browsing_type? (NATIVE_BROWSER
+ *                when absent: the native product page), one_day_delivery? (true: a zigzin product,
+ *                delivered the next day)}
+ *   home_pages: the home tab's pages, in order: {id, name, type (home | ranking | sale | ddp | cnv |
+ *                promotion_hybrid | web), web_url? (web), promotion_uuid? (promotion_hybrid), default?}
+ *   ux_pages:   {id, name, type? (home | ranking | brand_best | free_shipping_goods |
+ *                free_shipping_shops), category_id?}: pages by id (SimpleUxPageActivity's, the brand
+ *                best page "brand_best", the free shipping zone's tabs)
+ *   promotions: {uuid, title, image_url, web_url}: a promotion page's header image and web content
+ *   curations:  {id, title, product_ids}: a page of chosen products (a cnv page by its key, ...)
+ *   banners:    {id, category_id | page_id | component_id, title, image_url, landing_url}: a category's
+ *                banners (shown above its category landing page), a UX page's (shown at its top) or a
+ *                DDP rolling banner's
+ *   web_browser_pages: {page_type, tabs: [{id, name, web_url}]}: the tabs of a tab browser page
+ *   ddp_pages:  {id, title, components: [{id, type (PRODUCT_CARD_GROUP | TEXT_BAND_BANNER |
+ *                ROLLING_IMAGE_BANNER | SELECTED_PRODUCT_CARD_GROUP), title, category_id? | product_ids?
+ *                (a product card group's products: a category's or these; all on sale when
+ *                neither)}]}: a DDP page's components, in order
+ *   stylings:   {id, shop_id, image_url, style_tag: {id, name}, product_ids}: stylings (a DDP
+ *                filtered list shows those of one style tag)
+ *   (web addresses that start with "/" are on the server the app talks to)
+ *
+ * productCard(product) is the one place a product becomes the app's product card (a
+ * UX_GOODS_CARD_ITEM object; the other card shapes are made from it): other areas call it.
+ *
+ * Answers: GetPages (the home tab's pages), GetPageInfo (a home page's UX list: the home main page
+ * lists the products that are on sale, the ranking page orders them by sales; the brand best page
+ * the brands' products by sales or by price, under a category row and its sortings; the free
+ * shipping zone's goods the free shipping shops' products, its shops a goods group per such shop),
+ * GetUxBrandRankingCategory and GetUxBrandRankingList (the brand ranking: category chips, then the
+ * brand shops by the sales of their products in the chosen category, each with its best sellers),
+ * GetPromotionPageInfo (a promotion's header and web content), GetGlobalNavigationPage (the
+ * category tab: a grid per top category with its sub-categories, each landing on its category page),
+ * GetClpTopComponentList (a category landing page's category tabs: its top category as "all",
+ * then the top category's sub-categories, each with its own; the top category's banners above them),
+ * GetZigzinCategorizedItems and GetZigzinSavedShopItems (the one-day-delivery products of a
+ * category, with its sub-categories as a category row, or of a shop; a category narrows either),
+ * GetOneDayDeliveryBanner (the time left to order for delivery tomorrow), GetWebBrowserPage (a tab
+ * browser page's tabs of web pages), GetDDPTemplate (a DDP page's components), GetDDPProductCardGroup
+ * (a DDP product card group: its products, a category tab per category among them, sorted by
+ * sales or by price), GetDDPSelectedProductCardGroup (the Selected curation's cards: the selected
+ * shops' products), GetDDPPageInfo (a DDP page's name), GetDDPRollingImageBanner (a rolling banner's
+ * banners: the data's banners with its component_id), GetDdpFilteredList (the stylings of a style
+ * tag) and GetDDPTextBandBanner (a DDP band's text), GetCnvPage (a curation as a cnv
+ * page: its title, then a product card module per product), GetSalePageInfo and
+ * GetSaleComponents (the sale page: the discounted products on sale, a tab per top category, a
+ * chip per sub-category of the chosen tab, sorted by discount or by price).
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+public final class Catalogue {
+    /** Products per page of a list. */
+    static final int PAGE_SIZE = 20;
+
+    private Catalogue() {}
+
+    static void register(BackendServer.Routes routes) {
+        routes.graph("GetPages", Catalogue::pages);
+        routes.graph("GetPageInfo", Catalogue::pageInfo);
+        routes.graph("GetPromotionPageInfo", Catalogue::promotionPageInfo);
+        routes.graph("GetGlobalNavigationPage", Catalogue::globalNavigationPage);
+        routes.graph("GetClpTopComponentList", Catalogue::clpTopComponentList);
+        routes.graph("GetZigzinCategorizedItems", Catalogue::zigzinCategorizedItems);
+        routes.graph("GetZigzinSavedShopItems", Catalogue::zigzinSavedShopItems);
+        routes.graph("GetOneDayDeliveryBanner", Catalogue::oneDayDeliveryBanner);
+        routes.graph("GetWebBrowserPage", Catalogue::webBrowserPage);
+        routes.graph("GetDDPTemplate", Catalogue::ddpTemplate);
+        routes.graph("GetDDPProductCardGroup", Catalogue::ddpProductCardGroup);
+        routes.graph("GetDDPTextBandBanner", Catalogue::ddpTextBandBanner);
+        routes.graph("GetDDPPageInfo", Catalogue::ddpPageInfo);
+        routes.graph("GetDDPSelectedProductCardGroup", Catalogue::ddpSelectedProductCardGroup);
+        routes.graph("GetUxBrandRankingCategory", Catalogue::brandRankingCategory);
+        routes.graph("GetUxBrandRankingList", Catalogue::brandRankingList);
+        routes.graph("GetDDPRollingImageBanner", Catalogue::ddpRollingImageBanner);
+        routes.graph("GetDdpFilteredList", Catalogue::ddpFilteredList);
+        // The cnv client posts its GraphQL body under the API root rather than under graphql/.
+        routes.rest("POST", "GetCnvPage", (call, rest) -> rest.isEmpty() ? graphReply(call, Catalogue::cnvPage)
+                : new BackendServer.Reply(404, "{\"error\":\"not found\"}"));
+        routes.graph("GetSalePageInfo", Catalogue::salePageInfo);
+        routes.graph("GetSaleComponents", Catalogue::saleComponents);
+    }
+
+    // ---------------------------------------------------------------- products
+
+    /** The final price: the price less its discount, in whole won. */
+    static int finalPrice(JsonObject product) {
+        int price = Json.integer(product, "price", 0);
+        return price * (100 - Json.integer(product, "discount_rate", 0)) / 100;
+    }
+
+    static boolean onSale(JsonObject product) {
+        return "ON_SALE".equals(Json.str(product, "sales_status", "ON_SALE"));
+    }
+
+    /** A price as the app's PriceWithCurrency reads it (won: no decimals, the unit after it). */
+    static JsonObject price(int won) {
+        return Json.obj("currency", "KRW", "decimal", 0, "price_without_decimal", won,
+                "display_currency", "원", "is_currency_prefix", false);
+    }
+
+    /** The product's shop, or null. */
+    static JsonObject shopOf(Store store, JsonObject product) {
+        return store.byId("shops", Json.str(product, "shop_id", null));
+    }
+
+    /** A web address of the data: one that starts with "/" is on the server the app talks to. */
+    static String webUrl(String url) {
+        return url != null && url.startsWith("/") ? System.getProperty("zigzag.server.url", "") + url : url;
+    }
+
+    /** The product's web page address, on the server the app talks to. */
+    static String productUrl(JsonObject product) {
+        return webUrl("/catalog/products/" + Json.str(product, "id", ""));
+    }
+
+    /**
+     * The product as the app's product card (UxItemGoodsResponse: a UX_GOODS_CARD_ITEM), two to a
+     * row. is_saved_product is false: an area that keeps the user's saved products sets it.
+     */
+    public static JsonObject productCard(Store store, JsonObject product) {
+        JsonObject shop = shopOf(store, product);
+        int finalPrice = finalPrice(product);
+        return Json.obj("type", "UX_GOODS_CARD_ITEM",
+                "browsing_type", Json.str(product, "browsing_type", "NATIVE_BROWSER"),
+                "shop_id", Json.str(product, "shop_id", ""),
+                "shop_name", Json.str(shop, "name", null),
+                "catalog_product_id", Json.str(product, "id", ""),
+                "image_url", Json.str(product, "image_url", null),
+                "product_url", productUrl(product),
+                "title", Json.str(product, "name", ""),
+                "final_price", finalPrice,
+                "final_price_with_currency", price(finalPrice),
+                "discount_rate", Json.integer(product, "discount_rate", 0),
+                "is_zonly", false, "is_brand", false, "is_exclusive", false,
+                "is_saved_product", false,
+                "column_count", 2,
+                "sellable_status", Json.str(product, "sales_status", "ON_SALE"),
+                "title_line_number", 2,
+                "footnote", JsonNull.INSTANCE);
+    }
+
+    /** The data's products that pass the filter, in the data's order. */
+    static List<JsonObject> products(Store store, java.util.function.Predicate<JsonObject> filter) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject product : store.list("products")) if (filter.test(product)) out.add(product);
+        return out;
+    }
+
+    /** Products by sales, most sold first (the data's order among equals). */
+    static List<JsonObject> bySales(List<JsonObject> products) {
+        List<JsonObject> out = new ArrayList<>(products);
+        out.sort(Comparator.comparingInt((JsonObject p) -> Json.integer(p, "sales_count", 0)).reversed());
+        return out;
+    }
+
+    /** The category and its sub-categories' ids. */
+    static java.util.Set<String> categoryAndChildren(Store store, String categoryId) {
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        ids.add(categoryId);
+        for (JsonObject category : store.list("categories")) {
+            if (categoryId.equals(Json.str(category, "parent_id", null))) ids.add(Json.str(category, "id", ""));
+        }
+        return ids;
+    }
+
+    /** The top categories (without a parent), or a category's sub-categories. */
+    static List<JsonObject> childCategories(Store store, String parentId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject category : store.list("categories")) {
+            if (java.util.Objects.equals(parentId, Json.str(category, "parent_id", null))) out.add(category);
+        }
+        return out;
+    }
+
+    /** An image as the app's UxCommonImage reads it. */
+    static JsonObject image(String url) {
+        return Json.obj("url", Json.obj("normal", url == null ? "" : url), "webp_url", null);
+    }
+
+    // ---------------------------------------------------------------- UX components
+
+    static JsonObject textTitle(String text, String subText) {
+        return Json.obj("type", "UX_TEXT_TITLE", "text", text, "sub_text", subText, "is_html", false);
+    }
+
+    /** A UX page (UxPageInfoResponse) of one page of items. */
+    static JsonObject uxPage(String name, String type, List<JsonObject> items, Json.Page<?> page) {
+        return Json.obj("page_name", name, "type", type, "ui_item_list", Json.arr(items),
+                "has_next", page != null && page.hasNext(), "end_cursor", page == null ? null : page.endCursor());
+    }
+
+    // ---------------------------------------------------------------- home tab
+
+    /** The home tab's pages: the data's home_pages, in their order. */
+    private static JsonElement pages(Call call) {
+        JsonArray list = new JsonArray();
+        for (JsonObject page : call.store.list("home_pages")) {
+            list.add(Json.obj("page_id", Json.str(page, "id", ""), "page_name", Json.str(page, "name", ""),
+                    "type", Json.str(page, "type", "home"), "is_new", false,
+                    "is_default_page", page.has("default") && page.get("default").getAsBoolean(),
+                    "web_url", webUrl(Json.str(page, "web_url", null)), "promotion_uuid", page.get("promotion_uuid")));
+        }
+        return Json.result(Json.obj("user_group", null, "page_list", list));
+    }
+
+    /**
+     * One page of a UX page's list (a home page, or a simple UX page of ux_pages). The home main
+     * page: the page's banners, its name as the title, then the products on sale as cards; the ranking page: the products
+     * on sale by sales, ranked. A category (the request's or the page's category_id) narrows either.
+     */
+    private static JsonElement pageInfo(Call call) {
+        String pageId = call.str("page_id");
+        JsonObject page = call.store.byId("home_pages", pageId);
+        if (page == null) page = call.store.byId("ux_pages", pageId);
+        if (page == null) throw new GraphError("page_not_found", "no page " + pageId);
+        String type = Json.str(page, "type", "home");
+        String categoryId = call.str("category_id") != null ? call.str("category_id") : Json.str(page, "category_id", null);
+        java.util.Set<String> inCategory = categoryId == null ? null : categoryAndChildren(call.store, categoryId);
+        if (type.equals("free_shipping_shops")) return Json.result(freeShippingShops(call, page));
+        java.util.Set<String> shops = type.equals("free_shipping_goods") ? shopIds(call.store, "free_shipping")
+                : type.equals("brand_best") ? shopIds(call.store, "brand") : null;
+        List<JsonObject> products = products(call.store, p -> onSale(p)
+                && (inCategory == null || inCategory.contains(Json.str(p, "category_id", "")))
+                && (shops == null || shops.contains(Json.str(p, "shop_id", ""))));
+        boolean ranking = type.equals("ranking") || type.equals("brand_best");
+        if (ranking) products = bySales(products);
+        String sorting = call.str("sorting_id");
+        if ("2".equals(sorting)) products.sort(Comparator.comparingInt(Catalogue::finalPrice));
+        String after = call.str("after");
+        Json.Page<JsonObject> slice = Json.page(products, after, PAGE_SIZE);
+        List<JsonObject> items = new ArrayList<>();
+        if ((after == null || after.isEmpty()) && type.equals("brand_best")) {
+            // The brand best page: the top categories as a row, then its sortings, then the ranked cards.
+            items.add(categoryRow(childCategories(call.store, null), categoryId));
+            items.add(brandBestSortings(sorting));
+        } else if (after == null || after.isEmpty()) {
+            JsonObject banners = bannerGroup(call.store, "page_id", pageId);
+            if (banners != null) items.add(banners);
+            items.add(textTitle(Json.str(page, "name", ""), null));
+        }
+        int rank = Integer.parseInt(slice.endCursor()) - slice.items().size();
+        for (JsonObject product : slice.items()) {
+            JsonObject card = productCard(call.store, product);
+            if (ranking) card.addProperty("ranking", ++rank);
+            items.add(card);
+        }
+        return Json.result(uxPage(Json.str(page, "name", ""), type, items, slice));
+    }
+
+    /** The ids of the data's shops that have the flag (brand, free_shipping). */
+    static java.util.Set<String> shopIds(Store store, String flag) {
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (JsonObject shop : store.list("shops")) {
+            if (shop.has(flag) && shop.get(flag).getAsBoolean()) ids.add(Json.str(shop, "id", ""));
+        }
+        return ids;
+    }
+
+    /** The brand ranking's category chips: "All", then the top categories; the request's category is selected. */
+    private static JsonElement brandRankingCategory(Call call) {
+        String selected = call.str("category_id");
+        JsonArray items = new JsonArray();
+        items.add(Json.obj("name", "All", "selected", selected == null));
+        for (JsonObject category : childCategories(call.store, null)) {
+            String id = Json.str(category, "id", "");
+            items.add(Json.obj("id", Integer.parseInt(id), "str_id", id, "name", Json.str(category, "name", ""), "selected", id.equals(selected)));
+        }
+        return Json.obj("ux_brand_ranking_category", Json.obj("type", "UX_CATEGORY", "fixed", false, "filter_item_list", items));
+    }
+
+    /**
+     * The brand ranking: the brand shops ordered by the sales of their products on sale (in the
+     * request's category), each card with its best sellers, a page at a time.
+     */
+    private static JsonElement brandRankingList(Call call) {
+        String categoryId = call.str("category_id");
+        java.util.Set<String> inCategory = categoryId == null ? null : categoryAndChildren(call.store, categoryId);
+        java.util.Set<String> brands = shopIds(call.store, "brand");
+        java.util.Map<String, List<JsonObject>> byShop = new java.util.LinkedHashMap<>();
+        for (JsonObject product : bySales(products(call.store, p -> onSale(p) && brands.contains(Json.str(p, "shop_id", ""))
+                && (inCategory == null || inCategory.contains(Json.str(p, "category_id", "")))))) {
+            byShop.computeIfAbsent(Json.str(product, "shop_id", ""), k -> new ArrayList<>()).add(product);
+        }
+        List<String> shops = new ArrayList<>(byShop.keySet());
+        shops.sort(Comparator.comparingInt((String id) -> byShop.get(id).stream().mapToInt(p -> Json.integer(p, "sales_count", 0)).sum()).reversed());
+        Json.Page<String> page = Json.page(shops, call.str("after"), PAGE_SIZE);
+        int rank = Integer.parseInt(page.endCursor()) - page.items().size();
+        JsonArray cards = new JsonArray();
+        for (String shopId : page.items()) {
+            JsonObject shop = call.store.byId("shops", shopId);
+            JsonArray goods = new JsonArray();
+            for (JsonObject product : byShop.get(shopId).subList(0, Math.min(3, byShop.get(shopId).size()))) {
+                JsonObject card = productCard(call.store, product);
+                card.addProperty("column_count", 3);
+                goods.add(card);
+            }
+            rank++;
+            cards.add(Json.obj("type", "UX_SHOP_RANKING_CARD_ITEM", "position", rank - 1, "shop_id", shopId,
+                    "shop_name", Json.str(shop, "name", ""), "shop_typical_image_url", Json.str(shop, "image_url", ""),
+                    "ranking", rank, "variance", null, "component_list", goods, "action_button", null, "is_saved_shop", false));
+        }
+        return Json.obj("ux_brand_ranking", Json.obj("item_list", cards, "has_next", page.hasNext(),
+                "end_cursor", page.hasNext() ? page.endCursor() : null));
+    }
+
+    /** The brand best page's sortings (1: most sold, 2: lowest price), the chosen one selected. */
+    private static JsonObject brandBestSortings(String sorting) {
+        JsonArray sortings = new JsonArray();
+        sortings.add(Json.obj("id", 1, "name", "Best", "selected", !"2".equals(sorting)));
+        sortings.add(Json.obj("id", 2, "name", "Lowest price", "selected", "2".equals(sorting)));
+        return Json.obj("type", "UX_SELECTION_AND_SORTING", "selection_item_list", new JsonArray(), "sorting_item_list", sortings);
+    }
+
+    /** The free shipping shops' page: a goods group per shop that ships for free, with its products on sale. */
+    private static JsonObject freeShippingShops(Call call, JsonObject page) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject shop : call.store.list("shops")) {
+            if (!shop.has("free_shipping") || !shop.get("free_shipping").getAsBoolean()) continue;
+            String shopId = Json.str(shop, "id", "");
+            JsonArray cards = new JsonArray();
+            for (JsonObject product : products(call.store, p -> onSale(p) && shopId.equals(Json.str(p, "shop_id", null)))) {
+                JsonObject card = productCard(call.store, product);
+                card.addProperty("column_count", 3);
+                cards.add(card);
+            }
+            if (cards.isEmpty()) continue;
+            items.add(Json.obj("type", "UX_GOODS_GROUP", "id", "shop-" + shopId, "is_ad", false,
+                    "main_title", Json.obj("type", "UX_TEXT", "text", Json.str(shop, "name", "")), "sub_title", null,
+                    "image", Json.str(shop, "image_url", null) == null ? null : Json.obj("type", "UX_IMAGE", "image_url", Json.str(shop, "image_url", null)),
+                    "goods_carousel", Json.obj("type", "UX_GOODS_CAROUSEL", "line_count", 1, "item_column_count", 3, "component_list", cards)));
+        }
+        return uxPage(Json.str(page, "name", ""), Json.str(page, "type", ""), items, null);
+    }
+
+    /** A promotion page (by its uuid): its header image and its web content, as one UX_HYBRID_PROMOTION. */
+    private static JsonElement promotionPageInfo(Call call) {
+        JsonObject promotion = call.store.find("promotions", "uuid", call.str("promotion_uuid"));
+        if (promotion == null) throw new GraphError("promotion_not_found", "no promotion " + call.str("promotion_uuid"));
+        String url = webUrl(Json.str(promotion, "web_url", null));
+        JsonObject hybrid = Json.obj("type", "UX_HYBRID_PROMOTION",
+                "native_header", Json.obj("image", Json.obj("url", Json.str(promotion, "image_url", "")), "ratio", 1.0),
+                "webview_content", Json.obj("web_view_url", url, "web_view_native_url", url));
+        return Json.result(uxPage(Json.str(promotion, "title", ""), "promotion_hybrid", List.of(hybrid), null));
+    }
+
+    // ---------------------------------------------------------------- category tab
+
+    /** The category landing link of a category (a sub-category's names its parent as the root). */
+    static String categoryLink(JsonObject category) {
+        String parent = Json.str(category, "parent_id", null);
+        return "zigzag://open/category_landing?page_id=srp_clp_category&title="
+                + java.net.URLEncoder.encode(Json.str(category, "name", ""), java.nio.charset.StandardCharsets.UTF_8)
+                + "&category_id=" + Json.str(category, "id", "") + (parent == null ? "" : "&root_category_id=" + parent);
+    }
+
+    static JsonObject text(String text) {
+        return Json.obj("text", text);
+    }
+
+    /** The category tab: one department of the data's top categories, each a grid of its sub-categories. */
+    private static JsonElement globalNavigationPage(Call call) {
+        JsonArray mains = new JsonArray();
+        JsonArray grids = new JsonArray();
+        for (JsonObject category : childCategories(call.store, null)) {
+            String id = Json.str(category, "id", "");
+            mains.add(Json.obj("name", text(Json.str(category, "name", "")), "display_id", id));
+            JsonArray items = new JsonArray();
+            for (JsonObject sub : childCategories(call.store, id)) {
+                items.add(Json.obj("text", text(Json.str(sub, "name", "")), "landing_url", categoryLink(sub)));
+            }
+            grids.add(Json.obj("id", id, "type", "GRID_CATEGORY", "display_id", id, "title", text(Json.str(category, "name", "")),
+                    "icon", Json.str(category, "image_url", null) == null ? null : image(Json.str(category, "image_url", null)),
+                    "landing_url", categoryLink(category), "item_list", items));
+        }
+        JsonArray departments = new JsonArray();
+        departments.add(Json.obj("button_label", "All", "main_category_list", mains, "related_item_list", grids));
+        return Json.obj("global_navigation_page", Json.obj("page_title", text("Category"),
+                "quick_menu_list", new JsonArray(), "department_category_list", departments));
+    }
+
+    /** The data's banners whose field has the value, as one UX_FULL_WIDTH_IMAGE_BANNER_GROUP; null when none. */
+    static JsonObject bannerGroup(Store store, String field, String value) {
+        JsonArray banners = new JsonArray();
+        for (JsonObject banner : store.list("banners")) {
+            if (value == null || !value.equals(Json.str(banner, field, null))) continue;
+            banners.add(Json.obj("id", Json.str(banner, "id", ""), "image_url", Json.str(banner, "image_url", ""),
+                    "landing_url", Json.str(banner, "landing_url", null), "main_title_first", Json.str(banner, "title", null)));
+        }
+        return banners.isEmpty() ? null : Json.obj("type", "UX_FULL_WIDTH_IMAGE_BANNER_GROUP", "id", "banners-" + value,
+                "aspect_ratio", 2.0, "is_auto_rolling", false, "item_list", banners);
+    }
+
+    /** A category as the category landing page's category list holds it (the "all" entry too), with its own sub-categories. */
+    private static JsonObject clpCategory(Store store, JsonObject category, boolean all) {
+        String id = Json.str(category, "id", "");
+        JsonArray subs = new JsonArray();
+        {
+            for (JsonObject sub : childCategories(store, id)) {
+                subs.add(Json.obj("id", Json.str(sub, "id", ""), "name", Json.str(sub, "name", ""), "is_all", false, "landing_url", categoryLink(sub)));
+            }
+        }
+        return Json.obj("id", id, "name", Json.str(category, "name", ""), "is_all", all,
+                "landing_url", categoryLink(category), "sub_category_list", subs);
+    }
+
+    /**
+     * The category landing page's category tabs for the page's category: its top category as the
+     * "all" tab, then that category's sub-categories.
+     */
+    private static JsonElement clpTopComponentList(Call call) {
+        JsonElement display = call.value("display_category_id_list");
+        String id = display != null && display.isJsonArray() && !display.getAsJsonArray().isEmpty()
+                ? display.getAsJsonArray().get(0).getAsString().split(";")[0] : null;
+        JsonArray categories = new JsonArray();
+        JsonObject root = null;
+        if (id == null) {
+            // No category chosen: every top category.
+            for (JsonObject top : childCategories(call.store, null)) categories.add(clpCategory(call.store, top, false));
+        } else {
+            JsonObject category = call.store.byId("categories", id);
+            if (category == null) throw new GraphError("category_not_found", "no category " + id);
+            root = Json.str(category, "parent_id", null) == null ? category : call.store.byId("categories", Json.str(category, "parent_id", null));
+            categories.add(clpCategory(call.store, root, true));
+            for (JsonObject sub : childCategories(call.store, Json.str(root, "id", ""))) categories.add(clpCategory(call.store, sub, false));
+        }
+        String rootId = root == null ? null : Json.str(root, "id", "");
+        JsonArray items = new JsonArray();
+        JsonObject banners = bannerGroup(call.store, "category_id", rootId);
+        if (banners != null) items.add(banners);
+        return Json.obj("clp_top_component_list", Json.obj(
+                "category_list", Json.obj("type", "UX_CLP_CATEGORY", "category_list", categories),
+                "ui_item_list", items));
+    }
+
+    // ---------------------------------------------------------------- zigzin (one-day delivery)
+
+    static boolean zigzin(JsonObject product) {
+        return product.has("one_day_delivery") && product.get("one_day_delivery").getAsBoolean();
+    }
+
+    /** A category row (UX_CATEGORY) of categories, the one whose id is given selected. */
+    static JsonObject categoryRow(List<JsonObject> categories, String selectedId) {
+        JsonArray items = new JsonArray();
+        for (JsonObject category : categories) {
+            String id = Json.str(category, "id", "");
+            items.add(Json.obj("id", Integer.parseInt(id), "str_id", id, "name", Json.str(category, "name", ""), "selected", id.equals(selectedId)));
+        }
+        return Json.obj("type", "UX_CATEGORY", "filter_item_list", items, "fixed", false);
+    }
+
+    /** One page of product cards for a list's answer: {ui_item_list, has_next, end_cursor}. */
+    static JsonObject cardPage(Call call, List<JsonObject> head, List<JsonObject> products) {
+        String after = call.str("after");
+        Json.Page<JsonObject> page = Json.page(products, after, PAGE_SIZE);
+        List<JsonObject> items = new ArrayList<>(after == null || after.isEmpty() ? head : List.of());
+        for (JsonObject product : page.items()) items.add(productCard(call.store, product));
+        return Json.obj("ui_item_list", Json.arr(items), "has_next", page.hasNext(), "end_cursor", page.endCursor());
+    }
+
+    /** The zigzin products of a category (or of the sub-category chosen in its category row). */
+    private static JsonElement zigzinCategorizedItems(Call call) {
+        String categoryId = call.str("category_id");
+        String sub = call.str("sub_category_id");
+        java.util.Set<String> in = categoryAndChildren(call.store, sub != null ? sub : categoryId);
+        List<JsonObject> products = products(call.store, p -> onSale(p) && zigzin(p) && in.contains(Json.str(p, "category_id", "")));
+        List<JsonObject> subs = childCategories(call.store, categoryId);
+        List<JsonObject> head = subs.isEmpty() ? List.of() : List.of(categoryRow(subs, sub));
+        return Json.obj("zigzin_categorized_items", cardPage(call, head, products));
+    }
+
+    /** The zigzin products of a shop, narrowed by a category when one is chosen. */
+    private static JsonElement zigzinSavedShopItems(Call call) {
+        String shopId = call.str("shop_id");
+        String categoryId = call.str("category_id");
+        java.util.Set<String> in = categoryId == null ? null : categoryAndChildren(call.store, categoryId);
+        List<JsonObject> products = products(call.store, p -> onSale(p) && zigzin(p) && shopId != null
+                && shopId.equals(Json.str(p, "shop_id", null)) && (in == null || in.contains(Json.str(p, "category_id", ""))));
+        JsonObject page = cardPage(call, List.of(), products);
+        page.addProperty("store_home_theme", "NORMAL");
+        return Json.obj("zigzin_saved_shop_items", page);
+    }
+
+    /** Orders placed before midnight (the server's clock) arrive tomorrow: the time left until then. */
+    private static JsonElement oneDayDeliveryBanner(Call call) {
+        java.time.ZonedDateTime now = java.time.ZonedDateTime.now();
+        long left = java.time.Duration.between(now, now.toLocalDate().plusDays(1).atStartOfDay(now.getZone())).toMillis();
+        return Json.result(Json.obj("common_title", text("Order now for delivery tomorrow"), "remain_time", left));
+    }
+
+    // ---------------------------------------------------------------- tab browser
+
+    /** A tab browser page (by its page type): a tab per web page. */
+    private static JsonElement webBrowserPage(Call call) {
+        JsonObject page = call.store.find("web_browser_pages", "page_type", call.str("page_type"));
+        if (page == null) throw new GraphError("page_not_found", "no web browser page " + call.str("page_type"));
+        JsonObject color = Json.obj("active_color", Json.obj("normal", "#222222"), "inactive_color", Json.obj("normal", "#999999"));
+        JsonArray items = new JsonArray();
+        for (JsonElement element : page.has("tabs") ? page.getAsJsonArray("tabs") : new JsonArray()) {
+            JsonObject tab = element.getAsJsonObject();
+            items.add(Json.obj("id", Json.str(tab, "id", ""), "page_id", Json.str(tab, "id", ""), "name", Json.str(tab, "name", ""),
+                    "name_color", color, "landing_url", webUrl(Json.str(tab, "web_url", "")), "floating_button_list", new JsonArray()));
+        }
+        return Json.obj("web_browser_page", Json.obj("srp_page_id", Json.str(page, "page_type", ""), "page_item_list", items));
+    }
+
+    // ---------------------------------------------------------------- DDP
+
+    /** The product as a DDP page's product card (DDPProductCard). */
+    static JsonObject ddpProductCard(Store store, JsonObject product) {
+        JsonObject shop = shopOf(store, product);
+        int finalPrice = finalPrice(product);
+        int price = Json.integer(product, "price", 0);
+        return Json.obj(
+                "product", Json.obj("shop_id", Json.str(product, "shop_id", ""), "catalog_product_id", Json.str(product, "id", ""),
+                        "name", Json.str(product, "name", ""), "url", productUrl(product), "image_url", Json.str(product, "image_url", ""),
+                        "sales_status", Json.str(product, "sales_status", "ON_SALE"), "shipping_fee_type", "SHOP_POLICY", "title_line_number", 2),
+                "shop", Json.obj("id", Json.str(product, "shop_id", ""), "shop_main_domain", Json.str(shop, "main_domain", ""),
+                        "name", Json.str(shop, "name", ""), "url", "", "logo_url", Json.str(shop, "image_url", ""), "status", "NORMAL",
+                        "is_free_shipping", false, "delete_action", "NONE"),
+                "discount_rate", Json.integer(product, "discount_rate", 0),
+                "browsing_type", Json.str(product, "browsing_type", "NATIVE_BROWSER"),
+                "is_brand", false, "is_zonly", false,
+                "final_price", finalPrice, "final_price_with_currency", price(finalPrice),
+                "max_price", price, "max_price_with_currency", price(price),
+                "is_saved_product", false);
+    }
+
+    /** A DDP page's component of the data, by its id (searched in every DDP page). */
+    static JsonObject ddpComponent(Store store, String id) {
+        for (JsonObject page : store.list("ddp_pages")) {
+            for (JsonElement component : page.has("components") ? page.getAsJsonArray("components") : new JsonArray()) {
+                if (id != null && id.equals(Json.str(component.getAsJsonObject(), "id", null))) return component.getAsJsonObject();
+            }
+        }
+        throw new GraphError("component_not_found", "no DDP component " + id);
+    }
+
+    /** A DDP page's components, in order. */
+    private static JsonElement ddpTemplate(Call call) {
+        JsonObject page = call.store.byId("ddp_pages", call.str("page_id"));
+        if (page == null) throw new GraphError("page_not_found", "no DDP page " + call.str("page_id"));
+        JsonArray template = new JsonArray();
+        for (JsonElement element : page.has("components") ? page.getAsJsonArray("components") : new JsonArray()) {
+            JsonObject component = element.getAsJsonObject();
+            template.add(Json.obj("id", Json.str(component, "id", ""), "type", Json.str(component, "type", "")));
+        }
+        return Json.obj("ddp_template", template);
+    }
+
+    private static JsonObject ddpText(String text) {
+        return Json.obj("text", text);
+    }
+
+    /**
+     * A DDP product card group: its products (on sale), one category tab per category among them
+     * (the chosen one narrowing the cards), sorted by sales or by price.
+     */
+    private static JsonElement ddpProductCardGroup(Call call) {
+        JsonObject component = ddpComponent(call.store, call.str("id"));
+        List<JsonObject> all;
+        if (component.has("product_ids")) {
+            all = curated(call.store, component);
+            all.removeIf(p -> !onSale(p));
+        } else {
+            String categoryId = Json.str(component, "category_id", null);
+            java.util.Set<String> in = categoryId == null ? null : categoryAndChildren(call.store, categoryId);
+            all = products(call.store, p -> onSale(p) && (in == null || in.contains(Json.str(p, "category_id", ""))));
+        }
+        String selection = call.str("selection_id");
+        JsonArray categories = new JsonArray();
+        java.util.Set<String> seen = new java.util.LinkedHashSet<>();
+        for (JsonObject product : all) seen.add(Json.str(product, "category_id", ""));
+        for (String id : seen) {
+            JsonObject category = call.store.byId("categories", id);
+            if (category == null) continue;
+            categories.add(Json.obj("category_id", id, "title", ddpText(Json.str(category, "name", "")), "selected", id.equals(selection)));
+        }
+        List<JsonObject> shown = new ArrayList<>(all);
+        if (selection != null) shown.removeIf(p -> !selection.equals(Json.str(p, "category_id", null)));
+        String sorting = call.str("sorting_id") == null ? "popular" : call.str("sorting_id");
+        if (sorting.equals("price_low")) shown.sort(Comparator.comparingInt(Catalogue::finalPrice));
+        else shown = bySales(shown);
+        JsonArray sortings = new JsonArray();
+        sortings.add(Json.obj("id", "popular", "name", "Popular", "selected", sorting.equals("popular")));
+        sortings.add(Json.obj("id", "price_low", "name", "Lowest price", "selected", sorting.equals("price_low")));
+        Json.Page<JsonObject> page = Json.page(shown, call.str("after"), PAGE_SIZE);
+        JsonArray cards = new JsonArray();
+        for (JsonObject product : page.items()) cards.add(ddpProductCard(call.store, product));
+        return Json.result(Json.obj("type", "PRODUCT_CARD_GROUP", "id", Json.str(component, "id", ""),
+                "header", Json.obj("title", ddpText(Json.str(component, "title", ""))),
+                "category_list", categories, "item_list", cards, "filter_list", new JsonArray(), "sorting_list", sortings,
+                "after", page.hasNext() ? page.endCursor() : null));
+    }
+
+    /**
+     * The Selected curation's product card group: the products on sale of the data's selected shops,
+     * a category tab per category among them (the chosen one, selection_id, narrowing the cards),
+     * most sold first, a page at a time.
+     */
+    private static JsonElement ddpSelectedProductCardGroup(Call call) {
+        java.util.Set<String> shops = shopIds(call.store, "selected");
+        List<JsonObject> all = bySales(products(call.store, p -> onSale(p) && shops.contains(Json.str(p, "shop_id", ""))));
+        String selection = call.str("selection_id");
+        JsonArray categories = new JsonArray();
+        java.util.Set<String> seen = new java.util.LinkedHashSet<>();
+        for (JsonObject product : all) seen.add(Json.str(product, "category_id", ""));
+        for (String id : seen) {
+            JsonObject category = call.store.byId("categories", id);
+            if (category == null) continue;
+            categories.add(Json.obj("category_id", id, "title", ddpText(Json.str(category, "name", "")), "selected", id.equals(selection)));
+        }
+        List<JsonObject> shown = new ArrayList<>(all);
+        if (selection != null) shown.removeIf(p -> !selection.equals(Json.str(p, "category_id", null)));
+        Json.Page<JsonObject> page = Json.page(shown, call.str("after"), PAGE_SIZE);
+        JsonArray cards = new JsonArray();
+        for (JsonObject product : page.items()) cards.add(ddpProductCard(call.store, product));
+        return Json.result(Json.obj("type", "SELECTED_PRODUCT_CARD_GROUP", "id", "selected", "total_count", shown.size(),
+                "category_list", categories, "item_list", cards, "sub_category_list", null, "top_carousel", null,
+                "sorting_list", new JsonArray(), "filter_list", new JsonArray(), "sub_filter_list", null,
+                "after", page.hasNext() ? page.endCursor() : null));
+    }
+
+    /** A DDP band: its text. */
+    private static JsonElement ddpTextBandBanner(Call call) {
+        JsonObject component = ddpComponent(call.store, call.str("id"));
+        return Json.result(Json.obj("type", "TEXT_BAND_BANNER", "id", Json.str(component, "id", ""),
+                "title", text(Json.str(component, "title", ""))));
+    }
+
+    /** A DDP page's id, name and type (a page opened by its id alone). */
+    private static JsonElement ddpPageInfo(Call call) {
+        JsonObject page = call.store.byId("ddp_pages", call.str("page_id"));
+        if (page == null) throw new GraphError("page_not_found", "no DDP page " + call.str("page_id"));
+        return Json.obj("ddp_page_info", Json.obj("id", Json.str(page, "id", ""), "page_name", Json.str(page, "title", ""),
+                "page_type", "ddp"));
+    }
+
+    /** A DDP rolling banner: the data's banners whose component_id is the component's id, in order. */
+    private static JsonElement ddpRollingImageBanner(Call call) {
+        String id = call.str("id") != null ? call.str("id") : call.str("component_id");
+        JsonArray items = new JsonArray();
+        for (JsonObject banner : call.store.list("banners")) {
+            if (id == null || !id.equals(Json.str(banner, "component_id", null))) continue;
+            items.add(Json.obj("id", Json.str(banner, "id", ""), "title_first", ddpText(Json.str(banner, "title", "")),
+                    "title_second", null, "subtitle", null, "image", Json.obj("url", Json.str(banner, "image_url", "")),
+                    "badge_types", new JsonArray(), "landing_url", Json.str(banner, "landing_url", null), "log", null));
+        }
+        if (items.isEmpty()) throw new GraphError("component_not_found", "no banners of component " + id);
+        return Json.result(Json.obj("id", id, "type", "ROLLING_IMAGE_BANNER", "aspect_ratio", 2.0,
+                "item_list", items, "show_button", false));
+    }
+
+    /**
+     * A DDP filtered list: the data's stylings whose style tag is the filter item (all without one),
+     * a page at a time, each with its products tagged on it.
+     */
+    private static JsonElement ddpFilteredList(Call call) {
+        JsonObject input = call.input();
+        String item = input == null ? null : Json.str(input, "filter_item_id", null);
+        List<JsonObject> stylings = new ArrayList<>();
+        for (JsonObject styling : call.store.list("stylings")) {
+            JsonObject tag = styling.has("style_tag") ? styling.getAsJsonObject("style_tag") : new JsonObject();
+            if (item == null || item.equals(Json.str(tag, "id", null))) stylings.add(styling);
+        }
+        Json.Page<JsonObject> page = Json.page(stylings, call.str("after"), PAGE_SIZE);
+        JsonArray cards = new JsonArray();
+        for (JsonObject styling : page.items()) {
+            JsonArray tags = new JsonArray();
+            int i = 0;
+            for (JsonObject product : curated(call.store, styling)) {
+                tags.add(Json.obj("coordinate_x", 0.5, "coordinate_y", 0.2 + 0.2 * i++, "item", ddpProductCard(call.store, product)));
+            }
+            cards.add(Json.obj("id", Json.str(styling, "id", ""), "type", "STYLING_CARD_ITEM", "store_type", "SINGLE",
+                    "shop_id", Json.str(styling, "shop_id", null), "thumbnail_url", Json.str(styling, "image_url", ""),
+                    "thumbnail_ratio", Json.obj("width", 3, "height", 4), "product_tags", tags,
+                    "style_tag", styling.get("style_tag"), "is_saved_styling", false, "ubl", null));
+        }
+        return Json.obj("ddp_filtered_list", Json.obj("item_list", cards,
+                "end_cursor", page.hasNext() ? page.endCursor() : null, "has_next", page.hasNext()));
+    }
+
+    // ---------------------------------------------------------------- cnv
+
+    /** A GraphQL answer to a REST-routed operation: the variables of the posted body, {"data": ...} or the error. */
+    private static BackendServer.Reply graphReply(Call call, BackendServer.Operation operation) {
+        JsonElement variables = call.vars.get("variables");
+        Call graph = new Call(call.store, call.session, call.operation, variables, null);
+        try {
+            return new BackendServer.Reply(200, Json.obj("data", operation.answer(graph)).toString());
+        } catch (GraphError e) {
+            JsonObject error = Json.obj("message", e.getMessage(), "extensions", Json.obj("code", e.code));
+            return new BackendServer.Reply(200, Json.obj("data", null, "errors", Json.arr(List.of(error))).toString());
+        }
+    }
+
+    /** The products a curation names, in its order (the ones the data holds). */
+    static List<JsonObject> curated(Store store, JsonObject curation) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonElement ids = curation.get("product_ids");
+        if (ids != null && ids.isJsonArray()) {
+            for (JsonElement id : ids.getAsJsonArray()) {
+                JsonObject product = store.byId("products", id.getAsString());
+                if (product != null) out.add(product);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject cnvModule(String slot, JsonObject body) {
+        return Json.obj("meta", Json.obj("module_slot_id", slot, "module_id", slot, "module_spec_id", slot,
+                "action_list", new JsonArray()), "body", body);
+    }
+
+    /** The product as the cnv page's product card block. */
+    static JsonObject cnvProductCard(Store store, JsonObject product) {
+        JsonObject shop = shopOf(store, product);
+        return Json.obj("type", "PRODUCT_CARD", "action_list", new JsonArray(), "product_card", Json.obj(
+                "product_id", Json.str(product, "id", ""),
+                "badge", new JsonObject(),
+                "engagement", Json.obj("is_saved_product", false),
+                "meta", Json.obj("shop", Json.obj("shop_id", Json.str(product, "shop_id", "")),
+                        "state", Json.obj("sales_status", Json.str(product, "sales_status", "ON_SALE"))),
+                "price", Json.obj("final_price", finalPrice(product), "final_price_discount_rate",
+                        Json.integer(product, "discount_rate", 0), "max_price", Json.integer(product, "price", 0)),
+                "product", Json.obj("title", Json.str(product, "name", ""),
+                        "image", Json.obj("normal", Json.str(product, "image_url", ""))),
+                "review", new JsonObject(),
+                "shipping", new JsonObject(),
+                "shop", Json.obj("name", Json.str(shop, "name", null)),
+                "ui_policy", Json.obj("column_count", 2, "is_enabled_not_my_tasty", false, "title_line_number", 2)));
+    }
+
+    /** A curation (by the page key) as a cnv page: a content header with its title, then a product card module per product. */
+    private static JsonElement cnvPage(Call call) {
+        String key = call.str("page_key");
+        JsonObject curation = call.store.byId("curations", key);
+        if (curation == null) throw new GraphError("cnv_page_not_found", "no cnv page " + key);
+        List<JsonObject> modules = new ArrayList<>();
+        modules.add(cnvModule(key + "-header", Json.obj("type", "CONTENT_HEADER", "header", Json.obj("type", "HEADER",
+                "action_list", new JsonArray(), "is_ad_visible", false,
+                "title", Json.obj("text", Json.str(curation, "title", ""))))));
+        for (JsonObject product : curated(call.store, curation)) {
+            modules.add(cnvModule(key + "-" + Json.str(product, "id", ""),
+                    Json.obj("type", "PRODUCT_CARD", "product_card", cnvProductCard(call.store, product))));
+        }
+        return Json.result(Json.obj("layout_id", key, "module_spec_list", Json.arr(modules), "action_list", new JsonArray()));
+    }
+
+    // ---------------------------------------------------------------- sale
+
+    private static final String[][] SALE_SORTINGS = {{"discount", "Biggest discount"}, {"price_low", "Lowest price"}};
+
+    /** The filter id of the given type in the request's filter_list, or null. */
+    private static String saleFilter(Call call, String type) {
+        JsonElement list = call.value("filter_list");
+        if (list == null || !list.isJsonArray()) return null;
+        for (JsonElement filter : list.getAsJsonArray()) {
+            if (type.equals(Json.str(filter.getAsJsonObject(), "type", null))) return Json.str(filter.getAsJsonObject(), "id", null);
+        }
+        return null;
+    }
+
+    private static String saleSorting(Call call) {
+        JsonElement sorting = call.value("sorting");
+        return sorting != null && sorting.isJsonObject() ? Json.str(sorting.getAsJsonObject(), "id", "discount") : "discount";
+    }
+
+    /** The discounted products on sale in the chosen tab (a top category) and chip, in the chosen order. */
+    private static List<JsonObject> saleProducts(Call call) {
+        String tab = call.str("tab_id");
+        String chip = saleFilter(call, "CHIP");
+        java.util.Set<String> inTab = tab == null || tab.equals("all") ? null : categoryAndChildren(call.store, tab);
+        List<JsonObject> out = products(call.store, p -> onSale(p) && Json.integer(p, "discount_rate", 0) > 0
+                && (inTab == null || inTab.contains(Json.str(p, "category_id", "")))
+                && (chip == null || chip.equals(Json.str(p, "category_id", null))));
+        if (saleSorting(call).equals("price_low")) out.sort(Comparator.comparingInt(Catalogue::finalPrice));
+        else out.sort(Comparator.comparingInt((JsonObject p) -> Json.integer(p, "discount_rate", 0)).reversed());
+        return out;
+    }
+
+    /** One page of sale product cards (SaleComponentsResponse). */
+    private static JsonObject saleList(Call call) {
+        Json.Page<JsonObject> page = Json.page(saleProducts(call), call.str("after"), PAGE_SIZE);
+        List<JsonObject> components = new ArrayList<>();
+        for (JsonObject product : page.items()) {
+            components.add(Json.obj("id", "sale-" + Json.str(product, "id", ""), "type", "SALE_HORIZONTAL_PRODUCT_CARD",
+                    "item", Json.obj("product", productCard(call.store, product))));
+        }
+        return Json.obj("component_list", Json.arr(components), "has_next", page.hasNext(), "end_cursor", page.endCursor());
+    }
+
+    private static JsonElement saleComponents(Call call) {
+        return Json.obj("salePageInfo", saleList(call));
+    }
+
+    /** The sale page: its tabs, chips and sorting from the data's categories, then the first page of cards. */
+    private static JsonElement salePageInfo(Call call) {
+        String tab = call.str("tab_id") == null ? "all" : call.str("tab_id");
+        JsonArray tabs = new JsonArray();
+        tabs.add(saleTab("all", "All", null, tab.equals("all")));
+        for (JsonObject category : childCategories(call.store, null)) {
+            String id = Json.str(category, "id", "");
+            tabs.add(saleTab(id, Json.str(category, "name", ""), Json.str(category, "image_url", null), tab.equals(id)));
+        }
+        JsonObject pageComponent = Json.obj("tab", Json.obj("id", "sale-tab", "type", "SALE_TAB", "item_list", tabs));
+        if (!tab.equals("all")) {
+            String chip = saleFilter(call, "CHIP");
+            JsonArray chips = new JsonArray();
+            for (JsonObject category : childCategories(call.store, tab)) {
+                String id = Json.str(category, "id", "");
+                chips.add(Json.obj("type", "CHIP", "id", id, "name", Json.str(category, "name", ""), "selected", id.equals(chip), "disabled", false));
+            }
+            if (!chips.isEmpty()) pageComponent.add("chip_filter", Json.obj("id", "sale-chips", "type", "SALE_CHIP_FILTER", "item_list", chips));
+        }
+        String sorting = saleSorting(call);
+        JsonArray sortings = new JsonArray();
+        for (String[] option : SALE_SORTINGS) {
+            sortings.add(Json.obj("type", "SORTING", "id", option[0], "name", option[1], "selected", option[0].equals(sorting)));
+        }
+        pageComponent.add("list_header", Json.obj("id", "sale-header", "type", "SALE_LIST_HEADER",
+                "filter_item_list", new JsonArray(), "sorting_item_list", sortings));
+        JsonObject info = saleList(call);
+        info.add("page_component", pageComponent);
+        return Json.obj("salePageInfo", info);
+    }
+
+    private static JsonObject saleTab(String id, String text, String imageUrl, boolean selected) {
+        return Json.obj("id", id, "text", text, "image", image(imageUrl), "selected_image", image(imageUrl), "selected", selected);
+    }
+}
