@@ -12,6 +12,10 @@
  * login screen's social buttons are the data's "social_login_buttons"; points and the e-pick
  * profile come from the account. The sign-in app's login (LoginToss, posted under the API root)
  * signs in the account whose "toss_auth_code" is the code that the sign-in app's redirect brought.
+ * Body info: the body input page lists the data's "body_input_components" (a SELECTION of a measure
+ * with min, max, gap, anchor and unit, or an OPTION_LIST with its "options"), each with what the
+ * signed-in account's "body" holds selected; SetUserAccountBody makes the given values the account's
+ * body (labelled with the component's unit or the option's label), and UserAccount answers it.
  */
 package standin;
 
@@ -53,6 +57,8 @@ final class Accounts {
                 Json.obj("available_point_of_use", Json.integer(call.account(), "points", 0))));
         routes.graph("EpickProfile", Accounts::epickProfile);
         routes.graph("GetSocialLoginButtonList", Accounts::socialLoginButtons);
+        routes.graph("GetUxUserBodyInputPageInfo", Accounts::bodyInputPage);
+        routes.graph("SetUserAccountBody", Accounts::setBody);
         routes.rest("POST", "LoginToss", (call, rest) -> graphReply(call, Accounts::loginToss));
         routes.rest("GET", "user_accounts/", (call, email) -> {
             boolean taken = call.store.find("accounts", "email", URLDecoder.decode(email, StandardCharsets.UTF_8)) != null;
@@ -254,5 +260,73 @@ final class Accounts {
             (highlighted ? highlight : common).add(Json.str(button, "type", ""));
         }
         return Json.obj("loginButtonList", Json.obj("highlight_item_list", highlight, "common_item_list", common));
+    }
+
+    /** The body input page: the data's components in order, each with the account's selection. */
+    private static JsonElement bodyInputPage(Call call) {
+        JsonObject body = call.account().has("body") && call.account().get("body").isJsonObject()
+                ? call.account().getAsJsonObject("body") : new JsonObject();
+        JsonArray components = new JsonArray();
+        List<JsonObject> defined = call.store.list("body_input_components");
+        for (int i = 0; i < defined.size(); i++) {
+            JsonObject component = defined.get(i);
+            String key = Json.str(component, "key", "");
+            JsonElement held = body.get(key);
+            JsonObject out = Json.obj("type", Json.str(component, "type", ""), "key", key,
+                    "label", Json.str(component, "label", ""), "position", i);
+            if ("SELECTION".equals(Json.str(component, "type", ""))) {
+                int value = held != null && held.isJsonObject() ? Json.integer(held.getAsJsonObject(), "value", 0) : 0;
+                for (String field : new String[] {"min", "max", "gap", "anchor"}) out.addProperty(field, Json.integer(component, field, 0));
+                out.addProperty("placeholder", Json.str(component, "placeholder", ""));
+                out.addProperty("measure_unit", Json.str(component, "measure_unit", ""));
+                out.add("selected_value", value > 0 ? Json.of(value) : JsonNull.INSTANCE);
+            } else {
+                JsonArray options = new JsonArray();
+                JsonArray option = component.has("options") ? component.getAsJsonArray("options") : new JsonArray();
+                for (int o = 0; o < option.size(); o++) {
+                    JsonObject each = option.get(o).getAsJsonObject();
+                    options.add(Json.obj("type", "OPTION", "key", Json.str(each, "key", ""), "label", Json.str(each, "label", ""), "position", o));
+                }
+                JsonArray selected = new JsonArray();
+                if (held != null && held.isJsonObject()) selected.add(Json.str(held.getAsJsonObject(), "value", ""));
+                if (held != null && held.isJsonArray()) held.getAsJsonArray().forEach(e -> selected.add(Json.str(e.getAsJsonObject(), "value", "")));
+                out.addProperty("is_multiple", component.has("is_multiple") && component.get("is_multiple").getAsBoolean());
+                out.add("option_list", options);
+                out.add("selected_option_key_list", selected);
+            }
+            components.add(out);
+        }
+        return Json.obj("ux_review_guide_info", Json.obj("profile_body_agreement_url", Json.str(call.store.metadata(), "body_agreement_url", "")),
+                "ux_user_body_input_info", Json.obj("component_list", components, "component_group_list", JsonNull.INSTANCE));
+    }
+
+    /** The given values become the account's body; a measure is labelled with its unit, an option with its label. */
+    private static JsonElement setBody(Call call) {
+        JsonObject account = call.account();
+        JsonObject input = call.input();
+        JsonObject body = new JsonObject();
+        for (String measure : new String[] {"height", "weight", "upper_size", "bottom_size", "shoe_size"}) {
+            Integer value = call.integer(measure);
+            if (value != null && value <= 0) throw new GraphError("invalid_body_value", "The " + measure + " is not valid.");
+            String unit = Json.str(call.store.find("body_input_components", "key", measure), "measure_unit", "");
+            body.add(measure, Json.obj("label", value == null ? "" : value + unit, "value", value == null ? 0 : value));
+        }
+        for (String choice : new String[] {"skin_type", "skin_tone", "skin_tone_base", "skin_concern", "foot_shape"}) {
+            JsonElement given = input.get(choice);
+            if (given == null || given.isJsonNull()) continue;
+            JsonObject component = call.store.find("body_input_components", "key", choice);
+            JsonArray labelled = new JsonArray();
+            for (JsonElement key : given.isJsonArray() ? given.getAsJsonArray() : Json.arr(List.of(given))) {
+                String label = null;
+                for (JsonElement option : component == null || !component.has("options") ? new JsonArray() : component.getAsJsonArray("options")) {
+                    if (Json.str(option.getAsJsonObject(), "key", "").equals(key.getAsString())) label = Json.str(option.getAsJsonObject(), "label", "");
+                }
+                if (label == null) throw new GraphError("invalid_body_value", "No option " + key.getAsString() + " for " + choice + ".");
+                labelled.add(Json.obj("label", label, "value", key.getAsString()));
+            }
+            body.add(choice, given.isJsonArray() ? labelled : labelled.get(0));
+        }
+        account.add("body", body);
+        return Json.result(true);
     }
 }

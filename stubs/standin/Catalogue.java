@@ -15,8 +15,9 @@
  *   home_pages: the home tab's pages, in order: {id, name, type (home | ranking | sale | ddp | cnv |
  *                promotion_hybrid | web), web_url? (web), promotion_uuid? (promotion_hybrid), default?}
  *   ux_pages:   {id, name, type? (home | ranking | brand_best | free_shipping_goods |
- *                free_shipping_shops), category_id?}: pages by id (SimpleUxPageActivity's, the brand
- *                best page "brand_best", the free shipping zone's tabs)
+ *                free_shipping_shops | product_groups), category_id?}: pages by id (SimpleUxPageActivity's,
+ *                the brand best page "brand_best", the free shipping zone's tabs; "product_groups": the
+ *                products as a product list group, a chip group by top category and a ranking group)
  *   promotions: {uuid, title, image_url, web_url}: a promotion page's header image and web content
  *   curations:  {id, title, product_ids}: a page of chosen products (a cnv page by its key, ...)
  *   banners:    {id, category_id | page_id | component_id, title, image_url, landing_url}: a category's
@@ -24,9 +25,12 @@
  *                DDP rolling banner's
  *   web_browser_pages: {page_type, tabs: [{id, name, web_url}]}: the tabs of a tab browser page
  *   ddp_pages:  {id, title, components: [{id, type (PRODUCT_CARD_GROUP | TEXT_BAND_BANNER |
- *                ROLLING_IMAGE_BANNER | SELECTED_PRODUCT_CARD_GROUP), title, category_id? | product_ids?
- *                (a product card group's products: a category's or these; all on sale when
- *                neither)}]}: a DDP page's components, in order
+ *                ROLLING_IMAGE_BANNER | SELECTED_PRODUCT_CARD_GROUP | CATALOG_CAROUSEL_BASIC_A), title,
+ *                category_id? | product_ids? (a product card group's products: a category's or
+ *                these; all on sale when neither; a carousel's: its category's)}]}: a DDP page's
+ *                components, in order
+ *   ddp_page_groups: {type, title, features? (SEARCH | CART | HAMBURGER), page_ids}: a set of DDP
+ *                pages as the pages link opens it (DDPActivity), each page a tab
  *   stylings:   {id, shop_id, image_url, style_tag: {id, name}, product_ids}: stylings (a DDP
  *                filtered list shows those of one style tag)
  *   (web addresses that start with "/" are on the server the app talks to)
@@ -49,7 +53,9 @@
  * GetOneDayDeliveryBanner (the time left to order for delivery tomorrow), GetWebBrowserPage (a tab
  * browser page's tabs of web pages), GetDDPTemplate (a DDP page's components), GetDDPProductCardGroup
  * (a DDP product card group: its products, a category tab per category among them, sorted by
- * sales or by price), GetDDPSelectedProductCardGroup (the Selected curation's cards: the selected
+ * sales or by price), GetDDPCatalogCarouselBasicOperation (a DDP product carousel: its category's
+ * products by sales, a chip per sub-category narrowing them), GetDDPPages (a set of DDP pages by its
+ * type: its title and its pages as tabs), GetDDPSelectedProductCardGroup (the Selected curation's cards: the selected
  * shops' products), GetDDPPageInfo (a DDP page's name), GetDDPRollingImageBanner (a rolling banner's
  * banners: the data's banners with its component_id), GetDdpFilteredList (the stylings of a style
  * tag) and GetDDPTextBandBanner (a DDP band's text), GetCnvPage (a curation as a cnv
@@ -87,6 +93,8 @@ public final class Catalogue {
         routes.graph("GetDDPProductCardGroup", Catalogue::ddpProductCardGroup);
         routes.graph("GetDDPTextBandBanner", Catalogue::ddpTextBandBanner);
         routes.graph("GetDDPPageInfo", Catalogue::ddpPageInfo);
+        routes.graph("GetDDPPages", Catalogue::ddpPages);
+        routes.graph("GetDDPCatalogCarouselBasicOperation", Catalogue::ddpCatalogCarouselBasic);
         routes.graph("GetDDPSelectedProductCardGroup", Catalogue::ddpSelectedProductCardGroup);
         routes.graph("GetUxBrandRankingCategory", Catalogue::brandRankingCategory);
         routes.graph("GetUxBrandRankingList", Catalogue::brandRankingList);
@@ -241,6 +249,7 @@ public final class Catalogue {
         List<JsonObject> products = products(call.store, p -> onSale(p)
                 && (inCategory == null || inCategory.contains(Json.str(p, "category_id", "")))
                 && (shops == null || shops.contains(Json.str(p, "shop_id", ""))));
+        if (type.equals("product_groups")) return Json.result(productGroups(call, page, products));
         boolean ranking = type.equals("ranking") || type.equals("brand_best");
         if (ranking) products = bySales(products);
         String sorting = call.str("sorting_id");
@@ -264,6 +273,39 @@ public final class Catalogue {
             items.add(card);
         }
         return Json.result(uxPage(Json.str(page, "name", ""), type, items, slice));
+    }
+
+    /**
+     * A page of product groups: the products as a product list group, a chip per top category
+     * among them with that category's products, and the products ranked by sales.
+     */
+    private static JsonObject productGroups(Call call, JsonObject page, List<JsonObject> products) {
+        String name = Json.str(page, "name", "");
+        List<JsonObject> items = new ArrayList<>();
+        items.add(Json.obj("type", "UX_PRODUCT_LIST_GRID_GROUP", "main_title", text(name), "is_show_indicator", true,
+                "max_rows", 2, "component_list", cards(call.store, products)));
+        JsonArray chips = new JsonArray();
+        for (JsonObject top : childCategories(call.store, null)) {
+            java.util.Set<String> in = categoryAndChildren(call.store, Json.str(top, "id", ""));
+            List<JsonObject> inTop = new ArrayList<>(products);
+            inTop.removeIf(p -> !in.contains(Json.str(p, "category_id", "")));
+            if (inTop.isEmpty()) continue;
+            chips.add(Json.obj("id", Json.str(top, "id", ""), "name", Json.str(top, "name", ""), "icon", null,
+                    "item_list", cards(call.store, inTop)));
+        }
+        items.add(Json.obj("type", "UX_CHIP_BUTTON_AND_PRODUCT_LIST_GRID_GROUP", "main_title", text("By category"),
+                "chip_type", "TEXT", "chip_and_product_list", chips));
+        JsonArray ranked = cards(call.store, bySales(products));
+        for (int i = 0; i < ranked.size(); i++) ranked.get(i).getAsJsonObject().addProperty("ranking", i + 1);
+        items.add(Json.obj("type", "UX_RANKING_PRODUCT_LIST_GRID_GROUP", "component_id", Json.str(page, "id", "") + "-ranking",
+                "header", Json.obj("title", Json.obj("text", "Best sellers")), "product_list", ranked));
+        return uxPage(name, "product_groups", items, null);
+    }
+
+    private static JsonArray cards(Store store, List<JsonObject> products) {
+        JsonArray cards = new JsonArray();
+        for (JsonObject product : products) cards.add(productCard(store, product));
+        return cards;
     }
 
     /** The ids of the data's shops that have the flag (brand, free_shipping). */
@@ -639,11 +681,60 @@ public final class Catalogue {
                 "after", page.hasNext() ? page.endCursor() : null));
     }
 
+    /**
+     * A DDP product carousel (CATALOG_CAROUSEL_BASIC_A): the products on sale of the component's
+     * category, most sold first; a category chip per sub-category, the chosen one (selected_id)
+     * narrowing the cards.
+     */
+    private static JsonElement ddpCatalogCarouselBasic(Call call) {
+        JsonObject component = ddpComponent(call.store, call.str("id"));
+        String categoryId = Json.str(component, "category_id", null);
+        String selection = call.str("selected_id");
+        JsonArray categories = new JsonArray();
+        for (JsonObject child : categoryId == null ? List.<JsonObject>of() : childCategories(call.store, categoryId)) {
+            String id = Json.str(child, "id", "");
+            categories.add(Json.obj("category_id", id, "category_key", null, "title", ddpText(Json.str(child, "name", "")),
+                    "landing_url", null, "selected", id.equals(selection), "ubl", null));
+        }
+        String shown = selection != null ? selection : categoryId;
+        java.util.Set<String> in = shown == null ? null : categoryAndChildren(call.store, shown);
+        JsonArray cards = new JsonArray();
+        for (JsonObject product : bySales(products(call.store, p -> onSale(p) && (in == null || in.contains(Json.str(p, "category_id", "")))))) {
+            cards.add(ddpProductCard(call.store, product));
+        }
+        return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", Json.str(component, "type", ""),
+                "header", Json.obj("title", ddpText(Json.str(component, "title", ""))),
+                "item", Json.obj("item_list", cards, "column_count", 2.5), "category", categories));
+    }
+
     /** A DDP band: its text. */
     private static JsonElement ddpTextBandBanner(Call call) {
         JsonObject component = ddpComponent(call.store, call.str("id"));
         return Json.result(Json.obj("type", "TEXT_BAND_BANNER", "id", Json.str(component, "id", ""),
                 "title", text(Json.str(component, "title", ""))));
+    }
+
+    /**
+     * A set of DDP pages by its type (the pages link's pages_type): its title and navigation
+     * features, then its pages in order, each a tab.
+     */
+    private static JsonElement ddpPages(Call call) {
+        JsonObject group = null;
+        for (JsonObject candidate : call.store.list("ddp_page_groups")) {
+            if (Json.str(candidate, "type", "").equals(call.str("type"))) group = candidate;
+        }
+        if (group == null) throw new GraphError("page_not_found", "no DDP pages " + call.str("type"));
+        JsonArray pages = new JsonArray();
+        for (JsonElement pageId : group.has("page_ids") ? group.getAsJsonArray("page_ids") : new JsonArray()) {
+            JsonObject page = call.store.byId("ddp_pages", pageId.getAsString());
+            if (page == null) continue;
+            String id = Json.str(page, "id", "");
+            pages.add(Json.obj("id", id, "name", Json.str(page, "title", ""), "is_new", false, "pull_to_refresh", true,
+                    "page_type", id, "log", Json.obj("navigation", "ddp_" + id, "navigation_sub", null)));
+        }
+        return Json.obj("ddp_pages", Json.obj("highlight_color", null, "page_list", pages,
+                "navigation", Json.obj("title", Json.str(group, "title", ""),
+                        "feature_list", group.has("features") ? group.get("features") : new JsonArray())));
     }
 
     /** A DDP page's id, name and type (a page opened by its id alone). */

@@ -15,7 +15,17 @@
  * else the name before the email's @) and profile image (accounts[].profile_image_url).
  *
  * Answers: a product's review page (GetProductReviewListHeaderInfo, GetProductReviewListPageInfo,
- * GetUxReviewSearchList, GetUxReviewList, GetBestReviewList, GetPhotoReviewList, GetUxReviewPdpBottomBar).
+ * GetUxReviewSearchList, GetUxReviewList, GetUxExternalReviewList, GetBestReviewList, GetPhotoReviewList,
+ * GetUxReviewPdpBottomBar, GetProductReviewLikeButtonList, GetUxReviewCustomFilterInfo); a review's detail,
+ * replies, like and report (GetReviewDetail, GetUxReviewUserReplyList, CreateProductReviewUserReply,
+ * DeleteProductReviewUserReply, UxToggleReviewLikeButton, ReportProductReviewAbuse); writing and editing
+ * (GetUxQuickReviewWriteInfo, CreateQuickProductReview, GetReviewWriteInfo, GetReviewEditInfo,
+ * ProductReviewCreateInfo, CreateProductReview, RenewQuickProductReview, UpdateReview, UpdateProductReview,
+ * GetUserNotificationPushAgreementList, SetUserNotificationPushAgreed); my reviews and reviewer profiles
+ * (GetReviewableOrderItemList, GetUxMyReviewList, GetMyReviewUserReplyList, GetReviewProfilePageInfo,
+ * GetUxUserReviewList, GetMyReviewProfilePageInfo, GetUxReviewerProfileRankingBenefitBoostList,
+ * GetProductReviewProfileImageList, UpdateProductReviewProfile); GetReviewUploadPresignedUrlList for a
+ * review's photos.
  */
 package standin;
 
@@ -76,6 +86,21 @@ final class Reviews {
         routes.graph("RenewQuickProductReview", Reviews::renewQuick);
         routes.graph("UpdateReview", Reviews::update);
         routes.graph("ProductReviewCreateInfo", Reviews::createInfo);
+        // An upload address per asked extension (PUT under /api/uploads/, which the stand-in takes),
+        // and the object key that a created review's image list then names.
+        routes.graph("GetReviewUploadPresignedUrlList", call -> {
+            call.account();
+            JsonArray items = new JsonArray();
+            JsonElement extensions = call.value("extension_list");
+            if (extensions != null && extensions.isJsonArray()) {
+                for (JsonElement extension : extensions.getAsJsonArray()) {
+                    String key = "review/" + java.util.UUID.randomUUID() + "." + extension.getAsString();
+                    items.add(Json.obj("object_key", key, "presigned_url", Catalogue.webUrl("/api/uploads/" + key),
+                            "cf_url", Catalogue.webUrl("/uploads/" + key)));
+                }
+            }
+            return Json.result(Json.obj("item_list", items));
+        });
         routes.graph("GetProductReviewProfileImageList", call -> {
             JsonArray images = new JsonArray();
             for (JsonObject image : call.store.list("review_profile_images")) {

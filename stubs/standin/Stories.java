@@ -12,7 +12,8 @@
  *
  * Answers: GetStoryList (a shop's stories, oldest first, as the viewer plays them), ReadStory,
  * ReportStory (the reporter no longer sees it), IssueStoryCoupon (once per user, while the coupon
- * lasts), GetStorySellerInfo, GetMyStoryList (the seller's archive, newest first, paged),
+ * lasts, to a user who bookmarked the shop or asks to bookmark it with the coupon),
+ * GetStorySellerInfo, GetMyStoryList (the seller's archive, newest first, paged),
  * GetMyStoryViewCount, DeleteStory, GetBookmarkStoryCouponList (the seller shop's coupons),
  * SearchMyProduct (the seller shop's products by name), GetPresignedStoryImageUrlList and the
  * upload under /api/uploads/ it points at, CreateStory, AddAttributeToStory (tagged products and the
@@ -231,10 +232,21 @@ final class Stories {
             throw new GraphError("coupon_not_found", "The coupon does not exist.");
         }
         switch (issueStatus(call, coupon)) {
-            case "ISSUED" -> throw new GraphError("coupon_already_issued", "You already have this coupon.");
-            case "EXHAUSTED" -> throw new GraphError("coupon_exhausted", "All the coupons have been taken.");
-            default -> issued(coupon).add(Json.str(account, "email", ""));
+            case "ISSUED" -> throw new GraphError("STORY_COUPON_ALREADY_ISSUED", "You already have this coupon.");
+            case "EXHAUSTED" -> throw new GraphError("STORY_COUPON_EXHAUSTED", "All the coupons have been taken.");
+            default -> { }
         }
+        String shopId = Json.str(story, "shop_id", "");
+        if (!Shops.isBookmarked(call, shopId)) {
+            if (!call.bool("with_save_store")) {
+                throw new GraphError("STORY_COUPON_NOT_SAVED_STORE", "Bookmark the shop to take its coupon.");
+            }
+            JsonArray saved = new JsonArray();
+            saved.add(Json.obj("shop_id", shopId));
+            saved.addAll(call.stateList("saved_shops"));
+            call.state().add("saved_shops", saved);
+        }
+        issued(coupon).add(Json.str(account, "email", ""));
         call.stateList("story_coupons").add(coupon.get("id"));
         return Json.result(true);
     }

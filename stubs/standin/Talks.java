@@ -8,7 +8,9 @@
  *   epick_hashtags:  {tag, trending?} (the tags EPick suggests; trending ones first)
  *
  * Answers: GetTalkLoungeEditingInfo (the categories and the modules a talk may carry),
- * CreateTalkLoungeTalk (a talk with a title and content; an empty one is refused).
+ * GetTalkLoungePresignedImageUrlList (where the talk's images go),
+ * CreateTalkLoungeTalk (a talk with a title and content; an empty one is refused; the answer points
+ * at the new talk's page).
  */
 package standin;
 
@@ -16,6 +18,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.List;
+import java.util.UUID;
 
 final class Talks {
     /** The modules a talk may carry (TalkLoungeModuleType). */
@@ -26,6 +29,10 @@ final class Talks {
     static void register(BackendServer.Routes routes) {
         routes.graph("GetTalkLoungeEditingInfo", Talks::talkEditingInfo);
         routes.graph("CreateTalkLoungeTalk", Talks::createTalk);
+        routes.graph("GetTalkLoungePresignedImageUrlList", call -> {
+            call.account();
+            return Json.obj("getTalkLoungePresignedImageUrlList", Json.obj("item_list", uploadUrls(call, "talk")));
+        });
     }
 
     static JsonObject info(String title, String description) {
@@ -62,6 +69,22 @@ final class Talks {
                 "mandatory_product_id_list", new JsonArray()));
     }
 
+    /**
+     * An upload address per asked extension on this server (the PUT under /api/uploads/ that
+     * Stories registers), and the address the image is then served at.
+     */
+    static JsonArray uploadUrls(Call call, String folder) {
+        JsonArray items = new JsonArray();
+        JsonElement extensions = call.value("extension_list");
+        if (extensions != null && extensions.isJsonArray()) {
+            for (JsonElement extension : extensions.getAsJsonArray()) {
+                String key = folder + "/" + UUID.randomUUID() + "." + extension.getAsString();
+                items.add(Json.obj("presigned_url", Catalogue.webUrl("/api/uploads/" + key), "cf_url", Catalogue.webUrl("/uploads/" + key)));
+            }
+        }
+        return items;
+    }
+
     /** A talk of the signed-in account: its category (one of the data's, or none when there are none), title and content. */
     private static JsonElement createTalk(Call call) {
         JsonObject account = call.account();
@@ -88,6 +111,6 @@ final class Talks {
                 "target", call.value("target_map"), "created_at", System.currentTimeMillis());
         call.store.array("talks").add(talk);
         call.stateList("talks").add(id);
-        return Json.obj("createTalkLoungeTalk", Json.obj("talk_id", id, "redirect_url", null));
+        return Json.obj("createTalkLoungeTalk", Json.obj("talk_id", id, "redirect_url", Catalogue.webUrl("/talk-lounge/talks/" + id)));
     }
 }

@@ -10,6 +10,7 @@ import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.webkit.WebView;
 import cloud.ixmerio.sdk.network.provider.IxmeRioStethoContentProvider;
+import com.dordedor.zigzag.ZigZag;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import standin.BackendServer;
+import testing.AppRun;
+import testing.Taps;
 
 /** A live campaign played as the app plays it, once the SDK's startup provider has run, with zigzag.server.url pointing the SDK's hosts at the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +56,22 @@ public class IxmeRioPlayerTest {
         assertTrue(loaded.toString(), loaded.toString().startsWith(server.url() + "/ixmerio/www.landing.example/v1/sdk.html"));
         assertEquals("access-1", loaded.getQueryParameter("ak"));
         assertEquals("campaign-1", loaded.getQueryParameter("ck"));
+    }
+
+    /** L2: the app's live link plays its campaign, with the link's parameters handed to the player. */
+    @Test
+    @Config(application = ZigZag.class)
+    public void theAppsLiveLinkOpensThePlayerOnItsCampaign() throws Exception {
+        ZigZag app = AppRun.app();
+        try {
+            new IxmeRioStethoContentProvider().attachInfo(app, new ProviderInfo());
+            IxmeRioPlayerActivity player = Taps.link("zigzag://open/live_commerce?campaign_key=live1&utm_source=push", IxmeRioPlayerActivity.class);
+            Uri loaded = Uri.parse(shadowOf((WebView) player.findViewById(R.id.playerWebView)).getLastLoadedUrl());
+            assertTrue(loaded.toString(), loaded.toString().startsWith(server.url() + "/ixmerio/"));
+            assertEquals("live1", loaded.getQueryParameter("ck"));
+            assertEquals("push", loaded.getQueryParameter("utm_source"));
+        } finally {
+            AppRun.endApp();
+        }
     }
 }

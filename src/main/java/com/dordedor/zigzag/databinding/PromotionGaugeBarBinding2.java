@@ -260,19 +260,19 @@ public class PromotionGaugeBarBinding2 extends PromotionGaugeBarBindingBase {
 
             // The boxed value is passed as is, so a null isLoading reaches the adapter as null
             // rather than false.
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.cvGaugeBarContainer, viewModelIsLoadingGetValue);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.loaderView, viewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.loaderView, viewModelHasErrorGetValue);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.errorView, viewModelHasErrorGetValue);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setGoneState(this.errorView, viewModelIsLoadingViewModelHasError);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setGoneState(this.fragmentContainer, viewModelIsLoadingViewModelHasError);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.fragmentContainer, viewModelLoadingStateGetValue);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.cvGaugeBarContainer, viewModelLoadingStateGetValue);
         }
     }
     // dirty flag

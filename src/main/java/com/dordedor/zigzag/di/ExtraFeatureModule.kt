@@ -1122,6 +1122,12 @@ val extraFeatureModule = module {
             uploadFile = get(),
         )
     }
+    // The talk's category sheet: the categories it offers (none when the sheet got none).
+    viewModel { params ->
+        com.dordedor.zigzag.presentation.ui.talk_lounge.upload.category.TalkLoungeCategoryViewModel(
+            categoryList = params.getOrNull<List<com.dordedor.zigzag.domain.model.TalkLoungeCategory>>().orEmpty(),
+        )
+    }
     // The shop tag screens: the tag list, the shops of one tag (the tag is passed) and one shop's
     // tag editor (the shop's ShopIdentifier is passed, null when the screen got none).
     viewModel { com.dordedor.zigzag.presentation.ui.shop_tag.ShopTagListViewModel(shopTagRepository = get()) }

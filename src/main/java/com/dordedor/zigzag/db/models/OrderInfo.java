@@ -106,10 +106,6 @@ public class OrderInfo {
         return orderedAt;
     }
 
-    /**
-     * Shop main domain and shopId are the same field, so this getter and setShopMainDomain read
-     * and write shopId.
-     */
     @Nullable public Date getConfirmedAt() {
         return confirmedAt;
     }
@@ -118,6 +114,10 @@ public class OrderInfo {
         this.confirmedAt = confirmedAt;
     }
 
+    /**
+     * Shop main domain and shopId are the same field, so this getter and setShopMainDomain read
+     * and write shopId.
+     */
     public String getShopMainDomain() {
         return shopId;
     }

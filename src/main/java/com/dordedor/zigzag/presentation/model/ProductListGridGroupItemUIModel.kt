@@ -9,8 +9,12 @@ data class ProductListGridGroupItemUIModel(
     val itemList: List<GoodsGridItem>,
     override val logIndexProxy: LogIndexContext2.LogIndexStore,
     override val groupId: String,
-) : GroupItemUiModel, Atf.AtfComponent {
+) : GroupItemUiModel, Atf.AtfComponent, ProductListItemUIModel {
     override val layoutId: Int = R.layout.view_ux_item_product_list_grid_group_item
+
+    /** A page of a product list group: its cards. */
+    override val items: List<GoodsGridItem>
+        get() = itemList
 
     companion object {
         const val MAX_COLUMN_COUNT = 3

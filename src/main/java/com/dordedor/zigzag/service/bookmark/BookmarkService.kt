@@ -6,6 +6,7 @@ import com.dordedor.zigzag.service.bookmark.model.SavedShopEvent
 import com.dordedor.zigzag.service.bookmark.model.ShopId
 import com.dordedor.zigzag.service.shop.ShopService
 import com.dordedor.zigzag.domain.model.ShopIdentifiable
+import events.EventHub
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -84,6 +85,7 @@ class BookmarkService(
                 // collector delays the toast and callback below. A null shop from findShop gives
                 // an event with a null mainDomain.
                 _addEvents.emit(SavedShopEvent.Add(shopId, shop?.mainDomain))
+                EventHub.savedAdded.onNext(SavedShopEvent.Add(shopId, shop?.mainDomain))
                 if (showToast) this@BookmarkService.showToast.invoke(Result.success(true))
                 callback?.invoke(Result.success(Unit))
             } catch (error: Exception) {
@@ -118,6 +120,7 @@ class BookmarkService(
                 // Observer 패턴으로 이벤트 발생
                 shopIdList.forEach { shopId ->
                     _addEvents.emit(SavedShopEvent.Add(shopId.shopId, shopId.mainDomain))
+                    EventHub.savedAdded.onNext(SavedShopEvent.Add(shopId.shopId, shopId.mainDomain))
                 }
 
                 // One toast covers the whole list. An empty list still saves nothing, sends no
@@ -181,6 +184,7 @@ class BookmarkService(
                 savedShopRepository.removeShop(shopId)
                 // Observer 패턴으로 이벤트 발생
                 _removeEvents.emit(SavedShopEvent.Remove(shopId, mainDomain))
+                EventHub.savedRemoved.onNext(SavedShopEvent.Remove(shopId, mainDomain))
                 // success(false) means removed, following the showToast contract on the
                 // constructor.
                 if (showToast) this@BookmarkService.showToast.invoke(Result.success(false))

@@ -1,6 +1,16 @@
 package com.dordedor.zigzag.presentation.model.mapper
 
 import app.ui.Margin2
+import com.dordedor.zigzag.domain.model.UxProductListGroup
+import com.dordedor.zigzag.domain.model.UxChipButtonAndProductListGridGroup
+import com.dordedor.zigzag.domain.model.UxRankingProductListGridGroup
+import com.dordedor.zigzag.domain.model.ChipButtonType
+import com.dordedor.zigzag.presentation.model.ProductListGridGroupUIModel
+import com.dordedor.zigzag.presentation.model.ProductListGridGroupItemUIModel
+import com.dordedor.zigzag.presentation.model.ChipButtonAndProductListGroupUIModel
+import com.dordedor.zigzag.presentation.model.UxRankingProductListGridGroupUiModel
+import com.dordedor.zigzag.presentation.model.BrandChipDefaultUIModel
+import com.dordedor.zigzag.presentation.model.TextChipUiModel
 import com.dordedor.zigzag.domain.model.UxSearchFormBanner
 import com.dordedor.zigzag.domain.model.UxSearchFormGoodsGroup
 import com.dordedor.zigzag.domain.model.UxSearchFormPopularKeyword
@@ -101,6 +111,9 @@ import com.dordedor.zigzag.presentation.model.TextTitleUiModel
 import com.dordedor.zigzag.presentation.model.WebPageUiModel
 import com.dordedor.zigzag.presentation.model.LineWithMarginUIModel
 import com.dordedor.zigzag.presentation.model.ListItemModel
+import com.dordedor.zigzag.domain.model.ShopUxStoreHomeCategory
+import com.dordedor.zigzag.presentation.model.StoreCategoryListTypeUiModel
+import com.dordedor.zigzag.presentation.model.StoreCustomCategoryUiModel
 import com.dordedor.zigzag.presentation.model.UxLiveBenefitGroupUIModel
 import com.dordedor.zigzag.presentation.model.XMidBannerUiModel
 import com.dordedor.zigzag.presentation.ui.ddp.DDPUIModelMapper
@@ -475,7 +488,81 @@ open class UxItemModelMapper(
                 logIndexProxy = proxy,
             )
         }
+        is UxProductListGroup -> {
+            val proxy = nextProxy()
+            val groupId = item.mainTitle.text
+            ProductListGridGroupUIModel(
+                title = item.mainTitle.toTextUIModel(),
+                backgroundColor = item.backgroundColor?.uxCommonColorToColorFoundation(),
+                isShowIndicator = item.isShowIndicator ?: false,
+                maxRows = item.maxRows,
+                updateIntervalMillis = item.updateIntervalMillis,
+                isAutoRolling = item.isAutoRolling,
+                itemList = mapProductPages(item.componentList, proxy, groupId),
+                logIndexProxy = proxy,
+                groupId = groupId,
+            )
+        }
+        // A chip per page: the chip at index i stands for the goods page at index i.
+        is UxChipButtonAndProductListGridGroup -> {
+            val proxy = nextProxy()
+            val groupId = item.mainTitle.text
+            ChipButtonAndProductListGroupUIModel(
+                title = item.mainTitle.toTextUIModel(),
+                backgroundColor = item.backgroundColor?.uxCommonColorToColorFoundation(),
+                updateIntervalMillis = item.updateIntervalMillis,
+                isAutoRolling = item.isAutoRolling,
+                chipList = item.chipList.mapIndexed { i, chip ->
+                    if (item.chipType == ChipButtonType.IMAGE) {
+                        BrandChipDefaultUIModel(chip.icon?.uxCommonImageToImageFoundation(), chip.name, i == 0, chip.ubl, i, chip.id, withIndex(proxy, i))
+                    } else {
+                        TextChipUiModel(chip.id, i == 0, chip.name, chip.ubl, i, withIndex(proxy, i))
+                    }
+                },
+                itemList = item.chipList.mapIndexed { i, chip ->
+                    mapProductPages(chip.itemList.take(ProductListGridGroupItemUIModel.MAX_ITEM_COUNT), withIndex(proxy, i), chip.id).firstOrNull()
+                        ?: ProductListGridGroupItemUIModel(emptyList(), withIndex(proxy, i), chip.id)
+                },
+                logIndexProxy = proxy,
+                groupId = groupId,
+            )
+        }
+        is UxRankingProductListGridGroup -> {
+            val proxy = nextProxy()
+            UxRankingProductListGridGroupUiModel(
+                componentId = item.componentId,
+                header = item.header,
+                filterItemList = item.filterItemList,
+                gridGroupList = mapProductPages(item.productList, proxy, item.componentId),
+                button = item.button,
+                tapShowAll = item.button?.landingUrl?.let { UxRankingProductListGridGroupUiModel.TapShowAll(it, proxy.logIndex, item.button.ubl) },
+                groupId = item.componentId,
+                ubl = item.ubl,
+                logIndexProxy = proxy,
+            )
+        }
         else -> null
+    }
+
+    /**
+     * Goods cards as the pages of a product list group: three columns, at most two rows a page
+     * (ProductListGridGroupItemUIModel's limits), goods positions running on across the pages.
+     */
+    private fun mapProductPages(
+        cards: List<UxGoodsCard>,
+        logIndexProxy: LogIndexContext2.LogIndexStore,
+        groupId: String,
+    ): List<ProductListGridGroupItemUIModel> {
+        var i = 0
+        return cards.chunked(ProductListGridGroupItemUIModel.MAX_ITEM_COUNT).mapIndexed { page, pageCards ->
+            ProductListGridGroupItemUIModel(
+                itemList = pageCards.map { card ->
+                    mapGoodsCard(card.copy(columnCount = ProductListGridGroupItemUIModel.MAX_COLUMN_COUNT), withIndex(logIndexProxy, i++))
+                },
+                logIndexProxy = withIndex(logIndexProxy, page),
+                groupId = groupId,
+            )
+        }
     }
 
     private fun mapQuickMenuItem(menu: UxQuickMenuItem, logIndexProxy: LogIndexContext2.LogIndexStore) = QuickMenuItemUiModel(
@@ -531,9 +618,17 @@ open class UxItemModelMapper(
     open fun mapItems(itemList: List<UxItem>?): List<GroupItemUiModel> = itemList.orEmpty().mapNotNull(::mapItem)
 
     /**
-     * Store home navigation page: the custom (user defined) and display categories map alike.
+     * Store home navigation page: the shop's custom (user defined) categories as custom category
+     * items, its display categories as list rows.
      */
-    fun mapStoreHomeCategories(isUserDefined: Boolean, list: List<UxItem>?): List<GroupItemUiModel> = mapItems(list)
+    fun mapStoreHomeCategories(isUserDefined: Boolean, list: List<UxItem>?): List<ListItemModel> =
+        list.orEmpty().filterIsInstance<ShopUxStoreHomeCategory>().map { category ->
+            if (isUserDefined) {
+                StoreCustomCategoryUiModel(category.text, category.imageUrl.normal, category.linkUrl, false, category.log, nextProxy())
+            } else {
+                StoreCategoryListTypeUiModel(category.text, category.imageUrl.normal, category.linkUrl, nextProxy(), category.log)
+            }
+        }
 
     /**
      * Old-style pager of a full width banner group; a group without banners maps to null.

@@ -100,6 +100,7 @@ import com.pelribex.logger.ks_log.logExtraDataOf
 import com.pelribex.logger.tti.TtiLogger
 import event.ProductSavedEvent
 import events.EventHub
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -776,6 +777,8 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
         subscribeManaged(EventHub.productSaveSubject) { event ->
             onProductEventReceived(event)
         }
+        // A page's zpay.postMessage reaches the matching web views of this screen.
+        subscribeManagedOn(EventHub.bridgeMessages, AndroidSchedulers.mainThread()) { dispatchJsMessage(it) }
     }
 
     private fun handleTabIntent(intent: Intent) {

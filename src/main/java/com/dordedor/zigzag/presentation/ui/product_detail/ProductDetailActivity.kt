@@ -539,6 +539,10 @@ class ProductDetailActivity : ZigZagBaseActivity(),
         }
         subscribeManaged(EventHub.userNotificationChanged) { onUserNotificationStatusChanged(it) }
         subscribeManaged(EventHub.topicNotificationChanged) { onTopicNotificationStatusChanged(it) }
+        // A page's zpay.postMessage reaches the matching web views of this screen.
+        subscribeManagedOn(EventHub.bridgeMessages, AndroidSchedulers.mainThread()) {
+            lifecycleScope.launch { evaluateZpayMessage(it) }
+        }
         relatedItemListViewModel.actions.observe(this) { script ->
             binding.webView.evaluateJavascript(script, null)
         }

@@ -26,6 +26,7 @@ import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSh
 import com.dordedor.zigzag.presentation.ui.common.web.JsBridge
 import com.dordedor.zigzag.presentation.ui.common.web.WebBannerUmdInterface
 import com.dordedor.zigzag.presentation.ui.login.TermsAndPolicyActivity
+import com.dordedor.zigzag.presentation.ui.user.body.UserBodyInputActivity
 import com.dordedor.zigzag.presentation.ui.login.TermsType
 import com.dordedor.zigzag.presentation.ui.login.password.PasswordSettingActivity
 import com.dordedor.zigzag.presentation.ui.my_page.MyPageBannerViewHolder
@@ -301,6 +302,11 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
                         }
                         is MyPageItem.SubMenuItem.SubMenuTap.LogOutTap -> {
                             showLogoutDialog()
+                        }
+                        is MyPageItem.MyBodyItem -> {
+                            // The body info changes the row's status, so the profile reloads on return.
+                            pendingReload = true
+                            UserBodyInputActivity.start(this@ProfileActivity, productId = "")
                         }
                     }
                 }

@@ -3,9 +3,13 @@ package com.dordedor.zigzag.presentation.ui.ddp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.AppRun.app;
 import static testing.AppRun.endApp;
+import static testing.AppRun.follow;
 import static testing.AppRun.idle;
+import static testing.AppRun.nextStarted;
 import static testing.AppRun.open;
 import static testing.AppRun.startServer;
 import static testing.AppRun.stopServer;
@@ -14,7 +18,14 @@ import static testing.AppRun.views;
 import static testing.AppRun.waitUntil;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import androidx.viewpager.widget.ViewPager;
+import com.dordedor.zigzag.R;
+import com.dordedor.zigzag.presentation.deep_link.DeepLinkHandleActivity;
+import com.dordedor.zigzag.presentation.ui.splash.SplashActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.dordedor.zigzag.domain.model.DDPListFilterType;
 import com.dordedor.zigzag.presentation.ui.ddp.banner_list.DDPRollingImageBannerListActivity;
 import com.dordedor.zigzag.presentation.ui.ddp.filtered_list.DDPFilteredListActivity;
@@ -27,17 +38,20 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
  * DDP pages (D2) against the stand-in holding standin/ddp.json: a page's components in the data's
- * order (its rolling banner, its band's text, its product card group's cards: the category's
- * products on sale, most sold first) as SimpleDDPActivity and FullScreenDDPActivity show them; a
+ * order (its rolling banner, its band's text, its product carousel, its product card group's cards:
+ * the category's products on sale, most sold first) as SimpleDDPActivity and FullScreenDDPActivity show them; a
  * rolling banner's list of banners; a filtered list of the stylings of one style; a rolling banner
- * that the server does not hold shows the error view.
+ * that the server does not hold shows the error view; a set of pages (DDPActivity, as the pages
+ * link opens it) as tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -71,8 +85,10 @@ public class DdpPageTest {
                 RuntimeEnvironment.getApplication(), "knit-days", "ddp", "Knit days", ScreenTransition.EnterSlideLeftExitSlideLeft));
         List<String> shown = shownOnce(page, "Mohair cardigan");
         assertTrue(shown.toString(), shown.contains("Knit days"));
-        // The band, then the group's cards: most sold first; the sold-out sweater and the bag stay out.
-        assertInOrder(shown, "Warm picks for cold days", "Knitwear", "Fisherman sweater", "71,000원", "Mohair cardigan", "55,800원");
+        // The band; the carousel with a chip per sub-category; then the group's cards: most sold
+        // first; the sold-out sweater and the bag stay out of both.
+        assertInOrder(shown, "Warm picks for cold days", "Knit picks", "Cardigans", "Sweaters", "Fisherman sweater", "Mohair cardigan",
+                "Knitwear", "Fisherman sweater", "71,000원", "Mohair cardigan", "55,800원");
         assertFalse(shown.contains("Merino sweater"));
         assertFalse(shown.contains("Straw tote"));
         AppRun.assertNothingEscaped();
@@ -116,6 +132,30 @@ public class DdpPageTest {
         List<String> shown = shownOnce(list, "Easy casual");
         assertEquals("two casual stylings: " + shown, 2, shown.stream().filter("Easy casual"::equals).count());
         assertFalse(shown.contains("Office look"));
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void thePagesLinkOpensItsPagesAsTabs() throws Exception {
+        // The pages link as the system delivers it; the splash runs first, then the link's screen.
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("zigzag://open/pages?pages_type=knit-week&page_type=selected-home"))
+                .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandleActivity.class);
+        ActivityController<DeepLinkHandleActivity> handler = Robolectric.buildActivity(DeepLinkHandleActivity.class, view);
+        shadowOf(handler.get()).setIsTaskRoot(false);
+        handler.setup();
+        Intent started = nextStarted(10_000);
+        while (started != null && !DDPActivity.class.getName().equals(started.getComponent().getClassName())) {
+            if (SplashActivity.class.getName().equals(started.getComponent().getClassName())) follow(started);
+            started = nextStarted(10_000);
+        }
+        assertNotNull("the pages screen starts", started);
+        Activity pages = follow(started);
+        List<String> shown = shownOnce(pages, "Canvas backpack");
+        // The set's title, a tab per page in the data's order, the link's page chosen.
+        assertInOrder(shown, "Knit days", "Selected");
+        assertTrue(shown.toString(), shown.contains("Knit week"));
+        assertEquals(2, pages.<TabLayout>findViewById(R.id.tabLayout).getTabCount());
+        assertEquals("the link's page", 1, pages.<ViewPager>findViewById(R.id.vpContainer).getCurrentItem());
         AppRun.assertNothingEscaped();
     }
 

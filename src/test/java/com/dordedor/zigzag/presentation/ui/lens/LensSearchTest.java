@@ -14,13 +14,21 @@ import static testing.AppRun.open;
 import static testing.AppRun.startServer;
 import static testing.AppRun.stopServer;
 import static testing.AppRun.texts;
+import static testing.AppRun.views;
 import static testing.AppRun.waitUntil;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -47,9 +55,11 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import testing.AppRun;
 
 /**
@@ -57,7 +67,8 @@ import testing.AppRun;
  * web opens the lens result: the app sends the photo, and the products whose colour is near the
  * photo's are listed, the nearest first; a photo near no product shows the no-result texts. From
  * the search screen, the lens button opens the guide the first time; the photo picked there opens
- * the lens result for it.
+ * the lens result for it. The lens photo screen lists the phone's photos, shows the guide the first
+ * time, and opens the lens result for the photo tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -145,6 +156,61 @@ public class LensSearchTest {
         assertNotNull(result);
         assertEquals(LensResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(photo.toString(), URLDecoder.decode(result.getStringExtra("EXTRA_IMAGE_PATH"), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void theLensPhotoScreenOpensTheLensResultForThePhotoTapped() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Activity search = open(IntegratedSearchActivity.class,
+                IntegratedSearchActivity.Companion.buildIntent(RuntimeEnvironment.getApplication(), null, null, null, null, null, ScreenTransition.None));
+        LensPhotoActivity.Companion.start(search, "lens_page", ScreenTransition.None);
+        Intent started = nextStarted(5_000);
+        assertEquals(LensPhotoActivity.class.getName(), started.getComponent().getClassName());
+        Activity picker = follow(started);
+        RecyclerView grid = null;
+        for (View view : views(root(picker))) if (view instanceof RecyclerView list) grid = list;
+        RecyclerView photos = grid;
+        assertTrue(waitUntil(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 2, 5_000));
+        // The guide, the first time.
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Search by photo"));
+        ShadowDialog.getLatestDialog().dismiss();
+        idle(300);
+
+        photos.getChildAt(1).performClick();
+        Intent result = nextStarted(5_000);
+        assertNotNull(result);
+        assertEquals(LensResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("content://media/external/images/media/12", URLDecoder.decode(result.getStringExtra("EXTRA_IMAGE_PATH"), StandardCharsets.UTF_8));
+        AppRun.assertNothingEscaped();
+    }
+
+    /** The phone's gallery: two photos of one album, the newest first. */
+    public static class Gallery extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (long id : new long[] {11, 12}) {
+                if (selection != null && selection.startsWith(MediaStore.Images.Media._ID) && !args[0].equals(String.valueOf(id))) continue;
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    switch (projection[i]) {
+                        case MediaStore.Images.Media._ID -> row[i] = id;
+                        case MediaStore.Images.Media.BUCKET_ID -> row[i] = 1L;
+                        case MediaStore.Images.Media.BUCKET_DISPLAY_NAME -> row[i] = "Camera";
+                        case MediaStore.Images.Media.MIME_TYPE -> row[i] = "image/png";
+                        default -> row[i] = null;
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     /** The lens result for a photo on the web, as the lens link (lens?image_url=...) opens it. */

@@ -30,6 +30,7 @@ import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailActivity;
 import com.dordedor.zigzag.presentation.util.ScreenTransition;
 import com.dordedor.zigzag.shared_model.product.BrowsingType;
 import com.dordedor.zigzag.webkit.WebBridge;
+import com.dordedor.zigzag.webkit.ZpayWebBridge;
 import java.util.List;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -46,8 +47,8 @@ import testing.AppRun;
  * The product page (F1) against the stand-in holding standin/search.json: a product card tapped in
  * the search results opens the screen the product router picks for the product: the native page
  * with the product's image, shop, name, prices and description, or, for a web-browsed product, the
- * web page at the product's address with the app's bridge, whose calls reach the app; a product the
- * server no longer holds shows the error view.
+ * web page at the product's address with the app's bridges, whose calls reach the app (a message the
+ * page posts comes back to it); a product the server no longer holds shows the error view.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -110,6 +111,10 @@ public class ProductDetailTest {
         assertNotNull("the page's call opens the outside browser", outside);
         assertEquals(Intent.ACTION_VIEW, outside.getAction());
         assertEquals("https://shop.example/size-guide", String.valueOf(outside.getData()));
+        // A message the page posts through its zpay bridge comes back to the page of that origin.
+        ZpayWebBridge zpay = (ZpayWebBridge) shadowOf(found[0]).getJavascriptInterface("zpay");
+        zpay.postMessage("size-picked", server.url());
+        assertTrue(waitUntil(() -> String.valueOf(shadowOf(found[0]).getLastEvaluatedJavascript()).contains("zpayHandler.onMessage(\"size-picked\""), 5_000));
         AppRun.assertNothingEscaped();
     }
 

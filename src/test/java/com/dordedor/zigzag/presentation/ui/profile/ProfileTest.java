@@ -20,6 +20,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,8 +31,10 @@ import com.dordedor.zigzag.databinding.ReAuthenticationActivityBinding;
 import com.dordedor.zigzag.databinding.UserAccountFormBinding;
 import com.dordedor.zigzag.presentation.ui.login.password.PasswordSettingActivity;
 import com.dordedor.zigzag.presentation.ui.re_auth.ReAuthenticationActivity;
+import com.dordedor.zigzag.presentation.ui.user.body.UserBodyInputActivity;
 import com.dordedor.zigzag.presentation.util.ScreenTransition;
 import com.dordedor.zigzag.service.AccountManager;
+import com.pelribex.design.z_components.button.chip.ZChipFilter;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -49,7 +52,9 @@ import testing.AppRun;
  * The profile of the signed-in account (ProfileActivity) against the stand-in's accounts: it shows
  * the account; logout signs out; the account form, behind re-authentication with the password,
  * saves the name; the password setting refuses a wrong current password and changes it with the
- * right one.
+ * right one; the body info row opens the body input (UserBodyInputActivity) with the stand-in's
+ * measures and options, which keeps one option chosen and saves the choices to the account, where
+ * the profile and the body input show them when reopened.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -93,6 +98,17 @@ public class ProfileTest {
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** The shown view with the text (for an option, its chip), as a finger finds it. */
+    private static View shown(Activity screen, String text) {
+        for (View view : views(screen.getWindow().getDecorView())) {
+            if (view instanceof TextView label && label.isShown() && label.getText().toString().equals(text)) {
+                for (View up = view; up.getParent() instanceof View; up = (View) up.getParent()) if (up instanceof ZChipFilter) return up;
+                return view;
+            }
+        }
+        throw new AssertionError("not shown: " + text);
     }
 
     private static <T extends androidx.databinding.ViewDataBinding> T bindingOf(Activity screen) {
@@ -187,6 +203,39 @@ public class ProfileTest {
         } catch (ServerException refused) {
             assertEquals("auth_authentication_failed", refused.getCode());
         }
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void bodyInfoIsSavedToTheAccountAndShownWhenReopened() throws Exception {
+        signIn("mina@example.com", "secret123");
+        ProfileActivity profile = openProfile("Mina Park");
+        tapRow(profile, profile.getString(R.string.review_writing_user_body_input_desc_empty));
+        Activity body = AppRun.follow(AppRun.nextStarted(3_000));
+        assertEquals(UserBodyInputActivity.class, body.getClass());
+        assertTrue("the stand-in's measures", waitUntil(() -> shows(body.getWindow().getDecorView(), "Choose height"), 10_000));
+        shown(body, "Choose height").performClick();
+        idle(300);
+        shown(body, "160cm").performClick();
+        shown(body, "Dry").performClick();
+        idle(100);
+        // The only chosen option of a section stays chosen.
+        shown(body, "Dry").performClick();
+        assertTrue(waitUntil(() -> body.getString(R.string.user_body_input_dialog_select_at_least_one).equals(AppRun.toastText()), 3_000));
+        shown(body, "Wide").performClick();
+        shown(body, "High instep").performClick();
+        idle(100);
+        shown(body, body.getString(R.string.save)).performClick();
+        assertTrue("saved", waitUntil(body::isFinishing, 10_000));
+        assertEquals(Activity.RESULT_OK, shadowOf(body).getResultCode());
+
+        // Reopened, the profile and the body input show what the account now holds.
+        ProfileActivity again = openProfile("Mina Park");
+        tapRow(again, again.getString(R.string.review_writing_user_body_input_desc_not_completed));
+        Activity reopened = AppRun.follow(AppRun.nextStarted(3_000));
+        assertTrue(waitUntil(() -> shows(reopened.getWindow().getDecorView(), "160cm"), 10_000));
+        for (String option : new String[] {"Dry", "Wide", "High instep"}) assertTrue(option, ((Checkable) shown(reopened, option)).isChecked());
+        assertFalse(((Checkable) shown(reopened, "Oily")).isChecked());
         AppRun.assertNothingEscaped();
     }
 }

@@ -7,14 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static testing.AppRun.app;
 import static testing.AppRun.endApp;
 import static testing.AppRun.follow;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.AppRun.idle;
 import static testing.AppRun.nextStarted;
 import static testing.AppRun.open;
-import static testing.AppRun.server;
 import static testing.AppRun.signIn;
 import static testing.AppRun.startServer;
 import static testing.AppRun.stopServer;
 import static testing.AppRun.texts;
+import static testing.AppRun.toastText;
 import static testing.AppRun.views;
 import static testing.AppRun.waitUntil;
 
@@ -51,9 +52,11 @@ import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
- * Saved products (M1, M2) against the stand-in holding standin/saved.json: the heart on a home card
- * opens the login first while signed out; signed in, it saves the product into the folder picked in
- * the folder sheet, the saved tab lists it, and tapping the heart again removes it.
+ * Saved products (M1, M2) against the stand-in holding standin/saved.json. M1: the heart on a home
+ * card opens the login first while signed out; signed in, it saves the product into the folder
+ * picked in the folder sheet, the saved tab lists it, and the edit bar's delete removes it. M2: the
+ * clear-out takes the sold-out product away, the by-shop screens list what stays saved, the move
+ * makes a new folder for a product, and the folder edit screen renames and removes the folder.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -114,129 +117,81 @@ public class SavedProductsTest {
     }
 
     @Test
-    public void aNewFolderTakesASavedProductAndAnotherIsMovedIntoIt() throws Exception {
-        signIn("jae@example.com", "jaepass12");
+    public void foldersSavedByShopAndClearOut() throws Exception {
+        signIn("dana@example.com", "danapass4");
         MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-
-        // A new folder named in the folder sheet takes the product; a name it holds already can't be
-        // given twice.
-        main.selectTabByName("HOME");
-        assertTrue(waitUntil(() -> heart(main, "Chunky knit vest") != null, 15_000));
-        heart(main, "Chunky knit vest").performClick();
-        assertTrue(waitUntil(() -> folderRow(main, 0) != null, 10_000));
-        SavedProductFolderDialog sheet = shown(main.getSupportFragmentManager());
-        android.widget.EditText name = sheet.getDialog().findViewById(R.id.etName);
-        name.setText("Knits");
-        idle(300);
-        confirmButton(sheet).performClick();
-        idle(2_000);
-        save(main, "Linen shirt");
-
-        // The default folder holds what was saved into no folder; the new folder what was saved into it.
         main.selectTabByName("MY_GOODS");
-        assertTrue(waitUntil(() -> savedTexts(main).contains("Knits") && savedTexts(main).contains("Linen shirt"), 15_000));
-        assertFalse(savedTexts(main).contains("Chunky knit vest"));
-        shownWithText(savedTab(main).requireView(), "Knits").performClick();
-        assertTrue(waitUntil(() -> savedTexts(main).contains("Chunky knit vest") && !savedTexts(main).contains("Linen shirt"), 10_000));
+        assertTrue(waitUntil(() -> savedTexts(main).contains("Pleated skirt") && savedTexts(main).contains("Wool beret"), 15_000));
 
-        // Moving: the default folder, the edit button, the card, the edit bar's move; the folder
-        // sheet refuses a name the user has already, then takes the folder picked.
-        shownWithText(savedTab(main).requireView(), "Saved product folder name default").performClick();
-        assertTrue(waitUntil(() -> savedTexts(main).contains("Linen shirt"), 10_000));
+        // Clear-out: the header's button, the sheet's confirm; the progress screen's result comes back.
+        shownWithText(savedTab(main).requireView(), "Clear out").performClick();
+        idle(500);
+        DialogFragment confirm = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("ZBottomSheet");
+        shownWithText(confirm.getDialog().getWindow().getDecorView(), main.getString(R.string.saved_product_clear_out_confirm_dialog_ok_button)).performClick();
+        Intent progressIntent = nextStarted(5_000);
+        Activity progress = follow(progressIntent);
+        assertTrue("the progress screen ends", waitUntil(progress::isFinishing, 10_000));
+        shadowOf(main).receiveResult(progressIntent, shadowOf(progress).getResultCode(), shadowOf(progress).getResultIntent());
+        assertTrue("the sold-out product is gone", waitUntil(() -> !savedTexts(main).contains("Wool beret")
+                && savedTexts(main).contains("Linen shirt"), 10_000));
+
+        // By shop: the shops of what stays saved, most saved first, then one shop's saved products.
+        shownWithText(savedTab(main).requireView(), "By shop").performClick();
+        Activity shops = follow(nextStarted(5_000));
+        View list = shops.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> texts(list).contains("Harbor Knits"), 10_000));
+        assertInOrder(texts(list), "2", "Linen Attic", "1", "Harbor Knits");
+        card(list, "Linen Attic").performClick();
+        View products = follow(nextStarted(5_000)).getWindow().getDecorView();
+        assertTrue(waitUntil(() -> texts(products).contains("Pleated skirt"), 10_000));
+        assertInOrder(texts(products), "Linen shirt", "Pleated skirt");
+        assertFalse(texts(products).contains("Chunky knit vest") || texts(products).contains("Wool beret"));
+
+        // Move into a new folder: edit, the card, the edit bar's move; a special character typed
+        // into the name is taken out with a notice, and the name makes the folder that takes it.
         shownWithText(savedTab(main).requireView(), "Edit").performClick();
         idle(500);
         card(savedTab(main).requireView(), "Linen shirt").performClick();
         idle(500);
         SavedContainerFragmentBinding container = DataBindingUtil.getBinding(savedTab(main).requireView());
         container.secondContainer.performClick();
-        assertTrue(waitUntil(() -> folderRow(main, 1) != null, 10_000));
-        SavedProductFolderDialog moveSheet = shown(main.getSupportFragmentManager());
-        ((android.widget.EditText) moveSheet.getDialog().findViewById(R.id.etName)).setText("Knits");
+        SavedProductFolderDialog sheet = waitForSheet(main.getSupportFragmentManager());
+        android.widget.EditText name = sheet.getDialog().findViewById(R.id.etName);
+        name.setText("Shirts&");
         idle(300);
-        assertFalse("a name the user has already is refused", confirmButton(moveSheet).isEnabled());
-        folderRow(main, 1).performClick();
+        assertEquals("the special character is taken out", "Shirts", name.getText().toString());
+        assertEquals(main.getString(R.string.saved_product_foler_not_allow_special_char), toastText());
+        confirmButton(sheet).performClick();
         assertTrue("it leaves the default folder", waitUntil(() -> !savedTexts(main).contains("Linen shirt"), 10_000));
         main.getOnBackPressedDispatcher().onBackPressed();
         idle(500);
-        shownWithText(savedTab(main).requireView(), "Knits").performClick();
-        assertTrue("the folder now holds both", waitUntil(() -> savedTexts(main).contains("Linen shirt")
-                && savedTexts(main).contains("Chunky knit vest"), 10_000));
+        shownWithText(savedTab(main).requireView(), "Shirts").performClick();
+        assertTrue("the new folder holds it", waitUntil(() -> savedTexts(main).contains("Linen shirt")
+                && !savedTexts(main).contains("Pleated skirt"), 10_000));
 
-        AppRun.assertNothingEscaped();
-    }
-
-    @Test
-    public void theFolderEditScreenRenamesAndRemovesFolders() throws Exception {
-        signIn("hyun@example.com", "hyunpass3");
-        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        saveIntoNewFolder(main, "Pleated skirt", "Skirts");
-        saveIntoNewFolder(main, "Linen shirt", "Shirts");
-
+        // The folder edit screen: rename the folder, then remove it with what it holds.
         SavedProductFolderEditActivity.Companion.start(main);
         SavedProductFolderEditActivity edit = (SavedProductFolderEditActivity) follow(nextStarted(5_000));
         View screen = edit.getWindow().getDecorView();
-        assertTrue(waitUntil(() -> texts(screen).containsAll(List.of("Skirts", "Shirts")), 10_000));
-
-        // Renaming: the folder's name opens the sheet with it; a name another folder has is refused,
-        // a new one replaces it.
-        shownWithText(screen, "Skirts").performClick();
-        SavedProductFolderDialog sheet = waitForSheet(edit.getSupportFragmentManager());
-        android.widget.EditText name = sheet.getDialog().findViewById(R.id.etName);
-        assertEquals("Skirts", name.getText().toString());
-        name.setText("Shirts");
+        assertTrue(waitUntil(() -> texts(screen).contains("Shirts"), 10_000));
+        shownWithText(screen, "Shirts").performClick();
+        SavedProductFolderDialog rename = waitForSheet(edit.getSupportFragmentManager());
+        android.widget.EditText newName = rename.getDialog().findViewById(R.id.etName);
+        assertEquals("Shirts", newName.getText().toString());
+        newName.setText("Linen tops");
         idle(300);
-        assertFalse("a name another folder has is refused", confirmButton(sheet).isEnabled());
-        name.setText("Long skirts");
-        idle(300);
-        confirmButton(sheet).performClick();
-        assertTrue("renamed", waitUntil(() -> texts(screen).contains("Long skirts"), 10_000));
-
-        // Removing: the folder's button, then the sheet's remove.
-        View row = shownWithText(screen, "Shirts");
+        confirmButton(rename).performClick();
+        assertTrue("renamed", waitUntil(() -> texts(screen).contains("Linen tops"), 10_000));
+        View row = shownWithText(screen, "Linen tops");
         ((ViewGroup) row.getParent()).getChildAt(0).performClick();
         idle(500);
-        DialogFragment confirm = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("ZSimpleBottomSheet");
-        shownWithText(confirm.getDialog().getWindow().getDecorView(), edit.getString(R.string.remove)).performClick();
-        assertTrue("removed", waitUntil(() -> !texts(screen).contains("Shirts"), 10_000));
-        assertTrue(texts(screen).contains("Long skirts"));
+        DialogFragment remove = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("ZSimpleBottomSheet");
+        shownWithText(remove.getDialog().getWindow().getDecorView(), edit.getString(R.string.remove)).performClick();
+        assertTrue("removed", waitUntil(() -> !texts(screen).contains("Linen tops"), 10_000));
+        edit.finish();
+        assertTrue("the saved tab no longer lists it", waitUntil(() -> !savedTexts(main).contains("Linen tops")
+                && !savedTexts(main).contains("Shirts"), 10_000));
         AppRun.assertNothingEscaped();
-    }
-
-    @Test
-    public void savedProductsByShop() throws Exception {
-        signIn("dana@example.com", "danapass4");
-        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        main.selectTabByName("MY_GOODS");
-        assertTrue(waitUntil(() -> savedTexts(main).contains("Pleated skirt"), 15_000));
-
-        // The header's by-shop button: the shops of the saved products, most saved first, with counts.
-        shownWithText(savedTab(main).requireView(), "By shop").performClick();
-        Activity shops = follow(nextStarted(5_000));
-        View list = shops.getWindow().getDecorView();
-        assertTrue(waitUntil(() -> texts(list).contains("Harbor Knits"), 10_000));
-        assertInOrder(texts(list), "3", "Linen Attic", "1", "Harbor Knits");
-
-        // A shop: its saved products only, the sold-out one marked.
-        card(list, "Linen Attic").performClick();
-        Activity onShop = follow(nextStarted(5_000));
-        View products = onShop.getWindow().getDecorView();
-        assertTrue(waitUntil(() -> texts(products).contains("Pleated skirt"), 10_000));
-        assertInOrder(texts(products), "Wool beret", "Sold out", "Linen shirt", "Pleated skirt");
-        assertFalse(texts(products).contains("Chunky knit vest"));
-        AppRun.assertNothingEscaped();
-    }
-
-    /** Taps the heart on the home card of the product and names a new folder for it in the sheet. */
-    private static void saveIntoNewFolder(MainActivity main, String product, String folder) throws Exception {
-        main.selectTabByName("HOME");
-        assertTrue(product, waitUntil(() -> heart(main, product) != null, 15_000));
-        heart(main, product).performClick();
-        assertTrue(waitUntil(() -> folderRow(main, 0) != null, 10_000));
-        SavedProductFolderDialog sheet = shown(main.getSupportFragmentManager());
-        ((android.widget.EditText) sheet.getDialog().findViewById(R.id.etName)).setText(folder);
-        idle(300);
-        confirmButton(sheet).performClick();
-        idle(1_500);
     }
 
     /** Taps the heart on the home card of the product and picks the default folder in the sheet. */

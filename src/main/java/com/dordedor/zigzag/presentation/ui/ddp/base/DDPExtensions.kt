@@ -174,10 +174,11 @@ internal fun DDPProductCardGroupLoadingChildView.setViewModel(
 
 @BindingAdapter("category")
 internal fun DDPCategoryView.setCategory(
-    data: List<CategoryItem>,
+    data: List<CategoryItem>?,
 ) {
-    // An empty list is ignored, so the view keeps its previous categories.
-    if (data.isEmpty()) return
+    // An empty list (or none yet, before the component loads) is ignored, so the view keeps its
+    // previous categories.
+    if (data.isNullOrEmpty()) return
     setItem(data)
 }
 

@@ -726,6 +726,7 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
         }
 
         setupViews()
+        lifecycleScope.launch { initObserverCoroutine() }
         observeState()
         registerResultListener()
     }

@@ -51,11 +51,7 @@ class SavedProductDelegateImpl : SavedProductDelegate {
 
     override fun updateFolderListState(state: SavedListState) {
         folderListStateLiveData.value = state
-        // A reloaded list with no row marked selected keeps the folder selected before, when it
-        // still holds it.
-        val current = selectedFolderLiveData.value as? FolderUiModels.FolderInfo
         val selected = state.folders.find { it is FolderUiModels.SelectableFolderUiModel && it.isSelected }
-            ?: state.folders.firstOrNull { it is FolderUiModels.FolderInfo && current != null && it.id == current.id }
             ?: state.folders.firstOrNull { it is FolderUiModels.FolderInfo }
         // Observers fetch the product list on a selection change, so an equal folder is not posted again.
         if (selected != null && selected != selectedFolderLiveData.value) {

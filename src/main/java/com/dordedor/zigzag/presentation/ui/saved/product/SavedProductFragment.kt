@@ -1033,6 +1033,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
             return
         }
         activity?.let { activity ->
+            viewModel.onClearOutShown()
             SavedProductClearOutProgressActivity.start(
                 activity = activity,
                 observeFolderId = true,
@@ -1051,6 +1052,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
     private fun onEditButtonClick() {
         if (viewModel.isClearOutFolder()) {
             val activity = activity ?: return
+            viewModel.onClearOutShown()
             SavedProductClearOutProgressActivity.start(
                 activity = activity,
                 observeFolderId = false,

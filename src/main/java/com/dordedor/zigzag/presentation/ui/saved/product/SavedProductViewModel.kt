@@ -752,6 +752,7 @@ class SavedProductViewModel(
             count = count,
             isVisibleViewByStore = hasItem,
             isVisibleEdit = hasNonSoldOutItem,
+            isVisibleClearOut = hasItem,
             hasNonSoldOutItem = hasNonSoldOutItem,
             isEditMode = isEditMode
         )

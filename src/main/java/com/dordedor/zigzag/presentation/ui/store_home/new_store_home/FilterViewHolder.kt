@@ -31,11 +31,11 @@ class FilterViewHolder(
     }
 
     /**
-     * Binds the filter with the mediator that receives the row's clicks (the layout's model
-     * variable, 54).
+     * Binds the filter with the mediator that receives the row's clicks (the layout's
+     * actionMediator variable, 1).
      */
     fun bindWithActionMediator(item: Filter, actionMediator: ActionMediator) {
-        binding.setVariable(54, actionMediator)
+        binding.setVariable(1, actionMediator)
         bind(item, null)
     }
 }

@@ -43,7 +43,7 @@ class SavedShopItemView @JvmOverloads constructor(
 
     fun setNewGoods(newCount: Int) {
         viewBinding?.let { viewBinding ->
-            viewBinding.nameText.text =
+            viewBinding.priceText.text =
                 TextFormatValidator.formatCount(newCount, maxCount = 99)
 
             // The count is hidden on dimmed rows and for counts of 0 or below, so setShopInfo must
@@ -51,7 +51,7 @@ class SavedShopItemView @JvmOverloads constructor(
             val showNewCount =
                 viewBinding.overlay.isGone && newCount > 0
 
-            viewBinding.nameText.isVisible = showNewCount
+            viewBinding.priceText.isVisible = showNewCount
         }
     }
 
