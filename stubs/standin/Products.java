@@ -7,8 +7,8 @@
  * fields: GetPdpAtfPage (the part above the fold: the product's image, its shop, its name, its price
  * and discount, and the buy button, which a product that is not on sale can't press; opening it
  * counts as the signed-in user's or the session's view of the product), GetPdpBtfPage (below the
- * fold: the description, and what the page reads about the product: shop, name, image, final
- * price), GetPdpRefetchComponent (no component changes after the page loads: an empty list),
+ * fold: the description, the review tab titled with the count of the product's reviews, and what
+ * the page reads about the product: shop, name, image, final price), GetPdpRefetchComponent (no component changes after the page loads: an empty list),
  * GetWebProductDetailPageInfo (the web product page's native parts: its shop, shown in the toolbar;
  * the page itself is the product's web address, which is not served). A product the data doesn't
  * hold answers the page's error.
@@ -123,7 +123,10 @@ final class Products {
                 "final_price_info", priceInfo(finalPrice, "#000000"),
                 "final_price_excluding_coupon_discount", priceInfo(finalPrice, "#000000"),
                 "price_input", Json.obj("product_id", id), "fulfillment_type", "NORMAL");
-        return Json.result(Json.obj("top_component_list", components, "tab_list", new JsonArray(),
+        // The review tab (PDPReviewFragment loads the reviews themselves), titled with the product's review count.
+        JsonObject reviewTab = Json.obj("id", "ReviewTab", "item_title", commonText("Reviews " + Reviews.reviewsOf(call.store, id).size()),
+                "sub_title", null, "highlight_color", colour("#000000"), "is_selected", false, "ubl", null);
+        return Json.result(Json.obj("top_component_list", components, "tab_list", Json.arr(List.of(Json.obj("tab", reviewTab, "component_list", new JsonArray()))),
                 "floating_group", new JsonObject(), "extra_info", extra, "error_page", null));
     }
 

@@ -16,15 +16,16 @@
  * Answers: GetShopRankingDepartmentList (the ranking's tabs), GetShopRankingList (a department's
  * shops by bookmark count, narrowed by the request's category (a top category's name: the shops
  * that sell in it), styles and ages, each with its best sellers, a page at a time by skip count or
- * cursor), GetShopFilterInfo (per top category the department's shops sell in, their styles and ages), SaveUmdShopV2, SaveUmdShopListV2,
- * RemoveUmdSavedShopV2, GetSavedShopStatus, GetUmdSavedShopList (the bookmarked shops, newest
- * first), ReorderUmdSavedShop, UpdateLastItemsDate, GetDDPFollowBookmarkGroup (the shops tab's
- * bookmark page: the carousel of bookmarked shops, sorted by bookmark or by name, then their
- * products on sale by a category tab), GetDDPBookmarkShopCarousel and GetDDPBookmarkProductCardGroup
- * (the same two again, for another sort, category or page), GetUxBookmarkShopList (the saved shop
- * list), GetShopUxNewProductCollectionList (the bookmark collection: each bookmarked shop with its
- * products), GetShopUxShopInfo and GetShopUxComponentList (a store home: the shop, its categories and
- * its products, a category's alone, by sales or by price), GetShopUxAllStoreHomeCategories (its
+ * cursor), GetShopFilterInfo (per top category the department's shops sell in, their styles and
+ * ages), SaveUmdShopV2, SaveUmdShopListV2, RemoveUmdSavedShopV2, GetSavedShopStatus,
+ * GetUmdSavedShopList (the bookmarked shops, newest first), ReorderUmdSavedShop,
+ * UpdateLastItemsDate, GetDDPFollowBookmarkGroup (the shops tab's bookmark page: the carousel of
+ * bookmarked shops, sorted by bookmark or by name, then their products on sale by a category tab),
+ * GetDDPBookmarkShopCarousel and GetDDPBookmarkProductCardGroup (the same two again, for another
+ * sort, category or page), GetUxBookmarkShopList (the saved shop list),
+ * GetShopUxNewProductCollectionList (the bookmark collection: each bookmarked shop with its
+ * products), GetShopUxShopInfo and GetShopUxComponentList (a store home: the shop, its categories
+ * and its products, a category's alone, by sales or by price), GetShopUxAllStoreHomeCategories (its
  * navigation page), GetStoreHomeStyleContentList (its style tab: the shop's stylings),
  * SearchShopCategoryGoodsList (a shop's goods of one category in a price range) and
  * GetDdpStylingDetail (a styling with its products and its shop's button).
@@ -61,7 +62,7 @@ public final class Shops {
         });
         routes.graph("SaveUmdShopListV2", call -> {
             List<String> ids = new ArrayList<>();
-            JsonElement list = call.value("shop_id_list");
+            JsonElement list = call.value("shop_ids");
             if (list != null) for (JsonElement id : list.getAsJsonArray()) ids.add(id.getAsString());
             save(call, ids);
             return Json.result(true);
@@ -197,7 +198,8 @@ public final class Shops {
         for (JsonObject shop : page.items()) items.add(rankingItem(call, shop, ++rank));
         boolean filtered = (category != null && !category.isEmpty()) || !styles.isEmpty() || !ages.isEmpty();
         JsonArray filters = new JsonArray();
-        filters.add(Json.obj("value", category == null ? "" : category, "type", "CATEGORY", "selected_item_list", category == null ? new JsonArray() : Json.arr(List.of(category))));
+        filters.add(Json.obj("value", category == null ? "" : category, "type", "CATEGORY",
+                "selected_item_list", category == null ? new JsonArray() : Json.arr(List.of(category))));
         filters.add(Json.obj("value", String.join(",", styles), "type", "STYLE", "selected_item_list", Json.arr(styles)));
         filters.add(Json.obj("value", String.join(",", ages), "type", "AGE", "selected_item_list", Json.arr(ages)));
         return Json.obj("shop_ranking_list", Json.obj("filter_list", filters, "ranking_updated", null,

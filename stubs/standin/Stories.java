@@ -14,7 +14,7 @@
  * ReportStory (the reporter no longer sees it), IssueStoryCoupon (once per user, while the coupon
  * lasts, to a user who bookmarked the shop or asks to bookmark it with the coupon),
  * GetStorySellerInfo, GetMyStoryList (the seller's archive, newest first, paged),
- * GetMyStoryViewCount, DeleteStory, GetBookmarkStoryCouponList (the seller shop's coupons),
+ * GetMyStoryViewCount, DeleteStory, GetStoryCouponList (the seller shop's coupons),
  * SearchMyProduct (the seller shop's products by name), GetPresignedStoryImageUrlList and the
  * upload under /api/uploads/ it points at, CreateStory, AddAttributeToStory (tagged products and the
  * coupon of a new story), RemoveProductFromStory.
@@ -45,7 +45,7 @@ final class Stories {
             ownStory(call, call.str("story_id")).addProperty("deleted", true);
             return Json.result(true);
         });
-        routes.graph("GetBookmarkStoryCouponList", Stories::couponList);
+        routes.graph("GetStoryCouponList", Stories::couponList);
         routes.graph("SearchMyProduct", Stories::searchMyProduct);
         routes.graph("GetPresignedStoryImageUrlList", Stories::presignedUrls);
         routes.rest("PUT", "uploads/", (call, key) -> new BackendServer.Reply(200, "{}"));

@@ -6,11 +6,21 @@
  * The data's lists:
  *   talk_categories: {id, name, description, placeholder} (the lounge's categories, in order)
  *   epick_hashtags:  {tag, trending?} (the tags EPick suggests; trending ones first)
+ *   epick_style_categories: {id, name, tags: [{id, name}]} (the styles a post picks from)
  *
  * Answers: GetTalkLoungeEditingInfo (the categories and the modules a talk may carry),
  * GetTalkLoungePresignedImageUrlList (where the talk's images go),
  * CreateTalkLoungeTalk (a talk with a title and content; an empty one is refused; the answer points
  * at the new talk's page).
+ * EPick: GetEPickEditingInfo (the notices and the upload button's texts), GetRecommendTagListWithTrendKeyword
+ * (the data's tags, trending first), GetEPickSearchedList (the tags of the data and of the posts that hold
+ * the keyword), GetProductListByKeywordForPost (the products whose name holds the keyword, paged),
+ * GetRecentViewedProductListForPost (the user's viewed products), GetZzimFolderListForPost (the user's saved
+ * product folders) and GetProductListByZzimFolderForPost (the saved products of a folder, or all of them, paged), GetEPickOrderedProductListForPost (none:
+ * the data holds no orders), GetPresignedUserPickPostImageUrlList (where the post's images go),
+ * CreateEPickPostV2 (a post of images, each with its products, and tags; one without an image or a tag is
+ * refused; kept in epick_posts), GetEPickPost (a kept post as its editor reads it back: its images with their
+ * products and pins, its style tags and hashtags).
  */
 package standin;
 
@@ -33,6 +43,197 @@ final class Talks {
             call.account();
             return Json.obj("getTalkLoungePresignedImageUrlList", Json.obj("item_list", uploadUrls(call, "talk")));
         });
+        routes.graph("GetEPickEditingInfo", call -> {
+            call.account();
+            return Json.obj("getEPickEditingInfo", Json.obj("point_info_list", new JsonArray(),
+                    "notice_list", Json.arr(List.of(infoText("Only photos you took yourself."), infoText("Tag the products in the photo."))),
+                    "style_category_list", styleCategories(call),
+                    "upload_button_text", Json.obj("title", "Share your look", "description", "Add photos of what you wore.", "button_title", "Add photos")));
+        });
+        routes.graph("GetRecommendTagListWithTrendKeyword", call -> {
+            JsonArray tags = new JsonArray();
+            for (boolean trending : new boolean[] {true, false}) {
+                for (JsonObject tag : call.store.list("epick_hashtags")) {
+                    if ((tag.has("trending") && tag.get("trending").getAsBoolean()) == trending) {
+                        tags.add(Json.obj("name", Json.str(tag, "tag", "")));
+                    }
+                }
+            }
+            return Json.obj("getRecommendTagListWithTrendKeyword", Json.obj("item_list", tags));
+        });
+        routes.graph("GetEPickSearchedList", Talks::searchedTags);
+        routes.graph("GetProductListByKeywordForPost", call -> {
+            String keyword = call.str("search_keyword") == null ? "" : call.str("search_keyword").trim().toLowerCase();
+            List<JsonObject> found = Catalogue.products(call.store, p -> Json.str(p, "name", "").toLowerCase().contains(keyword));
+            Integer limit = call.integer("limit");
+            Json.Page<JsonObject> page = Json.page(found, call.str("after"), limit == null ? 20 : limit);
+            return Json.obj("getProductListByKeywordForPost", Json.obj("item_list", postCards(call, page.items()),
+                    "end_cursor", page.hasNext() ? page.endCursor() : null));
+        });
+        routes.graph("GetRecentViewedProductListForPost", call -> {
+            List<JsonObject> viewed = new java.util.ArrayList<>();
+            for (JsonElement id : Products.viewed(call)) {
+                JsonObject product = call.store.byId("products", id.getAsString());
+                if (product != null) viewed.add(product);
+            }
+            return Json.obj("getRecentViewedProductListForPostV2", postCards(call, viewed));
+        });
+        routes.graph("GetZzimFolderListForPost", call -> {
+            JsonArray folders = new JsonArray();
+            for (JsonElement folder : Saved.folders(call)) {
+                folders.add(Json.obj("id", Json.str(folder.getAsJsonObject(), "id", null), "name", Json.str(folder.getAsJsonObject(), "name", "")));
+            }
+            return Json.obj("getZzimFolderListForPost", folders);
+        });
+        routes.graph("GetProductListByZzimFolderForPost", call -> {
+            String folderId = call.str("folder_id");
+            List<JsonObject> saved = new java.util.ArrayList<>();
+            for (JsonElement entry : Saved.savedProducts(call)) {
+                JsonObject product = call.store.byId("products", Json.str(entry.getAsJsonObject(), "catalog_product_id", ""));
+                if (product != null && (folderId == null || folderId.equals(Json.str(entry.getAsJsonObject(), "folder_id", null)))) saved.add(product);
+            }
+            Integer limit = call.integer("limit");
+            Json.Page<JsonObject> page = Json.page(saved, call.str("after"), limit == null ? 20 : limit);
+            return Json.obj("getProductListByZzimFolderForPost", Json.obj("item_list", postCards(call, page.items()),
+                    "end_cursor", page.hasNext() ? page.endCursor() : null));
+        });
+        routes.graph("GetEPickOrderedProductListForPost", call -> {
+            call.account();
+            return Json.obj("getOrderedProductListForPostV2", new JsonArray());
+        });
+        routes.graph("GetPresignedUserPickPostImageUrlList", call -> {
+            call.account();
+            return Json.obj("getPresignedUserPickPostImageUrlList", Json.obj("item_list", uploadUrls(call, "epick")));
+        });
+        routes.graph("CreateEPickPostV2", Talks::createPost);
+        routes.graph("GetEPickPost", Talks::post);
+    }
+
+    private static JsonArray styleCategories(Call call) {
+        JsonArray categories = new JsonArray();
+        for (JsonObject category : call.store.list("epick_style_categories")) {
+            JsonArray tags = new JsonArray();
+            if (category.get("tags") instanceof JsonArray list) {
+                list.forEach(t -> tags.add(Json.obj("id", Json.str(t.getAsJsonObject(), "id", ""), "name", Json.str(t.getAsJsonObject(), "name", ""))));
+            }
+            categories.add(Json.obj("id", Json.str(category, "id", ""), "name", Json.str(category, "name", ""), "style_tag_list", tags));
+        }
+        return categories;
+    }
+
+    private static JsonObject infoText(String text) {
+        return Json.obj("highlight", false, "text", text, "label", null);
+    }
+
+    /** The products as the EPick product pickers' cards (ProductCard). */
+    private static JsonArray postCards(Call call, List<JsonObject> products) {
+        JsonArray cards = new JsonArray();
+        for (JsonObject product : products) {
+            JsonObject shop = Catalogue.shopOf(call.store, product);
+            cards.add(Json.obj("catalog_product_id", Json.str(product, "id", ""),
+                    "additional_info", Json.obj("browsing_type", Json.str(product, "browsing_type", "NATIVE_BROWSER"), "column_count", 3),
+                    "badge", new JsonObject(), "category", new JsonObject(),
+                    "image", Json.obj("url", Json.str(product, "image_url", null)),
+                    "price", Json.obj("final_price", Catalogue.finalPrice(product), "final_price_discount_rate", Json.integer(product, "discount_rate", 0)),
+                    "ranking", new JsonObject(), "review", new JsonObject(), "shipping", new JsonObject(),
+                    "shop", Json.obj("id", Json.str(product, "shop_id", ""), "name", Json.str(shop, "name", null), "status", "NORMAL"),
+                    "status", Json.obj("sales_status", Json.str(product, "sales_status", "ON_SALE")),
+                    "title", Json.str(product, "name", ""), "url", Json.obj("landing_url", Catalogue.productUrl(product)),
+                    "flag", new JsonObject()));
+        }
+        return cards;
+    }
+
+    /** The tags (of the data, then of the posts) that hold the keyword, up to tag_limit. */
+    private static JsonElement searchedTags(Call call) {
+        String keyword = call.str("keyword") == null ? "" : call.str("keyword").trim().toLowerCase();
+        Integer limit = call.integer("tag_limit");
+        java.util.LinkedHashSet<String> tags = new java.util.LinkedHashSet<>();
+        for (JsonObject tag : call.store.list("epick_hashtags")) tags.add(Json.str(tag, "tag", ""));
+        for (JsonObject post : call.store.list("epick_posts")) {
+            if (post.get("tags") instanceof JsonArray postTags) postTags.forEach(t -> tags.add(t.getAsString()));
+        }
+        JsonArray items = new JsonArray();
+        for (String tag : tags) {
+            int at = tag.toLowerCase().indexOf(keyword);
+            if (keyword.isEmpty() || at < 0 || limit != null && items.size() >= limit) continue;
+            String highlighted = tag.substring(0, at) + "<em>" + tag.substring(at, at + keyword.length()) + "</em>" + tag.substring(at + keyword.length());
+            items.add(Json.obj("type_id", tag, "type", "TAG", "keyword", tag, "keyword_highlighted", highlighted, "thumbnail_image", null));
+        }
+        return Json.obj("epick_searched_list", Json.obj("item_list", items));
+    }
+
+    /** A kept post: its images with the data's products (marked worn or similar) and their pins, its style tags and hashtags. */
+    private static JsonElement post(Call call) {
+        call.account();
+        JsonObject post = call.store.byId("epick_posts", call.str("post_id"));
+        if (post == null) throw new GraphError("epick_post_not_found", "no post " + call.str("post_id"));
+        JsonArray images = new JsonArray();
+        int index = 0;
+        for (JsonElement element : post.getAsJsonArray("images")) {
+            JsonObject image = element.getAsJsonObject();
+            JsonArray cards = new JsonArray();
+            JsonArray pins = new JsonArray();
+            if (image.get("product_list") instanceof JsonArray products) {
+                for (JsonElement product : products) {
+                    JsonObject input = product.getAsJsonObject();
+                    String productId = Json.str(input, "product_id", "");
+                    JsonObject card = postCards(call, List.of(call.store.byId("products", productId))).get(0).getAsJsonObject();
+                    card.getAsJsonObject("additional_info").addProperty("post_product_type", Json.str(input, "post_product_type", "SIMILAR"));
+                    cards.add(card);
+                    if (input.get("product_pin") instanceof JsonObject pin) {
+                        pins.add(Json.obj("product_id", productId, "coordinate_x", Json.integer(pin, "coordinate_x", 0), "coordinate_y", Json.integer(pin, "coordinate_y", 0)));
+                    }
+                }
+            }
+            images.add(Json.obj("image_id", Json.str(post, "id", "") + "-" + index++, "image_url", Json.str(image, "image_url", ""),
+                    "product_list", cards, "product_pin_list", pins));
+        }
+        java.util.Set<String> styleTagIds = new java.util.HashSet<>();
+        if (post.get("style_tag_ids") instanceof JsonArray ids) ids.forEach(id -> styleTagIds.add(id.getAsString()));
+        JsonArray styles = new JsonArray();
+        for (JsonElement category : styleCategories(call)) {
+            JsonArray chosen = new JsonArray();
+            for (JsonElement tag : category.getAsJsonObject().getAsJsonArray("style_tag_list")) {
+                if (styleTagIds.contains(Json.str(tag.getAsJsonObject(), "id", ""))) chosen.add(tag);
+            }
+            if (!chosen.isEmpty()) {
+                styles.add(Json.obj("id", Json.str(category.getAsJsonObject(), "id", ""), "name", Json.str(category.getAsJsonObject(), "name", ""), "style_tag_list", chosen));
+            }
+        }
+        JsonArray tags = new JsonArray();
+        for (JsonElement tag : post.getAsJsonArray("tags")) tags.add(Json.obj("id", tag.getAsString(), "name", tag.getAsString()));
+        return Json.obj("epick_post", Json.obj("id", Json.str(post, "id", ""), "title", post.get("title"), "description", post.get("description"),
+                "image_content_list", images, "style_category_list", styles, "tag_list", tags));
+    }
+
+    /** A post of the signed-in account: its images (each with its products of the data) and tags. */
+    private static JsonElement createPost(Call call) {
+        JsonObject account = call.account();
+        JsonObject input = call.input();
+        JsonElement images = input.get("image_content_input_list");
+        JsonElement tags = input.get("tag_list");
+        if (!(images instanceof JsonArray) || images.getAsJsonArray().isEmpty()) throw new GraphError("epick_post_image_empty", "Add a photo.");
+        if (!(tags instanceof JsonArray) || tags.getAsJsonArray().isEmpty()) throw new GraphError("epick_post_tag_empty", "Add a tag.");
+        for (JsonElement image : images.getAsJsonArray()) {
+            JsonElement products = image.getAsJsonObject().get("product_list");
+            if (products == null || !products.isJsonArray()) continue;
+            for (JsonElement product : products.getAsJsonArray()) {
+                String productId = Json.str(product.getAsJsonObject(), "product_id", "");
+                if (call.store.byId("products", productId) == null) throw new GraphError("product_not_found", "no product " + productId);
+            }
+        }
+        String id = "epick-" + (call.store.list("epick_posts").size() + 1);
+        JsonObject post = Json.obj("id", id, "author", Json.str(account, "email", ""), "title", input.get("title"),
+                "description", input.get("description"), "tags", tags, "style_tag_ids", input.get("style_tag_id_list"),
+                "images", images, "created_at", System.currentTimeMillis());
+        call.store.array("epick_posts").add(post);
+        JsonArray mine = call.stateList("epick_posts");
+        mine.add(id);
+        return Json.obj("createEPickPost", Json.obj("post_id", id, "posting_info_type", "DEFAULT_INFO",
+                "post_count_by_user", Json.obj("is_first", mine.size() == 1, "today_created_count", mine.size()),
+                "posting_info_text_list", Json.arr(List.of(infoText("Your look is shared."))),
+                "redirect_url", Catalogue.webUrl("/epick/posts/" + id)));
     }
 
     static JsonObject info(String title, String description) {

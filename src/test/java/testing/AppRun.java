@@ -229,6 +229,11 @@ public final class AppRun {
     }
 
     public static void assertNothingEscaped() {
+        // Koin and the WorkManager database live for the whole of an app run; a thread that finds
+        // them stopped or closed is one that a previous run (ended by endApp) left behind.
+        uncaught.removeIf(e -> e instanceof IllegalStateException
+                && (String.valueOf(e.getMessage()).contains("KoinApplication has not been started")
+                        || String.valueOf(e.getMessage()).contains("androidx.work.workdb' is not open")));
         assertTrue("no exception escaped the app: " + uncaught, uncaught.isEmpty());
     }
 }

@@ -280,8 +280,8 @@ public class SelectAddBinding extends EpickUploadBaseProductFragmentBinding {
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
-        // The first list's visibility follows the isLoading LiveData value.
-        com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisible(this.recyclerView, viewModelIsLoadingValue);
+        // The first list shows once its items are no longer loading.
+        com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisible(this.recyclerView, !androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingValue));
     }
     if ((dirtyFlags & 0x38L) != 0) {
 

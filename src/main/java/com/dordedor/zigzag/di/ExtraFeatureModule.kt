@@ -1072,7 +1072,8 @@ val extraFeatureModule = module {
             storyArchiveViewerInfo = getOrNull(),
         )
     }
-    viewModel { StoryProductTagEditViewModel(searchMyProduct = get()) }
+    // One selection for the editor, its product tag screen and its tagged product sheet.
+    single { StoryProductTagEditViewModel(searchMyProduct = get()) }
     viewModel {
         StoryProgressViewModel(
             storyShopIdentifier = get(),

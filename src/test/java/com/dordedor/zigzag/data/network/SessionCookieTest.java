@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dordedor.zigzag.ZigZag;
+import com.dordedor.zigzag.data.preference.ZigZagPreference;
+import com.dordedor.zigzag.service.SearchGoodsSuggestionService;
 import com.dordedor.zigzag.domain.manager.SessionManager;
 import com.dordedor.zigzag.feature.login.domain.model.UserAccount;
 import com.dordedor.zigzag.service.AccountService;
@@ -11,6 +13,10 @@ import com.dordedor.zigzag.service.UserAccountService;
 import java.io.File;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,6 +49,11 @@ public class SessionCookieTest {
         server.close();
     }
 
+    @After
+    public void endTheApp() throws Exception {
+        testing.AppRun.endApp();
+    }
+
     @Test
     public void afterLoginTheNextRequestIsAnsweredForTheSignedInAccount() throws Exception {
         assertEquals(ZigZag.class, RuntimeEnvironment.getApplication().getClass());
@@ -58,5 +69,30 @@ public class SessionCookieTest {
         UserAccount account = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> userAccounts.getUserAccount(continuation));
         assertEquals("shopper@example.com", account.getEmail());
+    }
+
+    /**
+     * A search for a word with non-ASCII letters is kept in the recent searches; the client header
+     * that the next start's API client sends stays a valid header, so its requests still reach the
+     * backend.
+     */
+    @Test
+    public void aNonAsciiSearchLeavesTheNextStartsRequestsReachingTheBackend() throws Exception {
+        SearchGoodsSuggestionService suggestions = KoinJavaComponent.get(SearchGoodsSuggestionService.class);
+        suggestions.addKeyword("\ub2c8\ud2b8");
+        ZigZagPreference preference = KoinJavaComponent.get(ZigZagPreference.class);
+        long until = System.currentTimeMillis() + 5000;
+        while (!preference.getNewSearchGoodsRecentSearches().contains("\ub2c8\ud2b8") && System.currentTimeMillis() < until) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(preference.getNewSearchGoodsRecentSearches().contains("\ub2c8\ud2b8"));
+
+        // The next start builds its API client's header interceptor from the preferences, as FeatureModule does.
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new HeaderInterceptor(KoinJavaComponent.<SessionManager>get(SessionManager.class), preference)).build();
+        try (Response response = client.newCall(new Request.Builder().url(server.url() + "/api/graphql/UserAccount").build()).execute()) {
+            assertTrue("answered: " + response.code(), response.code() < 500);
+        }
     }
 }

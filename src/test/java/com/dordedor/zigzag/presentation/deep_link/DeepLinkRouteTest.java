@@ -288,16 +288,8 @@ public class DeepLinkRouteTest {
         assertWalked(ACCOUNT_ROUTES);
     }
 
-    /**
-     * As AppRun.assertNothingEscaped, leaving out what an earlier test's app left behind: its
-     * WorkManager threads finishing work on the database that app's end closed.
-     */
     private static void assertNothingEscaped() {
-        List<Throwable> escaped = new ArrayList<>();
-        for (Throwable e : AppRun.uncaught) {
-            if (!(e instanceof IllegalStateException && String.valueOf(e.getMessage()).contains("androidx.work.workdb' is not open"))) escaped.add(e);
-        }
-        assertTrue("no exception escaped the app: " + escaped, escaped.isEmpty());
+        AppRun.assertNothingEscaped();
     }
 
     private void assertWalked(Route[] routes) throws Exception {

@@ -32,6 +32,8 @@ import com.dordedor.zigzag.presentation.ui.review.photo_review_gallery.PhotoRevi
 import com.dordedor.zigzag.presentation.ui.review.attachment_detail.ReviewAttachmentDetailActivity;
 import com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailActivity;
 import com.dordedor.zigzag.presentation.ui.review.list.ReviewListActivity;
+import com.dordedor.zigzag.presentation.ui.pdp.PDPActivity;
+import com.dordedor.zigzag.shared_model.product.BrowsingType;
 import com.dordedor.zigzag.presentation.ui.review.my_review.MyReviewActivity;
 import com.dordedor.zigzag.presentation.ui.review.profile.ReviewProfileActivity;
 import com.dordedor.zigzag.presentation.ui.review.profile.edit.ReviewProfileEditActivity;
@@ -152,6 +154,28 @@ public class ReviewsTest {
         assertTrue(waitUntil(() -> grid.getAdapter().getItemCount() == 4 && grid.getChildCount() == 4, TIMEOUT_MS));
         clickable(grid.getChildAt(2)).performClick();
         assertEquals("r3", nextStarted(TIMEOUT_MS).getStringExtra("EXTRA_REVIEW_ID"));
+        assertNothingEscaped();
+    }
+
+    /**
+     * I1 from the product page: the tee's page, opened as a card tap opens it, has a review tab titled
+     * with its review count; the tab shows the best review and the reviews, and its button opens them all.
+     */
+    @Test
+    public void theProductPagesReviewTab() throws Exception {
+        Activity page = open(PDPActivity.class, PDPActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                BrowsingType.NATIVE_BROWSER, "100001", null, false, null, null, ScreenTransition.None));
+        View root = page.getWindow().getDecorView();
+        shown(root, "Reviews 3");
+        tap(root, "Reviews 3");
+        List<String> shown = shown(root, "Pdp review list see all 3");
+        assertTrue(shown.toString(), isInOrder(shown, "Best review", "joonstyle", "Soft fabric and the fit is just right.",
+                "minaday", "Nice tee for the price, a little long.", "hana", "The color is paler than in the photos.", "Pdp review list see all 3"));
+        assertFalse(shown.contains("The zipper broke after a week."));
+        tap(root, "Pdp review list see all 3");
+        Intent started = nextStarted(TIMEOUT_MS);
+        assertEquals(ReviewListActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("100001", started.getStringExtra("EXTRA_PRODUCT_ID"));
         assertNothingEscaped();
     }
 
@@ -322,14 +346,8 @@ public class ReviewsTest {
         assertNothingEscaped();
     }
 
-    /**
-     * Nothing escaped this test's app. An earlier test's WorkManager may still end a task against its
-     * closed database while this one runs: that one is not this app's.
-     */
     static void assertNothingEscaped() {
-        List<Throwable> escaped = testing.AppRun.uncaught.stream()
-                .filter(e -> !String.valueOf(e.getMessage()).contains("androidx.work.workdb' is not open")).toList();
-        assertTrue("no exception escaped the app: " + escaped, escaped.isEmpty());
+        testing.AppRun.assertNothingEscaped();
     }
 
     /** Touches the view near its end, as a finger picking a rating bar's last star. */

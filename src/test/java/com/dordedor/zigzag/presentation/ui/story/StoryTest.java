@@ -50,9 +50,7 @@ public class StoryTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        // Stories without tagged products: the tagged-product card does not draw on this build
-        // (its image library's parts are of two versions).
-        startServer("standin/stories-noproducts.json");
+        startServer("standin/stories.json");
     }
 
     @AfterClass
@@ -75,11 +73,11 @@ public class StoryTest {
         Application app = RuntimeEnvironment.getApplication();
         signIn("mina@example.com", "secret123");
 
-        // The shop's stories play in order; the one with the coupon shows the coupon's amount.
+        // The shop's stories play in order; the one with the coupon shows the coupon's amount and its tagged product.
         StoryPageViewActivity viewer = link(LINK, StoryPageViewActivity.class);
         View root = viewer.getWindow().getDecorView();
         assertTrue(texts(root).toString(), waitUntil(() -> shows(root, "Linen week: 3,000 off"), 15_000));
-        assertTrue(texts(root).toString(), shows(root, "Maple Closet") && shows(root, "3,000"));
+        assertTrue(texts(root).toString(), shows(root, "Maple Closet") && shows(root, "3,000") && shows(root, "Linen blouse"));
 
         // The coupon: the shop is not bookmarked, so the app asks to bookmark it with the coupon.
         page(viewer).couponPreview.performClick();

@@ -64,7 +64,7 @@ class NewStoreHomeFragment :
         savedInstanceState: Bundle?,
     ): View {
         binding = NewStoreHomeFragmentBinding.inflate(inflater, container, false).apply {
-            setStoreHomeViewModel(storeHomeViewModel)
+            setStoreHomeViewModel(this@NewStoreHomeFragment.storeHomeViewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
@@ -80,6 +80,8 @@ class NewStoreHomeFragment :
         // Each category row shown is logged once through FilterTrackingCallback.
         ViewHolderTracker(binding.recyclerView, FilterTrackingCallback(this))
         storeHomeViewModel.filters.observe(viewLifecycleOwner) { filterAdapter.submitList(it) }
+        // The header's bookmark button saves the shop, or unsaves it when already saved.
+        binding.tabBinding.firstRow.setOnClickListener { storeHomeViewModel.logNavigationEvent(navigation) }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

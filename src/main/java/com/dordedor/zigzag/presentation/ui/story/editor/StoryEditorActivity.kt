@@ -27,6 +27,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZagBaseActivity
 import com.dordedor.zigzag.databinding.StoryEditorActivityBinding
 import com.dordedor.zigzag.domain.model.BookmarkStoryCouponList
+import com.dordedor.zigzag.domain.model.StoryData
 import com.dordedor.zigzag.domain.model.StoryUnit
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSheet
 import com.dordedor.zigzag.presentation.ui.photo_picker.util.PhotoPickerFileHelper
@@ -416,6 +417,15 @@ class StoryEditorActivity : ZigZagBaseActivity(),
                 storyEditViewModel.importDocumentJson(savedStoryContext)
             } else {
                 prepareOptimizedDefaultBackground()
+                // The picked photo is the story's background.
+                imagePath?.takeIf { it.isNotEmpty() }?.let { path ->
+                    val documentState = storyEditViewModel.documentState
+                    val background = StoryUnit.TextureBrush(
+                        resource = StoryData.ResourceValue(StoryData.Types.Resource.ImageUri, path),
+                        transform = StoryData.Transform(),
+                    )
+                    documentState.setState(documentState.state.value.copy(backgroundList = listOf(background)))
+                }
             }
         }
     }

@@ -190,8 +190,6 @@ class StoryEditorViewModel(
 
             onFinished(false)
         }
-
-        onFinished(false)
     }
 
     companion object {

@@ -7,24 +7,47 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.AppRun.app;
 import static testing.AppRun.endApp;
+import static testing.AppRun.follow;
 import static testing.AppRun.idle;
 import static testing.AppRun.nextStarted;
 import static testing.AppRun.signIn;
 import static testing.AppRun.startServer;
 import static testing.AppRun.stopServer;
+import static testing.AppRun.texts;
 import static testing.AppRun.toastText;
 import static testing.Taps.clickText;
 import static testing.Taps.link;
 import static testing.Taps.windowTexts;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.Menu;
+import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import com.dordedor.zigzag.R;
+import com.dordedor.zigzag.databinding.EPickUploadAddPhotoFragmentBinding;
+import com.dordedor.zigzag.databinding.EPickUploadInputContentFragmentBinding;
+import com.dordedor.zigzag.databinding.EpickUploadAddProductFragmentBinding;
+import com.dordedor.zigzag.databinding.EpickUploadBaseProductFragmentBinding;
+import com.dordedor.zigzag.databinding.EpickUploadHashtagActivityBinding;
+import com.dordedor.zigzag.databinding.EpickUploadWornSelectingProductBinding;
 import com.dordedor.zigzag.databinding.TalkLoungeUploadActivityBinding;
+import com.dordedor.zigzag.domain.model.EpickSelectedProduct;
+import com.dordedor.zigzag.presentation.model.ProductCarouselUIModel;
+import com.dordedor.zigzag.presentation.ui.epick.upload.EPickUploadActivity;
 import com.dordedor.zigzag.presentation.ui.simple_browser.FullScreenSimpleBrowserActivity;
+import com.pelribex.design.z_components.button.normal.primary.ZButtonPrimaryLarge;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -34,9 +57,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import testing.AppRun;
 
-/** K1: a talk written from the talk lounge's link: a category of the data's, a title and content. */
+/**
+ * K1: a talk written from the talk lounge's link: a category of the data's, a title and content.
+ * K2: an EPick post written from its link, with hashtags and a product of the data's.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class TalkLoungeTest {
@@ -96,6 +123,14 @@ public class TalkLoungeTest {
         assertEquals(AppRun.server.url() + "/talk-lounge/talks/talk-1", page.getStringExtra("EXTRA_URL"));
         assertTrue(upload.isFinishing());
         AppRun.assertNothingEscaped();
+    }
+
+    private static Fragment step(FragmentActivity upload) {
+        return upload.getSupportFragmentManager().findFragmentById(R.id.flContainer);
+    }
+
+    private static <T extends ViewDataBinding> T bindingOf(Fragment fragment) {
+        return DataBindingUtil.getBinding(fragment.requireView());
     }
 
     /** The toolbar's registration item, as the user taps it. */
