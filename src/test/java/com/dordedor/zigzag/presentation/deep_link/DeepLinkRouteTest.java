@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.AppRun.app;
+import static testing.AppRun.assertNothingEscaped;
 import static testing.AppRun.endApp;
 import static testing.AppRun.follow;
 import static testing.AppRun.idle;
@@ -286,10 +287,6 @@ public class DeepLinkRouteTest {
         signIn("mina@example.com", "secret123");
         startToMain();
         assertWalked(ACCOUNT_ROUTES);
-    }
-
-    private static void assertNothingEscaped() {
-        AppRun.assertNothingEscaped();
     }
 
     private void assertWalked(Route[] routes) throws Exception {

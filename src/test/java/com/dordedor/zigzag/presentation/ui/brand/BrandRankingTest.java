@@ -50,8 +50,6 @@ public class BrandRankingTest {
 
     @Before
     public void startApp() {
-        // What the app run before let escape after it ended is not this run's.
-        AppRun.uncaught.clear();
         app();
     }
 

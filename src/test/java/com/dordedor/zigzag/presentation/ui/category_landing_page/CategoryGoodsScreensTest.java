@@ -66,8 +66,6 @@ public class CategoryGoodsScreensTest {
 
     @Before
     public void startApp() {
-        // What the app run before let escape after it ended is not this run's.
-        AppRun.uncaught.clear();
         app();
     }
 

@@ -68,9 +68,6 @@ public class DdpPageTest {
 
     @Before
     public void startApp() {
-        // What the app run before let escape after it ended (its start's work going on in the
-        // background after Koin stopped) is not this run's.
-        AppRun.uncaught.clear();
         app();
     }
 

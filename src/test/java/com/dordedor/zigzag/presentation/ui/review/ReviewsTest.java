@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static testing.AppRun.app;
+import static testing.AppRun.assertNothingEscaped;
 import static testing.AppRun.endApp;
 import static testing.AppRun.follow;
 import static testing.AppRun.nextStarted;
@@ -97,8 +98,6 @@ public class ReviewsTest {
 
     @Before
     public void startApp() {
-        // What an earlier test's app left running is not this run's.
-        testing.AppRun.uncaught.clear();
         app();
         // ML Kit, as its init provider does on a device (Robolectric installs no provider).
         MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication());
@@ -346,9 +345,6 @@ public class ReviewsTest {
         assertNothingEscaped();
     }
 
-    static void assertNothingEscaped() {
-        testing.AppRun.assertNothingEscaped();
-    }
 
     /** Touches the view near its end, as a finger picking a rating bar's last star. */
     static void touchEnd(View view) {
