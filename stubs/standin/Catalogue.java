@@ -27,7 +27,8 @@
  *   ddp_pages:  {id, title, components: [{id, type (PRODUCT_CARD_GROUP | TEXT_BAND_BANNER |
  *                ROLLING_IMAGE_BANNER | SELECTED_PRODUCT_CARD_GROUP | CATALOG_CAROUSEL_BASIC_A), title,
  *                category_id? | product_ids? (a product card group's products: a category's or
- *                these; all on sale when neither; a carousel's: its category's)}]}: a DDP page's
+ *                these; all on sale when neither; a carousel's: its category's), spacing? ({top, bottom}
+ *                in dp above and below it)}]}: a DDP page's
  *                components, in order
  *   ddp_page_groups: {type, title, features? (SEARCH | CART | HAMBURGER), page_ids}: a set of DDP
  *                pages as the pages link opens it (DDPActivity), each page a tab
@@ -418,6 +419,11 @@ public final class Catalogue {
         return Json.obj("text", text);
     }
 
+    /** A DDP component's title as the header the app reads (DDPHeader). */
+    static JsonObject ddpHeader(JsonObject component) {
+        return Json.obj("title", text(Json.str(component, "title", "")));
+    }
+
     /** The category tab: one department of the data's top categories, each a grid of its sub-categories. */
     private static JsonElement globalNavigationPage(Call call) {
         JsonArray mains = new JsonArray();
@@ -596,14 +602,15 @@ public final class Catalogue {
         throw new GraphError("component_not_found", "no DDP component " + id);
     }
 
-    /** A DDP page's components, in order. */
+    /** A DDP page's components, in order, each with its margin (the data's spacing; 0 when it has none). */
     private static JsonElement ddpTemplate(Call call) {
         JsonObject page = call.store.byId("ddp_pages", call.str("page_id"));
         if (page == null) throw new GraphError("page_not_found", "no DDP page " + call.str("page_id"));
         JsonArray template = new JsonArray();
         for (JsonElement element : page.has("components") ? page.getAsJsonArray("components") : new JsonArray()) {
             JsonObject component = element.getAsJsonObject();
-            template.add(Json.obj("id", Json.str(component, "id", ""), "type", Json.str(component, "type", "")));
+            template.add(Json.obj("id", Json.str(component, "id", ""), "type", Json.str(component, "type", ""),
+                    "layout", Json.obj("margin", component.has("spacing") ? component.get("spacing") : Json.obj("top", 0, "bottom", 0))));
         }
         return Json.obj("ddp_template", template);
     }
@@ -704,7 +711,8 @@ public final class Catalogue {
         }
         return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", Json.str(component, "type", ""),
                 "header", Json.obj("title", ddpText(Json.str(component, "title", ""))),
-                "item", Json.obj("item_list", cards, "column_count", 2.5), "category", categories));
+                "item", Json.obj("item_list", cards, "column_count", 2.5), "category", categories,
+                "style", Json.str(component, "style", null)));
     }
 
     /** A DDP band: its text. */
@@ -746,7 +754,7 @@ public final class Catalogue {
     }
 
     /** A DDP rolling banner: the data's banners whose component_id is the component's id, in order. */
-    private static JsonElement ddpRollingImageBanner(Call call) {
+    static JsonElement ddpRollingImageBanner(Call call) {
         String id = call.str("id") != null ? call.str("id") : call.str("component_id");
         JsonArray items = new JsonArray();
         for (JsonObject banner : call.store.list("banners")) {

@@ -19,8 +19,10 @@
  * cursor), GetShopFilterInfo (per top category the department's shops sell in, their styles and
  * ages), SaveUmdShopV2, SaveUmdShopListV2, RemoveUmdSavedShopV2, GetSavedShopStatus,
  * GetUmdSavedShopList (the bookmarked shops, newest first), ReorderUmdSavedShop,
- * UpdateLastItemsDate, GetDDPFollowBookmarkGroup (the shops tab's bookmark page: the carousel of
- * bookmarked shops, sorted by bookmark or by name, then their products on sale by a category tab),
+ * UpdateLastItemsDate, GetDDPFollowBookmarkGroup (the shops tab's bookmark page: the bookmarked
+ * shops that have stories (Stories' "stories"; the empty story carousel when none has), the
+ * carousel of bookmarked shops, sorted by bookmark or by name, their products on sale by a category
+ * tab, then the cards of the shops not bookmarked, most bookmarked first),
  * GetDDPBookmarkShopCarousel and GetDDPBookmarkProductCardGroup (the same two again, for another
  * sort, category or page), GetUxBookmarkShopList (the saved shop list),
  * GetShopUxNewProductCollectionList (the bookmark collection: each bookmarked shop with its
@@ -619,12 +621,68 @@ public final class Shops {
         return value != null && value.isJsonObject() ? value.getAsJsonObject() : null;
     }
 
-    /** The shops tab's bookmark page: the bookmarked shops, then their products; nothing when none (or signed out). */
+    /**
+     * The cards of shops the user has not bookmarked (RECOMMEND_SHOP_LIST), most bookmarked first, each
+     * with its best sellers; null when the user bookmarked them all.
+     */
+    private static JsonObject recommendedShops(Call call) {
+        List<JsonObject> shops = new ArrayList<>(call.store.list("shops"));
+        shops.removeIf(shop -> isBookmarked(call, Json.str(shop, "id", "")));
+        if (shops.isEmpty()) return null;
+        shops.sort(Comparator.comparingInt((JsonObject s) -> bookmarkCount(call.store, Json.str(s, "id", ""))).reversed());
+        JsonArray cards = new JsonArray();
+        for (JsonObject shop : shops) {
+            String shopId = Json.str(shop, "id", "");
+            JsonArray products = new JsonArray();
+            for (JsonObject product : productsOf(call.store, shopId)) {
+                products.add(Json.obj("shop_id", shopId, "product_id", Json.str(product, "id", ""), "url", Catalogue.productUrl(product),
+                        "image_url", Json.str(product, "image_url", ""), "browsing_type", "NORMAL"));
+            }
+            cards.add(Json.obj("shop", Json.obj("id", shopId, "is_bookmark", false, "main_domain", Json.str(shop, "main_domain", shopId),
+                    "main_name", Json.str(shop, "name", ""), "sub_name", String.join(" · ", strings(shop, "style_list"))),
+                    "product_list", products, "style_list", styles(shop), "background_color", Json.obj("normal", "#F2EEFF"),
+                    "logo", Json.obj("normal", Json.str(shop, "image_url", ""))));
+        }
+        return Json.obj("id", "recommend_shops", "type", "RECOMMEND_SHOP_LIST", "header", Json.obj("title", Json.obj("text", "Shops you may like")),
+                "total_count", shops.size(), "item_list", cards);
+    }
+
+    /**
+     * The bookmarked shops that have stories (STORY_SHOP_INFO_CAROUSEL), the newest story first, new
+     * while one is unread; STORY_SHOP_INFO_CAROUSEL_EMPTY when none has.
+     */
+    private static JsonObject storyShops(Call call) {
+        String email = Json.str(call.account(), "email", "");
+        String ownShop = Stories.sellerShopId(call);
+        List<JsonObject> infos = new ArrayList<>();
+        for (JsonObject shop : bookmarkedShops(call)) {
+            String shopId = Json.str(shop, "id", "");
+            List<JsonObject> stories = Stories.storiesOf(call, shopId, true);
+            if (stories.isEmpty()) continue;
+            boolean unread = stories.stream().anyMatch(story -> !Stories.readers(story).contains(Json.of(email)));
+            boolean coupon = call.store.list("story_coupons").stream().anyMatch(c -> shopId.equals(Json.str(c, "shop_id", null)));
+            infos.add(Json.obj("shop_id", shopId, "is_mine", shopId.equals(ownShop), "name", Json.str(shop, "name", ""),
+                    "thumbnail_url", Json.str(shop, "image_url", ""), "updated_at", Stories.createdAt(stories.get(stories.size() - 1)),
+                    "is_new", unread, "has_coupon", Json.obj("has_coupon", coupon, "issuable", coupon)));
+        }
+        infos.sort(Comparator.comparingLong((JsonObject info) -> info.get("updated_at").getAsLong()).reversed());
+        return Json.obj("id", "story_shops", "type", infos.isEmpty() ? "STORY_SHOP_INFO_CAROUSEL_EMPTY" : "STORY_SHOP_INFO_CAROUSEL",
+                "header", Json.obj("title", Json.obj("text", "Stories")), "story_icon", new JsonArray(), "shop_info", Json.arr(infos),
+                "is_author", ownShop != null);
+    }
+
+    /**
+     * The shops tab's bookmark page: the bookmarked shops' stories, the bookmarked shops, their
+     * products, then the shops to recommend; nothing when none is bookmarked (or signed out).
+     */
     private static JsonElement followBookmarkGroup(Call call) {
         JsonArray components = new JsonArray();
         if (call.accountOrNull() != null && !bookmarkedShops(call).isEmpty()) {
+            components.add(storyShops(call));
             components.add(shopCarousel(call, "bookmark_shops", object(call, "bookmark_filter")));
             components.add(productGroup(call, "bookmark_products", object(call, "bookmark_product_input"), null));
+            JsonObject recommended = recommendedShops(call);
+            if (recommended != null) components.add(recommended);
         }
         return Json.result(Json.obj("component_list", components));
     }

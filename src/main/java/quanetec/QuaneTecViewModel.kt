@@ -1,12 +1,6 @@
 package quanetec
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import app.analytics.ComponentExtraData
-import app.ui.BannerItem
-import com.dordedor.zigzag.domain.model.DDPSpace
-import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
-import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.component.presentation.user_behavior.cnv.CnvUserBehavior
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule
 import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvQuaneTecModuleBody
@@ -29,41 +23,6 @@ class QuaneTecViewModel(
         ComponentExtraData.buildExtraData(component = ComponentExtraData.ComponentType.SINGLE_BANNER)
 
     val uiModel: QuaneTecUiModel = QuaneTecUiModel.fromModule(model)
-
-    /**
-     * The spacers around the banner (ddp_component_quanetec). A cnv module carries no spacing of its
-     * own (the module grid's decoration spaces the modules), so there is none: the spacers stay 0.
-     */
-    val space: DDPSpace? = null
-
-    /**
-     * The banner the layout draws (its image, titles), made once from the module; its tracking id
-     * is the module's id, so the render is reported for this module.
-     */
-    val bannerItem: LiveData<BannerItem> = MutableLiveData(ModuleBannerItem(uiModel, model.moduleId))
-
-    private class ModuleBannerItem(
-        private val content: QuaneTecUiModel,
-        override val trackingId: String,
-    ) : BannerItem {
-        override fun getPrimaryText(): TextElement = content.title
-
-        override fun getSecondaryText(): TextElement? = content.title2 ?: content.subtitle
-
-        /** A single banner is always the shown one. */
-        override fun isActive(): Boolean = true
-
-        /** Not a selectable (tab) banner. */
-        override fun getSelectedState(): Boolean? = null
-
-        override fun getImage(): ImageFoundation = content.image
-
-        /** The module has no badge. */
-        override fun getBadge(): TextElement? = null
-
-        /** No progress (timer, campaign) to finish. */
-        override fun isDone(): Boolean = false
-    }
 
     /**
      * Uses the banner's own ubl for impression logging. Falls back to the base model when the

@@ -87,7 +87,7 @@ public class DDPQuaneTecBinding extends QuaneTecBinding implements ClickCallback
             setDataHandler((com.dordedor.zigzag.atf.ResultCallback) variable);
         }
         else if (49 == variableId) {
-            setViewModel((quanetec.QuaneTecViewModel) variable);
+            setViewModel((com.dordedor.zigzag.presentation.ui.ddp.component.quanetec.QuaneTecItem) variable);
         }
         else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class DDPQuaneTecBinding extends QuaneTecBinding implements ClickCallback
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable quanetec.QuaneTecViewModel ViewModel) {
+    public void setViewModel(@Nullable com.dordedor.zigzag.presentation.ui.ddp.component.quanetec.QuaneTecItem ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 2 is in both the 0xc and 0xf masks, so a new viewModel re-reads the spacing and
@@ -152,7 +152,7 @@ public class DDPQuaneTecBinding extends QuaneTecBinding implements ClickCallback
         java.lang.Integer viewModelSpaceBottomJavaLangInteger = null;
         com.dordedor.zigzag.domain.model.DDPSpace viewModelSpace = null;
         androidx.lifecycle.LiveData<app.ui.BannerItem> bannerData = null;
-        quanetec.QuaneTecViewModel viewModel = this.viewModel;
+        com.dordedor.zigzag.presentation.ui.ddp.component.quanetec.QuaneTecItem viewModel = this.viewModel;
         int viewModelSpaceTop = 0;
         app.ui.BannerItem bannerDataValue = null;
         com.dordedor.zigzag.atf.ResultCallback dataHandler = this.dataHandler;
@@ -225,14 +225,14 @@ public class DDPQuaneTecBinding extends QuaneTecBinding implements ClickCallback
     public final void onClickAt(int index, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        quanetec.QuaneTecViewModel viewModel = this.viewModel;
+        com.dordedor.zigzag.presentation.ui.ddp.component.quanetec.QuaneTecItem viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            // A click does nothing when the viewModel is null. The view model sends the banner's
-            // tap actions through its own action dispatcher.
-            viewModel.dispatchActions();
+            // A click does nothing when the viewModel is null. The click action is read at click
+            // time.
+            viewModel.getActionDispatcher().dispatch(viewModel.getClickAction());
         }
     }
     // dirty flag

@@ -132,10 +132,10 @@ public class DDPQuickMenuSmallBinding extends DdpComponentQuickmenuSmallBinding 
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapterFunctions.setVisibleOrGone(this.skeletonBinding.getRoot(), bool);
+            BindingAdapterFunctions.setGoneState(this.skeletonBinding.getRoot(), bool);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            BindingAdapterFunctions.setInvisible(this.recyclerView, bool1);
+            BindingAdapterFunctions.setVisibleOrInvisible(this.recyclerView, bool1);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             DDPBindingAdaptersKt.setSpacing(this.bottomSpace, spaceBottom);

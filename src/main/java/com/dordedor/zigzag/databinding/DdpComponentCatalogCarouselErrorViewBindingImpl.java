@@ -14,7 +14,7 @@ import com.pelribex.design.z_components.button.normal.primary.ZButtonPrimarySmal
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public class DdpComponentCatalogCarouselErrorViewBindingImpl extends DdpComponentCatalogCarouselErrorViewBinding  {
+public class DdpComponentCatalogCarouselErrorViewBindingImpl extends DdpComponentCatalogCarouselErrorViewBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,13 +31,15 @@ public class DdpComponentCatalogCarouselErrorViewBindingImpl extends DdpComponen
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public DdpComponentCatalogCarouselErrorViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DdpComponentCatalogCarouselErrorViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (ZButtonPrimarySmall) bindings[1]
             , (TextView) bindings[2]
             );
@@ -45,6 +47,7 @@ public class DdpComponentCatalogCarouselErrorViewBindingImpl extends DdpComponen
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -101,6 +104,17 @@ public class DdpComponentCatalogCarouselErrorViewBindingImpl extends DdpComponen
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeError((LiveData<Throwable>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeError(LiveData<Throwable> Error, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -111,6 +125,34 @@ public class DdpComponentCatalogCarouselErrorViewBindingImpl extends DdpComponen
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LiveData<Throwable> errorLiveData = error;
+        Throwable errorGetValue = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                // read error
+                updateLiveDataRegistration(0, errorLiveData);
+                if (errorLiveData != null) {
+                    // read error.getValue()
+                    errorGetValue = errorLiveData.getValue();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // The view shows only while there is an error.
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.mboundView0, errorGetValue != null);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.button.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void onClickAt(int sourceId, android.view.View callbackArg_0) {
+        // The retry is read at click time; without one the click does nothing.
+        Function0<Unit> retry = this.retry;
+        if (retry != null) {
+            retry.invoke();
         }
     }
     // Listener Stub Implementations

@@ -10,7 +10,7 @@ import com.dordedor.zigzag.BR;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.ui.ddp.component.category.CategoryItem;
 
-public class DdpComponentCategoryItemBindingImpl extends DdpComponentCategoryItemBinding  {
+public class DdpComponentCategoryItemBindingImpl extends DdpComponentCategoryItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -19,21 +19,26 @@ public class DdpComponentCategoryItemBindingImpl extends DdpComponentCategoryIte
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public DdpComponentCategoryItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private DdpComponentCategoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -90,9 +95,41 @@ public class DdpComponentCategoryItemBindingImpl extends DdpComponentCategoryIte
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        CategoryItem.MenuUiModel item = this.item;
+        com.dordedor.zigzag.component.domain.model.DDPText itemTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (item != null) {
+                    // read item.title
+                    itemTitle = item.getTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
+
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.dordedor.zigzag.presentation.ui.ddp.base.DDPBindingAdaptersKt.setDdpText(this.mboundView1, itemTitle, null);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void onClickAt(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // item
+        CategoryItem.MenuUiModel item = this.item;
+        // item.onClick(item.landingUrl)
+        if ((item) != (null)) {
+            item.getOnClick().invoke(item.getLandingUrl());
+        }
+    }
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -18,7 +18,7 @@ public class LiveAlarmBannerBinding2Impl extends LiveAlarmBannerBinding2  {
     private static final SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final com.dordedor.zigzag.presentation.ui.ddp.child.live_alarm_banner.DDPLiveAlarmBannerChildView mboundView0;
     // variables
     // values
     // listeners
@@ -28,9 +28,9 @@ public class LiveAlarmBannerBinding2Impl extends LiveAlarmBannerBinding2  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private LiveAlarmBannerBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (com.dordedor.zigzag.presentation.ui.ddp.child.live_alarm_banner.DDPLiveAlarmBannerChildView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
@@ -40,7 +40,7 @@ public class LiveAlarmBannerBinding2Impl extends LiveAlarmBannerBinding2  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -58,7 +58,7 @@ public class LiveAlarmBannerBinding2Impl extends LiveAlarmBannerBinding2  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.item == variableId) {
             setViewModel((DDPLiveAlarmBannerChildViewModel) variable);
         }
         else {
@@ -70,15 +70,26 @@ public class LiveAlarmBannerBinding2Impl extends LiveAlarmBannerBinding2  {
     public void setViewModel(@Nullable DDPLiveAlarmBannerChildViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelItems((kotlinx.coroutines.flow.StateFlow<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.DDPBaseComponent>>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelItems(kotlinx.coroutines.flow.StateFlow<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.DDPBaseComponent>> ViewModelItems, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -90,14 +101,41 @@ public class LiveAlarmBannerBinding2Impl extends LiveAlarmBannerBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        DDPLiveAlarmBannerChildViewModel viewModel = this.viewModel;
+        kotlinx.coroutines.flow.StateFlow<java.util.List<com.dordedor.zigzag.presentation.ui.ddp.DDPBaseComponent>> viewModelItems = null;
+        java.util.List<com.dordedor.zigzag.presentation.ui.ddp.DDPBaseComponent> viewModelItemsGetValue = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.items
+                    viewModelItems = viewModel.getItems();
+                }
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelItems);
+
+
+                if (viewModelItems != null) {
+                    // read viewModel.items.getValue()
+                    viewModelItemsGetValue = viewModelItems.getValue();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0 && viewModelItemsGetValue != null) {
+            // api target 1
+
+            this.mboundView0.setItemList(viewModelItemsGetValue);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.items
+        flag 1 (0x2L): viewModel
+        flag 2 (0x3L): null
     flag mapping end*/
     //end
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.atf.ResultCallback;
 import com.dordedor.zigzag.component.presentation.view.QuaneTecView;
-import quanetec.QuaneTecViewModel;
+import com.dordedor.zigzag.presentation.ui.ddp.component.quanetec.QuaneTecItem;
 
 /**
  * Base binding for the ddp_component_quanetec layout. Subclasses implement the setters, and
@@ -26,21 +26,21 @@ public abstract class QuaneTecBinding extends ViewDataBinding {
     @Bindable
     protected ResultCallback dataHandler;
     @Bindable
-    protected QuaneTecViewModel viewModel;
+    protected QuaneTecItem viewModel;
     @NonNull
     public final Space spaceStart;
     @NonNull
     public final Space spaceEnd;
 
     @Nullable
-    public QuaneTecViewModel getViewModel() {
+    public QuaneTecItem getViewModel() {
         return viewModel;
     }
 
     /**
      * Subclasses implement this; getViewModel only returns the stored field.
      */
-    public abstract void setViewModel(@Nullable QuaneTecViewModel vm);
+    public abstract void setViewModel(@Nullable QuaneTecItem vm);
 
     public abstract void setDataHandler(@Nullable ResultCallback dataHandler);
 

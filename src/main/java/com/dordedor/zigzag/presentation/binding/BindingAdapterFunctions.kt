@@ -247,23 +247,25 @@ object BindingAdapterFunctions {
     @JvmStatic fun setLayoutHeight(view: View, height: Any?) { (height as? Number)?.let { view.updateSize(height = it.toInt()) } }
 
     /**
-     * Sizes a column item: the width left after the paddings and the spacing between [columns]
-     * columns, capped at [maxWidth] when set, and the height from [ratio] (height / width) when set.
+     * Sizes a column item: [columns] items (one when null; a fraction lets the next one peek in)
+     * across the screen less [sidePadding] and the [spacing] between them, capped at [maxWidth] when
+     * set (that width when [fixed]), and the height from [aspectRatio] (height / width) when set.
      */
     @JvmStatic
-    fun setColumnLayoutSize(view: View, ratio: Float?, maxWidth: Float?, startPadding: Float?, endPadding: Float?, fixed: Boolean?, spacing: Float?) {
+    fun setColumnLayoutSize(view: View, columns: Float?, maxWidth: Float?, spacing: Float?, sidePadding: Float?, fixed: Boolean?, aspectRatio: Float?) {
         val screenWidth = view.resources.displayMetrics.widthPixels
-        var width = screenWidth - (startPadding ?: 0f) - (endPadding ?: 0f) - (spacing ?: 0f)
+        val count = columns?.takeIf { it > 0f } ?: 1f
+        var width = (screenWidth - (sidePadding ?: 0f) - (kotlin.math.ceil(count) - 1f) * (spacing ?: 0f)) / count
         if (maxWidth != null && maxWidth > 0f && (fixed == true || width > maxWidth)) width = maxWidth
-        view.updateSize(width = width.toInt(), height = ratio?.takeIf { it > 0f }?.let { (width * it).toInt() })
+        view.updateSize(width = width.toInt(), height = aspectRatio?.takeIf { it > 0f }?.let { (width * it).toInt() })
     }
 
-    @JvmStatic fun setColumnWidth(view: View, ratio: Float?, maxWidth: Float?, startPadding: Float?, endPadding: Float?, fixed: Boolean?, spacing: Float?) =
-        setColumnLayoutSize(view, ratio, maxWidth, startPadding, endPadding, fixed, spacing)
-    @JvmStatic fun setItemWidth(view: View, ratio: Float?, maxWidth: Float?, startPadding: Float?, endPadding: Float?, fixed: Boolean?, spacing: Float?) =
-        setColumnLayoutSize(view, ratio, maxWidth, startPadding, endPadding, fixed, spacing)
-    @JvmStatic fun setCarouselItemWidth(view: View, ratio: Float?, maxWidth: Float?, startPadding: Float?, endPadding: Float?, fixed: Boolean?, spacing: Float?) =
-        setColumnLayoutSize(view, ratio, maxWidth, startPadding, endPadding, fixed, spacing)
+    @JvmStatic fun setColumnWidth(view: View, columns: Float?, maxWidth: Float?, spacing: Float?, sidePadding: Float?, fixed: Boolean?, aspectRatio: Float?) =
+        setColumnLayoutSize(view, columns, maxWidth, spacing, sidePadding, fixed, aspectRatio)
+    @JvmStatic fun setItemWidth(view: View, columns: Float?, maxWidth: Float?, spacing: Float?, sidePadding: Float?, fixed: Boolean?, aspectRatio: Float?) =
+        setColumnLayoutSize(view, columns, maxWidth, spacing, sidePadding, fixed, aspectRatio)
+    @JvmStatic fun setCarouselItemWidth(view: View, columns: Float?, maxWidth: Float?, spacing: Float?, sidePadding: Float?, fixed: Boolean?, aspectRatio: Float?) =
+        setColumnLayoutSize(view, columns, maxWidth, spacing, sidePadding, fixed, aspectRatio)
 
     /** Height = width × [ratio] (+ [extra] px), once the view has its width. */
     @JvmStatic
@@ -1053,12 +1055,12 @@ object BindingAdapterFunctions {
     }
 
     /**
-     * Sizes the item as [setColumnLayoutSize] does (ratio, max width, start and end paddings, fixed,
-     * spacing): the skeleton banner of a lazy carousel under the name its binding calls.
+     * Sizes the item as [setColumnLayoutSize] does (columns, max width, spacing, side padding, fixed,
+     * aspect ratio): the skeleton banner of a lazy carousel under the name its binding calls.
      */
     @JvmStatic
-    fun setLayoutMargins(view: View, ratio: Float?, maxWidth: Float?, startPadding: Float?, endPadding: Float?, fixed: Boolean?, spacing: Float?) =
-        setColumnLayoutSize(view, ratio, maxWidth, startPadding, endPadding, fixed, spacing)
+    fun setLayoutMargins(view: View, columns: Float?, maxWidth: Float?, spacing: Float?, sidePadding: Float?, fixed: Boolean?, aspectRatio: Float?) =
+        setColumnLayoutSize(view, columns, maxWidth, spacing, sidePadding, fixed, aspectRatio)
 
     /**
      * The tagged product card's image: 56dp square while the card shows a badge (its extra line makes

@@ -4,7 +4,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.DDPIconCategory
 import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 import com.dordedor.zigzag.presentation.model.BaseBindingModel
-import com.dordedor.zigzag.presentation.ui.ddp.component.category_group.IconCategoryItem as CategoryGroupItem
+import com.dordedor.zigzag.presentation.ui.ddp.component.category_group.CategoryGroupItem2 as CategoryGroupItem
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogObject
 

@@ -100,8 +100,8 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 			is DDPDataBindingViewHolder -> when (viewTrackable.binding) {
 				is QuaneTecBinding -> {
 					logWithNavigation(
-						logObject = viewTrackable.binding.viewModel?.createViewTrackingModel()?.logObject,
-						map = viewTrackable.binding.viewModel?.trackingExtras
+						logObject = viewTrackable.binding.viewModel?.logObject,
+						map = viewTrackable.binding.viewModel?.logExtraData
 					)
 				}
 				is DdpComponentSearchBinding -> {

@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.LogParam
@@ -17,10 +18,26 @@ import app.analytics.PageName
 import app.state.AsyncState
 import com.dordedor.zigzag.ZigZagSupportFragment
 import com.dordedor.zigzag.databinding.DdpFragmentBinding
+import com.dordedor.zigzag.lifecycle.observeEvent
 import com.dordedor.zigzag.domain.model.UxDDPPageItemLog
 import com.dordedor.zigzag.paris.element.ButtonElement
 import com.dordedor.zigzag.presentation.ui.common.CommonViewHolderStatsEvents
 import com.dordedor.zigzag.presentation.ui.common.GridLayoutSpanSize
+import com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group.DDPProductCardGroupComponentViewModel
+import com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.DDPImageBannerVerticalComponentViewModel
+import com.dordedor.zigzag.presentation.ui.ddp.component.image_banner_vertical.ImageBannerVerticalAdapter
+import com.dordedor.zigzag.presentation.ui.ddp.component.live_alarm_banner_group.DDPLiveAlarmBannerGroupAdapter
+import com.dordedor.zigzag.presentation.ui.ddp.component.live_alarm_banner_group.LiveAlarmBannerGroupItem
+import com.dordedor.zigzag.presentation.ui.ddp.component.live_benefit_group.DDPLiveBenefitGroupAdapter
+import com.dordedor.zigzag.presentation.ui.ddp.component.live_benefit_group.LiveBenefitGroupItem
+import com.dordedor.zigzag.presentation.ui.ddp.component.live_calendar_group.DDPLiveCalendarGroupAdapter
+import com.dordedor.zigzag.presentation.ui.ddp.component.live_calendar_group.LiveCalendarGroupViewModel
+import com.dordedor.zigzag.presentation.ui.ddp.component.mds_pick.DDPSelectedMDsPickAdapter
+import com.dordedor.zigzag.presentation.ui.ddp.component.mds_pick.DDPSelectedMDsPickComponentViewModel
+import com.dordedor.zigzag.presentation.ui.ddp.component.selected_best.DDPSelectedBestAdapter
+import com.dordedor.zigzag.presentation.ui.ddp.component.selected_best.DDPSelectedBestComponentViewModel
+import com.dordedor.zigzag.presentation.ui.ddp.component.selected_recommend_catalog_group.SelectedRecommendCatalogViewModel
+import com.dordedor.zigzag.presentation.util.getItem
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.pelribex.logger.ks_log.LogExtraKey
@@ -100,6 +117,7 @@ class DDPFragment : ZigZagSupportFragment() {
     }
 
     private val statsEvents by lazy { CommonViewHolderStatsEvents(this) }
+    private val actionHandler by lazy { DdpActionDispatcher(context, this) }
     private val recycledViewPool = RecyclerView.RecycledViewPool()
 
     /**
@@ -134,13 +152,7 @@ class DDPFragment : ZigZagSupportFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding ?: return
-        val adapter = DDPAdapter(
-            viewLifecycleOwner.lifecycle,
-            statsEvents,
-            { ViewHolderTracker(it, statsEvents) },
-            recycledViewPool,
-            { ImpressionTracker(this, it) },
-        )
+        val adapter = ConcatAdapter()
         binding.recyclerView.apply {
             setRecycledViewPool(recycledViewPool)
             this.adapter = adapter
@@ -148,7 +160,7 @@ class DDPFragment : ZigZagSupportFragment() {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     // Items without their own span take the full row.
                     override fun getSpanSize(position: Int): Int {
-                        val item = adapter.currentList.getOrNull(position) as? GridLayoutSpanSize
+                        val item = adapter.getItem<Any>(position) as? GridLayoutSpanSize
                         return item?.getSpanSize(GRID_SPAN_COUNT) ?: GRID_SPAN_COUNT
                     }
                 }
@@ -157,13 +169,15 @@ class DDPFragment : ZigZagSupportFragment() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Components from the first visible one on start fetching their data.
                     val first = (recyclerView.layoutManager as? GridLayoutManager)?.findFirstVisibleItemPosition() ?: return
-                    if (first != RecyclerView.NO_POSITION) viewModel.loadItemRange(first)
+                    if (first != RecyclerView.NO_POSITION) viewModel.loadItemRange(itemIndexAt(adapter, first))
                 }
             })
         }
         binding.swipeRefresher.isEnabled = initialFlags.canPullToRefreshFlag
         binding.swipeRefresher.setOnRefreshListener { viewModel.refreshAllItems() }
         binding.emptyView.setOnClickListener { viewModel.reload() }
+        // The components' taps and links go to the page's action handlers.
+        viewModel.actionRequests.observeEvent(viewLifecycleOwner) { actionHandler.dispatch(it) }
 
         viewModel.itemList.observe(viewLifecycleOwner) { state ->
             when (state) {
@@ -172,7 +186,9 @@ class DDPFragment : ZigZagSupportFragment() {
                     binding.emptyView.isVisible = false
                     binding.recyclerView.isVisible = true
                     // The first screen of components is fetched once the list is in place.
-                    adapter.submitList(state.item) { viewModel.loadAllItems() }
+                    adapter.adapters.forEach { adapter.removeAdapter(it) }
+                    sections(state.item.orEmpty()).forEach { adapter.addAdapter(it) }
+                    viewModel.loadAllItems()
                 }
                 is AsyncState.Failure -> {
                     binding.swipeRefresher.isRefreshing = false
@@ -182,6 +198,75 @@ class DDPFragment : ZigZagSupportFragment() {
                 else -> {}
             }
         }
+    }
+
+    /**
+     * The page's items as list sections: each run of plain items in one DDPAdapter, and each group
+     * component whose children come through its own flow in that group's adapter.
+     */
+    private fun sections(items: List<DDPBaseItem>): List<RecyclerView.Adapter<*>> {
+        val sections = mutableListOf<RecyclerView.Adapter<*>>()
+        val run = mutableListOf<DDPBaseItem>()
+        fun flush() {
+            if (run.isEmpty()) return
+            sections += DDPAdapter(
+                viewLifecycleOwner.lifecycle,
+                statsEvents,
+                { ViewHolderTracker(it, statsEvents) },
+                recycledViewPool,
+                { ImpressionTracker(this, it) },
+            ).apply { submitList(run.toList()) }
+            run.clear()
+        }
+        items.forEach { item ->
+            val group: RecyclerView.Adapter<*>? = when (item) {
+                is DDPSelectedBestComponentViewModel -> DDPSelectedBestAdapter(viewLifecycleOwner, statsEvents, item)
+                is SelectedRecommendCatalogViewModel -> SelectedRecommendCatalogGroupAdapter(viewLifecycleOwner, statsEvents, item)
+                is DDPSelectedMDsPickComponentViewModel -> DDPSelectedMDsPickAdapter(viewLifecycleOwner, statsEvents, item)
+                is LiveAlarmBannerGroupItem -> DDPLiveAlarmBannerGroupAdapter(viewLifecycleOwner, statsEvents, item, null, null)
+                is LiveBenefitGroupItem -> DDPLiveBenefitGroupAdapter(viewLifecycleOwner, statsEvents, item, null, null)
+                is LiveCalendarGroupViewModel -> DDPLiveCalendarGroupAdapter(viewLifecycleOwner, statsEvents, item, null, null)
+                is DDPImageBannerVerticalComponentViewModel -> ImageBannerVerticalAdapter(viewLifecycleOwner, statsEvents, item, null)
+                is DDPProductCardGroupComponentViewModel -> if (item.isSticky) stickyGroupAdapter(item, items.indexOf(item)) else null
+                else -> null
+            }
+            if (group == null) {
+                run += item
+            } else {
+                flush()
+                sections += group
+            }
+        }
+        flush()
+        return sections
+    }
+
+    /**
+     * A sticky product card group's children in the list; its category tabs show in the sticky
+     * container over the group's placeholder row and stay at the top once it has scrolled above.
+     */
+    private fun stickyGroupAdapter(group: DDPProductCardGroupComponentViewModel, index: Int): RecyclerView.Adapter<*>? {
+        val binding = binding ?: return null
+        val list = binding.recyclerView.adapter as? ConcatAdapter ?: return null
+        binding.container.removeAllViews()
+        // Hidden until the list's first layout places it.
+        binding.container.isVisible = false
+        val sticky = DDPProductCardCategoryStickyHandler(context, binding.container, binding.recyclerView, viewLifecycleOwner, list)
+        sticky.observeItems(group)
+        return DdpCategoryAdapter(viewLifecycleOwner, statsEvents, group, list, true, null, sticky, index)
+    }
+
+    /** The index in the page's items of the component shown at the list's position. */
+    private fun itemIndexAt(adapter: ConcatAdapter, position: Int): Int {
+        var start = 0
+        var index = 0
+        for (section in adapter.adapters) {
+            val count = section.itemCount
+            if (position < start + count) return if (section is DDPAdapter) index + position - start else index
+            start += count
+            index += if (section is DDPAdapter) count else 1
+        }
+        return index
     }
 
     override fun onDestroyView() {

@@ -17,19 +17,32 @@ import static testing.AppRun.waitUntil;
 
 import android.content.Intent;
 import android.view.View;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.recyclerview.widget.RecyclerView;
 import app.bookmark.SavedShopDataSource;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.databinding.StoreBookmarkViewBinding;
+import com.dordedor.zigzag.presentation.model.StoryShopIdentifier;
+import com.dordedor.zigzag.presentation.ui.ddp.component.story.DDPStoryShopInfoCarouselView;
 import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity;
 import com.dordedor.zigzag.presentation.ui.main.MainActivity;
 import com.dordedor.zigzag.presentation.ui.shops.bookmark.BookmarkFragment;
 import com.dordedor.zigzag.presentation.ui.shops.ranking.shop.ShopsRankingItemView;
+import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity;
+import com.dordedor.zigzag.presentation.ui.story.StoryPageViewActivity;
+import com.dordedor.zigzag.widget.StoryShopLogoView;
 import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import okhttp3.OkHttpClient;
 import org.junit.After;
@@ -48,7 +61,8 @@ import testing.AppRun;
  * The shops tab (N1) against the stand-in holding standin/shops.json: the ranking lists the data's
  * shops by bookmark count; the bookmark button opens the login first while signed out; signed in,
  * it bookmarks the shop, which the bookmark tab then shows with its products, and a second tap
- * removes it again.
+ * removes it again. The bookmark tab also shows the bookmarked shops' stories, a tap opening them,
+ * and recommends the shops not bookmarked, a card's tap opening its store home.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -105,6 +119,30 @@ public class ShopsTest {
                 && texts(bookmarks).contains("Oxford shirt") && texts(bookmarks).contains("Wrap skirt"), 15_000));
         assertFalse(texts(bookmarks).contains("Velvet top"));
 
+        // Its stories head the page (not Velvet Pier's: not bookmarked); a tap on its logo opens them.
+        DDPStoryShopInfoCarouselView stories = first(bookmarks, DDPStoryShopInfoCarouselView.class);
+        assertTrue("the story carousel shows it", waitUntil(() -> texts(stories).contains("Cedar Row"), 10_000));
+        assertFalse(texts(stories).contains("Velvet Pier"));
+        first(stories, StoryShopLogoView.class).performClick();
+        Intent story = nextStarted(10_000);
+        assertNotNull("the stories open", story);
+        assertEquals(StoryPageViewActivity.class.getName(), story.getComponent().getClassName());
+        assertEquals("701", story.<StoryShopIdentifier>getParcelableExtra("EXTRA_SELECTED_SHOP_ID").getShopId());
+
+        // The shops not bookmarked are recommended at the end, most bookmarked first; a card opens its store home.
+        RecyclerView list = first(bookmarks, RecyclerView.class);
+        assertTrue("the recommended shops show", waitUntil(() -> {
+            list.scrollBy(0, 2_000);
+            return texts(bookmarks).contains("Moss Avenue");
+        }, 10_000));
+        List<String> shown = texts(bookmarks);
+        assertTrue(shown.toString(), shown.contains("Shops you may like") && shown.indexOf("Velvet Pier") < shown.indexOf("Moss Avenue"));
+        assertTrue("the card takes the tap", tap(bookmarks, "Moss Avenue"));
+        Intent storeHome = nextStarted(10_000);
+        assertNotNull("the store home opens", storeHome);
+        assertEquals(StoreHomeActivity.class.getName(), storeHome.getComponent().getClassName());
+        assertEquals("703", storeHome.getStringExtra("EXTRA_SHOP_ID"));
+
         // A second tap removes it: the stand-in no longer holds it, and the bookmark tab is empty again.
         tab(shops, "Shops ranking").performClick();
         assertTrue(waitUntil(() -> selected(shops, "Cedar Row"), 5_000));
@@ -115,6 +153,34 @@ public class ShopsTest {
         assertTrue("the bookmark tab is empty", waitUntil(() -> texts(bookmarks).contains(empty)
                 && !texts(bookmarks).contains("Oxford shirt"), 15_000));
         AppRun.assertNothingEscaped();
+    }
+
+    private static <T extends View> T first(View root, Class<T> type) {
+        for (View view : views(root)) if (type.isInstance(view)) return type.cast(view);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Taps the clickable Compose node around the text under the root; whether it took the tap. */
+    private static boolean tap(View root, String text) {
+        for (View view : views(root)) {
+            if (!(view instanceof ViewRootForTest compose)) continue;
+            for (SemanticsNode node = find(compose.getSemanticsOwner().getUnmergedRootSemanticsNode(), text); node != null; node = node.getParent()) {
+                AccessibilityAction<Function0<Boolean>> click = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+                if (click != null && click.getAction() != null) return click.getAction().invoke();
+            }
+        }
+        return false;
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String text) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString shown : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) if (shown.getText().equals(text)) return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static ShopsFragment shopsTab(MainActivity main) {

@@ -189,7 +189,7 @@ internal fun DDPCategoryView.setCategory(
 internal fun DDPStoryShopInfoCarouselView.setStoryShopInfo(
     parameters: DDPComponentViewModel.Parameters,
     uiModels: List<DdpStoryShopInfoCarousel.StoryShopInfo>,
-    component: DdpStoryShopInfoCarousel,
+    component: DdpStoryShopInfoCarousel?,
     groupId: String?,
 ) {
     submitShops(uiModels.map { StoryItem.StoryShopInfoModel(it) }, groupId)

@@ -292,6 +292,8 @@ class BookmarkViewModel(
                 item.viewModel.initCarouselData(ddpLayoutable)
             } else if (item is DDPBookmarkProductCardGroupComponentViewModel) {
                 item.initCarouselData(ddpLayoutable)
+            } else if (item is DDPComponentViewModel) {
+                viewModelScope.launch { item.fetchItem() }
             }
 
             if (ddpLayoutable is DdpBookmarkShopCarousel) {

@@ -15,6 +15,7 @@ import static testing.AppRun.startServer;
 import static testing.AppRun.stopServer;
 import static testing.AppRun.texts;
 import static testing.AppRun.toastText;
+import static testing.AppRun.waitUntil;
 import static testing.Taps.clickText;
 import static testing.Taps.link;
 import static testing.Taps.windowTexts;
@@ -43,6 +44,8 @@ import com.dordedor.zigzag.databinding.TalkLoungeUploadActivityBinding;
 import com.dordedor.zigzag.domain.model.EpickSelectedProduct;
 import com.dordedor.zigzag.presentation.model.ProductCarouselUIModel;
 import com.dordedor.zigzag.presentation.ui.epick.upload.EPickUploadActivity;
+import com.dordedor.zigzag.presentation.ui.epick.upload.content.EPickUploadInputContentFragment;
+import com.dordedor.zigzag.presentation.ui.epick.upload.photo.EPickUploadAddPhotoFragment;
 import com.dordedor.zigzag.presentation.ui.simple_browser.FullScreenSimpleBrowserActivity;
 import com.pelribex.design.z_components.button.normal.primary.ZButtonPrimaryLarge;
 import java.io.File;
@@ -125,12 +128,126 @@ public class TalkLoungeTest {
         AppRun.assertNothingEscaped();
     }
 
+    /**
+     * K2: an EPick post from its link: a photo as the picker hands it over, a product of the data found
+     * by name and marked worn, a suggested and a typed hashtag and a style; its editor reads it back.
+     */
+    @Test
+    public void anEPickPostIsUploadedWithHashtagsAndAProduct() throws Exception {
+        signIn("mina@example.com", "secret123");
+        EPickUploadActivity upload = link("zigzag://open/epick/create_post", EPickUploadActivity.class);
+        // The style list is built from the editing info (GetEPickEditingInfo) once it has loaded.
+        assertTrue("the editing info loads", waitUntil(() -> editingInfoLoaded(upload), 10_000));
+        EPickUploadInputContentFragmentBinding content = bindingOf(step(upload));
+        // No photo and no style yet: the upload button stays off.
+        assertFalse(content.buttonPrimaryLarge.isEnabled());
+
+        // A photo as the system picker hands it over opens the photo step.
+        content.itemUploadPickPhoto.performClick();
+        Intent gallery = nextStarted(5_000);
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, gallery.getAction());
+        File photo = new File(upload.getCacheDir(), "look.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(upload).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(waitUntil(() -> step(upload) instanceof EPickUploadAddPhotoFragment && step(upload).isResumed(), 10_000));
+        EPickUploadAddPhotoFragmentBinding photoStep = bindingOf(step(upload));
+
+        // The product picker's search tab finds the linen blouse by name; it is marked worn.
+        photoStep.addPhotoButton.performClick();
+        Intent picking = nextStarted(5_000);
+        FragmentActivity picker = (FragmentActivity) follow(picking);
+        idle(1_000);
+        Fragment tabs = picker.getSupportFragmentManager().getFragments().get(0);
+        EpickUploadAddProductFragmentBinding tabsView = bindingOf(tabs);
+        tabsView.viewPager.setCurrentItem(3, false);
+        idle(500);
+        Fragment search = tabs.getChildFragmentManager().findFragmentByTag("f3");
+        EpickUploadBaseProductFragmentBinding searchView = bindingOf(search);
+        searchView.searchBar.getEditText().setText("linen");
+        List<String> blouse = List.of("Maple Closet", "Linen blouse", "39,000");
+        waitUntil(() -> texts(searchView.recyclerView).equals(blouse), 10_000);
+        assertEquals(blouse, texts(searchView.recyclerView));
+        searchView.recyclerView.getChildAt(0).performClick();
+        idle(300);
+        for (View v : AppRun.views(tabsView.selectedProductBottomView)) if (v instanceof ZButtonPrimaryLarge) v.performClick();
+        idle(500);
+        EpickUploadWornSelectingProductBinding worn = bindingOf(picker.getSupportFragmentManager().getFragments().get(0));
+        worn.recyclerView.getChildAt(0).performClick();
+        idle(300);
+        worn.button.performClick();
+        idle(500);
+        ShadowActivity picked = shadowOf(picker);
+        shadowOf(upload).receiveResult(picking, picked.getResultCode(), picked.getResultIntent());
+        idle(500);
+        assertTrue(shadowOf(upload).clickMenuItem(0));
+        assertTrue(waitUntil(() -> step(upload) instanceof EPickUploadInputContentFragment && step(upload).isResumed(), 10_000));
+
+        // Hashtags: one of the data's suggestions, one typed; a mark in a tag is refused.
+        content = bindingOf(step(upload));
+        content.tagRecycler.getChildAt(0).performClick();
+        Intent tagging = nextStarted(5_000);
+        FragmentActivity tagger = (FragmentActivity) follow(tagging);
+        View tagRoot = tagger.getWindow().getDecorView();
+        List<String> suggested = List.of("ootd", "summerlook", "linen");
+        waitUntil(() -> texts(tagRoot).containsAll(suggested), 10_000);
+        assertTrue(texts(tagRoot).containsAll(suggested));
+        assertTrue(clickText("ootd"));
+        idle(300);
+        EpickUploadHashtagActivityBinding tagView = DataBindingUtil.getBinding(((ViewGroup) tagger.findViewById(android.R.id.content)).getChildAt(0));
+        tagView.searchBar.getEditText().setText("my look!");
+        idle(300);
+        assertEquals(tagger.getString(R.string.epick_upload_hashtag_not_allowed_char), toastText());
+        tagView.searchBar.getEditText().setText("mylook ");
+        idle(300);
+        assertEquals(List.of("mylook", "ootd"), texts(tagView.recyclerView));
+        tagView.primaryButton.performClick();
+        idle(300);
+        ShadowActivity tagged = shadowOf(tagger);
+        shadowOf(upload).receiveResult(tagging, tagged.getResultCode(), tagged.getResultIntent());
+        idle(800);
+        assertTrue(texts(content.tagRecycler).containsAll(List.of("#mylook", "#ootd")));
+
+        // Still no style: the button stays off until one is picked; then the post is uploaded.
+        assertFalse(content.buttonPrimaryLarge.isEnabled());
+        View styles = content.fragmentContainer;
+        assertTrue("the style shows", waitUntil(() -> texts(styles).contains("Casual"), 5_000));
+        assertTrue(clickText("Casual"));
+        idle(300);
+        assertTrue(content.buttonPrimaryLarge.isEnabled());
+        content.buttonPrimaryLarge.performClick();
+        waitUntil(() -> AppRun.shows(upload.getWindow().getDecorView(), "Your look is shared."), 10_000);
+        assertTrue(texts(upload.getWindow().getDecorView()).contains("Your look is shared."));
+
+        // The stand-in holds the post: its editor reads back the tags and the product.
+        EPickUploadActivity editor = link("zigzag://open/epick/update_post?post_id=epick-1", EPickUploadActivity.class);
+        // The editor's editing info counts as loaded once the post has been read into it.
+        assertTrue(waitUntil(() -> editingInfoLoaded(editor), 10_000));
+        EPickUploadInputContentFragmentBinding edited = bindingOf(step(editor));
+        waitUntil(() -> texts(edited.tagRecycler).containsAll(List.of("#mylook", "#ootd")), 5_000);
+        assertTrue(texts(edited.tagRecycler).containsAll(List.of("#mylook", "#ootd")));
+        assertEquals(1, edited.productCarousel.getChildCount());
+        List<ProductCarouselUIModel> products = edited.getUploadViewModel().getProductItems().getValue();
+        EpickSelectedProduct blouseProduct = ((ProductCarouselUIModel.EPickUploadProductUIModel) products.get(0)).getProduct();
+        assertEquals(List.of("100002", true), List.of(blouseProduct.getCatalogProductId(), blouseProduct.isWorn()));
+        AppRun.assertNothingEscaped();
+    }
+
     private static Fragment step(FragmentActivity upload) {
         return upload.getSupportFragmentManager().findFragmentById(R.id.flContainer);
     }
 
     private static <T extends ViewDataBinding> T bindingOf(Fragment fragment) {
         return DataBindingUtil.getBinding(fragment.requireView());
+    }
+
+    /** Whether the screen shows its content step and that step's editing info has loaded. */
+    private static boolean editingInfoLoaded(EPickUploadActivity upload) {
+        Fragment content = step(upload);
+        if (!(content instanceof EPickUploadInputContentFragment) || content.getView() == null) return false;
+        EPickUploadInputContentFragmentBinding binding = bindingOf(content);
+        return binding.getUploadViewModel() != null && binding.getUploadViewModel().getEditingInfoLoaded().getValue();
     }
 
     /** The toolbar's registration item, as the user taps it. */

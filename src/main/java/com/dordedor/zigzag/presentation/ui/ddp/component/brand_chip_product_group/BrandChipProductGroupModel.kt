@@ -41,9 +41,9 @@ class BrandChipProductGroupModel(
     val groupId: String get() = groupKeyOfDdpComponent()
 
     /**
-     * True once the group is loaded; the skeleton is gone from then on.
+     * True while the group is being fetched; the layout shows the skeleton then.
      */
-    val loading: LiveData<Boolean> = isLoading
+    val loading: LiveData<Boolean> = isIdle
 
     private val mutableGroups = MutableLiveData<DDPChipButtonCarousel>()
 

@@ -51,9 +51,9 @@ class CatalogCarouselDailyDealViewModel(
     val itemLiveData: LiveData<DealItem> = mutableItem
 
     /**
-     * True once the carousel is loaded; the skeleton is gone from then on.
+     * True while the carousel is being fetched: the skeleton shows in its place until then.
      */
-    val loadingLiveData: LiveData<Boolean> = isLoading
+    val loadingLiveData: LiveData<Boolean> = isIdle
 
     override suspend fun fetchData() {
         val carousel = repository.getCatalogCarouselDailyDeal(id) ?: throw NoDataException()

@@ -19,7 +19,7 @@ sealed class CategoryGroupItem(
         override val logObject: LogObject?,
         override val logExtraData: HashMap<LogExtraKey, Any>?,
         override val onClick: () -> Unit
-    ) : CategoryGroupItem(R.layout.ddp_component_category_group_item), IconCategoryItem {
+    ) : CategoryGroupItem(R.layout.ddp_component_category_group_item), CategoryGroupItem2 {
 
         override fun areItemsTheSame(other: ItemDiffCallback.DiffItem): Boolean {
             // Identity is the category key. An item of any other type, including ExpandUIModel,

@@ -1,10 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.ddp.component.category_group;
 
 import com.dordedor.zigzag.domain.model.DDPIconCategory;
-import com.pelribex.logger.ks_log.LogExtraKey;
 import com.pelribex.logger.ks_log.LogObject;
-
-import java.util.HashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,19 +10,23 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * The icon category and retry callback are always present, while the log type and extra data may
- * be null.
+ * An icon category item as the category group item layout binds it: the icon category and retry
+ * callback are always present, while the log type and extra data may be null. These are the
+ * IconCategoryItem's category, log object and tap under the names the bindings read.
  */
-public interface CategoryGroupItem2 {
+public interface CategoryGroupItem2 extends IconCategoryItem {
     @NotNull
-    DDPIconCategory getIconCategory();
+    default DDPIconCategory getIconCategory() {
+        return getIconCategoryItem();
+    }
 
     @Nullable
-    LogObject getLogType();
-
-    @Nullable
-    HashMap<LogExtraKey, Object> getLogExtraData();
+    default LogObject getLogType() {
+        return getLogObject();
+    }
 
     @NotNull
-    Function0<Unit> getOnRetry();
+    default Function0<Unit> getOnRetry() {
+        return getOnClick();
+    }
 }

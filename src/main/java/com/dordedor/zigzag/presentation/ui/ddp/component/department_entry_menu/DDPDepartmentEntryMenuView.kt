@@ -13,6 +13,7 @@ import com.dordedor.zigzag.atf.ResultCallback
 import com.dordedor.zigzag.atf.TrackingStore
 import com.dordedor.zigzag.presentation.binding.DataBindingViewHolder
 import com.dordedor.zigzag.presentation.ui.common.component.CarouselContract
+import com.dordedor.zigzag.presentation.ui.common.component.EventListenerComponent
 import com.dordedor.zigzag.presentation.ui.common.decoration.LeftSpacingExceptFirstItemDecoration
 import com.dordedor.zigzag.presentation.ui.component.ComponentAdapter
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
@@ -26,7 +27,7 @@ class DDPDepartmentEntryMenuView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr), CarouselContract, AtfEventListener {
+) : ConstraintLayout(context, attrs, defStyleAttr), CarouselContract, AtfEventListener, EventListenerComponent {
 
     private lateinit var rvMenu: RecyclerView
     private var viewTracker: ViewHolderTracker? = null
@@ -73,6 +74,9 @@ class DDPDepartmentEntryMenuView @JvmOverloads constructor(
         rvMenu.addItemDecoration(LeftSpacingExceptFirstItemDecoration(rvMenu.resources.getDimension(R.dimen.spacing_8).toInt()))
         viewTracker = ViewHolderTracker(rvMenu, statsEvents)
     }
+
+    /** The page's list hands its stats events here (as EventListenerComponent); the menu list is set up then. */
+    override fun setEventListener(listener: StatsEvents) = setStatsEvents(listener)
 
     override fun onFinishInflate() {
         super.onFinishInflate()

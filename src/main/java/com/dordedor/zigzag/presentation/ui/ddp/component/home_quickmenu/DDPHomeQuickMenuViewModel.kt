@@ -3,12 +3,12 @@ package com.dordedor.zigzag.presentation.ui.ddp.component.home_quickmenu
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import app.component.remote.DdpComponentApi
 import app.ui.QuickMenuItem
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.component.presentation.view.quick_menu.QuickMenuView
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.domain.model.DDPSpace
+import com.dordedor.zigzag.domain.usecase.GetDDPHomeQuickMenuUseCase
 import com.dordedor.zigzag.presentation.model.mapper.DDPHomeQuickMenuUIModelMapper
 import com.dordedor.zigzag.presentation.ui.ddp.DDPAction
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
@@ -27,7 +27,7 @@ class DDPHomeQuickMenuViewModel(
     params: DDPComponentViewModel.Parameters,
 ) : DDPComponentViewModel(params), KoinComponent, QuickMenuView.ItemClickListener {
 
-    private val repository: DdpComponentApi by inject()
+    private val getQuickMenu: GetDDPHomeQuickMenuUseCase by inject()
     private val mapper: DDPHomeQuickMenuUIModelMapper by inject()
 
     override val viewType: Int = R.layout.ddp_component_home_quick_menu
@@ -42,12 +42,13 @@ class DDPHomeQuickMenuViewModel(
         mutableQuickMenuModel.map { it?.itemList?.isNotEmpty() == true }.asLiveData()
 
     /**
-     * True once the menu is loaded; the skeleton is gone from then on.
+     * True while the menu is being fetched; the layout shows the skeleton then.
      */
-    val quickMenuLoading: LiveData<Boolean> = isLoading
+    val quickMenuLoading: LiveData<Boolean> = isIdle
 
     override suspend fun fetchData() {
-        val homeQuickMenu = repository.getHomeQuickMenu(id, null) ?: throw NoDataException()
+        // HOME_QUICK_MENU asks for the home quick menu, QUICK_MENU_CIRCLE_BASIC for the quick menu.
+        val homeQuickMenu = getQuickMenu.fetchQuickMenu(itemType, id)
         if (homeQuickMenu.menuItems.isEmpty()) throw NoDataException()
         mutableQuickMenuModel.value = mapper.toUiModel(homeQuickMenu, componentIndex, ::onTapped)
     }

@@ -14,6 +14,7 @@ import com.dordedor.zigzag.presentation.model.LiveAlarmButtonModel
 import com.dordedor.zigzag.presentation.ui.ddp.DDPBaseItem
 import com.dordedor.zigzag.presentation.ui.ddp.child.DDPHeaderChildItem
 import com.dordedor.zigzag.presentation.ui.ddp.child.item.live_calendar.LiveCalendarItem
+import com.dordedor.zigzag.presentation.ui.ddp.child.item.live_calendar_tab.DDPLiveCalendarTabViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
 import com.pelribex.logger.ks_log.createParamMap
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,7 +24,8 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * LIVE_CALENDAR_GROUP: an optional header and the live broadcasts of the selected calendar tab.
+ * LIVE_CALENDAR_GROUP: an optional header, the calendar's tabs and the live broadcasts of the
+ * selected tab.
  * The component draws nothing itself; its children come through [itemList]
  * (DDPLiveCalendarGroupAdapter).
  */
@@ -36,6 +38,9 @@ class LiveCalendarGroupViewModel(
     override val viewType: Int = R.layout.empty
 
     private var group: DDPLiveCalendarGroup? = null
+
+    /** The calendar's tab row; a tap on a tab shows that tab's broadcasts. */
+    private var tabRow: DDPLiveCalendarTabViewModel? = null
 
     private val mutableTabs = MutableStateFlow<List<DDPLiveCalendarGroup.DDPCalendarTabItem>>(emptyList())
     val tabs: StateFlow<List<DDPLiveCalendarGroup.DDPCalendarTabItem>> = mutableTabs.asStateFlow()
@@ -52,6 +57,7 @@ class LiveCalendarGroupViewModel(
         group = calendar
         val tabList = calendar.calendarTab?.itemList.orEmpty()
         mutableTabs.value = tabList
+        tabRow = calendar.calendarTab?.takeIf { tabList.isNotEmpty() }?.let { DDPLiveCalendarTabViewModel(params, it, componentIndex, ::selectTab) }
         selectTab(tabList.firstOrNull { !it.isDisabled }?.tabGroupId)
     }
 
@@ -61,9 +67,10 @@ class LiveCalendarGroupViewModel(
     fun selectTab(tabGroupId: String?) {
         val calendar = group ?: return
         mutableSelectedTabGroupId.value = tabGroupId
-        mutableItemList.value.forEach { it.dispose() }
+        mutableItemList.value.forEach { if (it !== tabRow) it.dispose() }
         mutableItemList.value = buildList {
             calendar.header?.let { add(DDPHeaderChildItem(itemType, id, componentIndex, it.ddpHeaderToHeaderElement())) }
+            tabRow?.let { add(it) }
             calendar.liveItemList
                 .filter { tabGroupId == null || it.tabGroupId == tabGroupId }
                 .forEachIndexed { index, item -> add(toItem(index, item)) }

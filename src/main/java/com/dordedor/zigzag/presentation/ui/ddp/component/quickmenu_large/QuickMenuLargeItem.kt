@@ -5,10 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.LogObject
 import app.analytics.LogParam
 import com.dordedor.zigzag.R
-import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.component.domain.model.DDPHeaderItem
 import com.dordedor.zigzag.domain.model.DDPSpace
-import com.dordedor.zigzag.domain.repository.DdpRepository
+import com.dordedor.zigzag.domain.usecase.GetDDPQuickMenuLargeUseCase
 import com.dordedor.zigzag.log.model.LogIndex
 import com.dordedor.zigzag.presentation.ui.ddp.DDPAction
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
@@ -24,7 +23,7 @@ class QuickMenuLargeItem(
     params: DDPComponentViewModel.Parameters,
 ) : DDPComponentViewModel(params), KoinComponent {
 
-    private val repository: DdpRepository by inject()
+    private val getQuickMenu: GetDDPQuickMenuLargeUseCase by inject()
 
     override val viewType: Int = R.layout.ddp_component_quickmenu_large
 
@@ -43,8 +42,8 @@ class QuickMenuLargeItem(
     val items: LiveData<List<DDPQuickMenuLargeItemUIModel>> = mutableItems
 
     override suspend fun fetchData() {
-        val quickMenu = repository.fetchQuickMenu(id)
-        if (quickMenu.itemList.isEmpty()) throw NoDataException()
+        // Four menus (six for QUICK_MENU_GRID_2X3) or it fails with NoDataException.
+        val quickMenu = getQuickMenu.getQuickMenu(id)
         mutableHeader.postValue(quickMenu.header)
         mutableItems.postValue(
             quickMenu.itemList.mapIndexed { index, item ->

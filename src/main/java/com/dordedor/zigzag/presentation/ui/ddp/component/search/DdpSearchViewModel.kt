@@ -30,9 +30,9 @@ class DdpSearchViewModel(
     val space: DDPSpace? = spacing
 
     /**
-     * True once the search bar is loaded; the skeleton is gone from then on.
+     * True while the search bar is being fetched; the layout shows the skeleton then.
      */
-    val loading: LiveData<Boolean> = isLoading
+    val loading: LiveData<Boolean> = isIdle
 
     private val mutableSearchData = MutableLiveData<DDPSearch>()
     val searchData: LiveData<DDPSearch> = mutableSearchData

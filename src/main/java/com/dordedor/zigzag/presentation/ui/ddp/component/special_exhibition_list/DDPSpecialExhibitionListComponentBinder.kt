@@ -8,7 +8,7 @@ import com.dordedor.zigzag.presentation.model.DDPSpecialExhibitionListUIModel
 import com.dordedor.zigzag.presentation.ui.ComposeContentProvider
 import com.dordedor.zigzag.presentation.ui.ddp.DDPComposableComponentViewModel
 import com.dordedor.zigzag.presentation.ui.ddp.component.ComposeContainerComponent
-import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState.Predicates.isLoading
+import com.dordedor.zigzag.presentation.ui.ddp.component.LoadState.Predicates.isIdle
 import ddp.exhibition.ui.Container as SpecialExhibitionContainer
 import app.state.AsyncState
 import uimodel.SpecialExhibitionListUiModel
@@ -19,8 +19,8 @@ class DDPSpecialExhibitionListComponentBinder(
 
     private val composable: ComposeContentProvider<SpecialExhibitionListComponent> =
         object : ComposeContentProvider<SpecialExhibitionListComponent> {
-            // The loading flag is true only when loadState is non-null and LoadState.isLoading
-            // holds. Any componentState other than AsyncState.Success, including null, gives the
+            // The loading flag is true only while the fetch runs (Idle; fetchItem sets Loading once
+            // the data is in). Any componentState other than AsyncState.Success, including null, gives the
             // container no data.
             override val content: @Composable (SpecialExhibitionListComponent) -> Unit = {
                 val componentState by it.componentLiveData.observeAsState()
@@ -52,7 +52,7 @@ class DDPSpecialExhibitionListComponentBinder(
                 }
 
                 SpecialExhibitionContainer(
-                    isLoading = loadState.let { state -> state != null && state.isLoading() },
+                    isLoading = loadState.let { state -> state != null && state.isIdle() },
                     list = (componentState as? AsyncState.Success)?.value,
                     onClick = onItemClicked,
                     space = viewModel.spacing,
