@@ -592,6 +592,32 @@ public final class Catalogue {
                 "is_saved_product", false);
     }
 
+    /** A DDP category chip (DDPCategory): the category's name, selected when it is the chosen one. */
+    static JsonObject ddpCategory(JsonObject category, String selection) {
+        String id = Json.str(category, "id", "");
+        return Json.obj("category_id", id, "category_key", null, "title", text(Json.str(category, "name", "")),
+                "landing_url", null, "selected", id.equals(selection), "ubl", null);
+    }
+
+    /** A DDP category chip per sub-category of the category (none without a category). */
+    static JsonArray ddpChildCategories(Store store, String categoryId, String selection) {
+        JsonArray chips = new JsonArray();
+        for (JsonObject child : categoryId == null ? List.<JsonObject>of() : childCategories(store, categoryId)) chips.add(ddpCategory(child, selection));
+        return chips;
+    }
+
+    /** A DDP category chip per category among the products, in the products' order. */
+    static JsonArray ddpCategoriesOf(Store store, List<JsonObject> products, String selection) {
+        java.util.Set<String> seen = new java.util.LinkedHashSet<>();
+        for (JsonObject product : products) seen.add(Json.str(product, "category_id", ""));
+        JsonArray chips = new JsonArray();
+        for (String id : seen) {
+            JsonObject category = store.byId("categories", id);
+            if (category != null) chips.add(ddpCategory(category, selection));
+        }
+        return chips;
+    }
+
     /** A DDP page's component of the data, by its id (searched in every DDP page). */
     static JsonObject ddpComponent(Store store, String id) {
         for (JsonObject page : store.list("ddp_pages")) {
@@ -615,10 +641,6 @@ public final class Catalogue {
         return Json.obj("ddp_template", template);
     }
 
-    private static JsonObject ddpText(String text) {
-        return Json.obj("text", text);
-    }
-
     /**
      * A DDP product card group: its products (on sale), one category tab per category among them
      * (the chosen one narrowing the cards), sorted by sales or by price.
@@ -635,14 +657,7 @@ public final class Catalogue {
             all = products(call.store, p -> onSale(p) && (in == null || in.contains(Json.str(p, "category_id", ""))));
         }
         String selection = call.str("selection_id");
-        JsonArray categories = new JsonArray();
-        java.util.Set<String> seen = new java.util.LinkedHashSet<>();
-        for (JsonObject product : all) seen.add(Json.str(product, "category_id", ""));
-        for (String id : seen) {
-            JsonObject category = call.store.byId("categories", id);
-            if (category == null) continue;
-            categories.add(Json.obj("category_id", id, "title", ddpText(Json.str(category, "name", "")), "selected", id.equals(selection)));
-        }
+        JsonArray categories = ddpCategoriesOf(call.store, all, selection);
         List<JsonObject> shown = new ArrayList<>(all);
         if (selection != null) shown.removeIf(p -> !selection.equals(Json.str(p, "category_id", null)));
         String sorting = call.str("sorting_id") == null ? "popular" : call.str("sorting_id");
@@ -655,7 +670,7 @@ public final class Catalogue {
         JsonArray cards = new JsonArray();
         for (JsonObject product : page.items()) cards.add(ddpProductCard(call.store, product));
         return Json.result(Json.obj("type", "PRODUCT_CARD_GROUP", "id", Json.str(component, "id", ""),
-                "header", Json.obj("title", ddpText(Json.str(component, "title", ""))),
+                "header", ddpHeader(component),
                 "category_list", categories, "item_list", cards, "filter_list", new JsonArray(), "sorting_list", sortings,
                 "after", page.hasNext() ? page.endCursor() : null));
     }
@@ -669,14 +684,7 @@ public final class Catalogue {
         java.util.Set<String> shops = shopIds(call.store, "selected");
         List<JsonObject> all = bySales(products(call.store, p -> onSale(p) && shops.contains(Json.str(p, "shop_id", ""))));
         String selection = call.str("selection_id");
-        JsonArray categories = new JsonArray();
-        java.util.Set<String> seen = new java.util.LinkedHashSet<>();
-        for (JsonObject product : all) seen.add(Json.str(product, "category_id", ""));
-        for (String id : seen) {
-            JsonObject category = call.store.byId("categories", id);
-            if (category == null) continue;
-            categories.add(Json.obj("category_id", id, "title", ddpText(Json.str(category, "name", "")), "selected", id.equals(selection)));
-        }
+        JsonArray categories = ddpCategoriesOf(call.store, all, selection);
         List<JsonObject> shown = new ArrayList<>(all);
         if (selection != null) shown.removeIf(p -> !selection.equals(Json.str(p, "category_id", null)));
         Json.Page<JsonObject> page = Json.page(shown, call.str("after"), PAGE_SIZE);
@@ -697,12 +705,7 @@ public final class Catalogue {
         JsonObject component = ddpComponent(call.store, call.str("id"));
         String categoryId = Json.str(component, "category_id", null);
         String selection = call.str("selected_id");
-        JsonArray categories = new JsonArray();
-        for (JsonObject child : categoryId == null ? List.<JsonObject>of() : childCategories(call.store, categoryId)) {
-            String id = Json.str(child, "id", "");
-            categories.add(Json.obj("category_id", id, "category_key", null, "title", ddpText(Json.str(child, "name", "")),
-                    "landing_url", null, "selected", id.equals(selection), "ubl", null));
-        }
+        JsonArray categories = ddpChildCategories(call.store, categoryId, selection);
         String shown = selection != null ? selection : categoryId;
         java.util.Set<String> in = shown == null ? null : categoryAndChildren(call.store, shown);
         JsonArray cards = new JsonArray();
@@ -710,7 +713,7 @@ public final class Catalogue {
             cards.add(ddpProductCard(call.store, product));
         }
         return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", Json.str(component, "type", ""),
-                "header", Json.obj("title", ddpText(Json.str(component, "title", ""))),
+                "header", ddpHeader(component),
                 "item", Json.obj("item_list", cards, "column_count", 2.5), "category", categories,
                 "style", Json.str(component, "style", null)));
     }
@@ -759,7 +762,7 @@ public final class Catalogue {
         JsonArray items = new JsonArray();
         for (JsonObject banner : call.store.list("banners")) {
             if (id == null || !id.equals(Json.str(banner, "component_id", null))) continue;
-            items.add(Json.obj("id", Json.str(banner, "id", ""), "title_first", ddpText(Json.str(banner, "title", "")),
+            items.add(Json.obj("id", Json.str(banner, "id", ""), "title_first", text(Json.str(banner, "title", "")),
                     "title_second", null, "subtitle", null, "image", Json.obj("url", Json.str(banner, "image_url", "")),
                     "badge_types", new JsonArray(), "landing_url", Json.str(banner, "landing_url", null), "log", null));
         }

@@ -76,7 +76,7 @@ final class DdpBanners {
                         "sub_title", subtitle == null ? null : Search.text(subtitle), "ubl", null));
             }
             return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", "IMAGE_TEXT_CAROUSEL", "image_ratio", 1.0,
-                    "column_count", 2.5, "header", Json.obj("title", Catalogue.text(Json.str(component, "title", ""))), "item_list", items));
+                    "column_count", 2.5, "header", Catalogue.ddpHeader(component), "item_list", items));
         });
         routes.graph("GetDDPAlignedPromotionBanner", call -> {
             JsonObject component = Catalogue.ddpComponent(call.store, call.str("id"));
@@ -101,7 +101,7 @@ final class DdpBanners {
                         "landing_url", Json.str(banner, "landing_url", ""), "ubl", null));
             }
             return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", "SPECIAL_EXHIBITION",
-                    "header", Json.obj("title", Catalogue.text(Json.str(component, "title", ""))), "item_list", items));
+                    "header", Catalogue.ddpHeader(component), "item_list", items));
         });
         routes.graph("GetDDPImageAndTitleDescCarousel", call -> {
             JsonObject component = Catalogue.ddpComponent(call.store, call.str("id"));
@@ -114,7 +114,7 @@ final class DdpBanners {
             }
             if (items.isEmpty()) throw new GraphError("component_not_found", "no banner of the component");
             return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", "IMAGE_AND_TITLE_DESC_CAROUSEL",
-                    "header", Json.obj("title", Catalogue.text(Json.str(component, "title", ""))), "item_list", items));
+                    "header", Catalogue.ddpHeader(component), "item_list", items));
         });
         routes.graph("GetDDPRollingBandBanner", call -> {
             JsonObject component = Catalogue.ddpComponent(call.store, call.str("id"));
@@ -139,11 +139,11 @@ final class DdpBanners {
         }
         if (pages.isEmpty()) throw new GraphError("component_not_found", "no banner of the component");
         return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", Json.str(component, "type", ""),
-                "header", Json.obj("title", text(Json.str(component, "title", ""))), "item_list", pages));
+                "header", Catalogue.ddpHeader(component), "item_list", pages));
     }
 
-    /** The data's banners of the component, in order. */
-    private static List<JsonObject> banners(Store store, JsonObject component) {
+    /** The data's banners of the component, in order (a quick menu's menus too). */
+    static List<JsonObject> banners(Store store, JsonObject component) {
         String id = Json.str(component, "id", "");
         List<JsonObject> banners = new ArrayList<>();
         for (JsonObject banner : store.list("banners")) {

@@ -67,7 +67,7 @@ final class DdpCarousels {
                     "sale_strategy", Catalogue.text(Json.str(sale, "strategy", "")), "sale_status", status));
         }
         return Json.result(Json.obj("id", id, "type", Json.str(component, "type", ""),
-                "header", Json.obj("title", Catalogue.text(Json.str(component, "title", ""))), "item_list", items, "button", null));
+                "header", Catalogue.ddpHeader(component), "item_list", items, "button", null));
     }
 
     /**
@@ -93,7 +93,7 @@ final class DdpCarousels {
             iconList.add(Json.obj("catalog_product_id", Json.str(icon, "id", ""), "thumbnail", Json.obj("url", Json.str(icon, "image_url", "")), "ubl", null));
         }
         JsonObject answer = Json.obj("id", Json.str(component, "id", ""), "type", Json.str(component, "type", ""),
-                "header", Json.obj("title", Catalogue.text(Json.str(component, "title", ""))),
+                "header", Catalogue.ddpHeader(component),
                 "item", Json.obj("item_list", cards, "column_count", 3));
         if (call.bool("include_icon_list")) answer.add("icon_list", iconList);
         return Json.result(answer);
@@ -109,21 +109,13 @@ final class DdpCarousels {
         List<JsonObject> picks = Catalogue.curated(call.store, component);
         picks.removeIf(p -> !Catalogue.onSale(p));
         String selection = call.str("category_id");
-        JsonArray chips = new JsonArray();
-        java.util.Set<String> seen = new java.util.LinkedHashSet<>();
-        for (JsonObject product : picks) seen.add(Json.str(product, "category_id", ""));
-        for (String id : seen) {
-            JsonObject category = call.store.byId("categories", id);
-            if (category == null) continue;
-            chips.add(Json.obj("category_id", id, "category_key", null, "title", Catalogue.text(Json.str(category, "name", "")),
-                    "landing_url", null, "selected", id.equals(selection), "ubl", null));
-        }
+        JsonArray chips = Catalogue.ddpCategoriesOf(call.store, picks, selection);
         JsonArray cards = new JsonArray();
         for (JsonObject product : picks) {
             if (selection == null || selection.equals(Json.str(product, "category_id", null))) cards.add(Catalogue.ddpProductCard(call.store, product));
         }
         return Json.result(Json.obj("type", Json.str(component, "type", ""), "id", Json.str(component, "id", ""),
-                "header", Json.obj("title", Catalogue.text(Json.str(component, "title", ""))),
+                "header", Catalogue.ddpHeader(component),
                 "category_list", chips, "sub_category_list", null, "item_list", cards, "shop_filter_list", null,
                 "filter_list", new JsonArray(), "sorting_list", new JsonArray(), "caption_title", null, "after", null));
     }
@@ -136,12 +128,7 @@ final class DdpCarousels {
         JsonObject component = Catalogue.ddpComponent(call.store, call.str("id"));
         String categoryId = Json.str(component, "category_id", null);
         String selection = call.str("category_id");
-        JsonArray chips = new JsonArray();
-        for (JsonObject child : categoryId == null ? List.<JsonObject>of() : Catalogue.childCategories(call.store, categoryId)) {
-            String id = Json.str(child, "id", "");
-            chips.add(Json.obj("category_id", id, "category_key", null, "title", Catalogue.text(Json.str(child, "name", "")),
-                    "landing_url", null, "selected", id.equals(selection), "ubl", null));
-        }
+        JsonArray chips = Catalogue.ddpChildCategories(call.store, categoryId, selection);
         String shown = selection != null ? selection : categoryId;
         java.util.Set<String> in = shown == null ? null : Catalogue.categoryAndChildren(call.store, shown);
         JsonArray cards = new JsonArray();
@@ -151,7 +138,7 @@ final class DdpCarousels {
             cards.add(Catalogue.ddpProductCard(call.store, product));
         }
         return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", Json.str(component, "type", ""),
-                "header", Json.obj("title", Catalogue.text(Json.str(component, "title", ""))),
+                "header", Catalogue.ddpHeader(component),
                 "category", chips, "item_list", cards));
     }
 
@@ -169,7 +156,7 @@ final class DdpCarousels {
         JsonArray cards = new JsonArray();
         for (JsonObject product : deals) cards.add(Catalogue.ddpProductCard(call.store, product));
         return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", Json.str(component, "type", ""),
-                "header", Json.obj("title", Catalogue.text(Json.str(component, "title", ""))),
+                "header", Catalogue.ddpHeader(component),
                 "item", Json.obj("item_list", cards, "column_count", 2.5), "category", null));
     }
 
@@ -186,12 +173,7 @@ final class DdpCarousels {
         List<String> keywords = new java.util.ArrayList<>();
         JsonElement list = call.value("keyword_list");
         if (list != null && list.isJsonArray()) for (JsonElement keyword : list.getAsJsonArray()) keywords.add(keyword.getAsString().toLowerCase());
-        JsonArray chips = new JsonArray();
-        for (JsonObject child : categoryId == null ? List.<JsonObject>of() : Catalogue.childCategories(call.store, categoryId)) {
-            String id = Json.str(child, "id", "");
-            chips.add(Json.obj("category_id", id, "category_key", null, "title", Catalogue.text(Json.str(child, "name", "")),
-                    "landing_url", null, "selected", id.equals(selection), "ubl", null));
-        }
+        JsonArray chips = Catalogue.ddpChildCategories(call.store, categoryId, selection);
         String shown = selection != null ? selection : categoryId;
         java.util.Set<String> in = shown == null ? null : Catalogue.categoryAndChildren(call.store, shown);
         JsonArray cards = new JsonArray();
@@ -200,7 +182,7 @@ final class DdpCarousels {
             cards.add(Catalogue.ddpProductCard(call.store, product));
         }
         return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", Json.str(component, "type", ""),
-                "header", Json.obj("title", Catalogue.text(Json.str(component, "title", ""))),
+                "header", Catalogue.ddpHeader(component),
                 "item", Json.obj("item_list", cards, "column_count", 2.5), "category", chips,
                 "style", Json.str(component, "style", null)));
     }
@@ -228,10 +210,7 @@ final class DdpCarousels {
             categories.add(call.store.byId("categories", top));
             categories.addAll(Catalogue.childCategories(call.store, top));
             for (JsonObject category : categories) {
-                if (category == null) continue;
-                String id = Json.str(category, "id", "");
-                chips.add(Json.obj("category_id", id, "category_key", null, "title", Catalogue.text(Json.str(category, "name", "")),
-                        "landing_url", null, "selected", id.equals(chosen), "ubl", null));
+                if (category != null) chips.add(Catalogue.ddpCategory(category, chosen));
             }
         }
         java.util.Set<String> in = chosen == null ? null : Catalogue.categoryAndChildren(call.store, chosen);
@@ -245,7 +224,7 @@ final class DdpCarousels {
         }
         JsonObject items = Json.obj("item_list", cards, "column_count", 3);
         return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", Json.str(component, "type", ""),
-                "header", Json.obj("title", Catalogue.text(Json.str(component, "title", ""))),
+                "header", Catalogue.ddpHeader(component),
                 "category", chips, "item", items, "button", null, "age_filter_list", null));
     }
 }

@@ -57,24 +57,16 @@ final class DdpMenus {
         return Json.result(Json.obj("type", "GRID_CATEGORY", "id", Json.str(component, "id", ""), "item_list", items));
     }
 
-    /** The data's banners of a component (its menus), in order: {id, title, image_url, landing_url}. */
-    private static java.util.List<JsonObject> menus(Call call, JsonObject component) {
-        String id = Json.str(component, "id", "");
-        java.util.List<JsonObject> out = new java.util.ArrayList<>();
-        for (JsonObject banner : call.store.list("banners")) if (id.equals(Json.str(banner, "component_id", null))) out.add(banner);
-        return out;
-    }
-
     /** A quick menu: the component's header and its menus, each an image, a title and a link. */
     private static JsonElement quickMenu(Call call) {
         JsonObject component = Catalogue.ddpComponent(call.store, call.str("id"));
         JsonArray items = new JsonArray();
-        for (JsonObject menu : menus(call, component)) {
+        for (JsonObject menu : DdpBanners.banners(call.store, component)) {
             items.add(Json.obj("id", Json.str(menu, "id", ""), "image", Json.obj("url", Json.str(menu, "image_url", "")),
                     "title", Catalogue.text(Json.str(menu, "title", "")), "subtitle", null, "landing_url", Json.str(menu, "landing_url", null)));
         }
         return Json.result(Json.obj("type", Json.str(component, "type", ""), "id", Json.str(component, "id", ""),
-                "header", Json.obj("title", Catalogue.text(Json.str(component, "title", ""))), "display_item_count", null,
+                "header", Catalogue.ddpHeader(component), "display_item_count", null,
                 "item_list", items, "is_animated", false));
     }
 
@@ -82,7 +74,7 @@ final class DdpMenus {
     private static JsonElement homeQuickMenu(Call call) {
         JsonObject component = Catalogue.ddpComponent(call.store, call.str("id"));
         JsonArray items = new JsonArray();
-        for (JsonObject menu : menus(call, component)) {
+        for (JsonObject menu : DdpBanners.banners(call.store, component)) {
             items.add(Json.obj("id", Json.str(menu, "id", ""), "name", Catalogue.text(Json.str(menu, "title", "")),
                     "image_url", Json.obj("url", Json.obj("normal", Json.str(menu, "image_url", ""), "dark", null), "webp_url", null),
                     "landing_url", Json.str(menu, "landing_url", null), "dot_info", null, "ubl", null));
@@ -95,7 +87,7 @@ final class DdpMenus {
     private static JsonElement gridQuickMenu(Call call) {
         JsonObject component = Catalogue.ddpComponent(call.store, call.str("id"));
         JsonArray items = new JsonArray();
-        for (JsonObject menu : menus(call, component)) {
+        for (JsonObject menu : DdpBanners.banners(call.store, component)) {
             items.add(Json.obj("id", Json.str(menu, "id", ""), "image_url", Json.obj("url", Json.str(menu, "image_url", "")),
                     "landing_url", Json.str(menu, "landing_url", ""), "title", Catalogue.text(Json.str(menu, "title", "")), "ubl", null));
         }
@@ -129,7 +121,7 @@ final class DdpMenus {
     private static JsonElement departmentEntryMenu(Call call) {
         JsonObject component = Catalogue.ddpComponent(call.store, call.str("id"));
         JsonArray items = new JsonArray();
-        for (JsonObject menu : menus(call, component)) {
+        for (JsonObject menu : DdpBanners.banners(call.store, component)) {
             items.add(Json.obj("text", Catalogue.text(Json.str(menu, "title", "")),
                     "image", Json.obj("url", Json.obj("normal", Json.str(menu, "image_url", ""), "dark", null), "webp_url", null),
                     "landing_url", Json.str(menu, "landing_url", ""), "ubl", null, "background_color", null));
@@ -162,6 +154,6 @@ final class DdpMenus {
                     "selected", groups.isEmpty(), "ubl", null), "item_list", cards));
         }
         return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", "CHIP_BUTTON_CAROUSEL",
-                "header", Json.obj("title", Catalogue.text(Json.str(component, "title", ""))), "category_group_list", groups));
+                "header", Catalogue.ddpHeader(component), "category_group_list", groups));
     }
 }

@@ -79,15 +79,7 @@ final class DdpSelected {
         JsonObject component = Catalogue.ddpComponent(call.store, call.str("id"));
         List<JsonObject> all = Catalogue.bySales(selectedProducts(call.store));
         String selection = call.str("category_id");
-        Set<String> seen = new LinkedHashSet<>();
-        for (JsonObject product : all) seen.add(Json.str(product, "category_id", ""));
-        JsonArray categories = new JsonArray();
-        for (String id : seen) {
-            JsonObject category = call.store.byId("categories", id);
-            if (category == null) continue;
-            categories.add(Json.obj("category_id", id, "category_key", null, "title", Json.obj("text", Json.str(category, "name", "")),
-                    "landing_url", null, "selected", id.equals(selection), "ubl", null));
-        }
+        JsonArray categories = Catalogue.ddpCategoriesOf(call.store, all, selection);
         List<JsonObject> shown = new ArrayList<>(all);
         if (selection != null) shown.removeIf(p -> !selection.equals(Json.str(p, "category_id", null)));
         return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", "SELECTED_PRODUCT_RECOMMEND_GROUP",

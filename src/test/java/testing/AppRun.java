@@ -209,6 +209,23 @@ public final class AppRun {
     }
 
     /** Whether a text that contains the part is shown under the view. */
+    /** The screen's texts once it shows the expected one. */
+    public static List<String> shownOnce(Activity screen, String expected) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        assertTrue(texts(root).toString(), waitUntil(() -> texts(root).contains(expected), 10_000));
+        return texts(root);
+    }
+
+    /** Asserts that the expected texts stand in the list in that order (others may stand between). */
+    public static void assertInOrder(List<String> texts, String... expected) {
+        int from = 0;
+        for (String text : expected) {
+            int at = texts.subList(from, texts.size()).indexOf(text);
+            assertTrue(text + " after position " + from + " in " + texts, at >= 0);
+            from += at + 1;
+        }
+    }
+
     public static boolean shows(View root, String part) {
         for (String text : texts(root)) if (text.contains(part)) return true;
         return false;

@@ -12,6 +12,8 @@ import static testing.AppRun.startServer;
 import static testing.AppRun.stopServer;
 import static testing.AppRun.texts;
 import static testing.AppRun.waitUntil;
+import static testing.AppRun.assertInOrder;
+import static testing.AppRun.shownOnce;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -79,20 +81,5 @@ public class BrandRankingTest {
         assertInOrder(shown, "Outerwear", "1", "Duffle coat", "2", "Field jacket", "3", "Camel coat");
         assertFalse("a bag is not outerwear", shown.contains("Messenger bag"));
         AppRun.assertNothingEscaped();
-    }
-
-    private static List<String> shownOnce(Activity screen, String expected) throws Exception {
-        View root = screen.getWindow().getDecorView();
-        assertTrue(texts(root).toString(), waitUntil(() -> texts(root).contains(expected), 10_000));
-        return texts(root);
-    }
-
-    private static void assertInOrder(List<String> shown, String... expected) {
-        int at = -1;
-        for (String text : expected) {
-            int next = shown.subList(at + 1, shown.size()).indexOf(text);
-            assertTrue(text + " after position " + at + " in " + shown, next >= 0);
-            at += next + 1;
-        }
     }
 }

@@ -14,6 +14,7 @@ import static testing.AppRun.stopServer;
 import static testing.AppRun.texts;
 import static testing.AppRun.views;
 import static testing.AppRun.waitUntil;
+import static testing.AppRun.shownOnce;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -122,11 +123,5 @@ public class CategoryGoodsScreensTest {
         assertTrue(shown.containsAll(List.of("Outerwear", "Coats", "Jackets", "Camel coat", "Duffle coat")));
         assertFalse("a bag is not outerwear", shown.contains("Messenger bag"));
         AppRun.assertNothingEscaped();
-    }
-
-    private static List<String> shownOnce(Activity screen, String expected) throws Exception {
-        View root = screen.getWindow().getDecorView();
-        assertTrue(texts(root).toString(), waitUntil(() -> texts(root).contains(expected), 10_000));
-        return texts(root);
     }
 }

@@ -14,6 +14,7 @@ import static testing.AppRun.stopServer;
 import static testing.AppRun.texts;
 import static testing.AppRun.views;
 import static testing.AppRun.waitUntil;
+import static testing.AppRun.assertInOrder;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -121,14 +122,5 @@ public class DdpBannersTest {
         assertTrue(texts(root).toString(), waitUntil(() -> texts(root).contains(expected), 10_000));
         idle(300);
         return texts(root);
-    }
-
-    private static void assertInOrder(List<String> shown, String... expected) {
-        int at = -1;
-        for (String text : expected) {
-            int next = shown.subList(at + 1, shown.size()).indexOf(text);
-            assertTrue(text + " after position " + at + " in " + shown, next >= 0);
-            at += next + 1;
-        }
     }
 }

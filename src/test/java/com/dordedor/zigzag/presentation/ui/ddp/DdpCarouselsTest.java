@@ -9,6 +9,7 @@ import static testing.AppRun.stopServer;
 import static testing.AppRun.texts;
 import static testing.AppRun.views;
 import static testing.AppRun.waitUntil;
+import static testing.AppRun.assertInOrder;
 
 import android.app.Activity;
 import android.view.View;
@@ -206,14 +207,5 @@ public class DdpCarouselsTest {
             return holder != null && texts(holder.itemView).contains(expected);
         }, 10_000));
         return texts(page.findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    private static void assertInOrder(List<String> shown, String... expected) {
-        int at = -1;
-        for (String text : expected) {
-            int next = shown.subList(at + 1, shown.size()).indexOf(text);
-            assertTrue(text + " after position " + at + " in " + shown, next >= 0);
-            at += next + 1;
-        }
     }
 }

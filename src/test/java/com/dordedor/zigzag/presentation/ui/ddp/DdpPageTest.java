@@ -16,6 +16,8 @@ import static testing.AppRun.stopServer;
 import static testing.AppRun.texts;
 import static testing.AppRun.views;
 import static testing.AppRun.waitUntil;
+import static testing.AppRun.assertInOrder;
+import static testing.AppRun.shownOnce;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -154,21 +156,5 @@ public class DdpPageTest {
         assertEquals(2, pages.<TabLayout>findViewById(R.id.tabLayout).getTabCount());
         assertEquals("the link's page", 1, pages.<ViewPager>findViewById(R.id.vpContainer).getCurrentItem());
         AppRun.assertNothingEscaped();
-    }
-
-    /** The screen's texts once it shows the expected one. */
-    private static List<String> shownOnce(Activity screen, String expected) throws Exception {
-        View root = screen.getWindow().getDecorView();
-        assertTrue(texts(root).toString(), waitUntil(() -> texts(root).contains(expected), 10_000));
-        return texts(root);
-    }
-
-    private static void assertInOrder(List<String> shown, String... expected) {
-        int at = -1;
-        for (String text : expected) {
-            int next = shown.subList(at + 1, shown.size()).indexOf(text);
-            assertTrue(text + " after position " + at + " in " + shown, next >= 0);
-            at += next + 1;
-        }
     }
 }

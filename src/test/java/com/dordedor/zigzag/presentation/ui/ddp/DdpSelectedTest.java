@@ -13,6 +13,7 @@ import static testing.AppRun.stopServer;
 import static testing.AppRun.texts;
 import static testing.AppRun.views;
 import static testing.AppRun.waitUntil;
+import static testing.AppRun.assertInOrder;
 
 import android.content.Intent;
 import android.view.View;
@@ -133,14 +134,5 @@ public class DdpSelectedTest {
             if (view instanceof TextView textView && view.isShown() && text.contentEquals(textView.getText())) return textView;
         }
         throw new AssertionError("no " + text + " shown");
-    }
-
-    private static void assertInOrder(List<String> shown, String... expected) {
-        int at = -1;
-        for (String text : expected) {
-            int next = shown.subList(at + 1, shown.size()).indexOf(text);
-            assertTrue(text + " after position " + at + " in " + shown, next >= 0);
-            at += next + 1;
-        }
     }
 }

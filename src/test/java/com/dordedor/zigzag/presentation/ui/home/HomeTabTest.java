@@ -15,6 +15,7 @@ import static testing.AppRun.stopServer;
 import static testing.AppRun.texts;
 import static testing.AppRun.views;
 import static testing.AppRun.waitUntil;
+import static testing.AppRun.assertInOrder;
 
 import android.content.Intent;
 import android.view.View;
@@ -163,14 +164,5 @@ public class HomeTabTest {
         }, 10_000);
         assertNotNull("the page's web view", found[0]);
         return found[0];
-    }
-
-    private static void assertInOrder(List<String> texts, String... expected) {
-        int from = 0;
-        for (String text : expected) {
-            int at = texts.subList(from, texts.size()).indexOf(text);
-            assertTrue(text + " after position " + from + " in " + texts, at >= 0);
-            from += at + 1;
-        }
     }
 }

@@ -16,6 +16,7 @@ import static testing.AppRun.stopServer;
 import static testing.AppRun.texts;
 import static testing.AppRun.views;
 import static testing.AppRun.waitUntil;
+import static testing.AppRun.assertInOrder;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -143,14 +144,5 @@ public class ProductDetailTest {
             }
         }
         throw new AssertionError("not shown: " + text + " in " + texts(root));
-    }
-
-    private static void assertInOrder(List<String> texts, String... expected) {
-        int from = 0;
-        for (String text : expected) {
-            int at = texts.subList(from, texts.size()).indexOf(text);
-            assertTrue(text + " after position " + from + " in " + texts, at >= 0);
-            from += at + 1;
-        }
     }
 }

@@ -18,6 +18,7 @@ import static testing.AppRun.texts;
 import static testing.AppRun.toastText;
 import static testing.AppRun.views;
 import static testing.AppRun.waitUntil;
+import static testing.AppRun.assertInOrder;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -222,15 +223,6 @@ public class SavedProductsTest {
         assertTrue("the folder sheet shows", waitUntil(() -> (sheet[0] = shown(manager)) != null, 10_000));
         idle(500);
         return sheet[0];
-    }
-
-    private static void assertInOrder(List<String> texts, String... expected) {
-        int from = 0;
-        for (String text : expected) {
-            int at = texts.subList(from, texts.size()).indexOf(text);
-            assertTrue(text + " after position " + from + " in " + texts, at >= 0);
-            from += at + 1;
-        }
     }
 
     /** The sheet's button that names a new folder. */

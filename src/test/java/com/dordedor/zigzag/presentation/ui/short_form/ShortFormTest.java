@@ -12,6 +12,7 @@ import static testing.AppRun.texts;
 import static testing.AppRun.views;
 import static testing.AppRun.waitUntil;
 import static testing.Taps.link;
+import static testing.AppRun.assertInOrder;
 
 import android.content.Intent;
 import android.view.View;
@@ -102,14 +103,5 @@ public class ShortFormTest {
             }
         }
         throw new AssertionError("no page shows " + title);
-    }
-
-    private static void assertInOrder(List<String> texts, String... expected) {
-        int from = 0;
-        for (String text : expected) {
-            int at = texts.subList(from, texts.size()).indexOf(text);
-            assertTrue(text + " after position " + from + " in " + texts, at >= 0);
-            from += at + 1;
-        }
     }
 }

@@ -8,6 +8,7 @@ import static testing.AppRun.startServer;
 import static testing.AppRun.stopServer;
 import static testing.AppRun.texts;
 import static testing.AppRun.waitUntil;
+import static testing.AppRun.assertInOrder;
 
 import android.view.View;
 import com.dordedor.zigzag.presentation.deep_link.DeepLinkManager;
@@ -66,14 +67,5 @@ public class ProductGroupsTest {
                 "By category", "Outerwear", "Bags", "Camel coat",
                 "Best sellers", "1", "Duffle coat", "2", "Field jacket", "3", "Camel coat", "4", "Messenger bag");
         AppRun.assertNothingEscaped();
-    }
-
-    private static void assertInOrder(List<String> shown, String... expected) {
-        int at = -1;
-        for (String text : expected) {
-            int next = shown.subList(at + 1, shown.size()).indexOf(text);
-            assertTrue(text + " after position " + at + " in " + shown, next >= 0);
-            at += next + 1;
-        }
     }
 }
