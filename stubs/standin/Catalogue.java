@@ -143,10 +143,10 @@ public final class Catalogue {
 
     /**
      * The product as the app's product card (UxItemGoodsResponse: a UX_GOODS_CARD_ITEM), two to a
-     * row. is_saved_product is false: an area that keeps the user's saved products sets it.
+     * row, marked brand by its shop and saved when the signed-in user saved it.
      */
-    public static JsonObject productCard(Store store, JsonObject product) {
-        JsonObject shop = shopOf(store, product);
+    public static JsonObject productCard(Call call, JsonObject product) {
+        JsonObject shop = shopOf(call.store, product);
         int finalPrice = finalPrice(product);
         return Json.obj("type", "UX_GOODS_CARD_ITEM",
                 "browsing_type", Json.str(product, "browsing_type", "NATIVE_BROWSER"),
@@ -159,8 +159,8 @@ public final class Catalogue {
                 "final_price", finalPrice,
                 "final_price_with_currency", price(finalPrice),
                 "discount_rate", Json.integer(product, "discount_rate", 0),
-                "is_zonly", false, "is_brand", false, "is_exclusive", false,
-                "is_saved_product", false,
+                "is_zonly", false, "is_brand", Shops.flag(shop, "brand"), "is_exclusive", false,
+                "is_saved_product", Saved.isSaved(call, Json.str(product, "id", "")),
                 "column_count", 2,
                 "sellable_status", Json.str(product, "sales_status", "ON_SALE"),
                 "title_line_number", 2,
@@ -269,7 +269,7 @@ public final class Catalogue {
         }
         int rank = Integer.parseInt(slice.endCursor()) - slice.items().size();
         for (JsonObject product : slice.items()) {
-            JsonObject card = productCard(call.store, product);
+            JsonObject card = productCard(call, product);
             if (ranking) card.addProperty("ranking", ++rank);
             items.add(card);
         }
@@ -284,7 +284,7 @@ public final class Catalogue {
         String name = Json.str(page, "name", "");
         List<JsonObject> items = new ArrayList<>();
         items.add(Json.obj("type", "UX_PRODUCT_LIST_GRID_GROUP", "main_title", text(name), "is_show_indicator", true,
-                "max_rows", 2, "component_list", cards(call.store, products)));
+                "max_rows", 2, "component_list", cards(call, products)));
         JsonArray chips = new JsonArray();
         for (JsonObject top : childCategories(call.store, null)) {
             java.util.Set<String> in = categoryAndChildren(call.store, Json.str(top, "id", ""));
@@ -292,20 +292,20 @@ public final class Catalogue {
             inTop.removeIf(p -> !in.contains(Json.str(p, "category_id", "")));
             if (inTop.isEmpty()) continue;
             chips.add(Json.obj("id", Json.str(top, "id", ""), "name", Json.str(top, "name", ""), "icon", null,
-                    "item_list", cards(call.store, inTop)));
+                    "item_list", cards(call, inTop)));
         }
         items.add(Json.obj("type", "UX_CHIP_BUTTON_AND_PRODUCT_LIST_GRID_GROUP", "main_title", text("By category"),
                 "chip_type", "TEXT", "chip_and_product_list", chips));
-        JsonArray ranked = cards(call.store, bySales(products));
+        JsonArray ranked = cards(call, bySales(products));
         for (int i = 0; i < ranked.size(); i++) ranked.get(i).getAsJsonObject().addProperty("ranking", i + 1);
         items.add(Json.obj("type", "UX_RANKING_PRODUCT_LIST_GRID_GROUP", "component_id", Json.str(page, "id", "") + "-ranking",
                 "header", Json.obj("title", Json.obj("text", "Best sellers")), "product_list", ranked));
         return uxPage(name, "product_groups", items, null);
     }
 
-    private static JsonArray cards(Store store, List<JsonObject> products) {
+    private static JsonArray cards(Call call, List<JsonObject> products) {
         JsonArray cards = new JsonArray();
-        for (JsonObject product : products) cards.add(productCard(store, product));
+        for (JsonObject product : products) cards.add(productCard(call, product));
         return cards;
     }
 
@@ -352,14 +352,14 @@ public final class Catalogue {
             JsonObject shop = call.store.byId("shops", shopId);
             JsonArray goods = new JsonArray();
             for (JsonObject product : byShop.get(shopId).subList(0, Math.min(3, byShop.get(shopId).size()))) {
-                JsonObject card = productCard(call.store, product);
+                JsonObject card = productCard(call, product);
                 card.addProperty("column_count", 3);
                 goods.add(card);
             }
             rank++;
             cards.add(Json.obj("type", "UX_SHOP_RANKING_CARD_ITEM", "position", rank - 1, "shop_id", shopId,
                     "shop_name", Json.str(shop, "name", ""), "shop_typical_image_url", Json.str(shop, "image_url", ""),
-                    "ranking", rank, "variance", null, "component_list", goods, "action_button", null, "is_saved_shop", false));
+                    "ranking", rank, "variance", null, "component_list", goods, "action_button", null, "is_saved_shop", Shops.isBookmarked(call, shopId)));
         }
         return Json.obj("ux_brand_ranking", Json.obj("item_list", cards, "has_next", page.hasNext(),
                 "end_cursor", page.hasNext() ? page.endCursor() : null));
@@ -381,7 +381,7 @@ public final class Catalogue {
             String shopId = Json.str(shop, "id", "");
             JsonArray cards = new JsonArray();
             for (JsonObject product : products(call.store, p -> onSale(p) && shopId.equals(Json.str(p, "shop_id", null)))) {
-                JsonObject card = productCard(call.store, product);
+                JsonObject card = productCard(call, product);
                 card.addProperty("column_count", 3);
                 cards.add(card);
             }
@@ -520,7 +520,7 @@ public final class Catalogue {
         String after = call.str("after");
         Json.Page<JsonObject> page = Json.page(products, after, PAGE_SIZE);
         List<JsonObject> items = new ArrayList<>(after == null || after.isEmpty() ? head : List.of());
-        for (JsonObject product : page.items()) items.add(productCard(call.store, product));
+        for (JsonObject product : page.items()) items.add(productCard(call, product));
         return Json.obj("ui_item_list", Json.arr(items), "has_next", page.hasNext(), "end_cursor", page.endCursor());
     }
 
@@ -572,9 +572,9 @@ public final class Catalogue {
 
     // ---------------------------------------------------------------- DDP
 
-    /** The product as a DDP page's product card (DDPProductCard). */
-    static JsonObject ddpProductCard(Store store, JsonObject product) {
-        JsonObject shop = shopOf(store, product);
+    /** The product as a DDP page's product card (DDPProductCard), with its shop's flags and the signed-in user's save. */
+    static JsonObject ddpProductCard(Call call, JsonObject product) {
+        JsonObject shop = shopOf(call.store, product);
         int finalPrice = finalPrice(product);
         int price = Json.integer(product, "price", 0);
         return Json.obj(
@@ -583,13 +583,13 @@ public final class Catalogue {
                         "sales_status", Json.str(product, "sales_status", "ON_SALE"), "shipping_fee_type", "SHOP_POLICY", "title_line_number", 2),
                 "shop", Json.obj("id", Json.str(product, "shop_id", ""), "shop_main_domain", Json.str(shop, "main_domain", ""),
                         "name", Json.str(shop, "name", ""), "url", "", "logo_url", Json.str(shop, "image_url", ""), "status", "NORMAL",
-                        "is_free_shipping", false, "delete_action", "NONE"),
+                        "is_free_shipping", Shops.flag(shop, "free_shipping"), "delete_action", "NONE"),
                 "discount_rate", Json.integer(product, "discount_rate", 0),
                 "browsing_type", Json.str(product, "browsing_type", "NATIVE_BROWSER"),
-                "is_brand", false, "is_zonly", false,
+                "is_brand", Shops.flag(shop, "brand"), "is_zonly", false,
                 "final_price", finalPrice, "final_price_with_currency", price(finalPrice),
                 "max_price", price, "max_price_with_currency", price(price),
-                "is_saved_product", false);
+                "is_saved_product", Saved.isSaved(call, Json.str(product, "id", "")));
     }
 
     /** A DDP category chip (DDPCategory): the category's name, selected when it is the chosen one. */
@@ -668,7 +668,7 @@ public final class Catalogue {
         sortings.add(Json.obj("id", "price_low", "name", "Lowest price", "selected", sorting.equals("price_low")));
         Json.Page<JsonObject> page = Json.page(shown, call.str("after"), PAGE_SIZE);
         JsonArray cards = new JsonArray();
-        for (JsonObject product : page.items()) cards.add(ddpProductCard(call.store, product));
+        for (JsonObject product : page.items()) cards.add(ddpProductCard(call, product));
         return Json.result(Json.obj("type", "PRODUCT_CARD_GROUP", "id", Json.str(component, "id", ""),
                 "header", ddpHeader(component),
                 "category_list", categories, "item_list", cards, "filter_list", new JsonArray(), "sorting_list", sortings,
@@ -689,7 +689,7 @@ public final class Catalogue {
         if (selection != null) shown.removeIf(p -> !selection.equals(Json.str(p, "category_id", null)));
         Json.Page<JsonObject> page = Json.page(shown, call.str("after"), PAGE_SIZE);
         JsonArray cards = new JsonArray();
-        for (JsonObject product : page.items()) cards.add(ddpProductCard(call.store, product));
+        for (JsonObject product : page.items()) cards.add(ddpProductCard(call, product));
         return Json.result(Json.obj("type", "SELECTED_PRODUCT_CARD_GROUP", "id", "selected", "total_count", shown.size(),
                 "category_list", categories, "item_list", cards, "sub_category_list", null, "top_carousel", null,
                 "sorting_list", new JsonArray(), "filter_list", new JsonArray(), "sub_filter_list", null,
@@ -710,7 +710,7 @@ public final class Catalogue {
         java.util.Set<String> in = shown == null ? null : categoryAndChildren(call.store, shown);
         JsonArray cards = new JsonArray();
         for (JsonObject product : bySales(products(call.store, p -> onSale(p) && (in == null || in.contains(Json.str(p, "category_id", "")))))) {
-            cards.add(ddpProductCard(call.store, product));
+            cards.add(ddpProductCard(call, product));
         }
         return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", Json.str(component, "type", ""),
                 "header", ddpHeader(component),
@@ -789,7 +789,7 @@ public final class Catalogue {
             JsonArray tags = new JsonArray();
             int i = 0;
             for (JsonObject product : curated(call.store, styling)) {
-                tags.add(Json.obj("coordinate_x", 0.5, "coordinate_y", 0.2 + 0.2 * i++, "item", ddpProductCard(call.store, product)));
+                tags.add(Json.obj("coordinate_x", 0.5, "coordinate_y", 0.2 + 0.2 * i++, "item", ddpProductCard(call, product)));
             }
             cards.add(Json.obj("id", Json.str(styling, "id", ""), "type", "STYLING_CARD_ITEM", "store_type", "SINGLE",
                     "shop_id", Json.str(styling, "shop_id", null), "thumbnail_url", Json.str(styling, "image_url", ""),
@@ -833,12 +833,12 @@ public final class Catalogue {
     }
 
     /** The product as the cnv page's product card block. */
-    static JsonObject cnvProductCard(Store store, JsonObject product) {
-        JsonObject shop = shopOf(store, product);
+    static JsonObject cnvProductCard(Call call, JsonObject product) {
+        JsonObject shop = shopOf(call.store, product);
         return Json.obj("type", "PRODUCT_CARD", "action_list", new JsonArray(), "product_card", Json.obj(
                 "product_id", Json.str(product, "id", ""),
                 "badge", new JsonObject(),
-                "engagement", Json.obj("is_saved_product", false),
+                "engagement", Json.obj("is_saved_product", Saved.isSaved(call, Json.str(product, "id", ""))),
                 "meta", Json.obj("shop", Json.obj("shop_id", Json.str(product, "shop_id", "")),
                         "state", Json.obj("sales_status", Json.str(product, "sales_status", "ON_SALE"))),
                 "price", Json.obj("final_price", finalPrice(product), "final_price_discount_rate",
@@ -862,7 +862,7 @@ public final class Catalogue {
                 "title", Json.obj("text", Json.str(curation, "title", ""))))));
         for (JsonObject product : curated(call.store, curation)) {
             modules.add(cnvModule(key + "-" + Json.str(product, "id", ""),
-                    Json.obj("type", "PRODUCT_CARD", "product_card", cnvProductCard(call.store, product))));
+                    Json.obj("type", "PRODUCT_CARD", "product_card", cnvProductCard(call, product))));
         }
         return Json.result(Json.obj("layout_id", key, "module_spec_list", Json.arr(modules), "action_list", new JsonArray()));
     }
@@ -905,7 +905,7 @@ public final class Catalogue {
         List<JsonObject> components = new ArrayList<>();
         for (JsonObject product : page.items()) {
             components.add(Json.obj("id", "sale-" + Json.str(product, "id", ""), "type", "SALE_HORIZONTAL_PRODUCT_CARD",
-                    "item", Json.obj("product", productCard(call.store, product))));
+                    "item", Json.obj("product", productCard(call, product))));
         }
         return Json.obj("component_list", Json.arr(components), "has_next", page.hasNext(), "end_cursor", page.endCursor());
     }

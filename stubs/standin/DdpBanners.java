@@ -40,13 +40,13 @@ final class DdpBanners {
             JsonObject component = Catalogue.ddpComponent(call.store, call.str("id"));
             return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", "CATALOG_CAROUSEL_IMAGE",
                     "aspect_ratio", 2.0, "banner", banner(first(banners(call.store, component))),
-                    "item", carousel(call.store, component)));
+                    "item", carousel(call, component)));
         });
         routes.graph("GetDDPImageCatalogCarouselVertical", call -> {
             JsonObject component = Catalogue.ddpComponent(call.store, call.str("id"));
             return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", Json.str(component, "type", ""),
                     "aspect_ratio", 2.0, "banner", banner(first(banners(call.store, component))),
-                    "item", carousel(call.store, component)));
+                    "item", carousel(call, component)));
         });
         // SELECTED_ROLLING_BANNER: the component's banners, as the DDP rolling banner answers them.
         routes.graph("GetDDPSelectedRollingImageBanner", Catalogue::ddpRollingImageBanner);
@@ -135,7 +135,7 @@ final class DdpBanners {
         for (JsonObject banner : banners(call.store, component)) {
             JsonObject source = banner.has("product_ids") || !component.has("category_id") ? banner : component;
             pages.add(Json.obj("id", Json.str(banner, "id", ""), "type", "CATALOG_CAROUSEL_IMAGE_VERTICAL", "aspect_ratio", 2.0,
-                    "banner", banner(banner), "item", carousel(call.store, source)));
+                    "banner", banner(banner), "item", carousel(call, source)));
         }
         if (pages.isEmpty()) throw new GraphError("component_not_found", "no banner of the component");
         return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", Json.str(component, "type", ""),
@@ -173,14 +173,14 @@ final class DdpBanners {
      * The products on sale that the object names (product_ids, in order) or of its category (all
      * when it names neither), most sold first, as a DDP carousel.
      */
-    private static JsonObject carousel(Store store, JsonObject source) {
+    private static JsonObject carousel(Call call, JsonObject source) {
         String categoryId = Json.str(source, "category_id", null);
-        java.util.Set<String> in = categoryId == null ? null : Catalogue.categoryAndChildren(store, categoryId);
-        List<JsonObject> products = source.has("product_ids") ? Catalogue.curated(store, source)
-                : Catalogue.bySales(Catalogue.products(store, p -> in == null || in.contains(Json.str(p, "category_id", ""))));
+        java.util.Set<String> in = categoryId == null ? null : Catalogue.categoryAndChildren(call.store, categoryId);
+        List<JsonObject> products = source.has("product_ids") ? Catalogue.curated(call.store, source)
+                : Catalogue.bySales(Catalogue.products(call.store, p -> in == null || in.contains(Json.str(p, "category_id", ""))));
         JsonArray cards = new JsonArray();
         for (JsonObject product : products) {
-            if (Catalogue.onSale(product)) cards.add(Catalogue.ddpProductCard(store, product));
+            if (Catalogue.onSale(product)) cards.add(Catalogue.ddpProductCard(call, product));
         }
         return Json.obj("item_list", cards, "column_count", 2.5);
     }

@@ -86,7 +86,7 @@ final class DdpCarousels {
         JsonArray cards = new JsonArray();
         for (JsonObject product : Catalogue.bySales(Catalogue.products(call.store,
                 p -> Catalogue.onSale(p) && categoryId.equals(Json.str(p, "category_id", ""))))) {
-            cards.add(Catalogue.ddpProductCard(call.store, product));
+            cards.add(Catalogue.ddpProductCard(call, product));
         }
         JsonArray iconList = new JsonArray();
         for (JsonObject icon : icons) {
@@ -112,7 +112,7 @@ final class DdpCarousels {
         JsonArray chips = Catalogue.ddpCategoriesOf(call.store, picks, selection);
         JsonArray cards = new JsonArray();
         for (JsonObject product : picks) {
-            if (selection == null || selection.equals(Json.str(product, "category_id", null))) cards.add(Catalogue.ddpProductCard(call.store, product));
+            if (selection == null || selection.equals(Json.str(product, "category_id", null))) cards.add(Catalogue.ddpProductCard(call, product));
         }
         return Json.result(Json.obj("type", Json.str(component, "type", ""), "id", Json.str(component, "id", ""),
                 "header", Catalogue.ddpHeader(component),
@@ -135,7 +135,7 @@ final class DdpCarousels {
         for (JsonObject product : Catalogue.bySales(Catalogue.products(call.store, p -> Catalogue.onSale(p)
                 && p.has("one_day_delivery") && p.get("one_day_delivery").getAsBoolean()
                 && (in == null || in.contains(Json.str(p, "category_id", "")))))) {
-            cards.add(Catalogue.ddpProductCard(call.store, product));
+            cards.add(Catalogue.ddpProductCard(call, product));
         }
         return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", Json.str(component, "type", ""),
                 "header", Catalogue.ddpHeader(component),
@@ -154,7 +154,7 @@ final class DdpCarousels {
                 && (in == null || in.contains(Json.str(p, "category_id", ""))));
         deals.sort(java.util.Comparator.comparingInt((JsonObject p) -> Json.integer(p, "discount_rate", 0)).reversed());
         JsonArray cards = new JsonArray();
-        for (JsonObject product : deals) cards.add(Catalogue.ddpProductCard(call.store, product));
+        for (JsonObject product : deals) cards.add(Catalogue.ddpProductCard(call, product));
         return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", Json.str(component, "type", ""),
                 "header", Catalogue.ddpHeader(component),
                 "item", Json.obj("item_list", cards, "column_count", 2.5), "category", null));
@@ -179,7 +179,7 @@ final class DdpCarousels {
         JsonArray cards = new JsonArray();
         for (JsonObject product : Catalogue.bySales(Catalogue.products(call.store, p -> Catalogue.onSale(p)
                 && (in == null || in.contains(Json.str(p, "category_id", ""))) && matches(p, keywords)))) {
-            cards.add(Catalogue.ddpProductCard(call.store, product));
+            cards.add(Catalogue.ddpProductCard(call, product));
         }
         return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", Json.str(component, "type", ""),
                 "header", Catalogue.ddpHeader(component),
@@ -218,7 +218,7 @@ final class DdpCarousels {
         int rank = 0;
         for (JsonObject product : Catalogue.bySales(Catalogue.products(call.store,
                 p -> Catalogue.onSale(p) && (in == null || in.contains(Json.str(p, "category_id", "")))))) {
-            JsonObject card = Catalogue.ddpProductCard(call.store, product);
+            JsonObject card = Catalogue.ddpProductCard(call, product);
             card.addProperty("ranking", ++rank);
             cards.add(card);
         }

@@ -61,9 +61,9 @@ final class DdpGroups {
         return out;
     }
 
-    private static JsonArray cards(Store store, List<JsonObject> products) {
+    private static JsonArray cards(Call call, List<JsonObject> products) {
         JsonArray cards = new JsonArray();
-        for (JsonObject product : products) cards.add(Catalogue.ddpProductCard(store, product));
+        for (JsonObject product : products) cards.add(Catalogue.ddpProductCard(call, product));
         return cards;
     }
 
@@ -71,7 +71,7 @@ final class DdpGroups {
     private static JsonElement productRecommendGroup(Call call) {
         JsonObject component = Catalogue.ddpComponent(call.store, call.str("id"));
         return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", Json.str(component, "type", ""),
-                "header", Catalogue.ddpHeader(component), "item", Json.obj("item_list", cards(call.store, products(call.store, component))),
+                "header", Catalogue.ddpHeader(component), "item", Json.obj("item_list", cards(call, products(call.store, component))),
                 "refresh_button", null, "ddp_product_recommend_group_style", "PAGINATION"));
     }
 
@@ -83,7 +83,7 @@ final class DdpGroups {
         JsonObject component = Catalogue.ddpComponent(call.store, call.str("id"));
         JsonObject schedule = Json.obj("date_started", component.get("date_started"), "date_ended", component.get("date_ended"));
         JsonArray carousel = new JsonArray();
-        for (JsonElement card : cards(call.store, products(call.store, component))) {
+        for (JsonElement card : cards(call, products(call.store, component))) {
             carousel.add(Json.obj("item", card, "schedule", schedule, "product_status_description", null));
         }
         return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", Json.str(component, "type", ""),
@@ -102,10 +102,10 @@ final class DdpGroups {
     }
 
     /** The shop's products on sale, most sold first, as many as a store card holds. */
-    private static JsonArray shopCards(Store store, JsonObject shop) {
+    private static JsonArray shopCards(Call call, JsonObject shop) {
         String id = Json.str(shop, "id", "");
-        List<JsonObject> products = Catalogue.bySales(Catalogue.products(store, p -> Catalogue.onSale(p) && id.equals(Json.str(p, "shop_id", null))));
-        return cards(store, products.subList(0, Math.min(STORE_PRODUCTS, products.size())));
+        List<JsonObject> products = Catalogue.bySales(Catalogue.products(call.store, p -> Catalogue.onSale(p) && id.equals(Json.str(p, "shop_id", null))));
+        return cards(call, products.subList(0, Math.min(STORE_PRODUCTS, products.size())));
     }
 
     private static String storeHome(JsonObject shop) {
@@ -118,7 +118,7 @@ final class DdpGroups {
         JsonArray stores = new JsonArray();
         for (JsonObject shop : shops(call.store, component)) {
             stores.add(Json.obj("store_name", Catalogue.text(Json.str(shop, "name", "")), "landing_url", storeHome(shop),
-                    "products", shopCards(call.store, shop), "background_color", null, "ubl", null));
+                    "products", shopCards(call, shop), "background_color", null, "ubl", null));
         }
         return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", Json.str(component, "type", ""),
                 "header", Catalogue.ddpHeader(component), "store_list", stores));
@@ -129,7 +129,7 @@ final class DdpGroups {
         JsonObject component = Catalogue.ddpComponent(call.store, call.str("id"));
         JsonArray stores = new JsonArray();
         for (JsonObject shop : shops(call.store, component)) {
-            stores.add(Json.obj("item_list", shopCards(call.store, shop), "more_button", Json.obj("text", Catalogue.text(Json.str(shop, "name", "")),
+            stores.add(Json.obj("item_list", shopCards(call, shop), "more_button", Json.obj("text", Catalogue.text(Json.str(shop, "name", "")),
                     "image", null, "landing_url", storeHome(shop), "ubl", null, "background_color", null)));
         }
         return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", Json.str(component, "type", ""),

@@ -147,7 +147,7 @@ final class DdpMenus {
                     p -> Catalogue.onSale(p) && shopId.equals(Json.str(p, "shop_id", null))));
             if (products.isEmpty()) continue;
             JsonArray cards = new JsonArray();
-            for (JsonObject product : products) cards.add(Catalogue.ddpProductCard(call.store, product));
+            for (JsonObject product : products) cards.add(Catalogue.ddpProductCard(call, product));
             String image = Json.str(shop, "image_url", null);
             groups.add(Json.obj("id", shopId, "category", Json.obj("title", Catalogue.text(Json.str(shop, "name", "")),
                     "image_url", image == null ? null : Json.obj("url", Json.obj("normal", image, "dark", null), "webp_url", null),

@@ -65,9 +65,9 @@ final class DdpSelected {
         return Catalogue.products(store, p -> Catalogue.onSale(p) && shops.contains(Json.str(p, "shop_id", "")));
     }
 
-    private static JsonObject carousel(Store store, List<JsonObject> products) {
+    private static JsonObject carousel(Call call, List<JsonObject> products) {
         JsonArray cards = new JsonArray();
-        for (JsonObject product : products) cards.add(Catalogue.ddpProductCard(store, product));
+        for (JsonObject product : products) cards.add(Catalogue.ddpProductCard(call, product));
         return Json.obj("item_list", cards, "column_count", 2.5);
     }
 
@@ -83,7 +83,7 @@ final class DdpSelected {
         List<JsonObject> shown = new ArrayList<>(all);
         if (selection != null) shown.removeIf(p -> !selection.equals(Json.str(p, "category_id", null)));
         return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", "SELECTED_PRODUCT_RECOMMEND_GROUP",
-                "header", Catalogue.ddpHeader(component), "item", carousel(call.store, shown), "category_list", categories));
+                "header", Catalogue.ddpHeader(component), "item", carousel(call, shown), "category_list", categories));
     }
 
     /** A Selected recommendation: the component's products on sale, in its order. */
@@ -92,7 +92,7 @@ final class DdpSelected {
         List<JsonObject> products = Catalogue.curated(call.store, component);
         products.removeIf(p -> !Catalogue.onSale(p));
         return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", "SELECTED_RECOMMEND_CATALOG_GROUP",
-                "header", Catalogue.ddpHeader(component), "item", carousel(call.store, products), "ubl", null));
+                "header", Catalogue.ddpHeader(component), "item", carousel(call, products), "ubl", null));
     }
 
     /**
@@ -107,7 +107,7 @@ final class DdpSelected {
         products.removeIf(p -> in != null && !in.contains(Json.str(p, "category_id", "")));
         Collections.reverse(products);
         return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", "SELECTED_CATALOG_CAROUSEL",
-                "header", Catalogue.ddpHeader(component), "item", carousel(call.store, products), "ubl", null));
+                "header", Catalogue.ddpHeader(component), "item", carousel(call, products), "ubl", null));
     }
 
     /**
@@ -168,7 +168,7 @@ final class DdpSelected {
                             "live_lottie", null, "title", Catalogue.text(Json.str(live, "title", "")),
                             "sub_title", Catalogue.text(shopAndStart(call.store, live))),
                     "metadata_item", Json.obj("benefit_text_list", benefits,
-                            "product_card_item", products.isEmpty() ? null : Catalogue.ddpProductCard(call.store, products.get(0))),
+                            "product_card_item", products.isEmpty() ? null : Catalogue.ddpProductCard(call, products.get(0))),
                     "alarm_button", null, "live_status", Json.str(live, "status", "SCHEDULED"),
                     "campaign_key", Json.str(live, "id", ""), "landing_url", Json.str(live, "landing_url", null), "ubl", null));
         }
@@ -187,7 +187,7 @@ final class DdpSelected {
             if (benefits.isEmpty()) continue;
             JsonArray cards = new JsonArray();
             for (JsonObject product : Catalogue.curated(call.store, live)) {
-                if (Catalogue.onSale(product)) cards.add(Catalogue.ddpProductCard(call.store, product));
+                if (Catalogue.onSale(product)) cards.add(Catalogue.ddpProductCard(call, product));
             }
             JsonObject banner = Json.obj("main_image", Json.obj("url", Json.obj("normal", Json.str(live, "image_url", ""))),
                     "title_first_row", Catalogue.text(Json.str(live, "title", "")), "title_second_row", null,
@@ -224,7 +224,7 @@ final class DdpSelected {
                     "main_title", Catalogue.text(Json.str(live, "title", "")), "sub_title", Catalogue.text(shopAndStart(call.store, live)),
                     "highlight_text", benefits.isEmpty() ? null : Catalogue.text(benefits.get(0).getAsString()),
                     "campaign_key", Json.str(live, "id", ""),
-                    "product_card_item", products.isEmpty() ? null : Catalogue.ddpProductCard(call.store, products.get(0)),
+                    "product_card_item", products.isEmpty() ? null : Catalogue.ddpProductCard(call, products.get(0)),
                     "alarm_button", null, "landing_url", Json.str(live, "landing_url", null), "ubl", null));
         }
         JsonArray tabs = new JsonArray();

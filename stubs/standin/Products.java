@@ -81,19 +81,21 @@ final class Products {
         String id = Json.str(product, "id", "");
         recordView(call, id);
         JsonObject shop = Catalogue.shopOf(call.store, product);
+        String shopId = Json.str(product, "shop_id", "");
         String shopName = Json.str(shop, "name", "");
         String image = Json.str(product, "image_url", "");
         JsonObject banner = Json.obj("id", id + "-image", "image", Catalogue.image(image), "thumbnail", Catalogue.image(image));
         List<JsonObject> components = new ArrayList<>();
         components.add(Json.obj("type", "PDP_IMAGE_BANNER_GROUP", "id", id + "-images", "aspect_ratio", 1.0,
                 "item_list", Json.arr(List.of(banner))));
-        components.add(Json.obj("type", "PDP_SHOP_SUMMARY", "id", id + "-shop", "shop_id", Json.str(product, "shop_id", ""),
+        components.add(Json.obj("type", "PDP_SHOP_SUMMARY", "id", id + "-shop", "shop_id", shopId,
                 "main_domain", Json.str(shop, "main_domain", ""), "icon_url", Json.str(shop, "image_url", null), "name", shopName,
-                "has_story", false, "new_story", false, "store_badge_list", new JsonArray(), "keyword_list", new JsonArray(),
-                "bookmark", Json.obj("is_bookmarked", false, "displayed_bookmark_count", Json.integer(shop, "bookmark_count", 0)),
+                "has_story", !Stories.storiesOf(call, shopId, true).isEmpty(), "new_story", false,
+                "store_badge_list", new JsonArray(), "keyword_list", new JsonArray(),
+                "bookmark", Json.obj("is_bookmarked", Shops.isBookmarked(call, shopId), "displayed_bookmark_count", Json.integer(shop, "bookmark_count", 0)),
                 "category_list", new JsonArray()));
         components.add(Json.obj("type", "PDP_TITLE_WITH_PRODUCT_SUMMARY", "id", id + "-title",
-                "shop_button", Json.obj("text", shopName, "landing_url", "zigzag://open/store_home?shop_id=" + Json.str(product, "shop_id", "")),
+                "shop_button", Json.obj("text", shopName, "landing_url", "zigzag://open/store_home?shop_id=" + shopId),
                 "product_name", commonText(Json.str(product, "name", "")),
                 "top_badge_list", new JsonArray(), "top_badge_list_v2", new JsonArray()));
         int price = Json.integer(product, "price", 0);
@@ -136,10 +138,10 @@ final class Products {
         JsonObject shop = Catalogue.shopOf(call.store, product);
         String shopId = Json.str(product, "shop_id", "");
         JsonObject colours = Json.obj("enabled", "#ff4d8d", "disabled", "#cccccc");
-        JsonObject base = Json.obj("flags", Json.obj("is_selected_shop", false),
+        JsonObject base = Json.obj("flags", Json.obj("is_selected_shop", Shops.flag(shop, "selected")),
                 "key_color", Json.obj("cart_button_of_navigation_bar", "#000000", "coupon_button_of_atf", "#ff4d8d",
                         "buy_button", Json.obj("text", colours, "background", colours)),
-                "shop", Json.obj("id", shopId, "name", Json.str(shop, "name", ""), "is_saved_shop", false));
+                "shop", Json.obj("id", shopId, "name", Json.str(shop, "name", ""), "is_saved_shop", Shops.isBookmarked(call, shopId)));
         JsonObject title = Json.obj("text", commonText(Json.str(shop, "name", "")), "landing_url", "zigzag://open/store_home?shop_id=" + shopId);
         return Json.obj("pdp_base_info", base, "url_list", new JsonArray(), "pdp_header", Json.obj("title", title));
     }
@@ -199,7 +201,7 @@ final class Products {
         List<JsonObject> products = viewedProducts(call);
         if (products.isEmpty()) return Json.result(null);
         JsonArray cards = new JsonArray();
-        for (JsonObject product : products) cards.add(Saved.card(call, product));
+        for (JsonObject product : products) cards.add(Catalogue.productCard(call, product));
         return Json.result(Json.obj("type", "UX_SEARCH_FORM_GOODS_GROUP", "search_content_header", Json.obj("title", Search.text("Recently viewed")),
                 "goods_carousel", Json.obj("type", "UX_GOODS_CAROUSEL", "component_list", cards)));
     }

@@ -480,7 +480,7 @@ final class Reviews {
         boolean onSale = Catalogue.onSale(product);
         JsonObject button = Json.obj("text", text(onSale ? "Buy" : "Sold out"), "image", null,
                 "landing_url", Catalogue.productUrl(product), "ubl", null, "background_color", null, "type", null);
-        return Json.obj("result", Json.obj("is_saved_product", false,
+        return Json.obj("result", Json.obj("is_saved_product", Saved.isSaved(call, Json.str(product, "id", "")),
                 "cta_button", Json.obj("is_clickable", onSale, "button", button, "description_text", null, "divider_color", null,
                         "price_text", text(String.format("%,d", Catalogue.finalPrice(product)) + "원")),
                 "shop_id", Json.str(product, "shop_id", ""), "image_url", Json.str(product, "image_url", null),

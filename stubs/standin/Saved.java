@@ -105,13 +105,6 @@ public final class Saved {
         return false;
     }
 
-    /** The product as a card, marked saved when the signed-in user saved it. */
-    static JsonObject card(Call call, JsonObject product) {
-        JsonObject card = Catalogue.productCard(call.store, product);
-        card.addProperty("is_saved_product", isSaved(call, Json.str(product, "id", "")));
-        return card;
-    }
-
     private static JsonObject folder(Call call, String id) {
         for (JsonElement folder : folders(call)) {
             if (Objects.equals(id, Json.str(folder.getAsJsonObject(), "id", null))) return folder.getAsJsonObject();
@@ -246,7 +239,7 @@ public final class Saved {
     // ---------------------------------------------------------------- saved products
 
     private static JsonObject savedItem(Call call, JsonObject product) {
-        return Json.obj("product_card_item", card(call, product), "shop_status", "NORMAL",
+        return Json.obj("product_card_item", Catalogue.productCard(call, product), "shop_status", "NORMAL",
                 "has_recommend", false, "select_option_url", null);
     }
 

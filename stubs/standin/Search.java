@@ -149,7 +149,7 @@ final class Search {
         Json.Page<JsonObject> page = Json.page(products, after, Catalogue.PAGE_SIZE);
         JsonArray items = new JsonArray();
         if (after == null && !products.isEmpty()) items.add(sortingBar(strings(input.get("filter_id_list"))));
-        for (JsonObject product : page.items()) items.add(Saved.card(call, product));
+        for (JsonObject product : page.items()) items.add(Catalogue.productCard(call, product));
         JsonElement filters = input.get("filter_list");
         return Json.result(Json.obj("end_cursor", page.endCursor(), "has_next", page.hasNext(),
                 "searched_keyword", Json.str(input, "q", null), "is_guided_keyword_search", false,
@@ -325,21 +325,21 @@ final class Search {
         Integer limit = call.integer("limit_count");
         Json.Page<JsonObject> page = Json.page(shops, call.str("after"), limit == null ? Catalogue.PAGE_SIZE : limit);
         JsonArray items = new JsonArray();
-        for (JsonObject shop : page.items()) items.add(searchedShop(call.store, shop));
+        for (JsonObject shop : page.items()) items.add(searchedShop(call, shop));
         return Json.obj("ux_searched_shop_list", Json.obj("end_cursor", page.endCursor(), "has_next_page", page.hasNext(),
                 "total_count", shops.size(), "item_list", items));
     }
 
-    /** A shop as the app's searched shop (UxSearchedShopResponse): its name, domain and the categories of its products. */
-    static JsonObject searchedShop(Store store, JsonObject shop) {
+    /** A shop as the app's searched shop (UxSearchedShopResponse): its name, domain, its products' categories and the user's bookmark. */
+    static JsonObject searchedShop(Call call, JsonObject shop) {
         String id = Json.str(shop, "id", "");
         Set<String> styles = new LinkedHashSet<>();
-        for (JsonObject product : Catalogue.products(store, p -> id.equals(Json.str(p, "shop_id", null)))) {
-            JsonObject category = store.byId("categories", Json.str(product, "category_id", null));
+        for (JsonObject product : Catalogue.products(call.store, p -> id.equals(Json.str(p, "shop_id", null)))) {
+            JsonObject category = call.store.byId("categories", Json.str(product, "category_id", null));
             if (category != null) styles.add(Json.str(category, "name", ""));
         }
         return Json.obj("id", id, "bookmark_count", Json.integer(shop, "bookmark_count", 0), "name", Json.str(shop, "name", ""),
-                "main_domain", Json.str(shop, "main_domain", ""), "is_saved_shop", false, "style_list", Json.arr(styles),
+                "main_domain", Json.str(shop, "main_domain", ""), "is_saved_shop", Shops.isBookmarked(call, id), "style_list", Json.arr(styles),
                 "typical_image_url", Json.str(shop, "image_url", ""), "status", "NORMAL", "is_disabled", false,
                 "deeplink_url", null, "weblink_url", null, "is_bookmark_hidden", false);
     }
@@ -372,7 +372,7 @@ final class Search {
         Json.Page<JsonObject> page = Json.page(products, after, Catalogue.PAGE_SIZE);
         JsonArray items = new JsonArray();
         if (after == null && !products.isEmpty()) items.add(sortingBar(strings(input.get("filter_id_list"))));
-        for (JsonObject product : page.items()) items.add(Saved.card(call, product));
+        for (JsonObject product : page.items()) items.add(Catalogue.productCard(call, product));
         JsonElement filters = input.get("filter_list");
         return Json.result(Json.obj("end_cursor", page.endCursor(), "has_next", page.hasNext(), "ui_item_list", items,
                 "input_filter_list", filters != null && filters.isJsonArray() ? filters : new JsonArray()));
@@ -386,7 +386,7 @@ final class Search {
         String id = call.str("catalog_product_id");
         JsonArray items = new JsonArray();
         for (JsonObject product : similar(call, new JsonObject(), id == null ? "" : id)) {
-            JsonObject card = Saved.card(call, product);
+            JsonObject card = Catalogue.productCard(call, product);
             items.add(Json.obj("catalog_product_id", card.get("catalog_product_id"), "shop_id", card.get("shop_id"),
                     "shop_name", card.get("shop_name"), "browsing_type", card.get("browsing_type"), "title", card.get("title"),
                     "product_url", card.get("product_url"), "image_url", card.get("image_url"),
@@ -430,7 +430,7 @@ final class Search {
                     "show_guide_button", true, "show_cropper", false));
         }
         JsonArray cards = new JsonArray();
-        for (JsonObject product : found) cards.add(Saved.card(call, product));
+        for (JsonObject product : found) cards.add(Catalogue.productCard(call, product));
         int w = image.getWidth();
         int h = image.getHeight();
         JsonObject detected = Json.obj("result_code", "SUCCESS", "crop_box", Json.obj("min_x", 0, "max_x", w, "min_y", 0, "max_y", h),

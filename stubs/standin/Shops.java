@@ -213,7 +213,7 @@ public final class Shops {
         List<JsonObject> best = new ArrayList<>();
         for (JsonObject product : productsOf(call.store, shopId)) {
             if (best.size() == BEST_PRODUCTS) break;
-            best.add(Catalogue.productCard(call.store, product));
+            best.add(Catalogue.productCard(call, product));
         }
         return Json.obj("shop_id", shopId, "main_domain", Json.str(shop, "main_domain", shopId), "ranking", rank,
                 "name", Json.str(shop, "name", ""), "category", null, "style_list", styles(shop),
@@ -302,8 +302,8 @@ public final class Shops {
     }
 
     /** A product as a store home's product card (ShopUxProductCardItemResponse). */
-    static JsonObject storeProductCard(Store store, JsonObject product) {
-        JsonObject shop = Catalogue.shopOf(store, product);
+    static JsonObject storeProductCard(Call call, JsonObject product) {
+        JsonObject shop = Catalogue.shopOf(call.store, product);
         int finalPrice = Catalogue.finalPrice(product);
         return Json.obj("type", "PRODUCT", "shop_name", Json.str(shop, "name", null),
                 "product", Json.obj("catalog_product_id", Json.str(product, "id", ""), "shop_id", Json.str(product, "shop_id", ""),
@@ -312,7 +312,8 @@ public final class Shops {
                         "shipping_fee_type", "SHOP_POLICY", "sales_status", Json.str(product, "sales_status", "ON_SALE")),
                 "is_new", false, "browsing_type", Json.str(product, "browsing_type", "NATIVE_BROWSER"), "is_zonly", false,
                 "final_price", finalPrice, "final_price_with_currency", Catalogue.price(finalPrice), "log", null, "ranking", null,
-                "is_brand", false, "column_count", 2, "review_count", null, "review_score", null, "is_saved_product", false,
+                "is_brand", flag(shop, "brand"), "column_count", 2, "review_count", null, "review_score", null,
+                "is_saved_product", Saved.isSaved(call, Json.str(product, "id", "")),
                 "product_name_max_line", 2, "show_recommend_item", false, "has_recommend_item", false);
     }
 
@@ -353,7 +354,7 @@ public final class Shops {
         List<JsonObject> products = shopProducts(call.store, shopId, categoryId, call.str("sorting_item_id"));
         Json.Page<JsonObject> page = Json.page(products, call.str("after_id"), PAGE_SIZE);
         List<JsonObject> items = new ArrayList<>();
-        for (JsonObject product : page.items()) items.add(storeProductCard(call.store, product));
+        for (JsonObject product : page.items()) items.add(storeProductCard(call, product));
         return Json.obj("shop_ux_component_list", Json.obj("store_home_theme", null, "after_id", page.hasNext() ? page.endCursor() : null,
                 "has_next_page", page.hasNext(), "top_image_url", null, "parent_category_list", null,
                 "category_list", categoryFilters(call.store, shopId, categoryId), "item_list", Json.arr(items)));
@@ -549,7 +550,7 @@ public final class Shops {
         if (selection != null) shown.removeIf(p -> !selection.equals(Json.str(p, "category_id", null)));
         Json.Page<JsonObject> page = Json.page(shown, after, PAGE_SIZE);
         JsonArray cards = new JsonArray();
-        for (JsonObject product : page.items()) cards.add(Catalogue.ddpProductCard(call.store, product));
+        for (JsonObject product : page.items()) cards.add(Catalogue.ddpProductCard(call, product));
         return Json.obj("id", id, "type", "BOOKMARK_SHOPS_PRODUCTS_GROUP", "category_list", categories, "item_list", cards,
                 "header", Json.obj("title", Json.obj("text", "From your shops")), "after", page.hasNext() ? page.endCursor() : null,
                 "filter_list", new JsonArray(), "sorting_list", new JsonArray(), "sub_filter_list", null);
@@ -576,7 +577,7 @@ public final class Shops {
         for (JsonObject shop : page.items()) {
             String shopId = Json.str(shop, "id", "");
             JsonArray cards = new JsonArray();
-            for (JsonObject product : productsOf(call.store, shopId)) cards.add(storeProductCard(call.store, product));
+            for (JsonObject product : productsOf(call.store, shopId)) cards.add(storeProductCard(call, product));
             items.add(Json.obj("store", Json.obj("id", shopId, "main_domain", Json.str(shop, "main_domain", shopId),
                     "name", Json.str(shop, "name", ""), "typical_image_url", Json.str(shop, "image_url", "")), "component_list", cards));
         }
@@ -592,7 +593,7 @@ public final class Shops {
         products.removeIf(p -> (from != null && Catalogue.finalPrice(p) < from) || (to != null && Catalogue.finalPrice(p) > to));
         Json.Page<JsonObject> page = Json.page(products, call.str("after"), PAGE_SIZE);
         JsonArray items = new JsonArray();
-        for (JsonObject product : page.items()) items.add(Catalogue.productCard(call.store, product));
+        for (JsonObject product : page.items()) items.add(Catalogue.productCard(call, product));
         return Json.obj("searched_goods_list", Json.obj("item_list", items, "end_cursor", page.hasNext() ? page.endCursor() : null,
                 "total_count", products.size(), "has_next_page", page.hasNext()));
     }
@@ -604,7 +605,7 @@ public final class Shops {
         JsonArray tags = new JsonArray();
         int i = 0;
         for (JsonObject product : Catalogue.curated(call.store, styling)) {
-            tags.add(Json.obj("coordinate_x", 0.5, "coordinate_y", 0.2 + 0.2 * i++, "item", Catalogue.ddpProductCard(call.store, product)));
+            tags.add(Json.obj("coordinate_x", 0.5, "coordinate_y", 0.2 + 0.2 * i++, "item", Catalogue.ddpProductCard(call, product)));
         }
         String shopId = Json.str(styling, "shop_id", "");
         JsonObject card = Json.obj("id", Json.str(styling, "id", ""), "type", "STYLING_CARD_ITEM", "store_type", "SINGLE",

@@ -45,7 +45,7 @@ final class ShortForms {
         JsonArray items = new JsonArray();
         for (JsonObject shortForm : page.items()) {
             JsonArray cards = new JsonArray();
-            for (JsonObject product : productsOf(call, shortForm)) cards.add(Catalogue.productCard(call.store, product));
+            for (JsonObject product : productsOf(call, shortForm)) cards.add(Catalogue.productCard(call, product));
             String profileImage = Json.str(shortForm, "profile_image_url", null);
             items.add(Json.obj("module_content_property_id", Json.str(shortForm, "id", ""),
                     "description", Reviews.text(Json.str(shortForm, "title", "")),
@@ -86,7 +86,7 @@ final class ShortForms {
                 JsonObject shortForm = call.store.byId("short_forms", id.getAsString());
                 if (shortForm == null) continue;
                 JsonArray cards = new JsonArray();
-                for (JsonObject product : productsOf(call, shortForm)) cards.add(Stories.productCard(call, product));
+                for (JsonObject product : productsOf(call, shortForm)) cards.add(Catalogue.ddpProductCard(call, product));
                 String profileName = Json.str(shortForm, "profile_name", null);
                 items.add(Json.obj("id", Json.str(shortForm, "id", ""), "type", "SHORT_FORM_ITEM",
                         "title", Json.str(shortForm, "title", ""), "thumbnail_image_url", Json.str(shortForm, "thumbnail_url", ""),

@@ -126,27 +126,6 @@ final class Stories {
         return Json.obj("version", 1, "canvasScale", 1.0, "backgrounds", backgrounds, "objects", objects).toString();
     }
 
-    /** A product as the story's product card (DDPProductCard). */
-    static JsonObject productCard(Call call, JsonObject product) {
-        JsonObject shop = Catalogue.shopOf(call.store, product);
-        int finalPrice = Catalogue.finalPrice(product);
-        int price = Json.integer(product, "price", finalPrice);
-        return Json.obj("product", Json.obj("shop_id", Json.str(product, "shop_id", ""), "catalog_product_id", Json.str(product, "id", ""),
-                        "name", Json.str(product, "name", ""), "url", Catalogue.productUrl(product),
-                        "image_url", Json.str(product, "image_url", ""), "webp_image_url", null,
-                        "sales_status", Json.str(product, "sales_status", "ON_SALE"), "shipping_fee_type", "SHOP_POLICY",
-                        "title_line_number", 2),
-                "shop", Json.obj("id", Json.str(product, "shop_id", ""), "shop_main_domain", Json.str(shop, "main_domain", ""),
-                        "name", Json.str(shop, "name", ""), "url", "", "logo_url", Json.str(shop, "image_url", ""), "category", null,
-                        "status", "NORMAL", "is_free_shipping", false, "customer_center_tel", null, "bookmark_count", null,
-                        "age_list", null, "style_list", null, "delete_action", "NONE"),
-                "discount_rate", Json.integer(product, "discount_rate", 0), "browsing_type", Json.str(product, "browsing_type", "NATIVE_BROWSER"),
-                "is_brand", false, "is_zonly", false, "umd_product_id", null,
-                "final_price", finalPrice, "final_price_with_currency", Catalogue.price(finalPrice),
-                "max_price", price, "max_price_with_currency", Catalogue.price(price),
-                "is_saved_product", false, "ranking", null, "thumbnail_nudge_badge_list", null, "log", null);
-    }
-
     /** A story coupon (BookmarkStoryCoupon). */
     static JsonObject coupon(JsonObject coupon) {
         boolean rate = "RATE_DISCOUNT".equals(Json.str(coupon, "discount_type", "AMOUNT_DISCOUNT"));
@@ -179,7 +158,7 @@ final class Stories {
         if (story.has("product_ids")) {
             for (JsonElement id : story.getAsJsonArray("product_ids")) {
                 JsonObject product = call.store.byId("products", id.getAsString());
-                if (product != null) products.add(productCard(call, product));
+                if (product != null) products.add(Catalogue.ddpProductCard(call, product));
             }
         }
         JsonObject coupon = call.store.byId("story_coupons", Json.str(story, "coupon_id", null));
@@ -287,7 +266,7 @@ final class Stories {
         Integer limit = call.integer("limit");
         Json.Page<JsonObject> page = Json.page(products, call.str("end_cursor"), limit == null ? Catalogue.PAGE_SIZE : limit);
         JsonArray items = new JsonArray();
-        for (JsonObject product : page.items()) items.add(productCard(call, product));
+        for (JsonObject product : page.items()) items.add(Catalogue.ddpProductCard(call, product));
         return Json.result(Json.obj("end_cursor", page.hasNext() ? page.endCursor() : null, "item_list", items));
     }
 

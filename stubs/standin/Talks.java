@@ -16,8 +16,9 @@
  * (the data's tags, trending first), GetEPickSearchedList (the tags of the data and of the posts that hold
  * the keyword), GetProductListByKeywordForPost (the products whose name holds the keyword, paged),
  * GetRecentViewedProductListForPost (the user's viewed products), GetZzimFolderListForPost (the user's saved
- * product folders) and GetProductListByZzimFolderForPost (the saved products of a folder, or all of them, paged), GetEPickOrderedProductListForPost (none:
- * the data holds no orders), GetPresignedUserPickPostImageUrlList (where the post's images go),
+ * product folders) and GetProductListByZzimFolderForPost (the saved products of a folder, or all of them, paged),
+ * GetEPickOrderedProductListForPost (the products of the account's orders, each once, by skip and limit),
+ * GetPresignedUserPickPostImageUrlList (where the post's images go),
  * CreateEPickPostV2 (a post of images, each with its products, and tags; one without an image or a tag is
  * refused; kept in epick_posts), GetEPickPost (a kept post as its editor reads it back: its images with their
  * products and pins, its style tags and hashtags).
@@ -98,8 +99,13 @@ final class Talks {
                     "end_cursor", page.hasNext() ? page.endCursor() : null));
         });
         routes.graph("GetEPickOrderedProductListForPost", call -> {
-            call.account();
-            return Json.obj("getOrderedProductListForPostV2", new JsonArray());
+            List<JsonObject> ordered = new java.util.ArrayList<>();
+            for (JsonObject order : Reviews.orders(call.account())) {
+                JsonObject product = call.store.byId("products", Json.str(order, "product_id", ""));
+                if (product != null && !ordered.contains(product)) ordered.add(product);
+            }
+            Integer limit = call.integer("limit");
+            return Json.obj("getOrderedProductListForPostV2", postCards(call, Json.page(ordered, call.str("skip"), limit == null ? 20 : limit).items()));
         });
         routes.graph("GetPresignedUserPickPostImageUrlList", call -> {
             call.account();

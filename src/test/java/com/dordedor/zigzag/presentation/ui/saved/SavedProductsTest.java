@@ -114,6 +114,12 @@ public class SavedProductsTest {
         container.thirdContainer.performClick();
         assertTrue("the saved tab no longer lists it", waitUntil(() -> !savedTexts(main).contains("Linen shirt"), 10_000));
         assertTrue(savedTexts(main).contains("Pleated skirt"));
+
+        // Home loaded again: the saved product's heart is selected, the unsaved one's is not.
+        MainActivity again = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertTrue(waitUntil(() -> heart(again, "Pleated skirt") != null && heart(again, "Linen shirt") != null, 15_000));
+        assertTrue("the saved heart is selected", waitUntil(() -> heart(again, "Pleated skirt").isSelected(), 5_000));
+        assertFalse(heart(again, "Linen shirt").isSelected());
         AppRun.assertNothingEscaped();
     }
 

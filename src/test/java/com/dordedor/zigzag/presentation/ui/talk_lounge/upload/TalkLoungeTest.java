@@ -161,6 +161,11 @@ public class TalkLoungeTest {
         idle(1_000);
         Fragment tabs = picker.getSupportFragmentManager().getFragments().get(0);
         EpickUploadAddProductFragmentBinding tabsView = bindingOf(tabs);
+        // The ordered tab lists the product of the account's order.
+        tabsView.viewPager.setCurrentItem(1, false);
+        View ordered = bindingOf(tabs.getChildFragmentManager().findFragmentByTag("f1")).getRoot();
+        List<String> dress = List.of("Blue Harbor", "Floral midi dress", "47,200");
+        assertTrue(texts(ordered).toString(), waitUntil(() -> texts(ordered).containsAll(dress), 10_000));
         tabsView.viewPager.setCurrentItem(3, false);
         idle(500);
         Fragment search = tabs.getChildFragmentManager().findFragmentByTag("f3");
