@@ -18,7 +18,7 @@
  * GetUxReviewSearchList, GetUxReviewList, GetUxExternalReviewList, GetBestReviewList, GetPhotoReviewList,
  * GetUxReviewPdpBottomBar, GetProductReviewLikeButtonList, GetUxReviewCustomFilterInfo); a review's detail,
  * replies, like and report (GetReviewDetail, GetUxReviewUserReplyList, CreateProductReviewUserReply,
- * DeleteProductReviewUserReply, UxToggleReviewLikeButton, ReportProductReviewAbuse); writing and editing
+ * CreateUxReviewUserReply, DeleteProductReviewUserReply, UxToggleReviewLikeButton, ReportProductReviewAbuse); writing and editing
  * (GetUxQuickReviewWriteInfo, CreateQuickProductReview, GetReviewWriteInfo, GetReviewEditInfo,
  * ProductReviewCreateInfo, CreateProductReview, RenewQuickProductReview, UpdateReview, UpdateProductReview,
  * GetUserNotificationPushAgreementList, SetUserNotificationPushAgreed); my reviews and reviewer profiles
@@ -64,6 +64,7 @@ final class Reviews {
         routes.graph("GetReviewDetail", Reviews::detail);
         routes.graph("GetUxReviewUserReplyList", Reviews::replyList);
         routes.graph("CreateProductReviewUserReply", Reviews::createReply);
+        routes.graph("CreateUxReviewUserReply", Reviews::createdReply);
         routes.graph("DeleteProductReviewUserReply", Reviews::deleteReply);
         routes.graph("UxToggleReviewLikeButton", Reviews::toggleLike);
         routes.graph("ReportProductReviewAbuse", Reviews::report);
@@ -558,6 +559,20 @@ final class Reviews {
         replies(review).add(Json.obj("id", id, "author", Json.str(account, "email", ""), "contents", contents.trim(),
                 "date_created", System.currentTimeMillis(), "parent_id", parent));
         return Json.result(Json.obj("id", id));
+    }
+
+    /** The reply just created (CreateUxReviewUserReply), as the thread lists it; no alarm sheet. */
+    private static JsonElement createdReply(Call call) {
+        String id = call.str("reply_id");
+        for (JsonObject review : call.store.list("reviews")) {
+            for (JsonElement element : replies(review)) {
+                JsonObject reply = element.getAsJsonObject();
+                if (Json.str(reply, "id", "").equals(id)) {
+                    return Json.result(Json.obj("reply", reply(call, review, reply, false), "alarm_bottom_sheet", null));
+                }
+            }
+        }
+        throw new GraphError("product_review_user_reply_not_found", "The reply does not exist.");
     }
 
     private static JsonElement deleteReply(Call call) {

@@ -44,8 +44,10 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Deque;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -257,7 +259,12 @@ public class AppStartTest {
         while (!goal.reached(current) && System.currentTimeMillis() < deadline && hops < MAX_HOPS) {
             step();
             answerPermissionRequest(current);
-            Intent next = shadowOf(app).getNextStartedActivity();
+            // Robolectric hands back the started activities newest first; they are followed in the
+            // order the app started them, so the last started is the screen reached.
+            List<Intent> newestFirst = new ArrayList<>();
+            for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) newestFirst.add(i);
+            for (int k = newestFirst.size() - 1; k >= 0; k--) started.add(newestFirst.get(k));
+            Intent next = started.poll();
             if (next == null) continue;
             ComponentName component = next.getComponent();
             if (component == null) {
@@ -285,6 +292,9 @@ public class AppStartTest {
         }
         return topmost(current);
     }
+
+    /** Screens the app started that are not followed yet, in the order it started them. */
+    private final Deque<Intent> started = new ArrayDeque<>();
 
     /** A single-top or clear-top start of a screen that is still open goes to it as a new intent. */
     private Activity deliver(Intent intent) throws Exception {

@@ -82,7 +82,8 @@ public class DdpMenusTest {
                 "Shortcuts", "Lookbook", "Size guide", "Reviews",
                 "Outerwear", "Shoes", "Accessories", "All categories",
                 "Beauty", "Home living",
-                "Harbor Lane", "Moss Atelier", "Wool coat", "108,000원", "Brand picks");
+                // The chip carousel's header reads above its chips and products.
+                "Brand picks", "Harbor Lane", "Moss Atelier", "Wool coat", "108,000원");
         // Another category's sub-category stays out of the grid; the large grid shows four menus;
         // a 2x3 grid needs six.
         assertFalse(shown.contains("Sneakers"));

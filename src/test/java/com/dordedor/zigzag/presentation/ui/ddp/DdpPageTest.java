@@ -23,6 +23,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.deep_link.DeepLinkHandleActivity;
@@ -106,7 +107,13 @@ public class DdpPageTest {
     public void theBannerListShowsEveryBannerOfTheComponent() throws Exception {
         Activity list = open(DDPRollingImageBannerListActivity.class, DDPRollingImageBannerListActivity.Companion.createIntent(
                 RuntimeEnvironment.getApplication(), "knit-rolling", null, null, ScreenTransition.EnterSlideUpExitFadeOut));
-        assertInOrder(shownOnce(list, "Layer up"), "First frost sale", "Layer up");
+        // Each banner is about a screen tall: the next one shows once the list is scrolled, as a person scrolls.
+        List<String> first = shownOnce(list, "First frost sale");
+        for (View v : views(list.getWindow().getDecorView())) {
+            if (v instanceof RecyclerView && v.isShown()) ((RecyclerView) v).scrollToPosition(((RecyclerView) v).getAdapter().getItemCount() - 1);
+        }
+        first.addAll(shownOnce(list, "Layer up"));
+        assertInOrder(first, "First frost sale", "Layer up");
         AppRun.assertNothingEscaped();
     }
 

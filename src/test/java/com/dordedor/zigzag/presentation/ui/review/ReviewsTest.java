@@ -8,6 +8,7 @@ import static testing.AppRun.app;
 import static testing.AppRun.assertNothingEscaped;
 import static testing.AppRun.endApp;
 import static testing.AppRun.follow;
+import static testing.AppRun.idle;
 import static testing.AppRun.nextStarted;
 import static testing.AppRun.open;
 import static testing.AppRun.signIn;
@@ -167,7 +168,17 @@ public class ReviewsTest {
         View root = page.getWindow().getDecorView();
         shown(root, "Reviews 3");
         tap(root, "Reviews 3");
-        List<String> shown = shown(root, "Pdp review list see all 3");
+        // The tab's reviews fill the screen and its button stands below them, past the bottom edge:
+        // what shows at first, then what follows the last review once the list is scrolled to its end,
+        // as a person scrolls to the button.
+        List<String> top = shown(root, "The color is paler than in the photos.");
+        View pager = page.findViewById(com.dordedor.zigzag.R.id.vpContainer);
+        RecyclerView reviews = (RecyclerView) only(pager, v -> v instanceof RecyclerView && v.isShown()
+                && v.getId() == com.dordedor.zigzag.R.id.rvContent && texts(v).contains("The color is paler than in the photos."));
+        reviews.scrollToPosition(reviews.getAdapter().getItemCount() - 1);
+        List<String> bottom = shown(root, "Pdp review list see all 3");
+        List<String> shown = new ArrayList<>(top.subList(0, top.lastIndexOf("The color is paler than in the photos.") + 1));
+        shown.addAll(bottom.subList(bottom.lastIndexOf("The color is paler than in the photos.") + 1, bottom.size()));
         assertTrue(shown.toString(), isInOrder(shown, "Best review", "joonstyle", "Soft fabric and the fit is just right.",
                 "minaday", "Nice tee for the price, a little long.", "hana", "The color is paler than in the photos.", "Pdp review list see all 3"));
         assertFalse(shown.contains("The zipper broke after a week."));
@@ -186,14 +197,24 @@ public class ReviewsTest {
         Activity detail = open(ReviewDetailActivity.class, ReviewDetailActivity.Companion.createIntent(context, "r1", "100001", true, false, null));
         View root = detail.getWindow().getDecorView();
         shown(root, "Does it shrink after washing?");
-        assertTrue(texts(root).contains("Soft fabric and the fit is just right."));
+        // Opened on its replies, the screen may have scrolled the review itself above the top edge:
+        // scroll the list back to the review, as a person does to read it and like it.
+        RecyclerView thread = (RecyclerView) only(root, v -> v instanceof RecyclerView && v.isShown() && texts(v).contains("Does it shrink after washing?"));
+        thread.scrollToPosition(0);
+        assertTrue(waitUntil(() -> texts(root).contains("Soft fabric and the fit is just right."), TIMEOUT_MS));
         tap(root, "Post");
         EditText input = (EditText) only(root, v -> v instanceof EditText && v.isShown());
         input.setText("It kept its size for me.");
+        // Typing takes longer than the post button's half-second guard against a double tap.
+        idle(1_000);
         tap(root, "Post");
-        assertTrue(isInOrder(shown(root, "It kept its size for me."), "Does it shrink after washing?", "It kept its size for me."));
+        // Sent: the thread lists it after the earlier reply, and the input is cleared.
+        assertTrue(texts(thread).toString(), waitUntil(() -> isInOrder(texts(thread), "Does it shrink after washing?", "It kept its size for me.")
+                && input.getText().length() == 0, TIMEOUT_MS));
 
-        // The like: three before, four after.
+        // The like: three before, four after (the list went down to the new reply: back up to the review).
+        thread.scrollToPosition(0);
+        assertTrue(waitUntil(() -> texts(root).contains("Soft fabric and the fit is just right."), TIMEOUT_MS));
         View like = only(root, v -> v.getClass().getSimpleName().equals("ReviewLikeView") && v.isShown());
         assertTrue(texts(like).contains("3"));
         clickable(like).performClick();

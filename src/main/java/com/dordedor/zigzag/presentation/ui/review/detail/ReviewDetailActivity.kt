@@ -28,6 +28,7 @@ import app.analytics.ComponentType
 import com.dordedor.zigzag.product_tracking.ImpressionTracker
 import com.dordedor.zigzag.viewtracking.ViewHolderTracker
 import com.pelribex.logger.ks_log.NavigationName2
+import com.dordedor.zigzag.presentation.util.textChangesFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -130,7 +131,7 @@ class ReviewDetailActivity : ZigZagBaseActivity() {
         binding = DataBindingUtil.setContentView<ReviewDetailActivityBinding>(this, R.layout.review_detail_activity)
             .apply {
                 lifecycleOwner = this@ReviewDetailActivity
-                setViewModel(viewModel)
+                setViewModel(this@ReviewDetailActivity.viewModel)
             }
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -178,6 +179,8 @@ class ReviewDetailActivity : ZigZagBaseActivity() {
             }
         }.launchIn(lifecycleScope)
 
+        // What the user types is the reply that the post button sends.
+        binding.inputText.textChangesFlow().onEach { viewModel.setReplyText(it?.toString()) }.launchIn(lifecycleScope)
         viewModel.replyText.onEach { text ->
             // Only a differing text is written back, so the user's own typing is not echoed.
             if (binding.inputText.text?.toString() != text) {
