@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static testing.AppRun.app;
 import static testing.AppRun.endApp;
+import static testing.AppRun.idle;
 import static testing.AppRun.nextStarted;
 import static testing.AppRun.open;
 import static testing.AppRun.signIn;
@@ -108,6 +109,11 @@ public class ShopsTest {
         assertEquals(ZigZagAccountLoginActivity.class.getName(), login.getComponent().getClassName());
 
         signIn("mina@example.com", "minapass1");
+        // Signed in, the ranking loads again for the user, the shop not bookmarked; a person taps once it has.
+        idle(1_000);
+        OkHttpClient client = KoinJavaComponent.get(OkHttpClient.class);
+        assertTrue("the ranking reloads", waitUntil(() -> client.dispatcher().runningCallsCount() == 0
+                && !selected(shops, "Cedar Row"), 10_000));
         bookmarkButton(shops, "Cedar Row").performClick();
         assertTrue("the stand-in holds the bookmark", waitUntil(() -> savedShops().contains("701"), 10_000));
         assertTrue("the button shows it", waitUntil(() -> selected(shops, "Cedar Row"), 5_000));
