@@ -17,6 +17,7 @@ import static testing.AppRun.stopServer;
 import static testing.AppRun.texts;
 import static testing.AppRun.views;
 import static testing.AppRun.waitUntil;
+import static testing.Taps.link;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,6 +33,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 import com.dordedor.zigzag.presentation.ui.review.photo_review_gallery.PhotoReviewGalleryActivity;
 import com.dordedor.zigzag.presentation.ui.review.attachment_detail.ReviewAttachmentDetailActivity;
+import com.dordedor.zigzag.presentation.ui.review.best_review_list.BestReviewListActivity;
 import com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailActivity;
 import com.dordedor.zigzag.presentation.ui.review.list.ReviewListActivity;
 import com.dordedor.zigzag.presentation.ui.pdp.PDPActivity;
@@ -186,6 +188,20 @@ public class ReviewsTest {
         Intent started = nextStarted(TIMEOUT_MS);
         assertEquals(ReviewListActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("100001", started.getStringExtra("EXTRA_PRODUCT_ID"));
+        assertNothingEscaped();
+    }
+
+    /**
+     * I1 by its link: the tee's best reviews, as zigzag://open/best_review opens them, best first; its
+     * purchase option view, handed about:blank until the product is known, lets nothing escape.
+     */
+    @Test
+    public void aProductsBestReviewsByItsLink() throws Exception {
+        BestReviewListActivity best = link("zigzag://open/best_review?product_id=100001", BestReviewListActivity.class);
+        List<String> shown = shown(best.getWindow().getDecorView(), "The color is paler than in the photos.");
+        assertTrue(shown.toString(), isInOrder(shown, "joonstyle", "Soft fabric and the fit is just right.",
+                "minaday", "Nice tee for the price, a little long.", "hana", "The color is paler than in the photos."));
+        assertFalse(shown.contains("The zipper broke after a week."));
         assertNothingEscaped();
     }
 
