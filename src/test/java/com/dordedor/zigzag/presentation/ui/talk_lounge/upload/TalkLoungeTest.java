@@ -29,6 +29,7 @@ import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -41,7 +42,9 @@ import com.dordedor.zigzag.databinding.EpickUploadBaseProductFragmentBinding;
 import com.dordedor.zigzag.databinding.EpickUploadHashtagActivityBinding;
 import com.dordedor.zigzag.databinding.EpickUploadWornSelectingProductBinding;
 import com.dordedor.zigzag.databinding.TalkLoungeUploadActivityBinding;
+import com.dordedor.zigzag.databinding.TalkLoungeUploadModuleBinding;
 import com.dordedor.zigzag.domain.model.EpickSelectedProduct;
+import com.dordedor.zigzag.domain.model.TalkLoungeModuleType;
 import com.dordedor.zigzag.presentation.model.ProductCarouselUIModel;
 import com.dordedor.zigzag.presentation.ui.epick.upload.EPickUploadActivity;
 import com.dordedor.zigzag.presentation.ui.epick.upload.content.EPickUploadInputContentFragment;
@@ -50,6 +53,7 @@ import com.dordedor.zigzag.presentation.ui.simple_browser.FullScreenSimpleBrowse
 import com.pelribex.design.z_components.button.normal.primary.ZButtonPrimaryLarge;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -64,7 +68,7 @@ import org.robolectric.shadows.ShadowActivity;
 import testing.AppRun;
 
 /**
- * K1: a talk written from the talk lounge's link: a category of the data's, a title and content.
+ * K1: a talk written from the talk lounge's link: a category of the data's, a title, content and a poll.
  * K2: an EPick post written from its link, with hashtags and a product of the data's.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +121,22 @@ public class TalkLoungeTest {
         idle(300);
         assertEquals(app.getString(R.string.talk_lounge_invalid_max_letters, 25), toastText());
         screen.descInput.setText("Linen blouse fit");
+        idle(300);
+
+        // A poll from the module row: its two options take at most 16 letters (spaces not counted), with a notice.
+        for (View module : AppRun.views(screen.footer)) {
+            ViewDataBinding row = DataBindingUtil.getBinding(module);
+            if (row instanceof TalkLoungeUploadModuleBinding m && m.getModuleType() == TalkLoungeModuleType.POLL) module.performClick();
+        }
+        idle(500);
+        List<EditText> options = new ArrayList<>();
+        for (View v : AppRun.views(screen.pollView)) if (v instanceof EditText e && e.isShown()) options.add(e);
+        assertEquals(2, options.size());
+        options.get(0).setText("A little tight in the shoulders");
+        idle(300);
+        assertEquals(app.getString(R.string.talk_lounge_invalid_max_letters, 16), toastText());
+        assertEquals("A little tight in th", options.get(0).getText().toString());
+        options.get(1).setText("True to size");
         idle(300);
 
         // Registered: the new talk's page opens and the writer closes.
