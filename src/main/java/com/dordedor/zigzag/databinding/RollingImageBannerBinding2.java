@@ -209,7 +209,9 @@ public class RollingImageBannerBinding2 extends DdpComponentRollingImageBannerBi
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (ViewModel != null) {
-                    ViewModelIsLoaded = ViewModel.isIdle();
+                    // isLoaded: the component's Loading state, which fetchItem sets once the data
+                    // has come (Idle stands while it is fetched).
+                    ViewModelIsLoaded = ViewModel.isLoading();
                 } else {
                     ViewModelIsLoaded = null;
                 }
