@@ -83,8 +83,13 @@ public class DdpPageTest {
     public void thePageShowsItsComponents() throws Exception {
         SimpleDDPActivity page = open(SimpleDDPActivity.class, SimpleDDPActivity.Companion.createIntent(
                 RuntimeEnvironment.getApplication(), "knit-days", "ddp", "Knit days", ScreenTransition.EnterSlideLeftExitSlideLeft));
+        // The rolling banner first: its pager shows the component's first banner, with the page
+        // counter over it.
+        assertInOrder(shownOnce(page, "First frost sale"), "Knit days", "First frost sale", "1", "/2");
+        // The banner is about a screen tall; the rest shows once the page is scrolled past it.
+        View banner = (View) page.findViewById(R.id.vpImageBanner).getParent();
+        ((RecyclerView) banner.getParent()).scrollBy(0, banner.getHeight());
         List<String> shown = shownOnce(page, "Mohair cardigan");
-        assertTrue(shown.toString(), shown.contains("Knit days"));
         // The band; the carousel with a chip per sub-category; then the group's cards: most sold
         // first; the sold-out sweater and the bag stay out of both.
         assertInOrder(shown, "Warm picks for cold days", "Knit picks", "Cardigans", "Sweaters", "Fisherman sweater", "Mohair cardigan",
