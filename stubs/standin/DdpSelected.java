@@ -11,7 +11,8 @@
  *   LIVE_TEASING_GROUP {id}: the coming and running live broadcasts
  *   LIVE_BENEFIT_GROUP {id, title}: the benefits of the lives not ended
  *   LIVE_CALENDAR_GROUP {id, title}: every live, by day
- *   LIVE_ALARM_BANNER_GROUP {id, title, subtitle?}: the scheduled lives
+ *   LIVE_ALARM_BANNER_GROUP {id, title, subtitle?, alarm_color? (its alarm button's colour)}: the
+ *          scheduled lives
  *   BETA_TESTER {id, title, product_ids}: the products looking for beta testers
  * Lists: shops (more fields): description? (a brand card's second line)
  *   lives: {id, shop_id, title, status (SCHEDULED | ON_AIR | ENDED), starts_at (yyyy-MM-ddTHH:mm),
@@ -30,8 +31,9 @@
  * benefits end, its products), GetDDPLiveCalendarGroup (a tab per day that has lives, and every live
  * by its start, each under its day's tab: its image, title, shop and time, first benefit, product),
  * GetDDPLiveAlarmBannerGroup (the component's title and subtitle over a banner per scheduled live,
- * by start: its image, title, shop and start), GetDDPPelsaRioGroup (BETA_TESTER: a card per product
- * the component names that is on sale, with its name, shop, image and page).
+ * by start: its image, title, shop and start; its alarm button, off, as the stand-in keeps no
+ * alarms), GetDDPPelsaRioGroup (BETA_TESTER: a card per product the component names that is on
+ * sale, with its name, shop, image and page).
  */
 package standin;
 
@@ -238,7 +240,10 @@ final class DdpSelected {
                 "calendar_tab", Json.obj("total_count", tabs.size(), "item_list", tabs), "live_item_list", items));
     }
 
-    /** The live alarm banner: the component's title and subtitle over a banner per scheduled live, by start. */
+    /**
+     * The live alarm banner: the component's title and subtitle over a banner per scheduled live, by
+     * start, and its alarm button in the component's colour, off (the stand-in keeps no alarms).
+     */
     private static JsonElement liveAlarmBannerGroup(Call call) {
         JsonObject component = Catalogue.ddpComponent(call.store, call.str("id"));
         JsonArray banners = new JsonArray();
@@ -251,14 +256,22 @@ final class DdpSelected {
         }
         JsonArray items = new JsonArray();
         if (!banners.isEmpty()) {
+            // A gradient of one colour: its two stops, as the app draws a gradient from two or more.
             items.add(Json.obj("theme_color", Json.obj("color_angle", 0, "color_item_list",
-                            Json.arr(List.of(Json.obj("color", Json.obj("normal", "#222222"), "location", 0)))),
+                            Json.arr(List.of(Json.obj("color", Json.obj("normal", "#222222"), "location", 0),
+                                    Json.obj("color", Json.obj("normal", "#222222"), "location", 1)))),
                     "title", Catalogue.text(Json.str(component, "title", "")),
                     "sub_title", component.has("subtitle") ? Catalogue.text(Json.str(component, "subtitle", "")) : null,
-                    "alarm_button", null, "alarm_color", null, "banner_list", banners, "ubl", null));
+                    "alarm_button", Json.obj("status", "OFF", "on_button", alarmButton("Alarm set"), "off_button", alarmButton("Notify me")),
+                    "alarm_color", component.has("alarm_color") ? Json.obj("normal", Json.str(component, "alarm_color", ""), "dark", null) : null,
+                    "banner_list", banners, "ubl", null));
         }
         return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", "LIVE_ALARM_BANNER_GROUP", "header", null,
                 "item_list", items));
+    }
+
+    private static JsonObject alarmButton(String label) {
+        return Json.obj("label", label, "action_link", "", "bottom_sheet", null, "ubl", null);
     }
 
     /** The beta tests: a card per product the component names that is on sale: its name, shop, image and page. */

@@ -16,8 +16,10 @@ import static testing.AppRun.waitUntil;
 import static testing.AppRun.assertInOrder;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
+import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.util.ScreenTransition;
 import java.util.Collections;
 import java.util.List;
@@ -40,7 +42,8 @@ import testing.AppRun;
  * card per selected shop; a tap opens the shop) and the beta tests (the products named, on sale).
  * The sold-out loafer and the other shop's parka stay out of the shops' lists. The live groups on
  * a second page: the teasers and benefits of the lives not ended (the one on air first), the
- * calendar (a tab per day; a tab shows its day's lives) and the alarm banner (the scheduled live).
+ * calendar (a tab per day; a tab shows its day's lives) and the alarm banner (its alarm button, in
+ * the component's colour, and the scheduled live).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp-xhdpi")
@@ -102,14 +105,16 @@ public class DdpSelectedTest {
         List<String> shown = texts(root);
         // The teasers: the live on air first, then the coming one, each with its benefits, shop and
         // start; the benefits: a banner per live with benefits and its products; the calendar: a tab
-        // per day, the first day's live; the alarm banner: the scheduled live.
+        // per day, the first day's live; the alarm banner: its alarm button, then the scheduled live.
         assertInOrder(shown, "10% coupon", "A scarf with every coat", "Winter coat live", "Atelier Noon \u00b7 12/16 19:00",
                 "Free shipping", "Trail gear night", "Field Notes \u00b7 12/22 21:00",
                 "Live benefits", "Winter coat live", "10% coupon", "Wool coat", "Trail gear night", "Free shipping", "Trail sneaker",
                 "Live calendar", "Thu", "10", "Wed", "16", "Tue", "22", "Last week's coats",
-                "Coming up live", "Get told when they start", "Trail gear night");
+                "Coming up live", "Get told when they start", "Notify me", "Trail gear night");
         assertEquals("the ended live only in the calendar", 1, Collections.frequency(shown, "Last week's coats"));
         assertFalse(shown.subList(shown.indexOf("Coming up live"), shown.size()).contains("Winter coat live"));
+        // The alarm button takes the component's colour while the alarm is off.
+        assertEquals(Color.parseColor("#E0457B"), page.<View>findViewById(R.id.btAlarm).getBackgroundTintList().getDefaultColor());
 
         // A day's tab shows that day's lives.
         ((View) textView(root, "22").getParent()).performClick();
