@@ -120,9 +120,10 @@ public class HomeTabTest {
         assertEquals(Intent.ACTION_VIEW, external.getAction());
         assertEquals("https://example.com/size", String.valueOf(external.getData()));
 
-        // The DDP page: its band, then its product card group's cards, most sold first.
+        // The DDP page: its band, its home quick menu's chips, then its product card group's cards,
+        // most sold first.
         List<String> ddp = pageTexts(binding, home, 7, "Wool cardigan");
-        assertInOrder(ddp, "Soft knits for the weekend", "Knitwear", "Cable sweater", "Wool cardigan");
+        assertInOrder(ddp, "Soft knits for the weekend", "New in", "Gift ideas", "Knitwear", "Cable sweater", "Wool cardigan");
         assertFalse(ddp.contains("Canvas tote"));
         AppRun.assertNothingEscaped();
     }
