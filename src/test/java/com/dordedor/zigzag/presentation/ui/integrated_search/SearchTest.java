@@ -28,6 +28,7 @@ import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.dordedor.zigzag.data.model.SearchResultInput;
 import com.dordedor.zigzag.presentation.ui.integrated_search.store.SearchedStoreListActivity;
+import com.dordedor.zigzag.presentation.ui.integrated_search.widget.KeywordRecyclerView;
 import com.dordedor.zigzag.presentation.ui.integrated_search.widget.SearchInputView;
 import com.dordedor.zigzag.presentation.ui.pdp.PDPActivity;
 import com.dordedor.zigzag.presentation.ui.search_filter.SearchFilterActivity;
@@ -49,7 +50,9 @@ import testing.AppRun;
 /**
  * Search (E1-E3) against the stand-in holding standin/search.json: typing shows suggestions from
  * the shops and product names, submitting lists the products whose names match (a card tap opens
- * the product), the search is kept and suggested again, an empty query only shows the app's
+ * the product) with the categories of the matches in the keyword carousel, the search is kept and
+ * suggested again, the form then shows the recent searches side by side and the words searched
+ * most, ranked; an empty query only shows the app's
  * message and a query nothing matches its no-result view; the sorting chosen orders the results;
  * the filter page narrows them; the store search lists the shops whose names match and opens the
  * one tapped.
@@ -103,6 +106,8 @@ public class SearchTest {
         List<String> results = texts(root(search));
         assertInOrder(results, "Linen House", "Linen shirt", "28,800원", "Linen Atelier", "Linen pants", "32,800원");
         assertFalse(results.contains("Wide denim pants"));
+        // The keyword carousel: the categories of the matches.
+        assertTrue(waitUntil(() -> texts(only(root(search), KeywordRecyclerView.class)).containsAll(List.of("Shirts", "Pants")), 5_000));
 
         // A card tap opens the product screen that the product router picks for it.
         click(root(search), "Linen pants");
@@ -119,6 +124,36 @@ public class SearchTest {
         field2.setText("li");
         assertTrue(waitUntil(() -> texts(root(again)).contains("Linen shirt"), 10_000));
         assertEquals("lin", texts(root(again)).get(1));
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void theFormShowsTheRecentSearchesSideBySideAndTheMostSearchedRanked() throws Exception {
+        for (String word : List.of("linen", "linen", "denim")) {
+            IntegratedSearchActivity search = open(IntegratedSearchActivity.class,
+                    IntegratedSearchActivity.Companion.buildIntent(RuntimeEnvironment.getApplication(), null, null, null, null, null, ScreenTransition.None));
+            EditText field = field(search);
+            field.requestFocus();
+            field.setText(word);
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            String match = word.equals("linen") ? "Linen pants" : "Wide denim pants";
+            assertTrue(waitUntil(() -> texts(root(search)).contains(match), 10_000));
+        }
+        IntegratedSearchActivity form = open(IntegratedSearchActivity.class,
+                IntegratedSearchActivity.Companion.buildIntent(RuntimeEnvironment.getApplication(), null, null, null, null, null, ScreenTransition.None));
+        assertTrue(waitUntil(() -> texts(root(form)).contains("Popular searches"), 10_000));
+        // The recent searches, newest first, then the words searched most (linen twice), ranked.
+        assertInOrder(texts(root(form)), "Recent searches", "denim", "linen", "Popular searches", "1", "linen", "denim");
+        // Both recent searches stand side by side on the screen.
+        View denim = shown(root(form), "denim");
+        View linen = shown(root(form), "linen");
+        int[] d = new int[2];
+        int[] l = new int[2];
+        denim.getLocationOnScreen(d);
+        linen.getLocationOnScreen(l);
+        assertEquals(d[1], l[1]);
+        assertTrue(d[0] + denim.getWidth() <= l[0]);
+        assertTrue(l[0] + linen.getWidth() <= root(form).getWidth());
         AppRun.assertNothingEscaped();
     }
 
@@ -209,6 +244,20 @@ public class SearchTest {
     private static EditText field(Activity search) {
         for (View view : views(root(search))) if (view instanceof SearchInputView input) return input.getEtKeyword();
         throw new AssertionError("no search field");
+    }
+
+    /** The first shown view, in reading order, that holds the text. */
+    private static View shown(View root, String text) {
+        for (View view : views(root)) {
+            if (view instanceof TextView label && view.isShown() && label.getText().toString().equals(text)) return view;
+        }
+        throw new AssertionError("not shown: " + text + " in " + texts(root));
+    }
+
+    /** The one view of the class on the screen. */
+    private static View only(View root, Class<? extends View> type) {
+        for (View view : views(root)) if (type.isInstance(view)) return view;
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** Taps the shown view that holds the text, as a user does (its nearest clickable parent). */
