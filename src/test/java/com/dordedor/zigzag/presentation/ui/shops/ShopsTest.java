@@ -17,7 +17,9 @@ import static testing.AppRun.views;
 import static testing.AppRun.waitUntil;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -101,6 +103,15 @@ public class ShopsTest {
         assertTrue(ranking.toString(), ranking.indexOf("Velvet Pier") < ranking.indexOf("Cedar Row")
                 && ranking.indexOf("Cedar Row") < ranking.indexOf("Moss Avenue"));
         assertTrue(ranking.containsAll(List.of("340", "120", "45")));
+        // A shop with four products on sale shows them in a row, then a "Read more" cell with its words inside it.
+        RecyclerView best = first(row(shops, "Moss Avenue"), RecyclerView.class);
+        assertEquals(5, best.getAdapter().getItemCount());
+        best.scrollBy(10_000, 0);
+        idle(300);
+        View more = best.getChildAt(best.getChildCount() - 1);
+        TextView label = first(more, TextView.class);
+        assertEquals(main.getString(R.string.read_more), label.getText().toString());
+        assertTrue("Read more shows inside its cell", bounds(more).contains(bounds(label)));
 
         // Signed out, the bookmark button opens the login first and bookmarks nothing.
         bookmarkButton(shops, "Cedar Row").performClick();
@@ -159,6 +170,12 @@ public class ShopsTest {
         assertTrue("the bookmark tab is empty", waitUntil(() -> texts(bookmarks).contains(empty)
                 && !texts(bookmarks).contains("Oxford shirt"), 15_000));
         AppRun.assertNothingEscaped();
+    }
+
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     private static <T extends View> T first(View root, Class<T> type) {
