@@ -144,7 +144,7 @@ public class SearchTest {
         assertTrue(waitUntil(() -> texts(root(form)).contains("Popular searches"), 10_000));
         // The recent searches, newest first, then the words searched most (linen twice), ranked.
         assertInOrder(texts(root(form)), "Recent searches", "denim", "linen", "Popular searches", "1", "linen", "denim");
-        // Both recent searches stand side by side on the screen.
+        // Both recent searches stand side by side on the screen, each chip's words set apart from the next's.
         View denim = shown(root(form), "denim");
         View linen = shown(root(form), "linen");
         int[] d = new int[2];
@@ -152,7 +152,7 @@ public class SearchTest {
         denim.getLocationOnScreen(d);
         linen.getLocationOnScreen(l);
         assertEquals(d[1], l[1]);
-        assertTrue(d[0] + denim.getWidth() <= l[0]);
+        assertTrue(d[0] + denim.getWidth() < l[0]);
         assertTrue(l[0] + linen.getWidth() <= root(form).getWidth());
         AppRun.assertNothingEscaped();
     }
