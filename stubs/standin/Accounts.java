@@ -16,6 +16,8 @@
  * with min, max, gap, anchor and unit, or an OPTION_LIST with its "options"), each with what the
  * signed-in account's "body" holds selected; SetUserAccountBody makes the given values the account's
  * body (labelled with the component's unit or the option's label), and UserAccount answers it.
+ * NotifyInquiryResponse (a reply to the account's one-on-one inquiries, asked at each start): the
+ * data holds no inquiries, so no reply and no new one.
  */
 package standin;
 
@@ -59,6 +61,8 @@ final class Accounts {
         routes.graph("GetSocialLoginButtonList", Accounts::socialLoginButtons);
         routes.graph("GetUxUserBodyInputPageInfo", Accounts::bodyInputPage);
         routes.graph("SetUserAccountBody", Accounts::setBody);
+        // The data holds no one-on-one inquiries: no reply to show and no new one.
+        routes.graph("NotifyInquiryResponse", call -> Json.result(Json.obj("inquiry_reply_response", null, "has_new_one_on_one", false)));
         routes.rest("POST", "LoginToss", (call, rest) -> graphReply(call, Accounts::loginToss));
         routes.rest("GET", "user_accounts/", (call, email) -> {
             boolean taken = call.store.find("accounts", "email", URLDecoder.decode(email, StandardCharsets.UTF_8)) != null;

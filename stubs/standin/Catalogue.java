@@ -39,7 +39,9 @@
  * productCard(product) is the one place a product becomes the app's product card (a
  * UX_GOODS_CARD_ITEM object; the other card shapes are made from it): other areas call it.
  *
- * Answers: GetPages (the home tab's pages), GetPageInfo (a home page's UX list: the home main page
+ * Answers: GetPages (the home tab's pages), GetCustomSplashImage and GetUxAppExitPopup (the start
+ * screen's splash image and the main screen's exit popup: the data holds neither, so none),
+ * GetPageInfo (a home page's UX list: the home main page
  * lists the products that are on sale, the ranking page orders them by sales; the brand best page
  * the brands' products by sales or by price, under a category row and its sortings; the free
  * shipping zone's goods the free shipping shops' products, its shops a goods group per such shop),
@@ -82,6 +84,9 @@ public final class Catalogue {
 
     static void register(BackendServer.Routes routes) {
         routes.graph("GetPages", Catalogue::pages);
+        // The data holds no splash image and no exit popup: none, so the app keeps its own splash and exits without one.
+        routes.graph("GetCustomSplashImage", call -> Json.result(null));
+        routes.graph("GetUxAppExitPopup", call -> Json.result(null));
         routes.graph("GetPageInfo", Catalogue::pageInfo);
         routes.graph("GetPromotionPageInfo", Catalogue::promotionPageInfo);
         routes.graph("GetGlobalNavigationPage", Catalogue::globalNavigationPage);

@@ -1,15 +1,17 @@
 /*
  * Stand-in for the app's backend: the DDP menu components (category grids and groups, quick menus,
- * the search bar, department and chip menus). Each answer is computed from the data's DDP page
- * component (Catalogue.ddpComponent) and the data's categories, shops, products and banners.
+ * the search bar, department and chip menus; the category sheet; a page's toolbar search link and
+ * title image). Each answer is computed from the data's DDP page component (Catalogue.ddpComponent)
+ * or page (ddp_pages[]: title_image_url? the image in its toolbar) and the data's categories, shops,
+ * products and banners.
  *
  * A component of the data (ddp_pages[].components[]) names what it shows:
  *   GRID_CATEGORY: category_id? (its sub-categories; the top categories when absent), each landing
  *                on its category page
  *   CATEGORY_GROUP: title? (its header), category_id? as GRID_CATEGORY; the categories' image_url as
  *                their icons
- *   SEARCH: placeholder (the search bar's text), deep_link? (where a tap goes; the search screen
- *                without it)
+ *   SEARCH: placeholder (the search bar's text), deep_link? (where a tap goes, and the page's
+ *                toolbar search; the search screen without it)
  *   CHIP_BUTTON_CAROUSEL: title (its header), shop_ids? (its chips: these shops, else every shop
  *                with products on sale), each chip with the shop's products on sale, most sold first
  *   QUICK_MENU_CIRCLE, QUICK_MENU_GRID_CIRCLE, QUICK_MENU_GRID, QUICK_MENU_GRID_2X3,
@@ -23,7 +25,12 @@
  * and its menus), GetDDPCategoryGroup (a category group: its header when it has a title, and its
  * categories with their icons), GetDDPSearch (a search bar: its placeholder and link),
  * GetDepartmentEntryMenu (a department menu: its menus as buttons), GetDDPChipButtonProductList (a
- * chip carousel: a chip per shop, each with its products).
+ * chip carousel: a chip per shop, each with its products), GetDDPCategoryBottomSheet (the category
+ * sheet that a category_bottomsheet link opens: the category's name as its title and its
+ * sub-categories with their icons; none for a category without them), GetSearchFormDeepLink (where
+ * the toolbar's search goes on a page: the deep_link of the SEARCH component of the DDP page whose
+ * id the app sends, SimpleDDPActivity's page type; none without one), GetUxNavigationTitleImage
+ * (the image in a DDP page's toolbar: the page's title_image_url; none without one).
  */
 package standin;
 
@@ -43,6 +50,12 @@ final class DdpMenus {
         routes.graph("GetDDPSearch", DdpMenus::search);
         routes.graph("GetDepartmentEntryMenu", DdpMenus::departmentEntryMenu);
         routes.graph("GetDDPChipButtonProductList", DdpMenus::chipButtonProductList);
+        routes.graph("GetDDPCategoryBottomSheet", DdpMenus::categoryBottomSheet);
+        routes.graph("GetSearchFormDeepLink", DdpMenus::searchFormDeepLink);
+        routes.graph("GetUxNavigationTitleImage", call -> {
+            String image = Json.str(call.store.byId("ddp_pages", call.str("page_id")), "title_image_url", null);
+            return Json.result(image == null ? null : Json.obj("logo_image", Catalogue.image(image)));
+        });
     }
 
     /** A category grid: the sub-categories of the component's category (the top ones without it), in the data's order. */
@@ -100,13 +113,35 @@ final class DdpMenus {
     private static JsonElement categoryGroup(Call call) {
         JsonObject component = Catalogue.ddpComponent(call.store, call.str("id"));
         JsonArray items = new JsonArray();
-        for (JsonObject category : Catalogue.childCategories(call.store, Json.str(component, "category_id", null))) {
-            items.add(Json.obj("key", Json.str(category, "id", ""), "title", Catalogue.text(Json.str(category, "name", "")),
-                    "landing_url", Catalogue.categoryLink(category), "icon", Json.obj("url", Json.str(category, "image_url", "")), "ubl", null));
-        }
+        for (JsonObject category : Catalogue.childCategories(call.store, Json.str(component, "category_id", null))) items.add(iconCategory(category));
         String title = Json.str(component, "title", null);
         return Json.result(Json.obj("id", Json.str(component, "id", ""), "type", "CATEGORY_GROUP",
                 "header", title == null ? null : Json.obj("title", Catalogue.text(title)), "item_list", items));
+    }
+
+    /** A category as a category icon (DDPIconCategory): its name, its icon and its landing link. */
+    private static JsonObject iconCategory(JsonObject category) {
+        return Json.obj("key", Json.str(category, "id", ""), "title", Catalogue.text(Json.str(category, "name", "")),
+                "landing_url", Catalogue.categoryLink(category), "icon", Json.obj("url", Json.str(category, "image_url", "")), "ubl", null);
+    }
+
+    /** The category sheet of a category (id): its name as the title, its sub-categories as the grid; none without them. */
+    private static JsonElement categoryBottomSheet(Call call) {
+        JsonObject category = call.store.byId("categories", call.str("id"));
+        JsonArray grid = new JsonArray();
+        if (category != null) for (JsonObject child : Catalogue.childCategories(call.store, Json.str(category, "id", ""))) grid.add(iconCategory(child));
+        return Json.result(grid.isEmpty() ? null : Json.obj("title", Catalogue.text(Json.str(category, "name", "")),
+                "top_item_list", null, "grid_item_list", grid));
+    }
+
+    /** Where a page's search goes: the deep_link of the SEARCH component of the DDP page page_id; none without one. */
+    private static JsonElement searchFormDeepLink(Call call) {
+        JsonObject page = call.store.byId("ddp_pages", call.str("page_id"));
+        for (JsonElement element : page != null && page.has("components") ? page.getAsJsonArray("components") : new JsonArray()) {
+            JsonObject component = element.getAsJsonObject();
+            if ("SEARCH".equals(Json.str(component, "type", null))) return Json.result(Json.str(component, "deep_link", null));
+        }
+        return Json.result(null);
     }
 
     /** A search bar: the component's placeholder and link. */

@@ -10,8 +10,9 @@
  * fold: the description, the review tab titled with the count of the product's reviews, and what
  * the page reads about the product: shop, name, image, final price), GetPdpRefetchComponent (no component changes after the page loads: an empty list),
  * GetWebProductDetailPageInfo (the web product page's native parts: its shop, shown in the toolbar;
- * the page itself is the product's web address, which is not served). A product the data doesn't
- * hold answers the page's error.
+ * the page itself is the product's web address, which is not served), GetAffiliateRewardRate (the
+ * title's affiliate reward tooltip: the data holds no affiliate program, so no reward text). A
+ * product the data doesn't hold answers the page's error.
  *
  * The viewed products (the user's state "viewed_products": product ids, the latest first):
  * UserViewedProductsInfo (the recently viewed list: the products the data still holds, the latest
@@ -34,6 +35,7 @@ final class Products {
         routes.graph("GetPdpBtfPage", Products::btfPage);
         routes.graph("GetPdpRefetchComponent", call -> Json.result(new JsonArray()));
         routes.graph("GetWebProductDetailPageInfo", Products::webPageInfo);
+        routes.graph("GetAffiliateRewardRate", call -> Json.result(Json.obj("reward_text", null)));
         routes.graph("UserViewedProductsInfo", Products::viewedInfo);
         routes.graph("RemoveUmdViewedProducts", Products::removeViewed);
         routes.graph("GetSearchFormRecentViewedProduct", Products::searchFormViewed);

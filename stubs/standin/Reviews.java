@@ -16,12 +16,16 @@
  *
  * Answers: a product's review page (GetProductReviewListHeaderInfo, GetProductReviewListPageInfo,
  * GetUxReviewSearchList, GetUxReviewList, GetUxExternalReviewList, GetBestReviewList, GetPhotoReviewList,
- * GetUxReviewPdpBottomBar, GetProductReviewLikeButtonList, GetUxReviewCustomFilterInfo); a review's detail,
+ * GetUxReviewPdpBottomBar, GetProductReviewLikeButtonList, GetUxReviewCustomFilterInfo), and for a product
+ * without reviews what they are expected to say (GetUxReviewPredictionSummary: from the reviews of the
+ * products of its category (products[].category_id), else of its shop (products[].shop_id), else none); a review's detail,
  * replies, like and report (GetReviewDetail, GetUxReviewUserReplyList, CreateProductReviewUserReply,
  * CreateUxReviewUserReply, DeleteProductReviewUserReply, UxToggleReviewLikeButton, ReportProductReviewAbuse); writing and editing
  * (GetUxQuickReviewWriteInfo, CreateQuickProductReview, GetReviewWriteInfo, GetReviewEditInfo,
  * ProductReviewCreateInfo, CreateProductReview, RenewQuickProductReview, UpdateReview, UpdateProductReview,
- * GetUserNotificationPushAgreementList, SetUserNotificationPushAgreed); my reviews and reviewer profiles
+ * GetUserNotificationPushAgreementList, SetUserNotificationPushAgreed) and its result screen
+ * (GetReviewCreateResultInfo: the writer's profile and the orders still to review); my page's review
+ * sheet (GetProductReviewWebViewBottomSheet: a web page, so none); my reviews and reviewer profiles
  * (GetReviewableOrderItemList, GetUxMyReviewList, GetMyReviewUserReplyList, GetReviewProfilePageInfo,
  * GetUxUserReviewList, GetMyReviewProfilePageInfo, GetUxReviewerProfileRankingBenefitBoostList,
  * GetProductReviewProfileImageList, UpdateProductReviewProfile); GetReviewUploadPresignedUrlList for a
@@ -57,6 +61,7 @@ final class Reviews {
         routes.graph("GetPhotoReviewList", call -> Json.result(offsetList(call, call.input(), true)));
         routes.graph("GetBestReviewList", call -> Json.result(offsetList(call, call.input(), false)));
         routes.graph("GetProductReviewLikeButtonList", call -> Json.result(likeButtons()));
+        routes.graph("GetUxReviewPredictionSummary", Reviews::predictionSummary);
         routes.graph("GetUxReviewCustomFilterInfo", call -> {
             product(call, call.str("product_id"));
             return Json.result(filterInfo());
@@ -87,6 +92,10 @@ final class Reviews {
         routes.graph("RenewQuickProductReview", Reviews::renewQuick);
         routes.graph("UpdateReview", Reviews::update);
         routes.graph("ProductReviewCreateInfo", Reviews::createInfo);
+        routes.graph("GetReviewCreateResultInfo", Reviews::createResultInfo);
+        // My page's review sheet is a web page, which the stand-in does not serve: not exposed, asked again after a day.
+        routes.graph("GetProductReviewWebViewBottomSheet", call -> Json.result(Json.obj(
+                "date_expired", System.currentTimeMillis() + DAY_MS, "is_exposed", false, "url", null)));
         // An upload address per asked extension (PUT under /api/uploads/, which the stand-in takes),
         // and the object key that a created review's image list then names.
         routes.graph("GetReviewUploadPresignedUrlList", call -> {
@@ -473,6 +482,59 @@ final class Reviews {
                 "ux_review_list", call.bool("fetch_list") ? offsetList(call, list, false) : null,
                 "ux_review_search_list", call.vars.has("ux_review_search_list_input")
                         ? searchList(call, call.vars.getAsJsonObject("ux_review_search_list_input")) : null);
+    }
+
+    /** The rows a prediction previews before "See more". */
+    static final int PREDICTION_PREVIEW_COUNT = 3;
+
+    /**
+     * What a product's reviews are expected to say (UxReviewPredictSummary), from the reviews of the
+     * products of its category, or of its shop where the category has none: their average rating,
+     * the share rated 4 or 5, and one row per reviewed product (most reviewed first) with its best
+     * review. No such reviews: no prediction.
+     */
+    private static JsonElement predictionSummary(Call call) {
+        JsonObject product = product(call, call.str("product_id"));
+        String scope = "category_id";
+        List<JsonObject> reviews = reviewsAlike(call.store, product, scope);
+        if (reviews.isEmpty()) {
+            scope = "shop_id";
+            reviews = reviewsAlike(call.store, product, scope);
+        }
+        if (reviews.isEmpty()) return Json.result(null);
+        java.util.Map<String, List<JsonObject>> byProduct = new java.util.LinkedHashMap<>();
+        int satisfied = 0;
+        for (JsonObject review : reviews) {
+            byProduct.computeIfAbsent(Json.str(review, "product_id", ""), id -> new ArrayList<>()).add(review);
+            if (Json.integer(review, "rating", 0) >= 4) satisfied++;
+        }
+        List<List<JsonObject>> groups = new ArrayList<>(byProduct.values());
+        groups.sort(Comparator.comparingInt((List<JsonObject> group) -> group.size()).reversed());
+        JsonArray rows = new JsonArray();
+        for (List<JsonObject> group : groups) {
+            JsonObject reviewed = call.store.byId("products", Json.str(group.get(0), "product_id", ""));
+            rows.add(Json.obj("content", Json.str(ordered(group, null).get(0), "contents", ""), "review_count", group.size(),
+                    "highlighting", rows.isEmpty(), "topic", Json.obj("key", Json.str(reviewed, "id", ""), "display_title", Json.str(reviewed, "name", ""))));
+        }
+        JsonObject owner = scope.equals("shop_id") ? Catalogue.shopOf(call.store, product)
+                : call.store.byId("categories", Json.str(product, "category_id", null));
+        return Json.result(Json.obj("rating", average(reviews), "satisfaction_rate", Math.round(satisfied * 100f / reviews.size()),
+                "preview_max_count", PREDICTION_PREVIEW_COUNT,
+                "title_list", Json.arr(List.of(text("Expected reviews"), text("from " + reviews.size() + " reviews"),
+                        text("of " + Json.str(owner, "name", "similar products")))),
+                "predict_review_list", rows));
+    }
+
+    /** The visible reviews of the products that share the product's field (its category_id or shop_id). */
+    static List<JsonObject> reviewsAlike(Store store, JsonObject product, String field) {
+        String value = Json.str(product, field, null);
+        List<JsonObject> out = new ArrayList<>();
+        if (value == null) return out;
+        for (JsonObject review : store.list("reviews")) {
+            JsonObject reviewed = store.byId("products", Json.str(review, "product_id", null));
+            if (!review.has("deleted") && value.equals(Json.str(reviewed, field, null))) out.add(review);
+        }
+        return out;
     }
 
     /** The review page's bottom bar: the product's buy button and whether it is saved. */
@@ -930,6 +992,35 @@ final class Reviews {
                 "browsing_type", Json.str(product, "browsing_type", "NATIVE_BROWSER"), "shop_id", Json.str(product, "shop_id", ""),
                 "catalog_product_id", Json.str(product, "id", ""),
                 "pdp_landing_url", "zigzag://open/product_detail?catalog_product_id=" + Json.str(product, "id", "")));
+    }
+
+    /**
+     * The result screen after a review is written (GetReviewCreateResultInfoResponse): the writer's
+     * reviewer profile and level, and the writer's ordered items still without a review, which the
+     * screen offers to rate next. No banner and no benefit boosts.
+     */
+    private static JsonElement createResultInfo(Call call) {
+        ownReview(call, call.str("review_id"));
+        JsonObject account = call.account();
+        JsonArray items = new JsonArray();
+        for (JsonObject order : orders(account)) {
+            JsonObject product = call.store.byId("products", Json.str(order, "product_id", ""));
+            if (product == null || reviewOf(call.store, Json.str(order, "order_item_number", "")) != null) continue;
+            JsonObject info = productInfo(call, product, Json.str(order, "option", null));
+            items.add(Json.obj("order_item_number", Json.str(order, "order_item_number", ""), "ubl", null,
+                    "product_info", Json.obj("id", Json.str(product, "id", ""), "name", info.get("name"),
+                            "option_detail_list", info.get("option_detail_list"), "image_url", info.get("image_url"))));
+        }
+        JsonObject button = Json.obj("text", text("See all"), "image", null, "landing_url", "zigzag://open/my_review/available",
+                "ubl", null, "background_color", null, "type", null);
+        JsonObject noBoost = Json.obj("review_feed", null, "experience_group", null, "raffle", null);
+        return Json.obj("review_create_result_info", Json.obj("line_banner", null, "ux_review_created_ranking_benefit_boost_group", null),
+                "review_profile", profile(call, account),
+                "reviewable_order_item_list", Json.obj("total_count", items.size()),
+                "ux_review_created_reviewable_list", items.isEmpty() ? null
+                        : Json.obj("title", text("Rate your other orders"), "item_list", items, "expected_reward", null, "button", button),
+                "ux_review_created_ranking_benefit_boost_group", noBoost,
+                "ux_review_guide_info", Json.obj("reviewer_ranking_tier_info_image_url", imageUrl("")));
     }
 
     // ---------------------------------------------------------------- reviews from other sites

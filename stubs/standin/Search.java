@@ -20,7 +20,10 @@
  * app sends, the shops and the product names that hold the typed text), GetRelatedSearchWordList
  * (the categories of the products that match), GetSearchFormPageInfo (the search form: the recent
  * searches section, which the app fills from its own history, and the keywords searched most on
- * this server), IsExposedLensIcon (the lens button shows while the catalogue holds products).
+ * this server), IsExposedLensIcon (the lens button shows while the catalogue holds products),
+ * GetSearchInputBannerList (the banner group at the top of the search form: the data's banners
+ * whose page_id is "search_form"; none without them), GetSearchBarPlaceHolder (the search bar's
+ * suggested keyword: the data holds none, so none: the bar shows its own hint).
  */
 package standin;
 
@@ -54,6 +57,8 @@ final class Search {
         routes.graph("GetRecommendSearchKeywordList", Search::suggestions);
         routes.graph("GetRelatedSearchWordList", Search::relatedWords);
         routes.graph("GetSearchFormPageInfo", Search::formPage);
+        routes.graph("GetSearchInputBannerList", call -> Json.result(Catalogue.bannerGroup(call.store, "page_id", "search_form")));
+        routes.graph("GetSearchBarPlaceHolder", call -> Json.obj("search_bar_placeholder", null));
         routes.graph("IsExposedLensIcon", call -> Json.obj("is_exposed_zigzag_lens_icon", !call.store.list("products").isEmpty()));
     }
 

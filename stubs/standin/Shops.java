@@ -29,8 +29,12 @@
  * products), GetShopUxShopInfo and GetShopUxComponentList (a store home: the shop, its categories
  * and its products, a category's alone, by sales or by price), GetShopUxAllStoreHomeCategories (its
  * navigation page), GetStoreHomeStyleContentList (its style tab: the shop's stylings),
- * SearchShopCategoryGoodsList (a shop's goods of one category in a price range) and
- * GetDdpStylingDetail (a styling with its products and its shop's button).
+ * SearchShopCategoryGoodsList (a shop's goods of one category in a price range),
+ * GetDdpStylingDetail (a styling with its products and its shop's button), SimilarShopList (the
+ * shops similar to the first of the request's shops: the other shops whose products on sale share
+ * categories with its own, most shared first, each with its bookmark count and its best seller's
+ * image; for the sheet after a bookmark and the ranking's similar-shop section) and
+ * GetFloatingBannerCoupon (the home tab's floating coupon banner: the data holds none, so none).
  */
 package standin;
 
@@ -88,6 +92,9 @@ public final class Shops {
         routes.graph("GetDdpStylingDetail", Shops::stylingDetail);
         routes.graph("GetDDPBookmarkShopCarousel", call -> Json.result(shopCarousel(call, call.str("id"), object(call, "filter"))));
         routes.graph("GetDDPBookmarkProductCardGroup", call -> Json.result(productGroup(call, call.str("id"), object(call, "input"), call.str("after"))));
+        routes.graph("SimilarShopList", call -> Json.obj("sims_shop_list", similarShops(call)));
+        // The data holds no floating coupon banner: none.
+        routes.graph("GetFloatingBannerCoupon", call -> Json.result(null));
     }
 
     // ---------------------------------------------------------------- shops
@@ -252,6 +259,57 @@ public final class Shops {
         }
         String first = options.isEmpty() ? "" : Json.str(options.get(0).getAsJsonObject(), "category", "");
         return Json.obj("shop_filter_info", Json.obj("default_category", first, "option_list", options));
+    }
+
+    // ---------------------------------------------------------------- similar shops
+
+    /** The other shops that sell in categories the shop sells in, most shared categories first (the data's order among equals). */
+    private static List<JsonObject> similarShopsOf(Store store, String shopId) {
+        List<JsonObject> own = shopCategories(store, shopId);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject shop : store.list("shops")) {
+            String id = Json.str(shop, "id", "");
+            if (!id.equals(shopId) && shared(store, own, id) > 0) out.add(shop);
+        }
+        out.sort(Comparator.comparingInt((JsonObject s) -> shared(store, own, Json.str(s, "id", ""))).reversed());
+        return out;
+    }
+
+    private static int shared(Store store, List<JsonObject> categories, String shopId) {
+        int count = 0;
+        for (JsonObject category : shopCategories(store, shopId)) if (categories.contains(category)) count++;
+        return count;
+    }
+
+    /**
+     * The shops similar to the first of the request's shops (the one just bookmarked, else the last
+     * visited), as the app's UxShopGroup reads it: each card with its best seller's image, the
+     * sheet's (no button), the ranking's (false) or the saved shop tab's (true) by the scene; null
+     * when none is similar.
+     */
+    private static JsonObject similarShops(Call call) {
+        List<String> ids = stringVar(call, "shop_id_list");
+        JsonObject shop = ids.isEmpty() ? null : call.store.byId("shops", ids.get(0));
+        List<JsonObject> shops = shop == null ? List.of() : similarShopsOf(call.store, ids.get(0));
+        if (shops.isEmpty()) return null;
+        JsonArray cards = new JsonArray();
+        for (JsonObject similar : shops) {
+            String shopId = Json.str(similar, "id", "");
+            cards.add(Json.obj("shop", Json.obj("id", shopId, "is_bookmark", isBookmarked(call, shopId),
+                    "main_domain", Json.str(similar, "main_domain", shopId), "main_name", Json.str(similar, "name", ""),
+                    "sub_name", String.format("%,d bookmarks", bookmarkCount(call.store, shopId))),
+                    "thumbnail", uxImage(Json.str(productsOf(call.store, shopId).get(0), "image_url", "")),
+                    "logo", uxImage(Json.str(similar, "image_url", "")), "log", null));
+        }
+        String scene = call.str("scene");
+        return Json.obj("total_count", shops.size(), "title", "Shops like " + Json.str(shop, "name", ""), "item_column_count", 2.5,
+                "shop_carousel", Json.obj("component_list", cards),
+                "show_open_button", "SHOP_TAB_RANKING".equals(scene) ? Boolean.FALSE : "SHOP_TAB_SAVED_SHOP".equals(scene) ? Boolean.TRUE : null);
+    }
+
+    /** An image as the app's UxImage reads it. */
+    private static JsonObject uxImage(String url) {
+        return Json.obj("image_url", url, "aspect_ratio", null, "log", null, "link_url", null);
     }
 
     // ---------------------------------------------------------------- store home

@@ -20,6 +20,7 @@ import com.dordedor.zigzag.data.preference.AppPreferenceStore
 import com.dordedor.zigzag.data.preference.ZigZagPreference
 import com.dordedor.zigzag.domain.manager.SearchInputManager
 import com.dordedor.zigzag.domain.manager.SessionManager
+import com.dordedor.zigzag.domain.model.SimilarShopListScene
 import com.dordedor.zigzag.domain.usecase.GetDDPBrandTimeDealUseCase
 import com.dordedor.zigzag.preference.async.DebugPreference
 import com.dordedor.zigzag.preference.blocking.GoodsPreference
@@ -87,6 +88,7 @@ import com.dordedor.zigzag.service.ServerTimeService
 import com.dordedor.zigzag.service.UserAccountService
 import com.dordedor.zigzag.service.SyncService
 import com.dordedor.zigzag.service.marketing.MarketingService
+import org.koin.core.parameter.parametersOf
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
@@ -294,7 +296,7 @@ val featureModule = module {
     singleOf(::FirebaseEventLogger)
     single { MemoryInfo(FirebaseAnalytics.getInstance(androidContext())) }
     singleOf(::KakaoLinkGoodsSender)
-    factoryOf(::SimilarShopDialogManager)
+    factory { SimilarShopDialogManager(get { parametersOf(SimilarShopListScene.BOTTOM_SHEET) }, get(), get()) }
     factoryOf(::CameraManager)
     factoryOf(::PageViewLogger)
     // Built on the SearchResultInput the search screen passes to its view model.

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import testing.AppRun;
 
 /**
@@ -44,7 +45,7 @@ import testing.AppRun;
  * categories), a department menu and a chip carousel (a chip per shop, the first one's products);
  * a category cell opens that category's page, the search bar the search screen and a quick menu
  * the page it links to; a chip shows its shop's products; More shows the rest of a long category
- * grid.
+ * grid; a quick menu's entry opens the category sheet of its category (its sub-categories).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp-mdpi")
@@ -141,6 +142,20 @@ public class DdpMenusTest {
         List<String> shown = shownOnce(page, "Canvas sneakers");
         assertInOrder(shown, "Moss Atelier", "Denim jacket", "58,000원", "Canvas sneakers", "39,000원");
         assertFalse(shown.contains("Wool coat"));
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void aMenuOpensTheCategorySheet() throws Exception {
+        Activity page = openPage();
+        shownOnce(page, "All accessories");
+        tap(page, "All accessories");
+        // The sheet over the page: the category's name, then its sub-categories; another category's stay out.
+        assertTrue("the sheet shows", waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Gloves"), 10_000));
+        List<String> shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertInOrder(shown, "Accessories", "Bags", "Hats", "Watches", "Gloves");
+        assertFalse(shown.contains("Coats"));
         AppRun.assertNothingEscaped();
     }
 

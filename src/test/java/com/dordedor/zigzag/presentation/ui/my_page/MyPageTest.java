@@ -19,6 +19,7 @@ import static testing.AppRun.waitUntil;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dordedor.zigzag.R;
@@ -41,7 +42,8 @@ import testing.AppRun;
 /**
  * The my page tab of the main screen, reached from the start: signed out it offers the login, which
  * opens the login hub; signed in it shows the account's name and what the stand-in holds for it
- * (points, mileage, the data's extra menu), and its header opens the profile.
+ * (points, mileage, the data's extra menu, the review menu's count of orders still to review), and its
+ * header opens the profile.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -124,6 +126,11 @@ public class MyPageTest {
         assertTrue(shows(root, "mina@example.com"));
         assertTrue("the stand-in's points, mileage and extra menu: " + AppRun.texts(root),
                 waitUntil(() -> shows(root, "1,200") && shows(root, "300") && shows(root, "Summer sale"), 10_000));
+        // The review menu counts the orders still to review: three ordered, one of them reviewed.
+        assertTrue("the review count: " + AppRun.texts(root), waitUntil(() -> {
+            View review = main.findViewById(R.id.tvReview);
+            return review != null && "2".contentEquals(((TextView) ((ViewGroup) review.getParent().getParent()).getChildAt(2)).getText());
+        }, 10_000));
 
         tapRow(main, "Mina Park");
         Intent started = nextStarted(3_000);

@@ -24,7 +24,12 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import com.dordedor.zigzag.data.model.SearchResultInput;
+import com.dordedor.zigzag.domain.model.UxReviewPredictReview;
+import com.dordedor.zigzag.domain.model.UxReviewPredictSummary;
+import com.dordedor.zigzag.presentation.ui.pdp.child.PDPReviewFragment;
 import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchActivity;
 import com.dordedor.zigzag.presentation.ui.integrated_search.SearchEntryType;
 import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailActivity;
@@ -49,7 +54,8 @@ import testing.AppRun;
  * the search results opens the screen the product router picks for the product: the native page
  * with the product's image, shop, name, prices and description, or, for a web-browsed product, the
  * web page at the product's address with the app's bridges, whose calls reach the app (a message the
- * page posts comes back to it); a product the server no longer holds shows the error view.
+ * page posts comes back to it); a product the server no longer holds shows the error view; a product
+ * without reviews gets the prediction of its category's reviews in its review tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -126,6 +132,43 @@ public class ProductDetailTest {
         assertTrue(waitUntil(() -> texts(root(product)).contains("Retry"), 10_000));
         List<String> shown = texts(root(product));
         assertFalse(shown.toString(), shown.contains("Buy"));
+    }
+
+    /**
+     * A product without reviews (the linen shirt): its review tab loads without an error and holds
+     * what its reviews are expected to say, from the reviews of the other shirts of its category.
+     */
+    @Test
+    public void aProductWithoutReviewsGetsItsCategorysPrediction() throws Exception {
+        PDPActivity product = open(PDPActivity.class, PDPActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                BrowsingType.NATIVE_BROWSER, "9001", null, false, null, null, ScreenTransition.None));
+        assertTrue(waitUntil(() -> texts(root(product)).contains("Reviews 0"), 10_000));
+        PDPReviewFragment[] tab = new PDPReviewFragment[1];
+        assertTrue(waitUntil(() -> (tab[0] = reviewTab(product.getSupportFragmentManager())) != null
+                && tab[0].getViewModel().getPredictSummary() != null, 10_000));
+        UxReviewPredictSummary prediction = tab[0].getViewModel().getPredictSummary();
+        assertEquals(3.7f, prediction.getRating(), 0f);
+        assertEquals(Integer.valueOf(67), prediction.getSatisfactionRate());
+        List<UxReviewPredictReview> rows = prediction.getPredictReviewList();
+        assertEquals(2, rows.size());
+        assertEquals("Oxford shirt", rows.get(0).getTopic().getDisplayTitle());
+        assertEquals("Crisp cotton that keeps its shape all day.", rows.get(0).getContent());
+        assertEquals(2, rows.get(0).getReviewCount());
+        assertEquals("Denim shirt", rows.get(1).getTopic().getDisplayTitle());
+        AppRun.idle(500);
+        List<String> shown = texts(root(product));
+        assertFalse(shown.toString(), shown.contains("Server error") || shown.contains("Retry"));
+        AppRun.assertNothingEscaped();
+    }
+
+    /** The product page's review tab, where the pager put it. */
+    private static PDPReviewFragment reviewTab(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof PDPReviewFragment review && review.getView() != null) return review;
+            PDPReviewFragment inside = fragment.isAdded() ? reviewTab(fragment.getChildFragmentManager()) : null;
+            if (inside != null) return inside;
+        }
+        return null;
     }
 
     private static View root(Activity activity) {

@@ -255,7 +255,7 @@ public class ReviewsTest {
     /**
      * I3: reviews of Mina's ordered items. The quick writer takes the blouse's rating and hands over
      * to the writing screen, which takes two photos through the photo editor and refuses too short a
-     * text; the older writer refuses the dress's review without a rating and with too short a text;
+     * text, and whose result screen shows her level and offers the dress to review next; the older writer refuses the dress's review without a rating and with too short a text;
      * the writing screen edits it; the products' reviews then hold both.
      */
     @Test
@@ -298,7 +298,10 @@ public class ReviewsTest {
         assertTrue(waitUntil(() -> String.valueOf(testing.AppRun.toastText()).contains("10"), TIMEOUT_MS));
         text.setText("Airy linen, a little sheer in white.");
         tap(root, "Review writing complete");
-        assertTrue(waitUntil(() -> !texts(root).contains("How was the product?") || writer.isFinishing(), TIMEOUT_MS));
+        // The result screen: her reviewer level and her order still to review (the dress), not the blouse.
+        List<String> result = shown(root, "Rate your other orders");
+        assertTrue(result.toString(), isInOrder(result, "Reviewer ranking", "Lv.1", "M", "Floral midi dress", "Rate your other orders"));
+        assertFalse(result.toString(), result.contains("Linen blouse"));
 
         Activity older = open(ReviewWritingActivity.class, ReviewWritingActivity.Companion.newIntent(context,
                 new ReviewWritingActivity.Companion.LaunchType.Write(null, "OI-2", null), ScreenTransition.None));

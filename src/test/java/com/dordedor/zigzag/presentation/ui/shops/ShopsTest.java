@@ -32,12 +32,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.databinding.StoreBookmarkViewBinding;
+import com.dordedor.zigzag.domain.model.ShopRankingDepartment;
 import com.dordedor.zigzag.presentation.model.StoryShopIdentifier;
 import com.dordedor.zigzag.presentation.ui.ddp.component.story.DDPStoryShopInfoCarouselView;
 import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity;
 import com.dordedor.zigzag.presentation.ui.main.MainActivity;
 import com.dordedor.zigzag.presentation.ui.shops.bookmark.BookmarkFragment;
 import com.dordedor.zigzag.presentation.ui.shops.ranking.shop.ShopsRankingItemView;
+import com.dordedor.zigzag.presentation.ui.shops.ranking.shop.ShopsRankingListFragment;
+import com.dordedor.zigzag.presentation.ui.similar_shop.SimilarShopDialog;
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity;
 import com.dordedor.zigzag.presentation.ui.story.StoryPageViewActivity;
 import com.dordedor.zigzag.widget.StoryShopLogoView;
@@ -65,7 +68,9 @@ import testing.AppRun;
  * shops by bookmark count; the bookmark button opens the login first while signed out; signed in,
  * it bookmarks the shop, which the bookmark tab then shows with its products, and a second tap
  * removes it again. The bookmark tab also shows the bookmarked shops' stories, a tap opening them,
- * and recommends the shops not bookmarked, a card's tap opening its store home.
+ * and recommends the shops not bookmarked, a card's tap opening its store home. After a shop's
+ * store home, the ranking shows the shops that share its categories, most shared first; a
+ * recommended shop's heart bookmarks it and opens the sheet of the shops like it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -149,7 +154,7 @@ public class ShopsTest {
         // The shops not bookmarked are recommended at the end, most bookmarked first; a card opens its store home.
         RecyclerView list = first(bookmarks, RecyclerView.class);
         assertTrue("the recommended shops show", waitUntil(() -> {
-            list.scrollBy(0, 2_000);
+            list.scrollBy(0, 500);
             return texts(bookmarks).contains("Moss Avenue");
         }, 10_000));
         List<String> shown = texts(bookmarks);
@@ -169,6 +174,57 @@ public class ShopsTest {
         String empty = main.getString(R.string.shops_bookmark_guide_text_1);
         assertTrue("the bookmark tab is empty", waitUntil(() -> texts(bookmarks).contains(empty)
                 && !texts(bookmarks).contains("Oxford shirt"), 15_000));
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void theRankingShowsTheShopsLikeTheLastVisitedOne() throws Exception {
+        // A visit to Cedar Row's store home (tops and skirts); the shops tab's ranking then shows
+        // the shops like it: Moss Avenue (tops and skirts) before Velvet Pier (tops), not Birch
+        // Lane (bags only).
+        open(StoreHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreHomeActivity.class)
+                .putExtra("EXTRA_SHOP_ID", "701").putExtra("EXTRA_SHOP_MAIN_DOMAIN", "cedarrow"));
+        idle(1_000);
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.selectTabByName("SHOPS");
+        View shops = shopsTab(main).requireView();
+        assertTrue("the similar shops show", waitUntil(() -> texts(shops).contains("Shops like Cedar Row"), 15_000));
+        List<String> similar = texts(first(shops, ViewUxShopsGroup.class));
+        assertEquals(List.of("Shops like Cedar Row", "Moss Avenue", "45 bookmarks", "Velvet Pier", "340 bookmarks"), similar);
+        // The brands tab, one shop long, shows them after it.
+        tab(shops, "Brands").performClick();
+        assertTrue("the brands tab shows them", waitUntil(() -> {
+            View brands = rankingPage(shopsTab(main), "brand");
+            return brands != null && texts(brands).containsAll(List.of("Velvet Pier", "Shops like Cedar Row"));
+        }, 15_000));
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void bookmarkingARecommendedShopShowsTheShopsLikeIt() throws Exception {
+        // Ji has bookmarked Velvet Pier and Cedar Row; the bookmark tab recommends Moss Avenue.
+        signIn("ji@example.com", "jipass123");
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.selectTabByName("SHOPS");
+        tab(shopsTab(main).requireView(), "Shops bookmark").performClick();
+        View bookmarks = bookmarkTab(main).requireView();
+        RecyclerView list = first(bookmarks, RecyclerView.class);
+        assertTrue("Moss Avenue is recommended", waitUntil(() -> {
+            list.scrollBy(0, 500);
+            return texts(bookmarks).contains("Moss Avenue");
+        }, 15_000));
+        // Its heart bookmarks it and opens the sheet of the shops like it (tops and skirts): Cedar
+        // Row (both) before Velvet Pier (tops), not Birch Lane (bags only).
+        assertTrue("the heart takes the tap", tapHeart(bookmarks, "Moss Avenue", main.getString(R.string.shops_bookmark)));
+        assertTrue("the stand-in holds the bookmark", waitUntil(() -> savedShops().contains("703"), 10_000));
+        SimilarShopDialog[] sheet = new SimilarShopDialog[1];
+        assertTrue("the sheet opens", waitUntil(() -> {
+            for (Fragment fragment : bookmarkTab(main).getChildFragmentManager().getFragments()) {
+                if (fragment instanceof SimilarShopDialog shown && shown.getView() != null) sheet[0] = shown;
+            }
+            return sheet[0] != null && texts(sheet[0].requireView()).contains("Velvet Pier");
+        }, 10_000));
+        assertEquals(List.of("Shops like Moss Avenue", "Cedar Row", "120 bookmarks", "Velvet Pier", "340 bookmarks"), texts(sheet[0].requireView()));
         AppRun.assertNothingEscaped();
     }
 
@@ -195,6 +251,30 @@ public class ShopsTest {
         return false;
     }
 
+    /** Taps the clickable Compose node described so (an icon) in the card that shows the text; whether it took the tap. */
+    private static boolean tapHeart(View root, String text, String description) {
+        for (View view : views(root)) {
+            if (!(view instanceof ViewRootForTest compose)) continue;
+            for (SemanticsNode node = find(compose.getSemanticsOwner().getUnmergedRootSemanticsNode(), text); node != null; node = node.getParent()) {
+                SemanticsNode icon = described(node, description);
+                if (icon == null) continue;
+                AccessibilityAction<Function0<Boolean>> click = icon.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+                return click != null && click.getAction() != null && click.getAction().invoke();
+            }
+        }
+        return false;
+    }
+
+    private static SemanticsNode described(SemanticsNode node, String description) {
+        List<String> said = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        if (said != null && said.contains(description)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = described(child, description);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static SemanticsNode find(SemanticsNode node, String text) {
         if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
             for (AnnotatedString shown : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) if (shown.getText().equals(text)) return node;
@@ -211,6 +291,17 @@ public class ShopsTest {
             if (fragment instanceof ShopsFragment shops) return shops;
         }
         throw new AssertionError("no shops tab");
+    }
+
+    /** The view of the ranking's page of the department, once it has one. */
+    private static View rankingPage(Fragment parent, String department) {
+        for (Fragment fragment : parent.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof ShopsRankingListFragment page && page.getView() != null
+                    && department.equals(page.requireArguments().<ShopRankingDepartment>getParcelable("EXTRA_DEPARTMENT").getId())) return page.getView();
+            View found = rankingPage(fragment, department);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static BookmarkFragment bookmarkTab(MainActivity main) {

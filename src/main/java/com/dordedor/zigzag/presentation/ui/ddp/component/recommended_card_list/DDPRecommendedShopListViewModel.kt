@@ -8,6 +8,7 @@ import com.dordedor.zigzag.domain.model.DdpRecommendShopList
 import com.dordedor.zigzag.domain.repository.DdpRepository
 import com.dordedor.zigzag.lifecycle.StateLiveData
 import com.dordedor.zigzag.presentation.ui.ddp.DDPComposableComponentViewModel
+import com.dordedor.zigzag.presentation.ui.ddp.ToggleShopBookmarkRequest
 import com.dordedor.zigzag.presentation.ui.ddp.child.item.recommended_card.DDPRecommendedShopCardItemLogInfo
 import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel
 import com.dordedor.zigzag.service.bookmark.BookmarkService
@@ -52,7 +53,7 @@ class DDPRecommendedShopListViewModel(
     /**
      * Saves ([isSaved] = true) or unsaves one card's shop and hands the result to [onResult]. A
      * toggle whose [requestId] is still pending is dropped, so a repeated tap sends one request.
-     * A success is logged as the shop's event with the card's log index.
+     * A success is logged as the shop's event with the card's log index and handed on to the page.
      */
     fun toggleBookmark(
         shopId: String,
@@ -71,6 +72,8 @@ class DDPRecommendedShopListViewModel(
                     LogObject.Shop(shopId).fromAttributes(extra),
                     extra,
                 )
+                // The page takes it from here (the bookmark tab opens the similar-shops sheet after a save).
+                actionDispatcher.dispatch(ToggleShopBookmarkRequest(shopId, isSaved, requestId))
             }
             onResult(result)
         }

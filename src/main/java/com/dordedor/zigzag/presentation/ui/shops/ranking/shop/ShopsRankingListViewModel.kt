@@ -370,7 +370,7 @@ class ShopsRankingListViewModel(
         val guide = guideSection.value
         val list = items.toMutableList()
         if (similar != null && list.isNotEmpty() && list.none { it is ShopRankingItemModel.UxShopGroupUIModel }) {
-            list.add(INSERT_POSITION, similar)
+            list.add(INSERT_POSITION.coerceAtMost(list.size), similar)
         }
         // The new shop section is left out while an error is set, such as NoDataException on an
         // empty list.
