@@ -111,6 +111,10 @@ import com.dordedor.zigzag.presentation.model.TextTitleUiModel
 import com.dordedor.zigzag.presentation.model.WebPageUiModel
 import com.dordedor.zigzag.presentation.model.LineWithMarginUIModel
 import com.dordedor.zigzag.presentation.model.ListItemModel
+import com.dordedor.zigzag.presentation.model.StickyCategoryViewModel
+import com.dordedor.zigzag.presentation.model.UxLiveBenefitGroupComponentViewModel
+import com.dordedor.zigzag.presentation.model.UxSegmentTabComponentViewModel
+import com.dordedor.zigzag.presentation.model.UxWebPageComponentViewModel
 import com.dordedor.zigzag.domain.model.ShopUxStoreHomeCategory
 import com.dordedor.zigzag.presentation.model.StoreCategoryListTypeUiModel
 import com.dordedor.zigzag.presentation.model.StoreCustomCategoryUiModel
@@ -253,8 +257,10 @@ open class UxItemModelMapper(
 
     /**
      * Items without a UI model of their own map to null and take no index.
+     * An item whose layout binds a component view model (category row, segment tab, web page, live
+     * benefit group) comes wrapped in it.
      */
-    open fun mapItem(item: UxItem?): GroupItemUiModel? = when (item) {
+    open fun mapItem(item: UxItem?): ListItemModel? = when (item) {
         is UxAdDisplayXMidBanner -> {
             val position = startIndex
             XMidBannerUiModel(item, nextProxy(), position)
@@ -269,13 +275,13 @@ open class UxItemModelMapper(
             ),
             nextProxy(),
         )
-        is UxLiveBenefitGroup -> UxLiveBenefitGroupUIModel.create(
+        is UxLiveBenefitGroup -> UxLiveBenefitGroupComponentViewModel(UxLiveBenefitGroupUIModel.create(
             data = item,
             vMargin = 0,
             productTheme = productTheme,
             logIndexProxy = nextProxy(),
             logIndexContext = this,
-        )
+        ))
         is UxGoodsGroup -> {
             // A group with an empty carousel is dropped and takes no index. Its layout's binding
             // holds the group as a selectable group (its state: the carousel group).
@@ -305,7 +311,7 @@ open class UxItemModelMapper(
             logIndexProxy = nextProxy(),
             displayShopAddButton = item.displayShopAddButton,
         )
-        is UxWebPage -> WebPageUiModel(item.url, nextProxy())
+        is UxWebPage -> UxWebPageComponentViewModel(WebPageUiModel(item.url, nextProxy()))
         is UxTextAndMoreButton -> {
             val proxy = nextProxy()
             TextAndMoreButtonUIModel(
@@ -315,8 +321,8 @@ open class UxItemModelMapper(
                 logIndexProxy = proxy,
             )
         }
-        is UxSegmentTab -> SegmentTabUIModel(item.filterItemList, item.segmentTabStyle, nextProxy())
-        is UxCategory -> CategoryUIModel(item, nextProxy())
+        is UxSegmentTab -> UxSegmentTabComponentViewModel(SegmentTabUIModel(item.filterItemList, item.segmentTabStyle, nextProxy()))
+        is UxCategory -> StickyCategoryViewModel(CategoryUIModel(item, nextProxy()))
         is UxSelectionAndSorting -> SelectionAndSortingButtonUIModel(data = item, logIndexProxy = nextProxy())
         is UxCheckButtonAndSorting -> CheckButtonAndSortingUiModel(
             mainTitle = item.mainTitle?.toTextUIModel(),
@@ -615,7 +621,7 @@ open class UxItemModelMapper(
         )
     }
 
-    open fun mapItems(itemList: List<UxItem>?): List<GroupItemUiModel> = itemList.orEmpty().mapNotNull(::mapItem)
+    open fun mapItems(itemList: List<UxItem>?): List<ListItemModel> = itemList.orEmpty().mapNotNull(::mapItem)
 
     /**
      * Store home navigation page: the shop's custom (user defined) categories as custom category

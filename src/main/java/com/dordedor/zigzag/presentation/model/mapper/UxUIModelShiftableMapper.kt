@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.annotation.IntRange
 import com.dordedor.zigzag.component.domain.model.UxItem
 import com.dordedor.zigzag.domain.model.UxCategory
-import com.dordedor.zigzag.presentation.model.GroupItemUiModel
+import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.util.NetworkChecker
 import com.dordedor.zigzag.data.preference.ZigZagPreference
 import com.dordedor.zigzag.util.oneoff.OneOffManager
@@ -43,7 +43,7 @@ class UxUIModelShiftableMapper(
     fun shiftItems(
         itemList: List<UxItem>?,
         isLastId: Boolean,
-    ): List<GroupItemUiModel> {
+    ): List<ListItemModel> {
         if (shiftable.not()) return super.mapItems(itemList)
         (itemList.orEmpty()).any {
             if (it is UxCategory) true.also {
@@ -54,7 +54,7 @@ class UxUIModelShiftableMapper(
         // new items.
         val orphans = pendingItems + itemList.orEmpty()
         if (orphans.isEmpty()) return emptyList()
-        val resultList = mutableListOf<GroupItemUiModel>()
+        val resultList = mutableListOf<ListItemModel>()
         // Cleared before distributing, because distributeItems refills it with the items of the
         // unfinished trailing row.
         pendingItems.clear()
@@ -63,7 +63,7 @@ class UxUIModelShiftableMapper(
     }
 
     private fun distributeItems(
-        resultList: MutableList<GroupItemUiModel>,
+        resultList: MutableList<ListItemModel>,
         itemList: List<UxItem>,
         isLastId: Boolean,
     ) {
@@ -71,7 +71,7 @@ class UxUIModelShiftableMapper(
 
         restoreLastSpanIndex()
 
-        val currentItems = mutableListOf<GroupItemUiModel>()
+        val currentItems = mutableListOf<ListItemModel>()
         itemList.forEachIndexed { index, item ->
             val mappedModel = mapItem(item) ?: return@forEachIndexed
             // Running span total. A row is complete at each multiple of spanCount. With spanCount
@@ -116,11 +116,11 @@ class UxUIModelShiftableMapper(
     }
 
     private fun fillRemainingItems(
-        resultList: MutableList<GroupItemUiModel>,
+        resultList: MutableList<ListItemModel>,
         orphans: List<UxItem>,
         currentIndex: Int,
         currentItem: UxItem,
-        currentItems: MutableList<GroupItemUiModel>,
+        currentItems: MutableList<ListItemModel>,
     ) {
         // Offsets are rewound before the full-span item is mapped.
         shiftItems()

@@ -1,6 +1,7 @@
 package com.dordedor.zigzag.presentation.ui.ux_page;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static testing.AppRun.app;
 import static testing.AppRun.endApp;
@@ -12,6 +13,8 @@ import static testing.AppRun.views;
 import static testing.AppRun.waitUntil;
 
 import android.view.View;
+import android.widget.TextView;
+import com.dordedor.zigzag.presentation.ui.home.ux_list.widget.CategoryFilterRecyclerView;
 import com.dordedor.zigzag.presentation.util.ScreenTransition;
 import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
 import java.util.List;
@@ -29,8 +32,8 @@ import testing.AppRun;
 
 /**
  * A simple UX page (D3, SimpleUxPageActivity as the ux_page link opens it) against the stand-in
- * holding standin/pages.json: the page's title and the products of its category; a page the server
- * does not hold shows the error view.
+ * holding standin/pages.json: the page's title and the products of its category; the brand best
+ * page's category row and its tap; a page the server does not hold shows the error view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleUxPageTest {
@@ -68,6 +71,30 @@ public class SimpleUxPageTest {
         assertTrue(shown.contains("Fisherman sweater"));
         assertFalse("a bag is not knitwear", shown.contains("Straw tote"));
         AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void theBrandBestPagesCategoryRowNarrowsItsCards() throws Exception {
+        SimpleUxPageActivity page = open(SimpleUxPageActivity.class, SimpleUxPageActivity.Companion.createIntent(
+                RuntimeEnvironment.getApplication(), "brand-best", "brand_best", "Brand best", null, ScreenTransition.EnterSlideLeftExitSlideLeft));
+        View root = page.getWindow().getDecorView();
+        assertTrue(texts(root).toString(), waitUntil(() -> texts(root).contains("Merino sweater"), 10_000));
+        assertNotNull("the row holds the top categories", categoryTab(root, "Knitwear"));
+        assertTrue(texts(root).contains("Canvas backpack"));
+        assertFalse("not a brand's", texts(root).contains("Straw tote"));
+        categoryTab(root, "Bags").performClick();
+        assertTrue(texts(root).toString(), waitUntil(() -> texts(root).contains("Canvas backpack") && !texts(root).contains("Merino sweater"), 10_000));
+        assertTrue("the tapped category is selected", categoryTab(root, "Bags").isSelected());
+        AppRun.assertNothingEscaped();
+    }
+
+    /** The shown tab of a category row (CategoryFilterRecyclerView) with the given name. */
+    private static TextView categoryTab(View root, String name) {
+        for (View view : views(root)) {
+            if (view instanceof TextView && view.isShown() && view.getParent() instanceof CategoryFilterRecyclerView
+                    && name.contentEquals(((TextView) view).getText())) return (TextView) view;
+        }
+        return null;
     }
 
     @Test

@@ -58,7 +58,7 @@ import com.dordedor.zigzag.presentation.model.UxSingleHorizontalCardGroupUIModel
 import com.dordedor.zigzag.presentation.model.UxSortingUIModel
 import com.dordedor.zigzag.presentation.model.UxStickyHolderRankingSegmentTabComponentViewModel
 import com.dordedor.zigzag.presentation.model.UxStickyHolderSegmentTabComponentViewModel
-import com.dordedor.zigzag.presentation.model.WebPageUiModel
+import com.dordedor.zigzag.presentation.model.UxWebPageComponentViewModel
 import com.dordedor.zigzag.presentation.ui.common.GridLayoutSpanSize
 import com.dordedor.zigzag.presentation.ui.common.check_button.FilterItemModel
 import com.dordedor.zigzag.presentation.ui.common.decoration.ItemGridDecoration
@@ -360,7 +360,7 @@ abstract class HomeUxListFragmentBase :
             }
             if (!resultRefresh) {
                 // TTI ends here unless a web page item reports it after loading
-                val hasWebPage = items?.any { it is WebPageUiModel } ?: false
+                val hasWebPage = items?.any { it is UxWebPageComponentViewModel } ?: false
                 // A null list, as handleError passes, never completes TTI here; handleError
                 // completes the tracker with a failure itself.
                 if (items != null && !hasWebPage && !listController.ttiTracker().isCompleted()) {
@@ -541,7 +541,7 @@ abstract class HomeUxListFragmentBase :
         // With only a web page item, scrolling happens inside its web view rather than in the
         // list. If that item's holder is not laid out, the method returns and no ScrollToTopEvent
         // is sent.
-        if (items.size == 1 && items.first() is WebPageUiModel) {
+        if (items.size == 1 && items.first() is UxWebPageComponentViewModel) {
             val itemView = recyclerView.findViewHolderForAdapterPosition(0)?.itemView ?: return
             (itemView as? NestedWebView)?.let {
                 it.scrollTo(0, 0)

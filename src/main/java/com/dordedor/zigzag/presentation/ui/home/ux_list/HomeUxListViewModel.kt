@@ -220,10 +220,12 @@ open class HomeUxListViewModel(
 
     /**
      * Reloads from the first page; the result replaces the shown list. refreshLayout (a pull to
-     * refresh or layout reload) is handled by the fragment, the reload is the same.
+     * refresh or layout reload) is handled by the fragment, the reload is the same. The reset
+     * marks the list unfetched, as reloadItems alone refreshes only a list older than its timeout.
      */
     fun refreshList(refreshLayout: Boolean) {
         isAppending = false
+        uxItemListStateHolder.reset(true)
         reloadItems()
     }
 
