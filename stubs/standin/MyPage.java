@@ -102,9 +102,9 @@ final class MyPage {
     /** The account's orders still to review: those that no review names, of a product the data holds (as Reviews' list). */
     private static JsonElement reviewMenu(Call call) {
         JsonArray items = new JsonArray();
-        for (JsonObject order : Reviews.orders(call.account())) {
+        for (JsonObject order : Reviews.unreviewedOrders(call)) {
             JsonObject product = call.store.byId("products", Json.str(order, "product_id", ""));
-            if (product == null || Reviews.reviewOf(call.store, Json.str(order, "order_item_number", "")) != null) continue;
+            if (product == null) continue;
             items.add(Json.obj("review_create_info", Json.obj("create_reward", Reviews.reward(product), "is_review_experience_group", false)));
         }
         return Json.obj("ux_reviewable_info_list", Json.obj("total_count", items.size(), "review_notification_badge_title", null,

@@ -753,12 +753,18 @@ final class Reviews {
                 "product_info", productInfo(call, product, Json.str(order, "option", null)));
     }
 
-    /** The signed-in account's orders that have no review yet, newest first. */
-    private static JsonElement reviewableOrderItems(Call call) {
+    /** The signed-in account's orders that no review names yet. */
+    static List<JsonObject> unreviewedOrders(Call call) {
         List<JsonObject> orders = new ArrayList<>();
         for (JsonObject order : orders(call.account())) {
             if (reviewOf(call.store, Json.str(order, "order_item_number", "")) == null) orders.add(order);
         }
+        return orders;
+    }
+
+    /** The signed-in account's orders that have no review yet, newest first. */
+    private static JsonElement reviewableOrderItems(Call call) {
+        List<JsonObject> orders = unreviewedOrders(call);
         orders.sort(Comparator.comparingLong(Reviews::deadline).reversed());
         JsonArray items = new JsonArray();
         for (JsonObject order : orders) {
@@ -1003,9 +1009,9 @@ final class Reviews {
         ownReview(call, call.str("review_id"));
         JsonObject account = call.account();
         JsonArray items = new JsonArray();
-        for (JsonObject order : orders(account)) {
+        for (JsonObject order : unreviewedOrders(call)) {
             JsonObject product = call.store.byId("products", Json.str(order, "product_id", ""));
-            if (product == null || reviewOf(call.store, Json.str(order, "order_item_number", "")) != null) continue;
+            if (product == null) continue;
             JsonObject info = productInfo(call, product, Json.str(order, "option", null));
             items.add(Json.obj("order_item_number", Json.str(order, "order_item_number", ""), "ubl", null,
                     "product_info", Json.obj("id", Json.str(product, "id", ""), "name", info.get("name"),
