@@ -43,8 +43,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
@@ -266,19 +268,16 @@ public final class Shops {
     /** The other shops that sell in categories the shop sells in, most shared categories first (the data's order among equals). */
     private static List<JsonObject> similarShopsOf(Store store, String shopId) {
         List<JsonObject> own = shopCategories(store, shopId);
-        List<JsonObject> out = new ArrayList<>();
+        Map<JsonObject, Integer> shared = new LinkedHashMap<>();
         for (JsonObject shop : store.list("shops")) {
             String id = Json.str(shop, "id", "");
-            if (!id.equals(shopId) && shared(store, own, id) > 0) out.add(shop);
+            int count = 0;
+            if (!id.equals(shopId)) for (JsonObject category : shopCategories(store, id)) if (own.contains(category)) count++;
+            if (count > 0) shared.put(shop, count);
         }
-        out.sort(Comparator.comparingInt((JsonObject s) -> shared(store, own, Json.str(s, "id", ""))).reversed());
+        List<JsonObject> out = new ArrayList<>(shared.keySet());
+        out.sort(Comparator.comparingInt(shared::get).reversed());
         return out;
-    }
-
-    private static int shared(Store store, List<JsonObject> categories, String shopId) {
-        int count = 0;
-        for (JsonObject category : shopCategories(store, shopId)) if (categories.contains(category)) count++;
-        return count;
     }
 
     /**
