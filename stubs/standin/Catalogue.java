@@ -34,6 +34,7 @@
  *                pages as the pages link opens it (DDPActivity), each page a tab
  *   stylings:   {id, shop_id, image_url, style_tag: {id, name}, product_ids}: stylings (a DDP
  *                filtered list shows those of one style tag)
+ *   age_groups: {id, name}: the brand best page's selection row (an age group to choose)
  *   (web addresses that start with "/" are on the server the app talks to)
  *
  * productCard(product) is the one place a product becomes the app's product card (a
@@ -43,7 +44,8 @@
  * screen's splash image and the main screen's exit popup: the data holds neither, so none),
  * GetPageInfo (a home page's UX list: the home main page
  * lists the products that are on sale, the ranking page orders them by sales; the brand best page
- * the brands' products by sales or by price, under a category row and its sortings; the free
+ * the brands' products by sales or by price, under a category row and a row of its age groups and
+ * sortings; the free
  * shipping zone's goods the free shipping shops' products, its shops a goods group per such shop),
  * GetUxBrandRankingCategory and GetUxBrandRankingList (the brand ranking: category chips, then the
  * brand shops by the sales of their products in the chosen category, each with its best sellers),
@@ -266,7 +268,7 @@ public final class Catalogue {
         if ((after == null || after.isEmpty()) && type.equals("brand_best")) {
             // The brand best page: the top categories as a row, then its sortings, then the ranked cards.
             items.add(categoryRow(childCategories(call.store, null), categoryId));
-            items.add(brandBestSortings(sorting));
+            items.add(brandBestSortings(call, sorting));
         } else if (after == null || after.isEmpty()) {
             JsonObject banners = bannerGroup(call.store, "page_id", pageId);
             if (banners != null) items.add(banners);
@@ -370,12 +372,22 @@ public final class Catalogue {
                 "end_cursor", page.hasNext() ? page.endCursor() : null));
     }
 
-    /** The brand best page's sortings (1: most sold, 2: lowest price), the chosen one selected. */
-    private static JsonObject brandBestSortings(String sorting) {
+    /**
+     * The brand best page's selection and sortings row: the data's age groups (the request's
+     * age_filter_id selected, else the first) and the sortings (1: most sold, 2: lowest price), the
+     * chosen one selected.
+     */
+    private static JsonObject brandBestSortings(Call call, String sorting) {
+        JsonArray ages = new JsonArray();
+        for (JsonObject age : call.store.list("age_groups")) {
+            String id = Json.str(age, "id", "");
+            ages.add(Json.obj("id", Integer.parseInt(id), "name", Json.str(age, "name", ""),
+                    "selected", call.str("age_filter_id") == null ? ages.isEmpty() : id.equals(call.str("age_filter_id"))));
+        }
         JsonArray sortings = new JsonArray();
         sortings.add(Json.obj("id", 1, "name", "Best", "selected", !"2".equals(sorting)));
         sortings.add(Json.obj("id", 2, "name", "Lowest price", "selected", "2".equals(sorting)));
-        return Json.obj("type", "UX_SELECTION_AND_SORTING", "selection_item_list", new JsonArray(), "sorting_item_list", sortings);
+        return Json.obj("type", "UX_SELECTION_AND_SORTING", "selection_item_list", ages, "sorting_item_list", sortings);
     }
 
     /** The free shipping shops' page: a goods group per shop that ships for free, with its products on sale. */

@@ -6,8 +6,8 @@ import com.dordedor.zigzag.domain.model.UxPageInfo
 import com.dordedor.zigzag.presentation.ErrorType
 import com.dordedor.zigzag.presentation.model.CategoryDetailUIModel
 import com.dordedor.zigzag.presentation.model.GoodsCardUIModel as GoodsGridItem
+import com.dordedor.zigzag.presentation.model.ItemUiModel
 import com.dordedor.zigzag.presentation.model.ListItemModel
-import com.dordedor.zigzag.presentation.model.SelectionAndSortingButtonUIModel
 import com.dordedor.zigzag.presentation.model.UxErrorUiModel
 import com.dordedor.zigzag.presentation.util.ResourceProvider
 import resource.resolveString
@@ -55,10 +55,10 @@ class CategorizedProductListUIModelMapper(
             val productListItems = uxItemModelMapper.mapItems(pageInfo.items)
                 .mapNotNull { item ->
                     when (item) {
-                        is SelectionAndSortingButtonUIModel -> item.copy(
+                        is ItemUiModel -> ItemUiModel(item.state.value.copy(
                             paddingTop = R.dimen.spacing_8,
                             paddingBottom = R.dimen.spacing_8,
-                        )
+                        ))
 
                         is GoodsGridItem -> item
 

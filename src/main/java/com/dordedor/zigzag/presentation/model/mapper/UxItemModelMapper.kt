@@ -102,6 +102,7 @@ import com.dordedor.zigzag.presentation.model.SearchResultToggleFilterUiModel
 import com.dordedor.zigzag.presentation.model.SegmentTabUIModel
 import com.dordedor.zigzag.presentation.model.SelectableGroupUIModel
 import com.dordedor.zigzag.presentation.model.SelectionAndSortingButtonAndCheckButtonListUIModel
+import com.dordedor.zigzag.presentation.model.ItemUiModel
 import com.dordedor.zigzag.presentation.model.SelectionAndSortingButtonUIModel
 import com.dordedor.zigzag.presentation.model.TextAndMoreButtonUIModel
 import com.dordedor.zigzag.presentation.model.UxFullWidthEntryBannerUIModel
@@ -323,7 +324,7 @@ open class UxItemModelMapper(
         }
         is UxSegmentTab -> UxSegmentTabComponentViewModel(SegmentTabUIModel(item.filterItemList, item.segmentTabStyle, nextProxy()))
         is UxCategory -> StickyCategoryViewModel(CategoryUIModel(item, nextProxy()))
-        is UxSelectionAndSorting -> SelectionAndSortingButtonUIModel(data = item, logIndexProxy = nextProxy())
+        is UxSelectionAndSorting -> ItemUiModel(SelectionAndSortingButtonUIModel(data = item, logIndexProxy = nextProxy()))
         is UxCheckButtonAndSorting -> CheckButtonAndSortingUiModel(
             mainTitle = item.mainTitle?.toTextUIModel(),
             subTitle = item.subTitle?.toTextUIModel(),

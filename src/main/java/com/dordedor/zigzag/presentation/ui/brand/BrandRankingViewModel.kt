@@ -9,6 +9,7 @@ import com.dordedor.zigzag.domain.model.PageInfoInput
 import com.dordedor.zigzag.domain.model.UxCategory
 import com.dordedor.zigzag.domain.repository.UxRepository
 import com.dordedor.zigzag.lifecycle.DisposableViewModel
+import com.dordedor.zigzag.presentation.model.ItemUiModel
 import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.SelectionAndSortingButtonUIModel
 import com.dordedor.zigzag.presentation.model.mapper.CategorizedProductListUIModelMapper
@@ -74,8 +75,8 @@ class BrandRankingViewModel(
                         isExpanded = false,
                         parentCategoryId = category?.items?.find { it.selected }?.id,
                     )
-                    selectionAndSortingState.value = items.filterIsInstance<SelectionAndSortingButtonUIModel>().firstOrNull()
-                    itemRankingState.value = AsyncState.Success(items.filterNot { it is SelectionAndSortingButtonUIModel })
+                    selectionAndSortingState.value = items.filterIsInstance<ItemUiModel>().firstOrNull()?.state?.value
+                    itemRankingState.value = AsyncState.Success(items.filterNot { it is ItemUiModel })
                 }
                 .onFailure { itemRankingState.value = AsyncState.Failure(it) }
         }

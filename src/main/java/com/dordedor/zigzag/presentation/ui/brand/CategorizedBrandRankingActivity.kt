@@ -21,6 +21,7 @@ import com.dordedor.zigzag.presentation.model.SelectionAndSortingButtonUIModel.S
 import com.dordedor.zigzag.presentation.model.SelectionAndSortingButtonUIModel.SelectionAndSortingTap.Selection as FilterItem
 import com.dordedor.zigzag.presentation.model.ListItemModel as ListItem
 import com.dordedor.zigzag.presentation.model.GoodsCardUIModel
+import com.dordedor.zigzag.presentation.model.ItemUiModel
 import com.dordedor.zigzag.presentation.model.SelectionAndSortingButtonUIModel
 import com.dordedor.zigzag.presentation.ui.common.GridLayoutSpanSize
 import app.state.AsyncState as GoodsListState
@@ -328,7 +329,7 @@ class CategorizedBrandRankingActivity : BaseActivity() {
 
         goodsAdapter.onCreateViewHolder(binding.vSelectionAndSorting, item.layoutId).run {
             // The row model and the listener its selection and sorting taps go to
-            bind(item, itemActionListener)
+            bind(ItemUiModel(item), itemActionListener)
             this@CategorizedBrandRankingActivity.binding.vSelectionAndSorting.addView(binding.root)
         }
     }

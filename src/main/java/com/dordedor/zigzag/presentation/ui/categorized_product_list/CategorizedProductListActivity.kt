@@ -31,6 +31,7 @@ import com.dordedor.zigzag.domain.model.UxCategory
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 import com.dordedor.zigzag.presentation.model.CategoryDetailUIModel
 import com.dordedor.zigzag.presentation.model.GoodsCardUIModel
+import com.dordedor.zigzag.presentation.model.ItemUiModel
 import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.SelectionAndSortingButtonUIModel
 import com.dordedor.zigzag.presentation.ui.common.GridLayoutSpanSize
@@ -413,7 +414,7 @@ class CategorizedProductListActivity : ZigZagBaseActivity(), MarketingAware {
     private fun getHeaderPosition(): Int {
         // Returns -1 when the list has no selection/sorting row.
         return goodsAdapter.currentList.indexOfFirst {
-            it is SelectionAndSortingButtonUIModel
+            it is ItemUiModel
         }
     }
 

@@ -11,9 +11,9 @@ import com.dordedor.zigzag.lifecycle.DisposableViewModel
 import com.dordedor.zigzag.lifecycle.StateLiveData
 import com.dordedor.zigzag.presentation.model.CategoryDetailUIModel
 import com.dordedor.zigzag.presentation.model.Clearable
+import com.dordedor.zigzag.presentation.model.ItemUiModel
 import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.ScreenRefreshable
-import com.dordedor.zigzag.presentation.model.SelectionAndSortingButtonUIModel
 import com.dordedor.zigzag.presentation.model.mapper.CategorizedProductListUIModelMapper
 import app.state.AsyncState
 
@@ -40,8 +40,8 @@ class CategorizedProductListViewModel(
         if (this@CategorizedProductListViewModel.pageInfoInput.ageFilterId == null) {
             this@CategorizedProductListViewModel.pageInfoInput =
                 this@CategorizedProductListViewModel.pageInfoInput.copy(
-                    ageFilterId = result2.filterIsInstance<SelectionAndSortingButtonUIModel>().firstOrNull()
-                        ?.data?.selectionItems?.find { it.selected }?.id
+                    ageFilterId = result2.filterIsInstance<ItemUiModel>().firstOrNull()
+                        ?.selectedSelectFilter()?.id
                 )
         }
         result2
@@ -89,7 +89,7 @@ class CategorizedProductListViewModel(
             // cleared and dropped, and everything else is dropped.
             itemsState.value = AsyncState.Success(items.mapNotNull { item ->
                 when (item) {
-                    is SelectionAndSortingButtonUIModel -> item
+                    is ItemUiModel -> item
                     is CategoryDetailUIModel -> item.copy(data = item.filterList.markSelectedFilter(selectedId = pageInfoInput.categoryId))
                     is Clearable -> {
                         item.clear()
@@ -134,8 +134,8 @@ class CategorizedProductListViewModel(
         pageInfoInput = pageInfoInput.copy(ageFilterId = value)
         val items = (itemsState.value as? AsyncState.Success)?.value?.toMutableList() ?: return
         val newItems = items.map { item ->
-            if (item is SelectionAndSortingButtonUIModel) {
-                item.withCurrentSelectedItem(itemId = value)
+            if (item is ItemUiModel) {
+                item.also { it.withCurrentSelectedItem(itemId = value) }
             } else {
                 item
             }
@@ -166,8 +166,8 @@ class CategorizedProductListViewModel(
         pageInfoInput = pageInfoInput.copy(sortingId = value)
         val items = (itemsState.value as? AsyncState.Success)?.value?.toMutableList() ?: return
         val newItems = items.map { item ->
-            if (item is SelectionAndSortingButtonUIModel) {
-                item.withCurrentSelectedSelectableItem(itemId = value)
+            if (item is ItemUiModel) {
+                item.also { it.withCurrentSelectedSelectableItem(itemId = value) }
             } else {
                 item
             }

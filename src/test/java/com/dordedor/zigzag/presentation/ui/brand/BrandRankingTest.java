@@ -18,6 +18,9 @@ import static testing.AppRun.shownOnce;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dordedor.zigzag.R;
+import com.dordedor.zigzag.presentation.ui.categorized_product_list.CategorizedProductListActivity;
 import com.dordedor.zigzag.presentation.util.ScreenTransition;
 import java.util.List;
 import org.junit.After;
@@ -31,11 +34,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import testing.AppRun;
+import testing.Taps;
 
 /**
  * The brand rankings (D5) against the stand-in holding standin/landing.json: the home brand ranking
  * ranks the brands by their sales, each with its best sellers; the categorized brand best page (as
- * its link's start helper opens it) ranks the brands' products of the link's category.
+ * its link's start helper opens it) ranks the brands' products of the link's category under its
+ * sortings row; the categorized product list's sortings row (and its sticky header) sorts the
+ * brands' products.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -78,8 +84,30 @@ public class BrandRankingTest {
         Intent started = nextStarted(5_000);
         assertNotNull(started);
         List<String> shown = shownOnce(follow(started), "Camel coat");
-        assertInOrder(shown, "Outerwear", "1", "Duffle coat", "2", "Field jacket", "3", "Camel coat");
+        assertInOrder(shown, "Outerwear", "All ages", "Best", "1", "Duffle coat", "2", "Field jacket", "3", "Camel coat");
         assertFalse("a bag is not outerwear", shown.contains("Messenger bag"));
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h320dp-xhdpi")
+    public void theCategorizedProductListsSortingsRowAndItsStickyHeaderSortByPrice() throws Exception {
+        // As the categorized_product_list link opens it (its page is the brand best page).
+        Activity page = open(CategorizedProductListActivity.class, CategorizedProductListActivity.Companion.createIntent(
+                RuntimeEnvironment.getApplication(), new CategorizedProductListActivity.LaunchData(null, null, null,
+                        new CategorizedProductListActivity.PageData.BrandRankingPageData("brand_best", null)), null));
+        View root = page.getWindow().getDecorView();
+        assertInOrder(shownOnce(page, "Messenger bag"), "All ages", "Best", "Duffle coat", "Field jacket", "Camel coat", "Messenger bag");
+        ((RecyclerView) page.findViewById(R.id.rvGoodsList)).scrollBy(0, 2000);
+        AppRun.idle(200);
+        View sticky = page.findViewById(R.id.flStickyHeader);
+        assertTrue("the sticky header shows the row: " + texts(sticky), texts(sticky).contains("Best"));
+        assertTrue(Taps.clickText("Best"));
+        AppRun.idle(500);
+        assertTrue("the sorting choice opens: " + Taps.windowTexts(), Taps.clickText("Lowest price"));
+        assertTrue(texts(root).toString(), waitUntil(() -> texts(root).indexOf("Messenger bag") >= 0
+                && texts(root).indexOf("Messenger bag") < texts(root).indexOf("Duffle coat"), 10_000));
+        assertInOrder(texts(root), "Lowest price", "Messenger bag", "Field jacket", "Duffle coat", "Camel coat");
         AppRun.assertNothingEscaped();
     }
 }

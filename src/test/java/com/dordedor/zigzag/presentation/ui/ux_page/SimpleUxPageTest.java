@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static testing.AppRun.app;
+import static testing.AppRun.assertInOrder;
 import static testing.AppRun.endApp;
 import static testing.AppRun.open;
 import static testing.AppRun.startServer;
@@ -29,11 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import testing.AppRun;
+import testing.Taps;
 
 /**
  * A simple UX page (D3, SimpleUxPageActivity as the ux_page link opens it) against the stand-in
  * holding standin/pages.json: the page's title and the products of its category; the brand best
- * page's category row and its tap; a page the server does not hold shows the error view.
+ * page's category row and its tap, its sortings row and a sorting chosen there; a page the server
+ * does not hold shows the error view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleUxPageTest {
@@ -85,6 +88,22 @@ public class SimpleUxPageTest {
         categoryTab(root, "Bags").performClick();
         assertTrue(texts(root).toString(), waitUntil(() -> texts(root).contains("Canvas backpack") && !texts(root).contains("Merino sweater"), 10_000));
         assertTrue("the tapped category is selected", categoryTab(root, "Bags").isSelected());
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void theBrandBestPagesSortingsRowSortsItsCardsByPrice() throws Exception {
+        SimpleUxPageActivity page = open(SimpleUxPageActivity.class, SimpleUxPageActivity.Companion.createIntent(
+                RuntimeEnvironment.getApplication(), "brand-best", "brand_best", "Brand best", null, ScreenTransition.EnterSlideLeftExitSlideLeft));
+        View root = page.getWindow().getDecorView();
+        assertTrue(texts(root).toString(), waitUntil(() -> texts(root).contains("Canvas backpack"), 10_000));
+        assertInOrder(texts(root), "All ages", "Best", "Mohair cardigan", "Merino sweater", "Canvas backpack");
+        assertTrue("the row's sorting takes the tap", Taps.clickText("Best"));
+        AppRun.idle(500);
+        assertTrue("the sorting choice opens: " + Taps.windowTexts(), Taps.clickText("Lowest price"));
+        assertTrue(texts(root).toString(), waitUntil(() -> texts(root).indexOf("Canvas backpack") >= 0
+                && texts(root).indexOf("Canvas backpack") < texts(root).indexOf("Mohair cardigan"), 10_000));
+        assertInOrder(texts(root), "Lowest price", "Canvas backpack", "Merino sweater", "Mohair cardigan");
         AppRun.assertNothingEscaped();
     }
 
