@@ -34,6 +34,9 @@
  *                pages as the pages link opens it (DDPActivity), each page a tab
  *   stylings:   {id, shop_id, image_url, style_tag: {id, name}, product_ids}: stylings (a DDP
  *                filtered list shows those of one style tag)
+ *   prediction_challenges: {id, page_id, title, sub_title?, product_ids, votes? ({product id: votes
+ *                cast before this server started}), landing_url?}: a home page's prediction challenge,
+ *                its products the items to pick
  *   (web addresses that start with "/" are on the server the app talks to)
  *
  * productCard(product) is the one place a product becomes the app's product card (a
@@ -42,7 +45,8 @@
  * Answers: GetPages (the home tab's pages), GetCustomSplashImage and GetUxAppExitPopup (the start
  * screen's splash image and the main screen's exit popup: the data holds neither, so none),
  * GetPageInfo (a home page's UX list: the home main page
- * lists the products that are on sale, the ranking page orders them by sales; the brand best page
+ * lists its prediction challenge, if the data holds one, and the products that are on sale, the
+ * ranking page orders them by sales; the brand best page
  * the brands' products by sales or by price, under a category row and its sortings; the free
  * shipping zone's goods the free shipping shops' products, its shops a goods group per such shop),
  * GetUxBrandRankingCategory and GetUxBrandRankingList (the brand ranking: category chips, then the
@@ -64,7 +68,10 @@
  * tag) and GetDDPTextBandBanner (a DDP band's text), GetCnvPage (a curation as a cnv
  * page: its title, then a product card module per product), GetSalePageInfo and
  * GetSaleComponents (the sale page: the discounted products on sale, a tab per top category, a
- * chip per sub-category of the chosen tab, sorted by discount or by price).
+ * chip per sub-category of the chosen tab, sorted by discount or by price), VotePredictionChallenge
+ * (the signed-in user's pick in a prediction challenge, kept once per account and added to the
+ * data's votes; the answer gives the pick's share of the votes and the challenge's landing_url, or
+ * refuses a second vote with the first pick).
  */
 package standin;
 
@@ -111,6 +118,7 @@ public final class Catalogue {
                 : new BackendServer.Reply(404, "{\"error\":\"not found\"}"));
         routes.graph("GetSalePageInfo", Catalogue::salePageInfo);
         routes.graph("GetSaleComponents", Catalogue::saleComponents);
+        routes.graph("VotePredictionChallenge", Catalogue::votePredictionChallenge);
     }
 
     // ---------------------------------------------------------------- products
@@ -238,7 +246,7 @@ public final class Catalogue {
 
     /**
      * One page of a UX page's list (a home page, or a simple UX page of ux_pages). The home main
-     * page: the page's banners, its name as the title, then the products on sale as cards; the ranking page: the products
+     * page: the page's banners, its name as the title, its prediction challenge, then the products on sale as cards; the ranking page: the products
      * on sale by sales, ranked. A category (the request's or the page's category_id) narrows either.
      */
     private static JsonElement pageInfo(Call call) {
@@ -271,6 +279,8 @@ public final class Catalogue {
             JsonObject banners = bannerGroup(call.store, "page_id", pageId);
             if (banners != null) items.add(banners);
             items.add(textTitle(Json.str(page, "name", ""), null));
+            JsonObject challenge = call.store.find("prediction_challenges", "page_id", pageId);
+            if (challenge != null) items.add(predictionChallenge(call, challenge));
         }
         int rank = Integer.parseInt(slice.endCursor()) - slice.items().size();
         for (JsonObject product : slice.items()) {
@@ -279,6 +289,65 @@ public final class Catalogue {
             items.add(card);
         }
         return Json.result(uxPage(Json.str(page, "name", ""), type, items, slice));
+    }
+
+    /**
+     * A prediction challenge (UxPredictionChallengeResponse): its title, its products to pick from,
+     * the one the signed-in user voted for picked.
+     */
+    private static JsonObject predictionChallenge(Call call, JsonObject challenge) {
+        String voted = Json.str(votes(call), Json.str(challenge, "id", ""), null);
+        JsonArray items = new JsonArray();
+        for (String productId : Shops.strings(challenge, "product_ids")) {
+            JsonObject product = call.store.byId("products", productId);
+            if (product == null) continue;
+            items.add(Json.obj("item_id", productId, "title", Json.str(product, "name", ""), "shop_id", Json.str(product, "shop_id", null),
+                    "catalog_product_id", productId, "is_selected", productId.equals(voted),
+                    "thumbnail_image_url", Json.str(product, "image_url", ""), "type", Json.str(product, "browsing_type", "NATIVE_BROWSER"),
+                    "landing_url", productUrl(product), "is_disabled", false));
+        }
+        return Json.obj("type", "UX_PREDICTION_CHALLENGE", "challenge_id", Json.str(challenge, "id", ""),
+                "main_title", text(Json.str(challenge, "title", "")),
+                "sub_title", challenge.has("sub_title") ? text(Json.str(challenge, "sub_title", "")) : null,
+                "items", items, "is_disabled", false,
+                "predict_challenge_button", Json.obj("disabled", text("Closed"), "normal", text("Pick one"), "selected", text("Vote")));
+    }
+
+    /** The signed-in user's votes: {challenge id: product id} (none when signed out). */
+    private static JsonObject votes(Call call) {
+        if (call.accountOrNull() == null) return new JsonObject();
+        JsonObject state = call.state();
+        if (!state.has("prediction_votes")) state.add("prediction_votes", new JsonObject());
+        return state.getAsJsonObject("prediction_votes");
+    }
+
+    /**
+     * A vote: the signed-in user's pick among the challenge's products, kept and added to the data's
+     * votes; the answer tells the pick's votes of all and lands on the challenge's landing_url when it
+     * has one. A second vote in the same challenge is refused, naming the first pick.
+     */
+    private static JsonElement votePredictionChallenge(Call call) {
+        call.account();
+        String challengeId = call.str("prediction_challenge_id");
+        String productId = call.str("challenge_item_id");
+        JsonObject challenge = call.store.byId("prediction_challenges", challengeId);
+        if (challenge == null || !Shops.strings(challenge, "product_ids").contains(productId)) {
+            throw new GraphError("not_found", "no item " + productId + " in challenge " + challengeId);
+        }
+        JsonObject votes = votes(call);
+        if (votes.has(challengeId)) {
+            String first = Json.str(call.store.byId("products", Json.str(votes, challengeId, "")), "name", "");
+            return Json.result(Json.obj("is_success", false, "landing_url", null, "message", "You already voted for " + first));
+        }
+        votes.addProperty(challengeId, productId);
+        if (!challenge.has("votes")) challenge.add("votes", new JsonObject());
+        JsonObject counts = challenge.getAsJsonObject("votes");
+        counts.addProperty(productId, Json.integer(counts, productId, 0) + 1);
+        int total = 0;
+        for (String id : counts.keySet()) total += counts.get(id).getAsInt();
+        String message = Json.str(call.store.byId("products", productId), "name", "") + ": " + Json.integer(counts, productId, 0)
+                + " of " + total + " votes";
+        return Json.result(Json.obj("is_success", true, "landing_url", webUrl(Json.str(challenge, "landing_url", null)), "message", message));
     }
 
     /**

@@ -106,6 +106,7 @@ import com.dordedor.zigzag.presentation.model.SelectionAndSortingButtonUIModel
 import com.dordedor.zigzag.presentation.model.TextAndMoreButtonUIModel
 import com.dordedor.zigzag.presentation.model.UxFullWidthEntryBannerUIModel
 import com.dordedor.zigzag.presentation.model.UxPredictionChallengeUIModel
+import com.dordedor.zigzag.presentation.model.UxPredictionChallengeComponentViewModel
 import com.dordedor.zigzag.presentation.model.UxSearchResultExtraHeaderUiModel
 import com.dordedor.zigzag.presentation.model.TextTitleUiModel
 import com.dordedor.zigzag.presentation.model.WebPageUiModel
@@ -371,7 +372,7 @@ open class UxItemModelMapper(
         )
         is UxPredictionChallenge -> {
             val position = startIndex
-            UxPredictionChallengeUIModel.create(item, position, nextProxy())
+            UxPredictionChallengeComponentViewModel(UxPredictionChallengeUIModel.create(item, position, nextProxy()))
         }
         is UxQuickMenuItemList -> {
             // The top items make the first row, the bottom items the next.

@@ -10,19 +10,25 @@ import static testing.AppRun.endApp;
 import static testing.AppRun.nextStarted;
 import static testing.AppRun.open;
 import static testing.AppRun.server;
+import static testing.AppRun.signIn;
 import static testing.AppRun.startServer;
 import static testing.AppRun.stopServer;
 import static testing.AppRun.texts;
+import static testing.AppRun.toastText;
 import static testing.AppRun.views;
 import static testing.AppRun.waitUntil;
 import static testing.AppRun.assertInOrder;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.webkit.WebView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.databinding.HomeFragmentBinding;
+import com.dordedor.zigzag.presentation.ui.component.UxPredictionChallengeView;
+import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity;
 import com.dordedor.zigzag.presentation.ui.main.MainActivity;
 import com.dordedor.zigzag.webkit.JsInterfaceImpl;
 import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
@@ -42,7 +48,7 @@ import testing.AppRun;
  * The home tab's pages (D1), each reached by tapping its tab, against the stand-in holding
  * standin/home.json: the home main list, the ranking, the sale page, a cnv page, a promotion, a
  * web tab and a DDP page, each showing what the data holds; a promotion that the server no longer has shows the
- * error view.
+ * error view. The home main page's prediction challenge takes a vote from a signed-in user only.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -126,6 +132,57 @@ public class HomeTabTest {
         assertInOrder(ddp, "Soft knits for the weekend", "New in", "Gift ideas", "Knitwear", "Cable sweater", "Wool cardigan");
         assertFalse(ddp.contains("Canvas tote"));
         AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void theHomePredictionChallengeSendsThePickOnlyWhenSignedIn() throws Exception {
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Fragment home = main.getSupportFragmentManager().getFragments().get(0);
+        assertTrue("the home main page's challenge shows", waitUntil(() -> challenge(home) != null
+                && texts(challenge(home)).contains("Cable sweater"), 15_000));
+        assertInOrder(texts(challenge(home)), "Which sells out first?", "Wool cardigan", "Cable sweater", "Pick one");
+
+        // A pick marks the item; signed out, confirming opens login.
+        pick(home, "Wool cardigan");
+        challenge(home).findViewById(R.id.btConfirm).performClick();
+        Intent login = nextStarted(5_000);
+        assertNotNull("confirming opens login", login);
+        assertEquals(ZigZagAccountLoginActivity.class.getName(), login.getComponent().getClassName());
+
+        // Signed in (the page reloads), the pick and confirm send the vote: the stand-in adds it to the
+        // data's votes (2 of 3 before).
+        signIn("hana@example.com", "hanapass1");
+        pick(home, "Wool cardigan");
+        challenge(home).findViewById(R.id.btConfirm).performClick();
+        assertTrue("the vote's answer: " + toastText(), waitUntil(() -> "Wool cardigan: 3 of 4 votes".equals(toastText()), 10_000));
+        AppRun.assertNothingEscaped();
+    }
+
+    /** Taps the challenge's item once the challenge shows; waits until it is marked picked. */
+    private static void pick(Fragment home, String item) throws Exception {
+        assertTrue("the challenge shows", waitUntil(() -> challenge(home) != null && texts(challenge(home)).contains(item), 15_000));
+        row(challenge(home), item).performClick();
+        assertTrue("the pick is marked", waitUntil(() -> texts(challenge(home)).contains("Vote")
+                && row(challenge(home), item).isSelected(), 5_000));
+    }
+
+    /** The prediction challenge on the page that shows now, or null. */
+    private static View challenge(Fragment home) {
+        Fragment page = shownPage(home);
+        if (page == null || page.getView() == null) return null;
+        for (View view : views(page.requireView())) if (view instanceof UxPredictionChallengeView challenge && view.isShown()) return challenge;
+        return null;
+    }
+
+    /** The challenge's row that shows the text. */
+    private static View row(View challenge, String text) {
+        for (View view : views(challenge)) {
+            if (view instanceof TextView shown && text.contentEquals(shown.getText())) {
+                while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+                return view;
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     /** Taps the tab of the page, as a user does. */
