@@ -19,8 +19,9 @@
  * GetRecommendSearchKeywordList (suggestions while typing: the user's own earlier searches that the
  * app sends, the shops and the product names that hold the typed text), GetRelatedSearchWordList
  * (the categories of the products that match), GetSearchFormPageInfo (the search form: the recent
- * searches section, which the app fills from its own history, and the keywords searched most on
- * this server), IsExposedLensIcon (the lens button shows while the catalogue holds products),
+ * searches section, which the app fills from its own history, the data's segment keyword sections
+ * and the keywords searched most on this server), IsExposedLensIcon (the lens button shows while
+ * the catalogue holds products),
  * GetSearchInputBannerList (the banner group at the top of the search form: the data's banners
  * whose page_id is "search_form"; none without them), GetSearchBarPlaceHolder (the search bar's
  * suggested keyword: the data holds none, so none: the bar shows its own hint).
@@ -306,6 +307,7 @@ final class Search {
     private static JsonElement formPage(Call call) {
         List<JsonObject> items = new ArrayList<>();
         items.add(Json.obj("type", "UX_SEARCH_FORM_RECENT_KEYWORD", "search_content_header", Json.obj("title", text("Recent searches"))));
+        for (JsonObject segment : call.store.list("search_segment_keywords")) items.add(segmentKeywords(segment));
         List<JsonObject> counted = call.store.list("searched_keywords");
         if (!counted.isEmpty()) {
             counted.sort((a, b) -> b.get("count").getAsInt() - a.get("count").getAsInt());
@@ -318,6 +320,30 @@ final class Search {
                     "filter_item_list", new JsonArray(), "popular_keyword_item_list", popular));
         }
         return Json.result(Catalogue.uxPage("search_form", "search_form", items, null));
+    }
+
+    /**
+     * A segment keyword section of the search form (UX_SEARCH_FORM_SEGMENT_KEYWORD) from the data's
+     * search_segment_keywords: {id, type (ICON_ONLY | ICON_AND_COUPON | ICON_AND_ARROW), title,
+     * button_text? and button_landing_url? (the header's button), keywords: [{id, title, sub_title?,
+     * image_url?, landing_url}]}, each keyword a chip that opens its landing.
+     */
+    private static JsonObject segmentKeywords(JsonObject segment) {
+        JsonObject header = Json.obj("title", text(Json.str(segment, "title", "")));
+        if (segment.has("button_text")) {
+            header.add("button", Json.obj("text", Json.str(segment, "button_text", ""), "landing_url", Json.str(segment, "button_landing_url", null)));
+        }
+        JsonArray keywords = new JsonArray();
+        for (JsonElement element : segment.getAsJsonArray("keywords")) {
+            JsonObject keyword = element.getAsJsonObject();
+            String subTitle = Json.str(keyword, "sub_title", null);
+            keywords.add(Json.obj("id", Json.str(keyword, "id", ""), "title", text(Json.str(keyword, "title", "")),
+                    "icon", Catalogue.image(Json.str(keyword, "image_url", null)), "sub_title", subTitle == null ? null : text(subTitle),
+                    "landing_url", Json.str(keyword, "landing_url", null)));
+        }
+        return Json.obj("type", "UX_SEARCH_FORM_SEGMENT_KEYWORD", "id", Json.str(segment, "id", ""),
+                "search_segment_keyword_type", Json.str(segment, "type", "ICON_ONLY"), "search_content_header", header,
+                "segment_keyword_item_list", keywords);
     }
 
     /** Store search: the shops whose names (or domains) hold the query, one page after the cursor. */

@@ -83,7 +83,7 @@ public class SearchFormChipBinding extends SearchFormSegmentKeywordBinding imple
         boolean variableSet = true;
         // Id 49 is the model and id 1 the click handler. Other ids return false.
         if (49 == variableId) {
-            setModel((com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUiModel) variable);
+            setModel((com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUIModel) variable);
         }
         else if (1 == variableId) {
             setState((com.dordedor.zigzag.databinding.ItemClickHandler) variable);
@@ -95,7 +95,7 @@ public class SearchFormChipBinding extends SearchFormSegmentKeywordBinding imple
     }
 
     @Override
-    public void setModel(@Nullable com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUiModel Model) {
+    public void setModel(@Nullable com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUIModel Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -130,11 +130,11 @@ public class SearchFormChipBinding extends SearchFormSegmentKeywordBinding imple
             mDirtyFlags = 0;
         }
         // field item
-        com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUiModel item = this.mModel;
+        com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUIModel item = this.mModel;
         // field item.header
         HeaderElement itemHeader = null;
         // field item.items
-        List<com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUiModel.SegmentKeywordItem> itemItems = null;
+        List<com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUIModel.Item> itemItems = null;
 
         // 0x5 covers a model change or a full invalidate.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -143,9 +143,9 @@ public class SearchFormChipBinding extends SearchFormSegmentKeywordBinding imple
 
                 if (item != null) {
                     // read item.header
-                    itemHeader = item.getHeader();
+                    itemHeader = item.getSearchContentHeader();
                     // read item.items
-                    itemItems = item.getItems();
+                    itemItems = item.getSegmentKeywordItemList();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -167,7 +167,7 @@ public class SearchFormChipBinding extends SearchFormSegmentKeywordBinding imple
     @Override
     public final void onClickAt(int sourceId , View callbackArg_0) {
         // item
-        com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUiModel item = this.mModel;
+        com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUIModel item = this.mModel;
         // presenter
         com.dordedor.zigzag.databinding.ItemClickHandler presenter = this.mState;
 
@@ -178,7 +178,7 @@ public class SearchFormChipBinding extends SearchFormSegmentKeywordBinding imple
 
             // Passes the header button of the model current at click time. The click is dropped if
             // either the handler or the model is unset.
-            presenter.onItemClick(callbackArg_0, item.getHeaderButton());
+            presenter.onItemClick(callbackArg_0, item.getHeaderButtonTapped());
         }
     }
     // dirty flag

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUiModel;
+import com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUIModel;
 import com.dordedor.zigzag.presentation.ui.integrated_search.form.views.SearchFormContentHeaderView;
 import com.dordedor.zigzag.presentation.ui.integrated_search.form.views.SearchFormSegmentChipCarouselView;
 
@@ -28,7 +28,7 @@ public abstract class SearchFormSegmentKeywordBinding extends ViewDataBinding {
   protected ItemClickHandler mState;
 
   @Bindable
-  protected UxSearchFormSegmentKeywordUiModel mModel;
+  protected UxSearchFormSegmentKeywordUIModel mModel;
 
   @NonNull
   public final SearchFormSegmentChipCarouselView segmentChipCarousel;
@@ -117,10 +117,10 @@ public abstract class SearchFormSegmentKeywordBinding extends ViewDataBinding {
     return mState;
   }
 
-  public abstract void setModel(@Nullable UxSearchFormSegmentKeywordUiModel model);
+  public abstract void setModel(@Nullable UxSearchFormSegmentKeywordUIModel model);
 
   @Nullable
-  public UxSearchFormSegmentKeywordUiModel getModel() {
+  public UxSearchFormSegmentKeywordUIModel getModel() {
     return mModel;
   }
 }

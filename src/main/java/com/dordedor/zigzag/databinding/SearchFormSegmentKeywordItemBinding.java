@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.dordedor.zigzag.R;
-import com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUiModel.SegmentKeywordItem;
+import com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUIModel.Item;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -39,7 +39,7 @@ public abstract class SearchFormSegmentKeywordItemBinding extends ViewDataBindin
   protected ActionMediator keyword;
 
   @Bindable
-  protected SegmentKeywordItem segment;
+  protected Item segment;
 
   /**
    * keywordText and countText are both TextView, so passing them in the wrong order compiles but
@@ -60,10 +60,10 @@ public abstract class SearchFormSegmentKeywordItemBinding extends ViewDataBindin
     return keyword;
   }
 
-  public abstract void setSegment(@Nullable SegmentKeywordItem segment);
+  public abstract void setSegment(@Nullable Item segment);
 
   @Nullable
-  public SegmentKeywordItem getSegment() {
+  public Item getSegment() {
     return segment;
   }
 

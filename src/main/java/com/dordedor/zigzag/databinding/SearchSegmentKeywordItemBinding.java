@@ -14,7 +14,7 @@ import com.dordedor.zigzag.paris.element.TextElement;
 import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt;
-import com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUiModel;
+import com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUIModel;
 import com.dordedor.zigzag.presentation.ui.integrated_search.form.views.SearchFormSegmentChipCarouselViewKt;
 
 import actions.ActionMediator;
@@ -92,7 +92,7 @@ public class SearchSegmentKeywordItemBinding extends SearchFormSegmentKeywordIte
         // Only ids 49 (item) and 1 (handler) are accepted. Any other id returns false and is left
         // unchanged.
         if (49 == variableId) {
-            setSegment((UxSearchFormSegmentKeywordUiModel.SegmentKeywordItem) variable);
+            setSegment((UxSearchFormSegmentKeywordUIModel.Item) variable);
         }
         else if (1 == variableId) {
             setKeyword((ActionMediator) variable);
@@ -104,7 +104,7 @@ public class SearchSegmentKeywordItemBinding extends SearchFormSegmentKeywordIte
     }
 
     @Override
-    public void setSegment(@Nullable UxSearchFormSegmentKeywordUiModel.SegmentKeywordItem Item) {
+    public void setSegment(@Nullable UxSearchFormSegmentKeywordUIModel.Item Item) {
         this.segment = Item;
         synchronized(this) {
             // The item bit, or a full rebind, causes the icon, texts, margin and clip radius to be
@@ -142,7 +142,7 @@ public class SearchSegmentKeywordItemBinding extends SearchFormSegmentKeywordIte
         }
         // localize variables for thread safety
         // segment
-        UxSearchFormSegmentKeywordUiModel.SegmentKeywordItem segment = this.segment;
+        UxSearchFormSegmentKeywordUIModel.Item segment = this.segment;
         // corner radius used when the segment is not icon-only
         float containerCornerRadius = 0;
         // segment.item.icon
@@ -159,8 +159,8 @@ public class SearchSegmentKeywordItemBinding extends SearchFormSegmentKeywordIte
                 UxSearchFormSegmentKeyword.UxSearchSegmentType segmentSegmentType;
                 // A null item leaves the icon and title null and gives a non-icon-only layout.
                 if (segment != null) {
-                    segmentItem = segment.getItem();
-                    segmentSegmentType = segment.getSegmentType();
+                    segmentItem = segment.getData();
+                    segmentSegmentType = segment.getType();
                 } else {
                     segmentItem = null;
                     segmentSegmentType = null;
@@ -222,7 +222,7 @@ public class SearchSegmentKeywordItemBinding extends SearchFormSegmentKeywordIte
         // handler
         ActionMediator handler = this.keyword;
         // segment
-        UxSearchFormSegmentKeywordUiModel.SegmentKeywordItem segment = this.segment;
+        UxSearchFormSegmentKeywordUIModel.Item segment = this.segment;
 
         // With no handler the click is dropped. The item is passed as it is, even when null.
         if((handler) != (null)) {

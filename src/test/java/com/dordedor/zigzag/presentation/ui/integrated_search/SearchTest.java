@@ -27,6 +27,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.dordedor.zigzag.data.model.SearchResultInput;
+import com.dordedor.zigzag.presentation.ui.category_landing_page.common_clp.CLPActivity;
 import com.dordedor.zigzag.presentation.ui.integrated_search.store.SearchedStoreListActivity;
 import com.dordedor.zigzag.presentation.ui.integrated_search.widget.KeywordRecyclerView;
 import com.dordedor.zigzag.presentation.ui.integrated_search.widget.SearchInputView;
@@ -52,10 +53,10 @@ import testing.AppRun;
  * the shops and product names, submitting lists the products whose names match (a card tap opens
  * the product) with the categories of the matches in the keyword carousel, the search is kept and
  * suggested again, the form then shows the recent searches side by side and the words searched
- * most, ranked; an empty query only shows the app's
- * message and a query nothing matches its no-result view; the sorting chosen orders the results;
- * the filter page narrows them; the store search lists the shops whose names match and opens the
- * one tapped.
+ * most, ranked; the form's segment keyword chips from the data, a chip opening its landing; an
+ * empty query only shows the app's message and a query nothing matches its no-result view; the
+ * sorting chosen orders the results; the filter page narrows them; the store search lists the
+ * shops whose names match and opens the one tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -154,6 +155,21 @@ public class SearchTest {
         assertEquals(d[1], l[1]);
         assertTrue(d[0] + denim.getWidth() < l[0]);
         assertTrue(l[0] + linen.getWidth() <= root(form).getWidth());
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void theFormsSegmentKeywordChipsOpenTheirLandings() throws Exception {
+        IntegratedSearchActivity form = open(IntegratedSearchActivity.class,
+                IntegratedSearchActivity.Companion.buildIntent(RuntimeEnvironment.getApplication(), null, null, null, null, null, ScreenTransition.None));
+        assertTrue(waitUntil(() -> texts(root(form)).contains("Outerwear"), 10_000));
+        assertInOrder(texts(root(form)), "Shop by category", "Shirts", "Pants", "Outerwear");
+
+        click(root(form), "Pants");
+        Intent landing = nextStarted(10_000);
+        while (landing != null && !CLPActivity.class.getName().equals(landing.getComponent().getClassName())) landing = nextStarted(10_000);
+        assertNotNull("the chip's category page starts", landing);
+        assertEquals("Pants", landing.getStringExtra("EXTRA_TITLE"));
         AppRun.assertNothingEscaped();
     }
 

@@ -25,7 +25,7 @@ import com.dordedor.zigzag.presentation.model.QuickMenuModel
 import com.dordedor.zigzag.presentation.model.UxSearchFormBannerUiModel
 import com.dordedor.zigzag.presentation.model.UxSearchFormPopularKeywordUiModel
 import com.dordedor.zigzag.presentation.model.UxSearchFormRecentKeywordUiModel
-import com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUiModel
+import com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUIModel
 import com.dordedor.zigzag.presentation.model.UxSearchFormStoreQuickMenuUIModel
 import com.dordedor.zigzag.presentation.model.UxSearchFormSuggestedKeywordUiModel
 import com.dordedor.zigzag.presentation.ui.component.ComponentBindable
@@ -348,10 +348,10 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
         fragmentViewModel.updateRecentBrowsedGoodsList()
     }
 
-    private fun onKeywordBannerClick(item: UxSearchFormSegmentKeywordUiModel.SegmentKeywordItem) {
+    private fun onKeywordBannerClick(item: UxSearchFormSegmentKeywordUIModel.Item) {
         // The click counts as handled only with a landing URL and an attached activity. Otherwise
         // it falls back to searching the title. The click log is sent either way.
-        val handled = item.element.landingUrl?.let { url ->
+        val handled = item.data.landingUrl?.let { url ->
             activity?.let {
                 it.openUrlWithNavigation(navigation, url)
                 true
@@ -360,10 +360,10 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
         if (!handled) {
             applySearchKeyword(
                 type = SearchEntryType.KEYWORD,
-                keyword = item.element.title.text.value,
+                keyword = item.data.title.text.value,
             )
         }
-        logUbl(item.ubl, item.index)
+        logUbl(item.ubl, item.position)
     }
 
     private fun onLandingBannerClick(item: UxSearchFormStoreQuickMenuUIModel.SearchQuickMenuItemUIModel) {
@@ -386,11 +386,11 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
         logKeywordClick(SearchEntryType.POPULAR_KEYWORD, item.ubl, item.position, item.keyword, item.selectedFilter?.name)
     }
 
-    private fun onHeaderClick(item: UxSearchFormSegmentKeywordUiModel.HeaderButtonTapped) {
-        item.header?.button?.landingUrl?.let {
+    private fun onHeaderClick(item: UxSearchFormSegmentKeywordUIModel.HeaderButtonTapped) {
+        item.searchContentHeader?.button?.landingUrl?.let {
             activity?.openUrlWithNavigation(navigation, it)
         }
-        logUbl(item.header?.button?.ubl)
+        logUbl(item.searchContentHeader?.button?.ubl)
     }
 
     private fun onLinkClicked(banner: UxSearchFormBannerUiModel) {
@@ -578,8 +578,8 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
                 is UxSearchFormPopularKeywordUiModel.FilterTap -> showFilterDialog(item)
                 is UxSearchFormPopularKeywordUiModel.PopularKeywordItem -> onPopularKeywordClick(item)
                 is UxSearchFormSuggestedKeywordUiModel.SuggestedKeywordItemUiModel -> onRecommendedKeywordClick(item)
-                is UxSearchFormSegmentKeywordUiModel.SegmentKeywordItem -> onKeywordBannerClick(item)
-                is UxSearchFormSegmentKeywordUiModel.HeaderButtonTapped -> onHeaderClick(item)
+                is UxSearchFormSegmentKeywordUIModel.Item -> onKeywordBannerClick(item)
+                is UxSearchFormSegmentKeywordUIModel.HeaderButtonTapped -> onHeaderClick(item)
                 is UxSearchFormStoreQuickMenuUIModel.SearchQuickMenuItemUIModel -> onLandingBannerClick(item)
                 is GoodsGridItem.BookmarkTap -> handleProductAction(item)
             }

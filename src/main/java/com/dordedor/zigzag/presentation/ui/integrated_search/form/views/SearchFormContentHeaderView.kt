@@ -15,7 +15,7 @@ import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.Filter
 import com.dordedor.zigzag.domain.model.UxSearchFormSegmentKeyword
 import com.dordedor.zigzag.paris.element.HeaderElement
-import com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUiModel
+import com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUIModel
 import com.dordedor.zigzag.presentation.util.loadImage
 import com.pelribex.design.z_components.button.text.ZTextButton
 
@@ -116,9 +116,9 @@ class SearchFormContentHeaderView @JvmOverloads constructor(
      * Only ICON_AND_COUPON segments whose header has a button get the right-arrow drawable. Other
      * segments leave the end drawable unchanged.
      */
-    fun setSegmentItem(segmentUIModel: UxSearchFormSegmentKeywordUiModel) {
-        if (segmentUIModel.segmentType == UxSearchFormSegmentKeyword.UxSearchSegmentType.ICON_AND_COUPON) {
-            segmentUIModel.header?.button?.let {
+    fun setSegmentItem(segmentUIModel: UxSearchFormSegmentKeywordUIModel) {
+        if (segmentUIModel.searchSegmentKeywordType == UxSearchFormSegmentKeyword.UxSearchSegmentType.ICON_AND_COUPON) {
+            segmentUIModel.searchContentHeader?.button?.let {
                 btnTextView.setEndCompoundDrawable(R.drawable.icon_arrow_right_bold_16)
                 TextViewCompat.setCompoundDrawableTintList(
                     btnTextView,

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.databinding.SearchFormSegmentKeywordItemBinding
-import com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUiModel
+import com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUIModel
 import com.dordedor.zigzag.util.assertCondition
 import com.dordedor.zigzag.util.splitIntoChunks
 
@@ -43,7 +43,7 @@ class SearchFormSegmentChipCarouselView @JvmOverloads constructor(
     private var touchedChipLinePosition = NO_POSITION
 
     private var chipClickListener: ActionMediator? = null
-    private val filterItems = arrayListOf<UxSearchFormSegmentKeywordUiModel.SegmentKeywordItem>()
+    private val filterItems = arrayListOf<UxSearchFormSegmentKeywordUIModel.Item>()
 
     fun setChipClickListener(chipClickListener: ActionMediator?) {
         this.chipClickListener = chipClickListener
@@ -109,7 +109,7 @@ class SearchFormSegmentChipCarouselView @JvmOverloads constructor(
     /**
      * 칩 View 를 생성해 [parent] 에 추가한다.
      */
-    private fun addChipRow(parent: LinearLayout, item: UxSearchFormSegmentKeywordUiModel.SegmentKeywordItem) {
+    private fun addChipRow(parent: LinearLayout, item: UxSearchFormSegmentKeywordUIModel.Item) {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding = SearchFormSegmentKeywordItemBinding.inflate(layoutInflater).apply {
             // Uses the lifecycle owner from the parent's view tree so the chip binding can observe
@@ -125,7 +125,7 @@ class SearchFormSegmentChipCarouselView @JvmOverloads constructor(
         parent.addView(binding.root, layoutParams)
     }
 
-    fun setFilterList(items: List<UxSearchFormSegmentKeywordUiModel.SegmentKeywordItem>?) {
+    fun setFilterList(items: List<UxSearchFormSegmentKeywordUIModel.Item>?) {
         if (items == null) {
             return
         }

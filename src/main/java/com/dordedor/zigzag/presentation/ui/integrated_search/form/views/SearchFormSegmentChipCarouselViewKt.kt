@@ -15,13 +15,13 @@ import com.dordedor.zigzag.presentation.binding.setDrawableTintColor
 import com.dordedor.zigzag.presentation.binding.setDrawableTintColorCompat
 import com.dordedor.zigzag.presentation.binding.setLeftDrawable
 import com.dordedor.zigzag.presentation.binding.setRightDrawable
-import com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUiModel
+import com.dordedor.zigzag.presentation.model.UxSearchFormSegmentKeywordUIModel
 import com.dordedor.zigzag.extension.parseColorOrNull
 
 /** 통합검색 폼 세그먼트 키워드 칩 서브타이틀 */
 @BindingAdapter("segmentChipSubTitle")
-fun TextView.bindSegmentChipSubTitle(couponItem: UxSearchFormSegmentKeywordUiModel.SegmentKeywordItem) {
-	val subTitle = couponItem.item.subTitle
+fun TextView.bindSegmentChipSubTitle(couponItem: UxSearchFormSegmentKeywordUIModel.Item) {
+	val subTitle = couponItem.data.subTitle
 	// With no subtitle the view is hidden and keeps its previous text and styling.
 	if (subTitle == null) {
 		isGone = true
@@ -30,7 +30,7 @@ fun TextView.bindSegmentChipSubTitle(couponItem: UxSearchFormSegmentKeywordUiMod
 
 	setTextElement(subTitle)
 
-	when (couponItem.segmentType) {
+	when (couponItem.type) {
 		UxSearchSegmentType.ICON_AND_COUPON, UxSearchSegmentType.ICON_AND_ARROW -> {
 			isVisible = true
 		}
@@ -43,7 +43,7 @@ fun TextView.bindSegmentChipSubTitle(couponItem: UxSearchFormSegmentKeywordUiMod
 	}
 
 	// 세그먼트 타입별 아이콘과 색상 스타일
-	when (couponItem.segmentType) {
+	when (couponItem.type) {
 		UxSearchSegmentType.ICON_AND_COUPON -> {
 			setLeftDrawable(R.drawable.icon_search_form_segment_keyword_coupon)
 			compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.spacing_2)
@@ -56,14 +56,14 @@ fun TextView.bindSegmentChipSubTitle(couponItem: UxSearchFormSegmentKeywordUiMod
 			)
 			// The colour is applied only when a normal point colour exists. The text colour
 			// changes only if that string parses.
-			couponItem.item.pointColor?.normal?.let { color ->
+			couponItem.data.pointColor?.normal?.let { color ->
 				setDrawableTintColor(color)
 				color.parseColorOrNull()?.let { setTextColor(it) }
 			}
 		}
 		UxSearchSegmentType.ICON_AND_ARROW -> {
 			setRightDrawable(R.drawable.icon_arrow_right_regular_16)
-			couponItem.item.pointColor?.normal?.let { color ->
+			couponItem.data.pointColor?.normal?.let { color ->
 				setDrawableTintColorCompat(color)
 				color.parseColorOrNull()?.let { setTextColor(it) }
 			}
