@@ -18,6 +18,9 @@
  *                free_shipping_shops | product_groups), category_id?}: pages by id (SimpleUxPageActivity's,
  *                the brand best page "brand_best", the free shipping zone's tabs; "product_groups": the
  *                products as a product list group, a chip group by top category and a ranking group)
+ *   (home_pages and ux_pages) check_buttons?: [{id (a product field: one_day_delivery, discount_rate,
+ *                ...), name}]: the page's check boxes, shown with its sortings above its list; a checked
+ *                one keeps the products whose field is true or not 0
  *   promotions: {uuid, title, image_url, web_url}: a promotion page's header image and web content
  *   curations:  {id, title, product_ids}: a page of chosen products (a cnv page by its key, ...)
  *   banners:    {id, category_id | page_id | component_id, title, image_url, landing_url}: a category's
@@ -239,7 +242,8 @@ public final class Catalogue {
     /**
      * One page of a UX page's list (a home page, or a simple UX page of ux_pages). The home main
      * page: the page's banners, its name as the title, then the products on sale as cards; the ranking page: the products
-     * on sale by sales, ranked. A category (the request's or the page's category_id) narrows either.
+     * on sale by sales, ranked. A category (the request's or the page's category_id) narrows either,
+     * and so do the page's check boxes that the request checks (sub_filter_id_list).
      */
     private static JsonElement pageInfo(Call call) {
         String pageId = call.str("page_id");
@@ -255,6 +259,8 @@ public final class Catalogue {
         List<JsonObject> products = products(call.store, p -> onSale(p)
                 && (inCategory == null || inCategory.contains(Json.str(p, "category_id", "")))
                 && (shops == null || shops.contains(Json.str(p, "shop_id", ""))));
+        List<String> checked = Search.strings(call.value("sub_filter_id_list"));
+        for (String field : checked) products.removeIf(p -> !fieldSet(p, field));
         if (type.equals("product_groups")) return Json.result(productGroups(call, page, products));
         boolean ranking = type.equals("ranking") || type.equals("brand_best");
         if (ranking) products = bySales(products);
@@ -271,6 +277,7 @@ public final class Catalogue {
             JsonObject banners = bannerGroup(call.store, "page_id", pageId);
             if (banners != null) items.add(banners);
             items.add(textTitle(Json.str(page, "name", ""), null));
+            if (page.has("check_buttons")) items.add(checkBoxSortings(page, checked, sorting));
         }
         int rank = Integer.parseInt(slice.endCursor()) - slice.items().size();
         for (JsonObject product : slice.items()) {
@@ -376,6 +383,32 @@ public final class Catalogue {
         sortings.add(Json.obj("id", 1, "name", "Best", "selected", !"2".equals(sorting)));
         sortings.add(Json.obj("id", 2, "name", "Lowest price", "selected", "2".equals(sorting)));
         return Json.obj("type", "UX_SELECTION_AND_SORTING", "selection_item_list", new JsonArray(), "sorting_item_list", sortings);
+    }
+
+    /** Whether the product's field is set: true, or a number other than 0. */
+    private static boolean fieldSet(JsonObject product, String field) {
+        JsonElement value = product.get(field);
+        if (value == null || !value.isJsonPrimitive()) return false;
+        return value.getAsJsonPrimitive().isBoolean() ? value.getAsBoolean() : value.getAsJsonPrimitive().isNumber() && value.getAsDouble() != 0;
+    }
+
+    /**
+     * A page's check box and sortings row (UX_CHECKBUTTON_AND_SELECTION_AND_SORTING): its
+     * check_buttons, the checked ones selected, and the sortings (1: the page's order, 2: lowest
+     * price), the chosen one selected.
+     */
+    private static JsonObject checkBoxSortings(JsonObject page, List<String> checked, String sorting) {
+        JsonArray checks = new JsonArray();
+        for (JsonElement element : page.getAsJsonArray("check_buttons")) {
+            String id = Json.str(element.getAsJsonObject(), "id", "");
+            checks.add(Json.obj("id", checks.size() + 1, "str_id", id, "name", Json.str(element.getAsJsonObject(), "name", ""),
+                    "selected", checked.contains(id)));
+        }
+        JsonArray sortings = new JsonArray();
+        sortings.add(Json.obj("id", 1, "name", "Best", "selected", !"2".equals(sorting)));
+        sortings.add(Json.obj("id", 2, "name", "Lowest price", "selected", "2".equals(sorting)));
+        return Json.obj("type", "UX_CHECKBUTTON_AND_SELECTION_AND_SORTING", "check_button_item_list", checks,
+                "selection_item_list", new JsonArray(), "sorting_item_list", sortings);
     }
 
     /** The free shipping shops' page: a goods group per shop that ships for free, with its products on sale. */

@@ -13,7 +13,7 @@ import com.dordedor.zigzag.domain.model.UxSortingStyle;
 import com.dordedor.zigzag.paris.element.TextElement;
 import com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions;
 import com.dordedor.zigzag.presentation.binding.ParisBindingAdaptersKt;
-import com.dordedor.zigzag.presentation.model.SelectionAndSortingUiModel;
+import com.dordedor.zigzag.presentation.model.SelectionAndSortingButtonAndCheckButtonListUIModel;
 import com.dordedor.zigzag.presentation.model.UxComponentViewModel;
 import com.dordedor.zigzag.presentation.ui.ux_item_list.widget.CheckButtonRecyclerView;
 
@@ -23,7 +23,8 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the selection, sorting and checkbox row to a view model whose state is a StateFlow of
- * SelectionAndSortingUiModel. Taps on the four text and icon views go through the handler.
+ * SelectionAndSortingButtonAndCheckButtonListUIModel. Taps on the four text and icon views go
+ * through the handler.
  */
 public class SortingBinding extends ViewUxSelectionSortingToggleCheckboxBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
@@ -142,11 +143,11 @@ public class SortingBinding extends ViewUxSelectionSortingToggleCheckboxBinding 
             case 0 :
                 // Local field 0 is the StateFlow registered in executeBindings through
                 // updateStateFlowRegistration(this, 0, ...).
-                return onChangeViewModel((kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.SelectionAndSortingUiModel>) object, fieldId);
+                return onChangeViewModel((kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.SelectionAndSortingButtonAndCheckButtonListUIModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModel(kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.SelectionAndSortingUiModel> ViewModelState, int fieldId) {
+    private boolean onChangeViewModel(kotlinx.coroutines.flow.StateFlow<com.dordedor.zigzag.presentation.model.SelectionAndSortingButtonAndCheckButtonListUIModel> ViewModelState, int fieldId) {
         // Only field id 0 marks the state dirty. Returning true asks for a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -189,21 +190,21 @@ public class SortingBinding extends ViewUxSelectionSortingToggleCheckboxBinding 
             // Registering null when there is no view model detaches the listener from the previous
             // flow.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelState);
-            SelectionAndSortingUiModel viewModelStateValue = null;
+            SelectionAndSortingButtonAndCheckButtonListUIModel viewModelStateValue = null;
             if (viewModelState != null) {
-                viewModelStateValue = (SelectionAndSortingUiModel) viewModelState.getValue();
+                viewModelStateValue = (SelectionAndSortingButtonAndCheckButtonListUIModel) viewModelState.getValue();
             }
             UxSelectionAndCheckBoxAndSorting uxSelectionSorting = null;
             if (viewModelStateValue != null) {
                 // 0xb is state, view model and one-time (0x1|0x2|0x8). A handler-only change (0x4)
                 // leaves these values untouched.
                 if ((dirtyFlags & 0xbL) != 0) {
-                    viewModelStateCountVisibility = viewModelStateValue.getCountVisibility();
-                    viewModelStateCheckboxVisible = viewModelStateValue.isCheckboxVisible();
-                    viewModelStateSelectionVisible = viewModelStateValue.isSelectionVisible();
+                    viewModelStateCountVisibility = viewModelStateValue.getHasUpdateText();
+                    viewModelStateCheckboxVisible = viewModelStateValue.getHasCheckboxButtons();
+                    viewModelStateSelectionVisible = viewModelStateValue.getData().isSelectionVisible();
                 }
                 // read viewModel.State.uxSelectionSorting
-                uxSelectionSorting = viewModelStateValue.getUiData();
+                uxSelectionSorting = viewModelStateValue.getData();
             }
             if (uxSelectionSorting != null) {
                 if ((dirtyFlags & 0xbL) != 0) {
@@ -257,27 +258,27 @@ public class SortingBinding extends ViewUxSelectionSortingToggleCheckboxBinding 
         // A tap is dropped when the handler, view model, state flow or current state value is
         // null.
         switch(sourceId) {
-            // Icon tap (id 2) sends getFilterTap().
+            // Icon tap (id 2) sends getSelectionTap().
             case 2: {
                 if (uxItem != null && viewModel != null) {
                     StateFlow viewModelState = viewModel.getState();
                     if (viewModelState != null) {
-                        SelectionAndSortingUiModel viewModelStateValue = (SelectionAndSortingUiModel) viewModelState.getValue();
+                        SelectionAndSortingButtonAndCheckButtonListUIModel viewModelStateValue = (SelectionAndSortingButtonAndCheckButtonListUIModel) viewModelState.getValue();
                         if (viewModelStateValue != null) {
-                            uxItem.onClick(callbackArg_0, viewModelStateValue.getFilterTap());
+                            uxItem.onClick(callbackArg_0, viewModelStateValue.getSelectionTap());
                         }
                     }
                 }
                 break;
             }
-            // Count text tap (id 1) also sends getFilterTap().
+            // Count text tap (id 1) also sends getSelectionTap().
             case 1: {
                 if (uxItem != null && viewModel != null) {
                     StateFlow viewModelState = viewModel.getState();
                     if (viewModelState != null) {
-                        SelectionAndSortingUiModel viewModelStateValue = (SelectionAndSortingUiModel) viewModelState.getValue();
+                        SelectionAndSortingButtonAndCheckButtonListUIModel viewModelStateValue = (SelectionAndSortingButtonAndCheckButtonListUIModel) viewModelState.getValue();
                         if (viewModelStateValue != null) {
-                            uxItem.onClick(callbackArg_0, viewModelStateValue.getFilterTap());
+                            uxItem.onClick(callbackArg_0, viewModelStateValue.getSelectionTap());
                         }
                     }
                 }
@@ -288,7 +289,7 @@ public class SortingBinding extends ViewUxSelectionSortingToggleCheckboxBinding 
                 if (uxItem != null && viewModel != null) {
                     StateFlow viewModelState = viewModel.getState();
                     if (viewModelState != null) {
-                        SelectionAndSortingUiModel viewModelStateValue = (SelectionAndSortingUiModel) viewModelState.getValue();
+                        SelectionAndSortingButtonAndCheckButtonListUIModel viewModelStateValue = (SelectionAndSortingButtonAndCheckButtonListUIModel) viewModelState.getValue();
                         if (viewModelStateValue != null) {
                             uxItem.onClick(callbackArg_0, viewModelStateValue.getSortingTap());
                         }
@@ -301,7 +302,7 @@ public class SortingBinding extends ViewUxSelectionSortingToggleCheckboxBinding 
                 if (uxItem != null && viewModel != null) {
                     StateFlow viewModelState = viewModel.getState();
                     if (viewModelState != null) {
-                        SelectionAndSortingUiModel viewModelStateValue = (SelectionAndSortingUiModel) viewModelState.getValue();
+                        SelectionAndSortingButtonAndCheckButtonListUIModel viewModelStateValue = (SelectionAndSortingButtonAndCheckButtonListUIModel) viewModelState.getValue();
                         if (viewModelStateValue != null) {
                             uxItem.onClick(callbackArg_0, viewModelStateValue.getSelectionTap());
                         }

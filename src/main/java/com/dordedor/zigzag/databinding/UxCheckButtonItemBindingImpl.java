@@ -14,7 +14,7 @@ import com.dordedor.zigzag.presentation.ui.common.check_button.FilterItemModel.D
 import com.pelribex.design.z_components.control.check.normal.ZCheckBoxSmall;
 import com.dordedor.zigzag.databinding.ItemClickHandler;
 
-public class UxCheckButtonItemBindingImpl extends UxCheckButtonItemBinding  {
+public class UxCheckButtonItemBindingImpl extends UxCheckButtonItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,6 +32,8 @@ public class UxCheckButtonItemBindingImpl extends UxCheckButtonItemBinding  {
     // variables
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback;
     // Inverse Binding Event Handlers
 
     public UxCheckButtonItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -47,6 +49,7 @@ public class UxCheckButtonItemBindingImpl extends UxCheckButtonItemBinding  {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback = new com.dordedor.zigzag.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -71,7 +74,16 @@ public class UxCheckButtonItemBindingImpl extends UxCheckButtonItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 49 is the check button item (FilterViewHolder), 1 the click handler (the adapter's).
+        if (49 == variableId) {
+            setCheckButtonItem((DefaultItemModel) variable);
+        }
+        else if (1 == variableId) {
+            setBindingComponent((ItemClickHandler) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
     }
 
@@ -104,9 +116,33 @@ public class UxCheckButtonItemBindingImpl extends UxCheckButtonItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        DefaultItemModel checkButtonItem = mCheckButtonItem;
+        com.dordedor.zigzag.domain.model.Filter filter = checkButtonItem != null ? checkButtonItem.getFilter() : null;
+        // The label is the filter's name, the box is checked when the filter is selected, and the
+        // icon shows only for a filter with an image.
+        if ((dirtyFlags & 0x6L) != 0) {
+            String imageUrl = filter != null ? filter.getImageUrl() : null;
+            this.labelView.setText(filter != null ? filter.getName() : null);
+            this.checkBox.setChecked(filter != null && filter.getSelected());
+            this.iconView.setVisibility(imageUrl == null || imageUrl.isEmpty() ? View.GONE : View.VISIBLE);
+            com.pelribex.design.extensions.ImageViewExtensionsKtKt.loadImage(this.iconView, imageUrl);
+        }
+        // A tap on the row sends the item's tap, read at click time. The box takes no tap of its
+        // own (the layout makes it unclickable), so it shows the selection the item is bound with.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void onClickAt(int sourceId , View callbackArg_0) {
+        ItemClickHandler bindingComponent = mBindingComponent;
+        DefaultItemModel checkButtonItem = mCheckButtonItem;
+        if (bindingComponent != null && checkButtonItem != null) {
+            bindingComponent.onItemClick(callbackArg_0, checkButtonItem.getTap());
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

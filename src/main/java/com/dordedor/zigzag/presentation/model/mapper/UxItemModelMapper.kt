@@ -111,6 +111,7 @@ import com.dordedor.zigzag.presentation.model.TextTitleUiModel
 import com.dordedor.zigzag.presentation.model.WebPageUiModel
 import com.dordedor.zigzag.presentation.model.LineWithMarginUIModel
 import com.dordedor.zigzag.presentation.model.ListItemModel
+import com.dordedor.zigzag.presentation.model.ObservableUiModel
 import com.dordedor.zigzag.presentation.model.StickyCategoryViewModel
 import com.dordedor.zigzag.presentation.model.UxLiveBenefitGroupComponentViewModel
 import com.dordedor.zigzag.presentation.model.UxSegmentTabComponentViewModel
@@ -360,7 +361,7 @@ open class UxItemModelMapper(
                 )
             }
         }
-        is UxSelectionAndCheckBoxAndSorting -> SelectionAndSortingButtonAndCheckButtonListUIModel(data = item, logIndexProxy = nextProxy())
+        is UxSelectionAndCheckBoxAndSorting -> ObservableUiModel(SelectionAndSortingButtonAndCheckButtonListUIModel(data = item, logIndexProxy = nextProxy()))
         is UxSearchResultExtraHeader -> UxSearchResultExtraHeaderUiModel(item.mainTitle, item.subTitle, item.button, item.ubl, nextProxy())
         is UxSearchResultToggleFilter -> SearchResultToggleFilterUiModel(
             title = item.title?.uxCommonTextToTextElement(),

@@ -19,7 +19,10 @@ import static testing.AppRun.assertInOrder;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import com.dordedor.zigzag.databinding.HomeFragmentBinding;
@@ -37,12 +40,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import testing.AppRun;
+import testing.Taps;
 
 /**
  * The home tab's pages (D1), each reached by tapping its tab, against the stand-in holding
  * standin/home.json: the home main list, the ranking, the sale page, a cnv page, a promotion, a
  * web tab and a DDP page, each showing what the data holds; a promotion that the server no longer has shows the
- * error view.
+ * error view; the ranking's check box narrows it and, tapped again, brings the rest back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -126,6 +130,41 @@ public class HomeTabTest {
         assertInOrder(ddp, "Soft knits for the weekend", "New in", "Gift ideas", "Knitwear", "Cable sweater", "Wool cardigan");
         assertFalse(ddp.contains("Canvas tote"));
         AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void theRankingsCheckBoxNarrowsItAndTogglesBack() throws Exception {
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Fragment home = main.getSupportFragmentManager().getFragments().get(0);
+        assertTrue("the home tab's pages load", waitUntil(() -> home.getView() != null
+                && DataBindingUtil.<HomeFragmentBinding>getBinding(home.requireView()).tlMain.getTabCount() == 8, 15_000));
+        HomeFragmentBinding binding = DataBindingUtil.getBinding(home.requireView());
+        // The ranking's check boxes and its sorting above the ranked products.
+        assertInOrder(pageTexts(binding, home, 1, "Wool cardigan"), "On sale", "Next-day delivery", "Best", "1", "Cable sweater", "2", "Canvas tote");
+        View page = shownPage(home).requireView();
+        assertFalse(checkBox(page, "On sale").isChecked());
+
+        // Checked: only the discounted products, still ranked.
+        assertTrue(Taps.clickText("On sale"));
+        assertTrue(texts(page).toString(), waitUntil(() -> !texts(page).contains("Cable sweater"), 10_000));
+        assertInOrder(texts(page), "On sale", "1", "Canvas tote", "2", "Wool cardigan");
+        assertTrue(checkBox(page, "On sale").isChecked());
+
+        // Unchecked: all of them again.
+        assertTrue(Taps.clickText("On sale"));
+        assertTrue(texts(page).toString(), waitUntil(() -> texts(page).contains("Cable sweater"), 10_000));
+        assertFalse(checkBox(page, "On sale").isChecked());
+        AppRun.assertNothingEscaped();
+    }
+
+    /** The shown check box in the row whose label is the text. */
+    private static CheckBox checkBox(View page, String label) {
+        for (View view : views(page)) {
+            if (view instanceof TextView text && view.isShown() && label.contentEquals(text.getText()) && view.getParent() instanceof ViewGroup row) {
+                for (View child : views(row)) if (child instanceof CheckBox box) return box;
+            }
+        }
+        throw new AssertionError("no check box " + label);
     }
 
     /** Taps the tab of the page, as a user does. */

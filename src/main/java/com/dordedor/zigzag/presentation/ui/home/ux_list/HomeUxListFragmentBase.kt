@@ -46,6 +46,7 @@ import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.PredictionChallengeData
 import com.dordedor.zigzag.presentation.model.PresentationModel
 import com.dordedor.zigzag.presentation.model.SegmentTabUIModel
+import com.dordedor.zigzag.presentation.model.SelectionAndSortingButtonAndCheckButtonListUIModel
 import com.dordedor.zigzag.presentation.model.SelectionAndSortingButtonUIModel
 import com.dordedor.zigzag.presentation.model.SelectionAndSortingUiModel
 import com.dordedor.zigzag.presentation.model.ShortFormDetailType
@@ -1159,6 +1160,7 @@ abstract class HomeUxListFragmentBase :
                 is SelectionAndSortingButtonUIModel.SelectionAndSortingTap.Selection ->
                     showSelectionDialog(item.items, item.bottomSheetStyle)
                 is SelectionAndSortingUiModel.Tap.Sorting -> showSortingDialog(item.items)
+                is SelectionAndSortingButtonAndCheckButtonListUIModel.Tap.Sorting -> showSortingDialog(item.items)
                 is SelectionAndSortingUiModel.SelectionAndSortingTap.SelectionTap ->
                     showSelectionDialog(item.filters, item.style)
                 is SegmentTabUIModel.SegmentTabTapped -> onFilterItemSelected(item.filter)
