@@ -113,6 +113,7 @@ import com.dordedor.zigzag.presentation.model.TextTitleUiModel
 import com.dordedor.zigzag.presentation.model.WebPageUiModel
 import com.dordedor.zigzag.presentation.model.LineWithMarginUIModel
 import com.dordedor.zigzag.presentation.model.ListItemModel
+import com.dordedor.zigzag.presentation.model.ObservableUiModel
 import com.dordedor.zigzag.presentation.model.StickyCategoryViewModel
 import com.dordedor.zigzag.presentation.model.UxLiveBenefitGroupComponentViewModel
 import com.dordedor.zigzag.presentation.model.UxSegmentTabComponentViewModel
@@ -260,7 +261,7 @@ open class UxItemModelMapper(
     /**
      * Items without a UI model of their own map to null and take no index.
      * An item whose layout binds a component view model (category row, segment tab, web page, live
-     * benefit group) comes wrapped in it.
+     * benefit group, sortings rows, prediction challenge) comes wrapped in it.
      */
     open fun mapItem(item: UxItem?): ListItemModel? = when (item) {
         is UxAdDisplayXMidBanner -> {
@@ -362,7 +363,7 @@ open class UxItemModelMapper(
                 )
             }
         }
-        is UxSelectionAndCheckBoxAndSorting -> SelectionAndSortingButtonAndCheckButtonListUIModel(data = item, logIndexProxy = nextProxy())
+        is UxSelectionAndCheckBoxAndSorting -> ObservableUiModel(SelectionAndSortingButtonAndCheckButtonListUIModel(data = item, logIndexProxy = nextProxy()))
         is UxSearchResultExtraHeader -> UxSearchResultExtraHeaderUiModel(item.mainTitle, item.subTitle, item.button, item.ubl, nextProxy())
         is UxSearchResultToggleFilter -> SearchResultToggleFilterUiModel(
             title = item.title?.uxCommonTextToTextElement(),
