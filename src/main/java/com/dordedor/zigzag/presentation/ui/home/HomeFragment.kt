@@ -42,6 +42,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager.widget.ViewPager
 import com.dordedor.zigzag.BaseFragment
+import com.dordedor.zigzag.ZigZagSupportFragment
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.AppConfig as ZigzagUrls
 import com.dordedor.zigzag.databinding.HomeFragmentBinding
@@ -590,7 +591,7 @@ class HomeFragment : BaseFragment(),
                             binding.fbCoupon.hide()
                         }
 
-                        ((adapter as HomePagerAdapter).getItem(position) as? MainMenuTab)?.onTabShown()
+                        ((adapter as HomePagerAdapter).getItem(position) as? MainMenuTab)?.onTabSelected()
                     }
                 })
                 addOnPageChangeListener(tabInteraction)
@@ -749,10 +750,10 @@ class HomeFragment : BaseFragment(),
 
             mainMenuTab.onTabParamsChanged(
                 departmentId = result.departmentId,
-                categoryId = result.categoryId,
-                sortingId = result.sortingId,
-                ageFilterId = result.ageFilterId,
-                templateType = result.templateType,
+                selectedCategoryId = result.categoryId,
+                selectedSortingId = result.sortingId,
+                selectedAgeFilterId = result.ageFilterId,
+                webPageQueryData = result.templateType,
             )
         }
 
@@ -795,16 +796,16 @@ class HomeFragment : BaseFragment(),
     }
 
     fun notifyTabShown() {
-        (getResumedChild() as? MainMenuTab)?.onTabShown()
+        (getResumedChild() as? MainMenuTab)?.onTabSelected()
     }
 
-    private fun getResumedChild(): BaseFragment? {
+    private fun getResumedChild(): ZigZagSupportFragment? {
         if (!isAdded) {
             return null
         }
-        // The first resumed child fragment, or null when none is resumed or it is not a
-        // BaseFragment.
-        return childFragmentManager.fragments.firstOrNull { it.isResumed } as? BaseFragment
+        // The first resumed child fragment (a home page), or null when none is resumed or it is
+        // not a ZigZagSupportFragment.
+        return childFragmentManager.fragments.firstOrNull { it.isResumed } as? ZigZagSupportFragment
     }
 
     private fun getTabNavigator(): HomeTabNavigator? {

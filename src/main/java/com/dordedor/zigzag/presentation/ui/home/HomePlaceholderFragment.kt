@@ -12,6 +12,7 @@ import com.dordedor.zigzag.databinding.HomeFragmentPlaceholderBinding
 import com.dordedor.zigzag.domain.model.HomePageType
 import com.dordedor.zigzag.presentation.ui.home.interaction.ProgressTracker
 import com.dordedor.zigzag.presentation.ui.home.interaction.ProgressTrackerImpl
+import com.dordedor.zigzag.presentation.ui.home.interaction.ScrollOffsetNotifier
 import com.dordedor.zigzag.presentation.ui.main.MainPageContract
 import com.dordedor.zigzag.presentation.ui.main.MainToolbarController
 import com.dordedor.zigzag.presentation.ui.main.NavigationItemListener
@@ -188,6 +189,10 @@ class HomePlaceholderFragment :
 
     override fun onVisibilityChanged(isVisible: Boolean) = Unit
     //endregion
+
+    override fun setOnScrollOffsetChangedListener(listener: ((offset: Float) -> Unit)?) {
+        (contentFragment as? ScrollOffsetNotifier)?.setOnScrollOffsetChangedListener(listener)
+    }
 
     override fun setContentSelected(isSelected: Boolean) {
         (contentFragment as? GaugeBarView.FloatingViewHandler)?.setContentSelected(isSelected)

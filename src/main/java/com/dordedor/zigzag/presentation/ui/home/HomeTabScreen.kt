@@ -2,15 +2,18 @@ package com.dordedor.zigzag.presentation.ui.home
 
 import app.analytics.PageName
 import com.dordedor.zigzag.ZigZagSupportFragment
+import com.dordedor.zigzag.presentation.ui.home.interaction.ScrollOffsetNotifier
 import com.dordedor.zigzag.util.PerformanceLogHelper
 import com.pelribex.logger.ks_log.LogExtraKey
 import com.pelribex.logger.ks_log.LogNavigation
 
-abstract class HomeTabScreen : ZigZagSupportFragment() {
+abstract class HomeTabScreen : ZigZagSupportFragment(), MainMenuTab, ScrollOffsetNotifier {
+    private var onScrollOffsetChanged: ((offset: Float) -> Unit)? = null
+
     /**
      * Every subclass must implement this; any parameter may be null.
      */
-    abstract fun onTabParamsChanged(
+    abstract override fun onTabParamsChanged(
         departmentId: String?,
         selectedCategoryId: Int?,
         selectedSortingId: Int?,
@@ -21,12 +24,12 @@ abstract class HomeTabScreen : ZigZagSupportFragment() {
     /**
      * No-op unless a subclass overrides it.
      */
-    open fun onDeepLinkReceived(deepLinkUri: String) {}
+    override fun onDeepLinkReceived(deepLinkUri: String) {}
 
     /**
      * Called when this screen's home tab is selected; no-op unless a subclass overrides it.
      */
-    open fun onTabSelected() {}
+    override fun onTabSelected() {}
 
     open fun onTabReselected2() {}
 
@@ -60,8 +63,14 @@ abstract class HomeTabScreen : ZigZagSupportFragment() {
      */
     protected open fun appendLogExtra(logExtra: HashMap<LogExtraKey, Any>) {}
 
+    override fun setOnScrollOffsetChangedListener(listener: ((offset: Float) -> Unit)?) {
+        onScrollOffsetChanged = listener
+    }
+
     /**
-     * The tab's list scrolled to [offset]; no-op unless overridden.
+     * The tab's list scrolled to [offset] (px from its top); the scroll offset listener hears it.
      */
-    protected open fun onListScrolled(offset: Int) {}
+    protected open fun onListScrolled(offset: Int) {
+        onScrollOffsetChanged?.invoke(offset.toFloat())
+    }
 }

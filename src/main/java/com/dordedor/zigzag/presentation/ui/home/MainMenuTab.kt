@@ -2,17 +2,17 @@ package com.dordedor.zigzag.presentation.ui.home
 
 /**
  * A page of the home pager that takes the navigation target's tab parameters and deep links, and
- * is told when it is shown.
+ * is told when it is shown. Every home page is one: [HomeTabScreen] implements it.
  */
 interface MainMenuTab {
-    fun onTabShown()
+    fun onTabSelected()
 
     fun onTabParamsChanged(
         departmentId: String?,
-        categoryId: Int?,
-        sortingId: Int?,
-        ageFilterId: Int?,
-        templateType: String?,
+        selectedCategoryId: Int?,
+        selectedSortingId: Int?,
+        selectedAgeFilterId: Int?,
+        webPageQueryData: String?,
     )
 
     fun onDeepLinkReceived(deepLinkUri: String)

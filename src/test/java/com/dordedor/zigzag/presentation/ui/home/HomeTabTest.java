@@ -16,6 +16,7 @@ import static testing.AppRun.texts;
 import static testing.AppRun.views;
 import static testing.AppRun.waitUntil;
 import static testing.AppRun.assertInOrder;
+import static testing.Taps.link;
 
 import android.content.Intent;
 import android.view.View;
@@ -125,6 +126,22 @@ public class HomeTabTest {
         List<String> ddp = pageTexts(binding, home, 7, "Wool cardigan");
         assertInOrder(ddp, "Soft knits for the weekend", "New in", "Gift ideas", "Knitwear", "Cable sweater", "Wool cardigan");
         assertFalse(ddp.contains("Canvas tote"));
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void aHomeLinksCategoryNarrowsItsTab() throws Exception {
+        // The link names the ranking page and a category: the Best tab shows only that category's
+        // products, ranked by sales.
+        MainActivity main = link("zigzag://open/home?page_id=ranking&category_id=10", MainActivity.class);
+        Fragment home = main.getSupportFragmentManager().getFragments().get(0);
+        List<String>[] best = new List[1];
+        assertTrue("the Best tab narrows to knitwear", waitUntil(() -> {
+            Fragment page = shownPage(home);
+            return page != null && page.getView() != null
+                    && (best[0] = texts(page.requireView())).contains("Wool cardigan") && !best[0].contains("Canvas tote");
+        }, 15_000));
+        assertInOrder(best[0], "Best", "1", "Cable sweater", "2", "Wool cardigan");
         AppRun.assertNothingEscaped();
     }
 

@@ -744,10 +744,11 @@ abstract class HomeUxListFragmentBase :
             sortingId = sortingId,
             ageFilterId = ageFilterId,
         )
-        // Before the first load result there is nothing to refresh, and the new inputs are simply
-        // used by the first load. The scroll reset below is set either way and is applied by the
-        // next non-append submit.
-        if (viewModel().listState().value != null) {
+        // Before the first load starts there is nothing to refresh, and the new inputs are simply
+        // used by the first load; a load already asked for (loading or done) is asked again with
+        // them. The scroll reset below is set either way and is applied by the next non-append
+        // submit.
+        if (viewModel().itemListState.value != null) {
             fetchList(refresh = true)
             updateNavigation()
         }
