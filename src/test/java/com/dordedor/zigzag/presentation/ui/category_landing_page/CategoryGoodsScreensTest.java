@@ -15,6 +15,9 @@ import static testing.AppRun.texts;
 import static testing.AppRun.views;
 import static testing.AppRun.waitUntil;
 import static testing.AppRun.shownOnce;
+import static testing.AppRun.assertInOrder;
+import static testing.Taps.clickText;
+import static testing.Taps.link;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,6 +27,7 @@ import com.dordedor.zigzag.data.model.SearchResultInput;
 import com.dordedor.zigzag.domain.model.SearchPageId;
 import com.dordedor.zigzag.presentation.ui.categorized_goods.CategorizedGoodsActivity;
 import com.dordedor.zigzag.presentation.ui.categorized_goods.CategorizedGoodsIdentifier;
+import com.dordedor.zigzag.presentation.ui.categorized_product_list.CategorizedProductListActivity;
 import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CLPNavigator;
 import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CategoryIdInfo;
 import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CategoryLandingPage;
@@ -50,7 +54,8 @@ import testing.AppRun;
  * A category's goods screens (D5) against the stand-in holding standin/landing.json: the lowest
  * price landing page (as the category landing link with clp_type=lowest_price_clp opens it), the
  * categorized goods screen (its start helper; a tab per sub-category, each with its goods) and the
- * filtered categorized goods screen, each showing the category's products.
+ * filtered categorized goods screen, each showing the category's products; the categorized product
+ * list (as its link opens it), whose category row narrows its cards.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -122,6 +127,21 @@ public class CategoryGoodsScreensTest {
         List<String> shown = shownOnce(goods, "Field jacket");
         assertTrue(shown.containsAll(List.of("Outerwear", "Coats", "Jackets", "Camel coat", "Duffle coat")));
         assertFalse("a bag is not outerwear", shown.contains("Messenger bag"));
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void theCategorizedProductListsCategoryRowNarrowsItsCards() throws Exception {
+        // As the categorized_product_list link opens it: the brand best page, its top categories as
+        // a row above the brands' products ranked by sales; a tap on a category narrows the cards.
+        CategorizedProductListActivity list = link("zigzag://open/categorized_product_list", CategorizedProductListActivity.class);
+        View root = list.getWindow().getDecorView();
+        assertTrue(texts(root).toString(), waitUntil(() -> texts(root).contains("Messenger bag"), 10_000));
+        assertInOrder(texts(root), "Outerwear", "Bags", "1", "Duffle coat", "2", "Field jacket", "3", "Camel coat", "4", "Messenger bag");
+        assertTrue("the category is tapped", clickText("Bags"));
+        assertTrue(texts(root).toString(), waitUntil(() -> !texts(root).contains("Duffle coat") && texts(root).contains("Messenger bag"), 10_000));
+        assertInOrder(texts(root), "Outerwear", "Bags", "1", "Messenger bag");
+        assertFalse("a coat is not a bag", texts(root).contains("Camel coat"));
         AppRun.assertNothingEscaped();
     }
 }
