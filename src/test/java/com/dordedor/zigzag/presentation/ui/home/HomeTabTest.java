@@ -18,11 +18,11 @@ import static testing.AppRun.toastText;
 import static testing.AppRun.views;
 import static testing.AppRun.waitUntil;
 import static testing.AppRun.assertInOrder;
+import static testing.Taps.link;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -53,7 +53,8 @@ import testing.Taps;
  * standin/home.json: the home main list, the ranking, the sale page, a cnv page, a promotion, a
  * web tab and a DDP page, each showing what the data holds; a promotion that the server no longer has shows the
  * error view. The home main page's prediction challenge takes a vote from a signed-in user only; the
- * ranking's check box narrows it and, tapped again, brings the rest back.
+ * ranking's check box narrows it and, tapped again, brings the rest back; a home link's category
+ * narrows the tab it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -223,6 +224,22 @@ public class HomeTabTest {
             }
         }
         throw new AssertionError("no check box " + label);
+    }
+
+    @Test
+    public void aHomeLinksCategoryNarrowsItsTab() throws Exception {
+        // The link names the ranking page and a category: the Best tab shows only that category's
+        // products, ranked by sales.
+        MainActivity main = link("zigzag://open/home?page_id=ranking&category_id=10", MainActivity.class);
+        Fragment home = main.getSupportFragmentManager().getFragments().get(0);
+        List<String>[] best = new List[1];
+        assertTrue("the Best tab narrows to knitwear", waitUntil(() -> {
+            Fragment page = shownPage(home);
+            return page != null && page.getView() != null
+                    && (best[0] = texts(page.requireView())).contains("Wool cardigan") && !best[0].contains("Canvas tote");
+        }, 15_000));
+        assertInOrder(best[0], "Best", "1", "Cable sweater", "2", "Wool cardigan");
+        AppRun.assertNothingEscaped();
     }
 
     /** Taps the tab of the page, as a user does. */
