@@ -54,6 +54,11 @@ public final class Store {
         return data.getAsJsonArray(name);
     }
 
+    /** Whether some string of the data is that value. */
+    boolean holds(String value) {
+        return data.toString().contains(Json.of(value).toString());
+    }
+
     /** The first object of a list whose field has the value, or null. */
     JsonObject find(String list, String field, String value) {
         if (value == null) return null;

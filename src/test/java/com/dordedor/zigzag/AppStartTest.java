@@ -16,13 +16,20 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -33,6 +40,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import com.dordedor.zigzag.presentation.ui.main.MainActivity;
+import com.pelribex.design.z_components.product.base.ProductBase;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -40,7 +48,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -67,13 +77,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import standin.BackendServer;
+import testing.AppRun;
 
 /**
  * The app's start as a person sees it: the real Application from the manifest (ZigZag), the launcher
  * activity, the splash going on to the main screen with its tabs, against the stand-in backend that
  * zigzag.server.url points the app at, holding the data file that zigzag.standin.data names (the
- * sample data of stubs/standin when none is given); the home tab shows the data's products. With
- * -Dlink=zigzag://open/... the link is then opened the way
+ * sample data of stubs/standin when none is given); the home tab shows the data's products with
+ * their images. With -Dlink=zigzag://open/... the link is then opened the way
  * the manifest routes it, and the started screens are followed to the one it reaches. The reached
  * screen is saved to target/start/screen.png and its visible texts are printed.
  *
@@ -89,6 +100,8 @@ public class AppStartTest {
     /** Time given to the reached screen to load its first page before the screenshot. */
     private static final long SETTLE_MS = 3_000;
     private static final long STEP_MS = 50;
+    /** Glide's cross-fade takes 300 ms. */
+    private static final long FADE_MS = 500;
     private static final int MAX_HOPS = 10;
 
     private static BackendServer server;
@@ -226,20 +239,55 @@ public class AppStartTest {
 
     /**
      * The home tab lists the data's products: its page shows the names of the products that the
-     * data holds on sale (the home main page lists them in the data's order).
+     * data holds on sale (the home main page lists them in the data's order), and the first two
+     * cards show their images as the stand-in serves them.
      */
     private static void assertHomeTabShowsTheDataProducts(MainActivity main) throws Exception {
-        List<String> onSale = new ArrayList<>();
+        List<JsonObject> onSale = new ArrayList<>();
         JsonObject data = JsonParser.parseString(Files.readString(Path.of(System.getProperty("zigzag.standin.data")))).getAsJsonObject();
         for (JsonElement product : data.has("products") ? data.getAsJsonArray("products") : new JsonArray()) {
             JsonObject p = product.getAsJsonObject();
-            if (!p.has("sales_status") || p.get("sales_status").getAsString().equals("ON_SALE")) onSale.add(p.get("name").getAsString());
+            if (!p.has("sales_status") || p.get("sales_status").getAsString().equals("ON_SALE")) onSale.add(p);
         }
         assertTrue("the data holds products on sale", !onSale.isEmpty());
         Fragment home = main.getSupportFragmentManager().getFragments().get(0);
         List<String> texts = new ArrayList<>();
         collectViewTexts(home.requireView(), texts, true);
-        assertTrue("the home tab shows " + onSale.get(0) + ": " + texts, texts.contains(onSale.get(0)));
+        String first = onSale.get(0).get("name").getAsString();
+        assertTrue("the home tab shows " + first + ": " + texts, texts.contains(first));
+        for (JsonObject product : onSale.subList(0, Math.min(2, onSale.size()))) assertCardShowsItsImage(home.requireView(), product);
+    }
+
+    /** The product's card holds the decoded image that the stand-in serves for the product's image_url. */
+    private static void assertCardShowsItsImage(View page, JsonObject product) throws Exception {
+        String name = product.get("name").getAsString();
+        ImageView image = null;
+        for (View view : AppRun.views(page)) {
+            // The card on the screen, not one of the tab's pages beside it.
+            if (image != null || !(view instanceof TextView text && name.contentEquals(text.getText()) && view.getGlobalVisibleRect(new Rect()))) continue;
+            for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+                if (parent instanceof ProductBase card) image = card.getProductImageView();
+            }
+        }
+        assertNotNull("the card of " + name, image);
+        URL served = new URL(product.get("image_url").getAsString().replace("https://img.example/", server.url() + "/images/"));
+        Bitmap expected;
+        try (InputStream in = served.openStream()) {
+            expected = BitmapFactory.decodeStream(in);
+        }
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (bitmapOf(image) == null && System.currentTimeMillis() < deadline) step();
+        Bitmap shown = bitmapOf(image);
+        assertNotNull("the card of " + name + " holds a bitmap: " + image.getDrawable(), shown);
+        assertEquals("the card of " + name + " shows " + served, Integer.toHexString(expected.getPixel(0, 0)),
+                Integer.toHexString(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)));
+    }
+
+    /** The bitmap an image view shows (the image that a cross-fade ends on), or null. */
+    private static Bitmap bitmapOf(ImageView image) {
+        Drawable drawable = image.getDrawable();
+        if (drawable instanceof LayerDrawable layers) drawable = layers.getDrawable(layers.getNumberOfLayers() - 1);
+        return drawable instanceof BitmapDrawable bitmap ? bitmap.getBitmap() : null;
     }
 
     // ---------------------------------------------------------------- following the started screens
@@ -387,6 +435,10 @@ public class AppStartTest {
 
         File png = new File(System.getProperty("basedir", System.getProperty("user.dir")), "target/start/screen.png");
         png.getParentFile().mkdirs();
+        // A device draws frames as the screen changes, Robolectric draws none: an image's cross-fade,
+        // which starts at the first frame that draws it, is given one frame and its time.
+        screenshot(decor, dialogs);
+        idleFor(FADE_MS);
         Bitmap bitmap = screenshot(decor, dialogs);
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

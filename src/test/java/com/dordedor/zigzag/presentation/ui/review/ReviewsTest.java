@@ -363,7 +363,13 @@ public class ReviewsTest {
         List<String> writtenTexts = shown(written.getWindow().getDecorView(), "Cotton crew tee");
         assertTrue(writtenTexts.toString(), isInOrder(writtenTexts, "My review status text completed", "Black", "Cotton crew tee"));
         MyReviewActivity replies = open(MyReviewActivity.class, MyReviewActivity.Companion.createIntent(context, MyReviewActivity.ReviewTab.REPLY, ScreenTransition.None));
-        assertTrue(shown(replies.getWindow().getDecorView(), "Did the shop replace it?").contains("The zipper broke after a week."));
+        // Joon's first review with its photos fills the screen; her reply below it is scrolled to.
+        View repliesRoot = replies.getWindow().getDecorView();
+        shown(repliesRoot, "Soft fabric and the fit is just right.");
+        RecyclerView replyList = (RecyclerView) only(repliesRoot, v -> v instanceof RecyclerView && v.isShown()
+                && texts(v).contains("Soft fabric and the fit is just right."));
+        replyList.scrollToPosition(replyList.getAdapter().getItemCount() - 1);
+        assertTrue(shown(repliesRoot, "Did the shop replace it?").contains("The zipper broke after a week."));
 
         // Joon's profile: his two reviews, newest first.
         Activity joon = open(ReviewProfileActivity.class, ReviewProfileActivity.Companion.createIntent(context, "u-joon", ScreenTransition.None));
