@@ -20,8 +20,12 @@ import static testing.AppRun.assertInOrder;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.fragment.app.Fragment;
@@ -30,6 +34,7 @@ import com.dordedor.zigzag.data.model.SearchResultInput;
 import com.dordedor.zigzag.domain.model.UxReviewPredictReview;
 import com.dordedor.zigzag.domain.model.UxReviewPredictSummary;
 import com.dordedor.zigzag.presentation.ui.pdp.child.PDPReviewFragment;
+import com.dordedor.zigzag.presentation.ui.pdp.component.banners.image_banner_group.PDPImageBannerGroupView;
 import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchActivity;
 import com.dordedor.zigzag.presentation.ui.integrated_search.SearchEntryType;
 import com.dordedor.zigzag.presentation.ui.product_detail.ProductDetailActivity;
@@ -97,6 +102,10 @@ public class ProductDetailTest {
         Activity product = follow(nativePage);
         assertTrue(waitUntil(() -> texts(root(product)).contains("A light denim shirt."), 10_000));
         assertInOrder(texts(root(product)), "Coast Denim", "Denim shirt", "39,000", "5%", "37,050 원", "A light denim shirt.", "Buy");
+        // Its image, in the page's image pager.
+        assertTrue("the product's image shows", waitUntil(() -> views(root(product)).stream()
+                .filter(view -> view instanceof PDPImageBannerGroupView).flatMap(group -> views(group).stream())
+                .anyMatch(view -> view instanceof ImageView image && view.isShown() && holdsBitmap(image)), 10_000));
 
         // A web-browsed product: the web page at its address, the shop in the toolbar, the bridge
         // added; a call the page makes reaches the app.
@@ -169,6 +178,13 @@ public class ProductDetailTest {
             if (inside != null) return inside;
         }
         return null;
+    }
+
+    /** Whether the image view shows a loaded image (the one a cross-fade ends on). */
+    private static boolean holdsBitmap(ImageView image) {
+        Drawable drawable = image.getDrawable();
+        if (drawable instanceof LayerDrawable layers) drawable = layers.getDrawable(layers.getNumberOfLayers() - 1);
+        return drawable instanceof BitmapDrawable;
     }
 
     private static View root(Activity activity) {

@@ -103,6 +103,8 @@ open class BannerGroupView @JvmOverloads constructor(
     override fun onEvent(clickHandler: ResultCallback?, impressionTracker: TrackingStore?) {
         this.clickHandler = clickHandler
         this.impressionTracker = impressionTracker
+        // Nothing else sets the pager up; here its adapter is made with the handler (see setUiModel).
+        setupPager()
     }
 
     open fun onHeightChanged(height: Float?) {
