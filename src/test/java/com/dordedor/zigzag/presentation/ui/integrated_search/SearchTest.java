@@ -22,8 +22,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.dordedor.zigzag.data.model.SearchResultInput;
@@ -164,6 +166,12 @@ public class SearchTest {
                 IntegratedSearchActivity.Companion.buildIntent(RuntimeEnvironment.getApplication(), null, null, null, null, null, ScreenTransition.None));
         assertTrue(waitUntil(() -> texts(root(form)).contains("Outerwear"), 10_000));
         assertInOrder(texts(root(form)), "Shop by category", "Shirts", "Pants", "Outerwear");
+        // Once its icon has loaded, a chip is as tall as a chip: the icon small beside the words.
+        View chip = (View) shown(root(form), "Pants").getParent();
+        ImageView icon = (ImageView) ((ViewGroup) chip).getChildAt(0);
+        assertTrue(waitUntil(() -> icon.getDrawable() != null && icon.getDrawable().getIntrinsicHeight() > 0, 10_000));
+        idle(200);
+        assertTrue("chip height " + chip.getHeight(), chip.getHeight() > 0 && chip.getHeight() < root(form).getHeight() / 10);
 
         click(root(form), "Pants");
         Intent landing = nextStarted(10_000);
