@@ -17,6 +17,7 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import com.dordedor.zigzag.ZigZag;
@@ -195,6 +196,26 @@ public final class AppRun {
             if (view instanceof ViewRootForTest compose) {
                 composeTexts(compose.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
             }
+        }
+        return out;
+    }
+
+    /**
+     * The texts a person reads under the view scrolling its lists down to their end: each shown list
+     * that scrolls down is scrolled a screen at a time (a row on two screens is read twice), then back
+     * to its top.
+     */
+    public static List<String> textsDown(View root) {
+        List<String> out = texts(root);
+        for (View view : views(root)) {
+            if (!(view instanceof RecyclerView list) || !list.isShown() || !list.canScrollVertically(1)) continue;
+            for (int screens = 0; screens < 50 && list.canScrollVertically(1); screens++) {
+                list.scrollBy(0, list.getHeight());
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+                out.addAll(texts(root));
+            }
+            list.scrollToPosition(0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
         }
         return out;
     }

@@ -261,15 +261,17 @@ public class AppStartTest {
     /** The product's card holds the decoded image that the stand-in serves for the product's image_url. */
     private static void assertCardShowsItsImage(View page, JsonObject product) throws Exception {
         String name = product.get("name").getAsString();
-        ImageView image = null;
+        ProductBase onScreen = null;
         for (View view : AppRun.views(page)) {
-            // The card on the screen, not one of the tab's pages beside it.
-            if (image != null || !(view instanceof TextView text && name.contentEquals(text.getText()) && view.getGlobalVisibleRect(new Rect()))) continue;
+            if (onScreen != null || !(view instanceof TextView text && name.contentEquals(text.getText()))) continue;
             for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
-                if (parent instanceof ProductBase card) image = card.getProductImageView();
+                // The card on the screen (its texts may stand below the screen's edge), not one of the tab's pages beside it.
+                if (parent instanceof ProductBase card && card.getGlobalVisibleRect(new Rect())) onScreen = card;
             }
         }
-        assertNotNull("the card of " + name, image);
+        assertNotNull("the card of " + name, onScreen);
+        ImageView image = onScreen.getProductImageView();
+        assertEquals("the image of " + name + " takes the card's width", onScreen.getWidth() - onScreen.getPaddingLeft() - onScreen.getPaddingRight(), image.getWidth());
         URL served = new URL(product.get("image_url").getAsString().replace("https://img.example/", server.url() + "/images/"));
         Bitmap expected;
         try (InputStream in = served.openStream()) {

@@ -44,7 +44,9 @@ abstract class ProductBase @JvmOverloads constructor(
 
     init {
         val horizontal = defStyleAttr == R.attr.zProductCardHorizontalStyle
-        addView(thumbnailView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        // A vertical card's thumbnail takes the card's width (its image sizes its height by ratio);
+        // a horizontal card's thumbnail is sized by setSize.
+        addView(thumbnailView, LayoutParams(if (horizontal) LayoutParams.WRAP_CONTENT else LayoutParams.MATCH_CONSTRAINT, LayoutParams.WRAP_CONTENT))
         addView(
             metadataView,
             LayoutParams(if (horizontal) 0 else LayoutParams.MATCH_CONSTRAINT, LayoutParams.WRAP_CONTENT)
@@ -57,6 +59,7 @@ abstract class ProductBase @JvmOverloads constructor(
                 connect(metadataView.id, ConstraintSet.TOP, thumbnailView.id, ConstraintSet.TOP)
                 connect(metadataView.id, ConstraintSet.START, thumbnailView.id, ConstraintSet.END)
             } else {
+                connect(thumbnailView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
                 connect(metadataView.id, ConstraintSet.TOP, thumbnailView.id, ConstraintSet.BOTTOM)
                 connect(metadataView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
             }

@@ -11,6 +11,7 @@ import static testing.AppRun.open;
 import static testing.AppRun.startServer;
 import static testing.AppRun.stopServer;
 import static testing.AppRun.texts;
+import static testing.AppRun.textsDown;
 import static testing.AppRun.waitUntil;
 import static testing.AppRun.assertInOrder;
 import static testing.AppRun.shownOnce;
@@ -97,7 +98,8 @@ public class BrandRankingTest {
                 RuntimeEnvironment.getApplication(), new CategorizedProductListActivity.LaunchData(null, null, null,
                         new CategorizedProductListActivity.PageData.BrandRankingPageData("brand_best", null)), null));
         View root = page.getWindow().getDecorView();
-        assertInOrder(shownOnce(page, "Messenger bag"), "All ages", "Best", "Duffle coat", "Field jacket", "Camel coat", "Messenger bag");
+        assertTrue(waitUntil(() -> textsDown(root).contains("Messenger bag"), 10_000));
+        assertInOrder(textsDown(root), "All ages", "Best", "Duffle coat", "Field jacket", "Camel coat", "Messenger bag");
         ((RecyclerView) page.findViewById(R.id.rvGoodsList)).scrollBy(0, 2000);
         AppRun.idle(200);
         View sticky = page.findViewById(R.id.flStickyHeader);
@@ -105,9 +107,9 @@ public class BrandRankingTest {
         assertTrue(Taps.clickText("Best"));
         AppRun.idle(500);
         assertTrue("the sorting choice opens: " + Taps.windowTexts(), Taps.clickText("Lowest price"));
-        assertTrue(texts(root).toString(), waitUntil(() -> texts(root).indexOf("Messenger bag") >= 0
-                && texts(root).indexOf("Messenger bag") < texts(root).indexOf("Duffle coat"), 10_000));
-        assertInOrder(texts(root), "Lowest price", "Messenger bag", "Field jacket", "Duffle coat", "Camel coat");
+        assertTrue(texts(root).toString(), waitUntil(() -> textsDown(root).indexOf("Messenger bag") >= 0
+                && textsDown(root).indexOf("Messenger bag") < textsDown(root).indexOf("Duffle coat"), 10_000));
+        assertInOrder(textsDown(root), "Lowest price", "Messenger bag", "Field jacket", "Duffle coat", "Camel coat");
         AppRun.assertNothingEscaped();
     }
 }

@@ -12,6 +12,7 @@ import static testing.AppRun.open;
 import static testing.AppRun.startServer;
 import static testing.AppRun.stopServer;
 import static testing.AppRun.texts;
+import static testing.AppRun.textsDown;
 import static testing.AppRun.views;
 import static testing.AppRun.waitUntil;
 import static testing.AppRun.assertInOrder;
@@ -119,8 +120,8 @@ public class DdpBannersTest {
     /** The screen's texts once it shows the expected one. */
     private static List<String> shownOnce(Activity screen, String expected) throws Exception {
         View root = screen.getWindow().getDecorView();
-        assertTrue(texts(root).toString(), waitUntil(() -> texts(root).contains(expected), 10_000));
+        assertTrue(texts(root).toString(), waitUntil(() -> textsDown(root).contains(expected), 10_000));
         idle(300);
-        return texts(root);
+        return textsDown(root);
     }
 }

@@ -11,6 +11,7 @@ import static testing.AppRun.open;
 import static testing.AppRun.startServer;
 import static testing.AppRun.stopServer;
 import static testing.AppRun.texts;
+import static testing.AppRun.textsDown;
 import static testing.AppRun.views;
 import static testing.AppRun.waitUntil;
 import static testing.AppRun.assertInOrder;
@@ -71,12 +72,13 @@ public class DdpGroupsTest {
     @Test
     public void theStickyGroupsTabsStayAtTheTopAndNarrowItsCards() throws Exception {
         Activity page = openPage("outer-days", "Outer days");
-        shownOnce(page, "Duffle coat");
+        View root = page.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> textsDown(root).contains("Duffle coat"), 10_000));
         // Robolectric's window is not in touch mode: a focused card may have scrolled the list.
         RecyclerView list = list(page);
         list.scrollToPosition(0);
         idle(300);
-        List<String> shown = texts(page.getWindow().getDecorView());
+        List<String> shown = textsDown(page.getWindow().getDecorView());
         // The group's title and its cards, most sold first (the sold-out jacket stays out), then the
         // recommendation group's products in the data's order.
         assertInOrder(shown, "Outerwear", "Denim jacket", "Trench coat", "Wool coat", "Field jacket", "Duffle coat",
@@ -92,7 +94,6 @@ public class DdpGroupsTest {
         assertTrue(texts(list).contains("Wool coat"));
 
         tap(sticky, "Jackets");
-        View root = page.getWindow().getDecorView();
         assertTrue(texts(root).toString(), waitUntil(() -> !texts(root).contains("Trench coat"), 10_000));
         shown = texts(list);
         assertInOrder(shown, "Denim jacket", "Field jacket");
@@ -103,7 +104,9 @@ public class DdpGroupsTest {
     @Test
     public void theRecommendationGroupsAndTimeDealsShowTheirProducts() throws Exception {
         Activity page = openPage("deal-days", "Deal days");
-        List<String> shown = shownOnce(page, "Last week's hours");
+        View root = page.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> textsDown(root).contains("Last week's hours"), 10_000));
+        List<String> shown = textsDown(root);
         // The beauty group: its category's products by sales; the brand deal: its shop's products on
         // sale, with the time left; the home deal: its products in the data's order.
         assertInOrder(shown, "Beauty picks", "Clay mask", "Rose lip balm",

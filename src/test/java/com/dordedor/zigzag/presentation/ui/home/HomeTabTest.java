@@ -14,6 +14,7 @@ import static testing.AppRun.signIn;
 import static testing.AppRun.startServer;
 import static testing.AppRun.stopServer;
 import static testing.AppRun.texts;
+import static testing.AppRun.textsDown;
 import static testing.AppRun.toastText;
 import static testing.AppRun.views;
 import static testing.AppRun.waitUntil;
@@ -257,13 +258,13 @@ public class HomeTabTest {
         return null;
     }
 
-    /** Selects the page and waits until it shows the expected text; its texts. */
+    /** Selects the page and waits until it shows the expected text; its texts, read down. */
     private static List<String> pageTexts(HomeFragmentBinding binding, Fragment home, int index, String expected) throws Exception {
         select(binding, index);
         List<String>[] texts = new List[1];
         waitUntil(() -> {
             Fragment page = shownPage(home);
-            return page != null && page.getView() != null && (texts[0] = texts(page.requireView())).contains(expected);
+            return page != null && page.getView() != null && (texts[0] = textsDown(page.requireView())).contains(expected);
         }, 10_000);
         assertTrue("page " + index + " shows " + expected + ": " + texts[0], texts[0] != null && texts[0].contains(expected));
         return texts[0];

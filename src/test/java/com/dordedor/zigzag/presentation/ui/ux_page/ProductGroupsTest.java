@@ -7,6 +7,7 @@ import static testing.AppRun.open;
 import static testing.AppRun.startServer;
 import static testing.AppRun.stopServer;
 import static testing.AppRun.texts;
+import static testing.AppRun.textsDown;
 import static testing.AppRun.waitUntil;
 import static testing.AppRun.assertInOrder;
 
@@ -61,8 +62,8 @@ public class ProductGroupsTest {
         SimpleUxPageActivity page = open(SimpleUxPageActivity.class, SimpleUxPageActivity.Companion.createIntent(
                 RuntimeEnvironment.getApplication(), "all-picks", null, "All picks", null, ScreenTransition.EnterSlideLeftExitSlideLeft));
         View root = page.getWindow().getDecorView();
-        assertTrue(texts(root).toString(), waitUntil(() -> texts(root).contains("Best sellers"), 10_000));
-        List<String> shown = texts(root);
+        assertTrue(texts(root).toString(), waitUntil(() -> textsDown(root).contains("Best sellers"), 10_000));
+        List<String> shown = textsDown(root);
         assertInOrder(shown, "All picks", "Camel coat", "Field jacket", "Duffle coat", "Messenger bag",
                 "By category", "Outerwear", "Bags", "Camel coat",
                 "Best sellers", "1", "Duffle coat", "2", "Field jacket", "3", "Camel coat", "4", "Messenger bag");

@@ -10,6 +10,7 @@ import static testing.AppRun.open;
 import static testing.AppRun.startServer;
 import static testing.AppRun.stopServer;
 import static testing.AppRun.texts;
+import static testing.AppRun.textsDown;
 import static testing.AppRun.views;
 import static testing.AppRun.waitUntil;
 
@@ -68,8 +69,8 @@ public class SimpleUxPageTest {
         SimpleUxPageActivity page = open(SimpleUxPageActivity.class, SimpleUxPageActivity.Companion.createIntent(
                 RuntimeEnvironment.getApplication(), "knit-week", null, "Knit week", null, ScreenTransition.EnterSlideLeftExitSlideLeft));
         View root = page.getWindow().getDecorView();
-        assertTrue(texts(root).toString(), waitUntil(() -> texts(root).contains("Merino sweater"), 10_000));
-        List<String> shown = texts(root);
+        assertTrue(texts(root).toString(), waitUntil(() -> textsDown(root).contains("Merino sweater"), 10_000));
+        List<String> shown = textsDown(root);
         assertTrue(shown.contains("Mohair cardigan"));
         assertTrue(shown.contains("Fisherman sweater"));
         assertFalse("a bag is not knitwear", shown.contains("Straw tote"));
@@ -81,12 +82,12 @@ public class SimpleUxPageTest {
         SimpleUxPageActivity page = open(SimpleUxPageActivity.class, SimpleUxPageActivity.Companion.createIntent(
                 RuntimeEnvironment.getApplication(), "brand-best", "brand_best", "Brand best", null, ScreenTransition.EnterSlideLeftExitSlideLeft));
         View root = page.getWindow().getDecorView();
-        assertTrue(texts(root).toString(), waitUntil(() -> texts(root).contains("Merino sweater"), 10_000));
+        assertTrue(texts(root).toString(), waitUntil(() -> textsDown(root).contains("Merino sweater"), 10_000));
         assertNotNull("the row holds the top categories", categoryTab(root, "Knitwear"));
-        assertTrue(texts(root).contains("Canvas backpack"));
-        assertFalse("not a brand's", texts(root).contains("Straw tote"));
+        assertTrue(textsDown(root).contains("Canvas backpack"));
+        assertFalse("not a brand's", textsDown(root).contains("Straw tote"));
         categoryTab(root, "Bags").performClick();
-        assertTrue(texts(root).toString(), waitUntil(() -> texts(root).contains("Canvas backpack") && !texts(root).contains("Merino sweater"), 10_000));
+        assertTrue(texts(root).toString(), waitUntil(() -> textsDown(root).contains("Canvas backpack") && !textsDown(root).contains("Merino sweater"), 10_000));
         assertTrue("the tapped category is selected", categoryTab(root, "Bags").isSelected());
         AppRun.assertNothingEscaped();
     }
@@ -96,14 +97,14 @@ public class SimpleUxPageTest {
         SimpleUxPageActivity page = open(SimpleUxPageActivity.class, SimpleUxPageActivity.Companion.createIntent(
                 RuntimeEnvironment.getApplication(), "brand-best", "brand_best", "Brand best", null, ScreenTransition.EnterSlideLeftExitSlideLeft));
         View root = page.getWindow().getDecorView();
-        assertTrue(texts(root).toString(), waitUntil(() -> texts(root).contains("Canvas backpack"), 10_000));
-        assertInOrder(texts(root), "All ages", "Best", "Mohair cardigan", "Merino sweater", "Canvas backpack");
+        assertTrue(texts(root).toString(), waitUntil(() -> textsDown(root).contains("Canvas backpack"), 10_000));
+        assertInOrder(textsDown(root), "All ages", "Best", "Mohair cardigan", "Merino sweater", "Canvas backpack");
         assertTrue("the row's sorting takes the tap", Taps.clickText("Best"));
         AppRun.idle(500);
         assertTrue("the sorting choice opens: " + Taps.windowTexts(), Taps.clickText("Lowest price"));
-        assertTrue(texts(root).toString(), waitUntil(() -> texts(root).indexOf("Canvas backpack") >= 0
-                && texts(root).indexOf("Canvas backpack") < texts(root).indexOf("Mohair cardigan"), 10_000));
-        assertInOrder(texts(root), "Lowest price", "Canvas backpack", "Merino sweater", "Mohair cardigan");
+        assertTrue(texts(root).toString(), waitUntil(() -> textsDown(root).indexOf("Canvas backpack") >= 0
+                && textsDown(root).indexOf("Canvas backpack") < textsDown(root).indexOf("Mohair cardigan"), 10_000));
+        assertInOrder(textsDown(root), "Lowest price", "Canvas backpack", "Merino sweater", "Mohair cardigan");
         AppRun.assertNothingEscaped();
     }
 
