@@ -351,11 +351,11 @@ public final class Catalogue {
         votes.addProperty(challengeId, productId);
         if (!challenge.has("votes")) challenge.add("votes", new JsonObject());
         JsonObject counts = challenge.getAsJsonObject("votes");
-        counts.addProperty(productId, Json.integer(counts, productId, 0) + 1);
+        int picked = Json.integer(counts, productId, 0) + 1;
+        counts.addProperty(productId, picked);
         int total = 0;
         for (String id : counts.keySet()) total += counts.get(id).getAsInt();
-        String message = Json.str(call.store.byId("products", productId), "name", "") + ": " + Json.integer(counts, productId, 0)
-                + " of " + total + " votes";
+        String message = Json.str(call.store.byId("products", productId), "name", "") + ": " + picked + " of " + total + " votes";
         return Json.result(Json.obj("is_success", true, "landing_url", webUrl(Json.str(challenge, "landing_url", null)), "message", message));
     }
 
@@ -454,16 +454,22 @@ public final class Catalogue {
      * chosen one selected.
      */
     private static JsonObject brandBestSortings(Call call, String sorting) {
+        String chosenAge = call.str("age_filter_id");
         JsonArray ages = new JsonArray();
         for (JsonObject age : call.store.list("age_groups")) {
             String id = Json.str(age, "id", "");
             ages.add(Json.obj("id", Integer.parseInt(id), "name", Json.str(age, "name", ""),
-                    "selected", call.str("age_filter_id") == null ? ages.isEmpty() : id.equals(call.str("age_filter_id"))));
+                    "selected", chosenAge == null ? ages.isEmpty() : id.equals(chosenAge)));
         }
+        return Json.obj("type", "UX_SELECTION_AND_SORTING", "selection_item_list", ages, "sorting_item_list", sortings(sorting));
+    }
+
+    /** The sortings of a sortings row (1: the page's order, 2: lowest price), the chosen one selected. */
+    private static JsonArray sortings(String sorting) {
         JsonArray sortings = new JsonArray();
         sortings.add(Json.obj("id", 1, "name", "Best", "selected", !"2".equals(sorting)));
         sortings.add(Json.obj("id", 2, "name", "Lowest price", "selected", "2".equals(sorting)));
-        return Json.obj("type", "UX_SELECTION_AND_SORTING", "selection_item_list", ages, "sorting_item_list", sortings);
+        return sortings;
     }
 
     /** Whether the product's field is set: true, or a number other than 0. */
@@ -485,11 +491,8 @@ public final class Catalogue {
             checks.add(Json.obj("id", checks.size() + 1, "str_id", id, "name", Json.str(element.getAsJsonObject(), "name", ""),
                     "selected", checked.contains(id)));
         }
-        JsonArray sortings = new JsonArray();
-        sortings.add(Json.obj("id", 1, "name", "Best", "selected", !"2".equals(sorting)));
-        sortings.add(Json.obj("id", 2, "name", "Lowest price", "selected", "2".equals(sorting)));
         return Json.obj("type", "UX_CHECKBUTTON_AND_SELECTION_AND_SORTING", "check_button_item_list", checks,
-                "selection_item_list", new JsonArray(), "sorting_item_list", sortings);
+                "selection_item_list", new JsonArray(), "sorting_item_list", sortings(sorting));
     }
 
     /** The free shipping shops' page: a goods group per shop that ships for free, with its products on sale. */

@@ -56,7 +56,17 @@ public final class Store {
 
     /** Whether some string of the data is that value. */
     boolean holds(String value) {
-        return data.toString().contains(Json.of(value).toString());
+        return holds(data, value);
+    }
+
+    private static boolean holds(JsonElement element, String value) {
+        if (element.isJsonPrimitive()) return element.getAsJsonPrimitive().isString() && element.getAsString().equals(value);
+        if (element.isJsonArray()) {
+            for (JsonElement item : element.getAsJsonArray()) if (holds(item, value)) return true;
+        } else if (element.isJsonObject()) {
+            for (var field : element.getAsJsonObject().entrySet()) if (holds(field.getValue(), value)) return true;
+        }
+        return false;
     }
 
     /** The first object of a list whose field has the value, or null. */
