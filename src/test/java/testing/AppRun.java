@@ -8,9 +8,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -218,6 +223,13 @@ public final class AppRun {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
         }
         return out;
+    }
+
+    /** The bitmap an image view shows (the image that a cross-fade ends on), or null. */
+    public static Bitmap bitmapOf(ImageView image) {
+        Drawable drawable = image.getDrawable();
+        if (drawable instanceof LayerDrawable layers) drawable = layers.getDrawable(layers.getNumberOfLayers() - 1);
+        return drawable instanceof BitmapDrawable bitmap ? bitmap.getBitmap() : null;
     }
 
     private static void composeTexts(SemanticsNode node, List<String> out) {

@@ -20,9 +20,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.Gravity;
@@ -278,18 +275,11 @@ public class AppStartTest {
             expected = BitmapFactory.decodeStream(in);
         }
         long deadline = System.currentTimeMillis() + 10_000;
-        while (bitmapOf(image) == null && System.currentTimeMillis() < deadline) step();
-        Bitmap shown = bitmapOf(image);
+        while (AppRun.bitmapOf(image) == null && System.currentTimeMillis() < deadline) step();
+        Bitmap shown = AppRun.bitmapOf(image);
         assertNotNull("the card of " + name + " holds a bitmap: " + image.getDrawable(), shown);
         assertEquals("the card of " + name + " shows " + served, Integer.toHexString(expected.getPixel(0, 0)),
                 Integer.toHexString(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)));
-    }
-
-    /** The bitmap an image view shows (the image that a cross-fade ends on), or null. */
-    private static Bitmap bitmapOf(ImageView image) {
-        Drawable drawable = image.getDrawable();
-        if (drawable instanceof LayerDrawable layers) drawable = layers.getDrawable(layers.getNumberOfLayers() - 1);
-        return drawable instanceof BitmapDrawable bitmap ? bitmap.getBitmap() : null;
     }
 
     // ---------------------------------------------------------------- following the started screens

@@ -20,9 +20,6 @@ import static testing.AppRun.assertInOrder;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -105,7 +102,7 @@ public class ProductDetailTest {
         // Its image, in the page's image pager.
         assertTrue("the product's image shows", waitUntil(() -> views(root(product)).stream()
                 .filter(view -> view instanceof PDPImageBannerGroupView).flatMap(group -> views(group).stream())
-                .anyMatch(view -> view instanceof ImageView image && view.isShown() && holdsBitmap(image)), 10_000));
+                .anyMatch(view -> view instanceof ImageView image && view.isShown() && AppRun.bitmapOf(image) != null), 10_000));
 
         // A web-browsed product: the web page at its address, the shop in the toolbar, the bridge
         // added; a call the page makes reaches the app.
@@ -178,13 +175,6 @@ public class ProductDetailTest {
             if (inside != null) return inside;
         }
         return null;
-    }
-
-    /** Whether the image view shows a loaded image (the one a cross-fade ends on). */
-    private static boolean holdsBitmap(ImageView image) {
-        Drawable drawable = image.getDrawable();
-        if (drawable instanceof LayerDrawable layers) drawable = layers.getDrawable(layers.getNumberOfLayers() - 1);
-        return drawable instanceof BitmapDrawable;
     }
 
     private static View root(Activity activity) {
