@@ -207,13 +207,17 @@ public final class AppRun {
 
     /**
      * The texts a person reads under the view scrolling its lists down to their end: each shown list
-     * that scrolls down is scrolled a screen at a time (a row on two screens is read twice), then back
-     * to its top.
+     * that scrolls is read from its top (a focused row may have scrolled it: Robolectric's window is
+     * not in touch mode), a screen at a time (a row on two screens is read twice), then left at its top.
      */
     public static List<String> textsDown(View root) {
         List<String> out = texts(root);
         for (View view : views(root)) {
-            if (!(view instanceof RecyclerView list) || !list.isShown() || !list.canScrollVertically(1)) continue;
+            if (!(view instanceof RecyclerView list) || !list.isShown()) continue;
+            if (!list.canScrollVertically(1) && !list.canScrollVertically(-1)) continue;
+            list.scrollToPosition(0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+            out.addAll(texts(root));
             for (int screens = 0; screens < 50 && list.canScrollVertically(1); screens++) {
                 list.scrollBy(0, list.getHeight());
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
@@ -241,7 +245,6 @@ public final class AppRun {
         for (SemanticsNode child : node.getChildren()) composeTexts(child, out);
     }
 
-    /** Whether a text that contains the part is shown under the view. */
     /** The screen's texts once it shows the expected one. */
     public static List<String> shownOnce(Activity screen, String expected) throws Exception {
         View root = screen.getWindow().getDecorView();
