@@ -107,8 +107,11 @@ public class BrandRankingTest {
         assertTrue(Taps.clickText("Best"));
         AppRun.idle(500);
         assertTrue("the sorting choice opens: " + Taps.windowTexts(), Taps.clickText("Lowest price"));
-        assertTrue(texts(root).toString(), waitUntil(() -> textsDown(root).indexOf("Messenger bag") >= 0
-                && textsDown(root).indexOf("Messenger bag") < textsDown(root).indexOf("Duffle coat"), 10_000));
+        assertTrue(texts(root).toString(), waitUntil(() -> {
+            List<String> shown = textsDown(root);
+            int bag = shown.indexOf("Messenger bag");
+            return bag >= 0 && bag < shown.indexOf("Duffle coat");
+        }, 10_000));
         assertInOrder(textsDown(root), "Lowest price", "Messenger bag", "Field jacket", "Duffle coat", "Camel coat");
         AppRun.assertNothingEscaped();
     }

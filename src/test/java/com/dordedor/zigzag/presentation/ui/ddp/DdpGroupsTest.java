@@ -74,11 +74,8 @@ public class DdpGroupsTest {
         Activity page = openPage("outer-days", "Outer days");
         View root = page.getWindow().getDecorView();
         assertTrue(waitUntil(() -> textsDown(root).contains("Duffle coat"), 10_000));
-        // Robolectric's window is not in touch mode: a focused card may have scrolled the list.
         RecyclerView list = list(page);
-        list.scrollToPosition(0);
-        idle(300);
-        List<String> shown = textsDown(page.getWindow().getDecorView());
+        List<String> shown = textsDown(root);
         // The group's title and its cards, most sold first (the sold-out jacket stays out), then the
         // recommendation group's products in the data's order.
         assertInOrder(shown, "Outerwear", "Denim jacket", "Trench coat", "Wool coat", "Field jacket", "Duffle coat",

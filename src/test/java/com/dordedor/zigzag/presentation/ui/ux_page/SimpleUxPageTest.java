@@ -84,10 +84,14 @@ public class SimpleUxPageTest {
         View root = page.getWindow().getDecorView();
         assertTrue(texts(root).toString(), waitUntil(() -> textsDown(root).contains("Merino sweater"), 10_000));
         assertNotNull("the row holds the top categories", categoryTab(root, "Knitwear"));
-        assertTrue(textsDown(root).contains("Canvas backpack"));
-        assertFalse("not a brand's", textsDown(root).contains("Straw tote"));
+        List<String> shown = textsDown(root);
+        assertTrue(shown.contains("Canvas backpack"));
+        assertFalse("not a brand's", shown.contains("Straw tote"));
         categoryTab(root, "Bags").performClick();
-        assertTrue(texts(root).toString(), waitUntil(() -> textsDown(root).contains("Canvas backpack") && !textsDown(root).contains("Merino sweater"), 10_000));
+        assertTrue(texts(root).toString(), waitUntil(() -> {
+            List<String> narrowed = textsDown(root);
+            return narrowed.contains("Canvas backpack") && !narrowed.contains("Merino sweater");
+        }, 10_000));
         assertTrue("the tapped category is selected", categoryTab(root, "Bags").isSelected());
         AppRun.assertNothingEscaped();
     }
@@ -102,8 +106,11 @@ public class SimpleUxPageTest {
         assertTrue("the row's sorting takes the tap", Taps.clickText("Best"));
         AppRun.idle(500);
         assertTrue("the sorting choice opens: " + Taps.windowTexts(), Taps.clickText("Lowest price"));
-        assertTrue(texts(root).toString(), waitUntil(() -> textsDown(root).indexOf("Canvas backpack") >= 0
-                && textsDown(root).indexOf("Canvas backpack") < textsDown(root).indexOf("Mohair cardigan"), 10_000));
+        assertTrue(texts(root).toString(), waitUntil(() -> {
+            List<String> shown = textsDown(root);
+            int backpack = shown.indexOf("Canvas backpack");
+            return backpack >= 0 && backpack < shown.indexOf("Mohair cardigan");
+        }, 10_000));
         assertInOrder(textsDown(root), "Lowest price", "Canvas backpack", "Merino sweater", "Mohair cardigan");
         AppRun.assertNothingEscaped();
     }
