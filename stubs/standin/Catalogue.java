@@ -11,7 +11,8 @@
  *                image_url, sales_status (ON_SALE | SOLD_OUT | CLOSED), description,
  *                sales_count? (orders so far: the ranking's order), browsing_type? (NATIVE_BROWSER
  *                when absent: the native product page), one_day_delivery? (true: a zigzin product,
- *                delivered the next day)}
+ *                delivered the next day), age_group_ids? (the age_groups it is for: a chosen age group
+ *                other than the first keeps only its products)}
  *   home_pages: the home tab's pages, in order: {id, name, type (home | ranking | sale | ddp | cnv |
  *                promotion_hybrid | web), web_url? (web), promotion_uuid? (promotion_hybrid), default?}
  *   ux_pages:   {id, name, type? (home | ranking | brand_best | free_shipping_goods |
@@ -37,7 +38,8 @@
  *                pages as the pages link opens it (DDPActivity), each page a tab
  *   stylings:   {id, shop_id, image_url, style_tag: {id, name}, product_ids}: stylings (a DDP
  *                filtered list shows those of one style tag)
- *   age_groups: {id, name}: the brand best page's selection row (an age group to choose)
+ *   age_groups: {id, name}: the brand best page's selection row (an age group to choose; the first
+ *                is all ages)
  *   prediction_challenges: {id, page_id, title, sub_title?, product_ids, votes? ({product id: votes
  *                cast before this server started}), landing_url?}: a home page's prediction challenge,
  *                its products the items to pick
@@ -52,7 +54,7 @@
  * lists its prediction challenge, if the data holds one, and the products that are on sale, the
  * ranking page orders them by sales; the brand best page
  * the brands' products by sales or by price, under a category row and a row of its age groups and
- * sortings; the free
+ * sortings, a chosen age group narrowing them; the free
  * shipping zone's goods the free shipping shops' products, its shops a goods group per such shop),
  * GetUxBrandRankingCategory and GetUxBrandRankingList (the brand ranking: category chips, then the
  * brand shops by the sales of their products in the chosen category, each with its best sellers),
@@ -253,7 +255,8 @@ public final class Catalogue {
      * One page of a UX page's list (a home page, or a simple UX page of ux_pages). The home main
      * page: the page's banners, its name as the title, its prediction challenge, then the products on sale as cards; the ranking page: the products
      * on sale by sales, ranked. A category (the request's or the page's category_id) narrows either,
-     * and so do the page's check boxes that the request checks (sub_filter_id_list).
+     * and so do the page's check boxes that the request checks (sub_filter_id_list) and the
+     * request's age group (age_filter_id) when it is not the first.
      */
     private static JsonElement pageInfo(Call call) {
         String pageId = call.str("page_id");
@@ -271,6 +274,11 @@ public final class Catalogue {
                 && (shops == null || shops.contains(Json.str(p, "shop_id", ""))));
         List<String> checked = Search.strings(call.value("sub_filter_id_list"));
         for (String field : checked) products.removeIf(p -> !fieldSet(p, field));
+        String age = call.str("age_filter_id");
+        List<JsonObject> ages = call.store.list("age_groups");
+        if (age != null && !ages.isEmpty() && !age.equals(Json.str(ages.get(0), "id", ""))) {
+            products.removeIf(p -> !Shops.strings(p, "age_group_ids").contains(age));
+        }
         if (type.equals("product_groups")) return Json.result(productGroups(call, page, products));
         boolean ranking = type.equals("ranking") || type.equals("brand_best");
         if (ranking) products = bySales(products);

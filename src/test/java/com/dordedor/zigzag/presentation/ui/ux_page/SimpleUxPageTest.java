@@ -36,8 +36,9 @@ import testing.Taps;
 /**
  * A simple UX page (D3, SimpleUxPageActivity as the ux_page link opens it) against the stand-in
  * holding standin/pages.json: the page's title and the products of its category; the brand best
- * page's category row and its tap, its sortings row and a sorting chosen there; a page the server
- * does not hold shows the error view.
+ * page's category row and its tap, its sortings row and a sorting chosen there, an age group chosen
+ * there (its products only, then all again with the first group); a page the server does not hold
+ * shows the error view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleUxPageTest {
@@ -112,6 +113,28 @@ public class SimpleUxPageTest {
             return backpack >= 0 && backpack < shown.indexOf("Mohair cardigan");
         }, 10_000));
         assertInOrder(textsDown(root), "Lowest price", "Canvas backpack", "Merino sweater", "Mohair cardigan");
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void theBrandBestPagesAgeGroupNarrowsItsCards() throws Exception {
+        SimpleUxPageActivity page = open(SimpleUxPageActivity.class, SimpleUxPageActivity.Companion.createIntent(
+                RuntimeEnvironment.getApplication(), "brand-best", "brand_best", "Brand best", null, ScreenTransition.EnterSlideLeftExitSlideLeft));
+        View root = page.getWindow().getDecorView();
+        assertTrue(texts(root).toString(), waitUntil(() -> textsDown(root).contains("Canvas backpack"), 10_000));
+        assertTrue("the row's age group takes the tap", Taps.clickText("All ages"));
+        AppRun.idle(500);
+        assertTrue("the age groups open: " + Taps.windowTexts(), Taps.clickText("20s"));
+        assertTrue(texts(root).toString(), waitUntil(() -> {
+            List<String> shown = textsDown(root);
+            return shown.contains("Canvas backpack") && !shown.contains("Merino sweater");
+        }, 10_000));
+        assertInOrder(textsDown(root), "20s", "1", "Mohair cardigan", "2", "Canvas backpack");
+        assertTrue(Taps.clickText("20s"));
+        AppRun.idle(500);
+        assertTrue("the age groups open: " + Taps.windowTexts(), Taps.clickText("All ages"));
+        assertTrue(texts(root).toString(), waitUntil(() -> textsDown(root).contains("Merino sweater"), 10_000));
+        assertInOrder(textsDown(root), "All ages", "Mohair cardigan", "Merino sweater", "Canvas backpack");
         AppRun.assertNothingEscaped();
     }
 
