@@ -87,6 +87,7 @@ class SimpleDDPActivity : ZigZagBaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView<SimpleDdpActivityBinding>(this, R.layout.simple_ddp_activity).also {
+            it.lifecycleOwner = this
             it.view = this
             it.stateHolder = viewModel
             it.root.applyEdgeToEdgeInsets()

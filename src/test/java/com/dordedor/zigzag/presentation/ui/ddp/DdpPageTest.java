@@ -11,6 +11,7 @@ import static testing.AppRun.follow;
 import static testing.AppRun.idle;
 import static testing.AppRun.nextStarted;
 import static testing.AppRun.open;
+import static testing.AppRun.server;
 import static testing.AppRun.startServer;
 import static testing.AppRun.stopServer;
 import static testing.AppRun.texts;
@@ -21,11 +22,16 @@ import static testing.AppRun.shownOnce;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.dordedor.zigzag.R;
+import com.dordedor.zigzag.databinding.SimpleDdpActivityBinding;
 import com.dordedor.zigzag.presentation.deep_link.DeepLinkHandleActivity;
 import com.dordedor.zigzag.presentation.ui.splash.SplashActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -34,6 +40,8 @@ import com.dordedor.zigzag.presentation.ui.ddp.banner_list.DDPRollingImageBanner
 import com.dordedor.zigzag.presentation.ui.ddp.filtered_list.DDPFilteredListActivity;
 import com.dordedor.zigzag.presentation.util.ScreenTransition;
 import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.List;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -51,10 +59,11 @@ import testing.AppRun;
 /**
  * DDP pages (D2) against the stand-in holding standin/ddp.json: a page's components in the data's
  * order (its rolling banner, its band's text, its product carousel, its product card group's cards:
- * the category's products on sale, most sold first) as SimpleDDPActivity and FullScreenDDPActivity show them; a
- * rolling banner's list of banners; a filtered list of the stylings of one style; a rolling banner
- * that the server does not hold shows the error view; a set of pages (DDPActivity, as the pages
- * link opens it) as tabs.
+ * the category's products on sale, most sold first) as SimpleDDPActivity and FullScreenDDPActivity show them; the
+ * page's title image in SimpleDDPActivity's toolbar, as the stand-in serves it; a rolling banner's
+ * list of banners; a filtered list of the stylings of one style; a rolling banner that the server
+ * does not hold shows the error view; a set of pages (DDPActivity, as the pages link opens it) as
+ * tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -86,6 +95,16 @@ public class DdpPageTest {
         // The rolling banner first: its pager shows the component's first banner, with the page
         // counter over it.
         assertInOrder(shownOnce(page, "First frost sale"), "Knit days", "First frost sale", "1", "/2");
+        // The page's title image shows in the toolbar as the stand-in serves it.
+        ImageView logo = DataBindingUtil.<SimpleDdpActivityBinding>findBinding(page.findViewById(R.id.toolbar)).imageView;
+        assertTrue("the toolbar shows the page's title image", waitUntil(() -> logo.isShown() && AppRun.bitmapOf(logo) != null, 10_000));
+        URL served = new URL(server.url() + "/images/knit-days-logo.png");
+        Bitmap expected;
+        try (InputStream in = served.openStream()) {
+            expected = BitmapFactory.decodeStream(in);
+        }
+        Bitmap logoShown = AppRun.bitmapOf(logo);
+        assertEquals("the toolbar shows " + served, Integer.toHexString(expected.getPixel(0, 0)), Integer.toHexString(logoShown.getPixel(logoShown.getWidth() / 2, logoShown.getHeight() / 2)));
         // The banner is about a screen tall; the rest shows once the page is scrolled past it.
         View banner = (View) page.findViewById(R.id.vpImageBanner).getParent();
         ((RecyclerView) banner.getParent()).scrollBy(0, banner.getHeight());
