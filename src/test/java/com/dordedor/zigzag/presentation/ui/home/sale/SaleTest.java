@@ -1,21 +1,36 @@
 package com.dordedor.zigzag.presentation.ui.home.sale;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static testing.AppRun.app;
 import static testing.AppRun.endApp;
 import static testing.AppRun.open;
+import static testing.AppRun.signIn;
 import static testing.AppRun.startServer;
 import static testing.AppRun.stopServer;
 import static testing.AppRun.texts;
 import static testing.AppRun.views;
 import static testing.AppRun.waitUntil;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dordedor.zigzag.R;
+import com.dordedor.zigzag.presentation.ui.sale.SaleHorizontalProductCardView;
+import com.dordedor.zigzag.presentation.ui.saved.product.folder.SavedProductFolderDialog;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.List;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -31,7 +46,8 @@ import testing.AppRun;
 /**
  * The sale page (D4, SaleActivity as the sale link opens it) against the stand-in holding
  * standin/sale.json: the discounted products on sale, biggest discount first; a sorting, a tab (a
- * top category) and a chip (its sub-category) each narrow or reorder what the page shows.
+ * top category) and a chip (its sub-category) each narrow or reorder what the page shows. Each card
+ * shows its product's image, and its heart saves it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -90,6 +106,69 @@ public class SaleTest {
         tap(root, "Coats");
         assertTrue(texts(root).toString(), waitUntil(() -> !texts(root).contains("Denim jacket") && texts(root).contains("Wool coat"), 10_000));
         AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void cardsShowTheirImagesAndTheHeartSaves() throws Exception {
+        signIn("mina@example.com", "minapass2");
+        SaleActivity sale = open(SaleActivity.class, SaleActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null));
+        View root = sale.getWindow().getDecorView();
+        shown(root, "Denim jacket");
+        for (String[] product : new String[][] {{"Trail boots", "s1.jpg"}, {"Denim jacket", "c2.jpg"}}) {
+            ImageView image = card(root, product[0]).getProductCard().getProductImageView();
+            // The card's default thumbnail: 109dp wide.
+            assertEquals(product[0], Math.round(109 * sale.getResources().getDisplayMetrics().density), image.getWidth());
+            assertTrue(product[0] + " shows its image", waitUntil(() -> AppRun.bitmapOf(image) != null, 10_000));
+            Bitmap expected;
+            try (InputStream in = new URL(AppRun.server.url() + "/images/" + product[1]).openStream()) {
+                expected = BitmapFactory.decodeStream(in);
+            }
+            Bitmap shown = AppRun.bitmapOf(image);
+            assertEquals(product[0], Integer.toHexString(expected.getPixel(0, 0)), Integer.toHexString(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)));
+        }
+
+        // The heart: an outline, then the solid heart once the product is saved.
+        ImageButton heart = card(root, "Trail boots").findViewById(R.id.likeButton);
+        assertNotNull("the heart shows", heart.getDrawable());
+        assertEquals(centre(ContextCompat.getDrawable(sale, R.drawable.icon_heart_regular_24)), centre(heart.getDrawable().getCurrent()));
+        heart.performClick();
+        // Saving picks a folder: the sheet's first, the default one.
+        View[] folder = new View[1];
+        assertTrue("the folder sheet shows", waitUntil(() -> (folder[0] = firstFolder(sale)) != null, 10_000));
+        folder[0].performClick();
+        assertTrue("the heart turns selected", waitUntil(heart::isSelected, 10_000));
+        assertEquals(centre(ContextCompat.getDrawable(sale, R.drawable.icon_heart_solid_24)), centre(heart.getDrawable().getCurrent()));
+        AppRun.assertNothingEscaped();
+    }
+
+    private static SaleHorizontalProductCardView card(View root, String name) {
+        for (View view : views(root)) {
+            if (!(view instanceof TextView text && name.contentEquals(text.getText()))) continue;
+            for (View up = view; up.getParent() instanceof View parent; up = parent) {
+                if (parent instanceof SaleHorizontalProductCardView card) return card;
+            }
+        }
+        throw new AssertionError("no card of " + name + " in " + texts(root));
+    }
+
+    private static View firstFolder(SaleActivity sale) {
+        for (Fragment page : sale.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : page.getChildFragmentManager().getFragments()) {
+                if (!(child instanceof SavedProductFolderDialog sheet) || sheet.getDialog() == null || !sheet.getDialog().isShowing()) continue;
+                RecyclerView list = sheet.getDialog().findViewById(R.id.rvSavedProductFolderList);
+                RecyclerView.ViewHolder row = list == null ? null : list.findViewHolderForAdapterPosition(0);
+                return row == null ? null : row.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** The colour at the middle of the drawable drawn at its own size. */
+    private static String centre(Drawable drawable) {
+        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        drawable.draw(new Canvas(bitmap));
+        return Integer.toHexString(bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2));
     }
 
     private static List<String> shown(View root, String expected) throws Exception {
