@@ -176,7 +176,7 @@ class ZSnackBar private constructor(
             // A null url hides the avatar.
             isVisible = url != null
             ImageLoaderHolder.createLoader(this@ZSnackBar.context)
-                .setUrl(url)
+                .setFileName(url)
                 .into(this)
         }
     }

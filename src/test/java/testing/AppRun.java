@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -29,6 +30,7 @@ import com.dordedor.zigzag.ZigZag;
 import com.dordedor.zigzag.presentation.deep_link.DeepLinkManager;
 import com.dordedor.zigzag.service.AccountService;
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
@@ -234,6 +236,22 @@ public final class AppRun {
         Drawable drawable = image.getDrawable();
         if (drawable instanceof LayerDrawable layers) drawable = layers.getDrawable(layers.getNumberOfLayers() - 1);
         return drawable instanceof BitmapDrawable bitmap ? bitmap.getBitmap() : null;
+    }
+
+    /**
+     * Waits until the image view shows a bitmap and asserts that it is the colour of the image that
+     * the data names https://img.example/{name} (the stand-in serves it as one solid colour).
+     */
+    public static void assertShowsServedImage(ImageView image, String name) throws Exception {
+        Bitmap served;
+        try (InputStream in = new URL(server.url() + "/images/" + name).openStream()) {
+            served = BitmapFactory.decodeStream(in);
+        }
+        assertTrue(name + " loads into " + image + ": " + image.getDrawable(), waitUntil(() -> bitmapOf(image) != null, 10_000));
+        Bitmap shown = bitmapOf(image);
+        // Its first pixel: without native graphics (@GraphicsMode) a bitmap that Glide scaled holds
+        // the image unscaled at its top left only.
+        assertEquals(image + " shows " + name, Integer.toHexString(served.getPixel(0, 0)), Integer.toHexString(shown.getPixel(0, 0)));
     }
 
     private static void composeTexts(SemanticsNode node, List<String> out) {

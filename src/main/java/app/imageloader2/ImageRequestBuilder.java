@@ -91,10 +91,10 @@ public interface ImageRequestBuilder {
     ImageRequestBuilder setBitmapTransformation(@NotNull ClearOption transformation);
 
     /**
-     * Height comes before width; swapping the arguments gives a transposed size.
+     * Width comes before height; swapping the arguments gives a transposed size.
      */
     @NotNull
-    ImageRequestBuilder resize(int height, int width);
+    ImageRequestBuilder resize(int width, int height);
 
     void setListener(@NotNull ScaleTypeOptionTarget target);
 

@@ -68,9 +68,9 @@ interface ImageRequestBuilder {
     fun setBitmapTransformation(transformation: ClearOption): ImageRequestBuilder
 
     /**
-     * Height comes before width; swapping the arguments gives a transposed size.
+     * Width comes before height; swapping the arguments gives a transposed size.
      */
-    fun resize(height: Int, width: Int): ImageRequestBuilder
+    fun resize(width: Int, height: Int): ImageRequestBuilder
 
     fun setListener(target: ScaleTypeOptionTarget)
 

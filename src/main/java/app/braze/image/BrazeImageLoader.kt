@@ -27,7 +27,7 @@ class BrazeImageLoader : IBrazeImageLoader {
     private fun loadImageIntoView(context: Context, imageUrl: String, imageView: ImageView) {
         // A new loader is built from the given context on every call.
         ImageLoaderHolder.createLoader(context)
-            .setUrl(imageUrl)
+            .setFileName(imageUrl)
             .into(imageView)
     }
 

@@ -53,7 +53,7 @@ class OnboardingAlertDialog(private val context: Context) : ZSimpleBottomSheet(c
         binding.container.visibility = View.VISIBLE
         binding.middleImage.run {
             ImageLoaderHolder.createLoader(context)
-                .setUrl(imageUrl.value)
+                .setFileName(imageUrl.value)
                 .setTransition(CrossFadeMode.CROSS_FADE)
                 .into(this)
         }

@@ -65,7 +65,7 @@ public class ShopLogoView extends FrameLayout {
 
     public void setShopLogoUrl(String url) {
         ImageLoaderHolder.INSTANCE.createLoader(getContext())
-            .setUrl(url)
+            .setFileName(url)
             .setPlaceholderRes(R.color.gray_100)
             .setErrorRes(R.color.gray_100)
             .setRequestListener(this::onLogoLoaded, this::onLogoLoadFailed)

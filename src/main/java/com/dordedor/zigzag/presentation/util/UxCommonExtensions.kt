@@ -162,7 +162,7 @@ internal fun ImageView.loadImage(
     onRender: (() -> Unit)? = null,
 ) {
     ImageLoaderHolder.createLoader(context)
-        .setUrl(imageUrl)
+        .setFileName(imageUrl)
         .setErrorRes(errorRes ?: R.color.gray_100)
         .setHardwareAllowed(dontTransform)
         .setRequestListener(

@@ -104,9 +104,9 @@ fun ImageView.loadImageRequest(
          .setPlaceholderRes(R.color.gray_100)
          .setTransition(CrossFadeMode.CROSS_FADE)
          .setRequestListener(onSuccess, onError)
-         .resize(this.getResources().getDisplayMetrics().heightPixels, this.getResources().getDisplayMetrics().widthPixels)
+         .resize(this.getResources().getDisplayMetrics().widthPixels, this.getResources().getDisplayMetrics().heightPixels)
          .setSizeMode(SizeMode.AT_MOST)
-         .setFadeEnabled(animate)
+         .setHardwareAllowed(!animate)
          .setListener(ScaleTypeOptionTarget(this))
    }
 }
@@ -119,14 +119,14 @@ fun ImageView.loadImageUrl(
 ) {
    if (!url.isNullOrEmpty()) {
       ImageLoaderHolder.createLoader(this.getContext())
-         .setUrl(url)
+         .setFileName(url)
          .setErrorRes(R.drawable.image_logo_zigzag_basic_82)
          .setPlaceholderRes(R.color.gray_100)
          .setTransition(CrossFadeMode.CROSS_FADE)
          .setRequestListener(onSuccess, onError)
-         .resize(this.getResources().getDisplayMetrics().heightPixels, this.getResources().getDisplayMetrics().widthPixels)
+         .resize(this.getResources().getDisplayMetrics().widthPixels, this.getResources().getDisplayMetrics().heightPixels)
          .setSizeMode(SizeMode.AT_MOST)
-         .setFadeEnabled(animate)
+         .setHardwareAllowed(!animate)
          .setListener(ScaleTypeOptionTarget(this))
    }
 }

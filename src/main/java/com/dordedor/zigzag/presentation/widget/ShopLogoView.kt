@@ -23,7 +23,7 @@ class ShopLogoView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // With no image view, nothing loads.
         imageView?.let { imageView ->
             ImageLoaderHolder.createLoader(getContext())
-                    .setUrl(url).setPlaceholderRes(R.color.gray_100).setErrorRes(R.color.gray_100)
+                    .setFileName(url).setPlaceholderRes(R.color.gray_100).setErrorRes(R.color.gray_100)
                     .setRequestListener({
                         // One loader callback puts a circular clipping foreground on the image,
                         // and the other clears it.

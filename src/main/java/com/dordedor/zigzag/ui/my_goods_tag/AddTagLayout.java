@@ -176,7 +176,7 @@ public class AddTagLayout extends LinearLayout {
         thumbnailView.setImageResource(R.color.gray_150);
 
         ImageLoaderHolder.INSTANCE.createLoader(getContext())
-                .setUrl(imageUrl)
+                .setFileName(imageUrl)
                 .setErrorRes(Integer.valueOf(R.color.gray_150))
                 .setTransition(CrossFadeMode.CROSS_FADE)
                 .into(thumbnailView);

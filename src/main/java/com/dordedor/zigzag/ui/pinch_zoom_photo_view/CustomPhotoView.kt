@@ -66,7 +66,7 @@ class CustomPhotoView @JvmOverloads constructor(
     ) {
         ImageLoaderHolder
             .createLoader(context)
-            .setUrl(imageUrl)
+            .setFileName(imageUrl)
             .setPlaceholderRes(placeholderColor)
             .setErrorRes(placeholderColor)
             .into(this)

@@ -359,7 +359,7 @@ class HomeCrossfadeBlurView @JvmOverloads constructor(
      */
     fun loadImage(url: String) {
         ImageLoaderHolder.createLoader(context)
-            .setUrl(url)
+            .setFileName(url)
             .resize(200, 200)
             .setSizeMode(SizeMode.AT_MOST)
             .setRequestListener(

@@ -186,7 +186,7 @@ open class ZEmptyView @JvmOverloads constructor(
         if (!imageUrl.isNullOrEmpty()) {
             ImageLoaderHolder
                 .createLoader(binding.icon.context)
-                .setUrl(imageUrl)
+                .setFileName(imageUrl)
                 .into(binding.icon)
         }
     }

@@ -248,10 +248,9 @@ class UxCommonVideoView @JvmOverloads constructor(
             // Any exception thrown while starting the load hides the thumbnail instead of
             // propagating.
             kotlin.runCatching {
-                // The request builder takes no low-quality preview, so only the full thumbnail is
-                // loaded; videoLowQualityThumbnail is not used.
                 ImageLoaderHolder.createLoader(context)
-                    .setUrl(videoThumbnail)
+                    .setFileName(videoThumbnail)
+                    .setUrl(videoLowQualityThumbnail)
                     .setTransition(CrossFadeMode.CROSS_FADE_FIRST_ONLY)
                     .setRequestListenerWithFirstResource(
                         null,

@@ -31,7 +31,7 @@ class DynamicSplashManager(
     private fun preloadSplashImage(data: DynamicSplashData) {
         // Only image contents are preloaded; other contents types get nothing fetched ahead.
         if (data.contentsType.isImageType) {
-            ImageLoaderHolder.createLoader(applicationContext).setUrl(data.contentsUrl).withGlide {
+            ImageLoaderHolder.createLoader(applicationContext).setFileName(data.contentsUrl).withGlide {
                 it.skipMemoryCache(true)
             }.submitBitmap(ImageDecodeFormat.PREFER_ARGB_8888, false)
         }

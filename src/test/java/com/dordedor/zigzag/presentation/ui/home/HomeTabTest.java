@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.AppRun.app;
+import static testing.AppRun.assertShowsServedImage;
 import static testing.AppRun.endApp;
 import static testing.AppRun.nextStarted;
 import static testing.AppRun.open;
@@ -148,6 +149,9 @@ public class HomeTabTest {
         assertTrue("the home main page's challenge shows", waitUntil(() -> challenge(home) != null
                 && texts(challenge(home)).contains("Cable sweater"), 15_000));
         assertInOrder(texts(challenge(home)), "Which sells out first?", "Wool cardigan", "Cable sweater", "Pick one");
+        // Each item shows its product's image before its name.
+        assertShowsServedImage(row(challenge(home), "Wool cardigan").findViewById(R.id.ivThumbnail), "k1.jpg");
+        assertShowsServedImage(row(challenge(home), "Cable sweater").findViewById(R.id.ivThumbnail), "k2.jpg");
 
         // A pick marks the item; signed out, confirming opens login.
         pick(home, "Wool cardigan");

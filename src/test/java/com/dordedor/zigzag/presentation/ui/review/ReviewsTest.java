@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static testing.AppRun.app;
 import static testing.AppRun.assertNothingEscaped;
+import static testing.AppRun.assertShowsServedImage;
 import static testing.AppRun.endApp;
 import static testing.AppRun.follow;
 import static testing.AppRun.idle;
@@ -24,6 +25,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -33,6 +35,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 import com.dordedor.zigzag.presentation.ui.review.photo_review_gallery.PhotoReviewGalleryActivity;
 import com.dordedor.zigzag.presentation.ui.review.attachment_detail.ReviewAttachmentDetailActivity;
+import com.dordedor.zigzag.presentation.ui.review.custom_photo_view.CustomPhotoView;
 import com.dordedor.zigzag.presentation.ui.review.best_review_list.BestReviewListActivity;
 import com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailActivity;
 import com.dordedor.zigzag.presentation.ui.review.list.ReviewListActivity;
@@ -113,8 +116,9 @@ public class ReviewsTest {
 
     /**
      * I1: the tee's reviews as the product page's review link opens them (summary, best reviews, the
-     * list best first); a review's photo opens the photo reviews on it; the other site's tab opens a
-     * photo in the attachment detail; the gallery holds every photo of the product.
+     * list best first); a review's photo opens the photo reviews on it, which show that photo; the
+     * other site's tab opens a photo in the attachment detail; the gallery holds every photo of the
+     * product.
      */
     @Test
     public void aProductsReviews() throws Exception {
@@ -133,9 +137,12 @@ public class ReviewsTest {
         Intent started = nextStarted(TIMEOUT_MS);
         assertEquals(PhotoReviewListActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("r1", started.getStringExtra("EXTRA_REVIEW_ID"));
-        ViewPager2 pages = (ViewPager2) only(follow(started).getWindow().getDecorView(), v -> v instanceof ViewPager2);
+        View photoReviews = follow(started).getWindow().getDecorView();
+        ViewPager2 pages = (ViewPager2) only(photoReviews, v -> v instanceof ViewPager2);
         assertTrue(waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 3, TIMEOUT_MS));
         assertEquals(0, pages.getCurrentItem());
+        // His first photo shows on the page.
+        assertShowsServedImage((ImageView) only(photoReviews, v -> v instanceof CustomPhotoView && v.isShown()), "r1a.jpg");
 
         // The other site's reviews, newest first; the second photo of one opens both on that photo.
         tap(root, "Review list tab title external review");

@@ -3,6 +3,7 @@ package com.dordedor.zigzag.presentation.ui.short_form;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testing.AppRun.app;
+import static testing.AppRun.assertShowsServedImage;
 import static testing.AppRun.endApp;
 import static testing.AppRun.nextStarted;
 import static testing.AppRun.shows;
@@ -69,6 +70,9 @@ public class ShortFormTest {
         assertTrue(texts(listRoot).toString(), texts(listRoot).containsAll(List.of("Maple Closet", "A dress for the beach", "Blue Harbor", "Linen care tips")));
         RecyclerView products = productsOf(listRoot, "Three ways to wear a tee");
         assertEquals(2, products.getAdapter().getItemCount());
+        // Each cell shows its product's image (the tee's, the blouse's).
+        assertShowsServedImage(products.getChildAt(0).findViewById(R.id.ivProductThumbnail), "p1.jpg");
+        assertShowsServedImage(products.getChildAt(1).findViewById(R.id.ivProductThumbnail), "p2.jpg");
         AppRun.idle(300);
         products.getChildAt(0).performClick();
         Intent product = nextStarted(2_000);

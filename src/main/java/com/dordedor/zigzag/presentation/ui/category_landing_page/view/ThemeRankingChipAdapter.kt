@@ -56,7 +56,7 @@ class ThemeRankingChipAdapter(
             val iconUrl = theme.icon?.url
             chip.imageView.visibility = if (iconUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
             if (!iconUrl.isNullOrEmpty()) {
-                ImageLoaderHolder.createLoader(chip.context).setUrl(iconUrl).into(chip.imageView)
+                ImageLoaderHolder.createLoader(chip.context).setFileName(iconUrl).into(chip.imageView)
             }
         }
 

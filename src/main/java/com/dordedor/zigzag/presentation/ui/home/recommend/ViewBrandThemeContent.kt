@@ -168,7 +168,7 @@ class ViewBrandThemeContent @JvmOverloads constructor(context: Context,attrs: At
         when (banner) {
             is ClpItemModel.Banner.Video -> {
                 ImageLoaderHolder.createLoader(context)
-                    .setUrl(banner.stillImageUrl)
+                    .setFileName(banner.stillImageUrl)
                     .into(ivBackground)
 
                 if (banner.showOnlyImage) {
@@ -188,7 +188,7 @@ class ViewBrandThemeContent @JvmOverloads constructor(context: Context,attrs: At
                 // A previous video fade may have left the image transparent.
                 ivBackground.alpha = Opacity.OPACITY_100.opacity
                 ImageLoaderHolder.createLoader(context)
-                    .setUrl(banner.url)
+                    .setFileName(banner.url)
                     .into(ivBackground)
             }
             else -> {

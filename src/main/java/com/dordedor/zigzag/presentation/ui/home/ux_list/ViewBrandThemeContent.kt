@@ -172,7 +172,7 @@ class ViewBrandThemeContent @JvmOverloads constructor(
             is ProductCarouselModels.Banner.Video -> {
                 // 비디오의 경우 첫 번째 프레임 혹은 미리보기 이미지 등을 이용해 첫 장면을 보여준다
                 ImageLoaderHolder.createLoader(context)
-                    .setUrl(banner.stillImageUrl)
+                    .setFileName(banner.stillImageUrl)
                     .into(ivBackground)
 
                 // With showOnlyImage the player is never given a media item or prepared.
@@ -199,7 +199,7 @@ class ViewBrandThemeContent @JvmOverloads constructor(
                 ivBackground.alpha = Opacity.OPACITY_100.opacity
 
                 ImageLoaderHolder.createLoader(context)
-                    .setUrl(banner.url)
+                    .setFileName(banner.url)
                     .into(ivBackground)
             }
 

@@ -279,7 +279,7 @@ class AppExitPopupDialog : AppCompatDialogFragment(), NavigationLoggable {
     private fun loadImage(view: ImageView, urlString: String) {
         if (urlString.isEmpty()) return
         ImageLoaderHolder.createLoader(view.context)
-            .setUrl(urlString)
+            .setFileName(urlString)
             .into(view)
     }
 

@@ -29,7 +29,7 @@ class CustomPhotoView @ViewConstructor @JvmOverloads constructor(
      */
     fun loadImage(imageUrl: String, placeholderColor: Int = R.color.gray400_dark) {
         ImageLoaderHolder.createLoader(context)
-            .setUrl(imageUrl)
+            .setFileName(imageUrl)
             .setPlaceholderRes(placeholderColor)
             .setErrorRes(placeholderColor)
             .into(this)

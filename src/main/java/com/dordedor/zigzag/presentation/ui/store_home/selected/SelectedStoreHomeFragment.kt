@@ -714,7 +714,7 @@ class SelectedStoreHomeFragment :
                 info.shopInfo.logoImage?.url?.let { logoUrl ->
                     val url = logoUrl.getUrl(storeHomeInfo.value?.hasBannerContent == true)
                     ImageLoaderHolder.createLoader(binding.ivLogo.context)
-                        .setUrl(url)
+                        .setFileName(url)
                         .setFadeEnabled(true)
                         .load(
                             binding.ivLogo,

@@ -562,7 +562,7 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
                 if (element != null) {
                     // The text, and the top margin for rows after the first, are applied only
                     // inside the load callback, once the drawable is available.
-                    ImageLoaderHolder.createLoader(context).setUrl(element.image?.url)
+                    ImageLoaderHolder.createLoader(context).setFileName(element.image?.url)
                         .load(valueText, { drawable ->
                             val imageSpan = ImageSpan(
                                 drawable.apply {

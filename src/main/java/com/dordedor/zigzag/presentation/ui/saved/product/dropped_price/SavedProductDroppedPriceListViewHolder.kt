@@ -60,7 +60,7 @@ private fun FlexboxLayout.bindBadges(list: List<ProductCardImage>) {
                 ImageView(context).apply {
                     layoutParams = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, originHeight)
                     ImageLoaderHolder.createLoader(context)
-                        .setUrl(badge.urlValue)
+                        .setFileName(badge.urlValue)
                         .setScaleType(ImageView.ScaleType.FIT_CENTER)
                         .into(this)
                 }

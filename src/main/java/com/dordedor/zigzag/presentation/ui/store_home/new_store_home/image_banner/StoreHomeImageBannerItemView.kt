@@ -247,7 +247,7 @@ class StoreHomeImageBannerItemView @JvmOverloads constructor(context: Context, a
         // renderedListener receives the same data on both success and failure, so a caller gets a
         // result even when the image fails to load.
         ImageLoaderHolder.createLoader(context)
-            .setUrl(imageUrl)
+            .setFileName(imageUrl)
             .setErrorRes(R.color.color_semantic_fill_primary)
             .setScaleType(ImageView.ScaleType.CENTER_CROP)
             .setTransition(CrossFadeMode.CROSS_FADE)
