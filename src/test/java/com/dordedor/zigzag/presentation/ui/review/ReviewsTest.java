@@ -36,6 +36,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dordedor.zigzag.presentation.ui.review.photo_review_gallery.PhotoReviewGalleryActivity;
 import com.dordedor.zigzag.presentation.ui.review.attachment_detail.ReviewAttachmentDetailActivity;
 import com.dordedor.zigzag.presentation.ui.review.custom_photo_view.CustomPhotoView;
+import com.dordedor.zigzag.ui.overlay.loader_view.DarkDotLoaderView;
 import com.dordedor.zigzag.presentation.ui.review.best_review_list.BestReviewListActivity;
 import com.dordedor.zigzag.presentation.ui.review.detail.ReviewDetailActivity;
 import com.dordedor.zigzag.presentation.ui.review.list.ReviewListActivity;
@@ -141,8 +142,9 @@ public class ReviewsTest {
         ViewPager2 pages = (ViewPager2) only(photoReviews, v -> v instanceof ViewPager2);
         assertTrue(waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 3, TIMEOUT_MS));
         assertEquals(0, pages.getCurrentItem());
-        // His first photo shows on the page.
+        // His first photo shows on the page, and the loader has gone.
         assertShowsServedImage((ImageView) only(photoReviews, v -> v instanceof CustomPhotoView && v.isShown()), "r1a.jpg");
+        assertFalse(only(photoReviews, v -> v instanceof DarkDotLoaderView).isShown());
 
         // The other site's reviews, newest first; the second photo of one opens both on that photo.
         tap(root, "Review list tab title external review");

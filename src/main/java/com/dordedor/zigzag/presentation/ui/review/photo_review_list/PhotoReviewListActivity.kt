@@ -271,23 +271,7 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
             // The collectors run only while the activity is at least STARTED, and they are
             // restarted from scratch each time it returns to that state.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    viewModel.reviewItemList.collect { items ->
-                        adapter.submitList(items) {
-                            // Runs only once the diff has been committed, so the pager has the new
-                            // items before it is moved. scrollTargetIndex holds the last value
-                            // from scrollToPosition, which onPageSelected keeps in sync with the
-                            // current page.
-                            restoreFirstEntryPosition(scrollTargetIndex)
-                        }
-                    }
-                }
-                launch {
-                    viewModel.scrollToPosition.collect { scrollTargetIndex = it }
-                }
-                launch {
-                    viewModel.shouldPlayAnimation.collect { scheduleLoadMore(it) }
-                }
+                observePhotoReviews(this@PhotoReviewListActivity)
             }
         }
     }
@@ -550,7 +534,7 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
 
     /**
      * Restores the pager to a loaded state's target page; a null target leaves the pager where it
-     * is. Like the built list observer, the jump happens only on the first entry.
+     * is. The jump happens only on the first entry.
      */
     internal fun onRestorePosition(position: Int?) {
         position?.let { restoreFirstEntryPosition(it) }

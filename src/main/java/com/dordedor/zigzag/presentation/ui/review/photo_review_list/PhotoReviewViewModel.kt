@@ -30,7 +30,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -65,11 +64,6 @@ class PhotoReviewViewModel(
         combine(loadMoreCount, uiStateSource, loadMoreTrigger, ::Triple)
             .flatMapLatest { (count, uiState, _) -> createPhotoReviewUiState(count, uiState) }
             .stateIn(viewModelScope, sharingStrategy, uiStateSource.value)
-    /**
-     * The pages of the last loaded list; nothing is emitted while loading or after a failure.
-     */
-    val reviewItemList: Flow<List<ReviewListItem.ReviewItem>> =
-        photoReviewUiState.mapNotNull { (it as? State.Success)?.value?.list }
     /**
      * -1 means no position has been determined yet.
      */
