@@ -11,7 +11,6 @@ import static testing.AppRun.follow;
 import static testing.AppRun.idle;
 import static testing.AppRun.nextStarted;
 import static testing.AppRun.open;
-import static testing.AppRun.server;
 import static testing.AppRun.startServer;
 import static testing.AppRun.stopServer;
 import static testing.AppRun.texts;
@@ -22,8 +21,6 @@ import static testing.AppRun.shownOnce;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,8 +37,6 @@ import com.dordedor.zigzag.presentation.ui.ddp.banner_list.DDPRollingImageBanner
 import com.dordedor.zigzag.presentation.ui.ddp.filtered_list.DDPFilteredListActivity;
 import com.dordedor.zigzag.presentation.util.ScreenTransition;
 import com.pelribex.design.z_components.emptyview.ZEmptyViewMedium;
-import java.io.InputStream;
-import java.net.URL;
 import java.util.List;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -97,14 +92,8 @@ public class DdpPageTest {
         assertInOrder(shownOnce(page, "First frost sale"), "Knit days", "First frost sale", "1", "/2");
         // The page's title image shows in the toolbar as the stand-in serves it.
         ImageView logo = DataBindingUtil.<SimpleDdpActivityBinding>findBinding(page.findViewById(R.id.toolbar)).imageView;
-        assertTrue("the toolbar shows the page's title image", waitUntil(() -> logo.isShown() && AppRun.bitmapOf(logo) != null, 10_000));
-        URL served = new URL(server.url() + "/images/knit-days-logo.png");
-        Bitmap expected;
-        try (InputStream in = served.openStream()) {
-            expected = BitmapFactory.decodeStream(in);
-        }
-        Bitmap logoShown = AppRun.bitmapOf(logo);
-        assertEquals("the toolbar shows " + served, Integer.toHexString(expected.getPixel(0, 0)), Integer.toHexString(logoShown.getPixel(logoShown.getWidth() / 2, logoShown.getHeight() / 2)));
+        assertTrue("the toolbar shows the page's title image", waitUntil(logo::isShown, 10_000));
+        AppRun.assertShowsServedImage(logo, "knit-days-logo.png");
         // The banner is about a screen tall; the rest shows once the page is scrolled past it.
         View banner = (View) page.findViewById(R.id.vpImageBanner).getParent();
         ((RecyclerView) banner.getParent()).scrollBy(0, banner.getHeight());

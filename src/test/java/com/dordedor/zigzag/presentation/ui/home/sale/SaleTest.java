@@ -15,7 +15,6 @@ import static testing.AppRun.views;
 import static testing.AppRun.waitUntil;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -29,8 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.ui.sale.SaleHorizontalProductCardView;
 import com.dordedor.zigzag.presentation.ui.saved.product.folder.SavedProductFolderDialog;
-import java.io.InputStream;
-import java.net.URL;
 import java.util.List;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -118,13 +115,7 @@ public class SaleTest {
             ImageView image = card(root, product[0]).getProductCard().getProductImageView();
             // The card's default thumbnail: 109dp wide.
             assertEquals(product[0], Math.round(109 * sale.getResources().getDisplayMetrics().density), image.getWidth());
-            assertTrue(product[0] + " shows its image", waitUntil(() -> AppRun.bitmapOf(image) != null, 10_000));
-            Bitmap expected;
-            try (InputStream in = new URL(AppRun.server.url() + "/images/" + product[1]).openStream()) {
-                expected = BitmapFactory.decodeStream(in);
-            }
-            Bitmap shown = AppRun.bitmapOf(image);
-            assertEquals(product[0], Integer.toHexString(expected.getPixel(0, 0)), Integer.toHexString(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)));
+            AppRun.assertShowsServedImage(image, product[1]);
         }
 
         // The heart: an outline, then the solid heart once the product is saved.
