@@ -403,13 +403,10 @@ class ReviewRepositoryImpl(
     }
 
     /**
-     * Inverts the stored flag, so this emits true while the preference reports the zoom guide
-     * banner as not yet shown and false once it has been marked shown.
+     * Emits false until the zoom guide banner has been marked shown, then true.
      */
     override fun getIsShownPhotoReviewZoomGuideBanner(): Flow<Boolean> {
-        return zigZagPrefDataStore.photoReviewZoomGuideBannerShown.map {
-            !it
-        }
+        return zigZagPrefDataStore.photoReviewZoomGuideBannerShown
     }
 
     override suspend fun getProductReviewGuideInfo(): ProductReviewGuideInfo {

@@ -142,9 +142,11 @@ public class ReviewsTest {
         ViewPager2 pages = (ViewPager2) only(photoReviews, v -> v instanceof ViewPager2);
         assertTrue(waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 3, TIMEOUT_MS));
         assertEquals(0, pages.getCurrentItem());
-        // His first photo shows on the page, and the loader has gone.
+        // His first photo shows on the page, and the loader has gone; on this first visit the zoom
+        // guide shows.
         assertShowsServedImage((ImageView) only(photoReviews, v -> v instanceof CustomPhotoView && v.isShown()), "r1a.jpg");
         assertFalse(only(photoReviews, v -> v instanceof DarkDotLoaderView).isShown());
+        assertTrue(texts(photoReviews).toString(), texts(photoReviews).contains("Pinch a photo to zoom in"));
 
         // The other site's reviews, newest first; the second photo of one opens both on that photo.
         tap(root, "Review list tab title external review");
