@@ -90,7 +90,7 @@ public class DdpCarouselsTest {
     @Test
     public void aChipNarrowsItsCarousel() throws Exception {
         RecyclerView page = components(openPage("coat-week"));
-        shownAt(page, 1, "Wool coat");
+        shownAt(page, 0, "Wool coat");
         View root = page.getRootView();
         DDPCatalogCarouselBTypeView carousel = only(root, DDPCatalogCarouselBTypeView.class);
         tap(carousel.findViewById(R.id.rvCategory), "Jackets");
@@ -102,6 +102,7 @@ public class DdpCarouselsTest {
         assertTrue(texts(carousel).toString(), waitUntil(() -> texts(carousel).contains("Rain coat") && !texts(carousel).contains("Retry"), 10_000));
         assertInOrder(texts(carousel), "Wool coat", "Rain coat");
 
+        shownAt(page, 1, "Wool coat");
         DDPMultilineCarouselView ranking = only(root, DDPMultilineCarouselView.class);
         tap(ranking.findViewById(R.id.second_list_view), "Coats");
         assertTrue(texts(ranking).toString(), waitUntil(() -> !texts(ranking).contains("Denim jacket") && texts(ranking).contains("Wool coat"), 10_000));
