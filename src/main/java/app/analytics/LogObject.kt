@@ -189,6 +189,7 @@ sealed class LogObject {
         is LogObject.Product -> catalogProductId
         is LogObject.RangeBar -> id
         is LogObject.Review -> id
+        is LogObject.ReviewPhoto -> id
         is LogObject.Section -> id
         is LogObject.Shop -> shopId
         is LogObject.Sort -> id
