@@ -49,7 +49,7 @@ fun Modifier.simpleTextVerticalScrollbar(
 ): Modifier = composed {
     // animation of alpha, which displays or hides the scroll bar
     val alpha by animateFloatAsState(
-        targetValue = if (!state.isScrollInProgress && !reverseScrolling) 0f else 1f,
+        targetValue = if (!state.isScrollInProgress) 0f else 1f,
         animationSpec = tween(
             durationMillis = if (state.isScrollInProgress) 150 else 500
         )
@@ -59,7 +59,7 @@ fun Modifier.simpleTextVerticalScrollbar(
         drawContent()
         // Drawing continues while alpha is above zero, so the fade-out stays visible after the
         // other conditions turn false.
-        if (state.isScrollInProgress || reverseScrolling || alpha > 0.0f) {
+        if (state.isScrollInProgress || alpha > 0.0f) {
             // Free travel for the bar's top edge. A 200dp-high view with a 44dp bar gives a range
             // of 0 to 156dp, so the bar never runs past the bottom.
             val viewHeight = size.height - height.toPx()
@@ -68,7 +68,8 @@ fun Modifier.simpleTextVerticalScrollbar(
             // topEndInset shifts it further right.
             val totalLength = size.width - width.toPx() + topEndInset.toPx()
             // top of the bar follows the scroll position within the free height
-            val barHeight: Float = (viewHeight * (state.value.toFloat() / state.maxValue))
+            val fraction = state.value.toFloat() / state.maxValue
+            val barHeight: Float = (viewHeight * (if (reverseScrolling) 1f - fraction else fraction))
                 .coerceIn(totalOffset)
 
             val barOffset = Offset(totalLength, barHeight)
