@@ -32,13 +32,13 @@ class CornerRadiusOutline(
             radiusTopLeft == radiusTopRight
 
     private val extendLeft = radiusTopRight != null &&
-            radiusTopRight == radiusBottomLeft
+            radiusTopRight == radiusBottomRight
 
     private val extendTop = radiusBottomRight != null &&
             radiusBottomRight == radiusBottomLeft
 
     private val extendRight = radiusTopLeft != null &&
-            radiusTopLeft == radiusBottomRight
+            radiusTopLeft == radiusBottomLeft
 
     /**
      * A single rounded corner: the two edges away from it are pushed out so that only it shows
@@ -48,9 +48,9 @@ class CornerRadiusOutline(
 
     private val extendBottomLeft = radiusTopRight != null
 
-    private val extendTopLeft = radiusBottomLeft != null
+    private val extendTopLeft = radiusBottomRight != null
 
-    private val extendTopRight = radiusBottomRight != null
+    private val extendTopRight = radiusBottomLeft != null
 
     override fun getOutline(
         view: View,
