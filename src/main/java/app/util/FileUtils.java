@@ -29,14 +29,15 @@ public class FileUtils {
     /**
      * offset is a position in the file, while bytes are always taken from index 0 of the array.
      * The int offset limits positions to Integer.MAX_VALUE. Every failure, including seek, is
-     * swallowed, so callers never see an exception from here.
+     * passed on to the caller.
      */
     public static void writeAt(RandomAccessFile file, byte[] bytes, int offset, int length, String name) throws IOException {
         try {
             file.seek(offset);
             file.write(bytes, 0, length);
         } catch (Throwable e) {
-            // Write errors are ignored.
+            // Write errors are passed on to the caller.
+            throw e;
         }
     }
 
