@@ -20,7 +20,7 @@ object PresentationWindowCompat {
     @SuppressLint("BanUncheckedReflection")
     fun getWindow(extensionPresentation: ExtensionWindowAreaPresentation): Window? {
         val getWindow = findGetWindowMethod(extensionPresentation) ?: return null
-        // A null argument array invokes the method with no arguments.
-        return getWindow.invoke(extensionPresentation, null) as Window?
+        // An empty argument list invokes the method with no arguments.
+        return getWindow.invoke(extensionPresentation) as Window?
     }
 }
