@@ -1,6 +1,7 @@
 package cloud.ixmerio.sdk
 
 import android.app.Activity
+import android.util.Log
 import cloud.ixmerio.sdk.common.IxmeRioBasePreview
 import cloud.ixmerio.sdk.common.extension.isTablet
 import cloud.ixmerio.sdk.network.IxmeRioEvent
@@ -44,6 +45,7 @@ internal class InAppPopupFullscreenAction(
                         IxmeRio.play(activity, data, this.ixmerioSessionId)
                     }
                 } catch (e: Exception) {
+                    Log.e("InAppPopupFullscreenAction", "Failed to launch fullscreen player", e)
 
                     IxmeRioBasePreview.setTransitioningToFullscreen(false)
                     return
