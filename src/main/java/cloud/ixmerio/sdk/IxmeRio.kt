@@ -409,7 +409,7 @@ class IxmeRio {
             // A new IxmeRioPlayerSystemBarColorData replaces the whole current one, so colors set
             // before through setSystemBarColor return to their defaults.
             IxmeRioPlayerSystemBarColorData()
-                .apply { statusBarColor = Color.TRANSPARENT }
+                .apply { if (isEnabled) statusBarColor = Color.TRANSPARENT }
                 .let { setSystemBarColor(it) }
         }
 
@@ -714,8 +714,9 @@ class IxmeRio {
             data.referrer?.let { description ->
                 queryParameters["referrer"] = description.take(1024)
             }
-            queryParameters["eSlSid"] = IxmeRioCommon.makeIxmerioSeesionId()
-            return videoViewIntent(context, IxmeRioCommon.makeIxmerioSeesionId())
+            val sessionId = IxmeRioCommon.makeIxmerioSeesionId()
+            queryParameters["eSlSid"] = sessionId
+            return videoViewIntent(context, sessionId)
         }
 
         @JvmStatic
@@ -855,8 +856,10 @@ class IxmeRio {
             message = "Use `IxmeRio.play(context: Context, data: IxmeRioPlayerData)` instead."
         )
         override fun play(context: Context, campaignKey: String) {
+            val sessionId = IxmeRioCommon.makeIxmerioSeesionId()
             queryParameters["ck"] = campaignKey
-            startLivePlayerActivity(context, IxmeRioCommon.makeIxmerioSeesionId())
+            queryParameters["eSlSid"] = sessionId
+            startLivePlayerActivity(context, sessionId)
         }
 
         /**
@@ -869,10 +872,12 @@ class IxmeRio {
             message = "Use `IxmeRio.play(context: Context, data: IxmeRioPlayerData)` instead."
         )
         override fun play(campaignKey: String) {
+            val sessionId = IxmeRioCommon.makeIxmerioSeesionId()
             queryParameters["ck"] = campaignKey
+            queryParameters["eSlSid"] = sessionId
             startLivePlayerActivity(
                 context,
-                IxmeRioCommon.makeIxmerioSeesionId()
+                sessionId
             )
         }
 
@@ -912,8 +917,10 @@ class IxmeRio {
                 }
                 return
             }
-            queryParameters["eSlSid"] = IxmeRioCommon.makeIxmerioSeesionId()
-            play(context = context, campaignKey = campaignKey)
+            val sessionId = IxmeRioCommon.makeIxmerioSeesionId()
+            queryParameters["eSlSid"] = sessionId
+            queryParameters["ck"] = campaignKey
+            startLivePlayerActivity(context, sessionId)
         }
 
         @JvmStatic
@@ -960,7 +967,14 @@ class IxmeRio {
                 // Allowing state loss lets the dialog be added after the player has saved its
                 // state.
                 transaction.commitAllowingStateLoss()
-                dialogFragment.dialog?.setOnDismissListener(onCustomDialogDismissListener)
+                Handler(Looper.getMainLooper()).post {
+                    // The fragment's own dismiss handling is kept, so a dismissed dialog also
+                    // removes its fragment.
+                    dialogFragment.dialog?.setOnDismissListener { dialog ->
+                        dialogFragment.onDismiss(dialog)
+                        onCustomDialogDismissListener?.onDismiss(dialog)
+                    }
+                }
             } catch (e: Exception) {
                 //do nothing.
             }
