@@ -16,6 +16,7 @@ import cloud.ixmerio.sdk.common.extension.errorIxmeRioLog
 import cloud.ixmerio.sdk.common.extension.throttleFirst
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
+import org.json.JSONException
 import org.json.JSONObject
 
 private fun <T> throttleFirst(
@@ -100,7 +101,13 @@ internal class IxmeRioAppInterface(private val webView: WebView, private val lis
     fun CUSTOM_ACTION(json: String) {
         webView.post {
             log("CUSTOM_ACTION", json)
-            listener.customAction(JSONObject(json))
+            val jsonObject = try {
+                JSONObject(json)
+            } catch (e: JSONException) {
+                errorIxmeRioLog(e)
+                return@post
+            }
+            listener.customAction(jsonObject)
         }
     }
 
