@@ -41,6 +41,11 @@ class IxmeRioPlayerPreviewWebView @JvmOverloads constructor(
         GestureDetectorCompat(
             context,
             object : GestureDetector.SimpleOnGestureListener() {
+                // Claiming the down event lets the later events of the gesture arrive here
+                override fun onDown(e: MotionEvent): Boolean {
+                    return true
+                }
+
                 // A mostly vertical downward fling switches to picture-in-picture
                 override fun onFling(
                     e1: MotionEvent?,
