@@ -275,8 +275,8 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
 
 
     /**
-     * Inflated with attachToRoot = false, so layout params are generated for this view without
-     * adding it as a child here.
+     * Inflated with attachToRoot = true, so the layout is added as a child of this view and the
+     * returned root is this view.
      */
     private val view by lazy {
         inflateView(context,this)
@@ -426,10 +426,13 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
 
     /**
      * Called from both the constructor and onAttachedToWindow. A new web view is created only when
-     * none exists or the current one is no longer a child of its parent (for example after
-     * destroy() set it to null).
+     * none exists or the current one is no longer a child of its parent. Nothing is created once
+     * destroy() has run.
      */
     internal fun onPreviewAttachedToWindow() {
+        if (isDestroyed) {
+            return
+        }
         val existingWebView = webView
         if (existingWebView == null || webViewParent.indexOfChild(existingWebView) < 0) {
             webView = IxmeRioPlayerPreviewWebView(context).apply {
@@ -841,8 +844,9 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
      * image.
      */
     fun getCurrentBitmap(): Bitmap? {
+        val executor = Executors.newCachedThreadPool()
         return try {
-            val bitmap = Executors.newCachedThreadPool().submit(Callable<Bitmap?> {
+            val bitmap = executor.submit(Callable<Bitmap?> {
                 val surfaceView = playerView.videoSurfaceView
                 val textureView = surfaceView as? TextureView
                 textureView?.bitmap?.apply {
@@ -858,6 +862,8 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
             bitmap
         } catch (e: Exception) {
             null
+        } finally {
+            executor.shutdown()
         }
     }
 
@@ -1160,7 +1166,7 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
     }
 
     private fun inflateView(context: Context, parent: ViewGroup) : View{
-        return LayoutInflater.from(context).inflate(R.layout.view_player_preview_ixmerio, parent, false)
+        return LayoutInflater.from(context).inflate(R.layout.view_player_preview_ixmerio, parent, true)
     }
 
     /**
@@ -1214,7 +1220,7 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
             // On stop, the player listener is detached before pausing, so pausing fires no
             // playing-state callbacks.
             Lifecycle.Event.ON_STOP -> {
-                clearPlayerListener()
+                playerView.clearListener()
                 pause()
             }
             Lifecycle.Event.ON_START -> {
@@ -1251,8 +1257,7 @@ class IxmeRioPreview @JvmOverloads constructor(context: Context, attributeSet: A
         hideInAppPipTransitionOverlay()
         playerView.releasePlayer()
 
-        // The web view is detached from its parent before being destroyed, then dropped, so the
-        // next attach creates a new one.
+        // The web view is detached from its parent before being destroyed, then dropped.
         webView?.setListener(null)
         (webView?.parent as? ViewGroup)?.removeView(webView)
         webView?.destroy()
