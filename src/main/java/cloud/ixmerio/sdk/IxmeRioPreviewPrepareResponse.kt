@@ -2,9 +2,10 @@ package cloud.ixmerio.sdk
 
 import cloud.ixmerio.sdk.network.IxmeRioPlayerServiceImpl
 import cloud.ixmerio.sdk.network.response.IxmeRioPlayerLiveResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Any exception, including coroutine cancellation, is swallowed by runCatching and gives null, so
+ * Any exception other than coroutine cancellation is swallowed by runCatching and gives null, so
  * callers cannot tell why no response came back.
  */
 internal suspend fun prepareResponse(
@@ -12,4 +13,4 @@ internal suspend fun prepareResponse(
     campaignKey: String
 ) : IxmeRioPlayerLiveResponse? = kotlin.runCatching {
     IxmeRioPlayerServiceImpl().live(accessKey, campaignKey)
-}.getOrNull()
+}.onFailure { if (it is CancellationException) throw it }.getOrNull()
