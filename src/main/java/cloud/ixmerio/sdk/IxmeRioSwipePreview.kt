@@ -180,11 +180,11 @@ class IxmeRioSwipePreview : ConstraintLayout {
                     val verticalMargin = height * (1 - scaleFactor) / 2
                     val horizontalMargin = width * (1 - scaleFactor) / 2
                     // With width 1000, height 500 and position 0.5, scale is 0.8, the margins are
-                    // 100 and 50, and translationX is 125.
+                    // 100 and 50, and translationX is -75.
                     page.translationX = if (position < 0) {
                         horizontalMargin - verticalMargin / 2
                     } else {
-                        horizontalMargin + verticalMargin / 2
+                        -horizontalMargin + verticalMargin / 2
                     }
                     page.scaleX = scaleFactor
                     page.scaleY = scaleFactor
