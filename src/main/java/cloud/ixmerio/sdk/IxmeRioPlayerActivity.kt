@@ -144,6 +144,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
 
     private val isStartedAnimation = AtomicBoolean(false)
     private val telephonyManager by lazy { getSystemService(TELEPHONY_SERVICE) as TelephonyManager }
+    private var phoneStateListener: PhoneStateListener? = null
     private val appOpsManager by lazy { getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager }
     private val activityManager by lazy { getSystemService(ACTIVITY_SERVICE) as ActivityManager }
     private val bluetoothManager by lazy { getSystemService(BLUETOOTH_SERVICE) as BluetoothManager }
@@ -1239,6 +1240,8 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
         IxmeRio.changeUserLiveData.removeObserver(changeUserObserver)
 
         unregisterReceiver(systemReceiver)
+        phoneStateListener?.let { telephonyManager.listen(it, PhoneStateListener.LISTEN_NONE) }
+        phoneStateListener = null
         volumeObserver?.let { volumeObserver ->
             contentResolver.unregisterContentObserver(volumeObserver)
         }
@@ -2069,16 +2072,21 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
             when (intent.action) {
                 ACTION_PHONE_STATE -> {
                     // After a call ends, audio focus is taken back only if the player is not in
-                    // PiP or the status is Full.
-                    telephonyManager.listen(object : PhoneStateListener() {
-                        override fun onCallStateChanged(state: Int, phoneNumber: String?) {
-                            if (state == TelephonyManager.CALL_STATE_IDLE &&
-                                (!isPipMode || IxmeRio.status == IxmeRio.Status.Full)
-                            ) {
-                                viewModel.gainAudioFocus(this@IxmeRioPlayerActivity)
+                    // PiP or the status is Full. One listener is registered per activity and
+                    // released in onDestroy.
+                    if (phoneStateListener == null) {
+                        val listener = object : PhoneStateListener() {
+                            override fun onCallStateChanged(state: Int, phoneNumber: String?) {
+                                if (state == TelephonyManager.CALL_STATE_IDLE &&
+                                    (!isPipMode || IxmeRio.status == IxmeRio.Status.Full)
+                                ) {
+                                    viewModel.gainAudioFocus(this@IxmeRioPlayerActivity)
+                                }
                             }
                         }
-                    }, PhoneStateListener.LISTEN_CALL_STATE)
+                        phoneStateListener = listener
+                        telephonyManager.listen(listener, PhoneStateListener.LISTEN_CALL_STATE)
+                    }
                 }
 
                 Intent.ACTION_HEADSET_PLUG -> {

@@ -260,6 +260,7 @@ class VideoViewActivity : AppCompatActivity(), VideoView {
         super.onDestroy()
         Logger.log(LogLevel.DEBUG, "VideoViewActivity onDestroy")
         unregisterReceiver(closeReceiver)
+        closeReceiver.releasePhoneStateListener()
         keyboardHeightProvider.onDestroy()
         presenter.destroy()
         gcManager.stop()
@@ -588,6 +589,7 @@ class VideoViewActivity : AppCompatActivity(), VideoView {
         )
 
         var url = intent?.getStringExtra("url") ?: ""
+        val hasUrl = url.isNotEmpty()
 
         previewPip?.let {
             Logger.log(LogLevel.DEBUG, "isPreviewPip =>> $previewPip")
@@ -616,7 +618,7 @@ class VideoViewActivity : AppCompatActivity(), VideoView {
             url += buildDeviceQuery()
         }
 
-        if (url.isNotEmpty()) {
+        if (hasUrl) {
             logActivity(
                 functionName = "initializeViews", log = "player url = $url"
             )
@@ -636,6 +638,8 @@ class VideoViewActivity : AppCompatActivity(), VideoView {
     }
 
     private inner class ActionReceiver : BroadcastReceiver() {
+        private var phoneStateHandler: PhoneStateHandler? = null
+
         override fun onReceive(context: Context?, intent: Intent?) {
             Logger.log(LogLevel.DEBUG, "onReceive() : action = ${intent?.action}")
             intent?.action?.let {
@@ -644,10 +648,14 @@ class VideoViewActivity : AppCompatActivity(), VideoView {
                         close()
                     }
                     ACTION_PHONE_STATE -> {
-                        (getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).listen(
-                            PhoneStateHandler(),
-                            PhoneStateListener.LISTEN_CALL_STATE
-                        )
+                        if (phoneStateHandler == null) {
+                            val handler = PhoneStateHandler()
+                            phoneStateHandler = handler
+                            (getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).listen(
+                                handler,
+                                PhoneStateListener.LISTEN_CALL_STATE
+                            )
+                        }
                     }
 
                     AudioManager.ACTION_HEADSET_PLUG -> {
@@ -659,6 +667,16 @@ class VideoViewActivity : AppCompatActivity(), VideoView {
                     }
                 }
             }
+        }
+
+        fun releasePhoneStateListener() {
+            phoneStateHandler?.let {
+                (getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).listen(
+                    it,
+                    PhoneStateListener.LISTEN_NONE
+                )
+            }
+            phoneStateHandler = null
         }
 
         private inner class PhoneStateHandler : PhoneStateListener() {
@@ -845,7 +863,7 @@ class VideoViewActivity : AppCompatActivity(), VideoView {
 
         CookieManager.getInstance().setAcceptCookie(true)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
         }
 
