@@ -156,8 +156,8 @@ class IxmeRioBasePreview {
                 _innerDestroyAction()
                 return
             }
-            clearAllResource(activity)
             popupWindow?.dismiss()
+            clearAllResource(activity)
             this.currentVideoUrls.addAll(videoUrls)
             
             popupWindow = object : PopupWindow(_innerView, width, height, false) {
@@ -183,6 +183,7 @@ class IxmeRioBasePreview {
                         try {
                             super.showAtLocation(parent, gravity, x, y)
                         } catch (_: Exception) {
+                            currentVideoUrls.clear()
                             
                         }
                     }
@@ -328,8 +329,8 @@ class IxmeRioBasePreview {
                             startY = event.rawY
 
                             if (!isMoving) {
-                                positionX = event.rawX.toInt()
-                                positionY = event.rawY.toInt()
+                                positionX = (event.rawX - event.x).toInt()
+                                positionY = (event.rawY - event.y).toInt()
                                 isMoving = true
                             }
                             canClicked = false
@@ -412,7 +413,7 @@ class IxmeRioBasePreview {
                                         if (positionY < statusBarHeight) {
                                             positionY = statusBarHeight + marginTop
                                         } else if (positionY > maxY + getNotchHeight(activity) - keyboardHeight) {
-                                            positionY = maxY + getNotchHeight(activity) - marginBottom
+                                            positionY = maxY + getNotchHeight(activity) - keyboardHeight - marginBottom
                                         }
 
                                         popupWindow?.safeUpdate(positionX, positionY, fixedWidth, fixedHeight)
@@ -520,6 +521,8 @@ class IxmeRioBasePreview {
             pastedSidePreviewJob = null
             keyboardUtil?.detachKeyboardListeners()
             keyboardUtil = null
+            clickActionJob?.cancel()
+            clickActionJob = null
             currentVideoUrls.clear()
             popupWindow = null
         }
