@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.annotation.Keep
@@ -17,6 +18,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.Fade
 import androidx.transition.Slide
+import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import cloud.ixmerio.sdk.common.R
 import cloud.ixmerio.sdk.common.IxmeRioBaseDialog
@@ -125,6 +127,7 @@ class IxmeRioChatInputDialog(private val context: Context, private val listener:
 
     override fun dismiss() {
         try {
+            (context as? LifecycleOwner)?.lifecycle?.removeObserver(lifecycleObserver)
             super.dismiss()
             listener.onDismiss()
             // Unregisters the listener added in show(); any failure during dismiss is logged, not
@@ -139,7 +142,7 @@ class IxmeRioChatInputDialog(private val context: Context, private val listener:
     override fun onBackPressed() {
         // Even a non-cancelable dialog is dismissed by back when the keyboard is not visible.
         listener.onBackPressed()
-        if(isCancelable || _keyboardState.isKeyboardVisible() == false) {
+        if(!isCancelable && _keyboardState.isKeyboardVisible() == false) {
             dismiss()
         }
         super.onBackPressed()
@@ -196,12 +199,14 @@ class IxmeRioChatInputDialog(private val context: Context, private val listener:
             inputView.show()
             inputView.update(isLandscapeVideo)
             window?.decorView?.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
+            (context as? LifecycleOwner)?.lifecycle?.addObserver(lifecycleObserver)
             (context as? LifecycleOwner)?.lifecycleScope?.launch {
                 delay(200L)
                 val transitionSet = TransitionSet()
                 transitionSet.addTransition(Fade())
                 transitionSet.addTransition(Slide(Gravity.TOP))
                 transitionSet.addTarget(inputView)
+                (inputView.parent as? ViewGroup)?.let { TransitionManager.beginDelayedTransition(it, transitionSet) }
                 inputView.visibility = View.VISIBLE
             }
         } catch (e: Exception) {
@@ -224,8 +229,8 @@ class IxmeRioChatInputDialog(private val context: Context, private val listener:
 
         if (height != null) {
             handleKeyboardStateChange(
-                visibleBottom = height,
-                oldBottom = bottom
+                visibleBottom = bottom,
+                oldBottom = height
             )
         }
     }
