@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewTreeObserver
 import android.view.WindowManager
@@ -16,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.Slide
 import androidx.transition.Fade
+import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import cloud.ixmerio.sdk.common.R
 import cloud.ixmerio.sdk.common.IxmeRioBaseDialog
@@ -158,6 +160,7 @@ class IxmeRioCommentInputDialog(private val context: Context, private val listen
                 transition.addTransition(Fade())
                 transition.addTransition(Slide(48))
                 transition.addTarget(inputView)
+                (inputView.parent as? ViewGroup)?.let { TransitionManager.beginDelayedTransition(it, transition) }
                 inputView.visibility = View.VISIBLE
             }
         }catch (e:Exception){
