@@ -41,8 +41,8 @@ fun Drawable.applyButtonShadow(
 
     // Bitmap의 실제 크기를 사용 (targetWidth/targetHeight가 아닌)
     val bitmapWidth = sourceBitmap.width
-    // These can differ from the targets only when no target pair was given. Every later size is
-    // derived from them.
+    // These can differ from the targets when no target pair was given or a target was not
+    // positive. Every later size is derived from them.
     val bitmapHeight = sourceBitmap.height
     
     // An empty bitmap has nothing to cast a shadow, so the receiver is returned unchanged.
@@ -74,7 +74,7 @@ fun Drawable.applyButtonShadow(
     )
 
     // 단계 4: 최종 비트맵에서 BitmapDrawable 생성 (Canvas 크기 명시)
-    return createCustomDrawable(context, finalBitmap, bitmapWidth, bitmapHeight)
+    return createCustomDrawable(context, finalBitmap, finalBitmap.width, finalBitmap.height)
 }
 
 /**
@@ -118,8 +118,10 @@ private fun createBlurredShadowBitmap(
     shadowColor: Int
 ): Bitmap {
     // 1) 알파 마스크 단계 (ALPHA_8로 마스크 필터 적용)
+    // The mask is padded by the blur radius on every side so the blur is not cut at the edges.
+    val blurPadding = kotlin.math.ceil(blurRadius).toInt()
     val blurredBitmap = Bitmap.createBitmap(
-        width, height, Bitmap.Config.ALPHA_8
+        width + blurPadding * 2, height + blurPadding * 2, Bitmap.Config.ALPHA_8
     )
     val maskCanvas = Canvas(blurredBitmap)
     
@@ -142,17 +144,17 @@ private fun createBlurredShadowBitmap(
     // are dropped here.
     alphaCanvas.drawBitmap(shadowColorBitmap, 0f, 0f, null)
     
-    // 오프셋과 함께 그리기
+    // 블러 여백만큼 안쪽에 그리기
     maskCanvas.drawBitmap(
         alphaBitmap,
-        offsetX,
-        offsetY,
+        blurPadding.toFloat(),
+        blurPadding.toFloat(),
         maskPaint
     )
     
     // 2) 색상 매핑 단계: shadowColor를 ARGB_8888에 적용 (알파 채널 유지)
     val finalBitmap = Bitmap.createBitmap(
-        width, height, Bitmap.Config.ARGB_8888
+        blurredBitmap.width, blurredBitmap.height, Bitmap.Config.ARGB_8888
     )
     val colorCanvas = Canvas(finalBitmap)
     val colorPaint = Paint().apply {
@@ -180,9 +182,8 @@ private fun createCustomDrawable(
     height: Int
 ): Drawable {
     val resources = context.resources
-    // The intrinsic size reports the button size, not the bitmap size. For a 100x40 button with
-    // offsetY 4, the bitmap is 100x44 but the drawable reports 100x40, so layouts scale the shadow
-    // into the button box.
+    // The intrinsic size reports the width and height passed in, which the caller sets to the
+    // full bitmap size including the shadow area.
     val customDrawable = object : BitmapDrawable(resources, bitmap) {
         override fun getIntrinsicWidth(): Int = width
         override fun getIntrinsicHeight(): Int = height
@@ -211,12 +212,15 @@ private fun createFinalBitmap(
     shadowOffsetY: Float
 ): Bitmap {
     // 그림자 오프셋 방향에 따라 캔버스를 확장
-    val extraRight = shadowOffsetX.coerceAtLeast(0f).toInt()
-    val extraBottom = shadowOffsetY.coerceAtLeast(0f).toInt()
-    // The canvas only grows on the side the shadow moves toward. Example: a 100x40 button with
-    // offsetX -3 and offsetY 5 gives extraLeft 3 and extraBottom 5, so the canvas is 103x45.
-    val extraLeft = (-shadowOffsetX).coerceAtLeast(0f).toInt()
-    val extraTop = (-shadowOffsetY).coerceAtLeast(0f).toInt()
+    val shadowPaddingX = (shadowBitmap.width - buttonWidth) / 2
+    val shadowPaddingY = (shadowBitmap.height - buttonHeight) / 2
+    val extraRight = (shadowOffsetX + shadowPaddingX).coerceAtLeast(0f).toInt()
+    val extraBottom = (shadowOffsetY + shadowPaddingY).coerceAtLeast(0f).toInt()
+    // Without blur, the canvas only grows on the side the shadow moves toward. Example: a 100x40
+    // button with offsetX -3, offsetY 5 and no blur gives extraLeft 3 and extraBottom 5, so the
+    // canvas is 103x45.
+    val extraLeft = (shadowPaddingX - shadowOffsetX).coerceAtLeast(0f).toInt()
+    val extraTop = (shadowPaddingY - shadowOffsetY).coerceAtLeast(0f).toInt()
     // toInt() truncates, so an offset of 2.7 adds only 2 pixels.
     val canvasWidth = buttonWidth + extraRight + extraLeft
     val canvasHeight = buttonHeight + extraBottom + extraTop
@@ -238,8 +242,8 @@ private fun createFinalBitmap(
     // offsetX > 0일 때 그림자가 오른쪽으로, offsetY > 0일 때 아래로 이동합니다.
     canvas.drawBitmap(
         shadowBitmap,
-        shadowOffsetX + buttonLeft,  // 그림자 X 좌표 (offsetX > 0이면 오른쪽으로)
-        shadowOffsetY + buttonTop,  // 그림자 Y 좌표 (offsetY > 0이면 아래로)
+        shadowOffsetX + buttonLeft - shadowPaddingX,  // 그림자 X 좌표 (offsetX > 0이면 오른쪽으로)
+        shadowOffsetY + buttonTop - shadowPaddingY,  // 그림자 Y 좌표 (offsetY > 0이면 아래로)
         null
     )
     
@@ -367,9 +371,9 @@ private fun Drawable.toBitmapAtSize(targetWidth: Int, targetHeight: Int): Bitmap
     // Tint 제거
     drawable.setTintList(null)
     
-    // There is no fallback here. Both sizes must be positive, or Bitmap.createBitmap throws.
-    val safeWidth = targetWidth
-    val safeHeight = targetHeight
+    // Non-positive sizes fall back to 24 px, as in toBitmap.
+    val safeWidth = if (targetWidth > 0) targetWidth else 24
+    val safeHeight = if (targetHeight > 0) targetHeight else 24
     
     // Bitmap.createBitmap()으로 직접 변환
     val bitmap = Bitmap.createBitmap(safeWidth, safeHeight, Bitmap.Config.ARGB_8888)
