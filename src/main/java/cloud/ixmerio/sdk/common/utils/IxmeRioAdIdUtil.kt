@@ -8,6 +8,8 @@ import androidx.core.content.ContextCompat
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withTimeoutOrNull
 
 class IxmeRioAdIdUtil {
@@ -21,7 +23,7 @@ class IxmeRioAdIdUtil {
 
             return withTimeoutOrNull(3000) {
                 runCatching {
-                    val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
+                    val adInfo = runInterruptible(Dispatchers.IO) { AdvertisingIdClient.getAdvertisingIdInfo(context) }
                     adInfo.id
                 }.getOrNull()
             }
