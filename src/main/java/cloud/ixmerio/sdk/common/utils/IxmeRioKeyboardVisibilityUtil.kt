@@ -67,7 +67,10 @@ class IxmeRioKeyboardVisibilityUtil(
             }
         }else{
             val currentKeyboardHeight = window.decorView.height - windowVisibleDisplayFrame.bottom - getSoftNavigationHeight()
-            onShowKeyboard?.invoke(currentKeyboardHeight,windowVisibleDisplayFrame.bottom)
+            if (currentKeyboardHeight > MIN_KEYBOARD_HEIGHT_PX) {
+                onShowKeyboard?.invoke(currentKeyboardHeight,windowVisibleDisplayFrame.bottom)
+                _isShowKeypad = true
+            }
         }
         // Record the visible height for the next layout pass
         lastVisibleDecorViewHeight = visibleDecorViewHeight
