@@ -49,16 +49,16 @@ class IxmeRioNetworkChecker {
          */
         fun isConnect(context: Context): Boolean {
             // When the type cannot be read (no ConnectivityManager, no active network or no
-            // capabilities), this reports connected.
-            return (getConnectedType(context) ?: return true) != IxmeRioNetworkType.NONE
+            // capabilities), this reports not connected.
+            return (getConnectedType(context) ?: return false) != IxmeRioNetworkType.NONE
         }
 
         /**
          * @suppress
          */
         fun isConnectWifi(context: Context): Boolean {
-            // As with isConnect, an unreadable type returns true here as well.
-            return (getConnectedType(context) ?: return true) == IxmeRioNetworkType.WIFI
+            // As with isConnect, an unreadable type returns false here as well.
+            return (getConnectedType(context) ?: return false) == IxmeRioNetworkType.WIFI
         }
 
         /**
