@@ -24,7 +24,6 @@ internal class IxmeRioSingleLiveData<T> constructor(value: T? = null) : MutableL
 
     override fun postValue(value: T?) {
         super.postValue(value)
-        super.postValue(null)
     }
 
     override fun setValue(value: T?) {
