@@ -55,6 +55,7 @@ class IxmeRioCustomToast(
 
     override fun show() {
         super.show()
+        job?.cancel()
         // Auto-dismiss after 2000 ms. The job runs in the owner's lifecycleScope, so it is
         // cancelled when that owner is destroyed.
         job = lifecycleOwner.lifecycleScope.launch {
