@@ -8,9 +8,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.net.Uri;
+import android.os.Looper;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import cloud.ixmerio.sdk.network.provider.IxmeRioStethoContentProvider;
 import com.dordedor.zigzag.ZigZag;
+import java.util.Collections;
+import java.util.Map;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,6 +61,31 @@ public class IxmeRioPlayerTest {
         assertTrue(loaded.toString(), loaded.toString().startsWith(server.url() + "/ixmerio/www.landing.example/v1/sdk.html"));
         assertEquals("access-1", loaded.getQueryParameter("ak"));
         assertEquals("campaign-1", loaded.getQueryParameter("ck"));
+    }
+
+    /** A failing image on the landing page leaves the page loaded: only a main-frame error swaps in the blank page. */
+    @Test
+    public void aFailingImageLeavesTheLandingPageLoaded() {
+        Application app = RuntimeEnvironment.getApplication();
+        new IxmeRioStethoContentProvider().attachInfo(app, new ProviderInfo());
+        IxmeRio.setAccessKey("access-1");
+        IxmeRio.play(app, new IxmeRioPlayerData("campaign-1"));
+        IxmeRioPlayerActivity player = Robolectric.buildActivity(IxmeRioPlayerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        WebView web = player.findViewById(R.id.playerWebView);
+        String landing = shadowOf(web).getLastLoadedUrl();
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageStarted(web, landing, null); // as the page's load does
+        Uri image = Uri.parse(server.url() + "/ixmerio/www.landing.example/v1/images/missing.png");
+        client.onReceivedError(web, new WebResourceRequest() {
+            @Override public Uri getUrl() { return image; }
+            @Override public boolean isForMainFrame() { return false; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        }, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(landing, shadowOf(web).getLastLoadedUrl());
     }
 
     /** L2: the app's live link plays its campaign, with the link's parameters handed to the player. */

@@ -100,6 +100,8 @@ open class IxmeRioWebViewClient : WebViewClient() {
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
-        handlingError(view, error?.errorCode)
+        if (request?.isForMainFrame == true) {
+            handlingError(view, error?.errorCode)
+        }
     }
 }
