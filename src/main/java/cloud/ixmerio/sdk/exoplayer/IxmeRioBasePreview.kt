@@ -35,6 +35,7 @@ class IxmeRioBasePreview {
         private val currentVideoUrls: MutableList<String> = mutableListOf()
         private var popupWindow: PopupWindow? = null
         private var lifecycleObserver : LifecycleObserver? = null
+        private var observedLifecycle : Lifecycle? = null
         private var keyboardUtil : KeyboardUtil? = null
         @JvmStatic
         var positionX: Int = 0
@@ -53,6 +54,7 @@ class IxmeRioBasePreview {
             keyboardUtil = null
             pastedSidePreviewJob?.cancel()
             popupWindow?.dismiss()
+            popupWindow = null
         }
 
         @JvmStatic
@@ -80,9 +82,7 @@ class IxmeRioBasePreview {
                 }
             }
             lifecycleObserver?.let {
-                if(activity is LifecycleOwner) {
-                    activity.lifecycle.removeObserver(it)
-                }
+                observedLifecycle?.removeObserver(it)
             }
             lifecycleObserver = LifecycleEventObserver { _, event ->
                 when(event) {
@@ -101,6 +101,7 @@ class IxmeRioBasePreview {
             }.also {
                 if(activity is LifecycleOwner) {
                     activity.lifecycle.addObserver(it)
+                    observedLifecycle = activity.lifecycle
                 }
             }
 
@@ -126,7 +127,8 @@ class IxmeRioBasePreview {
             var isMoving = false
             val statusBarHeight = getStatusBarHeight(activity)
 
-            keyboardUtil = keyboardUtil ?: KeyboardUtil(activity.window, { height, visibleHeight ->
+            keyboardUtil?.detachKeyboardListeners()
+            keyboardUtil = KeyboardUtil(activity.window, { height, visibleHeight ->
                 // Keyboard shown: move the popup above it when it would be covered
                 if(height != 0) {
                     // The popup is moved above the keyboard only if its centre, shifted up by the
@@ -206,8 +208,8 @@ class IxmeRioBasePreview {
                             startY = event.rawY
 
                             if (!isMoving) {
-                                positionX = event.rawX.toInt()
-                                positionY = event.rawY.toInt()
+                                positionX = event.rawX.toInt() - touchX.toInt()
+                                positionY = event.rawY.toInt() - touchY.toInt()
                                 isMoving = true
                             } else {
                                 lastOffsetX = positionX - event.rawX
@@ -386,9 +388,17 @@ class IxmeRioBasePreview {
         ) : PopupWindow(innerView, popupWidth, popupHeight, false) {
             override fun dismiss() {
                 currentVideoUrls.clear()
-                // Nothing is dismissed while the activity is finishing; the list is still cleared.
-                // The actual dismiss runs on the activity's lifecycleScope.
-                if(activity.isFinishing) return
+                // While the activity is finishing the popup is dismissed at once, as its
+                // lifecycleScope may already be cancelled. Otherwise the actual dismiss runs on
+                // the activity's lifecycleScope.
+                if(activity.isFinishing) {
+                    try {
+                        super.dismiss()
+                    }
+                    catch(e : Exception) {
+                    }
+                    return
+                }
                 if(activity is LifecycleOwner) {
                     activity.lifecycleScope.launch {
                         try {
@@ -408,6 +418,7 @@ class IxmeRioBasePreview {
                             super.showAtLocation(parent, gravity, x, y)
                         }
                         catch(e : Exception) {
+                            currentVideoUrls.clear()
                         }
                     }
                 }
@@ -422,7 +433,7 @@ class IxmeRioBasePreview {
                 vibrator?.vibrate(VibrationEffect.createWaveform(vibrationPattern, intArrayOf(50), -1)) // 한 번만 울림
             } else {
                 @Suppress("DEPRECATION")
-                vibrator?.vibrate(vibrationPattern, -1)
+                vibrator?.vibrate(vibrationPattern[0])
             }
         }
     }
