@@ -185,7 +185,13 @@ class IxmeRioExoPlayer @JvmOverloads constructor(
 
     val state: State
         get() {
-            return _playerState
+            return when (player?.playbackState ?: Player.STATE_IDLE) {
+                Player.STATE_IDLE -> State.STATE_IDLE
+                Player.STATE_BUFFERING -> State.STATE_BUFFERING
+                Player.STATE_READY -> State.STATE_READY
+                Player.STATE_ENDED -> State.STATE_ENDED
+                else -> State.SOMETHING
+            }
         }
 
     private val eventHandler: Handler = Handler(Looper.getMainLooper())
@@ -755,7 +761,7 @@ class IxmeRioExoPlayer @JvmOverloads constructor(
     }
 
     @Keep
-    class PlayerException(errorCode: Int, message: String?, cause: Throwable?) : Exception(message, cause)
+    class PlayerException(val errorCode: Int, message: String?, cause: Throwable?) : Exception(message, cause)
 
     @Keep
     interface OnAudioFocusChangeListener {
