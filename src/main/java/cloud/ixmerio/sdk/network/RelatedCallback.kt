@@ -28,8 +28,8 @@ class RelatedCallback(
     override fun onResponse(call: Call, response: Response) {
         // Keep the guest uid the server hands back in the stored auth
         val guestUid = response.headers.get("x-sl-guest-uid")?.trim()
-        // A null stored auth stays null; only an existing auth gets its uniqueId replaced.
-        if(guestUid != null) { IxmeRioCommon.auth = IxmeRioCommon.auth?.copy(uniqueId = guestUid) }
+        // A null stored auth stays null; only an existing auth gets its guestUid replaced.
+        if(guestUid != null) { IxmeRioCommon.auth = IxmeRioCommon.auth?.copy(guestUid = guestUid) }
         // A null v() ends here with UNEXPECTED_ERROR, after the guest uid is already stored.
         val body = response.body ?: return continuation.resumeWithException(IxmeRioCommonError(IxmeRioCommonErrorData.UNEXPECTED_ERROR,NullPointerException())  )
         // use closes the body on every path, including thrown exceptions.
