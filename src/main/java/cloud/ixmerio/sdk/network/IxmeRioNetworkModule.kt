@@ -156,9 +156,9 @@ object IxmeRioNetworkModule {
             ).method("GET", null)
             .build()
 
-        // Without a target file, the last path segment (or the current time) names a file in the cache directory.
+        // Without a target file, the final name of the last path segment (or the current time) names a file in the cache directory.
         val cacheDirectory = IxmeRioCommon.getCacheDirectory(IxmeRioCommon.atomicContext.get()!!)
-        val endpointFileName = savedFile ?: File(cacheDirectory.absolutePath, Uri.parse(endpoint).lastPathSegment ?: System.currentTimeMillis().toString())
+        val endpointFileName = savedFile ?: File(cacheDirectory.absolutePath, Uri.parse(endpoint).lastPathSegment?.let { File(it).name }?.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: System.currentTimeMillis().toString())
 
         return request.downloadResult(endpointFileName)
     }
