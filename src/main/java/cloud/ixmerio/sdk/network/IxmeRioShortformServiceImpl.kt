@@ -16,6 +16,8 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+import java.io.IOException
+
 import okhttp3.Headers.Companion.toHeaders
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -78,11 +80,12 @@ internal class IxmeRioShortformServiceImpl: IxmeRioShortformService {
 
     /**
      * The blocking OkHttp call runs on the IO dispatcher. `use` closes the response, and the body
-     * is parsed whatever the HTTP status.
+     * is parsed only for a successful HTTP status; otherwise an IOException is thrown.
      */
     private suspend inline fun <reified T> execute(request: Request): T = withContext(Dispatchers.IO) {
         OkHttpClient().newCall(request).execute().use { response ->
-            Gson().fromJson(response.body?.string(), T::class.java)
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+            Gson().fromJson(response.body?.string(), T::class.java) ?: throw IOException("Empty response body")
         }
     }
 
