@@ -74,7 +74,7 @@ class ChatInputView : ConstraintLayout {
                 try {
                     val clipboard =
                         context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    val clipboardText = clipboard.primaryClip?.getItemAt(0)?.coerceToText(context).toString()
+                    val clipboardText = clipboard.primaryClip?.getItemAt(0)?.coerceToText(context)?.toString() ?: ""
                     if (clipboardText.isNotEmpty() && etChat.text.toString().contains(clipboardText)) {
                         clipboard.setPrimaryClip(
                             ClipData.newPlainText(
@@ -116,6 +116,7 @@ class ChatInputView : ConstraintLayout {
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     sendMessageListener.send(etChat!!.text.toString())
                 } else if (
+                    event != null &&
                     event.keyCode == KeyEvent.KEYCODE_ENTER &&
                     event.action == KeyEvent.ACTION_DOWN) {
                     sendMessageListener.send(etChat!!.text.toString())
