@@ -39,7 +39,7 @@ class IxmeRioScrollView : ScrollView {
 
     // intercept touches while the keyboard is shown so they reach onTouchEvent
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
-        return isShownKeyboard
+        return isShownKeyboard || super.onInterceptTouchEvent(ev)
     }
 
     @SuppressLint("ClickableViewAccessibility")
