@@ -115,7 +115,9 @@ class IxmeRioWebViewPosterImageView @JvmOverloads constructor(
             ) {
                 super.onReceivedError(view, request, error)
                 // 에러 시 원본 URL로 폴백 - null 안전
-                view?.takeIf { it.parent != null }?.loadUrl(originalUrl)
+                if (request?.isForMainFrame == true && request.url.toString() != originalUrl) {
+                    view?.takeIf { it.parent != null }?.loadUrl(originalUrl)
+                }
             }
         }
 
