@@ -44,7 +44,7 @@ class LogViewer: RelativeLayout {
         }
     }
     fun print(title: String, message: String) {
-        print("$title\\n >> $message")
+        print("$title\n >> $message")
     }
 
     fun print(message: String) {
