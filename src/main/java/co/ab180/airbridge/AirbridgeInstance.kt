@@ -163,6 +163,7 @@ internal class AirbridgeInstance : AirbridgeInterface {
         // Unloading drops the singletons, so a later setupKoin creates fresh component instances.
         koinModule?.let(::unloadKoinModules)
         koinModule = null
+        trackingStartCount.set(0)
     }
 
     val isSdkEnabled: Boolean
@@ -211,9 +212,9 @@ internal class AirbridgeInstance : AirbridgeInterface {
 
         koin.rootScope.get<LinkStore>().startTracking()
 
-        // Only the first successful startTracking in this instance's lifetime starts the
-        // attribution provider and log sink holder. Later calls after a disable/enable cycle skip
-        // this block.
+        // Only the first successful startTracking since the components were set up starts the
+        // attribution provider and log sink holder. Teardown resets the count, so the fresh
+        // instances created after a disable/enable cycle are started as well.
         if (trackingStartCount.getAndIncrement() == 0) {
             koin.rootScope.get<AttributionResultProvider>().start()
             koin.rootScope.get<LogSinkHolder>().start()
