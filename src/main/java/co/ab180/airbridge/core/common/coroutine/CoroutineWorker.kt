@@ -24,7 +24,7 @@ open class CoroutineWorker(private val name: String, private val parentScope: Co
   protected fun getScope(): CoroutineScope {
     if (this.scope == null) {
       scope = if (parentScope == null) {
-        CoroutineScope(object :
+        CoroutineScope(SupervisorJob() + object :
           AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
           override fun handleException(context: CoroutineContext, exception: Throwable) {
             AbTimber.wtf(exception, "Unexpected exception emitted in $name")
