@@ -2,6 +2,7 @@ package co.ab180.airbridge.core.common.coroutine
 
 import android.util.Log
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -48,6 +49,7 @@ class SerialCoroutineWorker(name: String, parentScope: CoroutineScope? = null) :
         // joining before the next item keeps the order serial.
         val childJob = this.launch(workItem.job) { workItem.block(this) }
         kotlin.runCatching { childJob.join() }
+        (workItem.job as? CompletableJob)?.complete()
       }
       Log.d("SerialCoroutineWorker", "processorJob loop end")
     }
