@@ -26,6 +26,7 @@ class DeferredDeepLinkDelegate(private val name: String) {
     private fun deliverResult() {
         if (store.isInitialized) {
             callback?.let {
+                callback = null
                 store.pushEnabled = false
                 val sessionToken = store.sessionToken
                 it.invoke(
