@@ -78,7 +78,7 @@ class UriRouter {
 			if (SCHEME.equals(uri.scheme, ignoreCase = true)) {
 				if (HOST_OFFERWALL.equals(uri.host, ignoreCase = true)) {
 					if (Regex("/ads/(\\w+)").containsMatchIn( uri.path!!)) {
-						val adId = findGroups(uri.path!!, "/ads/(\\w+)")[1].toInt()
+						val adId = findGroups(uri.path!!, "/ads/(\\w+)")[1].toIntOrNull() ?: return null
 						val intent = Intent(context, OfwDetailActivity::class.java)
 						intent.putExtra("AD_ID", adId)
 
@@ -121,7 +121,12 @@ class UriRouter {
 		fun buildViewIntent(uri: Uri, params: Map<String, String>? = null): Intent {
 			when (uri.scheme) {
 				SCHEME_INTENT -> {
-					val intent = Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
+					val intent = try {
+						Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
+					} catch (e: URISyntaxException) {
+						Logger.error("buildViewIntent URISyntaxException : " + e.message)
+						return Intent(Intent.ACTION_VIEW, uri)
+					}
 					intent.addCategory(Intent.CATEGORY_BROWSABLE)
 					intent.component = null
 					intent.selector = null

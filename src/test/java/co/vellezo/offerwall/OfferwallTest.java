@@ -93,4 +93,10 @@ public class OfferwallTest {
         assertEquals(1, completed[0]);
         assertNull(InstallPackages.INSTANCE.getClickKey(app, "com.example.game"));
     }
+
+    @Test
+    public void anAdLinkWhoseIdIsNotANumberIsNotRouted() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertNull(UriRouter.resolveIntent(app, Uri.parse("vellezo://offerwall/ads/abc")));
+    }
 }

@@ -65,8 +65,9 @@ internal class AdDetailPresenterImpl(
             if (path != null) {
                 if (path matches "/ads/(\\w+)".toRegex()) {
                     val strArr = UriRouter.findGroups(path, "/ads/(\\w+)")
-                    // Index 1 is the first capture group, which holds the id segment.
-                    loadChildAd(strArr[1].toInt())
+                    // Index 1 is the first capture group, which holds the id segment. A segment that
+                    // is not a number loads nothing.
+                    strArr[1].toIntOrNull()?.let { loadChildAd(it) }
                 }
             }
             return
