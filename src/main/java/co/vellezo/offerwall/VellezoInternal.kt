@@ -43,6 +43,7 @@ import co.vellezo.offerwall.ui.web.OfferwallWebFragment
 import co.vellezo.offerwall.ui.web.VellezoOfwWebActivity
 import co.vellezo.offerwall.utils.Logger
 import org.json.JSONObject
+import java.io.IOException
 import java.util.UUID
 
 /**
@@ -218,7 +219,13 @@ object VellezoInternal {
         if (ads.isEmpty()) return
         LogicApi.sendImpressions(ads).subscribe(
             {},
-            { e -> Logger.error("sendImpressions error= %s", e.message) }
+            { e ->
+                Logger.error("sendImpressions error= %s", e.message)
+                // Only a network failure puts the batch back; an answer from the server drops it.
+                if (e is IOException) {
+                    synchronized(pendingImpressions) { pendingImpressions.addAll(0, ads) }
+                }
+            }
         )
     }
 
