@@ -143,7 +143,7 @@ class VellezoWebViewJsInterface(var webView: WebView) {
     @JavascriptInterface
     fun clearCache() {
         Logger.d("clearCache")
-        adListCache.clear()
+        synchronized(adListCache) { adListCache.clear() }
         // beacon 전송 (WebView)
         VellezoInternal.getInstanceIfInitialized()?.sendImpressions()
     }
@@ -157,7 +157,7 @@ class VellezoWebViewJsInterface(var webView: WebView) {
     ) {
         Thread {
             try {
-                val json = JSONObject(options)
+                val json = if (options == null || options == "" || options == "undefined") JSONObject() else JSONObject(options)
                 val autoLoad = false
 
                 VellezoInternal.getInstanceIfInitialized()?.adRepository?.getAdList("webview", object : AdDataSource.LoadAdListCallback {
@@ -239,12 +239,14 @@ class VellezoWebViewJsInterface(var webView: WebView) {
     }
 
     private fun fetchPlacementAds(options: String?, rand: String, limit: Int, placementSlug: String) {
+        var acquired = false
         try {
             // The wait is fair and lasts at most 10 seconds. A timeout is reported to the page as
             // a failed callback through the catch below.
             if (!loadSemaphore.tryAcquire(acquireTimeoutSeconds, TimeUnit.SECONDS)) {
                 throw InterruptedException("load ads request timeout")
             }
+            acquired = true
 
             // A JS caller passing undefined arrives here as the string "undefined", so it is
             // treated like an empty options object.
@@ -261,7 +263,8 @@ class VellezoWebViewJsInterface(var webView: WebView) {
 
             val autofill = try { json.getBoolean("autofill") } catch (e: Exception) { false }
 
-            val adRepository = VellezoInternal.getInstanceIfInitialized()?.adRepository ?: return
+            val adRepository = VellezoInternal.getInstanceIfInitialized()?.adRepository
+                ?: throw IllegalStateException("Offerwall is not initialized")
 
             adRepository.getPlacementList(object : AdDataSource.LoadPlacementListCallback {
                 override fun onPlacementListLoaded(placementList: List<Placement>) {
@@ -270,7 +273,7 @@ class VellezoWebViewJsInterface(var webView: WebView) {
                         // Ads already handed out for this inventory_group are skipped, so repeated
                         // calls return fresh ads until clearCache. The list is written back only
                         // when inventory_group is present, so without it no ad is ever excluded.
-                        val cachedList = adListCache[inventoryGroup] ?: ArrayList()
+                        val cachedList = synchronized(adListCache) { adListCache[inventoryGroup] } ?: ArrayList()
                         val adsForLoad = placement.ads.filter {
                             !it.isCompleted && it.isCallToActionEnabled && it.isVisible
                         }.filterNot { ad ->
@@ -293,7 +296,7 @@ class VellezoWebViewJsInterface(var webView: WebView) {
                                     }
                                     // This falls back to the list built above, which already
                                     // contains the placement ads, so they are not added twice.
-                                    val cachedList = adListCache[inventoryGroup] ?: cachedList
+                                    val cachedList = synchronized(adListCache) { adListCache[inventoryGroup] } ?: cachedList
                                     val ret = ArrayList(ads)
                                     for (ad in adListAll) {
                                         if (ret.size == limit) {
@@ -307,7 +310,7 @@ class VellezoWebViewJsInterface(var webView: WebView) {
                                     val retJson = ret.placementJson(json)
 
                                     inventoryGroup?.let { key ->
-                                        adListCache[key] = cachedList
+                                        synchronized(adListCache) { adListCache[key] = cachedList }
                                     }
 
                                     // Each callback path releases the permit before replying,
@@ -328,7 +331,7 @@ class VellezoWebViewJsInterface(var webView: WebView) {
                             val retJson = ads.placementJson(json)
 
                             inventoryGroup?.let { key ->
-                                adListCache[key] = cachedList
+                                synchronized(adListCache) { adListCache[key] = cachedList }
                             }
 
                             loadSemaphore.release()
@@ -336,6 +339,7 @@ class VellezoWebViewJsInterface(var webView: WebView) {
                         }
                     } else {
                         loadSemaphore.release()
+                        sendCallback(rand, false, "placement not found")
                     }
                 }
 
@@ -347,6 +351,7 @@ class VellezoWebViewJsInterface(var webView: WebView) {
             })
         } catch (e: Exception) {
             Logger.d("%s", e.localizedMessage)
+            if (acquired) loadSemaphore.release()
             sendCallback(rand, false, e.toString())
         }
     }
