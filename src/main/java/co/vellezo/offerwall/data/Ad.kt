@@ -449,6 +449,10 @@ open class Ad {
         return id == other.id
     }
 
+    override fun hashCode(): Int {
+        return id
+    }
+
     /**
      * Filter 조건에 걸리는지 확인함
      *
