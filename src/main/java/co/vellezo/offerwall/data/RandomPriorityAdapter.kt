@@ -20,6 +20,7 @@ class RandomPriorityAdapter : TypeAdapter<Float>() {
             // small random offset so equal priorities do not tie
             (priority + (Random().nextFloat() / 1000))
         } catch (e: Exception) {
+            input.skipValue()
             0f
         }
     }
