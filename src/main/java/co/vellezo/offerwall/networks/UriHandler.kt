@@ -55,10 +55,11 @@ interface UriHandler {
     fun replaceParams(url: String, placeholders: Map<String, String>? = null): String {
       return try {
         // Caller placeholders override defaults with the same key.
-        placeholders?.let { defaultParams.putAll(it) }
+        val params = HashMap(defaultParams)
+        placeholders?.let { params.putAll(it) }
         // Replacements run in map order. A value containing another key can be replaced again by a
         // later pair.
-        defaultParams.toList().fold(url) { acc, pair ->
+        params.toList().fold(url) { acc, pair ->
           acc.replace(pair.first, pair.second, ignoreCase = true)
         }
       } catch (e: Exception) {
