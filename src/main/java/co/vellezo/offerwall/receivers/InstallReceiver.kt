@@ -11,6 +11,7 @@ import co.vellezo.offerwall.data.VellezoError
 import co.vellezo.offerwall.data.source.local.InstallPackages
 import co.vellezo.offerwall.utils.Logger
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import retrofit2.HttpException
 import java.io.IOException
 import java.util.concurrent.ExecutorService
@@ -46,9 +47,10 @@ class InstallReceiver : BroadcastReceiver() {
                                 // IOException while reading still leaves it cleared.
                                 InstallPackages.deletePackageInfo(context, packageName)
                                 val errorMessage =
-                                    gson.fromJson(response?.errorBody()?.string(), VellezoError::class.java).message
+                                    gson.fromJson(response?.errorBody()?.string(), VellezoError::class.java)?.message
                                 Logger.error(errorMessage)
                             } catch (e1: IOException) {
+                            } catch (e1: JsonParseException) {
                             }
                         }
                     }
