@@ -28,6 +28,8 @@ class DefaultPrepareView @JvmOverloads constructor(context: Context, attrs: Attr
      * Read once, when the view is constructed.
      */
     var drawable: Drawable? = VellezoInternal.instance.userSession.logo
+    private val autoHideHandler = Handler(Looper.getMainLooper())
+    private val autoHideRunnable = Runnable { hideIfVisible() }
 
     private fun onViewClick(v: View)
     {
@@ -44,9 +46,7 @@ class DefaultPrepareView @JvmOverloads constructor(context: Context, attrs: Attr
     {
         // Posting to the main looper makes the hide run on the UI thread even though this is
         // called from a worker thread.
-        Handler(Looper.getMainLooper()).postDelayed({
-            hideIfVisible()
-        }, duration)
+        autoHideHandler.postDelayed(autoHideRunnable, duration)
     }
 
     private fun hideIfVisible()
@@ -76,7 +76,7 @@ class DefaultPrepareView @JvmOverloads constructor(context: Context, attrs: Attr
             }
             else if (d != null)
             {
-                imageView.setImageDrawable(d)
+                imageView.post(Runnable { imageView.setImageDrawable(d) })
             }
         }
         catch (ignored: OutOfMemoryError)
@@ -180,6 +180,12 @@ class DefaultPrepareView @JvmOverloads constructor(context: Context, attrs: Attr
         }
 
         playAnimation()
+    }
+
+    override fun onDetachedFromWindow()
+    {
+        autoHideHandler.removeCallbacks(autoHideRunnable)
+        super.onDetachedFromWindow()
     }
 
     init
