@@ -32,7 +32,7 @@ constructor(activity: AppCompatActivity) : FrameLayout(activity)
     {
         VellezoInternal.getInstanceIfInitialized()?.alertDialog = activity
 
-        id = IdGenerator.newViewId()
+        id = IdGenerator.containerViewId
         layoutParams = LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         // A fragment already attached under this id is reused. Otherwise a new one is created from
         // fragmentClass.
@@ -57,6 +57,9 @@ constructor(activity: AppCompatActivity) : FrameLayout(activity)
     internal companion object IdGenerator
     {
         private val idCounter = AtomicInteger(1)
+
+        // Generated once per process so a recreated activity finds the fragment restored under it.
+        val containerViewId: Int by lazy { newViewId() }
 
         val counter: AtomicInteger
             get() = idCounter
