@@ -122,6 +122,16 @@ public class HelpWebViewActivity extends AppCompatActivity {
         }
     }
 
+    private boolean isSameOrigin(String url) {
+        String initial = getIntent().getStringExtra("url");
+        if (initial == null || url == null) return false;
+        Uri a = Uri.parse(initial);
+        Uri b = Uri.parse(url);
+        return a.getScheme() != null && a.getScheme().equalsIgnoreCase(b.getScheme())
+                && a.getHost() != null && a.getHost().equalsIgnoreCase(b.getHost())
+                && a.getPort() == b.getPort();
+    }
+
     private void setupInsetsListener() {
         ViewCompat.setOnApplyWindowInsetsListener(container, (view, windowInsets) -> applyWindowInsets(view, windowInsets));
     }
@@ -206,7 +216,7 @@ public class HelpWebViewActivity extends AppCompatActivity {
         webView.getSettings().setDatabaseEnabled(true);
         WebView.setWebContentsDebuggingEnabled(Offerwall.INSTANCE.isDebugEnabled());
 
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
@@ -316,6 +326,12 @@ public class HelpWebViewActivity extends AppCompatActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            if (!isSameOrigin(url)) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (Exception ignored) {}
+                return true;
+            }
             HelpWebViewActivity.this.loadUrl(url);
             return true;
         }
