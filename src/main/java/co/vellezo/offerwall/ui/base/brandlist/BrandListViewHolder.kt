@@ -73,7 +73,7 @@ internal class BrandListViewHolder(
         ctaView.isEnabled = ad.isCallToActionEnabled
 
         if (ad.callToActionEnabled) {
-            val callToAction = ad.rewardText ?: return
+            val callToAction = ad.rewardText.orEmpty()
             val topPriorityRewardTypeName = RewardTypeManager.getTopPriorityRewardType()?.name.orEmpty()
             // Drops the top-priority reward type name and one space. For example, with name
             // "Point", "Point 500" shows as "500". With no such type, only a leading space is
