@@ -238,16 +238,19 @@ open class RenewOfwListFragment : DefaultOfwListFragment() {
                     }
                 } ?: "이벤트 참여하면"
 
+                // A recycled row keeps no reward from the ad it showed before.
+                rewardLabel?.visibility = View.GONE
+                rewardText?.text = null
                 t.rewardText?.let { rewardStr ->
                     val top = RewardTypeManager.getTopPriorityRewardType()
-                    // With no top-priority reward type the label is empty. contains("") is then
-                    // true, so Feed takes the label branch with an empty label, and removePrefix("
-                    // ") strips at most one leading space.
+                    // With no top-priority reward type the label is empty. Feed then shows the
+                    // parsed text without a label, and the other styles strip at most one leading
+                    // space with removePrefix(" ").
                     val label = top?.name ?: ""
 
                     when (VellezoInternal.instance.userSession.listStyle) {
                         ListType.Feed -> {
-                            val shouldProcessLabel = rewardStr.contains(label)
+                            val shouldProcessLabel = label.isNotEmpty() && rewardStr.contains(label)
 
                             if (shouldProcessLabel) {
                                 rewardLabel?.text = label

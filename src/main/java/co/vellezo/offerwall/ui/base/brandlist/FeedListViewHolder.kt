@@ -107,9 +107,11 @@ class FeedListViewHolder(view: View, private val scope: CoroutineScope?) : Recyc
                 else -> Html.fromHtml(it)
             }
         }
+        rewardLabel.visibility = View.GONE
+        rewardText.text = null
         ad.rewardText?.let {
             val rewardTypeName = RewardTypeManager.getTopPriorityRewardType()?.name ?: ""
-            if (it.contains(rewardTypeName)) {
+            if (rewardTypeName.isNotEmpty() && it.contains(rewardTypeName)) {
                 rewardLabel.text = rewardTypeName
                 rewardLabel.visibility = View.VISIBLE
                 // For example, with a reward type named "X", "X 100" shows "X" in the label and
