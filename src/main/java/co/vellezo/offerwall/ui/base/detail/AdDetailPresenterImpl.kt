@@ -24,6 +24,7 @@ import co.vellezo.offerwall.ui.base.detail.DetailContract.DetailView
 import co.vellezo.offerwall.utils.Logger
 import co.vellezo.offerwall.utils.copyToClipboard
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import io.reactivex.disposables.CompositeDisposable
 import org.json.JSONException
 import retrofit2.HttpException
@@ -192,8 +193,18 @@ internal class AdDetailPresenterImpl(
                         try {
                             val string = errorBody?.errorBody()?.string()
                             val vellezoError = gson.fromJson(string, VellezoError::class.java)
-                            view.showError(vellezoError!!)
+                            if (vellezoError != null) {
+                                view.showError(vellezoError)
+                            } else {
+                                hasError = true
+                                view.hideLoading()
+                            }
                         } catch (e: IOException) {
+                            hasError = true
+                            view.hideLoading()
+                        } catch (e: JsonParseException) {
+                            hasError = true
+                            view.hideLoading()
                         }
                     } else {
                         hasError = true
@@ -279,7 +290,7 @@ internal class AdDetailPresenterImpl(
                     try {
                         val string = errorBody?.errorBody()?.string()
                         if (string != null) {
-                            error = gson.fromJson(string, VellezoError::class.java)
+                            error = gson.fromJson(string, VellezoError::class.java) ?: error
                             showMessage(DetailType.REFRESH.key)
                             if (error.code == 35) {
                                 view.showErrorMessage(error.message)
@@ -291,6 +302,7 @@ internal class AdDetailPresenterImpl(
                             }
                         }
                     } catch (e: IOException) {
+                    } catch (e: JsonParseException) {
                     }
                     view.showError(error)
                     VellezoInternal.instance.callback?.onVellezoError(
