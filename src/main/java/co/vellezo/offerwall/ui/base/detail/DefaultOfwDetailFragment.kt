@@ -40,6 +40,7 @@ import co.vellezo.offerwall.utils.RewardTypeManager
 import co.vellezo.offerwall.utils.getParcelableCompat
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -78,6 +79,7 @@ open class DefaultOfwDetailFragment : AbstractDetailPresenter() {
     protected val participateSubject: PublishSubject<String> = PublishSubject.create()
     protected val clickSubject: PublishSubject<Long> = PublishSubject.create()
     protected val disposables = CompositeDisposable()
+    private var countdown: Disposable? = null
 
     companion object {
         fun newInstance2(adId: Int) = DefaultOfwDetailFragment().apply {
@@ -161,6 +163,8 @@ open class DefaultOfwDetailFragment : AbstractDetailPresenter() {
     open fun startCountdown() {
         // The countdown needs a bound ad, so it is a no-op before `showAd`.
         val ad = this@DefaultOfwDetailFragment.currentAd ?: return
+        // A running countdown is replaced, so only the latest bound ad writes the button text.
+        countdown?.let { disposables.remove(it) }
         // Ticks every second, with the first tick one second after subscribing. The UI is updated
         // on the main thread.
         val disposable = Observable
@@ -168,6 +172,7 @@ open class DefaultOfwDetailFragment : AbstractDetailPresenter() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe { updateCountdownText(ad) }
+        countdown = disposable
         disposables.add(disposable)
     }
 
@@ -549,7 +554,7 @@ open class DefaultOfwDetailFragment : AbstractDetailPresenter() {
     override fun onPause() {
         super.onPause()
         presenter.hideNegativeButton()
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onResume() {
@@ -559,6 +564,16 @@ open class DefaultOfwDetailFragment : AbstractDetailPresenter() {
         // disposed on pause.
         observeParticipate()
         observeRefreshClicks()
+        // A countdown cleared on pause is started again for the bound ad.
+        currentAd?.let { ad ->
+            val cta = ad.viewItemsInfo?.callToAction
+            if (cta != null && ((ad.nextParticipateAt != 0L && cta.contains("{NEXT_PARTICIPATE_TIME}")) ||
+                        (ad.delayCompleteAt != 0L && cta.contains("{DELAY_COMPLETE_TIME}")))
+            ) {
+                updateCountdownText(ad)
+                startCountdown()
+            }
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
