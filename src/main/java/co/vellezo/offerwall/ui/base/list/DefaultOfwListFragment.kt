@@ -80,6 +80,7 @@ open class DefaultOfwListFragment : AbstractListPresenter() {
     protected val adClicks = PublishSubject.create<Ad>()
     protected val pageTicks = PublishSubject.create<Long>()
     protected val subscriptions = CompositeDisposable()
+    private val countdowns = CompositeDisposable()
     private var scrollToTopPending = false
     /**
      * Each subscription starts its own timer, and the first tick arrives after one full interval.
@@ -336,6 +337,7 @@ open class DefaultOfwListFragment : AbstractListPresenter() {
                     .subscribe {
                         bindCallToAction(ad)
                     }
+                countdowns.add(countdownSubscription!!)
             }
         }
 
@@ -389,6 +391,7 @@ open class DefaultOfwListFragment : AbstractListPresenter() {
         }
 
         fun stopCountdown() {
+            countdownSubscription?.let { countdowns.delete(it) }
             countdownSubscription?.dispose()
             countdownSubscription = null
         }
@@ -578,6 +581,7 @@ open class DefaultOfwListFragment : AbstractListPresenter() {
         // Unregistered here because onViewCreated registers again on every new view.
         bannerPager?.unregisterOnPageChangeCallback(pageChangeListener)
         adListView.removeOnScrollListener(scrollListener)
+        countdowns.clear()
     }
 
     override fun onPause() {
