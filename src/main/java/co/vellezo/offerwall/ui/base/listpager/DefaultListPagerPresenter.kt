@@ -159,7 +159,7 @@ class DefaultListPagerPresenter(
 
             // errors pointing at a local or unspecified address
             val isLocalAddressError = throwable.cause?.message?.contains("localhost") == true ||
-                    throwable.message?.contains("[::]]") == true ||
+                    throwable.message?.contains("[::]") == true ||
                     throwable.message?.contains("0.0.0.0") == true
             // Errors naming a local or unspecified address also request the next page. Tabs are
             // reloaded in every case.
