@@ -176,7 +176,7 @@ open class DefaultOfwListPagerFragment : AbstractPagerPresenter() {
         val view = inflater.inflate(Resources2.Layout2.listPagerFragment, container, false) as ViewGroup
         mainView = view
         viewPager = view.findViewById<ViewPager>(Resources2.Id.viewPager)
-        pagerAdapter = TabPagerAdapter(requireFragmentManager())
+        pagerAdapter = TabPagerAdapter(childFragmentManager)
         viewPager.adapter = pagerAdapter
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
