@@ -58,6 +58,7 @@ class AdListViewHolder(
         bindHighlightBadge(ad.highlightBadge)
 
         if (ad.callToActionEnabled == true) {
+            callToActionView.text = ""
             ad.rewardText?.let { rewardText ->
                 val rewardName = RewardTypeManager.getTopPriorityRewardType()?.name.orEmpty()
                 // Drops a leading reward-type name plus one space. If no top-priority type exists,
