@@ -9,10 +9,12 @@ import android.webkit.JsResult
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import co.vellezo.offerwall.UriRouter
 
 /**
  * WebChromeClient for WebView
@@ -34,8 +36,22 @@ internal class FileChooserWebChromeClient(
     ) { result -> onFileChooserResult(result) }
 
     override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message): Boolean {
-        // Hand a fresh WebView to the transport for the new window
+        // Hand a fresh WebView to the transport for the new window; its first URL is opened in
+        // the parent view (a non-web URL in the app that handles it) and the child is then
+        // destroyed
         val childView = WebView(view.context)
+        childView.webViewClient = object : WebViewClient() {
+            @Suppress("OVERRIDE_DEPRECATION")
+            override fun shouldOverrideUrlLoading(child: WebView, url: String): Boolean {
+                if (url.matches(Regex("^(https?)://.*"))) {
+                    view.loadUrl(url)
+                } else {
+                    UriRouter.startIntent(view.context, UriRouter.buildViewIntent(Uri.parse(url)))
+                }
+                child.post { child.destroy() }
+                return true
+            }
+        }
         val transport = resultMsg.obj as WebView.WebViewTransport
         transport.webView = childView
         resultMsg.sendToTarget()
