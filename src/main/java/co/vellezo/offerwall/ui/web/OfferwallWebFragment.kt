@@ -45,7 +45,7 @@ open class OfferwallWebFragment : BaseFragment() {
         )
     }
 
-    private val jsBridge by lazy {
+    private val jsBridge get() = run {
         SharedWebViewJsInterface(
             requireActivity(),
             web,
