@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
-import kotlin.math.ceil
+import kotlin.math.floor
 
 object DateUtils {
 
@@ -40,11 +40,11 @@ object DateUtils {
         return toEpochDay(to) - toEpochDay(from)
     }
 
-    // Day count since the epoch in the default time zone's raw offset, rounded up
+    // Day count since the epoch in the default time zone's raw offset, rounded down
     private fun toEpochDay(date: Date): Int {
         val offset = TimeZone.getDefault().rawOffset
         // rawOffset ignores daylight saving. Both sides round the same way, so 23:00 to 01:00 the
         // next day counts as 1.
-        return ceil((date.time + offset) / 86_400_000.0).toInt()
+        return floor((date.time + offset) / 86_400_000.0).toInt()
     }
 }
