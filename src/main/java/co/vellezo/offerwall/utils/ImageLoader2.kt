@@ -30,7 +30,13 @@ object ImageLoader2 {
     }
 
     fun loadCroppedImage(imageUrl: String?, imageView: ImageView, horizontalRatio: Int, verticalRatio: Int) {
-        val cachedBitmap = memoryCache.get(imageUrl)
+        imageView.tag = imageUrl
+        if (imageUrl == null) {
+            Handler(Looper.getMainLooper()).post { imageView.setImageResource(Resources2.Drawable2.defaultImage) }
+            return
+        }
+        val cacheKey = "crop:$horizontalRatio:$verticalRatio:$imageUrl"
+        val cachedBitmap = memoryCache.get(cacheKey)
         if (cachedBitmap != null) {
             // Even a cache hit is posted, so the bitmap appears after the current main-thread
             // message rather than synchronously.
@@ -51,17 +57,20 @@ object ImageLoader2 {
                 @Throws(IOException::class)
                 override fun onResponse(call: Call, response: Response) {
                     if (!response.isSuccessful) {
+                        response.close()
                         throw IOException("Failed to download file: $response")
                     }
                     // The whole body is buffered in memory before decoding.
-                    val inputStream = BufferedInputStream(response.body?.byteStream())
-                    val byteArrayOutputStream = ByteArrayOutputStream()
-                    val buffer = ByteArray(4096)
-                    var bytesRead: Int
-                    while ((inputStream.read(buffer).also { bytesRead = it }) != -1) {
-                        byteArrayOutputStream.write(buffer, 0, bytesRead)
+                    val data = response.use {
+                        val inputStream = BufferedInputStream(response.body?.byteStream())
+                        val byteArrayOutputStream = ByteArrayOutputStream()
+                        val buffer = ByteArray(4096)
+                        var bytesRead: Int
+                        while ((inputStream.read(buffer).also { bytesRead = it }) != -1) {
+                            byteArrayOutputStream.write(buffer, 0, bytesRead)
+                        }
+                        byteArrayOutputStream.toByteArray()
                     }
-                    val data = byteArrayOutputStream.toByteArray()
                     // decodeByteArray returns null for undecodable data, and then nothing is
                     // cached or shown.
                     val bitmap = BitmapFactory.decodeByteArray(data, 0, data.size)
@@ -78,8 +87,8 @@ object ImageLoader2 {
                             it.height - horizontalRatio * 2
                         )
 
-                        // The key is the plain URL, the same key used for uncropped loads.
-                        memoryCache.put(imageUrl, croppedBitmap)
+                        // The key includes the crop ratios, so it differs from the key used for uncropped loads.
+                        memoryCache.put(cacheKey, croppedBitmap)
                         if (imageView.tag == imageUrl) {
                             Handler(Looper.getMainLooper()).post { imageView.setImageBitmap(croppedBitmap) }
                         }
@@ -127,16 +136,19 @@ object ImageLoader2 {
                 @Throws(IOException::class)
                 override fun onResponse(call: Call, response: Response) {
                     if (!response.isSuccessful) {
+                        response.close()
                         throw IOException("Failed to download file: $response")
                     }
-                    val inputStream = BufferedInputStream(response.body?.byteStream())
-                    val byteArrayOutputStream = ByteArrayOutputStream()
-                    val buffer = ByteArray(4096)
-                    var bytesRead: Int
-                    while ((inputStream.read(buffer).also { bytesRead = it }) != -1) {
-                        byteArrayOutputStream.write(buffer, 0, bytesRead)
+                    val data = response.use {
+                        val inputStream = BufferedInputStream(response.body?.byteStream())
+                        val byteArrayOutputStream = ByteArrayOutputStream()
+                        val buffer = ByteArray(4096)
+                        var bytesRead: Int
+                        while ((inputStream.read(buffer).also { bytesRead = it }) != -1) {
+                            byteArrayOutputStream.write(buffer, 0, bytesRead)
+                        }
+                        byteArrayOutputStream.toByteArray()
                     }
-                    val data = byteArrayOutputStream.toByteArray()
                     val bitmap = BitmapFactory.decodeByteArray(data, 0, data.size)
                     bitmap?.let {
                         // The bitmap is cached even if the view has since moved on, so later
