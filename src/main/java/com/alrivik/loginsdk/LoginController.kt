@@ -6,6 +6,7 @@ import android.net.Uri
 import com.alrivik.loginsdk.foundation.NotExistAppKeyError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -21,6 +22,8 @@ internal object LoginController {
      * waits until current collectors have taken it.
      */
     val results = MutableSharedFlow<AuthResult>()
+
+    private var loginJob: Job? = null
 
     private fun buildLoginUrl(
         context: Context,
@@ -80,7 +83,8 @@ internal object LoginController {
     }
 
     fun login(context: Context, oauthPolicy: String? = null, onResult: (AuthResult) -> Unit) {
-        GlobalScope.launch {
+        loginJob?.cancel()
+        loginJob = GlobalScope.launch {
             val loginUrl = buildLoginUrl(context, oauthPolicy)
 
             val loginIntent = Intent(Intent.ACTION_VIEW, Uri.parse(loginUrl))

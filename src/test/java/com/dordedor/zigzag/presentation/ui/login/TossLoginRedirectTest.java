@@ -41,6 +41,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 import testing.AppRun;
 
 /**
@@ -140,6 +141,19 @@ public class TossLoginRedirectTest {
         assertTrue(toastText(), waitUntil(() -> String.valueOf(toastText()).equals(hub.getString(R.string.server_error)), 5_000));
         assertFalse(AccountManager.isLoggedIn());
         assertFalse(hub.isFinishing());
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void aLoginLeftWithoutRedirectDoesNotTakeTheNextOnesResult() throws Exception {
+        ZigZagAccountLoginActivity hub = openHub();
+        pressToss(hub); // the sign-in app is left without a redirect
+        Uri login = pressToss(hub);
+        int toasts = ShadowToast.shownToastCount();
+        redirect(login, "error=access_denied&error_description=x");
+        idle(1_000);
+        assertEquals("the error shows once", toasts + 1, ShadowToast.shownToastCount());
+        assertFalse(AccountManager.isLoggedIn());
         AppRun.assertNothingEscaped();
     }
 }
