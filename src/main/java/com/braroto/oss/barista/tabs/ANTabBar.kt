@@ -35,6 +35,7 @@ class ANTabBar @JvmOverloads constructor(context : Context, attrs: AttributeSet?
 
     fun removeAllTabBarItems() {
         items.clear()
+        rearrangeViews()
     }
 
     fun selectTab(tab: ANTabBarItem) {
@@ -293,7 +294,7 @@ class ANTabBar @JvmOverloads constructor(context : Context, attrs: AttributeSet?
 
             if(index == 0) {
                 constraintSet.connect(it, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, marginRatio)
-            } else if(index == constraintLayout.childCount-1) {
+            } else if(index == idList.size-1) {
                 val beforeViewId = idList[index - 1]
                 // A chain link needs connections in both directions. Without the reverse edge
                 // these views are not treated as a chain.
@@ -324,7 +325,7 @@ class ANTabBar @JvmOverloads constructor(context : Context, attrs: AttributeSet?
     fun scrollToCenter(position: Int) {
         // Posted so the widths read below come from a finished layout.
         post {
-            val view = constraintLayout.getChildAt(position)
+            val view = constraintLayout.getChildAt(position + 1)
 
             // Scrolls only when the tabs are wider than the viewport.
             if (view != null && (constraintLayout.width > width)) {

@@ -343,9 +343,10 @@ constructor(context: Context,
     }
 
 
-    // Clears only the data. Existing views stay until the next rearrangeViews.
+    // Clears the data and rebuilds, so no old tag view stays on screen.
     fun removeAllTabBarItems() {
         items.clear()
+        rearrangeViews()
     }
 
     // Does nothing while toggled. Otherwise it brings the tag to the left margin when the tag
