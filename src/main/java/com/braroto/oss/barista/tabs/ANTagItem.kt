@@ -41,9 +41,9 @@ class ANTagItem(var name: String, var slug: String) {
                 textView.isSelected = false
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
-                    textView.setTypeface(Typeface.create(textView.typeface, 500, false))
+                    textView.setTypeface(Typeface.create(textView.typeface, 400, false))
                 }else{
-                    textView.setTypeface(textView.typeface, Typeface.BOLD)
+                    textView.setTypeface(Typeface.create(textView.typeface, Typeface.NORMAL))
                 }
             }
         }
