@@ -171,12 +171,15 @@ constructor(context: Context,
     var TOP_MARGIN: Int? = null
     var BOTTOM_MARGIN: Int? = null
 
-    // After each layout, the scroll offset is reset to the selected tag's row offset recorded by
-    // rearrangeViews. That offset is -1 until a selected tag has been placed.
+    // After a layout that changes this view's bounds, the scroll offset is reset to the selected
+    // tag's row offset recorded by rearrangeViews. That offset is -1 until a selected tag has
+    // been placed.
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
 
-        scrollX = selectedIdPos
+        if (changed) {
+            scrollX = selectedIdPos
+        }
     }
 
     var rowCount: Int = 0
