@@ -64,7 +64,7 @@ class FcmMessagingService : FirebaseMessagingService() {
         // Only a sound value of "true", in any letter case, selects the default channel. A missing
         // or any other value selects the mute channel.
         val channelId = if (content.isSoundEnabled) defaultChannelId else muteChannelId
-        val channelImportance = if (content.isSoundEnabled) NotificationManager.IMPORTANCE_DEFAULT else NotificationManager.IMPORTANCE_NONE
+        val channelImportance = if (content.isSoundEnabled) NotificationCompat.PRIORITY_DEFAULT else NotificationCompat.PRIORITY_LOW
         // The channel id doubles as the group key. A missing or empty title falls back to the app
         // name.
         val builder = NotificationCompat.Builder(context, channelId)
@@ -196,9 +196,9 @@ class FcmMessagingService : FirebaseMessagingService() {
             // This id is both the PendingIntent request code and the notification id. A repeated
             // user_notification_id replaces the earlier notification and, with
             // FLAG_UPDATE_CURRENT, its intent extras. Without an id, epoch seconds are used, e.g.
-            // 1,700,000,000,123 ms gives 1,700,000,000. A non-numeric id throws here, before
-            // anything is shown.
-            val pendingIntentId = content.notificationIdText?.toInt() ?: (System.currentTimeMillis() / 1000L % Int.MAX_VALUE).toInt()
+            // 1,700,000,000,123 ms gives 1,700,000,000. A non-numeric id drops the push here,
+            // before anything is shown.
+            val pendingIntentId = content.notificationIdText?.let { it.toIntOrNull() ?: return@launch } ?: (System.currentTimeMillis() / 1000L % Int.MAX_VALUE).toInt()
 
             val pushIntent = DeepLinkHandleActivity.createNotificationIntent(
                 this@FcmMessagingService,

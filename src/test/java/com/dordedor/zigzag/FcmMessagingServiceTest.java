@@ -16,6 +16,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.PowerManager;
+import androidx.core.app.NotificationCompat;
 import androidx.preference.PreferenceManager;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
@@ -148,6 +149,7 @@ public class FcmMessagingServiceTest {
                 manager.getNotificationChannel(channelId));
         assertEquals("Winter sale", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Up to 50% off today", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("sound=true: default priority", NotificationCompat.PRIORITY_DEFAULT, notification.priority);
 
         PendingIntent tap = notification.contentIntent;
         assertNotNull("a tap action", tap);
@@ -180,12 +182,36 @@ public class FcmMessagingServiceTest {
         assertEquals("no title: the app name", app.getString(R.string.app_name),
                 wake.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Your order has shipped", wake.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("no sound: low priority", NotificationCompat.PRIORITY_LOW, wake.priority);
         PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
         assertNotNull("screen_on takes a wake lock", lock);
         assertTrue("the wake lock is held", lock.isHeld());
         assertEquals("zigzag://open/orders", shadowOf(wake.contentIntent).getSavedIntent().getStringExtra("url"));
 
-        // 3. A new registration token, as FCM hands it to the service, is kept in the app's preferences
+        // 3. A push whose user_notification_id is not a number shows nothing; the next push still posts.
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("type", "default")
+                .addData("title", "Sale")
+                .addData("message", "Today only")
+                .addData("user_notification_id", "promo-7")
+                .build());
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("type", "default")
+                .addData("title", "Sale")
+                .addData("message", "Today only")
+                .addData("user_notification_id", "4444")
+                .build());
+        Notification next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadow.getNotification(4444);
+            if (next == null) Thread.sleep(25);
+        }
+        assertNotNull("a notification posted under user_notification_id 4444", next);
+        assertTrue("no exception escaped the app: " + uncaught, uncaught.isEmpty());
+        assertEquals("nothing posted for promo-7", 3, shadow.size());
+
+        // 4. A new registration token, as FCM hands it to the service, is kept in the app's preferences
         // and subscribed to the silent push topic on the server; until then (the start asked with
         // no token, which the server refuses) the topic is not subscribed.
         SubscriptionTopicRepository topics = KoinJavaComponent.get(SubscriptionTopicRepository.class);
