@@ -104,8 +104,9 @@ abstract class ZigZagBaseActivity : AppCompatActivity(),
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
         // 자동 다크 모드를 사용하지 않도록 하는 로직
         overrideConfiguration?.let {
-            // Clearing the night bits leaves UI_MODE_NIGHT_UNDEFINED.
-            it.uiMode = it.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()
+            // Replacing the night bits with UI_MODE_NIGHT_NO keeps light mode.
+            it.uiMode = (it.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) or
+                Configuration.UI_MODE_NIGHT_NO
         }
         super.applyOverrideConfiguration(overrideConfiguration)
     }
