@@ -191,14 +191,16 @@ class RenderTrackingIdManager(
 
     /**
      * Finishes only after all groups and sections have reported. Ids rendered early are then
-     * replayed; with none, the listener fires at once if no ids remain.
+     * replayed; the listener fires at once if no ids remain.
      */
     fun completeIfIdle() {
         if (pendingGroupIds.isEmpty() && screenSectionIds.isEmpty()) {
             disable()
+            val noPendingIds = trackingIds.isEmpty()
             if (deferredTrackingIds.isNotEmpty()) {
                 flushDeferredTrackingIds()
-            } else if (trackingIds.isEmpty()) {
+            }
+            if (noPendingIds) {
                 contentLoadEndListener.execute()
             }
         }
