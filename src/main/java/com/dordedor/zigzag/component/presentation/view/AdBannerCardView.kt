@@ -139,11 +139,13 @@ class AdBannerCardView @JvmOverloads constructor(
         when(columnCount) {
             ColumnCount.TWO -> {
                 binding.tvSubTitle3.visibility = View.GONE
+                binding.tvSubTitle2.visibility = View.VISIBLE
                 binding.tvSubTitle2.setTextElement(subTitle)
             }
 
             ColumnCount.THREE -> {
                 binding.tvSubTitle2.visibility = View.GONE
+                binding.tvSubTitle3.visibility = View.VISIBLE
                 binding.tvSubTitle3.setTextElement(subTitle)
             }
         }
