@@ -138,8 +138,10 @@ class SelectionAndSortingView @JvmOverloads constructor(
                     itemView: View
                 ) {
                     // adapterPosition can be RecyclerView.NO_POSITION (-1) during pending updates,
-                    // and it is passed on unchecked.
-                    view.onItemClick?.invoke(itemView, holder.adapterPosition)
+                    // and such clicks are ignored.
+                    val position = holder.adapterPosition
+                    if (position == RecyclerView.NO_POSITION) return
+                    view.onItemClick?.invoke(itemView, position)
                 }
             }
         }
