@@ -143,6 +143,7 @@ fun ProductItem(
         LaunchedEffect(card) {
             onLongClick(index, card)
         }
+        val imageDim = colorResource(R.color.image_dim)
 
         Box {
             ParisImage(
@@ -154,7 +155,7 @@ fun ProductItem(
                         // Reversing the two calls would hide the rect behind the image.
                         drawContent()
                         // Faint overlay on top of the product image
-                        drawRect(color = Color(R.color.image_dim), alpha = 0.03f)
+                        drawRect(color = imageDim, alpha = 0.03f)
                     },
                 card.imageUrl,
                 ContentScale.Crop,
