@@ -23,10 +23,9 @@ class CatalogCarouselImageVerticalListAdapter(
     override fun areItemsTheSame(oldItem: ItemsViewId, newItem: ItemsViewId): Boolean = oldItem.isSameItem(newItem)
 
     /**
-     * Only the item count is compared, so an update that keeps the count does not rebind the
-     * column.
+     * The whole column is compared, so a changed banner or item list rebinds the column.
      */
-    override fun areContentsTheSame(oldItem: ItemsViewId, newItem: ItemsViewId): Boolean = oldItem.items2.size == newItem.items2.size
+    override fun areContentsTheSame(oldItem: ItemsViewId, newItem: ItemsViewId): Boolean = oldItem == newItem
 
 }) {
 
