@@ -39,6 +39,7 @@ class ChipQuickMenuItemView @JvmOverloads constructor(
     fun setThumbnail(thumbnail: ImageFoundation?) {
         // Without a thumbnail, only the placeholder background is shown
         if (thumbnail == null) {
+            binding.avatar.setImageDrawable(null)
             binding.avatar.setBackgroundResource(DesignResources.Color2.thumbnail_placeholder)
             return
         }
