@@ -11,8 +11,8 @@ import app.ui.SelectableNamedItem
 class ChipAdapter(var listener: OnItemClickListener? = null) : ListAdapter<SelectableNamedItem, ChipViewHolder>(
     object : DiffUtil.ItemCallback<SelectableNamedItem>() {
         /**
-         * Identity comes from isSameItem. Contents compare only the name, so equal-named items
-         * count as unchanged.
+         * Identity comes from isSameItem. Contents compare the whole item, so a change in the
+         * checked state also rebinds the chip.
          */
         override fun areItemsTheSame(
             oldItem: SelectableNamedItem,
@@ -22,7 +22,7 @@ class ChipAdapter(var listener: OnItemClickListener? = null) : ListAdapter<Selec
         override fun areContentsTheSame(
             oldItem: SelectableNamedItem,
             newItem: SelectableNamedItem
-        ) = oldItem.name == newItem.name
+        ) = oldItem == newItem
     }
 ) {
     interface OnItemClickListener {
