@@ -60,7 +60,7 @@ internal class MultiLineLinearSnapHelper(
             }
 
             override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
-                return (MILLISECONDS_PER_INCH / displayMetrics.densityDpi).toFloat()
+                return MILLISECONDS_PER_INCH.toFloat() / displayMetrics.densityDpi
             }
 
             override fun calculateTimeForScrolling(dx: Int): Int {
