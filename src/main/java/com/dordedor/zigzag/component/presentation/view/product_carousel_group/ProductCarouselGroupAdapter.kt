@@ -16,9 +16,9 @@ class ProductCarouselGroupAdapter(
     }
 
     override fun areContentsTheSame(oldItem: SelectableNamedItem, newItem: SelectableNamedItem): Boolean {
-        // Only the name is compared. A change in any other field of an item with the same identity
-        // does not rebind its chip.
-        return oldItem.name == newItem.name
+        // The whole item is compared, so a change in any field of an item with the same identity
+        // rebinds its chip.
+        return oldItem == newItem
     }
 }) {
 
