@@ -57,10 +57,10 @@ class ZChipContainerAdapter(
             chip.setOnClickListener {
                 // The item is looked up when the click happens, so it matches the current list
                 // rather than the one at bind time.
-                listener?.onClick(it, getItem(adapterPosition))
+                listener?.onClick(it, currentList.getOrNull(adapterPosition) ?: return@setOnClickListener)
             }
             chip.setOnActionIconClickListener {
-                listener?.onActionClick(it, getItem(adapterPosition))
+                listener?.onActionClick(it, currentList.getOrNull(adapterPosition) ?: return@setOnActionIconClickListener)
             }
         }
 

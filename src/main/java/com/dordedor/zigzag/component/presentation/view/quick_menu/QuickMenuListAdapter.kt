@@ -31,7 +31,7 @@ class QuickMenuListAdapter(listener: QuickMenuView.ItemClickListener? = null) :
 
     // 아이템 클릭 이벤트 핸들
     private fun handleItemClick(view: View, position: Int) {
-        val item: QuickMenuItem = getItem(position) ?: return
+        val item: QuickMenuItem = currentList.getOrNull(position) ?: return
         // 활성 상태인 아이템은 클릭 시 비활성 상태로 갱신
         if (item.isActive) {
             // The active item is swapped for a disabled copy by equality. The listener below still
