@@ -51,7 +51,7 @@ internal class QuickMenuScrollHelper(private val recyclerView: RecyclerView) {
         var lastVisible = linearLayoutManager?.findLastCompletelyVisibleItemPosition() ?: 0
         // The next position joins the measurement when it shares a view type. runCatching turns a
         // failed out-of-range lookup into false.
-        if (lastVisible < (recyclerView.adapter?.itemCount ?: 0) && isSameViewType(lastVisible)) lastVisible++
+        if (lastVisible < (recyclerView.adapter?.itemCount ?: 0) - 1 && isSameViewType(lastVisible)) lastVisible++
 
         val vis = measureItemsWidth(firstVisible, lastVisible) + recyclerView.paddingStart
         val screenWidth = recyclerView.resources.displayMetrics.widthPixels
