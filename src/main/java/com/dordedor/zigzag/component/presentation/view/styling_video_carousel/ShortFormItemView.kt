@@ -146,7 +146,7 @@ internal class ShortFormItemView @JvmOverloads constructor(
             // the URL changes.
             if (player == null) {
                 preparePlayer(it)
-            } else {
+            } else if (player?.currentMediaItem == null) {
                 setMediaItem(it)
             }
         }
