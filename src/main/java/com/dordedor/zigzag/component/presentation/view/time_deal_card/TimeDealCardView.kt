@@ -80,7 +80,7 @@ class TimeDealCardView @JvmOverloads constructor(
 
         // Without a button text colour, the icon falls back to the primary foreground colour.
         val textColor: Int? = data.primaryButton.text?.color?.resolveColorInt(context)
-        iconDrawable?.apply {
+        iconDrawable?.mutate()?.apply {
             setTint(textColor ?: defaultIconColor)
         }.let {
             binding.button.setImageDrawable(it)
