@@ -36,7 +36,7 @@ class ClassifiedKeywordDeserializer : JsonDeserializer<ClassificationKeywordList
             throw JsonParseException("ClassificationKeywordList required JsonObject")
         }
         val jsonObject = json.asJsonObject
-        val classificationKeywordType = jsonObject.get("type").asString ?: throw JsonParseException("ClassificationKeywordList type is required")
+        val classificationKeywordType = jsonObject.get("type")?.asString ?: throw JsonParseException("ClassificationKeywordList type is required")
         // An unrecognised type still yields a list with its icon and title, but with no items,
         // rather than an error.
         val classificationKeywordList = when {
