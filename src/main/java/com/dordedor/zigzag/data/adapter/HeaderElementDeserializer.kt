@@ -51,9 +51,8 @@ class HeaderElementDeserializer : JsonDeserializer<HeaderElement?> {
     ): HeaderElement? {
         if (json == null || !json.isJsonObject) return null
 
-        // asJsonObject throws if "title" is present but not an object, and that exception is not
-        // caught here.
-        val title = json.asJsonObject[TITLE_KEY]?.asJsonObject
+        // A "title" that is null or not an object is treated as absent.
+        val title = json.asJsonObject[TITLE_KEY]?.takeIf { it.isJsonObject }?.asJsonObject
         // Only the presence of is_html matters, not its value.
         val hasHtmlType = title?.has(IS_HTML_KEY) ?: false
 

@@ -87,8 +87,8 @@ data class HeaderElement(
             return if (json != null && json.isJsonObject) {
                 val jsonObject = json.asJsonObject
                 // Only an is_html key inside the title object selects the DDPHeaderItem format. A
-                // missing title counts as false.
-                val containsIsHtml = jsonObject.get(TITLE_KEY_NAME)?.asJsonObject?.has(IS_HTML_KEY_NAME)
+                // missing title, or one that is null or not an object, counts as false.
+                val containsIsHtml = jsonObject.get(TITLE_KEY_NAME)?.takeIf { it.isJsonObject }?.asJsonObject?.has(IS_HTML_KEY_NAME)
                     ?: false
 
                 if (containsIsHtml) {
