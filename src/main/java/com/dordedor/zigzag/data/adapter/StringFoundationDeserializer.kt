@@ -15,12 +15,12 @@ class StringFoundationDeserializer : JsonDeserializer<StringFoundation?> {
         return if (json == null) {
             null
         } else if (context != null) {
-            // toString gives JSON text, so the JSON string "hello" becomes hello. Escapes stay
-            // escaped, a number 12 becomes the text 12, and only one quote is stripped at each
-            // end.
+            // A primitive gives its string value, so the JSON string "hello" becomes hello with
+            // escapes decoded, and a number 12 becomes the text 12. Other elements give JSON
+            // text with only one quote stripped at each end.
             runCatching {
-                // Raw JSON text with the surrounding quotes stripped
-                StringFoundation(json.toString().removePrefix("\"").removeSuffix("\""))
+                // Primitive string value, else raw JSON text with the surrounding quotes stripped
+                StringFoundation(if (json.isJsonPrimitive) json.asString else json.toString().removePrefix("\"").removeSuffix("\""))
             }.getOrNull()
         } else null
     }

@@ -43,12 +43,11 @@ data class StringFoundation(
                 element == null -> return null
                 context == null -> return null
 
-                // Strips the surrounding quotes of a JSON string literal.
+                // A primitive gives its string value, escapes decoded.
                 else -> runCatching {
-                    // toString yields JSON text, so one quote is dropped at each end but escape
-                    // sequences stay as written; numbers and booleans come through as their
-                    // literal text.
-                    StringFoundation(element.toString().removePrefix("\"").removeSuffix("\""))
+                    // Numbers and booleans come through as their literal text; other elements give
+                    // JSON text with one quote dropped at each end.
+                    StringFoundation(if (element.isJsonPrimitive) element.asString else element.toString().removePrefix("\"").removeSuffix("\""))
                 }.getOrNull()
             }
         }

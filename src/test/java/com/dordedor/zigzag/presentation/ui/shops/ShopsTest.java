@@ -202,12 +202,16 @@ public class ShopsTest {
 
     @Test
     public void bookmarkingARecommendedShopShowsTheShopsLikeIt() throws Exception {
-        // Ji has bookmarked Velvet Pier and Cedar Row; the bookmark tab recommends Moss Avenue.
+        // Ji has bookmarked Velvet Pier, Cedar Row and Studio "Nine"; the bookmark tab recommends Moss Avenue.
         signIn("ji@example.com", "jipass123");
         MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.selectTabByName("SHOPS");
         tab(shopsTab(main).requireView(), "Shops bookmark").performClick();
         View bookmarks = bookmarkTab(main).requireView();
+        // The carousel of her shops shows a name with quotes as served, without JSON escapes.
+        assertTrue("the carousel shows", waitUntil(() -> texts(bookmarks).contains("Bookmarked shops 3"), 15_000));
+        List<String> carousel = texts(bookmarks);
+        assertTrue(carousel.toString(), carousel.contains("Studio \"Nine\""));
         RecyclerView list = first(bookmarks, RecyclerView.class);
         assertTrue("Moss Avenue is recommended", waitUntil(() -> {
             list.scrollBy(0, 500);
