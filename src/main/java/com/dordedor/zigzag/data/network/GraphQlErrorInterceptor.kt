@@ -25,8 +25,8 @@ class GraphQlErrorInterceptor : Interceptor {
         EwsLogger.reportApiError(errorResponse)
 
         // The body can be read only once, so it is read into a string and rebuilt below
-        val copiedBody = runCatching { responseBody.string() }.getOrElse { EMPTY_JSON }
-        // If reading the body failed, validation and the rebuilt body both use "{}".
+        val copiedBody = responseBody.string()
+        // If reading the body fails, the read error is passed on to the caller.
         EwsLogger.validateJsonResponse(errorResponse, copiedBody)
 
         val loginStatus = parseErrorMessage(copiedBody)
