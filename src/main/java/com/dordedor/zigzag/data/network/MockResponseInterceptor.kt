@@ -34,9 +34,13 @@ class MockResponseInterceptor(
         return when {
             response.isSuccessful -> response
             // No mock file available for this request: fall back to the real request
-            response.code == 403 || response.code == 404 -> chain.proceed(request)
+            response.code == 403 || response.code == 404 -> {
+                response.close()
+                chain.proceed(request)
+            }
             else -> {
                 // Any other non-success code fails the call instead of falling back.
+                response.close()
                 throw IOException(
                     "Failed to read mock response with error code. url: $mockUrl error code: ${response.code} message: ${response.message}",
                 )
