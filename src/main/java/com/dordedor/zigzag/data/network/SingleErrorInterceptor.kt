@@ -24,9 +24,9 @@ class SingleErrorInterceptor : Interceptor {
         EwsLogger.reportApiError(response.toEwsHttpResponse())
 
         // The body can be read only once, so it is read into a string and rebuilt below
-        val copiedBody = runCatching { responseBody.string() }.getOrElse { EMPTY_JSON }
+        val copiedBody = responseBody.string()
 
-        // If the body could not be read, parsing and the rebuilt body both use "{}".
+        // If the body could not be read, the I/O error reaches the caller.
         val loginStatus = parseError(copiedBody)
         loginStatus?.let { EventHub.loginStatusEvents.onNext(it) }
 
