@@ -31,7 +31,7 @@ class MarketingRepositoryImpl(
     }
 
     override fun hasChangesAirbridgeData(): Boolean {
-        return preference.hasChangesAirbridgeData2
+        return preference.hasChangesAirbridgeData
     }
 
     override fun saveAirbridgeConversionData(channel: String?, campaign: String?) {
