@@ -42,6 +42,7 @@ import com.dordedor.zigzag.extension.unwrapData
 import com.dordedor.zigzag.log.model.CrJson
 import com.dordedor.zigzag.util.StoryEmptyPageFragmentFactory as IntentExtraKey
 import com.google.gson.Gson
+import kotlin.coroutines.cancellation.CancellationException
 
 @StabilityInferred(parameters = 0)
 class PDPRepositoryImpl(
@@ -110,15 +111,15 @@ class PDPRepositoryImpl(
         shopId: String,
         couponPolicyId: String,
     ): Boolean {
-        // Only the remote call is wrapped. The response is never unwrapped or inspected, so any
-        // non-null return counts as issued. Every throwable becomes false instead of propagating.
+        // Only the remote call is wrapped. The response is unwrapped, so an error payload counts as
+        // not issued. Every throwable except cancellation becomes false instead of propagating.
         return runCatching {
             remoteDataSource.getPdpIssueUserAccountShopCouponList(
                 GetPDPIssueUserAccountShopCouponList(
                     IssueUserAccountShopCouponListInput(listOf(productId), listOf(shopId), listOf(couponPolicyId))
                 ).toRequestBody()
-            )
-        }.getOrNull() != null
+            ).unwrapData()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull() != null
     }
 
     override suspend fun getPDPMaxRewardBenefitInfo(productId: String, priceInput: CrJson): PDPMaxRewardBenefitInfo {

@@ -220,7 +220,8 @@ class EstimatedLowestPriceInfoViewModel(
                     shopId = subContentButton.shopId,
                     campaignId = subContentButton.couponPolicyId.orEmpty()
                 )
-            }.onSuccess {
+            }.onSuccess { issued ->
+                if (!issued) return@onSuccess
                 action.attach(ComponentAction.ShowToast(
                     ResourceUtils.resourceProvider.getString(R.string.pdp_estimated_lowest_price_info_issue_coupon_complete_message)
                 ))

@@ -424,7 +424,8 @@ class PDPPriceBenefitSummaryComponentViewModel(
                     button.shopId,
                     button.couponPolicyId.orEmpty(),
                 )
-            }.onSuccess {
+            }.onSuccess { issued ->
+                if (!issued) return@onSuccess
                 uiModel.value = uiModel.value?.run {
                     copy(
                         estimatedLowestPriceUiModel = estimatedLowestPriceUiModel?.run {
