@@ -40,8 +40,8 @@ class ShopAccountRepositoryImpl(
         if (!isRealmFileSynced) {
             fileDataSource.reset(realmAccounts)
         }
-        // The comparison is repeated only when the file still does not exist after the reset.
-        if (!fileDataSource.fileExists()) {
+        // The comparison is repeated when the file exists after the reset.
+        if (fileDataSource.fileExists()) {
             isRealmFileSynced = realmAccounts == fileDataSource.getAll()
         }
 
