@@ -39,7 +39,7 @@ class SimilarShopRepositoryImpl(private val preferences: AppPreference, private 
 
     override fun getEnterShopListRecently(): List<String> =
         visitedShopList ?: preferences.enterShopListRecently.let {
-            Gson().fromJson<List<String>>(it, object : TypeToken<List<String>>() {}.type)!!
+            Gson().fromJson<List<String>?>(it, object : TypeToken<List<String>>() {}.type)
         } ?: emptyList()
 
     /**
