@@ -35,7 +35,7 @@ data class PDPGoodsCarouselResponse(
             style,
             moreButton,
             lineCount,
-            null,
+            itemColumnCount,
             goodsList,
         )
     }

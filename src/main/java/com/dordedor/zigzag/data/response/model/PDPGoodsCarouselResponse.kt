@@ -22,7 +22,7 @@ data class PDPGoodsCarouselResponse(
             style?.let { runCatching { UxGoodsCarouselStyle.valueOf(it) }.getOrNull() },
             moreButton?.toUxDomain(),
             lineCount ?: 1,
-            null,
+            itemColumnCount,
             componentList.mapNotNull { response ->
                 if (response.productUrl == null) null else response.convertToUxGoodsCard()
             }
