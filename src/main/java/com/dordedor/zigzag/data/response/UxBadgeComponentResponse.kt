@@ -41,9 +41,9 @@ data class UxBadgeComponentResponse(
             UxBadgeComponent.UxImageBadge(
                 type,
                 imageUrl,
-                null,
-                null,
-                null
+                smallImageUrl,
+                imageSize,
+                smallImageSize
             )
         }
         else -> null

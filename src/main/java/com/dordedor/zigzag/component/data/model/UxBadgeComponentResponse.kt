@@ -37,8 +37,7 @@ data class UxBadgeComponentResponse(
             }
 
             UxBadgeComponentType.Image.typeName -> {
-                // Only `imageUrl` is passed; the last three arguments are always null.
-                UxBadgeComponent.UxImageBadge(type, imageUrl, null, null, null)
+                UxBadgeComponent.UxImageBadge(type, imageUrl, smallImageUrl, imageSize, smallImageSize)
             }
 
             else -> {
