@@ -147,7 +147,7 @@ public class ActionBarBinding extends ViewLookBookBinding implements com.dordedo
         // 0x4 is set only by invalidateAll, so the listener is attached once, not on each lookBook
         // change.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setSingleClickListener(this.viewLookBookBottomDivider, this.callback1);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setSingleClickListener(this.titleText, this.callback1);
         }
     }
     @Override
