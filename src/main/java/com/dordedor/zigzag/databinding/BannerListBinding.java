@@ -184,8 +184,8 @@ public class BannerListBinding extends RollingImageBannerListBinding {
             viewModelDataEmptyViewIsError = viewModelDataPageLoadingState.isFailure();
         }
 
-        // The recycler view's gone flag is the same error flag that shows the empty view.
-        viewModelDataEmptyViewIsErrorIsLoadingViewIsVisiblePageLoadingState = viewModelDataEmptyViewIsError;
+        // The recycler view is gone while either the empty view or the loader view is shown.
+        viewModelDataEmptyViewIsErrorIsLoadingViewIsVisiblePageLoadingState = viewModelDataEmptyViewIsError || viewModelDataIsLoadingViewIsVisible;
     }
     // 0xc = 0x4 | 0x8: enabled changed or everything was invalidated.
     if ((dirtyFlags & 0xcL) != 0) {
