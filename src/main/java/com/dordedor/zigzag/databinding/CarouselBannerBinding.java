@@ -123,7 +123,7 @@ public class CarouselBannerBinding extends ViewUxLottieBannerWithLandingButtonSt
 
     @Override
     public void setHandler(@Nullable ActionMediator handler) {
-        handler = handler;
+        this.handler = handler;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -133,7 +133,7 @@ public class CarouselBannerBinding extends ViewUxLottieBannerWithLandingButtonSt
 
     @Override
     public void setBanner(@Nullable LottieBannerWithLandingButtonUIModel banner) {
-        banner = banner;
+        this.banner = banner;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
