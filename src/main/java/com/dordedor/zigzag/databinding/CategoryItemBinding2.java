@@ -150,7 +150,9 @@ public class CategoryItemBinding2 extends SearchFormPopularKeywordItemBinding im
                 getContext = getRoot().getContext();
 
                 // read getContext().getDrawable(keywordItemIconResId)
-                keywordItemIconDrawable = getContext.getDrawable(keywordItemIconResId);
+                if (keywordItemIconResId != 0) {
+                    keywordItemIconDrawable = getContext.getDrawable(keywordItemIconResId);
+                }
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener never changes, so it is attached only on a full rebind (0x4).
