@@ -98,7 +98,7 @@ public class ChildDimensionBinding extends DdpChildDividerBinding {
             Resources rootGetContextGetResources = getRoot().getContext().getResources();
             // the item holds a dimension resource id, resolved to pixels here
             int dividerItemSpacingRes = dividerItem != null ? dividerItem.getSpacing() : 0;
-            if (rootGetContextGetResources != null) {
+            if (rootGetContextGetResources != null && dividerItemSpacingRes != 0) {
                 dividerItemSpacing = rootGetContextGetResources.getDimensionPixelSize(dividerItemSpacingRes);
             }
         }
