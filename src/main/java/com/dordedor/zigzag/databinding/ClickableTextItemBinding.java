@@ -145,7 +145,7 @@ public class ClickableTextItemBinding extends FilterItemBreadcrumbItemListItemBi
                 filterItemBreadcrumbItemListItemIsDisabledMboundView0AndroidEnabledTextViewAndroidEnabledFilterItemBreadcrumbItemListItemIsDisabled = !(textViewAndroidEnabledFilterItemBreadcrumbItemListItemIsDisabled);
 
             // resolve the text color resource to a color
-            mboundView0AndroidTextColorFilterItemRecyclerViewTextColor = getRoot().getContext().getColor(itemTextColorRes);
+            mboundView0AndroidTextColorFilterItemRecyclerViewTextColor = itemTextColorRes != 0 ? getRoot().getContext().getColor(itemTextColorRes) : this.mboundView0.getCurrentTextColor();
     }
     if ((dirtyFlags & 0x6L) != 0) {
       this.mboundView0.setEnabled(filterItemBreadcrumbItemListItemIsDisabledMboundView0AndroidEnabledTextViewAndroidEnabledFilterItemBreadcrumbItemListItemIsDisabled);
