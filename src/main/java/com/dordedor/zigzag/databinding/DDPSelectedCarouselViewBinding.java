@@ -173,8 +173,8 @@ public class DDPSelectedCarouselViewBinding extends SelectedCarouselBinding  {
                             carouselViewPaddingBottom = viewModelLayoutInfo != null ? viewModelLayoutInfo.getPaddingBottom() : 0;
 
 
-                            dimensionPixelSize0 = viewModelItemListJavaLangObjectNullViewViewGetContextGetResourcesJavaLangObjectNullTrueJavaLangObjectNullFalseResources.getDimensionPixelSize(carouselViewPaddingTop);
-                            dimensionPixelSize1 = viewModelItemListJavaLangObjectNullViewViewGetContextGetResourcesJavaLangObjectNullTrueJavaLangObjectNullFalseResources.getDimensionPixelSize(carouselViewPaddingBottom);
+                            dimensionPixelSize0 = carouselViewPaddingTop != 0 ? viewModelItemListJavaLangObjectNullViewViewGetContextGetResourcesJavaLangObjectNullTrueJavaLangObjectNullFalseResources.getDimensionPixelSize(carouselViewPaddingTop) : 0;
+                            dimensionPixelSize1 = carouselViewPaddingBottom != 0 ? viewModelItemListJavaLangObjectNullViewViewGetContextGetResourcesJavaLangObjectNullTrueJavaLangObjectNullFalseResources.getDimensionPixelSize(carouselViewPaddingBottom) : 0;
                         }
                 }
                 if ((dirtyFlags & 0xdL) != 0) {
@@ -210,8 +210,8 @@ public class DDPSelectedCarouselViewBinding extends SelectedCarouselBinding  {
         // Padding is reapplied only for a new view model or a full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewBindingAdapter.setPaddingRight(this.carouselView, dimensionPixelSize0);
-            ViewBindingAdapter.setPaddingLeft(this.carouselView, dimensionPixelSize1);
+            ViewBindingAdapter.setPaddingTop(this.carouselView, dimensionPixelSize0);
+            ViewBindingAdapter.setPaddingBottom(this.carouselView, dimensionPixelSize1);
         }
         // When both bits are set, the view gets the new key before the new list.
         if ((dirtyFlags & 0xeL) != 0) {

@@ -88,10 +88,10 @@ public class DdpChildTextBinding extends DdpCommonTitleChildBinding {
             if (titleTextAndroidResources != null) {
                 // getDimensionPixelSize rounds to whole pixels and keeps a non-zero size at 1px or
                 // more. For example, 0.4px becomes 1.
-                paddingBottom = titleTextAndroidResources.getDimensionPixelSize(paddingBottomRes);
-                paddingStart = titleTextAndroidResources.getDimensionPixelSize(paddingStartRes);
-                paddingEnd = titleTextAndroidResources.getDimensionPixelSize(paddingEndRes);
-                paddingTop = titleTextAndroidResources.getDimensionPixelSize(paddingTopRes);
+                paddingBottom = paddingBottomRes != 0 ? titleTextAndroidResources.getDimensionPixelSize(paddingBottomRes) : 0;
+                paddingStart = paddingStartRes != 0 ? titleTextAndroidResources.getDimensionPixelSize(paddingStartRes) : 0;
+                paddingEnd = paddingEndRes != 0 ? titleTextAndroidResources.getDimensionPixelSize(paddingEndRes) : 0;
+                paddingTop = paddingTopRes != 0 ? titleTextAndroidResources.getDimensionPixelSize(paddingTopRes) : 0;
             }
 
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.titleText, paddingStart);

@@ -203,10 +203,10 @@ public class ImageBannerVerticalItemBinding extends SelectedWideProductCardBindi
             final android.content.res.Resources resources = getRoot().getContext().getResources();
             // Without resources, all four insets fall back to 0.
             if (resources != null) {
-                viewModelCardParameterBottomInset = resources.getDimensionPixelSize(viewModelCardParameterBottomInset);
-                viewModelCardParameterRightInset = resources.getDimensionPixelSize(viewModelCardParameterRightInset);
-                viewModelCardParameterLeftInset = resources.getDimensionPixelSize(viewModelCardParameterLeftInset);
-                viewModelCardParameterTopInset = resources.getDimensionPixelSize(viewModelCardParameterTopInset);
+                viewModelCardParameterBottomInset = viewModelCardParameterBottomInset != 0 ? resources.getDimensionPixelSize(viewModelCardParameterBottomInset) : 0;
+                viewModelCardParameterRightInset = viewModelCardParameterRightInset != 0 ? resources.getDimensionPixelSize(viewModelCardParameterRightInset) : 0;
+                viewModelCardParameterLeftInset = viewModelCardParameterLeftInset != 0 ? resources.getDimensionPixelSize(viewModelCardParameterLeftInset) : 0;
+                viewModelCardParameterTopInset = viewModelCardParameterTopInset != 0 ? resources.getDimensionPixelSize(viewModelCardParameterTopInset) : 0;
             } else {
                 viewModelCardParameterLeftInset = 0;
                 viewModelCardParameterTopInset = 0;

@@ -254,20 +254,20 @@ public class ProductCardVerticalBinding2 extends ProductCardItemBinding implemen
                     }
 
                     // read getRoot().getContext().getColor(cardModel.cardParams.backgroundColorRes)
-                    cardModelCardParamsBackgroundColor = getRoot().getContext().getColor(cardModelCardParamsBackgroundColorRes);
+                    cardModelCardParamsBackgroundColor = cardModelCardParamsBackgroundColorRes != 0 ? getRoot().getContext().getColor(cardModelCardParamsBackgroundColorRes) : 0;
             }
         }
         // Resources are fetched only when the cardParams mask is dirty. Each padding resource
         // becomes a pixel size.
         if ((dirtyFlags & 0x14L) != 0 && (resources = getRoot().getContext().getResources()) != null) {
             // read getRoot().getContext().getResources().getDimensionPixelSize(cardModel.cardParams.bottomPaddingRes)
-            cardModelCardParamsBottomPadding = resources.getDimensionPixelSize(cardModelCardParamsBottomPaddingRes);
+            cardModelCardParamsBottomPadding = cardModelCardParamsBottomPaddingRes != 0 ? resources.getDimensionPixelSize(cardModelCardParamsBottomPaddingRes) : 0;
             // read getRoot().getContext().getResources().getDimensionPixelSize(cardModel.cardParams.topPaddingRes)
-            cardModelCardParamsTopPadding = resources.getDimensionPixelSize(cardModelCardParamsTopPaddingRes);
+            cardModelCardParamsTopPadding = cardModelCardParamsTopPaddingRes != 0 ? resources.getDimensionPixelSize(cardModelCardParamsTopPaddingRes) : 0;
             // read getRoot().getContext().getResources().getDimensionPixelSize(cardModel.cardParams.rightPaddingRes)
-            cardModelCardParamsRightPadding = resources.getDimensionPixelSize(cardModelCardParamsRightPaddingRes);
+            cardModelCardParamsRightPadding = cardModelCardParamsRightPaddingRes != 0 ? resources.getDimensionPixelSize(cardModelCardParamsRightPaddingRes) : 0;
             // read getRoot().getContext().getResources().getDimensionPixelSize(cardModel.cardParams.leftPaddingRes)
-            cardModelCardParamsLeftPadding = resources.getDimensionPixelSize(cardModelCardParamsLeftPaddingRes);
+            cardModelCardParamsLeftPadding = cardModelCardParamsLeftPaddingRes != 0 ? resources.getDimensionPixelSize(cardModelCardParamsLeftPaddingRes) : 0;
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

@@ -258,7 +258,7 @@ public class ProductCardVerticalBinding7 extends SelectedMdsProductCardItemBindi
 
 
                     // read getRoot().getContext().getColor(item.cardParams.backgroundColor)
-                    mboundView0GetRootGetContextGetColorItemCardParamsBackgroundColorRes = getRoot().getContext().getColor(itemCardParamsBackgroundColorRes);
+                    mboundView0GetRootGetContextGetColorItemCardParamsBackgroundColorRes = itemCardParamsBackgroundColorRes != 0 ? getRoot().getContext().getColor(itemCardParamsBackgroundColorRes) : 0;
             }
         }
         // The padding values are resource ids resolved to pixel sizes. Each stays 0 if resources
@@ -268,10 +268,10 @@ public class ProductCardVerticalBinding7 extends SelectedMdsProductCardItemBindi
                 // read getRoot().getContext().getResources()
                 mboundView0GetRootGetContextGetResources = getRoot().getContext().getResources();
                 if (mboundView0GetRootGetContextGetResources != null) {
-                    mboundView0GetRootGetContextGetResourcesTop = mboundView0GetRootGetContextGetResources.getDimensionPixelSize(itemCardParamsTopPaddingRes);
-                    mboundView0GetRootGetContextGetResourcesLeft = mboundView0GetRootGetContextGetResources.getDimensionPixelSize(itemCardParamsLeftPaddingRes);
-                    mboundView0GetRootGetContextGetResourcesBottom = mboundView0GetRootGetContextGetResources.getDimensionPixelSize(itemCardParamsBottomPaddingRes);
-                    mboundView0GetRootGetContextGetResourcesRight = mboundView0GetRootGetContextGetResources.getDimensionPixelSize(itemCardParamsRightPaddingRes);
+                    mboundView0GetRootGetContextGetResourcesTop = itemCardParamsTopPaddingRes != 0 ? mboundView0GetRootGetContextGetResources.getDimensionPixelSize(itemCardParamsTopPaddingRes) : 0;
+                    mboundView0GetRootGetContextGetResourcesLeft = itemCardParamsLeftPaddingRes != 0 ? mboundView0GetRootGetContextGetResources.getDimensionPixelSize(itemCardParamsLeftPaddingRes) : 0;
+                    mboundView0GetRootGetContextGetResourcesBottom = itemCardParamsBottomPaddingRes != 0 ? mboundView0GetRootGetContextGetResources.getDimensionPixelSize(itemCardParamsBottomPaddingRes) : 0;
+                    mboundView0GetRootGetContextGetResourcesRight = itemCardParamsRightPaddingRes != 0 ? mboundView0GetRootGetContextGetResources.getDimensionPixelSize(itemCardParamsRightPaddingRes) : 0;
                 }
         }
         // Listeners are set only on a full rebind. The callbacks read this.item when they fire, so
@@ -295,10 +295,10 @@ public class ProductCardVerticalBinding7 extends SelectedMdsProductCardItemBindi
 
             // The four padding values are passed in left, bottom, right, top order.
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(mboundView0GetRootGetContextGetColorItemCardParamsBackgroundColorRes));
-            ViewBindingAdapter.setPaddingRight(this.mboundView0, mboundView0GetRootGetContextGetResourcesLeft);
-            ViewBindingAdapter.setPaddingTop(this.mboundView0, mboundView0GetRootGetContextGetResourcesBottom);
-            ViewBindingAdapter.setPaddingBottom(this.mboundView0, mboundView0GetRootGetContextGetResourcesRight);
-            ViewBindingAdapter.setPaddingLeft(this.mboundView0, mboundView0GetRootGetContextGetResourcesTop);
+            ViewBindingAdapter.setPaddingLeft(this.mboundView0, mboundView0GetRootGetContextGetResourcesLeft);
+            ViewBindingAdapter.setPaddingBottom(this.mboundView0, mboundView0GetRootGetContextGetResourcesBottom);
+            ViewBindingAdapter.setPaddingRight(this.mboundView0, mboundView0GetRootGetContextGetResourcesRight);
+            ViewBindingAdapter.setPaddingTop(this.mboundView0, mboundView0GetRootGetContextGetResourcesTop);
         }
     }
     // callback impls

@@ -209,7 +209,7 @@ public class ProductCardVerticalBinding8 extends DdpComponentSelectedProductCard
                     leftPaddingRes = cardParams.getLeftPadding();
                 }
                 // read getRoot().getContext().getColor(product.cardParams.backgroundColor)
-                backgroundColor = getRoot().getContext().getColor(backgroundColorRes);
+                backgroundColor = backgroundColorRes != 0 ? getRoot().getContext().getColor(backgroundColorRes) : 0;
             }
         }
         // The padding bits are a subset of 0xf, so the resource ids read above are assigned
@@ -220,10 +220,10 @@ public class ProductCardVerticalBinding8 extends DdpComponentSelectedProductCard
         int rightPadding = 0;
         int leftPadding = 0;
         if (paddingFlags != 0 && (resources = getRoot().getContext().getResources()) != null) {
-            bottomPadding = resources.getDimensionPixelSize(bottomPaddingRes);
-            topPadding = resources.getDimensionPixelSize(topPaddingRes);
-            rightPadding = resources.getDimensionPixelSize(rightPaddingRes);
-            leftPadding = resources.getDimensionPixelSize(leftPaddingRes);
+            bottomPadding = bottomPaddingRes != 0 ? resources.getDimensionPixelSize(bottomPaddingRes) : 0;
+            topPadding = topPaddingRes != 0 ? resources.getDimensionPixelSize(topPaddingRes) : 0;
+            rightPadding = rightPaddingRes != 0 ? resources.getDimensionPixelSize(rightPaddingRes) : 0;
+            leftPadding = leftPaddingRes != 0 ? resources.getDimensionPixelSize(leftPaddingRes) : 0;
         }
         // Listeners are attached once, on a full rebind. onClickAt re-reads product on every
         // click, so they stay correct after setProduct.

@@ -137,7 +137,7 @@ public class ReviewListAbuseParentBinding extends ReviewListAbuseItemBinding  {
 
 
                     // read abuseItem.textResId
-                    rootJavaLangStringContextGetStringAbuseItemGetTextResIdValue = getRoot().getContext().getString(abuseItemGetTextResIdValue);
+                    rootJavaLangStringContextGetStringAbuseItemGetTextResIdValue = abuseItemGetTextResIdValue != 0 ? getRoot().getContext().getString(abuseItemGetTextResIdValue) : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -109,7 +109,7 @@ public class ShopRankingBinding extends ShopFilterItemBinding {
                     }
                     // The title is the filter type's label resource, resolved through the root
                     // view's context.
-                    viewModelGetTypeLabel = getRoot().getContext().getString(viewModelGetTypeGetLabelRes);
+                    viewModelGetTypeLabel = viewModelGetTypeGetLabelRes != 0 ? getRoot().getContext().getString(viewModelGetTypeGetLabelRes) : null;
                 } else {
                     viewModelDefaultText = null;
                 }

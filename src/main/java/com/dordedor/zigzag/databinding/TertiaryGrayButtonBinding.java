@@ -78,7 +78,7 @@ public class TertiaryGrayButtonBinding extends DdpChildActionIconButtonBinding i
                     cornerRadius = 0;
                     iconRes = 0;
                 }
-                drawable = getRoot().getContext().getDrawable(iconRes);
+                drawable = iconRes != 0 ? getRoot().getContext().getDrawable(iconRes) : null;
             }
             StateFlow<ButtonElement> buttons = iconButtonChild != null ? iconButtonChild.getButton() : null;
             // Registration is renewed on every pass under mask 7, so a new child's flow replaces
