@@ -85,8 +85,8 @@ public abstract class DdpComponentCatalogCarouselBTypeAutoBinding extends ViewDa
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.headerView = headerView;
-    this.topBarrier = bottomBarrier;
-    this.bottomBarrier = topBarrier;
+    this.topBarrier = topBarrier;
+    this.bottomBarrier = bottomBarrier;
     this.primaryList = primaryList;
     this.secondaryList = secondaryList;
     this.topSpace = topSpace;
