@@ -254,9 +254,9 @@ public class DdpProductCardGroupBinding2 extends SelectedProductCardGroupEmptyBi
             BindingAdapterFunctions.setVisibleFlag(this.skeletonChild.getRoot(), loadStateIsIdle);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // spacerStart takes the bottom value and spacerEnd takes the top value.
-            DDPBindingAdaptersKt.setSpacing(this.spacerStart, groupSpaceBottomElvisOperator0);
-            DDPBindingAdaptersKt.setSpacing(this.spacerEnd, groupSpaceTopElvisOperator0);
+            // spacerStart takes the top value and spacerEnd takes the bottom value.
+            DDPBindingAdaptersKt.setSpacing(this.spacerStart, groupSpaceTopElvisOperator0);
+            DDPBindingAdaptersKt.setSpacing(this.spacerEnd, groupSpaceBottomElvisOperator0);
         }
         // The child's bindings run last in the same pass, after its visibility is set.
         executeBindingsOn(skeletonChild);
