@@ -171,7 +171,7 @@ public class EPickUploadHashtagBinding2 extends EPickUploadHashtagSummaryFragmen
     private EPickUploadHashtagBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // localFieldCount 2 matches the two StateFlow slots, 0 and 1, registered in
         // executeBindings. bindings[2] and bindings[4] are the first and second lists.
-        super(bindingComponent, view, 2, (RecyclerView) bindings[2], (RecyclerView) bindings[4]);
+        super(bindingComponent, view, 2, (RecyclerView) bindings[4], (RecyclerView) bindings[2]);
         this.scrollView = (NestedScrollView) bindings[0];
         // Clearing the tag removes the marker mapBindings used to find the view.
         this.scrollView.setTag(null);
