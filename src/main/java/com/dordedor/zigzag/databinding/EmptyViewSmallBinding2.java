@@ -76,8 +76,8 @@ public class EmptyViewSmallBinding2 extends ViewUxItemSmallErrorBinding implemen
             topPadding = 0;
         }
         if (modelDirty != 0x0L) {
-            ViewBindingAdapter.setPaddingRight(this.emptyView, topPadding);
-            ViewBindingAdapter.setPaddingLeft(this.emptyView, bottomPadding);
+            ViewBindingAdapter.setPaddingTop(this.emptyView, topPadding);
+            ViewBindingAdapter.setPaddingBottom(this.emptyView, bottomPadding);
             // callback1 is passed again on every model pass; it is the same final instance each
             // time.
             BindingAdapterFunctions.bindEmptyViewError(this.emptyView, emptyViewType, this.callback1, actionEnabled);
