@@ -95,6 +95,7 @@ public class BR {
   public static final int containerViewModel = 91;
 
   // Names that the app's code passes to setVariable for the ids above.
+  public static final int activity = 18;
   public static final int atfItem = 67;
   public static final int atfItemTracker = 84;
   public static final int atfTracker = 67;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dordedor.zigzag.BR;
 import com.dordedor.zigzag.R;
 
 /**
@@ -76,6 +77,12 @@ public class EmptyViewToolbarBinding extends SecurityUrlInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.activity == variableId) {
+            setActivity((androidx.appcompat.app.AppCompatActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
