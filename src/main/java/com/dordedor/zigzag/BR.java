@@ -93,6 +93,7 @@ public class BR {
   public static final int viewedListener = 89;
   public static final int vm = 90;
   public static final int containerViewModel = 91;
+  public static final int onToggle = 92;
 
   // Names that the app's code passes to setVariable for the ids above.
   public static final int activity = 18;

@@ -87,6 +87,9 @@ public class LensShareLinkGuideBottomSheetDialogBindingImpl extends LensShareLin
         if (BR.viewModel == variableId) {
             setViewModel((LensViewModel) variable);
         }
+        else if (BR.onToggle == variableId) {
+            setOnToggle((Function1<Boolean, Unit>) variable);
+        }
         else {
             variableSet = false;
         }
