@@ -224,8 +224,8 @@ public class LiveBenefitItemBinding extends LiveBenefitBannerItemBinding impleme
                     liveBenefitItemBenefitEndText = liveBenefitItemBenefitEndTextFlow.getValue();
                 }
 
-                // Only null counts as empty, so a zero-length text still shows benefitLayout.
-                liveBenefitItemBenefitEndTextIsNotEmpty = !((liveBenefitItemBenefitEndText) == (null));
+                // A null or zero-length text counts as empty and hides benefitLayout.
+                liveBenefitItemBenefitEndTextIsNotEmpty = !android.text.TextUtils.isEmpty(liveBenefitItemBenefitEndText);
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
