@@ -43,8 +43,7 @@ internal class BasicItemCarouselAdapter :
             minItemWidthDp = MIN_WIDTH,
             maxItemWidthDp = MAX_WIDTH,
             horizontalPaddingPx = parent.resources.getDimensionPixelSize(DesignResources.Dimen.carouselHorizontalPadding) * 2,
-            // The gap is taken in dp.
-            gapDp = (parent.resources.getDimension(DesignResources.Dimen.carouselItemSpacing) / parent.resources.displayMetrics.density).roundToInt(),
+            gapDp = parent.resources.getDimensionPixelSize(DesignResources.Dimen.carouselItemSpacing),
         )
         // Height follows a 3:4 width-to-height ratio
         val height = (width * HEIGHT_RATIO / WIDTH_RATIO).roundToInt()
