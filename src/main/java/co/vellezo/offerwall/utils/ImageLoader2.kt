@@ -30,6 +30,8 @@ object ImageLoader2 {
     }
 
     fun loadCroppedImage(imageUrl: String?, imageView: ImageView, horizontalRatio: Int, verticalRatio: Int) {
+        // The tag records the latest requested URL. The callback sets the bitmap only if the tag
+        // still matches, so a reused view keeps the newest image.
         imageView.tag = imageUrl
         if (imageUrl == null) {
             Handler(Looper.getMainLooper()).post { imageView.setImageResource(Resources2.Drawable2.defaultImage) }
@@ -44,9 +46,6 @@ object ImageLoader2 {
         } else {
             // 이미지를 받아오기 전에 이전 이미지를 없앤다.
             imageView.setImageDrawable(null)
-            // The tag records the latest requested URL. The callback sets the bitmap only if the
-            // tag still matches, so a reused view keeps the newest image.
-            imageView.tag = imageUrl
 
             val client = OkHttpClient()
             val request: Request = Request.Builder().url(imageUrl!!).build()

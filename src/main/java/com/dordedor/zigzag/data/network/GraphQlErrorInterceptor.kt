@@ -56,6 +56,5 @@ class GraphQlErrorInterceptor : Interceptor {
         private const val NO_ERRORS_FLAG = 0
         private const val ERRORS_KEY = "errors"
         private const val MESSAGE_KEY = "message"
-        private const val EMPTY_JSON = "{}"
     }
 }

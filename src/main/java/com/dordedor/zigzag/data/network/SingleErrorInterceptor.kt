@@ -49,6 +49,5 @@ class SingleErrorInterceptor : Interceptor {
 
     companion object {
         private const val ERROR_KEY = "error"
-        private const val EMPTY_JSON = "{}"
     }
 }
