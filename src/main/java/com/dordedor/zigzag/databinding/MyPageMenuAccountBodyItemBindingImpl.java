@@ -27,6 +27,8 @@ public class MyPageMenuAccountBodyItemBindingImpl extends MyPageMenuAccountBodyI
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final android.content.res.ColorStateList mDefaultTitleColors;
     // variables
     // values
     // listeners
@@ -42,6 +44,7 @@ public class MyPageMenuAccountBodyItemBindingImpl extends MyPageMenuAccountBodyI
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mDefaultTitleColors = this.title.getTextColors();
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -131,6 +134,7 @@ public class MyPageMenuAccountBodyItemBindingImpl extends MyPageMenuAccountBodyI
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, modelDescription);
             if (modelDescriptionColorResId != 0) this.title.setTextColor(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), modelDescriptionColorResId));
+            else if (mDefaultTitleColors != null) this.title.setTextColor(mDefaultTitleColors);
         }
     }
     // Listener Stub Implementations
