@@ -276,7 +276,7 @@ public class MyPageMenuBinding extends MyPageMainMenusItemBinding implements Cli
         // Each count label gets its text, then the isEmpty result of that same string. Keep each
         // text and its flag paired when editing.
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapterFunctions.setVisibleFlag(this.orderLayout, menuItemIsVisibleMileage);
+            BindingAdapterFunctions.setVisibleFlag(this.inquiryLayout, menuItemIsVisibleMileage);
             BindingAdapterFunctions.setVisibleFlag(this.rollingBanner, menuItemHasReviewableBenefit);
             BindingAdapterFunctions.setVisibleFlag(this.menuIcon1, menuItemHasReviewableBenefit);
             BindingAdapterFunctions.setVisibleFlag(this.spaceView, menuItemHasReviewableBenefit);
