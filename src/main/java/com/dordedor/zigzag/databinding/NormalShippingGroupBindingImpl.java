@@ -78,7 +78,12 @@ public class NormalShippingGroupBindingImpl extends NormalShippingGroupBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.item == variableId) {
+            setShippingItem((PDPNormalShippingGroupViewModel) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
     }
 

@@ -72,7 +72,12 @@ public class PdpRecommendProductHeaderBindingImpl extends PdpRecommendProductHea
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.item == variableId) {
+            setRecommendState((RecommendProductHeaderComponent) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
     }
 
