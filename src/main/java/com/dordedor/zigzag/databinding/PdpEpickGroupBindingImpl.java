@@ -67,7 +67,12 @@ public class PdpEpickGroupBindingImpl extends PdpEpickGroupBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.item == variableId) {
+            setEpickItem((PDPEpickGroupViewModel) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
     }
 
