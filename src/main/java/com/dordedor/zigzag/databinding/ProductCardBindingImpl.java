@@ -16,8 +16,8 @@ import com.pelribex.design.z_components.product.list.ZProductCardHorizontal;
 
 /**
  * Binds a ShortFormTaggedProductItem onto a product card row. Clicks are forwarded to the
- * ActionMediator. Tapping the image sends the product action and tapping the card sends the
- * bookmark-toggle action.
+ * ActionMediator. Tapping the image sends the bookmark-toggle action and tapping the card sends
+ * the product action.
  */
 public class ProductCardBindingImpl extends ShortFormTaggedProductItemBinding implements com.dordedor.zigzag.generated.callback.ClickCallback.Handler {
 
@@ -193,8 +193,8 @@ public class ProductCardBindingImpl extends ShortFormTaggedProductItemBinding im
         // Click listeners don't depend on the product, so they are set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.imageView.setOnClickListener(mCallback4);
-            this.productCard.setOnClickListener(mCallback3);
+            this.imageView.setOnClickListener(mCallback3);
+            this.productCard.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

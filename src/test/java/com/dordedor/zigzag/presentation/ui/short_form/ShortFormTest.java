@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.presentation.ui.pdp.PDPActivity;
 import com.dordedor.zigzag.presentation.ui.short_form_list.ShortFormListActivity;
+import com.pelribex.design.z_components.product.list.ZProductCardHorizontal;
 import java.util.List;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import testing.AppRun;
+import testing.Taps;
 
 /**
  * L1: the short-form list and a group's short-form detail opened from their links, each short form
@@ -88,6 +90,13 @@ public class ShortFormTest {
         assertTrue(texts(detailRoot).toString(), waitUntil(() -> shows(detailRoot, "Cotton crew tee"), 5_000));
         assertInOrder(texts(detailRoot), "A dress for the beach", "Blue Harbor", "Floral midi dress", "47,200원",
                 "Three ways to wear a tee", "Maple Closet", "Cotton crew tee", "17,100원", "+1");
+        // Its "+1" lists the tee short form's products; a row's card opens that product.
+        assertTrue(Taps.clickText("+1"));
+        assertTrue(waitUntil(() -> cardOf("Cotton crew tee") != null, 5_000));
+        cardOf("Cotton crew tee").performClick();
+        Intent tagged = nextStarted(2_000);
+        assertEquals(PDPActivity.class.getName(), tagged.getComponent().getClassName());
+        assertEquals("100001", tagged.getStringExtra("EXTRA_SHOP_CATALOG_PRODUCT_ID"));
         detail.finish();
 
         // A malformed list of asked ids is dropped: the group opens in its own order.
@@ -97,6 +106,19 @@ public class ShortFormTest {
         assertTrue(texts(malformedRoot).toString(), waitUntil(() -> shows(malformedRoot, "Floral midi dress"), 5_000));
         assertInOrder(texts(malformedRoot), "Three ways to wear a tee", "A dress for the beach");
         AppRun.assertNothingEscaped();
+    }
+
+    /** The product card showing the name in the newest window (the tagged-product sheet). */
+    private static View cardOf(String name) {
+        try {
+            List<View> windows = Taps.windows();
+            for (View view : views(windows.get(windows.size() - 1))) {
+                if (view instanceof ZProductCardHorizontal card && card.isShown() && texts(card).contains(name)) return card;
+            }
+            return null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The product thumbnails of the list's page that shows the title. */
