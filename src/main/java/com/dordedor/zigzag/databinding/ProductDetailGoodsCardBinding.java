@@ -207,7 +207,9 @@ public class ProductDetailGoodsCardBinding extends ViewProductReviewBinding impl
     if ((dirtyFlags & 0xaL) != 0) {
 
         BindingAdapterFunctions.bindProductCard(this.productCard, itemReviewTagSummaryLabel, null, false);
-        // The grid adapter takes a non-null list: with no item there are no rows to add.
+        // The grid adapter takes a non-null list: with no item there are no rows to add. It only
+        // adds rows, so the previous item's rows are removed first.
+        this.gridLayout.removeAllViews();
         if (itemReviewSummaryTagSummaryList != null) {
             com.dordedor.zigzag.presentation.binding.UxReviewSummaryGroupBindingKt.setTagSummary(this.gridLayout, itemReviewSummaryTagSummaryList);
         }
