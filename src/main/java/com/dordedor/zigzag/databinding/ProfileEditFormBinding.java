@@ -471,13 +471,13 @@ public class ProfileEditFormBinding extends UserAccountFormBinding  implements T
                         viewModelStateNotNull = viewModelStateValue != null;
                 }
         }
-        // Runs only on the first pass or after invalidateAll. It disables both edit texts,
+        // Runs only on the first pass or after invalidateAll. It enables both edit texts,
         // attaches the watchers and the text binder, and wires submit. Later passes skip this
         // block but keep these listeners.
         if ((dirtyFlags & 0x4000L) != 0) {
-            this.editTextFirst.setEnabled(false);
+            this.editTextFirst.setEnabled(true);
             TextViewBindingAdapter.setTextWatcher(this.editTextFirst, null, null, null, firstTextWatcher);
-            this.editTextSecond.setEnabled(false);
+            this.editTextSecond.setEnabled(true);
             TextViewExtKtKt.setOnSimpleEditorAction(this.editTextSecond, this.mCallback191);
             TextViewBindingAdapter.setTextWatcher(this.editTextSecond, null, null, null, secondTextWatcher);
             this.submitButton.setOnClickListener(this.mCallback194);
