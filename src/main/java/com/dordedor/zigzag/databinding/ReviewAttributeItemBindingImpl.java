@@ -70,7 +70,12 @@ public class ReviewAttributeItemBindingImpl extends ReviewAttributeItemBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.item == variableId) {
+            setAttributeOption((UxReviewCategoryAttribute.UxReviewAttributeOption) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
     }
 
