@@ -286,7 +286,7 @@ public class ReviewListFilterBinding extends ReviewListItemFilterBinding impleme
             return true;
         }
         if (1 == n) {
-            this.setSelectionState((ActionMediator)o);
+            this.setSelectionState((ItemClickHandler)o);
             return true;
         }
         return false;
