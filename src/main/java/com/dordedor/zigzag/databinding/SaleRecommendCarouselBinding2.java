@@ -314,7 +314,7 @@ public class SaleRecommendCarouselBinding2 extends SaleRecommendCarouselBinding 
         // error alone does not repeat this call.
         if ((dirtyFlags & 0xa8L) != 0) {
 
-            BindingAdapterFunctions.setVisibleFlag(this.emptyView, carouselItemLoadingGetValue);
+            BindingAdapterFunctions.setVisibleFlag(this.loaderView, carouselItemLoadingGetValue);
         }
         if ((dirtyFlags & 0xa9L) != 0) {
 
@@ -324,7 +324,7 @@ public class SaleRecommendCarouselBinding2 extends SaleRecommendCarouselBinding 
         }
         if ((dirtyFlags & 0xa2L) != 0) {
 
-            BindingAdapterFunctions.setVisibleFlag(this.loaderView, carouselItemEmptyGetValue);
+            BindingAdapterFunctions.setVisibleFlag(this.emptyView, carouselItemEmptyGetValue);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
