@@ -133,7 +133,7 @@ public class SavedProductDroppedPriceBinding extends SavedProductDroppedPriceCar
                 }
             }
             // An empty tag list hides the tag layout.
-            boolean productTagsIsEmpty = productTags != null ? productTags.isEmpty() : false;
+            boolean productTagsIsEmpty = productTags != null ? productTags.isEmpty() : true;
             UxGoodsCard productCard = null;
             if (productItem != null) {
                 productCard = productItem.getProductCard();
