@@ -212,10 +212,10 @@ public class SortAndColumnBinding extends UxItemCheckButtonAndSortingBinding imp
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.applyButton, checkButtonModelSelectedSortingNameValue);
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.applyButton, applyButtonVisible);
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setGoneState(this.dividerView, checkButtonModelHiddenDividerShown);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setGoneState(this.subtitleView, mainTitleTextEmpty);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setUxText(this.subtitleView, checkButtonModelMainTitleValue);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setGoneState(this.titleView, subTitleTextEmpty);
-            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setUxText(this.titleView, checkButtonModelSubTitle);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setGoneState(this.titleView, mainTitleTextEmpty);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setUxText(this.titleView, checkButtonModelMainTitleValue);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setGoneState(this.subtitleView, subTitleTextEmpty);
+            com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setUxText(this.subtitleView, checkButtonModelSubTitle);
             // The included section's visibility follows isSortAndColumnPresent.
             com.dordedor.zigzag.presentation.binding.BindingAdapterFunctions.setVisibleFlag(this.sortingBinding.getRoot(), checkButtonModelSortAndColumnPresent);
             this.sortingBinding.setColumnItem(checkButtonModelSortAndColumnValue);
