@@ -70,7 +70,15 @@ public class ViewPdpColorSwatchCardBindingImpl extends ViewPdpColorSwatchCardBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.item == variableId) {
+            setColorSwatchItem((PDPColorSwatchItemUIModel) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setColorSwatchOption((PDPColorSwatchCarouselViewModel) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
     }
 
