@@ -101,7 +101,12 @@ public class ViewPdpComponentEstimatedLowestPriceInfoBindingImpl extends ViewPdp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.item == variableId) {
+            setPriceInfo((EstimatedLowestPriceInfoViewModel) variable);
+        }
+        else {
             variableSet = false;
+        }
             return variableSet;
     }
 
