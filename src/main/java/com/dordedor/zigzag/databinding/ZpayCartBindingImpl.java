@@ -36,7 +36,7 @@ public class ZpayCartBindingImpl extends WidgetZpayCartButtonWrapperBinding  {
             , (android.widget.TextView) bindings[2]
             , (com.dordedor.zigzag.presentation.ui.common.zpay.ZpayCartButtonWrapper) bindings[0]
             );
-        this.zpayCartButton.setTag(null);
+        root.setTag(null);
 
         setRootTag(root);
         invalidateAll();
