@@ -82,6 +82,11 @@ public class OrderInfo {
         return super.equals(object);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, typeRaw, shopId, orderId, amount);
+    }
+
     public int getAmount() {
         return amount;
     }
