@@ -34,7 +34,7 @@ class ShopFilter private constructor(json: String) {
                 // Only the first true flag sets the category. If no flag is true, it stays
                 // CATEGORIES[0].
                 for (index in CATEGORIES.indices) {
-                    if (categories[index]) {
+                    if (categories.getOrNull(index) == true) {
                         category = CATEGORIES[index]
                         break
                     }
