@@ -35,6 +35,8 @@ data class PdpCatalogProduct(
             PdpCouponAvailableStatus.valueOf(couponAvailableStatusRaw)
         } catch (e: IllegalArgumentException) {
             PdpCouponAvailableStatus.UNKNOWN
+        } catch (e: NullPointerException) {
+            PdpCouponAvailableStatus.UNKNOWN
         }
 
     /**
