@@ -11,8 +11,8 @@ class PresignedUrlFileUploadUseCase(
     suspend operator fun invoke(fileList: List<File>): List<String> {
         val extensionList = fileList.map {
             val name = it.name
-            // Text after the first dot: "a.b.png" gives "b.png"; no dot or a leading dot uses jpg.
-            val dot = name.indexOf(".")
+            // Text after the last dot: "a.b.png" gives "png"; no dot, or only a leading dot, uses jpg.
+            val dot = name.lastIndexOf(".")
             if (dot > 0) name.substring(dot + 1) else DefaultExtension
         }
         return buildList {

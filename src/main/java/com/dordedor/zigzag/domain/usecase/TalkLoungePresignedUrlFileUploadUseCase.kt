@@ -21,9 +21,9 @@ class TalkLoungePresignedUrlFileUploadUseCase(
         val extensionList = mutableListOf<String>()
         for (file in fileList) {
             val fileName = file.name
-            val extentionIndex = fileName.indexOf(".")
-            // Extension is the text after the first dot: "a.tar.gz" gives "tar.gz"; no dot or a
-            // leading dot gives "jpg".
+            val extentionIndex = fileName.lastIndexOf(".")
+            // Extension is the text after the last dot: "a.b.png" gives "png"; no dot, or only a
+            // leading dot, gives "jpg".
             val extention = if (extentionIndex > 0) fileName.substring(extentionIndex + 1) else DEFAULT_EXTENSION
             extensionList.add(extention)
         }
