@@ -52,8 +52,7 @@ sealed class StoryRepositoryUseCases(
                         val presignedInfo = presignedUrlQueue.pop()
                         repository.uploadStoryBackground(File(brush.resource.refName), presignedInfo.presignedUrl)
 
-                        // Only cfUrl is replaced. refName keeps its local value, which later
-                        // becomes the thumbnail name.
+                        // Only cfUrl is replaced. refName keeps its local value.
                         val resource = brush.resource.copy(cfUrl = presignedInfo.cfUrl)
                         brush.copy(resource = resource)
                     }
@@ -108,11 +107,10 @@ sealed class StoryRepositoryUseCases(
             }
 
             val storyId = try {
-                // The thumbnail is the local refName of the last texture background, not its
-                // cfUrl. If there is no texture background, last throws, and the error is reported
-                // as StoryUploadFailed.
+                // The thumbnail is the uploaded cfUrl of the last texture background. If there is
+                // no texture background, last throws, and the error is reported as StoryUploadFailed.
                 val thumbnailName = uploadedBackgrounds.last { it is StoryUnit.TextureBrush }.let {
-                    (it as StoryUnit.TextureBrush).resource.refName
+                    (it as StoryUnit.TextureBrush).resource.cfUrl!!
                 }
                 val input = CreateStoryInput(document = document, thumbnailUrl = thumbnailName)
                 repository.createStory(input).storyId
@@ -150,7 +148,7 @@ sealed class StoryRepositoryUseCases(
                 var count = 0
                 storyList.forEach { story ->
                     if (!story.isRead) {
-                        story.preLoadBackground(immediately = ++count < 1)
+                        story.preLoadBackground(immediately = count++ < 1)
                     }
                 }
             }

@@ -125,6 +125,8 @@ public class StoryEditorTest {
         ShopStories.Story made = ((StoryListItem.Normal) ((ListAdapter<?, ?>) stories.getAdapter()).getCurrentList().get(0)).getStoryInfo();
         assertEquals("Cotton crew tee", made.getMappingProductList().stream().map(card -> card.getProduct().getName()).collect(Collectors.joining(",")));
         assertEquals("10% off tees", made.getCouponInfo().getCoupon().getName());
+        // Its thumbnail is the address the photo was uploaded to, not the photo's file on the device.
+        assertTrue(made.getThumbnail(), made.getThumbnail().startsWith(AppRun.server.url() + "/uploads/story/"));
         AppRun.assertNothingEscaped();
     }
 
