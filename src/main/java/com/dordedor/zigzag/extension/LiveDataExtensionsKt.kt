@@ -60,9 +60,9 @@ fun <X, Y> LiveData<X>.mapLiveDataAsync(
 ): LiveData<Y> = MediatorLiveData<Y>().apply {
     // The source is only observed while the mediator has active observers.
     addSource(this@mapLiveDataAsync, ObserverAdapter {
-        // Each value starts its own coroutine on the main dispatcher. The transform runs there,
+        // Each value starts its own coroutine on the default dispatcher. The transform runs there,
         // and nothing runs once the scope is cancelled.
-        coroutineScope.launch(Dispatchers.Main) {
+        coroutineScope.launch(Dispatchers.Default) {
             // postValue coalesces values posted before the main thread handles them, so
             // intermediate results can be lost.
             postValue(transform(it))
