@@ -34,7 +34,7 @@ class CnvActionOptionDeserializer : JsonDeserializer<CnvActionOption> {
             jsonObj.get("server_option")?.let { ctx.deserialize<CrJson>(it, CrJson::class.java) }
         }.getOrNull() ?: CrJson()
 
-        val typeName = jsonObj.get("type")?.asString ?: return CnvBaseActionOption("", serverOption)
+        val typeName = jsonObj.get("type")?.takeIf { it.isJsonPrimitive }?.asString ?: return CnvBaseActionOption("", serverOption)
         // Matches the exact, case-sensitive enum name; any other string becomes UNKNOWN.
         val actionType = CnvActionType.entries.firstOrNull { it.name == typeName } ?: CnvActionType.UNKNOWN
 
