@@ -100,9 +100,12 @@ class CnvBrandTimeDealViewModel(
                 val nextState =
                     SaleState.resolveState(module.body.schedule, currentTime, 1_000L)
                 val statusText =
-                    when (currentState) {
+                    when (nextState) {
                         SaleState.PREPARE ->
                             stringResProvider.getString(R2.string.brand_time_deal_prepare)
+
+                        SaleState.CLOSED ->
+                            stringResProvider.getString(R2.string.brand_time_deal_closed)
 
                         else -> null
                     }
