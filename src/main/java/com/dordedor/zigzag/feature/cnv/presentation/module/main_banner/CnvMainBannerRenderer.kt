@@ -8,6 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -85,7 +86,7 @@ class CnvMainBannerRenderer(
             // collected from the old one.
             key(viewModel) {
                 // Release players held from a previous binding before rendering again
-                bannerViewPool?.releaseAll()
+                remember { bannerViewPool?.releaseAll() }
                 // 크기를 꽉 채워 * default align = start
                 Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterStart) {
                     BannerContent(viewModel = viewModel)
