@@ -48,7 +48,7 @@ fun ParisImage(
     tint: Color? = null,
 ) {
     val context = LocalContext.current
-    val isError = remember { mutableStateOf(false) }
+    val isError = remember(imageModel) { mutableStateOf(false) }
     // Without a passed loader, a new one is built on every recomposition; pass
     // rememberParisImageLoader() to keep one across recompositions.
     val loader = imageLoader ?: generateImageLoader(context, disableGif)
