@@ -504,6 +504,7 @@ object BindingAdapterFunctions {
     private fun load(view: View, url: String?, placeholder: Any?, error: Any?, options: RequestOptions? = null) {
         val imageView = view as? ImageView ?: return
         if (url.isNullOrEmpty()) {
+            Glide.with(imageView).clear(imageView)
             imageView.setImageDrawable(error as? Drawable ?: placeholder as? Drawable)
             return
         }
