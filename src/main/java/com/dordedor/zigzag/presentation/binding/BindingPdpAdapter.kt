@@ -68,7 +68,7 @@ fun bindPdpImage(
 
     val animDefault = true
     // With no bound value this is true, and it goes straight to animate.
-    val finalAnim = animOff ?: animDefault
+    val finalAnim = animOff?.not() ?: animDefault
 
     // If building the request throws, the listener is still notified.
     runCatching {
