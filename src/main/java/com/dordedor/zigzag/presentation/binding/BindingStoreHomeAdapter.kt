@@ -56,6 +56,7 @@ fun bindShopInfoBadges(flow: Flow, badges: List<UxIconTextBadge>?) {
 }
 
 private fun layoutBadges(container: ConstraintLayout, badges: List<UxIconTextBadge>, flow: Flow) {
+    flow.referencedIds.forEach { id -> container.findViewById<View>(id)?.let(container::removeView) }
     val resources = container.resources
     val infoButton = container.findViewById<View>(R.id.btShopInfo)
     // Fallback when not yet measured: screen width minus logo size, padding and the container's
@@ -233,11 +234,11 @@ private fun createBadgeView(
 }
 
 /**
- * Width is capped at the space left, with negatives treated as zero; height is unconstrained.
+ * Width and height are unconstrained, so the natural width is returned for the fit check.
  */
 private fun measureBadgeWidth(badgeView: TextView, availableSpace: Int): Int {
     badgeView.measure(
-        View.MeasureSpec.makeMeasureSpec(availableSpace.coerceAtLeast(0), View.MeasureSpec.AT_MOST),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
     )
     return badgeView.measuredWidth
