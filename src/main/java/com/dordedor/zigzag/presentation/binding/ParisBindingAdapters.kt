@@ -87,7 +87,7 @@ fun setIconColor(view: ImageView, foundation: ColorFoundation?) {
     colorCode?.also {
         BindingAdapterFunctions.setImageTintColorCode(view, it)
     }?: run {
-        view.background = null
+        ImageViewCompat.setImageTintList(view, null)
     }
 }
 
@@ -291,6 +291,7 @@ fun setButtonElement(view: TextView, element: ButtonElement?) {
 fun KSButton.setButtonElementIcon(foundation: ImageFoundation?, iconSize: Float?, iconPlaceholderOff: Boolean = false) {
     if (foundation == null || foundation.value.isEmpty()) {
         clearCompoundDrawables()
+        setTag(R.id.loadingUrl, null)
     } else {
         // The loadingUrl tag holds the value being loaded, so rebinding the same value mid-load
         // does nothing instead of starting a second load. The tag is cleared when the load ends,
@@ -322,13 +323,17 @@ fun KSButton.setButtonElementIcon(foundation: ImageFoundation?, iconSize: Float?
             .load(
                 this,
                 onResourceReady = {
-                    it.setBounds(0, 0, size, size)
-                    setCompoundDrawables(it, null, null, null)
-                    setTag(R.id.loadingUrl, null)
+                    if (getTag(R.id.loadingUrl) == foundation.value) {
+                        it.setBounds(0, 0, size, size)
+                        setCompoundDrawables(it, null, null, null)
+                        setTag(R.id.loadingUrl, null)
+                    }
                 },
                 onLoadFailed = {
-                    clearCompoundDrawables()
-                    setTag(R.id.loadingUrl, null)
+                    if (getTag(R.id.loadingUrl) == foundation.value) {
+                        clearCompoundDrawables()
+                        setTag(R.id.loadingUrl, null)
+                    }
                 })
     }
 
