@@ -20,12 +20,13 @@ class ZigZagSlideUpInAppMessageView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr), IInAppMessageView {
     override val messageClickableView: View = this
 
-    override var hasAppliedWindowInsets: Boolean = true
+    override var hasAppliedWindowInsets: Boolean = false
 
     /**
      * Insets are added on top of the margins already in the layout params.
      */
     override fun applyWindowInsets(insets: WindowInsetsCompat) {
+        hasAppliedWindowInsets = true
         val params = layoutParams
         if (params != null && params is ViewGroup.MarginLayoutParams) {
             params.setMargins(
