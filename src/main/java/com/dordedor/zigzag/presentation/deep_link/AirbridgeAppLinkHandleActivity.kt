@@ -66,7 +66,7 @@ class AirbridgeAppLinkHandleActivity : AppCompatActivity(), LockedActivity, Scro
             ::handleResolvedUri,
             ::handleResolveError
         )
-        // On false the activity closes here. On true it closes only in handleResolvedUri.
+        // On false the activity closes here. On true it closes in handleResolvedUri or handleResolveError.
         if (!success) {
             finish()
         }
@@ -79,6 +79,7 @@ class AirbridgeAppLinkHandleActivity : AppCompatActivity(), LockedActivity, Scro
     }
 
     private fun handleResolveError(error: Throwable) {
-        // no-op
+        // Closes so the user is not left on this handler when the link cannot be resolved.
+        finish()
     }
 }
