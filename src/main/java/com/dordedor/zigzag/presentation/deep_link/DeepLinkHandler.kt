@@ -889,10 +889,12 @@ class DeepLinkHandler(
                     .filter { it.value is DeepLink.ExtraParameters.SimpleBrowserActions }
                     .associate { it.key to it.value as DeepLink.ExtraParameters.SimpleBrowserActions }
                 // The route name is lowercased before comparing, so the path node value must
-                // arrive in lowercase to match. This branch opens directly, without
+                // arrive in lowercase to match. This branch also opens through
                 // openSecurityCheck.
                 if (PageRoute.DAILY_SCROLL_MISSION.toString().lowercase(Locale.ROOT) == params.pathNodeValue) {
-                    openDailyDalmeLin(url, title, featureList, browserActions)
+                    openSecurityCheck(params.sourceType, url) {
+                        openDailyDalmeLin(url, title, featureList, browserActions)
+                    }
                     return
                 }
                 openSecurityCheck(params.sourceType, url) {
@@ -2395,14 +2397,16 @@ class DeepLinkHandler(
         val reSearchInput =
             if (reSearch != null) {
                 // reSearch is JSON with snake_case keys, which map to camelCase fields, so a key
-                // some_field fills someField. Malformed JSON makes fromJson throw here.
-                GsonBuilder()
-                    .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-                    .create()
-                    .fromJson<SearchResultInput.ReSearchInput>(
-                        reSearch,
-                        object : TypeToken<SearchResultInput.ReSearchInput>() {}.type,
-                    )
+                // some_field fills someField. Malformed JSON leaves the input null.
+                runCatching {
+                    GsonBuilder()
+                        .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+                        .create()
+                        .fromJson<SearchResultInput.ReSearchInput>(
+                            reSearch,
+                            object : TypeToken<SearchResultInput.ReSearchInput>() {}.type,
+                        )
+                }.getOrNull()
             } else {
                 null
             }
@@ -2887,7 +2891,7 @@ class DeepLinkHandler(
             Uri.parse(context.getString(R.string.zigzag_deeplink_open_path_format, PageName.REVIEW_WRITE.toString()))
                 .buildUpon()
                 .appendQueryParameter(LogParam.ORDER_ITEM_NUMBER.toString(), orderItemNumber)
-                .appendQueryParameter(LogParam.REVIEW_ID.toString(), reviewId)
+                .apply { if (reviewId != null) appendQueryParameter(LogParam.REVIEW_ID.toString(), reviewId) }
                 .appendQueryParameter(DeepLinkParameter.IS_QUICK_REVIEW.key, isQuickReview?.toString())
                 .build()
                 .toString()
