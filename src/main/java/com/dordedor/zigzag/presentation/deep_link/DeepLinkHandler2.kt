@@ -153,11 +153,10 @@ object DeepLinkHandler2 : KoinComponent {
 
     fun dispatchPending(activity: Activity) {
         pendingDeepLink?.takeIf { canDispatchIn(activity, it.source) }?.let { deepLink ->
-            (activity as? NavigationLoggable)?.let { loggable ->
-                dispatch(activity, deepLink.copy(navigation = loggable.navigation))
-            }
-            // This is cleared once the activity can take the link, even when the activity is not
-            // NavigationLoggable and nothing is dispatched.
+            val loggable = activity as? NavigationLoggable
+            dispatch(activity, if (loggable != null) deepLink.copy(navigation = loggable.navigation) else deepLink)
+            // This is cleared once the activity can take the link and it has been dispatched; an
+            // activity that is not NavigationLoggable keeps the link's own navigation.
             pendingDeepLink = null
         }
     }
