@@ -110,7 +110,7 @@ class DeepLinkParsingTree(rootData: Node.Data) {
 
         val resolved =
             node.children.find { it.pathNodeData.pathNode.matches(headValue) }?.let { pathNode: Node ->
-                resolveNode(pathNode, queue)
+                resolveNode(pathNode, LinkedList(queue))
             }
 
         if (resolved != null) return resolved
