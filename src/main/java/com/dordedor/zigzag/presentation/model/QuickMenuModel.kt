@@ -47,7 +47,7 @@ data class QuickMenuModel(
         override fun withEnabled(enabled: Boolean): SelectableQuickMenuItem = this
 
         override fun isSameItem(other: SelectableQuickMenuItem): Boolean =
-            data.id == (other as? StoreQuickMenuModel.SearchQuickMenuItemUIModel)?.data?.id
+            data.id == (other as? QuickMenuItemModel)?.data?.id
 
         override val isActive: Boolean get() = selected
 
