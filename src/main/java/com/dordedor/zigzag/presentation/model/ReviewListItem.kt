@@ -1218,12 +1218,18 @@ sealed class ReviewListItem(
             // The copy shares likeUIModel, so the like row of both the old and new item follows.
             likeUIModel.updateState(likeEvent.isLiked, likeEvent.reviewLikes.count)
             setLiked(likeEvent.isLiked)
-            return copy(uxReview = uxReview.updateLikeCount(likeEvent))
+            return copy(uxReview = uxReview.updateLikeCount(likeEvent)).also {
+                it.attachmentPosition = attachmentPosition
+                it.targetSelectedIndex = targetSelectedIndex
+            }
         }
 
         fun applyReviewEdit(event: ReviewReplyCountChangedEvent): ReviewListItem {
             if (uxReview.id != event.reviewId) return this
-            return copy(uxReview = uxReview.copy(userReplyCount = event.userReplyCount))
+            return copy(uxReview = uxReview.copy(userReplyCount = event.userReplyCount)).also {
+                it.attachmentPosition = attachmentPosition
+                it.targetSelectedIndex = targetSelectedIndex
+            }
         }
 
         // User actions raised from a review item
