@@ -1,18 +1,23 @@
 package com.dordedor.zigzag.presentation.model
 
+import android.net.Uri
 import androidx.core.net.toUri
 import com.dordedor.zigzag.util.StoryEmptyPageFragmentFactory as IntentExtraKey
 
 class UxWebPageComponentViewModel(uiModel: WebPageUiModel) : UxComponentViewModel<WebPageUiModel>(uiModel) {
 
     /**
-     * appendQueryParameter encodes the value and adds a parameter without replacing an existing
-     * one with the same key.
+     * An earlier value of the key is dropped; the other parameters are kept as they were encoded.
      */
     private fun buildUrlWithQuery(query: String): String {
-        return state.value.url.toUri()
-            .buildUpon()
-            .appendQueryParameter(IntentExtraKey.ZZAD.key, query)
+        val key = IntentExtraKey.ZZAD.key
+        val uri = state.value.url.toUri()
+        val keptQuery = uri.encodedQuery?.split('&')
+            ?.filterNot { Uri.decode(it.substringBefore('=')) == key }
+            ?.joinToString("&")
+        return uri.buildUpon()
+            .encodedQuery(keptQuery?.ifEmpty { null })
+            .appendQueryParameter(key, query)
             .build()
             .toString()
     }
