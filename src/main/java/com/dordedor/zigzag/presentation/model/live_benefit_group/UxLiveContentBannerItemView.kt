@@ -155,6 +155,7 @@ class UxLiveContentBannerItemView @JvmOverloads constructor(
     }
 
     fun setItem(item: UxLiveContentBannerItemViewModel?) {
+        if (preview != null && item?.campaignKey != this.item?.campaignKey) releasePlayer()
         this.item = item
         // A null or non-live item releases any running preview.
         setVisiblePreview(item?.liveWithCampaign == true)
