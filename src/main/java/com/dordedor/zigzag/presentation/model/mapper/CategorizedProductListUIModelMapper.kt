@@ -68,7 +68,7 @@ class CategorizedProductListUIModelMapper(
             addAll(productListItems)
 
             // A lone sorting button still counts as no result. The error proxy index is
-            // productListItems.size, which excludes the header.
+            // the current list size, which includes the header.
             if (productListItems.none { it is GoodsGridItem }) {
                 ErrorType.FILTER_NO_RESULT.let { errorType ->
                     add(
@@ -76,7 +76,7 @@ class CategorizedProductListUIModelMapper(
                             resourceProvider.resolveString(errorType.titleRes),
                             resourceProvider.resolveString(errorType.subtitleRes),
                             errorType.iconRes,
-                            uxItemModelMapper.createProxy(productListItems.size),
+                            uxItemModelMapper.createProxy(size),
                         ),
                     )
                 }
