@@ -563,14 +563,20 @@ open class UxItemModelMapper(
         groupId: String,
     ): List<ProductListGridGroupItemUIModel> {
         var i = 0
-        return cards.chunked(ProductListGridGroupItemUIModel.MAX_ITEM_COUNT).mapIndexed { page, pageCards ->
-            ProductListGridGroupItemUIModel(
-                itemList = pageCards.map { card ->
-                    mapGoodsCard(card.copy(columnCount = ProductListGridGroupItemUIModel.MAX_COLUMN_COUNT), withIndex(logIndexProxy, i++))
-                },
-                logIndexProxy = withIndex(logIndexProxy, page),
-                groupId = groupId,
-            )
+        val override = columnCountOverride
+        columnCountOverride = null
+        try {
+            return cards.chunked(ProductListGridGroupItemUIModel.MAX_ITEM_COUNT).mapIndexed { page, pageCards ->
+                ProductListGridGroupItemUIModel(
+                    itemList = pageCards.map { card ->
+                        mapGoodsCard(card.copy(columnCount = ProductListGridGroupItemUIModel.MAX_COLUMN_COUNT), withIndex(logIndexProxy, i++))
+                    },
+                    logIndexProxy = withIndex(logIndexProxy, page),
+                    groupId = groupId,
+                )
+            }
+        } finally {
+            columnCountOverride = override
         }
     }
 
