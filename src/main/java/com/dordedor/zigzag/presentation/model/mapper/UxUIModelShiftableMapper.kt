@@ -92,7 +92,7 @@ class UxUIModelShiftableMapper(
             }
 
             if (currentSpanCount % spanCount == 0) {
-                restoreLastSpanIndex(index)
+                restoreLastSpanIndex(index + 1)
                 resultList += currentItems
                 resultList += mappedModel
                 currentItems.clear()
@@ -103,7 +103,7 @@ class UxUIModelShiftableMapper(
             }
         }
 
-        // On a page that is not the last, the unfinished row is emitted now.
+        // Callers pass hasNext as isLastId, so on the last page the unfinished row is emitted now.
         if (isLastId.not() && currentItems.isNotEmpty()) {
             resultList += currentItems
             return
@@ -124,21 +124,17 @@ class UxUIModelShiftableMapper(
     ) {
         // Offsets are rewound before the full-span item is mapped.
         shiftItems()
-        // A saved position of 0 starts from the first item. Any other value starts one past it.
+        // The saved position is the first item after the last complete row.
         val startShiftIndex =
-            if (lastCompleteSpanIndexInfo.goodsCardPosition == 0) {
-                0
-            } else {
-                lastCompleteSpanIndexInfo.goodsCardPosition + 1
-            }
+            lastCompleteSpanIndexInfo.goodsCardPosition
         val endShiftIndex = currentIndex
         // subList is half-open, so the current full-span item is excluded. The list is empty when
         // start is not below end.
         val shiftedItems = if (startShiftIndex < endShiftIndex) orphans.subList(startShiftIndex, endShiftIndex) else listOf()
         mapItem(currentItem)?.let {
             resultList += it
-            // Records resultList.size as the new position after the full-span item is added.
-            restoreLastSpanIndex(resultList.size)
+            // Records one past resultList.size as the new position after the full-span item is added.
+            restoreLastSpanIndex(resultList.size + 1)
         }
         // Items between the last complete row and the full-span item are remapped after it and
         // become the new pending row.
