@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -23,8 +23,8 @@ constructor(
     attrs: AttributeSet? = null,
 ) : RollingViewPager(context, attrs), KoinComponent {
 
-    // Once cancelled on detach, this scope is never recreated, so later setVisibleUserSubject
-    // calls start nothing.
+    // Detach cancels only the running collection; the scope stays usable, so later
+    // setVisibleUserSubject calls start collecting again.
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     private var visibleUserSubjectJob: Job? = null
@@ -46,7 +46,7 @@ constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 
     fun setVisibleUserSubject(subject: StateFlow<Boolean>?) {
