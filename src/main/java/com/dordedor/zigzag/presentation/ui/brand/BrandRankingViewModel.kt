@@ -13,6 +13,8 @@ import com.dordedor.zigzag.presentation.model.ItemUiModel
 import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.SelectionAndSortingButtonUIModel
 import com.dordedor.zigzag.presentation.model.mapper.CategorizedProductListUIModelMapper
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -28,6 +30,8 @@ class BrandRankingViewModel(
     private val uxRepository: UxRepository,
     private val mapper: CategorizedProductListUIModelMapper,
 ) : DisposableViewModel() {
+
+    private var fetchJob: Job? = null
 
     private var pageInfoInput = PageInfoInput(
         pageId = PAGE_ID,
@@ -64,7 +68,8 @@ class BrandRankingViewModel(
     fun fetch() {
         itemRankingState.value = AsyncState.Loading
         val input = pageInfoInput
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             runCatching { uxRepository.list(input) }
                 .onSuccess { pageInfo ->
                     val category = pageInfo.items.firstOrNull { it is UxCategory } as? UxCategory
@@ -78,7 +83,7 @@ class BrandRankingViewModel(
                     selectionAndSortingState.value = items.filterIsInstance<ItemUiModel>().firstOrNull()?.state?.value
                     itemRankingState.value = AsyncState.Success(items.filterNot { it is ItemUiModel })
                 }
-                .onFailure { itemRankingState.value = AsyncState.Failure(it) }
+                .onFailure { if (it !is CancellationException) itemRankingState.value = AsyncState.Failure(it) }
         }
     }
 
