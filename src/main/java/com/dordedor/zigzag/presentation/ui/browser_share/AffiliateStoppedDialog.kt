@@ -57,7 +57,7 @@ class AffiliateStoppedDialog : AppCompatDialogFragment(), NavigationLoggable {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = AffiliateStoppedDialogBinding.inflate(inflater, container, true)
+        binding = AffiliateStoppedDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 
