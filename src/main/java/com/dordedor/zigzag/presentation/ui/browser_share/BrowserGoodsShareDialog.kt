@@ -202,7 +202,7 @@ class BrowserGoodsShareDialog : BaseBottomSheetDialogFragment(), NavigationLogga
     private fun shareLink(item: MenuUiModel.LinkTap.WebLink) {
         val sharingIntent = Intent()
         sharingIntent.action = Intent.ACTION_SEND
-        sharingIntent.type = "text/text"
+        sharingIntent.type = "text/plain"
         // Shares the title when present, otherwise backUpLink, as plain text through the system
         // chooser.
         sharingIntent.putExtra(Intent.EXTRA_TEXT, item.title ?: item.backUpLink)
