@@ -24,7 +24,9 @@ import com.dordedor.zigzag.paris.element.TextElement
 import com.dordedor.zigzag.domain.paris.foundation.ColorFoundation
 import com.dordedor.zigzag.presentation.model.BrowserShareUiModel
 import com.dordedor.zigzag.util.KakaoLinkGoodsSender
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class BrowserGoodsShareViewModel(
@@ -52,6 +54,7 @@ class BrowserGoodsShareViewModel(
     val backgroundColor: LiveData<ColorFoundation?>
 
     private val shareItemsLiveData = MediatorLiveData<AsyncState<List<BrowserShareUiModel>>>()
+    private var shareItemsJob: Job? = null
     val shareItems: LiveData<AsyncState<List<BrowserShareUiModel>>>
         get() = shareItemsLiveData
 
@@ -211,7 +214,8 @@ class BrowserGoodsShareViewModel(
     }
 
     private fun loadShareItems(meta: AffiliatePdpModalMeta?) {
-        viewModelScope.launch {
+        shareItemsJob?.cancel()
+        shareItemsJob = viewModelScope.launch {
             val isMember = meta?.isMember == true
             // Share info is requested in member mode only when the user is a member and the member
             // component is active.
@@ -224,6 +228,7 @@ class BrowserGoodsShareViewModel(
                     catalogProductId = identifier.catalogProductId,
                 )
             }
+            ensureActive()
             // The member component is passed on even when it is inactive. It is omitted only for
             // non-members.
             val memberComponent = if (isMember) meta?.memberComponent else null
