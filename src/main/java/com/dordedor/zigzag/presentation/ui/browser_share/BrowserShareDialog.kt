@@ -206,7 +206,7 @@ class BrowserShareDialog : BaseBottomSheetDialogFragment(), NavigationLoggable {
     private fun copyUrl(item: BrowserShareUiModel.MenuUiModel.LinkTap.WebLink) {
         val intent = Intent()
         intent.action = Intent.ACTION_SEND
-        intent.type = "text/text"
+        intent.type = "text/plain"
         // Falls back to backUpLink when title is null.
         intent.putExtra(Intent.EXTRA_TEXT, item.title ?: item.backUpLink)
         // The chooser opens before logging and dismissing, so it is not tied to this dialog
