@@ -440,7 +440,7 @@ class CategorizedProductListActivity : ZigZagBaseActivity(), MarketingAware {
     private fun resetListPosition(sameCategory: Boolean) {
         binding.rvGoodsList.scrollToPosition(0)
         stickyHeaderHelper?.reset()
-        binding.flStickyHeader.visibility = View.VISIBLE
+        binding.flStickyHeader.removeAllViews()
         viewModel.refresh(sameCategory)
     }
 
