@@ -412,9 +412,9 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, Dimmed
             setDimmingEnabled(isVisible)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             getViewModel().getCountFlow()
-                .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .filter { clpViewModel is DualFlagState }
                 .distinctUntilChanged()
                 .collectLatest { index ->

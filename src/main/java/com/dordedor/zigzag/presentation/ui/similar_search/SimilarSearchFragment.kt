@@ -425,10 +425,10 @@ class SimilarSearchFragment : SearchUxFragment(), MarketingAware, BackPressHandl
 
         // Positions apply only while resumed and only if they index an existing row. With 10
         // items, position 10 is dropped. A repeated position is not applied again.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getCountFlow()
                 .filterNotNull()
-                .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .filter { position -> position < (uxListAdapter?.itemCount ?: 0) }
                 .distinctUntilChanged()
                 .collectLatest { position ->
