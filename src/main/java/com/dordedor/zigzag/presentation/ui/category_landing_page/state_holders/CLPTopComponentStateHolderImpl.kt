@@ -13,6 +13,7 @@ import com.dordedor.zigzag.presentation.model.CLPCategoryUIModel
 import com.dordedor.zigzag.presentation.model.mapper.CLPCategoryUIModelMapper
 import com.dordedor.zigzag.presentation.model.mapper.UxItemModelMapper
 import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CLPIdentifier
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.state.AsyncState
@@ -172,6 +173,7 @@ class CLPTopComponentStateHolderImpl(
             // Runs after the category state is published.
             applyTitleCategoryState(response.categoryList.categoryList)
         }.onFailure {
+            if (it is CancellationException) throw it
             _categories.value = AsyncState.Failure(it)
         }
     }
