@@ -11,6 +11,7 @@ import com.dordedor.zigzag.presentation.model.CLPCategoryUIModel
 import com.dordedor.zigzag.presentation.model.mapper.CLPCategoryUIModelMapper
 import com.dordedor.zigzag.presentation.model.mapper.UxItemModelMapper
 import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CLPIdentifier
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.state.AsyncState
@@ -140,6 +141,7 @@ class LowestCLPTopComponentStateHolderImpl(
             categoryListHolder.setFirstLoad(true)
             resultState.value = mapCategoryList(list = item.categoryList)
         }.onFailure {
+            if (it is CancellationException) throw it
             // The Failure value replaces the previous list, making getHasError emit true and
             // isLoading false.
             resultState.value = AsyncState.Failure(it)
