@@ -146,16 +146,17 @@ class CLPThemeRankingView @JvmOverloads constructor(
 
     fun setModel(model: ProductCarouselModels.ThemeRanking?) {
         if (model == null) return
+        val previousModel = this.model
+        this.model = model
 
         chipAdapter.submitList(model.chipList) {
             scrollChipToSelection()
             chipTracker?.restartTracking()
         }
         // 상품 리스트가 바뀐 경우에만 캐러셀 갱신
-        if (this.model?.goodsCarouselList !== model.goodsCarouselList) {
+        if (previousModel?.goodsCarouselList !== model.goodsCarouselList) {
             rvGoodsCarousel.setItems(3.2f, model.goodsCarouselList)
         }
-        this.model = model
     }
 
     private fun initViews() {
