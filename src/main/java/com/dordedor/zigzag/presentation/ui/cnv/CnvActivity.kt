@@ -37,8 +37,10 @@ class CnvActivity : ZigZagBaseActivity() {
         }
         binding.root.applyEdgeToEdgeInsets()
 
-        // Runs on every onCreate, so after recreation a new fragment replaces the restored one.
-        replace(R.id.fragmentContainer, CnvFragment.newInstance(pageKey))
+        // Runs on every onCreate, but adds a fragment only when none was restored into the container.
+        if (supportFragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
+            replace(R.id.fragmentContainer, CnvFragment.newInstance(pageKey))
+        }
         commit()
     }
 
