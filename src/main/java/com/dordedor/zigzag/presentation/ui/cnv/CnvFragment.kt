@@ -199,6 +199,7 @@ class CnvFragment : ZigZagSupportFragment(), BackPressHandler {
         // work. This assumes the view still exists.
         binding!!.rvModuleList.removeOnChildAttachStateChangeListener(attachStateListener)
         binding!!.rvModuleList.adapter = null
+        binding = null
         super.onDestroyView()
     }
 
@@ -589,14 +590,14 @@ class CnvFragment : ZigZagSupportFragment(), BackPressHandler {
         // The fixed state uses the animated helper. Otherwise the list jumps straight to position
         // 0.
         if (isFixedState) {
-            binding!!.rvModuleList.smoothScrollToTop()
+            binding?.rvModuleList?.smoothScrollToTop()
             return
         }
         scrollToPositionSmooth(0)
     }
 
     private fun scrollToPositionSmooth(position: Int) {
-        val binding = binding!!
+        val binding = binding ?: return
         binding.rvModuleList.stopScroll()
         val itemLayoutManager = binding.rvModuleList.layoutManager as? GridLayoutManager ?: return
         // Despite the name, this jumps without animation and puts the item's top at the list's
