@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -96,7 +97,7 @@ internal class CnvPendingRefetchHolder(
             val result = runCatching { pageStateHolder.executeActions(actionList) }
             val continuation = result.fold(
                 onSuccess = { actionResult ->
-                    withContext(Dispatchers.IO) {
+                    withContext(Dispatchers.Main.immediate) {
                         // An exception thrown while reporting success also becomes a failure, so
                         // the whole batch is reported as failed.
                         runCatching {
@@ -131,7 +132,7 @@ internal class CnvPendingRefetchHolder(
     }
 
     fun cancelPending() {
-        scope.coroutineContext.cancel()
+        scope.coroutineContext.cancelChildren()
         pendingJob = null
         pendingActions.clear()
     }
