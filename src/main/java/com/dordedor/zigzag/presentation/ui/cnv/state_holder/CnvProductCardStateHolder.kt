@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import productcard.ProductCardListener
 
@@ -41,6 +42,7 @@ class CnvProductCardStateHolder(
         inFlightJobs[productId]?.cancel()
         inFlightJobs[productId] = scope.launch {
             val result = runCatching { recommendsRepository.removeUmdDislikeProduct(productId) }.getOrNull()
+            ensureActive()
             // Both false and a thrown exception (null here) count as failure.
             if (result != true) {
                 dispatchDislikeState(productId, show = true)
@@ -56,6 +58,7 @@ class CnvProductCardStateHolder(
         inFlightJobs[productId]?.cancel()
         inFlightJobs[productId] = scope.launch {
             val result = runCatching { recommendsRepository.addUmdDislikeProduct(productId, dislikeType) }.getOrNull()
+            ensureActive()
             if (result != true) {
                 dispatchDislikeState(productId, show = false)
                 SingleToast.showToastResId(R.string.not_interested_failure_message, 0)
