@@ -136,7 +136,7 @@ class UxCommonVideoView @JvmOverloads constructor(
         val player = this.player ?: return
         val shouldPlay = shouldPlay()
         // Play or pause is called only when the current state differs from the wanted one.
-        if (shouldPlay != player.isPlaying) {
+        if (shouldPlay != player.playWhenReady) {
             if (shouldPlay) {
                 startPlayer()
             } else {
@@ -186,6 +186,7 @@ class UxCommonVideoView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         appBarLayout?.removeOnOffsetChangedListener(offsetListener)
+        pausePlayer()
         // Detaching does not release the player. That happens on ON_DESTROY, release() or content
         // without a video URL.
         removeLifecycleObserver()
@@ -195,7 +196,7 @@ class UxCommonVideoView @JvmOverloads constructor(
         when (event) {
             Lifecycle.Event.ON_RESUME -> updatePlayback()
             Lifecycle.Event.ON_PAUSE -> pausePlayer()
-            Lifecycle.Event.ON_DESTROY -> releasePlayer()
+            Lifecycle.Event.ON_DESTROY -> release()
             else -> Unit
         }
     }
