@@ -42,7 +42,7 @@ class CornerRadiusDecoration(context: Context, @DimenRes cornerRadiusRes: Int) :
             // is 3.
             val lastIndex = lastIndex ?: (layoutManager.itemCount - 1)
             val topRightIndex = layoutManager.spanCount - 1
-            val bottomLeftIndex = lastIndex - layoutManager.spanCount + 1
+            val bottomLeftIndex = (lastIndex / layoutManager.spanCount) * layoutManager.spanCount
             // This is true whenever every item fits in the first row.
             val isSingleRow = layoutManager.itemCount <= layoutManager.spanCount
             // The last row is full only when itemCount divides evenly by spanCount. Otherwise the
@@ -55,7 +55,7 @@ class CornerRadiusDecoration(context: Context, @DimenRes cornerRadiusRes: Int) :
                         view.setCornerRadius(topLeft = cornerRadius, bottomLeft = cornerRadius, forceClip = true)
                     lastIndex ->
                         if (isFullLastRow) {
-                            view.setCornerRadius(topLeft = cornerRadius, bottomRight = cornerRadius, forceClip = true)
+                            view.setCornerRadius(topRight = cornerRadius, bottomRight = cornerRadius, forceClip = true)
                         } else {
                             // Cleared explicitly because a recycled view may still clip from an
                             // earlier binding at a corner position.
@@ -76,6 +76,7 @@ class CornerRadiusDecoration(context: Context, @DimenRes cornerRadiusRes: Int) :
                         } else {
                             view.clipToOutline = false
                         }
+                    else -> view.clipToOutline = false
                 }
             }
         }
