@@ -37,7 +37,8 @@ open class GoodsCardGridDecoration(context: Context, private val spanCount: Int)
 
     open fun applyOffsets(outRect: Rect, view: View, parent: RecyclerView, spanIndex: Int) {
         // Grids of three or more columns use the smaller horizontal gap.
-        outRect.setItemSpacing(spanIndex, spanCount, if (spanCount < 3) horizontalSpacing else smallHorizontalSpacing, padding)
+        val columnCount = spanCount / (view.layoutParams as GridLayoutManager.LayoutParams).spanSize
+        outRect.setItemSpacing(spanIndex, columnCount, if (spanCount < 3) horizontalSpacing else smallHorizontalSpacing, padding)
         outRect.bottom = bottomSpacing
     }
 }
