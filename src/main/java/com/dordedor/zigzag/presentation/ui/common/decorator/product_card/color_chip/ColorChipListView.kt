@@ -72,7 +72,8 @@ class ColorChipListView @JvmOverloads constructor(
             x -= itemSize
             index
         } else {
-            index + 1
+            x -= itemSize
+            index
         }
         // more View 까지 셈쳐서 다 안차면 그만큼 개수 줄여주기
         if (totalCount > visibleCount) {
