@@ -49,7 +49,7 @@ fun bindFilterIcon(
     view.setBackgroundResource(R.drawable.color_filter_circle_bg)
     view.scaleType = ImageView.ScaleType.CENTER_CROP
 
-    if (icon?.imageUrl != null) {
+    if (icon != null && !icon.imageUrl.isNullOrEmpty()) {
         ImageLoaderHolder.createLoader(view.context)
             .setFileName(icon.imageUrl)
             .setErrorRes(loaderRes)
