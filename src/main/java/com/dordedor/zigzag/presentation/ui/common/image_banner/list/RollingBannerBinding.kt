@@ -211,6 +211,7 @@ private fun updateActualPosition(
 ) {
     // With a position given, the adapter must hold at least one item, or the modulo divides by
     // zero.
+    if (adapter.getItemCount() == 0) return
     position?.let { pagerIndicator.get()?.setCurrentPosition(position % adapter.getItemCount() + 1) }
     if (adapter.hasMultipleItems()) {
         // Jumps to the real item offset from the middle of the rolling range, without animation.
