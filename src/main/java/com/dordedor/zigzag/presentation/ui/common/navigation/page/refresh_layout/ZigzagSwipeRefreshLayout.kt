@@ -51,7 +51,11 @@ open class ZigzagSwipeRefreshLayout @JvmOverloads constructor(
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> if (!isRefreshing) updatePullOffset(0f)
         }
-        return super.dispatchTouchEvent(ev)
+        val handled = super.dispatchTouchEvent(ev)
+        if (isRefreshing && (ev.actionMasked == MotionEvent.ACTION_UP || ev.actionMasked == MotionEvent.ACTION_CANCEL)) {
+            (progressDrawable as? Animatable)?.takeIf { !it.isRunning }?.start()
+        }
+        return handled
     }
 
     override fun setRefreshing(refreshing: Boolean) {
