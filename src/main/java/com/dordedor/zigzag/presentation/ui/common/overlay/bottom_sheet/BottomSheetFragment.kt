@@ -12,13 +12,13 @@ open class BottomSheetFragment : CustomContentViewBottomSheetDialogFragment() {
         arguments?.getBoolean(EXTRA_IS_DRAGGABLE, false) ?: false
     }
 
-    override val isHideable: Boolean get() = draggable
+    override val isHideable: Boolean get() = hideable
 
     private val hideable by lazy {
         arguments?.getBoolean(EXTRA_IS_HIDEABLE, false) ?: false
     }
 
-    override val isSkipCollapsed: Boolean get() = hideable
+    override val isSkipCollapsed: Boolean get() = draggable
 
     companion object {
 
