@@ -13,7 +13,7 @@ class ZAlertBottomSheet(context: Context) : ZBottomSheet(context, false, false) 
         // A non-emphasised button is added only while no alert buttons exist yet. Emphasised
         // buttons are always added.
         if (!emphasis) {
-            if ((binding as ZBottomSheetBinding).bottomLayout.childCount != 0) return
+            if ((binding as ZBottomSheetBinding).topLayout.childCount != 0) return
         }
 
         super.addButton(text, description, listener, emphasis)
