@@ -59,9 +59,10 @@ open class SensitiveContainerRecyclerView @JvmOverloads constructor(context: Con
 
                 if (isScrolling) {
                     // 이 경우에는 이벤트를 전파하지 않는다.
-                    return super.onInterceptTouchEvent(MotionEvent.obtain(e).apply {
+                    val cancelEvent = MotionEvent.obtain(e).apply {
                         action = MotionEvent.ACTION_UP
-                    })
+                    }
+                    return super.onInterceptTouchEvent(cancelEvent).also { cancelEvent.recycle() }
                 }
                 true
             }

@@ -85,7 +85,7 @@ open class SensitiveContainerRecyclerView @JvmOverloads constructor(
                     }
                     // The touch position is already stored before this early return. The copy's
                     // result is returned, so the direction check below never runs for this DOWN.
-                    return super.onInterceptTouchEvent(cancelEvent)
+                    return super.onInterceptTouchEvent(cancelEvent).also { cancelEvent.recycle() }
                 }
                 // A DOWN while idle counts as scrollable, so a DOWN alone never makes this view
                 // decline the touch.
