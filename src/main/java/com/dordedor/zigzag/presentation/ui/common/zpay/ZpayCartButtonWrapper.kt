@@ -11,6 +11,7 @@ import com.dordedor.zigzag.R
 import androidx.lifecycle.lifecycleScope
 import com.dordedor.zigzag.util.KoinJavaUtils
 import com.dordedor.zigzag.util.TextFormatValidator
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ZpayCartButtonWrapper @JvmOverloads constructor(
@@ -19,6 +20,8 @@ class ZpayCartButtonWrapper @JvmOverloads constructor(
     defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
 
+    private var collectJob: Job? = null
+
     /**
      * 카트 아이템 개수를 배지에 표시하고, 0개이면 배지를 숨김.
      */
@@ -26,7 +29,7 @@ class ZpayCartButtonWrapper @JvmOverloads constructor(
         // With no lifecycle owner on the view tree at attach time, nothing is collected and the
         // badge keeps its inflated state.
         this.findViewTreeLifecycleOwner()?.apply {
-            lifecycleScope.launch {
+            collectJob = lifecycleScope.launch {
                 // flowWithLifecycle pauses collection while the owner is below STARTED and resumes
                 // it when the owner is started again.
                 KoinJavaUtils.cartService.getItemCountFlow()
@@ -44,5 +47,11 @@ class ZpayCartButtonWrapper @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         collectEvents()
+    }
+
+    override fun onDetachedFromWindow() {
+        collectJob?.cancel()
+        collectJob = null
+        super.onDetachedFromWindow()
     }
 }
