@@ -27,7 +27,7 @@ class DRCarouselListener(
 
     override fun onItemImpression(itemView: View, data: ProductCarouselItem) = itemListener.onItemImpression(itemView, data)
 
-    override fun onItemLongClick(view: View, data: ProductCarouselItem): Boolean = false
+    override fun onItemLongClick(view: View, data: ProductCarouselItem): Boolean = itemListener.onItemLongClick(view, data)
 
     override fun onHeaderClick(view: View, data: CnvMoreButtonItem) = itemListener.onHeaderClick(view, data)
 
