@@ -596,6 +596,7 @@ class ProductListGridGroupViewHolder(
             .subscribe {
                 val adapter = view.adapter
                 val count = adapter?.itemCount ?: 0
+                if (count == 0) return@subscribe
                 // The next page wraps modulo the item count. With 5 pages and page 2 first
                 // visible, nextPos is 2 % 5 + 1 = 3. With page 4 first visible, nextPos is 4 % 5 +
                 // 1 = 5, which equals the count.
