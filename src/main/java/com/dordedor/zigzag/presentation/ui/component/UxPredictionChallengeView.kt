@@ -170,6 +170,7 @@ class UxPredictionChallengeView @JvmOverloads constructor(
                 cancelCountDown()
                 startCountDown(this, item)
             } else {
+                cancelCountDown()
                 submitButton.runIfVisible(visible = item.predictChallengeButton != null) {
                     val selected = item.hasSelectedItem
                     // Cancelled before the label is set, so a timer left from an earlier disabled
@@ -206,7 +207,7 @@ class UxPredictionChallengeView @JvmOverloads constructor(
         // Splits the template around the time. For "Opens in %s left", the parts are "Opens in "
         // and " left". Only the first two parts are used, so text after a second %s is dropped.
         val localeText = item.predictChallengeButton?.disabled?.text?.split("%s")
-        spannableBuilder.append(localeText?.getOrNull(0))
+        spannableBuilder.append(localeText?.getOrNull(0).orEmpty())
         val spanEffects: Array<Any> = arrayOf(
             ForegroundColorSpan(ContextCompat.getColor(binding.root.context, R.color.color_semantic_accent_primary)),
             TypefaceSpan("monospace")
@@ -221,7 +222,7 @@ class UxPredictionChallengeView @JvmOverloads constructor(
         for (span in spanEffects) {
             spannableBuilder.setSpan(span, startIndex, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
-        spannableBuilder.append(localeText?.getOrNull(1))
+        spannableBuilder.append(localeText?.getOrNull(1).orEmpty())
 
         return SpannedString(spannableBuilder)
     }
