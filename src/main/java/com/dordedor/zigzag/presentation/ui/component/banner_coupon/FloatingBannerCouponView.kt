@@ -163,6 +163,7 @@ class FloatingBannerCouponView @JvmOverloads constructor(
      * the expanded width is 176.
      */
     private fun scheduleLayoutCheck(): Boolean = post {
+        if (visibility != VISIBLE) return@post
         val layoutMarginDiff = marginEndExpanded - marginEndCollapsed
         with(binding) {
             val descriptionViewWidth = bottomSpace.takeIf { it.visibility == VISIBLE }?.width ?: 0
@@ -369,6 +370,7 @@ class FloatingBannerCouponView @JvmOverloads constructor(
      */
     fun reset() {
         cancelTimer()
+        animator?.removeAllListeners()
         animator?.cancel()
         animator = null
         countDownExpiredListener = null
@@ -380,8 +382,8 @@ class FloatingBannerCouponView @JvmOverloads constructor(
         // Hides at once, with no animation, when hasCoupon is true.
         if (hasCoupon) {
             cancelTimer()
-            animator?.cancel()
             animator?.removeAllListeners()
+            animator?.cancel()
             visibility = GONE
             return
         }
@@ -394,8 +396,8 @@ class FloatingBannerCouponView @JvmOverloads constructor(
      */
     private fun hideWithAnimation(doOnEnd: (() -> Unit)? = null) {
         cancelTimer()
-        animator?.cancel()
         animator?.removeAllListeners()
+        animator?.cancel()
         if (visibility == VISIBLE) {
             val fullWidth = resources.getDimensionPixelSize(R.dimen.floating_banner_coupon_height)
             animator = AnimatorSet().apply {
