@@ -62,7 +62,7 @@ class DefaultSearchUxBookMarkHandler(
                 // matched.
                 val (itemBookmarked, changedItem) = loadSearchResult(uiModel, shopId, bookmarked)
                 items[index] = changedItem
-                isBookmarked = itemBookmarked
+                isBookmarked = isBookmarked || itemBookmarked
             }
         }
         // A new Success list is published only when the flag is set. Otherwise the LiveData value
@@ -125,7 +125,7 @@ class DefaultSearchUxBookMarkHandler(
             if (uiModel is SearchedShopCarouselUiModel) {
                 val (itemBookmarked, changedItem) = loadSearchPage(uiModel, shopId, bookmarkCount)
                 items[index] = changedItem
-                isBookmarked = itemBookmarked
+                isBookmarked = isBookmarked || itemBookmarked
             }
         }
         if (isBookmarked) {
