@@ -579,7 +579,9 @@ abstract class SearchUxFragment :
 				?: return
 			// Index of the first tooltip target, used to pick the matching child of the filter
 			// row; -1 becomes null and stops.
-			val index = filters.indexOfFirst { it.isShowTooltip }.takeIf { it >= 0 } ?: return
+			val index = binding.item?.data
+				?.indexOfFirst { (it as? FilterListItemModel.FilterItemModel)?.isShowTooltip == true }
+				?.takeIf { it >= 0 } ?: return
 			val target = filters.firstOrNull { it.isShowTooltip }
 			val anchor = binding.filterList[index]
 			if (anchor.isGone) return
