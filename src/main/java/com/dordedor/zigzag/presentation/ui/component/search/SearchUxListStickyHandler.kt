@@ -92,7 +92,7 @@ class SearchUxListStickyHandler : AbstractSearchHeaderController() {
         // stops before scrolling or rebinding anything.
         val firstVisiblePosition = primaryLm.findFirstVisibleItemPosition()
         val firstVisibleOffset = primaryLm.findViewByPosition(firstVisiblePosition)
-            ?.let(primaryLm::getPosition) ?: return
+            ?.let { primaryLm.getDecoratedLeft(it) - primaryLm.paddingLeft } ?: return
 
         // Any other binding type ends the method here, so the primary is not rebound either.
         val secondaryBinding = secondary as? ViewUxItemCategorySearchFilterBinding ?: return
@@ -118,7 +118,7 @@ class SearchUxListStickyHandler : AbstractSearchHeaderController() {
         val secondaryFilterListManager = secondaryFilterListBinding.filterList.layoutManager as? LinearLayoutManager ?: return
 
         val secondaryFirstVisiblePosition = secondaryFilterListManager.findFirstVisibleItemPosition()
-        val secondaryFirstVisibleOffset = secondaryFilterListManager.findViewByPosition(secondaryFirstVisiblePosition)?.let { secondaryFilterListManager.getPosition(it) }
+        val secondaryFirstVisibleOffset = secondaryFilterListManager.findViewByPosition(secondaryFirstVisiblePosition)?.let { secondaryFilterListManager.getDecoratedLeft(it) - secondaryFilterListManager.paddingLeft }
             ?: return
 
         (primaryFilterListBinding.filterList.layoutManager as? LinearLayoutManager)?.apply {
