@@ -491,16 +491,9 @@ abstract class SearchUxActionMediator(
     // Tries the first link and falls back to the second one when the first could not be handled.
     private fun openFirstAvailableLink(str1: String?, str2: String?): Boolean {
         if(str1 == null && str2 == null) return false
-        str1?.let {
-            currentActivity?.let { activity ->
-                if(!activity.handleUrlShowingError(it, false)) {
-                    str2?.let {
-                        currentActivity?.let { activity -> activity.handleUrlShowingError(str2, false) }
-                    }
-                }
-            }
-        }
-        return true
+        val activity = currentActivity ?: return false
+        if (str1 != null && activity.handleUrlShowingError(str1, false)) return true
+        return str2 != null && activity.handleUrlShowingError(str2, false)
     }
 
     private fun openLinkAndLogClick(link: String, ubl: UxUbl?, integer: Int?, index: LogIndex?) {
