@@ -7,6 +7,7 @@ import com.dordedor.zigzag.presentation.model.LoadState
 import com.dordedor.zigzag.presentation.model.SearchLazyLoadModel
 import com.dordedor.zigzag.util.ContextProvider
 import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -28,8 +29,8 @@ class UxLazyLoadContentsLoader(
      * SupervisorJob keeps one failed load from cancelling the loads for other keys.
      */
     private var scope = CoroutineScope(contextProvider.defaultContext + SupervisorJob())
-    private val loadJobs = mutableMapOf<String, Job>()
-    private val viewModels = mutableMapOf<String, SearchLazyLoadModel<*>>()
+    private val loadJobs: MutableMap<String, Job> = ConcurrentHashMap()
+    private val viewModels: MutableMap<String, SearchLazyLoadModel<*>> = ConcurrentHashMap()
     /**
      * One buffered slot lets emit return without waiting for a slow collector. With no collectors,
      * the signal is dropped.
@@ -52,6 +53,7 @@ class UxLazyLoadContentsLoader(
                     }
                     setResultAndEmit(key, data.uiItemList.firstOrNull())
                 }.onFailure {
+                    if (it is CancellationException) throw it
                     setFailureAndEmit(key)
                 }
             }
