@@ -269,7 +269,7 @@ class DDPActivity: ZigZagBaseActivity(), SelectedVisibilityListener, DdpNavigati
 
     override fun onScrolled(scrollY: Int) {
         // 스크롤 위치에 따라 상태바 스타일과 툴바 배경의 투명도를 바꿈
-        val alpha = ((100 - scrollY) / (1 - 0.2f)).toInt().coerceAtMost(100)
+        val alpha = (scrollY / (1 - 0.2f)).toInt().coerceIn(0, 100)
 
         window ?: return
         // The style changes only when the state flips, so invalidateOptionsMenu and the window
