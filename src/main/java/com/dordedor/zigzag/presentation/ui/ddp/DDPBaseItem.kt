@@ -15,6 +15,7 @@ import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 
 /**
  * Base for DDP list items. Diff identity uses class, itemType and id, and item offsets go to
@@ -33,6 +34,7 @@ abstract class DDPBaseItem(
         // clear() disposes current subscriptions but leaves the composite usable. After this,
         // isDetached reports true.
         disposables.clear()
+        coroutineScope.coroutineContext.cancelChildren()
         isDisposed = true
     }
 
