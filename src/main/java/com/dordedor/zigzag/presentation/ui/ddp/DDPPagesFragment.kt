@@ -47,6 +47,7 @@ class DDPPagesFragment : ZigZagSupportFragment(), TabReselectListener {
         }
 
     private var listener: DdpNavigationListener? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     /**
      * Only the current pager page is resumed (BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT), so this
@@ -142,6 +143,8 @@ class DDPPagesFragment : ZigZagSupportFragment(), TabReselectListener {
 
         binding.divider.isVisible = hasMultiPages
         binding.tabs.isVisible = hasMultiPages
+        tabSelectedListener?.let { binding.tabs.removeOnTabSelectedListener(it) }
+        tabSelectedListener = null
 
         if (hasMultiPages) {
             binding.tabs.setupWithViewPager(binding.pager, false)
@@ -164,7 +167,7 @@ class DDPPagesFragment : ZigZagSupportFragment(), TabReselectListener {
                 override fun onTabUnselected(tab: TabLayout.Tab) {}
 
                 override fun onTabReselected(tab: TabLayout.Tab) {}
-            })
+            }.also { tabSelectedListener = it })
 
             val targetPageType = arguments?.getString(EXTRA_PAGE_TYPE)
             if (targetPageType != null) {
