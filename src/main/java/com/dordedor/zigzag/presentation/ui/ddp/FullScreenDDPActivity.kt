@@ -571,7 +571,10 @@ class FullScreenDDPActivity :
                 }
                 viewModel.fetchItem(ddpItem)
             }
-            else -> return
+            else -> {
+                binding.imageBanner.root.visibility = View.GONE
+                setTransparentStatusBar(false)
+            }
         }
     }
 

@@ -117,6 +117,16 @@ public class DdpPageTest {
     }
 
     @Test
+    public void aFullScreenPageWithoutALeadingBannerHidesTheBannerHeader() throws Exception {
+        Activity page = open(FullScreenDDPActivity.class, FullScreenDDPActivity.Companion.newIntent(
+                RuntimeEnvironment.getApplication(), "selected-home", ScreenTransition.EnterSlideLeftExitSlideLeft));
+        shownOnce(page, "Canvas backpack");
+        // The page's first component is a product card group, so no banner heads the page.
+        assertEquals("the banner header is hidden", View.GONE, page.findViewById(R.id.imageBanner).getVisibility());
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
     public void theBannerListShowsEveryBannerOfTheComponent() throws Exception {
         Activity list = open(DDPRollingImageBannerListActivity.class, DDPRollingImageBannerListActivity.Companion.createIntent(
                 RuntimeEnvironment.getApplication(), "knit-rolling", null, null, ScreenTransition.EnterSlideUpExitFadeOut));
