@@ -41,14 +41,21 @@ abstract class BaseDDPPagesFragment : ZigZagSupportFragment(), TabReselectListen
         return requireNotNull(binding).root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // commitNow makes the pages fragment a child before onViewCreated returns. replace swaps
-        // out any child already in the container.
-        childFragmentManager.beginTransaction()
-            .replace(R.id.container, DDPPagesFragment.newInstance(getPagesType()))
-            .commitNow()
+        // commitNow makes the pages fragment a child before onViewCreated returns. A child
+        // already in the container is kept.
+        if (childFragmentManager.findFragmentById(R.id.container) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.container, DDPPagesFragment.newInstance(getPagesType()))
+                .commitNow()
+        }
     }
 
     abstract fun getPagesType(): UxDDPPagesType
