@@ -16,7 +16,7 @@ abstract class LifeCycleDataBindingViewHolder<T> (
         // ViewTreeLifecycleOwner.get returns null when no owner is set on this view or its
         // ancestors, leaving the binding without one.
         if (view.isAttachedToWindow) binding.lifecycleOwner = view.findViewTreeLifecycleOwner()
-        else view.addOnAttachStateChangeListener(LifecycleAttachListener(view, binding, this))
+        view.addOnAttachStateChangeListener(LifecycleAttachListener(view, binding, this))
 
         // A view not attached yet starts with no owner; the attach listener above sets it later.
         if (!view.isAttachedToWindow) binding.lifecycleOwner = null
@@ -29,9 +29,9 @@ abstract class LifeCycleDataBindingViewHolder<T> (
         private val holder: LifeCycleDataBindingViewHolder<*>,
     ) : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View?) {
-            // Unregisters before setting the owner, so it runs on the first attach only.
-            view.removeOnAttachStateChangeListener(this)
+            // Sets the owner on every attach and arms a one-shot listener that clears it on detach.
             binding.lifecycleOwner = holder.itemView.findViewTreeLifecycleOwner()
+            view.addOnAttachStateChangeListener(LifecycleDetachListener(view, binding))
         }
 
         override fun onViewDetachedFromWindow(v: View?) {}
