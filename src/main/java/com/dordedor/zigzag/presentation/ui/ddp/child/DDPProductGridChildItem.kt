@@ -35,8 +35,8 @@ class DDPProductGridChildItem(
         val list = item.items.result
         // Pages wrap around the list. For example, with 18 products, page 3 gives 18 % 18 = 0 and
         // restarts at the first six. Page 1 starts at 6.
-        val pageStart = (page * pageSize % list.size)
-        // The slice covers pageStart up to pageStart + 6, exclusive.
-        data.value = list.subList(pageStart, pageStart + pageSize)
+        val pageStart = if (list.isEmpty()) 0 else (page * pageSize % list.size)
+        // The slice covers pageStart up to pageStart + 6, exclusive, or up to the end of the list.
+        data.value = list.subList(pageStart, minOf(pageStart + pageSize, list.size))
     }
 }
