@@ -99,6 +99,7 @@ class DDPLiveTeasingItemView @JvmOverloads constructor(
     }
 
     fun setItem(item: LiveTeasingItem?) {
+        if (preview != null && item?.campaignKey != this.item?.campaignKey) setVisiblePreview(false)
         this.item = item
         // Plays only for live items that have a campaign key. A null item releases the preview.
         setVisiblePreview(item != null && item.isCampaignLive)

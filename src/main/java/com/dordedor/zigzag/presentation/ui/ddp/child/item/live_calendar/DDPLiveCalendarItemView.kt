@@ -88,6 +88,7 @@ class DDPLiveCalendarItemView @ViewConstructor @JvmOverloads constructor(
     }
 
     fun setItem(item: LiveCalendarItem?) {
+        if (preview != null && item?.campaignKey != this.item?.campaignKey) releasePlayer()
         this.item = item
         // A null or non-shoppable item turns the preview off and releases any running player.
         setVisiblePreview(item?.isShoppable == true)
