@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -110,6 +111,8 @@ class DDPLiveCalendarStickyHandler(
         }
     }
     private val bindingsByViewType = mutableMapOf<Int, ViewDataBinding>()
+    private val stateObserver = Observer<DDPBaseItem?> { bindItem(it) }
+    private val subtitleObserver = Observer<String?> { onSubtitleChanged(it) }
 
     private fun Any?.isCarouselBanner() = this is DDPLiveCalendarTabViewModel
 
@@ -228,6 +231,7 @@ class DDPLiveCalendarStickyHandler(
     }
 
     fun release() {
+        bindingsByViewType.values.forEach { binding -> stickyContainer.removeView(binding.root) }
         bindingsByViewType.clear()
         recyclerView.removeOnScrollListener(scrollListener)
         recyclerView.removeOnLayoutChangeListener(layoutChangeListener)
@@ -236,10 +240,12 @@ class DDPLiveCalendarStickyHandler(
     fun bind(stickyState: LiveCalendarViewModel) {
         // Releasing first drops the previous bindings and listeners before observing a new state.
         // Both observers end with viewLifecycleOwner.
+        this.stickyState?.stateLiveData?.removeObserver(stateObserver)
+        this.stickyState?.subtitle?.removeObserver(subtitleObserver)
         release()
         this.stickyState = stickyState
-        stickyState.stateLiveData.observe(viewLifecycleOwner, ::bindItem)
-        stickyState.subtitle.observe(viewLifecycleOwner, ::onSubtitleChanged)
+        stickyState.stateLiveData.observe(viewLifecycleOwner, stateObserver)
+        stickyState.subtitle.observe(viewLifecycleOwner, subtitleObserver)
     }
 
     companion object {
