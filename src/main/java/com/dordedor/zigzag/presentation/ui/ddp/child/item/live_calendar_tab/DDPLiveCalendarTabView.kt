@@ -117,6 +117,9 @@ class DDPLiveCalendarTabView @JvmOverloads constructor(
             val newSpacing = adjustedAvailableWidth / (itemCount - 1)
             calendarItemDecoration.spacing = newSpacing.coerceAtLeast(itemSpace)
             invalidateItemDecorations()
+        } else if (calendarItemDecoration.spacing != itemSpace) {
+            calendarItemDecoration.spacing = itemSpace
+            invalidateItemDecorations()
         }
 
         listAdapter.submitList(itemList) {
