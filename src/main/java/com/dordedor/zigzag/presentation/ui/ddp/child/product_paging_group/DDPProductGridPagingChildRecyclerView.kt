@@ -157,6 +157,7 @@ open class DDPProductGridPagingChildRecyclerView @JvmOverloads constructor(
         override fun onViewDetachedFromWindow(v: View) {
             trackedViewHolders.remove(viewHolderTrackable)
             trackables.remove(this)
+            v.removeOnAttachStateChangeListener(this)
         }
     }
 }

@@ -138,6 +138,7 @@ class DDPCatalogCarouselMosaicItemView @JvmOverloads constructor(
         override fun onViewDetachedFromWindow(v: View) {
             trackedItems.remove(trackable)
             attachListeners.remove(this)
+            v.removeOnAttachStateChangeListener(this)
         }
     }
 
