@@ -49,6 +49,11 @@ class DDPSelectedCardGridPagingView : LinearLayout, EventListenerComponent {
             viewTracker.clearTracking()
             rvCardList.clearOnScrollListeners()
             rvCardList.clearOnChildAttachStateChangeListeners()
+            if (isAttachedToWindow) {
+                snapHelper.attachToRecyclerView(null)
+                snapHelper.attachToRecyclerView(rvCardList)
+                rvCardList.addOnScrollListener(scrollListener)
+            }
         }
         viewTracker = ViewHolderTracker(rvCardList, statsEvents)
     }
