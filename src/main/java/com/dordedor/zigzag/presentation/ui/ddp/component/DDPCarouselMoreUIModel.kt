@@ -56,7 +56,7 @@ data class DDPCarouselMoreUIModel(
     }
 
     override val layoutResId: Int = R.layout.ddp_item_goods_cards_more
-    override val imageRatio: Float? = aspectRatio?.split("1:")?.firstOrNull()?.toFloatOrNull()
+    override val imageRatio: Float? = aspectRatio?.split("1:")?.lastOrNull()?.toFloatOrNull()
     override val buttonElement: ButtonElement = ButtonElement(text?.uxCommonTextToTextElement(), landingUrl = landingUrl)
     override fun areContentsTheSame(newItem: ItemDiffCallback.DiffItem): Boolean {
         return super.areContentsTheSame(newItem)
