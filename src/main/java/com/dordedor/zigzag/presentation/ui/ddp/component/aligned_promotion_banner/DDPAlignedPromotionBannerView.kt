@@ -160,6 +160,7 @@ class DDPAlignedPromotionBannerView @JvmOverloads constructor(
     private fun setItemList(items: List<DDPAlignedPromotionBannerItemUiModel>) {
         if (itemList != items) {
             itemList = items
+            currentIndex = NO_INDEX
             // A new list only restarts rolling while the view is VISIBLE and the list has items.
             if (visibility == VISIBLE && itemList.isNotEmpty()) {
                 startRolling(requestRestart = true)
@@ -476,6 +477,8 @@ class DDPAlignedPromotionBannerView @JvmOverloads constructor(
 
         if (firstBinding) {
             bindCurrentItem(newItem)
+            impressionLogged = false
+            checkImpression()
             return
         }
 
