@@ -16,8 +16,8 @@ import log.ext.applyUbl
 import app.ui.SelectableNamedItem
 
 /**
- * isSameItem relies on data-class equality, which includes categoryTapped, so a model rebuilt with
- * a fresh lambda does not match the old one.
+ * isSameItem compares the category's id and key only, so a model rebuilt with a fresh lambda, a
+ * new selection or new log data still matches the old one.
  */
 data class DDPMultilineCarouselCategoryUIModel(
     val category: DDPCategoryItem,
@@ -31,7 +31,8 @@ data class DDPMultilineCarouselCategoryUIModel(
         return category.selected
     }
 
-    override fun isSameItem(other: SelectableNamedItem) = other is DDPMultilineCarouselCategoryUIModel && this == other
+    override fun isSameItem(other: SelectableNamedItem) = other is DDPMultilineCarouselCategoryUIModel &&
+        category.categoryId == other.category.categoryId && category.categoryKey == other.category.categoryKey
 
     companion object {
         fun DDPCategoryItem.create(
