@@ -243,8 +243,9 @@ class DDPMultilineCarouselComponentViewModel(params: DDPComponentViewModel.Param
     }
 
     private fun fetchItemList(categoryId: String?, agesId: String?) {
-        // Ignores a selection that matches both current ids, so repeat taps send no request.
-        if (selectedCategoryId == categoryId && selectedAgeFilter?.id == agesId) return
+        // Ignores a selection that matches both current ids unless the last request failed, so
+        // repeat taps send no request.
+        if (errorLiveData.value == null && selectedCategoryId == categoryId && selectedAgeFilter?.id == agesId) return
         // The selected category changes before the request runs. The product mapping and
         // action-button logs read this field.
         selectedCategoryId = categoryId
@@ -266,8 +267,9 @@ class DDPMultilineCarouselComponentViewModel(params: DDPComponentViewModel.Param
         // arrives. Categories change only when the response is posted.
         ageFilterListMediator.value = newAges
 
-        // Each call starts its own coroutine, so overlapping selections may post results in any
-        // order.
+        // Each call starts its own coroutine, so overlapping selections may finish in any order.
+        // Only the latest request posts its result.
+        val requestId = ++latestRequestId
         CoroutineScope(Dispatchers.Default).launch {
             loadingLiveData.postValue(true)
             // A previous error is cleared before each request.
@@ -278,6 +280,7 @@ class DDPMultilineCarouselComponentViewModel(params: DDPComponentViewModel.Param
                 if (data.item.itemList.isEmpty()) {
                     throw NoDataException()
                 }
+                if (requestId != latestRequestId) return@launch
 
                 // Without a loaded carousel there is nothing to update, so the coroutine ends here
                 val copy = carouselLiveData.value?.copy(
@@ -290,12 +293,15 @@ class DDPMultilineCarouselComponentViewModel(params: DDPComponentViewModel.Param
             }.onFailure {
                 // Any failure, including an empty item list, is reported as a server error. The
                 // carousel keeps its previous items.
-                errorLiveData.postValue(ErrorType.SERVER)
+                if (requestId == latestRequestId) errorLiveData.postValue(ErrorType.SERVER)
             }
 
-            loadingLiveData.postValue(false)
+            if (requestId == latestRequestId) loadingLiveData.postValue(false)
         }
     }
+
+    @Volatile
+    private var latestRequestId = 0
 
     override fun dispose() {
         super.dispose()
