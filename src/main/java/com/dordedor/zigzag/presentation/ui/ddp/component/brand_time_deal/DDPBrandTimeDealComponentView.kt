@@ -76,6 +76,10 @@ class DDPBrandTimeDealComponentView @JvmOverloads constructor(
     }
 
     fun setViewModel(viewModel: BrandTimeDealModel?) {
+        if (this.viewModel !== viewModel) {
+            if (isAttached) this.viewModel?.disableRefresh()
+            if (isVisible) this.viewModel?.disableTimer()
+        }
         this.viewModel = viewModel
         // Replay the current attach and visibility state to a view model set later.
         if (viewModel != null) {
