@@ -31,7 +31,9 @@ class SelectedViewpagerIndicatorView @JvmOverloads constructor(
     private var trackColorRes: Int = R.color.gray_150
 
     fun bind(viewPager: ViewPager2, @ColorRes indicatorColorRes: Int = R.color.static_black, @ColorRes trackColorRes: Int = R.color.gray_150) {
+        this.viewPager?.unregisterOnPageChangeCallback(pageChangeListener)
         this.viewPager = viewPager
+        if (isAttachedToWindow) viewPager.registerOnPageChangeCallback(pageChangeListener)
         this.indicatorColorRes = indicatorColorRes
         this.trackColorRes = trackColorRes
 
@@ -62,8 +64,8 @@ class SelectedViewpagerIndicatorView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Only a pager bound before attachment gets this callback. A later bind takes effect on
-        // the next attach.
+        // A pager bound before attachment gets this callback here. A later bind registers it
+        // directly.
         viewPager?.registerOnPageChangeCallback(pageChangeListener)
     }
 
