@@ -56,7 +56,7 @@ class DDPCatalogCarouselBTypeAutoComponentViewModel(
         }
     val categoryList: LiveData<List<DDPCategoryCarouselUIModel>> = categoryListMediator
     private val isCategoryEmpty: LiveData<Boolean> =
-        categoryList.map(::isEmptyList)
+        categoryList.map { it.isNullOrEmpty() }
     private val isFetching = MutableLiveData(false)
     private val mutableError = MutableLiveData<Throwable>()
     val error: LiveData<Throwable> = mutableError
