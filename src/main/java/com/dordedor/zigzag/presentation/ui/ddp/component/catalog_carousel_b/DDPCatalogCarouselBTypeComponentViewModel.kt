@@ -41,7 +41,7 @@ class DDPCatalogCarouselBTypeComponentViewModel(params: DDPComponentViewModel.Pa
     val categoryList: LiveData<List<DDPCategoryCarouselUIModel>> = categoryMediator
     private val loadingData = MutableLiveData(false)
     val loading: LiveData<Boolean> = loadingData
-    val categoryEmpty: LiveData<Boolean> = categoryList.map { it.isEmpty() }
+    val categoryEmpty: LiveData<Boolean> = categoryList.map { it.isNullOrEmpty() }
     private val errorData = MutableLiveData<Throwable?>()
     val error: LiveData<Throwable?> = errorData
     private var selectedCategoryId: String? = null
