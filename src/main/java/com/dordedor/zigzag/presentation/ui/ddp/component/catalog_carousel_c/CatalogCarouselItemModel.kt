@@ -40,9 +40,9 @@ class CatalogCarouselItemModel(
     val style: DdpCategoryChildViewModel.Style = DdpCategoryChildViewModel.Style.SelectedStyle.SelectedRoundedStyle
 
     /**
-     * True until the carousel is loaded.
+     * True once the carousel is loaded; the skeleton shows while it is false.
      */
-    val hidden: LiveData<Boolean> = isLoading.map { !it }
+    val hidden: LiveData<Boolean> = isLoading.map { it }
 
     private val mutableHeader = MutableStateFlow<HeaderElement?>(null)
     val header: StateFlow<HeaderElement?> = mutableHeader.asStateFlow()
