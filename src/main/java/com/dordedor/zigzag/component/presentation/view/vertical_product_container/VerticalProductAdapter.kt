@@ -22,12 +22,12 @@ class VerticalProductAdapter constructor(
         override fun areContentsTheSame(
             oldItem: DiffItem,
             newItem: DiffItem
-        ): Boolean = oldItem.isSameItem(newItem)
+        ): Boolean = oldItem == newItem
 
         override fun areItemsTheSame(
             oldItem: DiffItem,
             newItem: DiffItem
-        ): Boolean = oldItem == newItem
+        ): Boolean = oldItem.isSameItem(newItem)
     }
 ) {
 

@@ -33,10 +33,10 @@ data class DDPCatalogCarouselIconCategoryUIModel(
     override val trackingId: String = logIndex.tagKeyOfLogIndex()
 
     /**
-     * Data-class equality covers every field, including onClick, which is compared by reference.
+     * Items are the same when they share a catalog product id.
      */
     override fun isSameItem(other: DiffItem): Boolean {
-        return other is DDPCatalogCarouselIconCategoryUIModel && other == this
+        return other is DDPCatalogCarouselIconCategoryUIModel && other.catalogProductId == catalogProductId
     }
 
     companion object {
