@@ -21,9 +21,12 @@ import com.dordedor.zigzag.presentation.ui.ddp.component.DDPComponentViewModel.P
 import com.dordedor.zigzag.util.groupKeyOfDdpComponent
 import com.dordedor.zigzag.util.tagKeyOfDdpComponent
 import com.pelribex.logger.ks_log.createParamMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.analytics.LogParam
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -66,6 +69,8 @@ class DDPCatalogCarouselIconComponentViewModel constructor(params: ProductCardGr
     val carouselError: LiveData<ErrorType?> = _carouselError
 
     private var catalogProductId: String? = null
+    private var pendingCatalogProductId: String? = null
+    private var itemListJob: Job? = null
 
     override fun onLikeClick(view: View, item: ComponentItem) {
         when (item) {
@@ -138,15 +143,21 @@ class DDPCatalogCarouselIconComponentViewModel constructor(params: ProductCardGr
     private fun fetchItemList(catalogProductId: String) {
         // Skips reloading when the selected catalog product is already the one shown, so repeated
         // taps on the same icon make no request.
-        if (this.catalogProductId == catalogProductId) return
+        if (itemListJob?.isActive == true) {
+            if (pendingCatalogProductId == catalogProductId) return
+        } else if (this.catalogProductId == catalogProductId) return
 
-        CoroutineScope(Dispatchers.Default).launch {
+        itemListJob?.cancel()
+        pendingCatalogProductId = catalogProductId
+        itemListJob = CoroutineScope(Dispatchers.Main).launch {
             _carouselLoading.postValue(true)
             // Clears any earlier error so a retry doesn't keep showing it.
             _carouselError.postValue(null)
 
             kotlin.runCatching {
-                val response = repository.getCatalogCarouselIconItem(id, catalogProductId)
+                val response = withContext(Dispatchers.Default) {
+                    repository.getCatalogCarouselIconItem(id, catalogProductId)
+                }
                 val carouselItems = response.item.itemList.mapIndexed { index, card ->
                     CarouselIconItem.create(
                         card,
@@ -173,6 +184,7 @@ class DDPCatalogCarouselIconComponentViewModel constructor(params: ProductCardGr
                 // carousel has been posted yet, null is posted.
                 _carouselState.postValue(carouselState.value?.copy(data = limitedItems))
             }.onFailure {
+                if (it is CancellationException) return@launch
                 _carouselError.postValue(ErrorType.SERVER)
             }
             // Runs after both success and failure, so loading always ends.
