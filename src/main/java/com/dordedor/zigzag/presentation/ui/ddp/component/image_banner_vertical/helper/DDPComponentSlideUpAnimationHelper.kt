@@ -76,7 +76,8 @@ internal class DDPComponentSlideUpAnimationHelper(
 
     override fun reset(view: View) {
         // Dropping the entry lets this view slide again on its next slideIn while scrolling down.
-        animators.remove(view)
+        animators.remove(view)?.cancel()
+        view.translationY = 0f
     }
 
     override fun shouldAnimate(view: View): Boolean {
