@@ -432,9 +432,9 @@ class DDPProductCardGroupComponentViewModel(
 
     override fun fetchMore(): Job =
         coroutineScope.launch(Dispatchers.IO) {
-            // Captured before the request. Items set by another fetch while this one runs are
-            // replaced when the new page is appended.
-            val originalItems = productItems.value ?: emptyList()
+            // The cursor this page was requested with. If a reload or another page changes it
+            // while the request runs, the result is dropped.
+            val requestCursor = afterCursor
 
             runCatching {
                 setState(LoadState.Idle)
@@ -442,22 +442,22 @@ class DDPProductCardGroupComponentViewModel(
                 repository.fetchProductCardGroup(
                     id,
                     itemFlow.value.toFilterInput(),
-                    afterCursor,
+                    requestCursor,
                 ) ?: throw ServerException()
             }.onSuccess { group ->
+                if (afterCursor != requestCursor) return@onSuccess
+                // Read after the request, so the new page is appended to the current items.
+                val originalItems = productItems.value ?: emptyList()
                 val countOfItem = originalItems.count { it is DDPProductCardComponent }
 
                 // 기존 목록 끝의 로딩 아이템을 새로 불러온 상품으로 교체한다.
-                coroutineScope.launch(Dispatchers.IO) {
-                    // Drops the trailing loading row. createAfterChildren adds a new one only if
-                    // the new page has a cursor.
-                    val items = originalItems.filterChildren { it is LoadingChildViewModel }
-                    items += loadItemChildren(group, countOfItem) + createAfterChildren(group)
-                    setItems(items)
-                }
+                // Drops the trailing loading row. createAfterChildren adds a new one only if
+                // the new page has a cursor.
+                val items = originalItems.filterChildren { it is LoadingChildViewModel }
+                items += loadItemChildren(group, countOfItem) + createAfterChildren(group)
+                setItems(items)
 
-                // Cursor and load state are updated without waiting for the launch above, so they
-                // can change before the new items are set.
+                // Cursor and load state are updated after the new items are set.
                 afterCursor = group.after
                 setState(LoadState.Loading)
             }.onFailure {
