@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -32,7 +32,7 @@ class DDPProductCardGroupShopFilterChildView @JvmOverloads constructor(
     private var viewModel: ProductCardGroupItem? = null
 
     /**
-     * SupervisorJob keeps one failed collector from cancelling the whole scope. The scope is
+     * SupervisorJob keeps one failed collector from cancelling the whole scope. Its collectors are
      * cancelled when the view is detached.
      */
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
@@ -43,9 +43,14 @@ class DDPProductCardGroupShopFilterChildView @JvmOverloads constructor(
         ShopFilterItemAdapter()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewModel?.let { setViewModel(it) }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 
     override fun onFinishInflate() {
