@@ -85,17 +85,28 @@ open class DDPDefaultProductCardGroupStateHolder<T : com.dordedor.zigzag.present
                 subCategoryItems = getSubCategoryList().value,
                 style = categoryStyle,
                 onCategoryClicked = { cat ->
-                    childViewAction.dispatch(
-                        com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.ProductCardGroupCommonAction.Category.CategoryClick(
-                            cat.categoryKeyOrId
+                    if (cat.isSubCategory) {
+                        childViewAction.dispatch(
+                            com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.ProductCardGroupCommonAction.Category.SelectedCategories(
+                                selected = listOfNotNull(
+                                    getSelected2().value?.categoryList?.firstOrNull { it.selected }?.categoryId,
+                                    cat.categoryKeyOrId
+                                )
+                            )
                         )
-                    )
+                    } else {
+                        childViewAction.dispatch(
+                            com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.ProductCardGroupCommonAction.Category.CategoryClick(
+                                cat.categoryKeyOrId
+                            )
+                        )
+                    }
                 }
             )
         }
 
         // A click here dispatches SelectedCategories, while the top-level source above dispatches
-        // CategoryClick.
+        // CategoryClick for a top category.
         _uiState.addSource(getSubCategoryList().distinctUntilChanged()) {
             _uiState.value = CategoryListChild(
                 componentType = parameters.type,
