@@ -353,17 +353,18 @@ class CardGroupModel(
     override fun fetchMore(): Job =
         coroutineScope.launch {
             val originalItems: List<BaseDDPComponentItem> = productItems.value ?: emptyList()
+            val input = requestInput.value
             runCatching {
-                requestInput.value.let { getProductCardGroup(it, after) }
+                getProductCardGroup(input, after)
             }.onSuccess { group ->
+                if (input !== requestInput.value) return@onSuccess
                 val productCardCount = originalItems.count { item -> item is DDPBaseComponent }
 
-                // The new page is merged on a separate coroutine, so after is advanced and the
-                // load state is updated without waiting for the list to change. On failure neither
-                // block runs, so after and the current items stay as they were.
-                coroutineScope.launch(Dispatchers.Default) {
+                // The new page is merged before after is advanced and the load state is updated.
+                // On failure after stays as it was and the loading row is replaced by an error row.
+                withContext(Dispatchers.Default) {
                     setItems(
-                        removeItems(originalItems) { item -> item is LoadingChildViewModel } +
+                        removeItems(originalItems) { item -> item is LoadingChildViewModel || item is DDPErrorChildItem } +
                             createProductCardComponents(
                                 component = group,
                                 productCards = group.itemList,
@@ -373,6 +374,12 @@ class CardGroupModel(
                     )
                 }
                 after = group.after
+            }.onFailure {
+                if (input !== requestInput.value) return@onFailure
+                setItems(
+                    removeItems(originalItems) { item -> item is LoadingChildViewModel || item is DDPErrorChildItem } +
+                        getErrorItems(it) { fetchMore() },
+                )
             }
 
             setState(LoadState.Loading)
