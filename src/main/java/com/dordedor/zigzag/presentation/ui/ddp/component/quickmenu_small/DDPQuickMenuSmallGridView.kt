@@ -95,7 +95,9 @@ class DDPQuickMenuSmallGridView @JvmOverloads constructor(
             // Always uses the big size, since this decoration exists only at 650dp or wider, which
             // is above the narrow breakpoint.
             val itemWidth = view.resources.getDimensionPixelSize(R.dimen.ddp_component_quickmenu_small_grid_menu_item_size_big)
-            val computedItemWidth = computeItemWidth(parent, itemWidth)
+            // Gap sized so MAX_ITEM_COUNT items fill the single row.
+            val innerWidth = parent.measuredWidth - (parent.paddingStart + parent.paddingEnd)
+            val computedItemWidth = ((innerWidth - itemWidth * MAX_ITEM_COUNT.toFloat()) / (MAX_ITEM_COUNT - 1)).roundToInt()
             if (itemPosition > 0) {
                 outRect.left = computedItemWidth
             }
