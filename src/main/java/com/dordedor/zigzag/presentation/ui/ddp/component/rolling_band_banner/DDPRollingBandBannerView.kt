@@ -157,11 +157,11 @@ class DDPRollingBandBannerView @JvmOverloads constructor(
 
         val trackingId = groupId ?: return
 
-        // Records every item's tracking id except the first one under groupId. Nothing is recorded
-        // without a groupId.
+        // Records the first item's tracking id, the one shown at the initial position, under
+        // groupId. Nothing is recorded without a groupId.
         trackingListener?.addAll2(
             trackingId,
-            itemList.drop(1).map { it.trackingId }
+            itemList.take(1).map { it.trackingId }
         )
 
     }
@@ -213,7 +213,7 @@ class DDPRollingBandBannerView @JvmOverloads constructor(
         ) {
             val currentValue = animator.animatedValue as Int
             val currentPxToDrag = (currentValue - previousValue).toFloat()
-            viewPager.fakeDragBy(currentPxToDrag)
+            viewPager.fakeDragBy(-currentPxToDrag)
         }
     }
 
