@@ -219,10 +219,10 @@ constructor(
 
     companion object {
         /**
-         * Only the last item's tracking id is returned. The result is an empty list when that id
-         * is null or the list is empty.
+         * Only the first item's tracking id, the one shown at the start position, is returned. The
+         * result is an empty list when the list is empty.
          */
         private fun List<RollingImageBannerItem>.impressionTrackables(): List<String>? =
-            lastOrNull()?.trackingId?.let { listOf(it) } ?: emptyList()
+            take(1).map { it.trackingId }
     }
 }
