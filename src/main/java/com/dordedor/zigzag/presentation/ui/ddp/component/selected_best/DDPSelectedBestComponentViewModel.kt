@@ -30,7 +30,9 @@ import com.pelribex.logger.ks_log.createParamMap
 import cardmodel.DDPProductCardComponent
 import cardmodel.SelectedProductCardComponent
 import home.decoration.GridSpacingDecoration
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -69,6 +71,8 @@ class DDPSelectedBestComponentViewModel(
 
     private val moreButtonState = MutableStateFlow<UxCommonButton?>(null)
     val moreButtonLiveData: LiveData<UxCommonButton?> = moreButtonState.asStateFlow().asLiveData()
+
+    private var categoryJob: Job? = null
 
     private fun buildContentItems(group: DDPProductRankingGroup): List<BaseDDPComponentItem> {
         return buildList {
@@ -229,6 +233,7 @@ class DDPSelectedBestComponentViewModel(
     private fun selectCategory(categoryId: String) {
         // Compares against the current selection, so tapping the already-selected category neither
         // logs nor refetches.
+        categoryJob?.cancel()
         val selectedId = categoryList.value?.let(::findSelectedCategoryId)
         if (categoryId == selectedId) return
 
@@ -236,19 +241,20 @@ class DDPSelectedBestComponentViewModel(
         // retry from the toast logs again.
         logCategorySelection(categoryId)
 
-        coroutineScope.launch {
+        categoryJob = coroutineScope.launch {
             runCatching {
                 repository.fetchSelectedProductRecommendGroup(id, categoryId)
                     ?: throw NoDataException()
             }.onSuccess { group ->
-                categoryItems.update { it.map { category -> category.copy(selected = category.categoryId == categoryId) } }
                 // Mapping the cards runs on Dispatchers.Default, and only the result is assigned
                 // to the flow.
                 productItems.value = withContext(Dispatchers.Default) { toProductItems(group.item.itemList) }
+                categoryItems.update { it.map { category -> category.copy(selected = category.categoryId == categoryId) } }
                 // May become null when the new group has no button. openMoreButtonLanding ignores
                 // a null button.
                 moreButtonState.value = group.item.moreButton
             }.onFailure {
+                if (it is CancellationException) throw it
                 // The retry calls selectCategory again, which repeats the already-selected check
                 // and the log.
                 actionDispatcher.dispatch(RequestShowRetryToast({ selectCategory(categoryId) }))
