@@ -126,6 +126,7 @@ class DDPShortFormCarouselVideoItemView @JvmOverloads constructor(
 
     private fun releasePlayer() {
         player?.run {
+            if (playWhenReady) updateWatchTime(false)
             removeListener(playerListener)
             release()
         }
