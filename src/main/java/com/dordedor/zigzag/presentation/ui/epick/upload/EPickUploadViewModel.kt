@@ -480,6 +480,11 @@ class EPickUploadViewModel(
      * An out-of-range index leaves the list unchanged.
      */
     fun removeImageAt(index: Int) {
+        if (index in uiState.value.imageList.indices) {
+            selectedImageIndices.update { list ->
+                list.filter { it != index }.map { if (it > index) it - 1 else it }
+            }
+        }
         uiState.update { currentState ->
             currentState.copy(imageList = currentState.imageList.filterIndexed { i, _ -> i != index })
         }
