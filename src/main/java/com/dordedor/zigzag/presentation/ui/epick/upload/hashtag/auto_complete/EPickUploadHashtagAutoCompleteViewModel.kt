@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class EPickUploadHashtagAutoCompleteViewModel (
@@ -26,6 +27,7 @@ class EPickUploadHashtagAutoCompleteViewModel (
     private val keywordFlow = MutableStateFlow("")
     private val tagsState = MutableStateFlow<List<EPickUploadHashtagAutoCompleteUiModel>>(emptyList())
     val searchResults: StateFlow<List<EPickUploadHashtagAutoCompleteUiModel>> = tagsState.asStateFlow()
+    private var fetchJob: Job? = null
 
     init {
         // Only a keyword left unchanged for 200 ms is fetched. The initial empty value yields an
@@ -33,7 +35,8 @@ class EPickUploadHashtagAutoCompleteViewModel (
         keywordFlow
             .debounce(DEBOUNCE_MILLIS)
             .onEach { updatedKeyword ->
-                fetch(updatedKeyword)
+                fetchJob?.cancel()
+                fetchJob = fetch(updatedKeyword)
             }
             .launchIn(viewModelScope)
     }
@@ -44,6 +47,7 @@ class EPickUploadHashtagAutoCompleteViewModel (
         // Cleared at once rather than after the debounce, so emptying the field hides suggestions
         // immediately.
         if (keyword.isEmpty()) {
+            fetchJob?.cancel()
             tagsState.value = emptyList()
         }
     }
@@ -60,6 +64,7 @@ class EPickUploadHashtagAutoCompleteViewModel (
                         repository.getEPickSearchedTagList(keyword, SEARCH_LIMIT)
                     }
                         .getOrDefault(emptyList())
+                        .also { ensureActive() }
                         .let {
                             it.ifEmpty { getFallbackResults(keyword) }
                         }
