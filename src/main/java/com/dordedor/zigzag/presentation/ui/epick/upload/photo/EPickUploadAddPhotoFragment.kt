@@ -99,11 +99,11 @@ class EPickUploadAddPhotoFragment : ZigZagSupportFragment(), EPickUploadStatePro
     }
 
     /**
-     * Collection runs in the fragment's lifecycle scope, not the view's, so it is not cancelled
-     * when the view is destroyed.
+     * Collection runs in the view's lifecycle scope, so it is cancelled when the view is
+     * destroyed and started again with the new view.
      */
     private fun initData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             activityViewModel.uploadImages.collect(ImageListCollector(this@EPickUploadAddPhotoFragment))
         }
     }
@@ -286,7 +286,7 @@ class EPickUploadAddPhotoFragment : ZigZagSupportFragment(), EPickUploadStatePro
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
-        menu.add(0, UPLOAD_MENU_ID, 0, R.string.upload_photo).apply {
+        if (menu.findItem(UPLOAD_MENU_ID) == null) menu.add(0, UPLOAD_MENU_ID, 0, R.string.upload_photo).apply {
             setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
         }
     }
