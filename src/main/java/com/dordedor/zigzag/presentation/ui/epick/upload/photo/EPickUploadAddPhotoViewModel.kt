@@ -143,12 +143,14 @@ class EPickUploadAddPhotoViewModel(
         // Matches by URI only, so an image is removed only if its URI equals that of one in the
         // given list.
         uiState.update {
-            it.copy(
-                images = it.images.filter { image ->
-                    images.none { duplicatedImage ->
-                        duplicatedImage.uploadImage.uri == image.uploadImage.uri
-                    }
+            val remaining = it.images.filter { image ->
+                images.none { duplicatedImage ->
+                    duplicatedImage.uploadImage.uri == image.uploadImage.uri
                 }
+            }
+            it.copy(
+                images = remaining,
+                selectedIndex = it.selectedIndex.coerceAtMost(maxOf(remaining.size - 1, 0))
             )
         }
 
