@@ -9,6 +9,7 @@ import com.dordedor.zigzag.service.MetadataService
 import com.dordedor.zigzag.util.startOfDayWithOffset
 import com.dordedor.zigzag.util.throwIfFailure
 import java.util.Calendar
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -94,12 +95,11 @@ class EpickUploadSelectingProductViewModel(
 
     /**
      * Any failure reading the stored date or server time makes this return true, so the guide
-     * shows even when the configuration turns it off.
+     * shows whenever the configuration turns it on.
      */
-    private suspend fun shouldShowProductGuide(): Boolean = runCatching {
-        epickRepository.getDateShowEPickUploadProductGuide() <= MetadataService.getCurrentServerTimeMillis() &&
-            configuration.shouldShowAddProductGuide
-    }.getOrDefault(true)
+    private suspend fun shouldShowProductGuide(): Boolean = configuration.shouldShowAddProductGuide && runCatching {
+        epickRepository.getDateShowEPickUploadProductGuide() <= MetadataService.getCurrentServerTimeMillis()
+    }.onFailure { if (it is CancellationException) throw it }.getOrDefault(true)
 
     fun updateConfirmProductGuide(confirmed: Boolean) = viewModelScope.launch {
         // Dismissing the guide without confirming stores nothing, so it can show again.
