@@ -32,6 +32,7 @@ class EpickUploadOrderedProductViewModel(
     override suspend fun fetchProductList(): List<PickProductUIModel> {
         // A full load always restarts paging from the first item.
         pageOffset = ZERO
+        hasMore = true
         return getEpickOrderedProductListForPost.fetchOrderedProductList(pageOffset, 30).let { orderedProductList ->
             if (orderedProductList.isEmpty()) {
                 // An empty first page is raised as a no-result error, not returned as an empty
