@@ -71,9 +71,9 @@ class EpickUploadWishListProductViewModel(
         // Only the latest selection should run, so any pending one is cancelled.
         folderJob?.cancel()
         folderJob = viewModelScope.launch {
-            // Folders are matched by name, not id, so choosing the current folder again does
+            // Folders are matched by id, so choosing the current folder again does
             // nothing.
-            if (selectedFolder.value?.name == folder.name) return@launch
+            if (selectedFolder.value?.let { it.id == folder.id } == true) return@launch
 
             selectedFolder.value = folder
 
@@ -82,7 +82,7 @@ class EpickUploadWishListProductViewModel(
             folderList.update(
                 AsyncState.Success(
                     folders.map { selectedFolder ->
-                        val isSelected = selectedFolder.name == folder.name
+                        val isSelected = selectedFolder.id == folder.id
                         selectedFolder.copy(isSelected = isSelected)
                     },
                 ),
