@@ -194,7 +194,7 @@ class EpickUploadWornSelectingProductFragment : ZigZagSupportFragment(), EPickUp
                 launch {
                     selectedProducts.collect { models ->
                         adapter.submitList(models.mapIndexed { index, productItemModel ->
-                            EpickUploadWornSelectingProductUIModel(productItemModel, index == models.size)
+                            EpickUploadWornSelectingProductUIModel(productItemModel, index == models.size - 1)
                         })
                     }
                 }
