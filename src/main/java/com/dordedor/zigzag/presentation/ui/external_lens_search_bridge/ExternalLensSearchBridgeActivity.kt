@@ -40,6 +40,10 @@ class ExternalLensSearchBridgeActivity : ZigZagBaseActivity() {
         }
 
         readSharedImage()
+        if (imageUri == null) {
+            finish()
+            return
+        }
 
         // A tap anywhere on the root opens the lens page, logs the button event, then closes this
         // bridge so it is not left in the back stack.
