@@ -600,7 +600,7 @@ class FilteredCategorizedGoodsActivity : BaseActivity() {
                 navigation,
                 LogEvents.Category(clickArea.orEmpty()).buildEvent(LogCategory.SUB_CATEGORY, position),
                 logExtraDataOf(
-                    LogExtraKey.CATEGORY_ID to viewModel.getTabCategoryId(viewModel.selectedTitleCategoryPosition),
+                    LogExtraKey.CATEGORY_ID to viewModel.getTitleCategory(viewModel.selectedTitleCategoryPosition)?.id,
                     LogExtraKey.CATEGORY to viewModel.getTitleCategory(viewModel.selectedTitleCategoryPosition)?.name,
                     LogExtraKey.SUB_CATEGORY to clickArea,
                     LogExtraKey.SUB_CATEGORY_ID to viewModel.getTabCategoryId(position),
