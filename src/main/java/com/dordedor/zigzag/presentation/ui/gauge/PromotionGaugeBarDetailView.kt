@@ -75,8 +75,16 @@ class PromotionGaugeBarDetailView @ViewConstructor @JvmOverloads constructor(con
     private val dividerViews = mutableListOf<View>()
     private val stepBindings = mutableListOf<ViewUxPromotionGaugeBarStepItemBinding>()
 
+    // Layout values from the inflated layout, restored when a model no longer needs the changes
+    private var ivBonusDefaultParams: ConstraintLayout.LayoutParams? = null
+    private var bonusProgressBarDefaultWidth: Int? = null
+
+    private var progressAnimator: ValueAnimator? = null
+
     override fun onFinishInflate() {
         super.onFinishInflate()
+        ivBonusDefaultParams = ConstraintLayout.LayoutParams(ivBonus.layoutParams as ConstraintLayout.LayoutParams)
+        bonusProgressBarDefaultWidth = bonusProgressBar.layoutParams.width
         btMore.setOnClickListener {
             // The button is read at tap time, so the tap follows the latest setModel.
             uiModel?.currentGaugeBarInfo?.actionButton?.let { button ->
@@ -142,6 +150,7 @@ class PromotionGaugeBarDetailView @ViewConstructor @JvmOverloads constructor(con
         }
 
         // Adjust bonus image position based on steps availability
+        ivBonusDefaultParams?.let { ivBonus.layoutParams = ConstraintLayout.LayoutParams(it) }
         if (model?.stepList.isNullOrEmpty()) {
             // No stepList and a single bonus step: clear the bonus icon's start constraint
             if ((model?.bonusStepList?.size ?: 0) == 1) {
@@ -158,6 +167,7 @@ class PromotionGaugeBarDetailView @ViewConstructor @JvmOverloads constructor(con
     fun setModel(model: UxGaugeBarDetailUiModel?) {
         // The model is stored even while loading, so taps during loading read its data.
         uiModel = model
+        progressAnimator?.cancel()
 
         if (model?.isLoading == true) {
             vMiniLoader.visibility = View.VISIBLE
@@ -209,7 +219,7 @@ class PromotionGaugeBarDetailView @ViewConstructor @JvmOverloads constructor(con
             // of showing stale or final values.
             setProgressValueByProgress(oldStartProgressInt)
 
-            ValueAnimator.ofInt(oldStartProgressInt, newEndProgressInt).apply {
+            progressAnimator = ValueAnimator.ofInt(oldStartProgressInt, newEndProgressInt).apply {
                 startDelay = ANIMATION_START_DELAY_MILLIS
                 duration = ANIMATION_DURATION_MILLIS
                 interpolator = EasingInterpolator.EaseInOutQuartAlt
@@ -218,7 +228,7 @@ class PromotionGaugeBarDetailView @ViewConstructor @JvmOverloads constructor(con
                         setProgressValueByProgress(value as Int)
                     }
                 }
-            }.start()
+            }.also { it.start() }
         } else {
             progressBar.setProgress(newNormalProgress)
             bonusProgressBar.setProgress(newBonusProgress)
@@ -281,6 +291,10 @@ class PromotionGaugeBarDetailView @ViewConstructor @JvmOverloads constructor(con
             // step.
             params.width = context.resolveDimensionPixelSize(R.dimen.gauge_bar_detail_bonus_progress_bar_single_step_width)
             bonusProgressBar.layoutParams = params
+        } else {
+            bonusProgressBarDefaultWidth?.let { width ->
+                bonusProgressBar.layoutParams = bonusProgressBar.layoutParams.apply { this.width = width }
+            }
         }
         // Calculate step width for positioning views
         val stepWidth = calculateStepWidth(data)
