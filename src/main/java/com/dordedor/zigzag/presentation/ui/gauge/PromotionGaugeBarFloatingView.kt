@@ -10,6 +10,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -100,6 +101,10 @@ constructor(
         }
     }
 
+    private val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        scheduleProgressAnimation()
+    }
+
     private val onDescriptionClickListener = OnClickListener {
         gaugeBarInfo?.findActiveStep()?.let { step ->
             if (step.status == GaugeStatus.COMPLETE) {
@@ -123,9 +128,13 @@ constructor(
         }
 
         binding.clContainer.setOnClickListener(onContainerClickListener)
-        viewTreeObserver.addOnGlobalLayoutListener {
-            scheduleProgressAnimation()
-        }
+        viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
+        viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
     }
 
     private fun calculateTitleWidth(): Int {
@@ -468,6 +477,8 @@ constructor(
         // Stops the pulse loop and its animator so neither keeps running while the view is
         // detached.
         cancelAnimations()
+        startPending = true
+        viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
         super.onDetachedFromWindow()
     }
 
