@@ -70,10 +70,12 @@ class GlobalNavigationPageActivity : ZigZagBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.global_navigation_activity)
 
-        // Using replace means the container holds only the new fragment, even when the fragment
-        // manager has restored one on recreation.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fragmentContainer, GlobalNavigationPageFragment()).commit()
+        // The fragment is created only on first launch; on recreation the fragment manager
+        // restores the existing one.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragmentContainer, GlobalNavigationPageFragment()).commit()
+        }
 
         setupToolbar()
         observeTitle()
