@@ -77,8 +77,8 @@ class GlobalNavigationPageFragment : ZigZagSupportFragment(), BackPressHandler, 
     private val impressionTracker by lazy { RenderTrackingIdManager { finishTti() } }
     private val ttiLogger by lazy { TtiLogger(this) }
     private fun onQuickMenuItemClick(item: Any) {
-        // Item renders are forwarded only while the TTI logger is not running.
-        if (ttiLogger.isFinished) impressionTracker.onRendered(item)
+        // Item renders are forwarded only while the TTI logger is running.
+        if (!ttiLogger.isFinished) impressionTracker.onRendered(item)
     }
 
     private val pageLogger by lazy { ViewLogModel(this@GlobalNavigationPageFragment.activity, "GNP") }
