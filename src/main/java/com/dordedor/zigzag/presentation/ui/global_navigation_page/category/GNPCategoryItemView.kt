@@ -46,6 +46,10 @@ class GNPCategoryItemView @JvmOverloads constructor(
     ) {
         item = currentItem
         this.categoryViewModel = categoryViewModel
+        expandAnimator?.cancel()
+        expandAnimator = null
+        collapseAnimator?.cancel()
+        collapseAnimator = null
         // Each call installs a fresh adapter; rendered fires once the list has been committed, and
         // receives the same item.
         rvCategory.adapter = SubcategoryAdapter(listener, currentItem.style)
@@ -57,8 +61,8 @@ class GNPCategoryItemView @JvmOverloads constructor(
     }
 
     private fun expand(target: View) {
-        // The animator is built and the target is measured only on the first call; later expands
-        // replay the same target height.
+        // The animator is built and the target is measured only on the first call after
+        // initialize(); later expands replay the same target height.
         if (expandAnimator == null) {
             // UNSPECIFIED measures the full natural height, whatever height the view currently
             // has.
@@ -85,6 +89,7 @@ class GNPCategoryItemView @JvmOverloads constructor(
                 })
             }
         }
+        collapseAnimator?.cancel()
         expandAnimator?.start()
     }
 
@@ -122,6 +127,7 @@ class GNPCategoryItemView @JvmOverloads constructor(
                 })
             }
         }
+        expandAnimator?.cancel()
         collapseAnimator?.start()
     }
 
