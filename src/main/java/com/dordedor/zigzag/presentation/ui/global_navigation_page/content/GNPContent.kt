@@ -62,8 +62,8 @@ fun GNPContent(
         onLazyListStateUpdate = onLazyListStateUpdate
     )
 
-    // Runs once, for the page shown at launch; the fallback of 3 applies only when that page has
-    // no list state.
+    // Runs once, for the page shown at launch; the fallback of 3 applies when that page has
+    // no list state or no laid-out items yet.
     LaunchedEffect(Unit) {
         // Sub categories of the current page, limited to the number of visible items
         val list = state.departmentCategories
@@ -71,7 +71,7 @@ fun GNPContent(
             ?.subCategories
             ?.take(
                 lazyListStates.getOrNull(pagerState.currentPage)
-                    ?.layoutInfo?.visibleItemsInfo?.size ?: 3
+                    ?.layoutInfo?.visibleItemsInfo?.size?.takeIf { it > 0 } ?: 3
             )
             .orEmpty()
         // Only exceptions thrown by onSuccess reach onFailure.
