@@ -98,7 +98,7 @@ fun GNPHorizontalPager(
     HorizontalPager(
         modifier = modifier.fillMaxWidth(),
         state = pagerState,
-        beyondViewportPageCount = departmentCategories.size - 1,
+        beyondViewportPageCount = (departmentCategories.size - 1).coerceAtLeast(0),
         pageContent = { currentPage ->
             val isPageReady by remember {
                 derivedStateOf {
@@ -197,11 +197,14 @@ private fun handleShortcutSelected(
             // updateShortcutHighlights and do not override the shortcut the user just clicked.
             isHighlightInProgress.value = true
             val lst = gridListStates[currentPage]
-            lst.animateScrollToItem(index = subCategoryIndex)
-            // Keeps the flag up for SELECTION_DELAY ms after the scroll, so callbacks arriving
-            // just after it ends are also ignored.
-            delay(SELECTION_DELAY)
-            isHighlightInProgress.value = false
+            try {
+                lst.animateScrollToItem(index = subCategoryIndex)
+                // Keeps the flag up for SELECTION_DELAY ms after the scroll, so callbacks arriving
+                // just after it ends are also ignored.
+                delay(SELECTION_DELAY)
+            } finally {
+                isHighlightInProgress.value = false
+            }
         }
     }
     // Reported right away, without waiting for the scroll to finish.
