@@ -137,7 +137,7 @@ class GNPMenuView : ConstraintLayout {
                 row = createRowLayout()
             }
 
-            val isLastOfRow = (index + 1 - maxColumnCount) == 0
+            val isLastOfRow = (index + 1) % maxColumnCount == 0
             val isNotLastItem = index != count - 1
 
             var shouldUseItemSpacing = isNotLastItem
