@@ -382,11 +382,14 @@ class HomeFragment : BaseFragment(),
         ScreenLogger(this.activity, "Home")
     }
 
-    private val tabInteraction: HomeInteractionHandler by lazy {
-        // Touches binding on first use, so it must not be reached before onCreateView(); callers
+    private var tabInteractionHolder: Pair<HomeFragmentBinding, HomeInteractionHandler>? = null
+
+    private val tabInteraction: HomeInteractionHandler
+        // Touches binding on each use, so it must not be reached before onCreateView(); callers
         // below guard with tabs.isNotEmpty(), which only holds after a page was applied.
-        HomeInteractionHandlerImpl(binding.tlMain, binding.vpMain, binding.ivIndicatorForSwipe, { tabs }, ::onTabSelected)
-    }
+        get() = tabInteractionHolder?.takeIf { it.first === binding }?.second
+            ?: HomeInteractionHandlerImpl(binding.tlMain, binding.vpMain, binding.ivIndicatorForSwipe, { tabs }, ::onTabSelected)
+                .also { tabInteractionHolder = binding to it }
 
     /**
      * -1 until a page has been applied.
