@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 import app.state.AsyncState
 
 class HomeViewModel(
@@ -112,7 +113,10 @@ class HomeViewModel(
         _couponState.value = Result.Loading
         runCatching { couponRepository.fetchFloatingBannerCoupon() }
             .onSuccess { _couponState.value = Result.Success(it) }
-            .onFailure { _couponState.value = Result.Failure(it, it.message) }
+            .onFailure {
+                if (it is CancellationException) throw it
+                _couponState.value = Result.Failure(it, it.message)
+            }
     }
 
     companion object {
