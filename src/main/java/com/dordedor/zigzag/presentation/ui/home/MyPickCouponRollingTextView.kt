@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -55,7 +56,7 @@ class MyPickCouponRollingTextView @JvmOverloads constructor(
         super.onAttachedToWindow()
 
         layoutParams = layoutParams.apply {
-            height = currentTextView.measuredHeight + nextTextView.measuredHeight
+            height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
 
         startRolling(true)
