@@ -21,7 +21,7 @@ class DdpItemDecoration(
         // Only items that implement DDPItemDecorator get offsets. With other adapters, or when no
         // item is found, outRect is left untouched.
         val item: DDPItemDecorator = when (val adapter = parent.adapter) {
-            is ConcatAdapter -> adapter.getItem(childAdapterPosition) as DDPItemDecorator?
+            is ConcatAdapter -> adapter.getItem(childAdapterPosition) as? DDPItemDecorator
             is ListAdapter<*, *> -> adapter.currentList.getOrNull(childAdapterPosition) as? DDPItemDecorator
             else -> null
         } ?: return
