@@ -441,9 +441,10 @@ class HomeInteractionHandlerImpl(
          */
         fun bindClickListener(position: Int) {
             tabItem.setOnClickListener {
-                onTabClicked(position, currentPosition == position)
+                val isAlreadySelected = currentPosition == position
+                onTabClicked(position, isAlreadySelected)
                 animatePulse(position)
-                suppressScrollCallbacks = true
+                if (!isAlreadySelected) suppressScrollCallbacks = true
                 pageTransform.transformPages(currentPosition, position)
                 getIndicatorView(currentPosition)?.visibility = View.INVISIBLE
                 showTitleLottie(false, position)
