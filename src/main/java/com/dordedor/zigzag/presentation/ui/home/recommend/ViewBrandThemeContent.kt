@@ -174,6 +174,8 @@ class ViewBrandThemeContent @JvmOverloads constructor(context: Context,attrs: At
                 if (banner.showOnlyImage) {
                     ivBackground.isVisible = true
                     vvBackground.isVisible = false
+                    // A previous video fade may have left the image transparent.
+                    ivBackground.alpha = Opacity.OPACITY_100.opacity
                 } else {
                     ivBackground.isGone = true
                     vvBackground.isVisible = true
@@ -203,7 +205,11 @@ class ViewBrandThemeContent @JvmOverloads constructor(context: Context,attrs: At
             is ClpItemModel.Banner.Video -> banner.tap
             is ClpItemModel.Banner.Image -> banner.tap
             else -> null
-        } ?: return
+        } ?: run {
+            ivBackground.setOnClickListener(null)
+            vvBackground.videoSurfaceView?.setOnClickListener(null)
+            return
+        }
 
         ivBackground.setOnClickListener { view -> onImageTapped(tap,view) }
         // The surface view can be null, and then only the image gets the tap listener.
