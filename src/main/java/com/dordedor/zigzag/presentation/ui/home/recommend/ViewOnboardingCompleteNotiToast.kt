@@ -40,6 +40,7 @@ class ViewOnboardingCompleteNotiToast @JvmOverloads constructor(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private var animationJob: Job? = null
+    private var animatorSet: AnimatorSet? = null
 
     init {
         val horizontalPadding = context.resolveDimensionPixelSize(R.dimen.spacing_16)
@@ -59,6 +60,7 @@ class ViewOnboardingCompleteNotiToast @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         animationJob?.cancel()
+        animatorSet?.cancel()
         super.onDetachedFromWindow()
     }
 
@@ -79,7 +81,7 @@ class ViewOnboardingCompleteNotiToast @JvmOverloads constructor(
             }
 
             // Grow the toast to fit the message, then fade the message in
-            AnimatorSet().apply {
+            animatorSet = AnimatorSet().apply {
                 // Width grows from the current measured width to the message width plus both side
                 // paddings, e.g. 200 px text with 40 px padding each side gives 280 px. Only then
                 // does the fade start.
