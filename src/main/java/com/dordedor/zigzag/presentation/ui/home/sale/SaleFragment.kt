@@ -211,6 +211,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
     }
 
     private val disposables: CompositeDisposable = CompositeDisposable()
+    private val viewDisposables: CompositeDisposable = CompositeDisposable()
 
     override fun refresh() {
         viewModel.fetchItems()
@@ -306,6 +307,11 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
             it.saleViewModel = viewModel
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -510,9 +516,8 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
      */
     private fun initObservers(): Job {
         if (refreshOnLoginChange) {
-            // Added to disposables, which are released in onDestroy, not when the view is
-            // destroyed.
-            disposables += EventHub.observeLoginChange().subscribe { viewModel.resetPagingCursor() }
+            // Added to viewDisposables, which are released when the view is destroyed.
+            viewDisposables += EventHub.observeLoginChange().subscribe { viewModel.resetPagingCursor() }
         }
         // Observers are bound to viewLifecycleOwner, so they stop delivering when the view is
         // destroyed.
