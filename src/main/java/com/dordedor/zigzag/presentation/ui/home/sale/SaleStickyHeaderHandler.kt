@@ -85,7 +85,7 @@ class SaleStickyHeaderHandler(
 
         // The target's own tab at the source's selected position is applied to the target
         val selectedTab = headerSegmentFilter.getTabAt(scrolledSegmentFilter.selectedTabPosition)
-        headerSegmentFilter.removeTab(selectedTab)
+        selectedTab?.select()
         headerSegmentFilter.scrollX = scrolledSegmentFilter.scrollX
     }
 
