@@ -209,6 +209,7 @@ class SaleViewModel(
                     append = isPagination,
                 )
             }.onFailure { throwable ->
+                if (throwable is CancellationException) return@onFailure
                 applyLoadResultItems(
                     item = when {
                         isPagination -> SaleListItem.ItemViewModel.PagingError(throwable)
@@ -247,6 +248,7 @@ class SaleViewModel(
         if (salePageInfoJob?.isActive == true) {
             salePageInfoJob?.cancel()
         }
+        saleComponentsJob?.cancel()
 
         salePageInfoJob = viewModelScope.launch {
             runCatching {
@@ -264,7 +266,9 @@ class SaleViewModel(
             }.onFailure { throwable ->
                 when (throwable) {
                     is CancellationException -> {
-                        loadStateSource.value = AsyncState.Success(Unit)
+                        if (salePageInfoJob === coroutineContext[Job]) {
+                            loadStateSource.value = AsyncState.Success(Unit)
+                        }
                     }
 
                     else -> {
@@ -429,15 +433,15 @@ class SaleViewModel(
         components: List<SaleComponent>,
         append: Boolean = false,
     ) {
-        val items = componentItemsSource.value?.toMutableList() ?: mutableListOf()
-        if (!append) items.clear()
-
-        // The target list is copied and, unless appending, cleared on the calling thread before
-        // mapping starts. Mapping runs off the main thread, and only the final assignment goes
-        // back to Main. The published value is that snapshot plus the newly mapped components.
+        // Mapping runs off the main thread, and only the final step goes back to Main. There the
+        // current list is copied and, unless appending, cleared, and the published value is that
+        // copy plus the newly mapped components.
         viewModelScope.launch(Dispatchers.Default) {
-            items.addAll(saleComponentMapper.toUIModels(input = components))
+            val mapped = saleComponentMapper.toUIModels(input = components)
             viewModelScope.launch(Dispatchers.Main) {
+                val items = componentItemsSource.value?.toMutableList() ?: mutableListOf()
+                if (!append) items.clear()
+                items.addAll(mapped)
                 componentItemsSource.value = items
             }
         }
@@ -561,7 +565,7 @@ class SaleViewModel(
             if (throwable is SaleComponentViewModel.EmptyDataException) {
                 // If the list was null, it stays null.
                 viewModel.componentItemsSource.value = viewModel.componentItemsSource.value
-                    ?.filterNot { it is SaleRecommendCarouselItem }
+                    ?.filterNot { it === model }
                     ?: viewModel.componentItemsSource.value
             }
         }
