@@ -110,7 +110,7 @@ class HomeMainFragment : HomeUxListFragmentBase() {
     private fun createTouchDetector() = MediumPressDetector { event -> onRecyclerTouch(event) }
 
     private fun onRecyclerTouch(event: MotionEvent) {
-        if (!viewModel.isItemListEmpty()) return
+        if (viewModel.isItemListEmpty()) return
 
         val itemRecyclerView = binding.rvRecommendList
         // A drag that is already under way is a scroll, not a press, so it never opens the
