@@ -63,9 +63,12 @@ internal class HomeMainViewModel(
         // the request fails.
         handleRequest(StateAction.ProductCardExcludeAction(goodsModel, false))
         viewModelScope.launch {
-            // Without a catalog product id no request is sent, and the card keeps the state set
-            // above.
-            val catalogProductId = goodsModel.catalogProductId ?: return@launch
+            // Without a catalog product id no request is sent, and the card state is restored.
+            val catalogProductId = goodsModel.catalogProductId ?: run {
+                handleRequest(StateAction.ProductCardExcludeAction(goodsModel, true))
+                onFailureCallback()
+                return@launch
+            }
 
             // runCatching turns a thrown error into null, so an exception and a false result both
             // take the restore path.
