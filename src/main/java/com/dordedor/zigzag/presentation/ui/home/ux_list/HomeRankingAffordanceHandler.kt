@@ -1,6 +1,5 @@
 package com.dordedor.zigzag.presentation.ui.home.ux_list
 
-import androidx.core.view.get
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dordedor.zigzag.presentation.model.UxEditableComponentViewModel
@@ -40,11 +39,12 @@ class HomeRankingAffordanceHandler(
         // With no matching item, affordanceShown stays false, so a later scheduleAffordance call
         // can try again.
         val position = findSegmentItemPosition() ?: return
+        val itemView = rvRecommendList.findViewHolderForAdapterPosition(position)?.itemView ?: return
         // A child that is not a SegmentItemRecyclerView is skipped without error, yet the flag
-        // below is still set. Any exception, such as an out-of-range index from ViewGroup.get, is
-        // captured by runCatching and handed to throwIfFailure.
+        // below is still set. Any exception is captured by runCatching and handed to
+        // throwIfFailure.
         runCatching {
-            (rvRecommendList[position] as? SegmentItemRecyclerView)
+            (itemView as? SegmentItemRecyclerView)
                 ?.playBounceAnimation(true)
         }.throwIfFailure()
         // 일회성 어포던스 — affordanceShown 플래그로 중복 표시 방지
@@ -58,8 +58,9 @@ class HomeRankingAffordanceHandler(
     fun dismissAffordance() {
         // Leaves affordanceShown untouched, so a stopped affordance is not shown again.
         val position = findSegmentItemPosition() ?: return
+        val itemView = rvRecommendList.findViewHolderForAdapterPosition(position)?.itemView ?: return
         runCatching {
-            (rvRecommendList[position] as? SegmentItemRecyclerView)
+            (itemView as? SegmentItemRecyclerView)
                 ?.stopBounceAnimation()
         }.throwIfFailure()
     }
