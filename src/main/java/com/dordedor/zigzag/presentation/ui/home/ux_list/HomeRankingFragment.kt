@@ -59,15 +59,20 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
     override fun viewModel(): HomeUxListViewModel = viewModel
     /**
      * The lazy controllers and adapters below read `binding` when first used, so they must not be
-     * touched before onCreateView. The same instances are kept even if the view is recreated.
+     * touched before onCreateView. Controllers holding views are rebuilt for each new view; the
+     * adapters and tooltip are kept.
      */
-    private val presenter: HomeUxListStickyHandler by lazy { createTabController() }
-    private val itemsController: ListPagingController by lazy { createRecommendScrollController() }
+    private var presenterHolder: HomeUxListStickyHandler? = null
+    private var itemsControllerHolder: ListPagingController? = null
+    private var categoryControllerHolder: HomeUxListFragmentBase.ItemDecorationHolder? = null
+    private var recommendControllerHolder: HomeRankingAffordanceHandler? = null
+    private val presenter: HomeUxListStickyHandler get() = presenterHolder ?: createTabController().also { presenterHolder = it }
+    private val itemsController: ListPagingController get() = itemsControllerHolder ?: createRecommendScrollController().also { itemsControllerHolder = it }
     private val subCategoryAdapter: DataBindingAdapter<Filter> by lazy { createSubCategoryAdapter() }
     private val categoryAdapter: DataBindingAdapter<Filter> by lazy { createCategoryAdapter() }
-    private val categoryController: HomeUxListFragmentBase.ItemDecorationHolder by lazy { createCategoryController() }
+    private val categoryController: HomeUxListFragmentBase.ItemDecorationHolder get() = categoryControllerHolder ?: createCategoryController().also { categoryControllerHolder = it }
     private val tooltip: TooltipPopup by lazy { createTooltip() }
-    private val recommendController: HomeRankingAffordanceHandler by lazy { createRecommendController() }
+    private val recommendController: HomeRankingAffordanceHandler get() = recommendControllerHolder ?: createRecommendController().also { recommendControllerHolder = it }
 
     private lateinit var binding: HomeRankingFragmentBinding
 
@@ -209,6 +214,11 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
         // categoryAdapter lives as long as the fragment. Detaching it keeps it from holding the
         // destroyed RecyclerView.
         binding.rvCategoryFirst.adapter = null
+        // Controllers holding views are rebuilt with the next view.
+        presenterHolder = null
+        itemsControllerHolder = null
+        categoryControllerHolder = null
+        recommendControllerHolder = null
     }
 
     private fun onCategoryStuck(isStuck: Boolean) {
