@@ -175,7 +175,11 @@ abstract class HomeUxListFragmentBase :
     private val webHandler: WebActionHandler by lazy { WebActionHandler() }
     private val webDataHandler: WebDataHandler by lazy { WebDataHandler() }
     private val actionService: NotificationManager2 by inject()
-    private val decorationHolder: ItemDecorationHolder by lazy { ItemDecorationHolder(filterRecyclerView()) }
+    private var decorationHolderOrNull: ItemDecorationHolder? = null
+    // Rebuilt when the view, and with it the filter list, is created again.
+    private val decorationHolder: ItemDecorationHolder
+        get() = decorationHolderOrNull?.takeIf { it.target === filterRecyclerView() }
+            ?: ItemDecorationHolder(filterRecyclerView()).also { decorationHolderOrNull = it }
 
     private val authLauncher: ActivityResultLauncher<String> =
         FragmentLaunchers.createPermissionLauncher(this) { granted ->
@@ -645,8 +649,8 @@ abstract class HomeUxListFragmentBase :
         viewModel.actionRequests.observeEvent(viewLifecycleOwner) {
             requestHandler.dispatcher.dispatch(it)
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.collectState(this@HomeUxListFragmentBase)
             }
         }
@@ -662,7 +666,7 @@ abstract class HomeUxListFragmentBase :
                 is UxListState.Error -> handleError(state.throwable)
             }
         }
-        return lifecycleScope.launch {
+        return viewLifecycleOwner.lifecycleScope.launch {
             launch { listController.collectEvents(this@HomeUxListFragmentBase) }
         }
     }
