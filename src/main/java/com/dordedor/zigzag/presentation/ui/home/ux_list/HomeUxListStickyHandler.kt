@@ -217,7 +217,7 @@ public abstract class HomeUxListStickyHandler(
         }
 
         if (isStuck) {
-            updateStickyTranslation(tmpCurrentBinding?.root, dy, nextBindingExists)
+            updateStickyTranslation(tmpCurrentBinding?.root, dy, currentBindingExists)
         }
         // Stored before syncCategoryTranslation because that call reads currentBinding; the
         // sticky-view update further down also reads both stored bindings, so the assignments must
@@ -324,7 +324,11 @@ public abstract class HomeUxListStickyHandler(
         val fromLayout = fromView.layoutManager as? LinearLayoutManager ?: return
         val position = fromLayout.findFirstVisibleItemPosition()
         val view = fromLayout.findViewByPosition(position) ?: return
-        val offset = fromLayout.getDecoratedTop(view)
+        val offset = if (fromLayout.orientation == RecyclerView.HORIZONTAL) {
+            fromLayout.getDecoratedLeft(view)
+        } else {
+            fromLayout.getDecoratedTop(view)
+        }
 
         // The target must use a LinearLayoutManager; this cast throws otherwise.
         val toLayout = toView.layoutManager as LinearLayoutManager
