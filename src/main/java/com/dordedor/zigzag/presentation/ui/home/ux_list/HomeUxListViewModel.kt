@@ -44,7 +44,7 @@ open class HomeUxListViewModel(
 
     /**
      * True while a next page is loading, so its result is appended to the shown list; a refresh
-     * clears it.
+     * or a filter change clears it.
      */
     private var isAppending: Boolean = false
     private var isScrolledPastFirstPage: Boolean = false
@@ -163,6 +163,7 @@ open class HomeUxListViewModel(
         ageFilterId: Int? = null,
         keyword: String? = null
     ) {
+        isAppending = false
         departmentId?.let { applyDepartment(departmentId) }
         categoryId?.let { applyCategory(depth, categoryId) }
         sortingId?.let { applySorting(sortingId) }
