@@ -20,6 +20,6 @@ class ScrollToTopStickyListener(
     }
 
     override fun onScrollStop() {
-        scrollToTopButtonVisibilityStateHolder.setLoading(true)
+        scrollToTopButtonVisibilityStateHolder.setLoading(false)
     }
 }
