@@ -101,6 +101,7 @@ class ViewBrandThemeContent @JvmOverloads constructor(
                 fadeAnimator.cancel()
                 fadeAnimator.start()
             } else {
+                fadeAnimator.cancel()
                 ivBackground?.alpha = Opacity.OPACITY_100.opacity
                 ivBackground?.isVisible = true
             }
@@ -177,8 +178,12 @@ class ViewBrandThemeContent @JvmOverloads constructor(
 
                 // With showOnlyImage the player is never given a media item or prepared.
                 if (banner.showOnlyImage) {
+                    vvBackground.player?.stop()
+                    fadeAnimator.cancel()
                     ivBackground.isVisible = true
                     vvBackground.isVisible = false
+                    // A previous video fade may have left the image at alpha 0.
+                    ivBackground.alpha = Opacity.OPACITY_100.opacity
                 } else {
                     // The image is hidden here, but prepare() moves the player out of idle, and
                     // the listener shows the still again until READY.
@@ -193,6 +198,8 @@ class ViewBrandThemeContent @JvmOverloads constructor(
             }
 
             is ProductCarouselModels.Banner.Image -> {
+                vvBackground.player?.stop()
+                fadeAnimator.cancel()
                 ivBackground.isVisible = true
                 vvBackground.isVisible = false
                 // A previous video fade may have left the image at alpha 0.
@@ -211,6 +218,9 @@ class ViewBrandThemeContent @JvmOverloads constructor(
     }
 
     private fun setBannerOnTapped(banner: ProductCarouselModels.Banner?) {
+        ivBackground.setOnClickListener(null)
+        vvBackground.videoSurfaceView?.setOnClickListener(null)
+
         val tap: ProductCarouselModels.Banner.Tap.Link = when (banner) {
             is ProductCarouselModels.Banner.Video -> banner.tap
             is ProductCarouselModels.Banner.Image -> banner.tap
@@ -289,6 +299,8 @@ class ViewBrandThemeContent @JvmOverloads constructor(
         // Impressions are re-checked when the enclosing list scrolls, not only when the carousel
         // itself scrolls.
         findParentRecyclerView()?.addOnScrollListener(scrollListener)
+
+        vvBackground.player?.play()
     }
 
     override fun onDetachedFromWindow() {
@@ -296,6 +308,8 @@ class ViewBrandThemeContent @JvmOverloads constructor(
         viewTracker.resetLogger()
 
         findParentRecyclerView()?.removeOnScrollListener(scrollListener)
+
+        vvBackground.player?.pause()
 
         super.onDetachedFromWindow()
     }
