@@ -41,6 +41,8 @@ class HomeRankingContentHeaderView @JvmOverloads constructor(
 
     private var countDownTimer: CountDownTimer? = null
 
+    private var timerEndTime: Long? = null
+
     private class RankingCountDownTimer(
         millisInFuture: Long,
         private val view: HomeRankingContentHeaderView,
@@ -55,6 +57,7 @@ class HomeRankingContentHeaderView @JvmOverloads constructor(
          * Dropping the finished timer means a later cancelTimer has nothing to cancel.
          */
         override fun onFinish() {
+            view.tvDescriptionTimer.text = view.formatDuration(0)
             view.countDownTimer = null  // 타이머가 끝나면 null로 설정
         }
     }
@@ -82,10 +85,13 @@ class HomeRankingContentHeaderView @JvmOverloads constructor(
         header: UxRankingProductListGridGroup.UxRankingContentHeader?,
         tapListener: ActionMediator?,
     ) {
+        timerEndTime = header?.descriptionTimestamp
         // A null header hides the whole view.
         if (header == null) {
+            cancelTimer()
             visibility = View.GONE
         } else {
+            visibility = View.VISIBLE
             tvTitle.setTextElement(header.title)
             if (header.lottie != null) {
                 lottieView.isVisible = true
@@ -161,6 +167,8 @@ class HomeRankingContentHeaderView @JvmOverloads constructor(
 
     private fun startTimer(endTime: Long) {
         countDownTimer = createTimer(endTime)?.start()
+        // An end time already passed shows zero instead of an earlier text.
+        if (countDownTimer == null) tvDescriptionTimer.text = formatDuration(0)
     }
 
     /**
@@ -193,6 +201,16 @@ class HomeRankingContentHeaderView @JvmOverloads constructor(
     private fun restartTimer(endTime: Long) {
         cancelTimer()
         startTimer(endTime)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        timerEndTime?.let { restartTimer(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        cancelTimer()
+        super.onDetachedFromWindow()
     }
 
 
