@@ -95,6 +95,8 @@ class VideoBannerView @ViewConstructor constructor(
         val lcOwner = this.findViewTreeLifecycleOwner()
         setLifeCycle(lcOwner?.lifecycle)
 
+        player?.addListener(playerListener)
+
         // dim view 설정
         findViewById<View?>(R.id.vDimView)?.let { dimView ->
             dimView.setBackgroundColor(Color.argb(20, 0, 0, 0)) // 기본 8% dim
@@ -120,6 +122,16 @@ class VideoBannerView @ViewConstructor constructor(
 
     fun setTopCrop(topCrop: Boolean) {
         this.topCrop = topCrop
+        if (topCrop) {
+            updateTextureTransform()
+        }
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (topCrop) {
+            updateTextureTransform()
+        }
     }
 
     override fun onDetachedFromWindow() {
