@@ -10,6 +10,7 @@ import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.mapper.UxUIModelShiftableMapper
 import com.dordedor.zigzag.presentation.ui.home.ux_list.RankingProductListGridGroupStateUpdateRequest
 import com.dordedor.zigzag.presentation.ui.ux_item_list.PageInputStateHolder
+import kotlin.coroutines.cancellation.CancellationException
 
 class HomeRankingUxUIModelListStateHolder(
     recommendsRepository: UxRepository,
@@ -52,6 +53,6 @@ class HomeRankingUxUIModelListStateHolder(
         // returned nothing.
         return runCatching {
             this.recommendsRepository.fetchRankingProductListGridGroup(componentId, filterId, userSegmentId)
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
     }
 }
