@@ -48,7 +48,9 @@ class RankingProductListGridGroupStateUpdater(
                                 val currentStartIndex = mapper.startIndex
                                 val currentSelectedIndex = mapper.selectedIndex
                                 mapper.updateRange(startIndex = updateInfo.replaceComponentIdx, endIndex = updateInfo.replaceGoodsPosition)
-                                mapper.mapItem(updateInfo.component).also {
+                                try {
+                                    mapper.mapItem(updateInfo.component)
+                                } finally {
                                     mapper.updateRange(startIndex = currentStartIndex, endIndex = currentSelectedIndex)
                                 }
                             }.getOrNull()
