@@ -40,7 +40,8 @@ class BouncyTextView @JvmOverloads constructor(
 
     private var bounceJob: Job? = null
 
-    private var letterOffsets: MutableList<Float> = mutableListOf()
+    private var letterOffsets: MutableList<Float> = text?.map { 0f }?.toMutableList() ?: mutableListOf()
+    private val letterAnimators = mutableListOf<ValueAnimator>()
     private var letterWidths: FloatArray = floatArrayOf()
 
     private var bounceInfo = BounceInfo()
@@ -82,6 +83,8 @@ class BouncyTextView @JvmOverloads constructor(
     private fun stopBouncing() {
         bounceJob?.cancel()
         bounceJob = null
+        letterAnimators.forEach { it.cancel() }
+        letterAnimators.clear()
         // Zeroing the offsets and redrawing puts every letter back on the baseline.
         Collections.fill(letterOffsets, 0f)
         invalidate()
@@ -134,6 +137,7 @@ class BouncyTextView @JvmOverloads constructor(
         // There is one offset per character, all starting at 0.
         letterOffsets = text?.map { 0f }?.toMutableList() ?: mutableListOf()
         resetLetterWidths()
+        if (!this.text.isNullOrEmpty()) paint.getTextWidths(this.text.toString(), letterWidths)
     }
 
     override fun setTextColor(color: Int) {
@@ -155,6 +159,7 @@ class BouncyTextView @JvmOverloads constructor(
     }
 
     private fun startLetterAnimations() {
+        letterAnimators.removeAll { !it.isStarted }
         letterOffsets.forEachIndexed { index, _ ->
             val startOffset = 0f
             val endOffset = (-bounceInfo.translateHeight).toFloat()
@@ -169,9 +174,10 @@ class BouncyTextView @JvmOverloads constructor(
                 startDelay = index * bounceInfo.delayForNextLetterBounce
                 duration = bounceInfo.durationForLetterBounce
                 addUpdateListener { animator ->
-                    letterOffsets[index] = animator.animatedValue as Float
+                    if (index in letterOffsets.indices) letterOffsets[index] = animator.animatedValue as Float
                     postInvalidateOnAnimation()
                 }
+                letterAnimators.add(this)
                 start()
             }
         }
