@@ -128,7 +128,7 @@ class ImageStatisticsDetailActivity : BaseActivity() {
                 // Images with an original come first, with larger originals ahead.
                 imageFirst -> ThenByOriginalImageSize(CompareByOriginalImagePresence())
                 // Entries with a length come first, then larger decoded size, then larger length.
-                urlFirst -> ThenByDecodedSize(ThenByLength(CompareByLengthPresence()))
+                urlFirst -> ThenByLength(ThenByDecodedSize(CompareByLengthPresence()))
                 order == ImageStatisticsSortOrder.LATEST -> CompareByTimestamp()
                 else -> CompareByDecodedSize()
             }
