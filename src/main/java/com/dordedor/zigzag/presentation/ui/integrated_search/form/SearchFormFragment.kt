@@ -86,7 +86,7 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
 
     /**
      * The page id is read once, when the view model is first created. Later changes reach it only
-     * through updatePageId in initObservers.
+     * through currentKeyword in initObservers.
      */
     private val fragmentViewModel by viewModel<SearchFormViewModel> {
         parametersOf(
@@ -110,10 +110,10 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
     override fun getNavigationName(): PageName = PageName.SEARCH_FORM
 
     override fun getNavigationSub(): HashMap<LogExtraKey, Any> =
-        logMapOf(LogParam.PAGE_ID to fragmentViewModel.pageId).also {
+        logMapOf(LogParam.PAGE_ID to fragmentViewModel.currentKeyword).also {
             // Shop and brand ids are added only on the shop results page, and each only when
             // non-null.
-            if (fragmentViewModel.pageId == SearchPageId.SRP_SHOP.id) {
+            if (fragmentViewModel.currentKeyword == SearchPageId.SRP_SHOP.id) {
                 val shopId = searchViewModel.trackingKeyword
                 if (shopId != null) {
                     it[LogParam.SHOP_ID] = shopId
@@ -182,7 +182,7 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
             addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
                 override fun onChildViewAttachedToWindow(view: View) {
                     // This can be RecyclerView.NO_POSITION (-1) for a view with no adapter
-                    // position. onItemAttached receives it unchanged.
+                    // position. loadPage receives it unchanged.
                     val position = this@apply.getChildAdapterPosition(view)
                     fragmentViewModel.loadPage(position)
                 }
@@ -273,7 +273,7 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
             ).distinctUntilChanged().collectLatest {
                 // The view model starts with the page id current at its creation, so the first
                 // emission is normally a no-op.
-                if (fragmentViewModel.pageId != it) {
+                if (fragmentViewModel.currentKeyword != it) {
                     fragmentViewModel.currentKeyword = it
                     // This only logs a page view, and only while user-visible. It does not reload
                     // anything itself.
@@ -293,7 +293,7 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
             is AsyncState.Success -> {
                 // The empty state exists only on the shop results page. Other pages keep the list
                 // shown even with no items.
-                if (fragmentViewModel.pageId == SearchPageId.SRP_SHOP.id) {
+                if (fragmentViewModel.currentKeyword == SearchPageId.SRP_SHOP.id) {
                     val isEmpty = result.item.isEmpty()
                     binding.resultList.visibility = if (isEmpty) View.GONE else View.VISIBLE
                     binding.emptyView.setStatus(EmptyViewType.SHOPS_SEARCH_NO_RESULT)
