@@ -41,7 +41,7 @@ class RecentKeywordUpdater(
             return AsyncState.Success(
                 items.toMutableList().apply {
                     val index = indexOfFirst { it is SearchFormRecentKeywordModel }
-                    removeAt(index)
+                    if (index >= 0) removeAt(index)
                 }
             )
         }
