@@ -138,7 +138,10 @@ class SearchFormSegmentChipCarouselView @JvmOverloads constructor(
 
         // With two or more items the list is split into LINE_COUNT chunks. Only chunks 0 and 1 are
         // added, and any further chunk is dropped.
+        chipLineFirstContainer.removeAllViews()
+        chipLineSecondContainer.removeAllViews()
         if (items.size >= MIN_LINE_COUNT) {
+            hsvChipLineSecond.visibility = VISIBLE
             items.splitIntoChunks(LINE_COUNT).forEachIndexed { position, chunk ->
                 chunk.forEach {
                     when (position) {
