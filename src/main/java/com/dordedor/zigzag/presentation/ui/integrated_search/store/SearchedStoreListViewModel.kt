@@ -319,7 +319,7 @@ class SearchedStoreListViewModel(
         // fails, both callbacks set it back to isSaved.
         val state = isSaved.not()
         updateSavedState(shop.shopId, state)
-        if (isSaved) {
+        if (!isSaved) {
             bookmarkService.addShopOrRequestLogin(shop.shopId) {
                 logShopNavigation(navigation, shop, isSaved, extra, it)
             }
