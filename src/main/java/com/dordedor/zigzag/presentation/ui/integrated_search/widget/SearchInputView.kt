@@ -165,7 +165,7 @@ class SearchInputView
     // Both the IME search action and an Enter key event submit as keyboard input. The event is
     // consumed only when it submits.
     private fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
-        val isEnterKeyDown = event?.keyCode == KeyEvent.KEYCODE_ENTER
+        val isEnterKeyDown = event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN
         if (actionId == EditorInfo.IME_ACTION_SEARCH || isEnterKeyDown) {
             notifySubmit(true)
             return true
