@@ -80,6 +80,7 @@ class ItemsCategoryRecyclerView @JvmOverloads constructor(
             animateHeight()
         }
         expanded = true
+        setItems(items)
     }
 
     private fun setItems(items: List<CategoryListItem>) {
