@@ -652,7 +652,7 @@ class LensResultActivity : ZigZagBaseActivity() {
             if (state is UIState.Success && state.shouldShowResult() && !isInitAndIdle) View.VISIBLE else View.GONE
 
         binding.emptyView.visibility =
-            if ((state as? UIState.Success)?.hasErrorResult() == true) View.VISIBLE else View.GONE
+            if (state is UIState.Fail || (state as? UIState.Success)?.hasErrorResult() == true) View.VISIBLE else View.GONE
 
         binding.includedBar.rootLayout.visibility =
             if ((state as? UIState.Success)?.isLoadingForChange == true) View.VISIBLE else View.GONE
