@@ -38,6 +38,8 @@ import com.dordedor.zigzag.util.nonEmptyOrNull
 import com.dordedor.zigzag.util.toDataUrl
 import compose.rect.translate
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -79,6 +81,7 @@ class LensResultViewModel(
     private val resultMapper: UxItemModelMapper by inject()
 
     private val selectedCropRect: MutableStateFlow<Rect?> = MutableStateFlow(null)
+    private var cropSearchJob: Job? = null
 
     private val uiStateFlow: MutableStateFlow<UIState> = MutableStateFlow(UIState.Initial)
     val uiState: StateFlow<UIState> = uiStateFlow.asStateFlow()
@@ -93,7 +96,7 @@ class LensResultViewModel(
         // 선택 crop 영역 변화를 일정 시간 디바운스해서 재탐색한다.
         viewModelScope.launch {
             // debounce drops rect changes closer than one second apart; collectLatest only cancels
-            // the cropping step, since searchLens launches its own coroutine that keeps running.
+            // the cropping step, so the previous crop search job is cancelled before a new one starts.
             selectedCropRect.debounce(LOADING_DELAY_MILLIS).collectLatest cropSearch@{ croppedRect ->
                 val state = uiStateFlow.value
                 // Crop changes before the first successful search, and a null rect, are ignored.
@@ -114,10 +117,11 @@ class LensResultViewModel(
                 )
                 // While this flag is set, getScaledCropBoxes shows every point, including the
                 // active one, and the result getters return nothing.
+                cropSearchJob?.cancel()
                 uiStateFlow.value = state.copy(isLoadingForChange = true)
                 // Only detected items are kept, all deactivated; earlier crop results carry
                 // NO_POSITION and are dropped, so the new crop result is the only active one.
-                searchLens(
+                cropSearchJob = searchLens(
                     originBitmap,
                     croppedBitmap,
                     isInitialSearch = false,
@@ -351,6 +355,7 @@ class LensResultViewModel(
         }.onSuccess { result ->
             uiStateFlow.value = UIState.Success(originBitmap.asImageBitmap(), result, isLoadingForChange = false)
         }.onFailure { exception ->
+            ensureActive()
             val state = uiStateFlow.value
             // A failed later search keeps the previous results and only clears the loading flag;
             // an initial search failure replaces the screen state.
@@ -404,9 +409,9 @@ class LensResultViewModel(
         // True when the enlarged box sticks out of the padded bitmap bounds on any side; then the
         // intersection of the two is returned.
         val isEmptyCrop = cropper.left > minCropRect.left ||
-            cropper.right > minCropRect.right ||
+            cropper.right < minCropRect.right ||
             cropper.bottom < minCropRect.bottom ||
-            cropper.top < minCropRect.top
+            cropper.top > minCropRect.top
         return if (!isEmptyCrop) {
             minCropRect
         } else {
