@@ -42,6 +42,8 @@ abstract class BaseSmsRetrieverFragment : BaseLoginFragment() {
                 context,
                 receiver,
                 IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+                SmsRetriever.SEND_PERMISSION,
+                null,
                 ContextCompat.RECEIVER_EXPORTED,
             )
         }
