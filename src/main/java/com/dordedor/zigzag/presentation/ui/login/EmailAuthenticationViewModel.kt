@@ -152,10 +152,6 @@ class EmailAuthenticationViewModel(
                 setUiState(SignupValidationResult.Invalid(e.resolveErrorMessage()))
             }
         }
-
-        // Runs without waiting for the launched verification, so the state is Blank while the
-        // request is in flight; the catch block may later replace it with Invalid.
-        setUiState(SignupValidationResult.Blank)
     }
 
     private fun connectSocialWithEmailAuthentication(token: String) {
@@ -175,6 +171,10 @@ class EmailAuthenticationViewModel(
                 resultSource.value = Result.Failure(e)
             } finally {
                 loadingFlag.value = false
+                // Ends the Pending set by verifyEmailAuthentication once the request is over.
+                if (uiState.value is SignupValidationResult.Pending) {
+                    setUiState(SignupValidationResult.Blank)
+                }
             }
         }
     }
