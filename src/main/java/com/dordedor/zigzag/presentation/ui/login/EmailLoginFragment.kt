@@ -408,9 +408,11 @@ class EmailLoginFragment : BaseLoginFragment() {
                                     setMessage(message)
                                     setSecondaryMessage(error.resolveErrorMessage())
                                     addEmphasisButtonRes(R.string.duplicated_mobile_move_login) {
-                                        ZigZagAccountLoginActivity.createIntent(
-                                            context,
-                                            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                                        context.startActivity(
+                                            ZigZagAccountLoginActivity.createIntent(
+                                                context,
+                                                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                                            )
                                         )
                                         AnalyticsLogger.logObjectEventWithData(
                                             LogNavigation(
