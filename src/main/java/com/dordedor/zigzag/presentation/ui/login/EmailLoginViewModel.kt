@@ -88,7 +88,7 @@ class EmailLoginViewModel(
     fun login() {
         // Checks the gate again so a call made while the inputs are invalid does nothing.
         if (loginEnabled.value == true) {
-            val id = emailInput.value ?: return
+            val id = emailInput.value?.trim() ?: return
             val password = passwordInput.value ?: return
 
             // Lets a failure screen repeat the same attempt. The closure captures this view model
@@ -100,13 +100,13 @@ class EmailLoginViewModel(
             loginResultEvents.value = Result.Empty
 
             viewModelScope.launch {
+                loading.value = true
                 val result = try {
                     Result.Success(accountService.login(id, password))
                 } catch (e: Exception) {
-                    loading.value = true
-
                     Result.Failure(e)
                 }
+                loading.value = false
                 loginResultEvents.value = result
             }
         }
