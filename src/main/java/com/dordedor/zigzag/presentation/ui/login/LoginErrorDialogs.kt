@@ -7,6 +7,7 @@ import app.analytics.PageName
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import com.dordedor.zigzag.AppConfig
@@ -167,7 +168,7 @@ internal object LoginErrorDialogs {
         val emailParameter = if (accountEmail.isNullOrEmpty()) {
             ""
         } else {
-            "&email=$accountEmail"
+            "&email=${Uri.encode(accountEmail, "@")}"
         }
 
         // Missing flags are sent as false. For example, authenticated=true, no has_password and
