@@ -10,8 +10,11 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.BindingAdapter
 import com.dordedor.zigzag.R
 import app.ui.util.tintWithColorRes
+import java.util.WeakHashMap
 
 object LoginInputBindings {
+
+    private val validatingAnimators = WeakHashMap<EditText, ObjectAnimator>()
 
     @BindingAdapter(
         value = ["editTextState", "editTextStateEnabled", "hiddenDrawable"],
@@ -29,6 +32,7 @@ object LoginInputBindings {
         if (enabled == false) return
 
         val resources = editText.resources
+        validatingAnimators.remove(editText)?.cancel()
 
         when (state) {
             is SignupValidationResult.Pending -> R.drawable.zigzag_login_input_validating_rotate
@@ -55,6 +59,7 @@ object LoginInputBindings {
                         repeatCount = -1
                         interpolator = LinearInterpolator()
                         start()
+                        validatingAnimators[editText] = this
                     }
                 }
             } else {
