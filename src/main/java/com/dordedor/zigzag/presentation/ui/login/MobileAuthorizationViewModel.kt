@@ -271,10 +271,11 @@ class MobileAuthorizationViewModel(
         errorEvent.value = resourceProvider.getString(R.string.server_error)
       } finally {
         loadingFlag.value = false
+        if (loginState.value is SignupValidationResult.Pending) {
+          loginState.value = SignupValidationResult.Blank
+        }
       }
     }
-
-    loginState.value = SignupValidationResult.Blank
   }
 
   fun resetTokenField() {
