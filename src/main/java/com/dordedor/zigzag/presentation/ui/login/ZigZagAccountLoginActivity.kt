@@ -432,10 +432,13 @@ class ZigZagAccountLoginActivity : ZigZagBaseActivity(), ActivityResultHandler {
     // Called when the activity is going away.
     override fun onDestroy() {
         super.onDestroy()
-        // This clears the shared callbacks whenever any instance is destroyed, including by
-        // recreation, so a recreated instance finds none to run.
-        pendingSuccessCallback = null
-        pendingExitCallback = null
+        // This clears the shared callbacks when an instance is destroyed for good; recreation
+        // (configuration change or the system reclaiming it in the background) keeps them for the
+        // new instance.
+        if (isFinishing) {
+            pendingSuccessCallback = null
+            pendingExitCallback = null
+        }
     }
 
     /**
