@@ -108,6 +108,12 @@ class ZigZagAccountLoginFragment : ZigZagSupportFragment() {
         sendPageView()
     }
 
+    override fun onDestroyView() {
+        tooltipWindow?.dismiss()
+        tooltipWindow = null
+        super.onDestroyView()
+    }
+
     private fun initializeUI() {
         // If the fragment is not attached, no click listeners are set at all.
         val activity = activity ?: return
@@ -191,7 +197,7 @@ class ZigZagAccountLoginFragment : ZigZagSupportFragment() {
             PopupWindow(tooltipView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         // The tooltip is not dismissed by touches outside it. It is closed only when the next
-        // tooltip replaces it.
+        // tooltip replaces it or the view is destroyed.
         popupWindow.isOutsideTouchable = false
         popupWindow.animationStyle = R.style.TooltipAnim
 
