@@ -67,17 +67,15 @@ class AuthenticationWebViewModel(
             mutableState.update { state }
             eventChannel.send(state)
         }.onFailure { t ->
-            mutableState.update {
-                // Only a ServerException carrying the not-found code becomes NotFoundAccount. Any
-                // other failure becomes Fail, which keeps authKey for another attempt.
-                if ((t as? ServerException)?.code == AccountError.NOT_FOUND_ACCOUNT.errorCode) {
-                    // The send happens inside the update, so the state changes only after a
-                    // collector takes the event.
-                    eventChannel.send(AuthState.NotFoundAccount)
-                    AuthState.NotFoundAccount
-                } else {
-                    AuthState.Fail(t.getErrorMessage(), authKey)
-                }
+            // Only a ServerException carrying the not-found code becomes NotFoundAccount. Any
+            // other failure becomes Fail, which keeps authKey for another attempt.
+            if ((t as? ServerException)?.code == AccountError.NOT_FOUND_ACCOUNT.errorCode) {
+                // The send happens before the update, so the state changes only after a
+                // collector takes the event.
+                eventChannel.send(AuthState.NotFoundAccount)
+                mutableState.update { AuthState.NotFoundAccount }
+            } else {
+                mutableState.update { AuthState.Fail(t.getErrorMessage(), authKey) }
             }
         }
     }
