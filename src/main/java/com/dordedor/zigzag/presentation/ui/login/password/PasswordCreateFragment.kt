@@ -61,6 +61,11 @@ class PasswordCreateFragment : ZigZagSupportFragment() {
         observeViewModel()
     }
 
+    override fun onDestroyView() {
+        loadingDialog?.dismiss()
+        super.onDestroyView()
+    }
+
     private fun bindAutofillListeners() {
         binding.passwordInput.run {
             // Autofilling the password field resets the password state, and autofilling the email
