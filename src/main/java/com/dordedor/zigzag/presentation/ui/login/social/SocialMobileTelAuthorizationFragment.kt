@@ -244,7 +244,7 @@ class SocialMobileTelAuthorizationFragment : BaseSmsRetrieverFragment() {
                     context = it,
                     errorType = AccountErrorType.Signup,
                     loginType = socialName,
-                    message = error.cause.resolveErrorMessage(),
+                    message = error.resolveErrorMessage(),
                     launcher = accountErrorLauncher,
                 )
             }
