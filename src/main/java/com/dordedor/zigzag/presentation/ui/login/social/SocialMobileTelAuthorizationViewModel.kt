@@ -330,6 +330,7 @@ class SocialMobileTelAuthorizationViewModel(
     private fun clearAllInputs() {
         mobileTelInput.value = ""
         mobileTelState.value = SignupValidationResult.Blank
+        mobileTelEditing.value = true
 
         authTokenInput.value = null
         remainingSeconds.value = null
