@@ -200,6 +200,7 @@ internal class AppBarCollapseHandlerImpl(
             toolbar.translationY = end.toFloat()
             contentView.translationY = end.toFloat()
             collapsedState.value = true
+            state = AppBarState.Collapse
         }
     }
 
@@ -259,6 +260,7 @@ internal class AppBarCollapseHandlerImpl(
             toolbar.translationY = 0F
             contentView.translationY = 0F
             collapsedState.value = false
+            state = AppBarState.Expand
         }
     }
 
