@@ -124,9 +124,9 @@ internal class MainActivityInteractionHandlerImpl : MainToolbarController {
                     if (compositionListener != null) {
                         avLogo.addLottieOnCompositionLoadedListener(compositionListener!!)
                     }
-                    // Only the last path segment is the key, so "…/a/logo.json" and
-                    // "…/b/logo.json" share one key.
-                    val cacheKey = logoUrl.substringAfterLast("/")
+                    // The whole URL is the key, so logos in different folders that share a file
+                    // name keep separate keys.
+                    val cacheKey = logoUrl
                     avLogo.setAnimationFromUrl(logoUrl, cacheKey)
                 } else {
                     avLogo.cancelAnimation()
