@@ -17,6 +17,10 @@ class BannerPagerAdapter(private var items: List<SpannedString>) : PagerAdapter(
         notifyDataSetChanged()
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return PagerAdapter.POSITION_NONE
+    }
+
     override fun getCount(): Int {
         // With 0 or 1 item a single page is reported, so the banner does not loop. With 3 items,
         // page 1000 shows item 1000 % 3 = 1.
