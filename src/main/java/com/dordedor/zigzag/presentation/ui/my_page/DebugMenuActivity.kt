@@ -41,11 +41,12 @@ class DebugMenuActivity : ZigZagBaseActivity(), KoinComponent {
         // setting up the toolbar.
         setupToolbar()
 
-        // Runs on every onCreate. After recreation, any restored DebugMenuFragment is replaced by
-        // a new instance.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fragmentContainer, DebugMenuFragment())
-            .commit()
+        // Runs only on first creation. After recreation, the restored DebugMenuFragment is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragmentContainer, DebugMenuFragment())
+                .commit()
+        }
     }
 
     private fun setupToolbar() {
