@@ -515,7 +515,7 @@ class DebugMenuDeepLinkFragment : PreferenceFragmentCompat(), KoinComponent {
                 setSummary("DL-URI-03")
                 setIconSpaceReserved(false)
                 setOnPreferenceClickListener {
-                    val url = "zigzag://open/gnp"
+                    val url = "zigzag:///open/gnp"
 
                     DeepLinkHandler2.dispatch(requireActivity(), DeepLink(LogNavigation(PageName.UNKNOWN), url))
                     true
