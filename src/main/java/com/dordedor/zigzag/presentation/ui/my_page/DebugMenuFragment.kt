@@ -454,10 +454,10 @@ class DebugMenuFragment : PreferenceFragmentCompat(), KoinComponent {
         private val numberValue: Number = initValue
 
         init {
-            // Runs each time the edit dialog binds. It resets the text from the value captured at
-            // construction, puts the cursor at the end and limits the keyboard to numbers.
+            // Runs each time the edit dialog binds. It shows the current text, falling back to the
+            // value captured at construction, puts the cursor at the end and limits the keyboard to numbers.
             setOnBindEditTextListener {
-                text = numberValue.toString()
+                it.setText(text ?: numberValue.toString())
                 it.setSelection(it.length())
                 it.inputType = InputType.TYPE_CLASS_NUMBER
             }
