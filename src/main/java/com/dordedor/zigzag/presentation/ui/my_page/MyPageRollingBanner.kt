@@ -62,7 +62,7 @@ class MyPageRollingBanner @JvmOverloads constructor(
                     // With zero or one item the loop keeps ticking but never moves the pager.
                     if (itemCount > 1) {
                         // Wraps to the first page, e.g. with 3 items page 2 goes to 0.
-                        val nextPage = (currentPage + 1) % itemCount
+                        val nextPage = (pager.currentItem + 1) % itemCount
                         pager.setCurrentItem(nextPage, true)
                         currentPage = nextPage
                     }
