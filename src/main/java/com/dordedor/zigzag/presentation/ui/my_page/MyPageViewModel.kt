@@ -369,12 +369,12 @@ class MyPageViewModel(
     }
 
     /**
-     * When the caller omits the flag, false is passed, so every MainMenuItem gets
-     * hasUpdateOrderMenu = false. Only an explicit null keeps each item's current value. This only
+     * When the caller omits the flag, null is passed, so every MainMenuItem keeps its current
+     * value. Only an explicit true or false sets hasUpdateOrderMenu. This only
      * patches the current list and does not refetch.
      */
     private fun refreshMenuItem(
-        hasUpdateOrderMenu: Boolean? = false,
+        hasUpdateOrderMenu: Boolean? = null,
         dispatcher: CoroutineDispatcher = Dispatchers.Default,
     ): Job = viewModelScope.launch(dispatcher) {
         // This is a no-op until setItems has stored a Success with data. Events that arrive before
