@@ -5,6 +5,7 @@ import com.dordedor.zigzag.data.model.CancelUserAccountBodyUseInput
 import com.dordedor.zigzag.data.network.GraphRemoteDataSource
 import com.dordedor.zigzag.extension.unwrapData
 import com.dordedor.zigzag.util.SingleToast
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class UserAccountBodyCancelCoroutine(
     private val string: String,
@@ -14,7 +15,7 @@ internal class UserAccountBodyCancelCoroutine(
 
     suspend operator fun invoke() {
         // Any exception from building, sending or unwrapping the mutation reaches onFailure, so
-        // this never throws to the caller.
+        // this throws to the caller only when the coroutine is cancelled.
         runCatching {
             val mutation = CancelUserAccountBodyUseQuery(
                 CancelUserAccountBodyUseInput(
@@ -27,6 +28,7 @@ internal class UserAccountBodyCancelCoroutine(
         }.onSuccess { bool ->
             SingleToast.showToast("맞춤정보 동의 철회 ($key) ${if (bool) "성공" else "실패"}", 0)
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             SingleToast.showToast("맞춤정보 동의 철회 ($key) 실패: ${throwable.message}", 0)
         }
     }
