@@ -397,7 +397,7 @@ class NativeProductDetailActivity : BaseActivity(), WebPageLoader, ZpayJavascrip
             httpStatusCode = null
             loadingUrl = url
             docStartInjected = false
-            pageStartTime = 0L
+            pageStartTime = -1L
 
             binding.run {
                 wvMain.showNow()
@@ -541,8 +541,8 @@ class NativeProductDetailActivity : BaseActivity(), WebPageLoader, ZpayJavascrip
 
     private var pageStartTime: Long = -1L
 
-    // Created before the contact permission launcher, in the same order as the other properties
-    private val jsBridge = ZigzagJsBridge()
+    // Created on first use, after the contact permission launcher has been initialised
+    private val jsBridge by lazy { ZigzagJsBridge() }
 
     private val relatedGoodsFetcher = ZpayJavascriptInterface(this)
 
