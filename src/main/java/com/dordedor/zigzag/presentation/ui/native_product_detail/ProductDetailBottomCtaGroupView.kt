@@ -22,6 +22,7 @@ class ProductDetailBottomCtaGroupView @JvmOverloads constructor(
 
     private val slideDuration = 150L
     private val slideInterpolator = AccelerateDecelerateInterpolator()
+    private var slideAnimator: ValueAnimator? = null
 
     private val vgLabels: LinearLayout by lazy {
         findViewById(R.id.vgCtaLabels)
@@ -57,7 +58,8 @@ class ProductDetailBottomCtaGroupView @JvmOverloads constructor(
         // Only slides up when both labels are visible; sliding back below has no such check, so
         // the strip can always return to 0.
         if (canSliding && topFrom != topTo) {
-            ValueAnimator.ofInt(topFrom, topTo).apply {
+            slideAnimator?.cancel()
+            slideAnimator = ValueAnimator.ofInt(topFrom, topTo).apply {
                 duration = slideDuration
                 interpolator = slideInterpolator
                 addUpdateListener {
@@ -73,7 +75,8 @@ class ProductDetailBottomCtaGroupView @JvmOverloads constructor(
         val topFrom = vgLabels.layoutParams?.let { it as? ViewGroup.MarginLayoutParams }?.topMargin ?: 0
         val topTo = 0
         if (topFrom != topTo) {
-            ValueAnimator.ofInt(topFrom, topTo).apply {
+            slideAnimator?.cancel()
+            slideAnimator = ValueAnimator.ofInt(topFrom, topTo).apply {
                 duration = slideDuration
                 interpolator = slideInterpolator
                 addUpdateListener {
