@@ -69,11 +69,12 @@ class ProductDetailEventBannerView @JvmOverloads constructor(
             addAnimation(scaleOut)
             setAnimationListener(object : SimpleAnimationListener() {
                 override fun onAnimationStart(animation: Animation?) {
-                    // Visibility flips when the set starts rather than before startAnimation, so
-                    // the view keeps its earlier state through the start offset.
+                    // Visibility is already set before startAnimation; the set keeps the view
+                    // transparent through the start offset.
                     visibility = VISIBLE
                 }
             })
+            visibility = VISIBLE
             startAnimation(this)
         }
         // Runs as soon as the fade-in is scheduled, not when it finishes, and again on every GONE
