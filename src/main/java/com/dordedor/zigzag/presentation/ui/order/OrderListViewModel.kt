@@ -87,6 +87,7 @@ class OrderListViewModel(
     fun hasMultipleOrderTypes() = orderTypes.size > 1
 
     fun setMetaChecked(checked: Boolean) {
+        zpayChecked.value = checked
         metaCheckedState.value = checked
     }
 }
