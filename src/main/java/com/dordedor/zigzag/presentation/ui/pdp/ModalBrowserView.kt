@@ -422,6 +422,7 @@ class ModalBrowserView @JvmOverloads constructor(
      */
     fun close() {
         (parent as? ViewGroup)?.removeView(this)
+        unobserveLifecycle()
         destroy()
     }
 
@@ -522,7 +523,7 @@ class ModalBrowserView @JvmOverloads constructor(
                 productIdList = listOf(event.savedProduct.product),
                 saved = true
             )
-            WebViewScript.savedProductStatusScript(status)
+            WebViewHelper.evaluateJavascript(container, WebViewScript.savedProductStatusScript(status))
             view.sendGoodsUmdScript(listOf(event.savedProduct.product), saved = true, container = container)
         }
 
@@ -535,7 +536,7 @@ class ModalBrowserView @JvmOverloads constructor(
                 productIdList = event.productIdList,
                 saved = false
             )
-            WebViewScript.savedProductStatusScript(status)
+            WebViewHelper.evaluateJavascript(container, WebViewScript.savedProductStatusScript(status))
             view.sendGoodsUmdScript(event.productIdList, saved = false, container = container)
         }
 
