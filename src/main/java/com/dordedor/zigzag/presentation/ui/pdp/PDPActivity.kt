@@ -162,6 +162,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
     private var isImpressionSent = false
     private var gestureListener: ScrollGestureApi.GestureListenerHolder.GestureListener? = null
     private var pagerAdapter: PDPTabPagerAdapter? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     internal lateinit var binding: PdpActivityBinding
     private lateinit var zpayCoordinator: ZpayOptionCoordinator
@@ -802,6 +803,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
         // setupTabs can run again for every new tabGroup, so old page listeners are dropped before
         // the new one is added.
         binding.viewPager.clearOnPageChangeListeners()
+        tabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
         // All tab pages are kept offscreen, with at least 1 even for an empty list. For example, 4
         // tabs gives a limit of 4.
         binding.viewPager.offscreenPageLimit = tabGroup.tabInfoUIModelList.size.coerceAtLeast(1)
@@ -824,7 +826,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
             // because it walks tabLayout.tabCount.
             tabLayout.setupWithViewPager(binding.viewPager)
             addSubTabs(tabLayout, tabGroup.tabInfoUIModelList)
-            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            tabSelectedListener = object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     (tab?.customView as? PDPSubTabView)?.updateSelected(true)
                     // The position is looked up in btfPage's tab list, not in tabGroup, so both
@@ -861,7 +863,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
                     getResumedTabFragment()?.scrollToTop()
                     binding.appBarLayout.setExpanded(false, true)
                 }
-            })
+            }.also { tabLayout.addOnTabSelectedListener(it) }
         }
     }
 
