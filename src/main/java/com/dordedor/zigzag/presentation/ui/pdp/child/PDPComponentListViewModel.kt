@@ -188,7 +188,7 @@ open class PDPComponentListViewModel(
         // A null list leaves the current components untouched.
         newList ?: return
         components.value?.let { original ->
-            components.value = (newList + original).distinct()
+            components.value = (original + newList).distinct()
             return
         }
         components.value = newList
