@@ -195,7 +195,7 @@ class PDPReviewViewModel(
         // External reviews are optional: the tab still shows when they cannot be fetched.
         externalReviews = runCatching {
             reviewRepository.getUxExternalReviewList(catalogProductId, null).itemList
-        }.getOrDefault(emptyList())
+        }.onFailure { if (it is CancellationException) throw it }.getOrDefault(emptyList())
         mutablePageInfo.value = pageInfo
 
         val items = mutableListOf<ReviewListItem2>()
