@@ -278,22 +278,21 @@ class PdpUiModelMapper(
                 this,
             )
 
-            // Unlike the safe casts elsewhere, this cast and the two zigzin casts below require
-            // this exact class. Any other component with this type, including a skeleton with this
-            // shape, throws ClassCastException.
+            // Like the safe casts elsewhere, this cast and the two zigzin casts below give null
+            // for any other component with this type, including a skeleton with this shape.
             PDPComponentType.PDP_NORMAL_SHIPPING_GROUP -> PDPNormalShippingGroupViewModel(
                 componentParameters,
-                component as PDPNormalShippingGroup,
+                component as? PDPNormalShippingGroup,
             )
 
             PDPComponentType.PDP_ZIGZIN_SHIPPING_GROUP -> PDPZigzinShippingGroupComponentViewModel(
                 componentParameters,
-                component as PDPZigzinShippingGroup,
+                component as? PDPZigzinShippingGroup,
             )
 
             PDPComponentType.PDP_ZIGZIN_SHIPPING_BANNER -> PDPZigzinShippingBannerViewModel(
                 componentParameters,
-                component as PDPZigzinShippingBanner,
+                component as? PDPZigzinShippingBanner,
             )
 
             PDPComponentType.PDP_HORIZONTAL_CARD_GROUP -> PDPHorizontalCardGroupComponentViewModel(

@@ -11,7 +11,7 @@ import com.pelribex.logger.ks_log.createParamMap
 
 class PDPZigzinShippingBannerViewModel(
     parameters: PDPComponentViewModel.Parameters,
-    model: PDPZigzinShippingBanner
+    model: PDPZigzinShippingBanner?
 ) : PDPComponentViewModel<PDPZigzinShippingBanner>(parameters, model) {
 
     override val layoutRes = R.layout.view_pdp_component_zigzin_shipping_banner

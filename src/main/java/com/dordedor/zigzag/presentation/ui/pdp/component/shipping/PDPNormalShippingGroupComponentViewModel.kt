@@ -13,7 +13,7 @@ import com.pelribex.design.z_components.product.model.ProductCardImage
 
 class PDPNormalShippingGroupViewModel(
     parameters: PDPComponentViewModel.Parameters,
-    model: PDPNormalShippingGroup,
+    model: PDPNormalShippingGroup?,
 ) : PDPComponentViewModel<PDPNormalShippingGroup>(parameters, model) {
     override val layoutRes: Int = R.layout.view_pdp_component_normal_shipping_group
 

@@ -23,7 +23,7 @@ import resource.getString
 
 class PDPZigzinShippingGroupComponentViewModel(
     parameters: PDPComponentViewModel.Parameters,
-    model: PDPZigzinShippingGroup,
+    model: PDPZigzinShippingGroup?,
 ) : PDPComponentViewModel<PDPZigzinShippingGroup>(parameters, model) {
     // 로그 extra용: 주문 마감 타이머가 어떤 구간에 있는지 (4-way)
     enum class CutoffState(val label: String) {
@@ -46,7 +46,7 @@ class PDPZigzinShippingGroupComponentViewModel(
      */
     val impressionLog =
         model
-            .ubl
+            ?.ubl
             ?.ublObject
             ?.toLogObject(itemPosition)
 
