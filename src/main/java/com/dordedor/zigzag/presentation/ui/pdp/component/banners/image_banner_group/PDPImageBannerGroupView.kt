@@ -112,13 +112,13 @@ open class PDPImageBannerGroupView @JvmOverloads constructor(
     }
 
     /**
-     * The spring always ends at targetMargin, which replaces finalPosition on the next lines. It
+     * The spring always ends at finalPosition, set again on the next lines. It
      * starts from the view's current margin, or 0 without margin params.
      */
     private fun createSpringAnimation(view: View, finalPosition: Float, targetMargin: Float): SpringAnimation {
         return SpringAnimation(view, MARGIN_START_PROPERTY, finalPosition).apply {
             spring.apply {
-                setFinalPosition(targetMargin)
+                setFinalPosition(finalPosition)
                 setDampingRatio(SpringForce.DAMPING_RATIO_NO_BOUNCY)
             }
             val startValue = (view.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0
