@@ -430,7 +430,7 @@ class EstimatedLowestPriceInfoViewModel(
                     }
                     isFullyDiscounted = totalDiscountAmount == originalPrice
                     item.copy(
-                        isChecked = isSelected && totalDiscountAmount <= originalPrice,
+                        isChecked = isSelected && content.amount <= remainedCurrency,
                         content = content,
                     )
                 } else if (isSelected && totalDiscountAmount + amount < originalPrice) {
