@@ -9,6 +9,8 @@ import com.dordedor.zigzag.presentation.model.SearchProductItem
 import com.dordedor.zigzag.presentation.model.mapper.UxItemModelMapper
 import com.dordedor.zigzag.presentation.ui.pdp.component.PDPComponentViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -19,11 +21,14 @@ class PDPGoodsGroupComponentViewModel(
 ) : PDPComponentViewModel<PDPGoodsGroup>(parameters = parameters, pdpGoodsGroup, ) {
     override val layoutRes: Int = R.layout.view_pdp_component_goods_group
 
+    private var mappingJob: Job? = null
+
     private val _uiModel: MediatorLiveData<GroupStateViewModel> = MediatorLiveData<GroupStateViewModel>().apply {
         addSource(componentLiveData) {
             // The mapping runs on Dispatchers.Default. Only the result is handed to the main
             // thread, since LiveData.value must be set there.
-            scope.launch(Dispatchers.Default) {
+            mappingJob?.cancel()
+            mappingJob = scope.launch(Dispatchers.Default) {
                 val uiModel = GroupStateViewModel(with(SearchProductItem) { it!!.create(
                     logIndexContext = uxItemModelMapper,
                     productTheme = uxItemModelMapper.productTheme,
@@ -33,7 +38,7 @@ class PDPGoodsGroupComponentViewModel(
                     goodsPosition = uxItemModelMapper.selectedIndex
                 ) })
                 withContext(Dispatchers.Main) {
-                    value = uiModel
+                    if (isActive) value = uiModel
                 }
             }
         }
