@@ -52,7 +52,7 @@ class PDPHorizontalCardGroupView
     private val itemWidth = resolveDimensionPixelSize(context, R.dimen.pdp_horizontal_card_group_item_width)
 
     // End spacing applied to items in the last column
-    private val rightSpacing = context.resources.displayMetrics.widthPixels - startSpacing + itemWidth
+    private val rightSpacing = context.resources.displayMetrics.widthPixels - startSpacing - itemWidth
 
     private val listAdapter by lazy { CardGroupAdapter(this, HorizontalCardGroupViewHolder::class.java) }
 
