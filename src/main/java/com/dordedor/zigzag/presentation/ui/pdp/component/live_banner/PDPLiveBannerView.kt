@@ -71,7 +71,7 @@ class PDPLiveBannerView @JvmOverloads constructor(
         }
 
         override fun onFinish() {
-            // nothing
+            onTickListener?.onTick(0)
         }
     }
 
@@ -125,6 +125,7 @@ class PDPLiveBannerView @JvmOverloads constructor(
             // starts, but only while attached and resumed.
             if ((duration / PDPLiveBannerViewModel.MILLIS_PER_DAY) >= 1) {
                 // 하루 이상 남은 경우 바로 text 갱신
+                cancelCountdown()
                 onTickListener?.onTick(duration)
             } else if (isAttachedToWindow && isResumed) {
                 // 하루 미만일 때 카운트다운 시작
