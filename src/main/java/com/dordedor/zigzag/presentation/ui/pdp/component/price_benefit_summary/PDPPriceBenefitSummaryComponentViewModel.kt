@@ -327,9 +327,9 @@ class PDPPriceBenefitSummaryComponentViewModel(
             } ?: true
 
             val isPaymentSelectable = isPaymentPossibleAmount && benefit.isEnabled
-            // This replaces the isChecked set during allocation. A benefit ends up checked exactly
-            // when its conditional price is met (or it has none) and it is enabled.
-            benefit.copy(isChecked = isPaymentSelectable, isVisibleContent = isPaymentPossibleAmount)
+            // This narrows the isChecked set during allocation. A benefit stays checked only when
+            // it was checked, its conditional price is met (or it has none) and it is enabled.
+            benefit.copy(isChecked = benefit.isChecked && isPaymentSelectable, isVisibleContent = isPaymentPossibleAmount)
         }
     }
 
