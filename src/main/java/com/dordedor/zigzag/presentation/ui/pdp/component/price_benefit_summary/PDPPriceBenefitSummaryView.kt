@@ -257,7 +257,7 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
             dividerLowestPrice.isVisible = true
             model.benefitList.forEachIndexed { index, benefit ->
                 if (benefit.isVisibleContent.not()) return@forEachIndexed
-                if (index > 0) {
+                if (llLowestPriceContents.childCount > 0) {
                     llLowestPriceContents.addView(
                         ZDividerHorizontal1(context).apply {
                             setBackgroundResource(R.color.gray_100)
@@ -560,8 +560,14 @@ class PDPPriceBenefitSummaryView @JvmOverloads constructor(
 
                 val element = subContent.infoButton
                 if (element != null) {
-                    // The text, and the top margin for rows after the first, are applied only
-                    // inside the load callback, once the drawable is available.
+                    // The text, and the top margin for rows after the first, are applied before
+                    // loading, and the text is set again with the icon once the drawable is available.
+                    valueText.text = content
+                    if (index > 0) {
+                        root.updateLayoutParams<MarginLayoutParams> {
+                            topMargin = rewardSubContentTopMargin
+                        }
+                    }
                     ImageLoaderHolder.createLoader(context).setFileName(element.image?.url)
                         .load(valueText, { drawable ->
                             val imageSpan = ImageSpan(
