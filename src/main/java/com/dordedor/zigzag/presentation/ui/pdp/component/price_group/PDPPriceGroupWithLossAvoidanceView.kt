@@ -94,6 +94,7 @@ class PDPPriceGroupWithLossAvoidanceView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         unregisterLifecycle()
+        cancelCountDown()
         findAppBarLayout()?.let {
             it.removeOnOffsetChangedListener(offsetChangedListener)
         }
