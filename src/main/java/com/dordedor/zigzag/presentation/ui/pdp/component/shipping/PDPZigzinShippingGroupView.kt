@@ -70,6 +70,7 @@ class PDPZigzinShippingGroupView @JvmOverloads constructor(
     private val defaultOrderCutoffTimeColor: Int get() = defaultOrderCutoffTimeColorLazy.value
 
     private var orderCutoffExpiredHandler: (() -> Unit)? = null
+    private var boundOrderCutoffExpiredHandler: (() -> Unit)? = null
 
     private var ivDescriptionMarginStart: Int = 0
     private var ivDescriptionHeight: Int = 0
@@ -105,6 +106,7 @@ class PDPZigzinShippingGroupView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        orderCutoffExpiredHandler = boundOrderCutoffExpiredHandler
         impressionTracker.setEnabled(true)
         lifecycle = this.findViewTreeLifecycleOwner()?.lifecycle
         lifecycle?.addObserver(this)
@@ -246,6 +248,7 @@ class PDPZigzinShippingGroupView @JvmOverloads constructor(
         warningThresholdMillis =
             content?.highlightThresholdMillis ?: CutoffTimeKt.defaultHighlightThresholdMillis()
         orderCutoffExpiredHandler = content?.onOrderCutoffExpired
+        boundOrderCutoffExpiredHandler = orderCutoffExpiredHandler
         // With no cutoff, or one already passed, the tracker is detached so the countdown can
         // never start.
         if (orderCutoffTime == null) {
@@ -265,6 +268,8 @@ class PDPZigzinShippingGroupView @JvmOverloads constructor(
         // view visible.
         updateCountdownText(remain)
         impressionTracker.setAttached(true)
+        // A countdown already running is restarted so it follows the new cutoff.
+        countDownTimer?.let { startCountdown(orderCutoffTime!!) }
     }
 
     private fun updateCountdownText(millisUntilFinished: Long) {
