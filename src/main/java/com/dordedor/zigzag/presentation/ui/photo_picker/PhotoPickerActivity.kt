@@ -215,9 +215,12 @@ open class PhotoPickerActivity : BaseActivity(), PhotoPickerListener {
     }
 
     override fun onDestroy() {
-        // Resets the shared delegate and drops this reference, so listener callbacks made after
-        // destruction do nothing and shouldPickPhoto falls back to true.
-        delegate?.reset()
+        // Resets the shared delegate unless the activity is being recreated, and drops this
+        // reference, so listener callbacks made after destruction do nothing and shouldPickPhoto
+        // falls back to true.
+        if (!isChangingConfigurations) {
+            delegate?.reset()
+        }
         delegate = null
         super.onDestroy()
     }
