@@ -440,7 +440,7 @@ object PhotoPickerFileHelper {
      */
     fun createTempImageUri(
         context: Context,
-        extension: String = "TEMP_FILE_EXTENSION"
+        extension: String = JPG_EXTENSION
     ): Uri? {
         val createdTime = DateFormatUtils.formatMillis(
             "yyyyMMdd_HHmmss",
