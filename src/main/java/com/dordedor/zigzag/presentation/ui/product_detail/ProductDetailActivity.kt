@@ -396,7 +396,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
 
     override fun onPause() {
         super.onPause()
-        CookieHelper.clearCookies()
+        CookieHelper.flushCookies()
         visibilityTracker.stop(this)
     }
 
@@ -948,7 +948,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
             if (url != null) {
                 loadingUrl = url
                 scriptEvaluated = false
-                pageStartedAt = 0L
+                pageStartedAt = -1L
                 binding.webView.setVisible()
                 binding.emptyView.setGone()
                 binding.loaderView.setVisible()
@@ -1208,6 +1208,7 @@ class ProductDetailActivity : ZigZagBaseActivity(),
             lifecycleScope.launch { OpenProductPickerContinuation(this@ProductDetailActivity, jsonString ?: return@launch)(this) }
         }
 
+        @JavascriptInterface
         override fun postMessage(message: String, targetOrigin: String) {
             lifecycleScope.launch { PostMessageContinuation(message, targetOrigin)(this) }
         }
