@@ -342,14 +342,19 @@ class ProfileViewModel(
 
     fun updateEPickProfile() = viewModelScope.launch {
         val items = (profileItems.value as? AsyncState.Success<List<MyPageItem>>)?.item ?: return@launch
-        val ePickProfile = accountService.fetchEPickProfile()
-        val newItem = ePickProfile?.let {
+        val ePickProfile = runCatching { accountService.fetchEPickProfile() }.getOrElse { error ->
+            toastEvent.value = error.resolveErrorMessage()
+            return@launch
+        }
+        val newItem = if (ePickProfile?.status == EPickProfileStatus.CREATOR) {
             MyPageItem.ZLoungeEditorProfileItem(
                 profileImageUrl = ePickProfile.profileImageUrl
                     ?: ePickProfile.defaultProfileImageUrl,
                 name = ePickProfile.nickname,
                 deepLink = ePickProfile.settingDeeplinkUrl
             )
+        } else {
+            MyPageItem.ZLoungeProfileItem(deepLink = ePickProfile?.settingDeeplinkUrl)
         }
         profileItems.value = AsyncState.Success(
             items.mapNotNull { if (it is MyPageItem.ZLoungeEditorProfileItem) newItem else it }
