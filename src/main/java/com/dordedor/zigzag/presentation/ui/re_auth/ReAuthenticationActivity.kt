@@ -259,9 +259,9 @@ class ReAuthenticationActivity : ZigZagBaseActivity()
         // 공백 문자 입력 차단 필터 등록
         filters = filters + InputFilter { source, start, end, _, _, _ ->
             return@InputFilter buildString {
-                // Every character of the source is checked, ignoring start and end. For example,
+                // Every character of the source from start to end is checked. For example,
                 // pasting "ab c" inserts "abc".
-                for (i in 0 until source.length)
+                for (i in start until end)
                 {
                     val char = source[i]
 
