@@ -26,6 +26,8 @@ import com.dordedor.zigzag.service.gauge_bar.model.GaugeBarInfoUIModel
 import com.dordedor.zigzag.service.gauge_bar.model.GaugeBarInput
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -60,6 +62,8 @@ class RelatedItemListViewModel(
     val gaugeBarInfo: LiveData<AsyncState<GaugeBarInfoUIModel?>> = _gaugeBarInfo
 
     private var cartAction: Boolean = false
+
+    private var fetchJob: Job? = null
 
     val combinedItemList: LiveData<AsyncState<RelatedItemListModel>> =
         MediatorLiveData<AsyncState<RelatedItemListModel>>().apply {
@@ -155,7 +159,8 @@ class RelatedItemListViewModel(
 
         // Clears the Clearable items of the previous list before the new result replaces it.
         refresh()
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 getRelatedItemList.fetchRelatedItemList(param.scene, param.action, param.catalogProductId)
             }
@@ -170,6 +175,7 @@ class RelatedItemListViewModel(
                     // here.
                     mutableItemList.value = AsyncState.Success(model)
                 }.onFailure {
+                    ensureActive()
                     mutableItemList.value = AsyncState.Failure(it)
                 }
             }.onFailure {
