@@ -24,6 +24,8 @@ class ReviewAttachmentDetailPagerAdapter(val context: Context): PagerAdapter() {
 
     override fun getCount(): Int = items.size
 
+    override fun getItemPosition(`object`: Any): Int = PagerAdapter.POSITION_NONE
+
     /**
      * instantiateItem returns the inflated root view as the page key, so a page matches only its
      * own view.
