@@ -135,7 +135,7 @@ class SearchInputView @JvmOverloads constructor(context: Context, attrs: Attribu
             listener?.onFocusChange(hasFocus)
         }
         binding.etSearchKeyword.setOnEditorActionListener { _, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
                 search(true)
                 true
             } else {
