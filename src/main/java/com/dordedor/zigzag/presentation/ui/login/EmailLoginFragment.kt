@@ -533,6 +533,12 @@ class EmailLoginFragment : BaseLoginFragment() {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        // The dialog belongs to the activity window, so it is closed before the fragment goes.
+        loadingDialog?.dismiss()
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Listeners are set before observers, so the fields are configured before the first login
