@@ -100,6 +100,12 @@ class SocialMobileTelAuthorizationFragment : BaseSmsRetrieverFragment() {
         return binding.root
     }
 
+    override fun onDestroy() {
+        // The dialog belongs to the activity window, so it is closed before the fragment goes.
+        loadingDialog?.dismiss()
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
