@@ -260,7 +260,7 @@ class PDPPriceBenefitSummaryComponentViewModel(
                     // below.
                     isAllocationComplete = usedAmount == originalPrice
                     updatedBenefit = it.copy(
-                        isChecked = wasChecked && usedAmount <= originalPrice,
+                        isChecked = wasChecked && adaptAmount.amount <= remainingAmount,
                         content = adaptAmount,
                         isOverflow = false,
                     )
