@@ -56,6 +56,7 @@ class PDPShippingDetailOrderCutoffView @JvmOverloads constructor(
     private var orderCutoffTimestamp: Long? = null
     private var urgentTextColor: Int? = null
     private var onTimerFinished: (() -> Unit)? = null
+    private var boundOnTimerFinished: (() -> Unit)? = null
     /**
      * The tracker's callback starts the countdown when the view becomes active and cancels it
      * otherwise.
@@ -159,6 +160,7 @@ class PDPShippingDetailOrderCutoffView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        onTimerFinished = boundOnTimerFinished
 
         val attachedLifecycle = this.findViewTreeLifecycleOwner()?.lifecycle
         // Kept so detach removes the observer from the same lifecycle it was added to.
@@ -196,6 +198,7 @@ class PDPShippingDetailOrderCutoffView @JvmOverloads constructor(
         urgentTextColor = uiModel?.highlightColor?.normal?.let(::parseColorOrNull)
         urgentThresholdMillis = uiModel?.highlightThresholdMillis ?: CutoffTimeKt.defaultHighlightThresholdMillis()
         onTimerFinished = uiModel?.onOrderCutoffExpired
+        boundOnTimerFinished = onTimerFinished
 
         if (uiModel == null) {
             visibilityTracker.setAttached(false)
