@@ -14,9 +14,9 @@ import com.dordedor.zigzag.ui.widgets.text.AutofillEditText
 fun TextView.installWhitespaceFilter() {
     // Adds to existing filters and strips whitespace from typed or pasted input, so "a b" becomes
     // "ab". Each call adds another filter.
-    filters = filters + InputFilter { source, _, _, _, _, _ ->
+    filters = filters + InputFilter { source, start, end, _, _, _ ->
         val output = StringBuilder()
-        source.forEach {
+        source.subSequence(start, end).forEach {
             if (!it.isWhitespace()) output.append(it)
         }
         output

@@ -209,9 +209,9 @@ class EmailLoginFragment : BaseLoginFragment() {
             }
 
             // Strips whitespace from the password input
-            filters = filters + InputFilter { source, _, _, _, _, _ ->
+            filters = filters + InputFilter { source, start, end, _, _, _ ->
                 val sb = StringBuilder()
-                for (i in source.indices) {
+                for (i in start until end) {
                     val sourceChar = source[i]
                     if (!sourceChar.isWhitespace()) {
                         sb.append(sourceChar)
