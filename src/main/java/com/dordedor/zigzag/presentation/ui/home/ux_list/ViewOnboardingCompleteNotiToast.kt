@@ -38,6 +38,7 @@ class ViewOnboardingCompleteNotiToast @JvmOverloads constructor(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private var animationJob: Job? = null
+    private var animatorSet: AnimatorSet? = null
 
     /**
      * Getter changes the receiver on every read, giving it a white fill and a 2px pink_400 stroke,
@@ -100,6 +101,7 @@ class ViewOnboardingCompleteNotiToast @JvmOverloads constructor(
         // Cancelling the job during the 800 ms delay keeps the animation set from starting after
         // detach.
         animationJob?.cancel()
+        animatorSet?.cancel()
         super.onDetachedFromWindow()
     }
 
@@ -124,7 +126,7 @@ class ViewOnboardingCompleteNotiToast @JvmOverloads constructor(
             )
             val messageWidth = binding.tvMessage.measuredWidth
 
-            AnimatorSet().apply {
+            animatorSet = AnimatorSet().apply {
                 // The width change runs first, so the text fades in only once the container has
                 // widened. For example, 16 + 200 + 16 gives a target width of 232 px.
                 playSequentially(
