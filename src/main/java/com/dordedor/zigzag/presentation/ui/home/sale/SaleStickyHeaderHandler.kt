@@ -52,7 +52,8 @@ class SaleStickyHeaderHandler(
         fromLayoutManager?.also {
             val itemFirstVisible = it.findFirstVisibleItemPosition()
             val view = it.findViewByPosition(itemFirstVisible) ?: return
-            val offset : Int = it.getDecoratedTop(view)
+            // The chip and quick menu lists scroll horizontally, so the offset is the left edge.
+            val offset : Int = if (it.orientation == RecyclerView.HORIZONTAL) it.getDecoratedLeft(view) else it.getDecoratedTop(view)
             val toLayoutManager = toRecycler.layoutManager as LinearLayoutManager
             toLayoutManager.scrollToPositionWithOffset(itemFirstVisible, offset)
         }
