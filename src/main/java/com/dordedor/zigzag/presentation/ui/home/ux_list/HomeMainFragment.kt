@@ -57,23 +57,25 @@ class HomeMainFragment : HomeUxListFragmentBase() {
         parametersOf(tab, arguments?.getString(WEB_PAGE_QUERY_DATA_KEY), options)
     }
 
+    private var stickyHandlerHolder: HomeUxListStickyHandler? = null
+    private var anchorHandlerHolder: UxListStickyHandler? = null
+
     /**
-     * The handlers read binding, so they must not be touched before onCreateView.
+     * The handlers read binding, so they must not be touched before onCreateView. They hold views,
+     * so they are rebuilt for each new view.
      */
-    override val stickyHandler: HomeUxListStickyHandler by lazy {
-        MainHomeUxListStickyHandler(
+    override val stickyHandler: HomeUxListStickyHandler
+        get() = stickyHandlerHolder ?: MainHomeUxListStickyHandler(
             binding.vSegmentTab,
             binding.rvCategory,
             listAdapter,
-        )
-    }
+        ).also { stickyHandlerHolder = it }
 
-    private val anchorHandler: UxListStickyHandler by lazy {
-        MainHomeUxListAnchorHandler(
+    private val anchorHandler: UxListStickyHandler
+        get() = anchorHandlerHolder ?: MainHomeUxListAnchorHandler(
             stickyHandler,
             binding.rvRecommendList,
-        )
-    }
+        ).also { anchorHandlerHolder = it }
 
     private val categoryAdapter: DataBindingAdapter<Filter> by lazy {
         CategoryAdapter(itemClickListener)
@@ -355,6 +357,8 @@ class HomeMainFragment : HomeUxListFragmentBase() {
         }
 
         super.onDestroyView()
+        stickyHandlerHolder = null
+        anchorHandlerHolder = null
     }
 
     companion object Factory {
