@@ -51,6 +51,8 @@ internal class HomeMainViewModel(
     }
 
     override fun loadFilteredItems(item: Filter, viewModelScope: CoroutineScope) {
+        // The filtered first page replaces the list, as in setFilterIds.
+        isAppending = false
         uxItemListStateHolder.onFilterClick(item, viewModelScope)
     }
 

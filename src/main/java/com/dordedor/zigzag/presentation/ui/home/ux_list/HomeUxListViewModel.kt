@@ -46,7 +46,7 @@ open class HomeUxListViewModel(
      * True while a next page is loading, so its result is appended to the shown list; a refresh
      * or a filter change clears it.
      */
-    private var isAppending: Boolean = false
+    protected var isAppending: Boolean = false
     private var isScrolledPastFirstPage: Boolean = false
     private val resetScrollPosition = MutableLiveData(false)
     private val pendingScrollToTop = MutableLiveData(false)
