@@ -513,19 +513,22 @@ class DDPBookmarkProductCardGroupComponentViewModel(
 
     override fun fetchMore(): Job {
         return coroutineScope.launch {
-            // Snapshot taken before the request. attachComponent rebuilds the list from it, so
-            // items changed while the request runs are replaced. On failure the list stays as it
-            // was and the exception is dropped.
-            val exists = productItems.value.orEmpty()
+            // The cursor this page was requested with. If a reload or another page changes it
+            // while the request runs, the result is dropped. On failure the list stays as it was
+            // and the exception is dropped.
+            val requestAfter = after
 
             runCatching {
                 getDDPCatalogGoodsCardGroup(
                     id,
                     filterInput.value,
-                    after,
+                    requestAfter,
                 )
             }
                 .onSuccess { group ->
+                    if (after != requestAfter) return@onSuccess
+                    // Read after the request, so the new page is appended to the current items.
+                    val exists = productItems.value.orEmpty()
                     applyGroup(group) { attachComponent(exists, it) }
                 }
 
