@@ -99,7 +99,7 @@ class DDPCatalogCarouselMosaicItemView @JvmOverloads constructor(
             // Slot-to-item mapping differs for the first section, index 0.
             if (isFirstSection) {
                 trackItemIfVisible(vLargeMosaicItem, itemData?.firstItem)
-                trackItemIfVisible(vSecondSmallMosaicItem, itemData?.thirdItem)
+                trackItemIfVisible(vFirstSmallMosaicItem, itemData?.thirdItem)
             } else {
                 trackItemIfVisible(vFirstSmallMosaicItem, itemData?.firstItem)
                 trackItemIfVisible(vLargeMosaicItem, itemData?.thirdItem)
