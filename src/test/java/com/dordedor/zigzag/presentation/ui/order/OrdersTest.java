@@ -25,7 +25,9 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import com.dordedor.zigzag.R;
+import com.dordedor.zigzag.databinding.OrderListActivityBinding;
 import com.dordedor.zigzag.presentation.deep_link.DeepLinkManager;
 import com.dordedor.zigzag.presentation.ui.browser.BrowserActivity;
 import com.dordedor.zigzag.presentation.ui.link.LinkUnsupportedShopActivity;
@@ -209,6 +211,15 @@ public class OrdersTest {
         shadowOf(other).clickMenuItem(0);
         idle(300);
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Call customer center no number Blue Harbor"));
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void withNoKeptOrdersTheOrderListIsShownAndItsTabsSwipe() throws Exception {
+        OrderListActivity orders = keptOrders();
+        OrderListActivityBinding binding = DataBindingUtil.findBinding(orders.findViewById(R.id.toolbar));
+        assertTrue("the order list is shown", waitUntil(() -> binding.container.getVisibility() == View.VISIBLE, 3_000));
+        assertTrue("the pager takes swipes", binding.viewPagerOrderList.isUserInputEnabled());
         AppRun.assertNothingEscaped();
     }
 
