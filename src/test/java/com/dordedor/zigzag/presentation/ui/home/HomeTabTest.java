@@ -23,6 +23,8 @@ import static testing.AppRun.assertInOrder;
 import static testing.Taps.link;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -94,6 +96,9 @@ public class HomeTabTest {
         List<String> main0 = pageTexts(binding, home, 0, "Canvas tote");
         assertInOrder(main0, "For you", "Olive Room", "Wool cardigan", "36,000원", "North Pier", "Cable sweater", "Canvas tote", "18,000원");
         assertFalse(main0.contains("Leather clutch"));
+        // A medium press on a product card opens its see-more sheet.
+        mediumPress(row(shownPage(home).requireView(), "36,000원"));
+        assertTrue(Taps.windowTexts().toString(), Taps.windowTexts().contains("Recommend card not interested"));
 
         // The ranking: by sales, ranked.
         List<String> best = pageTexts(binding, home, 1, "Wool cardigan");
@@ -245,6 +250,17 @@ public class HomeTabTest {
         }, 15_000));
         assertInOrder(best[0], "Best", "1", "Cable sweater", "2", "Wool cardigan");
         AppRun.assertNothingEscaped();
+    }
+
+    /** Holds a finger on the view's middle for 400 ms (the main looper's clock runs with it), then lifts it. */
+    private static void mediumPress(View view) throws Exception {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        AppRun.idle(400);
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Taps the tab of the page, as a user does. */
