@@ -11,6 +11,7 @@ import static testing.AppRun.follow;
 import static testing.AppRun.idle;
 import static testing.AppRun.nextStarted;
 import static testing.AppRun.open;
+import static testing.AppRun.signIn;
 import static testing.AppRun.startServer;
 import static testing.AppRun.stopServer;
 import static testing.AppRun.texts;
@@ -27,7 +28,10 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.test.platform.app.InstrumentationRegistry;
+import app.bookmark.SavedShopDataSource;
+import com.dordedor.zigzag.databinding.StoreBookmarkViewBinding;
 import com.dordedor.zigzag.data.model.SearchResultInput;
 import com.dordedor.zigzag.presentation.ui.category_landing_page.common_clp.CLPActivity;
 import com.dordedor.zigzag.presentation.ui.integrated_search.store.SearchedStoreListActivity;
@@ -38,12 +42,15 @@ import com.dordedor.zigzag.presentation.ui.search_filter.SearchFilterActivity;
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity;
 import com.dordedor.zigzag.presentation.util.ScreenTransition;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -58,7 +65,7 @@ import testing.AppRun;
  * most, ranked; the form's segment keyword chips from the data, a chip opening its landing; an
  * empty query only shows the app's message and a query nothing matches its no-result view; the
  * sorting chosen orders the results; the filter page narrows them; the store search lists the
- * shops whose names match and opens the one tapped.
+ * shops whose names match, opens the one tapped and saves the one whose save control is tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -236,6 +243,7 @@ public class SearchTest {
 
     @Test
     public void storeSearchListsTheShopsThatMatchAndOpensOne() throws Exception {
+        signIn("sora@example.com", "sorapass1");
         // As the searched-store link opens it: the page and the keyword.
         Activity stores = open(SearchedStoreListActivity.class, SearchedStoreListActivity.Companion.createIntent(
                 RuntimeEnvironment.getApplication(), "srp_shop", "linen", null, ScreenTransition.None));
@@ -250,6 +258,12 @@ public class SearchTest {
         assertNotNull(shop);
         assertEquals(StoreHomeActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("803", shop.getStringExtra("EXTRA_SHOP_ID"));
+
+        // The save control of a shop the user has not saved saves it.
+        assertFalse(bookmark(root(stores), "Linen Atelier").bookmarkButton.isSelected());
+        bookmark(root(stores), "Linen Atelier").getRoot().performClick();
+        assertTrue("the stand-in holds the bookmark", waitUntil(() -> savedShops().contains("803"), 10_000));
+        assertTrue("the row shows it saved", bookmark(root(stores), "Linen Atelier").bookmarkButton.isSelected());
         AppRun.assertNothingEscaped();
     }
 
@@ -282,6 +296,25 @@ public class SearchTest {
     private static View only(View root, Class<? extends View> type) {
         for (View view : views(root)) if (type.isInstance(view)) return view;
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The save control in the row of the shop named. */
+    private static StoreBookmarkViewBinding bookmark(View root, String shop) {
+        for (View row = shown(root, shop); row != null; row = row.getParent() instanceof View parent ? parent : null) {
+            for (View view : views(row)) if (DataBindingUtil.getBinding(view) instanceof StoreBookmarkViewBinding b) return b;
+        }
+        throw new AssertionError("no save control for " + shop);
+    }
+
+    /** The signed-in user's bookmarked shops, as the app's saved shop data source reads them from the stand-in. */
+    @SuppressWarnings("unchecked")
+    private static List<String> savedShops() {
+        SavedShopDataSource source = KoinJavaComponent.get(SavedShopDataSource.class);
+        try {
+            return (List<String>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> source.fetchSavedShopIdList(done));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Taps the shown view that holds the text, as a user does (its nearest clickable parent). */
