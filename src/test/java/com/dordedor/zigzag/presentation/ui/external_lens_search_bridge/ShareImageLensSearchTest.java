@@ -82,6 +82,8 @@ public class ShareImageLensSearchTest {
         ExternalLensSearchBridgeActivity text = open(ExternalLensSearchBridgeActivity.class,
                 new Intent(Intent.ACTION_SEND).setType("text/plain").setComponent(send.getComponent()));
         assertTrue("a shared text is not for the lens search", text.isFinishing());
+        ExternalLensSearchBridgeActivity noImage = open(ExternalLensSearchBridgeActivity.class, share("image/jpeg", null));
+        assertTrue("an image share with no image attached closes the bridge", noImage.isFinishing());
         AppRun.assertNothingEscaped();
     }
 }
