@@ -78,6 +78,9 @@ public class DdpCarouselsTest {
         assertInOrder(ranking, "Best outerwear", "Outerwear", "Coats", "Jackets", "1", "Pine Lane", "Denim jacket", "2", "Stone Row", "Wool coat");
         List<String> c = shownAt(page, 2, "Denim jacket");
         assertInOrder(c, "Outer layers", "Coats", "Pine Lane", "Denim jacket", "64,000원");
+        // Once loaded, the C carousel's skeleton no longer covers its products.
+        View cSkeleton = page.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.includedBinding);
+        assertTrue("the skeleton still covers the C carousel", waitUntil(() -> cSkeleton.getVisibility() != View.VISIBLE, 10_000));
         // The daily deals: the discounted products of every category, the biggest discount first.
         List<String> deals = shownAt(page, 3, "Wool coat");
         assertInOrder(deals, "Today's deals", "Pine Lane", "Suede loafers", "30%", "41,300원", "Stone Row", "Wool coat", "10%", "108,000원");
