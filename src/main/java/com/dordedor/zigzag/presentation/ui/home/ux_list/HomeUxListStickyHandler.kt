@@ -346,14 +346,10 @@ public abstract class HomeUxListStickyHandler(
                 toView.selectTabAt(fromTab.selectedTabPosition)
             }
 
+            // The ranking segment tab is a horizontal SegmentItemRecyclerView.
             fromView is RecyclerView && toView is RecyclerView -> {
-                val fromLayout = fromView.layoutManager as? LinearLayoutManager ?: return
-                val position = fromLayout.findFirstVisibleItemPosition()
-                val view = fromLayout.findViewByPosition(position) ?: return
-                val offset = fromLayout.getDecoratedTop(view)
-
-                val toLayout = toView.layoutManager as? LinearLayoutManager ?: return
-                toLayout.scrollToPositionWithOffset(position, offset)
+                if (toView.layoutManager !is LinearLayoutManager) return
+                copyScrollPosition(fromView, toView)
             }
         }
     }
