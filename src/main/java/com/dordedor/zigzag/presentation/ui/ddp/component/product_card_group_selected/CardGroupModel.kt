@@ -352,12 +352,16 @@ class CardGroupModel(
 
     override fun fetchMore(): Job =
         coroutineScope.launch {
-            val originalItems: List<BaseDDPComponentItem> = productItems.value ?: emptyList()
             val input = requestInput.value
+            // The cursor this page was requested with. If a reload or another page changes it
+            // while the request runs, the result is dropped, as in the other product card groups.
+            val requestAfter = after
             runCatching {
-                getProductCardGroup(input, after)
+                getProductCardGroup(input, requestAfter)
             }.onSuccess { group ->
-                if (input !== requestInput.value) return@onSuccess
+                if (input !== requestInput.value || after != requestAfter) return@onSuccess
+                // Read after the request, so the new page is appended to the current items.
+                val originalItems: List<BaseDDPComponentItem> = productItems.value ?: emptyList()
                 val productCardCount = originalItems.count { item -> item is DDPBaseComponent }
 
                 // The new page is merged before after is advanced and the load state is updated.
@@ -375,9 +379,9 @@ class CardGroupModel(
                 }
                 after = group.after
             }.onFailure {
-                if (input !== requestInput.value) return@onFailure
+                if (input !== requestInput.value || after != requestAfter) return@onFailure
                 setItems(
-                    removeItems(originalItems) { item -> item is LoadingChildViewModel || item is DDPErrorChildItem } +
+                    removeItems(productItems.value ?: emptyList()) { item -> item is LoadingChildViewModel || item is DDPErrorChildItem } +
                         getErrorItems(it) { fetchMore() },
                 )
             }
