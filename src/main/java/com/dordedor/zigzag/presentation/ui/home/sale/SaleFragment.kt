@@ -210,7 +210,6 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
         ViewTrackerCallback()
     }
 
-    private val disposables: CompositeDisposable = CompositeDisposable()
     private val viewDisposables: CompositeDisposable = CompositeDisposable()
 
     override fun refresh() {
@@ -317,7 +316,6 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
     override fun onDestroy() {
         // Cancels any open TTI measurement so nothing is reported after the fragment is gone.
         ttiLogger.cancel()
-        disposables.dispose()
         super.onDestroy()
     }
 
