@@ -49,7 +49,7 @@ class ReviewAttachmentDetailViewModel(
      */
     fun setAttachments(attachments: List<UxReviewAttachable>, position: Int) {
         attachmentsLiveData.value = attachments
-        setCurrentPosition(position)
+        if (position >= 0) currentPositionLiveData.value = position
     }
 
     fun setCurrentPosition(position: Int) {
