@@ -801,9 +801,9 @@ class ReviewDetailViewModel(
                     catalogProductId = catalogProductId,
                 ),
             )
-            // The position counts only replies that are not deleted, which matches how
+            // The position counts only replies that are not shown as deleted, which matches how
             // reindexReplyItems skips deleted rows.
-            if (!reply.isDeleted) index++
+            if (!reply.isDeleted && !reply.isAbuseReported) index++
             if (reply.replyCount > 0 && reply.replyCount > reply.replyList?.size.orZero()) {
                 items.add(
                     ReviewDetailUIModel.ReplyChildLoadPreviousUIModel(reply.id, null, true),
@@ -817,7 +817,7 @@ class ReviewDetailViewModel(
                         catalogProductId = catalogProductId,
                     ),
                 )
-                if (!child.isDeleted) index++
+                if (!child.isDeleted && !child.isAbuseReported) index++
             }
         }
     }
