@@ -42,13 +42,14 @@ class ReviewEditVideoView @ViewConstructor @JvmOverloads constructor(
 
     fun setPhotoPickerImage(photoPickerMedia: PhotoPickerResult.Video?) {
         with(binding.videoView) {
-            // The same video arriving again is not reloaded. The only change applied is a pause
-            // when it goes from selected to unselected.
+            // The same video arriving again is not reloaded. Besides storing it, the only change
+            // applied is a pause when it goes from selected to unselected.
             if (photoPickerMedia != null && photoPickerMedia.isSameUri(selectedVideo)) {
                 // Same Uri
                 if (selectedVideo?.isSelected == true && !photoPickerMedia.isSelected) {
                     pause()
                 }
+                selectedVideo = photoPickerMedia
                 return@with
             }
 
