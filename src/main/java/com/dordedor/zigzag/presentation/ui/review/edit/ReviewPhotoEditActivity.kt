@@ -576,9 +576,16 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
             context = context,
             result = result,
         )
-        // The shader is anchored at the output's origin with CLAMP, so a crop smaller than the
-        // diameter because of clamping has its edge pixels stretched to fill the circle.
-        circleCrop(blurred, radius)
+        // The crop starts at the clamped corner, so it is placed at its offset inside a
+        // diameter-sized bitmap to line up with the circle drawn at the unclamped corner.
+        val aligned = Bitmap.createBitmap(radius * 2, radius * 2, Bitmap.Config.ARGB_8888)
+        Canvas(aligned).drawBitmap(
+            blurred,
+            ((x - radius).coerceAtLeast(0) - (x - radius)).toFloat(),
+            ((y - radius).coerceAtLeast(0) - (y - radius)).toFloat(),
+            null,
+        )
+        circleCrop(aligned, radius)
     } catch (exception : Exception) {
         // Logs the bitmap size and circle so a failed crop can be reproduced. Returning null drops
         // the whole image's blur.
@@ -633,14 +640,17 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
                     // An undecodable image is recorded as having no face so it is not retried on
                     // every emission.
                     if (it == null) {
-                        applyFaceRects(image = image, faceFound = false, faceRects = null)
+                        withContext(Dispatchers.Main) {
+                            applyFaceRects(image = image, faceFound = false, faceRects = null)
+                        }
                         return@withContext
                     }
                 }
                 ?.let {
                     InputImage.fromBitmap(it, 0)
                         .also {
-                            FaceDetection.getClient()
+                            val detector = FaceDetection.getClient()
+                            detector
                                 .process(it)
                                 .addOnSuccessListener { faces ->
                                     if (faces.isNotEmpty()) {
@@ -653,6 +663,9 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
                                 }
                                 .addOnFailureListener {
                                     applyFaceRects(image = image, faceFound = false, faceRects = null)
+                                }
+                                .addOnCompleteListener {
+                                    detector.close()
                                 }
                         }
                 }
