@@ -42,6 +42,8 @@ class ReviewPhotoEditHolder(
                 is PhotoPickerResult.Video -> {
                     binding.videoView.isVisible = true
                     binding.photoView.isVisible = false
+                    binding.layout.isVisible = false
+                    binding.layout.setOnClickListener(null)
                     binding.videoView.setPhotoPickerImage(item)
                 }
             }
