@@ -43,7 +43,8 @@ class ReviewCustomInfoFragment : ZigZagSupportFragment() {
 
     private val viewModel: ReviewFilterViewModel by viewModel(ownerProducer = { requireParentFragment() })
 
-    private val targetScrollKey: String? by lazy { arguments?.getString(TARGET_SCROLL_KEY) }
+    private val targetScrollKey: String?
+        get() = arguments?.getString(TARGET_SCROLL_KEY)
 
     private val listAdapter = CustomInfoAdapter(
         object : DefaultItemBinding() {
