@@ -38,7 +38,8 @@ class ReviewFilterZSliderView @JvmOverloads constructor(
                     val item = item ?: return
                     val startValue = slider.values.firstOrNull()?.toInt() ?: return
                     val endValue = slider.values.lastOrNull()?.toInt() ?: return
-                    presenter.onBind(slider, item, data.min + startValue * data.gapValue(), data.min + endValue * data.gapValue())
+                    val unit = data.gapValue().coerceAtLeast(1)
+                    presenter.onBind(slider, item, data.min + startValue * unit, data.min + endValue * unit)
                 }
             })
         }
@@ -63,10 +64,10 @@ class ReviewFilterZSliderView @JvmOverloads constructor(
         val totalRange = (filterMax - filterMin) / unit
         with(binding.slider) {
             // An empty or negative range leaves the slider disabled.
-            isEnabled = (filterMin < filterMax) && (filterMin >= 0)
+            isEnabled = (filterMin < filterMax) && (filterMin >= 0) && (totalRange > 0)
             contentDescription = resources.getString(R.string.slider_talkback, data.displayTitleText())
             valueFrom = 0f
-            valueTo = totalRange.toFloat()
+            valueTo = totalRange.coerceAtLeast(1).toFloat()
             // The slider works on step indices from 0 to totalRange, not on real values
             val clampedMin = midMin.coerceIn(filterMin, filterMax)
             val clampedMax = midMax.coerceIn(filterMin, filterMax)
@@ -110,7 +111,8 @@ class ReviewFilterZSliderView @JvmOverloads constructor(
             slider.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP, HapticFeedbackConstants.FLAG_IGNORE_VIEW_SETTING)
             // Step indices map back to real values as min + index * gap, e.g. min 10, gap 5,
             // index 3 gives 25.
-            presenter.onUnbind(rangeSlider, item, data.min + selectedMin * data.gapValue(), data.min + selectedMax * data.gapValue())
+            val unit = data.gapValue().coerceAtLeast(1)
+            presenter.onUnbind(rangeSlider, item, data.min + selectedMin * unit, data.min + selectedMax * unit)
         }
     }
 }
