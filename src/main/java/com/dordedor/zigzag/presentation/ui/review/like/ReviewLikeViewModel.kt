@@ -46,8 +46,8 @@ class ReviewLikeViewModel(
     ): Boolean? {
         val parameters = parameters
 
-        // The count is taken before the request is sent
-        var count = count.value
+        // The count is read once the request returns
+        var count: Int
 
         // Failures are caught here, so the call never throws; a failure only shows a toast if
         // asked and returns null.
@@ -80,9 +80,9 @@ class ReviewLikeViewModel(
 
             isLiked = like
 
-            // Adjusts by one from the pre-request count, e.g. 5 while liked becomes 4 once
+            // Adjusts by one from the current count, e.g. 5 while liked becomes 4 once
             // unliked.
-            count = if (isLiked) count + 1 else count - 1
+            count = countState.value.let { if (isLiked) it + 1 else it - 1 }
 
             likedState.value = isLiked
             countState.value = count
