@@ -172,12 +172,10 @@ class ReviewListFragment :
         }
 
     /**
-     * Lazy because it needs the view binding. It is first used in the items observer, after
-     * onCreateView.
+     * Set in setupViews for each new view, because it needs the view binding. It is first used in
+     * the items observer, after onCreateView.
      */
-    private val impressionTracker: ViewHolderTracker by lazy {
-        ViewHolderTracker(binding.rvProductReviewList, eventTracker)
-    }
+    private lateinit var impressionTracker: ViewHolderTracker
 
     private val adapter =
         ReviewListAdapter(
@@ -429,6 +427,7 @@ class ReviewListFragment :
         binding.scrollTopButton.setOnClickListener { onTabReselected() }
 
         val reviewList = binding.rvProductReviewList
+        impressionTracker = ViewHolderTracker(reviewList, eventTracker)
         // No item animations run when submitted lists change.
         reviewList.itemAnimator = null
         reviewList.adapter = adapter
