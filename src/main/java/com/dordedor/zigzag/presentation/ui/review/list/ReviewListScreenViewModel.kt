@@ -98,8 +98,9 @@ class ReviewListViewModel(
         load = { loadFirstPage() },
         loadMore = {
             // The footers of the shown list are dropped and the next page appended after it.
+            val next = loadNextPage()
             val shown = (value as? AsyncState.Success)?.value.orEmpty()
-            shown.filterNot { it is ReviewListItem && it.isFooter() } + loadNextPage()
+            shown.filterNot { it is ReviewListItem && it.isFooter() } + next
         },
     )
 
@@ -347,7 +348,10 @@ class ReviewListViewModel(
         viewModelScope.launch {
             if (!isAgreed) {
                 // Without an agreement sheet from the server nothing needs agreeing to.
-                val sheet = runCatching { repository.getUxUserBodyAgreementBottomSheet() }.getOrNull()
+                val sheet = runCatching { repository.getUxUserBodyAgreementBottomSheet() }.getOrElse {
+                    toastEvent.value = it.getErrorMessage()
+                    return@launch
+                }
                 if (sheet != null) {
                     bodyAgreementRequestEvent.value = request.copy(agreementBottomSheet = sheet)
                     return@launch
