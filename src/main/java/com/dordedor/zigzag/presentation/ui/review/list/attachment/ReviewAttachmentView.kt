@@ -72,12 +72,14 @@ class ReviewAttachmentView @JvmOverloads constructor(context: Context, attrs: At
         if (attachmentListData.isAttachmentPaging) {
             carouselView?.let { removeView(it) }
             ensureListView().also { recyclerViewSingle ->
+                if (recyclerViewSingle.parent == null) addView(recyclerViewSingle)
                 recyclerViewSingle.setAttachmentData(attachmentListData)
                 actionMediator?.let { recyclerViewSingle.setActionMediator(it) }
             }
         } else {
             listView?.let { removeView(it) }
             ensureCarouselView().also { recyclerViewCarousel ->
+                if (recyclerViewCarousel.parent == null) addView(recyclerViewCarousel)
                 recyclerViewCarousel.setAttachmentData(attachmentListData)
                 actionMediator?.let { recyclerViewCarousel.setActionMediator(it) }
             }
