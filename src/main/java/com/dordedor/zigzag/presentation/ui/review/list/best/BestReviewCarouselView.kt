@@ -96,6 +96,7 @@ class BestReviewCarouselView @JvmOverloads constructor(
      */
     fun initViewTracking(statsEvents: StatsEvents?) {
         viewTracker = ViewHolderTracker(this, statsEvents)
+        removeOnScrollListener(scrollListener)
         addOnScrollListener(scrollListener)
     }
 
@@ -105,6 +106,10 @@ class BestReviewCarouselView @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (viewTracker != null) {
+            removeOnScrollListener(scrollListener)
+            addOnScrollListener(scrollListener)
+        }
         findParentRecyclerView()?.doOnNextLayout({
             viewTracker?.run {
                 val visibleRect = Rect()
@@ -122,7 +127,7 @@ class BestReviewCarouselView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         viewTracker?.setEnabled(false)
-        findParentRecyclerView()?.removeOnScrollListener(scrollListener)
+        removeOnScrollListener(scrollListener)
     }
 
     fun setActionMediator(actionMediator: ActionMediator?) {
