@@ -76,9 +76,7 @@ class ExternalReviewListFragment : ZigZagSupportFragment(), StateHolder {
     private val viewModel: ExternalReviewListViewModel by activityViewModel()
 
     /** 상품 전체 리뷰 조회 트래킹 */
-    private val impressionTracker by lazy {
-        createImpressionTracker()
-    }
+    private lateinit var impressionTracker: ViewHolderTracker
 
     /**
      * The adapter belongs to the fragment, not the view, and is reattached to each new
@@ -166,7 +164,7 @@ class ExternalReviewListFragment : ZigZagSupportFragment(), StateHolder {
 
     /** ViewHolderTracker 생성 */
     private fun createImpressionTracker(): ViewHolderTracker {
-        // The tracker is built lazily and first accessed from onDataLoaded, so binding is already
+        // The tracker is built in onViewCreated for each new view, so binding is already
         // initialised by then.
         return ViewHolderTracker(
             binding.recyclerView,
@@ -250,6 +248,7 @@ class ExternalReviewListFragment : ZigZagSupportFragment(), StateHolder {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
+        impressionTracker = createImpressionTracker()
         observeViewModel()
         // The observer is registered before reset so it receives the fresh load. The view model is
         // activity-scoped, so every new view forces a reload instead of reusing old items.
