@@ -29,11 +29,13 @@ class ExternalReviewListViewModel(
 
     private var hasNextPage: Boolean = false
     private var hasReportedItems: Boolean = false
+    private var loadedCount: Int = 0
     private var showBanner: Boolean = false
 
     val itemsState: StateLiveData<List<ReviewListItem>> = StateLiveData(load = {
         val paginationInput = UxReviewPaginationInput(skipCount = 0)
         val result = reviewRepository.getUxExternalReviewList(productId, paginationInput)
+        loadedCount = result.itemList.size
         if (result.itemList.isEmpty()) {
             // An empty first page becomes a failure state rather than an empty list.
             throw NoDataException()
@@ -61,9 +63,10 @@ class ExternalReviewListViewModel(
         }
     }, loadMore = {
         val currentItems = (value as? AsyncState.Success<List<ReviewListItem>>)?.value.orEmpty()
-        val offset = currentItems.filterIsInstance<ReviewListItem.ExternalReviewItem>().size
+        val offset = loadedCount
         val paginationInput = UxReviewPaginationInput(skipCount = offset)
         val result = reviewRepository.getUxExternalReviewList(productId, paginationInput)
+        loadedCount = offset + result.itemList.size
         if (offset == 0 && result.itemList.isEmpty()) {
             throw NoDataException()
         }
