@@ -104,14 +104,14 @@ fun bindTitle(
     view.ellipsize = null
 }
 
-// Swaps regular and non-breaking spaces so the text only wraps at explicit line breaks.
+// Makes every space non-breaking so the text only wraps at explicit line breaks.
 private fun CharSequence.toNonBreakingSpaces(): SpannableStringBuilder {
     val builder = SpannableStringBuilder(this)
     // Each replacement swaps one char for one char, so indices stay valid during the loop.
     for (i in builder.indices) {
         when (builder[i]) {
             ' ' -> builder.replace(i, i + 1, "\u00A0")
-            '\u00A0' -> builder.replace(i, i + 1, " ")
+            '\u00A0' -> Unit // already non-breaking
         }
     }
     return builder
