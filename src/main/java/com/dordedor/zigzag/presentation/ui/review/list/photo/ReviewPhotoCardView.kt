@@ -25,8 +25,8 @@ class ReviewPhotoCardView @JvmOverloads constructor(
 
     private fun updateSideLength() {
         // A value of 0 means not yet computed. Once set, every later measure by any instance
-        // reuses it.
-        if (cachedSideLength > 0) {
+        // reuses it while the screen width stays the same.
+        if (cachedSideLength > 0 && cachedScreenWidth == resources.displayMetrics.widthPixels) {
             return
         }
         val displayMetrics = resources.displayMetrics
@@ -37,6 +37,7 @@ class ReviewPhotoCardView @JvmOverloads constructor(
         // side.
         val maxWidth = (screenWidth - parentPaddingPx).coerceAtLeast(0)
         cachedSideLength = (maxWidth / ASPECT_RATIO).toInt()
+        cachedScreenWidth = screenWidth
     }
 
     companion object {
@@ -49,5 +50,7 @@ class ReviewPhotoCardView @JvmOverloads constructor(
          * 정사각형 카드의 한 변 길이. 한 번 계산되면 모든 인스턴스가 공유한다.
          */
         private var cachedSideLength = 0
+
+        private var cachedScreenWidth = 0
     }
 }
