@@ -196,9 +196,10 @@ class MyReviewReplyListViewModel(
                     // it is removed.
                     delay(THROTTLE_MILLIS)
 
-                    // Built from the list captured when this started, so any list change made
-                    // during the request and delay is replaced.
-                    val removedItems = currentItems.filter {
+                    // Built from the list current after the delay, so items loaded during the
+                    // request and delay are kept.
+                    val latestItems = (itemsResult.value as? AsyncState.Success<List<MyReviewListItemUIModel>>)?.value ?: currentItems
+                    val removedItems = latestItems.filter {
                         it !is NotificationSettingUIModel
                     }
 
