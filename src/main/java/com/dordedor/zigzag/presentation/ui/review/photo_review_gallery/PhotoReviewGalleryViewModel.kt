@@ -28,9 +28,11 @@ import resource.resolveString
 import events.EventHub
 import events.ReviewLikeEvent
 
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 
 class PhotoReviewGalleryViewModel(
     private val productId: String,
@@ -155,7 +157,7 @@ class PhotoReviewGalleryViewModel(
         return pageItems.toList()
     }
 
-    private suspend fun processPage(): List<ReviewGalleryUiModel> = coroutineScope {
+    private suspend fun processPage(): List<ReviewGalleryUiModel> = supervisorScope {
         val selectedOption = filterState
         val isInitialPage = isInitialPage()
 
@@ -303,7 +305,9 @@ class PhotoReviewGalleryViewModel(
     }
 
     override fun onCleared() {
-        clearReviewListCache()
+        GlobalScope.launch {
+            reviewRepository.clearPhotoReviewListCache()
+        }
         super.onCleared()
     }
 
