@@ -301,7 +301,7 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
             .apply {
                 put(LogParam.TYPE, item.review.type)
                 put(LogParam.IS_FILTERED, viewModel.hasActiveFilter())
-                put(LogParam.ORDER, order)
+                put(LogParam.ORDER, order.logParam)
             }
         AnalyticsLogger.logNavigationObjectWithData(
             navigation,
