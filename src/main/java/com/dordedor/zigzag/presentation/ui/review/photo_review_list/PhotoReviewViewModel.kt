@@ -18,6 +18,7 @@ import com.dordedor.zigzag.presentation.util.sharingStrategy
 import events.EventHub
 import events.ReviewLikeEvent
 import events.ReviewReplyCountChangedEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -169,8 +170,8 @@ class PhotoReviewViewModel(
     ): List<ReviewListItem.ReviewItem> {
         val currentReviewCount = currentList.size
         var reviewPosition = currentReviewCount
-        // The first page resets the cursor. DEFAULT and REVIEW_LIST take canLoadMore only from the
-        // entry, since updateHasMore returns early for them.
+        // The first page resets the cursor. DEFAULT and REVIEW_LIST take canLoadMore from the entry,
+        // and updateHasMore only clears it for them once no cursor remains.
         if (loadMoreCount == 0) {
             when (source) {
                 EntrySource.DEFAULT, EntrySource.REVIEW_LIST -> {
@@ -245,7 +246,7 @@ class PhotoReviewViewModel(
     }
 
     /**
-     * REVIEW_LIST relies on the cache alone. A missing cache throws NoDataException out of the
+     * REVIEW_LIST relies on the cache for its first page. A missing cache throws NoDataException out of the
      * state flow.
      */
     private suspend fun getPhotoReviewListFromCache(productId: String): UxReviewList {
@@ -260,9 +261,9 @@ class PhotoReviewViewModel(
             val reviewListParameter = buildReviewListParameter(skipCount)
             val reviewListJob = async {
                 getCachedPhotoReviewListIfPossible(skipCount)
-                    ?: when (source) {
-                        EntrySource.REVIEW_LIST -> getPhotoReviewListFromCache(parameter.productId)
-                        EntrySource.BEST -> getBestReviewList(reviewListParameter)
+                    ?: when {
+                        source == EntrySource.REVIEW_LIST && skipCount == 0 -> getPhotoReviewListFromCache(parameter.productId)
+                        source == EntrySource.BEST -> getBestReviewList(reviewListParameter)
                         // The search list pages by cursor, so each page moves the cursor on.
                         else -> getProductPhotoReviewSearchList(
                             GetProductPhotoReviewSearchListUseCase.Input(
@@ -303,6 +304,7 @@ class PhotoReviewViewModel(
         if (source == EntrySource.DEFAULT ||
             source == EntrySource.REVIEW_LIST
         ) {
+            canLoadMore = canLoadMore && endCursor != null
             return
         }
 
@@ -431,7 +433,13 @@ class PhotoReviewViewModel(
             viewModelScope.launch {
                 isPrefetching = true
                 val skip = maxOf(prevSkip, 0)
-                val uxReviewList = getProductReviewList(skip)
+                val uxReviewList = try {
+                    getProductReviewList(skip)
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    isPrefetching = false
+                    return@launch
+                }
                 pendingPage = skip to convertToUiModels(uxReviewList)
                 isPrefetching = false
                 // A landed page is applied automatically only while at the top and not paused.
