@@ -44,6 +44,7 @@ import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.util.ArrayList
+import kotlin.coroutines.cancellation.CancellationException
 import com.dordedor.zigzag.presentation.ui.BaseBottomSheetDialogFragment
 import com.dordedor.zigzag.presentation.util.openUrlWithNavigation as openUrl
 import com.dordedor.zigzag.presentation.ui.photo_picker.util.PhotoPickerFileHelper as ImageFileUtil
@@ -329,9 +330,11 @@ class ReviewProfileImageEditDialogFragment : BaseBottomSheetDialogFragment() {
     private suspend fun savePhoto(image: PhotoPickerImage) {
         // If the fragment is no longer attached, the picked photo is dropped with no message.
         val context = activity ?: return
-        // Any exception while copying is turned into null, so it takes the same path as a failed
-        // copy and shows the save error.
-        val uploadImage = runCatching { saveImageToFileCache(context, image) }.getOrNull()
+        // Any exception other than cancellation while copying is turned into null, so it takes the
+        // same path as a failed copy and shows the save error.
+        val uploadImage = runCatching { saveImageToFileCache(context, image) }
+            .onFailure { if (it is CancellationException) throw it }
+            .getOrNull()
 
         if (uploadImage != null) {
             viewModel.setUploadImage(uploadImage)
