@@ -57,7 +57,7 @@ class ReviewReportReplyViewModel(
 
     init {
         // Sources are attached only after every LiveData above is initialized
-        _submittable.addSource(reportAbuseAction) { state -> _submittable.value = state == AsyncState.Loading }
+        _submittable.addSource(reportAbuseAction) { state -> _submittable.value = state != AsyncState.Loading }
         _enabled.addSource(reasonCategory) { category -> onCategoryChanged(category) }
         _enabled.addSource(detailText) { detail -> onDetailChanged(detail) }
     }
