@@ -78,7 +78,7 @@ class SimilarReviewListViewModel(
         val pageData = fetchPageInfo().pageInfo
         // An empty first page with no cursor is reported as a failure (ServerException) rather
         // than as an empty success.
-        if (pageData.itemList.isEmpty() && nextPageKey == null) {
+        if (pageData.itemList.isEmpty() && pageData.afterKey == null) {
             throw ServerException()
         }
         initHeader(pageData)
