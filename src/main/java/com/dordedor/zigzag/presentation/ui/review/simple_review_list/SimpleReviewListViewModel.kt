@@ -43,6 +43,7 @@ class SimpleReviewListViewModel(
     private var likeButtonList: List<ProductReviewLikeButton>? = null
     private var hasMore = false
     private var hasReportedItem = false
+    private var serverOffset = 0
     private val loadedCountFlow = MutableSharedFlow<Int>()
     val loadedCountState: SharedFlow<Int> = loadedCountFlow.asSharedFlow()
     private val reviewListResult = StateLiveData<List<ReviewListItem>>(
@@ -50,13 +51,16 @@ class SimpleReviewListViewModel(
         // Drop the footer items of the loaded list and append the next page after it
         val itemModelList = (value as? AsyncState.Success<List<ReviewListItem>>)?.value?.toMutableList()
             ?: mutableListOf()
-        // The offset for the next page counts review rows only, so the loading, plain and abuse
-        // footers never shift it.
+        // Positions for the next page count review rows only, so the loading, plain and abuse
+        // footers never shift them.
         val currentReviewCount = itemModelList.filterIsInstance<ReviewItem>().size
         val currentItemList = itemModelList.filterNot { it.isFooter() }
         currentItemList + processPage(currentReviewCount)
         }
-    ) { processPage(0) }
+    ) {
+        serverOffset = 0
+        processPage(0)
+    }
     private val reviewListResultLiveData: LiveData<AsyncState<List<ReviewListItem>>> = reviewListResult
 
     private val mutableMessage = SingleLiveEvent<String>()
@@ -189,8 +193,9 @@ class SimpleReviewListViewModel(
      * Inside `with`, reviewId and attachmentPosition come from the constructor parameter.
      */
     private suspend fun processPage(currentReviewCount: Int): List<ReviewListItem> = with(parameter) {
-        val data = getProductReviewList(currentReviewCount, this)
-        updatePagingState(data, currentReviewCount)
+        val data = getProductReviewList(serverOffset, this)
+        updatePagingState(data, serverOffset)
+        serverOffset += data.itemList.size
 
         val optionValueList = collectFilterValues()
 
