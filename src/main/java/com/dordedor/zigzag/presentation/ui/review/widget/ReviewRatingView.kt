@@ -102,7 +102,9 @@ class ReviewRatingView @JvmOverloads constructor(
             addView(image)
         }
         if (this.rating > 0) {
-            setRating(this.rating)
+            val initialRating = this.rating
+            this.rating = MIN_RATING
+            setRating(initialRating)
         }
     }
 
@@ -184,8 +186,8 @@ class ReviewRatingView @JvmOverloads constructor(
                 val layoutParams = child.layoutParams as MarginLayoutParams
                 // Scaling uses the stored base size rather than the current params, so repeated
                 // calls do not compound.
-                layoutParams.width = (starWidth.toFloat() * scale).toInt()
-                layoutParams.height = (starHeight.toFloat() * scale).toInt()
+                if (starWidth >= 0) layoutParams.width = (starWidth.toFloat() * scale).toInt()
+                if (starHeight >= 0) layoutParams.height = (starHeight.toFloat() * scale).toInt()
                 child.layoutParams = layoutParams
             }
         }
