@@ -185,7 +185,7 @@ class RollingTickerView @JvmOverloads constructor(
 
     private fun setAutoRollingInterval(interval: Long) {
         if (rollingIntervalMs == interval) return
-        if (rollingIntervalMs < 1000) return
+        if (interval < 1000) return
         rollingIntervalMs = interval
         startRolling(true)
     }
