@@ -45,5 +45,5 @@ class RankingSpeechBubbleView @JvmOverloads constructor(
         setTrianglePositionByAnchor(tierBadgesContainer.activeTierView)
     }
 
-    private var binding: RankingAchievementContentBinding? = null
+    private lateinit var binding: RankingAchievementContentBinding
 }
