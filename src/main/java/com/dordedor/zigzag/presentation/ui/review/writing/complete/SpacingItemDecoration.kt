@@ -20,12 +20,16 @@ class SpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDecorat
                 outRect.left = 0
                 // Spacing 8: item 0 right 6 plus item 1 left 2 gives 8; sums are exact only for
                 // multiples of 4.
-                outRect.right = (spacing * 3) / 4
+                outRect.right = if (count == 1) 0 else (spacing * 3) / 4
             }
 
             1 -> {
                 outRect.left = spacing / 4
-                outRect.right = spacing / 2
+                outRect.right = when (count) {
+                    2 -> 0
+                    3 -> spacing / 4
+                    else -> spacing / 2
+                }
             }
 
             count - 2 -> {
