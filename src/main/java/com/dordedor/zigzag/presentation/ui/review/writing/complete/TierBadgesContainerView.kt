@@ -81,9 +81,9 @@ class TierBadgesContainerView @JvmOverloads constructor(
     ) {
         listTierIcon?.let {
             // The span count equals the list size, so all badges share one row. An empty list
-            // gives 0 spans, which GridLayoutManager rejects. A null list leaves the grid
+            // still gets 1 span, since GridLayoutManager rejects 0. A null list leaves the grid
             // unchanged.
-            binding.recyclerView.layoutManager = GridLayoutManager(context, it.size, GridLayoutManager.VERTICAL, false)
+            binding.recyclerView.layoutManager = GridLayoutManager(context, maxOf(it.size, 1), GridLayoutManager.VERTICAL, false)
             adapter.submitList(listTierIcon)
         }
     }
