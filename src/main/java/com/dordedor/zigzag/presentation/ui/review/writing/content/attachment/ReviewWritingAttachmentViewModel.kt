@@ -312,7 +312,7 @@ class ReviewWritingAttachmentViewModel(
         return fileList
     }
 
-    private suspend fun generatePresignedUrlList(fileList: List<File>): List<PresignedUrlProvider> = coroutineScope {
+    private suspend fun generatePresignedUrlList(fileList: List<File>): List<PresignedUrlProvider?> = coroutineScope {
         // Image URLs are requested in one batch, one per image extension, in file order.
         val photoExtensionList = fileList
             .filter { it.getMimeType().isImageMimeType() }
@@ -323,16 +323,16 @@ class ReviewWritingAttachmentViewModel(
         } else emptyList()
 
         val imagePresignedUrlIterator = imagePresignedUrls.iterator()
-        val resultList = mutableListOf<PresignedUrlProvider>()
+        val resultList = mutableListOf<PresignedUrlProvider?>()
 
         for (file in fileList) {
             val mimeType = file.getMimeType()
 
-            // Files that are neither image nor video get no entry.
+            // Files that are neither image nor video get a null entry.
             val result: PresignedUrlProvider? = when {
                 mimeType.isImageMimeType() -> {
-                    // When fewer URLs come back than there are images, the remaining images get no
-                    // entry.
+                    // When fewer URLs come back than there are images, the remaining images get a
+                    // null entry.
                     if (imagePresignedUrlIterator.hasNext()) {
                         imagePresignedUrlIterator.next()
                     } else null
@@ -347,9 +347,7 @@ class ReviewWritingAttachmentViewModel(
 
                 else -> null
             }
-            if (result != null) {
-                resultList += result
-            }
+            resultList.add(result)
         }
         resultList
     }
