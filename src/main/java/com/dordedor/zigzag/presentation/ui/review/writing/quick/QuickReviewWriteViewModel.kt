@@ -97,7 +97,6 @@ class QuickReviewWriteViewModel(
             _reviewCreatedId.postValue(it.id)
         }.onFailure {
             _errorMessage.postValue(it.resolveErrorMessage())
-            _reviewCreatedId.postValue(null)
         }
         // Reached on both success and failure, because runCatching catches the thrown error.
         _submitting.value = false
