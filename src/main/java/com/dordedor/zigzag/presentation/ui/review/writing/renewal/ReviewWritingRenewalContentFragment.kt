@@ -842,8 +842,8 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         viewModel.isFormValid.observe(viewLifecycleOwner) { isAvailable ->
             updateSubmitEnabled(contentBinding, isAvailable)
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.loadingFlow.collect { isAiGenerated ->
                         updateAiButtonIcon(contentBinding, isAiGenerated)
@@ -1222,8 +1222,8 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
      * and the regenerate button.
      */
     private fun initKeywordWriteObservers(binding: ReviewWritingRenewalItemContentBinding) {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.loadingFlow.collect { isAiGenerated ->
                         updateKeywordRegenerateButton(binding, isAiGenerated)
