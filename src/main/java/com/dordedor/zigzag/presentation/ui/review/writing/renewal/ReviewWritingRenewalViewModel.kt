@@ -777,7 +777,11 @@ class ReviewWritingRenewalViewModel(
         viewModelScope.launch {
             // 2. 동의한 상태에서 변경된 회원 정보가 있으면 먼저 저장
             if (isBodyProfileAgreed && isBodyProfileChanged) {
-                setUserAccountBody()
+                val result = setUserAccountBody()
+                result.onFailure { throwable ->
+                    errorMessageEvent.setValue(throwable.message)
+                }
+                if (result.isFailure) return@launch
                 isBodyProfileChanged = false
             }
             // 3. 제출 시작
