@@ -72,8 +72,8 @@ class ReviewWritingBodyProfileContentView @JvmOverloads constructor(
     }
 
     /**
-     * Child views stay attached here. As a result, a later setItems with an equal list returns
-     * early.
+     * Child views stay attached here. The stored list is cleared, so a later setItems rebuilds
+     * them.
      */
     fun unbind() {
         selectionView?.clearItems()
@@ -81,6 +81,7 @@ class ReviewWritingBodyProfileContentView @JvmOverloads constructor(
         optionListViews.forEach { it.release() }
         optionListViews.clear()
         actionMediator = null
+        items = null
     }
 
     fun setActionMediator(actionMediator: ActionMediator?) {
