@@ -193,7 +193,11 @@ class SaleHorizontalProductCardView @JvmOverloads constructor(
         super.onAttachedToWindow()
 
         cancelTimer()
-        startTimer()
+        viewModel?.productCard?.timeDeal?.let { timeDeal ->
+            if (TimeUnit.MILLISECONDS.toDays(timeDeal.dateDeadline - MetadataService.currentTimeMillis()) <= 0L) {
+                startTimer()
+            }
+        }
     }
 
     override fun onDetachedFromWindow() {
