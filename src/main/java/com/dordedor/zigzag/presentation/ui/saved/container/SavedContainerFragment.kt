@@ -192,6 +192,7 @@ class SavedContainerFragment : ZigZagSupportFragment(), BackPressListener, BackP
         childFragmentManager.fragments
             .filterIsInstance<SavedEditBaseFragment>()
             .forEach { it.onPageLeave() }
+        binding.pager.adapter = null
         super.onDestroyView()
     }
 
