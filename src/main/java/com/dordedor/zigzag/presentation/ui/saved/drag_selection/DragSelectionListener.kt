@@ -26,7 +26,7 @@ class DragSelectionListener(
 
         when (event.action) {
             MotionEvent.ACTION_MOVE -> tracker.handleTouchEvent(rv, event)
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 tracker.cancel()
             }
         }
