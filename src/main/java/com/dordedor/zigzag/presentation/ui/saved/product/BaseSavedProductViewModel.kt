@@ -24,6 +24,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.atomic.AtomicInteger
 
 abstract class BaseSavedProductViewModel(
@@ -61,22 +63,25 @@ abstract class BaseSavedProductViewModel(
 
     private val savedCount = AtomicInteger(0)
 
+    private val updateMutex = Mutex()
+
     // Runs the transform on the given dispatcher and publishes the result on the view model scope.
     private fun updateProductList(
         dispatcher: CoroutineDispatcher = Dispatchers.Default,
         onComplete: (() -> Unit)? = null,
         transform: (List<SavedProductUiModel>) -> List<SavedProductUiModel>
     ) {
-        val currentItems = mutableItems.value ?: emptyList()
-        // currentItems is read before the launch, so the transform works on the list as it was at
-        // call time. Two calls in flight start from the same snapshot and the one that finishes
-        // last sets the list.
+        // Updates run one at a time in call order, and each reads the list left by the previous
+        // one.
         viewModelScope.launch {
-            val updatedItems = withContext(context = dispatcher) {
-                transform(currentItems)
+            updateMutex.withLock {
+                val currentItems = mutableItems.value ?: emptyList()
+                val updatedItems = withContext(context = dispatcher) {
+                    transform(currentItems)
+                }
+                mutableItems.value = updatedItems
+                onComplete?.invoke()
             }
-            mutableItems.value = updatedItems
-            onComplete?.invoke()
         }
     }
 
@@ -390,7 +395,7 @@ abstract class BaseSavedProductViewModel(
                 }
             }.let { filtered ->
                 val removedCount = current.size - filtered.size
-                setSavedCount(getSavedCount() - removedCount)
+                savedCount.addAndGet(-removedCount)
                 ensureHeader(filtered.toMutableList())
             }
         }
@@ -410,7 +415,7 @@ abstract class BaseSavedProductViewModel(
                     add(insertIndex, uiModel)
                 }
                 .let { updated ->
-                    setSavedCount(getSavedCount() + 1)
+                    savedCount.addAndGet(updated.size - current.size)
                     ensureHeader(updated)
                 }
         }
@@ -437,13 +442,13 @@ abstract class BaseSavedProductViewModel(
                     val additions = event.savedProductList.map { product -> ProductUiModel(product) }
                     val insertIndex = indexOfFirstProduct(this) ?: size
                     addAll(insertIndex, additions)
-                    setSavedCount(getSavedCount() + additions.size)
+                    savedCount.addAndGet(additions.size)
                 } else {
                     val removals = filter { item ->
                         item is ProductUiModel && containsProduct(event.savedProductList, item)
                     }
                     removeAll(removals)
-                    setSavedCount(getSavedCount() - removals.size)
+                    savedCount.addAndGet(-removals.size)
                 }
             }.toMutableList().let { updated ->
                 ensureHeader(updated)
