@@ -1299,12 +1299,12 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
      * guide is not shown.
      */
     private fun showLoginGuideIfNeeded() {
-        if (isResumed && AccountManager.isLoggedIn()) {
+        if (isResumed) {
             if (shouldShowLoginGuide()) {
                 showLoginGuideDialog()
                 return
             }
-            if (shouldShowRecommendGuide()) {
+            if (AccountManager.isLoggedIn() && shouldShowRecommendGuide()) {
                 showRecommendGuideDialog()
             }
         }
@@ -1431,7 +1431,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
         val targetIdx = folderAdapter.currentList.indexOfFirst { it is FolderUiModels.DroppedPriceFolderItem }
         if (targetIdx == -1) return
 
-        val childView = binding.recentProductList.getChildAt(targetIdx) ?: return
+        val childView = binding.recentProductList.findViewHolderForAdapterPosition(targetIdx)?.itemView ?: return
         tooltipBuilder
             .setArrowPosition(ZTooltip.ArrowPosition.TOP)
             .setAnchorCentered(false)
