@@ -265,8 +265,8 @@ class SavedProductViewModel(
 
         addDisposable(
             GNPItemsHolder.observeFolderListChanged()
-                .observeOn(AndroidSchedulers.mainThread())
                 .debounce(300L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { reloadFolderList() }
         )
         addDisposable(
@@ -395,8 +395,8 @@ class SavedProductViewModel(
     }
 
     private fun updateFolderList() {
-        // A logged-out user never triggers a request. postValue is used because this can be
-        // reached from the debounced stream off the main thread.
+        // A logged-out user never triggers a request. postValue keeps this safe to call from
+        // any thread.
         if (!accountManager.isLoggedIn()) {
             _errorType.postValue(ErrorType.SAVED_PRODUCT_NOT_LOGGED_IN)
             return
