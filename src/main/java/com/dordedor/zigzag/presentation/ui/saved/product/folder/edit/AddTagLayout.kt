@@ -141,7 +141,7 @@ class AddTagLayout @JvmOverloads constructor(
     fun setFolderName(name: String?) {
         // Appending runs the text watcher, so a given name is cleaned and limited like typed
         // input.
-        binding.input.append(name)
+        binding.input.append(name ?: "")
     }
 
     fun setListener(listener: TagListener?) {
