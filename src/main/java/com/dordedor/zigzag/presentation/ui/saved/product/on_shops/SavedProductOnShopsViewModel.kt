@@ -184,6 +184,7 @@ internal class SavedProductOnShopsViewModel(
     override fun onItemsChanged(itemList: List<SavedProductUiModel>) {
         // This reuses the cursor from the last fetch and appends to itemList, unlike
         // onEditingChanged, which starts over from the first page.
+        if (listJob?.isActive == true) return
         listJob = viewModelScope.launch {
             runCatching {
                 savedProductRepository.fetchSavedProductListByShop(shopId,
