@@ -95,6 +95,7 @@ class CategoryTabView @JvmOverloads constructor(
             tabLayout.isVisible = false
             return
         }
+        tabLayout.isVisible = true
 
         tabLayout.clearOnTabSelectedListeners()
 
