@@ -264,6 +264,7 @@ fun FilterTag(
     // Keyed by filter key, so a slot reused for a different tag starts unpressed.
     var pressed by remember(tag.data.key) { mutableStateOf(false) }
     val coroutineScope = rememberCoroutineScope()
+    val interactionSource = remember { MutableInteractionSource() }
     // snap() switches the highlight at once instead of fading it.
     val quickFilterItemBgColor by animateColorAsState(
         targetValue = if (pressed) ZigzagTheme3.colors.backgroundPressed else Color.Transparent,
@@ -278,7 +279,7 @@ fun FilterTag(
             .background(quickFilterItemBgColor)
             .clickable(
                 indication = ripple(color = Color.Gray),
-                interactionSource = MutableInteractionSource(),
+                interactionSource = interactionSource,
                 enabled = tag.enabled,
                 onClick = {
                     pressed = true
