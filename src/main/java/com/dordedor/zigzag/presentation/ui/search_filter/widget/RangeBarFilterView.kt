@@ -33,6 +33,7 @@ class RangeBarFilterView @JvmOverloads constructor(
     internal lateinit var interval: SearchRangeFilter
     internal var input: SearchFilterHost? = null
     internal var actionMediator: ActionMediator? = null
+    private var isRangeCapped = false
 
     init {
         // Gives interval a value before the listeners below can read it, so a slider event never
@@ -107,6 +108,7 @@ class RangeBarFilterView @JvmOverloads constructor(
             if (!isPossible) {
                 // valueTo is minParam + 1 because the slider needs valueFrom below valueTo even
                 // when disabled.
+                isRangeCapped = false
                 setValues(minParam.toFloat(), minParam.toFloat())
                 valueFrom = minParam.toFloat()
                 valueTo = (minParam + 1).toFloat()
@@ -122,6 +124,7 @@ class RangeBarFilterView @JvmOverloads constructor(
 
             // Caps the span at MAX_RANGE steps, e.g. min 200 and max 5000 give valueTo 1200.
             val max = if (maxParam - minParam > MAX_RANGE) minParam + MAX_RANGE else maxParam
+            isRangeCapped = maxParam - minParam > MAX_RANGE
             valueFrom = minParam.toFloat()
             valueTo = max.toFloat()
 
@@ -151,10 +154,10 @@ class RangeBarFilterView @JvmOverloads constructor(
     ) {
         binding.rangeText.isEnabled = true
 
-        // "+" appears only when the end thumb sits on valueTo and that top is exactly MAX_RANGE,
+        // "+" appears only when the end thumb sits on valueTo and bindRange capped the span at MAX_RANGE,
         // e.g. 0..5000 capped to 0..1000 with the end at 1000.
         val hasInfinity =
-            binding.rangeSlider.valueTo.toInt() == rangeEnd && rangeEnd == MAX_RANGE
+            isRangeCapped && binding.rangeSlider.valueTo.toInt() == rangeEnd
 
         // Labels show step × interval.number, formatted by interval's numberFormat.
         val startParam = interval.numberFormat.format((BigDecimal(rangeStart) * interval.number))
@@ -173,10 +176,12 @@ class RangeBarFilterView @JvmOverloads constructor(
 
         @JvmStatic
         fun onRangeChanged(zSlider: ZSlider, view: RangeBarFilterView, slider: RangeSlider, value: Float, fromUser: Boolean) {
-            zSlider.performHapticFeedback(
-                HapticFeedbackConstants.KEYBOARD_TAP,
-                HapticFeedbackConstants.FLAG_IGNORE_VIEW_SETTING
-            )
+            if (fromUser) {
+                zSlider.performHapticFeedback(
+                    HapticFeedbackConstants.KEYBOARD_TAP,
+                    HapticFeedbackConstants.FLAG_IGNORE_VIEW_SETTING
+                )
+            }
             view.updateRangeLabel(slider.values.first().toInt(), slider.values.last().toInt())
         }
     }
