@@ -58,7 +58,7 @@ class SearchFilterChip @JvmOverloads constructor(
 
         textView.setTextElement(textElement = textElement)
         if (textElement.presentType is TextElement.PresentType.NormalText) {
-            textView.setTextColor(textColor)
+            textView.setTextColor(context.getColor(textColor))
         }
     }
 
