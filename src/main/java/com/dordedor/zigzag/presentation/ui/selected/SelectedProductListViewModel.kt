@@ -28,7 +28,10 @@ import com.pelribex.logger.ks_log.createParamMap
 import home.decoration.GridSpacingDecoration
 import cardmodel.DDPProductCardComponent
 import cardmodel.SelectedProductCardComponent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -74,6 +77,7 @@ class SelectedProductListViewModel(
     private val mapper: SelectedCalendarDetailMapper by inject { parametersOf(delegator) }
 
     private var componentIndex = 0
+    private var fetchJob: Job? = null
     private val stateFlow = MutableStateFlow(State())
     /**
      * Starts true, so the first screen shows loading until the first fetch completes.
@@ -349,7 +353,9 @@ class SelectedProductListViewModel(
 
     // Handlers
     fun fetch() {
-        viewModelScope.launch {
+        val previousJob = fetchJob
+        fetchJob = viewModelScope.launch {
+            previousJob?.cancelAndJoin()
             // Indices restart at 0 on every load, so components built in one fetch are numbered
             // 0..n again rather than continuing from the last load.
             resetIndex()
@@ -366,6 +372,7 @@ class SelectedProductListViewModel(
                 stateFlow.value = it
                 loadingFlow.value = false
             }.onFailure { throwable ->
+                if (throwable is CancellationException) throw throwable
                 stateFlow.update { it.copy(error = throwable) }
                 loadingFlow.value = false
             }
