@@ -20,7 +20,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.PageName
@@ -363,7 +362,7 @@ class SelectedShortSlideActivity : ZigZagBaseActivity() {
                     }
                 }
             }
-        }.launchIn(viewModel.viewModelScope)
+        }.launchIn(lifecycleScope)
         StoryEventBus.progressCompletedFlow.onEach { (index, fromNext) ->
             onPageSelectRequested(index, fromNext)
         }.launchIn(lifecycleScope)
