@@ -110,7 +110,7 @@ class ServerSettingActivity : ZigZagBaseActivity() {
         // The Enter key or the IME Done action in either text field triggers the same save flow as
         // the button.
         binding.firstEditText.setOnEditorActionListener { _, actionId, event ->
-            if (event?.keyCode == KeyEvent.KEYCODE_ENTER
+            if ((event?.keyCode == KeyEvent.KEYCODE_ENTER && event?.action == KeyEvent.ACTION_DOWN)
                 || actionId == EditorInfo.IME_ACTION_DONE
             ) {
                 binding.button.performClick()
@@ -120,7 +120,7 @@ class ServerSettingActivity : ZigZagBaseActivity() {
             false
         }
         binding.secondEditText.setOnEditorActionListener { _, actionId, event ->
-            if (event?.keyCode == KeyEvent.KEYCODE_ENTER
+            if ((event?.keyCode == KeyEvent.KEYCODE_ENTER && event?.action == KeyEvent.ACTION_DOWN)
                 || actionId == EditorInfo.IME_ACTION_DONE
             ) {
                 binding.button.performClick()
