@@ -10,7 +10,7 @@ class BookmarkLayoutManager(context: Context, spanCount: Int) : GridLayoutManage
     private val itemHeights = mutableMapOf<Int, Int>()
 
     /**
-     * Counts the pixels scrolled past the top. It adds the cached height of every position before
+     * Counts the pixels scrolled past the top. It adds the cached height of every row before
      * the first visible child, plus the part of that child hidden above the top.
      */
     override fun computeVerticalScrollOffset(state: RecyclerView.State): Int {
@@ -21,7 +21,7 @@ class BookmarkLayoutManager(context: Context, spanCount: Int) : GridLayoutManage
         val position = getPosition(child)
         var offset = -child.y.toInt()
         // Positions not laid out since this manager was created have no entry and add 0.
-        for (i in 0 until position) offset += itemHeights[i] ?: 0
+        for (i in 0 until position) if (spanSizeLookup.getSpanIndex(i, spanCount) == 0) offset += itemHeights[i] ?: 0
 
         return offset
     }
