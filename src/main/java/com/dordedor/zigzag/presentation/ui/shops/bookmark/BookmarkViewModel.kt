@@ -207,7 +207,12 @@ class BookmarkViewModel(
 
             delay(RELOAD_DELAY_MILLIS)
             loadingState.value = true
-            val current = fetchDDPFollowBookmarkGroup()
+            val current = try {
+                fetchDDPFollowBookmarkGroup()
+            } catch (e: Exception) {
+                _itemList.update(Failure(e))
+                return@launch
+            }
             val result = current.map { item ->
                 if (item is DDPRecommendedShopListComponent) {
                     val cu = item.viewModel.initialComponent
