@@ -105,7 +105,7 @@ class SavedShopListViewModel(
     /**
      * SupervisorJob keeps one failed load from cancelling this scope's other children.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private val scope = CoroutineScope(SupervisorJob(viewModelScope.coroutineContext[Job]) + Dispatchers.Main)
 
     private val _removeResult = MutableLiveData<AsyncState<SavedShopRemoveResult>>()
     val removeResult: LiveData<AsyncState<SavedShopRemoveResult>> = _removeResult
@@ -225,7 +225,7 @@ class SavedShopListViewModel(
                 }
             }.onFailure {
                 _uiState.apply {
-                    value = value?.copy(endCursor = null, hasNext = false)
+                    value = value?.copy(hasNext = false)
                 }
             }.mapCatching { savedShopList ->
                 val lastCount = (_items.value as? AsyncState.Success)?.item
@@ -481,7 +481,7 @@ class SavedShopListViewModel(
 
         val newList = this.item.toMutableList()
         newList.replaceAt(findIndex, replaceBlock(newList[findIndex] as SavedShopListItem.ShopUiModel))
-        return AsyncState.Success(rebuildItemsWithHeader(newList))
+        return AsyncState.Success(rebuildItemsWithHeader(newList) + this.item.filterIsInstance<SavedShopListItem.FooterErrorUiModel>())
     }
 
     private fun <T> MutableList<T>.replaceAt(index: Int, item: T) {
