@@ -121,7 +121,7 @@ class SavedShopListDetailActivity : ZigZagBaseActivity() {
             ?.let { type -> runCatching { BookmarkListType.valueOf(type) }.getOrNull() }
             ?: BookmarkListType.LIST
 
-        supportFragmentManager
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .add(
                 R.id.contentLayout, SavedShopListDetailFragment.newInstance(
