@@ -88,6 +88,7 @@ class ShopsRankingContainerFragment : ZigZagSupportFragment(),
     private var selectedDepartmentId: String? = null
     private var refresher: DDPComponentViewModel? = null
     private var departmentTabs: ShopRankingDepartmentTabPagerMediator? = null
+    private var tabMediator: TabLayoutMediator? = null
     private var initialScrollDone: Boolean = false
     private var fragmentCache = WeakHashMap<String, ShopsRankingListFragment?>()
     private val ttiTracker = TtiTracker(this)
@@ -140,14 +141,15 @@ class ShopsRankingContainerFragment : ZigZagSupportFragment(),
     private fun setupTabs() {
         val tabLayout = binding.segmentedTabs
         val viewPager = binding.pager
-        TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
             val context = tabLayout.context
             tab.customView = SegmentedTabItemView(context).apply {
                 // Titles are read from the adapter when the mediator binds, and are empty if the
                 // adapter is missing.
                 textView.text = adapter?.departmentNames?.get(position).orEmpty()
             }
-        }.attach()
+        }.also { it.attach() }
         // The built-in indicator is removed. Selection is shown by the custom tab views instead.
         tabLayout.setSelectedTabIndicator(null)
     }
@@ -247,9 +249,9 @@ class ShopsRankingContainerFragment : ZigZagSupportFragment(),
 
     private fun selectInitialDepartment(departments: List<ShopRankingDepartment>) {
         val startIndex = findDepartmentIndex(departments, tabNavigator?.departmentId)
-        // The navigator's id is kept even when it isn't in the list. TTI reports are then matched
+        // The id of the department actually shown is kept. TTI reports are then matched
         // against that id.
-        selectedDepartmentId = tabNavigator?.departmentId ?: departments
+        selectedDepartmentId = departments
             .getOrNull(startIndex)?.id
 
         binding.pager.setCurrentItem(startIndex, false)
