@@ -64,6 +64,7 @@ class RollingNewBrandView @JvmOverloads constructor(
 
     fun setRankings(items: List<ShopRanking>, groupId: String) {
         rankings = items
+        currentIndex = -1
         // The first item goes straight into the visible slot with no animation. An empty list
         // leaves the old content shown.
         items.firstOrNull()?.let { topItem ->
@@ -189,9 +190,9 @@ class RollingNewBrandView @JvmOverloads constructor(
     }
 
     private fun startRolling(forceToUpdate: Boolean) {
-        // Rolling runs only with items, autoRolling on and window focus. forceToUpdate restarts
+        // Rolling runs only with items, autoRolling on, window focus and the view visible. forceToUpdate restarts
         // the timer, otherwise a running timer is left alone.
-        if (rankings.isNotEmpty() && autoRolling && hasWindowFocus()) {
+        if (rankings.isNotEmpty() && autoRolling && hasWindowFocus() && visibility == VISIBLE) {
             if (forceToUpdate) {
                 cancelTimer()
             } else if (isTimerActive()) {
