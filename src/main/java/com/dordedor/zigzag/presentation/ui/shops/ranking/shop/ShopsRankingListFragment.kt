@@ -506,7 +506,7 @@ class ShopsRankingListFragment : ZigZagSupportFragment(), NavigationLoggable, Ta
         shopsRankingListAdapter.submitList(it) {
             onListSubmitted(it)
         }
-        if (launchShopFilterIfRequested()) {
+        if (!launchShopFilterIfRequested()) {
             showUpdateMessageIfChanged()
         }
     }
