@@ -32,6 +32,7 @@ import events.EventHub
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.ArrayList
 import java.util.HashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -170,7 +171,12 @@ class ShopsRankingListViewModel(
             reset()
             fetchSimilarShopList()
             fetchNewShopList()
-            fetchRankingList(force)
+            val rankingJob = fetchRankingList(force)
+            try {
+                rankingJob.join()
+            } finally {
+                rankingJob.cancel()
+            }
         }
     }
 
@@ -320,6 +326,7 @@ class ShopsRankingListViewModel(
 
     private fun updateShopRankingItem(shopId: String, count: Int) {
         val current = itemsSource.value ?: return
+        updateRankingRank(shopId, count)
         val updated = current.toMutableList()
         var modified = false
         val mapped = updated.map { item ->
@@ -334,7 +341,6 @@ class ShopsRankingListViewModel(
         if (modified) {
             itemsSource.value = mapped
         }
-        updateRankingRank(shopId, count)
     }
 
     private fun updateRankingRank(shopId: String, count: Int) {
@@ -421,6 +427,8 @@ class ShopsRankingListViewModel(
             if (list.isNotEmpty()) {
                 newShopSection.value = ShopRankingItemModel.NewShopListUIModel(list)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The new shop section is optional; a failure keeps it as it is
         }
@@ -430,6 +438,8 @@ class ShopsRankingListViewModel(
         similarShopSection.value = try {
             // A mapper result of another type becomes null, as does any failure.
             similarShopListMapper.map(getSimilarShopList()) as? ShopRankingItemModel.UxShopGroupUIModel
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -479,10 +489,11 @@ class ShopsRankingListViewModel(
 
     private fun fetchMoreRankingList() = viewModelScope.launch {
         isFetchingMore = true
-        // Starts from the combined list, not itemsSource, so header, guide and new shop rows are
-        // kept while the footer and the similar section are stripped.
+        // Starts from the combined list, not itemsSource, so header and guide rows are kept while
+        // the footer, the new shop row and the similar section are stripped.
         val current = items.value?.toMutableList() ?: mutableListOf()
         current.removeAll { it is ShopRankingItemModel.LoadingFooterUIModel }
+        current.removeAll { it is ShopRankingItemModel.NewShopListUIModel }
         // Removed so combineSections inserts it again at INSERT_POSITION once itemsSource changes.
         current.removeAll { it is ShopRankingItemModel.UxShopGroupUIModel }
         // Count of shop rows already shown, passed to the mapper as rankNumber for the next page.
