@@ -129,7 +129,7 @@ class ShortFormDetailImageFragment : ZigZagSupportFragment() {
                 // Only a BitmapDrawable yields a bitmap. Other drawables are still shown but get
                 // no blurred background.
                 val bitmap = (it as? BitmapDrawable)?.bitmap
-                binding.thumbnailView.setImageDrawable(it)
+                binding.badgeView.setImageDrawable(it)
                 bitmap?.let(::applyBlurredBackground)
             }, {}, {
                 binding.thumbnailView.setImageDrawable(it)
