@@ -329,7 +329,7 @@ class ShortFormDetailVideoFragment : ZigZagSupportFragment() {
         if (activity == null) {
             return
         }
-        updatePlayWhenReady()
+        player?.playWhenReady = false
         binding.progressBar.removeCallbacks(progressUpdater)
 
         ShortFormTaggedProductListDialogFragment.show(
