@@ -288,8 +288,8 @@ class ShortFormListVideoFragment : ZigZagSupportFragment() {
 
     private fun togglePlayPause() {
         val player = player ?: return
-        // The icon shows the state after the toggle. isPlaying is read before playWhenReady flips.
-        animatePlayingState(!player.isPlaying)
+        // The icon shows the state after the toggle. playWhenReady is read before it flips.
+        animatePlayingState(!player.playWhenReady)
         player.playWhenReady = !player.playWhenReady
 
         logPlayToggle()
