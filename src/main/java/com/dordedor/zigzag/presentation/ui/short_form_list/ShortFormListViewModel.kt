@@ -198,9 +198,13 @@ class ShortFormListViewModel(
                         hasNext = pageInfo.hasNext
                     )
                 )
-                updateCurrentIndex(newList)
+                if (currentItems.isEmpty()) {
+                    updateCurrentIndex(newList)
+                }
             } catch (ex: Exception) {
-                listState.value = AsyncState.Failure(ex)
+                if (getCurrentList().isNullOrEmpty()) {
+                    listState.value = AsyncState.Failure(ex)
+                }
             } finally {
                 isFetchingMore = false
             }
