@@ -787,7 +787,7 @@ open class SimpleBrowserActivity : BaseActivity(), WebNavigationHost, CoroutineS
             if (view != null && !scriptInjected && TextUtils.equals(view.url, pendingUrl)) {
                 injectScript(view)
             }
-            if (loadStartTime == -1L) {
+            if (loadStartTime <= 0L) {
                 loadStartTime = CurrentTime.now()
             }
         }
