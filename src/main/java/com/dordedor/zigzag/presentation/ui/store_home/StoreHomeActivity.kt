@@ -423,12 +423,13 @@ class StoreHomeActivity :
                         // this handler, which setupView creates only once.
                         if (visible && isImpressionLogged().not()) {
                             setImpressionLogged(true)
-                            val logObject = vPromotionGauge.getImpressionLogObject() ?: return
-                            AnalyticsLogger.logNavigationObjectWithData(
-                                navigation,
-                                logObject,
-                                vPromotionGauge.getImpressionLogExtraData(),
-                            )
+                            vPromotionGauge.getImpressionLogObject()?.let { logObject ->
+                                AnalyticsLogger.logNavigationObjectWithData(
+                                    navigation,
+                                    logObject,
+                                    vPromotionGauge.getImpressionLogExtraData(),
+                                )
+                            }
                         }
 
                         this@StoreHomeActivity.viewModel.setFloatingButtonHidden(!visible)
