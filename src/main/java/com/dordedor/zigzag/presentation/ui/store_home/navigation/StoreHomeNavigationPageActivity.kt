@@ -244,10 +244,9 @@ class StoreHomeNavigationPageActivity : ZigZagBaseActivity() {
             val itemType = parent.adapter?.getItemViewType(position)
             outRect.set(0, 0, 0,
                 when (itemType) {
-                    // Custom category lists reserve two spacing_8 dimensions below them, but
-                    // onDraw fills only the first (categorySpacing), so part of that gap stays
-                    // unpainted. With spacing_8 at 24px, 48px is reserved and a 24px band is
-                    // drawn.
+                    // Custom category lists reserve two spacing_8 dimensions below them, and
+                    // onDraw fills both. With spacing_8 at 24px, 48px is reserved and a 48px
+                    // band is drawn.
                     R.layout.view_ux_store_custom_category_list -> categorySpacing + resolveDimensionPixelSize(R.dimen.spacing_8)
                     else -> dividerHeight
                 }
@@ -274,7 +273,7 @@ class StoreHomeNavigationPageActivity : ZigZagBaseActivity() {
                 val isCategoryItem = itemType == R.layout.view_ux_store_custom_category_list
 
                 val itemMargin = view.layoutParams as RecyclerView.LayoutParams
-                val itemHeight = if (isCategoryItem) categorySpacing else dividerHeight
+                val itemHeight = if (isCategoryItem) categorySpacing + resolveDimensionPixelSize(R.dimen.spacing_8) else dividerHeight
                 // The band starts below the bottom margin, so it sits in the decoration offset
                 // rather than over the item.
                 val y = view.bottom + itemMargin.bottomMargin.toFloat()
