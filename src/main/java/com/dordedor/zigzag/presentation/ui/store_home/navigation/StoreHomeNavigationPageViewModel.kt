@@ -6,6 +6,7 @@ import com.dordedor.zigzag.domain.repository.StoreHomeRepository
 import com.dordedor.zigzag.domain.exception.NoDataException
 import com.dordedor.zigzag.presentation.model.ListItemModel
 import com.dordedor.zigzag.presentation.model.mapper.UxItemModelMapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -62,6 +63,7 @@ class StoreHomeNavigationPageViewModel(
             }.onSuccess {
                 uiStateFlow.value = UiState.Success(itemList = it)
             }.onFailure {
+                if (it is CancellationException) throw it
                 uiStateFlow.value = UiState.Fail(cause = it)
             }
         }
