@@ -81,7 +81,7 @@ class StoreHomeCouponView @JvmOverloads constructor(context: Context, attributeS
             return
         }
 
-        timer = object : CountDownTimer(coupon.endDate, tickInterval) {
+        timer = object : CountDownTimer(coupon.endDate - MetadataService.currentServerTime(), tickInterval) {
             // Each tick recomputes the text from endDate and server time, not from
             // millisUntilFinished.
             override fun onTick(millisUntilFinished: Long) {
@@ -89,6 +89,7 @@ class StoreHomeCouponView @JvmOverloads constructor(context: Context, attributeS
             }
 
             override fun onFinish() {
+                binding.fourthText.text = formatTime(coupon.endDate, coupon.dayLimit)
                 stopCountdown()
             }
         }.start()
