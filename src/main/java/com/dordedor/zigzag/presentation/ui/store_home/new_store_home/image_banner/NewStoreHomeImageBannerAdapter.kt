@@ -40,10 +40,22 @@ class NewStoreHomeImageBannerAdapter(
     override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
         val realPosition = toRealPosition(position)
         // Stops the countdown before forgetting the view, so a removed page stops counting.
-        itemViews.get(realPosition)?.get()?.stopCountdown()
-        itemViews.put(realPosition, null)
-        itemViews.remove(realPosition)
+        val stored = itemViews.get(realPosition)?.get()
+        if (stored == null || isInside(stored, item)) {
+            stored?.stopCountdown()
+            itemViews.put(realPosition, null)
+            itemViews.remove(realPosition)
+        }
         super.destroyItem(container, position, item)
+    }
+
+    private fun isInside(view: View, root: Any): Boolean {
+        var current: Any? = view
+        while (current != null) {
+            if (current === root) return true
+            current = (current as? View)?.parent
+        }
+        return false
     }
 
     override fun createView(container: ViewGroup, position: Int): View {
