@@ -267,7 +267,7 @@ class StoreHomeImageBannerItemView @JvmOverloads constructor(context: Context, a
      * Every callback formats from endDate and current server time. onFinish writes once more so
      * the last displayed text matches the final state.
      */
-    private class RemainTimer(private val endDate: Long, private val view: StoreHomeImageBannerItemView) : CountDownTimer(endDate, tickInterval) {
+    private class RemainTimer(private val endDate: Long, private val view: StoreHomeImageBannerItemView) : CountDownTimer(endDate - MetadataService.currentServerTime(), tickInterval) {
         override fun onTick(millisUntilFinished: Long) {
             view.binding.title.text = view.formatRemain(endDate)
         }
