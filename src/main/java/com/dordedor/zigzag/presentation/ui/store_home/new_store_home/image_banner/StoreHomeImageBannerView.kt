@@ -38,7 +38,7 @@ class StoreHomeImageBannerView @JvmOverloads constructor(
         // The adapter is first created here unless updateRollingState has already created it. It
         // captures the listeners at creation, so setListeners must run first.
         bannerData.run {
-            binding.bannerPager.setAutoRolling(isAutoRolling)
+            binding.bannerPager.setAutoRolling(isAutoRolling && isRollingActive)
 
             bannerAdapter.replaceItems(bannerList)
 
@@ -90,6 +90,8 @@ class StoreHomeImageBannerView @JvmOverloads constructor(
 
     private var isRollingActive = false
 
+    private var isAttached = false
+
     private val binding = StoreHomeImageBannerBinding2.inflate(LayoutInflater.from(context), this, true)
     /**
      * Lazy, so the adapter is built and attached to the pager on first use. Listeners set after
@@ -132,12 +134,14 @@ class StoreHomeImageBannerView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
+        isAttached = true
         updateRollingState()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
+        isAttached = false
         updateRollingState()
     }
 
@@ -153,7 +157,7 @@ class StoreHomeImageBannerView @JvmOverloads constructor(
     private fun updateRollingState() {
         // Rolling runs only while the view is attached, visible to the user and inside the
         // viewport. On attach alone it stays off, because isViewPortVisible starts false.
-        val rolling = isAttachedToWindow && isVisibleToUser && isViewPortVisible
+        val rolling = isAttached && isVisibleToUser && isViewPortVisible
         // Acts only on a change of state, so repeated calls do not pause or resume twice.
         if (rolling != isRollingActive) {
             isRollingActive = rolling
