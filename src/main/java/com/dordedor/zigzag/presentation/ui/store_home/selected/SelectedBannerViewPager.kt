@@ -154,7 +154,7 @@ class SelectedBannerViewPager @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         isResumed = true
-        startRolling()
+        if (autoScroll) startRolling()
     }
 
     override fun onDetachedFromWindow() {
