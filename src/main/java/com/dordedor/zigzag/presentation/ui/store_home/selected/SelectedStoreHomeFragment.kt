@@ -664,6 +664,7 @@ class SelectedStoreHomeFragment :
 
                 if (info.hasBannerContent) {
                     binding.vBanner.isVisible = true
+                    binding.vBackground.isVisible = true
 
                     // Only the first banner item's tracking id is registered as pending, so later
                     // pages never hold back ATF completion. The registration is posted so it runs
@@ -1153,7 +1154,7 @@ class SelectedStoreHomeFragment :
 
             val imageRatio = bitmap.width.toFloat() / bitmap.height
 
-            if (imageRatio > maxWidth.toFloat() / maxHeight) {
+            if (imageRatio < maxWidth.toFloat() / maxHeight) {
                 val scale = maxHeight.toFloat() / bitmap.height
                 val scaledWidth = (bitmap.width * scale).toInt()
 
