@@ -96,7 +96,7 @@ class StoreHomeStyleViewModel(
                     null
                 }
             }
-            val startIndex = if (initialContentList.isEmpty()) 0 else initialContentList.size - 1
+            val startIndex = initialContentList.size
             val styleContentList = response.contentList.mapIndexed { index, member ->
                 StoreHomeStyleUIModel.StyleUIModel(
                     member.key,
