@@ -158,9 +158,12 @@ class StoryArchiveViewModel(
         val storyListDto = downloadMyStoryList(endCursor)
         endCursor = storyListDto.endCursor
         val newItems = storyListDto.storyList
-        // An empty page keeps the old list, footer included, even though the cursor has already
-        // been replaced above.
-        if (newItems.isEmpty()) return oldItems
+        // An empty page keeps the old list; when it was the last page (null cursor), its loading
+        // footer becomes the end footer.
+        if (newItems.isEmpty()) {
+            if (endCursor != null) return oldItems
+            return oldItems.map { if (it is StoryListItem.LoadingFooterItem) StoryListItem.TextFooterItem() else it }
+        }
 
         val items = oldItems.toMutableList()
         // Drops the previous page's loading footer before appending. That page has one because its
