@@ -21,7 +21,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.PageName
@@ -190,7 +189,7 @@ class StoryPageViewActivity : ZigZagBaseActivity() {
                     setUserInputPaused(false)
                 }
             }
-        }.launchIn(viewModel.viewModelScope)
+        }.launchIn(lifecycleScope)
 
         StoryEventBus.progressCompletedFlow.onEach {
             onStoryTapped.invoke(it.position, it.moveToNext)
