@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.core.view.children
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -77,6 +78,19 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
     private val loginService: AccountManager by inject()
 
     private var initialPositionApplied = false
+
+    // Progress pauses whenever the topmost fragment is not a StoryProgressFragment and resumes
+    // when one is back on top.
+    private val backStackChangedListener = FragmentManager.OnBackStackChangedListener {
+        val isPaused = activity?.supportFragmentManager
+            ?.fragments
+            ?.lastOrNull() !is StoryProgressFragment
+        if (isPaused) {
+            pauseProgress()
+        } else {
+            resumeProgress()
+        }
+    }
 
     /**
      * The position sent is this page's position from the arguments, not the step index inside the
@@ -422,18 +436,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
         storyViewModel.documentList.observe(viewLifecycleOwner, ::updateStoryDocument)
         storyViewModel.productRowList.observe(viewLifecycleOwner, ::updateProducts)
         storyViewModel.couponCardList.observe(viewLifecycleOwner, ::updateCoupon)
-        // Progress pauses whenever the topmost fragment is not a StoryProgressFragment and resumes
-        // when one is back on top.
-        activity?.supportFragmentManager?.addOnBackStackChangedListener {
-            val isPaused = activity?.supportFragmentManager
-                ?.fragments
-                ?.lastOrNull() !is StoryProgressFragment
-            if (isPaused) {
-                pauseProgress()
-            } else {
-                resumeProgress()
-            }
-        }
+        activity?.supportFragmentManager?.addOnBackStackChangedListener(backStackChangedListener)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -677,6 +680,11 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
         // lists.
         bindViews()
         observeViewModel()
+    }
+
+    override fun onDestroyView() {
+        activity?.supportFragmentManager?.removeOnBackStackChangedListener(backStackChangedListener)
+        super.onDestroyView()
     }
 
     override fun onPause() {
