@@ -202,9 +202,8 @@ class StoryProgressIndicatorView @JvmOverloads constructor(
             }
         }
 
-        // currentStep is the flow object, not its value, so step changes never restart this
-        // effect; only pausing, resuming or a new step count does.
-        LaunchedEffect(isPaused, stepCount, currentStep) {
+        // Step changes restart this effect, as do pausing, resuming or a new step count.
+        LaunchedEffect(isPaused, stepCount, currentStepValue) {
             if (isPaused) {
                 progressAnimatable.stop()
                 return@LaunchedEffect
@@ -213,22 +212,23 @@ class StoryProgressIndicatorView @JvmOverloads constructor(
             // The range is fixed from the step at launch, and the loop advances the step itself.
             for (step in currentStep.value until stepCount) {
                val startTime = System.currentTimeMillis()
+               val stepDuration = ((1 - progressAnimatable.value) * durationMillis).toInt()
 
                 // The tween covers only the unfilled fraction, so a step resumed at 0.4 of 5000 ms
                 // animates the remaining 3000 ms at the same speed.
                 progressAnimatable.animateTo(
                     targetValue = 1f,
                     animationSpec = tween(
-                        durationMillis = ((1 - progressAnimatable.value) * durationMillis).toInt(),
+                        durationMillis = stepDuration,
                         easing = LinearEasing
                     )
                 )
 
-                // After a resumed step, the iteration is padded to a full duration: 3000 ms of
-                // animation plus a 2000 ms wait.
+                // The iteration is padded only up to the tween's own duration, so a resumed step
+                // advances as soon as its remaining time has passed.
                 val elapsed = System.currentTimeMillis() - startTime
-                if (elapsed in 0..<durationMillis) {
-                    delay(durationMillis - elapsed)
+                if (elapsed in 0..<stepDuration) {
+                    delay(stepDuration - elapsed)
                 }
 
                 when {
