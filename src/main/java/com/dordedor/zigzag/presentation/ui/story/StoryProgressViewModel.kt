@@ -238,12 +238,12 @@ class StoryProgressViewModel(
         }
     }
 
-    // Notifies the shop only when no story has a coupon status other than issuable
+    // Notifies the shop only when no story still has an issuable coupon
     private fun notifyIfAllCouponsIssuable() {
         // The shop is also notified when the list is not loaded or is empty, since no story then
         // breaks the rule.
         val stories = (storyListSource.value as? AsyncState.Success)?.value
-        val story = stories?.firstOrNull { it.couponInfo?.issueStatus != IssueStatus.ISSUABLE }
+        val story = stories?.firstOrNull { it.couponInfo?.issueStatus == IssueStatus.ISSUABLE }
         if (story == null) {
             EventHub.storyCouponsUpdated.onNext(storyShopIdentifier.shopId)
         }
@@ -397,9 +397,9 @@ class StoryProgressViewModel(
             return false
         }
         readStoryIds.add(currentStoryId)
-        // Compares against the full story count, which works because seeded read ids are in the
-        // set too.
-        if (readStoryIds.size == getStoryCount()) {
+        // Checks every story in the current list against the set, which works because seeded read
+        // ids are in the set too.
+        if ((storyListSource.value as? AsyncState.Success)?.value?.all { it.id in readStoryIds } == true) {
             EventHub.shopStoriesAllRead.onNext(storyShopIdentifier.shopId)
         }
         return true
