@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -183,9 +184,9 @@ class StoryReportActivity : ZigZagBaseActivity() {
 
     @Composable
     fun ReportTypeRadioGroup(onSelectedTypeChanged: (StoryReportType) -> Unit) {
-        // This state is kept with remember, so it lives only as long as this composition. The view
+        // This state is kept with rememberSaveable, so it survives activity recreation. The view
         // model's selection is what drives the submit button.
-        var selectedType: StoryReportType? by remember { mutableStateOf(null) }
+        var selectedType: StoryReportType? by rememberSaveable { mutableStateOf(null) }
         Column(
             Modifier.padding(horizontal = dimensionResource(id = R.dimen.spacing_16)),
             verticalArrangement = Arrangement.Top,
