@@ -3,6 +3,7 @@ package com.dordedor.zigzag.presentation.ui.story
 import androidx.lifecycle.ViewModel
 import com.dordedor.zigzag.domain.model.StoryReportType
 import com.dordedor.zigzag.domain.usecase.StoryRepositoryUseCases as StoryUseCases
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -19,13 +20,13 @@ class StoryReportViewModel(
     }
 
     /**
-     * Returns null if no type is selected, false if the report throws, otherwise the use case
-     * result.
+     * Returns null if no type is selected, false if the report throws (cancellation is
+     * rethrown), otherwise the use case result.
      */
     suspend fun reportStory(): Boolean? {
         return runCatching {
             val reportType = _selectedReportType.value ?: return@runCatching null
             reportStory.invoke(storyId, reportType)
-        }.getOrDefault(false)
+        }.onFailure { if (it is CancellationException) throw it }.getOrDefault(false)
     }
 }
