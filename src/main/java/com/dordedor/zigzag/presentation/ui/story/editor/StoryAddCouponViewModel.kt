@@ -39,12 +39,15 @@ class StoryAddCouponViewModel(
         refreshCouponList()
     }
 
-    // Prefers the initial coupon, then the first story coupon, then the first bookmark coupon.
+    // Prefers the current selection, then the initial coupon, then the first story coupon, then the
+    // first bookmark coupon.
     private fun selectDefaultCouponId(list: List<BookmarkStoryCoupon>) {
-        // This runs on every refresh, so it overwrites any selection made through selectCouponId.
-        // initialCouponId wins even when no listed coupon has that id.
+        // This runs on every refresh and keeps a selection that is still listed. initialCouponId
+        // wins even when no listed coupon has that id.
         selectedCouponId.value =
-            initialCouponId ?: list.find { it.registrationType == STORY }?.id
+            selectedCouponId.value?.takeIf { id -> list.any { it.id == id } }
+            ?: initialCouponId
+            ?: list.find { it.registrationType == STORY }?.id
             ?: list.find { it.registrationType == BOOKMARK }?.id
     }
 
@@ -73,9 +76,9 @@ class StoryAddCouponViewModel(
     fun getCouponList() = couponList
 
     fun getSelectedCouponRegistrationType(): BookmarkStoryCoupon.CouponRegistrationType? {
-        // Reports the initial coupon's type, not the current selection's. It is null when there is
-        // no initial id, the list is not loaded yet, or the id is not in the list.
-        return initialCouponId?.let { bookmarkStoryCouponList.value?.itemList?.find { it.id == initialCouponId }?.registrationType }
+        // Reports the current selection's type. It is null when there is no selection, the list is
+        // not loaded yet, or the id is not in the list.
+        return selectedCouponId.value?.let { id -> findCouponById(id)?.registrationType }
     }
 
     fun getSelectedCouponIdState() = selectedCouponIdState
