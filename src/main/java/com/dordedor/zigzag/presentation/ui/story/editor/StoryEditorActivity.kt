@@ -542,14 +542,14 @@ class StoryEditorActivity : ZigZagBaseActivity(),
         // Only the image passed in the intent extra is processed, as a one-element list.
         val uris = listOf<Uri>(Uri.parse(intent.getStringExtra(EXTRA_IMAGE_PATH_KEY) ?: ""))
 
-        // Passes 1920 as minLengthLimit and 70 as percentLimit, and runs on the main dispatcher.
+        // Passes 1920 as minLengthLimit and 70 as percentLimit, and runs on the IO dispatcher.
         val base64List = PhotoPickerFileHelper.copyToFileListWithImageOptimization(
             context = this@StoryEditorActivity,
             fromUris = uris,
             file = cacheDir,
             maxSize = MAX_IMAGE_SIZE,
             quality = JPEG_QUALITY,
-            dispatcher = Dispatchers.Main
+            dispatcher = Dispatchers.IO
         )
         // Takes the first produced file's path, or an empty string when none was produced.
         imagePath = base64List.getOrNull(0)?.absolutePath ?: ""
