@@ -194,10 +194,19 @@ class StoryEditorCanvasView @JvmOverloads constructor(
           } else {
             objectDragHandler.onDragCancel()
           }
-        } else {
+        } else if (::objectDragHandler.isInitialized) {
           objectDragHandler.onDragCancel()
         }
         // Resets per-touch state so the next ACTION_DOWN starts clean.
+        selectedStoryObject = null
+        endGesture()
+        clearGuides()
+      }
+      MotionEvent.ACTION_CANCEL -> {
+        // A cancelled touch ends the gesture and the drag without a click or a selection.
+        if (::objectDragHandler.isInitialized) {
+          objectDragHandler.onDragCancel()
+        }
         selectedStoryObject = null
         endGesture()
         clearGuides()
@@ -597,6 +606,7 @@ class StoryEditorCanvasView @JvmOverloads constructor(
       rollbackData?.let { data ->
         if (data.isNewTextObject) {
           invalidateDocument()
+          listener?.onAnimationEnd(AnimatorSet())
         } else {
           createAnimatorSet(data, true, listener).start()
         }
