@@ -123,6 +123,7 @@ class StoryEditorViewModel(
                     objectList = it.objects,
                 )
             )
+            mutableUiState.update { ui -> ui.copy(isTextObjectAddable = hasTextObjectRoom()) }
         }
     }.getOrDefault(StoryUnit.Document.createNewDocument(1f))
 
