@@ -208,10 +208,9 @@ class StoryProductTagActivity : ZigZagBaseActivity(), NavigationLoggable {
                 with(binding.emptyView) {
                     if (listDataUiState.item.isEmpty()) {
                         val keyword = viewModel.searchKeywordState.value
-                        // A null keyword, set by the clear button, fails this check, so an empty
-                        // list after clearing shows the search-no-result status rather than the
-                        // no-product status.
-                        if (keyword?.isEmpty() == true) {
+                        // A null keyword, set by the clear button, counts as empty here, so an
+                        // empty list after clearing shows the no-product status.
+                        if (keyword.isNullOrEmpty()) {
                             setStatus(ErrorType.STORY_TAG_PRODUCT_NO_RESULT)
                         } else {
                             setStatus(ErrorType.SEARCH_NO_RESULT)
