@@ -30,6 +30,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.vectorResource
@@ -40,6 +41,7 @@ import com.dordedor.zigzag.presentation.ui.story.StoryContext
 import com.dordedor.zigzag.util.consumeTouchEvents
 import com.dordedor.zigzag.util.withAlphaValue
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 /**
  * Compose-backed row that lets the user pick a story background color from a fixed palette or tap
@@ -88,6 +90,9 @@ class ColorPickerCarousel @JvmOverloads constructor(context: Context, attrs: Att
     @Composable
     override fun Content() {
         val scrollState = rememberScrollState()
+        val itemStepPx = with(LocalDensity.current) {
+            (dimensionResource(R.dimen.story_color_picker_size) + dimensionResource(R.dimen.spacing_20)).roundToPx()
+        }
         // Starts at 0 (transparent), which matches the first palette entry.
         var selectedArgb by remember { mutableStateOf(Color.Transparent.value.toLong()) }
 
@@ -99,16 +104,18 @@ class ColorPickerCarousel @JvmOverloads constructor(context: Context, attrs: Att
                 selectedArgb =
                     (storyContext.selectedObject.value?.background as? StoryUnit.SolidBrush)?.argbColor?.toLong() ?: Color.Transparent.value.toLong()
 
-                storyContext.selectedObject.collectLatest {
-                    selectedArgb =
-                        (it?.background as? StoryUnit.SolidBrush)?.argbColor?.toLong() ?: Color.Transparent.value.toLong()
+                launch {
+                    storyContext.selectedObject.collectLatest {
+                        selectedArgb =
+                            (it?.background as? StoryUnit.SolidBrush)?.argbColor?.toLong() ?: Color.Transparent.value.toLong()
+                    }
                 }
             }
 
             // Comparing as Int keeps the sign-extended Long from toLong consistent with the
             // palette values.
             val index = colors.indexOf(selectedArgb.toInt())
-            scrollState.animateScrollTo(index)
+            scrollState.animateScrollTo(index * itemStepPx)
         }
 
         Row(
