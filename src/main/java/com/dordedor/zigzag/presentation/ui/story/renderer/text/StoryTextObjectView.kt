@@ -12,6 +12,7 @@ import android.text.InputType
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.MotionEvent
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatEditText
@@ -24,7 +25,6 @@ import com.dordedor.zigzag.presentation.util.hideKeyboard
 import com.dordedor.zigzag.presentation.util.setPaddingHorizontal
 import com.dordedor.zigzag.presentation.util.setPaddingVertical
 import com.dordedor.zigzag.presentation.util.showKeyboard
-import com.dordedor.zigzag.util.throwIfFailure
 import java.lang.reflect.Field
 import resource.getResourceString
 
@@ -61,6 +61,10 @@ class StoryTextObjectView @JvmOverloads constructor(
 
     private var backgroundParams: BackgroundParams? = null
 
+    private val drawListener = ViewTreeObserver.OnDrawListener {
+        applyBackground()
+    }
+
     var editable: Boolean = false
         set(value) {
             field = value
@@ -68,6 +72,7 @@ class StoryTextObjectView @JvmOverloads constructor(
                 // Focus, caret and keyboard are delayed; the caret is placed after the last
                 // character.
                 postDelayed({
+                    if (!editable) return@postDelayed
                     requestFocus()
                     setSelection(text?.length ?: -1)
                     showKeyboard()
@@ -91,9 +96,7 @@ class StoryTextObjectView @JvmOverloads constructor(
         setPaddingHorizontal(paddingSmall.toInt())
         // The background is rebuilt on every draw so the line rectangles follow the current text
         // and size. Nothing happens until setRoundedBackgroundColor has stored params.
-        viewTreeObserver.addOnDrawListener {
-            applyBackground()
-        }
+        viewTreeObserver.addOnDrawListener(drawListener)
         // remove cursor drawable
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             setTextCursorDrawable(null)
@@ -120,6 +123,17 @@ class StoryTextObjectView @JvmOverloads constructor(
         return super.dispatchTouchEvent(event)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.removeOnDrawListener(drawListener)
+        viewTreeObserver.addOnDrawListener(drawListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnDrawListener(drawListener)
+        super.onDetachedFromWindow()
+    }
+
     fun setRoundedBackgroundColor(color: Int) {
         applyRoundedBackground {
             backgroundColor = color
@@ -144,7 +158,7 @@ class StoryTextObjectView @JvmOverloads constructor(
                 return clazz.getDeclaredField(it).apply {
                     isAccessible = true
                 }
-            }.throwIfFailure()
+            }
         }
         return null
     }
@@ -172,11 +186,11 @@ class StoryTextObjectView @JvmOverloads constructor(
                 setTintList(ColorStateList.valueOf(color))
             }
             else -> {
-                // Other drawables are wrapped to be tinted, and the underlying drawable is
+                // Other drawables are wrapped to be tinted, and the tinted wrapper is
                 // returned.
                 val wrappedDrawable = DrawableCompat.wrap(drawable)
                 DrawableCompat.setTint(wrappedDrawable, color)
-                DrawableCompat.unwrap(wrappedDrawable)
+                wrappedDrawable
             }
         }
     }
@@ -223,6 +237,6 @@ class StoryTextObjectView @JvmOverloads constructor(
                     }
                 }
             }
-        }.throwIfFailure()
+        }
     }
 }
