@@ -39,13 +39,14 @@ class StoryObjectWidget @JvmOverloads constructor(
 
     private lateinit var storyObject: StoryUnit.Object
     private lateinit var storyObjectView: View
+    private var hasObjectView = false
     private lateinit var canvasRect: RectF
     private var canvasScale: Float = 0f
     private var ignoreTransform = false
     private var textObjectEditCallback: TextObjectEditCallback? = null
 
     val objectView: View?
-        get() = if (::storyObjectView.isInitialized) storyObjectView else null
+        get() = if (::storyObjectView.isInitialized && hasObjectView) storyObjectView else null
     /**
      * This is empty until bind has run.
      */
@@ -149,7 +150,7 @@ class StoryObjectWidget @JvmOverloads constructor(
     fun applyBrush(view: View? = null, brush: StoryUnit.Brush? = null) {
         // A view passed in from bind may arrive before storyObjectView is assigned, so only the
         // no-argument call needs both fields bound.
-        if (view == null && (!::storyObjectView.isInitialized || !::storyObject.isInitialized)) {
+        if (view == null && (!::storyObjectView.isInitialized || !hasObjectView || !::storyObject.isInitialized)) {
             return
         }
         val storyObject = this.storyObject
@@ -195,6 +196,7 @@ class StoryObjectWidget @JvmOverloads constructor(
         this.storyObject = storyObject
         this.canvasRect = canvasRect
         this.canvasScale = canvasScale
+        hasObjectView = false
         removeAllViews()
         val view = createObjectView()
         view?.let {
@@ -211,11 +213,12 @@ class StoryObjectWidget @JvmOverloads constructor(
                 applyBrush(view, brush)
             }
             storyObjectView = view
+            hasObjectView = true
         }
     }
 
     fun setEditable(editable: Boolean) {
-        if (::storyObjectView.isInitialized) {
+        if (::storyObjectView.isInitialized && hasObjectView) {
             (storyObjectView as? StoryTextObjectView)?.editable = editable
         }
     }
