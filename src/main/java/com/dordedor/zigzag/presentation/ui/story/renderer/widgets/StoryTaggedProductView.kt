@@ -246,8 +246,13 @@ class StoryTaggedProductView @JvmOverloads constructor(
                             centerVerticallyTo(parent)
                         },
                         item = firstProductItem,
-                        minWidth = 0.dp,
-                        maxWidth = (cardMaxWidth - thumbnailSize - cardSpacing - saveButtonWidth - moreProductsWidth)
+                        minWidth = if (products.size > SINGLE_PRODUCT_COUNT) {
+                            dimensionResource(R.dimen.story_viewer_product_name_min_width_with_more_button)
+                        } else {
+                            dimensionResource(R.dimen.story_viewer_product_name_min_width_with_like_button)
+                        },
+                        maxWidth = (cardMaxWidth - thumbnailSize - cardSpacing - saveButtonWidth -
+                            (if (products.size > SINGLE_PRODUCT_COUNT) moreProductsWidth else 0.dp))
                             .coerceAtLeast(0.dp)
                     )
 
