@@ -12,6 +12,7 @@ import com.dordedor.zigzag.presentation.ui.story.StoryPageViewActivity
 import com.dordedor.zigzag.presentation.util.openProductDetail
 import com.pelribex.logger.ks_log.LogNavigation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -60,6 +61,7 @@ object StoryNavigationUtils : KoinComponent {
     ) {
         lifecycleScope.launch {
             val shopStories = runCatching { storyRepository.getStoryList(shopIdentifier.shopId) }.getOrNull()
+            ensureActive()
             val context = rootView.context
             StoryPageViewActivity.startActivity(
                 context,
