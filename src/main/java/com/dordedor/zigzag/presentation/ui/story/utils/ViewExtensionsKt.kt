@@ -242,7 +242,7 @@ internal fun View.createPulseAnimator(
         }
     }
     return AnimatorSet().apply {
-        playTogether(animator1, animator2, animator3, animator4)
+        playTogether(listOfNotNull<Animator>(animator1, animator2, animator3, animator4))
         addListener(object : ViewAnimatorListener(this@createPulseAnimator) {
             override fun onAnimationCancel(animator: Animator) {
                 super.onAnimationCancel(animator)
