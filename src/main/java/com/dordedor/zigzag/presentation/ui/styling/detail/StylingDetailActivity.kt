@@ -79,6 +79,7 @@ class StylingDetailActivity : BaseActivity(), PageViewLogger {
     private val pageViewTracker by inject<PageViewTracker>()
 
     private var tooltipPopup: TooltipPopup? = null
+    private var previousStylingListObserver: Observer<Resource<List<StylingCardItem>>>? = null
 
     private val stylingId: String? by lazy { intent?.getStringExtra("EXTRA_STYLING_ID") }
     private val storeType: StoreType? by lazy {
@@ -298,7 +299,8 @@ class StylingDetailActivity : BaseActivity(), PageViewLogger {
         }
         // A new observer object is built on every call, and only this Activity's lifecycle is
         // attached to itemList.
-        itemList.removeObserver(stylingListObserver)
+        previousStylingListObserver?.let { itemList.removeObserver(it) }
+        previousStylingListObserver = stylingListObserver
         itemList.observe(this, stylingListObserver)
     }
 
