@@ -404,6 +404,8 @@ open class BrowserFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        backgroundColor = arguments?.takeIf { it.containsKey(SURFACE_COLOR_KEY) }?.getInt(SURFACE_COLOR_KEY)
+
         // Built in onCreate so initWebView in onViewCreated can attach them. The chrome client
         // stays null without an activity.
         jsInterface = JsInterface()
@@ -424,9 +426,9 @@ open class BrowserFragment :
         }.root
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         WebViewHelper.removeWebViews(binding.loadingContainer)
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onPause() {
