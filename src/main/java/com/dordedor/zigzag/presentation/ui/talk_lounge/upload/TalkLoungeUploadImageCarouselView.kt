@@ -51,6 +51,8 @@ class TalkLoungeUploadImageCarouselView @JvmOverloads constructor(
             // Returning true tells ItemTouchHelper the move happened. For example, dragging
             // adapter position 3 onto 2 reports (2, 1).
             override fun onMove(recyclerView: RecyclerView, viewHolder: ViewHolder, target: ViewHolder): Boolean {
+                // The item at adapter position 0 cannot be a drop target
+                if (target.absoluteAdapterPosition < 1) return false
                 // Image indices are adapter positions shifted by the leading item
                 onItemSwap?.invoke(
                     viewHolder.absoluteAdapterPosition - 1,
