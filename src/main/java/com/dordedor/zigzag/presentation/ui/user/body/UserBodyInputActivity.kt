@@ -53,8 +53,9 @@ class UserBodyInputActivity : ZigZagBaseActivity() {
     }
 
     private fun showFragment() {
-        // This runs on every onCreate, including recreation. Any fragment already in flContainer
-        // is replaced by a fresh one built from the intent extras.
+        // This runs on every onCreate, including recreation. A fragment already in flContainer
+        // is kept; otherwise a fresh one is built from the intent extras.
+        if (supportFragmentManager.findFragmentById(R.id.flContainer) != null) return
         supportFragmentManager.beginTransaction()
             .replace(
                 R.id.flContainer,
