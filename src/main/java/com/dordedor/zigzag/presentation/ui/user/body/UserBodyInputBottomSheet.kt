@@ -29,7 +29,7 @@ class UserBodyInputBottomSheet : BaseBottomSheetDialogFragment(), KoinComponent 
      */
     override val topOffset: Int
         get() = (Resources.getSystem().displayMetrics.heightPixels * PEEK_HEIGHT_RATIO).toInt()
-    override val isDraggable: Boolean = true
+    override val isDraggable: Boolean = false
 
     private lateinit var binding: UserBodyInputBottomSheetFragmentBinding
 
