@@ -21,7 +21,6 @@ import events.EventHub
 import events.SheetEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.reflect.KClass
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -172,7 +171,7 @@ open class CommonUxListViewModel(
     }
 
     override fun onItemsLoaded(pageInfo: UxPageInfo, uxUIModelList: List<ListItemModel?>) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // Only the cursor changes here. Every other field keeps its current value through the
             // defaults of updatePageInfoInput.
             updatePageInfoInput(after = pageInfo.endCursor)
