@@ -737,11 +737,13 @@ class ZpayOptionView @JvmOverloads constructor(
 
         @JavascriptInterface
         override fun removeCookie(json: String?) {
-            runCatching {
-                // Malformed or null JSON is swallowed silently by runCatching. A name or value
-                // that is not a string is passed on as null.
-                val map = Gson().fromJson<Map<*, *>>(json, Map::class.java as Type)
-                CookieManager2.removeCookieValue(binding.web.url, map["name"] as? String, map["value"] as? String)
+            scope.launch {
+                runCatching {
+                    // Malformed or null JSON is swallowed silently by runCatching. A name or value
+                    // that is not a string is passed on as null.
+                    val map = Gson().fromJson<Map<*, *>>(json, Map::class.java as Type)
+                    CookieManager2.removeCookieValue(binding.web.url, map["name"] as? String, map["value"] as? String)
+                }
             }
         }
 
@@ -939,7 +941,7 @@ class ZpayOptionView @JvmOverloads constructor(
         // The column count comes from the stored getCacheCapacity value mapped through
         // GoodsColumnType, and is pushed to the page as a script.
         val columnCount = GoodsColumnType.Companion.valueOf(pref.getCacheCapacity()).columnCount()
-        binding.web.evaluateJavascript(WebViewScript.goodsColumnCountScript(columnCount), null)
+        scope.launch { binding.web.evaluateJavascript(WebViewScript.goodsColumnCountScript(columnCount), null) }
     }
 
     private fun checkGoodsImageHeightRatio(): Job {
