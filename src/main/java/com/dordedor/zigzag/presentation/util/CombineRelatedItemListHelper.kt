@@ -63,7 +63,9 @@ class CombineRelatedItemListHelper {
         }
 
         return when {
-            items != null && items.isNotEmpty() -> excludeItems(itemList, oldRelatedItems)
+            items != null && items.isNotEmpty() -> (index + computeInsertOffset(originList, index)).coerceAtMost(originList.size).let { start ->
+                excludeItems(itemList.take(start), oldRelatedItems) + items + excludeItems(itemList.drop(start + items.size), oldRelatedItems)
+            }
             else -> itemList
         }
     }
