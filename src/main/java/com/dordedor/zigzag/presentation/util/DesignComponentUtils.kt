@@ -180,7 +180,7 @@ object DesignComponentUtils {
     fun toTextBadgeModel(textBadge: UxBadgeComponent.UxIconTextBadge): ProductCardImage.TextInfo {
         return ProductCardImage.TextInfo(
             text = ZDecorationTextInfo(
-                text = textBadge.text?.text.toString(),
+                text = textBadge.text?.text?.toString() ?: "",
                 color = ColorUtils.parseColorOrNull(textBadge.text?.color?.normal)?.let(ProductCardColor::ColorValue),
                 html = textBadge.text?.html?.normal
             ),
