@@ -2,6 +2,7 @@ package com.dordedor.zigzag.presentation.util
 
 import android.graphics.drawable.GradientDrawable
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import androidx.databinding.BindingAdapter
 import com.dordedor.zigzag.AppConfig
@@ -591,9 +592,13 @@ private fun List<TabLayout.Tab>.maxOfTab(): Int =
 
 @BindingAdapter("subtext")
 fun ZTextTabItem.setSubText(subtext: String) {
-    // This starts from the text currently shown, so each call adds one more subtext after it.
+    // This starts from the text currently shown, without any subtext added by an earlier call.
     val builder = SpannableStringBuilder()
-    builder.append(tabTextView.text)
+    val current = tabTextView.text
+    val labelEnd = (current as? Spanned)?.let { s ->
+        s.getSpans(0, s.length, AbsoluteSizeSpan::class.java).minOfOrNull { span -> s.getSpanStart(span) }
+    } ?: current.length
+    builder.append(current, 0, labelEnd)
     builder.appendWithSpans(
         " $subtext",
         spans = arrayOf(AbsoluteSizeSpan(DpUtils.dpToPx(13))),
