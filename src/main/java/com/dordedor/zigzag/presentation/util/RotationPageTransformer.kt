@@ -4,6 +4,7 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import kotlin.math.abs
+import kotlin.math.sign
 
 internal class RotationPageTransformer : ViewPager.PageTransformer, ViewPager2.PageTransformer {
 
@@ -15,7 +16,7 @@ internal class RotationPageTransformer : ViewPager.PageTransformer, ViewPager2.P
 
             // Position 1.0 gives -14.25 degrees. Pages beyond ±1.5 keep their last rotation.
             position in -ROTATION_RANGE..ROTATION_RANGE ->
-                view.rotationY = -MAX_ROTATION_DEGREES * (position - DEAD_ZONE)
+                view.rotationY = -MAX_ROTATION_DEGREES * (position - DEAD_ZONE * sign(position))
         }
     }
 
