@@ -26,12 +26,15 @@ class ScrollOffsetAdjustedGridLayoutManager(
         val child = getChildAt(0) ?: return super.computeVerticalScrollOffset(state)
         val adapterPosition = getPosition(child).takeIf { it != -1 } ?: return super.computeVerticalScrollOffset(state)
         val cachedItemHeights = itemHeights
-        // Adds the cached heights of every position before the first child, then the part of that
+        // Adds the tallest cached height of each row before the first child's row, then the part of that
         // child scrolled off the top. Heights 100, 200 and 150 with the child's top at -40 give
         // 490. Uncached positions count as 0.
-        val offset = -getDecoratedTop(child) + (0 until adapterPosition).fold(0) { acc, i ->
-            acc + cachedItemHeights[i].unboxOrZero()
-        }
+        val childRow = spanSizeLookup.getSpanGroupIndex(adapterPosition, spanCount)
+        val offset = -getDecoratedTop(child) + (0 until adapterPosition)
+            .groupBy { spanSizeLookup.getSpanGroupIndex(it, spanCount) }
+            .filterKeys { it < childRow }
+            .values
+            .fold(0) { acc, row -> acc + row.maxOf { cachedItemHeights[it].unboxOrZero() } }
 
         // Never negative.
         return (offset + paddingTop).coerceAtLeast(0)
