@@ -238,7 +238,7 @@ fun ZContentHeader.bindButtonHeader(
         button.text != null && (buttonText == null || buttonText.isNotEmpty()) -> {
             // The tint is applied to the drawable only on the text-button path. The setIcon branch
             // receives the color separately.
-            model.iconColor?.let { iconDrawable?.setTint(ContextCompat.getColor(context, it)) }
+            model.iconColor?.let { iconDrawable?.mutate()?.setTint(ContextCompat.getColor(context, it)) }
             setButton(text = buttonText, icon = iconDrawable, onClick = onClick)
         }
         model.iconColor == null -> {
