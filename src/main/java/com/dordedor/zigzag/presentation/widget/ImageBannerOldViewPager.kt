@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
@@ -20,7 +20,7 @@ class ImageBannerOldViewPager @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : RollingViewPager(context, attrs), KoinComponent {
     /**
-     * Cancelled when the view is detached, which also ends any collection started by
+     * Its children are cancelled when the view is detached, which ends any collection started by
      * setVisibleUserSubject.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
@@ -43,7 +43,7 @@ class ImageBannerOldViewPager @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 
     fun setVisibleUserSubject(visibleUserFlow: StateFlow<Boolean>?) {
