@@ -55,9 +55,10 @@ class InteractableCardView @JvmOverloads constructor(
                 null
             }
         }
-        // A non-null text only updates the text and leaves the visibility as it is.
+        // A non-null text updates the text and shows the badge view.
         nudgeBadgeText?.let { text ->
             nudgeBadgeView?.text = text
+            nudgeBadgeView?.visibility = View.VISIBLE
         } ?: run {
             nudgeBadgeView?.visibility = View.GONE
         }
