@@ -50,10 +50,17 @@ class PromotionFloatingBannerView @JvmOverloads constructor(
 
     private var timer: CountDownTimer? = null
 
+    private var timerNudge: PromotionFloatingBanner.Nudge? = null
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // start() counts down from the full duration fixed when the timer was created, not from
-        // the time left at detach.
+        // The countdown is rebuilt from the end date so it resumes from the time actually left.
+        timer?.cancel()
+        timerNudge?.let { nudge ->
+            nudge.endDate?.also { endDateMillis ->
+                timer = NudgeCountdownTimer(endDateMillis - MetadataService.currentTime(), this, nudge)
+            }
+        }
         timer?.start()
         addTransitionListener(transitionListener)
     }
@@ -148,6 +155,7 @@ class PromotionFloatingBannerView @JvmOverloads constructor(
                 endDate?.also { endDateMillis ->
                     val endDateTime = endDateMillis - MetadataService.currentTime()
                     timer = NudgeCountdownTimer(endDateTime, this@PromotionFloatingBannerView, this)
+                    timerNudge = this
                     timer?.start()
                 }
             }
