@@ -84,8 +84,10 @@ class ReadMoreTextView @JvmOverloads constructor(
                 // Text that is not Spanned has no spans to hit, so the default handling runs.
                 val spannable = textView.text as? Spanned ?: return false
                 val layout = textView.layout
-                val line = layout.getLineForVertical(event.y.toInt())
-                val offset = layout.getOffsetForHorizontal(line, event.x)
+                val x = event.x - textView.totalPaddingLeft + textView.scrollX
+                val y = event.y.toInt() - textView.totalPaddingTop + textView.scrollY
+                val line = layout.getLineForVertical(y)
+                val offset = layout.getOffsetForHorizontal(line, x)
                 val clickableSpans = spannable.getSpans(offset, offset, ClickableSpan::class.java)
                 // The first span at the touch offset gets the tap. When there is none, the tap
                 // becomes a plain view click. Returning true keeps the up event from being handled
@@ -241,7 +243,8 @@ class ReadMoreTextView @JvmOverloads constructor(
             // Skips the rebuild once the collapsed text is on screen. Otherwise every measure pass
             // would try to collapse it again.
             if (text != collapseText) {
-                val width = MeasureSpec.getSize(widthMeasureSpec)
+                val width = (MeasureSpec.getSize(widthMeasureSpec) - compoundPaddingLeft - compoundPaddingRight)
+                    .coerceAtLeast(0)
                 val staticLayoutBuilder = StaticLayout.Builder.obtain(
                     text,
                     0,
