@@ -149,8 +149,8 @@ class ReviewRatingView @JvmOverloads constructor(context: Context, attributeSet:
         for (i in 0 until childCount) {
             val view = getChildAt(i)
             val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.width = (starWidth * scale).toInt()
-            layoutParams.height = (starHeight * scale).toInt()
+            layoutParams.width = if (starWidth < 0) starWidth else (starWidth * scale).toInt()
+            layoutParams.height = if (starHeight < 0) starHeight else (starHeight * scale).toInt()
             view.layoutParams = layoutParams
         }
     }
