@@ -6,7 +6,6 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -38,11 +37,7 @@ open class RollingViewPager @JvmOverloads constructor(context: Context, attrs: A
         this.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
 
         // Clears the target rect once the view is detached
-        if (ViewCompat.isAttachedToWindow(this).not()) {
-            clearTarget()
-        } else {
-            addOnAttachStateChangeListener(AttachStateListener(this, this))
-        }
+        addOnAttachStateChangeListener(AttachStateListener(this, this))
     }
 
     private fun isSubscribed(): Boolean {
