@@ -35,8 +35,8 @@ class RoundableImageView @JvmOverloads constructor(
         path.addRoundRect(
             paddingLeft.toFloat(),
             paddingTop.toFloat(),
-            widthWithoutPadding.toFloat(),
-            heightWithoutPadding.toFloat(),
+            (paddingLeft + widthWithoutPadding).toFloat(),
+            (paddingTop + heightWithoutPadding).toFloat(),
             radii.toFloatArray(),
             Path.Direction.CW
         )
