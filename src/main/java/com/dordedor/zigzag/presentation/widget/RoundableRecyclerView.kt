@@ -39,8 +39,8 @@ class RoundableRecyclerView : RecyclerView {
         path.addRoundRect(
             paddingLeft.toFloat(),
             paddingTop.toFloat(),
-            width.toFloat(),
-            height.toFloat(),
+            (paddingLeft + width).toFloat(),
+            (paddingTop + height).toFloat(),
             radii.toFloatArray(),
             Path.Direction.CW
         )
