@@ -89,8 +89,8 @@ class ScrapeZoneGoodsCategoryRecyclerView: RecyclerView, KoinComponent {
         @SuppressLint("NotifyDataSetChanged")
         fun setCategoryList(selectedCategory: Category, categoryList: List<Category>) {
             this.categories = categoryList
-            // position of the previously selected category in the new list, 0 when absent
-            val position = categoryList.indexOfFirst { it.id == (this@CategoryAdapter.selectedCategory?.id) }
+            // position of the newly selected category in the new list, 0 when absent
+            val position = categoryList.indexOfFirst { it.id == selectedCategory.id }
                 .coerceAtLeast(0)
             // This must run before selectedCategory is replaced, because shouldNotify compares the
             // old selection with the new one.
