@@ -100,6 +100,7 @@ class UxTimeDealTimerView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // On reattach the countdown restarts from the time left now, not from when it was
         // cancelled.
+        cancelCountDown()
         endDate?.apply {
             startCountDown(this)
         }
