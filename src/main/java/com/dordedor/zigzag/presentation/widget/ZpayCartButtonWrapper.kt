@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.service.cart.CartService
 import common.formatDecimal
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -21,6 +22,7 @@ class ZpayCartButtonWrapper @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), KoinComponent {
     private val cartService: CartService by inject()
+    private var collectJob: Job? = null
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -28,11 +30,18 @@ class ZpayCartButtonWrapper @JvmOverloads constructor(
         collectEvents()
     }
 
+    override fun onDetachedFromWindow() {
+        collectJob?.cancel()
+        collectJob = null
+        super.onDetachedFromWindow()
+    }
+
     private fun collectEvents() {
         // Without a lifecycle owner in the view tree, the badge is never updated. A new collection
         // starts on each attach.
         this.findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
-            lifecycleOwner.lifecycleScope.launch {
+            collectJob?.cancel()
+            collectJob = lifecycleOwner.lifecycleScope.launch {
                 // flowWithLifecycle pauses collection while the lifecycle is below STARTED and
                 // resumes it when the lifecycle returns to STARTED.
                 cartService.getItemCountFlow()
