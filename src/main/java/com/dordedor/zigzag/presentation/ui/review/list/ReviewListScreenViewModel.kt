@@ -210,20 +210,22 @@ class ReviewListViewModel(
     }
 
     private var shopReviewJob: Job? = null
+    private var loadedShopReviewCount: Int = 0
 
     /**
      * Adds the next page of the product's shop (external) reviews after the rows shown, before the
      * footers; the first page comes with its source line. Pages go on from the shop reviews
-     * already listed, the way ExternalReviewListViewModel pages them; reviews reported for abuse
+     * already loaded, the way ExternalReviewListViewModel pages them; reviews reported for abuse
      * are left out. Nothing happens while the list or a shop page is loading.
      */
     fun loadShopReviews() {
         if (shopReviewJob?.isActive == true || itemsState.isLoading()) return
         shopReviewJob = viewModelScope.launch {
             runCatching {
-                val offset = shownItems().count { it is ReviewListItem.ExternalReviewItem }
+                val offset = loadedShopReviewCount
                 offset to repository.getUxExternalReviewList(productId, UxReviewPaginationInput(skipCount = offset))
             }.onSuccess { (offset, result) ->
+                loadedShopReviewCount = offset + result.itemList.size
                 val shown = shownItems()
                 val (footers, rows) = shown.partition { it is ReviewListItem && it.isFooter() }
                 val shopReviews = buildList<ReviewListItem2> {
@@ -408,6 +410,7 @@ class ReviewListViewModel(
         hasNext = false
         hasReportedReviews = false
         reviewCount = 0
+        loadedShopReviewCount = 0
         shownReviews.clear()
         val selection = productGroupFilterSelection
         val pageInfo = repository.getProductReviewListPageInfo(
