@@ -207,7 +207,7 @@ class MyReviewReplyListViewModel(
                 }.onFailure {
                     notificationAgreedMediator.emit(AsyncState.Failure(it))
 
-                    val rollbackItems = currentItems.map { rollback ->
+                    val rollbackItems = ((itemsResult.value as? AsyncState.Success<List<MyReviewListItemUIModel>>)?.value ?: currentItems).map { rollback ->
                         if (rollback is NotificationSettingUIModel) {
                             // Rollback sets the opposite of the requested value, not the value
                             // held before the tap.
