@@ -19,6 +19,7 @@ import events.EventHub
 import events.ReviewLikeEvent
 import events.ReviewReplyCountChangedEvent
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -141,7 +142,7 @@ class PhotoReviewViewModel(
     }
 
     fun clearPhotoReviewListCacheOnFinish() {
-        viewModelScope.launch {
+        GlobalScope.launch {
             reviewRepository.clearPhotoReviewListCache(parameter.productId)
         }
     }
