@@ -18,9 +18,9 @@ class MyReviewSpeechBubbleView @JvmOverloads constructor(
 ) : BaseSpeechBubbleView(context, attrs, defStyleAttr) {
 
     /**
-     * Stays null until createContentView runs, so bindData before then has no effect.
+     * Set by createContentView, which the base constructor calls, so it takes no initializer.
      */
-    private var binding: MyReviewRankingAchievementContentBinding? = null
+    private lateinit var binding: MyReviewRankingAchievementContentBinding
 
     private var actionMediator: ActionMediator? = null
 
