@@ -644,8 +644,8 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.photoBlurGuide.collect { info ->
                         showBlurGuide(info)
