@@ -296,9 +296,8 @@ class ShortFormDetailVideoFragment : ZigZagSupportFragment() {
         val currentPlayer = player
 
         currentPlayer?.let {
-            // The icon shows the target state. It is read from `isPlaying` before `playWhenReady`
-            // flips.
-            animatePlayingState(!it.isPlaying)
+            // The icon shows the target state. It is read from `playWhenReady` before it flips.
+            animatePlayingState(!it.playWhenReady)
             it.playWhenReady = !it.playWhenReady
         }
     }
