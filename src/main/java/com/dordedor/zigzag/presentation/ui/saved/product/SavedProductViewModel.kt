@@ -912,6 +912,7 @@ class SavedProductViewModel(
         // This does not cancel savedProductJob and it reads endCursor as it is now. It builds on
         // the itemList it was given, and a failure appends an error row to that list instead of
         // replacing it.
+        if (savedProductJob?.isActive == true) return
         savedProductJob = viewModelScope.launch {
             runCatching {
                 savedProductRepository.fetchSavedProductList(
