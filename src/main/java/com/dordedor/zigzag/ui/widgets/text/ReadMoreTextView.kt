@@ -64,8 +64,10 @@ class ReadMoreTextView @JvmOverloads constructor(
         private fun handleSpanTouch(view: ReadMoreTextView, v: View, event: MotionEvent): Boolean {
             if (event.action == MotionEvent.ACTION_UP) {
                 val spanned = view.text as? Spanned ?: return false
-                val line = view.layout.getLineForVertical(event.y.toInt())
-                val offset = view.layout.getOffsetForHorizontal(line, event.x)
+                val x = event.x - view.totalPaddingLeft + view.scrollX
+                val y = event.y.toInt() - view.totalPaddingTop + view.scrollY
+                val line = view.layout.getLineForVertical(y)
+                val offset = view.layout.getOffsetForHorizontal(line, x)
                 val spans = spanned.getSpans(offset, offset, ClickableSpan::class.java)
                 spans?.firstOrNull()?.onClick(v) ?: v.performClick()
                 return true
@@ -170,7 +172,8 @@ class ReadMoreTextView @JvmOverloads constructor(
         // set during measure from being cut again. Example: maxLine 5 and a 7-line layout leads to
         // truncation.
         if (isCollapsed && text != collapseText) {
-            val width = MeasureSpec.getSize(widthMeasureSpec)
+            val width = (MeasureSpec.getSize(widthMeasureSpec) - compoundPaddingLeft - compoundPaddingRight)
+                .coerceAtLeast(0)
             val layout = StaticLayout.Builder.obtain(text, 0, text.length, paint, width)
                 .setIncludePad(false)
                 .build()
