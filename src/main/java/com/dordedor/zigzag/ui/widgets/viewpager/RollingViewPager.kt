@@ -68,13 +68,8 @@ open class RollingViewPager @JvmOverloads constructor(
     init {
         importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
 
-        // During construction the view is normally not attached yet, so the first branch is the
-        // usual path.
-        if (!isAttachedToWindow) {
-            clearTarget()
-        } else {
-            addOnAttachStateChangeListener(DetachListener(this, this))
-        }
+        // Clears the target rect once the view is detached.
+        addOnAttachStateChangeListener(DetachListener(this, this))
     }
 
     /**
