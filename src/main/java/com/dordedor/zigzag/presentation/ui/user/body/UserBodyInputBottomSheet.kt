@@ -84,12 +84,12 @@ class UserBodyInputBottomSheet : BaseBottomSheetDialogFragment(), KoinComponent 
     }
 
     private fun showContentFragment() {
+        // A content fragment restored into flContainer is kept, with the input entered in it.
+        if (childFragmentManager.findFragmentById(R.id.flContainer) != null) return
         val anchorKey = arguments?.getString(ARG_ANCHOR_KEY)
         // Removed after the first read so that a recreated sheet, which keeps its arguments, does
         // not pass the same anchor to a rebuilt content fragment.
         arguments?.remove(ARG_ANCHOR_KEY)
-        // Using replace means a recreated view swaps the content fragment instead of stacking a
-        // second one in the container.
         childFragmentManager.beginTransaction()
             .replace(
                 R.id.flContainer,
