@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static testing.AppRun.app;
 import static testing.AppRun.endApp;
+import static testing.AppRun.idle;
 import static testing.AppRun.open;
 import static testing.AppRun.signIn;
 import static testing.AppRun.startServer;
@@ -24,11 +25,20 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dordedor.zigzag.R;
+import com.dordedor.zigzag.domain.model.SaleComponent;
+import com.dordedor.zigzag.presentation.ui.sale.SaleBaseItem;
+import com.dordedor.zigzag.presentation.ui.sale.SaleComponentViewModel;
 import com.dordedor.zigzag.presentation.ui.sale.SaleHorizontalProductCardView;
+import com.dordedor.zigzag.presentation.ui.sale.SaleHorizontalProductCardViewModel;
+import com.dordedor.zigzag.presentation.ui.sale.SaleTimerTextView;
 import com.dordedor.zigzag.presentation.ui.saved.product.folder.SavedProductFolderDialog;
+import com.dordedor.zigzag.service.MetadataService;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -130,6 +140,36 @@ public class SaleTest {
         assertTrue("the heart turns selected", waitUntil(heart::isSelected, 10_000));
         assertEquals(centre(ContextCompat.getDrawable(sale, R.drawable.icon_heart_solid_24)), centre(heart.getDrawable().getCurrent()));
         AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void aTimeDealDaysAwayShowsItsDaysOnceItsCardIsShown() throws Exception {
+        SaleActivity sale = open(SaleActivity.class, SaleActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null));
+        View root = sale.getWindow().getDecorView();
+        shown(root, "Trail boots");
+        // The stand-in serves no time deals: the boots' card comes back as a new card whose deal ends in three days.
+        SaleTabAdapter cards = null;
+        for (View view : views(root)) {
+            if (!(view instanceof RecyclerView list && list.getAdapter() instanceof ConcatAdapter all)) continue;
+            for (RecyclerView.Adapter<?> adapter : all.getAdapters()) if (adapter instanceof SaleTabAdapter tab) cards = tab;
+        }
+        List<SaleBaseItem> items = new ArrayList<>(cards.getCurrentList());
+        SaleHorizontalProductCardViewModel boots = (SaleHorizontalProductCardViewModel) items.get(0);
+        SaleComponent.SaleHorizontalProductCard item = boots.getProductCard();
+        SaleComponent.SaleTimeDeal deal = new SaleComponent.SaleTimeDeal("deal", SaleComponent.SaleComponentType.SALE_TIME_DEAL, "Time deal",
+                MetadataService.currentTimeMillis() + TimeUnit.DAYS.toMillis(3) + TimeUnit.HOURS.toMillis(1), null, "Ended", null);
+        items.set(0, new SaleHorizontalProductCardViewModel(new SaleComponentViewModel.Parameters(item.getType(), boots.getAction(), "deal", 0, null, null),
+                item.copy("deal", item.getType(), item.getProduct(), deal)));
+        cards.submitList(items);
+
+        TextView[] label = new TextView[1];
+        assertTrue("the deal's label shows", waitUntil(() -> {
+            for (View view : views(card(root, "Trail boots"))) if (view instanceof SaleTimerTextView timer && timer.isShown()) label[0] = timer;
+            return label[0] != null;
+        }, 10_000));
+        idle(1_500);
+        // Three days left: the day count, not a clock that wraps its hours at 24.
+        assertEquals(String.format(sale.getString(R.string.sale_time_deal_remain_days), 3L), label[0].getText().toString());
     }
 
     private static SaleHorizontalProductCardView card(View root, String name) {
