@@ -47,8 +47,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import testing.AppRun;
 
@@ -101,6 +103,19 @@ public class ShopScreensTest {
                 List.of("Velvet Pier", "Velvet top", "Cedar Row", "Oxford shirt", "Wrap skirt")), 15_000));
         assertFalse(texts(shops).contains("Tiered skirt"));
         AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void theSavedShopListKeepsOneListFragmentWhenRecreated() throws Exception {
+        signIn("ji@example.com", "jipass123");
+        ActivityController<SavedShopListDetailActivity> screen = Robolectric.buildActivity(SavedShopListDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SavedShopListDetailActivity.class)).setup();
+        screen.recreate();
+        idle(300);
+        long lists = screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.contentLayout).count();
+        screen.pause().stop().destroy();
+        assertEquals("one list fragment after a rotation", 1, lists);
     }
 
     @Test
