@@ -3,6 +3,7 @@ package com.dordedor.zigzag.presentation.ui.review;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static testing.AppRun.app;
 import static testing.AppRun.assertNothingEscaped;
@@ -275,9 +276,17 @@ public class ReviewsTest {
         signIn("mina@example.com", "secret123");
         Activity quick = open(QuickReviewWriteActivity.class, QuickReviewWriteActivity.Companion.createIntent(context, "OI-1"));
         assertTrue(shown(quick.getWindow().getDecorView(), "How was Linen blouse?").contains("Color: Ivory"));
+        // The quick writer opened a second time (a notification, say) before she rated in the first.
+        Activity again = open(QuickReviewWriteActivity.class, QuickReviewWriteActivity.Companion.createIntent(context, "OI-1"));
+        shown(again.getWindow().getDecorView(), "How was Linen blouse?");
         star(quick.getWindow().getDecorView(), 4);
         Intent writing = nextStarted(TIMEOUT_MS);
         assertEquals(ReviewWritingRenewalActivity.class.getName(), writing.getComponent().getClassName());
+        // Rating in the second finds the blouse reviewed: it says so and stays, starting no writing screen.
+        star(again.getWindow().getDecorView(), 4);
+        assertTrue(waitUntil(() -> "A review of this order is already written.".equals(testing.AppRun.toastText()), TIMEOUT_MS));
+        assertNull(nextStarted(1_000));
+        assertFalse(again.isFinishing());
         FragmentActivity writer = (FragmentActivity) follow(writing);
         View root = writer.getWindow().getDecorView();
         shown(root, "How was the product?");
