@@ -35,6 +35,13 @@ import com.dordedor.zigzag.databinding.SavedContainerFragmentBinding;
 import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity;
 import com.dordedor.zigzag.presentation.ui.main.MainActivity;
 import com.dordedor.zigzag.presentation.ui.saved.container.SavedContainerFragment;
+import com.dordedor.zigzag.domain.model.SavedProduct;
+import com.dordedor.zigzag.presentation.model.SavedProductUiModel;
+import com.dordedor.zigzag.presentation.model.SavedProductUiModel.ProductUiModel;
+import com.dordedor.zigzag.presentation.ui.saved.product.SavedProductFragment;
+import com.dordedor.zigzag.presentation.ui.saved.product.SavedProductViewModel;
+import events.EventHub;
+import events.SavedProductEvents;
 import com.dordedor.zigzag.presentation.ui.saved.product.folder.SavedProductFolderDialog;
 import com.dordedor.zigzag.presentation.ui.saved.product.folder.edit.SavedProductFolderEditActivity;
 import com.pelribex.design.z_components.button.normal.primary.ZButtonPrimaryLarge;
@@ -199,6 +206,24 @@ public class SavedProductsTest {
         assertTrue("the saved tab no longer lists it", waitUntil(() -> !savedTexts(main).contains("Linen tops")
                 && !savedTexts(main).contains("Shirts"), 10_000));
         AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void savingAListedProductAgainKeepsTheSavedCount() throws Exception {
+        signIn("dana@example.com", "danapass4");
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.selectTabByName("MY_GOODS");
+        assertTrue(waitUntil(() -> savedTexts(main).contains("Pleated skirt"), 15_000));
+        idle(1_000);
+        SavedProductViewModel model = ((SavedProductFragment) FragmentManager.findFragment(card(savedTab(main).requireView(), "Pleated skirt"))).getViewModelOf$main();
+        List<SavedProductUiModel> shown = model.getItems().getValue();
+        SavedProduct listed = shown.stream().filter(ProductUiModel.class::isInstance).map(item -> ((ProductUiModel) item).getSavedProduct()).findFirst().get();
+        int count = model.getSavedCount();
+
+        // The same product saved again into the folder shown: its row is replaced, the count stays.
+        EventHub.getSavedProductAdded().onNext(new SavedProductEvents.AddSavedProductEvent(listed, model.getSelectedFolderName()));
+        assertTrue("the list is updated", waitUntil(() -> model.getItems().getValue() != shown, 10_000));
+        assertEquals("the saved count", count, model.getSavedCount());
     }
 
     /** Taps the heart on the home card of the product and picks the default folder in the sheet. */
