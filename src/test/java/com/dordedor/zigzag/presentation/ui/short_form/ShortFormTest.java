@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import testing.AppRun;
 import testing.Taps;
 
@@ -106,6 +107,18 @@ public class ShortFormTest {
         assertTrue(texts(malformedRoot).toString(), waitUntil(() -> shows(malformedRoot, "Floral midi dress"), 5_000));
         assertInOrder(texts(malformedRoot), "Three ways to wear a tee", "A dress for the beach");
         AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void anImageShortFormShowsItsSharpImage() throws Exception {
+        // A short form without a video shows its image sharp in @id/ivThumbnail (the blurred copy behind it).
+        // Its progress bar loops for ever; frames come on the clock rather than at once, so idling ends.
+        ShadowChoreographer.setPaused(true);
+        ShortFormDetailActivity detail = link("zigzag://open/short_form?short_form_group_id=g2", ShortFormDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        assertTrue(texts(root).toString(), waitUntil(() -> shows(root, "Linen care tips"), 5_000));
+        assertShowsServedImage(root.findViewById(R.id.ivThumbnail), "sf3.jpg");
+        detail.finish();
     }
 
     /** The product card showing the name in the newest window (the tagged-product sheet). */
