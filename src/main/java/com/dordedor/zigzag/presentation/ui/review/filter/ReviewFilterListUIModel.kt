@@ -89,9 +89,10 @@ sealed class ReviewFilterListUIModel private constructor(
         fun displayTitleText(): String = displayTitle
 
         /**
-         * The slider step between two selectable values.
+         * The slider step between two selectable values, at least 1 so step counts never divide
+         * by zero; for example min 0, max 100, gap 10 gives 10 steps.
          */
-        fun gapValue(): Int = gap
+        fun gapValue(): Int = gap.coerceAtLeast(1)
 
         fun reset(): RangeAction = RangeAction.RangeReset(
             key = key

@@ -38,8 +38,7 @@ class ReviewFilterZSliderView @JvmOverloads constructor(
                     val item = item ?: return
                     val startValue = slider.values.firstOrNull()?.toInt() ?: return
                     val endValue = slider.values.lastOrNull()?.toInt() ?: return
-                    val unit = data.gapValue().coerceAtLeast(1)
-                    presenter.onBind(slider, item, data.min + startValue * unit, data.min + endValue * unit)
+                    presenter.onBind(slider, item, data.min + startValue * data.gapValue(), data.min + endValue * data.gapValue())
                 }
             })
         }
@@ -58,9 +57,7 @@ class ReviewFilterZSliderView @JvmOverloads constructor(
         val filterMax = data.max
         val midMin = data.selectedRange.firstOrNull() ?: filterMin
         val midMax = data.selectedRange.lastOrNull() ?: filterMax
-        // Forced to at least 1 so the step count below never divides by zero; for example min 0,
-        // max 100, gap 10 gives 10 steps.
-        val unit = data.gapValue().coerceAtLeast(1)
+        val unit = data.gapValue()
         val totalRange = (filterMax - filterMin) / unit
         with(binding.slider) {
             // An empty or negative range leaves the slider disabled.
@@ -111,8 +108,7 @@ class ReviewFilterZSliderView @JvmOverloads constructor(
             slider.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP, HapticFeedbackConstants.FLAG_IGNORE_VIEW_SETTING)
             // Step indices map back to real values as min + index * gap, e.g. min 10, gap 5,
             // index 3 gives 25.
-            val unit = data.gapValue().coerceAtLeast(1)
-            presenter.onUnbind(rangeSlider, item, data.min + selectedMin * unit, data.min + selectedMax * unit)
+            presenter.onUnbind(rangeSlider, item, data.min + selectedMin * data.gapValue(), data.min + selectedMax * data.gapValue())
         }
     }
 }
