@@ -182,6 +182,9 @@ class MyReviewReplyListViewModel(
 
                 itemsResult.value = AsyncState.Success(loadingItems)
 
+                // The list as it is when the request ends, so items loaded meanwhile are kept.
+                fun latestItems() = (itemsResult.value as? AsyncState.Success<List<MyReviewListItemUIModel>>)?.value ?: currentItems
+
                 runCatching {
                     notificationRepository.setUserNotificationPushAgreed(
                         SetUserNotificationPushAgreedInput(
@@ -196,10 +199,8 @@ class MyReviewReplyListViewModel(
                     // it is removed.
                     delay(THROTTLE_MILLIS)
 
-                    // Built from the list current after the delay, so items loaded during the
-                    // request and delay are kept.
-                    val latestItems = (itemsResult.value as? AsyncState.Success<List<MyReviewListItemUIModel>>)?.value ?: currentItems
-                    val removedItems = latestItems.filter {
+                    // Built from the list current after the delay.
+                    val removedItems = latestItems().filter {
                         it !is NotificationSettingUIModel
                     }
 
@@ -207,7 +208,7 @@ class MyReviewReplyListViewModel(
                 }.onFailure {
                     notificationAgreedMediator.emit(AsyncState.Failure(it))
 
-                    val rollbackItems = ((itemsResult.value as? AsyncState.Success<List<MyReviewListItemUIModel>>)?.value ?: currentItems).map { rollback ->
+                    val rollbackItems = latestItems().map { rollback ->
                         if (rollback is NotificationSettingUIModel) {
                             // Rollback sets the opposite of the requested value, not the value
                             // held before the tap.
