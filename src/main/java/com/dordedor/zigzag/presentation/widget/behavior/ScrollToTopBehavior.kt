@@ -40,10 +40,10 @@ class ScrollToTopBehavior<V : View> @JvmOverloads constructor(
     ) {
         // 타겟의 실제 스크롤 위치와 어긋나면 동기화
         if (target is ScrollingView && target.computeVerticalScrollOffset() != scrollOffset + dyConsumed) {
-            scrollOffset = target.computeVerticalScrollOffset()
+            scrollOffset = target.computeVerticalScrollOffset() - dyConsumed
         } else if (target is NestedScrollWebView) {
             if (target.scrollY != scrollOffset + dyConsumed) {
-                scrollOffset = target.scrollY
+                scrollOffset = target.scrollY - dyConsumed
             }
         }
 
