@@ -224,9 +224,11 @@ class AppUsageTracker(private val context: Context) : KoinComponent {
     fun sendToServerAdidOnly(callback: AppUsageCallback? = null) : Job {
         return scope.launch {
             // 이미 전송 중인지 확인
-            if(!sending.compareAndSet(false, true))
-                // A call dropped here never invokes the callback.
+            if(!sending.compareAndSet(false, true)) {
+                // A call dropped here reports failure to the callback.
+                dispatchResult(callback, false)
                 return@launch
+            }
 
             try {
                 // 전송 데이터 준비
