@@ -21,8 +21,8 @@ suspend fun NotificationManager2.changeAdNotiStatusInProcessContinuation(
         if (notiStatus == this.adNotiStatusValue &&
             notiStatus == this.getCachedNotiStatus()
         ) {
-            // The callback is handed only to showAdNotiAlertOf. The error paths below do not
-            // invoke it.
+            // Here showAdNotiAlertOf answers the callback. The error paths below report a
+            // failure to it.
             showAdNotiAlertOf(this, context, isAgree, callback, showToast)
             return
         }
@@ -38,12 +38,15 @@ suspend fun NotificationManager2.changeAdNotiStatusInProcessContinuation(
                 showAdNotiAlertOf(this, context, isAgree, callback, showToast)
             } else {
                 SingleToast.showToastResId(R.string.server_error)
+                callback(Result.failure(IllegalStateException("server error")))
             }
         }
     } catch (e: CancellationException) {
-        // These error toasts appear regardless of showToast, including on cancellation.
-        SingleToast.showToastResId(R.string.server_error)
+        // Cancellation is reported to the callback and passed on, without a toast.
+        callback(Result.failure(e))
+        throw e
     } catch (e: Exception) {
         SingleToast.showToastResId(R.string.server_error)
+        callback(Result.failure(e))
     }
 }
