@@ -906,12 +906,13 @@ class NotificationManager2(
             showNotiAlertDialog(context, statusMessage)
             // Here the callback waits for the next emission of notiStatusSubject, which
             // updateAppNotiStatus sends only when the app status actually changes. If it never
-            // changes, the callback never runs.
+            // changes, the callback never runs. Without a callback there is nothing to wait for.
+            if (callback == null) return
             notiStatusSubject
                 .take(1L)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    callback?.invoke(Result.success(true))
+                    callback(Result.success(true))
                 }
         }
     }
