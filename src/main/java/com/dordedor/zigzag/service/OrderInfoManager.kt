@@ -23,6 +23,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -59,23 +60,29 @@ class OrderInfoManager(private val dirFile: File, private val preference: ZigZag
     }
 
     private fun checkAndReplace(list: List<OrderInfo>, replace: Boolean = false) {
-        // Only the newest write request survives. The job gets the live list, so it writes
-        // whatever the list holds when it runs.
+        // Only the newest write request survives. The job gets a copy of the list taken when
+        // the request is made.
         checkJob?.cancel()
+        val snapshot = list.toList()
         checkJob = MainScope().launch(Dispatchers.IO) {
             var tempFile: File? = null
             try {
-                tempFile = writeTempFile(list)
+                tempFile = writeTempFile(snapshot)
                 val tempResult = readOrderInfoFile(tempFile)
 
                 // The round trip must reproduce the list exactly. Otherwise the existing file is
                 // left untouched and the temp file is discarded.
-                if (tempResult != list) {
+                if (tempResult != snapshot) {
                     deleteQuietly(tempFile)
                 } else {
                     // The delete and rename run as one step, so another job's swap cannot
-                    // interleave between them.
+                    // interleave between them. A job cancelled by a newer request holds an older
+                    // copy, so it discards its temp file instead.
                     mutex.withLock {
+                        if (!isActive) {
+                            deleteQuietly(tempFile)
+                            return@withLock
+                        }
                         deleteQuietly(orderInfoFile)
                         renameQuietly(tempFile, orderInfoFile)
                         // The version is saved only after a verified swap, so a failed conversion
@@ -118,9 +125,9 @@ class OrderInfoManager(private val dirFile: File, private val preference: ZigZag
     }
 
     private fun writeTempFile(list: List<OrderInfo>): File {
-        // The millisecond timestamp keeps temp files from overlapping jobs apart, for example
-        // OrderInfo.<millis>.json.temp.
-        val tempFile = File(dirFile, "$FILE_PREFIX.${System.currentTimeMillis()}.$JSON_EXTENSION.$TEMP_EXTENSION")
+        // A uniquely named file keeps temp files from overlapping jobs apart, for example
+        // OrderInfo.<unique>.json.temp.
+        val tempFile = File.createTempFile("$FILE_PREFIX.", ".$JSON_EXTENSION.$TEMP_EXTENSION", dirFile)
         try {
             // A failed write still returns the file. The check in checkAndReplace rejects its
             // contents.
