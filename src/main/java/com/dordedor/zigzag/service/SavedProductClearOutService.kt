@@ -14,7 +14,9 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class SavedProductClearOutService(
@@ -85,20 +87,19 @@ class SavedProductClearOutService(
 
   fun clearOut(folderId: String?): Job {
     return CoroutineScope(Dispatchers.IO).launch {
-      if (hasRequestForFolder(folderId)) {
+      if (hasRequestForFolder(folderId) || !pendingFolderIds.addIfAbsent(folderId)) {
         if (!isPollingRunning()) startPolling()
         return@launch
       }
 
       runCatching {
-        // Marks the folder as in flight so a second clearOut for it returns early instead of
-        // sending another removal. The mark is dropped on success or failure.
-        pendingFolderIds.add(folderId)
+        // The folder was marked as in flight above so a second clearOut for it returns early instead
+        // of sending another removal. The mark is dropped on success or failure.
 
         repository.removeInvalidProduct(folderId)
       }.onSuccess { request ->
-        pendingFolderIds.remove(folderId)
         requests.add(request)
+        pendingFolderIds.remove(folderId)
         saveRequests()
 
         // The newest request's interval replaces the current one, even when it is shorter.
@@ -167,6 +168,7 @@ class SavedProductClearOutService(
 
     // Runs whether or not the status check succeeded, so polling repeats every interval until
     // stop() or clear(), even with no requests left.
+    currentCoroutineContext().ensureActive()
     startPolling(withDelay = true)
   }
 
