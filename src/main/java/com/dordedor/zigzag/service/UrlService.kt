@@ -187,8 +187,9 @@ class UrlService(
 
         // 한글 등 국제화 도메인을 Punycode(ASCII)로 변환
         // mainDomain 생성을 위함
+        val schemePrefix = Regex("^[a-zA-Z][a-zA-Z0-9+.-]*://").find(urlWithoutPath)?.value ?: ""
         var asciiUrl = urlWithoutPath
-        runCatching { asciiUrl = IDN.toASCII(urlWithoutPath) }.throwIfFailure()
+        runCatching { asciiUrl = schemePrefix + IDN.toASCII(urlWithoutPath.substring(schemePrefix.length)) }.throwIfFailure()
 
         // mainDomain 설정된 패턴을 먼저 체크: 패턴 자체가 mainDomain 추출까지 담당
         urls?.mainDomainInfos?.forEach { info ->
