@@ -7,6 +7,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.pelribex.logger.ks_log.LogSender
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * KS Log LogSender 구현체
@@ -60,7 +61,7 @@ class ZigZagLogSender(
             jsonLogs.serializeAndCompress().let {
                 this.repository.sendLog(fullUrl, it)
             }
-        }
+        }.onFailure { if (it is CancellationException) throw it }
         // false means the logs were sent and true asks the caller to resend; exactly one of these
         // branches runs.
         if (result.isSuccess) {
