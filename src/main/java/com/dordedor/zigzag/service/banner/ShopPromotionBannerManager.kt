@@ -19,7 +19,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 
 /**
  * Tracks toast banners per shop domain. Only the toast records are written to disk; closed and
@@ -51,7 +51,7 @@ class ShopPromotionBannerManager() : PromotionBannerHandler {
         loadAndPurge()
     }
 
-    private fun cancelScope() = scope.coroutineContext.cancel()
+    private fun cancelScope() = scope.coroutineContext.cancelChildren()
 
     private fun loadAndPurge() {
         // A missing, empty or unparsable file leaves the empty map in place.
@@ -70,7 +70,7 @@ class ShopPromotionBannerManager() : PromotionBannerHandler {
             null
         } else runCatching {
             val type = object : TypeToken<MutableMap<String, PromotionBannerShown>>() {}.type
-            gson.fromJson<MutableMap<String, PromotionBannerShown>>(FileReader(shownDataFile), type)
+            FileReader(shownDataFile).use { gson.fromJson<MutableMap<String, PromotionBannerShown>>(it, type) }
         }.getOrNull()
     }
 
@@ -78,13 +78,17 @@ class ShopPromotionBannerManager() : PromotionBannerHandler {
      * Writes the whole toast map each time, so each save replaces the last. Failures go to
      * handleFailure instead of propagating.
      */
-    private fun saveShownDataAsync(): Deferred<Unit> = scope.async(Dispatchers.IO) {
-        runCatching {
-            FileWriter(shownDataFile).use { writer ->
-                gson.toJson(toastShownByDomain, writer)
-                writer.flush()
-            }
-        }.handleFailure()
+    private fun saveShownDataAsync(): Deferred<Unit> {
+        // A copy taken on the calling thread, so later changes cannot race the write.
+        val snapshot = toastShownByDomain.toMap()
+        return scope.async(Dispatchers.IO) {
+            runCatching {
+                FileWriter(shownDataFile).use { writer ->
+                    gson.toJson(snapshot, writer)
+                    writer.flush()
+                }
+            }.handleFailure()
+        }
     }
 
     // region Implementation `PromotionBannerHandler`
