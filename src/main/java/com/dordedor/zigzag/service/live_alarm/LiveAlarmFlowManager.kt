@@ -20,6 +20,7 @@ import com.dordedor.zigzag.service.NotificationManager2
 import com.dordedor.zigzag.util.SingleToast
 import com.pelribex.logger.ks_log.LogNavigation
 import java.lang.ref.WeakReference
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.koin.core.component.KoinComponent
@@ -228,6 +229,7 @@ class LiveAlarmFlowManager(
                 return@runCatching ToggleResult.Completed(false)
             }
         }.getOrElse { error ->
+            if (error is CancellationException) throw error
             ToggleResult.Failed(error)
         }
     }
