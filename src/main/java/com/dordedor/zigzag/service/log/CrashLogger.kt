@@ -1,6 +1,7 @@
 package com.dordedor.zigzag.service.log
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -42,6 +43,8 @@ object CrashLogger : KoinComponent {
      * Lazy, so the injected preferences are resolved only when the list is first used.
      */
     private val preferenceProperties: List<KProperty<*>> by lazy { createPreferenceProperties() }
+
+    private var preferenceChangeListener: SharedPreferences.OnSharedPreferenceChangeListener? = null
 
     private val sensitiveKeys =
         listOf("email", "password", "mobile_tel", "mobile_number", "token", "code", "full_name", "user_name")
@@ -227,8 +230,7 @@ object CrashLogger : KoinComponent {
 
             // Changes to preferences outside preferenceProperties are ignored. A null value is
             // written as an empty string, the same as at startup.
-            preferences.getSharedPreferences()
-                .registerOnSharedPreferenceChangeListener { sharedPreferences, key ->
+            val listener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
                     preferenceProperties.find { property ->
                         preferences.keyOf(property) == key
                     }?.run {
@@ -238,6 +240,9 @@ object CrashLogger : KoinComponent {
                         )
                     }
                 }
+            preferenceChangeListener = listener
+            preferences.getSharedPreferences()
+                .registerOnSharedPreferenceChangeListener(listener)
         }.throwIfFailure()
     }
 
