@@ -7,6 +7,7 @@ import androidx.work.WorkerParameters
 import com.couchbase.lite.util.Log
 import com.dordedor.zigzag.data.network.ApiRemoteDataSource
 import com.dordedor.zigzag.service.MetadataService
+import java.io.ByteArrayOutputStream
 import java.util.zip.Deflater
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -86,12 +87,16 @@ class UserActivityLogWorker(
 
         val bufferSize = bytesSrc.size * 2
         val buffer = ByteArray(bufferSize)
-        val bytesDeflated = deflater.deflate(buffer)
+        val output = ByteArrayOutputStream()
+        while (!deflater.finished()) {
+            val count = deflater.deflate(buffer)
+            output.write(buffer, 0, count)
+        }
         deflater.end()
 
-        // Only the bytesDeflated bytes written by the single deflate call are kept.
-        val returnBuffer = ByteArray(bytesDeflated)
-        System.arraycopy(buffer, 0, returnBuffer, 0, bytesDeflated)
+        // All bytes written by the deflate calls are kept.
+        val returnBuffer = output.toByteArray()
+        val bytesDeflated = returnBuffer.size
 
         // Add the index to selected bytes, advancing by a step that cycles through 1..5
         var i = 1
