@@ -21,7 +21,7 @@ object WebLogTransfer {
         val data = gson.fromJson<HashMap<String, Any>?>(log, object : TypeToken<HashMap<String?, Any?>?>() {}.type)
         data?.let { d.putAll(it.toLogExtraData()) }
 
-        val action = d[StringValue(ExtraKey.NAVIGATION.toString())].toString()
+        val action = d[StringValue(ExtraKey.NAVIGATION.toString())]?.toString() ?: ""
         if (action.isEmpty()) {
             return
         }
