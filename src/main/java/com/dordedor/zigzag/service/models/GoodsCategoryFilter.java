@@ -47,6 +47,11 @@ public class GoodsCategoryFilter {
     return TextUtils.equals(mName, ((GoodsCategoryFilter) obj).getName());
   }
 
+  @Override
+  public int hashCode() {
+    return getName().hashCode();
+  }
+
   public int getCount() {
     // A zero own count with children falls back to the recursive sum of the children, e.g.
     // children counting 3 and 5 give 8. A nonzero own count always wins.
