@@ -35,6 +35,11 @@ public class GoodsColorFilter {
     return TextUtils.equals(mName, ((GoodsColorFilter) obj).getName());
   }
 
+  @Override
+  public int hashCode() {
+    return mName == null ? 0 : mName.hashCode();
+  }
+
   public int getCount() {
     return mCount;
   }
