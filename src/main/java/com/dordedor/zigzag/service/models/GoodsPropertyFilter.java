@@ -41,6 +41,12 @@ public class GoodsPropertyFilter {
     return false;
   }
 
+  @Override
+  public int hashCode() {
+    int result = mValue != null ? mValue.hashCode() : 0;
+    return 31 * result + (mType != null ? mType.hashCode() : 0);
+  }
+
   /**
    * The type's display label, or an empty string while no type is set.
    */
