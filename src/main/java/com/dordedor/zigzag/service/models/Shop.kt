@@ -308,6 +308,7 @@ data class Shop(
         out.writeInt(if (isZpay) 1 else 0)
         out.writeInt(if (isFreeShipping) 1 else 0)
         out.writeInt(if (isZonly) 1 else 0)
+        out.writeInt(if (isUnauthorized) 1 else 0)
     }
 
     companion object {
@@ -337,7 +338,7 @@ data class Shop(
                 } else null,
                 parcel.readInt(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0,
                 parcel.readInt() != 0
-            )
+            ).also { it.isUnauthorized = parcel.readInt() != 0 }
 
             override fun newArray(size: Int): Array<Shop?> = arrayOfNulls(size)
         }
