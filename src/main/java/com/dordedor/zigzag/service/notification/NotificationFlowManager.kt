@@ -16,6 +16,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class NotificationFlowManager(
@@ -209,6 +210,8 @@ class NotificationFlowManager(
         appNotiAgreementResult = agreementResult,
         isAlreadyAgreed = isAlreadyAgreed
       )
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Throwable) {
       StartResult.Failed(e)
     }
