@@ -56,6 +56,7 @@ class StoreAlarmSettingViewModel(
             runCatching { notificationRepository.setSavedShopAlarm(shopId, enabled)!! }
                 .onSuccess { result ->
                     EventHub.stateQ.onNext(StoreNotificationEvent(shopId = shopId, agreed = result.agreed))
+                    mutableUiState.value = StoreAlarmSettingUIState.ofSelected(result.agreed)
                     // Events have no replay or buffer. An event is dropped if nothing is
                     // collecting it, and emit waits for active collectors.
                     mutableEvents.emit(
