@@ -246,7 +246,7 @@ class DalmeLinReducer(
                     DalmeLinState.Stop(remainCount = getRemainingSeconds())
                 }
             }
-            is DalmeLinState.Initial.Success -> DalmeLinState.Start
+            is DalmeLinState.Initial.Success -> mutableState.value = DalmeLinState.Start
             is DalmeLinState.Start -> {
                 mutableState.value = when {
                     isCountdownFinished() -> DalmeLinState.Complete(
