@@ -118,13 +118,14 @@ class ShopService(
      * @return 찾고자 하는 shopId. 찾지 못한 경우 null.
      * @param reader mainDomain이 필요한 입점사 파일을 읽기 위한 Reader 객체.
      */
-    private fun findShopIdInShopList(
+    private suspend fun findShopIdInShopList(
         reader: JsonReader,
         mainDomain: String?,
     ): String? {
         try {
             reader.beginArray()
             while (reader.hasNext()) {
+                currentCoroutineContext().ensureActive()
                 try {
                     val shop: LegacyShop = gson.fromJson(reader, LegacyShop::class.java)
                     if (shop.mainDomain == mainDomain) {
@@ -163,22 +164,26 @@ class ShopService(
         val currentReader = reader?.getCurrentReader() ?: return null
         return try {
             JsonReader(currentReader).use { iterator ->
+                var targetDomain = mainDomain
                 iterator.beginObject()
                 while (iterator.hasNext()) {
-                    coroutineContext.ensureActive()
+                    currentCoroutineContext().ensureActive()
 
                     val result =
                         when (iterator.nextName()) {
-                            "aliases" -> findAliasValue(iterator, mainDomain)
-                            "list" -> findShopIdInShopList(iterator, mainDomain)
+                            "aliases" -> {
+                                findAliasValue(iterator, mainDomain)?.let { targetDomain = it }
+                                null
+                            }
+                            "list" -> findShopIdInShopList(iterator, targetDomain)
                             else -> {
                                 iterator.skipValue()
                                 null
                             }
                         }
 
-                    // The first non-null result from either section ends the read without
-                    // consuming the rest of the file.
+                    // A match in the list ends the read without consuming the rest of the file.
+                    // A matching alias only changes the domain looked up in a later list.
                     if (result != null) {
                         return result
                     }
@@ -634,18 +639,21 @@ class ShopService(
      * @param mainDomain 찾고자 하는 mainDomain.
      * @return mainDomain에 해당하는 별칭 값 또는 찾지 못한 경우 null.
      */
-    private fun findAliasValue(
+    private suspend fun findAliasValue(
         reader: JsonReader,
         mainDomain: String?,
     ): String? {
         try {
+            // The whole object is read, so the caller goes on with the next section.
+            var found: String? = null
             reader.beginObject()
             while (reader.hasNext()) {
+                currentCoroutineContext().ensureActive()
                 try {
                     val alias = reader.nextName()
                     val aliasValue = reader.nextString()
                     if (alias == mainDomain) {
-                        return aliasValue
+                        found = aliasValue
                     }
                 } catch (th: Throwable) {
                     // A bad pair ends the scan. endObject then throws unless the object is
@@ -654,7 +662,7 @@ class ShopService(
                 }
             }
             reader.endObject()
-            return null
+            return found
         } catch (th: Throwable) {
             return null
         }
