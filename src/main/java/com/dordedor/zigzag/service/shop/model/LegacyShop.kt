@@ -42,7 +42,7 @@ data class LegacyShop(
 
     /**
      * 고객센터 전화번호 (the shop list's "t"); null when the shop gives none. Declared in the body
-     * like logoUri, so it is not parcelled.
+     * like logoUri, so it is parcelled after the constructor fields.
      */
     @SerializedName(value = "t")
     var customerCenterTel: String? = null
@@ -60,6 +60,7 @@ data class LegacyShop(
         dest.writeString(url)
         dest.writeString(shopId)
         dest.writeLong(logoUpdated)
+        dest.writeString(customerCenterTel)
     }
 
     companion object {
@@ -72,7 +73,7 @@ data class LegacyShop(
                 url = parcel.readString()!!,
                 shopId = parcel.readString()!!,
                 logoUpdated = parcel.readLong()
-            )
+            ).apply { customerCenterTel = parcel.readString() }
 
             override fun newArray(size: Int): Array<LegacyShop?> = arrayOfNulls(size)
         }
