@@ -98,7 +98,11 @@ class ShopFileManager(
      * made by an earlier call, so only the newest staging set survives.
      */
     private suspend fun cleanupLegacyIndexDirectories() {
-        deleteRecursivelySafely(backupIndexDirectory)
+        if (indexDirectory.exists()) {
+            deleteRecursivelySafely(backupIndexDirectory)
+        } else if (!restoreBackupIndexDirectory()) {
+            sendCrashLog("Failed to restore backup index directory: ${backupIndexDirectory.path}")
+        }
 
         appDataDirectory.listFiles()
             ?.filter { it.isDirectory && it.name.startsWith("${stagingIndexDirectoryName}_") }
