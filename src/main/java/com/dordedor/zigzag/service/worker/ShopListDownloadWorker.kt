@@ -19,9 +19,11 @@ class ShopListDownloadWorker(context: Context, params: WorkerParameters) : Worke
 
         return try {
             val input = BufferedInputStream(FirebasePerfUrlConnection.openStream(URL(url)))
-            val output = FileOutputStream(outputFile)
             // use closes both streams even when the copy throws; output closes before input.
-            input.use { i -> output.use { i.copyTo(it) } }
+            input.use { i ->
+                val output = FileOutputStream(outputFile)
+                output.use { i.copyTo(it) }
+            }
 
             Result.success()
         } catch (e: Exception) {
