@@ -109,7 +109,7 @@ public final class BrowserZpayButtonGuideActivity_
         public PostActivityStarter startForResult(int requestCode) {
             androidx.fragment.app.Fragment supportFragment = this.supportFragment;
             if (supportFragment != null) {
-                supportFragment.startActivityForResult(intent, requestCode);
+                supportFragment.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 Fragment fragment = this.fragment;
                 if (fragment != null) {
