@@ -97,10 +97,16 @@ public final class ShopJoinHelperGuideView_
     }
 
     @Override
+    @SuppressWarnings("unchecked")
+    public<T extends View> T internalFindViewById(int id) {
+        return ((T) this.findViewById(id));
+    }
+
+    @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // The same local is reused for both buttons. Only listeners are attached and no view
         // reference is kept, so a missing id just leaves that action unbound.
-        View _view = hasViews.findViewById(R.id.denial_button);
+        View _view = hasViews.internalFindViewById(R.id.denial_button);
         if (_view!= null) {
             _view.setOnClickListener(new View.OnClickListener() {
 
@@ -112,7 +118,7 @@ public final class ShopJoinHelperGuideView_
 
             });
         }
-        _view = hasViews.findViewById(R.id.open_button);
+        _view = hasViews.internalFindViewById(R.id.open_button);
         if (_view!= null) {
             _view.setOnClickListener(new View.OnClickListener() {
 
