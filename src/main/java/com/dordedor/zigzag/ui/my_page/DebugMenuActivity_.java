@@ -140,7 +140,7 @@ public final class DebugMenuActivity_
         public PostActivityStarter startForResult(int requestCode) {
             // Order is support fragment, then platform fragment, then Activity context.
             if (fragmentSupport_!= null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode);
+                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment_!= null) {
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
