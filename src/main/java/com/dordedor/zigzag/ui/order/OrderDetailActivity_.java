@@ -237,8 +237,8 @@ public final class OrderDetailActivity_
             // Support fragment first, then platform fragment, then context, so the result returns
             // to whoever started it.
             if (supportFragment!= null) {
-                // lastOptions is not passed on this path.
-                supportFragment.startActivityForResult(intent, requestCode);
+                // lastOptions is passed on this path as on the others.
+                supportFragment.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (fragment!= null) {
                     fragment.startActivityForResult(intent, requestCode, lastOptions);
