@@ -50,13 +50,21 @@ class NumberBannerPaginationView @JvmOverloads constructor(
         updatePadding(isClickable, null)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        if (isClickable) {
+            postTouchExpansion(null)
+        }
+    }
+
     /**
      * 부모 뷰의 TouchDelegate에 넓힌 터치 영역을 등록
      */
     private fun postTouchExpansion(
         action: ((Rect) -> Unit)?,
     ) {
-        // With no parent yet, nothing is registered, and the call is not retried later.
+        // With no parent yet, nothing is registered here; onAttachedToWindow registers it later.
         val parentView = parent as? View ?: return
 
         // Deferred to the parent's queue so getHitRect reads the bounds after layout rather than
