@@ -22,7 +22,7 @@ class VerticalTextView @JvmOverloads constructor(
         }
 
         canvas.save()
-        canvas.translate(0F, canvas.height.toFloat())
+        canvas.translate(0F, height.toFloat())
         canvas.rotate(-90F)
         canvas.translate(compoundPaddingLeft.toFloat(), compoundPaddingTop.toFloat())
 
