@@ -34,6 +34,10 @@ class VideoControllerStateHolder(
 
     private var hideTimerJob: Job? = null
 
+    private var seekJob: Job? = null
+
+    private var progressJob: Job? = null
+
     private val playerListener = object : Player.Listener {
         override fun onIsPlayingChanged(isPlaying: Boolean) {
             super.onIsPlayingChanged(isPlaying)
@@ -77,7 +81,7 @@ class VideoControllerStateHolder(
     init {
         player.addListener(playerListener)
 
-        coroutineScope.launch {
+        seekJob = coroutineScope.launch {
             seekRequests
                 // 20ms 를 기준으로 sampling
                 .sample(SAMPLE_INTERVAL_MS)
@@ -89,8 +93,8 @@ class VideoControllerStateHolder(
         }
 
         // progress 업데이트 0.3초 마다 요청.
-        coroutineScope.launch {
-            // Runs until coroutineScope is cancelled. release() does not stop this loop or the
+        progressJob = coroutineScope.launch {
+            // Runs until coroutineScope is cancelled or release() stops this loop and the
             // seek collector.
             while (true) {
                 if (!controlsPinned.value && player.isPlaying) {
@@ -168,6 +172,10 @@ class VideoControllerStateHolder(
     fun release() {
         player.removeListener(playerListener)
         cancelHideTimer()
+        seekJob?.cancel()
+        seekJob = null
+        progressJob?.cancel()
+        progressJob = null
     }
 
     companion object {
