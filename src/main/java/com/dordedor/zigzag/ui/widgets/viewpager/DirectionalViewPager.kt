@@ -55,7 +55,7 @@ abstract class DirectionalViewPager @JvmOverloads constructor(
 
     inner class HorizontalPageTransformer: PageTransformer {
         override fun transformPage(page: View, position: Float) {
-            page.translationX = page.width * position
+            page.translationX = 0F
             page.translationY = 0F
         }
     }
