@@ -143,11 +143,15 @@ object AdPopcornManager {
 
         override fun OnRewardVideoAdLoadFailed(errorCode: SSPErrorCode?) {
             rewardAd.isRewardAdLoading = false
-            removeRewardAd(adData.advertisingId, activityKey)
+            val key = rewardAds[adData.advertisingId]?.entries?.firstOrNull { it.value === rewardAd }?.key ?: activityKey
             // Reward load failure falls back to loading the interstitial only for an explicit
             // request; during a background preload nothing is loaded in its place.
             if (!isPreloading) {
+                // The SDK stays initialized for the interstitial, so the holder is dropped directly.
+                rewardAds[adData.advertisingId]?.remove(key)
                 interstitialAd?.instance?.loadAd()
+            } else {
+                removeRewardAd(adData.advertisingId, key)
             }
         }
 
@@ -224,9 +228,10 @@ object AdPopcornManager {
         val rewardAd = rewardAds[advertisingId]?.get(activityKey)
         return when {
             rewardAd == null -> AdState.NEED_REWARD_AD_INSTANCE
-            // A holder that exists but is not ready yet is treated as still loading.
+            // A holder that is not ready is treated as loading only while its load is in flight.
             rewardAd.instance.isReady -> AdState.READY
-            else -> AdState.LOADING
+            rewardAd.isRewardAdLoading -> AdState.LOADING
+            else -> AdState.NEED_REWARD_AD_INSTANCE
         }
     }
 
