@@ -135,19 +135,22 @@ fun blurBitmap(
 
         val renderScript = RenderScript.create(context)
 
-        val inAlloc = Allocation.createFromBitmap(renderScript, src)
-        val outAlloc = Allocation.createFromBitmap(renderScript, target)
+        try {
+            val inAlloc = Allocation.createFromBitmap(renderScript, src)
+            val outAlloc = Allocation.createFromBitmap(renderScript, target)
 
-        val blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript))
-        blurScript.run {
-            // ScriptIntrinsicBlur accepts radii up to 25.
-            setRadius(radius.coerceAtLeast(0f).coerceAtMost(25f))
-            setInput(inAlloc)
-            forEach(outAlloc)
+            val blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript))
+            blurScript.run {
+                // ScriptIntrinsicBlur accepts radii up to 25.
+                setRadius(radius.coerceAtLeast(0f).coerceAtMost(25f))
+                setInput(inAlloc)
+                forEach(outAlloc)
+            }
+
+            outAlloc.copyTo(target)
+        } finally {
+            renderScript.destroy()
         }
-
-        outAlloc.copyTo(target)
-        renderScript.destroy()
     }.logFailure()
 
     return output
@@ -161,15 +164,16 @@ fun downloadBitmap(imageUrl: String?): Bitmap? {
         val connection = (FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection).apply {
             connect()
         }
-        val inputStream = connection.inputStream
-
-        // On OutOfMemoryError the bitmap stays null and the stream is still closed below.
         try {
-            bitmap = BitmapFactory.decodeStream(inputStream)
-        } catch (ignored: OutOfMemoryError) { }
-
-        inputStream.close()
-        connection.disconnect()
+            connection.inputStream.use { inputStream ->
+                // On OutOfMemoryError the bitmap stays null and the stream is still closed.
+                try {
+                    bitmap = BitmapFactory.decodeStream(inputStream)
+                } catch (ignored: OutOfMemoryError) { }
+            }
+        } finally {
+            connection.disconnect()
+        }
     }.logFailure()
 
     return bitmap
