@@ -140,7 +140,10 @@ object ComposablePopupWindow {
             bottomOffset = if (isDimEnabled) contentParent.context.resources.getDimensionPixelSize(R.dimen.stroke_1) else 0
         )
         // 한쪽 팝업이 닫히면 나머지 팝업도 함께 닫음
+        var dismissed = false
         val dismissListener = PopupWindow.OnDismissListener {
+            if (dismissed) return@OnDismissListener
+            dismissed = true
             contentPopupWindow.dismiss()
             dimPopupWindow.dismiss()
             onDismissed.invoke()
