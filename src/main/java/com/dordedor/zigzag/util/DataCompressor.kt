@@ -12,8 +12,12 @@ object DataCompressor {
       val deflater = Deflater()
       deflater.setInput(data)
       deflater.finish()
-      val tmp = ByteArray(data.size * 2)
-      val compressSize = deflater.deflate(tmp)
+      var tmp = ByteArray(data.size * 2)
+      var compressSize = 0
+      while (!deflater.finished()) {
+        if (compressSize == tmp.size) tmp = tmp.copyOf(tmp.size * 2)
+        compressSize += deflater.deflate(tmp, compressSize, tmp.size - compressSize)
+      }
       deflater.end()
       val compressed = ByteArray(compressSize)
       System.arraycopy(tmp, 0, compressed, 0, compressSize)
