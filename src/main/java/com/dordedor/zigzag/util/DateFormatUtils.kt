@@ -67,7 +67,7 @@ object DateFormatUtils {
                 timeDiffMin < 60 -> getString(R.string.time_ago_minutes, timeDiffMin)
                 timeDiffHour < 24 -> getString(R.string.time_ago_hours, timeDiffHour)
                 timeDiffDay < 30 -> getString(R.string.time_ago_days, timeDiffDay)
-                timeDiffMon < 12 -> getString(R.string.time_ago_months, timeDiffMon)
+                timeDiffDay < 365 -> getString(R.string.time_ago_months, timeDiffMon)
                 else -> getString(R.string.time_ago_years, timeDiffYear)
             }
         }
