@@ -78,7 +78,7 @@ inline fun <reified R> List<*>.removeNonNullElements() {
 inline fun <reified R> List<*>.removeLastElement() {
     val lastElement = lastOrNull() as? R
     if (lastElement != null) {
-        (this as MutableCollection<R>).remove(lastElement)
+        (this as MutableList<*>).removeAt(lastIndex)
     }
 }
 
