@@ -31,7 +31,7 @@ class LengthLimitFilter(
     fun truncate(replacement: CharSequence, dest: CharSequence, dstart: Int, dend: Int): CharSequence? {
         val inputLength = replacement.removeWhitespace().length
         // Length dest keeps once the range dstart..dend is replaced.
-        val keepLength = dest.removeWhitespace().length - (dend - dstart)
+        val keepLength = dest.removeWhitespace().length - dest.subSequence(dstart, dend).removeWhitespace().length
         val newLength = maxLength - keepLength
 
         // An empty result rejects the insertion; null below accepts source unchanged.
