@@ -239,12 +239,12 @@ class HomeCrossfadeBlurView @JvmOverloads constructor(
     fun setBlurVisible(visible: Boolean, animate: Boolean = false) {
         if (visible) {
             if (visibility != VISIBLE && animate) {
-                // 페이드 인: 알파 30%에서 시작
-                alpha = 0.30f
+                // 페이드 인: 알파 30%(목표 알파 이하)에서 시작
+                alpha = minOf(0.30f, targetAlpha)
                 // Alpha is set before the view is shown so the first frame is not drawn fully
                 // opaque.
                 visibility = VISIBLE
-                this.animate().alpha(1f)
+                this.animate().alpha(targetAlpha)
                     .setDuration(crossfadeDuration)
                     .start()
             } else {
