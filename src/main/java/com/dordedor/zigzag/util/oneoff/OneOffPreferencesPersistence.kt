@@ -3,8 +3,11 @@ package com.dordedor.zigzag.util.oneoff
 import android.content.Context
 import android.content.SharedPreferences
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class OneOffPreferencesPersistence(
@@ -20,13 +23,17 @@ class OneOffPreferencesPersistence(
     }
     private val cache = MemoryOneOffCache()
     private val scope = CoroutineScope(Dispatchers.IO)
+    private val editLock = Mutex()
     private fun edit(writeJob: suspend (SharedPreferences.Editor) -> Unit) {
-        // Each call applies its own editor asynchronously, so the preference file lags behind the
-        // in-memory cache.
-        scope.launch {
-            val editor = prefs.edit()
-            writeJob(editor)
-            editor.apply()
+        // Edits run one at a time in call order; each starts at once on the caller's thread and
+        // waits only behind an earlier edit, so the preferences lag the cache only while editLock
+        // is held.
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
+            editLock.withLock {
+                val editor = prefs.edit()
+                writeJob(editor)
+                editor.apply()
+            }
         }
     }
 
@@ -61,7 +68,7 @@ class OneOffPreferencesPersistence(
 
     override fun getAll(): Map<String, Long> {
         val result = cache.getAll()
-        if(result.isNotEmpty()) return result
+        if(result.isNotEmpty() || editLock.isLocked) return result
         // Reached only when the cache is empty; -1 marks non-Long values to drop.
         return prefs.all
             .mapValues { (_, value) -> (value as? Long) ?: -1L}
@@ -77,7 +84,7 @@ class OneOffPreferencesPersistence(
 
     override fun get(key: String): Long? {
         val cacheResult = cache.get(key)
-        if(cacheResult != null) return cacheResult
+        if(cacheResult != null || editLock.isLocked) return cacheResult
 
         // -1 is the missing sentinel, so a stored -1 reads as absent.
         val prefResult = prefs.getLong(key, -1)
