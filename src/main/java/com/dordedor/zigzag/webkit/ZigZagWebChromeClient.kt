@@ -70,7 +70,7 @@ open class ZigZagWebChromeClient @JvmOverloads constructor(
             ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED
         }
         if (missing.isEmpty()) {
-            request.grant(request.resources)
+            request.grant(request.resources.filter { it in RESOURCE_PERMISSIONS }.toTypedArray())
             return
         }
         val launcher = permissionLauncher
