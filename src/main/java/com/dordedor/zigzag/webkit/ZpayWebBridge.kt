@@ -350,6 +350,7 @@ class ZpayWebBridge @JvmOverloads constructor(
                     )
                 }
             } catch (e: IllegalStateException) {
+                return@also
             }
             // The isFinishing check skips a second finish, for example after "order_completed" has
             // already finished the activity.
