@@ -37,13 +37,13 @@ public class ChangedTouchAreaEditText extends EditText {
 
     private void readTouchAreaAttributes(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            // Indexes 0 to 3 map to left, top, right and bottom. Missing attributes, and the
+            // Indexes 0 to 3 map to bottom, left, right and top. Missing attributes, and the
             // one-argument constructor, leave every inset at 0.
             TypedArray attrArray = context.obtainStyledAttributes(attrs, R.styleable.ChangedTouchAreaView);
-            touchInsetLeft = attrArray.getDimension(0, 0);
-            touchInsetTop = attrArray.getDimension(1, 0);
+            touchInsetLeft = attrArray.getDimension(1, 0);
+            touchInsetTop = attrArray.getDimension(3, 0);
             touchInsetRight = attrArray.getDimension(2, 0);
-            touchInsetBottom = attrArray.getDimension(3, 0);
+            touchInsetBottom = attrArray.getDimension(0, 0);
             attrArray.recycle();
         }
     }
