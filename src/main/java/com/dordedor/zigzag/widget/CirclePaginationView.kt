@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
 import com.dordedor.zigzag.R
 import com.pelribex.design.extensions.dpToPx
@@ -92,6 +93,9 @@ class CirclePaginationView @JvmOverloads constructor(
         }
 
         // extraHeight is added below the content to leave room above and below the dots.
-        setMeasuredDimension(paddingStart + widthSize + paddingEnd, paddingTop + height + paddingBottom + extraHeight)
+        setMeasuredDimension(
+            View.resolveSize(paddingStart + widthSize + paddingEnd, widthMeasureSpec),
+            View.resolveSize(paddingTop + height + paddingBottom + extraHeight, heightMeasureSpec)
+        )
     }
 }
