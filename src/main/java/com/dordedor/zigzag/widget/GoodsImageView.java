@@ -43,8 +43,10 @@ public class GoodsImageView extends ImageView {
     @Override
     public void setImageBitmap(Bitmap bm) {
         super.setImageBitmap(bm);
-        originalWidth = bm.getWidth();
-        originalHeight = bm.getHeight();
+        if (bm != null) {
+            originalWidth = bm.getWidth();
+            originalHeight = bm.getHeight();
+        }
     }
 
     @Override
