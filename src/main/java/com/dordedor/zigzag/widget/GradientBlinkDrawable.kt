@@ -2,6 +2,7 @@ package com.dordedor.zigzag.widget
 
 import android.animation.ValueAnimator
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.LinearGradient
 import android.graphics.Matrix
@@ -60,7 +61,13 @@ class GradientBlinkDrawable(
         val shader = paint.shader
         if (shader == null) {
             // One color (or none) has nothing to sweep: the bounds are filled flat.
-            colors.firstOrNull()?.let { paint.color = it; canvas.drawRect(bounds, paint) }
+            colors.firstOrNull()?.let {
+                val alpha = paint.alpha
+                paint.color = it
+                paint.alpha = Color.alpha(it) * alpha / 255
+                canvas.drawRect(bounds, paint)
+                paint.alpha = alpha
+            }
             return
         }
         shaderMatrix.setTranslate(bounds.width() * offsetFraction, 0f)
