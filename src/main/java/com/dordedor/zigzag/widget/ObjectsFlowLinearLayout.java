@@ -82,4 +82,16 @@ public class ObjectsFlowLinearLayout extends LinearLayout {
             animatorSet.cancel();
         }
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        setVisibility(getVisibility());
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        animatorSet.cancel();
+        super.onDetachedFromWindow();
+    }
 }
