@@ -101,6 +101,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     private ViewPager viewPager;
 
+    private InternalPageChangeListener internalPageChangeListener;
+
     /**
      * -1 means no selected color. Since -1 is also opaque white, passing white is treated as
      * unset.
@@ -253,9 +255,13 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     public void setViewPager(ViewPager viewPager) {
         this.tabStrip.removeAllViews();
+        if (this.viewPager != null) {
+            this.viewPager.removeOnPageChangeListener(this.internalPageChangeListener);
+        }
         this.viewPager = viewPager;
         if (viewPager != null) {
-            viewPager.addOnPageChangeListener(new InternalPageChangeListener());
+            this.internalPageChangeListener = new InternalPageChangeListener();
+            viewPager.addOnPageChangeListener(this.internalPageChangeListener);
             populateTabStrip();
         }
     }
