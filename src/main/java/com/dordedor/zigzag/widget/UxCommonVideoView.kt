@@ -113,8 +113,8 @@ class UxCommonVideoView @JvmOverloads constructor(
             player.volume = 1F
             requestAudioFocus()
         } else {
-            player.volume = 0F
             releaseAudioFocus()
+            player.volume = 0F
         }
 
         // The selected state means sound is on, and the click listener sends its inverse.
@@ -146,7 +146,10 @@ class UxCommonVideoView @JvmOverloads constructor(
             Lifecycle.Event.ON_RESUME -> resume()
             Lifecycle.Event.ON_PAUSE -> pause()
             // After this, the next setUxCommonVideo with a URL builds a fresh player.
-            Lifecycle.Event.ON_DESTROY -> releasePlayer()
+            Lifecycle.Event.ON_DESTROY -> {
+                setSoundOnOff(false)
+                releasePlayer()
+            }
             else -> { /* do nothing. noop */ }
         }
     }
@@ -209,8 +212,8 @@ class UxCommonVideoView @JvmOverloads constructor(
                             target: Target<Drawable>,
                             isFirstResource: Boolean,
                         ): Boolean {
-                            // Only a failure with isFirstResource false hides the view.
-                            if (!isFirstResource) {
+                            // Only a failure with isFirstResource true hides the view.
+                            if (isFirstResource) {
                                 binding.thumbnail.isVisible = false
                             }
                             // Returning false lets Glide continue its default failure handling on
