@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.dordedor.zigzag.R;
@@ -21,6 +23,9 @@ import common.DecimalCountFormatKt;
  * updates.
  */
 public class ZpayCartButtonWrapper extends ConstraintLayout {
+    private final Observer<Integer> cartCountObserver = this::updateCartBadge;
+    private LiveData<Integer> cartCountLiveData;
+
     public ZpayCartButtonWrapper(Context context) {
         super(context);
     }
@@ -39,6 +44,15 @@ public class ZpayCartButtonWrapper extends ConstraintLayout {
         observeCartCount();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (cartCountLiveData != null) {
+            cartCountLiveData.removeObserver(cartCountObserver);
+            cartCountLiveData = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void observeCartCount() {
         // Without a lifecycle owner in the view tree the count is not observed at all. This runs
         // again on each attach.
@@ -47,8 +61,8 @@ public class ZpayCartButtonWrapper extends ConstraintLayout {
             return;
         }
         // The LiveData view of the count flow delivers only while the owner is at least STARTED.
-        FlowLiveDataConversions.asLiveData(KoinJavaUtils.INSTANCE.getCartService().getItemCountFlow())
-                .observe(lifecycleOwner, this::updateCartBadge);
+        cartCountLiveData = FlowLiveDataConversions.asLiveData(KoinJavaUtils.INSTANCE.getCartService().getItemCountFlow());
+        cartCountLiveData.observe(lifecycleOwner, cartCountObserver);
     }
 
     private void updateCartBadge(Integer cartCount) {
