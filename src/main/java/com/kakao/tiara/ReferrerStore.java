@@ -52,7 +52,7 @@ class ReferrerStore {
 	private boolean isExpired() {
 		// True only after touch() set a time and more than expiryMillis has passed, e.g. the 300 s
 		// default is 300000 ms.
-		return SystemClock.elapsedRealtime() - lastUpdated > expiryMillis;
+		return lastUpdated != Integer.MAX_VALUE && SystemClock.elapsedRealtime() - lastUpdated > expiryMillis;
 	}
 
 	private void notifyListeners(int event) {
