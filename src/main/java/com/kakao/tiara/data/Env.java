@@ -32,7 +32,7 @@ class Env {
         ret.language = Locale.getDefault().getLanguage();
         // The raw offset ignores daylight saving, and integer division drops partial hours, so
         // UTC+9 gives 9 and UTC+5:30 gives 5.
-        int tz = (TimeZone.getDefault().getRawOffset() + 1) / 3600000;
+        int tz = TimeZone.getDefault().getRawOffset() / 3600000;
         // Non-negative hours get an explicit "+", as in "+9" or "+0"; negatives already carry "-".
         ret.tz = tz >= 0 ? String.format(Locale.ENGLISH, "+%d", tz) : String.valueOf(tz);
 
