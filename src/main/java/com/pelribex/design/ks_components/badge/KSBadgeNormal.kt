@@ -40,7 +40,8 @@ open class KSBadgeNormal @JvmOverloads constructor(
             // defaults.
             cornerRadius = getDimension(StyleableIds.KSBadgeNormal_cornerRadius, CornerRadius.RADIUS_12.dp)
 
-            strokeWidth = getDimension(StyleableIds.KSBadgeNormal_strokeWidth, StrokeWidth.DEFAULT.dp)
+            val density = context.resources.displayMetrics.density
+            strokeWidth = getDimension(StyleableIds.KSBadgeNormal_strokeWidth, StrokeWidth.DEFAULT.dp * density) / density
             strokeColor = getColor(
                 StyleableIds.KSBadgeNormal_strokeColor,
                 ContextCompat.getColor(context, ColorIds.color_semantic_border_primary)
