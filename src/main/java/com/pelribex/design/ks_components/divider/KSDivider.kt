@@ -52,9 +52,9 @@ open class KSDivider @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
         if (orientation == Orientation.HORIZONTAL) {
-            setMeasuredDimension(widthMeasureSpec, thickness)
+            setMeasuredDimension(measuredWidth, thickness)
         } else {
-            setMeasuredDimension(thickness, heightMeasureSpec)
+            setMeasuredDimension(thickness, measuredHeight)
         }
     }
 }
