@@ -102,7 +102,7 @@ class ZBadge @JvmOverloads constructor(
 
     // 배경이 GradientDrawable 이 아니면 배경이 지워진다.
     private fun setStrokeWidth(strokeWidth: Int) {
-        binding.text.background = (binding.text.background as? GradientDrawable)?.let { drawable ->
+        binding.text.background = (binding.text.background?.mutate() as? GradientDrawable)?.let { drawable ->
             drawable.setStroke(
                 strokeWidth,
                 strokeColor
@@ -160,7 +160,7 @@ class ZBadge @JvmOverloads constructor(
 
     override fun setBackgroundColor(@ColorInt color: Int) {
         // A background that is not a GradientDrawable is replaced by null.
-        binding.text.background = (binding.text.background as? GradientDrawable)?.let { drawable ->
+        binding.text.background = (binding.text.background?.mutate() as? GradientDrawable)?.let { drawable ->
             drawable.setColor(color)
             drawable
         }
@@ -228,7 +228,7 @@ class ZBadge @JvmOverloads constructor(
     override fun setStrokeColor(@ColorInt color: Int) {
         // The width is always badge_stroke_width, so calling this on a COLOR badge adds a visible
         // stroke.
-        binding.text.background = (binding.text.background as? GradientDrawable)?.let { drawable ->
+        binding.text.background = (binding.text.background?.mutate() as? GradientDrawable)?.let { drawable ->
             drawable.setStroke(
                 resources.getDimensionPixelSize(R.dimen.badge_stroke_width),
                 color
