@@ -80,7 +80,7 @@ class StateButton @JvmOverloads @ViewConstructor constructor(
                 ContextCompat.getDrawable(context, it)
             }
             setTextColor(
-                ContextCompat.getColor(
+                ContextCompat.getColorStateList(
                     context,
                     when (state) {
                         ButtonState.NORMAL -> DesignResources.Color.zds_button_normal_label_state
