@@ -151,6 +151,7 @@ internal abstract class TextFieldBase @JvmOverloads constructor(
                 setState(TextFieldState.DISABLED)
             }
         }
+        textField.isEnabled = enabled
         super.setEnabled(enabled)
     }
 
