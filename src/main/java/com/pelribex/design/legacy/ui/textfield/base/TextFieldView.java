@@ -10,8 +10,8 @@ import com.pelribex.design.legacy.ui.textfield.ValidationType;
 import kotlin.Deprecated;
 import kotlin.Unit;
 
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
