@@ -96,16 +96,16 @@ abstract class RollingPagerAdapter<T : Any>(context: Context) : PagerAdapter() {
     }
 
     /**
-     * @return -1 for [ViewPager] checking contains same item
+     * @return [POSITION_NONE] for [ViewPager] when the object is not in the item list
      */
     override fun getItemPosition(`object`: Any): Int {
         // The cast is unchecked because T is erased, so any non-null object reaches `indexOf`. A
-        // miss gives -1, which `PagerAdapter` reads as POSITION_UNCHANGED.
+        // miss gives POSITION_NONE, so `ViewPager` rebuilds the page after the data changes.
         val item: T? = `object` as? T
         item?.let {
-            return items.indexOf(item)
+            return items.indexOf(item).takeIf { index -> index >= 0 } ?: POSITION_NONE
         }
-        return -1
+        return POSITION_NONE
     }
 
     /**
