@@ -10,6 +10,7 @@ import com.pelribex.design.databinding.Cq102ButtonToggleFilterTypeBinding
 import com.pelribex.design.utils.BitmapLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -29,6 +30,8 @@ class CQ102ButtonToggleFilterType @JvmOverloads constructor(
     private var text: String? = null
     private var entered: Boolean = false
     private var colorUrl: String? = null
+
+    private var imageLoadJob: Job? = null
 
     init {
         loadAttributes(attrs)
@@ -69,6 +72,11 @@ class CQ102ButtonToggleFilterType @JvmOverloads constructor(
                 // The lambda looks up onActionIconClickListener when clicked, so a listener set
                 // after this call still fires.
                 setOnClickListener { onActionIconClickListener?.invoke() }
+            } else {
+                // setOnClickListener(null) leaves the icon clickable, which would swallow taps
+                // meant for the chip.
+                setOnClickListener(null)
+                isClickable = false
             }
         }
     }
@@ -81,13 +89,15 @@ class CQ102ButtonToggleFilterType @JvmOverloads constructor(
         binding.ivImage.apply {
             // Clips the drawn bitmap to the view's outline shape.
             clipToOutline = true
+            imageLoadJob?.cancel()
+            imageLoadJob = null
             when (state) {
                 ButtonState.Normal, ButtonState.Selected -> visibility = GONE
                 ButtonState.WithImage -> {
                     visibility = VISIBLE
                     // The bitmap is generated on the IO dispatcher and then set back on Main,
                     // where view calls must run.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    imageLoadJob = CoroutineScope(Dispatchers.Main).launch {
                         val colorIcon = withContext(Dispatchers.IO) {
                             BitmapLoader.Instance.loadBitmap(colorUrl)
                         }
@@ -161,7 +171,7 @@ class CQ102ButtonToggleFilterType @JvmOverloads constructor(
     fun getText(): String = text ?: ""
 
     fun setText(text: CharSequence?) {
-        this.text = text.toString()
+        this.text = text?.toString()
         refreshState()
     }
 
@@ -172,5 +182,17 @@ class CQ102ButtonToggleFilterType @JvmOverloads constructor(
 
     fun setOnActionIconClickListener(listener: () -> Unit) {
         onActionIconClickListener = listener
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (imageLoadJob?.isCancelled == true) {
+            updateImage(getButtonState())
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        imageLoadJob?.cancel()
+        super.onDetachedFromWindow()
     }
 }
