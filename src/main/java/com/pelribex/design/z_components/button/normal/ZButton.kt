@@ -222,9 +222,9 @@ open class ZButton @JvmOverloads constructor(
                 )
             }
         }
-        // first is the icon-side padding. TEXT_START puts it on the left; every other gravity puts
-        // it on the right.
-        if (iconGravity == ICON_GRAVITY_TEXT_START) {
+        // first is the icon-side padding. START and TEXT_START put it on the left; every other
+        // gravity puts it on the right.
+        if (iconGravity == ICON_GRAVITY_START || iconGravity == ICON_GRAVITY_TEXT_START) {
             super.setPadding(
                 widthPadding.first,
                 0,
@@ -270,7 +270,7 @@ open class ZButton @JvmOverloads constructor(
             R.attr.strokeColor,
             R.attr.strokeWidth,
             R.attr.iconTint,
-        )
+        ).also { it.sort() }
 
         val styledAttrs = ContextThemeWrapper(context, id).obtainStyledAttributes(id, attrs)
 
