@@ -139,6 +139,6 @@ class ZChipContainer @JvmOverloads constructor(
         super.setOnContainerClickListener(listener)
         // Also updates an adapter that already exists, since provideAdapter wires the listener
         // only at creation.
-        containerAdapter?.setListener(listener as ChipClickListener)
+        containerAdapter?.setListener(listener as? ChipClickListener)
     }
 }
