@@ -453,9 +453,11 @@ class ZProductCardMetadata @JvmOverloads constructor(
 
     fun setOnMoreClick(l: View.OnClickListener?) {
         val m = metadataViews
-        if (m.productMoreIcon == null && m.productMoreIcon?.isVisible == false) return
-        m.productMoreIcon?.setOnClickListener(l)
-        setMoreTouchArea(l != null)
+        // A hidden icon gets no listener and no enlarged touch area; null always clears both, so a
+        // recycled card keeps nothing from its previous item.
+        val listener = l.takeIf { m.productMoreIcon.isVisible }
+        m.productMoreIcon.setOnClickListener(listener)
+        setMoreTouchArea(listener != null)
     }
 
     fun setMoreTouchArea(has: Boolean) {
