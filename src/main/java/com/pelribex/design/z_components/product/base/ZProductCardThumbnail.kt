@@ -204,7 +204,7 @@ open class ZProductCardThumbnail @JvmOverloads constructor(
     ) {
         // Views are keyed by tag, so a second call with the same tag replaces the view instead of
         // stacking another one.
-        removeViewByTag(view.tag)
+        view.tag?.let { removeViewByTag(it) }
         addView(view)
         // Existing ConstraintLayout params are reused. Otherwise WRAP_CONTENT params are created.
         // The lambda edits them and they are reassigned so a layout is requested.
