@@ -173,11 +173,11 @@ class ColorChipContainerView @JvmOverloads constructor(
             shownChips++
             if (width < childrenWidth || shownChips >= maxCount) break
         }
-        // The chip that crossed the width is dropped, but its margin stays counted. Example: width
+        // The chip that crossed the width is dropped along with its margin. Example: width
         // 70, chipSize 16, chipMargin 4 gives 16, 36, 56, 76. That backs off to 3 chips and
-        // childrenWidth 60.
+        // childrenWidth 56.
         if (width < childrenWidth) {
-            childrenWidth -= chipSize
+            childrenWidth -= chipSize + if (shownChips > 1) chipMargin else 0
             shownChips--
         }
 
