@@ -91,16 +91,15 @@ open class ZSearchBar : BaseSearchBar {
         getRightIcon().visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
-    // On focus the cursor goes to the last index, otherwise back to the start
+    // On focus the cursor goes to the end of the text, otherwise back to the start
     private fun updateSelectionForFocus(hasFocus: Boolean) {
         // Visibility is rechecked on focus change as well, not only in the text watcher.
         getRightIcon().visibility = if (getEditText().text.isEmpty()) View.GONE else View.VISIBLE
 
         getEditText().let {
             if (hasFocus) {
-                // lastIndex is length - 1, so "abc" puts the cursor at 2; an empty field gives -1,
-                // replaced by 0 because setSelection rejects negative positions.
-                it.setSelection(it.text.lastIndex.takeIf { index -> index > -1 } ?: 0)
+                // The cursor goes after the last character, so "abc" puts it at 3; an empty field gives 0.
+                it.setSelection(it.text.length)
             } else {
                 it.setSelection(0)
             }
