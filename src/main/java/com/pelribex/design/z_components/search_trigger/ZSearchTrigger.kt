@@ -111,7 +111,7 @@ class ZSearchTrigger : ConstraintLayout {
      */
     fun setTextColor(@ColorInt value: Int) {
         // Stored so setEnabled(true) can restore it after the disabled colour.
-        binding.captionText.setTextColor(value)
+        if (isEnabled) binding.captionText.setTextColor(value)
         textColor = value
     }
 
@@ -130,7 +130,7 @@ class ZSearchTrigger : ConstraintLayout {
      * @param value 아이콘 색상
      */
     fun setIconTintColor(@ColorInt value: Int) {
-        binding.icon.setColorFilter(value)
+        if (isEnabled) binding.icon.setColorFilter(value)
         // Kept for the same reason as textColor: restoring the tint on re-enable.
         iconTintColor = value
     }
