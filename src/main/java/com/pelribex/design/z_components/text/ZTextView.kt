@@ -120,8 +120,8 @@ constructor(
     ) {
         applyDrawableSize(start, drawableStartSize)
         applyDrawableSize(end, drawableEndSize)
-        // Calls the base setCompoundDrawables directly, so sizing runs once and not again through
-        // the override above.
-        super.setCompoundDrawables(start, top, end, bottom)
+        // Calls the base setCompoundDrawablesRelative directly, so sizing runs once and not again
+        // through the override above.
+        super.setCompoundDrawablesRelative(start, top, end, bottom)
     }
 }
