@@ -58,8 +58,19 @@ internal class ImageDataFetcher(
     }
 
     private fun loadRequest(imageSource: ImageSource) {
-        // No request is sent when requestUrl is null or empty.
-        val builder = Request.Builder().url(imageSource.requestUrl?.takeIf { it.isNotEmpty() } ?: return)
+        // A null or empty requestUrl goes straight to the fallback; with no fallback either, the
+        // load fails.
+        val url = imageSource.requestUrl?.takeIf { it.isNotEmpty() }
+        if (url == null) {
+            if (!imageSource.fallbackUrl.isNullOrEmpty()) {
+                redirected = true
+                loadFallback(imageSource)
+            } else {
+                callback?.onLoadFailed(IOException("Request URL is null or empty"))
+            }
+            return
+        }
+        val builder = Request.Builder().url(url)
         val referrer = (imageSource as? ReferrerImageSource)?.referrer
         call = sendRequest(builder, referrer)
     }
@@ -94,11 +105,12 @@ internal class ImageDataFetcher(
         } else {
             val redirectUrl = imageLoadable.fallbackUrl
             val statusCode = response.code
+            response.close()
 
             if (shouldRedirect(call.request().url.toString(), redirectUrl, statusCode)) {
+                redirected = true
                 closeStream()
                 loadFallback(imageLoadable)
-                redirected = true
             } else {
                 callback?.onLoadFailed(HttpException(response.message, response.code))
             }
