@@ -534,8 +534,8 @@ object AnalyticsLogger {
     private fun normalizeEvent(log: LogEvent): LogEvent = log.normalizeEnumValues()
 
     private fun LogEvent.normalizeEnumValues(): LogEvent {
-        this.extraData?.mapValues { entry ->
-            entry.value.let { if (it is Enum<*>) it.toString().lowercase(Locale.US) else it }
+        this.extraData?.replaceAll { _, value ->
+            value.let { if (it is Enum<*>) it.toString().lowercase(Locale.US) else it }
         }
         return this
     }
