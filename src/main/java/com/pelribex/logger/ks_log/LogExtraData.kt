@@ -50,13 +50,16 @@ fun LogEvent.appendLogExtra(): LogEvent {
 // Merges the given params into the JSON object stored under the DATA key.
 @Suppress("UNCHECKED_CAST")
 private fun CategoryEvent.mergeIntoData(map: HashMap<LogExtraKey, Any>) {
-    val data = extraData?.getStringParam(ExtraKey.DATA)
+    val raw = extraData?.entries?.find { it.key.toString() == ExtraKey.DATA.name.lowercase() }?.value
+    val data = raw as? String
     try {
         val typeMap: Type = object : TypeToken<HashMap<String?, Any?>?>() {}.type
         val dataMap = if (data != null) {
             // fromJson returns null for empty or "null" input, and then extraData stays unchanged;
             // malformed JSON throws and is caught below.
             gson.fromJson<HashMap<String, Any?>>(data, typeMap) ?: return
+        } else if (raw is Map<*, *>) {
+            HashMap(raw as Map<String, Any?>)
         } else {
             hashMapOf()
         }
