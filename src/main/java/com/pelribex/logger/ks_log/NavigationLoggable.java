@@ -70,6 +70,6 @@ public interface NavigationLoggable {
      * Called on every resume of the screen; by default sends the page view.
      */
     default void onScreenResumed() {
-        sendPageViewLog();
+        sendPageView();
     }
 }
