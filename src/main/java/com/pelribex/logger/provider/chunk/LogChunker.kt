@@ -36,6 +36,7 @@ class LogChunker(
         timerJob = null
     }
 
+    @Synchronized
     fun add(data: LogEvent): Boolean {
         processor.extract(data)?.let { buffer.add(it) }
         startTimer()
@@ -43,6 +44,7 @@ class LogChunker(
         return true
     }
 
+    @Synchronized
     fun drain(): List<Map<String, Any>> {
         // Empty buffer yields an empty list without calling the processor.
         if (buffer.isEmpty()) {
