@@ -17,6 +17,7 @@ internal class ReferrerIntegrityChecker(private val logType: LogEvent) {
     private var navigation: LogNavigation?
     private var logObject: LogObject?
     private var referrerParams: Map<String, Any?>?
+    private var snapshotTaken = false
 
     init {
         // The snapshot is taken only if the flag is on now; otherwise all fields stay null.
@@ -25,6 +26,7 @@ internal class ReferrerIntegrityChecker(private val logType: LogEvent) {
             navigation = logType.navigation
             logObject = logType.logObject
             referrerParams = ReferrerDiffEngine.deepCopy(logType.extraData?.toStringMap())
+            snapshotTaken = true
         } else {
             category = null
             navigation = null
@@ -37,9 +39,8 @@ internal class ReferrerIntegrityChecker(private val logType: LogEvent) {
      * 생성 시점 값과 현재 값 비교, 변경 시 로깅
      * */
     fun verify() {
-        // The flag is read again here, so if it turned on after construction, fields are compared
-        // against null and reported as changed.
-        if (ReferrerProvider.flagged.not()) return
+        // The flag is read again here; comparison runs only if a snapshot was taken at construction.
+        if (ReferrerProvider.flagged.not() || !snapshotTaken) return
 
         // Any throwable from the comparison is caught and logged, so verify never throws to its
         // caller.
