@@ -133,17 +133,20 @@ object ImageUsageTracker {
             )
         // Look up (or lazily create) the per-screen bucket. putIfAbsent
         // races safely — if another thread inserted first, we use their bucket.
-        var usageForScreen = screenUsages[screenName]
-        if (usageForScreen == null) {
-            usageForScreen = ScreenImageUsage(screenName)
-            val existing = screenUsages.putIfAbsent(screenName, usageForScreen)
-            if (existing != null) usageForScreen = existing
+        while (true) {
+            var usageForScreen = screenUsages[screenName]
+            if (usageForScreen == null) {
+                usageForScreen = ScreenImageUsage(screenName)
+                val existing = screenUsages.putIfAbsent(screenName, usageForScreen)
+                if (existing != null) usageForScreen = existing
+            }
+            // Keep at most maxUsagesPerScreen entries per screen.
+            val updatedEntries = (usageForScreen.historyList + imageLoadInfo).take(maxUsagesPerScreen)
+            // take keeps the earliest entries, so once a screen holds maxUsagesPerScreen loads, later
+            // ones are not stored.
+            // The bucket is swapped only if no other thread changed it meanwhile; otherwise retry.
+            if (screenUsages.replace(screenName, usageForScreen, usageForScreen.copy(historyList = updatedEntries))) break
         }
-        // Keep at most maxUsagesPerScreen entries per screen.
-        val updatedEntries = (usageForScreen.historyList + imageLoadInfo).take(maxUsagesPerScreen)
-        // take keeps the earliest entries, so once a screen holds maxUsagesPerScreen loads, later
-        // ones are not stored.
-        screenUsages[screenName] = usageForScreen.copy(historyList = updatedEntries)
         publishUsages()
 
         if (warningLevel != ImageStatus.OK) {
