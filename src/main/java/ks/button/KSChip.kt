@@ -41,13 +41,13 @@ fun KSChip(
     selectedFontWeight: FontWeight = FontWeight.Medium,
     unselectedFontWeight: FontWeight = FontWeight.Normal,
 ) {
-    // Disabled takes precedence over selected. A selected chip falls back to contentColor when
-    // contentBrush is null.
+    // Disabled takes precedence over selected. A selected chip falls back to backgroundColor when
+    // backgroundBrush is null.
     val backgroundColor: Color = if (!enabled) {
-        colors.disabledContentColor
+        colors.disabledBackgroundColor
     } else if (selected) {
-        colors.contentBrush ?: colors.contentColor
-    } else colors.contentColor
+        colors.backgroundBrush ?: colors.backgroundColor
+    } else colors.backgroundColor
 
     Surface(
         modifier = modifier,
@@ -65,11 +65,12 @@ fun KSChip(
             .padding(contentPadding)
 
         // Same order as the background: disabled first, then selected. Each falls back when its
-        // brush is null.
+        // brush is null. A selected label takes the selected content color, which ZChipDefaults
+        // passes as disabledBackgroundBrush; contentBrush there equals the selected fill.
         val textColor =
-            if (!enabled) colors.disabledContentBrush ?: colors.disabledBackgroundColor
+            if (!enabled) colors.disabledContentBrush ?: colors.disabledContentColor
             else if (selected) colors.disabledBackgroundBrush ?: colors.disabledBackgroundColor
-            else colors.disabledBackgroundColor
+            else colors.contentColor
 
         Row(
             modifier = rowModifier,
