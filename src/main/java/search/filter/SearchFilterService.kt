@@ -77,22 +77,23 @@ class SearchFilterService {
         filterList.forEach { filter -> createGroup(filter, selectedList) }
 
         // Selected keys that no filter in the list covered get managers built from the selected
-        // items alone, one per type.
+        // items alone, one per key covering all of its types.
         selectedList.groupBy { it.key }.forEach { activeFilters ->
             if (!filterGroups.containsKey(activeFilters.key)) {
-                activeFilters.value.groupBy { it.type }.forEach { activeFilter ->
-                    val newActivator = FilterManager()
-                    activeFilter.value.firstOrNull()?.type?.let { name ->
+                val newActivator = FilterManager()
+                val activeTypes = activeFilters.value.mapNotNull { item ->
+                    item.type?.let { name ->
                         try {
                             SearchFilterType.valueOf(name)
                         } catch (e: IllegalArgumentException) {
                             null
                         }
-                    }?.let {
-                        newActivator.restore(listOf(it), activeFilter.value)
                     }
-                    filterGroups[activeFilter.key] = newActivator
+                }.distinct()
+                if (activeTypes.isNotEmpty()) {
+                    newActivator.restore(activeTypes, activeFilters.value)
                 }
+                filterGroups[activeFilters.key] = newActivator
             }
         }
 
