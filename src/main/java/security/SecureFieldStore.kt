@@ -16,6 +16,12 @@ internal object SecureFieldStore {
     private fun writeIntRaw(field: PrefKey, value: Int) { PreferenceManager.putInt(field, value) }
     private fun writeStringRaw(field: PrefKey, value: String?) { PreferenceManager.putString(field, value) }
 
+    private fun encryptedEquals(field: PrefKey, expected: String): Boolean {
+        val alias = AOCryptUtil.hashName(field.name) ?: return false
+        val payload = PreferenceManager.getRawString(alias) ?: return false
+        return AOCryptUtil.decrypt(payload)?.let { String(it, Charsets.UTF_8) } == expected
+    }
+
     /**
      * 평문 Int 가 있으면 그대로, 없으면 암호화된 값을 복호화하여 반환
      * (암호화 데이터가 없으면 default 값을 반환)
@@ -57,7 +63,7 @@ internal object SecureFieldStore {
         val existingValue = PreferenceManager.getInt(field, value)
         if (existingValue != value) {
             storeIntSecurely(field, existingValue)
-            PreferenceManager.putInt(field, value)
+            if (encryptedEquals(field, existingValue.toString())) PreferenceManager.putInt(field, value)
         }
     }
 
@@ -68,7 +74,7 @@ internal object SecureFieldStore {
         val existingValue = PreferenceManager.getString(field)
         if (!existingValue.isNullOrEmpty()) {
             storeSecurely(field, existingValue)
-            PreferenceManager.putString(field, null)
+            if (encryptedEquals(field, existingValue)) PreferenceManager.putString(field, null)
         }
     }
 
