@@ -17,7 +17,7 @@ value class Percent private constructor(val value: Int) {
          */
         fun Int.coerceToRange() = Percent(coerceIn(range.first, range.last))
 
-        fun Long.fromLong() = toInt().coerceToRange()
+        fun Long.fromLong() = coerceIn(range.first.toLong(), range.last.toLong()).toInt().coerceToRange()
 
         // this / denominator 비율을 백분율로 환산합니다.
         fun Long.fromRatio(denominator: Long) = (range.last * this / denominator).fromLong()
