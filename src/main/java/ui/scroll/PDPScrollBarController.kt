@@ -65,7 +65,7 @@ class PDPScrollBarController(
 
         val thumbHeight = thumbHeight(totalScrollDistance)
 
-        val availableTrackTranslation = scrollableLength() - thumbHeight
+        val availableTrackTranslation = (scrollableLength() - thumbHeight).coerceAtLeast(0)
         // Clamped so the thumb stays between topInset and totalLength minus thumbHeight.
         val thumbTranslation = (proportionScrolled * availableTrackTranslation)
             .coerceIn(0f, availableTrackTranslation.toFloat()) + topInset
