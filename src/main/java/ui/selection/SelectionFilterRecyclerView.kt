@@ -15,10 +15,13 @@ class SelectionFilterRecyclerView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : RecyclerView(context, attrs, defStyleAttr) {
+    private var boundActionMediator: ActionMediator? = null
+
     fun submitItems(actionMediator: ActionMediator, list: List<Filter>?) {
-        val currentAdapter = adapter as? FilterListAdapter
-        // 어댑터가 없을 때만 생성하고 가로 방향 레이아웃을 설정함
+        val currentAdapter = (adapter as? FilterListAdapter)?.takeIf { boundActionMediator === actionMediator }
+        // 어댑터가 없거나 액션 중재자가 바뀌었을 때 생성하고 가로 방향 레이아웃을 설정함
         val filterAdapter = currentAdapter ?: FilterListAdapter(actionMediator).also {
+            boundActionMediator = actionMediator
             itemAnimator = null
             adapter = it
             layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
