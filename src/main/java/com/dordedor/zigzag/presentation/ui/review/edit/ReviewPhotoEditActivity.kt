@@ -505,15 +505,18 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
         // The output allocation needs a bitmap with the same size and config as the input.
         val bitmapBlurry = Bitmap.createBitmap(bitmapLow)
         val renderscript = RenderScript.create(context)
-        val blur = ScriptIntrinsicBlur.create(renderscript, Element.U8_4(renderscript))
-        var inputAlloc = Allocation.createFromBitmap(renderscript, bitmapLow)
-        val outputAlloc = Allocation.createFromBitmap(renderscript, bitmapBlurry)
-        blur.setRadius(12f)
-        blur.setInput(inputAlloc)
-        blur.forEach(outputAlloc)
-        outputAlloc.copyTo(bitmapBlurry)
-        // A RenderScript context is created and destroyed for every face.
-        renderscript.destroy()
+        try {
+            val blur = ScriptIntrinsicBlur.create(renderscript, Element.U8_4(renderscript))
+            var inputAlloc = Allocation.createFromBitmap(renderscript, bitmapLow)
+            val outputAlloc = Allocation.createFromBitmap(renderscript, bitmapBlurry)
+            blur.setRadius(12f)
+            blur.setInput(inputAlloc)
+            blur.forEach(outputAlloc)
+            outputAlloc.copyTo(bitmapBlurry)
+        } finally {
+            // A RenderScript context is created and destroyed for every face, also when the blur fails.
+            renderscript.destroy()
+        }
 
         return Bitmap.createScaledBitmap(
             bitmapBlurry,
