@@ -36,12 +36,11 @@ class ScrollToTopBehavior<V : View> @JvmOverloads constructor(
     ) {
         // Resync with the target's own offset when it drifted from the accumulated value
         if (target is ScrollingView && target.computeVerticalScrollOffset() != accumulatedScroll + dyConsumed) {
-            // The resync happens before dyConsumed is added below, so the target's own offset
-            // takes precedence over the running total.
-            accumulatedScroll = target.computeVerticalScrollOffset()
+            // The target has already scrolled by dyConsumed, which is added back below.
+            accumulatedScroll = target.computeVerticalScrollOffset() - dyConsumed
         } else if (target is NestedScrollWebView) {
             if (target.scrollY != accumulatedScroll + dyConsumed) {
-                accumulatedScroll = target.scrollY
+                accumulatedScroll = target.scrollY - dyConsumed
             }
         }
         accumulatedScroll += dyConsumed
