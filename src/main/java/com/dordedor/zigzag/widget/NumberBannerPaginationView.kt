@@ -59,8 +59,16 @@ class NumberBannerPaginationView @JvmOverloads constructor(
         orientation = HORIZONTAL
         gravity = Gravity.CENTER
 
-        // A view has no parent during construction, so this only sets the padding.
+        // A view has no parent during construction, so this only sets the padding;
+        // onAttachedToWindow registers the touch area.
         applyClickableState(isClickable, null)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isClickable) {
+            expandTouchArea(null)
+        }
     }
 
     private fun expandTouchArea(block: (Rect.() -> Unit)?) {
