@@ -16,7 +16,7 @@ class VerticalTextView @JvmOverloads constructor(
         paint.color = currentTextColor
         paint.drawableState = drawableState
         canvas.save()
-        canvas.translate(0f, canvas.height.toFloat())
+        canvas.translate(0f, height.toFloat())
         // After the origin moves to the bottom edge, a -90 degree rotation draws the text bottom
         // to top.
         canvas.rotate(-90f)
