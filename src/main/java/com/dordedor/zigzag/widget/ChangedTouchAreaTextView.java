@@ -37,13 +37,13 @@ public class ChangedTouchAreaTextView extends TextView {
 
     private void readTouchAreaAttributes(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            // Attributes are read by position as left, top, right, bottom. All insets stay 0 when
+            // Indexes 0 to 3 map to bottom, left, right and top. All insets stay 0 when
             // no attributes are given.
             TypedArray attrArray = context.obtainStyledAttributes(attrs, R.styleable.ChangedTouchAreaView);
-            touchInsetLeft = attrArray.getDimension(0, 0);
-            touchInsetTop = attrArray.getDimension(1, 0);
+            touchInsetLeft = attrArray.getDimension(1, 0);
+            touchInsetTop = attrArray.getDimension(3, 0);
             touchInsetRight = attrArray.getDimension(2, 0);
-            touchInsetBottom = attrArray.getDimension(3, 0);
+            touchInsetBottom = attrArray.getDimension(0, 0);
             attrArray.recycle();
         }
     }
