@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
 import com.dordedor.zigzag.ui.R
 import com.dordedor.zigzag.util.DpUtils
@@ -105,10 +106,10 @@ class CirclePaginationView @JvmOverloads constructor(
             else -> dotSize
         }
 
-        // Padding and extraHeight are added on top of the spec sizes, not taken out of them.
+        // Padding and extraHeight are added on top, then clamped to what the specs allow.
         setMeasuredDimension(
-            wSize + paddingStart + paddingEnd,
-            desiredHeight + paddingTop + paddingBottom + extraHeight
+            View.resolveSize(wSize + paddingStart + paddingEnd, widthMeasureSpec),
+            View.resolveSize(desiredHeight + paddingTop + paddingBottom + extraHeight, heightMeasureSpec)
         )
     }
 
