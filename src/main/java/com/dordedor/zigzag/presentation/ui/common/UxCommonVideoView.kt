@@ -125,8 +125,8 @@ class UxCommonVideoView @JvmOverloads constructor(
     }
 
     private fun onThumbnailLoadFailed(error: Throwable?, isFirstResource: Boolean): Boolean {
-        // Only a failure with isFirstResource false hides the thumbnail.
-        if (!isFirstResource) {
+        // Only a failure with isFirstResource true (nothing shown yet) hides the thumbnail.
+        if (isFirstResource) {
             binding.thumbnail.visibility = GONE
         }
         return false
