@@ -31,6 +31,11 @@ public class GoodsPurchaseAgeFilter {
     return TextUtils.equals(mName, ((GoodsPurchaseAgeFilter) obj).getName());
   }
 
+  @Override
+  public int hashCode() {
+    return mName == null ? 0 : mName.hashCode();
+  }
+
   public int getCount() {
     return mCount;
   }
