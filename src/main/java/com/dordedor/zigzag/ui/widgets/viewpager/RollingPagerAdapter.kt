@@ -40,7 +40,9 @@ abstract class RollingPagerAdapter<T> : PagerAdapter() {
     }
 
     override fun getItemPosition(item: Any): Int {
-        return if (item != null) items.indexOf<Any?>(item) else POSITION_UNCHANGED
+        // Page objects are views, never items, so a miss gives POSITION_NONE and the pages are
+        // rebuilt after the data changes.
+        return items.indexOf<Any?>(item).takeIf { index -> index >= 0 } ?: POSITION_NONE
     }
 
     override fun getCount(): Int {
