@@ -59,6 +59,7 @@ suspend fun NotificationManager2.changeAdNotiStatusContinuation(
         callback?.invoke(Result.success(status))
     } catch (e: CancellationException) {
         failureCallback(e)
+        throw e
     } catch (e: Exception) {
         if (showToast) {
             SingleToast.showToastResId(R.string.server_error, Toast.LENGTH_SHORT)
