@@ -47,7 +47,7 @@ internal class ReviewPurchaseBinder {
         binder: ReviewPurchaseBinder,
         view: View,
     ) {
-        // The refresh runs first. handleCtaClick runs even when bind has not set the coordinator.
+        // The refresh runs first. logUblEvent runs even when bind has not set the coordinator.
         binder.ctaCoordinator?.refresh()
         logUblEvent()
     }
