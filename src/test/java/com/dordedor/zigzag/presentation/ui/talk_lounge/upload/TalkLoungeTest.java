@@ -22,6 +22,8 @@ import static testing.Taps.windowTexts;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -120,6 +122,14 @@ public class TalkLoungeTest {
         screen.descInput.setText("Linen blouse fit question for the shop");
         idle(300);
         assertEquals(app.getString(R.string.talk_lounge_invalid_max_letters, 25), toastText());
+        // At the limit, " fit question for" (three spaces) is selected and a longer line pasted over it: cut to 25 letters again.
+        String cut = screen.descInput.getText().toString();
+        screen.descInput.setSelection(cut.indexOf(" fit"), cut.length());
+        app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(null, " sleeve too tight for me"));
+        assertTrue(screen.descInput.onTextContextMenuItem(android.R.id.paste));
+        String title = screen.descInput.getText().toString();
+        assertEquals(title, 25, title.replaceAll("\\s", "").length());
+        assertEquals("Linen blouse sleeve too tight", title);
         screen.descInput.setText("Linen blouse fit");
         idle(300);
 
