@@ -22,6 +22,7 @@ import static testing.AppRun.assertInOrder;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -33,6 +34,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import app.bookmark.SavedShopDataSource;
 import com.dordedor.zigzag.databinding.StoreBookmarkViewBinding;
 import com.dordedor.zigzag.data.model.SearchResultInput;
+import com.dordedor.zigzag.domain.model.SearchFilterValueInput;
 import com.dordedor.zigzag.presentation.ui.category_landing_page.common_clp.CLPActivity;
 import com.dordedor.zigzag.presentation.ui.integrated_search.store.SearchedStoreListActivity;
 import com.dordedor.zigzag.presentation.ui.integrated_search.widget.KeywordRecyclerView;
@@ -41,6 +43,7 @@ import com.dordedor.zigzag.presentation.ui.pdp.PDPActivity;
 import com.dordedor.zigzag.presentation.ui.search_filter.SearchFilterActivity;
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity;
 import com.dordedor.zigzag.presentation.util.ScreenTransition;
+import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -242,6 +245,26 @@ public class SearchTest {
     }
 
     @Test
+    public void theLinksFiltersThatThePageDoesNotListAreHandedBack() throws Exception {
+        // A link picks a colour and a size; the filter page lists only categories and shops.
+        List<SearchFilterValueInput> picked = List.of(
+                new SearchFilterValueInput("color", "CHIP_BUTTON", "blue", null, null, null, "color:blue"),
+                new SearchFilterValueInput("size", "CHIP_BUTTON", "M", null, null, null, "size:M"));
+        open(IntegratedSearchActivity.class, resultIntent("linen", true, picked));
+        Activity filter = follow(nextStarted(10_000));
+        assertTrue(waitUntil(() -> texts(root(filter)).contains("Goods filter done 2"), 10_000));
+
+        // Done at once: both of the link's picks go back to the results.
+        click(root(filter), "Goods filter done 2");
+        List<String> tags = new ArrayList<>();
+        for (Parcelable input : shadowOf(filter).getResultIntent().getParcelableArrayExtra(SearchFilterActivity.FILTER_LIST_RESULT_KEY)) {
+            tags.add(((SearchFilterValueInput) input).getTag());
+        }
+        assertEquals(List.of("color:blue", "size:M"), tags);
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
     public void storeSearchListsTheShopsThatMatchAndOpensOne() throws Exception {
         signIn("sora@example.com", "sorapass1");
         // As the searched-store link opens it: the page and the keyword.
@@ -269,7 +292,12 @@ public class SearchTest {
 
     /** The results screen for a keyword, as a search link opens it (with the filter page when asked). */
     private static Intent resultIntent(String keyword, boolean showFilter) {
-        SearchResultInput input = new SearchResultInput(keyword, null, "srp_item", null, null, null, null, null, null, null,
+        return resultIntent(keyword, showFilter, null);
+    }
+
+    /** The same, with the filters the link picks. */
+    private static Intent resultIntent(String keyword, boolean showFilter, List<SearchFilterValueInput> filters) {
+        SearchResultInput input = new SearchResultInput(keyword, null, "srp_item", filters, null, null, null, null, null, null,
                 false, null, null, true, null, null, null, null);
         return IntegratedSearchActivity.Companion.buildIntent(RuntimeEnvironment.getApplication(), input, showFilter,
                 SearchEntryType.LINK, null, null, ScreenTransition.None);
