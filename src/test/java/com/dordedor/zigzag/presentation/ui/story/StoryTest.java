@@ -26,14 +26,23 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dordedor.zigzag.R;
+import com.dordedor.zigzag.data.response.model.ShopStories;
 import com.dordedor.zigzag.databinding.StoryProgressFragmentBinding;
+import com.dordedor.zigzag.domain.repository.StoryRepository;
+import com.dordedor.zigzag.presentation.model.StoryShopIdentifier;
 import com.dordedor.zigzag.presentation.util.ScreenTransition;
+import com.dordedor.zigzag.service.MetadataService;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -121,6 +130,25 @@ public class StoryTest {
                 .filter(v -> v instanceof RecyclerView).findFirst().orElseThrow();
         // The shop's two stories and the list's end.
         assertTrue(waitUntil(() -> stories.getAdapter() != null && stories.getAdapter().getItemCount() == 3, 5_000));
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void aStoryPostedNearlyAYearAgoShowsItsMonths() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The shop's stories as the story row loads them before it opens the viewer, the first one
+        // posted 362 days ago: 12 months of 30 days, not yet a year of 365.
+        StoryRepository repository = KoinJavaComponent.get(StoryRepository.class);
+        ShopStories maple = (ShopStories) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> repository.getStoryList("1001", done));
+        ShopStories.Story first = maple.getStoryList().get(0);
+        ShopStories.Story old = new ShopStories.Story(first.getId(), first.isRead(), first.getDocument(), first.getThumbnail(),
+                MetadataService.currentTimeMillis() - TimeUnit.DAYS.toMillis(362), first.getMappingProductList(), first.getCouponInfo());
+        ShopStories stories = new ShopStories(maple.getShopId(), maple.getShopName(), maple.getShopThumbnailUrl(), List.of(old), null);
+        StoryShopIdentifier shop = new StoryShopIdentifier("1001", false);
+        StoryPageViewActivity viewer = AppRun.open(StoryPageViewActivity.class, StoryPageViewActivity.Companion.createIntent(app, List.of(shop), shop, stories, null, false));
+        View root = viewer.getWindow().getDecorView();
+        String months = app.getString(R.string.time_ago_months, 12L);
+        assertTrue(texts(root).toString(), waitUntil(() -> shows(root, months), 10_000));
         AppRun.assertNothingEscaped();
     }
 
