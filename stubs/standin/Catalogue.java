@@ -8,7 +8,8 @@
  *                the Selected curation's product card group)}
  *   categories: {id, name, parent_id? (a sub-category names its parent), image_url?}
  *   products:   {id, shop_id, category_id, name, price (before discount, KRW), discount_rate (0-100),
- *                image_url, sales_status (ON_SALE | SOLD_OUT | CLOSED), description,
+ *                image_url, webp_image_url? (the card's WebP image; the app requests it before
+ *                image_url), sales_status (ON_SALE | SOLD_OUT | CLOSED), description,
  *                sales_count? (orders so far: the ranking's order), browsing_type? (NATIVE_BROWSER
  *                when absent: the native product page), one_day_delivery? (true: a zigzin product,
  *                delivered the next day), age_group_ids? (the age_groups it is for: a chosen age group
@@ -174,6 +175,7 @@ public final class Catalogue {
                 "shop_name", Json.str(shop, "name", null),
                 "catalog_product_id", Json.str(product, "id", ""),
                 "image_url", Json.str(product, "image_url", null),
+                "webp_image_url", Json.str(product, "webp_image_url", null),
                 "product_url", productUrl(product),
                 "title", Json.str(product, "name", ""),
                 "final_price", finalPrice,

@@ -121,6 +121,7 @@ public class SaleTest {
         SaleActivity sale = open(SaleActivity.class, SaleActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null));
         View root = sale.getWindow().getDecorView();
         shown(root, "Denim jacket");
+        // The jacket's WebP address is empty: its card shows its plain image instead.
         for (String[] product : new String[][] {{"Trail boots", "s1.jpg"}, {"Denim jacket", "c2.jpg"}}) {
             ImageView image = card(root, product[0]).getProductCard().getProductImageView();
             // The card's default thumbnail: 109dp wide.
