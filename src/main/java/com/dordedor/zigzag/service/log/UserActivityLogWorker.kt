@@ -7,8 +7,7 @@ import androidx.work.WorkerParameters
 import com.couchbase.lite.util.Log
 import com.dordedor.zigzag.data.network.ApiRemoteDataSource
 import com.dordedor.zigzag.service.MetadataService
-import java.io.ByteArrayOutputStream
-import java.util.zip.Deflater
+import com.dordedor.zigzag.util.DataCompressor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -46,9 +45,9 @@ class UserActivityLogWorker(
             val success = try {
                 logs = inputData.getString(KEY_USER_ACTIVITY_LOGS)
                     ?: throw IllegalArgumentException("Missing $KEY_USER_ACTIVITY_LOGS parameter")
-                // Empty log text is sent as-is, because deflateForLog returns empty input without
+                // Empty log text is sent as-is, because DataCompressor returns empty input without
                 // deflating it.
-                val requestBody = deflateForLog(logs!!.toByteArray()).toRequestBody()
+                val requestBody = DataCompressor.compress(logs!!.toByteArray()).toRequestBody()
                 val response = apiDataSource.userActivityLog(
                     MetadataService.currentTime(),
                     requestBody
@@ -75,43 +74,5 @@ class UserActivityLogWorker(
                 }
             }
         }
-    }
-
-    private fun deflateForLog(bytesSrc: ByteArray): ByteArray {
-        if (bytesSrc.isEmpty()) return bytesSrc
-
-        val deflater = Deflater().apply {
-            setInput(bytesSrc)
-            finish()
-        }
-
-        val bufferSize = bytesSrc.size * 2
-        val buffer = ByteArray(bufferSize)
-        val output = ByteArrayOutputStream()
-        while (!deflater.finished()) {
-            val count = deflater.deflate(buffer)
-            output.write(buffer, 0, count)
-        }
-        deflater.end()
-
-        // All bytes written by the deflate calls are kept.
-        val returnBuffer = output.toByteArray()
-        val bytesDeflated = returnBuffer.size
-
-        // Add the index to selected bytes, advancing by a step that cycles through 1..5
-        var i = 1
-        var shiftAmount = 1
-        // Touched indices run 1, 2, 4, 7, 11, 16, then the step resets to 1, giving 17, 19, and so
-        // on. Index 0 is never changed.
-        while (i < bytesDeflated) {
-            returnBuffer[i] = ((returnBuffer[i] + i) and 0xff).toByte()
-            i += shiftAmount
-
-            if (++shiftAmount > 5) {
-                shiftAmount = 1
-            }
-        }
-
-        return returnBuffer
     }
 }
