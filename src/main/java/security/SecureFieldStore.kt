@@ -16,10 +16,13 @@ internal object SecureFieldStore {
     private fun writeIntRaw(field: PrefKey, value: Int) { PreferenceManager.putInt(field, value) }
     private fun writeStringRaw(field: PrefKey, value: String?) { PreferenceManager.putString(field, value) }
 
-    private fun encryptedEquals(field: PrefKey, expected: String): Boolean {
-        val alias = AOCryptUtil.hashName(field.name) ?: return false
-        val payload = PreferenceManager.getRawString(alias) ?: return false
-        return AOCryptUtil.decrypt(payload)?.let { String(it, Charsets.UTF_8) } == expected
+    // The decrypted entry of the field, or null without one or when it does not decrypt.
+    private fun readEncryptedString(field: PrefKey): String? {
+        val key = AOCryptUtil.hashName(field.name) ?: return null
+        val encryptPayload = PreferenceManager.getRawString(key) ?: return null
+        val rawPayload = AOCryptUtil.decrypt(encryptPayload)
+
+        return rawPayload?.let { String(it, Charsets.UTF_8) }
     }
 
     /**
@@ -48,11 +51,7 @@ internal object SecureFieldStore {
         // An empty plaintext string counts as absent.
         PreferenceManager.getString(field)?.takeIf { it.isNotEmpty() }?.let { return it }
 
-        val key = AOCryptUtil.hashName(field.name) ?: return null
-        val encryptPayload = PreferenceManager.getRawString(key) ?: return null
-        val rawPayload = AOCryptUtil.decrypt(encryptPayload)
-
-        return rawPayload?.let { String(it, Charsets.UTF_8) }
+        return readEncryptedString(field)
     }
 
     /**
@@ -63,7 +62,7 @@ internal object SecureFieldStore {
         val existingValue = PreferenceManager.getInt(field, value)
         if (existingValue != value) {
             storeIntSecurely(field, existingValue)
-            if (encryptedEquals(field, existingValue.toString())) PreferenceManager.putInt(field, value)
+            if (readEncryptedString(field) == existingValue.toString()) PreferenceManager.putInt(field, value)
         }
     }
 
@@ -74,7 +73,7 @@ internal object SecureFieldStore {
         val existingValue = PreferenceManager.getString(field)
         if (!existingValue.isNullOrEmpty()) {
             storeSecurely(field, existingValue)
-            if (encryptedEquals(field, existingValue)) PreferenceManager.putString(field, null)
+            if (readEncryptedString(field) == existingValue) PreferenceManager.putString(field, null)
         }
     }
 
