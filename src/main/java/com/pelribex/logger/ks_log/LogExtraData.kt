@@ -50,7 +50,7 @@ fun LogEvent.appendLogExtra(): LogEvent {
 // Merges the given params into the JSON object stored under the DATA key.
 @Suppress("UNCHECKED_CAST")
 private fun CategoryEvent.mergeIntoData(map: HashMap<LogExtraKey, Any>) {
-    val raw = extraData?.entries?.find { it.key.toString() == ExtraKey.DATA.name.lowercase() }?.value
+    val raw = extraData?.getParam(ExtraKey.DATA)
     val data = raw as? String
     try {
         val typeMap: Type = object : TypeToken<HashMap<String?, Any?>?>() {}.type
@@ -78,10 +78,13 @@ private fun CategoryEvent.mergeIntoData(map: HashMap<LogExtraKey, Any>) {
 }
 
 fun HashMap<LogExtraKey, Any>.getStringParam(paramName: ExtraKey): String? {
-    // Matches when a key's toString() equals the lowercased enum name; a non-String value gives
-    // null.
-    return entries.find { it.key.toString() == paramName.name.lowercase() }?.value as? String
+    // A non-String value gives null.
+    return getParam(paramName) as? String
 }
+
+// Matches when a key's toString() equals the lowercased enum name.
+private fun HashMap<LogExtraKey, Any>.getParam(paramName: ExtraKey): Any? =
+    entries.find { it.key.toString() == paramName.name.lowercase() }?.value
 
 fun createParamMap(vararg pairs: Pair<LogExtraKey, Any?>): HashMap<LogExtraKey, Any> {
     // Pairs with a null value are left out.
