@@ -774,8 +774,8 @@ class AccountService(
         }.getOrThrow()
     }
 
-    suspend fun verifyMobileAuthenticationToken(token: String, mobileTel: String): FoundEmailInfo {
-        return accountRepository.verifyMobileAuthenticationToken(token, mobileTel)
+    suspend fun verifyMobileAuthenticationToken(mobileTel: String, token: String): FoundEmailInfo {
+        return accountRepository.verifyMobileAuthenticationToken(mobileTel, token)
     }
 
     suspend fun connectSocialWithEmailAuthentication(authenticatedKey: String, socialType: String): UserAccount {
