@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.BackendServer;
 
 /**
- * What the job tests share: the stand-in backend with a test's data file, the real app from the
+ * What the tests share: the stand-in backend with a test's data file, the real app from the
  * manifest as a device has it after its startup providers ran, the main looper run with the clock,
  * screens opened and followed as the app starts them, and what they show.
  */

@@ -88,7 +88,7 @@ public class IxmeRioPlayerTest {
         assertEquals(landing, shadowOf(web).getLastLoadedUrl());
     }
 
-    /** L2: the app's live link plays its campaign, with the link's parameters handed to the player. */
+    /** The app's live link plays its campaign, with the link's parameters handed to the player. */
     @Test
     @Config(application = ZigZag.class)
     public void theAppsLiveLinkOpensThePlayerOnItsCampaign() throws Exception {

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.AppRun;
 
 /**
- * What the system starts in the background (P1, P2): the GCM token listener hands a refreshed token
+ * What the system starts in the background: the GCM token listener hands a refreshed token
  * to the registration service (declared in the manifest);
  * the install referrer broadcast reaches its receiver; the app schedules its clean-up work when it
  * comes to the foreground, and the work runs.

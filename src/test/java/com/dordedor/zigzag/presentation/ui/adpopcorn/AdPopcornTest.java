@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
- * The AdPopcorn reward video (O2) as its link opens it: the ad service has no fill, so the screen
+ * The AdPopcorn reward video as its link opens it: the ad service has no fill, so the screen
  * tells the user the ad failed and closes, as its code says; opened without the link's data it closes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import testing.AppRun;
 import testing.Taps;
 
 /**
- * The brand rankings (D5) against the stand-in holding standin/landing.json: the home brand ranking
+ * The brand rankings against the stand-in holding standin/landing.json: the home brand ranking
  * ranks the brands by their sales, each with its best sellers; the categorized brand best page (as
  * its link's start helper opens it) ranks the brands' products of the link's category under its
  * sortings row; the categorized product list's sortings row (and its sticky header) sorts the

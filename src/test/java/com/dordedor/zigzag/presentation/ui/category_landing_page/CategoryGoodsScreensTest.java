@@ -51,7 +51,7 @@ import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
- * A category's goods screens (D5) against the stand-in holding standin/landing.json: the lowest
+ * A category's goods screens against the stand-in holding standin/landing.json: the lowest
  * price landing page (as the category landing link with clp_type=lowest_price_clp opens it), the
  * categorized goods screen (its start helper; a tab per sub-category, each with its goods) and the
  * filtered categorized goods screen, each showing the category's products; the categorized product

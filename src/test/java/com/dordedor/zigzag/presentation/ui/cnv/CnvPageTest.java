@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
- * A cnv page (D3, CnvActivity as its callers start it with a page key) against the stand-in
+ * A cnv page (CnvActivity as its callers start it with a page key) against the stand-in
  * holding standin/pages.json: the curation's title, then its products in its order with their
  * shops and prices.
  */

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowViewRootImpl;
 import testing.AppRun;
 
 /**
- * DDP banner and image carousel components (D2) against the stand-in holding
+ * DDP banner and image carousel components against the stand-in holding
  * standin/ddp-banners.json, each page opened as SimpleDDPActivity: the single banner (its tap lands
  * on its link), the rolling band, the image and text cards, the banner above a product carousel,
  * the banner above wide cards, the special exhibitions, the image cards with descriptions; then the Selected rolling banner, the floating and the aligned

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
- * DDP product carousels (D2) against the stand-in holding standin/ddp-carousels.json, on pages that
+ * DDP product carousels against the stand-in holding standin/ddp-carousels.json, on pages that
  * SimpleDDPActivity opens by their ids: the B, ranking, C and daily deal carousels show the data's
  * products on sale (by sales, with ranks, by discount); a chip of the B carousel and one of the
  * ranking narrow their cards, and a chip whose products are all sold out shows the retry view; the

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
- * DDP product groups (D2) against the stand-in holding standin/ddp-groups.json, as SimpleDDPActivity
+ * DDP product groups against the stand-in holding standin/ddp-groups.json, as SimpleDDPActivity
  * shows a page: a sticky product card group (its category's products on sale, most sold first; its
  * category tabs over the group and, once the group is scrolled up, at the top of the page; a tab
  * narrows the cards), a product recommendation group, a beauty one, a brand time deal and a home

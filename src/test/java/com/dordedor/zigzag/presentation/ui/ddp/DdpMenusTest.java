@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.AppRun;
 
 /**
- * DDP menu components (D2) against the stand-in holding standin/ddp-menus.json, on one page as
+ * DDP menu components against the stand-in holding standin/ddp-menus.json, on one page as
  * SimpleDDPActivity shows it (a tall screen, so that every component is laid out): a search bar, a
  * category grid (the component's category's sub-categories), the quick menus (circles, a circle
  * grid, the large grid cut to four, a 2x3 grid that has too few menus and stays out, the home quick

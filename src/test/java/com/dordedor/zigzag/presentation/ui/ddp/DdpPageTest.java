@@ -52,7 +52,7 @@ import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
- * DDP pages (D2) against the stand-in holding standin/ddp.json: a page's components in the data's
+ * DDP pages against the stand-in holding standin/ddp.json: a page's components in the data's
  * order (its rolling banner, its band's text, its product carousel, its product card group's cards:
  * the category's products on sale, most sold first) as SimpleDDPActivity and FullScreenDDPActivity show them; the
  * page's title image in SimpleDDPActivity's toolbar, as the stand-in serves it; a rolling banner's

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
- * The Selected curation's DDP components (D2) against the stand-in holding standin/ddp-selected.json,
+ * The Selected curation's DDP components against the stand-in holding standin/ddp-selected.json,
  * on a page SimpleDDPActivity opens: the Selected best (the selected shops' products by sales under
  * a chip per category; a chip narrows the cards), the editors' choice (the products it names), the
  * new arrivals (the selected shops' products of a category, the last added first), the brands (a

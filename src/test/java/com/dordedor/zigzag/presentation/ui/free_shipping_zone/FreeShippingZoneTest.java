@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
- * The free shipping zone (D5) against the stand-in holding standin/landing.json: its goods tab
+ * The free shipping zone against the stand-in holding standin/landing.json: its goods tab
  * lists the products on sale of the shops that ship for free, its shops tab each such shop with its
  * products; a shop that charges shipping is in neither.
  */

@@ -53,7 +53,7 @@ import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
- * The category tab and the category pages (D5) against the stand-in holding standin/category.json:
+ * The category tab and the category pages against the stand-in holding standin/category.json:
  * the tab lists the top categories with their sub-categories; tapping a sub-category opens its
  * landing page, which lists that category's products only; the expandable landing page lists a top
  * category's products; a categorized product list ranks a category's products by sales.

@@ -53,7 +53,7 @@ import testing.AppRun;
 import testing.Taps;
 
 /**
- * The home tab's pages (D1), each reached by tapping its tab, against the stand-in holding
+ * The home tab's pages, each reached by tapping its tab, against the stand-in holding
  * standin/home.json: the home main list, the ranking, the sale page, a cnv page, a promotion, a
  * web tab and a DDP page, each showing what the data holds; a promotion that the server no longer has shows the
  * error view. The home main page's prediction challenge takes a vote from a signed-in user only; the

@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.AppRun;
 
 /**
- * Search (E1-E3) against the stand-in holding standin/search.json: typing shows suggestions from
+ * Search against the stand-in holding standin/search.json: typing shows suggestions from
  * the shops and product names, submitting lists the products whose names match (a card tap opens
  * the product) with the categories of the matches in the keyword carousel, the search is kept and
  * suggested again, the form then shows the recent searches side by side and the words searched

@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.AppRun;
 
 /**
- * Lens search (E5) against the stand-in holding standin/search.json. A lens link to a photo on the
+ * Lens search against the stand-in holding standin/search.json. A lens link to a photo on the
  * web opens the lens result: the app sends the photo, and the products whose colour is near the
  * photo's are listed, the nearest first; a photo near no product shows the no-result texts. From
  * the search screen, the lens button opens the guide the first time; the photo picked there opens

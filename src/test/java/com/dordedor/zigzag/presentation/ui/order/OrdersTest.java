@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.AppRun;
 
 /**
- * The orders (G2) for the signed-in account of standin/orders.json: the order list's web tab loads
+ * The orders for the signed-in account of standin/orders.json: the order list's web tab loads
  * the orders page with the app's bridges and its calls open an order's page; an order that a shop's
  * page in the app's browser reports done is kept and listed on the other tab, whose row opens the
  * unsupported-shop screen with the shop of the stand-in's shop list and from there the shop's site;

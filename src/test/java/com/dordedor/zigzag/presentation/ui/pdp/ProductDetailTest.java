@@ -52,7 +52,7 @@ import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
- * The product page (F1) against the stand-in holding standin/search.json: a product card tapped in
+ * The product page against the stand-in holding standin/search.json: a product card tapped in
  * the search results opens the screen the product router picks for the product: the native page
  * with the product's image, shop, name, prices and description, or, for a web-browsed product, the
  * web page at the product's address with the app's bridges, whose calls reach the app (a message the

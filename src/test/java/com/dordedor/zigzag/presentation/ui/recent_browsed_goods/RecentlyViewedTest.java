@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.AppRun;
 
 /**
- * Recently viewed (F2) against the stand-in holding standin/search.json: the products a signed-in
+ * Recently viewed against the stand-in holding standin/search.json: the products a signed-in
  * user opened are listed, the latest first; in edit mode the one selected is deleted after the
  * confirmation, and the others stay.
  */

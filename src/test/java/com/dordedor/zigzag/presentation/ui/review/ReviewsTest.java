@@ -85,7 +85,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * A product's reviews (I1-I4) against the stand-in holding standin/reviews.json: three reviews of the
+ * A product's reviews against the stand-in holding standin/reviews.json: three reviews of the
  * cotton tee (two with photos), one of the dress, two reviews of the tee from another site; Mina has
  * ordered the blouse and the dress and has reviewed the tee.
  */
@@ -117,7 +117,7 @@ public class ReviewsTest {
     }
 
     /**
-     * I1: the tee's reviews as the product page's review link opens them (summary, best reviews, the
+     * The tee's reviews as the product page's review link opens them (summary, best reviews, the
      * list best first); a review's photo opens the photo reviews on it, which show that photo; the
      * other site's tab opens a photo in the attachment detail; the gallery holds every photo of the
      * product.
@@ -172,7 +172,7 @@ public class ReviewsTest {
     }
 
     /**
-     * I1 from the product page: the tee's page, opened as a card tap opens it, has a review tab titled
+     * The reviews from the product page: the tee's page, opened as a card tap opens it, has a review tab titled
      * with its review count; the tab shows the best review and the reviews, and its button opens them all.
      */
     @Test
@@ -204,7 +204,7 @@ public class ReviewsTest {
     }
 
     /**
-     * I1 by its link: the tee's best reviews, as zigzag://open/best_review opens them, best first; its
+     * Opened by their link: the tee's best reviews, as zigzag://open/best_review opens them, best first; its
      * purchase option view, handed about:blank until the product is known, lets nothing escape.
      */
     @Test
@@ -217,7 +217,7 @@ public class ReviewsTest {
         assertNothingEscaped();
     }
 
-    /** I2: a review's detail with its replies; an empty reply not sent, a written one sent; a like; a report. */
+    /** A review's detail with its replies; an empty reply not sent, a written one sent; a like; a report. */
     @Test
     public void aReviewsDetailRepliesLikeAndReport() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -265,7 +265,7 @@ public class ReviewsTest {
     }
 
     /**
-     * I3: reviews of Mina's ordered items. The quick writer takes the blouse's rating and hands over
+     * Reviews of Mina's ordered items. The quick writer takes the blouse's rating and hands over
      * to the writing screen, which takes two photos through the photo editor and refuses too short a
      * text, and whose result screen shows her level and offers the dress to review next; the older writer refuses the dress's review without a rating and with too short a text;
      * the writing screen edits it; the products' reviews then hold both.
@@ -364,7 +364,7 @@ public class ReviewsTest {
     }
 
     /**
-     * I4: Hana's reviews: the ordered items she can review, the review she wrote, her replies; Joon's
+     * Hana's reviews: the ordered items she can review, the review she wrote, her replies; Joon's
      * reviewer profile; her own profile's nickname edited, which her profile then carries.
      */
     @Test

@@ -60,9 +60,9 @@ import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
- * Saved products (M1, M2) against the stand-in holding standin/saved.json. M1: the heart on a home
+ * Saved products against the stand-in holding standin/saved.json. The heart on a home
  * card opens the login first while signed out; signed in, it saves the product into the folder
- * picked in the folder sheet, the saved tab lists it, and the edit bar's delete removes it. M2: the
+ * picked in the folder sheet, the saved tab lists it, and the edit bar's delete removes it. The
  * clear-out takes the sold-out product away, the by-shop screens list what stays saved, the move
  * makes a new folder for a product, and the folder edit screen renames and removes the folder.
  */

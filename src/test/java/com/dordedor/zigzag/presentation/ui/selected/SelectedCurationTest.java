@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
- * The Selected curation screen (D6, SelectedActivity as its link opens it) against the stand-in
+ * The Selected curation screen (SelectedActivity as its link opens it) against the stand-in
  * holding standin/ddp.json: its DDP page's Selected product card group shows the selected shop's
  * products on sale, most sold first; other shops' products and sold-out ones stay out.
  */

@@ -55,7 +55,7 @@ import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
- * The bookmark and shop screens (N3) against the stand-in holding standin/shops.json: the saved shop
+ * The bookmark and shop screens against the stand-in holding standin/shops.json: the saved shop
  * list and the bookmark collection of an account with bookmarks; the shop tags (a tag given in a
  * shop's tag editor is listed, and lists the shop); a shop's goods of one category; a styling's
  * detail, and the error view for a styling the data doesn't hold.

@@ -64,7 +64,7 @@ import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
- * The shops tab (N1) against the stand-in holding standin/shops.json: the ranking lists the data's
+ * The shops tab against the stand-in holding standin/shops.json: the ranking lists the data's
  * shops by bookmark count; the bookmark button opens the login first while signed out; signed in,
  * it bookmarks the shop, which the bookmark tab then shows with its products, and a second tap
  * removes it again. The bookmark tab also shows the bookmarked shops' stories, a tap opening them,

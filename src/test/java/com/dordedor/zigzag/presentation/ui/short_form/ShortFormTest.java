@@ -38,7 +38,7 @@ import testing.AppRun;
 import testing.Taps;
 
 /**
- * L1: the short-form list and a group's short-form detail opened from their links, each short form
+ * The short-form list and a group's short-form detail opened from their links, each short form
  * with the data's title, profile and product cards (the videos themselves do not play here).
  */
 @RunWith(RobolectricTestRunner.class)

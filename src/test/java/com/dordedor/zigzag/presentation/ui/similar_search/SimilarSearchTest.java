@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
- * Similar search (E4) against the stand-in holding standin/search.json, opened as the similar-search
+ * Similar search against the stand-in holding standin/search.json, opened as the similar-search
  * link opens it (the product and the page): the other products of the product's category, the
  * nearest in price first; a product the server doesn't hold shows the error view. The similar goods
  * screen, opened by its own starter (nothing else in the app starts it), lists the same products

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
- * The generic browsers (R1): the simple browser, the full-screen simple browser and the shop
+ * The generic browsers: the simple browser, the full-screen simple browser and the shop
  * browser load their address with the app's JavaScript bridges, and the calls a page makes on them
  * reach the app (a title, a toast, a share, an outside link, another page, a login, the close).
  */

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
- * The daily scroll mission (O2) against the stand-in holding standin/rewards.json: its page loads
+ * The daily scroll mission against the stand-in holding standin/rewards.json: its page loads
  * in DalmeLinBrowserActivity with the app's bridges; when the page starts the product-viewing
  * mission, the mission service fetches the mission from the stand-in and the page's landing
  * opens; a mission of another kind starts nothing.

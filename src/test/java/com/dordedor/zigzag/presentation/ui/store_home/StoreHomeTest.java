@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
- * A shop's store home (N2) against the stand-in holding standin/shops.json, opened by the links the
+ * A shop's store home against the stand-in holding standin/shops.json, opened by the links the
  * app routes: the shop's products and its categories; a category opens the shop's page of it, with
  * that category's products only; the navigation page lists the shop's categories, each opening its
  * page; the style page shows the shop's stylings. A shop the data doesn't hold shows the error view.

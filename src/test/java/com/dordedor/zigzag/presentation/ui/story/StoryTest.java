@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
- * J1: a shop's stories opened from the story link, their coupon taken (the shop bookmarked on the
+ * A shop's stories opened from the story link, their coupon taken (the shop bookmarked on the
  * way, as the app asks), one reported, and the seller's archive.
  */
 @RunWith(RobolectricTestRunner.class)

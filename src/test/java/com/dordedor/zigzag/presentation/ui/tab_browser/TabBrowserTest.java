@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
- * The tab browser (D6, TabBrowserActivity with the page type its link names) against the stand-in
+ * The tab browser (TabBrowserActivity with the page type its link names) against the stand-in
  * holding standin/pages.json: a tab per web page of the page; the shown tab's web view loads its
  * address with the app's bridges, and tapping another tab loads that one.
  */

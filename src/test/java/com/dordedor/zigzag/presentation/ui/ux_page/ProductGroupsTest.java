@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
- * A UX page's product groups (the list's item mapper, issue 26) against the stand-in holding
+ * A UX page's product groups (the list's item mapper) against the stand-in holding
  * standin/category.json: a product list group shows its cards, a chip group a chip per category
  * with that category's cards, a ranking group the cards ranked by sales.
  */

@@ -34,7 +34,7 @@ import testing.AppRun;
 import testing.Taps;
 
 /**
- * A simple UX page (D3, SimpleUxPageActivity as the ux_page link opens it) against the stand-in
+ * A simple UX page (SimpleUxPageActivity as the ux_page link opens it) against the stand-in
  * holding standin/pages.json: the page's title and the products of its category; the brand best
  * page's category row and its tap, its sortings row and a sorting chosen there, an age group chosen
  * there (its products only, then all again with the first group); a page the server does not hold

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
- * The zigzin (one-day delivery) screens (D6) against the stand-in holding standin/pages.json: a
+ * The zigzin (one-day delivery) screens against the stand-in holding standin/pages.json: a
  * category's one-day-delivery products with its sub-categories as a row, a sub-category narrowing
  * them; a saved shop's one-day-delivery products.
  */

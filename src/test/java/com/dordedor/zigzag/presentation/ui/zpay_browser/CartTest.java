@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
- * The cart and the other payment pages (G1) against the stand-in holding standin/cart.json: the
+ * The cart and the other payment pages against the stand-in holding standin/cart.json: the
  * cart icon shows the count of the signed-in account's cart and opens the cart page in
  * ZpayBrowserActivity with its bridges; the points, coupon and inquiry pages open theirs; the
  * pages' bridge calls reach the app's handlers.

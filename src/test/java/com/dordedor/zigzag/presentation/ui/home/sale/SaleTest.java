@@ -51,7 +51,7 @@ import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
- * The sale page (D4, SaleActivity as the sale link opens it) against the stand-in holding
+ * The sale page (SaleActivity as the sale link opens it) against the stand-in holding
  * standin/sale.json: the discounted products on sale, biggest discount first; a sorting, a tab (a
  * top category) and a chip (its sub-category) each narrow or reorder what the page shows. Each card
  * shows its product's image, and its heart saves it.

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowActivity;
 import testing.AppRun;
 
 /**
- * J2: the shop's seller makes a story in the editor from a picked photo with one of the shop's
+ * The shop's seller makes a story in the editor from a picked photo with one of the shop's
  * products tagged and one of its coupons, and the shop's stories then hold it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -70,8 +70,8 @@ import org.robolectric.shadows.ShadowActivity;
 import testing.AppRun;
 
 /**
- * K1: a talk written from the talk lounge's link: a category of the data's, a title, content and a poll.
- * K2: an EPick post written from its link, with hashtags and a product of the data's.
+ * A talk written from the talk lounge's link: a category of the data's, a title, content and a poll.
+ * An EPick post written from its link, with hashtags and a product of the data's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -159,7 +159,7 @@ public class TalkLoungeTest {
     }
 
     /**
-     * K2: an EPick post from its link: a photo as the picker hands it over, a product of the data found
+     * An EPick post from its link: a photo as the picker hands it over, a product of the data found
      * by name and marked worn, a suggested and a typed hashtag and a style; its editor reads it back.
      */
     @Test

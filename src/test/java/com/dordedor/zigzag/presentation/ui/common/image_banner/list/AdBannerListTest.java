@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import testing.AppRun;
 
 /**
- * The banner list (D3, AdBannerListActivity as a banner group's "see all" opens it) against the
+ * The banner list (AdBannerListActivity as a banner group's "see all" opens it) against the
  * stand-in holding standin/category.json: a UX page shows its banners at its top; tapping their
  * page count opens the list of all of them.
  */
