@@ -24,9 +24,9 @@ object ActivityLifecycleObserver : Application.ActivityLifecycleCallbacks {
                 activity is OfwListActivity -> true
                 activity is OfwDetailActivity -> true
                 activity is OfwSupportActivity -> true
-                // The alert dialog matches only once the SDK is initialized. Before that, the
-                // comparison is with null and always fails.
-                activity == VellezoInternal.getInstanceIfInitialized()?.alertDialog -> true
+                // The container activity matches only once the SDK is initialized. Before that,
+                // the comparison is with null and always fails.
+                activity == VellezoInternal.getInstanceIfInitialized()?.containerActivity -> true
                 else -> false
             }
         }
@@ -59,7 +59,7 @@ object ActivityLifecycleObserver : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStopped(activity: Activity) {
         if (activity is OfwListActivity ||
-            activity == VellezoInternal.getInstanceIfInitialized()?.alertDialog
+            activity == VellezoInternal.getInstanceIfInitialized()?.containerActivity
         ) {
         }
         // This counts every started activity of the app, not only offerwall ones, so zero means

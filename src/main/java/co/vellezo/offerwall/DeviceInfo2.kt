@@ -84,7 +84,7 @@ class DeviceInfo2 {
             params["google_ad_id"] = googleAdId ?: ""
             params["is_lat"] = isLat.toString()
             val vellezoInstance = VellezoInternal.instance
-            params["enable_testing"] = if (vellezoInstance.isReady) "1" else "0"
+            params["enable_testing"] = if (vellezoInstance.testerMode) "1" else "0"
             params["tracking_id"] = trackingId
             params["key"] = "KEY"
             val vellezo = VellezoInternal.getInstanceIfInitialized()
@@ -95,10 +95,10 @@ class DeviceInfo2 {
                     params["pub_app_module_name"] = pubAppModule.headerTitle ?: ""
                 }
             }
-            if (vellezoInstance.serverType == Environment2.Development || vellezoInstance.isReady) {
+            if (vellezoInstance.serverType == Environment2.Development || vellezoInstance.testerMode) {
                 val gender = vellezoInstance.params.gender
-                val timeout = vellezoInstance.params.birthYear
-                params["extra_data"] = "Gender : $gender, BirthYear : $timeout"
+                val birthYear = vellezoInstance.params.birthYear
+                params["extra_data"] = "Gender : $gender, BirthYear : $birthYear"
             }
             return params
         }

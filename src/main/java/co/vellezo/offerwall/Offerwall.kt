@@ -18,10 +18,10 @@ object Offerwall {
   private var debugEnabled = false
 
   @JvmStatic
-  fun requestAd(n: Int, callback: OfferwallErrorListener) {
+  fun requestAd(adId: Int, callback: OfferwallErrorListener) {
     // Does nothing before the core instance exists, and the callback is never invoked in that
     // case.
-    getOfferwallCore()?.participate(n, callback)
+    getOfferwallCore()?.participate(adId, callback)
   }
 
   @JvmStatic
@@ -35,8 +35,8 @@ object Offerwall {
   }
 
   @JvmStatic
-  fun setPageSize(size: Int) {
-    VellezoInternal.instance.birthYear = size
+  fun setBirthYear(birthYear: Int) {
+    VellezoInternal.instance.birthYear = birthYear
   }
 
   @JvmStatic
@@ -72,7 +72,7 @@ object Offerwall {
   }
 
   @JvmStatic
-  fun setUserId(text: String) {
+  fun setSupportText(text: String) {
     VellezoInternal.instance.supportText = text
   }
 
@@ -83,12 +83,12 @@ object Offerwall {
 
   @JvmStatic
   fun setSoundEnabled(sound: Boolean) {
-    getOfferwallCore()?.isReady = sound
+    getOfferwallCore()?.testerMode = sound
   }
 
   @JvmStatic
   fun setExitHandler(listener: ExitHandler) {
-    getOfferwallCore()?.errorCallback = listener
+    getOfferwallCore()?.exitHandler = listener
   }
 
   @JvmStatic
@@ -118,12 +118,12 @@ object Offerwall {
 
   @JvmStatic
   fun setUserName(name: String) {
-    VellezoInternal.instance.displayLabel = name
+    VellezoInternal.instance.rewardUnitName = name
   }
 
   @JvmStatic
   fun setUserGroup(name: String) {
-    VellezoInternal.instance.extraInfo = name
+    VellezoInternal.instance.rewardUnit = name
   }
 
   @JvmStatic
@@ -137,15 +137,15 @@ object Offerwall {
   }
 
   @JvmStatic
-  fun setUserToken(s: String?) {
-    getOfferwallCore()?.setUserId(s)
+  fun setUserToken(userToken: String?) {
+    getOfferwallCore()?.setUserId(userToken)
   }
 
   @JvmStatic
-  fun setRewardCallback(f: RewardCallback) {
+  fun setRewardCallback(callback: RewardCallback) {
     // The callback always receives null for category and label.
     setRewardHandler { category, label, points ->
-      f.onReward(category, label, points)
+      callback.onReward(category, label, points)
     }
   }
 
@@ -156,14 +156,14 @@ object Offerwall {
 
   // Reports the amount of the first valid reward, or 0 when there is none.
   @JvmStatic
-  fun setRewardHandler(f: (String?, String?, Int) -> Unit) {
+  fun setRewardHandler(onReward: (String?, String?, Int) -> Unit) {
     // The category and label are always passed as null, so only the amount carries data; an empty
     // map reports 0.
     getTotalRewards { rewards ->
       rewards.entries.firstOrNull()?.let { (_, v) ->
-        f(null, null, v)
+        onReward(null, null, v)
       } ?: run {
-        f(null, null, 0)
+        onReward(null, null, 0)
       }
     }
   }
@@ -174,8 +174,8 @@ object Offerwall {
   }
 
   @JvmStatic
-  fun getTotalRewards(f: (Map<RewardType, Int>) -> Unit) {
-    VellezoInternal.instance.adRepository.getTotalValidRewards(f)
+  fun getTotalRewards(onRewards: (Map<RewardType, Int>) -> Unit) {
+    VellezoInternal.instance.adRepository.getTotalValidRewards(onRewards)
   }
 
   @JvmStatic
@@ -268,7 +268,7 @@ object Offerwall {
 
 
   val isReady: Boolean
-    get() = getOfferwallCore()?.isReady ?: false
+    get() = getOfferwallCore()?.testerMode ?: false
 
   fun loadOffers(amount: Int = 5, callback: OfferListener) {
     loadOffers(amount, null, callback)

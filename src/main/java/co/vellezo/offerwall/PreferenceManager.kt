@@ -31,10 +31,10 @@ class PreferenceManager private constructor() {
             val map = HashMap<String, Any>()
             try {
                 if (preferences != null) {
-                    val str = preferences?.getString(field.key, null)
-                    if (str != null) {
+                    val json = preferences?.getString(field.key, null)
+                    if (json != null) {
                         try {
-                            val jsonData = JSONObject(str)
+                            val jsonData = JSONObject(json)
 
                             for (key in jsonData.keys()) {
                                 map[key] = jsonData.get(key)

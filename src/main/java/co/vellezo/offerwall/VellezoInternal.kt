@@ -68,8 +68,8 @@ object VellezoInternal {
     var pubAppModule: ScreenConfig? = null
     var callback: OfferwallListener? = null
     var successCallback: OfferwallCallback? = null
-    var errorCallback: ExitHandler? = null
-    var alertDialog: Activity? = null
+    var exitHandler: ExitHandler? = null
+    var containerActivity: Activity? = null
     val displayState = DisplayState()
 
     var serverType: Environment2 = Environment2.Production
@@ -88,13 +88,13 @@ object VellezoInternal {
     var birthYear = 0
     var gender = Gender.UNKNOWN
     var supportText: String? = null
-    var displayLabel: String = ""
-    var extraInfo: String = ""
+    var rewardUnitName: String = ""
+    var rewardUnit: String = ""
     var gravity = 0
     var sandbox = false
     var debuggable = false
     /** Tester mode: TESTER-status banners, popups and ads show, and requests say enable_testing. */
-    var isReady = false
+    var testerMode = false
     var primaryColor: Int = Color.BLACK
 
     var detailClass: Class<out AbstractDetailPresenter> = DefaultOfwDetailFragment::class.java

@@ -97,11 +97,11 @@ class VellezoWebViewJsInterface(var webView: WebView) {
     fun setUserProfile(
             token: String?,
             gender: Gender?,
-            pageSize: Int?
+            birthYear: Int?
     ) {
         Offerwall.setUserToken(token)
         gender?.let { Offerwall.setGender(it) }
-        pageSize?.let { Offerwall.setPageSize(it) }
+        birthYear?.let { Offerwall.setBirthYear(it) }
     }
 
     @JavascriptInterface

@@ -42,7 +42,7 @@ open class Ad {
      * Visible 타입
      * 0: 기본
      * 1: 완료만 , 수행가능 하지 않아도 완료만 한것은 보임
-     * -1: isReady() 상태일 때만 노출
+     * -1: testerMode 상태일 때만 노출
      */
     var showStatus = 0
 
@@ -379,10 +379,10 @@ open class Ad {
      */
     fun isVisible( gender: Gender = Gender.UNKNOWN, birthYear: Int ): Boolean {
         // Status 0 shows available or completed ads. Status 1 shows only completed ads. Status -1
-        // behaves like 0 but also requires the SDK to be ready. Any other value hides the ad.
+        // behaves like 0 but also requires tester mode. Any other value hides the ad.
         return (showStatus == 0 && (isAvaialble(gender, birthYear) || isCompleted))
                 || (showStatus == 1 && isCompleted)
-                || (showStatus == -1 && VellezoInternal.isReady
+                || (showStatus == -1 && VellezoInternal.testerMode
                 && (isAvaialble(gender, birthYear) || isCompleted))
     }
 
@@ -570,8 +570,8 @@ open class Ad {
         // Null or blank text gives "", never null, unlike the companion version.
         if ( text.isNullOrBlank() ) return ""
         val rewardType = RewardTypeManager.findRewardTypeById( rewardTypeId )
-        val unitName = if ( rewardType != null ) rewardType.name else VellezoInternal.displayLabel
-        val unit = if ( rewardType != null ) rewardType.unit else VellezoInternal.extraInfo
+        val unitName = if ( rewardType != null ) rewardType.name else VellezoInternal.rewardUnitName
+        val unit = if ( rewardType != null ) rewardType.unit else VellezoInternal.rewardUnit
         var hex = "";
         try {
             val color = VellezoInternal.primaryColor
@@ -642,8 +642,8 @@ open class Ad {
             catch ( e: Exception ) {
                 hex = ""
             }
-            var unitName = VellezoInternal.displayLabel
-            var unit = VellezoInternal.extraInfo
+            var unitName = VellezoInternal.rewardUnitName
+            var unit = VellezoInternal.rewardUnit
             // Uses the top-priority reward type, not the ad's own rewardTypeId, so the unit can
             // differ from the instance version.
             val rewardType = RewardTypeManager.getTopPriorityRewardType()
@@ -697,8 +697,8 @@ open class Ad {
             result = text.removeSuffix( "{REWARD_STR_MARK}" )
         }
 
-        var unitName = VellezoInternal.displayLabel
-        var unit = VellezoInternal.extraInfo
+        var unitName = VellezoInternal.rewardUnitName
+        var unit = VellezoInternal.rewardUnit
         val rewardType = RewardTypeManager.findRewardTypeById( rewardTypeId )
         if ( rewardType != null ) {
             unitName = rewardType.name

@@ -17,12 +17,12 @@ data class Banner(
     val showStatus: ShowStatus,
 ){
     /**
-     * ALL always shows. TESTER shows only when VellezoInternal is ready. Any other status hides.
+     * ALL always shows. TESTER shows only in tester mode. Any other status hides.
      */
     fun isVisible(): Boolean {
-        // Because && short-circuits, isReady() runs only for TESTER banners.
+        // Because && short-circuits, testerMode is read only for TESTER banners.
         val tester = showStatus == ShowStatus.TESTER &&
-                VellezoInternal.instance.isReady
+                VellezoInternal.instance.testerMode
         return showStatus == ShowStatus.ALL || tester
     }
 }

@@ -20,9 +20,9 @@ data class Popup(
     val showStatus: ShowStatus
 ) {
     /**
-     * ALL shows to everyone; TESTER shows only once VellezoInternal is ready; any other status
+     * ALL shows to everyone; TESTER shows only in tester mode; any other status
      * hides the popup.
      */
     fun isVisible(): Boolean =
-        showStatus == ShowStatus.ALL || (showStatus == ShowStatus.TESTER && VellezoInternal.instance.isReady)
+        showStatus == ShowStatus.ALL || (showStatus == ShowStatus.TESTER && VellezoInternal.instance.testerMode)
 }

@@ -30,7 +30,7 @@ constructor(activity: AppCompatActivity) : FrameLayout(activity)
 
     private fun setUp(activity: AppCompatActivity)
     {
-        VellezoInternal.getInstanceIfInitialized()?.alertDialog = activity
+        VellezoInternal.getInstanceIfInitialized()?.containerActivity = activity
 
         id = IdGenerator.containerViewId
         layoutParams = LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
@@ -45,13 +45,13 @@ constructor(activity: AppCompatActivity) : FrameLayout(activity)
             activity.replaceFragment(fragment, id)
         }
 
-        val a1 = VellezoInternal.instance
-        val dataSource = a1.adRepository
+        val vellezoInternal = VellezoInternal.instance
+        val dataSource = vellezoInternal.adRepository
         val applicationContext = context.applicationContext
         // The presenter is built around the fragment. This local is the only reference kept here.
         val view = DefaultListPagerPresenter(dataSource, fragment, applicationContext)
         view.setRefreshing(false)
-        a1.errorCallback?.onViewReady()
+        vellezoInternal.exitHandler?.onViewReady()
     }
 
     internal companion object IdGenerator

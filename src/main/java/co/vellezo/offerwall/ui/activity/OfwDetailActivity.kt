@@ -21,7 +21,7 @@ class OfwDetailActivity: BaseActivity() {
      * Lazy, so the lookup waits until first use, which has to come after setContentView in
      * onCreate.
      */
-    private val contentView2: View by lazy {
+    private val detailRoot: View by lazy {
         findViewById<View>(Resources2.Id.detail_root)
     }
 
@@ -31,7 +31,7 @@ class OfwDetailActivity: BaseActivity() {
 
     override fun applyInsets(insets: Insets) {
         super.applyInsets(insets)
-        contentView2.setPadding(insets.left, insets.top, insets.right, insets.bottom)
+        detailRoot.setPadding(insets.left, insets.top, insets.right, insets.bottom)
     }
 
     private var fragmentClass: Class<out AbstractDetailPresenter>? = null

@@ -38,12 +38,12 @@ class OfwListActivity : BaseActivity() {
     }
 
     /**
-     * Restores the defaults: no user token, unknown gender, and a page size of 1800.
+     * Restores the defaults: no user token, unknown gender, and a birth year of 1800.
      */
     fun resetSettings() {
         Offerwall.setUserToken(null)
         Offerwall.setGender(Gender.UNKNOWN)
-        Offerwall.setPageSize(1800)
+        Offerwall.setBirthYear(1800)
     }
 
     private var fragmentClass: Class<out AbstractPagerPresenter>? = null
@@ -194,7 +194,7 @@ class OfwListActivity : BaseActivity() {
     override fun onStop() {
         super.onStop()
         if (isFinishing)
-            VellezoInternal.instance.errorCallback?.onClose()
+            VellezoInternal.instance.exitHandler?.onClose()
     }
 
     fun setFragmentClass(fragmentClass: Class<out AbstractPagerPresenter>?) {

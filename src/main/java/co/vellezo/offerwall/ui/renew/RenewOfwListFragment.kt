@@ -542,13 +542,13 @@ open class RenewOfwListFragment : DefaultOfwListFragment() {
                                 setDropDownViewResource(R.layout.sort_spinner_dropdown_item)
                             }
                             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                                override fun onItemSelected(p0: AdapterView<*>?, p1: View?, pos: Int, p3: Long) {
-                                    presenter.setSortType(Ad.SortType.fromValue(pos))
+                                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                                    presenter.setSortType(Ad.SortType.fromValue(position))
                                     presenter.showProgress()
                                     this@RenewOfwListFragment.scrollToTop()
                                 }
 
-                                override fun onNothingSelected(p0: AdapterView<*>?) {
+                                override fun onNothingSelected(parent: AdapterView<*>?) {
                                 }
                             }
 

@@ -85,8 +85,8 @@ class SharedWebViewJsInterface(
             if (VellezoInternal.instance.isDebuggable()) {
                 val dialog: AlertDialog = AlertDialog.Builder(activity).create()
                 dialog.setMessage(message)
-                val text1 = "확인"
-                dialog.setButton(AlertDialog.BUTTON_POSITIVE, text1, DialogInterface.OnClickListener { di, _ -> di.dismiss() })
+                val okButtonLabel = "확인"
+                dialog.setButton(AlertDialog.BUTTON_POSITIVE, okButtonLabel, DialogInterface.OnClickListener { di, _ -> di.dismiss() })
                 dialog.show()
                 return@runOnUiThread
             }
@@ -108,8 +108,8 @@ class SharedWebViewJsInterface(
                 if (VellezoInternal.instance.isDebuggable()) {
                     val dialog: AlertDialog = AlertDialog.Builder(activity).create()
                     dialog.setMessage(message)
-                    val text1 = "확인"
-                    dialog.setButton(AlertDialog.BUTTON_POSITIVE, text1, onClickListener)
+                    val okButtonLabel = "확인"
+                    dialog.setButton(AlertDialog.BUTTON_POSITIVE, okButtonLabel, onClickListener)
                     dialog.setOnCancelListener(onCancelListener)
                     dialog.show()
                     return@runOnUiThread
@@ -131,7 +131,7 @@ class SharedWebViewJsInterface(
             activity.runOnUiThread {
                 val okButtonLabel: String = if (!okLabel.isNullOrEmpty()) okLabel else "확인"
                 val cancelButtonLabel: String = if (!cancelLabel.isNullOrEmpty()) cancelLabel else "취소"
-                val onClickListener: DialogInterface.OnClickListener = DialogInterface.OnClickListener { dialogInterface, _ ->
+                val okClickListener: DialogInterface.OnClickListener = DialogInterface.OnClickListener { dialogInterface, _ ->
                     okCallback?.let {
                         webView.sendJavascript(it)
                     }
@@ -142,7 +142,7 @@ class SharedWebViewJsInterface(
                         webView.sendJavascript(it)
                     }
                 }
-                val onClickListener2 = DialogInterface.OnClickListener { dialogInterface, _ ->
+                val cancelClickListener = DialogInterface.OnClickListener { dialogInterface, _ ->
                     cancelCallback?.let {
                         webView.sendJavascript(it)
                     }
@@ -151,13 +151,13 @@ class SharedWebViewJsInterface(
                 if (VellezoInternal.instance.isDebuggable()) {
                     val dialog: AlertDialog = AlertDialog.Builder(activity).create()
                     dialog.setMessage(message)
-                    dialog.setButton(AlertDialog.BUTTON_POSITIVE, okButtonLabel, onClickListener)
-                    dialog.setButton(AlertDialog.BUTTON_NEGATIVE, cancelButtonLabel, onClickListener2)
+                    dialog.setButton(AlertDialog.BUTTON_POSITIVE, okButtonLabel, okClickListener)
+                    dialog.setButton(AlertDialog.BUTTON_NEGATIVE, cancelButtonLabel, cancelClickListener)
                     dialog.setOnCancelListener(onCancelListener)
                     dialog.show()
                     return@runOnUiThread
                 }
-                showConfirm.invoke(message, okButtonLabel, onClickListener, cancelButtonLabel, onClickListener2, onCancelListener)
+                showConfirm.invoke(message, okButtonLabel, okClickListener, cancelButtonLabel, cancelClickListener, onCancelListener)
             }
         }
     }

@@ -68,18 +68,18 @@ class DefaultListPagerPresenter(
         // tag before the next flush adds nothing.
         val key = "tab_slug:$tabSlug;tag_slug:$tagSlug;id:${ad.id}"
         if (impressions.containsKey(key).not()) {
-            val obj = JSONObject()
-            obj.put("id", ad.id)
-            obj.put("tab_slug", tabSlug)
-            obj.put("tag_slug", tagSlug)
-            impressions[key] = obj
+            val impression = JSONObject()
+            impression.put("id", ad.id)
+            impression.put("tab_slug", tabSlug)
+            impression.put("tag_slug", tagSlug)
+            impressions[key] = impression
         }
     }
 
-    override fun getFragment(postition: Int): Fragment {
+    override fun getFragment(position: Int): Fragment {
         // Each position builds its fragment and presenter once, then reuses them.
-        fragments[postition]?.let { return it }
-        val requestedTab = tabs?.get(postition)
+        fragments[position]?.let { return it }
+        val requestedTab = tabs?.get(position)
         var defaultListClass = VellezoInternal.instance.run {
             if (userSession.isBrandListEnabled && requestedTab?.adListDisplayTypeId == AdListDisplayType.BRAND) {
                 BrandListFragment::class.java
@@ -99,8 +99,8 @@ class DefaultListPagerPresenter(
             setKeyword(null)
         }
         presenter.setPager(view)
-        presenters[postition] = presenter
-        fragments[postition] = defaultListClass
+        presenters[position] = presenter
+        fragments[position] = defaultListClass
         return listFragment
     }
 

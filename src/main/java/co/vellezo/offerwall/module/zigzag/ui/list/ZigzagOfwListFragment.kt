@@ -259,7 +259,7 @@ class ZigzagOfwListFragment : RenewOfwListFragment() {
                     rewardView.text = rewardValueText
                     // Typeface.create with a numeric weight needs API 28; older devices fall back
                     // to bold instead of weight 600.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         rewardView.typeface = Typeface.create(null, 600, false)
                         rewardUnitView.typeface = Typeface.create(null, 600, false)
                     } else {
