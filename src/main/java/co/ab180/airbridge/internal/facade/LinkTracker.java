@@ -13,17 +13,17 @@ public interface LinkTracker {
     // Default-argument bridges: mask bits 2 and 4 replace the callbacks with null.
     public static final class LinkTrackerDefaults {
         /**
-         * Bit 2 drops onSuccess and bit 4 drops onFailure; url is always passed. For example, i =
-         * 6 calls click(url, null, null). A non-null obj always throws.
+         * Bit 2 drops onSuccess and bit 4 drops onFailure; url is always passed. For example,
+         * mask = 6 calls click(url, null, null). A non-null handler always throws.
          */
-        public static boolean click(LinkTracker linkTracker, String url, OnSuccess onSuccess, OnFailure onFailure, int i, Object obj) {
-            if (obj != null) {
+        public static boolean click(LinkTracker linkTracker, String url, OnSuccess onSuccess, OnFailure onFailure, int mask, Object handler) {
+            if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: click");
             } else {
-                if ((i & 2) != 0) {
+                if ((mask & 2) != 0) {
                     onSuccess = null;
                 }
-                if ((i & 4) != 0) {
+                if ((mask & 4) != 0) {
                     onFailure = null;
                 }
                 return linkTracker.click(url, onSuccess, onFailure);
@@ -31,16 +31,16 @@ public interface LinkTracker {
         }
 
         /**
-         * Same masking as click: i = 2 keeps only onFailure, and i = 4 keeps only onSuccess.
+         * Same masking as click: mask = 2 keeps only onFailure, and mask = 4 keeps only onSuccess.
          */
-        public static boolean impression(LinkTracker linkTracker, String url, OnSuccess onSuccess, OnFailure onFailure, int i, Object obj) {
-            if (obj != null) {
+        public static boolean impression(LinkTracker linkTracker, String url, OnSuccess onSuccess, OnFailure onFailure, int mask, Object handler) {
+            if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: impression");
             } else {
-                if ((i & 2) != 0) {
+                if ((mask & 2) != 0) {
                     onSuccess = null;
                 }
-                if ((i & 4) != 0) {
+                if ((mask & 4) != 0) {
                     onFailure = null;
                 }
                 return linkTracker.impression(url, onSuccess, onFailure);

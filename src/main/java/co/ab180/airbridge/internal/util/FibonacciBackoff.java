@@ -25,7 +25,7 @@ public final class FibonacciBackoff {
       this.index = 0;
       integer = this.steps.get(0);
     } 
-    return ((Number)integer).intValue();
+    return integer.intValue();
   }
   
   /** Steps back when the value exceeds the threshold (not below index 1), otherwise steps forward. */

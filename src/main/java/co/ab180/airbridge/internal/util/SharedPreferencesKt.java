@@ -21,14 +21,13 @@ public final class SharedPreferencesKt {
     // Any throwable is swallowed. A failure before apply leaves the target file unchanged and the
     // source still in place.
     try {
-      // Mode 0 is Context.MODE_PRIVATE.
-      SharedPreferences sharedPreferences = context.getSharedPreferences(fromName, 0);
+      SharedPreferences sharedPreferences = context.getSharedPreferences(fromName, Context.MODE_PRIVATE);
       Map<String, ?> map = sharedPreferences.getAll();
       // An empty source writes nothing and is not deleted.
       if (!map.isEmpty()) {
         // Keys already in the target with the same name are overwritten, and all other target keys
         // are kept.
-        sharedPreferences = context.getSharedPreferences(toName, 0);
+        sharedPreferences = context.getSharedPreferences(toName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         for (Map.Entry entry : map.entrySet()) {
           String key = (String)entry.getKey();

@@ -30,9 +30,9 @@ public final class ObjectParser {
      * Converts each element recursively; the result keeps input order and size, and null elements
      * stay as null entries.
      */
-    private List<Object> convertList(List<?> customlist) {
-        final ArrayList<Object> arrayList = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(customlist, 10));
-        for (Object item : customlist)
+    private List<Object> convertList(List<?> list) {
+        final ArrayList<Object> arrayList = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        for (Object item : list)
             arrayList.add(INSTANCE.convertValue(item));
         return arrayList;
     }
@@ -42,39 +42,39 @@ public final class ObjectParser {
      * false.
      */
     private boolean isBoxedPrimitive(Object value) {
-        boolean z = false;
+        boolean result = false;
         if (value instanceof Number) {
-            z = true;
+            result = true;
         } else if (value instanceof Byte) {
-            if (((Byte) value) != null) {
-                z = true;
+            if (value != null) {
+                result = true;
             }
         } else if (value instanceof Short) {
-            if (((Short) value) != null) {
-                z = true;
+            if (value != null) {
+                result = true;
             }
         } else if (value instanceof Integer) {
-            if (((Integer) value) != null) {
-                z = true;
+            if (value != null) {
+                result = true;
             }
         } else if (value instanceof Long) {
-            if (((Long) value) != null) {
-                z = true;
+            if (value != null) {
+                result = true;
             }
         } else if (value instanceof Float) {
-            if (((Float) value) != null) {
-                z = true;
+            if (value != null) {
+                result = true;
             }
         } else if (value instanceof Double) {
-            if (((Double) value) != null) {
-                z = true;
+            if (value != null) {
+                result = true;
             }
         } else if (value instanceof Boolean) {
-            if (((Boolean) value) != null) {
-                z = true;
+            if (value != null) {
+                result = true;
             }
         }
-        return z;
+        return result;
     }
 
     /**
@@ -82,21 +82,21 @@ public final class ObjectParser {
      * stringified. Null yields false.
      */
     private boolean isTextLike(Object value) {
-        boolean z = false;
+        boolean result = false;
         if (value instanceof Character) {
-            if (((Character) value) != null) {
-                z = true;
+            if (value != null) {
+                result = true;
             }
-            return z;
+            return result;
         } else if (value instanceof Character ) {
-            if (((Character ) value) != null) {
-                z = true;
+            if (value != null) {
+                result = true;
             }
-            return z;
+            return result;
         } else if (value instanceof CharSequence) {
             return true;
         } else {
-            return z;
+            return result;
         }
     }
 
@@ -105,12 +105,12 @@ public final class ObjectParser {
      * getDeclaredFields returns them. Any throwable ends the walk and returns the fields collected
      * so far.
      */
-    private Map<String, Object> toFieldMap(Object mObject) {
+    private Map<String, Object> toFieldMap(Object target) {
         Map<String, Object> map = new LinkedHashMap<String, Object>();
         try {
-            Field[] declaredFields = mObject.getClass().getDeclaredFields();
+            Field[] declaredFields = target.getClass().getDeclaredFields();
             for (Field it : declaredFields)
-                INSTANCE.putFieldValue(map, it, mObject);
+                INSTANCE.putFieldValue(map, it, target);
             return map;
         } catch (Throwable th) {
             return map;
@@ -165,9 +165,9 @@ public final class ObjectParser {
      * Entries with a null or non-text key are dropped and keys are stringified, e.g. {"a"=1,
      * 2="b"} gives {"a"=1}.
      */
-    private Map<String, Object> convertMap(Map<?, ?> customMap) {
+    private Map<String, Object> convertMap(Map<?, ?> source) {
         Map<String, Object> map = new LinkedHashMap<String, Object>();
-        for (Map.Entry<?, ?> element : customMap.entrySet()) {
+        for (Map.Entry<?, ?> element : source.entrySet()) {
             Object key = element.getKey();
             if (key == null ? true : !INSTANCE.isTextLike(key))
                 element = null;
@@ -177,7 +177,7 @@ public final class ObjectParser {
         return map;
     }
 
-    private void putFieldValue(Map<String, Object> map, Field field, Object mObject) {
+    private void putFieldValue(Map<String, Object> map, Field field, Object target) {
         try {
 
             boolean isStatic = isStaticField(field);
@@ -190,7 +190,7 @@ public final class ObjectParser {
             try {
                 SerializedName serializedName = field.getAnnotation(SerializedName.class);
                 key = serializedName != null ? serializedName.value() : null;
-            } catch (Throwable unused2) {
+            } catch (Throwable ignored) {
                 AbTimber.Forest.e("Could not find @SerializedName annotation");
                 key = null;
             }
@@ -199,28 +199,27 @@ public final class ObjectParser {
                 key = field.getName();
             }
 
-            boolean valueSetOrNot = false;
+            boolean readFailed = false;
             Object value = null;
 
             try {
-                value = field.get(mObject);
-                valueSetOrNot = false;
-            } catch (IllegalAccessException unused3) {
+                value = field.get(target);
+                readFailed = false;
+            } catch (IllegalAccessException inaccessible) {
                 field.setAccessible(true);
-                value = field.get(mObject);
+                value = field.get(target);
                 field.setAccessible(false);
-            } catch (Throwable unused4) {
-                valueSetOrNot = true;
+            } catch (Throwable ignored) {
+                readFailed = true;
             }
 
-            if (valueSetOrNot) {
+            if (readFailed) {
                 return;
             }
             if (key == null) {
                 return;
             }
-            Object convertValue = INSTANCE.convertValue(value);
-            map.put(key, convertValue);
+            map.put(key, INSTANCE.convertValue(value));
         } catch (Throwable th) {
             // Failures from the accessibility retry escape unchecked, and toFieldMap catches them
             // and stops collecting.
@@ -232,18 +231,18 @@ public final class ObjectParser {
      * Only object arrays count; a primitive array such as int[] is not an Object[].
      */
     private boolean isCollection(Object obj) {
-        boolean z;
+        boolean result;
         if (obj instanceof Object[]) {
-            z = true;
+            result = true;
         } else if (obj instanceof Set) {
-            z = true;
+            result = true;
         } else {
-            z = obj instanceof List;
-            if (!z) {
+            result = obj instanceof List;
+            if (!result) {
                 return obj instanceof Map;
             }
         }
-        return z;
+        return result;
     }
 
     private boolean isStaticField(Field field) {

@@ -50,6 +50,6 @@ public final class IntPreference implements ReadWriteProperty<Object, Integer> {
     public void setValue(Object thisRef,
                          KProperty<?> property,
                          Integer value) {
-        setValue(thisRef, property, ((Number) value).intValue());
+        setValue(thisRef, property, value.intValue());
     }
 }

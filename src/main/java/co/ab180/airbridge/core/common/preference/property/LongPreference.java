@@ -50,6 +50,6 @@ public final class LongPreference implements ReadWriteProperty<Object, Long> {
     public void setValue(Object thisRef,
                          KProperty<?> property,
                          Long value) {
-        setValue(thisRef, property, ((Number) value).longValue());
+        setValue(thisRef, property, value.longValue());
     }
 }
