@@ -84,9 +84,9 @@ internal class IxmeRioAppInterface(private val webView: WebView, private val lis
      * callback.
      */
     private fun log(funcName: String, param: String = "") {
-        val s = "JavascriptInterface." + funcName + "(" + param + ")"
-        debugIxmeRioLog(s)
-        listener.webLogCallback.invoke(s)
+        val message = "JavascriptInterface." + funcName + "(" + param + ")"
+        debugIxmeRioLog(message)
+        listener.webLogCallback.invoke(message)
     }
 
     @JavascriptInterface

@@ -2329,7 +2329,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
         get() {
             val density = resources.displayMetrics.density
             val targetSdkVersion = applicationContext.applicationInfo.targetSdkVersion
-            return if (isNavigationBarTransparentOrTranslucent() && targetSdkVersion <= 34) {
+            return if (isNavigationBarTransparentOrTranslucent() && targetSdkVersion <= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 (getSoftNavigationHeight(this) / density).toInt()
             } else if (isNavigationBarTransparentOrTranslucent()) {
                 -(getStatusBarHeight(this) / density).toInt()

@@ -31,11 +31,9 @@ private suspend inline fun <reified T> Request.internalResult(
                         .url(this@internalResult.url)
                         .build()
                 )
-                val commonResponse = response.newBuilder()
+                return response.newBuilder()
                     .header("Content-Type", "application/json;charset=UTF-8")
                     .build()
-
-                return commonResponse
             }
         }).newCall(this)
 

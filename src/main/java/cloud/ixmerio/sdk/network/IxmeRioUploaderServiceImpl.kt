@@ -201,10 +201,8 @@ class IxmeRioUploaderServiceImpl(
 
     // Builds "<shortform api endpoint>/sdk/v1/<accessKey>/"; a missing access key is an error.
     private suspend fun getBaseShortsUrl(accessKey: String?): String {
-        val baseUrl = accessKey?.let {
+        return accessKey?.let {
             "${IxmeRioNetwork.getSafeShortsConfig().shortformApiEndpoint}/sdk/v1/$it/"
         } ?: throw IxmeRioCommonError(IxmeRioCommonErrorData.NOT_INITIALIZED_ACCESS_KEY)
-
-        return baseUrl
     }
 }

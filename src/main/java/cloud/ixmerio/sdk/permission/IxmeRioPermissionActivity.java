@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.WindowManager;
 
@@ -29,7 +30,7 @@ public final class IxmeRioPermissionActivity extends Activity implements
         boolean isBelow23 = false;
         try {
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            if (packageInfo.applicationInfo.targetSdkVersion < 23) {
+            if (packageInfo.applicationInfo.targetSdkVersion < Build.VERSION_CODES.M) {
                 isBelow23 = true;
             }
         } catch (PackageManager.NameNotFoundException ignore) {

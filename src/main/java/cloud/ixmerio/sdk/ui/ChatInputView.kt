@@ -97,8 +97,8 @@ class ChatInputView : ConstraintLayout {
 
                 // Send stays disabled for empty or whitespace-only text.
                 charSequence?.let {
-                    val str = StringBuilder(it)
-                    btSend.isEnabled = !it.isNullOrEmpty() && str.trim().isNotEmpty()
+                    val typedText = StringBuilder(it)
+                    btSend.isEnabled = !it.isNullOrEmpty() && typedText.trim().isNotEmpty()
                 }
                 // Reports the height from the last layout on every edit.
                 heightChangeListener?.height(inputHeight)

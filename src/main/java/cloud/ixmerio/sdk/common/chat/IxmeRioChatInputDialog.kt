@@ -222,10 +222,10 @@ class IxmeRioChatInputDialog(private val context: Context, private val listener:
      * Runs on every layout pass of the decor view from show() until dismiss().
      */
     private val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
-        val r = Rect()
-        rootView?.getWindowVisibleDisplayFrame(r)
+        val visibleFrame = Rect()
+        rootView?.getWindowVisibleDisplayFrame(visibleFrame)
         val height: Int? = rootView?.rootView?.height
-        val bottom = r.bottom
+        val bottom = visibleFrame.bottom
 
         if (height != null) {
             handleKeyboardStateChange(

@@ -78,15 +78,14 @@ private fun Activity.getNavigationBarHeightFromInsets(): Int {
 @Suppress("DiscouragedApi")
 internal fun Context.getStatusBarHeight(): Int {
     val id = resources.getIdentifier("status_bar_height", "dimen", "android").takeIf { it > 0 }
-    val height = id?.let {
+    return id?.let {
 
         resources.getDimensionPixelSize(it)
     } ?: 0
-    return height
 }
 
 internal fun Activity.getNotchHeight(): Int = run {
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         val insets = window.decorView.rootWindowInsets
         // Only the first cutout rectangle counts. Below API 28, or without insets, the result is
         // 0.
@@ -110,7 +109,7 @@ internal val Context.isTablet: Boolean
     }
 
 internal fun Activity.getUsableViewHeight(): Int = run {
-    return if (Build.VERSION.SDK_INT >= 30) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         val windowMetrics = windowManager.currentWindowMetrics
         val windowInsets = windowMetrics.windowInsets
         val insets = windowInsets.getInsets(
@@ -127,7 +126,7 @@ internal fun Activity.getUsableViewHeight(): Int = run {
 }
 
 internal fun Activity.getUsableViewWidth(): Int = run {
-    return if (Build.VERSION.SDK_INT >= 30) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         val windowMetrics = windowManager.currentWindowMetrics
         val windowInsets = windowMetrics.windowInsets
         val insets = windowInsets.getInsets(
@@ -155,7 +154,7 @@ internal fun Activity.isStatusBarTransparentOrTranslucent(): Boolean = run {
     val isDrawsSystemBarBackgroundsFlagSet =
         hasFlag(flags, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
     // From API 34 this is inferred from measured view sizes instead of the legacy layout flag.
-    val isLayoutInsetOrStableFlagSet = if (Build.VERSION.SDK_INT >= 34) {
+    val isLayoutInsetOrStableFlagSet = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         val contentView = window.decorView.findViewById<View>(android.R.id.content)
         val decorView = window.decorView
         // Without root insets the whole check answers false.
@@ -211,7 +210,7 @@ internal fun Activity.isNavigationBarTransparentOrTranslucent(): Boolean = run {
     val isTranslucentNavFlagSet = hasFlag(flags, WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
     val isDrawsSystemBarBackgroundsFlagSet =
         hasFlag(flags, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-    val isLayoutInsetOrStableFlagSet = if (Build.VERSION.SDK_INT >= 34) {
+    val isLayoutInsetOrStableFlagSet = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         val contentView = window.decorView.findViewById<View>(android.R.id.content)
         val decorView = window.decorView
         // Because run is inline, this returns false from the whole function.

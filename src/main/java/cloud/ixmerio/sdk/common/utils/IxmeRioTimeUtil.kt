@@ -2,11 +2,11 @@ package cloud.ixmerio.sdk.common.utils
 
 class IxmeRioTimeUtil {
     companion object {
-        private fun unitFormat(i: Int): String {
-            return if (i in 0..9) {
-                "0$i"
+        private fun unitFormat(value: Int): String {
+            return if (value in 0..9) {
+                "0$value"
             } else {
-                "" + i
+                "" + value
             }
         }
 
