@@ -10,8 +10,8 @@ import com.kakao.tiara.l_2;
  * Log builder set to the Ecommerce action type right after the base constructor runs.
  */
 public final class EcommerceLogBuilder extends LogBuilder {
-    public EcommerceLogBuilder(@NonNull l_2 installReferrerHandler, String str) {
-        super(installReferrerHandler, str);
+    public EcommerceLogBuilder(@NonNull l_2 tracker, String actionName) {
+        super(tracker, actionName);
         actionType(ActionType.Ecommerce);
     }
 }

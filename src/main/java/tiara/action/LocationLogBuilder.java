@@ -12,8 +12,8 @@ import com.kakao.tiara.l_2;
  * Log builder with both the action type and the action kind fixed to Location.
  */
 public final class LocationLogBuilder extends LogBuilder {
-    public LocationLogBuilder(@NonNull l_2 installReferrerHandler, String str) {
-        super(installReferrerHandler, str);
+    public LocationLogBuilder(@NonNull l_2 tracker, String actionName) {
+        super(tracker, actionName);
         actionType(ActionType.Location);
         // Goes through super because the override below ignores its argument, so calling
         // actionKind here would leave the kind unset.

@@ -12,8 +12,8 @@ import com.kakao.tiara.l_2;
  * Log builder with the action type fixed to Usage and the action kind to UsagePage.
  */
 public final class UsageLogBuilder extends LogBuilder {
-    public UsageLogBuilder(@NonNull l_2 installReferrerHandler, String str) {
-        super(installReferrerHandler, str);
+    public UsageLogBuilder(@NonNull l_2 tracker, String actionName) {
+        super(tracker, actionName);
         actionType(ActionType.Usage);
         // Goes through super because the override below ignores its argument, so calling
         // actionKind here would leave the kind unset.

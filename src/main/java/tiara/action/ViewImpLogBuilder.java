@@ -10,8 +10,8 @@ import com.kakao.tiara.l_2;
  * Log builder set to the ViewImp action type right after the base constructor runs.
  */
 public final class ViewImpLogBuilder extends LogBuilder {
-    public ViewImpLogBuilder(@NonNull l_2 installReferrerHandler, String str) {
-        super(installReferrerHandler, str);
+    public ViewImpLogBuilder(@NonNull l_2 tracker, String actionName) {
+        super(tracker, actionName);
         actionType(ActionType.ViewImp);
     }
 }
