@@ -12,10 +12,8 @@ public final class StringArrayElementCheck implements Function1 {
         // The index must be a Number. intValue truncates, so 2.9 reads element 2.
         int i = ((Number) index).intValue();
 
-        JSONArray jsonArray = this.array;
-
         // An out-of-range index gives null here, so the check returns false rather than throwing.
-        Object currentElement   = jsonArray.opt(i);
+        Object currentElement   = this.array.opt(i);
 
         return currentElement instanceof String;
 

@@ -34,8 +34,8 @@ public final class FlowTimeoutKt {
         return duration.compareTo(ChronoUnit.MILLIS.getDuration()) <= 0 ? 1L : (duration.getSeconds() < 9223372036854775L || (duration.getSeconds() == 9223372036854775L && duration.getNano() < 807000000)) ? duration.toMillis() : Long.MAX_VALUE;
     }
 
-    public static final <R> void onTimeout(@NotNull SelectBuilder<? super R> onTimeout, @NotNull Duration timeout, @NotNull Function1<? super Continuation<? super R>, ? extends Object> block) {
-        OnTimeoutKt.onTimeout(onTimeout, toSafeMillis(timeout), block);
+    public static final <R> void onTimeout(@NotNull SelectBuilder<? super R> selectBuilder, @NotNull Duration timeout, @NotNull Function1<? super Continuation<? super R>, ? extends Object> block) {
+        OnTimeoutKt.onTimeout(selectBuilder, toSafeMillis(timeout), block);
     }
 
     @Nullable

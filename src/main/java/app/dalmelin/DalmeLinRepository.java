@@ -21,5 +21,5 @@ public interface DalmeLinRepository {
 
     void saveLastScrollCount(long currentCount);
 
-    @Nullable Object updateBehaveDailyMission(@NotNull String idempotencyKey, @NotNull Continuation<? super Boolean> continuation);
+    @Nullable Object updateBehaveDailyMission(@NotNull String behaviorType, @NotNull Continuation<? super Boolean> continuation);
 }

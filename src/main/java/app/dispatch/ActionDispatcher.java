@@ -21,18 +21,18 @@ public final class ActionDispatcher {
      * dispatches exactly one item.
      */
     public static void dispatchAction(@NotNull BenefitAllocation benefitAllocation, @NotNull Object key, @NotNull String label,
-                                      @DrawableRes int iconResourceId, @NotNull Function1<? super TextContextMenuSession, Unit> onCLickListener) {
-        benefitAllocation.dispatch(new TextContextMenuItem(key, label, iconResourceId, onCLickListener));
+                                      @DrawableRes int iconResourceId, @NotNull Function1<? super TextContextMenuSession, Unit> onClickListener) {
+        benefitAllocation.dispatch(new TextContextMenuItem(key, label, iconResourceId, onClickListener));
     }
 
     // Default-argument variant: bit 4 of the mask means no icon was passed.
-    public static void dispatchAction$default(BenefitAllocation benefitAllocation, Object key, String label, int iconResourceId, Function1 onCLickListener, int defaultMask, Object marker) {
+    public static void dispatchAction$default(BenefitAllocation benefitAllocation, Object key, String label, int iconResourceId, Function1 onClickListener, int defaultMask, Object marker) {
         // When the 4 bit is set, iconResourceId becomes 0 whatever the caller passed. No other bit
         // changes any argument.
         if ((defaultMask & 4) != 0) {
             iconResourceId = 0;
         }
-        dispatchAction(benefitAllocation, key, label, iconResourceId, onCLickListener);
+        dispatchAction(benefitAllocation, key, label, iconResourceId, onClickListener);
     }
 
     /**

@@ -6,5 +6,5 @@ public interface Expandable {
     /**
      * ExpandableHelper returns false here when the state is already the requested one.
      */
-    boolean setExpanded(boolean z);
+    boolean setExpanded(boolean expanded);
 }

@@ -58,17 +58,17 @@ public final class ExpandableHelper {
         return bundle;
     }
 
-    public boolean setExpanded(boolean z) {
+    public boolean setExpanded(boolean expanded) {
         // Unchanged state returns false and skips notifying the parent.
-        if (this.expanded == z) {
+        if (this.expanded == expanded) {
             return false;
         }
-        this.expanded = z;
+        this.expanded = expanded;
         dispatchDependentViewsChanged();
         return true;
     }
 
-    public void setExpandedComponentIdHint(@IdRes int i) {
-        this.expandedComponentIdHint = i;
+    public void setExpandedComponentIdHint(@IdRes int expandedComponentIdHint) {
+        this.expandedComponentIdHint = expandedComponentIdHint;
     }
 }

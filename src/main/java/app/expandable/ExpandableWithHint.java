@@ -9,5 +9,5 @@ public interface ExpandableWithHint extends Expandable {
     /**
      * Takes a view id resource, as the IdRes annotation requires.
      */
-    void setExpandedComponentIdHint(@IdRes int i);
+    void setExpandedComponentIdHint(@IdRes int expandedComponentIdHint);
 }

@@ -85,11 +85,11 @@ abstract class BaseContentSnackbar<B : BaseTransientBottomBar<B>, V : View>(
 			view: View,
 			event: MotionEvent,
 		): Boolean {
-			val x = IntArray(2)
-			bar.contentView.getLocationOnScreen(x)
-			val left = x[0].toFloat()
+			val location = IntArray(2)
+			bar.contentView.getLocationOnScreen(location)
+			val left = location[0].toFloat()
 			val right = left + bar.contentView.getWidth()
-			val top = x[1].toFloat()
+			val top = location[1].toFloat()
 			val bottom = top + bar.contentView.getHeight()
 			// Both are screen coordinates, and edges count as inside. Returning false outside the
 			// content leaves those touches unconsumed.

@@ -30,16 +30,16 @@ public class SafeLinkMovementMethod extends LinkMovementMethod {
     public boolean onTouchEvent(TextView textView, Spannable spannable, MotionEvent motionEvent) {
         Layout layout;
         int lineForVertical;
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             int action = motionEvent.getAction();
-            // Only ACTION_UP (1) and ACTION_DOWN (0) are checked; other actions go straight to the
+            // Only ACTION_UP and ACTION_DOWN are checked; other actions go straight to the
             // superclass.
-            if (action == 1 || action == 0) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_DOWN) {
                 // Maps the touch into layout coordinates by removing padding and adding scroll.
-                int x10 = ((int) motionEvent.getX()) - textView.getTotalPaddingLeft();
-                int y10 = ((int) motionEvent.getY()) - textView.getTotalPaddingTop();
-                int scrollX = x10 + textView.getScrollX();
-                int scrollY = y10 + textView.getScrollY();
+                int x = ((int) motionEvent.getX()) - textView.getTotalPaddingLeft();
+                int y = ((int) motionEvent.getY()) - textView.getTotalPaddingTop();
+                int scrollX = x + textView.getScrollX();
+                int scrollY = y + textView.getScrollY();
                 layout = textView.getLayout();
                 // Touches above or below the text clear the selection and are handled as a plain
                 // touch, so no link is hit.

@@ -10,5 +10,5 @@ public final class TriStateUtils {
      * True maps to On and false to Off. Indeterminate is never returned.
      */
     @NotNull
-    public static final TriState fromBoolean(boolean z) {return z ? TriState.On : TriState.Off;}
+    public static final TriState fromBoolean(boolean isOn) {return isOn ? TriState.On : TriState.Off;}
 }

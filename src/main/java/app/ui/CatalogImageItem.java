@@ -9,15 +9,15 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * The leading and trailing icons are optional ComponentItems. The image, title and badge style are
+ * The first and second products are optional ComponentItems. The image, title and badge style are
  * required.
  */
 public interface CatalogImageItem {
     @Nullable
-    ComponentItem getLeadingIcon();
+    ComponentItem getFirstProduct();
 
     @Nullable
-    ComponentItem getTrailingIcon();
+    ComponentItem getSecondProduct();
 
     @NotNull
     ImageFoundation getImage();

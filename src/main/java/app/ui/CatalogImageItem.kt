@@ -6,13 +6,13 @@ import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 import com.pelribex.design.z_components.product.base.ProductBase.ProductTheme
 
 /**
- * The leading and trailing icons are optional ComponentItems. The image, title and badge style are
+ * The first and second products are optional ComponentItems. The image, title and badge style are
  * required.
  */
 interface CatalogImageItem {
-    val leadingIcon: ComponentItem?
+    val firstProduct: ComponentItem?
 
-    val trailingIcon: ComponentItem?
+    val secondProduct: ComponentItem?
 
     val image: ImageFoundation
 

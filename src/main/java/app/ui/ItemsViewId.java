@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ItemsViewId {
     @NotNull
-    List<ComponentItem> getItems2();
+    List<ComponentItem> getComponentItems();
 
     @NotNull
     CarouselItemModel getStyle();

@@ -43,7 +43,6 @@ public class FileUtils {
 
     public static File getFile(String fullPath, String fileName) {
         File fileDir;
-        File file;
 
         fileDir = new File(fullPath);
         if (fileDir.isFile()) {
@@ -53,13 +52,11 @@ public class FileUtils {
             fileDir.mkdirs();
         }
 
-        file = new File(fileDir, fileName);
-        return file;
+        return new File(fileDir, fileName);
     }
 
     public static File getTempFile(String fullPath, String fileName) {
         File fileDir;
-        File tempFile;
 
         fileDir = new File(fullPath);
         if (fileDir.isFile()) {
@@ -69,7 +66,6 @@ public class FileUtils {
             fileDir.mkdirs();
         }
 
-        tempFile = new File(fileDir, fileName + ".temp");
-        return tempFile;
+        return new File(fileDir, fileName + ".temp");
     }
 }

@@ -52,7 +52,7 @@ public class ViewUtils {
             return;
         }
         if (isVisible) {
-            parent.setSystemUiVisibility(0);
+            parent.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         } else {
             if (sdkVersion >= Build.VERSION_CODES.KITKAT) {
                 // KitKat and later

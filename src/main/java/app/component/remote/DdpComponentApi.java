@@ -30,7 +30,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface DdpComponentApi {
     @NotNull
-    Object getHomeQuickMenu(@NotNull String id, @Nullable String option, @NotNull Continuation<? super DDPHomeQuickMenu> continuation);
+    Object getHomeQuickMenu(@NotNull String id, @Nullable String pageId, @NotNull Continuation<? super DDPHomeQuickMenu> continuation);
 
     @NotNull
     Object getSpecialExhibitionList(@NotNull String id, @NotNull Continuation<? super DDPSpecialExhibitionList> continuation);
@@ -57,14 +57,14 @@ public interface DdpComponentApi {
     Object getHomeCatalogCarouselImageVerticalGroup(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselImageVerticalGroup> continuation);
 
     @NotNull
-    Object getZigzinRecommendProductCarousel(@NotNull String id, @Nullable String option, @NotNull Continuation<? super DDPZigzinRecommendProduct> continuation);
+    Object getZigzinRecommendProductCarousel(@NotNull String id, @Nullable String categoryId, @NotNull Continuation<? super DDPZigzinRecommendProduct> continuation);
 
     /**
-     * Both options are plain Strings, so swapping them still compiles; keep the argument order as
-     * declared.
+     * categoryId and ageFilterId are both plain Strings, so swapping them still compiles; keep the
+     * argument order as declared.
      */
     @NotNull
-    Object getRankingCatalogCarouselItems(@NotNull String id, @Nullable String firstOption, @Nullable String secondOption, @NotNull Continuation<? super DDPMultilineCarouselItem> continuation);
+    Object getRankingCatalogCarouselItems(@NotNull String id, @Nullable String categoryId, @Nullable String ageFilterId, @NotNull Continuation<? super DDPMultilineCarouselItem> continuation);
 
     /**
      * Returns the same type as fetchCatalogCarouselBrandTimeDealSection, so either result can feed
@@ -81,10 +81,10 @@ public interface DdpComponentApi {
     Object fetchBrandTimeDeal(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselBrandTimeDeal> continuation);
 
     /**
-     * Same result type as fetchCatalogCarouselBasic, which takes no option.
+     * Same result type as fetchCatalogCarouselBasic, which takes no selectedId.
      */
     @NotNull
-    Object getCatalogCarouselBasicOperation(@NotNull String id, @Nullable String option, @NotNull Continuation<? super DDPCatalogCarouselBasic> continuation);
+    Object getCatalogCarouselBasicOperation(@NotNull String id, @Nullable String selectedId, @NotNull Continuation<? super DDPCatalogCarouselBasic> continuation);
 
     @NotNull
     Object getCatalogCarouselDailyDeal(@NotNull String id, @NotNull Continuation<? super DDPCatalogCarouselBasic> continuation);
@@ -109,7 +109,7 @@ public interface DdpComponentApi {
     Object getPelsaRioGroup(@NotNull String id, @NotNull Continuation<? super DDPPelsaRioGroup> continuation);
 
     @NotNull
-    Object getCatalogCarouselIconItem(@NotNull String id, @Nullable String option, @NotNull Continuation<? super DDPCatalogCarouselProductItemList> continuation);
+    Object getCatalogCarouselIconItem(@NotNull String id, @Nullable String catalogProductId, @NotNull Continuation<? super DDPCatalogCarouselProductItemList> continuation);
 
     /**
      * Shares DDPCatalogCarouselImageVerticalGroup with fetchCatalogCarouselImageVerticalGroup;

@@ -29,8 +29,8 @@ public enum FieldGroup {
         return ENTRIES;
     }
 
-    FieldGroup(String str) {
-        this.value = str;
+    FieldGroup(String value) {
+        this.value = value;
     }
 
     @NotNull

@@ -18,30 +18,30 @@ public interface AppleAccountService {
     /**
      * termsAgreementState may be null when connecting, unlike in signupApple where it is required.
      */
-    Object connectApple(final @NotNull String idToken, final @NotNull String nonce,
-                        final @NotNull String code, final @NotNull String identityToken,
+    Object connectApple(final @NotNull String bundleId, final @NotNull String email,
+                        final @NotNull String password, final @NotNull String code,
                         final @Nullable TermsAgreementState termsAgreementState,
                         final @NotNull Continuation<? super UserAccount> continuation);
 
-    Object connectAppleInLoggedIn(final @NotNull String idToken,
-                                  final @NotNull String userId, final boolean isConnected,
+    Object connectAppleInLoggedIn(final @NotNull String bundleId,
+                                  final @NotNull String code, final boolean disconnectOtherAccount,
                                   final @NotNull Continuation<? super Boolean> continuation);
 
     Object disconnectApple(final @NotNull Continuation<? super Boolean> continuation);
 
-    Object loginWithApple(final @NotNull String idToken, final @NotNull String nonce,
+    Object loginWithApple(final @NotNull String bundleId, final @NotNull String code,
                           final @NotNull Continuation<? super UserAccount> continuation);
 
-    Object setRecertificationApple(final @NotNull String idToken, final @NotNull String nonce,
-                                   final @NotNull String code,
+    Object setRecertificationApple(final @NotNull String code, final @NotNull String bundleId,
+                                   final @NotNull String accessPage,
                                    final @NotNull Continuation<? super Boolean> continuation);
 
     /**
-     * Of the profile fields only name is required; email, phone number and idToken may be null.
+     * Of these fields only code is required; mobileTel, email and initPath may be null.
      */
-    Object signupApple(final @NotNull String name, final @Nullable String email,
-                       final @Nullable String phoneNumber, final @Nullable String idToken,
-                       final @Nullable Boolean isMarketingAgreed,
+    Object signupApple(final @NotNull String code, final @Nullable String mobileTel,
+                       final @Nullable String email, final @Nullable String initPath,
+                       final @Nullable Boolean isOccupiedMobileTel,
                        final @NotNull TermsAgreementState termsAgreementState,
                        final @NotNull Continuation<? super SignupSocialResult.SignupSocialData> continuation);
 }

@@ -18,27 +18,27 @@ public interface FacebookAccountService {
     /**
      * termsAgreementState is optional when connecting but required at signup.
      */
-    Object connectFacebook(@NotNull String email, @NotNull String userId, @NotNull String nonce,
+    Object connectFacebook(@NotNull String email, @NotNull String password, @NotNull String accessToken,
                          @Nullable TermsAgreementState termsAgreementState,
                          @NotNull Continuation<? super UserAccount> continuation);
 
-    Object connectFacebookInLoggedIn(@NotNull String idToken, boolean isConnected,
+    Object connectFacebookInLoggedIn(@NotNull String accessToken, boolean disconnectOtherAccount,
                                    @NotNull Continuation<? super Boolean> continuation);
 
     Object disconnectFacebook(@NotNull Continuation<? super Boolean> continuation);
 
-    Object loginWithFacebook(@NotNull String idToken,
+    Object loginWithFacebook(@NotNull String accessToken,
                            @NotNull Continuation<? super UserAccount> continuation);
 
-    Object setRecertificationFacebook(@NotNull String idToken, @NotNull String nonce,
+    Object setRecertificationFacebook(@NotNull String accessToken, @NotNull String accessPage,
                                     @NotNull Continuation<? super Boolean> continuation);
 
     /**
-     * Only idToken and termsAgreementState are required; the profile fields and marketing consent
-     * may be null.
+     * Only accessToken and termsAgreementState are required; mobileTel, email, initPath and
+     * isOccupiedMobileTel may be null.
      */
-    Object signupFacebook(@NotNull String idToken, @Nullable String name, @Nullable String email,
-                        @Nullable String phoneNumber, @Nullable Boolean isMarketingAgreed,
+    Object signupFacebook(@NotNull String accessToken, @Nullable String mobileTel, @Nullable String email,
+                        @Nullable String initPath, @Nullable Boolean isOccupiedMobileTel,
                         @NotNull TermsAgreementState termsAgreementState,
                         @NotNull Continuation<? super SignupSocialResult.SignupSocialData> continuation);
 }

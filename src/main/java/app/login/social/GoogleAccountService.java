@@ -15,27 +15,27 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface GoogleAccountService {
 
-    Object connectGoogle(@NotNull String email, @NotNull String userId, @NotNull String nonce,
+    Object connectGoogle(@NotNull String email, @NotNull String password, @NotNull String token,
                          @Nullable TermsAgreementState termsAgreementState,
                          @NotNull Continuation<? super UserAccount> continuation);
 
-    Object connectGoogleInLoggedIn(@NotNull String idToken, boolean isConnected,
+    Object connectGoogleInLoggedIn(@NotNull String token, boolean disconnectOtherAccount,
                                    @NotNull Continuation<? super Boolean> continuation);
 
     Object disconnectGoogle(@NotNull Continuation<? super Boolean> continuation);
 
-    Object loginWithGoogle(@NotNull String idToken,
+    Object loginWithGoogle(@NotNull String token,
                            @NotNull Continuation<? super UserAccount> continuation);
 
-    Object setRecertificationGoogle(@NotNull String idToken, @NotNull String nonce,
+    Object setRecertificationGoogle(@NotNull String accessToken, @NotNull String accessPage,
                                     @NotNull Continuation<? super Boolean> continuation);
 
     /**
-     * Only idToken and termsAgreementState are required; name, phone number and marketing consent
+     * Only token and termsAgreementState are required; mobileTel, initPath and isOccupiedMobileTel
      * may be null, and no email is taken.
      */
-    public Object signupGoogle(@NotNull String idToken, @Nullable String name,
-                               @Nullable String phoneNumber, @Nullable Boolean isMarketingAgreed,
+    public Object signupGoogle(@NotNull String token, @Nullable String mobileTel,
+                               @Nullable String initPath, @Nullable Boolean isOccupiedMobileTel,
                                @NotNull TermsAgreementState termsAgreementState,
                                @NotNull Continuation<? super SignupSocialResult.SignupSocialData> continuation);
 }

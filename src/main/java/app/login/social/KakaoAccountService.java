@@ -15,10 +15,10 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface KakaoAccountService {
 
-    Object connectKakao(@NotNull String email, @NotNull String userId, @NotNull String nonce,
-                         @NotNull String nickname, @NotNull Continuation<? super UserAccount> continuation);
+    Object connectKakao(@NotNull String email, @NotNull String password, @NotNull String accessToken,
+                         @NotNull String refreshToken, @NotNull Continuation<? super UserAccount> continuation);
 
-    Object connectKakaoInLoggedIn(@NotNull String refreshToken, @NotNull String idToken, boolean isConnected,
+    Object connectKakaoInLoggedIn(@NotNull String accessToken, @NotNull String refreshToken, boolean disconnectOtherAccount,
                                   @NotNull Continuation<? super Boolean> continuation);
 
     Object disconnectKakao(@NotNull Continuation<? super Boolean> continuation);
@@ -27,17 +27,13 @@ public interface KakaoAccountService {
      * Unlike the other calls here, login also reports whether an account was created, through
      * UserAccountAndIsCreated.
      */
-    Object loginWithKakao(@NotNull String userId, @NotNull String email,
-                                 @Nullable String idToken, @Nullable Boolean isFirstAccess,
+    Object loginWithKakao(@NotNull String accessToken, @NotNull String refreshToken,
+                                 @Nullable String initPath, @Nullable Boolean isOccupiedMobileTel,
                                  @NotNull Continuation<? super UserAccountAndIsCreated> continuation);
 
-    /**
-     * Takes nonce before idToken, the reverse of the other recertification calls, so both strings
-     * are easy to swap.
-     */
-    Object setRecertificationKakao(@NotNull String nonce, @NotNull String idToken,
+    Object setRecertificationKakao(@NotNull String accessToken, @NotNull String accessPage,
                                      @NotNull Continuation<? super Boolean> continuation);
 
-    Object signupKakao(@NotNull String userId, @Nullable String email, @Nullable Boolean isMarketingAgreed,
-                        @Nullable String idToken, @NotNull Continuation<? super SignupSocialResult.SignupSocialData> continuation);
+    Object signupKakao(@NotNull String accessToken, @Nullable String initPath, @Nullable Boolean isOccupiedMobileTel,
+                        @Nullable String mobileTel, @NotNull Continuation<? super SignupSocialResult.SignupSocialData> continuation);
 }

@@ -15,10 +15,10 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface TossAccountService {
 
-    Object connectToss(@NotNull String authCode, @NotNull String birthdate, @NotNull String connectedId,
-                       boolean isBusiness, @NotNull Continuation<? super UserAccount> continuation);
+    Object connectToss(@NotNull String email, @NotNull String password, @NotNull String authCode,
+                       boolean disconnectOtherAccount, @NotNull Continuation<? super UserAccount> continuation);
 
-    Object connectTossInLoggedIn(@NotNull String authCode, boolean isBusiness, @NotNull Continuation<? super Boolean> continuation);
+    Object connectTossInLoggedIn(@NotNull String authCode, boolean disconnectOtherAccount, @NotNull Continuation<? super Boolean> continuation);
 
     Object disconnectToss(@NotNull Continuation<? super Boolean> continuation);
 
@@ -28,11 +28,12 @@ public interface TossAccountService {
     Object loginWithToss(@NotNull String authCode, @NotNull Continuation<? super LoginTossResult> continuation);
 
     /**
-     * Takes a userKey where the other recertification calls take a nonce.
+     * Takes the Toss auth code where the Google, Facebook and Kakao recertification calls take an
+     * access token.
      */
-    Object setRecertificationToss(@NotNull String authCode, @NotNull String userKey,
+    Object setRecertificationToss(@NotNull String authCode, @NotNull String accessPage,
                                   @NotNull Continuation<? super Boolean> continuation);
 
-    Object signupToss(@NotNull String authCode, @Nullable Boolean isMarketingAgreed,
-                      @Nullable String idToken, @NotNull Continuation<? super SignupSocialResult.SignupSocialData> continuation);
+    Object signupToss(@NotNull String authCode, @Nullable Boolean isOccupiedMobileTel,
+                      @Nullable String initPath, @NotNull Continuation<? super SignupSocialResult.SignupSocialData> continuation);
 }
