@@ -109,10 +109,9 @@ internal object ReferrerDiffEngine {
             before is Map<*, *> && after is Map<*, *> -> {
                 // Non-String keys are turned into strings so they can be recursed into. If two
                 // keys give the same string, mapKeys keeps the last one.
-                @Suppress("UNCHECKED_CAST")
                 diffMaps(
-                    before.mapKeys { it.key.toString() } as Map<String, Any?>,
-                    after.mapKeys { it.key.toString() } as Map<String, Any?>,
+                    before.mapKeys { it.key.toString() },
+                    after.mapKeys { it.key.toString() },
                     fullKey, results
                 )
             }
@@ -163,14 +162,14 @@ internal object ReferrerDiffEngine {
         return a.zip(b).all { (x, y) -> valuesEqual(x, y) }
     }
 
-    private fun parseJSONString(str: String): Map<String, Any?>? {
-        val trimmed = str.trim()
+    private fun parseJSONString(text: String): Map<String, Any?>? {
+        val trimmed = text.trim()
         // This brace check keeps plain strings out of the parser. Malformed JSON gives null, and
         // the string is then compared as text.
         if (!trimmed.startsWith("{") || !trimmed.endsWith("}")) return null
         return runCatching {
             val type = object : TypeToken<HashMap<String, Any?>>() {}.type
-            gson.fromJson<HashMap<String, Any?>>(str, type)
+            gson.fromJson<HashMap<String, Any?>>(text, type)
         }.getOrNull()
     }
 

@@ -116,8 +116,8 @@ constructor(context: Context,
     fun getIndexAt(tab: ANTagItem): Int {
         var index = 0
         items.forEach {
-            t ->
-            if ( t == tab) {
+            item ->
+            if ( item == tab) {
                 return index
             }
             index += 1
@@ -126,8 +126,8 @@ constructor(context: Context,
         return -1
     }
 
-    fun getTabAt(i: Int): ANTagItem? {
-        return if (i in 0 until items.size) items[i] else null
+    fun getTabAt(index: Int): ANTagItem? {
+        return if (index in 0 until items.size) items[index] else null
     }
 
     open var selectedBold = false

@@ -244,18 +244,18 @@ class GlideImageModule(private val context: Context) : ImageLoader2 {
                         // false and Glide goes on with its own failure handling.
                         override fun onLoadFailed(
                             e: GlideException?,
-                            o: Any?,
+                            model: Any?,
                             target: Target<Bitmap>,
-                            z: Boolean,
+                            isFirstResource: Boolean,
                         ): Boolean =
-                            errorListener?.invoke(e?.cause, z) ?: false
+                            errorListener?.invoke(e?.cause, isFirstResource) ?: false
 
                         override fun onResourceReady(
                             resource: Bitmap,
                             model: Any,
                             target: Target<Bitmap>?,
                             dataSource: DataSource,
-                            z: Boolean,
+                            isFirstResource: Boolean,
                         ): Boolean {
                             // The Bitmap is wrapped with the context's resources so the tracker
                             // and listener get a Drawable. Glide's own target still receives the
@@ -283,7 +283,7 @@ class GlideImageModule(private val context: Context) : ImageLoader2 {
                             // Returning true tells Glide the listener consumed the result, so
                             // Glide does not set it on the target. With no listener this returns
                             // false.
-                            return requestListener?.invoke(drawable, z) ?: false
+                            return requestListener?.invoke(drawable, isFirstResource) ?: false
                         }
                     },
                 )
@@ -319,18 +319,18 @@ class GlideImageModule(private val context: Context) : ImageLoader2 {
                     object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
-                            o: Any?,
+                            model: Any?,
                             target: Target<Drawable>,
-                            z: Boolean,
+                            isFirstResource: Boolean,
                         ): Boolean =
-                            errorListener?.invoke(e?.cause, z) ?: false
+                            errorListener?.invoke(e?.cause, isFirstResource) ?: false
 
                         override fun onResourceReady(
                             resource: Drawable,
                             model: Any,
                             target: Target<Drawable>?,
                             dataSource: DataSource,
-                            z: Boolean,
+                            isFirstResource: Boolean,
                         ): Boolean {
                             // The resource is already a Drawable, so the listener and tracker get
                             // exactly what the target receives.
@@ -349,7 +349,7 @@ class GlideImageModule(private val context: Context) : ImageLoader2 {
                                 )
                             }
 
-                            return requestListener?.invoke(resource, z) ?: false
+                            return requestListener?.invoke(resource, isFirstResource) ?: false
                         }
                     },
                 )

@@ -86,15 +86,15 @@ class ZProductCardMetadata @JvmOverloads constructor(
         chipLoadSuccess: ((ProductCardColorChip, Drawable) -> Boolean)? = null,
         chipLoadFailure: ((ProductCardColorChip, Throwable) -> Boolean)? = null
     ) {
-        bindSalesInfo(data.brand)
+        bindBrand(data.brand)
         bindProductName(data.productName)
-        bindExpress(salesStatus, data.more)
+        bindMore(salesStatus, data.more)
         bindOption(salesStatus, data.option)
-        bindProductionImage(salesStatus, data.originPrice)
+        bindOriginPrice(salesStatus, data.originPrice)
         bindDiscount(salesStatus, data.discountedPrice)
         bindSoldOut(salesStatus)
-        bindBrand(salesStatus, data.express)
-        bindColorOptions(salesStatus, data.badges, data.badgesSmall)
+        bindExpress(salesStatus, data.express)
+        bindBadges(salesStatus, data.badges, data.badgesSmall)
         bindColorChips(salesStatus, data.colorChips, data.colorChipCount, chipLoadSuccess, chipLoadFailure)
         bindReviewAndFomo(data.review, data.fomo)
         // This runs last so the enabled state reaches every view the earlier steps showed or
@@ -109,8 +109,8 @@ class ZProductCardMetadata @JvmOverloads constructor(
         return status == ProductStatus.InStock
     }
 
-    private fun setMetadataEnabled(s: ProductStatus) {
-        setChildrenEnabled(this, isOnSale(s))
+    private fun setMetadataEnabled(salesStatus: ProductStatus) {
+        setChildrenEnabled(this, isOnSale(salesStatus))
     }
 
     /**
@@ -124,9 +124,9 @@ class ZProductCardMetadata @JvmOverloads constructor(
         }
     }
 
-    private fun buildPriceText(d: ProductCardDiscountedPrice?): CharSequence? {
-        val currency = d?.currency
-        val priceText = d?.price
+    private fun buildPriceText(price: ProductCardDiscountedPrice?): CharSequence? {
+        val currency = price?.currency
+        val priceText = price?.price
         if (currency == null || !currency.isValid()) return priceText
         // The currency sign is drawn smaller than the price
         return if (currency.isPrefix) {
@@ -235,27 +235,27 @@ class ZProductCardMetadata @JvmOverloads constructor(
     }
 
     @SuppressLint("SetTextI18n")
-    fun bindDiscount(salesStatus: ProductStatus, p: ProductCardDiscountedPrice?) {
+    fun bindDiscount(salesStatus: ProductStatus, discountedPrice: ProductCardDiscountedPrice?) {
         val m = metadataViews; val on = isOnSale(salesStatus)
-        if (p != null && p.isValid()) {
+        if (discountedPrice != null && discountedPrice.isValid()) {
             updateDiscountTextSize()
-            m.discountPercentage.isVisible = on && p.hasDiscount()
+            m.discountPercentage.isVisible = on && discountedPrice.hasDiscount()
             // kotlin.math.round rounds ties to even: a rate of 12.5 shows "12%" and 13.5 shows
             // "14%".
-            m.discountPercentage.text = "${round(p.discountPercent).toInt()}%"
-            m.discountedPrice.isVisible = on && p.hasPrice()
-            m.discountedPrice.text = buildPriceText(p)
-            val hasEmblems = p.hasEmblems()
+            m.discountPercentage.text = "${round(discountedPrice.discountPercent).toInt()}%"
+            m.discountedPrice.isVisible = on && discountedPrice.hasPrice()
+            m.discountedPrice.text = buildPriceText(discountedPrice)
+            val hasEmblems = discountedPrice.hasEmblems()
             // Wait for the first layout when the width is not known yet
-            if (metadataWidth <= 0 && !isLaidOut) post { onMeasuredLayout(on, hasEmblems, p) }
-            else updateBadgeLayout(on, hasEmblems, p)
+            if (metadataWidth <= 0 && !isLaidOut) post { onMeasuredLayout(on, hasEmblems, discountedPrice) }
+            else updateBadgeLayout(on, hasEmblems, discountedPrice)
         } else {
             m.discountPercentage.visibility = GONE
             m.discountedPrice.visibility = GONE
             m.priceEmblemContainer.visibility = GONE
         }
         // The whole price row is hidden when not on sale or when the data is missing or invalid.
-        m.discountedPriceGroup.isVisible = on && p != null && p.isValid()
+        m.discountedPriceGroup.isVisible = on && discountedPrice != null && discountedPrice.isValid()
     }
 
     private fun updateDiscountTextSize() {
@@ -305,66 +305,66 @@ class ZProductCardMetadata @JvmOverloads constructor(
         )
     }
 
-    fun bindOption(salesStatus: ProductStatus, o: ProductCardOption?) {
+    fun bindOption(salesStatus: ProductStatus, option: ProductCardOption?) {
         val m = metadataViews
-        val valid = o != null && o.isValid()
-        val hasText = o != null && o.hasOptionText()
-        val hasNames = o != null && o.hasOptionNames()
-        val hasAmount = o != null && o.hasAmount()
+        val valid = option != null && option.isValid()
+        val hasText = option != null && option.hasOptionText()
+        val hasNames = option != null && option.hasOptionNames()
+        val hasAmount = option != null && option.hasAmount()
         val on = isOnSale(salesStatus)
         m.option?.let { view ->
             view.isVisible = on && hasText
-            if (view.isVisible) view.text = o?.optionText
+            if (view.isVisible) view.text = option?.optionText
         }
         val group = m.optionGroup
         // Option text takes priority: the list of option names is shown only when there is no
         // text.
         group.isVisible = on && hasNames && !hasText
-        if (group.isVisible) fillTextList(m.optionGroup, o?.optionNames)
+        if (group.isVisible) fillTextList(m.optionGroup, option?.optionNames)
         val amount = m.optionAmount
         amount.isVisible = on && hasAmount
         // The divider follows the amount and is never shown without it.
         m.optionDivider.isVisible = amount.isVisible
-        if (amount.isVisible) m.optionAmount.text = o?.amount
+        if (amount.isVisible) m.optionAmount.text = option?.amount
         m.optionContainer?.isVisible = on && valid
     }
 
-    fun bindExpress(salesStatus: ProductStatus, e: ProductCardMore?) {
+    fun bindMore(salesStatus: ProductStatus, more: ProductCardMore?) {
         val m = metadataViews
         // With no data the icon is GONE. With data but nothing to show it is INVISIBLE, which
         // keeps its space. Before updateThumbnailType is called the type is null, so the icon
         // stays hidden.
-        if (e == null) {
+        if (more == null) {
             m.productMoreIcon?.visibility = GONE
             return
         }
-        val show = isOnSale(salesStatus) && e.isEnabledValue() &&
+        val show = isOnSale(salesStatus) && more.isEnabledValue() &&
             (thumbnailType == ZProductCardThumbnail.SizeType.MEDIUM || thumbnailType == ZProductCardThumbnail.SizeType.SMALL)
         m.productMoreIcon?.visibility = if (show) VISIBLE else INVISIBLE
     }
 
-    fun bindProductionImage(s: ProductStatus, i: ProductCardOriginPrice?) {
-        val m = metadataViews; val on = isOnSale(s)
+    fun bindOriginPrice(salesStatus: ProductStatus, originPrice: ProductCardOriginPrice?) {
+        val m = metadataViews; val on = isOnSale(salesStatus)
         m.originPrice?.let { view ->
-            view.isVisible = on && !i?.price.isNullOrEmpty()
-            view.text = i?.price
+            view.isVisible = on && !originPrice?.price.isNullOrEmpty()
+            view.text = originPrice?.price
             // OR-ing the flag keeps the other paint flags and makes repeated binds harmless.
             view.paintFlags = view.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
-        val hasImg = i?.imageBadgeUrl != null
+        val hasImg = originPrice?.imageBadgeUrl != null
         // An image badge URL hides the text badge, even when promotion text is present.
-        m.promotionBadge.isVisible = on && !hasImg && !i?.textBadge.isNullOrEmpty()
-        m.promotionBadge.text = i?.textBadge
+        m.promotionBadge.isVisible = on && !hasImg && !originPrice?.textBadge.isNullOrEmpty()
+        m.promotionBadge.text = originPrice?.textBadge
         val icon = m.promotionBadgeIcon
         icon.isVisible = on && hasImg
         // In the layout editor no loader runs; a colour placeholder stands in whenever a URL
         // exists.
         if (icon.isInEditMode) {
-            if (i?.imageBadgeUrl == null) icon.setImageDrawable(null)
+            if (originPrice?.imageBadgeUrl == null) icon.setImageDrawable(null)
             else icon.setImageResource(R.color.product_card_promotion_badge_placeholder)
         } else {
             ImageLoaderHolder.createLoader(icon.context)
-                .setFileName(i?.imageBadgeUrl)
+                .setFileName(originPrice?.imageBadgeUrl)
                 .setScaleType(ImageView.ScaleType.FIT_CENTER)
                 .into(icon)
         }
@@ -372,25 +372,25 @@ class ZProductCardMetadata @JvmOverloads constructor(
             (m.originPrice?.isVisible == true || m.promotionBadge.isVisible || m.promotionBadgeIcon.isVisible)
     }
 
-    fun bindProductName(n: ProductCardProductName?): Unit? {
+    fun bindProductName(productName: ProductCardProductName?): Unit? {
         val m = metadataViews
-        m.productName.isVisible = n?.isValid() == true
-        m.productName.text = n?.name
+        m.productName.isVisible = productName?.isValid() == true
+        m.productName.text = productName?.name
         // Returns null for null data, and maxLines then keeps the value from the previous bind.
-        return n?.let { m.productName.maxLines = it.maxLines }
+        return productName?.let { m.productName.maxLines = it.maxLines }
     }
 
-    fun bindReviewAndFomo(r: ProductCardReview? = null, f: ProductCardFomo? = null) {
-        setReview(r)
-        setFomo(f)
+    fun bindReviewAndFomo(review: ProductCardReview? = null, fomo: ProductCardFomo? = null) {
+        setReview(review)
+        setFomo(fomo)
     }
 
-    fun setReview(r: ProductCardReview?) {
+    fun setReview(review: ProductCardReview?) {
         val m = metadataViews
-        m.reviewScore.isVisible = r?.isValid() ?: false
-        val suffix = r?.suffix ?: ""
+        m.reviewScore.isVisible = review?.isValid() ?: false
+        val suffix = review?.suffix ?: ""
         // For null data the text is empty and the span covers 0..0.
-        val text: CharSequence = (r?.score ?: "") + suffix
+        val text: CharSequence = (review?.score ?: "") + suffix
         val ss = SpannableString(text)
         // Only the score part gets the custom typeface
         ss.setSpan(object : MetricAffectingSpan() {
@@ -403,7 +403,7 @@ class ZProductCardMetadata @JvmOverloads constructor(
             }
         }, 0, text.length - suffix.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Without an icon type the compound drawable from an earlier bind stays.
-        r?.iconType?.let {
+        review?.iconType?.let {
             val drawable = ContextCompat.getDrawable(m.reviewScore.context, it.iconRes)
             m.reviewScore.setCompoundDrawablesRelative(drawable, null, null, null)
         }
@@ -412,9 +412,9 @@ class ZProductCardMetadata @JvmOverloads constructor(
         m.reviewGroup.isVisible = m.reviewScore.isVisible || m.reviewFomo.isVisible
     }
 
-    fun setFomo(f: ProductCardFomo?) {
+    fun setFomo(fomo: ProductCardFomo?) {
         val m = metadataViews
-        m.reviewFomo.isVisible = f?.isValid() ?: false
+        m.reviewFomo.isVisible = fomo?.isValid() ?: false
         val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         if (m.reviewScore.isVisible) {
             // A top margin is applied only when the score sits above the fomo in a vertical group.
@@ -428,11 +428,11 @@ class ZProductCardMetadata @JvmOverloads constructor(
         m.reviewFomo.layoutParams = params
         // When the two share one horizontal line, a "· " separator goes in front of the fomo text.
         if (m.reviewGroup.orientation == HORIZONTAL && m.reviewScore.isVisible) {
-            f?.getTextValue()?.let { m.reviewFomo.text = "· $it" }
+            fomo?.getTextValue()?.let { m.reviewFomo.text = "· $it" }
         } else {
-            m.reviewFomo.text = f?.getTextValue()
+            m.reviewFomo.text = fomo?.getTextValue()
         }
-        val url = f?.getIconImageUrlValue() ?: ""
+        val url = fomo?.getIconImageUrlValue() ?: ""
         if (url.isEmpty()) {
             m.reviewFomo.setCompoundDrawables(null, null, null, null)
         } else {
@@ -444,18 +444,18 @@ class ZProductCardMetadata @JvmOverloads constructor(
         m.reviewGroup.isVisible = m.reviewScore.isVisible || m.reviewFomo.isVisible
     }
 
-    private fun applyIconDrawable(d: Drawable) {
+    private fun applyIconDrawable(drawable: Drawable) {
         // setCompoundDrawables draws nothing without bounds, so the icon is forced to drawableSize
         // square.
-        d.setBounds(0, 0, drawableSize, drawableSize)
-        metadataViews.reviewFomo.setCompoundDrawables(d, null, null, null)
+        drawable.setBounds(0, 0, drawableSize, drawableSize)
+        metadataViews.reviewFomo.setCompoundDrawables(drawable, null, null, null)
     }
 
-    fun setOnMoreClick(l: View.OnClickListener?) {
+    fun setOnMoreClick(clickListener: View.OnClickListener?) {
         val m = metadataViews
         // A hidden icon gets no listener and no enlarged touch area; null always clears both, so a
         // recycled card keeps nothing from its previous item.
-        val listener = l.takeIf { m.productMoreIcon.isVisible }
+        val listener = clickListener.takeIf { m.productMoreIcon.isVisible }
         m.productMoreIcon.setOnClickListener(listener)
         setMoreTouchArea(listener != null)
     }
@@ -618,24 +618,24 @@ class ZProductCardMetadata @JvmOverloads constructor(
     /**
      * Returns the divider when a brand is shown and Unit otherwise.
      */
-    fun bindSalesInfo(d: ProductCardBrand?): Any {
+    fun bindBrand(brand: ProductCardBrand?): Any {
         val m = metadataViews
-        if (d != null && d.isValid()) {
+        if (brand != null && brand.isValid()) {
             m.metadataBadgeContainer.visibility = VISIBLE
             // The invalid branch below zeroes the product name margins, so the style's margin has
             // to be put back whenever a brand is shown again.
             style?.productNameTopMargin?.let {
                 setViewMargins(m.productName, 0, getDimensionPixelSize(context, it), 0, 0)
             }
-            m.brandName.isVisible = d.hasName()
-            m.brandName.text = d.name
+            m.brandName.isVisible = brand.hasName()
+            m.brandName.text = brand.name
             val brandBadge = m.brandBadge
-            brandBadge.isVisible = d.hasBrandBadges()
+            brandBadge.isVisible = brand.hasBrandBadges()
             // Wait for the first layout when the width is not known yet
-            if (metadataWidth <= 0 && !brandBadge.isLaidOut) brandBadge.post { onMeasuredWidthReady(d) }
-            else fillBrandMedia(d)
+            if (metadataWidth <= 0 && !brandBadge.isLaidOut) brandBadge.post { onMeasuredWidthReady(brand) }
+            else fillBrandMedia(brand)
             val divider = m.brandDivider
-            divider.isVisible = d.hasDivider()
+            divider.isVisible = brand.hasDivider()
             return divider
         }
         m.metadataBadgeContainer.visibility = GONE
@@ -646,26 +646,26 @@ class ZProductCardMetadata @JvmOverloads constructor(
         return Unit
     }
 
-    private fun setViewMargins(view: View, l: Int, t: Int, r: Int, b: Int) {
+    private fun setViewMargins(view: View, left: Int, top: Int, right: Int, bottom: Int) {
         // The view's params must be MarginLayoutParams, or the cast throws. Setting them again
         // requests a new layout.
         val params = view.layoutParams as ViewGroup.MarginLayoutParams
-        params.setMargins(l, t, r, b)
+        params.setMargins(left, top, right, bottom)
         view.layoutParams = params
     }
 
-    fun bindBrand(s: ProductStatus, b: ProductCardExpress?) {
-        val m = metadataViews; val on = isOnSale(s)
-        val valid = b != null && b.isValid()
-        m.expressText.isVisible = on && valid && b?.hasText() == true
+    fun bindExpress(salesStatus: ProductStatus, express: ProductCardExpress?) {
+        val m = metadataViews; val on = isOnSale(salesStatus)
+        val valid = express != null && express.isValid()
+        m.expressText.isVisible = on && valid && express?.hasText() == true
         // Styled text is preferred over plain text. Without a colour the text colour from an
         // earlier bind stays.
-        m.expressText.text = b?.html?.let { it.toSpanned() } ?: b?.text
-        b?.color?.let { m.expressText.setTextColor(resolveTextColor(it)) }
-        val showBadges = valid && b?.hasBadges() == true
+        m.expressText.text = express?.html?.let { it.toSpanned() } ?: express?.text
+        express?.color?.let { m.expressText.setTextColor(resolveTextColor(it)) }
+        val showBadges = valid && express?.hasBadges() == true
         m.expressBadge.isVisible = on && showBadges
         if (showBadges) {
-            fillLayout(m.expressBadge, b?.badges, R.dimen.product_card_express_badge_spacing, imageSize)
+            fillLayout(m.expressBadge, express?.badges, R.dimen.product_card_express_badge_spacing, imageSize)
         }
         m.expressGroup.isVisible = on && valid
         // The badge row moves closer when the express group is gone
@@ -683,8 +683,8 @@ class ZProductCardMetadata @JvmOverloads constructor(
         fillBrandMedia(data)
     }
 
-    fun bindColorOptions(s: ProductStatus, base: List<ProductCardImage>?, thumb: List<ProductCardImage>? = null) {
-        val m = metadataViews; val on = isOnSale(s)
+    fun bindBadges(salesStatus: ProductStatus, base: List<ProductCardImage>?, thumb: List<ProductCardImage>? = null) {
+        val m = metadataViews; val on = isOnSale(salesStatus)
         val layout = m.optionalTextView
         // MEDIUM thumbnails use the full badge list; every other type, including none, uses the
         // compact list.
@@ -712,7 +712,7 @@ class ZProductCardMetadata @JvmOverloads constructor(
         return view
     }
 
-    private fun resolveTextColor(c: ProductCardColor): Int = context.resolveColor(c)
+    private fun resolveTextColor(color: ProductCardColor): Int = context.resolveColor(color)
 
     fun setTheme(theme: ProductBase.ProductTheme) {
         when (theme) {

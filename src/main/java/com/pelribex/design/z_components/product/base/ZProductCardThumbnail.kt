@@ -545,11 +545,11 @@ open class ZProductCardThumbnail @JvmOverloads constructor(
      */
     fun setRatio(ratio: Float) {
         binding.imageView.apply {
-            val binding = layoutParams as LayoutParams
+            val params = layoutParams as LayoutParams
             // ConstraintLayout's "H, w:h" form solves the height from the width, with width:height
             // = 1:ratio. For example, ratio 1.5 at a width of 200px gives a height of 300px.
-            binding.dimensionRatio = "H, 1:$ratio"
-            layoutParams = binding
+            params.dimensionRatio = "H, 1:$ratio"
+            layoutParams = params
         }
     }
 
