@@ -52,8 +52,7 @@ public final class ShopUxComponentResponseDeserializer implements JsonDeserializ
         // Uses snake_case JSON keys, so a key like "image_url" fills a field named imageUrl. This
         // Gson has no adapter for ShopUxComponentResponse, so parsing a concrete subtype here does
         // not call back into this deserializer.
-        com.google.gson.Gson create = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).registerTypeAdapter(CrJson.class, new CrJsonDeserializer(false)).create();
-        this.gson = create;
+        this.gson = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).registerTypeAdapter(CrJson.class, new CrJsonDeserializer(false)).create();
         // A component type needs an entry here to be parsed; any type without one, UNKNOWN
         // included, becomes UnknownResponse. The anonymous TypeToken subclasses keep each concrete
         // type available at runtime.
@@ -86,17 +85,16 @@ public final class ShopUxComponentResponseDeserializer implements JsonDeserializ
             throw new JsonParseException("ShopUxComponentResponse required JsonObject");
         }
         JsonObject asJsonObject = jsonElement.getAsJsonObject();
-        com.google.gson.Gson gson = this.gson;
         // Gson's enum adapter yields null both when "type" is absent and when its name matches no
         // constant. In both cases no TypeToken is found, so the element falls back to
         // UnknownResponse without failing the whole parse.
-        shopUxComponentType = (ShopUxComponentType) gson.fromJson(asJsonObject.get("type"), new TypeToken<ShopUxComponentType>() {
+        shopUxComponentType = this.gson.fromJson(asJsonObject.get("type"), new TypeToken<ShopUxComponentType>() {
         }.getType());
         TypeToken<? extends ShopUxComponentResponse> typeToken = this.typeToResponseMap.get(shopUxComponentType);
         if (typeToken != null) {
             // Passes the whole object, "type" included, so the concrete response fills its own
             // type field.
-            return (ShopUxComponentResponse) this.gson.fromJson(asJsonObject, typeToken.getType());
+            return this.gson.fromJson(asJsonObject, typeToken.getType());
         }
         // Types without a mapped response fall back to a placeholder of type UNKNOWN.
         return new UnknownResponse();

@@ -31,8 +31,6 @@ public final class GetUserAccountQuery extends GraphResGraphQueries {
     @Override
     @NotNull
     public Set<UserAccountFragment> getDependencies() {
-        Set<UserAccountFragment> dependencies;
-        dependencies = SetsKt.setOf(UserAccountFragment.INSTANCE);
-        return dependencies;
+        return SetsKt.setOf(UserAccountFragment.INSTANCE);
     }
 }

@@ -38,8 +38,6 @@ public final class GetUxAppExitPopupQuery extends GraphResGraphQueries {
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        Set<GraphElements> dependencies;
-        dependencies = SetsKt.setOf(new GraphFragment[]{UxCommonTextFragment.INSTANCE, UxCommonImageFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, UxAppExitPopupSkipViewDaysNoticeFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
-        return dependencies;
+        return SetsKt.setOf(new GraphFragment[]{UxCommonTextFragment.INSTANCE, UxCommonImageFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, UxAppExitPopupSkipViewDaysNoticeFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
     }
 }

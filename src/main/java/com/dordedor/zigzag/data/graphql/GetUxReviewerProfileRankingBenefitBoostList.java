@@ -35,8 +35,6 @@ public final class GetUxReviewerProfileRankingBenefitBoostList extends GraphResG
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        Set<GraphElements> dependencies;
-        dependencies = SetsKt.setOf(new GraphFragment[]{UxCommonTextFragment.INSTANCE, UxReviewerProfileRankingBenefitBoostFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
-        return dependencies;
+        return SetsKt.setOf(new GraphFragment[]{UxCommonTextFragment.INSTANCE, UxReviewerProfileRankingBenefitBoostFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
     }
 }

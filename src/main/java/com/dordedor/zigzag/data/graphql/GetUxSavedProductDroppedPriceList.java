@@ -31,8 +31,6 @@ public final class GetUxSavedProductDroppedPriceList extends GraphResGraphQuerie
     @Override
     @NotNull
     public Set<UxGoodsCardItemFragment> getDependencies() {
-        Set<UxGoodsCardItemFragment> dependencies;
-        dependencies = SetsKt.setOf(UxGoodsCardItemFragment.INSTANCE);
-        return dependencies;
+        return SetsKt.setOf(UxGoodsCardItemFragment.INSTANCE);
     }
 }

@@ -31,8 +31,6 @@ public final class GetUxUserBodyAgreementBottomSheet extends GraphResGraphQuerie
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        Set<GraphElements> dependencies;
-        dependencies = SetsKt.setOf(UxUserBodyAgreementBottomSheetFragment.INSTANCE);
-        return dependencies;
+        return SetsKt.setOf(UxUserBodyAgreementBottomSheetFragment.INSTANCE);
     }
 }

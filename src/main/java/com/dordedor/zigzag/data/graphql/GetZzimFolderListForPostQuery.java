@@ -30,8 +30,6 @@ public final class GetZzimFolderListForPostQuery extends GraphResGraphQueries {
     @Override
     @NotNull
     public Set<ZzimFolderFragment> getDependencies() {
-        Set<ZzimFolderFragment> dependencies;
-        dependencies = SetsKt.setOf(ZzimFolderFragment.INSTANCE);
-        return dependencies;
+        return SetsKt.setOf(ZzimFolderFragment.INSTANCE);
     }
 }

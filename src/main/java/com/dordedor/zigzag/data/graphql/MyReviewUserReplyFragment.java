@@ -29,8 +29,6 @@ public final class MyReviewUserReplyFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<UxReviewFragment> getDependencies() {
-        Set<UxReviewFragment> dependencies;
-        dependencies = SetsKt.setOf(UxReviewFragment.INSTANCE);
-        return dependencies;
+        return SetsKt.setOf(UxReviewFragment.INSTANCE);
     }
 }

@@ -35,8 +35,6 @@ public final class PDPAdDisplayXMidBannerFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        Set<GraphElements> dependencies;
-        dependencies = SetsKt.setOf(new GraphFragment[]{UxCommonColorFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
-        return dependencies;
+        return SetsKt.setOf(new GraphFragment[]{UxCommonColorFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
     }
 }

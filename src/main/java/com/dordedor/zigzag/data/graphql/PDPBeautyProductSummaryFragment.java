@@ -36,8 +36,6 @@ public final class PDPBeautyProductSummaryFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        Set<GraphElements> dependencies;
-        dependencies = SetsKt.setOf(new GraphFragment[]{UxCommonTextFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
-        return dependencies;
+        return SetsKt.setOf(new GraphFragment[]{UxCommonTextFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
     }
 }

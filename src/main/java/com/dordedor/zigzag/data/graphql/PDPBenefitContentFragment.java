@@ -39,8 +39,6 @@ public final class PDPBenefitContentFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        Set<GraphElements> dependencies;
-        dependencies = SetsKt.setOf(new GraphFragment[]{UxCommonTextFragment.INSTANCE, UxCommonColorFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, UxCommonImageFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
-        return dependencies;
+        return SetsKt.setOf(new GraphFragment[]{UxCommonTextFragment.INSTANCE, UxCommonColorFragment.INSTANCE, UxCommonButtonFragment.INSTANCE, UxCommonImageFragment.INSTANCE, DefaultGraphFragment.INSTANCE});
     }
 }

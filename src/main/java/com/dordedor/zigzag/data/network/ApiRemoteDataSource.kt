@@ -33,8 +33,8 @@ import java.util.concurrent.TimeUnit
 interface ApiRemoteDataSource {
 
     @GET("metadata")
-    suspend fun metadata(@Query("ui") ui: String,
-                         @Query("adid") advertisingId: String?
+    suspend fun metadata(@Query("ui") uuid: String,
+                         @Query("adid") adid: String?
     ): Response<Metadata>
 
     @GET("goods")

@@ -40,7 +40,7 @@ interface FileRemoteDataSource {
         @Url url: String,
         @Header("Content-Type") contentType: String,
         @Body requestBody: RequestBody,
-        @Tag index: OnIndexChangeListener? = null
+        @Tag progressListener: OnIndexChangeListener? = null
     )
 
     companion object Factory {

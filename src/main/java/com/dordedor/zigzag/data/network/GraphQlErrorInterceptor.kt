@@ -47,13 +47,13 @@ class GraphQlErrorInterceptor : Interceptor {
         runCatching {
             JSONObject(response)
                 .optJSONArray(ERRORS_KEY)
-                ?.optJSONObject(NO_ERRORS_FLAG)
+                ?.optJSONObject(FIRST_ERROR_INDEX)
                 ?.optString(MESSAGE_KEY)
         }.map { message -> message?.let(LoginStatus::fromMessage) }
             .getOrNull()
 
     companion object {
-        private const val NO_ERRORS_FLAG = 0
+        private const val FIRST_ERROR_INDEX = 0
         private const val ERRORS_KEY = "errors"
         private const val MESSAGE_KEY = "message"
     }

@@ -7,5 +7,5 @@ import ui.percent.Percent
  * the body written so far.
  */
 fun interface OnIndexChangeListener {
-    fun onIndexChanged(percentage: Percent)
+    fun onProgressChanged(percentage: Percent)
 }

@@ -29,7 +29,7 @@ class ProgressRequestBody(
             bytesWritten += byteCount
 
             val percentage = with(Percent) { bytesWritten.fromRatio(contentLength) }
-            progressListener.onIndexChanged(percentage)
+            progressListener.onProgressChanged(percentage)
         }
     }
 

@@ -26,14 +26,14 @@ class AccountRepositoryStub(private val repositoryImpl: AccountRepositoryImpl) :
      */
     override fun authorizeMobileToken(mobileTel: String, token: String) = repositoryImpl.authorizeMobileToken(mobileTel, token)
 
-    override suspend fun checkDuplication(value: String) = repositoryImpl.checkDuplication(value)
+    override suspend fun checkDuplication(email: String) = repositoryImpl.checkDuplication(email)
 
     @Throws(ServerException::class)
     override suspend fun createPassword(password: String) {
         repositoryImpl.createPassword(password)
     }
 
-    override suspend fun findAccountWithAuthentication(token: String) = repositoryImpl.findAccountWithAuthentication(token)
+    override suspend fun findAccountWithAuthentication(authenticatedKey: String) = repositoryImpl.findAccountWithAuthentication(authenticatedKey)
 
     /**
      * Positional forwarding: both arguments are Strings, so swapping mobileTel and token would
@@ -44,29 +44,29 @@ class AccountRepositoryStub(private val repositoryImpl: AccountRepositoryImpl) :
 
     override suspend fun findEmail(mobileTel: String) = repositoryImpl.findEmail(mobileTel)
 
-    override suspend fun getVerifyReCertification(token: String) = repositoryImpl.getVerifyReCertification(token)
+    override suspend fun getVerifyReCertification(accessPage: String) = repositoryImpl.getVerifyReCertification(accessPage)
 
     override suspend fun isAvailableEmail(email: String) = repositoryImpl.isAvailableEmail(email)
 
     override suspend fun login(email: String, password: String) = repositoryImpl.login(email, password)
 
-    override suspend fun loginMobile(mobileTel: String, password: String) = repositoryImpl.loginMobile(mobileTel, password)
+    override suspend fun loginMobile(mobileTel: String, token: String) = repositoryImpl.loginMobile(mobileTel, token)
 
-    override suspend fun loginMobileWithAuthentication(mobileTel: String, token: String) =
-        repositoryImpl.loginMobileWithAuthentication(mobileTel, token)
+    override suspend fun loginMobileWithAuthentication(mobileTel: String, authenticatedKey: String) =
+        repositoryImpl.loginMobileWithAuthentication(mobileTel, authenticatedKey)
 
-    override suspend fun loginMobileWithEmail(email: String, password: String) = repositoryImpl.loginMobileWithEmail(email, password)
+    override suspend fun loginMobileWithEmail(mobileTel: String, authenticatedKey: String) = repositoryImpl.loginMobileWithEmail(mobileTel, authenticatedKey)
 
-    override suspend fun loginMobileWithPassword(mobileTel: String, password: String) = repositoryImpl.loginMobileWithPassword(mobileTel, password)
+    override suspend fun loginMobileWithPassword(mobileTel: String, authenticatedKey: String) = repositoryImpl.loginMobileWithPassword(mobileTel, authenticatedKey)
 
     /**
-     * The explicit return type pins the override to UserAccountAndIsCreated. Email and marketing
-     * may be null and pass through unchanged.
+     * The explicit return type pins the override to UserAccountAndIsCreated. initPath and
+     * isOccupiedMobileTel may be null and pass through unchanged.
      */
-    override suspend fun loginWithKakao(accessToken: String, userId: String, email: String?, marketing: Boolean?): UserAccountAndIsCreated =
-        repositoryImpl.loginWithKakao(accessToken, userId, email, marketing)
+    override suspend fun loginWithKakao(accessToken: String, refreshToken: String, initPath: String?, isOccupiedMobileTel: Boolean?): UserAccountAndIsCreated =
+        repositoryImpl.loginWithKakao(accessToken, refreshToken, initPath, isOccupiedMobileTel)
 
-    override suspend fun loginWithToss(accessToken: String) = repositoryImpl.loginWithToss(accessToken)
+    override suspend fun loginWithToss(authCode: String) = repositoryImpl.loginWithToss(authCode)
 
     /**
      * Expression body, so the return type follows repositoryImpl.logout() rather than being forced
@@ -76,10 +76,10 @@ class AccountRepositoryStub(private val repositoryImpl: AccountRepositoryImpl) :
     override suspend fun logout() = repositoryImpl.logout()
 
     @Throws(ServerException::class)
-    override suspend fun requestEmailAuthentication(email: String, type: String) = repositoryImpl.requestEmailAuthentication(email, type)
+    override suspend fun requestEmailAuthentication(email: String, purposeType: String) = repositoryImpl.requestEmailAuthentication(email, purposeType)
 
     @Throws(ServerException::class)
-    override suspend fun requestMobileAuthentication(mobileTel: String, token: String?) = repositoryImpl.requestMobileAuthentication(mobileTel, token)
+    override suspend fun requestMobileAuthentication(mobileTel: String, purposeType: String?) = repositoryImpl.requestMobileAuthentication(mobileTel, purposeType)
 
     @Throws(ServerException::class)
     override suspend fun resetPassword(email: String) = repositoryImpl.resetPassword(email)
@@ -87,26 +87,26 @@ class AccountRepositoryStub(private val repositoryImpl: AccountRepositoryImpl) :
     override suspend fun setOfferwallAgreed(agreed: Boolean) = repositoryImpl.setOfferwallAgreed(agreed)
 
     /**
-     * Forwarded by position: the override matches the interface by parameter types and position
-     * (the social account services name these parameters differently), so position is what binds.
+     * Forwarded by position: the override matches the interface by parameter types and position,
+     * so position is what binds.
      */
-    override suspend fun setRecertificationApple(authCode: String, identityToken: String, userId: String) =
-        repositoryImpl.setRecertificationApple(authCode, identityToken, userId)
+    override suspend fun setRecertificationApple(code: String, bundleId: String, accessPage: String) =
+        repositoryImpl.setRecertificationApple(code, bundleId, accessPage)
 
-    override suspend fun setRecertificationFacebook(accessToken: String, userId: String) =
-        repositoryImpl.setRecertificationFacebook(accessToken, userId)
+    override suspend fun setRecertificationFacebook(accessToken: String, accessPage: String) =
+        repositoryImpl.setRecertificationFacebook(accessToken, accessPage)
 
-    override suspend fun setRecertificationGoogle(idToken: String, userId: String) =
-        repositoryImpl.setRecertificationGoogle(idToken, userId)
+    override suspend fun setRecertificationGoogle(accessToken: String, accessPage: String) =
+        repositoryImpl.setRecertificationGoogle(accessToken, accessPage)
 
-    override suspend fun setRecertificationKakao(accessToken: String, userId: String) =
-        repositoryImpl.setRecertificationKakao(accessToken, userId)
+    override suspend fun setRecertificationKakao(accessToken: String, accessPage: String) =
+        repositoryImpl.setRecertificationKakao(accessToken, accessPage)
 
-    override suspend fun setRecertificationPassword(email: String, password: String) =
-        repositoryImpl.setRecertificationPassword(email, password)
+    override suspend fun setRecertificationPassword(password: String, accessPage: String) =
+        repositoryImpl.setRecertificationPassword(password, accessPage)
 
-    override suspend fun setRecertificationToss(accessToken: String, userId: String) =
-        repositoryImpl.setRecertificationToss(accessToken, userId)
+    override suspend fun setRecertificationToss(authCode: String, accessPage: String) =
+        repositoryImpl.setRecertificationToss(authCode, accessPage)
 
     override suspend fun setThirdProvideAgreed(agreed: Boolean) = repositoryImpl.setThirdProvideAgreed(agreed)
 
@@ -117,46 +117,46 @@ class AccountRepositoryStub(private val repositoryImpl: AccountRepositoryImpl) :
      * profile fields are forwarded without defaults.
      */
     override suspend fun signupApple(
-        authCode: String,
-        identityToken: String?,
+        code: String,
+        mobileTel: String?,
         email: String?,
-        name: String?,
-        marketing: Boolean?,
+        initPath: String?,
+        isOccupiedMobileTel: Boolean?,
         state: TermsAgreementState
     ) = repositoryImpl.signupApple(
-        authCode,
-        identityToken,
+        code,
+        mobileTel,
         email,
-        name,
-        marketing,
+        initPath,
+        isOccupiedMobileTel,
         state
     )
 
     override suspend fun signupFacebook(
         accessToken: String,
-        userId: String?,
+        mobileTel: String?,
         email: String?,
-        name: String?,
-        agreed: Boolean?,
+        initPath: String?,
+        isOccupiedMobileTel: Boolean?,
         state: TermsAgreementState
-    ) = repositoryImpl.signupFacebook(accessToken, userId, email, name, agreed, state)
+    ) = repositoryImpl.signupFacebook(accessToken, mobileTel, email, initPath, isOccupiedMobileTel, state)
 
     /**
-     * Positional, like every forward here: userId and email are both String?, so their order must
-     * match repositoryImpl.signupGoogle exactly.
+     * Positional, like every forward here: mobileTel and initPath are both String?, so their order
+     * must match repositoryImpl.signupGoogle exactly.
      */
-    override suspend fun signupGoogle(idToken: String, userId: String?, email: String?, agreed: Boolean?, state: TermsAgreementState) =
-        repositoryImpl.signupGoogle(idToken, userId, email, agreed, state)
+    override suspend fun signupGoogle(token: String, mobileTel: String?, initPath: String?, isOccupiedMobileTel: Boolean?, state: TermsAgreementState) =
+        repositoryImpl.signupGoogle(token, mobileTel, initPath, isOccupiedMobileTel, state)
 
-    override suspend fun signupKakao(accessToken: String, userId: String?, agreed: Boolean?, email: String?) =
-        repositoryImpl.signupKakao(accessToken, userId, agreed, email)
+    override suspend fun signupKakao(accessToken: String, initPath: String?, isOccupiedMobileTel: Boolean?, mobileTel: String?) =
+        repositoryImpl.signupKakao(accessToken, initPath, isOccupiedMobileTel, mobileTel)
 
-    override suspend fun signupToss(accessToken: String, agreed: Boolean?, email: String?) =
-        repositoryImpl.signupToss(accessToken, agreed, email)
+    override suspend fun signupToss(authCode: String, isOccupiedMobileTel: Boolean?, initPath: String?) =
+        repositoryImpl.signupToss(authCode, isOccupiedMobileTel, initPath)
 
     @Throws(ServerException::class)
-    override suspend fun updatePassword(password: String, newPassword: String) {
-        repositoryImpl.updatePassword(password, newPassword)
+    override suspend fun updatePassword(oldPassword: String, newPassword: String) {
+        repositoryImpl.updatePassword(oldPassword, newPassword)
     }
 
     override suspend fun updateSocialLoginButtonList() {
@@ -167,8 +167,8 @@ class AccountRepositoryStub(private val repositoryImpl: AccountRepositoryImpl) :
      * Three String arguments are passed by position, so a mismatch with repositoryImpl's parameter
      * order would still compile.
      */
-    override suspend fun verifyEmailAuthentication(email: String, token: String, code: String) =
-        repositoryImpl.verifyEmailAuthentication(email, token, code)
+    override suspend fun verifyEmailAuthentication(email: String, token: String, purposeType: String) =
+        repositoryImpl.verifyEmailAuthentication(email, token, purposeType)
 
     override suspend fun verifyMobileAuthenticationToken(mobileTel: String, token: String) =
         repositoryImpl.verifyMobileAuthenticationToken(mobileTel, token)
@@ -184,44 +184,44 @@ class AccountRepositoryStub(private val repositoryImpl: AccountRepositoryImpl) :
     override suspend fun fetchEPickProfile() = repositoryImpl.fetchEPickProfile()
 
     override suspend fun connectApple(
-        authCode: String,
-        identityToken: String,
+        bundleId: String,
         email: String,
-        name: String,
+        password: String,
+        code: String,
         state: TermsAgreementState?
-    ) = repositoryImpl.connectApple(authCode, identityToken, email, name, state)
+    ) = repositoryImpl.connectApple(bundleId, email, password, code, state)
 
-    override suspend fun connectAppleInLoggedIn(authCode: String, identityToken: String, agreed: Boolean) =
-        repositoryImpl.connectAppleInLoggedIn(authCode, identityToken, agreed)
+    override suspend fun connectAppleInLoggedIn(bundleId: String, code: String, disconnectOtherAccount: Boolean) =
+        repositoryImpl.connectAppleInLoggedIn(bundleId, code, disconnectOtherAccount)
 
-    override suspend fun connectFacebook(accessToken: String, userId: String, email: String, state: TermsAgreementState?) =
-        repositoryImpl.connectFacebook(accessToken, userId, email, state)
+    override suspend fun connectFacebook(email: String, password: String, accessToken: String, state: TermsAgreementState?) =
+        repositoryImpl.connectFacebook(email, password, accessToken, state)
 
-    override suspend fun connectFacebookInLoggedIn(accessToken: String, agreed: Boolean) =
-        repositoryImpl.connectFacebookInLoggedIn(accessToken, agreed)
+    override suspend fun connectFacebookInLoggedIn(accessToken: String, disconnectOtherAccount: Boolean) =
+        repositoryImpl.connectFacebookInLoggedIn(accessToken, disconnectOtherAccount)
 
-    override suspend fun connectGoogle(idToken: String, userId: String, email: String, state: TermsAgreementState?) =
-        repositoryImpl.connectGoogle(idToken, userId, email, state)
+    override suspend fun connectGoogle(email: String, password: String, token: String, state: TermsAgreementState?) =
+        repositoryImpl.connectGoogle(email, password, token, state)
 
-    override suspend fun connectGoogleInLoggedIn(idToken: String, agreed: Boolean) = repositoryImpl.connectGoogleInLoggedIn(idToken, agreed)
+    override suspend fun connectGoogleInLoggedIn(token: String, disconnectOtherAccount: Boolean) = repositoryImpl.connectGoogleInLoggedIn(token, disconnectOtherAccount)
 
-    override suspend fun connectKakao(accessToken: String, userId: String, email: String, name: String) =
-        repositoryImpl.connectKakao(accessToken, userId, email, name)
+    override suspend fun connectKakao(email: String, password: String, accessToken: String, refreshToken: String) =
+        repositoryImpl.connectKakao(email, password, accessToken, refreshToken)
 
-    override suspend fun connectKakaoInLoggedIn(accessToken: String, userId: String, agreed: Boolean) =
-        repositoryImpl.connectKakaoInLoggedIn(accessToken, userId, agreed)
+    override suspend fun connectKakaoInLoggedIn(accessToken: String, refreshToken: String, disconnectOtherAccount: Boolean) =
+        repositoryImpl.connectKakaoInLoggedIn(accessToken, refreshToken, disconnectOtherAccount)
 
-    override suspend fun connectSocialWithEmailAuthentication(email: String, token: String) =
-        repositoryImpl.connectSocialWithEmailAuthentication(email, token)
+    override suspend fun connectSocialWithEmailAuthentication(authenticatedKey: String, socialType: String) =
+        repositoryImpl.connectSocialWithEmailAuthentication(authenticatedKey, socialType)
 
-    override suspend fun connectToss(accessToken: String, userId: String, email: String, agreed: Boolean) =
-        repositoryImpl.connectToss(accessToken, userId, email, agreed)
+    override suspend fun connectToss(email: String, password: String, authCode: String, disconnectOtherAccount: Boolean) =
+        repositoryImpl.connectToss(email, password, authCode, disconnectOtherAccount)
 
     /**
-     * Positional, like every forward here; accessToken must stay first to match repositoryImpl.
+     * Positional, like every forward here; authCode must stay first to match repositoryImpl.
      */
-    override suspend fun connectTossInLoggedIn(accessToken: String, agreed: Boolean) =
-        repositoryImpl.connectTossInLoggedIn(accessToken, agreed)
+    override suspend fun connectTossInLoggedIn(authCode: String, disconnectOtherAccount: Boolean) =
+        repositoryImpl.connectTossInLoggedIn(authCode, disconnectOtherAccount)
 
     override suspend fun disconnectApple() = repositoryImpl.disconnectApple()
 
@@ -239,11 +239,11 @@ class AccountRepositoryStub(private val repositoryImpl: AccountRepositoryImpl) :
      */
     override fun getSocialLoginButtonList() = repositoryImpl.getSocialLoginButtonList()
 
-    override suspend fun loginWithApple(authCode: String, identityToken: String) =
-        repositoryImpl.loginWithApple(authCode, identityToken)
+    override suspend fun loginWithApple(bundleId: String, code: String) =
+        repositoryImpl.loginWithApple(bundleId, code)
 
     override suspend fun loginWithFacebook(accessToken: String) = repositoryImpl.loginWithFacebook(accessToken)
 
-    override suspend fun loginWithGoogle(idToken: String) = repositoryImpl.loginWithGoogle(idToken)
+    override suspend fun loginWithGoogle(token: String) = repositoryImpl.loginWithGoogle(token)
 
 }

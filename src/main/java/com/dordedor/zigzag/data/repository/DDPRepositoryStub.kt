@@ -76,10 +76,10 @@ class DDPRepositoryStub(
      * first-page handling is decided by the implementation.
      */
     override suspend fun fetchBookmarkShopList(
-        filter: UxBookmarkShopFilter?,
-        pageCursor: String?
+        bookmarkFilter: UxBookmarkShopFilter?,
+        endCursor: String?
     ): UxBookmarkShopList? {
-        return ddpRepositoryImpl.fetchBookmarkShopList(filter, pageCursor)
+        return ddpRepositoryImpl.fetchBookmarkShopList(bookmarkFilter, endCursor)
     }
 
     override suspend fun fetchCalendarCatalogList(componentId: String): DDPCalendarItemGroup? {
@@ -88,9 +88,9 @@ class DDPRepositoryStub(
 
     override suspend fun fetchCatalogCarouselBasicAuto(
         componentId: String,
-        catalogId: String?
+        selectedId: String?
     ): DDPCatalogCarouselBasic? {
-        return ddpRepositoryImpl.fetchCatalogCarouselBasicAuto(componentId, catalogId)
+        return ddpRepositoryImpl.fetchCatalogCarouselBasicAuto(componentId, selectedId)
     }
 
     /**
@@ -101,9 +101,9 @@ class DDPRepositoryStub(
     override suspend fun fetchCatalogGoodsCardGroup(
         componentId: String,
         input: DdpProductCardGroupFilterInput?,
-        catalogId: String?
+        after: String?
     ): DdpBookmarkProductCardGroup? {
-        return ddpRepositoryImpl.fetchCatalogGoodsCardGroup(componentId, input, catalogId)
+        return ddpRepositoryImpl.fetchCatalogGoodsCardGroup(componentId, input, after)
     }
 
     override suspend fun fetchDDPCalendarCatalogPage(componentId: String): DDPCalendarItemGroup? {
@@ -149,28 +149,28 @@ class DDPRepositoryStub(
     override suspend fun fetchDDPSelectedProductOperationListGroup(
         componentId: String,
         categoryId: String?,
-        sortType: String?
+        after: String?
     ): DDPSelectedCardListGroup? {
         return ddpRepositoryImpl.fetchDDPSelectedProductOperationListGroup(
             componentId,
             categoryId,
-            sortType
+            after
         )
     }
 
     /**
-     * componentId is nullable here, unlike in fetchDDPSelectedProductOperationListGroup, and a
-     * null is passed through unchanged.
+     * The first argument, categoryId, is nullable here, unlike componentId in
+     * fetchDDPSelectedProductOperationListGroup, and a null is passed through unchanged.
      */
     override suspend fun fetchDDPSelectedProductRecommendListGroup(
-        componentId: String?,
         categoryId: String?,
-        sortType: String?
+        subCategoryId: String?,
+        after: String?
     ): DDPSelectedCardListGroup? {
         return ddpRepositoryImpl.fetchDDPSelectedProductRecommendListGroup(
-            componentId,
             categoryId,
-            sortType
+            subCategoryId,
+            after
         )
     }
 
@@ -184,9 +184,9 @@ class DDPRepositoryStub(
      */
     override suspend fun fetchDdpShortFormInitIdList(
         componentId: String,
-        idList: List<String>
+        includeShortFormIdList: List<String>
     ): List<String>? {
-        return ddpRepositoryImpl.fetchDdpShortFormInitIdList(componentId, idList)
+        return ddpRepositoryImpl.fetchDdpShortFormInitIdList(componentId, includeShortFormIdList)
     }
 
     override suspend fun fetchDdpShortFormItemList(idList: List<String>): List<DDPShorFormItemV2>? {
@@ -202,11 +202,11 @@ class DDPRepositoryStub(
      * other is null.
      */
     override suspend fun fetchFollowBookmarkGroup(
-        idList: List<String>,
+        shopIdList: List<String>,
         bookmarkShopFilterInput: DdpBookmarkShopFilterInput?,
         productCardFilterInput: DdpProductCardGroupFilterInput?
     ): List<DDPComponent>? {
-        return ddpRepositoryImpl.fetchFollowBookmarkGroup(idList, bookmarkShopFilterInput, productCardFilterInput)
+        return ddpRepositoryImpl.fetchFollowBookmarkGroup(shopIdList, bookmarkShopFilterInput, productCardFilterInput)
     }
 
     override suspend fun fetchGridCategory(componentId: String): DDPCategory? {
@@ -229,15 +229,15 @@ class DDPRepositoryStub(
     }
 
     /**
-     * input is non-null here, so a caller must always build a filter. Only categoryId may be
+     * input is non-null here, so a caller must always build a filter. Only after may be
      * omitted.
      */
     override suspend fun fetchProductCardGroup(
         componentId: String,
         input: DDPProductCardGroupFilterInput,
-        categoryId: String?
+        after: String?
     ): DDPProductCardGroup? {
-        return ddpRepositoryImpl.fetchProductCardGroup(componentId, input, categoryId)
+        return ddpRepositoryImpl.fetchProductCardGroup(componentId, input, after)
     }
 
     override suspend fun fetchQuickMenu(componentId: String): DDPQuickMenu? {
@@ -265,9 +265,9 @@ class DDPRepositoryStub(
      */
     override suspend fun fetchSelectedProductCardGroup(
         input: DdpSelectedProductCardGroupInput,
-        categoryId: String?
+        after: String?
     ): DDPSelectedProductCardGroup? {
-        return ddpRepositoryImpl.fetchSelectedProductCardGroup(input, categoryId)
+        return ddpRepositoryImpl.fetchSelectedProductCardGroup(input, after)
     }
 
     override suspend fun fetchSelectedProductRecommendGroup(
@@ -298,10 +298,10 @@ class DDPRepositoryStub(
     }
 
     /**
-     * A null componentId is passed through, as in fetchDDPSelectedProductRecommendListGroup.
+     * A null endCursor is passed through, as in fetchDDPSelectedProductRecommendListGroup.
      */
-    override suspend fun fetchUxShortFormDetailList(componentId: String?): UxShortFormList? {
-        return ddpRepositoryImpl.fetchUxShortFormDetailList(componentId)
+    override suspend fun fetchUxShortFormDetailList(endCursor: String?): UxShortFormList? {
+        return ddpRepositoryImpl.fetchUxShortFormDetailList(endCursor)
     }
 
     override suspend fun getDDPPageInfo(pageId: String): DDPPageInfo? {

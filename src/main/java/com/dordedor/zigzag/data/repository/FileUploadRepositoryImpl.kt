@@ -14,7 +14,7 @@ class FileUploadRepositoryImpl(
     override suspend fun uploadToPresignedUrl(
         presignedUrl: String,
         file: File,
-        onIndexChangeListener: OnIndexChangeListener?
+        progressListener: OnIndexChangeListener?
     ) {
         // The same MIME type types the request body and is passed to uploadFile, so both describe
         // the file the same way.
@@ -22,6 +22,6 @@ class FileUploadRepositoryImpl(
         // OkHttp's toMediaType throws IllegalArgumentException if getMimeType returns a malformed
         // string.
         val body = file.asRequestBody(mimeType.toMediaType())
-        remoteDataSource.uploadFile(presignedUrl, mimeType, body, onIndexChangeListener)
+        remoteDataSource.uploadFile(presignedUrl, mimeType, body, progressListener)
     }
 }

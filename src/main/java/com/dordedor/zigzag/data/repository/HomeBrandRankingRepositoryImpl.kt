@@ -16,11 +16,11 @@ class HomeBrandRankingRepositoryImpl(
     private val listMapper: BrandRankingListMapper
 ) : HomeBrandRankingRepository {
     override suspend fun fetchBrandRankingCardList(
-        categoryId: Int?, brandsInCart: String?
+        categoryId: Int?, after: String?
     ): HomeBrandRanking {
-        // Null categoryId and brandsInCart are passed into the query unchanged rather than being
+        // Null categoryId and after are passed into the query unchanged rather than being
         // defaulted here.
-        val requestBody = HomeBrandRankingListQuery(categoryId, brandsInCart).toRequestBody()
+        val requestBody = HomeBrandRankingListQuery(categoryId, after).toRequestBody()
         val response = remoteDataSource.getHomeBrandRankingList(requestBody)
         // The card list and the category list use separate mappers, though both come from the same
         // remote data source.

@@ -6,13 +6,13 @@ import com.dordedor.zigzag.domain.repository.MetadataRepository
 import datasource.MetadataDataSource
 
 /**
- * Passes key and subKey straight to the data source. A null subKey is forwarded as null, not
+ * Passes uuid and adid straight to the data source. A null adid is forwarded as null, not
  * replaced with a default.
  */
 class MetadataRepositoryImpl(
     private val dataSource: MetadataDataSource,
 ) : MetadataRepository {
-    override suspend fun get(key: String, subKey: String?): Metadata {
-        return dataSource.get(key = key, subKey = subKey) ?: throw NoDataException()
+    override suspend fun get(uuid: String, adid: String?): Metadata {
+        return dataSource.get(uuid = uuid, adid = adid) ?: throw NoDataException()
     }
 }

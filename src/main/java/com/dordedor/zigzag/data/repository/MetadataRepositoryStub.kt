@@ -9,7 +9,7 @@ import com.dordedor.zigzag.domain.repository.MetadataRepository
 class MetadataRepositoryStub(
     private val metadataRepositoryImpl: MetadataRepositoryImpl,
 ) : MetadataRepository {
-    override suspend fun get(key: String, subKey: String?): Metadata {
-        return metadataRepositoryImpl.get(key, subKey)
+    override suspend fun get(uuid: String, adid: String?): Metadata {
+        return metadataRepositoryImpl.get(uuid, adid)
     }
 }

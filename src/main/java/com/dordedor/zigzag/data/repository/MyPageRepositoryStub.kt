@@ -47,8 +47,8 @@ class MyPageRepositoryStub(private val myPageRepositoryImpl: MyPageRepositoryImp
      * value may be null and is forwarded unchanged. Any handling of null belongs to the wrapped
      * implementation.
      */
-    override suspend fun fetchMyPageExtraMenu(value: Int?): List<ExtraMenuInfo> {
-        return myPageRepositoryImpl.fetchMyPageExtraMenu(value)
+    override suspend fun fetchMyPageExtraMenu(offerwallAvailableReward: Int?): List<ExtraMenuInfo> {
+        return myPageRepositoryImpl.fetchMyPageExtraMenu(offerwallAvailableReward)
     }
 
     /**
@@ -87,11 +87,11 @@ class MyPageRepositoryStub(private val myPageRepositoryImpl: MyPageRepositoryImp
     }
 
     /**
-     * The responded flag is passed through unchanged. The InquiryResponse comes from the wrapped
+     * The isLoggedIn flag is passed through unchanged. The InquiryResponse comes from the wrapped
      * call.
      */
-    override suspend fun notifyInquiryResponse(responded: Boolean): InquiryResponse? {
-        return myPageRepositoryImpl.notifyInquiryResponse(responded)
+    override suspend fun notifyInquiryResponse(isLoggedIn: Boolean): InquiryResponse? {
+        return myPageRepositoryImpl.notifyInquiryResponse(isLoggedIn)
     }
 
     override suspend fun checkUpdateOrder(): Boolean {

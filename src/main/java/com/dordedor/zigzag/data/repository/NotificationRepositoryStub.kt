@@ -22,8 +22,8 @@ import com.dordedor.zigzag.log.model.CrJson
 class NotificationRepositoryStub(
     private val notificationRepositoryImpl: NotificationRepositoryImpl,
 ) : NotificationRepository {
-	override suspend fun getIxmeRioNotificationAgreement(shopId: String): Boolean {
-		return notificationRepositoryImpl.getIxmeRioNotificationAgreement(shopId)
+	override suspend fun getIxmeRioNotificationAgreement(campaignKey: String): Boolean {
+		return notificationRepositoryImpl.getIxmeRioNotificationAgreement(campaignKey)
 	}
 
 	override suspend fun getUserNotificationMetadata(): UserNotificationMetadata {
@@ -32,16 +32,16 @@ class NotificationRepositoryStub(
 
 	/**
 	 * Arguments are passed by position, so their order must match the wrapped method's signature.
-	 * userId and key are both Strings, and swapping them would still compile.
+	 * type and category are both Strings, and swapping them would still compile.
 	 */
 	override suspend fun getPointNotificationInfo(
-        pointType: Int,
-        userId: String,
-        key: String
+        days: Int,
+        type: String,
+        category: String
     ): PointNotificationInfo = notificationRepositoryImpl.getPointNotificationInfo(
-        pointType,
-        userId,
-        key
+        days,
+        type,
+        category
     )
 
     override suspend fun getUxSavedProductDroppedPriceNotificationKey(): String = notificationRepositoryImpl.getUxSavedProductDroppedPriceNotificationKey()
@@ -55,10 +55,10 @@ class NotificationRepositoryStub(
     override suspend fun getUserNotificationStatus(): UserNotificationStatus = notificationRepositoryImpl.getUserNotificationStatus()
 
     /**
-     * type and key are both Strings passed by position. Keep their order aligned with the wrapped
-     * method.
+     * type and category are both Strings passed by position. Keep their order aligned with the
+     * wrapped method.
      */
-    override suspend fun getUserNotificationAgreement(type: String, key: String): Boolean = notificationRepositoryImpl.getUserNotificationAgreement(type, key)
+    override suspend fun getUserNotificationAgreement(type: String, category: String): Boolean = notificationRepositoryImpl.getUserNotificationAgreement(type, category)
 
     override suspend fun getUserNotificationAgreementList(): List<UserNotificationAgreement> = notificationRepositoryImpl.getUserNotificationAgreementList()
 
@@ -69,23 +69,23 @@ class NotificationRepositoryStub(
         input: SetUserNotificationPushAgreedInput,
     ): Boolean = notificationRepositoryImpl.setUserNotificationPushAgreed(input)
 
-    override suspend fun agreeUserNotification(type: String, key: String, agree: Boolean): AgreeUserNotificationResult = notificationRepositoryImpl.agreeUserNotification(type, key, agree)
+    override suspend fun agreeUserNotification(type: String, category: String, agreed: Boolean): AgreeUserNotificationResult = notificationRepositoryImpl.agreeUserNotification(type, category, agreed)
 
     /**
-     * Ad and app status updates take an id. The sale status update takes only the status.
+     * Ad and app status updates take a uuid. The sale status update takes only the status.
      */
-    override suspend fun updateUserAdNotiStatus(id: String, status: NotiStatus): Boolean = notificationRepositoryImpl.updateUserAdNotiStatus(id, status)
+    override suspend fun updateUserAdNotiStatus(uuid: String, status: NotiStatus): Boolean = notificationRepositoryImpl.updateUserAdNotiStatus(uuid, status)
 
-    override suspend fun updateUserAppNotiStatus(id: String, status: NotiStatus): Boolean = notificationRepositoryImpl.updateUserAppNotiStatus(id, status)
+    override suspend fun updateUserAppNotiStatus(uuid: String, status: NotiStatus): Boolean = notificationRepositoryImpl.updateUserAppNotiStatus(uuid, status)
 
     override suspend fun updateUserSaleNotiStatus(status: NotiStatus): Boolean = notificationRepositoryImpl.updateUserSaleNotiStatus(status)
 
     /**
-     * type, key and the flag are passed by position, in the same order the wrapped method declares
-     * them.
+     * topic, topicItem and the flag are passed by position, in the same order the wrapped method
+     * declares them.
      */
-    override suspend fun subscribeTopicNotification(type: String, key: String, subscribe: Boolean): SubscribeTopicNotificationResult =
-        notificationRepositoryImpl.subscribeTopicNotification(type, key, subscribe)
+    override suspend fun subscribeTopicNotification(topic: String, topicItem: String, agreed: Boolean): SubscribeTopicNotificationResult =
+        notificationRepositoryImpl.subscribeTopicNotification(topic, topicItem, agreed)
 
     override suspend fun setSavedShopAlarm(shopId: String, enable: Boolean): SetSavedShopAlarmResult =
         notificationRepositoryImpl.setSavedShopAlarm(shopId, enable)

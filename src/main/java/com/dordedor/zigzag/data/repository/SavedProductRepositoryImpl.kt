@@ -117,9 +117,9 @@ class SavedProductRepositoryImpl(
         folderName: String
     ) {
         val result = runCatching {
-            // flagA is true for the whole request and is set back to false on both success and
+            // loading is true for the whole request and is set back to false on both success and
             // failure.
-            EventHub.flagA.onNext(true)
+            EventHub.loading.onNext(true)
             val idList = savedProductList.map {
                 UmdProductIdentifiersInput.create(it.product)
             }
@@ -140,7 +140,7 @@ class SavedProductRepositoryImpl(
                 }
         }
         if (result.isSuccess) {
-            // This runs while flagA is still true, so the ChangeFolderEvent is sent before
+            // This runs while loading is still true, so the ChangeFolderEvent is sent before
             // listeners see the flag go back to false.
             EventHub.popcornB.onNext(
                 SavedProductEvents.ChangeFolderEvent(
@@ -150,8 +150,8 @@ class SavedProductRepositoryImpl(
                 )
             )
         }
-        EventHub.flagA.onNext(false)
-        // This rethrows only after flagA is cleared, so a failed move still leaves the flag false.
+        EventHub.loading.onNext(false)
+        // This rethrows only after loading is cleared, so a failed move still leaves the flag false.
         result.getOrThrow()
     }
 

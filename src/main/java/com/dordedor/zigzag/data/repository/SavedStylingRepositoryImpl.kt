@@ -21,14 +21,14 @@ import repository.SavedStylingRepository
 class SavedStylingRepositoryImpl(
     val remoteDataSource: GraphRemoteDataSource
 ) : SavedStylingRepository {
-    override suspend fun createSaveStyling(value: String): SavedStyling {
-        val query = CreateSaveStylingQuery(value).toRequestBody()
+    override suspend fun createSaveStyling(stylingId: String): SavedStyling {
+        val query = CreateSaveStylingQuery(stylingId).toRequestBody()
         val response = remoteDataSource.createSavedStyling(query)
         return response.unwrapData<SavedStylingResponse>().saveStyling
     }
 
-    override suspend fun fetchSavedStylingList(value: String?): SavedStylingList {
-        val savedStylingListInput = SavedStylingListInput(value)
+    override suspend fun fetchSavedStylingList(endCursor: String?): SavedStylingList {
+        val savedStylingListInput = SavedStylingListInput(endCursor)
         val query = GetSavedStylingListQuery(savedStylingListInput).toRequestBody()
         val response = remoteDataSource.getSavedStylingList(query)
         return response.unwrapData<SavedStylingListResponse>().stylingList

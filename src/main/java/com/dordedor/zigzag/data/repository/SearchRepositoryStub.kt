@@ -28,13 +28,13 @@ class SearchRepositoryStub(
 ) : SearchRepository {
 
     override suspend fun getCLPTopComponentList(
-        clpId: String,
-        keyword: String?,
-        filterIds: List<String>?
+        pageId: String,
+        ddpComponentId: String?,
+        displayCategoryIdList: List<String>?
     ): CLPTopComponent? {
-        // Arguments are passed by position. clpId and keyword are both strings, so swapping them
-        // would still compile.
-        return repositoryImpl.getCLPTopComponentList(clpId, keyword, filterIds)
+        // Arguments are passed by position. pageId and ddpComponentId are both strings, so
+        // swapping them would still compile.
+        return repositoryImpl.getCLPTopComponentList(pageId, ddpComponentId, displayCategoryIdList)
     }
 
     override suspend fun getLazyLoadContents(input: SearchLazyLoadContentsInput): SearchLazyLoadUxItem? {
@@ -42,53 +42,53 @@ class SearchRepositoryStub(
     }
 
     override suspend fun getRecommendItemList(
-        query: String,
-        keyword: String?,
-        filterIds: List<String>?,
-        categoryIds: List<String>?,
-        page: Int?
+        pageId: String,
+        q: String?,
+        productIdList: List<String>?,
+        displayCategoryIdList: List<String>?,
+        originObjectIdx: Int?
     ): SearchResultRecommend? {
-        // query and keyword are both strings, and filterIds and categoryIds are both
+        // pageId and q are both strings, and productIdList and displayCategoryIdList are both
         // List<String>?. Keep the order matching the implementation's signature.
-        return repositoryImpl.getRecommendItemList(query, keyword, filterIds, categoryIds, page)
+        return repositoryImpl.getRecommendItemList(pageId, q, productIdList, displayCategoryIdList, originObjectIdx)
     }
 
     override suspend fun getRecommendKeywordList(
-        query: String,
-        keyword: String?,
-        histories: List<SearchedKeywordHistory>
+        keyword: String,
+        pageId: String?,
+        searchedKeywordHistoryList: List<SearchedKeywordHistory>
     ): List<RecommendedSearchKeyword>? {
-        return repositoryImpl.getRecommendKeywordList(query, keyword, histories)
+        return repositoryImpl.getRecommendKeywordList(keyword, pageId, searchedKeywordHistoryList)
     }
 
-    override suspend fun getRelatedSearchWordList(query: String?, keyword: String): List<String>? {
-        // Here query is nullable and keyword is not, the reverse of the other methods.
-        return repositoryImpl.getRelatedSearchWordList(query, keyword)
+    override suspend fun getRelatedSearchWordList(pageId: String?, searchWord: String): List<String>? {
+        // Here pageId is nullable and searchWord is not, the reverse of the other methods.
+        return repositoryImpl.getRelatedSearchWordList(pageId, searchWord)
     }
 
-    override suspend fun getSearchBarPlaceHolder(id: String): SearchBarPlaceHolder? {
-        return repositoryImpl.getSearchBarPlaceHolder(id)
+    override suspend fun getSearchBarPlaceHolder(pageId: String): SearchBarPlaceHolder? {
+        return repositoryImpl.getSearchBarPlaceHolder(pageId)
     }
 
     override suspend fun getSearchFilter(input: SearchResultInput): SearchFilterAndCount? {
         return repositoryImpl.getSearchFilter(input)
     }
 
-    override suspend fun getSearchFormDeepLink(id: String): String? {
-        return repositoryImpl.getSearchFormDeepLink(id)
+    override suspend fun getSearchFormDeepLink(pageId: String): String? {
+        return repositoryImpl.getSearchFormDeepLink(pageId)
     }
 
-    override suspend fun getSearchFormPageInfo(input: PageInfoInput, keyword: String?): UxPageInfo? {
-        return repositoryImpl.getSearchFormPageInfo(input, keyword)
+    override suspend fun getSearchFormPageInfo(input: PageInfoInput, shopId: String?): UxPageInfo? {
+        return repositoryImpl.getSearchFormPageInfo(input, shopId)
     }
 
     override suspend fun getSearchFormPopularKeyword(
-        query: String,
-        keyword: String?,
-        categoryId: String
+        pageId: String,
+        shopId: String?,
+        ageFilter: String
     ): UxSearchFormPopularKeyword? {
-        // query, keyword and categoryId are all strings and are passed by position.
-        return repositoryImpl.getSearchFormPopularKeyword(query, keyword, categoryId)
+        // pageId, shopId and ageFilter are all strings and are passed by position.
+        return repositoryImpl.getSearchFormPopularKeyword(pageId, shopId, ageFilter)
     }
 
     override suspend fun getSearchFormRecentViewedProduct(): UxSearchFormGoodsGroup? {
@@ -104,14 +104,14 @@ class SearchRepositoryStub(
     }
 
     override suspend fun searchStoreList(
-        query: String,
-        page: Int?,
-        keyword: String?,
-        sortType: String,
-        input: SearchResultInput.ReSearchInput?
+        keyword: String,
+        limitCount: Int?,
+        cursor: String?,
+        pageId: String,
+        reSearch: SearchResultInput.ReSearchInput?
     ): SearchedShopList? {
-        // sortType and keyword are both strings and are passed by position, so their order must
+        // pageId and cursor are both strings and are passed by position, so their order must
         // match the implementation.
-        return repositoryImpl.searchStoreList(query, page, keyword, sortType, input)
+        return repositoryImpl.searchStoreList(keyword, limitCount, cursor, pageId, reSearch)
     }
 }

@@ -29,91 +29,91 @@ class ShopRankingRepositoryStub(private val shopRankingRepositoryImpl: ShopRanki
     }
 
     override suspend fun getRankingList(
-        shopId: String,
-        offset: Int?,
-        limit: Int?,
-        sort: String?,
-        platformIds: List<String>?,
-        filterIds: List<String>?
+        departmentId: String,
+        skipCount: Int?,
+        limitCount: Int?,
+        category: String?,
+        styleList: List<String>?,
+        ageList: List<String>?
     ): ShopRankingList? {
-        // The arguments are passed by name because shopId and sort are both String, and
-        // platformIds and filterIds are both List<String>. Passing them by position would silently
+        // The arguments are passed by name because departmentId and category are both String, and
+        // styleList and ageList are both List<String>. Passing them by position would silently
         // swap values if the impl's parameter order changed.
         return shopRankingRepositoryImpl.getRankingList(
-            departmentId = shopId,
-            skipCount = offset,
-            limitCount = limit,
-            category = sort,
-            styleList = platformIds,
-            ageList = filterIds
+            departmentId = departmentId,
+            skipCount = skipCount,
+            limitCount = limitCount,
+            category = category,
+            styleList = styleList,
+            ageList = ageList
         )
     }
 
     override suspend fun getRankingListMore(
-        shopId: String,
-        offset: Int?,
-        limit: Int?,
-        sort: String?,
-        platformIds: List<String>?,
-        filterIds: List<String>?
+        departmentId: String,
+        skipCount: Int?,
+        limitCount: Int?,
+        category: String?,
+        styleList: List<String>?,
+        ageList: List<String>?
     ): ShopRankingList? {
         return shopRankingRepositoryImpl.getRankingListMore(
-            departmentId = shopId,
-            skipCount = offset,
-            limitCount = limit,
-            category = sort,
-            styleList = platformIds,
-            ageList = filterIds
+            departmentId = departmentId,
+            skipCount = skipCount,
+            limitCount = limitCount,
+            category = category,
+            styleList = styleList,
+            ageList = ageList
         )
     }
 
     /**
-     * The V1 calls take pageKey but no limit. Their return types are inferred from the impl, so
-     * changing the impl's return type also changes this override, which must still fit the
-     * interface.
+     * The V1 calls take afterCursor but no skipCount. Their return types are inferred from the
+     * impl, so changing the impl's return type also changes this override, which must still fit
+     * the interface.
      */
     override suspend fun getRankingListV1(
-        shopId: String,
-        offset: Int?,
-        sort: String?,
-        platformIds: List<String>?,
-        filterIds: List<String>?,
-        pageKey: String?
+        departmentId: String,
+        limitCount: Int?,
+        category: String?,
+        styleList: List<String>?,
+        ageList: List<String>?,
+        afterCursor: String?
     ) = shopRankingRepositoryImpl.getRankingListV1(
-        departmentId = shopId,
-        limitCount = offset,
-        category = sort,
-        styleList = platformIds,
-        ageList = filterIds,
-        afterCursor = pageKey
+        departmentId = departmentId,
+        limitCount = limitCount,
+        category = category,
+        styleList = styleList,
+        ageList = ageList,
+        afterCursor = afterCursor
     )
 
     override suspend fun getRankingListMoreV1(
-        shopId: String,
-        offset: Int?,
-        sort: String?,
-        platformIds: List<String>?,
-        filterIds: List<String>?,
-        pageKey: String?
+        departmentId: String,
+        limitCount: Int?,
+        category: String?,
+        styleList: List<String>?,
+        ageList: List<String>?,
+        afterCursor: String?
     ) = shopRankingRepositoryImpl.getRankingListMoreV1(
-        departmentId = shopId,
-        limitCount = offset,
-        category = sort,
-        styleList = platformIds,
-        ageList = filterIds,
-        afterCursor = pageKey
+        departmentId = departmentId,
+        limitCount = limitCount,
+        category = category,
+        styleList = styleList,
+        ageList = ageList,
+        afterCursor = afterCursor
     )
 
-    override suspend fun getShopFilterInfo(shopId: String): ShopFilterInfoData? {
-        return shopRankingRepositoryImpl.getShopFilterInfo(shopId)
+    override suspend fun getShopFilterInfo(departmentId: String): ShopFilterInfoData? {
+        return shopRankingRepositoryImpl.getShopFilterInfo(departmentId)
     }
 
     /**
      * The impl's list is returned as is. Any change a caller makes to it touches the same object
      * the impl returned.
      */
-    override suspend fun getNewShopList(shopId: String): List<ShopRanking>? {
-        return shopRankingRepositoryImpl.getNewShopList(shopId)
+    override suspend fun getNewShopList(departmentId: String): List<ShopRanking>? {
+        return shopRankingRepositoryImpl.getNewShopList(departmentId)
     }
 
     /** Flow  ------------------------------------------------------------------------------------------------------ */

@@ -24,39 +24,39 @@ class StoreHomeRepositoryStub(
 
     /**
      * Arguments are positional, and several neighbours share String?, Int? or List<String>? types.
-     * A swap, such as filterIds with brandIds, would still compile, so keep this order matched to
-     * the Impl signature.
+     * A swap, such as filterIdList with subFilterIdList, would still compile, so keep this order
+     * matched to the Impl signature.
      */
-    override suspend fun getStoreHomeCategoryDetailList(shopId: String, categoryId: String?, size: Int?, page: Int?, sortType: String?, filterIds: List<String>?, brandIds: List<String>?): StoreHomePageInfo {
+    override suspend fun getStoreHomeCategoryDetailList(shopId: String, customCategoryId: String?, categoryId: Int?, sortingId: Int?, afterId: String?, filterIdList: List<String>?, subFilterIdList: List<String>?): StoreHomePageInfo {
         return storeHomeRepositoryImpl.getStoreHomeCategoryDetailList(
             shopId,
+            customCategoryId,
             categoryId,
-            size,
-            page,
-            sortType,
-            filterIds,
-            brandIds
+            sortingId,
+            afterId,
+            filterIdList,
+            subFilterIdList
         )
     }
 
     /**
-     * Here componentId comes last, and there is no categoryId, unlike the category detail list
-     * call. Match this order to the Impl method, not to the call above.
+     * Here pdpProductId comes last, and there is no customCategoryId, unlike the category detail
+     * list call. Match this order to the Impl method, not to the call above.
      */
-    override suspend fun getStoreHomeComponentItemList(shopId: String, size: Int?, page: Int?, sortType: String?, filterIds: List<String>?, brandIds: List<String>?, componentId: String?): StoreHomePageInfo {
+    override suspend fun getStoreHomeComponentItemList(shopId: String, categoryId: Int?, sortingId: Int?, afterId: String?, filterIdList: List<String>?, subFilterIdList: List<String>?, pdpProductId: String?): StoreHomePageInfo {
         return storeHomeRepositoryImpl.getStoreHomeComponentItemList(
             shopId,
-            size,
-            page,
-            sortType,
-            filterIds,
-            brandIds,
-            componentId
+            categoryId,
+            sortingId,
+            afterId,
+            filterIdList,
+            subFilterIdList,
+            pdpProductId
         )
     }
 
-    override suspend fun getStyleContentList(shopId: String, styleDescriptionId: String?): StoreHomeStyleContentList {
-        return storeHomeRepositoryImpl.getStyleContentList(shopId, styleDescriptionId)
+    override suspend fun getStyleContentList(shopId: String, cursor: String?): StoreHomeStyleContentList {
+        return storeHomeRepositoryImpl.getStyleContentList(shopId, cursor)
     }
 
     override suspend fun getStoreHomeRecommendItemList(shopId: String, productId: String?): StoreHomeRecommendItemList {

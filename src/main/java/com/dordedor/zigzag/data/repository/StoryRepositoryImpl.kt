@@ -148,12 +148,12 @@ class StoryRepositoryImpl(
 
     override suspend fun removeProductFromStory(
         storyId: String,
-        couponId: String
+        productId: String
     ): Boolean {
         return remoteDataSource.removeProductFromStory(
             RemoveProductFromStory(
                 storyId = storyId,
-                productId = couponId
+                productId = productId
             ).toRequestBody()
         ).unwrapData().result
     }

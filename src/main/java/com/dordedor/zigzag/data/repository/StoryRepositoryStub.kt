@@ -26,7 +26,7 @@ class StoryRepositoryStub(private val storyRepositoryImpl: StoryRepositoryImpl) 
 
     override suspend fun getStoryList(shopId: String) = storyRepositoryImpl.getStoryList(shopId)
 
-    override suspend fun getMyStoryList(shopId: String?, page: Int?) = storyRepositoryImpl.getMyStoryList(shopId, page)
+    override suspend fun getMyStoryList(endCursor: String?, limit: Int?) = storyRepositoryImpl.getMyStoryList(endCursor, limit)
 
     override suspend fun getMyStoryViewCount(storyId: String) = storyRepositoryImpl.getMyStoryViewCount(storyId)
 
@@ -37,20 +37,20 @@ class StoryRepositoryStub(private val storyRepositoryImpl: StoryRepositoryImpl) 
     override suspend fun getBookmarkStoryCouponList(shopId: String) = storyRepositoryImpl.getBookmarkStoryCouponList(shopId)
 
     /**
-     * isForceSaved is passed through unchanged. storyId and couponId are both Strings, so swapping
+     * withSaveStore is passed through unchanged. storyId and couponId are both Strings, so swapping
      * them would still compile.
      */
     override suspend fun issueStoryCoupon(
         storyId: String,
         couponId: String,
-        isForceSaved: Boolean
-    ) = storyRepositoryImpl.issueStoryCoupon(storyId, couponId, isForceSaved)
+        withSaveStore: Boolean
+    ) = storyRepositoryImpl.issueStoryCoupon(storyId, couponId, withSaveStore)
 
     override suspend fun searchMyProduct(
-        query: String?,
-        pageCursor: String?,
-        page: Int
-    ) = storyRepositoryImpl.searchMyProduct(query, pageCursor, page)
+        name: String?,
+        endCursor: String?,
+        limit: Int
+    ) = storyRepositoryImpl.searchMyProduct(name, endCursor, limit)
 
     override suspend fun addAttributeToStory(
         addAttributeToStoryInput: AddAttributeToStoryInput
@@ -66,7 +66,7 @@ class StoryRepositoryStub(private val storyRepositoryImpl: StoryRepositoryImpl) 
 
     override suspend fun getStorySellerInfo() = storyRepositoryImpl.getStorySellerInfo()
 
-    override suspend fun preLoadBackground(textureBrush: StoryUnit.TextureBrush, isSelected: Boolean) = storyRepositoryImpl.preLoadBackground(textureBrush, isSelected)
+    override suspend fun preLoadBackground(textureBrush: StoryUnit.TextureBrush, immediately: Boolean) = storyRepositoryImpl.preLoadBackground(textureBrush, immediately)
 
     override suspend fun getPresignedStoryImageUrlList(fileNames: List<String>) = storyRepositoryImpl.getPresignedStoryImageUrlList(fileNames)
 

@@ -36,9 +36,7 @@ public final class ShopUxNewProductCollectionFragment extends GraphResFragment {
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        Set<GraphElements> of2;
         // Returned anew on each call, holding the same two singletons.
-        of2 = SetsKt.setOf(new GraphFragment[]{ShopUxProductCardItemFragment.INSTANCE, ShopUxShopFragment.INSTANCE});
-        return of2;
+        return SetsKt.setOf(new GraphFragment[]{ShopUxProductCardItemFragment.INSTANCE, ShopUxShopFragment.INSTANCE});
     }
 }

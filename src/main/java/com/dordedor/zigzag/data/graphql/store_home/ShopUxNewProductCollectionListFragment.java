@@ -34,8 +34,6 @@ public final class ShopUxNewProductCollectionListFragment extends GraphResFragme
     @Override
     @NotNull
     public Set<GraphElements> getDependencies() {
-        Set<GraphElements> of2;
-        of2 = SetsKt.setOf(ShopUxNewProductCollectionFragment.INSTANCE);
-        return of2;
+        return SetsKt.setOf(ShopUxNewProductCollectionFragment.INSTANCE);
     }
 }

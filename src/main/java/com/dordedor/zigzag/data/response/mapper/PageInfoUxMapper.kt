@@ -388,11 +388,11 @@ class PageInfoUxMapper(
      */
     private fun toTextTitle(response: UxTextTitleResponse) = response.run {
         if (text.isNotEmpty()) {
-            val info1 = info?.toDomain()
+            val domainInfo = info?.toDomain()
             UxTextTitle(
                 title = text,
                 subTitle = subText,
-                info = info1,
+                info = domainInfo,
                 isSponsored = isSponsored ?: false
             )
         } else null
