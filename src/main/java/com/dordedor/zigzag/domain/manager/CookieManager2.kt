@@ -20,12 +20,12 @@ object CookieManager2 : KoinComponent {
         val cookieManager = CookieManager.getInstance()
 
         // A missing cookie string becomes empty, so the UUID cookie is then set.
-        val zzTrk = cookieManager.getCookie(DOMAIN) ?: ""
-        val cookies = zzTrk.split(";")
+        val domainCookieString = cookieManager.getCookie(DOMAIN) ?: ""
+        val cookies = domainCookieString.split(";")
         val uuidCookie = UUID_COOKIE + "=" + get<ZigZagPreference>().clientUuid
         // 도메인에 UUID cookie 가 없을 때만 설정
         if (cookies.none { it.trim() == uuidCookie }) {
-            CookieHelper.setCookie2(DOMAIN, uuidCookie)
+            CookieHelper.setCookie(DOMAIN, uuidCookie)
         }
 
         val sessionManager = get<SessionManager>()
@@ -43,7 +43,7 @@ object CookieManager2 : KoinComponent {
                         if (name == SessionManager.cookieName) {
                             // sessionId cookie 가 다른 경우, 이전 cookie 삭제
                             if (value != sessionManager.sessionId) {
-                                CookieHelper.setCookie2(url, "$name=; max-age=0")
+                                CookieHelper.setCookie(url, "$name=; max-age=0")
                             }
                         }
                     }
@@ -53,7 +53,7 @@ object CookieManager2 : KoinComponent {
 
         // Always runs after the stale check, so the current session cookie is set even if none was
         // removed.
-        CookieHelper.setCookie2(DOMAIN, sessionManager.sessionCookieStr)
+        CookieHelper.setCookie(DOMAIN, sessionManager.sessionCookieStr)
     }
 
     fun removeSessionCookies2(complete: (Boolean) -> Unit) {
@@ -81,7 +81,7 @@ object CookieManager2 : KoinComponent {
                         // Name and value must both match, so a same-named cookie with another
                         // value is kept.
                         if (name == keyPart && value == valuePart) {
-                            CookieHelper.setCookie2(url, "$name=; max-age=0")
+                            CookieHelper.setCookie(url, "$name=; max-age=0")
                         }
                     }
                 }
@@ -98,7 +98,7 @@ object CookieManager2 : KoinComponent {
                     val name = parts[0].trim { char -> char <= ' ' }
                     // Only the name is compared, so any value is expired.
                     if (name == SESSION_DATA_COOKIE) {
-                        CookieHelper.setCookie2(DOMAIN, "$name=; max-age=0")
+                        CookieHelper.setCookie(DOMAIN, "$name=; max-age=0")
                     }
                 }
             }

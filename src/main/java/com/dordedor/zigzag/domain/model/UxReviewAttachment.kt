@@ -44,14 +44,14 @@ data class UxReviewAttachment(
         val CREATOR: Parcelable.Creator<UxReviewAttachment> = object :
             Parcelable.Creator<UxReviewAttachment> {
             override fun createFromParcel(parcel: Parcel): UxReviewAttachment {
-                val line1 = parcel.readString()
+                val objectKey = parcel.readString()
                 // Reads must follow writeToParcel's order. These three fields are non-null when
                 // written, so !! holds for parcels written by this class.
-                val line2 = parcel.readString()!!
-                val line3 = parcel.readString()!!
-                val line4 = parcel.readString()!!
-                val line5 = parcel.readString()
-                return UxReviewAttachment(line1, line2, line3, line4, line5)
+                val originalUrl = parcel.readString()!!
+                val thumbnailUrl = parcel.readString()!!
+                val status = parcel.readString()!!
+                val reviewAttachmentId = parcel.readString()
+                return UxReviewAttachment(objectKey, originalUrl, thumbnailUrl, status, reviewAttachmentId)
             }
 
             override fun newArray(size: Int): Array<UxReviewAttachment?> {

@@ -52,16 +52,16 @@ data class UxReviewSummary(
         val CREATOR: Parcelable.Creator<UxReviewSummary> = object :
             Parcelable.Creator<UxReviewSummary> {
             override fun createFromParcel(parcel: Parcel): UxReviewSummary {
-                val line1 = parcel.readFloat()
-                val line2 = parcel.readInt()
+                val ratingsAverage = parcel.readFloat()
+                val allCount = parcel.readInt()
                 // The flag must be read before the value, in the same order as writeToParcel.
-                val line3 = if (parcel.readInt() == 0) null else parcel.readInt()
-                val line4 = if (parcel.readInt() == 0) null else parcel.readFloat()
-                val line5 = parcel.readInt()
+                val allCountExternalIncluded = if (parcel.readInt() == 0) null else parcel.readInt()
+                val ratingsAverageExternalIncluded = if (parcel.readInt() == 0) null else parcel.readFloat()
+                val attributeCount = parcel.readInt()
                 return UxReviewSummary(
-                    line1, line2, line3, line4,
-                    ArrayList<UxReviewSummaryAttribute>(line5).apply {
-                        repeat(line5) {
+                    ratingsAverage, allCount, allCountExternalIncluded, ratingsAverageExternalIncluded,
+                    ArrayList<UxReviewSummaryAttribute>(attributeCount).apply {
+                        repeat(attributeCount) {
                             add(UxReviewSummaryAttribute.CREATOR.createFromParcel(parcel))
                         }
                     }

@@ -35,17 +35,17 @@ public interface AccountRepository extends KakaoAccountService, AppleAccountServ
 
     Object login(@NotNull String email, @NotNull String password, @NotNull Continuation<? super UserAccount> $completion);
 
-    Object loginMobile(@NotNull String mobile, @NotNull String password, @NotNull Continuation<? super UserAccount> $completion);
+    Object loginMobile(@NotNull String mobile, @NotNull String token, @NotNull Continuation<? super UserAccount> $completion);
 
     /**
      * Mobile login variants differ by credential: password, authentication token, or email with
      * token.
      */
-    Object loginMobileWithPassword(@NotNull String mobile, @NotNull String password, @NotNull Continuation<? super UserAccount> $completion);
+    Object loginMobileWithPassword(@NotNull String mobile, @NotNull String authenticatedKey, @NotNull Continuation<? super UserAccount> $completion);
 
-    Object loginMobileWithAuthentication(@NotNull String mobile, @NotNull String token, @NotNull Continuation<? super UserAccount> $completion);
+    Object loginMobileWithAuthentication(@NotNull String mobile, @NotNull String authenticatedKey, @NotNull Continuation<? super UserAccount> $completion);
 
-    Object loginMobileWithEmail(@NotNull String email, @NotNull String token, @NotNull Continuation<? super UserAccount> $completion);
+    Object loginMobileWithEmail(@NotNull String mobile, @NotNull String authenticatedKey, @NotNull Continuation<? super UserAccount> $completion);
 
     /**
      * Declares ServerException for Java callers; members without throws may still fail with
@@ -56,39 +56,39 @@ public interface AccountRepository extends KakaoAccountService, AppleAccountServ
     Object userAccount(@NotNull Continuation<? super UserAccount> $completion);
 
     /**
-     * Same parameters as setRecertificationPassword, but declares ServerException and returns Unit
-     * rather than Boolean.
+     * Takes two Strings like setRecertificationPassword, but declares ServerException and returns
+     * Unit rather than Boolean.
      */
-    Object updatePassword(@NotNull String currentPassword, @NotNull String password, @NotNull Continuation<? super Unit> $completion) throws ServerException;
+    Object updatePassword(@NotNull String oldPassword, @NotNull String newPassword, @NotNull Continuation<? super Unit> $completion) throws ServerException;
 
     Object createPassword(@NotNull String password, @NotNull Continuation<? super Unit> $completion) throws ServerException;
 
     Object resetPassword(@NotNull String email, @NotNull Continuation<? super Boolean> $completion) throws ServerException;
 
-    Object connectSocialWithEmailAuthentication(@NotNull String token, @NotNull String email, @NotNull Continuation<? super UserAccount> $completion);
+    Object connectSocialWithEmailAuthentication(@NotNull String authenticatedKey, @NotNull String socialType, @NotNull Continuation<? super UserAccount> $completion);
 
-    Object findAccountWithAuthentication(@NotNull String email, @NotNull Continuation<? super FindAccountWithAuthentication> $completion);
+    Object findAccountWithAuthentication(@NotNull String authenticatedKey, @NotNull Continuation<? super FindAccountWithAuthentication> $completion);
 
     /**
-     * Takes token before mobile, unlike verifyMobileAuthenticationToken; swapping two Strings
-     * still compiles.
+     * Takes mobile before token, like verifyMobileAuthenticationToken; swapping two Strings still
+     * compiles.
      */
-    Object findAccountWithMobileAuthentication(@NotNull String token, @NotNull String mobile, @NotNull Continuation<? super FindAccountWithAuthentication> $completion);
+    Object findAccountWithMobileAuthentication(@NotNull String mobile, @NotNull String token, @NotNull Continuation<? super FindAccountWithAuthentication> $completion);
 
-    Object verifyEmailAuthentication(@NotNull String email, @NotNull String token, @NotNull String reasonCode, @NotNull Continuation<? super String> $completion);
+    Object verifyEmailAuthentication(@NotNull String email, @NotNull String token, @NotNull String purposeType, @NotNull Continuation<? super String> $completion);
 
     Object verifyMobileAuthenticationToken(@NotNull String mobile, @NotNull String token, @NotNull Continuation<? super FoundEmailInfo> $completion);
 
     /**
-     * reasonCode comes first here but third in verifyEmailAuthentication; the compiler cannot
+     * purposeType comes second here but third in verifyEmailAuthentication; the compiler cannot
      * catch a swap.
      */
-    Object requestEmailAuthentication(@NotNull String reasonCode, @NotNull String email, @NotNull Continuation<? super Integer> $completion) throws ServerException;
+    Object requestEmailAuthentication(@NotNull String email, @NotNull String purposeType, @NotNull Continuation<? super Integer> $completion) throws ServerException;
 
     /**
-     * Unlike the email variant, mobile may be null here.
+     * Unlike the email variant, purposeType may be null here.
      */
-    Object requestMobileAuthentication(@NotNull String reasonCode, @Nullable String mobile, @NotNull Continuation<? super Integer> $completion) throws ServerException;
+    Object requestMobileAuthentication(@NotNull String mobile, @Nullable String purposeType, @NotNull Continuation<? super Integer> $completion) throws ServerException;
 
     /**
      * Not suspending; completion or failure is observed by collecting the returned Flow.
@@ -99,9 +99,9 @@ public interface AccountRepository extends KakaoAccountService, AppleAccountServ
 
     Object signUp(@NotNull SignupInput input, @NotNull Continuation<? super SignUpResult> $completion);
 
-    Object getVerifyReCertification(@NotNull String password, @NotNull Continuation<? super Boolean> $completion);
+    Object getVerifyReCertification(@NotNull String accessPage, @NotNull Continuation<? super Boolean> $completion);
 
-    Object setRecertificationPassword(@NotNull String currentPassword, @NotNull String password, @NotNull Continuation<? super Boolean> $completion);
+    Object setRecertificationPassword(@NotNull String password, @NotNull String accessPage, @NotNull Continuation<? super Boolean> $completion);
 
     Object fetchEPickProfile(@NotNull Continuation<? super EPickProfile> $completion);
 

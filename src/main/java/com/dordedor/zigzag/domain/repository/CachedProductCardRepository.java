@@ -10,5 +10,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface CachedProductCardRepository {
 
-    Object getUxCachedProductCardItemList(@Nullable java.util.List<String> list, @NotNull kotlin.coroutines.Continuation<? super java.util.List<UxGoodsCard>> continuation);
+    Object getUxCachedProductCardItemList(@Nullable java.util.List<String> catalogProductIdList, @NotNull kotlin.coroutines.Continuation<? super java.util.List<UxGoodsCard>> continuation);
 }

@@ -60,15 +60,15 @@ public interface DdpRepository {
      * Default-argument bridge for {@link #fetchProductCardGroup}: when bit 0x4 of defaultMask is set,
      * the third argument is replaced by null.
      */
-    static Object fetchProductCardGroup$default(DdpRepository repository, String pageId, DDPProductCardGroupFilterInput filterInput, String sectionId, Continuation continuation, int defaultMask, Object handler) {
+    static Object fetchProductCardGroup$default(DdpRepository repository, String componentId, DDPProductCardGroupFilterInput filterInput, String after, Continuation continuation, int defaultMask, Object handler) {
         // A non-null handler is rejected, so callers of this bridge must always pass null.
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fetchProductCardGroup");
         }
         // Only bit 0x4 is tested and every other mask bit is ignored. For example, defaultMask 4
-        // sends null even if a sectionId was given, while defaultMask 0 or 3 forwards sectionId
+        // sends null even if an after cursor was given, while defaultMask 0 or 3 forwards after
         // unchanged.
-        return repository.fetchProductCardGroup(pageId, filterInput, (defaultMask & 4) != 0 ? null : sectionId, continuation);
+        return repository.fetchProductCardGroup(componentId, filterInput, (defaultMask & 4) != 0 ? null : after, continuation);
     }
 
     Object getDDPPages(@NotNull UxDDPPagesType uxDDPPagesType, @NotNull Continuation<? super UxDDPPage> continuation);
@@ -107,20 +107,20 @@ public interface DdpRepository {
     Object fetchQuickMenu(@NotNull String templateId, @NotNull Continuation<? super DDPQuickMenu> continuation);
 
     /**
-     * templateId is required and pageId may be null.
+     * componentId is required and categoryId may be null.
      */
-    Object fetchSelectedProductRecommendGroup(@NotNull String templateId, @Nullable String pageId, @NotNull Continuation<? super DDPProductRankingGroup> continuation);
+    Object fetchSelectedProductRecommendGroup(@NotNull String componentId, @Nullable String categoryId, @NotNull Continuation<? super DDPProductRankingGroup> continuation);
 
     /**
      * All three strings may be null. fetchDDPSelectedProductOperationListGroup returns the same
-     * type but requires pageId.
+     * type but requires componentId.
      */
-    Object fetchDDPSelectedProductRecommendListGroup(@Nullable String pageId, @Nullable String sectionId, @Nullable String pageToken, @NotNull Continuation<? super DDPSelectedCardListGroup> continuation);
+    Object fetchDDPSelectedProductRecommendListGroup(@Nullable String categoryId, @Nullable String subCategoryId, @Nullable String after, @NotNull Continuation<? super DDPSelectedCardListGroup> continuation);
 
     /**
-     * itemId is required and pageId may be null.
+     * componentId is required and selectedId may be null.
      */
-    Object fetchCatalogCarouselBasicAuto(@NotNull String itemId, @Nullable String pageId, @NotNull Continuation<? super DDPCatalogCarouselBasic> continuation);
+    Object fetchCatalogCarouselBasicAuto(@NotNull String componentId, @Nullable String selectedId, @NotNull Continuation<? super DDPCatalogCarouselBasic> continuation);
 
     /**
      * Same signature and result type as fetchRollingImageBanner below.
@@ -131,14 +131,14 @@ public interface DdpRepository {
      * Returns only ids. fetchDdpShortFormItemList turns a list of ids into DDPShorFormItemV2
      * entries.
      */
-    Object fetchDdpShortFormInitIdList(@NotNull String pageId, @NotNull List<String> initItemIds, @NotNull Continuation<? super List<String>> continuation);
+    Object fetchDdpShortFormInitIdList(@NotNull String componentId, @NotNull List<String> includeShortFormIdList, @NotNull Continuation<? super List<String>> continuation);
 
     Object fetchDdpShortFormItemList(@NotNull List<String> targetItemIds, @NotNull Continuation<? super List<DDPShorFormItemV2>> continuation);
 
     /**
-     * targetItemId may be null.
+     * endCursor may be null.
      */
-    Object fetchUxShortFormDetailList(@Nullable String targetItemId, @NotNull Continuation<? super UxShortFormList> continuation);
+    Object fetchUxShortFormDetailList(@Nullable String endCursor, @NotNull Continuation<? super UxShortFormList> continuation);
 
     Object fetchNewProductCollection(@NotNull String pageId, @NotNull Continuation<? super DdpBookmarkShopNewItemsEntry> continuation);
 
@@ -148,9 +148,9 @@ public interface DdpRepository {
      * The filter here is the nullable DdpProductCardGroupFilterInput. fetchProductCardGroup
      * instead requires the differently named DDPProductCardGroupFilterInput.
      */
-    Object fetchCatalogGoodsCardGroup(@NotNull String pageId, @Nullable DdpProductCardGroupFilterInput filterInput, @Nullable String sectionId, @NotNull Continuation<? super DdpBookmarkProductCardGroup> continuation);
+    Object fetchCatalogGoodsCardGroup(@NotNull String componentId, @Nullable DdpProductCardGroupFilterInput filterInput, @Nullable String after, @NotNull Continuation<? super DdpBookmarkProductCardGroup> continuation);
 
-    Object fetchBookmarkShopList(@Nullable UxBookmarkShopFilter uxBookmarkShopFilter, @Nullable String pageToken, @NotNull Continuation<? super UxBookmarkShopList> continuation);
+    Object fetchBookmarkShopList(@Nullable UxBookmarkShopFilter bookmarkFilter, @Nullable String endCursor, @NotNull Continuation<? super UxBookmarkShopList> continuation);
 
     /**
      * Same result type as fetchDDPSelectedRecommendCatalogGroup.
@@ -160,10 +160,10 @@ public interface DdpRepository {
     Object fetchShortFormGroup(@NotNull List<String> itemIds, @NotNull Continuation<? super DDPShortFormGroupV2> continuation);
 
     /**
-     * Takes several page ids and two independent optional filters. The result is a list that may
+     * Takes several shop ids and two independent optional filters. The result is a list that may
      * mix DDPComponent subtypes.
      */
-    Object fetchFollowBookmarkGroup(@NotNull List<String> pageIds, @Nullable DdpBookmarkShopFilterInput bookmarkFilterInput, @Nullable DdpProductCardGroupFilterInput productFilterInput, @NotNull Continuation<? super List<? extends DDPComponent>> continuation);
+    Object fetchFollowBookmarkGroup(@NotNull List<String> shopIdList, @Nullable DdpBookmarkShopFilterInput bookmarkFilterInput, @Nullable DdpProductCardGroupFilterInput productFilterInput, @NotNull Continuation<? super List<? extends DDPComponent>> continuation);
 
     Object fetchAlignedPromotionBanner(@NotNull String pageId, @NotNull Continuation<? super DDPAlignedPromotionBanner> continuation);
 
@@ -171,7 +171,7 @@ public interface DdpRepository {
 
     Object fetchDDPImageAndTitleDescCarousel(@NotNull String pageId, @NotNull Continuation<? super DDPImageAndTitleDescCarousel> continuation);
 
-    Object fetchDDPSelectedProductOperationListGroup(@NotNull String pageId, @Nullable String sectionId, @Nullable String pageToken, @NotNull Continuation<? super DDPSelectedCardListGroup> continuation);
+    Object fetchDDPSelectedProductOperationListGroup(@NotNull String componentId, @Nullable String categoryId, @Nullable String after, @NotNull Continuation<? super DDPSelectedCardListGroup> continuation);
 
     Object fetchDDPSelectedRecommendCatalogGroup(@NotNull String pageId, @NotNull Continuation<? super DDPCatalogCarouselSelected> continuation);
 
@@ -186,17 +186,17 @@ public interface DdpRepository {
     Object fetchDDPLiveAlarmBannerGroup(@NotNull String pageId, @NotNull Continuation<? super DDPLiveAlarmBannerGroup> continuation);
 
     /**
-     * filterInput is required. sectionId is the only argument fetchProductCardGroup$default can
+     * filterInput is required. after is the only argument fetchProductCardGroup$default can
      * replace, and it always replaces it with null.
      */
-    Object fetchProductCardGroup(@NotNull String pageId, @NotNull DDPProductCardGroupFilterInput filterInput, @Nullable String sectionId, @NotNull Continuation<? super DDPProductCardGroup> continuation);
+    Object fetchProductCardGroup(@NotNull String componentId, @NotNull DDPProductCardGroupFilterInput filterInput, @Nullable String after, @NotNull Continuation<? super DDPProductCardGroup> continuation);
 
     /**
-     * pageToken may be null.
+     * after may be null.
      */
-    Object fetchSelectedProductCardGroup(@NotNull DdpSelectedProductCardGroupInput ddpSelectedProductCardGroupInput, @Nullable String pageToken, @NotNull Continuation<? super DDPSelectedProductCardGroup> continuation);
+    Object fetchSelectedProductCardGroup(@NotNull DdpSelectedProductCardGroupInput input, @Nullable String after, @NotNull Continuation<? super DDPSelectedProductCardGroup> continuation);
 
-    Object fetchMdsPickProductCardGroup(@NotNull String pageId, @Nullable String pageToken, @NotNull Continuation<? super DDPProductCardGroup> continuation);
+    Object fetchMdsPickProductCardGroup(@NotNull String componentId, @Nullable String categoryId, @NotNull Continuation<? super DDPProductCardGroup> continuation);
 
     Object fetchTextBandBanner(@NotNull String pageId, @NotNull Continuation<? super DDPTextBandBanner> continuation);
 
@@ -207,8 +207,8 @@ public interface DdpRepository {
      * behave identically, including the handler check.
      */
     final class DefaultImpls {
-        public static Object fetchProductCardGroup$default(DdpRepository repository, String pageId, DDPProductCardGroupFilterInput filterInput, String sectionId, Continuation continuation, int defaultMask, Object handler) {
-            return DdpRepository.fetchProductCardGroup$default(repository, pageId, filterInput, sectionId, continuation, defaultMask, handler);
+        public static Object fetchProductCardGroup$default(DdpRepository repository, String componentId, DDPProductCardGroupFilterInput filterInput, String after, Continuation continuation, int defaultMask, Object handler) {
+            return DdpRepository.fetchProductCardGroup$default(repository, componentId, filterInput, after, continuation, defaultMask, handler);
         }
     }
 }

@@ -11,16 +11,16 @@ import org.jetbrains.annotations.Nullable;
 
 public interface LensSearchRepository {
     Object isExposedLensIcon(
-            @NotNull String landing,
+            @NotNull String pageId,
             @NotNull Continuation<? super Boolean> continuation
     );
 
     /**
-     * isCroppedImage is a nullable Boolean, so callers can pass true, false or null.
+     * isImageCropped is a nullable Boolean, so callers can pass true, false or null.
      */
     Object getLensSearch(
-            @NotNull String imageUrl,
-            @Nullable Boolean isCroppedImage,
+            @NotNull String bitmapBase64,
+            @Nullable Boolean isImageCropped,
             @NotNull Continuation<? super List<DetectedItem>> continuation
     );
 }

@@ -14,8 +14,8 @@ import org.jetbrains.annotations.Nullable;
 
 public interface LiveCommerceRepository {
 
-    // Applies the default null referrerLiveId when bit 2 of the mask is set.
-    static /* synthetic */ Object convertToDeepLink$default(LiveCommerceRepository liveCommerceRepository, String url, String referrerLiveId, Continuation continuation, int defaultMask, Object superMarker) {
+    // Applies the default null type when bit 2 of the mask is set.
+    static /* synthetic */ Object convertToDeepLink$default(LiveCommerceRepository liveCommerceRepository, String url, String type, Continuation continuation, int defaultMask, Object superMarker) {
         // A non-null marker means a super call with default arguments, which this bridge cannot
         // dispatch, so it fails fast.
         if (superMarker != null) {
@@ -23,32 +23,32 @@ public interface LiveCommerceRepository {
         }
         // Bit 2 is 1 << 1, the second parameter; url has no default, so any other bit is ignored.
         if ((defaultMask & 2) != 0) {
-            referrerLiveId = null;
+            type = null;
         }
-        return liveCommerceRepository.convertToDeepLink(url, referrerLiveId, continuation);
+        return liveCommerceRepository.convertToDeepLink(url, type, continuation);
     }
 
-    Object createSessionToken(@NotNull String liveId, @NotNull Continuation<? super LiveCommerceSessionInfo> continuation);
+    Object createSessionToken(@NotNull String liveKey, @NotNull Continuation<? super LiveCommerceSessionInfo> continuation);
 
     Object issueLiveCommerceCoupon(@NotNull IssueIxmerioCouponInput issueIxmerioCouponInput, @NotNull Continuation<? super LiveCommerceCouponResult> continuation);
 
     Object issueLiveCommerceCouponPack(@NotNull IssueIxmerioCouponPackInput issueIxmerioCouponPackInput, @NotNull Continuation<? super LiveCommerceCouponPackResult> continuation);
 
     /**
-     * referrerLiveId may be null; callers that omit it reach this through
+     * type may be null; callers that omit it reach this through
      * convertToDeepLink$default with bit 2 set.
      */
-    Object convertToDeepLink(@NotNull String url, @Nullable String referrerLiveId, @NotNull Continuation<? super String> continuation);
+    Object convertToDeepLink(@NotNull String url, @Nullable String type, @NotNull Continuation<? super String> continuation);
 
-    Object fetchLiveCommerceSharingInfo(@NotNull String liveId, @NotNull Continuation<? super LiveCommerceSharingInfo> continuation);
+    Object fetchLiveCommerceSharingInfo(@NotNull String liveKey, @NotNull Continuation<? super LiveCommerceSharingInfo> continuation);
 
     /**
      * Holder exposing the default-argument bridge as a public static; it only forwards, adding no
      * logic.
      */
     final class LiveCommerceRepositoryKt {
-        public static /* synthetic */ Object convertToDeepLink$default(LiveCommerceRepository liveCommerceRepository, String url, String referrerLiveId, Continuation continuation, int defaultMask, Object superMarker) {
-            return LiveCommerceRepository.convertToDeepLink$default(liveCommerceRepository, url, referrerLiveId, continuation, defaultMask, superMarker);
+        public static /* synthetic */ Object convertToDeepLink$default(LiveCommerceRepository liveCommerceRepository, String url, String type, Continuation continuation, int defaultMask, Object superMarker) {
+            return LiveCommerceRepository.convertToDeepLink$default(liveCommerceRepository, url, type, continuation, defaultMask, superMarker);
         }
     }
 

@@ -19,13 +19,13 @@ public interface MarketingTrackingRepository {
 
     void saveBrazeDeviceId(@NotNull String brazeDeviceId);
 
-    void saveAirbridgeId(@NotNull String airbridgeIdentifier);
+    void saveAirbridgeId(@NotNull String airbridgeId);
 
-    Object createBrazeUser(@NotNull String logUrl, @NotNull Continuation<? super String> continuation);
+    Object createBrazeUser(@NotNull String brazeDeviceId, @NotNull Continuation<? super String> continuation);
 
     /**
      * Either UTM value may be null on its own.
      */
-    void saveAirbridgeConversionData(@Nullable String utmCampaign, @Nullable String utmSource);
+    void saveAirbridgeConversionData(@Nullable String channel, @Nullable String campaign);
 
 }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 public interface MetadataRepository {
 
     /**
-     * Suspending lookup by metaKey; language may be null.
+     * Suspending lookup by uuid; adid may be null.
      */
-    Object get(@NotNull String metaKey, @Nullable String language, @NotNull Continuation<? super Metadata> continuation);
+    Object get(@NotNull String uuid, @Nullable String adid, @NotNull Continuation<? super Metadata> continuation);
 }

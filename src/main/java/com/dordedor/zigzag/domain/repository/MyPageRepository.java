@@ -39,9 +39,9 @@ public interface MyPageRepository {
     Object fetchDailyMissionMenu(@NotNull Continuation<? super DailyMissionMenu> continuation);
 
     /**
-     * groupId is nullable, so a request without a group is valid.
+     * offerwallAvailableReward is nullable, so a request without a reward is valid.
      */
-    Object fetchMyPageExtraMenu(@Nullable Integer groupId, @NotNull Continuation<? super List<ExtraMenuInfo>> continuation);
+    Object fetchMyPageExtraMenu(@Nullable Integer offerwallAvailableReward, @NotNull Continuation<? super List<ExtraMenuInfo>> continuation);
 
     /**
      * Completes with Unit only; there is no result to inspect.
@@ -67,7 +67,7 @@ public interface MyPageRepository {
     Object fetchUserPointMenu(@NotNull Continuation<? super Integer> continuation);
 
     /**
-     * isRemovalRequested is a primitive boolean, so callers must always supply it.
+     * isLoggedIn is a primitive boolean, so callers must always supply it.
      */
-    Object notifyInquiryResponse(boolean isRemovalRequested, @NotNull Continuation<? super InquiryResponse> continuation);
+    Object notifyInquiryResponse(boolean isLoggedIn, @NotNull Continuation<? super InquiryResponse> continuation);
 }

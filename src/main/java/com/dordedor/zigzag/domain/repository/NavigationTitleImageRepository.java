@@ -8,5 +8,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface NavigationTitleImageRepository {
 
-    Object getUxNavigationTitleImage(@NotNull String id, @NotNull kotlin.coroutines.Continuation<? super com.dordedor.zigzag.domain.model.UxNavigationTitleImage> continuation);
+    Object getUxNavigationTitleImage(@NotNull String pageId, @NotNull kotlin.coroutines.Continuation<? super com.dordedor.zigzag.domain.model.UxNavigationTitleImage> continuation);
 }

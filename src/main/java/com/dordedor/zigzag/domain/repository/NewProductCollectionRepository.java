@@ -9,10 +9,10 @@ import org.jetbrains.annotations.Nullable;
 
 public interface NewProductCollectionRepository {
     /**
-     * categoryId may be null; the call suspends and yields a ShopUxNewProductCollectionList.
+     * afterId may be null; the call suspends and yields a ShopUxNewProductCollectionList.
      */
     Object getNewProductCollectionList(
-            @Nullable String categoryId,
+            @Nullable String afterId,
             @NotNull Continuation<? super ShopUxNewProductCollectionList> continuation
     );
 }

@@ -34,25 +34,25 @@ public interface NotificationRepository {
     Object updateUserSaleNotiStatus(@NotNull NotiStatus notiStatus, @NotNull Continuation<? super Boolean> continuation);
 
     /**
-     * Unlike updateUserSaleNotiStatus, this takes an explicit userId.
+     * Unlike updateUserSaleNotiStatus, this takes an explicit uuid.
      */
-    Object updateUserAdNotiStatus(@NotNull String userId, @NotNull NotiStatus notiStatus, @NotNull Continuation<? super Boolean> continuation);
+    Object updateUserAdNotiStatus(@NotNull String uuid, @NotNull NotiStatus notiStatus, @NotNull Continuation<? super Boolean> continuation);
 
-    Object updateUserAppNotiStatus(@NotNull String userId, @NotNull NotiStatus notiStatus, @NotNull Continuation<? super Boolean> continuation);
+    Object updateUserAppNotiStatus(@NotNull String uuid, @NotNull NotiStatus notiStatus, @NotNull Continuation<? super Boolean> continuation);
 
     Object createAllSavedShopAlarm(@NotNull Continuation<? super CreateAllSavedShopAlarmResult> continuation);
 
     /**
-     * category precedes channel, as in getUserNotificationAgreement; both are plain Strings, so
+     * type precedes category, as in getUserNotificationAgreement; both are plain Strings, so
      * swapped arguments still compile.
      */
-    Object agreeUserNotification(@NotNull String category, @NotNull String channel, boolean agreed, @NotNull Continuation<? super AgreeUserNotificationResult> continuation);
+    Object agreeUserNotification(@NotNull String type, @NotNull String category, boolean agreed, @NotNull Continuation<? super AgreeUserNotificationResult> continuation);
 
     /**
-     * pointAmount is a primitive int, while category and type are both required Strings in that
+     * days is a primitive int, while type and category are both required Strings in that
      * order.
      */
-    Object getPointNotificationInfo(int pointAmount, @NotNull String category, @NotNull String type, @NotNull Continuation<? super PointNotificationInfo> continuation);
+    Object getPointNotificationInfo(int days, @NotNull String type, @NotNull String category, @NotNull Continuation<? super PointNotificationInfo> continuation);
 
     Object getUserNotificationStatus(@NotNull Continuation<? super UserNotificationStatus> continuation);
 
@@ -61,14 +61,14 @@ public interface NotificationRepository {
     Object setSavedShopAlarm(@NotNull String shopId, boolean enabled, @NotNull Continuation<? super SetSavedShopAlarmResult> continuation);
 
     /**
-     * topicId comes before category; both are Strings, so a swapped call compiles without
+     * topic comes before topicItem; both are Strings, so a swapped call compiles without
      * complaint.
      */
-    Object subscribeTopicNotification(@NotNull String topicId, @NotNull String category, boolean subscribed, @NotNull Continuation<? super SubscribeTopicNotificationResult> continuation);
+    Object subscribeTopicNotification(@NotNull String topic, @NotNull String topicItem, boolean subscribed, @NotNull Continuation<? super SubscribeTopicNotificationResult> continuation);
 
-    Object getIxmeRioNotificationAgreement(@NotNull String shopId, @NotNull Continuation<? super Boolean> continuation);
+    Object getIxmeRioNotificationAgreement(@NotNull String campaignKey, @NotNull Continuation<? super Boolean> continuation);
 
-    Object getUserNotificationAgreement(@NotNull String category, @NotNull String channel, @NotNull Continuation<? super Boolean> continuation);
+    Object getUserNotificationAgreement(@NotNull String type, @NotNull String category, @NotNull Continuation<? super Boolean> continuation);
 
     Object getUserNotificationAgreementList(@NotNull Continuation<? super List<UserNotificationAgreement>> continuation);
 

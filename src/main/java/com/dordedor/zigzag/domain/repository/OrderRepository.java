@@ -30,7 +30,7 @@ public interface OrderRepository {
     OrderInfo get(@Nullable String orderId);
 
     @Nullable
-    String add(@NotNull OrderType orderType, @Nullable String key, @NotNull String value, int count);
+    String add(@NotNull OrderType orderType, @Nullable String shopMainDomain, @NotNull String orderId, int amount);
 
     @Nullable
     String copyAndAdd(@NotNull String orderId);
@@ -49,7 +49,7 @@ public interface OrderRepository {
     @NotNull
     List<MetaOrderGroup> getAll(@Nullable Function1<? super OrderInfo, Boolean> filter);
 
-    void updateShopMainDomain(@NotNull String shopId, @NotNull String domain);
+    void updateShopMainDomain(@NotNull String orderId, @NotNull String shopMainDomain);
 
     @NotNull
     kotlinx.coroutines.flow.SharedFlow<String> getOnDataUpdated();

@@ -28,28 +28,28 @@ public interface PdpRepository {
     */
    Object getAffiliatePdpPopUpDeeplink(@NotNull Map<String, Object> params, @NotNull kotlin.coroutines.Continuation<? super String> continuation);
 
-   Object getAffiliateRewardRate(@NotNull String id, @Nullable String option, @NotNull kotlin.coroutines.Continuation<? super AffiliateRewardRatePdp> continuation);
+   Object getAffiliateRewardRate(@NotNull String shopId, @Nullable String productId, @NotNull kotlin.coroutines.Continuation<? super AffiliateRewardRatePdp> continuation);
 
    /**
-    * The id is required and the option may be null; the ATF, BTF, tab and extra-info calls share
-    * this shape.
+    * The id is required and the second value may be null; the ATF, BTF, tab and extra-info calls
+    * share this shape.
     */
-   Object getPDPAtfPage(@NotNull String id, @Nullable String option, @NotNull kotlin.coroutines.Continuation<? super PDPAtfPage> continuation);
+   Object getPDPAtfPage(@NotNull String catalogProductId, @Nullable String utmSource, @NotNull kotlin.coroutines.Continuation<? super PDPAtfPage> continuation);
 
-   Object getPDPBtfPage(@NotNull String id, @Nullable String option, @NotNull kotlin.coroutines.Continuation<? super PDPBtfPage> continuation);
+   Object getPDPBtfPage(@NotNull String catalogProductId, @Nullable String utmSource, @NotNull kotlin.coroutines.Continuation<? super PDPBtfPage> continuation);
 
-   Object getPDPEstimatedLowestPriceInfo(@NotNull String id, @NotNull CrJson json, @NotNull kotlin.coroutines.Continuation<? super PdpEstimatedLowestPriceInfo> continuation);
+   Object getPDPEstimatedLowestPriceInfo(@NotNull String productId, @NotNull CrJson priceInput, @NotNull kotlin.coroutines.Continuation<? super PdpEstimatedLowestPriceInfo> continuation);
 
-   Object getPDPExtraInfo(@NotNull String id, @Nullable String option, @NotNull kotlin.coroutines.Continuation<? super PDPExtraInfo> continuation);
+   Object getPDPExtraInfo(@NotNull String productId, @Nullable String source, @NotNull kotlin.coroutines.Continuation<? super PDPExtraInfo> continuation);
 
    /**
     * All three ids are required, and only a Boolean comes back.
     */
-   Object getPDPIssueUserAccountShopCouponList(@NotNull String id, @NotNull String secondId, @NotNull String thirdId, @NotNull kotlin.coroutines.Continuation<? super Boolean> continuation);
+   Object getPDPIssueUserAccountShopCouponList(@NotNull String productId, @NotNull String shopId, @NotNull String couponPolicyId, @NotNull kotlin.coroutines.Continuation<? super Boolean> continuation);
 
-   Object getPDPMaxRewardBenefitInfo(@NotNull String id, @NotNull CrJson json, @NotNull kotlin.coroutines.Continuation<? super PDPMaxRewardBenefitInfo> continuation);
+   Object getPDPMaxRewardBenefitInfo(@NotNull String productId, @NotNull CrJson priceInput, @NotNull kotlin.coroutines.Continuation<? super PDPMaxRewardBenefitInfo> continuation);
 
-   Object getPDPPriceBenefitComponent(@NotNull String id, @NotNull CrJson json, @NotNull kotlin.coroutines.Continuation<? super PDPPriceBenefitSummary> continuation);
+   Object getPDPPriceBenefitComponent(@NotNull String productId, @NotNull CrJson priceInput, @NotNull kotlin.coroutines.Continuation<? super PDPPriceBenefitSummary> continuation);
 
    /**
     * The only member here with no input besides the continuation.
@@ -59,12 +59,13 @@ public interface PdpRepository {
    /**
     * The component inputs may be null; the result is a list of refetched components.
     */
-   Object getPDPRefetchComponent(@NotNull String id, @Nullable String option, @Nullable java.util.List<PDPComponentInput> componentInputs, @NotNull kotlin.coroutines.Continuation<? super java.util.List<PDPRefetchedComponent>> continuation);
+   Object getPDPRefetchComponent(@NotNull String productId, @Nullable String source, @Nullable java.util.List<PDPComponentInput> componentInputList, @NotNull kotlin.coroutines.Continuation<? super java.util.List<PDPRefetchedComponent>> continuation);
 
-   Object getPDPTabInfo(@NotNull String id, @Nullable String option, @NotNull kotlin.coroutines.Continuation<? super PDPTabInfo> continuation);
+   Object getPDPTabInfo(@NotNull String tabId, @Nullable String after, @NotNull kotlin.coroutines.Continuation<? super PDPTabInfo> continuation);
 
    /**
-    * Unlike the refetch call above, this one takes only the id, with no option and no inputs.
+    * Unlike the refetch call above, this one takes only the productId, with no source and no
+    * inputs.
     */
-   Object getPDPTopRefetchComponent(@NotNull String id, @NotNull kotlin.coroutines.Continuation<? super java.util.List<PDPRefetchedComponent>> continuation);
+   Object getPDPTopRefetchComponent(@NotNull String productId, @NotNull kotlin.coroutines.Continuation<? super java.util.List<PDPRefetchedComponent>> continuation);
 }

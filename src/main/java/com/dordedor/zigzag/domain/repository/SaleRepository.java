@@ -19,15 +19,15 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface SaleRepository {
     /**
-     * pageId, filters, sorting and pageToken may all be null. This call and getSaleComponentList
+     * tabId, filterList, sorter and after may all be null. This call and getSaleComponentList
      * take identical arguments and differ only in result type.
      */
-    Object getSalePageInfo(@Nullable String pageId, @Nullable List<SalePageInfoFilterInput> filters, @Nullable SalePageInfoSortingInput sorting, @Nullable String pageToken, @NotNull Continuation<? super SalePageInfo> continuation);
+    Object getSalePageInfo(@Nullable String tabId, @Nullable List<SalePageInfoFilterInput> filterList, @Nullable SalePageInfoSortingInput sorter, @Nullable String after, @NotNull Continuation<? super SalePageInfo> continuation);
 
-    Object getSaleComponentList(@Nullable String pageId, @Nullable List<SalePageInfoFilterInput> filters, @Nullable SalePageInfoSortingInput sorting, @Nullable String pageToken, @NotNull Continuation<? super SaleComponents> continuation);
+    Object getSaleComponentList(@Nullable String tabId, @Nullable List<SalePageInfoFilterInput> filterList, @Nullable SalePageInfoSortingInput sorter, @Nullable String after, @NotNull Continuation<? super SaleComponents> continuation);
 
     /**
-     * componentId is required here, unlike the nullable pageId of the two calls above.
+     * componentId is required here, unlike the nullable tabId of the two calls above.
      */
     Object getSaleRecommendCarousel(@NotNull String componentId, @NotNull Continuation<? super SaleComponent.SaleRecommendCarouselData> continuation);
 }

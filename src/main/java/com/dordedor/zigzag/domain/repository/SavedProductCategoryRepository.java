@@ -11,10 +11,9 @@ import org.jetbrains.annotations.Nullable;
 
 public interface SavedProductCategoryRepository {
     /**
-     * Only this call declares ServerException, although getSaleComponentList takes the same
-     * nullable pageId.
+     * Only this call declares ServerException.
      */
-    Object getSavedProductCategory(@Nullable String pageId, @NotNull Continuation<? super SavedProductCategory> continuation) throws ServerException;
+    Object getSavedProductCategory(@Nullable String catalogProductId, @NotNull Continuation<? super SavedProductCategory> continuation) throws ServerException;
 
-    Object getSavedProductCategoryList(@Nullable String pageId, @NotNull Continuation<? super SavedProductCategoryList> continuation);
+    Object getSavedProductCategoryList(@Nullable String folderId, @NotNull Continuation<? super SavedProductCategoryList> continuation);
 }

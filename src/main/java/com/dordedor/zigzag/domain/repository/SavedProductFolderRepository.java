@@ -19,11 +19,11 @@ public interface SavedProductFolderRepository {
     Object createSavedProductFolder(@NotNull String name, @NotNull Continuation<? super SavedProductFolder> continuation);
 
     /**
-     * name may be null, while prevName and newName must not be.
+     * folderId may be null, while oldName and newName must not be.
      */
-    Object renameSavedProductFolder(@Nullable String name, @NotNull String prevName, @NotNull String newName, @NotNull Continuation<? super Unit> continuation);
+    Object renameSavedProductFolder(@Nullable String folderId, @NotNull String oldName, @NotNull String newName, @NotNull Continuation<? super Unit> continuation);
 
-    Object removeSavedProductFolder(@Nullable String name, @NotNull String folderName, @NotNull Continuation<? super Unit> continuation);
+    Object removeSavedProductFolder(@Nullable String folderId, @NotNull String folderName, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * Synchronous, so it can be called outside a coroutine.

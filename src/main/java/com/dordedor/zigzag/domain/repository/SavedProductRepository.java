@@ -73,12 +73,12 @@ public interface SavedProductRepository {
     );
 
     /**
-     * A null beforeFolderId is accepted; afterFolderId must always be given.
+     * A null folderId is accepted; folderName must always be given.
      */
     Object moveSavedProductFolder(
             @NotNull List<SavedProduct> savedProductList,
-            @Nullable String beforeFolderId,
-            @NotNull String afterFolderId,
+            @Nullable String folderId,
+            @NotNull String folderName,
             @NotNull Continuation<? super Unit> continuation
     );
 
@@ -86,12 +86,12 @@ public interface SavedProductRepository {
      * The list holds plain String ids, not ProductIdentifiable objects.
      */
     Object getInvalidProductStatus(
-            @NotNull List<String> productIdentifiableList,
+            @NotNull List<String> removeRequestIdList,
             @NotNull Continuation<? super List<SavedInvalidProductStatus>> continuation
     );
 
     Object removeInvalidProduct(
-            @Nullable String reason,
+            @Nullable String folderId,
             @NotNull Continuation<? super RemoveSavedInvalidProductRequest> continuation
     );
 

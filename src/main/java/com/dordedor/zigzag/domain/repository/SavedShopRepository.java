@@ -9,5 +9,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface SavedShopRepository {
 
-    Object getSavedShopItems(@NotNull String id, @Nullable String firstOption, @Nullable String secondOption, @Nullable String thirdOption, @Nullable java.util.List<String> options, @NotNull kotlin.coroutines.Continuation<? super com.dordedor.zigzag.domain.model.ZigzinSavedShopData> continuation);
+    Object getSavedShopItems(@NotNull String shopId, @Nullable String after, @Nullable String categoryId, @Nullable String sortingId, @Nullable java.util.List<String> subFilterIdList, @NotNull kotlin.coroutines.Continuation<? super com.dordedor.zigzag.domain.model.ZigzinSavedShopData> continuation);
 }

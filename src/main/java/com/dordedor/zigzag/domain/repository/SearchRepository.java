@@ -34,41 +34,41 @@ public interface SearchRepository {
     );
 
     Object getSearchFormPopularKeyword(
-            @NotNull String searchBarId,
-            @Nullable String searchBarItemId,
-            @NotNull String hintType,
+            @NotNull String pageId,
+            @Nullable String shopId,
+            @NotNull String ageFilter,
             @NotNull Continuation<? super UxSearchFormPopularKeyword> continuation
     );
 
     /**
-     * keyword is required and departmentId optional, the reverse of getRelatedSearchWordList.
+     * keyword is required and pageId optional, the reverse of getRelatedSearchWordList.
      */
     Object getRecommendKeywordList(
             @NotNull String keyword,
-            @Nullable String departmentId,
-            @NotNull List<SearchedKeywordHistory> histories,
+            @Nullable String pageId,
+            @NotNull List<SearchedKeywordHistory> searchedKeywordHistoryList,
             @NotNull Continuation<? super List<RecommendedSearchKeyword>> continuation
     );
 
     /**
-     * Here keyword may be null while departmentId is required.
+     * Here pageId may be null while searchWord is required.
      */
     Object getRelatedSearchWordList(
-            @Nullable String keyword,
-            @NotNull String departmentId,
+            @Nullable String pageId,
+            @NotNull String searchWord,
             @NotNull Continuation<? super List<String>> continuation
     );
 
     /**
-     * limit is a nullable Integer and offset a nullable String. Besides keyword, sort is the only
-     * required argument, and reSearchInput may be null.
+     * limitCount is a nullable Integer and cursor a nullable String. Besides keyword, pageId is the
+     * only required argument, and reSearch may be null.
      */
     Object searchStoreList(
             @NotNull String keyword,
-            @Nullable Integer limit,
-            @Nullable String offset,
-            @NotNull String sort,
-            @Nullable SearchResultInput.ReSearchInput reSearchInput,
+            @Nullable Integer limitCount,
+            @Nullable String cursor,
+            @NotNull String pageId,
+            @Nullable SearchResultInput.ReSearchInput reSearch,
             @NotNull Continuation<? super SearchedShopList> continuation
     );
 
@@ -87,24 +87,24 @@ public interface SearchRepository {
     );
 
     Object getSearchFormDeepLink(
-            @NotNull String keyword,
+            @NotNull String pageId,
             @NotNull Continuation<? super String> continuation
     );
 
     /**
-     * Every argument except recommendType may be null.
+     * Every argument except pageId may be null.
      */
     Object getRecommendItemList(
-            @NotNull String recommendType,
-            @Nullable String recommendTypeId,
-            @Nullable List<String> logParam,
-            @Nullable List<String> sort,
-            @Nullable Integer limit,
+            @NotNull String pageId,
+            @Nullable String q,
+            @Nullable List<String> productIdList,
+            @Nullable List<String> displayCategoryIdList,
+            @Nullable Integer originObjectIdx,
             @NotNull Continuation<? super SearchResultRecommend> continuation
     );
 
     Object getSearchBarPlaceHolder(
-            @NotNull String keyword,
+            @NotNull String pageId,
             @NotNull Continuation<? super SearchBarPlaceHolder> continuation
     );
 
@@ -113,21 +113,21 @@ public interface SearchRepository {
     );
 
     /**
-     * keyword may be null; pageInfoInput is required.
+     * shopId may be null; input is required.
      */
     Object getSearchFormPageInfo(
-            @NotNull PageInfoInput pageInfoInput,
-            @Nullable String keyword,
+            @NotNull PageInfoInput input,
+            @Nullable String shopId,
             @NotNull Continuation<? super UxPageInfo> continuation
     );
 
     /**
-     * Only clpId is required; sort and param may be null.
+     * Only pageId is required; ddpComponentId and displayCategoryIdList may be null.
      */
     Object getCLPTopComponentList(
-            @NotNull String clpId,
-            @Nullable String sort,
-            @Nullable List<String> param,
+            @NotNull String pageId,
+            @Nullable String ddpComponentId,
+            @Nullable List<String> displayCategoryIdList,
             @NotNull Continuation<? super CLPTopComponent> continuation
     );
 }

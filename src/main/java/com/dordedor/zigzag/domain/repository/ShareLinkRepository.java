@@ -9,25 +9,26 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Each method suspends. description and colorId are optional; all other strings are required.
+ * Each method suspends. catalogProductId and productId are optional; all other strings are
+ * required.
  */
 public interface ShareLinkRepository {
     Object createShortUrl(
-            @NotNull String targetUri,
-            @NotNull String title,
-            @Nullable String description,
+            @NotNull String deepLink,
+            @NotNull String shopId,
+            @Nullable String catalogProductId,
             @NotNull Continuation<? super ShareLink> continuation
     );
 
     Object createAffiliatePdpShareLink(
-            @NotNull String productId,
-            @Nullable String colorId,
+            @NotNull String shopId,
+            @Nullable String productId,
             @NotNull Continuation<? super AffiliateLink> continuation
     );
 
     Object createZigzagLensAffiliateShareLink(
-            @NotNull String imageUrl,
-            @NotNull String detectedItemId,
+            @NotNull String deepLink,
+            @NotNull String imageContent,
             @NotNull Continuation<? super AffiliateLink> continuation
     );
 }

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface ShopRankingRepository {
     Object getNewShopList(
-            @NotNull String upperCategoryId,
+            @NotNull String departmentId,
             @NotNull Continuation<? super List<ShopRanking>> continuation
     );
 
@@ -57,16 +57,15 @@ public interface ShopRankingRepository {
     );
 
     /**
-     * Pages by a String offset plus a version number, and every argument but departmentId may be
-     * null.
+     * Pages by skipCount and limitCount, and every argument but departmentId may be null.
      */
     Object getRankingList(
             @NotNull String departmentId,
-            @Nullable Integer version,
-            @Nullable Integer limit,
-            @Nullable String offset,
-            @Nullable List<String> filterIds,
-            @Nullable List<String> keywordIds,
+            @Nullable Integer skipCount,
+            @Nullable Integer limitCount,
+            @Nullable String category,
+            @Nullable List<String> styleList,
+            @Nullable List<String> ageList,
             @NotNull Continuation<? super ShopRankingList> continuation
     );
 
@@ -75,11 +74,11 @@ public interface ShopRankingRepository {
      */
     Object getRankingListMore(
             @NotNull String departmentId,
-            @Nullable Integer version,
-            @Nullable Integer limit,
-            @Nullable String offset,
-            @Nullable List<String> filterIds,
-            @Nullable List<String> keywordIds,
+            @Nullable Integer skipCount,
+            @Nullable Integer limitCount,
+            @Nullable String category,
+            @Nullable List<String> styleList,
+            @Nullable List<String> ageList,
             @NotNull Continuation<? super ShopRankingList> continuation
     );
 
@@ -90,7 +89,7 @@ public interface ShopRankingRepository {
     Flow<Boolean> needToShowRankingGuide();
 
     Object saveShownRankingGuide(
-            boolean shown,
+            boolean isShown,
             @NotNull Continuation<? super Unit> continuation
     );
 
@@ -99,26 +98,25 @@ public interface ShopRankingRepository {
     );
 
     /**
-     * The V1 forms page by cursor and take categoryIds and sortType in place of version and
-     * keywordIds.
+     * The V1 forms page by afterCursor, which comes last, in place of skipCount.
      */
     Object getRankingListV1(
             @NotNull String departmentId,
-            @Nullable Integer limit,
-            @Nullable String cursor,
-            @Nullable List<String> filterIds,
-            @Nullable List<String> categoryIds,
-            @Nullable String sortType,
+            @Nullable Integer limitCount,
+            @Nullable String category,
+            @Nullable List<String> styleList,
+            @Nullable List<String> ageList,
+            @Nullable String afterCursor,
             @NotNull Continuation<? super ShopRankingList> continuation
     );
 
     Object getRankingListMoreV1(
             @NotNull String departmentId,
-            @Nullable Integer limit,
-            @Nullable String cursor,
-            @Nullable List<String> filterIds,
-            @Nullable List<String> categoryIds,
-            @Nullable String sortType,
+            @Nullable Integer limitCount,
+            @Nullable String category,
+            @Nullable List<String> styleList,
+            @Nullable List<String> ageList,
+            @Nullable String afterCursor,
             @NotNull Continuation<? super ShopRankingList> continuation
     );
 

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 public interface SimilarSearchRepository {
 
     @NotNull
-    Flow<List<UxItem>> getSimilarSearchResult(@NotNull String name, @Nullable String filterArgument);
+    Flow<List<UxItem>> getSimilarSearchResult(@NotNull String catalogProductId, @Nullable String extraLog);
 
     /**
      * Suspending call: the Object return is either the SimilarSearchResultUxItem or the

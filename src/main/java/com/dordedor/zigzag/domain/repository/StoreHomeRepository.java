@@ -15,32 +15,32 @@ import org.jetbrains.annotations.Nullable;
 
 public interface StoreHomeRepository {
 
-    // Applies the default null shopId when bit 64 of the mask is set.
-    static /* synthetic */ Object getStoreHomeComponentItemList$default(StoreHomeRepository storeHomeRepository, String componentId, Integer page, Integer pageSize, String sort, List filterIds, List excludedFilterIds, String shopId, Continuation continuation, int defaultMask, Object superMarker) {
+    // Applies the default null pdpProductId when bit 64 of the mask is set.
+    static /* synthetic */ Object getStoreHomeComponentItemList$default(StoreHomeRepository storeHomeRepository, String shopId, Integer categoryId, Integer sortingId, String afterId, List filterIdList, List subFilterIdList, String pdpProductId, Continuation continuation, int defaultMask, Object superMarker) {
         // A non-null marker means a super call with default arguments, which this bridge cannot
         // dispatch.
         if (superMarker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getStoreHomeComponentItemList");
         }
-        // 64 is 1 << 6, the seventh parameter, shopId; no other bit is checked, so page, pageSize,
-        // sort and both filter lists are never defaulted here.
+        // 64 is 1 << 6, the seventh parameter, pdpProductId; no other bit is checked, so
+        // categoryId, sortingId, afterId and both filter lists are never defaulted here.
         if ((defaultMask & 64) != 0) {
-            shopId = null;
+            pdpProductId = null;
         }
-        return storeHomeRepository.getStoreHomeComponentItemList(componentId, page, pageSize, sort, filterIds, excludedFilterIds, shopId, continuation);
+        return storeHomeRepository.getStoreHomeComponentItemList(shopId, categoryId, sortingId, afterId, filterIdList, subFilterIdList, pdpProductId, continuation);
     }
 
     Object getAllSavedShopAlarmsDisabled(@NotNull Continuation<? super Boolean> continuation);
 
     Object getShopUxAllStoreHomeCategories(@NotNull String shopId, @NotNull Continuation<? super ShopUxAllStoreHomeCategories> continuation);
 
-    Object getStoreHomeCategoryDetailList(@NotNull String categoryId, @Nullable String shopId, @Nullable Integer page, @Nullable Integer pageSize, @Nullable String sort, @Nullable List<String> filterIds, @Nullable List<String> excludedFilterIds, @NotNull Continuation<? super StoreHomePageInfo> continuation);
+    Object getStoreHomeCategoryDetailList(@NotNull String shopId, @Nullable String customCategoryId, @Nullable Integer categoryId, @Nullable Integer sortingId, @Nullable String afterId, @Nullable List<String> filterIdList, @Nullable List<String> subFilterIdList, @NotNull Continuation<? super StoreHomePageInfo> continuation);
 
     /**
-     * shopId comes last here but second in getStoreHomeCategoryDetailList; keep positional call
-     * sites matched to the right method.
+     * pdpProductId comes last here, and there is no customCategoryId second as in
+     * getStoreHomeCategoryDetailList; keep positional call sites matched to the right method.
      */
-    Object getStoreHomeComponentItemList(@NotNull String componentId, @Nullable Integer page, @Nullable Integer pageSize, @Nullable String sort, @Nullable List<String> filterIds, @Nullable List<String> excludedFilterIds, @Nullable String shopId, @NotNull Continuation<? super StoreHomePageInfo> continuation);
+    Object getStoreHomeComponentItemList(@NotNull String shopId, @Nullable Integer categoryId, @Nullable Integer sortingId, @Nullable String afterId, @Nullable List<String> filterIdList, @Nullable List<String> subFilterIdList, @Nullable String pdpProductId, @NotNull Continuation<? super StoreHomePageInfo> continuation);
 
     /**
      * Products the store recommends after productId was clicked; an empty or missing list means
@@ -48,7 +48,7 @@ public interface StoreHomeRepository {
      */
     Object getStoreHomeRecommendItemList(@NotNull String shopId, @Nullable String productId, @NotNull Continuation<? super StoreHomeRecommendItemList> continuation);
 
-    Object getStyleContentList(@NotNull String styleId, @Nullable String shopId, @NotNull Continuation<? super StoreHomeStyleContentList> continuation);
+    Object getStyleContentList(@NotNull String shopId, @Nullable String cursor, @NotNull Continuation<? super StoreHomeStyleContentList> continuation);
 
     Object storeHomeInfo(@NotNull String shopId, @NotNull Continuation<? super StoreHomeData> continuation);
 
@@ -56,8 +56,8 @@ public interface StoreHomeRepository {
      * Holder exposing getStoreHomeComponentItemList$default as a public static; it only forwards.
      */
     final class StoreHomeRepositoryKt {
-        public static /* synthetic */ Object getStoreHomeComponentItemList$default(StoreHomeRepository storeHomeRepository, String componentId, Integer page, Integer pageSize, String sort, List filterIds, List excludedFilterIds, String shopId, Continuation continuation, int defaultMask, Object superMarker) {
-            return StoreHomeRepository.getStoreHomeComponentItemList$default(storeHomeRepository, componentId, page, pageSize, sort, filterIds, excludedFilterIds, shopId, continuation, defaultMask, superMarker);
+        public static /* synthetic */ Object getStoreHomeComponentItemList$default(StoreHomeRepository storeHomeRepository, String shopId, Integer categoryId, Integer sortingId, String afterId, List filterIdList, List subFilterIdList, String pdpProductId, Continuation continuation, int defaultMask, Object superMarker) {
+            return StoreHomeRepository.getStoreHomeComponentItemList$default(storeHomeRepository, shopId, categoryId, sortingId, afterId, filterIdList, subFilterIdList, pdpProductId, continuation, defaultMask, superMarker);
         }
     }
 

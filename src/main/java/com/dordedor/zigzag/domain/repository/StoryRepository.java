@@ -27,9 +27,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface StoryRepository {
 
-    Object preLoadBackground(@NotNull StoryUnit.TextureBrush textureBrush, boolean forceLoad, @NotNull Continuation<? super Unit> continuation);
+    Object preLoadBackground(@NotNull StoryUnit.TextureBrush textureBrush, boolean immediately, @NotNull Continuation<? super Unit> continuation);
 
-    Object readStory(@NotNull List<String> list, @NotNull Continuation<? super Boolean> continuation);
+    Object readStory(@NotNull List<String> storyIdList, @NotNull Continuation<? super Boolean> continuation);
 
     Object getStoryList(@NotNull String shopId, @NotNull Continuation<? super ShopStories> continuation);
 
@@ -38,9 +38,9 @@ public interface StoryRepository {
      */
     Object getMyStoryList(@Nullable String cursor, @Nullable Integer limit, @NotNull Continuation<? super ShopStories> continuation);
 
-    Object getBookmarkStoryCouponList(@NotNull String storyId, @NotNull Continuation<? super BookmarkStoryCouponList> continuation);
+    Object getBookmarkStoryCouponList(@NotNull String shopId, @NotNull Continuation<? super BookmarkStoryCouponList> continuation);
 
-    Object issueStoryCoupon(@NotNull String storyId, @NotNull String refId, boolean fromDeeplink, @NotNull Continuation<? super Boolean> continuation);
+    Object issueStoryCoupon(@NotNull String storyId, @NotNull String couponId, boolean withSaveStore, @NotNull Continuation<? super Boolean> continuation);
 
     Object getStorySellerInfo(@NotNull Continuation<? super StorySellerInfo> continuation);
 
@@ -62,9 +62,9 @@ public interface StoryRepository {
     Object createStory(@NotNull CreateStoryInput createStoryInput, @NotNull Continuation<? super CreateStoryResponse.CreatedStory> continuation);
 
     /**
-     * contentType is given separately from the file; the call resumes with a String.
+     * remoteUrl is given separately from the file; the call resumes with a String.
      */
-    Object uploadStoryBackground(@NotNull File imageFile, @NotNull String contentType, @NotNull Continuation<? super String> continuation);
+    Object uploadStoryBackground(@NotNull File imageFile, @NotNull String remoteUrl, @NotNull Continuation<? super String> continuation);
 
     Object reportStory(@NotNull String storyId, @NotNull StoryReportType storyReportType, @NotNull Continuation<? super Boolean> continuation);
 

@@ -24,9 +24,9 @@ public interface TalkLoungeRepository {
     Object createTalkLoungeTalk(@NotNull CreateTalkLoungeInput createTalkLoungeInput, @NotNull Continuation<? super CreatedTalkLoungeInfo> continuation);
 
     /**
-     * talkId and parentTalkId are both nullable, so either or neither may be given.
+     * targetType and targetId are both nullable, so either or neither may be given.
      */
-    Object getTalkLoungeEditingInfo(@Nullable String talkId, @Nullable String parentTalkId, @NotNull Continuation<? super TalkLoungeEditingInfo> continuation);
+    Object getTalkLoungeEditingInfo(@Nullable String targetType, @Nullable String targetId, @NotNull Continuation<? super TalkLoungeEditingInfo> continuation);
 
     Object getAvailableMileage(@NotNull Continuation<? super Integer> continuation);
 

@@ -17,28 +17,28 @@ public interface UploadRepository {
     Object uploadToPresignedUrl(
             @NotNull String urlString,
             @NotNull File file,
-            @Nullable OnIndexChangeListener indexChangeListener,
+            @Nullable OnIndexChangeListener progressListener,
             @NotNull Continuation<? super Unit> continuation
     );
 
     // Fills in the Kotlin default arguments for the parameters flagged in defaultMask.
-    static Object uploadToPresignedUrlWithDefaults(UploadRepository uploadRepository, String urlString, File file, OnIndexChangeListener indexChangeListener, Continuation continuation, int defaultMask, Object superMarker) {
+    static Object uploadToPresignedUrlWithDefaults(UploadRepository uploadRepository, String urlString, File file, OnIndexChangeListener progressListener, Continuation continuation, int defaultMask, Object superMarker) {
         // A non-null superMarker always throws.
         if (superMarker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: uploadToPresignedUrl");
         }
-        // Bit 4 is the third parameter, indexChangeListener, which defaults to null.
+        // Bit 4 is the third parameter, progressListener, which defaults to null.
         // Implementations must therefore accept a null listener.
         if ((defaultMask & 4) != 0) {
-            indexChangeListener = null;
+            progressListener = null;
         }
-        return uploadRepository.uploadToPresignedUrl(urlString, file, indexChangeListener, continuation);
+        return uploadRepository.uploadToPresignedUrl(urlString, file, progressListener, continuation);
     }
 
     // Delegates to the interface's default-argument helper.
     final class UploadRepositoryDefaults {
-        public static Object uploadToPresignedUrl$default(UploadRepository uploadRepository, String urlString, File file, OnIndexChangeListener indexChangeListener, Continuation continuation, int defaultMask, Object superMarker) {
-            return UploadRepository.uploadToPresignedUrlWithDefaults(uploadRepository, urlString, file, indexChangeListener, continuation, defaultMask, superMarker);
+        public static Object uploadToPresignedUrl$default(UploadRepository uploadRepository, String urlString, File file, OnIndexChangeListener progressListener, Continuation continuation, int defaultMask, Object superMarker) {
+            return UploadRepository.uploadToPresignedUrlWithDefaults(uploadRepository, urlString, file, progressListener, continuation, defaultMask, superMarker);
         }
     }
 }

@@ -11,5 +11,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface WebPageInfoRepository {
 
-    Object getWebPageInfo(@NotNull String id, @NotNull java.util.List<? extends com.dordedor.zigzag.domain.model.pdp.PdpUrlType> list, @NotNull kotlin.coroutines.Continuation<? super WebProductDetailPageInfo> continuation);
+    Object getWebPageInfo(@NotNull String catalogProductId, @NotNull java.util.List<? extends com.dordedor.zigzag.domain.model.pdp.PdpUrlType> urlTypeList, @NotNull kotlin.coroutines.Continuation<? super WebProductDetailPageInfo> continuation);
 }

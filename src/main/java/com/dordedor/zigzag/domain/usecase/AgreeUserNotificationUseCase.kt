@@ -41,7 +41,7 @@ class AgreeUserNotificationUseCase(
         val message = result.message
         // showToast gets nothing for a null or empty message, or when withToast is false.
         if (!message.isNullOrEmpty() && withToast) {
-            showToast.logClick(message)
+            showToast.showToast(message)
         }
 
         return result

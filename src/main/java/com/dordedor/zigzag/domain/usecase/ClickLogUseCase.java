@@ -3,9 +3,9 @@ package com.dordedor.zigzag.domain.usecase;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Non-suspending and returns nothing, so callers cannot see whether logging succeeded.
+ * Non-suspending and returns nothing, so callers cannot see whether the toast was shown.
  */
 public interface ClickLogUseCase {
 
-    void logClick(@NotNull String str);
+    void showToast(@NotNull String message);
 }

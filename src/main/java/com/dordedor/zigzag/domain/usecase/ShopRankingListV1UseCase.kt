@@ -17,8 +17,8 @@ class ShopRankingListV1UseCase(
      * because flowOf takes an already computed value.
      */
     fun observeInitialFilterInfo(
-        rankingType: Int? = null,
-        sortType: String? = null,
+        limitCount: Int? = null,
+        afterCursor: String? = null,
     ): Flow<DataStatus> {
         // Emits the initial filter info first, then a loading state, then the ranking list for that filter
         return repository.getInitialFilterInfo(departmentId).transform { filterInfo ->
@@ -29,11 +29,11 @@ class ShopRankingListV1UseCase(
             // three go as null.
             val rankingList = repository.getRankingListV1(
                 departmentId,
-                rankingType,
+                limitCount,
                 filterInfo?.selectedCategory,
                 filterInfo?.selectedOption?.styleList,
                 filterInfo?.selectedOption?.ageList,
-                sortType,
+                afterCursor,
             )
 
             emit(DataStatus.Complete(rankingList))

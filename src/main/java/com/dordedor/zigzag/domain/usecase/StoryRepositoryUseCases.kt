@@ -161,8 +161,8 @@ sealed class StoryRepositoryUseCases(
          * Unlike most use cases here, errors from the repository propagate to the caller. Results
          * are fetched in pages of pageSize, which is 15.
          */
-        suspend operator fun invoke(shopId: String? = null): ShopStories {
-            return repository.getMyStoryList(shopId, pageSize)
+        suspend operator fun invoke(endCursor: String? = null): ShopStories {
+            return repository.getMyStoryList(endCursor, pageSize)
         }
 
         companion object {
