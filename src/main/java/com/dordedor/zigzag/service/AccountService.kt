@@ -336,38 +336,38 @@ class AccountService(
         }
     }
 
-    suspend fun recertifyPassword(newPassword: String, confirmPassword: String): Boolean {
-        return accountRepository.setRecertificationPassword(newPassword, confirmPassword)
+    suspend fun recertifyPassword(password: String, accessPage: String): Boolean {
+        return accountRepository.setRecertificationPassword(password, accessPage)
     }
 
-    suspend fun recertifyFacebook(uid: String, accessToken: String): Boolean {
-        return accountRepository.setRecertificationFacebook(uid, accessToken)
+    suspend fun recertifyFacebook(accessToken: String, accessPage: String): Boolean {
+        return accountRepository.setRecertificationFacebook(accessToken, accessPage)
     }
 
-    suspend fun recertifyGoogle(uid: String, accessToken: String): Boolean {
-        return accountRepository.setRecertificationGoogle(uid, accessToken)
+    suspend fun recertifyGoogle(accessToken: String, accessPage: String): Boolean {
+        return accountRepository.setRecertificationGoogle(accessToken, accessPage)
     }
 
-    suspend fun recertifyApple(uid: String, accessToken: String, userName: String): Boolean {
-        return accountRepository.setRecertificationApple(uid, accessToken, userName)
+    suspend fun recertifyApple(code: String, bundleId: String, accessPage: String): Boolean {
+        return accountRepository.setRecertificationApple(code, bundleId, accessPage)
     }
 
-    suspend fun recertifyKakao(uid: String, accessToken: String): Boolean {
-        return accountRepository.setRecertificationKakao(uid, accessToken)
+    suspend fun recertifyKakao(accessToken: String, accessPage: String): Boolean {
+        return accountRepository.setRecertificationKakao(accessToken, accessPage)
     }
 
-    suspend fun recertifyToss(code: String, codeVerifier: String): Boolean {
-        return accountRepository.setRecertificationToss(code, codeVerifier)
-    }
-
-    @Throws(ServerException::class)
-    suspend fun requestEmailAuthentication(email: String, appKey: String): Int {
-        return accountRepository.requestEmailAuthentication(email, appKey)
+    suspend fun recertifyToss(authCode: String, accessPage: String): Boolean {
+        return accountRepository.setRecertificationToss(authCode, accessPage)
     }
 
     @Throws(ServerException::class)
-    suspend fun requestMobileAuthentication(phoneNumber: String, certificationNumber: String?): Int {
-        return accountRepository.requestMobileAuthentication(phoneNumber, certificationNumber)
+    suspend fun requestEmailAuthentication(email: String, purposeType: String): Int {
+        return accountRepository.requestEmailAuthentication(email, purposeType)
+    }
+
+    @Throws(ServerException::class)
+    suspend fun requestMobileAuthentication(mobileTel: String, purposeType: String?): Int {
+        return accountRepository.requestMobileAuthentication(mobileTel, purposeType)
     }
 
     /**
@@ -495,9 +495,9 @@ class AccountService(
         }.getOrDefault(CheckDuplicationResult.SERVER_ERROR)
     }
 
-    suspend fun checkVerifyReCertification(code: String): Boolean {
+    suspend fun checkVerifyReCertification(accessPage: String): Boolean {
         return accountRepository.run {
-            getVerifyReCertification(code)
+            getVerifyReCertification(accessPage)
         }
     }
 
@@ -757,9 +757,9 @@ class AccountService(
 
     suspend fun verifyEmailAuthentication(
         email: String,
-        authCode: String,
-        authToken: String,
-    ): String = accountRepository.verifyEmailAuthentication(email, authCode, authToken)
+        token: String,
+        purposeType: String,
+    ): String = accountRepository.verifyEmailAuthentication(email, token, purposeType)
 
     suspend fun connectKakaoInLoggedIn(accessToken: String, refreshToken: String, disconnectOtherAccount: Boolean) {
         runCatching {

@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
 
 public interface GaugeBarPresenter {
     /**
-     * observeState must not return null; hideGauge takes no input.
+     * observeState must not return null; reloadGaugeBar takes no input.
      */
     @NotNull StateFlow<GaugeBarState> observeState();
-    void hideGauge();
+    void reloadGaugeBar();
 }

@@ -52,7 +52,7 @@ class GaugeBarStateManager(
             if (isGaugeBarReady && isEnabled) {
                 // 현재 화면이 활성 상태라면 GaugeBar 상태를 갱신
                 if (lifecycle?.currentState == Lifecycle.State.RESUMED) {
-                    gaugeBarInfoProvider.hideGauge() // data reload
+                    gaugeBarInfoProvider.reloadGaugeBar() // data reload
                 } else {
                     /**
                      * 현재 Activity 가 RESUMED 상태가 아닌 경우
@@ -152,7 +152,7 @@ class GaugeBarStateManager(
              */
             val isGaugeBarReady = gaugeBarInfoProvider.observeState().value.isReady()
             if (isGaugeBarReady && gaugeBarService.canFetchGaugeInfo()) {
-                gaugeBarInfoProvider.hideGauge()
+                gaugeBarInfoProvider.reloadGaugeBar()
             }
         }
 
@@ -168,7 +168,7 @@ class GaugeBarStateManager(
              */
             val isErrorHasReported = gaugeBarInfoProvider.observeState().value.hasError || gaugeBarService.gaugeBarState.value.hasError
             if (isErrorHasReported || pendingRefresh) {
-                gaugeBarInfoProvider.hideGauge()
+                gaugeBarInfoProvider.reloadGaugeBar()
                 // This is cleared only after the reload has been requested, so a queued refresh
                 // runs once on the next resume.
                 pendingRefresh = false

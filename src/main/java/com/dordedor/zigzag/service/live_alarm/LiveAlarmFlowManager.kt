@@ -73,7 +73,7 @@ class LiveAlarmFlowManager(
                 setCancelable(true)
                 setTitleResource(R.string.live_alarm_notification_agree_popup_title)
                 setMessageResource(R.string.live_alarm_notification_agree_popup_message)
-                setOnShowCallback { cont.resume(true) }
+                setOnCancelCallback { cont.resume(true) }
                 addNormalButton(R.string.cancel, true) { cont.resume(false) }
                 addEmphasisButton(
                     title = R.string.live_alarm_notification_agree_popup_positive_text,

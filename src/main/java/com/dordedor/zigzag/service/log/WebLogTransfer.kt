@@ -14,22 +14,22 @@ object WebLogTransfer {
 
     @JvmStatic
     fun transferLog(log: String) {
-        val d = createParamMap()
+        val paramMap = createParamMap()
 
         val gson = GsonBuilder().registerTypeAdapter(HashMap::class.java, WebLogsFieldDeserializer()).create()
         // Malformed JSON is not caught here and propagates to the caller.
         val data = gson.fromJson<HashMap<String, Any>?>(log, object : TypeToken<HashMap<String?, Any?>?>() {}.type)
-        data?.let { d.putAll(it.toLogExtraData()) }
+        data?.let { paramMap.putAll(it.toLogExtraData()) }
 
-        val action = d[StringValue(ExtraKey.NAVIGATION.toString())]?.toString() ?: ""
+        val action = paramMap[StringValue(ExtraKey.NAVIGATION.toString())]?.toString() ?: ""
         if (action.isEmpty()) {
             return
         }
 
         // Locale.ROOT keeps the uppercasing independent of the device locale.
-        val navigation = d[StringValue(ExtraKey.CATEGORY.toString())].toString().uppercase(Locale.ROOT).run { NavigationName.parseNavigationName(this) }
+        val navigation = paramMap[StringValue(ExtraKey.CATEGORY.toString())].toString().uppercase(Locale.ROOT).run { NavigationName.parseNavigationName(this) }
 
         // The full map is sent as event data, including the navigation and category fields.
-        AnalyticsLogger.logCategoryEventWithData(navigation, action, d)
+        AnalyticsLogger.logCategoryEventWithData(navigation, action, paramMap)
     }
 }

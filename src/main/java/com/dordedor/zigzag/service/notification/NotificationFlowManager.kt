@@ -84,7 +84,7 @@ class NotificationFlowManager(
             appStatusChangeObserver?.dispose()
             appStatusChangeObserver = null
           }
-          setOnShowCallback {
+          setOnCancelCallback {
             cont.resumeIfActive(AgreementResult.NOT_CHANGED)
           }
           addNormalButton(R.string.cancel, true) {

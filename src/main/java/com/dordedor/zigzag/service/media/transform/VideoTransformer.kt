@@ -159,7 +159,7 @@ sealed class VideoTransformer(
                 if (!continuation.isActive) return
                 // Only code 100 reads an output path. Every other code is logged and yields null,
                 // so callers see all failures as null.
-                val result = if (resultCode == 100) {
+                val result = if (resultCode == VideoTransformService.RESULT_SUCCESS) {
                     parseOutputPath(resultData)
                 } else {
                     parseErrorResult(resultData)
@@ -168,13 +168,13 @@ sealed class VideoTransformer(
             }
 
             private fun parseErrorResult(resultData: Bundle?): Uri? {
-                val errorMessage = resultData?.getString("KEY_RESULT_ERROR_MESSAGE")
+                val errorMessage = resultData?.getString(VideoTransformService.ERROR_MESSAGE_KEY)
                 Logger.e("VideoTransformer: ${this::class.simpleName} failed: $errorMessage")
                 return null
             }
 
             private fun parseOutputPath(resultData: Bundle?): Uri? {
-                val outputPath = resultData?.getString("KEY_RESULT_OUTPUT_PATH")
+                val outputPath = resultData?.getString(VideoTransformService.OUTPUT_PATH_KEY)
                 return if (outputPath != null) {
                     // The returned Uri comes from the path the service reports, not from
                     // outputFile.
