@@ -9,7 +9,7 @@ inline fun <reified T : Serializable> Bundle.getSerializableCompat(
     key: String,
 ): T? {
     // The typed overload is used from API 33. Any exception it throws becomes null.
-    return if (Build.VERSION.SDK_INT >= 33) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         runCatching { getSerializable(key, T::class.java) }.getOrNull()
     } else {
         @Suppress("DEPRECATION")
@@ -22,7 +22,7 @@ inline fun <reified T : Parcelable> Bundle.getParcelableCompat(
 ): T? {
     // This switches to the typed overload at API 34, one level later than the Serializable
     // variant. Exceptions become null.
-    return if (Build.VERSION.SDK_INT >= 34) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         runCatching { getParcelable(key, T::class.java) }.getOrNull()
     } else {
         @Suppress("DEPRECATION")
@@ -33,7 +33,7 @@ inline fun <reified T : Parcelable> Bundle.getParcelableCompat(
 inline fun <reified T : Parcelable> Bundle.getParcelableListCompat(
     key: String,
 ): List<T>? {
-    return if (Build.VERSION.SDK_INT >= 34) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         runCatching { getParcelableArrayList(key, T::class.java) }.getOrNull()
     } else {
         @Suppress("DEPRECATION")

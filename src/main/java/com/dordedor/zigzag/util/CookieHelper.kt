@@ -35,7 +35,7 @@ object CookieHelper {
     }
 
     @JvmStatic
-    fun setCookie2(url: String, value: String) {
+    fun setCookie(url: String, value: String) {
         runCatching {
             CookieManager.getInstance().setCookie(url, value)
             flushCookiesAsync()
@@ -46,7 +46,7 @@ object CookieHelper {
     @JvmStatic
     fun removeCookie(name: String?) {
         if (name.isNullOrEmpty()) return
-        setCookie2(AppConfig.hostUrl, "$name=; max-age=0")
+        setCookie(AppConfig.hostUrl, "$name=; max-age=0")
     }
 
     private fun flushCookiesAsync() {

@@ -34,7 +34,7 @@ object KoinJavaUtils : KoinComponent {
         get() = getKoin().get()
     val asyncPreference: DebugPreference
         get() = getKoin().get()
-    val splashViewModel: DynamicSplashManager
+    val dynamicSplashManager: DynamicSplashManager
         get() = getKoin().get()
     val injectScriptService: InjectScriptService
         get() = getKoin().get()

@@ -60,11 +60,11 @@ class RelativeTimeFormatter(private val thresholds: List<Threshold>) {
         if (i >= thresholds.size) return null
 
         // For a count of at most one, fall back to the previous threshold.
-        val t = if (count != null && count!! <= 1 && i > 0) thresholds[i - 1] else thresholds[i]
+        val threshold = if (count != null && count!! <= 1 && i > 0) thresholds[i - 1] else thresholds[i]
 
         // count is null when the matched threshold has no component, so the format gets a null
         // argument.
-        return String.format(t.getFormatString(), count?.toInt())
+        return String.format(threshold.getFormatString(), count?.toInt())
     }
 
     private fun Date.monthsBetween(date: Date): Int {
@@ -87,8 +87,7 @@ class RelativeTimeFormatter(private val thresholds: List<Threshold>) {
             val aPrime = Calendar.getInstance().apply { time = a }.apply { add(Calendar.MONTH, monthsBetween) }.time
             // When aPrime passes b, the fraction is measured against the month before aPrime
             // instead of after.
-            val late = b.time - aPrime.time < 0 // aPrime > b
-            val isLate = late
+            val isLate = b.time - aPrime.time < 0 // aPrime > b
             val offset = if (isLate) -1 else 1
             val bPrime = Calendar.getInstance().apply { time = a }.apply { add(Calendar.MONTH, monthsBetween + offset) }.time
 
@@ -96,5 +95,5 @@ class RelativeTimeFormatter(private val thresholds: List<Threshold>) {
         }
     }
 
-    fun format2(date: Long, base: Long) = formatRelative(Date(date), Date(base))
+    fun format(date: Long, base: Long) = formatRelative(Date(date), Date(base))
 }

@@ -32,8 +32,7 @@ object TiaraHelper : KoinComponent {
     suspend fun getTiaraTracker(): l_2? {
         // The 5000 ms limit also applies if initSDK is never called. runCatching turns a failed
         // init into null instead of a thrown exception.
-        val handler = withTimeoutOrNull(5000) { runCatching { trackerDeferred.await() }.getOrNull() }
-        return handler
+        return withTimeoutOrNull(5000) { runCatching { trackerDeferred.await() }.getOrNull() }
     }
 
     fun initSDK(application: Application, scope: CoroutineScope, dispatcher: CoroutineDispatcher = Dispatchers.IO) {

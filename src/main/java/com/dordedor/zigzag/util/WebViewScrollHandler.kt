@@ -21,7 +21,7 @@ interface WebViewScrollHandler {
      */
     var disallowVerticalScrollIntercept: Boolean
 
-    fun onScrollChanged(l: Int, t: Int, horizontal: Boolean, vertical: Boolean)
+    fun onScrollChanged(scrollX: Int, scrollY: Int, clampedX: Boolean, clampedY: Boolean)
 
     /**
      * Both the event and the result may be null; callers must treat a null result apart from true

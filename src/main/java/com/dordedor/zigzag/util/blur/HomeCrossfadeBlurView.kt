@@ -195,7 +195,7 @@ class HomeCrossfadeBlurView @JvmOverloads constructor(
 
     private fun clearBlurEffects() {
         // Below API 31 this does nothing and the flag stays false.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             frontImageView.setRenderEffect(null)
             backImageView.setRenderEffect(null)
             blurEffectApplied = false
@@ -203,7 +203,7 @@ class HomeCrossfadeBlurView @JvmOverloads constructor(
     }
 
     private fun applyBlurEffects() {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val blur = RenderEffect.createBlurEffect(BLUR_RADIUS_FLOAT, BLUR_RADIUS_FLOAT, Shader.TileMode.CLAMP)
             frontImageView.setRenderEffect(blur)
             backImageView.setRenderEffect(blur)

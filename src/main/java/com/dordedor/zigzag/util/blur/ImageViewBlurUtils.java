@@ -10,28 +10,28 @@ public final class ImageViewBlurUtils {
     /**
      * May return null, so check the result before using the bitmap.
      */
-    public static final Bitmap getBitmap(ImageView $this$bitmap) {
-        return getBitmapFromDrawable($this$bitmap);
+    public static final Bitmap getBitmap(ImageView imageView) {
+        return getBitmapFromDrawable(imageView);
     }
 
     /**
      * Clears the image source of the view.
      */
-    public static final void clearImage(ImageView $this$clearImage) {
-        clearDrawable($this$clearImage);
+    public static final void clearImage(ImageView imageView) {
+        clearDrawable(imageView);
     }
 
-    private static final Bitmap getBitmapFromDrawable(ImageView $this$bitmapFromDrawable) {
-        Drawable drawable = $this$bitmapFromDrawable.getDrawable();
+    private static final Bitmap getBitmapFromDrawable(ImageView imageView) {
+        Drawable drawable = imageView.getDrawable();
         // Only a BitmapDrawable yields a bitmap. Any other drawable type, or no drawable at all,
         // gives null.
         BitmapDrawable bitmapDrawable = drawable instanceof BitmapDrawable ? (BitmapDrawable) drawable : null;
         return bitmapDrawable != null ? bitmapDrawable.getBitmap() : null;
     }
 
-    private static final void clearDrawable(ImageView $this$clearDrawable) {
+    private static final void clearDrawable(ImageView imageView) {
         // Passing null leaves the view with no drawable.
-        $this$clearDrawable.setImageDrawable(null);
+        imageView.setImageDrawable(null);
     }
 
 }

@@ -1,6 +1,7 @@
 package com.dordedor.zigzag.util.saved
 
 import android.view.View
+import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
 import com.dordedor.zigzag.R
@@ -468,7 +469,7 @@ object SavedProductHelper : KoinComponent {
         // message, falls back to the generic server_error text.
         val serverMessage = (throwable as? ServerException)?.localizedMessage
         if (serverMessage != null) {
-            SingleToast.showToast(serverMessage, 0)
+            SingleToast.showToast(serverMessage, Toast.LENGTH_SHORT)
         } else {
             SingleToast.showToastResId(R.string.server_error, 0)
         }

@@ -21,11 +21,11 @@ public interface BlurEffect {
     /**
      * Returns a blurred bitmap for the given source.
      *
-     * @param $this$blur Source bitmap to process.
+     * @param bitmap Source bitmap to process.
      * @return Blurred bitmap.
      */
     @WorkerThread
-    @NotNull Bitmap blur(@NotNull Bitmap $this$blur);
+    @NotNull Bitmap blur(@NotNull Bitmap bitmap);
 
     public static final class BlurEffectCompanion {
         public static final float DOWNSCALE_FACTOR = 0.15f;
