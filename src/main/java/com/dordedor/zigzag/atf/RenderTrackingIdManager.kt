@@ -51,7 +51,7 @@ class RenderTrackingIdManager(
      * unknown or repeated id does nothing.
      */
     private fun onTrackingIdRemoved(trackingId: String) {
-        if (contains(trackingId) && trackingIds.isEmpty()) {
+        if (removeTrackingId(trackingId) && trackingIds.isEmpty()) {
             contentLoadEndListener.execute()
         }
     }
@@ -78,7 +78,7 @@ class RenderTrackingIdManager(
     fun onRendered(item: Any) {
         val trackableItem = item as? Trackable.TrackableItem ?: return
         // While tracking is active, rendered items are handled once tracking completes
-        if (isEmpty()) {
+        if (isTracking()) {
             deferredTrackingIds.add(trackableItem.trackingId)
             return
         }
@@ -86,7 +86,7 @@ class RenderTrackingIdManager(
     }
 
     // Removes the id from the pending ones and tells whether it was pending
-    override fun contains(trackingId: String): Boolean {
+    override fun removeTrackingId(trackingId: String): Boolean {
         return trackingIds.remove(trackingId)
     }
 
@@ -95,7 +95,7 @@ class RenderTrackingIdManager(
      * children just add their ids. A child not recorded for this parent is ignored.
      */
     fun add(parentGroupId: String, childGroupId: String, trackingIdList: Collection<String>) {
-        if (!isEmpty()) {
+        if (!isTracking()) {
             return
         }
         if (childGroupMap.containsKey(parentGroupId)) {
@@ -105,7 +105,7 @@ class RenderTrackingIdManager(
                         childGroupMap.remove(parentGroupId)
                         addAll(parentGroupId, trackingIdList)
                     } else {
-                        removeAll(trackingIdList)
+                        addTrackingIds(trackingIdList)
                     }
                 }
             }
@@ -115,56 +115,56 @@ class RenderTrackingIdManager(
     }
 
     fun addAll(groupId: String, trackingIdList: Collection<String>) {
-        // A group counts only once. A repeated call, or a group never passed to clearKey, adds
-        // nothing.
-        if (isEmpty() && pendingGroupIds.remove(groupId)) {
-            removeAll(trackingIdList)
+        // A group counts only once. A repeated call, or a group never passed to
+        // addPendingGroupId, adds nothing.
+        if (isTracking() && pendingGroupIds.remove(groupId)) {
+            addTrackingIds(trackingIdList)
             completeIfIdle()
         }
     }
 
     // Whether tracking is still active
-    fun isEmpty(): Boolean {
+    fun isTracking(): Boolean {
         return enabled
     }
 
-    fun remove(trackingId: String) {
-        if (!isEmpty()) {
+    fun addTrackingId(trackingId: String) {
+        if (!isTracking()) {
             return
         }
         trackingIds.add(trackingId)
     }
 
-    override fun clearKey(groupId: String) {
-        if (!isEmpty()) {
+    override fun addPendingGroupId(groupId: String) {
+        if (!isTracking()) {
             return
         }
         pendingGroupIds.add(groupId)
     }
 
-    override fun removeAll(trackingIdList: Collection<String>) {
-        if (!isEmpty()) {
+    override fun addTrackingIds(trackingIdList: Collection<String>) {
+        if (!isTracking()) {
             return
         }
         trackingIds.addAll(trackingIdList)
     }
 
-    override fun add2(item: String, key: String, error: Collection<String>) = add(item, key, error)
+    override fun add2(parentGroupId: String, childGroupId: String, trackingIdList: Collection<String>) = add(parentGroupId, childGroupId, trackingIdList)
 
-    override fun addAll2(keys: String, error: Collection<String>) = addAll(keys, error)
+    override fun addAll2(groupId: String, trackingIdList: Collection<String>) = addAll(groupId, trackingIdList)
 
-    override fun isEmpty2(): Boolean = isEmpty()
+    override fun isTracking2(): Boolean = isTracking()
 
-    override fun remove2(error: String) = remove(error)
+    override fun addTrackingId2(trackingId: String) = addTrackingId(trackingId)
 
     fun registerRootTrackables(rootTrackableList: List<Trackable>) {
-        if (!isEmpty()) {
+        if (!isTracking()) {
             return
         }
         rootTrackableList.forEach { rootTrackable ->
             when (rootTrackable) {
                 is Trackable.AtfComponent -> {
-                    clearKey(rootTrackable.groupId)
+                    addPendingGroupId(rootTrackable.groupId)
                     if (rootTrackable.children.isNotEmpty()) {
                         // The children's tracking ids act as the child group ids later passed to
                         // add() for this parent.
@@ -174,7 +174,7 @@ class RenderTrackingIdManager(
                 }
 
                 is Trackable.TrackableItem -> {
-                    remove(rootTrackable.trackingId)
+                    addTrackingId(rootTrackable.trackingId)
                 }
 
                 else -> Unit
@@ -183,7 +183,7 @@ class RenderTrackingIdManager(
     }
 
     fun addScreenSectionIds(screenSectionIdList: List<String>) {
-        if (!isEmpty()) {
+        if (!isTracking()) {
             return
         }
         this.screenSectionIds.addAll(screenSectionIdList)
@@ -215,7 +215,7 @@ class RenderTrackingIdManager(
         rootTrackableList: List<Trackable>,
         onComplete: () -> Unit
     ) {
-        if (!isEmpty()) {
+        if (!isTracking()) {
             return
         }
         registerRootTrackables(rootTrackableList)

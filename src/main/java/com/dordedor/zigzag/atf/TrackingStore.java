@@ -9,18 +9,18 @@ import org.jetbrains.annotations.NotNull;
  * rather than null.
  */
 public interface TrackingStore {
-    boolean contains(@NotNull String key);
+    boolean removeTrackingId(@NotNull String trackingId);
 
-    void add2(@NotNull String item, @NotNull String key, @NotNull Collection<String> error);
+    void add2(@NotNull String parentGroupId, @NotNull String childGroupId, @NotNull Collection<String> trackingIdList);
 
-    void addAll2(@NotNull String keys, @NotNull Collection<String> error);
+    void addAll2(@NotNull String groupId, @NotNull Collection<String> trackingIdList);
 
-    boolean isEmpty2();
+    boolean isTracking2();
 
-    void remove2(@NotNull String error);
+    void addTrackingId2(@NotNull String trackingId);
 
-    void clearKey(@NotNull String  error);
+    void addPendingGroupId(@NotNull String  groupId);
 
-    void removeAll(@NotNull Collection<String> error);
+    void addTrackingIds(@NotNull Collection<String> trackingIdList);
 
 }
