@@ -5,19 +5,19 @@ import app.click.ClickableItem.ClickType
 import com.dordedor.zigzag.databinding.ItemClickHandler
 
 /**
- * Receives the clicks on bound list items. An implementation overrides [onItemBound] (or one of the
+ * Receives the clicks on bound list items. An implementation overrides [onItemClicked] (or one of the
  * click names below) and, for long clicks, [acceptsItem]. Every click name a view or binding calls
- * ends at [onItemBound]; every long-click name ends at [acceptsItem].
+ * ends at [onItemClicked]; every long-click name ends at [acceptsItem].
  */
 interface ActionMediator : ItemClickHandler {
 
     /** A click on [item] shown in [view]. Does nothing by default. */
-    fun onItemBound(view: View, item: Any) {}
+    fun onItemClicked(view: View, item: Any) {}
 
     /** A long click on [item]; true when it was consumed. Not consumed by default. */
     fun acceptsItem(view: View, item: Any): Boolean = false
 
-    override fun onItemClick(view: View, item: Any) = onItemBound(view, item)
+    override fun onItemClick(view: View, item: Any) = onItemClicked(view, item)
 
     override fun onClick(view: View, item: Any) = onItemClick(view, item)
 

@@ -15,7 +15,7 @@ object ItemClickMediators {
         null -> null
         is ActionMediator -> handler
         else -> object : ActionMediator {
-            override fun onItemBound(view: View, item: Any) = handler.onClick(view, item)
+            override fun onItemClicked(view: View, item: Any) = handler.onClick(view, item)
         }
     }
 }
