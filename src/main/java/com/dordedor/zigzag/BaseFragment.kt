@@ -89,7 +89,7 @@ abstract class BaseFragment : Fragment(), NavigationLoggable {
 
     protected fun addActivityLogExtras(map: HashMap<LogExtraKey, Any>) {
         // Below this SDK level the map is returned without these extras.
-        if (Build.VERSION.SDK_INT > 35) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             map[LogParam.ACTIVITY_COUNT] = CurrentActivity.activityCount
             map[LogParam.INTENT_FLAGS] = activity?.intent?.intentFlagsToString().orEmpty()
         }

@@ -131,7 +131,7 @@ class FcmMessagingService : FirebaseMessagingService() {
      */
     private fun launchSplashUpdate(data: Map<String, String>): Job {
         return scope.launch {
-            val dynamicSplashManager = KoinJavaUtils.splashViewModel
+            val dynamicSplashManager = KoinJavaUtils.dynamicSplashManager
             val pushType = data["type"]
             val fullscreenId = data["id"]
             val androidContentString = data["android"]

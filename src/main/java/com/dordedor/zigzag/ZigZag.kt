@@ -356,27 +356,27 @@ class ZigZag : GopYangApplication() {
     /** 기본 SharedPreference 접근 */
     private val preferenceService by inject<ZigZagPreference>()
 
-    private val oneTimeController by inject<DebugPreference>()
+    private val debugPreference by inject<DebugPreference>()
 
     private val cartService by inject<CartService>()
 
     private val accountService by inject<AccountService>()
 
     // --- 네트워크 / 세션 등
-    private val connectivityManagerHelper by inject<NetworkChecker>()
+    private val networkChecker by inject<NetworkChecker>()
 
-    private val sessionStateService by inject<StorySellerService>()
+    private val storySellerService by inject<StorySellerService>()
 
     // --- Push (FCM)
     private val pushServiceLazy by inject<PushService>()
 
     private val workerScheduler by inject<WorkScheduler>()
 
-    private val splashRepository by inject<MyPageRepository>()
+    private val myPageRepository by inject<MyPageRepository>()
 
     private val marketingService by inject<MarketingService>()
 
-    private val refreshDataService by inject<MemoryOneOffCache>()
+    private val memoryOneOffCache by inject<MemoryOneOffCache>()
 
     // --- 데이터 동기화
     private val syncService by inject<SyncService>()
@@ -386,10 +386,10 @@ class ZigZag : GopYangApplication() {
 
     private val imageUsageReporter by inject<SlackMessageSender>()
 
-    private val imageCacheManager by inject<MemoryInfo>()
+    private val memoryInfo by inject<MemoryInfo>()
 
     // --- 기타 기능 (팝업 등)
-    private val popupController by inject<AppExitPopupService>()
+    private val appExitPopupService by inject<AppExitPopupService>()
 
     val promptManager by inject<DialogChecker>()
 
@@ -411,7 +411,7 @@ class ZigZag : GopYangApplication() {
     val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     // --- 앱 이벤트 코디네이터
-    private val splashInitializer = AppEventCoordinator(appScope)
+    private val appEventCoordinator = AppEventCoordinator(appScope)
 
     private val serverTimeService by inject<ServerTimeService>()
 
@@ -591,15 +591,15 @@ class ZigZag : GopYangApplication() {
         // These are registered synchronously in onCreate; the callbacks inside the coroutine below
         // are added only when it reaches them, after AppInitializer.initialize returns.
         registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
-        registerActivityLifecycleCallbacks(imageCacheManager)
+        registerActivityLifecycleCallbacks(memoryInfo)
 
         // Runs on the main dispatcher, so the body starts only after onCreate has returned; steps
         // inside run in order, and suspending ones delay everything after them.
         appScope.launch {
             FirebaseRemoteConfigInitializer.initialize(this@ZigZag)
 
-            splashInitializer.registerDisposables(disposables)
-            splashInitializer.installRxErrorHandler()
+            appEventCoordinator.registerDisposables(disposables)
+            appEventCoordinator.installRxErrorHandler()
 
             // Activity 라이프사이클 콜백들
             registerActivityLifecycleCallbacks(
@@ -638,7 +638,7 @@ class ZigZag : GopYangApplication() {
 
             ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver)
             get<OfferwallManager>()
-            sessionStateService.initialize()
+            storySellerService.initialize()
 
             checkPreference()
             subscribeSilentPush()
@@ -653,7 +653,7 @@ class ZigZag : GopYangApplication() {
             })
 
             PerformanceLogHelper.logLastNavigationIfNeeded(this@ZigZag)
-            DebugModeInitializer.init(oneTimeController)
+            DebugModeInitializer.init(debugPreference)
         }
     }
 
@@ -743,7 +743,7 @@ class ZigZag : GopYangApplication() {
     private fun emitNetworkState(capabilities: NetworkCapabilities) {
         // Connected is emitted only when hasWifiTransport returns true; every other capability
         // change emits Disconnected.
-        if (with(connectivityManagerHelper) { capabilities.hasWifiTransport() }) {
+        if (with(networkChecker) { capabilities.hasWifiTransport() }) {
             EventHub.networkStateEvent.onNext(ConnectionState.Connected)
             return
         }
@@ -761,7 +761,7 @@ class ZigZag : GopYangApplication() {
     private fun registerNetworkListeners() {
         // Without a ConnectivityManager neither the network callback nor the Wi-Fi receiver is
         // registered.
-        val cm = connectivityManagerHelper.connectivityManager ?: return
+        val cm = networkChecker.connectivityManager ?: return
         cm.registerNetworkCallback(
             NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                 .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR).build(), networkCallback
@@ -775,7 +775,7 @@ class ZigZag : GopYangApplication() {
     private fun unregisterListeners() {
         // Registered only once an activity was created; unregistering what was never registered throws.
         if (!isReceiverRegistered) return
-        val cm = connectivityManagerHelper.connectivityManager
+        val cm = networkChecker.connectivityManager
         cm?.unregisterNetworkCallback(networkCallback)
         unregisterReceiver(wifiStateReceiver)
         isReceiverRegistered = false
@@ -855,7 +855,7 @@ class ZigZag : GopYangApplication() {
         // On API 28 and above this branch runs once, guarded by the stored flag; that pause
         // returns early and skips the MainActivity security alert below.
         if (SdkVersionUtil.isAtLeast(28) && !preferenceService.isForceResetAppIcon()) {
-            appScope.launch { popupController.fetchAppExitPopup() }
+            appScope.launch { appExitPopupService.fetchAppExitPopup() }
             preferenceService.setForceResetAppIcon(true)
             return
         }
@@ -943,7 +943,7 @@ class ZigZag : GopYangApplication() {
             value = debugCode,
             onValueChange = {
                 debugCode = it
-                oneTimeController.debugMode = debugCode == "##debug@@"
+                debugPreference.debugMode = debugCode == "##debug@@"
             },
             label = { },
         )
@@ -1206,7 +1206,7 @@ class ZigZag : GopYangApplication() {
 
         ImageLoaderHolder.clearMemoryCache()
         CrashLogger.logMessage("onLowMemory")
-        imageCacheManager.logLowMemory(null)
+        memoryInfo.logLowMemory(null)
     }
 
     override fun onTerminate() {
@@ -1229,7 +1229,7 @@ class ZigZag : GopYangApplication() {
 
         ImageLoaderHolder.trimMemoryLevel(level)
         CrashLogger.logMessage("onTrimMemory: $level")
-        imageCacheManager.logTrimMemory(level, null)
+        memoryInfo.logTrimMemory(level, null)
     }
 
     // -------------------
@@ -1242,8 +1242,8 @@ class ZigZag : GopYangApplication() {
         get<NotificationManager2>().refreshAppNotiStatus(this)
         get<BadgeService>().refresh()
         appScope.launch {
-            splashRepository.notifyInquiryResponse(AccountManager.isLoggedIn())
-            sessionStateService.refresh()
+            myPageRepository.notifyInquiryResponse(AccountManager.isLoggedIn())
+            storySellerService.refresh()
             syncService.sync()
         }
     }

@@ -81,7 +81,7 @@ abstract class ZigZagBaseActivity : AppCompatActivity(),
         }
     }
 
-    private fun getService() = serviceLazy
+    private fun getService() = memoryInfo
 
     /**
      * The first result is cached, including null, so a lookup made before the layout is set keeps
@@ -91,7 +91,7 @@ abstract class ZigZagBaseActivity : AppCompatActivity(),
 
     private var pageViewLogSent = false
 
-    private val serviceLazy by inject<MemoryInfo>()
+    private val memoryInfo by inject<MemoryInfo>()
 
     private var disposables: CompositeDisposable? = null
 
@@ -138,7 +138,7 @@ abstract class ZigZagBaseActivity : AppCompatActivity(),
 
     protected fun HashMap<LogExtraKey, Any>.addAppTaskInfo() {
         // On API 35 and below the map gets none of the three entries below.
-        if (Build.VERSION.SDK_INT <= 35) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             return
         }
 
@@ -191,7 +191,7 @@ abstract class ZigZagBaseActivity : AppCompatActivity(),
     ) {
         super.onCreate(savedInstanceState)
         // [1] 트랜지션 설정
-        val transition = if (Build.VERSION.SDK_INT >= 33) {
+        val transition = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // The typed lookup is wrapped so a bad extra yields no transition instead of a crash.
             runCatching {
                 intent.getSerializableExtra(

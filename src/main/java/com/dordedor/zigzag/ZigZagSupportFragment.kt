@@ -85,7 +85,7 @@ abstract class ZigZagSupportFragment : Fragment(), NavigationLoggable, ScreenTit
 
     protected fun appendActivityLogExtras(map: HashMap<LogExtraKey, Any>) {
         // Below this SDK level the map is returned without these extras.
-        if (Build.VERSION.SDK_INT > 35) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             map[LogParam.ACTIVITY_COUNT] = CurrentActivity.activityCount
             map[LogParam.INTENT_FLAGS] = activity?.intent?.intentFlagsToString().orEmpty()
         }

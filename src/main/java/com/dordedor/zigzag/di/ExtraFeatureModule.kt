@@ -850,8 +850,8 @@ val extraFeatureModule = module {
     }
     viewModel { params ->
         SearchFormViewModel(
-            keyword = params.get(0),
-            pageId = params.get(1),
+            pageId = params.get(0),
+            trackingKeyword = params.get(1),
             searchGoodsSuggestionService = get(),
             preference = get(),
             uxItemListStateHolder = get(),
@@ -1005,9 +1005,9 @@ val extraFeatureModule = module {
     viewModel { params ->
         StoreHomeCategoryDetailViewModel(
             shopId = params.get(0),
-            categoryId = params.get(1),
-            initialColumnCount = params.get(2),
-            initialSortColumnCount = params.get(3),
+            customCategoryId = params.get(1),
+            initialCategoryId = params.get(2),
+            initialSortingId = params.get(3),
             storeHomeRepository = get(),
             mapper = get(),
             zPayService = get(),

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.util.SingleToast
  * Every logged click message is only shown as a toast and is not stored or sent anywhere.
  */
 private class MessageLogger : ClickLogUseCase {
-    override fun logClick(message: String) {
+    override fun showToast(message: String) {
         SingleToast.showToast(
             message, 1
         )

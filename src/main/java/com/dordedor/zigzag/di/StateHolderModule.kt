@@ -127,7 +127,7 @@ private fun resolveHomeUxListStateHolder(
     params: ParametersHolder,
 ): HomeUxUIModelListStateHolder = scope.get<HomeRankingUxUIModelListStateHolder>()
 
-private fun createHaHelper(
+private fun createFloatingBannerController(
     scope: Scope,
     params: ParametersHolder,
 ): FloatingBannerController = FloatingBannerStore()
@@ -162,7 +162,7 @@ private fun createUxItemListHolder(
     params: ParametersHolder,
 ): UxItemListViewStateImpl = UxItemListViewStateImpl()
 
-private fun createDeepLinkStore(
+private fun createPageInputStateHolder(
     scope: Scope,
     params: ParametersHolder,
 ): PageInputStateHolder = PageInputStateHolder()
@@ -199,8 +199,8 @@ private val stateHolderModule = module {
     factory { params -> resolveHomeUxListStateHolder(this, params) } // HomeUxUIModelListStateHolder
     // As a factory, every request gets a separate FloatingBannerStore, with no banner state shared
     // between callers.
-    factory { params -> createHaHelper(this, params) } // FloatingBannerController
-    factory { params -> createDeepLinkStore(this, params) } // PageInputStateHolder
+    factory { params -> createFloatingBannerController(this, params) } // FloatingBannerController
+    factory { params -> createPageInputStateHolder(this, params) } // PageInputStateHolder
     // As a single, one delegate is created on the first request and shared after that. Parameters
     // passed on later requests are ignored.
     single { params -> createSavedDelegator(this, params) } // SavedProductDelegate

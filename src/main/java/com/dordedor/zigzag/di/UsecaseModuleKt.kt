@@ -781,8 +781,8 @@ val usecaseModule: Module = module {
         // get(ClickLogUseCase::class) below would find nothing. AgreeUserNotificationUseCase hands
         // it the server's message to show as a toast. Every resolution creates a new object.
         object : ClickLogUseCase {
-            override fun logClick(str: String) {
-                SingleToast.showToast(str)
+            override fun showToast(message: String) {
+                SingleToast.showToast(message)
             }
         }
     }

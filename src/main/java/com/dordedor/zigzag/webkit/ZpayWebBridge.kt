@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.WindowManager
 import android.webkit.JavascriptInterface
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.ZigZag
@@ -289,7 +290,7 @@ class ZpayWebBridge @JvmOverloads constructor(
         bridge.titleListener?.onTitleChanged(title) ?: return
     }
 
-    private fun showToast(message: String) = SingleToast.showToast(message, 0)
+    private fun showToast(message: String) = SingleToast.showToast(message, Toast.LENGTH_SHORT)
 
     /**
      * A ServerException with a message shows that message; any other error shows the generic
@@ -298,7 +299,7 @@ class ZpayWebBridge @JvmOverloads constructor(
     private fun handleLogoutError(error: Throwable?) {
         if (error == null) return
         if (error is ServerException && error.localizedMessage != null) {
-            SingleToast.showToast(error.localizedMessage!!, 0)
+            SingleToast.showToast(error.localizedMessage!!, Toast.LENGTH_SHORT)
         } else {
             SingleToast.showToastResId(R.string.server_error, 0)
         }

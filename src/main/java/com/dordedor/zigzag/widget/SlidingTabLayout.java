@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -58,12 +60,11 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
         @Override
         public void onPageSelected(int position) {
-            // State 0 is ViewPager.SCROLL_STATE_IDLE. While dragging or settling, onPageScrolled
-            // already moves the strip, so only an idle selection jumps it here.
-            if (this.scrollState == 0) {
+            // While dragging or settling, onPageScrolled already moves the strip, so only an idle
+            // selection jumps it here.
+            if (this.scrollState == ViewPager.SCROLL_STATE_IDLE) {
                 SlidingTabLayout.this.tabStrip.onViewPagerPageChanged(position, 0.0f);
-                SlidingTabLayout slidingTabLayout = SlidingTabLayout.this;
-                slidingTabLayout.scrollToTab(position, 0);
+                SlidingTabLayout.this.scrollToTab(position, 0);
             }
             if (SlidingTabLayout.this.pageChangeListener != null) {
                 SlidingTabLayout.this.pageChangeListener.onPageSelected(position);
@@ -190,9 +191,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     protected TextView createDefaultTabView(Context context) {
         TextView textView = new TextView(context);
-        // 17 is Gravity.CENTER; unit 2 is TypedValue.COMPLEX_UNIT_SP.
-        textView.setGravity(17);
-        textView.setTextSize(2, 12.0f);
+        textView.setGravity(Gravity.CENTER);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
         textView.setTypeface(Typeface.DEFAULT_BOLD);
         textView.setAllCaps(true);
         int dpAsPixels = (int) (getResources().getDisplayMetrics().density * 16.0f);

@@ -48,7 +48,7 @@ class UxGoodsGridGroupView @JvmOverloads constructor(
     private val goodsRecyclerView: RecyclerView = rootView.findViewById(R.id.rvGoodsCard)
     private val titleView: TextView = rootView.findViewById(R.id.tvTitle)
     private val clickListener = object : ClickListenerBase() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             presenter?.onClick(view, item)
         }
     }

@@ -12,14 +12,14 @@ public interface LogIndexContext<PROXY> {
 
     int getStartIndex();
     int getEndIndex();
-    PROXY findProxy(@NotNull LogIndex val);
-    void setStartIndex(int val);
-    void setEndIndex(int val);
+    PROXY findProxy(@NotNull LogIndex logIndex);
+    void setStartIndex(int value);
+    void setEndIndex(int value);
     int getCurrentIndex();
     void bindProxy(PROXY proxy, @NotNull LogIndex logIndex);
     PROXY createProxy(int index);
-    void selectIndex(int i);
-    void removeIndex(int i);
-    PROXY withIndex(PROXY shadow, int i);
+    void selectIndex(int index);
+    void removeIndex(int index);
+    PROXY withIndex(PROXY proxy, int index);
     int getSelectedIndex();
 }

@@ -59,9 +59,9 @@ abstract class BasePreference(context: Context) : PreferenceDelegates(context) {
         }
     }
 
-    fun putString(property: KProperty<*>, str: String?, commit: Boolean = false) {
+    fun putString(property: KProperty<*>, value: String?, commit: Boolean = false) {
         val edit = sharedPreferences.edit()
-        edit.putString(getPropertyKey(property), str)
+        edit.putString(getPropertyKey(property), value)
         if (commit) {
             edit.commit()
         } else {

@@ -10,7 +10,7 @@ import kotlin.math.pow
 @Parcelize
 data class PriceWithCurrency(
     @SerializedName("currency")
-    @Deprecated("글로벌 지원 종료: APP-8725") val currencyCode: String, // 글로벌 지원 종료: APP-8725
+    @Deprecated("글로벌 지원 종료: APP-8725") val currencyCode: String, // 글로벌 지원 종료
     @SerializedName("decimal") val fractionDigits: Int,
     @SerializedName("price_without_decimal") val priceWithoutDecimal: Int,
     @SerializedName("display_currency") val displayCurrency: String,

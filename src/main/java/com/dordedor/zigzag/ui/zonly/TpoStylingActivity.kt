@@ -108,7 +108,7 @@ class TpoStylingActivity : BaseActivity() {
     private val goodsAdapter by lazy {
         UxListAdapter(
             object : DefaultItemBinding() {
-                override fun onItemBound(view: View, item: Any) {
+                override fun onItemClicked(view: View, item: Any) {
                     // Click items of any other type are ignored.
                     when (item) {
                         is GoodsCardUIModel -> onGoodsClicked(item)

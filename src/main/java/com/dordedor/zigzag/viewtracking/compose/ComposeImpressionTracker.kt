@@ -36,7 +36,7 @@ class ComposeImpressionTracker(
     private var viewport = GeometryRect.Zero
     // Keys already logged in local mode. Entries leave this set when the composable is disposed,
     // when it becomes fully hidden, or on reset, so the same key can be logged again later.
-    private val trackedKeys2 = hashSetOf<Any>()
+    private val localTrackedKeys = hashSetOf<Any>()
 
     /**
      * 해당하는 로그 객체를 처리합니다.
@@ -68,10 +68,10 @@ class ComposeImpressionTracker(
     }
 
     /**
-     * dispose 시 `key`를 [trackedKeys2]에서 제거하는 [KeyRemover] 인스턴스를 생성합니다.
+     * dispose 시 `key`를 [localTrackedKeys]에서 제거하는 [KeyRemover] 인스턴스를 생성합니다.
      */
     private fun createDisposable(key: Any): DisposableEffectResult {
-        return KeyRemover(trackedKeys2, key)
+        return KeyRemover(localTrackedKeys, key)
     }
 
     /**
@@ -115,20 +115,20 @@ class ComposeImpressionTracker(
         if (rate < minVisibleFraction) {
             // 완전히 가려진 경우 로컬 기록에서 제거
             if (localTracking && rate <= 0f) {
-                trackedKeys2.remove(key)
+                localTrackedKeys.remove(key)
             }
             return
         }
 
         if (localTracking) {
-            if (trackedKeys2.contains(key)) {
+            if (localTrackedKeys.contains(key)) {
                 return
             }
 
             // Logging happens before the key is recorded, so if the logger throws, the key stays
             // unrecorded.
             logImpression(provider)
-            trackedKeys2.add(key)
+            localTrackedKeys.add(key)
         } else {
             // This class removes non-local keys only in reset, so each such key is logged at most
             // once between resets.
@@ -216,11 +216,11 @@ class ComposeImpressionTracker(
     }
 
     /**
-     * 상위 클래스의 초기화 후 로컬 `key` 집합([trackedKeys2])까지 비웁니다.
+     * 상위 클래스의 초기화 후 로컬 `key` 집합([localTrackedKeys])까지 비웁니다.
      */
     override fun reset() {
         super.reset()
-        trackedKeys2.clear()
+        localTrackedKeys.clear()
     }
 
     private class KeyRemover(private val keys: HashSet<Any>, private val key: Any) :

@@ -50,10 +50,10 @@ class DdpRepositoryImpl(
     private val remoteDataSource: DDPGraphDataSourceBase,
 ) : DdpComponentApi {
     /**
-     * subId may be null and goes into the query as is.
+     * pageId may be null and goes into the query as is.
      */
-    override suspend fun getHomeQuickMenu(id: String, subId: String?): DDPHomeQuickMenu {
-        return remoteDataSource.getDDPHomeQuickMenu(GetDDPHomeQuickMenuQuery(id, subId).toRequestBody())
+    override suspend fun getHomeQuickMenu(id: String, pageId: String?): DDPHomeQuickMenu {
+        return remoteDataSource.getDDPHomeQuickMenu(GetDDPHomeQuickMenuQuery(id, pageId).toRequestBody())
     }
 
     override suspend fun getSpecialExhibitionList(id: String): DDPSpecialExhibitionList {
@@ -84,8 +84,8 @@ class DdpRepositoryImpl(
     }
 
     override suspend fun getIconCatalogCarousel(id: String): DDPCatalogCarouselIcon {
-        // Same pattern as getCatalogCarouselIconItem: no subId and true here, the caller's subId
-        // and false there.
+        // Same pattern as getCatalogCarouselIconItem: no catalogProductId and true here, the
+        // caller's catalogProductId and false there.
         return remoteDataSource.getCatalogCarouselIcon(GetDDPIconCatalogCarouselQuery(id, null, true).toRequestBody())
     }
 
@@ -103,9 +103,9 @@ class DdpRepositoryImpl(
         )
     }
 
-    override suspend fun getZigzinRecommendProductCarousel(id: String, subId: String?): DDPZigzinRecommendProduct {
+    override suspend fun getZigzinRecommendProductCarousel(id: String, categoryId: String?): DDPZigzinRecommendProduct {
         return remoteDataSource.getDDPZigzinRecommendProductCarousel(
-            GetDDPZigzinRecommendProductCarouselQuery(id, subId).toRequestBody(),
+            GetDDPZigzinRecommendProductCarouselQuery(id, categoryId).toRequestBody(),
         )
     }
 
@@ -113,9 +113,9 @@ class DdpRepositoryImpl(
      * Unlike getRankingCatalogCarousel, this returns DDPMultilineCarouselItem and forwards both
      * optional ids, either of which may be null.
      */
-    override suspend fun getRankingCatalogCarouselItems(id: String, subId: String?, thirdId: String?): DDPMultilineCarouselItem {
+    override suspend fun getRankingCatalogCarouselItems(id: String, categoryId: String?, ageFilterId: String?): DDPMultilineCarouselItem {
         return remoteDataSource.getDDPRankingCatalogCarouselItems(
-            GetDDPRankingCatalogCarouselQuery(id, subId, thirdId, false).toRequestBody(),
+            GetDDPRankingCatalogCarouselQuery(id, categoryId, ageFilterId, false).toRequestBody(),
         )
     }
 
@@ -130,12 +130,12 @@ class DdpRepositoryImpl(
         return remoteDataSource.fetchBrandTimeDeal(GetDDPCatalogCarouselBrandTimeDealQuery(id).toRequestBody())
     }
 
-    override suspend fun getCatalogCarouselBasicOperation(id: String, subId: String?): DDPCatalogCarouselBasic {
-        return remoteDataSource.getDDPCatalogCarouselBasicOperation(GetDDPCatalogCarouselBasicOperationQuery(id, subId).toRequestBody())
+    override suspend fun getCatalogCarouselBasicOperation(id: String, selectedId: String?): DDPCatalogCarouselBasic {
+        return remoteDataSource.getDDPCatalogCarouselBasicOperation(GetDDPCatalogCarouselBasicOperationQuery(id, selectedId).toRequestBody())
     }
 
     /**
-     * Shares its return type with getCatalogCarouselBasicOperation, but takes no subId and uses
+     * Shares its return type with getCatalogCarouselBasicOperation, but takes no selectedId and uses
      * its own query.
      */
     override suspend fun getCatalogCarouselDailyDeal(id: String): DDPCatalogCarouselBasic {
@@ -162,10 +162,10 @@ class DdpRepositoryImpl(
         return remoteDataSource.getDDPPelsaRioGroup(GetDDPPelsaRioGroupQuery(id).toRequestBody())
     }
 
-    override suspend fun getCatalogCarouselIconItem(id: String, subId: String?): DDPCatalogCarouselProductItemList {
+    override suspend fun getCatalogCarouselIconItem(id: String, catalogProductId: String?): DDPCatalogCarouselProductItemList {
         // Reuses the icon carousel query with the flag false and returns only the item list type,
         // not DDPCatalogCarouselIcon.
-        return remoteDataSource.getCatalogCarouselIconItem(GetDDPIconCatalogCarouselQuery(id, subId, false).toRequestBody())
+        return remoteDataSource.getCatalogCarouselIconItem(GetDDPIconCatalogCarouselQuery(id, catalogProductId, false).toRequestBody())
     }
 
     override suspend fun getCatalogCarouselImageVerticalGroup(id: String): DDPCatalogCarouselImageVerticalGroup {

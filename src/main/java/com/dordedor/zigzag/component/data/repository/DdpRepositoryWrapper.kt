@@ -32,7 +32,7 @@ import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 class DdpRepositoryWrapper(
     private val repository: DdpRepositoryImpl,
 ) : DdpComponentApi {
-    override suspend fun getHomeQuickMenu(id: String, subId: String?): DDPHomeQuickMenu = repository.getHomeQuickMenu(id, subId)
+    override suspend fun getHomeQuickMenu(id: String, pageId: String?): DDPHomeQuickMenu = repository.getHomeQuickMenu(id, pageId)
 
     override suspend fun getSpecialExhibitionList(id: String): DDPSpecialExhibitionList = repository.getSpecialExhibitionList(id)
 
@@ -52,15 +52,15 @@ class DdpRepositoryWrapper(
         return repository.getHomeCatalogCarouselImageVerticalGroup(id)
     }
 
-    override suspend fun getZigzinRecommendProductCarousel(id: String, subId: String?): DDPZigzinRecommendProduct {
-        return repository.getZigzinRecommendProductCarousel(id, subId)
+    override suspend fun getZigzinRecommendProductCarousel(id: String, categoryId: String?): DDPZigzinRecommendProduct {
+        return repository.getZigzinRecommendProductCarousel(id, categoryId)
     }
 
     /**
-     * subId and thirdId may both be null; they are forwarded untouched.
+     * categoryId and ageFilterId may both be null; they are forwarded untouched.
      */
-    override suspend fun getRankingCatalogCarouselItems(id: String, subId: String?, thirdId: String?): DDPMultilineCarouselItem {
-        return repository.getRankingCatalogCarouselItems(id, subId, thirdId)
+    override suspend fun getRankingCatalogCarouselItems(id: String, categoryId: String?, ageFilterId: String?): DDPMultilineCarouselItem {
+        return repository.getRankingCatalogCarouselItems(id, categoryId, ageFilterId)
     }
 
     override suspend fun getHomeCatalogCarouselTimeDeal(id: String): DDPCatalogCarouselBrandTimeDeal {
@@ -71,8 +71,8 @@ class DdpRepositoryWrapper(
         return repository.fetchBrandTimeDeal(id)
     }
 
-    override suspend fun getCatalogCarouselBasicOperation(id: String, subId: String?): DDPCatalogCarouselBasic {
-        return repository.getCatalogCarouselBasicOperation(id, subId)
+    override suspend fun getCatalogCarouselBasicOperation(id: String, selectedId: String?): DDPCatalogCarouselBasic {
+        return repository.getCatalogCarouselBasicOperation(id, selectedId)
     }
 
     override suspend fun getCatalogCarouselDailyDeal(id: String): DDPCatalogCarouselBasic {
@@ -93,8 +93,8 @@ class DdpRepositoryWrapper(
 
     override suspend fun getPelsaRioGroup(id: String): DDPPelsaRioGroup = repository.getPelsaRioGroup(id)
 
-    override suspend fun getCatalogCarouselIconItem(id: String, subId: String?): DDPCatalogCarouselProductItemList {
-        return repository.getCatalogCarouselIconItem(id, subId)
+    override suspend fun getCatalogCarouselIconItem(id: String, catalogProductId: String?): DDPCatalogCarouselProductItemList {
+        return repository.getCatalogCarouselIconItem(id, catalogProductId)
     }
 
     override suspend fun getCatalogCarouselImageVerticalGroup(id: String): DDPCatalogCarouselImageVerticalGroup {

@@ -161,7 +161,7 @@ data class UxGoodsCard(
         if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
             ArrayList<UxBadgeComponent>(count).apply {
                 repeat(count) {
-                    parcel.readParcelable<UxBadgeComponent>(UxGoodsCard::class.java.classLoader)?.let { it1 -> add(it1) }
+                    parcel.readParcelable<UxBadgeComponent>(UxGoodsCard::class.java.classLoader)?.let { badge -> add(badge) }
                 }
             }
         },

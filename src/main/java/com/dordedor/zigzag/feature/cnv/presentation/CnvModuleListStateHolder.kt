@@ -194,7 +194,7 @@ internal class CnvModuleListStateHolder(
         actionList: List<CnvAction>,
         sourceModule: CnvModule<*>,
         throwable: Throwable,
-        isRefresh: Boolean,
+        isRetryable: Boolean,
     ) {
         synchronized(lock) {
             val uiState = currentUiState() ?: return
@@ -205,7 +205,7 @@ internal class CnvModuleListStateHolder(
                     action = action,
                     sourceModule = sourceModule,
                     throwable = throwable,
-                    isRefresh = isRefresh,
+                    retryable = isRetryable,
                 )?.moduleList ?: moduleList
             }
 
@@ -295,7 +295,7 @@ internal class CnvModuleListStateHolder(
         }
     }
 
-    override fun showFailures(failureList: List<CnvRefetchFailure>, throwable: Throwable, isRefresh: Boolean) {
+    override fun showFailures(failureList: List<CnvRefetchFailure>, throwable: Throwable, isRetryable: Boolean) {
         // An empty list returns before taking the lock and leaves the state untouched.
         if (failureList.isEmpty()) return
 
@@ -309,7 +309,7 @@ internal class CnvModuleListStateHolder(
                     action = failure.action,
                     sourceModule = failure.sourceModule,
                     throwable = throwable,
-                    isRefresh = isRefresh,
+                    retryable = isRetryable,
                 ).moduleList
             }
 

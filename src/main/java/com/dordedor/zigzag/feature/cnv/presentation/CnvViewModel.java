@@ -42,11 +42,11 @@ public interface CnvViewModel {
      */
     void applyModuleUpdates(@NotNull List<CnvAction> actions, @NotNull CnvModule<?> module, @NotNull List<CnvModuleUpdate> updates);
 
-    void showFailures(@NotNull List<CnvRefetchFailure> failures, @NotNull Throwable error, boolean showFailures);
+    void showFailures(@NotNull List<CnvRefetchFailure> failures, @NotNull Throwable error, boolean isRetryable);
 
     void updateStates(@NotNull List<CnvRefetchSuccess> successes);
 
     void setLoading(boolean loading);
 
-    void showActionError(@NotNull List<CnvAction> actions, @NotNull CnvModule<?> module, @NotNull Throwable error, boolean showActionError);
+    void showActionError(@NotNull List<CnvAction> actions, @NotNull CnvModule<?> module, @NotNull Throwable error, boolean isRetryable);
 }

@@ -33,11 +33,11 @@ interface CnvViewModel {
      */
     fun applyModuleUpdates(actions: List<CnvAction>, module: CnvModule<*>, updates: List<CnvModuleUpdate>)
 
-    fun showFailures(failures: List<CnvRefetchFailure>, error: Throwable, showFailures: Boolean)
+    fun showFailures(failures: List<CnvRefetchFailure>, error: Throwable, isRetryable: Boolean)
 
     fun updateStates(successes: List<CnvRefetchSuccess>)
 
     fun setLoading(loading: Boolean)
 
-    fun showActionError(actions: List<CnvAction>, module: CnvModule<*>, error: Throwable, showActionError: Boolean)
+    fun showActionError(actions: List<CnvAction>, module: CnvModule<*>, error: Throwable, isRetryable: Boolean)
 }

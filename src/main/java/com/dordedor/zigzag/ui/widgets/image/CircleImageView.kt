@@ -55,7 +55,7 @@ class CircleImageView(
         // From API 28 the path covers everything outside the circle and is drawn with DST_OUT to
         // erase it. Below 28 only the circle is drawn, with DST_IN, to keep it. This branch and
         // the xfermode choice must stay in sync.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             clipPath.fillType = Path.FillType.EVEN_ODD
             clipPath.addRect(RectF(0f, 0f, w.toFloat(), h.toFloat()), Path.Direction.CW)
         }
@@ -82,7 +82,7 @@ class CircleImageView(
         clipPaint.style = Paint.Style.FILL_AND_STROKE
         clipPaint.color = Color.BLACK
         clipPaint.xfermode = PorterDuffXfermode(
-            if (Build.VERSION.SDK_INT < 28) PorterDuff.Mode.DST_IN else PorterDuff.Mode.DST_OUT
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) PorterDuff.Mode.DST_IN else PorterDuff.Mode.DST_OUT
         )
 
         strokePaint.isAntiAlias = true

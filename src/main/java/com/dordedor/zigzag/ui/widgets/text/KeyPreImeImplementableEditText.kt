@@ -14,7 +14,7 @@ class KeyPreImeImplementableEditText @JvmOverloads constructor(
     private var listener: KeyPreImeListener? = null
 
     fun interface KeyPreImeListener{
-        fun onKeyPreIme2(keyCode: Int, event: KeyEvent): Boolean
+        fun onKeyPreIme(keyCode: Int, event: KeyEvent): Boolean
     }
 
     /**
@@ -24,7 +24,7 @@ class KeyPreImeImplementableEditText @JvmOverloads constructor(
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent): Boolean {
         val l = listener
         return if (l != null) {
-            return l.onKeyPreIme2(keyCode, event)
+            return l.onKeyPreIme(keyCode, event)
         } else {
             return super.onKeyPreIme(keyCode, event)
         }

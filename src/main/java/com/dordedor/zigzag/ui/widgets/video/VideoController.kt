@@ -251,13 +251,12 @@ private fun handleRecyclerViewDrag(modifier: Modifier, view: View): Modifier {
 
 // Keeps the parent RecyclerView from intercepting touches while the slider is being dragged
 private fun handleRecyclerTouchEvent(view: RecyclerView?, motionEvent: MotionEvent): Boolean {
-    // Raw action codes: 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. On down the
-    // parent RecyclerView is told not to intercept, so a horizontal drag on the slider is not
-    // taken over as a list scroll. On up or cancel interception is allowed again. A null
-    // RecyclerView makes every branch a no-op.
-    val actionMasked = motionEvent.action
-    if (actionMasked != 0) {
-        if (actionMasked == 1 || actionMasked == 3) {
+    // On down the parent RecyclerView is told not to intercept, so a horizontal drag on the
+    // slider is not taken over as a list scroll. On up or cancel interception is allowed again. A
+    // null RecyclerView makes every branch a no-op.
+    val action = motionEvent.action
+    if (action != MotionEvent.ACTION_DOWN) {
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             if (view != null) {
                 view.requestDisallowInterceptTouchEvent(false)
             }

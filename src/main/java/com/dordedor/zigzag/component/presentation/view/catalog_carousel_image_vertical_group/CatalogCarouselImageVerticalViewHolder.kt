@@ -37,7 +37,7 @@ class CatalogCarouselImageVerticalViewHolder(
     fun bindBanner(item: ItemsViewId, @StyleRes style: Int) {
         (itemView as CatalogCarouselImageVerticalItemView).let {
             it.setBanner(item.style)
-            it.setItems(item.items2)
+            it.setItems(item.componentItems)
             it.setStyle(style)
         }
     }

@@ -121,9 +121,9 @@ class CatalogImageView @ViewConstructor @JvmOverloads constructor(
         bindTitle(item.title, item.subTitle)
         // These fields must be set before bindCards, because buildImpressionItems reads the
         // fields, not the bindCards arguments.
-        item1 = item.leadingIcon
-        item2 = item.trailingIcon
-        bindCards(item.leadingIcon, item.trailingIcon, item.badgeStyle)
+        item1 = item.firstProduct
+        item2 = item.secondProduct
+        bindCards(item.firstProduct, item.secondProduct, item.badgeStyle)
         // When the view is detached, onAttachedToWindow binds the like states later.
         if (isAttachedToWindow) {
             bindLikeStates()
@@ -134,16 +134,16 @@ class CatalogImageView @ViewConstructor @JvmOverloads constructor(
         // Index 0 is the first card and 1 the second. A missing product ignores the click, and its
         // card is GONE.
         binding.firstCard.setOnClickListener { view ->
-            item.leadingIcon?.let { listener?.onItemClick(view, 0, it) }
+            item.firstProduct?.let { listener?.onItemClick(view, 0, it) }
         }
         binding.firstCard.setOnLikeClickListener { view ->
-            item.leadingIcon?.let { listener?.onLikeClick(view, 0, it) }
+            item.firstProduct?.let { listener?.onLikeClick(view, 0, it) }
         }
         binding.secondCard.setOnClickListener { view ->
-            item.trailingIcon?.let { listener?.onItemClick(view, 1, it) }
+            item.secondProduct?.let { listener?.onItemClick(view, 1, it) }
         }
         binding.secondCard.setOnLikeClickListener { view ->
-            item.trailingIcon?.let { listener?.onLikeClick(view, 1, it) }
+            item.secondProduct?.let { listener?.onLikeClick(view, 1, it) }
         }
     }
 

@@ -14,7 +14,7 @@ interface CnvFailableModuleViewModel<T : CnvModuleBody> {
     /**
      * By default a failed module is removed from the page.
      */
-    fun handleThrowable(throwable: Throwable, isReloadRequest: Boolean): CnvModuleHandleResult =
+    fun handleThrowable(throwable: Throwable, isRetryable: Boolean): CnvModuleHandleResult =
         CnvModuleHandleResult.REMOVE
 
     fun handleError(throwable: Throwable, isRetryable: Boolean): CnvModuleHandleResult =

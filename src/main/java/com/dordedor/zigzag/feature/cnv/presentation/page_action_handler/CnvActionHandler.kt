@@ -30,6 +30,6 @@ interface CnvActionHandler {
         action: CnvAction,
         sourceModule: CnvModule<*>,
         throwable: Throwable,
-        isRefresh: Boolean,
+        retryable: Boolean,
     ): CnvActionHandleResult = CnvActionHandleResult(moduleList)
 }

@@ -27,22 +27,22 @@ class KakaoAuthRepositoryImpl(
 ) : KakaoAccountService {
 
     /**
-     * Unlike the Toss flow, the redirect URI comes from the caller for each call.
+     * Unlike the Toss flow, no redirect URI is sent; the caller passes the Kakao refresh token.
      */
     override suspend fun connectKakao(
+        email: String,
+        password: String,
         accessToken: String,
-        accessPage: String,
-        authCode: String,
-        redirectUri: String
+        refreshToken: String
     ): UserAccount {
 
         // Arguments are positional and all four are Strings, so a swapped order still compiles but
         // sends the wrong fields. Keep this order in step with ConnectKakaoWithAuthInput.
         val input = ConnectKakaoWithAuthInput(
+            email,
+            password,
             accessToken,
-            accessPage,
-            authCode,
-            redirectUri
+            refreshToken
         )
 
         return remoteDataSource.connectKakao(
@@ -52,14 +52,14 @@ class KakaoAuthRepositoryImpl(
 
     override suspend fun connectKakaoInLoggedIn(
         accessToken: String,
-        accessPage: String,
-        isAgreed: Boolean
+        refreshToken: String,
+        disconnectOtherAccount: Boolean
     ): Boolean {
 
         val input = ConnectKakaoUserAccountInput(
             accessToken,
-            accessPage,
-            isAgreed
+            refreshToken,
+            disconnectOtherAccount
         )
 
         return remoteDataSource.connectKakaoInLoggedIn(
@@ -76,16 +76,16 @@ class KakaoAuthRepositoryImpl(
 
     override suspend fun loginWithKakao(
         accessToken: String,
-        accessPage: String,
-        deviceId: String?,
-        isMarketingAgreed: Boolean?
+        refreshToken: String,
+        initPath: String?,
+        isOccupiedMobileTel: Boolean?
     ): UserAccountAndIsCreated {
-        // A null deviceId or isMarketingAgreed is forwarded as is, not replaced.
+        // A null initPath or isOccupiedMobileTel is forwarded as is, not replaced.
         val input = LoginKakaoInput(
             accessToken,
-            accessPage,
-            deviceId,
-            isMarketingAgreed
+            refreshToken,
+            initPath,
+            isOccupiedMobileTel
         )
 
         return remoteDataSource.loginKakao(LoginKakaoQuery(input).toRequestBody())
@@ -109,18 +109,18 @@ class KakaoAuthRepositoryImpl(
 
     override suspend fun signupKakao(
         accessToken: String,
-        name: String?,
-        isMarketingAgreed: Boolean?,
-        phone: String?
+        initPath: String?,
+        isOccupiedMobileTel: Boolean?,
+        mobileTel: String?
     ): SignupSocialResult.SignupSocialData {
 
-        // Signup sends no accessPage. Null name, isMarketingAgreed or phone are passed through as
-        // null, with no defaults applied here.
+        // Signup sends no refresh token. Null initPath, isOccupiedMobileTel or mobileTel are passed
+        // through as null, with no defaults applied here.
         val input = SignupKakaoInput(
             accessToken,
-            name,
-            isMarketingAgreed,
-            phone
+            initPath,
+            isOccupiedMobileTel,
+            mobileTel
         )
 
         return remoteDataSource.signupKakao(SignupKakaoQuery(input).toRequestBody())

@@ -27,20 +27,20 @@ class TossAuthRepositoryImpl(
 ) : TossAccountService {
 
     override suspend fun connectToss(
-        accessToken: String,
-        accessPage: String,
+        email: String,
+        password: String,
         authCode: String,
-        isAgreed: Boolean
+        disconnectOtherAccount: Boolean
     ): UserAccount {
 
-        // Arguments are positional, and tossRedirectUri sits between authCode and isAgreed. Keep
-        // this order in step with ConnectTossWithAuthInput.
+        // Arguments are positional, and tossRedirectUri sits between authCode and
+        // disconnectOtherAccount. Keep this order in step with ConnectTossWithAuthInput.
         val input = ConnectTossWithAuthInput(
-            accessToken,
-            accessPage,
+            email,
+            password,
             authCode,
             tossRedirectUri,
-            isAgreed
+            disconnectOtherAccount
         )
 
         return remoteDataSource.connectToss(
@@ -48,13 +48,13 @@ class TossAuthRepositoryImpl(
         )
     }
 
-    override suspend fun connectTossInLoggedIn(accessToken: String, isAgreed: Boolean): Boolean {
+    override suspend fun connectTossInLoggedIn(authCode: String, disconnectOtherAccount: Boolean): Boolean {
 
-        // The logged-in connect sends no accessPage, unlike connectToss.
+        // The logged-in connect sends no email or password, unlike connectToss.
         val input = ConnectTossUserAccountInput(
-            accessToken,
+            authCode,
             tossRedirectUri,
-            isAgreed
+            disconnectOtherAccount
         )
 
         return remoteDataSource
@@ -68,11 +68,11 @@ class TossAuthRepositoryImpl(
         )
     }
 
-    override suspend fun loginWithToss(accessToken: String): LoginTossResult {
+    override suspend fun loginWithToss(authCode: String): LoginTossResult {
 
-        // Login sends only the token and the fixed redirect URI.
+        // Login sends only the auth code and the fixed redirect URI.
         val input = LoginTossInput(
-            accessToken,
+            authCode,
             tossRedirectUri
         )
 
@@ -80,12 +80,12 @@ class TossAuthRepositoryImpl(
     }
 
     override suspend fun setRecertificationToss(
-        accessToken: String,
+        authCode: String,
         accessPage: String
     ): Boolean {
 
         val input = RecertificationTossInput(
-            accessToken,
+            authCode,
             accessPage,
             tossRedirectUri
         )
@@ -96,18 +96,18 @@ class TossAuthRepositoryImpl(
     }
 
     override suspend fun signupToss(
-        accessToken: String,
-        isMarketingAgreed: Boolean?,
-        name: String?
+        authCode: String,
+        isOccupiedMobileTel: Boolean?,
+        initPath: String?
     ): SignupSocialResult.SignupSocialData {
 
-        // The method takes isMarketingAgreed before name, and the input receives them in that same
-        // order after the redirect URI.
+        // The method takes isOccupiedMobileTel before initPath, and the input receives them in that
+        // same order after the redirect URI.
         val input = SignupTossInput(
-            accessToken,
+            authCode,
             tossRedirectUri,
-            isMarketingAgreed,
-            name
+            isOccupiedMobileTel,
+            initPath
         )
 
         return remoteDataSource.signupToss(SignupTossQuery(input).toRequestBody())

@@ -332,7 +332,7 @@ class CnvBrandTimeDealViewModel(
      * Every failure is reported as HANDLED; outside PREPARE the module is also switched to its
      * closed look.
      */
-    override fun handleThrowable(throwable: Throwable, isReloadRequest: Boolean): CnvModuleHandleResult {
+    override fun handleThrowable(throwable: Throwable, isRetryable: Boolean): CnvModuleHandleResult {
         val currentSaleState = SaleState.resolveState(module.body.schedule, currentTime)
         return if (currentSaleState == SaleState.PREPARE) CnvModuleHandleResult.HANDLED
         else {

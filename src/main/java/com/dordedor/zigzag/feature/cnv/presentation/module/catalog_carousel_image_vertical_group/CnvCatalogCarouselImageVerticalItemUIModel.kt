@@ -86,7 +86,7 @@ data class CnvCatalogCarouselImageVerticalItemUIModel(
      */
     override fun getStyle() = banner
 
-    override fun getItems2() = items
+    override fun getComponentItems() = items
 
     override fun isSameItem(other: ItemsViewId): Boolean {
         return this == other

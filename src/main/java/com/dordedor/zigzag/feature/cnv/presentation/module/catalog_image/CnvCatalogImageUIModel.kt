@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Adapts a catalog image module to CatalogImageItem. The two product slots are exposed as the
- * leading and trailing icons.
+ * first and second products.
  */
 data class CnvCatalogImageUIModel(
     override val image: ImageFoundation,
@@ -26,8 +26,8 @@ data class CnvCatalogImageUIModel(
     val product2: ComponentItem?,
     val theme: ProductBase.ProductTheme,
 ) : CatalogImageItem {
-    override val leadingIcon: ComponentItem? get() = product1
-    override val trailingIcon: ComponentItem? get() = product2
+    override val firstProduct: ComponentItem? get() = product1
+    override val secondProduct: ComponentItem? get() = product2
     override val badgeStyle: ProductBase.ProductTheme get() = theme
 
     companion object {

@@ -90,7 +90,7 @@ class CnvCatalogImageViewModel(
     fun saveProductCard(position: Int): Result<Unit> {
         return kotlin.runCatching {
             // Position 0 is the first product, any other position the second one
-            val productUIModel = (if (position == 0) uiModel.leadingIcon else uiModel.trailingIcon) as? CnvCatalogImageProductCardUIModel ?: return@runCatching
+            val productUIModel = (if (position == 0) uiModel.firstProduct else uiModel.secondProduct) as? CnvCatalogImageProductCardUIModel ?: return@runCatching
             val productCard = productUIModel.blockSpec.productCard
             val action = RequestSaveProduct(
                 productIdentifiable = ProductIdentifier(productCard),
@@ -105,7 +105,7 @@ class CnvCatalogImageViewModel(
     fun dispatchProductCardActions(position: Int) {
         // Failures here are swallowed, because the result is discarded.
         runCatching {
-            val productUIModel = (if (position == 0) uiModel.leadingIcon else uiModel.trailingIcon) as? CnvCatalogImageProductCardUIModel ?: return@runCatching
+            val productUIModel = (if (position == 0) uiModel.firstProduct else uiModel.secondProduct) as? CnvCatalogImageProductCardUIModel ?: return@runCatching
             val actions = (productUIModel.blockSpec.actionList
                 .filter { it.triggerType == CnvTriggerType.TAP }.takeIf { it.isNotEmpty() } ?: return@runCatching)
 
