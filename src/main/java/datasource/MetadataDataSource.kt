@@ -4,6 +4,6 @@ import com.dordedor.zigzag.domain.model.Metadata
 
 interface MetadataDataSource {
 
-    /** The app metadata for the key (the device uuid) and subKey (the advertising id, if any). */
-    suspend fun get(key: String, subKey: String?): Metadata?
+    /** The app metadata for the device uuid and adid (the advertising id, if any). */
+    suspend fun get(uuid: String, adid: String?): Metadata?
 }

@@ -136,9 +136,9 @@ object EventHub {
     val popcornB: PublishSubject<ChangeFolderEvent> = PublishSubject.create<ChangeFolderEvent>()
     /** Same subject as [popcornB]. */
     fun observeFolderChanged(): PublishSubject<ChangeFolderEvent> = popcornB
-    val flagA: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
-    /** Same subject as [flagA]. */
-    fun observeLoading(): PublishSubject<Boolean> = flagA
+    val loading: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
+    /** Same subject as [loading]. */
+    fun observeLoading(): PublishSubject<Boolean> = loading
     val zpayOptionEvents: PublishSubject<SavedProductAddCartEvent> = PublishSubject.create<SavedProductAddCartEvent>()
     val stateN: PublishSubject<RemoveSavedInvalidProductEvent> = PublishSubject.create<RemoveSavedInvalidProductEvent>()
     /** Same subject as [stateN]. */

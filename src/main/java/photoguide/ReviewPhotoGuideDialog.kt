@@ -37,7 +37,7 @@ class ReviewPhotoGuideDialog : BottomSheetDialogFragment(), NavigationLoggable {
 
     private val attributeImageList: List<ProductReviewCreateInfo.ProductReviewAttributeImage> by lazy {
         val args = arguments ?: return@lazy emptyList()
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getParcelableArrayList(ARG_ATTRIBUTE_IMAGE_LIST, ProductReviewCreateInfo.ProductReviewAttributeImage::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -40,8 +40,8 @@ internal object SecureFieldStore {
         val rawPayload = AOCryptUtil.decrypt(encryptPayload)
         // If decryption fails, the stored string itself is parsed, and non-numeric text yields
         // default.
-        val str = rawPayload?.let { String(it, Charsets.UTF_8) } ?: encryptPayload
-        return str.toIntOrNull() ?: default
+        val text = rawPayload?.let { String(it, Charsets.UTF_8) } ?: encryptPayload
+        return text.toIntOrNull() ?: default
     }
 
     /**

@@ -48,7 +48,7 @@ object StartupTraces {
     fun refreshEnabled(): Boolean {
         val canUseConfig = Firebase.remoteConfig.getBoolean(REMOTE_ENABLE_KEY)
 
-        val isMeasurableVersion = Build.VERSION.SDK_INT == 31 || Build.VERSION.SDK_INT == 32
+        val isMeasurableVersion = Build.VERSION.SDK_INT == Build.VERSION_CODES.S || Build.VERSION.SDK_INT == Build.VERSION_CODES.S_V2
 
         val domainReady = when (AppConfig.AppEnvironment.current()) {
             AppEnvironment.PRODUCTION,

@@ -4,10 +4,10 @@ import org.jetbrains.annotations.Nullable;
 
 public final class ReflectKt {
    @Nullable
-   public static final String getCanonicalName(@Nullable kotlin.reflect.KClass<?> $this$canonicalName) {
+   public static final String getCanonicalName(@Nullable kotlin.reflect.KClass<?> kClass) {
 
       // A null receiver gives null. A local or anonymous class also has a null qualified name.
-      return $this$canonicalName != null ? $this$canonicalName.getQualifiedName() : null;
+      return kClass != null ? kClass.getQualifiedName() : null;
 
    }
 

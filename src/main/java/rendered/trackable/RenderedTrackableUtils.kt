@@ -17,7 +17,7 @@ fun RecyclerView.trackRenderedItems(
     parentTrackingId: String? = null,
     additionalTrackingIdList: List<String> = emptyList(),
 ) {
-    if (tracker == null || trackingKey == null || !tracker.isEmpty2()) return
+    if (tracker == null || trackingKey == null || !tracker.isTracking2()) return
 
     doOnNextLayout(
         {

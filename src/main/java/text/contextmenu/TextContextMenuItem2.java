@@ -34,9 +34,6 @@ public final class TextContextMenuItem2 extends KeyHolder {
     @Override
     @NotNull
     public String toString() {
-        Object key = getKey();
-        TextClassification textClassification2 = this.textClassification;
-        int i = this.index;
-        return "TextContextMenuRemoteActionItem(key=" + key + ", textClassification=" + textClassification2 + ", index=" + i + ")";
+        return "TextContextMenuRemoteActionItem(key=" + getKey() + ", textClassification=" + this.textClassification + ", index=" + this.index + ")";
     }
 }

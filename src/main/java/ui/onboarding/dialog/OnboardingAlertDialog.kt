@@ -43,7 +43,7 @@ class OnboardingAlertDialog(private val context: Context) : ZSimpleBottomSheet(c
 
         binding.middleImage.run {
             // Width is always forced to match the parent; only height and padding change per call.
-            layoutParams = (layoutParams as ViewGroup.LayoutParams).apply {
+            layoutParams = layoutParams.apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 this.height = height
             }
