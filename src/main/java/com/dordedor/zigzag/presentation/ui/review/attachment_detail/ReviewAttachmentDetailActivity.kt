@@ -148,7 +148,7 @@ class ReviewAttachmentDetailActivity : ZigZagBaseActivity() {
     private val thumbnailAdapter: ReviewAttachmentDetailAdapter by lazy {
         ReviewAttachmentDetailAdapter(
             actionMediator = object : DefaultItemBinding() {
-                override fun onItemBound(view: View, item: Any) {
+                override fun onItemClicked(view: View, item: Any) {
                     if (item is ReviewAttachmentDetailThumbnailItemModel.AttachmentItemModel.Tap) {
                         onThumbnailClicked(item.index)
                     }
@@ -159,7 +159,7 @@ class ReviewAttachmentDetailActivity : ZigZagBaseActivity() {
 
     private val parameters: Parameters? by lazy {
         intent?.let {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 // On API 34+ a failed read yields null instead of throwing, so every value derived
                 // below falls back to its default.
                 runCatching {
@@ -184,7 +184,7 @@ class ReviewAttachmentDetailActivity : ZigZagBaseActivity() {
     // 바인딩에 넘기는 리스너. 아이템 탭 시 아무 동작도 하지 않는다.
     private val itemClickListener: DefaultItemBinding by lazy {
         object : DefaultItemBinding() {
-            override fun onItemBound(view: View, item: Any) = Unit
+            override fun onItemClicked(view: View, item: Any) = Unit
         }
     }
 

@@ -9,5 +9,5 @@ class FastScroller(activity: ReviewDetailActivity) : LinearSmoothScroller(activi
      * At 480 dpi this yields 40 / 480 ≈ 0.083 ms per pixel.
      */
     override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float = 40f / displayMetrics.densityDpi
-    override fun getVerticalSnapPreference(): Int = 1
+    override fun getVerticalSnapPreference(): Int = SNAP_TO_END
 }

@@ -7,7 +7,7 @@ import com.dordedor.zigzag.presentation.model.ReviewDetailUIModel
 import com.dordedor.zigzag.presentation.ui.review.list.attachment.ReviewAttachmentItemUiModel
 
 class ItemClickListener(private val activity: ReviewDetailActivity) : DefaultItemBinding() {
-    override fun onItemBound(view: View, item: Any) {
+    override fun onItemClicked(view: View, item: Any) {
         // Branches match the item's runtime type in order. Reply and ReplyChild profile taps share
         // one handler, and so do their show-more taps; only replyValue is passed. Items of any
         // other type fall through and are ignored.

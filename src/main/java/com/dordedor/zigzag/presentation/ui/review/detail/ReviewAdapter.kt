@@ -21,13 +21,13 @@ class ReviewAdapter(
     viewHolderClass: Class<ReviewItemViewHolder>,
 ) : ComponentAdapter<ReviewDetailUIModel, ReviewItemViewHolder>(clickHandler, viewHolderClass) {
 
-    public override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): DataBindingViewHolder<ReviewDetailUIModel> {
-        val viewHolder = super.onCreateViewHolder(viewGroup, i)
+    public override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): DataBindingViewHolder<ReviewDetailUIModel> {
+        val viewHolder = super.onCreateViewHolder(viewGroup, viewType)
         if (viewHolder is ReviewItemViewHolder) {
             // Only ReviewItemViewHolder instances report size changes. Other holders never affect
             // the bottom layout.
-            viewHolder.setOnSizeChangedListener { holder, i1, i2 ->
-                handleItemChange(viewHolder, activity, holder, i1, i2)
+            viewHolder.setOnSizeChangedListener { holder, position, height ->
+                handleItemChange(viewHolder, activity, holder, position, height)
             }
         }
         val binding = viewHolder.binding
@@ -43,7 +43,7 @@ class ReviewAdapter(
 
     override fun onBindViewHolder(
         dataBindingViewHolder: DataBindingViewHolder<ReviewDetailUIModel>,
-        i: Int,
+        position: Int,
     ) {
         val binding = dataBindingViewHolder.binding
         // Content rows receive the activity's view model, and footer rows the bottom inset
@@ -56,32 +56,32 @@ class ReviewAdapter(
                 binding.setVariable(28, ReviewDetailActivity.getBottomInsetLiveData(activity))
             }
         }
-        super.onBindViewHolder(dataBindingViewHolder, i)
+        super.onBindViewHolder(dataBindingViewHolder, position)
     }
 
     private fun handleItemChange(
         dataBindingViewHolder: DataBindingViewHolder<ReviewDetailUIModel>,
         activity: ReviewDetailActivity,
         view: ReviewItemViewHolder,
-        i: Int,
-        i2: Int,
+        position: Int,
+        height: Int,
     ) {
-        // The header's i2 becomes the bottom padding and the no-data row's i2 the reply bottom.
-        // Other rows store i2 under key i in the height map. Content and footer size changes are
+        // The header's height becomes the bottom padding and the no-data row's height the reply bottom.
+        // Other rows store height under key position in the height map. Content and footer size changes are
         // ignored. Every recorded change is followed by refreshBottomLayout.
         when (dataBindingViewHolder.binding) {
             is ReviewDetailContentBinding -> {}
             is ReviewDetailReplyHeaderItemBinding -> {
-                ReviewDetailActivity.setBottomPadding(activity, i2)
+                ReviewDetailActivity.setBottomPadding(activity, height)
                 ReviewDetailActivity.refreshBottomLayout(activity)
             }
             is ReviewDetailReplyNoDataItemBinding -> {
-                ReviewDetailActivity.setReplyBottom(activity, i2)
+                ReviewDetailActivity.setReplyBottom(activity, height)
                 ReviewDetailActivity.refreshBottomLayout(activity)
             }
             is ReviewDetailReplyFooterItemBinding -> {}
             else -> {
-                ReviewDetailActivity.getHeightMap(activity).put(i, i2)
+                ReviewDetailActivity.getHeightMap(activity).put(position, height)
                 ReviewDetailActivity.refreshBottomLayout(activity)
             }
         }

@@ -60,7 +60,7 @@ class ReviewDetailActivity : ZigZagBaseActivity() {
     private lateinit var binding: ReviewDetailActivityBinding
 
     private val itemBinding = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             when (item) {
                 is ReviewDetailUIModel.ReplyLoadPreviousUIModel -> viewModel.expandChildReplies(item)
                 is ReviewDetailUIModel.ReplyChildLoadPreviousUIModel -> viewModel.expandReplyItem(item)

@@ -79,7 +79,7 @@ class ReviewDisplayLimitedListActivity : ZigZagBaseActivity() {
         displayLimitedAdapter = DisplayLimitedAdapter(
             object : DefaultItemBinding() {
 
-                override fun onItemBound(view: View, item: Any) {
+                override fun onItemClicked(view: View, item: Any) {
                     if (item is BaseListItemModel.ProductItemModel) {
                         openReviewDetail(item.data)
                     }

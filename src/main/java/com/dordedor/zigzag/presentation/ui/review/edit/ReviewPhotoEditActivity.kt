@@ -263,7 +263,7 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
 
     private val photoAdapter = PhotoEditAdapter(
         object : DefaultItemBinding() {
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 when (item) {
                     is PhotoEditAction.Delete -> {
                         AnalyticsLogger.logObjectEventWithData(
@@ -298,7 +298,7 @@ internal class ReviewPhotoEditActivity : BaseActivity() {
 
     private val thumbnailAdapter = ThumbnailAdapter(
         object : DefaultItemBinding() {
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 when (item) {
                     is PhotoEditAction.Thumbnail -> {
                         AnalyticsLogger.logObjectEventWithData(

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class ObserverFunctionWrapper<T>(private val function: (T?) -> Unit) :
     Observer<T>,
     FunctionAdapter {
-    override fun onChanged(x: T) = function(x)
+    override fun onChanged(value: T) = function(value)
     override fun getFunctionDelegate(): Function<*> {
         return function
     }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.bundleOf
 import androidx.core.view.updateLayoutParams
@@ -180,7 +181,7 @@ class ReviewListFragment :
     private val adapter =
         ReviewListAdapter(
             actionMediator = object : DefaultItemBinding() {
-                override fun onItemBound(
+                override fun onItemClicked(
                     view: View,
                     item: Any,
                 ) {
@@ -472,7 +473,7 @@ class ReviewListFragment :
 
     private fun observeViewModel() {
         viewModel.toastMessage.observe(viewLifecycleOwner) { message ->
-            SingleToast.showToast(message, 0)
+            SingleToast.showToast(message, Toast.LENGTH_SHORT)
         }
 
         viewModel.bodyAgreementRequest.observe(viewLifecycleOwner) { request ->
@@ -526,7 +527,7 @@ class ReviewListFragment :
     private fun setupProductGroupFilterResultListener() {
         setFragmentResultListener("RESULT_REVIEW_PRODUCT_GROUP_FILTER") { _, bundle ->
             val selection: ReviewProductGroupFilterSelection? =
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     // On API 34 and later the typed getParcelable is used. Any exception it throws
                     // yields null, and the result is then ignored.
                     runCatching {
@@ -612,7 +613,7 @@ class ReviewListFragment :
         val isLoggedIn = accountService.isLoggedIn()
         if (!isLoggedIn) {
             ZigZagAccountLoginActivity.start(activity)
-            SingleToast.showToastResId(R.string.review_list_need_login, 0)
+            SingleToast.showToastResId(R.string.review_list_need_login, Toast.LENGTH_SHORT)
         }
         return !isLoggedIn
     }
@@ -950,7 +951,7 @@ class ReviewListFragment :
         // success. If logged in without body info, the tap is only logged.
         if (!accountService.isLoggedIn()) {
             ZigZagAccountLoginActivity.startWithTransition(activity, activityResultLauncher = reportLauncher)
-            SingleToast.showToastResId(R.string.review_list_need_login, 0)
+            SingleToast.showToastResId(R.string.review_list_need_login, Toast.LENGTH_SHORT)
         } else if (viewModel.hasBodyInfo) {
             viewModel.toggleMyCustomFilter()
         }

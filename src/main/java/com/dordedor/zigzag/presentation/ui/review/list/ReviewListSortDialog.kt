@@ -36,11 +36,11 @@ class ReviewListSortDialog(
     lateinit var binding: ReviewListSortLayoutBinding
 
     /**
-     * Row taps arrive through onItemBound. A sort row selects that order, and the info tap opens
+     * Row taps arrive through onItemClicked. A sort row selects that order, and the info tap opens
      * the tooltip.
      */
     private val adapter: SortAdapter = SortAdapter(object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             if (item is SortItemModel) {
                 onOrderSelected(item)
             } else if (item is SortItemModel.SortInfoTap) {

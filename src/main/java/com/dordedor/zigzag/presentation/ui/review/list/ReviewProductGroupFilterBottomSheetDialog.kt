@@ -100,7 +100,7 @@ class ReviewProductGroupFilterBottomSheetDialog : BottomSheetDialogFragment, Nav
     }
 
     private val adapter = ReviewListAdapter2(object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             if (item is ReviewProductGroupFilterItemUIModel) {
                 if (item.ubl != null) {
                     UblLogging.trackUbl(item.ubl, navigation)

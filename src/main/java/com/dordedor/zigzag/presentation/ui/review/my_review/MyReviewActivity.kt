@@ -132,7 +132,7 @@ class MyReviewActivity :
 
     private fun createItemHandler(): DefaultItemBinding {
         return object : DefaultItemBinding() {
-            override fun onItemBound(v: View, item: Any) {
+            override fun onItemClicked(v: View, item: Any) {
                 when (item) {
                     is RankingTierIcon.Tap -> showFoundationDialog(
                         item.guideImageUrl,

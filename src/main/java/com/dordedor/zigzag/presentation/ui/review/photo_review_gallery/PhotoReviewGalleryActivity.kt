@@ -100,7 +100,7 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
     }
 
     private val adapter = PhotoReviewGalleryAdapter(object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             when (item) {
                 is ReviewGalleryUiModel.GalleryPhotoUiModel -> onGalleryItemTapped(item)
             }
@@ -206,7 +206,7 @@ class PhotoReviewGalleryActivity : BaseActivity(), TabReselectListener, ReviewFi
         val intent = intent ?: return null
         // From API 34 the typed lookup is used, and any failure there yields null instead of
         // crashing. Older versions use the untyped lookup.
-        return if (Build.VERSION.SDK_INT >= 34) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             runCatching { intent.getParcelableExtra(EXTRA_FILTER_OPTION, ReviewFilterOption::class.java) }.getOrNull()
         } else {
             intent.getParcelableExtra(EXTRA_FILTER_OPTION)

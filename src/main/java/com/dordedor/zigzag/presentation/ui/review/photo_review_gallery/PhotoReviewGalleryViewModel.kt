@@ -70,7 +70,7 @@ class PhotoReviewGalleryViewModel(
      * default filter.
      */
     init {
-        hideFilter()
+        initializeFilter()
         resetFilter()
         reload()
         addDisposable(EventHub.observeReviewLike().subscribe {
@@ -187,8 +187,7 @@ class PhotoReviewGalleryViewModel(
         // items are built.
         val list = reviewListDeferred.await()
         updateReviewList(list)
-        val pageItems = toGalleryItems(list)
-        pageItems
+        toGalleryItems(list)
     }
 
     private fun markRefreshing() {

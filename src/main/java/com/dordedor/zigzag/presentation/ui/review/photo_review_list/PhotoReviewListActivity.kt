@@ -56,7 +56,7 @@ class PhotoReviewListActivity : ZigZagBaseActivity() {
     private val adapter = PhotoReviewListAdapter(
         photoViewScaleChanged = { markDismissed() },
         actionMediator = object : DefaultItemBinding() {
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 when (item) {
                     is ReviewListItem.ReviewItem.ReviewEvent.ProfileTapEvent -> openReviewerProfile(item.data)
                     is ReviewListItem.ReviewItem.ReviewEvent.ReplyTapEvent ->

@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.URLUtil
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
@@ -78,7 +79,7 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
     private val adapter = ReviewListAdapter(
         actionMediator = object : DefaultItemBinding() {
             @Suppress("LongMethod")
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 when (item) {
                     is ReviewListItem.ReviewFooterUIModel -> onProductClick(item)
                     is ReviewAttachmentItemUiModel -> onAttachmentClick(item)
@@ -186,7 +187,7 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
     private fun observeViewModel() {
         viewModel.also {
             it.title.observe(this) { message ->
-                SingleToast.showToast(message, 0)
+                SingleToast.showToast(message, Toast.LENGTH_SHORT)
             }
             it.reviewListResult.observe(this) { result ->
                 handleReviewListState(result)
@@ -418,7 +419,7 @@ class ReviewProfileActivity : ZigZagBaseActivity(), TabReselectListener {
             ZigZagAccountLoginActivity.start(
                 context = this@ReviewProfileActivity,
             )
-            SingleToast.showToastResId(R.string.review_list_need_login, 0)
+            SingleToast.showToastResId(R.string.review_list_need_login, Toast.LENGTH_SHORT)
         }
 
         return shouldLogin

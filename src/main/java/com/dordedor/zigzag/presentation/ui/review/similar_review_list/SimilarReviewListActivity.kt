@@ -37,7 +37,7 @@ class SimilarReviewListActivity : ZigZagBaseActivity() {
 
     private val adapter = ReviewListAdapter(
         actionMediator = object : DefaultItemBinding() {
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 when (item) {
                     is ReviewListItem.ReviewItem.ReviewEvent.ProfileTapEvent ->
                         item.data.review.reviewer.reviewerId?.let { reviewerId ->
@@ -61,7 +61,7 @@ class SimilarReviewListActivity : ZigZagBaseActivity() {
         // topic handler is set after it.
         binding.executePendingBindings()
         binding.topicList.setActionMediator(object : DefaultItemBinding() {
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 if (item is ReviewTopicListItemUIModel) {
                     viewModel.onTopicSelected(item.topic)
                 }

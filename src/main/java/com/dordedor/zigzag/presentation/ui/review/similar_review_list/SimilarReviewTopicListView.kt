@@ -86,8 +86,8 @@ class SimilarReviewTopicListView @JvmOverloads constructor(
     }
 
     private inner class ActionForwarder : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
-            actionListener?.onItemBound(view, item)
+        override fun onItemClicked(view: View, item: Any) {
+            actionListener?.onItemClicked(view, item)
         }
     }
 }

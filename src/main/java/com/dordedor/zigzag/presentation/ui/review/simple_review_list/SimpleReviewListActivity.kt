@@ -83,7 +83,7 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
 
     private val adapter = ReviewListAdapter(
         actionMediator = object : DefaultItemBinding() {
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 when (item) {
                     is ReviewListItem.ReviewItem.ReviewEvent.ProfileTapEvent -> openReviewerProfile(
                         item.data
@@ -116,16 +116,16 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val yi: SimpleReviewListActivityBinding = DataBindingUtil.setContentView(
+        val activityBinding: SimpleReviewListActivityBinding = DataBindingUtil.setContentView(
             this,
             R.layout.simple_review_list_activity
         )
-        yi.lifecycleOwner = this
-        yi.listViewModel = viewModel
-        yi.loading = scrollVisible.distinctUntilChanged()
+        activityBinding.lifecycleOwner = this
+        activityBinding.listViewModel = viewModel
+        activityBinding.loading = scrollVisible.distinctUntilChanged()
         // binding is assigned before initViews and initObservers because both read it, as does the
         // lazy viewTracker.
-        binding = yi
+        binding = activityBinding
         initViews()
         initObservers()
     }
@@ -397,24 +397,24 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
     }
 
     open fun initViews() {
-        val yi = binding
-        yi.root.applyEdgeToEdgeInsets()
-        setSupportActionBar(yi.toolbar)
+        val activityBinding = binding
+        activityBinding.root.applyEdgeToEdgeInsets()
+        setSupportActionBar(activityBinding.toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setHomeAsUpIndicator(R.drawable.icon_long_arrow_left_bold_32)
             setHomeActionContentDescription(R.string.navigation_back)
         }
-        yi.backButton.setOnClickListener(::scrollToTopOnClick)
+        activityBinding.backButton.setOnClickListener(::scrollToTopOnClick)
 
-        val b = yi.reviewList
-        b.itemAnimator = null
-        b.adapter = adapter
+        val reviewList = activityBinding.reviewList
+        reviewList.itemAnimator = null
+        reviewList.adapter = adapter
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.setRecycleChildrenOnDetach(true)
-        b.layoutManager = linearLayoutManager
+        reviewList.layoutManager = linearLayoutManager
 
-        b.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        reviewList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val computeVerticalScrollOffset = recyclerView.computeVerticalScrollOffset()
                 val maxHeightToShowButton = recyclerView.height
@@ -423,7 +423,7 @@ abstract class SimpleReviewListActivity : ZigZagBaseActivity(), TabReselectListe
                 // The binding receives it through distinctUntilChanged, so only changes reach the
                 // layout.
                 scrollVisible.value = computeVerticalScrollOffset > maxHeightToShowButton
-                (b.layoutManager as? LinearLayoutManager)?.let {
+                (reviewList.layoutManager as? LinearLayoutManager)?.let {
                     // This runs on every scroll callback, so requestMoreIfNeeded is consulted
                     // repeatedly while the user scrolls.
                     viewModel.requestMoreIfNeeded(it.findLastVisibleItemPosition())

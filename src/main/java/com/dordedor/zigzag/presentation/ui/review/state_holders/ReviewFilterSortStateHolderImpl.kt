@@ -325,7 +325,7 @@ class ReviewFilterSortStateHolderImpl(
             .orEmpty()
     }
 
-    override fun hideFilter() {
+    override fun initializeFilter() {
         // Only seeds a default state when manager holds none. An existing selection is never
         // overwritten here.
         if (manager.selectedProduct.value != null) {

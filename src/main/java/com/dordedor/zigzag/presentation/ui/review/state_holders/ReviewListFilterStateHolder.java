@@ -115,5 +115,5 @@ public interface ReviewListFilterStateHolder {
 
     void setFilterInfo(@NotNull UxReviewFilterInfo filterInfo);
 
-    void hideFilter();
+    void initializeFilter();
 }

@@ -48,7 +48,7 @@ class ReviewCustomInfoFragment : ZigZagSupportFragment() {
 
     private val listAdapter = CustomInfoAdapter(
         object : DefaultItemBinding() {
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 when (item) {
                     is ReviewFilterOptionListItem -> viewModel.toggleCustomOption(item)
                     is ReviewFilterRangeSegmentItemUIModel -> viewModel.updateRangeItem(item)

@@ -30,8 +30,8 @@ class ReviewFilterOptionListView @JvmOverloads constructor(
     private val listAdapter by lazy {
         ComponentAdapter<ReviewFilterOptionListItem, BindingItemViewHolder<ReviewFilterOptionListItem>>(object :
             DefaultItemBinding() {
-            override fun onItemBound(view: View, item: Any) {
-                actionMediator?.onItemBound(view, item)
+            override fun onItemClicked(view: View, item: Any) {
+                actionMediator?.onItemClicked(view, item)
             }
         })
     }

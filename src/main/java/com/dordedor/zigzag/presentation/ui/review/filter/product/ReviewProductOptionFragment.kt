@@ -29,7 +29,7 @@ class ReviewProductOptionFragment : ZigZagSupportFragment() {
 
     private val listAdapter = ProductFilterAdapter(
         object : DefaultItemBinding() {
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 when (item) {
                     is ReviewFilterOptionListItem -> viewModel.toggleProductOption(item)
                     is ReviewFilterListUIModel.ReviewFilterOptionListUIModel.Reset -> viewModel.clearProductOptionFilterItem(item.key)

@@ -89,9 +89,9 @@ class ReviewAttachmentCarouselView @JvmOverloads constructor(context: Context, a
     }
 
     private class ItemClickHandler(private val carouselView: ReviewAttachmentCarouselView) : DefaultItemBinding() {
-        override fun onItemBound(view: View, action: Any) {
+        override fun onItemClicked(view: View, action: Any) {
             // With no mediator set, bound items are not reported.
-            carouselView.actionMediator?.onItemBound(view, action)
+            carouselView.actionMediator?.onItemClicked(view, action)
         }
     }
 

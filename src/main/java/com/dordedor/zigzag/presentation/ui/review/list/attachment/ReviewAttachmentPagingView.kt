@@ -30,7 +30,7 @@ internal class ReviewAttachmentPagingView @JvmOverloads constructor(
     private val listAdapter: ComponentAdapter<ReviewAttachmentItemUiModel, BindingItemViewHolder<ReviewAttachmentItemUiModel>> by lazy {
         ComponentAdapter(
             object : DefaultItemBinding() {
-                override fun onItemBound(view: View, item: Any) {
+                override fun onItemClicked(view: View, item: Any) {
                     actionMediator?.onAction(view, item)
                 }
             }

@@ -48,7 +48,7 @@ class BestReviewCarouselView @JvmOverloads constructor(
 
     private val listAdapter = ComponentAdapter<ReviewUIModel, BindingItemViewHolder<ReviewUIModel>>(
         object : DefaultItemBinding() {
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 actionMediator?.onAction(view, item)
             }
         }

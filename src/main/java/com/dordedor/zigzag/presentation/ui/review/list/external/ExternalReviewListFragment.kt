@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -84,7 +85,7 @@ class ExternalReviewListFragment : ZigZagSupportFragment(), StateHolder {
      */
     private val adapter = ReviewListAdapter(
         object : DefaultItemBinding() {
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 when (item) {
                     /** click attachment */
                     is ReviewAttachmentItemUiModel -> openAttachmentDetail(item)
@@ -147,7 +148,7 @@ class ExternalReviewListFragment : ZigZagSupportFragment(), StateHolder {
         val isLoggedIn = service.isLoggedIn()
         if (!isLoggedIn) {
             ZigZagAccountLoginActivity.start(activity)
-            showToast(R.string.review_list_need_login, 0)
+            showToast(R.string.review_list_need_login, Toast.LENGTH_SHORT)
         }
         return !isLoggedIn
     }

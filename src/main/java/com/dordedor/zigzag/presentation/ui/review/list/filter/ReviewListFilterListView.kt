@@ -56,8 +56,8 @@ class ReviewListFilterListView @JvmOverloads constructor(
     private val listAdapter by lazy {
         ComponentAdapter<FilterListItem, BindingItemViewHolder<FilterListItem>>(
             object : DefaultItemBinding() {
-                override fun onItemBound(view: View, item: Any) {
-                    actionMediator?.onItemBound(view, item)
+                override fun onItemClicked(view: View, item: Any) {
+                    actionMediator?.onItemClicked(view, item)
 
                     // Scroll back to the first filter after a selection
                     listSmoothScroller.targetPosition = 0

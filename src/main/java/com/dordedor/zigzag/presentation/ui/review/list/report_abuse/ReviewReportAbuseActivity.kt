@@ -56,7 +56,7 @@ class ReviewReportAbuseActivity : ZigZagBaseActivity() {
 
     private val reportType: ReportType by lazy {
         intent?.let {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 // On API 34+ the typed lookup is wrapped so any failure gives null, which falls
                 // back to REVIEW like a missing extra does.
                 runCatching { it.getParcelableExtra(REPORT_TYPE_EXTRA, ReportType::class.java) }.getOrNull()

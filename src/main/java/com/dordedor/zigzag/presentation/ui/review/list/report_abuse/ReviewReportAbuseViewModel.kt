@@ -68,7 +68,7 @@ class ReviewReportAbuseViewModel(
     init {
         // The report is sent when submitted, not when first observed.
         actionState.setFetchStarted(true)
-        completeMediator.addSource(actionStateResult, LiveDataFunctionObserver<AsyncState<Unit>> { c: AsyncState<Unit> -> ReviewReportAbuseViewModel.updateComplete(completeMediator, c) })
+        completeMediator.addSource(actionStateResult, LiveDataFunctionObserver<AsyncState<Unit>> { state: AsyncState<Unit> -> ReviewReportAbuseViewModel.updateComplete(completeMediator, state) })
         // Both sources recompute the same rule, so submitEnabled follows a change to either the
         // reason or the detail.
         submitEnabledMediator.addSource(selectedReasonCategory, LiveDataFunctionObserver<ProductReviewAbuseReportReasonCategory> {
@@ -76,8 +76,8 @@ class ReviewReportAbuseViewModel(
             ReviewReportAbuseViewModel.updateSubmitOnCategoryChange(submitEnabledMediator, this, category)
 
         })
-        submitEnabledMediator.addSource(detailText, LiveDataFunctionObserver<String> { s: String? ->
-            ReviewReportAbuseViewModel.updateSubmitOnDetailChange(submitEnabledMediator, this, s)
+        submitEnabledMediator.addSource(detailText, LiveDataFunctionObserver<String> { detail: String? ->
+            ReviewReportAbuseViewModel.updateSubmitOnDetailChange(submitEnabledMediator, this, detail)
 
         })
         // Stays false for every report type except USER.
@@ -107,21 +107,21 @@ class ReviewReportAbuseViewModel(
     }
 
     companion object {
-        private fun updateComplete(data: MediatorLiveData<Boolean>, c: AsyncState<Unit>) {
+        private fun updateComplete(mediator: MediatorLiveData<Boolean>, state: AsyncState<Unit>) {
             // True only while the action is Loading; any other state sets false.
-            data.value = c == AsyncState.Loading
+            mediator.value = state == AsyncState.Loading
         }
 
-        private fun updateSubmitOnCategoryChange(it: MediatorLiveData<Boolean>, p: ReviewReportAbuseViewModel, c: ProductReviewAbuseReportReasonCategory?) {
-            it.value = p.canSubmit()
+        private fun updateSubmitOnCategoryChange(mediator: MediatorLiveData<Boolean>, viewModel: ReviewReportAbuseViewModel, category: ProductReviewAbuseReportReasonCategory?) {
+            mediator.value = viewModel.canSubmit()
         }
 
-        private fun updateSubmitOnDetailChange(it: MediatorLiveData<Boolean>, p: ReviewReportAbuseViewModel, s: String?) {
-            it.value = p.canSubmit()
+        private fun updateSubmitOnDetailChange(mediator: MediatorLiveData<Boolean>, viewModel: ReviewReportAbuseViewModel, detail: String?) {
+            mediator.value = viewModel.canSubmit()
         }
 
-        private fun categoryFromIndex(integer: Int): ProductReviewAbuseReportReasonCategory? {
-            return ProductReviewAbuseReportReasonCategory.from(integer)
+        private fun categoryFromIndex(index: Int): ProductReviewAbuseReportReasonCategory? {
+            return ProductReviewAbuseReportReasonCategory.from(index)
         }
     }
 }

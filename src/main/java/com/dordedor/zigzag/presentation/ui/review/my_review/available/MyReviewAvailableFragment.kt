@@ -50,7 +50,7 @@ class MyReviewAvailableFragment : AppBarOffsetFragment() {
     private val myReviewViewModel: MyReviewViewModel by activityViewModel()
 
     private val adapter = AvailableReviewAdapter(object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             when (item) {
                 is ReviewableOrderItemState.Rating -> openReviewWriting(item.data.orderItem.orderItemNumber, item.data.reviewCreateInfo.quickReviewable, item.data.reviewCreateInfo.review?.id, item.data.orderItem.productInfo.name)
                 is ReviewableOrderItemState.ContinueWriting -> openReviewWriting(item.data.orderItem.orderItemNumber, false, item.data.reviewCreateInfo.review?.id, item.data.orderItem.productInfo.name)

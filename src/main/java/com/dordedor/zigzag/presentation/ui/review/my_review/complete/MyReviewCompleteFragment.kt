@@ -43,7 +43,7 @@ class MyReviewCompleteFragment : AppBarOffsetFragment() {
 
     private val adapter = CompleteReviewAdapter(object : DefaultItemBinding() {
         // Only product review items open the detail screen; other item types are ignored.
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             if (item is ReviewItemModel.MyProductReviewItem) {
                 openReviewDetail(item.data)
             }

@@ -49,7 +49,7 @@ class MyReviewReplyListFragment : AppBarOffsetFragment() {
     private val activityViewModel by activityViewModel<MyReviewViewModel>()
     private val itemClickBinder by lazy {
         object : DefaultItemBinding() {
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 // Only these two item types react. Other bound items are ignored.
                 when (item) {
                     is MyReviewListItemUIModel.MyReviewReplyUIModel -> {

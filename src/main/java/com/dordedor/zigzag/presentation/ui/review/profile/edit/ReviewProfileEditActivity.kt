@@ -74,7 +74,7 @@ class ReviewProfileEditActivity : BaseActivity() {
         // The typed getParcelable overload is used from API 34 on. Older versions cast the
         // deprecated result, which gives null if the extra is missing or of another type. The
         // profile may therefore be null when passed to the view model.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             intent?.getParcelableExtra(
                 "EXTRA_REVIEW_PROFILE",
                 ProductReviewProfile::class.java
@@ -105,7 +105,7 @@ class ReviewProfileEditActivity : BaseActivity() {
         // Null on a first launch, so the view model keeps the state it was built with. The key
         // matches the one written in onSaveInstanceState.
         savedInstanceState?.let { bundle ->
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 bundle.getParcelable("EXTRA_UI_STATE", ReviewProfileEditUIState::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -273,7 +273,7 @@ class ReviewProfileEditActivity : BaseActivity() {
             "ReviewProfileImageSelectingDialogFragment",
             this
         ) { _, bundle ->
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 bundle.getParcelable(
                     "RESULT_SELECTING",
                     ReviewProfileImageEditDialogFragment.ProfileImageSelectingResult::class.java

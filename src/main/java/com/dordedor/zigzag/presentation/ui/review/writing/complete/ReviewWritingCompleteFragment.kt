@@ -97,7 +97,7 @@ class ReviewWritingCompleteFragment : ZigZagSupportFragment(), MarketingAware {
 
     private val adapter = ReviewListAdapter(
         actionMediator = object : DefaultItemBinding() {
-            override fun onItemBound(itemView: View, item: Any) {
+            override fun onItemClicked(itemView: View, item: Any) {
                 // Item types not listed here do nothing.
                 when (item) {
                     is RankingTierIcon.Tap -> {

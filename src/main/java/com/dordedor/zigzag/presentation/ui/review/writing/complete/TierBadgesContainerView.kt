@@ -26,7 +26,7 @@ class TierBadgesContainerView @JvmOverloads constructor(
     private var actionMediator: ActionMediator? = null
 
     private val itemListener = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             if (item !is RankingTierIcon) return
 
             val mediator = actionMediator

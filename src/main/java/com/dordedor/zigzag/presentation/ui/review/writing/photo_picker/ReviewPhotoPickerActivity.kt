@@ -85,7 +85,7 @@ class ReviewPhotoPickerActivity : PhotoPickerActivity() {
      */
     private val guide: ReviewPhotoGuide? by lazy {
         // The typed lookup is used from API 34; a failing lookup yields no guide
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             runCatching {
                 intent.getParcelableExtra(EXTRA_PHOTO_GUIDE, ReviewPhotoGuide::class.java)
             }.getOrNull()

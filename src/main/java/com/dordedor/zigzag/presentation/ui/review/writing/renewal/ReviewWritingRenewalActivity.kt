@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.review.writing.renewal
 
+import android.widget.Toast
 import app.analytics.ButtonAction
 import app.analytics.LogObject
 import app.analytics.LogParam
@@ -144,7 +145,7 @@ class ReviewWritingRenewalActivity : ZigZagBaseActivity() {
 
         // On API 34+ the typed lookup is used, and any exception becomes null. A null or unknown
         // launch type matches no branch, so every field keeps its default.
-        val launchType = if (Build.VERSION.SDK_INT >= 34) {
+        val launchType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             runCatching {
                 intent.getParcelableExtra(extraLaunchType, LaunchType::class.java)
             }.getOrNull()
@@ -247,7 +248,7 @@ class ReviewWritingRenewalActivity : ZigZagBaseActivity() {
         // System back and the toolbar home button both go through handleBackRequest.
         onBackPressedDispatcher.addCallback { handleBackRequest() }
         viewModel.errorMessage.observe(this) { message ->
-            SingleToast.showToast(message, 1)
+            SingleToast.showToast(message, Toast.LENGTH_LONG)
         }
         viewModel.getAlert().observe(this) { alert ->
             showDialogForMessage(alert)

@@ -118,7 +118,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
 
     private class ReviewItemClickListener(private val fragment: ReviewWritingRenewalContentFragment) :
         DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             // Item types not listed here are ignored.
             when (item) {
                 is ReviewWritingOrderProductUiModel.RatingTap -> {
@@ -384,7 +384,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         // The keyword sheet opened in openAiKeywordSheet reports here. Both use
         // parentFragmentManager and REQUEST_AI_KEYWORD.
         setFragmentResultListener(REQUEST_AI_KEYWORD) { _, bundle ->
-            val selected: List<ReviewKeywordInput> = (if (Build.VERSION.SDK_INT >= 34) {
+            val selected: List<ReviewKeywordInput> = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 runCatching {
                     bundle.getParcelableArrayList("RESULT_SELECTED_KEYWORDS", ReviewKeywordInput::class.java)
                 }.getOrNull()
@@ -745,7 +745,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
         if (result.resultCode == Activity.RESULT_OK) {
             val intent = result.data
             val resultItems: List<PhotoPickerResult> = if (intent != null) {
-                (if (Build.VERSION.SDK_INT >= 34) {
+                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     runCatching {
                         intent.getParcelableArrayListExtra("RESULT_LIST", PhotoPickerResult::class.java)
                     }.getOrNull()
@@ -1374,11 +1374,11 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
      * body profile.
      */
     private fun showBodyAgreementDialog() {
-        val ux = viewModel.getBodyProfileAgreementSheet() ?: return
+        val agreementSheet = viewModel.getBodyProfileAgreementSheet() ?: return
         val context = context ?: return
-        val view = createBodyAgreementView(context, ux)
+        val view = createBodyAgreementView(context, agreementSheet)
         ZBottomSheet(context).apply {
-            setSecondaryMessageElement(ux.text.toTextElement())
+            setSecondaryMessageElement(agreementSheet.text.toTextElement())
             addExtraView(view)
             setShowCloseButton(true)
             setOnDismissListener { onAgreementDismiss() }
@@ -1431,7 +1431,7 @@ class ReviewWritingRenewalContentFragment : ZigZagSupportFragment() {
     private fun registerPhotoPickerResultListener(savedInstanceState: Bundle?) {
         activity?.supportFragmentManager
             ?.setFragmentResultListener(PhotoPickerBottomSheetDialog.TAG, this) { _, result ->
-                val results: List<PhotoPickerResult> = (if (Build.VERSION.SDK_INT >= 34) {
+                val results: List<PhotoPickerResult> = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     runCatching {
                         result.getParcelableArrayList("RESULT_LIST", PhotoPickerResult::class.java)
                     }.getOrNull()

@@ -42,7 +42,7 @@ class ReviewPredictionSummaryView @JvmOverloads constructor(
      * items already bound. With a null mediator nothing happens.
      */
     private class ItemClickBinder(private val summaryView: ReviewPredictionSummaryView) : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             summaryView.actionMediator?.onItemClick(view, item)
         }
     }
@@ -236,10 +236,10 @@ class ReviewPredictionSummaryView @JvmOverloads constructor(
 
         // 애니메이션 타이밍
         animateFadeIn(binding.ratingLayout).start()
-        animateFadeIn(binding.summaryLayout, 500).start()
+        animateFadeIn(binding.summaryLayout, SHORT_DELAY_MS).start()
         // Delays of 0, 500 and 1000 ms with 500 ms each mean the sequence finishes at 1500 ms.
         // Only the last animator reports the end.
-        animateFadeIn(binding.contentLayout, 1000).withEndAction { onPredictionAnimationEnd() }.start()
+        animateFadeIn(binding.contentLayout, LONG_DELAY_MS).withEndAction { onPredictionAnimationEnd() }.start()
     }
 
     private fun animateFadeIn(view: View, startDelay: Long = 0L): ViewPropertyAnimator = view.animate()

@@ -110,7 +110,7 @@ class ReviewProfileImageEditDialogFragment : BaseBottomSheetDialogFragment() {
      */
     private val defaultImageList: List<ProductReviewProfileImage> by lazy {
         arguments?.let {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 it.getParcelableArrayList("EXTRA_DEFAULT_IMAGE_LIST", ProductReviewProfileImage::class.java)
             } else {
                 @Suppress("DEPRECATION")

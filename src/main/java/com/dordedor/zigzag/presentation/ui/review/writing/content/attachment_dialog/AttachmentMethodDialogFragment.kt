@@ -97,7 +97,7 @@ class AttachmentMethodDialogFragment :
         val args = arguments ?: return null
         return when {
             // API 34+ offers the type-safe getParcelable overload
-            Build.VERSION.SDK_INT >= 34 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
                 // Any exception from the typed read yields null instead of a crash. The sheet then
                 // opens with no guide images.
                 runCatching { args.getParcelable(ARG_RECOMMENDED_PHOTO_VIDEO, UxReviewWriteRecommendedPhotoVideoBottomSheet::class.java) }.getOrNull()
