@@ -184,7 +184,7 @@ class DDPActivity: ZigZagBaseActivity(), SelectedVisibilityListener, DdpNavigati
         // creation.
         if (savedInstanceState == null) {
             intent?.let { i ->
-                val pageType = if (Build.VERSION.SDK_INT >= 34) {
+                val pageType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     // A failure in the typed lookup gives null, and then no page fragment is
                     // added.
                     runCatching {

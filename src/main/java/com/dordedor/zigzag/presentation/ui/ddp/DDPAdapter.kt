@@ -176,8 +176,8 @@ class DDPAdapter(
         }
     }
 
-    override fun getSpanSizeForPosition(position: Int): Int {
-        return super<ComponentAdapterDelegate>.getSpanSizeForPosition(position)
+    override fun getLayoutResIdForViewType(viewType: Int): Int {
+        return super<ComponentAdapterDelegate>.getLayoutResIdForViewType(viewType)
     }
 
     /**
@@ -214,8 +214,8 @@ class DDPAdapter(
         }
     }
 
-    override fun getLayoutResId(position: Int): Int {
-        return getSpanSizeForPosition(position)
+    override fun getLayoutResId(viewType: Int): Int {
+        return getLayoutResIdForViewType(viewType)
     }
 
     /**

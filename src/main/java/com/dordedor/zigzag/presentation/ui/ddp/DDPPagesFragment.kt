@@ -38,7 +38,7 @@ class DDPPagesFragment : ZigZagSupportFragment(), TabReselectListener {
             // used when the stored type cannot be read.
             val extras = arguments ?: return UxDDPPagesType.Custom("")
             // Typed lookup on API 34+, failures fall back to the default type
-            val type = if (Build.VERSION.SDK_INT >= 34) {
+            val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 runCatching { extras.getParcelable(EXTRA_TYPE, UxDDPPagesType::class.java) }.getOrNull()
             } else {
                 extras.getParcelable<UxDDPPagesType>(EXTRA_TYPE)

@@ -166,7 +166,7 @@ class DdpCategoryAdapter(
         recyclerView.removeOnLayoutChangeListener(layoutChangeListener)
     }
 
-    override fun getLayoutResId(itemViewType: Int) = getSpanSizeForPosition(itemViewType)
+    override fun getLayoutResId(itemViewType: Int) = getLayoutResIdForViewType(itemViewType)
 
     override fun onBindViewHolder(
         holder: DataBindingViewHolder<DDPBaseItem>,

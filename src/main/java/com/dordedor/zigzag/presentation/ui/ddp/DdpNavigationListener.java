@@ -8,5 +8,5 @@ public interface DdpNavigationListener {
     /**
      * The navigation argument may be null, and implementers must handle that.
      */
-    void onNavigate(@Nullable UxDDPNavigation uxDDPNavigation, boolean flag);
+    void onNavigate(@Nullable UxDDPNavigation uxDDPNavigation, boolean hasNavigation);
 }

@@ -384,28 +384,28 @@ class FullScreenDDPActivity :
         activity.scrollToTop()
     }
 
-    private fun onSwipeRefresh(b: FullScreenDdpActivityBinding, activity: FullScreenDDPActivity) {
-        b.swipeRefresher.isRefreshing = true
+    private fun onSwipeRefresh(activityBinding: FullScreenDdpActivityBinding, activity: FullScreenDDPActivity) {
+        activityBinding.swipeRefresher.isRefreshing = true
         activity.reloadAll()
         activity.navigation.logPtr()
     }
 
     private fun onAppBarOffsetChanged(
-        b: FullScreenDdpActivityBinding,
+        activityBinding: FullScreenDdpActivityBinding,
         activity: FullScreenDDPActivity,
         layout: AppBarLayout,
-        i: Int,
+        verticalOffset: Int,
     ) {
         // Worked example: totalScrollRange 600 and toolbar height 200 give a usable range of 400.
         // An offset of -320 gives 320 / 400 / 0.8 = 1.0, the switch point.
-        val topRange = b.appBarLayout.totalScrollRange.toFloat()
-        val bannerHeight = b.toolbar.height
+        val topRange = activityBinding.appBarLayout.totalScrollRange.toFloat()
+        val bannerHeight = activityBinding.toolbar.height
         // If AppbarLayout is scrolled more than 80%, it is considered to be completely scrolled.
-        val offset = abs(i) / (topRange - bannerHeight) / 0.8f
+        val offset = abs(verticalOffset) / (topRange - bannerHeight) / 0.8f
         // Pull-to-refresh is allowed only while the app bar is fully expanded, at offset exactly
         // 0.
-        b.swipeRefresher.isEnabled = offset == 0f
-        if (b.imageBanner.root.isGone) {
+        activityBinding.swipeRefresher.isEnabled = offset == 0f
+        if (activityBinding.imageBanner.root.isGone) {
             return
         }
         activity.window ?: return
@@ -417,7 +417,7 @@ class FullScreenDDPActivity :
             }
             offset < 1 && activity.isTransparentMode.not() -> activity.setTransparentStatusBar(true)
             else -> {
-                b.toolbar.background = ColorDrawable(
+                activityBinding.toolbar.background = ColorDrawable(
                     activity.getColor(R.color.surface),
                 ).apply {
                     // For example, offset 0.5 gives alpha 127. Beyond the threshold the value is
@@ -445,8 +445,8 @@ class FullScreenDDPActivity :
                 },
             )
             appBarLayout.addOnOffsetChangedListener(
-                AppBarLayout.OnOffsetChangedListener { layout: AppBarLayout, i: Int ->
-                    onAppBarOffsetChanged(this, activity, layout, i)
+                AppBarLayout.OnOffsetChangedListener { layout: AppBarLayout, verticalOffset: Int ->
+                    onAppBarOffsetChanged(this, activity, layout, verticalOffset)
                 },
             )
             btScrollTop.setOnClickListener { onScrollTopClick(activity, it) }

@@ -42,8 +42,8 @@ class SelectedRecommendCatalogGroupAdapter(
         return getItemViewTypeForKind(item.itemType.ordinal, item.viewType)
     }
 
-    override fun getLayoutResId(position: Int): Int {
-        return getSpanSizeForPosition(position)
+    override fun getLayoutResId(viewType: Int): Int {
+        return getLayoutResIdForViewType(viewType)
     }
 
     override fun onBindViewHolder(holder: DataBindingViewHolder<DDPBaseItem>, position: Int) {

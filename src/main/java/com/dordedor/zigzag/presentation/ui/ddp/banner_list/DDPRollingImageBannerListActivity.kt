@@ -119,7 +119,7 @@ class DDPRollingImageBannerListActivity : ZigZagBaseActivity() {
     }
 
     private val itemBinding = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             if (item is RollingImageBannerModel) {
                 item.getRollingImageContent().parameter.landingUrl?.let {
                     this@DDPRollingImageBannerListActivity.openUrlWithNavigation(navigation, it)

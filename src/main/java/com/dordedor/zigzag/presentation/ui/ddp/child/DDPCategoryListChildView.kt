@@ -170,10 +170,10 @@ class DDPCategoryListChildView : ConstraintLayout {
     }
 
     /**
-     * Runs the item's categoryTapped callback from onItemBound; items of other types are ignored.
+     * Runs the item's categoryTapped callback from onItemClicked; items of other types are ignored.
      */
     private inner class ItemClickBinder : DefaultItemBinding() {
-        override fun onItemBound(
+        override fun onItemClicked(
             view: View,
             item: Any,
         ) {

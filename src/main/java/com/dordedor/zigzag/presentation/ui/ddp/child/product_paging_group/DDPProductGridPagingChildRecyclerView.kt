@@ -137,9 +137,9 @@ open class DDPProductGridPagingChildRecyclerView @JvmOverloads constructor(
      * Scrolls only when the requested page differs from the last snapped one, so echoing the
      * current page does nothing.
      */
-    fun setCurrentPage(i: Int) {
-        if (currentPageIndex == null || currentPageIndex != i) {
-            scrollToPosition(i)
+    fun setCurrentPage(pageIndex: Int) {
+        if (currentPageIndex == null || currentPageIndex != pageIndex) {
+            scrollToPosition(pageIndex)
         }
     }
 

@@ -36,7 +36,7 @@ class DDPSelectedTitleFilterView @JvmOverloads constructor(
      * Only CheckboxFilterChildUIModel items reach the listener. Any other item type is ignored,
      * and nothing happens while no listener is set.
      */
-    override fun onItemBound(itemView: View, item: Any) {
+    override fun onItemClicked(itemView: View, item: Any) {
       when (item) {
         is CheckboxFilterChildUIModel -> ownerView.onClickFilter?.invoke(item)
       }

@@ -24,7 +24,7 @@ class BusinessInformationComponent(params: DDPComponentViewModel.Parameters) : D
 
     // Forwards bound terms items to the DDP action stream
     val itemListener = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             // Only TermsClickEvent items send an action; any other bound item is ignored without
             // error.
             when (item) {

@@ -70,7 +70,7 @@ class DDPCatalogCarouselBTypeView @JvmOverloads constructor(
     private class CategoryItemClickListener(
         private val target: DDPCatalogCarouselBTypeView,
     ) : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             if (item is DDPCategoryCarouselUIModel) {
                 target.invokeCategoryAction(item)
                 target.scrollCategoryToChild(view)

@@ -15,7 +15,7 @@ data class CatalogCarouselImageVerticalItem(
 
     override fun getStyle(): CarouselItemModel = banner
 
-    override fun getItems2(): List<ComponentItem> = cards
+    override fun getComponentItems(): List<ComponentItem> = cards
 
     /**
      * The same page when the banner is the same one.

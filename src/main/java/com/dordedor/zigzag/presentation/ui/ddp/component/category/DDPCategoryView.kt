@@ -19,7 +19,7 @@ class DDPCategoryView @JvmOverloads constructor(
     private lateinit var rvCategory: RecyclerView
 
     private val adapter = CategoryAdapter(object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             if (item is CategoryItem.MoreUIModel) {
                 expandMenus()
             }

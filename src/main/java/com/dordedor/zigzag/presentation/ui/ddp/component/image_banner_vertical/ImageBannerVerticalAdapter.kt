@@ -34,7 +34,7 @@ class ImageBannerVerticalAdapter(
         return getItemViewTypeForKind(item.itemType.ordinal, item.viewType)
     }
 
-    override fun getLayoutResId(position: Int): Int = getSpanSizeForPosition(position)
+    override fun getLayoutResId(viewType: Int): Int = getLayoutResIdForViewType(viewType)
 
     override fun onBindViewHolder(holder: DataBindingViewHolder<DDPBaseItem>, position: Int) {
         // 67 is the data binding variable id the ATF events are bound to

@@ -57,8 +57,7 @@ class DDPImageCarouselView @JvmOverloads constructor(context: Context, attrs: At
      * manager.
      */
     override fun getParcelableState(): Parcelable? {
-        val recyclerViewState = rvCarousel.layoutManager?.onSaveInstanceState()
-        return recyclerViewState
+        return rvCarousel.layoutManager?.onSaveInstanceState()
     }
 
     override fun resetStats() {

@@ -50,8 +50,8 @@ class DDPLiveBenefitGroupAdapter(
         return getItemViewTypeForKind(item.itemType.ordinal, item.viewType)
     }
 
-    override fun getLayoutResId(position: Int): Int {
-        return getSpanSizeForPosition(position)
+    override fun getLayoutResId(viewType: Int): Int {
+        return getLayoutResIdForViewType(viewType)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder<DDPBaseItem> {

@@ -41,9 +41,9 @@ class DDPLiveCalendarGroupAdapter(
     }
 
     /**
-     * Explicitly uses ComponentAdapterDelegate's span size.
+     * Explicitly uses ComponentAdapterDelegate's layout resource id.
      */
-    override fun getSpanSizeForPosition(position: Int) = super<ComponentAdapterDelegate>.getSpanSizeForPosition(position)
+    override fun getLayoutResIdForViewType(viewType: Int) = super<ComponentAdapterDelegate>.getLayoutResIdForViewType(viewType)
 
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
@@ -54,7 +54,7 @@ class DDPLiveCalendarGroupAdapter(
 
     override fun getItemViewTypeForKind(itemType: Int, viewType: Int) = super<ComponentAdapterDelegate>.getItemViewTypeForKind(itemType, viewType)
 
-    override fun getLayoutResId(position: Int) = getSpanSizeForPosition(position)
+    override fun getLayoutResId(viewType: Int) = getLayoutResIdForViewType(viewType)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder<DDPBaseItem> {
         // Listeners are wired once when the holder is created, not on each bind, and only to item

@@ -13,5 +13,5 @@ public interface LiveCalendarViewModel extends DdpDataSource {
     @NotNull
     LiveData<String> getSubtitle();
 
-    void setSelectedDate(@NotNull String str);
+    void setSelectedDate(@NotNull String tabGroupId);
 }

@@ -37,9 +37,9 @@ internal class DDPSelectedMDsPickAdapter(
     }
 
     /**
-     * Both supertypes declare getSpanSize, so the interface version must be named explicitly.
+     * Explicitly uses ComponentAdapterDelegate's layout resource id.
      */
-    override fun getSpanSizeForPosition(position: Int): Int = super<ComponentAdapterDelegate>.getSpanSizeForPosition(position)
+    override fun getLayoutResIdForViewType(viewType: Int): Int = super<ComponentAdapterDelegate>.getLayoutResIdForViewType(viewType)
 
     override fun getItemViewType(position: Int): Int {
         return with(itemAt(position)) {
@@ -52,7 +52,7 @@ internal class DDPSelectedMDsPickAdapter(
     }
 
     override fun getLayoutResId(viewType: Int): Int {
-        return getSpanSizeForPosition(viewType)
+        return getLayoutResIdForViewType(viewType)
     }
 
     override fun onBindViewHolder(holder: DataBindingViewHolder<DDPBaseItem>, position: Int) {

@@ -243,17 +243,17 @@ class DDPProductCardGroupComponentViewModel(
     }
 
     override fun onSortClicked() {
-        val sortingList = selected2.value?.sortingList ?: emptyList()
+        val sortingList = selected.value?.sortingList ?: emptyList()
         actionDispatcher.dispatch(
             DDPAction.Sort(
                 sortingList,
                 onSelected@{ sortable ->
                     if (isLoading.value == true) return@onSelected
-                    val selectedProductCardGroup = selected2.value
+                    val selectedProductCardGroup = selected.value
                     if (selectedProductCardGroup != null) {
                         // The input state is updated first, because the selected flags below are
                         // read back from itemFlow.
-                        onFilterItemsChanged(
+                        selectSortingId(
                             selectedProductCardGroup.sortingList,
                             sortable.filterId,
                         )
@@ -272,7 +272,7 @@ class DDPProductCardGroupComponentViewModel(
                             with(LogObject) { it.fromUxObject(null) }
                         }
                     val idx =
-                        selected2.value?.sortingList
+                        selected.value?.sortingList
                             ?.indexOfFirst { it.id == selectedSortingItem?.id }
                             ?.takeIf { it >= 0 }
                     val map =
@@ -292,9 +292,9 @@ class DDPProductCardGroupComponentViewModel(
 
     override fun onItemClicked(filter: SelroVanItem) {
         if (isLoading.value == true) return
-        val selectedProductCardGroup = selected2.value
+        val selectedProductCardGroup = selected.value
         if (selectedProductCardGroup != null) {
-            onKeywordChanged(filter.id)
+            toggleShopFilterId(filter.id)
             setSelected(
                 selectedProductCardGroup.copy(
                     shopFilterList = selectedProductCardGroup.shopFilterList?.map {
@@ -309,7 +309,7 @@ class DDPProductCardGroupComponentViewModel(
                 ?.ublObject
                 ?.let { with(LogObject) { it.fromUxObject() } }
         val idx =
-            selected2.value?.shopFilterList?.indexOfFirst { it.id == filter.id }?.takeIf { it >= 0 }
+            selected.value?.shopFilterList?.indexOfFirst { it.id == filter.id }?.takeIf { it >= 0 }
         val map =
             createParamMap(
                 LogParam.SERVER_LOG to filter.ubl?.serverLog,
@@ -333,12 +333,12 @@ class DDPProductCardGroupComponentViewModel(
 
     override fun onFilterClicked(filter: SelroVanItem) {
         if (isLoading.value == true) return
-        val selectedProductCardGroup = selected2.value
+        val selectedProductCardGroup = selected.value
         if (selectedProductCardGroup != null) {
             // The filter input state is reset before toggling this filter, and the selected flags
             // are then recomputed from itemFlow.
             resetFilterState()
-            onSortChanged(filter.id)
+            toggleFilterId(filter.id)
             setSelected(
                 selectedProductCardGroup.copy(
                     filterList = selectedProductCardGroup.filterList.map {
@@ -352,7 +352,7 @@ class DDPProductCardGroupComponentViewModel(
                 ?.ublObject
                 ?.let { with(LogObject) { it.fromUxObject() } }
         val idx =
-            selected2.value?.filterList?.indexOfFirst { it.id == filter.id }?.takeIf { it >= 0 }
+            selected.value?.filterList?.indexOfFirst { it.id == filter.id }?.takeIf { it >= 0 }
         val map =
             createParamMap(
                 LogParam.SERVER_LOG to filter.ubl?.serverLog,
@@ -371,8 +371,8 @@ class DDPProductCardGroupComponentViewModel(
         // Set before the fetch so that createShopFilterChildren, during the fetch that follows,
         // refreshes the shop filter selection once.
         pendingCategoryChange = true
-        onFilterSelected(categoryId, subCategoryId)
-        val selectedProductCardGroup = selected2.value
+        resetForCategory(categoryId, subCategoryId)
+        val selectedProductCardGroup = selected.value
         if (selectedProductCardGroup != null) {
             setSelected(
                 selectedProductCardGroup.copy(
@@ -395,9 +395,9 @@ class DDPProductCardGroupComponentViewModel(
 
     override fun onSubFilterClicked(filter: SelroVanItem) {
         if (isLoading.value == true) return
-        val selectedProductCardGroup = selected2.value
+        val selectedProductCardGroup = selected.value
         if (selectedProductCardGroup != null) {
-            onCategorySelected(filter.id)
+            toggleSubFilterId(filter.id)
             setSelected(
                 selectedProductCardGroup.copy(
                     subFilterList =
@@ -414,7 +414,7 @@ class DDPProductCardGroupComponentViewModel(
                 ?.ublObject
                 ?.let { with(LogObject) { it.fromUxObject() } }
         val idx =
-            selected2.value?.subFilterList?.indexOfFirst { it.id == filter.id }?.takeIf { it >= 0 }
+            selected.value?.subFilterList?.indexOfFirst { it.id == filter.id }?.takeIf { it >= 0 }
         val map =
             createParamMap(
                 LogParam.IS_SELECTED to !filter.selected,

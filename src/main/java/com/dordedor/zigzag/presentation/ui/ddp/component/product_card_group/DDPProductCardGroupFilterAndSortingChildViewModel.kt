@@ -30,15 +30,15 @@ class DDPProductCardGroupFilterAndSortingChildViewModel(
      * Null when no group is selected or the group has no filter list.
      */
     val filterItems: LiveData<List<DDPProductCardGroupFilterItemUIModel>?> =
-        stateHolder.selected2.map { dto: DDPProductCardGroup? ->
+        stateHolder.selected.map { dto: DDPProductCardGroup? ->
             dto?.filterList?.map { it.toFilterItemModel() }
         }
 
     val sortingState: LiveData<ProductCardGroupHeader?> =
-        stateHolder.selected2.map { toSortingState(it?.sortingList) }
+        stateHolder.selected.map { toSortingState(it?.sortingList) }
 
     val captionTitle: LiveData<TextElement?> =
-        stateHolder.selected2.map { it?.captionTitle }
+        stateHolder.selected.map { it?.captionTitle }
 
     /**
      * Each chip's tap callback captures its own item, so the action carries the tapped filter.

@@ -21,7 +21,7 @@ class DefaultDDPProductCardGroupInputStateHolder : ProductCardGroupInputStateHol
      * The sort id falls back from the given id, to the first selected item, to the first item. An
      * empty list with no id gives null.
      */
-    override fun onFilterItemsChanged(sortingList: List<SelroVanItem>, sortingId: String?) {
+    override fun selectSortingId(sortingList: List<SelroVanItem>, sortingId: String?) {
         mutableState.update {
             mutableState.value.copy(
                 sortingId = sortingId ?: sortingList.firstOrNull { it.selected }?.id
@@ -30,23 +30,23 @@ class DefaultDDPProductCardGroupInputStateHolder : ProductCardGroupInputStateHol
         }
     }
 
-    override fun onItemClicked(newState: DdpProductCardGroupInputState) {
+    override fun replaceState(newState: DdpProductCardGroupInputState) {
         mutableState.update { newState }
     }
 
-    override fun onKeywordChanged(shopId: String) {
-        mutableState.update { mutableState.value.copy(shopFilterIdSet = mutableState.value.shopFilterIdSet.toggle(shopId)) }
+    override fun toggleShopFilterId(shopFilterId: String) {
+        mutableState.update { mutableState.value.copy(shopFilterIdSet = mutableState.value.shopFilterIdSet.toggle(shopFilterId)) }
     }
 
     /**
      * The result is built from the arguments, not the current state, so only what ofSelected
      * builds remains.
      */
-    override fun onFilterSelected(shopId: String?, categoryId: String?) {
+    override fun resetForCategory(categoryId: String?, subCategoryId: String?) {
         mutableState.update {
             DdpProductCardGroupInputState.create(
-                shopId,
-                categoryId
+                categoryId,
+                subCategoryId
             )
         }
     }
@@ -54,7 +54,7 @@ class DefaultDDPProductCardGroupInputStateHolder : ProductCardGroupInputStateHol
     /**
      * Only the sub-filter set is toggled; sorting and the other sets keep their values.
      */
-    override fun onCategorySelected(subFilterId: String) {
+    override fun toggleSubFilterId(subFilterId: String) {
         mutableState.update {
             mutableState.value.copy(
                 subFilterIdSet = mutableState.value.subFilterIdSet.toggle(subFilterId)
@@ -66,7 +66,7 @@ class DefaultDDPProductCardGroupInputStateHolder : ProductCardGroupInputStateHol
         mutableState.update { mutableState.value.copy(filterIdSet = MutableToggleSet()) }
     }
 
-    override fun onSortChanged(filterId: String) {
+    override fun toggleFilterId(filterId: String) {
         mutableState.update { mutableState.value.copy(filterIdSet = mutableState.value.filterIdSet.toggle(filterId)) }
     }
 

@@ -20,10 +20,10 @@ class ProductCardGroupItem(
     private val childViewAction: ActionDispatcher
 ) : BaseDDPComponentItem(componentType, componentId, order) {
     /**
-     * Recomputed whenever selected2 changes. It is null when no group is selected or the group has
-     * no shop filter list.
+     * Recomputed whenever stateHolder.selected changes. It is null when no group is selected or the
+     * group has no shop filter list.
      */
-    val filterItems = stateHolder.selected2.map { it.toFilterItems() }
+    val filterItems = stateHolder.selected.map { it.toFilterItems() }
 
     override val viewType: Int = R.layout.ddp_product_card_group_shop_filter_child
 

@@ -16,23 +16,23 @@ public interface ProductCardGroupListener {
     @NotNull
     StateFlow<DdpProductCardGroupInputState> getItemFlow();
 
-    void onCategorySelected(@NotNull String str);
+    void toggleSubFilterId(@NotNull String subFilterId);
 
     /**
      * The list is required, but the accompanying string may be null.
      */
-    void onFilterItemsChanged(@NotNull List<SelroVanItem> list, @Nullable String str);
+    void selectSortingId(@NotNull List<SelroVanItem> sortingList, @Nullable String sortingId);
 
     /**
      * Both filter arguments may be null.
      */
-    void onFilterSelected(@Nullable String str, @Nullable String secondStr);
+    void resetForCategory(@Nullable String categoryId, @Nullable String subCategoryId);
 
-    void onItemClicked(@NotNull DdpProductCardGroupInputState productCardGroupInputState);
+    void replaceState(@NotNull DdpProductCardGroupInputState productCardGroupInputState);
 
-    void onKeywordChanged(@NotNull String str);
+    void toggleShopFilterId(@NotNull String shopFilterId);
 
     void onRetry();
 
-    void onSortChanged(@NotNull String str);
+    void toggleFilterId(@NotNull String filterId);
 }

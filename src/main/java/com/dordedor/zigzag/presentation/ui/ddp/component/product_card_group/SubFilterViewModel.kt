@@ -29,7 +29,7 @@ class SubFilterViewModel(
      * on every data emission.
      */
     val filterItems: LiveData<List<DDPProductCardGroupFilterItemUIModel>?> =
-        stateHolder.selected2.map { data ->
+        stateHolder.selected.map { data ->
             data?.subFilterList?.map { item ->
                 item.toProductCardGroupFilterItemUIModel()
             }

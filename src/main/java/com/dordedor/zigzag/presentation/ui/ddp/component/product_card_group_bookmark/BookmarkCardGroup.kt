@@ -22,10 +22,10 @@ class BookmarkCardGroup(
     private val childViewAction: ActionDispatcher
 ) : BaseDDPComponentItem(componentType, componentId, order) {
     /**
-     * Recomputed when selected2 changes. It is null when there is no selected group or no
-     * sub-filter list.
+     * Recomputed when stateHolder.selected changes. It is null when there is no selected group or
+     * no sub-filter list.
      */
-    val filterItems = stateHolder.selected2.map { it.filterItemsOf() }
+    val filterItems = stateHolder.selected.map { it.filterItemsOf() }
 
     override val viewType: Int = R.layout.ddp_bookmark_product_card_group_sub_filter
 

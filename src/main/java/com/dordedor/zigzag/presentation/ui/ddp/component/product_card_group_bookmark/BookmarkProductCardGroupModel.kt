@@ -21,12 +21,12 @@ class BookmarkProductCardGroupModel(
     private val childViewAction: ActionDispatcher
 ) : BaseDDPComponentItem(componentType, componentId, order) {
     /**
-     * All three values derive from the same selected2 source. Each is null while no group is
-     * selected.
+     * All three values derive from the same stateHolder.selected source. Each is null while no
+     * group is selected.
      */
-    val filterItems = stateHolder.selected2.map { it.filterItemsOf() }
-    val sortingHeader = stateHolder.selected2.map { it.headerOf() }
-    val captionTitle = stateHolder.selected2.map { it.captionTitleOf() }
+    val filterItems = stateHolder.selected.map { it.filterItemsOf() }
+    val sortingHeader = stateHolder.selected.map { it.headerOf() }
+    val captionTitle = stateHolder.selected.map { it.captionTitleOf() }
 
     override val viewType: Int = R.layout.ddp_bookmark_product_card_group_filter_and_sorting_child
 

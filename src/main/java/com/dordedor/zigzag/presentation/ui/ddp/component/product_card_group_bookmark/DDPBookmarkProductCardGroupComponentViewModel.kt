@@ -102,7 +102,7 @@ class DDPBookmarkProductCardGroupComponentViewModel(
         // The sort id is written to the input even when nothing is selected. Only the sorting
         // entry whose id equals sortId is marked selected; a null sortId clears them all.
         filterInput.value = filterInput.value.copy(sortingId = sortId)
-        selected2.value?.let { component ->
+        selected.value?.let { component ->
             val sortingItems = sortingList.map {
                 it.copy(selected = it.id == sortId)
             }
@@ -131,7 +131,7 @@ class DDPBookmarkProductCardGroupComponentViewModel(
                 subFilterIdList = null,
             )
         }
-        selected2.value?.let { component ->
+        selected.value?.let { component ->
             setSelected(
                 component.copy(
                     filterList = filterList,
@@ -159,7 +159,7 @@ class DDPBookmarkProductCardGroupComponentViewModel(
             val filterValue = if (filterIdList.isNotEmpty()) filterIdList else null
             filterParam.copy(subFilterIdList = filterValue)
         }
-        selected2.value?.let { component ->
+        selected.value?.let { component ->
             setSelected(component.copy(subFilterList = subFilterList))
         }
     }
@@ -355,7 +355,7 @@ class DDPBookmarkProductCardGroupComponentViewModel(
 
     private fun onSortSelected(item: FilterItem) {
         val sortId = item.filterId
-        selected2.value?.let { selected ->
+        selected.value?.let { selected ->
             updateSortingItems(
                 sortingList = selected.sortingList.orEmpty(),
                 sortId = sortId,
@@ -418,7 +418,7 @@ class DDPBookmarkProductCardGroupComponentViewModel(
         // therefore added only when absent and removed when present, so the list never holds
         // duplicates.
         val isSelect = !(filterInput.value.filterList.orEmpty().contains(filter.id))
-        selected2.value?.let { selected ->
+        selected.value?.let { selected ->
             updateFilterIds(
                 filterList = selected.filterList.orEmpty(),
                 filterId = filter.id,
@@ -540,7 +540,7 @@ class DDPBookmarkProductCardGroupComponentViewModel(
         val logObject = filter.ubl?.ublObject?.let {
             with(LogObject) { it.fromUxObject() }
         }
-        val index = selected2.value?.subFilterList?.indexOfFirst { it.id == filter.id }
+        val index = selected.value?.subFilterList?.indexOfFirst { it.id == filter.id }
         val param = createParamMap(
             LogParam.COMPONENT_IDX to componentIndex,
             LogParam.ITEM_IDX to index?.takeIf { it >= 0 },
@@ -556,7 +556,7 @@ class DDPBookmarkProductCardGroupComponentViewModel(
         // Toggle direction comes from filterInput. The IS_SELECTED log value above comes from the
         // item's own selected flag instead.
         val isSelect = !filterInput.value.subFilterIdList.orEmpty().contains(filter.id)
-        selected2.value?.let { selected ->
+        selected.value?.let { selected ->
             updateSubFilterIds(
                 subFilterList = selected.subFilterList.orEmpty(),
                 filterId = filter.id,
@@ -568,7 +568,7 @@ class DDPBookmarkProductCardGroupComponentViewModel(
 
     // opens the sorting options; the chosen option is applied in onSortSelected
     override fun onSortClicked() {
-        val sortingList = selected2.value?.sortingList.orEmpty()
+        val sortingList = selected.value?.sortingList.orEmpty()
         actionDispatcher.dispatch(
             DDPAction.Sort(sortingList, { onSortSelected(it) }),
         )

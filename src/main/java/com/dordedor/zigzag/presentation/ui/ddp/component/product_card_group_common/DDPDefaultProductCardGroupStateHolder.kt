@@ -43,13 +43,13 @@ open class DDPDefaultProductCardGroupStateHolder<T : com.dordedor.zigzag.present
     }
 
     private fun mapToCategoryList(): LiveData<List<DDPCategoryItem>?> {
-        return getSelected2().map {
+        return getSelected().map {
             extractCategoryList(it)
         }
     }
 
     private fun mapToSubCategoryList(): LiveData<List<DDPCategoryItem>?> {
-        return getSelected2().map {
+        return getSelected().map {
             extractSubCategoryList(it)
         }
     }
@@ -89,7 +89,7 @@ open class DDPDefaultProductCardGroupStateHolder<T : com.dordedor.zigzag.present
                         childViewAction.dispatch(
                             com.dordedor.zigzag.presentation.ui.ddp.component.product_card_group_common.ProductCardGroupCommonAction.Category.SelectedCategories(
                                 selected = listOfNotNull(
-                                    getSelected2().value?.categoryList?.firstOrNull { it.selected }?.categoryId,
+                                    getSelected().value?.categoryList?.firstOrNull { it.selected }?.categoryId,
                                     cat.categoryKeyOrId
                                 )
                             )
@@ -120,7 +120,7 @@ open class DDPDefaultProductCardGroupStateHolder<T : com.dordedor.zigzag.present
                         // A checked subcategory is sent with the selected top category, e.g.
                         // [parentId, subKey]. An unchecked one is sent alone as [key]. With no
                         // selected top category, only the subcategory remains.
-                        getSelected2().value?.categoryList?.firstOrNull { it.selected }?.categoryId
+                        getSelected().value?.categoryList?.firstOrNull { it.selected }?.categoryId
                     } else cat.categoryKeyOrId
                     val category = if (cat.isSubCategory) cat.categoryKeyOrId else null
                     childViewAction.dispatch(
@@ -150,7 +150,7 @@ open class DDPDefaultProductCardGroupStateHolder<T : com.dordedor.zigzag.present
         mutableState.postValue(selected)
     }
 
-    override fun getSelected2(): LiveData<T> {
+    override fun getSelected(): LiveData<T> {
         return state
     }
 

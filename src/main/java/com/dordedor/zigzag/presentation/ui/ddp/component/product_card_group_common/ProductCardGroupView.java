@@ -22,7 +22,7 @@ public interface ProductCardGroupView<T extends ProductCardGroup> {
     LiveData<List<BaseDDPComponentItem>> getProductItems();
 
     @NotNull
-    LiveData<T> getSelected2();
+    LiveData<T> getSelected();
 
     @NotNull
     LiveData<List<DDPCategoryItem>> getSubCategoryList();

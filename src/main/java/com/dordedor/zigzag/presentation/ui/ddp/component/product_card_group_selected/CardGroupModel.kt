@@ -124,7 +124,7 @@ class CardGroupModel(
                 logExtraData =
                     createParamMap(
                         LogParam.ITEM_IDX to
-                            selected2.value?.subFilterList?.indexOfFirst { it.id == filter.id }
+                            selected.value?.subFilterList?.indexOfFirst { it.id == filter.id }
                                 ?.takeIf { it >= 0 },
                         LogParam.COMPONENT_IDX to componentIndex,
                         LogParam.IS_SELECTED to !filter.selected,
@@ -136,7 +136,7 @@ class CardGroupModel(
                     },
             ),
         )
-        selected2.value?.let {
+        selected.value?.let {
             onSubFilterChanged(
                 subFilterList = it.subFilterList,
                 filterId = filter.id,
@@ -147,7 +147,7 @@ class CardGroupModel(
     override fun onSortClicked() {
         // Without a selected group the sort sheet opens with an empty list. The chosen item is
         // then applied to the sortingList of the group selected at that moment.
-        val sortingList = selected2.value?.sortingList ?: emptyList()
+        val sortingList = selected.value?.sortingList ?: emptyList()
         actionDispatcher.dispatch(
             DDPAction.Sort(
                 sortingList,
@@ -167,7 +167,7 @@ class CardGroupModel(
                         ),
                     )
 
-                    selected2.value?.let { onSortSelected(it.sortingList, filterId) }
+                    selected.value?.let { onSortSelected(it.sortingList, filterId) }
                 },
             ),
         )
@@ -193,7 +193,7 @@ class CardGroupModel(
                     ),
             ),
         )
-        selected2.value?.let { onFilterSelected(it.filterList, filter.id) }
+        selected.value?.let { onFilterSelected(it.filterList, filter.id) }
     }
 
     private fun onFilterSelected(
@@ -203,7 +203,7 @@ class CardGroupModel(
         // Multi-select: only the clicked filter is toggled, and the others keep their state.
         val list = filterList.map { it.copy(selected = if (it.id == filterId) !it.selected else it.selected) }
 
-        selected2.value?.let {
+        selected.value?.let {
             setSelected(it.copy(filterList = list))
         }
         filterItems.update {
@@ -224,7 +224,7 @@ class CardGroupModel(
     ) {
         val list = subFilterList?.map { it.copy(selected = if (it.id == filterId) !it.selected else it.selected) }
 
-        selected2.value?.let {
+        selected.value?.let {
             setSelected(it.copy(subFilterList = list))
         }
         subFilterItems.update {
@@ -240,7 +240,7 @@ class CardGroupModel(
         sortingList: List<SelroVanItem>,
         filterId: String?,
     ) {
-        selected2.value?.let {
+        selected.value?.let {
             setSelected(
                 it.copy(
                     sortingList =
@@ -399,7 +399,7 @@ class CardGroupModel(
         // are dropped.
         requestInput.update { DdpSelectedProductCardGroupInput(selectionId = categoryKey, subSelectionId = subCategoryKey) }
 
-        selected2.value?.let {
+        selected.value?.let {
             val list = it.categoryList.map { item -> item.copy(selected = item.categoryId == categoryKey) }
             val subList = it.subCategoryList?.map { item -> item.copy(selected = item.categoryId == subCategoryKey) }
 

@@ -24,10 +24,10 @@ class DDPSelectedProductCardGroupStateHolder(
     private val state: LiveData<DDPSelectedProductCardGroup> = mutableState
 
     /**
-     * Must stay below state, because getSelected2() is read during initialization. With
+     * Must stay below state, because getSelected() is read during initialization. With
      * subcategories, the displayed list is the subcategory list.
      */
-    private val categoryListSource = getSelected2().map {
+    private val categoryListSource = getSelected().map {
         if (isSubCategoryEnabled()) it?.subCategoryList else it?.categoryList
     }
 
@@ -48,7 +48,7 @@ class DDPSelectedProductCardGroupStateHolder(
                 style = createCategoryStyle(),
                 onCategoryClicked = { cat ->
                     val parentCategory = if (isSubCategoryEnabled()) {
-                        getSelected2().value?.categoryList?.firstOrNull { it.selected }?.categoryId
+                        getSelected().value?.categoryList?.firstOrNull { it.selected }?.categoryId
                     } else cat.categoryKeyOrId
                     val category = if (isSubCategoryEnabled()) cat.categoryKeyOrId else null
                     childAction.dispatch(
@@ -67,7 +67,7 @@ class DDPSelectedProductCardGroupStateHolder(
      * No state yet counts as no subcategories.
      */
     private fun isSubCategoryEnabled() =
-        getSelected2().value?.hasSubCategory() ?: false
+        getSelected().value?.hasSubCategory() ?: false
 
     override fun getProductItems(): LiveData<List<BaseDDPComponentItem>> {
         return items
@@ -77,7 +77,7 @@ class DDPSelectedProductCardGroupStateHolder(
         return uiState
     }
 
-    override fun getSelected2(): LiveData<DDPSelectedProductCardGroup> {
+    override fun getSelected(): LiveData<DDPSelectedProductCardGroup> {
         return state
     }
 

@@ -35,7 +35,7 @@ class DDPSelectedBestAdapter(
         }
     }
 
-    override fun getSpanSizeForPosition(position: Int): Int = super.getSpanSizeForPosition(position)
+    override fun getLayoutResIdForViewType(viewType: Int): Int = super.getLayoutResIdForViewType(viewType)
     override fun getItemViewType(position: Int): Int {
         val item = itemAt(position)
         // The view type combines the item type's enum ordinal with the item's own viewType.
@@ -46,7 +46,7 @@ class DDPSelectedBestAdapter(
     override fun getItemViewTypeForKind(type: Int, viewType: Int): Int {
         return super.getItemViewTypeForKind(type, viewType)
     }
-    override fun getLayoutResId(position: Int): Int = getSpanSizeForPosition(position)
+    override fun getLayoutResId(viewType: Int): Int = getLayoutResIdForViewType(viewType)
 
     override fun onBindViewHolder(holder: DataBindingViewHolder<DDPBaseItem>, position: Int) {
         // The listener is set on every bind, after the base binding, so a recycled view never

@@ -213,7 +213,7 @@ class DDPStoryShopInfoCarouselView @JvmOverloads constructor(
     private fun createShopListAdapter(itemListener: ResultCallback?): ShopListAdapter {
         return ShopListAdapter(
             mediator = object : DefaultItemBinding(){
-                override fun onItemBound(view: View, item: Any) {}
+                override fun onItemClicked(view: View, item: Any) {}
             },
             itemListener = itemListener,
         )

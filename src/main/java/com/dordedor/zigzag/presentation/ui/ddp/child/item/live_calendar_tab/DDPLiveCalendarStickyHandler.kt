@@ -165,8 +165,7 @@ class DDPLiveCalendarStickyHandler(
     }
 
     private fun LiveCalendarItemBinding?.notifySelectedGroup() {
-        val binding = this
-        val groupId = binding?.liveCalendarItem?.tabGroupId ?: return
+        val groupId = this?.liveCalendarItem?.tabGroupId ?: return
         stickyState?.setSelectedDate(groupId)
     }
 
