@@ -229,7 +229,7 @@ class EPickUploadActivity : ZigZagBaseActivity() {
                 .replace(R.id.flContainer, EPickUploadInputContentFragment.newInstance())
                 .commit()
             val mode = intent?.extras?.let { bundle: Bundle ->
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     // If the typed lookup throws, the failure becomes null and the mode falls back
                     // to EPickCreateMode.
                     runCatching {
@@ -241,7 +241,7 @@ class EPickUploadActivity : ZigZagBaseActivity() {
             }
             viewModel.initialize(mode ?: EPickUploadMode.EPickCreateMode)
         } else {
-            val restoredUiState = if (Build.VERSION.SDK_INT >= 34) {
+            val restoredUiState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 runCatching {
                     savedInstanceState.getParcelable(uiStateExtraKey, EPickUploadUIState::class.java)
                 }.getOrNull()
@@ -326,7 +326,7 @@ class EPickUploadActivity : ZigZagBaseActivity() {
 
     private fun resolveUploadMode(): EPickUploadMode {
         return intent?.let { intent: Intent ->
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 runCatching {
                     intent.getParcelableExtra(uploadModeExtraKey, EPickUploadMode::class.java)
                 }.getOrNull()

@@ -126,12 +126,12 @@ class EPickUploadImageCarouselView @JvmOverloads constructor(
     }
 
     interface ProductsUpdateListener {
-        fun onProductsRemoved(position: Int, products: List<EpickSelectedProduct>)
-        fun onProductsAdded(position: Int, products: List<EpickSelectedProduct>)
+        fun onPinDragged(position: Int, products: List<EpickSelectedProduct>)
+        fun onPinRemoved(position: Int, products: List<EpickSelectedProduct>)
     }
 
     inner class CarouselClickHandler : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             // TogglePin and Remove go to the click listener. DragPin and RemovePin report the pin
             // view's current products with the item's position. They are reported only when the
             // bound view is an EPickUploadImagePinView; otherwise nothing is sent.
@@ -139,12 +139,12 @@ class EPickUploadImageCarouselView @JvmOverloads constructor(
                 onItemClickListener?.onItemClick(view, (item as PickAction))
             } else if (item is PickAction.DragPin) {
                 if (view is EPickUploadImagePinView) {
-                    onProductsUpdateListener?.onProductsRemoved(item.position, view.getProducts())
+                    onProductsUpdateListener?.onPinDragged(item.position, view.getProducts())
                 }
 
             } else if (item is PickAction.RemovePin) {
                 if (view is EPickUploadImagePinView) {
-                    onProductsUpdateListener?.onProductsAdded(item.position, view.getProducts())
+                    onProductsUpdateListener?.onPinRemoved(item.position, view.getProducts())
                 }
             }
         }

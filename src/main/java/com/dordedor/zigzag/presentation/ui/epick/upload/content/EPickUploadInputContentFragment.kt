@@ -81,7 +81,7 @@ class EPickUploadInputContentFragment :
 
     private val itemListener =
         object : DefaultItemBinding() {
-            override fun onItemBound(
+            override fun onItemClicked(
                 view: View,
                 item: Any,
             ) {

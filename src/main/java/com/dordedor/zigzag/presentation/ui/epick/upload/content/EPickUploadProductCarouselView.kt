@@ -24,7 +24,7 @@ class EPickUploadProductCarouselView @JvmOverloads constructor(
      * are ignored.
      */
     private val adapter = ComponentAdapter<ProductCarouselUIModel, BindingItemViewHolder<ProductCarouselUIModel>>(object: DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             if (item is ProductCarouselUIModel) {
                 onItemClickListener?.onItemClick(view, item)
             }

@@ -258,7 +258,7 @@ class EPickUploadHashtagActivity :
     --------------------------------------------------------------------------------------------*/
 
     inner class ItemClickListener : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             // Only selected-tag items react, and any bound action on one deletes it. Other item
             // types are ignored.
             when (item) {

@@ -136,7 +136,7 @@ class EPickUploadAddPhotoFragment : ZigZagSupportFragment(), EPickUploadStatePro
             onPageChange(it)
         }
         binding.imageCarousel.setOnProductsUpdate(object : EPickUploadImageCarouselView.ProductsUpdateListener {
-            override fun onProductsAdded(position: Int, updateProducts: List<EpickSelectedProduct>) {
+            override fun onPinRemoved(position: Int, updateProducts: List<EpickSelectedProduct>) {
                 AnalyticsLogger.logObjectEventWithData(
                     navigation = navigation,
                     logObject = LogObject.Button2(ButtonAction.DELETE_PRODUCT_PIN_TAG).buildEvent()
@@ -144,7 +144,7 @@ class EPickUploadAddPhotoFragment : ZigZagSupportFragment(), EPickUploadStatePro
                 fragmentViewModel.updateImageProducts(position, updateProducts)
             }
 
-            override fun onProductsRemoved(position: Int, updateProducts: List<EpickSelectedProduct>) {
+            override fun onPinDragged(position: Int, updateProducts: List<EpickSelectedProduct>) {
                 fragmentViewModel.updateImageProducts(position, updateProducts)
             }
         })
@@ -208,7 +208,7 @@ class EPickUploadAddPhotoFragment : ZigZagSupportFragment(), EPickUploadStatePro
         if (result.resultCode == Activity.RESULT_OK) {
             // From API 34 the typed getter is used; a failure there counts as no products.
             val products = result.data?.let {
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     runCatching {
                         it.getParcelableArrayListExtra(
                             "EXTRA_SELECTED_PRODUCT_LIST",
@@ -305,7 +305,7 @@ class EPickUploadAddPhotoFragment : ZigZagSupportFragment(), EPickUploadStatePro
         savedInstanceState?.let {
             // From API 34 the typed getter is used; if it throws, the state is treated as absent
             // and nothing is restored.
-            val uiState: EPickUploadAddPhotoUIState? = if (Build.VERSION.SDK_INT >= 34) {
+            val uiState: EPickUploadAddPhotoUIState? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 runCatching {
                     it.getParcelable(
                         EXTRA_ADD_PHOTO_UI_STATE,
@@ -329,7 +329,7 @@ class EPickUploadAddPhotoFragment : ZigZagSupportFragment(), EPickUploadStatePro
      * Actions arrive through the binding; any other item type is ignored.
      */
     private inner class AddPhotoAdapterListener : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             // Remove drops the image at its position, Item only selects that position, and
             // RemoveProductAction removes a product by indexValue.
             when (item) {

@@ -79,7 +79,7 @@ class EPickUploadImageIndicatorView @JvmOverloads constructor(
 
     inner class IndicatorItemBinding : DefaultItemBinding() {
 
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             // Only Remove and Item actions reach the listener; any other bound value is ignored.
             when(item) {
                 is PickUploadImageListItem.EPickUploadImageUIModel.UploadImageAction.Remove -> {

@@ -20,7 +20,7 @@ class EPickUploadProductListView : RecyclerView {
         object : DefaultItemBinding() {
             // Only RemoveProductAction items reach the listener. Others are ignored, as is
             // everything while no listener is set.
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 if (item is ProductListItemUiModel.EpickUploadProductUiModel.EpickUploadProductAction.RemoveProductAction) {
                     onItemClickListener?.onItemClick(view, item)
                 }

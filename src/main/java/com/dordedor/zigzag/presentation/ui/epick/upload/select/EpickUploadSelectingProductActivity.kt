@@ -41,7 +41,7 @@ class EpickUploadSelectingProductActivity : ZigZagBaseActivity() {
 
     private val configuration: EPickSelectingProductConfiguration by lazy {
         val parameter: EPickSelectingProductConfiguration? = intent?.let {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 // On API 34+ a failed typed read becomes null here, so it takes the same default
                 // as a missing extra.
                 runCatching {

@@ -55,7 +55,7 @@ class EPickUploadSelectingStyleFragment : Fragment(), NavigationLoggable {
      * Item binding is used as the tap callback. Items other than style tags are ignored.
      */
     private val itemClickListener = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             if (item is EPickUploadStyleTagUiModel) {
                 selectStyle(item)
             }

@@ -30,7 +30,7 @@ class EPickUploadStyleTagListView @JvmOverloads constructor(
         object : DefaultItemBinding() {
             // Items of other types are ignored. The listener is read when this runs, so one set
             // after construction still takes effect.
-            override fun onItemBound(itemView: View, item: Any) {
+            override fun onItemClicked(itemView: View, item: Any) {
                 if (item is EPickUploadStyleTagUiModel) {
                     onItemClickListener?.onItemClick(itemView, item)
                 }

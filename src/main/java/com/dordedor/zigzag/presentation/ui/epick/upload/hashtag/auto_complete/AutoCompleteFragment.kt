@@ -44,7 +44,7 @@ class AutoCompleteFragment : ZigZagSupportFragment() {
     private val viewModel by viewModel<EPickUploadHashtagAutoCompleteViewModel>()
 
     private val itemClickListener = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             if (item is EPickUploadHashtagAutoCompleteUiModel) {
                 (activity as? Listener)?.onAutoCompleteItemSelected(item.data)
             }

@@ -48,7 +48,7 @@ class EPickUploadHashtagSummaryFragment : ZigZagSupportFragment() {
      * are ignored.
      */
     private val itemClickListener = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             when (item) {
                 is EPickUploadHashtagSummaryRecentUIModel -> handleRecentTagClick(item)
                 is EPickUploadHashtagSummaryRecommendedUiModel -> handleRecommendedTagClick(item)

@@ -224,7 +224,7 @@ class EpickUploadWornSelectingProductFragment : ZigZagSupportFragment(), EPickUp
      */
     private val adapter = ComponentAdapter<EpickUploadWornSelectingProductUIModel, BindingItemViewHolder<EpickUploadWornSelectingProductUIModel>>(
         object : DefaultItemBinding() {
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 if (item is EpickUploadWornSelectingProductUIModel) {
                     onProductClick(item)
                 }

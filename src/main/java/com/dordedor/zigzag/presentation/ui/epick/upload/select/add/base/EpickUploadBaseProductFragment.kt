@@ -51,7 +51,7 @@ abstract class EpickUploadBaseProductFragment : ZigZagSupportFragment() {
 
     private val clickBinder =
         object : DefaultItemBinding() {
-            override fun onItemBound(
+            override fun onItemClicked(
                 view: View,
                 item: Any
             ) {

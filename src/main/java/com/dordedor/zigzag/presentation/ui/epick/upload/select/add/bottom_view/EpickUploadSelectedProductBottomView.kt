@@ -26,7 +26,7 @@ class EpickUploadSelectedProductBottomView @JvmOverloads constructor(
     }
 
     private val adapter = ComponentAdapter<EpickUploadSelectedProductBottomUiModel, BindingItemViewHolder<EpickUploadSelectedProductBottomUiModel>>(object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             if (item is EpickUploadSelectedProductBottomUiModel) {
                 dispatchRemoveProduct(item.index)
             }

@@ -32,7 +32,7 @@ class EpickUploadWishListProductFragment : EpickUploadBaseProductFragment() {
 
             // Focus in the activity is dropped first. Items other than EPickFolderUIModel select
             // nothing.
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 activity?.currentFocus?.clearFocus()
 
                 if (item is EPickFolderUIModel) {
@@ -45,8 +45,7 @@ class EpickUploadWishListProductFragment : EpickUploadBaseProductFragment() {
     override fun setupRecyclerAndAppBar() {
         super.setupRecyclerAndAppBar()
 
-        val recyclerView = binding.recyclerView
-        recyclerView.apply {
+        binding.recyclerView.apply {
 
             itemAnimator = null
             adapter = this@EpickUploadWishListProductFragment.adapter
