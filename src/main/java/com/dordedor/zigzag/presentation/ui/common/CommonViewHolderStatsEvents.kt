@@ -459,9 +459,9 @@ class CommonViewHolderStatsEvents(private val loggable: NavigationLoggable) : St
 					)
 				}
 
-				// Only HorizontalProductCardUIModel entries in items2 are logged, one event each.
+				// Only HorizontalProductCardUIModel entries in componentItems are logged, one event each.
 				// They follow the banner event, which is sent only when style is a BannerUIModel.
-				item.items2.forEach {
+				item.componentItems.forEach {
 					(it as? CatalogCarouselItemUIModel.HorizontalProductCardUIModel)?.let {
 						logEvent(
 							logObject = it.logObject,

@@ -280,9 +280,9 @@ class StickyHeaderRecyclerViewHelper(
         // Once a header exists, rebinding happens only while the header position is visible;
         // without a layout manager or visible range, bind does nothing.
         if (headerBinding != null) {
-            val v = recyclerView.layoutManager?.visibleRange()?.contains(headerPosition)
+            val isHeaderVisible = recyclerView.layoutManager?.visibleRange()?.contains(headerPosition)
                 ?: return
-            if (!v) return
+            if (!isHeaderVisible) return
         }
 
         headerViewGroup.removeAllViews()

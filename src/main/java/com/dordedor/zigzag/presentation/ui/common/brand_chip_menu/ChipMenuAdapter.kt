@@ -92,8 +92,8 @@ class ChipMenuAdapter(
      * Forwards bind events to the mediator. With no mediator they are dropped.
      */
     class ChipClickListener(private val actionMediator: ActionMediator?) : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
-            actionMediator?.onItemBound(view, item)
+        override fun onItemClicked(view: View, item: Any) {
+            actionMediator?.onItemClicked(view, item)
         }
     }
 

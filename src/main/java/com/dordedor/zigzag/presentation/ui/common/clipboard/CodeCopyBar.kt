@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.dordedor.zigzag.R
@@ -94,7 +95,7 @@ class CodeCopyBar @JvmOverloads constructor(
             codeCopyBar.clipboardManager.setPrimaryClip(clip)
             // The copy happens even when no type is selected; only the toast needs a label.
             codeCopyBar.selectedCode?.label?.let { label ->
-                SingleToast.showToast(codeCopyBar.resources.getString(R.string.code_copy_bar_code_copied, label), 0)
+                SingleToast.showToast(codeCopyBar.resources.getString(R.string.code_copy_bar_code_copied, label), Toast.LENGTH_SHORT)
             }
         }
     }

@@ -141,7 +141,7 @@ open class FullWidthImageBannerPagerAdapter(
      * Any other view sends 0.
      */
     private val bindingClickListener = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             when (item) {
                 is BannerItem -> {
                     if (item.bannerItem.videoUrl.isNullOrEmpty()) {

@@ -22,8 +22,8 @@ abstract class LayoutStateRecyclerView<T : DataBindingAdapter<Filter>> @JvmOverl
      * A null state does nothing and returns null. The state is applied only when the layout
      * manager is a LinearLayoutManager.
      */
-    fun restoreLayoutState(t: Parcelable?): Unit? =
-        t?.let {
+    fun restoreLayoutState(layoutState: Parcelable?): Unit? =
+        layoutState?.let {
             (layoutManager as? LinearLayoutManager)?.onRestoreInstanceState(it)
         }
 }

@@ -61,8 +61,8 @@ class SelectableStoreFilterItemView @JvmOverloads constructor(
     private var actionMediator: ActionMediator? = null
 
     val innerActionMediator: DefaultItemBinding = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
-            super.onItemBound(view, item)
+        override fun onItemClicked(view: View, item: Any) {
+            super.onItemClicked(view, item)
             // Selection flips before the mediator runs, so onClick sees the view already in its
             // new state.
             isSelected = !isSelected
@@ -76,7 +76,7 @@ class SelectableStoreFilterItemView @JvmOverloads constructor(
         // Clicks before any item is bound do nothing.
         setOnClickListener { view ->
             item?.let {
-                innerActionMediator.onItemBound(view, it)
+                innerActionMediator.onItemClicked(view, it)
             }
         }
     }

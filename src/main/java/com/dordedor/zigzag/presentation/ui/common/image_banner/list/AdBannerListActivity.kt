@@ -73,7 +73,7 @@ class AdBannerListActivity : ZigZagBaseActivity(), TabReselectListener {
     }
 
     private val bannerListener = object: DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             if (item is UxImageBannerGroup.UxImageBanner) {
                 openBannerLink(item)
             }

@@ -82,7 +82,7 @@ private fun dispatchClick(
 
 private fun createClickEventListener(productClickHandler: ProductClickHandler?): DefaultItemBinding =
     object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             dispatchClick(
                 productClickHandler = productClickHandler,
                 view = view,

@@ -45,18 +45,18 @@ class UxSelectableItemDialog<T : FilterItem> private constructor(
     private val tooltip by lazy { createTooltip() }
 
     private fun createContentView(context: Context): View {
-        val cp = UxSelectableLayoutBinding.inflate(
+        val contentBinding = UxSelectableLayoutBinding.inflate(
             LayoutInflater.from(context),
             null,
             false,
         )
 
-        cp.recyclerView.let {
+        contentBinding.recyclerView.let {
             it.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             it.adapter = adapter
         }
-        binding = cp
-        return cp.root
+        binding = contentBinding
+        return contentBinding.root
     }
 
     private fun createTooltip(): TooltipPopup {

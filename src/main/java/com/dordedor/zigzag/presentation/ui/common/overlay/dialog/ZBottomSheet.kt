@@ -40,19 +40,19 @@ open class ZBottomSheet(
         private const val defaultScale = 1F
 
         private fun onButtonClicked(
-            zb: ZBottomSheet,
+            bottomSheet: ZBottomSheet,
             listener: View.OnClickListener?,
             view: View
         ) {
             // The sheet is dismissed before the listener runs, so the listener cannot show this
             // same instance again.
-            zb.dismiss()
+            bottomSheet.dismiss()
             listener?.onClick(view)
         }
 
         private fun onLottieClicked(
             view: LottieAnimationView,
-            view1: View
+            clickedView: View
         ) {
             // Taps during playback are ignored, so the animation is not restarted midway.
             if (!view.isAnimating) {

@@ -84,7 +84,7 @@ open class ZigZagPopupDialog(val context: Context) {
         }
     }
 
-    fun setOnShowCallback(callback: (() -> Unit)?) {
+    fun setOnCancelCallback(callback: (() -> Unit)?) {
         dialogFragment?.setCancelCallback(callback)
     }
 

@@ -2,7 +2,9 @@ package com.dordedor.zigzag.presentation.ui.common.decorator.product_card.foot_n
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.text.LineBreakConfig
 import android.os.Build
+import android.text.Layout
 import android.text.SpannableStringBuilder
 import android.text.TextPaint
 import android.text.TextUtils
@@ -38,14 +40,14 @@ class FootNoteView @ViewConstructor @JvmOverloads constructor(
     }
 
     private fun applyLineBreakStyle() {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return
         }
-        if (Build.VERSION.SDK_INT >= 33) {
-            setLineBreakWordStyle(1)
-            setBreakStrategy(0)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            setLineBreakWordStyle(LineBreakConfig.LINE_BREAK_WORD_STYLE_PHRASE)
+            setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE)
         } else {
-            setBreakStrategy(0)
+            setBreakStrategy(Layout.BREAK_STRATEGY_SIMPLE)
         }
     }
 
@@ -54,7 +56,7 @@ class FootNoteView @ViewConstructor @JvmOverloads constructor(
      * entirely; a color set by an earlier call stays when this one has none.
      */
     fun setGnText(uxCommonText: UxCommonText?) {
-        val str: String?
+        val normalColor: String?
         if (uxCommonText == null) {
             return
         }
@@ -66,14 +68,14 @@ class FootNoteView @ViewConstructor @JvmOverloads constructor(
         }
         val color = uxCommonText.color
         if (color != null) {
-            str = color.normal
+            normalColor = color.normal
         } else {
-            str = null
+            normalColor = null
         }
-        if (str != null) {
+        if (normalColor != null) {
             // Color.parseColor throws on a malformed string; runCatching captures that and hands
             // the result to throwIfFailure.
-            runCatching { setTextColor(Color.parseColor(str)) }.throwIfFailure()
+            runCatching { setTextColor(Color.parseColor(normalColor)) }.throwIfFailure()
         }
         setTextDeferred(uxCommonText.text, false)
     }

@@ -115,8 +115,8 @@ class SavedRecommendView(context: Context) : KSButton(context) {
         setIconTint(ColorStateList.valueOf(ContextCompat.getColor(context, colorResId)))
     }
 
-    fun setProductId(str: String?) {
-        this.productId = str
+    fun setProductId(productId: String?) {
+        this.productId = productId
     }
 
     fun setSavedProductSimilarButtonImpressionLogger(logger: SavedRecommendListener) {
