@@ -270,7 +270,7 @@ class HomeFragment : BaseFragment(),
                 binding.fbCoupon.translationY = -offset
             }
         }
-        (activity as? TabProvider)?.getTabs()?.addOffsetListener(parallaxListener)
+        (activity as? TabProvider)?.getMainAppBarController()?.addOffsetListener(parallaxListener)
 
         with(binding.fbCoupon) {
             setCountDownExpiredListener(::onCountDownExpired)
@@ -896,7 +896,7 @@ class HomeFragment : BaseFragment(),
             clearOnPageChangeListeners()
             adapter = null
         }
-        (activity as? TabProvider)?.getTabs()?.removeOffsetListener(parallaxListener)
+        (activity as? TabProvider)?.getMainAppBarController()?.removeOffsetListener(parallaxListener)
         parallaxListener = null
         binding.fbCoupon.reset()
         binding.lifecycleOwner = null

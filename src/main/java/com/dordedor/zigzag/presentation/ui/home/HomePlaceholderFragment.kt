@@ -243,7 +243,7 @@ class HomePlaceholderFragment :
     private fun updateBlurTarget() {
         contentFragment?.also { fragment ->
             val view = fragment.view as? ViewGroup ?: return
-            (activity as? TabProvider)?.getTabs()?.bindContentView(
+            (activity as? TabProvider)?.getMainAppBarController()?.bindContentView(
                 view,
                 { fragment.isFragmentReady() }
             )

@@ -1143,7 +1143,7 @@ class HomeInteractionHandlerImpl(
 
             override fun onAnimationEnd(animation: Animator) {
                 val shrinkAnimator = ValueAnimator.ofFloat(1.4f, 1f)
-                shrinkAnimator.duration = 200
+                shrinkAnimator.duration = SHRINK_DURATION_MS
                 shrinkAnimator.interpolator = EasingInterpolator.EaseInOut
                 shrinkAnimator.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
                     override fun onAnimationUpdate(a: ValueAnimator) {

@@ -151,7 +151,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
     private val componentAdapter: SaleFilterAdapter by lazy {
         SaleFilterAdapter(
             object : DefaultItemBinding() {
-                override fun onItemBound(view: View, item: Any) {
+                override fun onItemClicked(view: View, item: Any) {
                     // Each bound item type is routed to its handler. Types not listed here are
                     // ignored.
                     when (item) {
@@ -174,7 +174,7 @@ class SaleFragment : ZigZagSupportFragment(), MainPageContract, BackPressHandler
 
     private val statusAdapter: SaleFilterAdapter by lazy {
         SaleFilterAdapter(object : DefaultItemBinding() {
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 // Only a banner item in the status list triggers a retry.
                 if (item is SaleListItem.BannerItem.ViewHolderItem) {
                     onRetryClicked()

@@ -254,7 +254,7 @@ class HomeRankingFragment : HomeUxListFragmentBase() {
         // the view model as a null filterId.
         val componentId = bundle.getString("EXTRA_COMPONENT_ID") ?: return
         // From API 34 the typed getParcelable is used. runCatching turns a failed read into null.
-        val filter = if (Build.VERSION.SDK_INT >= 34) {
+        val filter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             runCatching { bundle.getParcelable("EXTRA_SELECTED_FILTER", Filter::class.java) }.getOrNull()
         } else {
             @Suppress("DEPRECATION")

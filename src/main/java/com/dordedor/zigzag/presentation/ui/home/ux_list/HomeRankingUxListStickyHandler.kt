@@ -151,7 +151,7 @@ class HomeRankingUxListStickyHandler(
         // left untouched.
         val tabProvider = CurrentActivity.resumedActivity?.get() as? TabProvider
 
-        if (tabProvider?.tabs?.isInteracting == true) {
+        if (tabProvider?.mainAppBarController?.isInteracting == true) {
             Logger.d("onScrolled return isInteracting")
             return
         }

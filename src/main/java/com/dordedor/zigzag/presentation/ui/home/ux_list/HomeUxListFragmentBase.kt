@@ -440,7 +440,7 @@ abstract class HomeUxListFragmentBase :
         if (segmentTabView() is ViewUxSegmentTab && uiModel is UxStickyHolderSegmentTabComponentViewModel) {
             val segmentTab = segmentTabView() as ViewUxSegmentTab
             val listener = object : DefaultItemBinding() {
-                override fun onItemBound(view: View, item: Any) {
+                override fun onItemClicked(view: View, item: Any) {
                     if (item is SegmentTabUIModel.SegmentTabTapped) {
                         onFilterItemSelected(item.filter)
                     }
@@ -454,7 +454,7 @@ abstract class HomeUxListFragmentBase :
         } else if (segmentTabView() is SegmentItemRecyclerView && uiModel is UxStickyHolderRankingSegmentTabComponentViewModel) {
             (segmentTabView() as? SegmentItemRecyclerView)?.submitItems(
                 object : DefaultItemBinding() {
-                    override fun onItemBound(view: View, item: Any) {
+                    override fun onItemClicked(view: View, item: Any) {
                         if (item is UxRankingSegmentTabUiModel.Item) {
                             onFilterItemSelected(item.filter)
                         }
@@ -1139,10 +1139,10 @@ abstract class HomeUxListFragmentBase :
             )
         }
 
-        // onItemBound handles taps that need the tapped view, for selection marking or as a tooltip
+        // onItemClicked handles taps that need the tapped view, for selection marking or as a tooltip
         // anchor. handleUnknownItem below handles item actions and passes unmatched ones to
         // onUnhandledAction for subclasses.
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             when (item) {
                 is Filter -> onCategoryFilterClick(view, item)
                 is SegmentTabUIModel.SegmentTabTapped -> onFilterItemClick(view, item.filter)
@@ -1151,7 +1151,7 @@ abstract class HomeUxListFragmentBase :
                     showNotificationTooltip(view, item.tooltipInfo)
                 is SelectionAndSortingUiModel.SelectionAndSortingTap.UpdatedInfoTap ->
                     showNotificationTooltip(view, item.notificationInfo)
-                else -> super.onItemBound(view, item)
+                else -> super.onItemClicked(view, item)
             }
         }
 

@@ -111,13 +111,13 @@ open class HomeUxListViewModel(
             uxItemListStateHolder.initPaging()
 
             // Updatable pages apply the new query at once. Otherwise it is applied inside the
-            // coroutine, after the page index is set and the filter request is sent.
+            // coroutine, after the category is selected and the filter request is sent.
             if (isUpdatable) {
                 applyQueryInput(queryInput = pageInfoInput.cloneWithCategoryId(categoryId, depth))
             }
 
             viewModelScope.launch(context = Dispatchers.Main) {
-                setPageIndex(depth, categoryId)
+                selectCategoryAtDepth(depth, categoryId)
                 handleRequest(
                     StateAction.RecommendFilterAction(
                         categoryUpdateInfo = StateAction.RecommendFilterAction.CategoryUpdateInfo(

@@ -146,7 +146,7 @@ class RankingSegmentFilterBottomSheetDialog : BottomSheetDialogFragment(), Navig
         // If the view is missing or not a FrameLayout, the behavior is left unchanged.
         bottomSheet?.let {
             BottomSheetBehavior.from(it).apply {
-                setState(3)
+                setState(BottomSheetBehavior.STATE_EXPANDED)
                 setFitToContents(true)
             }
         }

@@ -187,12 +187,12 @@ class ViewUxSegmentTab : ConstraintLayout {
         val screenWidth = resources.displayMetrics.widthPixels
 
         if (totalTabWidth < screenWidth) {
-            val sewn = screenWidth - totalTabWidth
+            val remainingWidth = screenWidth - totalTabWidth
             for (i in 0 until tabLayout.tabCount) {
                 val tabView = tabLayout.getTabAt(i)?.view ?: continue
                 val tabLayoutParams = tabView.layoutParams
 
-                tabLayoutParams.width = (tabLayoutParams.width + sewn / tabLayout.tabCount).toInt()
+                tabLayoutParams.width = (tabLayoutParams.width + remainingWidth / tabLayout.tabCount).toInt()
                 tabView.layoutParams = tabLayoutParams
             }
         }

@@ -23,16 +23,16 @@ class HomeUxListStickyHeaderStateHolder : UxItemListViewState {
         segment.value = segmentModel
     }
 
-    override suspend fun setPageIndex(pageIndex: Int?, index: Int) {
+    override suspend fun selectCategoryAtDepth(depth: Int?, categoryId: Int) {
         // The same instance is set again after being changed in place, so observers redraw.
         stickyHeader.value?.let {
             // Headers that are not ArrangedContentModel are set again unchanged.
             if (it is ArrangedContentModel) {
                 val model = it as BaseCategoryProvidableComponentViewModel<*>
-                // Nothing is set when the depth differs or the index is already selected.
-                if (model.data.depth == pageIndex) {
-                    if (model.data.firstSelectedItemID() != index) {
-                        model.changeSelected(index)
+                // Nothing is set when the depth differs or the category is already selected.
+                if (model.data.depth == depth) {
+                    if (model.data.firstSelectedItemID() != categoryId) {
+                        model.changeSelected(categoryId)
                     } else {
                         return
                     }

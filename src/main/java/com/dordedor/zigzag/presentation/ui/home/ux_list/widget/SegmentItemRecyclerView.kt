@@ -39,8 +39,9 @@ class SegmentItemRecyclerView @JvmOverloads constructor(
     }
 
     fun playBounceAnimation(force: Boolean = false) {
-        // Unless forced, the bounce is skipped when A2() on the layout manager returns a value
-        // above zero. The cast throws if any other layout manager is set.
+        // Unless forced, the bounce is skipped when findFirstCompletelyVisibleItemPosition() on the
+        // layout manager returns a value above zero. The cast throws if any other layout manager
+        // is set.
         if (!force && (layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() > 0) {
             return
         }
