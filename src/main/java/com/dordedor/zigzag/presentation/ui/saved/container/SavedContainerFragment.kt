@@ -57,7 +57,7 @@ class SavedContainerFragment : ZigZagSupportFragment(), BackPressListener, BackP
     private val folderType: SavedFolderType? by lazy {
         arguments?.let { args ->
             // The typed lookup is used from API 34 on; a failing lookup yields null
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 runCatching { args.getParcelable(KEY_FOLDER_TYPE, SavedFolderType::class.java) }.getOrNull()
             } else {
                 args.getParcelable<SavedFolderType>(KEY_FOLDER_TYPE)

@@ -4,7 +4,7 @@ import android.view.View
 import com.dordedor.zigzag.presentation.binding.DefaultItemBinding
 
 class ItemActionListener(private val fragment: SavedProductFragment) : DefaultItemBinding() {
-    override fun onItemBound(view: View, item: Any) {
+    override fun onItemClicked(view: View, item: Any) {
         fragment.handleFolderEvent(item)
     }
 }

@@ -12,7 +12,7 @@ internal class ProductItemBinder(
      * Called for every bound item. All handling lives in
      * SavedProductFragment.handleProductEvent.
      */
-    override fun onItemBound(
+    override fun onItemClicked(
         view: View,
         item: Any
     ) {

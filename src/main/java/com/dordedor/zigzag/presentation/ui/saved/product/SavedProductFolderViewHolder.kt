@@ -6,7 +6,7 @@ import com.dordedor.zigzag.databinding.SavedProductFolderDroppedPriceItemBinding
 import com.dordedor.zigzag.presentation.model.FolderUiModels
 import com.dordedor.zigzag.presentation.ui.component.BindingItemViewHolder
 
-class SavedProductFolderViewHolder(binding: ViewDataBinding) : BindingItemViewHolder<FolderUiModels>(binding as ViewDataBinding) {
+class SavedProductFolderViewHolder(binding: ViewDataBinding) : BindingItemViewHolder<FolderUiModels>(binding) {
 
     /**
      * Any binding other than SavedProductFolderDroppedPriceItemBinding yields null here and from

@@ -136,7 +136,7 @@ class SavedProductFragment : SavedEditBaseFragment(), SavedRecommendListener, Ma
             // On API 34 and above, the typed getParcelable is used, and any exception it throws
             // becomes null. Below 34, the untyped call is used. In both cases a missing value
             // falls back to DEFAULT.
-            val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 34) {
+            val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 runCatching { bundle.getParcelable(EXTRA_FOLDER_TYPE_KEY, SavedFolderType::class.java) }.getOrNull()
             } else {
                 @Suppress("DEPRECATION")

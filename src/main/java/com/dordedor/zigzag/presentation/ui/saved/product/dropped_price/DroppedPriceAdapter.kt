@@ -19,7 +19,7 @@ class DroppedPriceAdapter(
     containerProvider: () -> ViewGroup,
 ) : StickyHeaderDataBindingAdapter<SavedProductUiModel>(
     object : ActionMediator {
-        override fun onItemBound(view: View, item: Any) = onEvent(item)
+        override fun onItemClicked(view: View, item: Any) = onEvent(item)
     },
     ItemDiffCallback<SavedProductUiModel>(),
     containerProvider,

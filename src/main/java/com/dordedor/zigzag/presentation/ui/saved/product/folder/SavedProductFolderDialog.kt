@@ -81,7 +81,7 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
 
     private val folderAdapter = FolderAdapter(
         object : DefaultItemBinding() {
-            override fun onItemBound(
+            override fun onItemClicked(
                 view: View,
                 item: Any,
             ) {
@@ -90,7 +90,7 @@ class SavedProductFolderDialog : BottomSheetDialogFragment() {
                 if (item is SavedProductFolderItem) {
                     viewModel.moveProductToOtherFolder(item)
                 } else {
-                    super.onItemBound(view, item)
+                    super.onItemClicked(view, item)
                 }
             }
         },

@@ -113,7 +113,7 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
         SavedProductAdapter(
             this,
             listener = object : DefaultItemBinding() {
-                override fun onItemBound(view: View, item: Any) {
+                override fun onItemClicked(view: View, item: Any) {
                     when (item) {
                         is SavedProductUiModel.ProductUiModel.ProductAction.ClickAction -> {
                             openSavedProduct(item.savedProduct, shopService)
@@ -421,16 +421,16 @@ class SavedProductOnShopsActivity : BaseActivity(), SavedComponent, SavedRecomme
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         val isEditMode = productViewModel.getEditing().value ?: false
-        // The name is misleading: this is true when the list shows no results. Edit mode is then
-        // switched off and the done button stays hidden.
-        val hasResult = productViewModel.isNoResultState()
+        // True when the list shows no results. Edit mode is then switched off and the done button
+        // stays hidden.
+        val isNoResult = productViewModel.isNoResultState()
         // Edit mode is switched off here when there are no results, and this runs each time the
         // menu is prepared.
-        if (isEditMode && hasResult) {
+        if (isEditMode && isNoResult) {
             productViewModel.setEditingMode(false)
         }
         menu?.findItem(DONE_MENU_ID)?.apply {
-            isVisible = !hasResult && isEditMode
+            isVisible = !isNoResult && isEditMode
             // Because the item has an action view, a tap on it does not reach
             // onOptionsItemSelected unless it is forwarded here.
             actionView?.setOnClickListener {

@@ -175,7 +175,7 @@ class SavedProductSimilarRecommendBottomSheetDialog : BottomSheetDialogFragment(
 
     private fun createAdapter(): ComponentAdapter<SavedProductRecommendItemModel, SavedProductItemViewHolder> =
         ComponentAdapter(object : DefaultItemBinding() {
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 when (item) {
                     is SavedProductRecommendItemModel.ProductCardUIModel.Action.Click -> {
                         // With no activity, navigation is skipped but the click is still logged.

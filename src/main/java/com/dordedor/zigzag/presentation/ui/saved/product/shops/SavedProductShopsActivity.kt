@@ -32,7 +32,7 @@ class SavedProductShopsActivity : ZigZagBaseActivity() {
      * Only shop rows carry a shop to open. Header rows fall through and do nothing.
      */
     private val adapter = ShopsAdapter(object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             when (item) {
                 is UiModel.ShopUIModel -> {
                     SavedProductOnShopsActivity.start(this@SavedProductShopsActivity, item.shopOnSavedProduct.shop.id, item.shopOnSavedProduct.shop.name)

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -102,12 +103,12 @@ class SavedProductFolderEditActivity : ZigZagBaseActivity() {
     })
 
     /**
-     * onItemBound is reused as the click route for delete and edit actions. acceptsItem receives
+     * onItemClicked is reused as the click route for delete and edit actions. acceptsItem receives
      * the view holder from the image long-press.
      */
     private val adapter = ProductFolderEditAdapter(
         object : DefaultItemBinding() {
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 when (item) {
                     is SavedProductFolderEditUIModel.Delete -> showRemoveFolderDialog(item)
                     is SavedProductFolderEditUIModel.Edit -> showProductPicker(item)
@@ -171,7 +172,7 @@ class SavedProductFolderEditActivity : ZigZagBaseActivity() {
             }
             toast.observe(
                 this@SavedProductFolderEditActivity,
-                EventObserver { message -> SingleToast.showToast(message, 0) },
+                EventObserver { message -> SingleToast.showToast(message, Toast.LENGTH_SHORT) },
             )
         }
     }
