@@ -20,16 +20,16 @@ class CarouselItemListener(
      */
     override fun onHeaderClick(view: View, item: CnvMoreButtonItem) {
         (item as? CarouselUIModel.CarouselMoreUIModel)?.tap?.let {
-            fragment.adapterCallbacks.onItemBound(view, it)
+            fragment.adapterCallbacks.onItemClicked(view, it)
         }
     }
 
     override fun onProductClick(view: View, item: ContentItem.Action) {
-        fragment.adapterCallbacks.onItemBound(view, item)
+        fragment.adapterCallbacks.onItemClicked(view, item)
     }
 
     override fun onHeaderButtonClick(view: View, item: ButtonElement) {
-        fragment.adapterCallbacks.onItemBound(view, item)
+        fragment.adapterCallbacks.onItemClicked(view, item)
     }
 
     /**
@@ -44,12 +44,12 @@ class CarouselItemListener(
      */
     override fun onItemImpression(view: View, item: ProductCarouselItem) {
         (item as? CarouselUIModel.CarouselGoodsCardUIModel)?.toBookmarkTap()?.let {
-            fragment.adapterCallbacks.onItemBound(view, it)
+            fragment.adapterCallbacks.onItemClicked(view, it)
         }
     }
 
     override fun onItemClick(view: View, item: ProductCarouselItem) {
-        fragment.adapterCallbacks.onItemBound(view, item)
+        fragment.adapterCallbacks.onItemClicked(view, item)
     }
 
     override fun onActionButtonClick(view: View, item: ButtonElement) {

@@ -44,7 +44,7 @@ class ItemEventHandler(private val fragment: StoreHomeProductListFragment) : Def
      * Branches are tested top to bottom and the first match wins, so a subtype must sit above its
      * supertype to reach its own handler. Items that match no branch are ignored.
      */
-    override fun onItemBound(view: View, item: Any) {
+    override fun onItemClicked(view: View, item: Any) {
         when (item) {
             is ListItemUIModel.StyleUIModel -> fragment.handleVideoClicked(model = item)
             is ListItemUIModel.CarouselMoreUIModel -> fragment.handleSelectionClicked(model = item)

@@ -573,7 +573,7 @@ class StoreHomeViewModel(
     // Calls made while a load is in progress are ignored. The update subscription starts only when
     // fetch returns a value. The previous job is cancelled first, so only one subscription feeds
     // _gaugeBarState.
-    override fun hideGauge() {
+    override fun reloadGaugeBar() {
         if (_gaugeBarState.value.isLoading) return
         _gaugeBarState.value = GaugeBarState.Loading
         viewModelScope.launch {

@@ -391,7 +391,7 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
 
     internal fun onCategoryTabSelected(filter: Filter) {
         // The selection is applied before getSelectedCategoryId is read for the log.
-        viewModel.updateColumnCount(filter.id)
+        viewModel.updateCategoryId(filter.id)
         val navigation = getNavigation()
         val logObject = AnalyticsLogObject.Category(filter.id.toString()).toLogObject(index = filter.position)
         val extraData = logExtraDataOf()
@@ -404,7 +404,7 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
 
     private fun onFilterChipClick(filter: Filter) {
         // A category chip selects its category, as a category tab does (onCategoryTabSelected).
-        viewModel.updateColumnCount(filter.id)
+        viewModel.updateCategoryId(filter.id)
         val navigation = getNavigation()
         val logObject = AnalyticsLogObject.Category(filter.id.toString()).toLogObject(index = filter.position)
         val extraData = logExtraDataOf()
@@ -418,7 +418,7 @@ class StoreHomeCategoryDetailActivity : ZigZagBaseActivity(), NavigationLoggable
     private fun showFilterDialog(filterList: List<SelectableItem>) {
         UxSelectableItemDialog.show(this, filterList) { item ->
             if (item is Filter) {
-                viewModel.changeSortColumnCount(item.id)
+                viewModel.changeSortingId(item.id)
                 sendClickLog(
                     getNavigation(),
                     AnalyticsLogObject.Filter(item.id.toString()).toLogObject(),

@@ -55,9 +55,9 @@ import com.dordedor.zigzag.presentation.util.CombineRelatedItemListHelper
 
 class StoreHomeCategoryDetailViewModel(
     private val shopId: String,
-    private val categoryId: String?,
-    initialColumnCount: Int?,
-    initialSortColumnCount: Int?,
+    private val customCategoryId: String?,
+    initialCategoryId: Int?,
+    initialSortingId: Int?,
     private val storeHomeRepository: StoreHomeRepository,
     private val mapper: UxItemModelMapper,
     private val zPayService: CartService,
@@ -74,14 +74,14 @@ class StoreHomeCategoryDetailViewModel(
     )
 
     private var imageToggled: Boolean = false
-    private var columnCountChanged: Boolean = false
+    private var categoryIdChanged: Boolean = false
 
     /**
      * -1 from the caller means "no value" and is stored as null. For example, -1 becomes null and
      * 3 stays 3.
      */
-    var columnCount: Int? = initialColumnCount?.takeIf { it != -1 }
-    private var sortColumnCount: Int? = initialSortColumnCount?.takeIf { it != -1 }
+    var categoryId: Int? = initialCategoryId?.takeIf { it != -1 }
+    private var sortingId: Int? = initialSortingId?.takeIf { it != -1 }
     private var categoryList: List<Filter> = listOf()
 
     private val selectedFilterIds: MutableList<String> = mutableListOf()
@@ -97,9 +97,9 @@ class StoreHomeCategoryDetailViewModel(
         load = {
             storeHomeRepository.getStoreHomeCategoryDetailList(
                 shopId,
+                customCategoryId,
                 categoryId,
-                columnCount,
-                sortColumnCount,
+                sortingId,
                 null,
                 selectedFilterIds,
                 selectedCategoryIds
@@ -133,9 +133,9 @@ class StoreHomeCategoryDetailViewModel(
                     mapper = mapper,
                     currentCategoryList = categoryList,
                     showAllItem = imageToggled,
-                    categoryInFuture = columnCountChanged
+                    categoryInFuture = categoryIdChanged
                 )
-                .also { columnCountChanged = false }
+                .also { categoryIdChanged = false }
         },
         loadMore = { paginationHandler.handleFetchMoreAndBuildList() }
     )
@@ -165,9 +165,9 @@ class StoreHomeCategoryDetailViewModel(
         fetchPageInfoInvoker = {
             storeHomeRepository.getStoreHomeCategoryDetailList(
                 shopId,
+                customCategoryId,
                 categoryId,
-                columnCount,
-                sortColumnCount,
+                sortingId,
                 it,
                 selectedFilterIds,
                 selectedCategoryIds
@@ -478,10 +478,10 @@ class StoreHomeCategoryDetailViewModel(
     }
 
     /**
-     * The category the screen shows (columnCount holds it); -1 when none, as the activity logs an
+     * The category the screen shows (categoryId holds it); -1 when none, as the activity logs an
      * absent category id.
      */
-    fun getSelectedCategoryId(): Int = columnCount ?: -1
+    fun getSelectedCategoryId(): Int = categoryId ?: -1
 
     fun getCategoryCount(): Int {
         return categoryList.size
@@ -492,7 +492,7 @@ class StoreHomeCategoryDetailViewModel(
         // them.
         clearItemHighlights()
         // Any in-flight load is cancelled first so an older response cannot overwrite the state
-        // after the filters or column count have changed.
+        // after the filters or category have changed.
         componentListResult.cancel()
         componentListResult.load()
     }
@@ -503,12 +503,12 @@ class StoreHomeCategoryDetailViewModel(
         displayList.value?.forEach { (it as? Clearable)?.clear() }
     }
 
-    fun updateColumnCount(columnCount: Int?) {
-        // This is a no-op when the count is unchanged. A real change also clears the selected
+    fun updateCategoryId(categoryId: Int?) {
+        // This is a no-op when the id is unchanged. A real change also clears the selected
         // categories before reloading.
-        if (this.columnCount != columnCount) {
+        if (this.categoryId != categoryId) {
             clearSelectedCategoryIds()
-            this.columnCount = columnCount
+            this.categoryId = categoryId
             reloadComponentList()
         }
     }
@@ -535,7 +535,7 @@ class StoreHomeCategoryDetailViewModel(
             if (type == UxFilterChipActionType.SORT) {
                 // A SORT chip that is already selected clears the sort. Otherwise its id becomes
                 // the sort value, and a non-numeric id yields null.
-                sortColumnCount = if (isSelected) {
+                sortingId = if (isSelected) {
                     null
                 } else {
                     id.toIntOrNull()
@@ -553,23 +553,23 @@ class StoreHomeCategoryDetailViewModel(
         }
     }
 
-    fun updateColumnCountAndReload(columnCount: Int?) {
-        if (this.columnCount != columnCount) {
+    fun updateCategoryIdAndReload(categoryId: Int?) {
+        if (this.categoryId != categoryId) {
             clearSelectedCategoryIds()
-            this.columnCount = columnCount
-            // Only this path marks the column change. The flag is consumed by the next merge and
+            this.categoryId = categoryId
+            // Only this path marks the category change. The flag is consumed by the next merge and
             // then reset to false.
-            columnCountChanged = true
+            categoryIdChanged = true
             reloadComponentList()
         }
     }
 
-    fun changeSortColumnCount(selectedValue: Int?) {
+    fun changeSortingId(selectedValue: Int?) {
         selectedFilterIds.run {
             // The previous sort id is dropped from selectedFilterIds only if the displayed header
             // shows it as a selected SORT chip. The reload below always runs, even when
             // selectedValue is null or unchanged.
-            if (selectedValue != null && (sortColumnCount == null || sortColumnCount != selectedValue)) {
+            if (selectedValue != null && (sortingId == null || sortingId != selectedValue)) {
                 // 기존 선택된 sort가 있다면 제거
                 componentListResult.value
                     .takeIf { it is AsyncState.Success }
@@ -578,10 +578,10 @@ class StoreHomeCategoryDetailViewModel(
                     ?.firstOrNull()
                     ?.filterChipItemList
                     ?.filter { it.data.type == UxFilterChipActionType.SORT && it.data.selected }
-                    ?.takeIf { filterChipA -> filterChipA.any { it.data.id == sortColumnCount.toString() } }
-                    ?.let { remove(sortColumnCount.toString()) } // filterIds와 비교해서 있다면 remove
+                    ?.takeIf { filterChipA -> filterChipA.any { it.data.id == sortingId.toString() } }
+                    ?.let { remove(sortingId.toString()) } // filterIds와 비교해서 있다면 remove
 
-                sortColumnCount = selectedValue
+                sortingId = selectedValue
             }
         }
         reloadComponentList()

@@ -215,7 +215,7 @@ class StoreHomeNavigationPageActivity : ZigZagBaseActivity() {
      * Both category models route to openShop with the same fields. Any other item type is ignored.
      */
     inner class ItemClickListener : ProductClickHandler {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             when (item) {
                 is StoreCategoryListTypeUiModel -> openShop(
                     item.name, item.linkUrl, item.logIndexProxy.logIndex.componentIndex, item.log

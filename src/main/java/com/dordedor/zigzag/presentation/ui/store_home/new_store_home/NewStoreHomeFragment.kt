@@ -52,7 +52,7 @@ class NewStoreHomeFragment :
 
     private val filterAdapter = FilterAdapter(
         object : ActionMediator {
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 if (item is Filter) openCategoryDetail(view.context, item)
             }
         },

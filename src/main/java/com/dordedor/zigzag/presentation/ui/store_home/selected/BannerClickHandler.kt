@@ -10,7 +10,7 @@ import app.analytics.LogObject
 
 class BannerClickHandler(private val fragment: SelectedStoreHomeFragment) : DefaultItemBinding() {
 
-    override fun onItemBound(view: View, item: Any) {
+    override fun onItemClicked(view: View, item: Any) {
         // Non-banner items and banners without a link button are ignored: nothing opens and
         // nothing is logged.
         val banner = item as? BannerUIModel ?: return

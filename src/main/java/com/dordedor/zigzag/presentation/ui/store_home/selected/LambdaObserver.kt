@@ -5,8 +5,8 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class LambdaObserver<T>(private val function: Function1<T?, Unit>) :
     Observer<T>, FunctionAdapter {
-    override fun onChanged(p0: T) {
-        function.invoke(p0)
+    override fun onChanged(value: T) {
+        function.invoke(value)
     }
 
     /**

@@ -57,7 +57,7 @@ class StoreHomeStyleFragment : ZigZagSupportFragment() {
     private val adapter = ConcatAdapter()
     private val styleAdapter = ComponentAdapter<ListItemUIModel, StoreHomeStyleViewHolder>(
         object:DefaultItemBinding() {
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 // Only StyleUIModel items navigate and log; without an attached activity the link
                 // is skipped but the click is still logged.
                 if (item is ListItemUIModel.StyleUIModel) {
