@@ -685,7 +685,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
      * default page id. With its null query, back is then handled by handleClearForTab.
      */
     private fun createInput(): SearchResultInput {
-        val input = if (Build.VERSION.SDK_INT >= 34) {
+        val input = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             runCatching {
                 intent.getParcelableExtra(EXTRA_SEARCH_RESULT_INPUT_KEY, SearchResultInput::class.java)
             }.getOrNull()
@@ -748,7 +748,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
             this
         ) { _, resultBundle: Bundle ->
 
-            val imageList = if (Build.VERSION.SDK_INT >= 34) {
+            val imageList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 runCatching {
                     resultBundle.getParcelableArrayList("RESULT_LIST", PhotoPickerResult::class.java)
                 }.getOrNull()
@@ -911,7 +911,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
         // one read covers first launch and recreation. Without either, the type is INPUT.
         val extras = savedInstanceState ?: intent?.extras
         val type = extras?.let { bundle ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 runCatching { bundle.getSerializable(EXTRA_TYPE_KEY, SearchEntryType::class.java) }.getOrNull()
             } else {
                 @Suppress("DEPRECATION")
@@ -923,7 +923,7 @@ class IntegratedSearchActivity : BaseActivity(), IntegratedSearchCallback, Searc
         // The camera temp file URI is restored so that a camera result delivered after recreation
         // can still find the captured file.
         extras?.let { bundle ->
-            val uri = if (Build.VERSION.SDK_INT >= 34) {
+            val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 runCatching { bundle.getParcelable("CAMERA_TEMP_FILE_URI", Uri::class.java) }.getOrNull()
             } else {
                 @Suppress("DEPRECATION")

@@ -1,16 +1,16 @@
 package com.dordedor.zigzag.presentation.ui.integrated_search.auto_complete
 
-/** Hands a changed query to the view model and refreshes the auto-completes. */
+/** Hands a changed page id to the view model and refreshes the auto-completes. */
 internal
 class ObserveAutoCompletesCollector(
     private val fragment: SearchAutoCompletesFragment
 ): suspend (String) -> Unit {
 
-    override suspend fun invoke(query: String) {
-        // Repeated identical queries are dropped, so an unchanged query never triggers another
+    override suspend fun invoke(pageId: String) {
+        // Repeated identical page ids are dropped, so an unchanged page id never triggers another
         // auto-complete refresh.
-        if (fragment.viewModel.pageId != query) {
-            fragment.viewModel.pageId = query
+        if (fragment.viewModel.pageId != pageId) {
+            fragment.viewModel.pageId = pageId
             fragment.updateAutoCompletes()
         }
     }

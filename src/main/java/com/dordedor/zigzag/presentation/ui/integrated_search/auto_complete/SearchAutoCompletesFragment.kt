@@ -46,7 +46,7 @@ class SearchAutoCompletesFragment : ZigZagSupportFragment() {
     }
 
     private val itemClickHandler = object : ActionMediator {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             val autoComplete = when (item) {
                 is SearchAutoCompleteItemModel.DefaultItemModel -> item.data
                 is SearchAutoCompleteItemModel.StoreHomeItemModel -> item.data

@@ -86,7 +86,7 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
 
     /**
      * The page id is read once, when the view model is first created. Later changes reach it only
-     * through currentKeyword in initObservers.
+     * through currentPageId in initObservers.
      */
     private val fragmentViewModel by viewModel<SearchFormViewModel> {
         parametersOf(
@@ -110,10 +110,10 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
     override fun getNavigationName(): PageName = PageName.SEARCH_FORM
 
     override fun getNavigationSub(): HashMap<LogExtraKey, Any> =
-        logMapOf(LogParam.PAGE_ID to fragmentViewModel.currentKeyword).also {
+        logMapOf(LogParam.PAGE_ID to fragmentViewModel.currentPageId).also {
             // Shop and brand ids are added only on the shop results page, and each only when
             // non-null.
-            if (fragmentViewModel.currentKeyword == SearchPageId.SRP_SHOP.id) {
+            if (fragmentViewModel.currentPageId == SearchPageId.SRP_SHOP.id) {
                 val shopId = searchViewModel.trackingKeyword
                 if (shopId != null) {
                     it[LogParam.SHOP_ID] = shopId
@@ -273,8 +273,8 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
             ).distinctUntilChanged().collectLatest {
                 // The view model starts with the page id current at its creation, so the first
                 // emission is normally a no-op.
-                if (fragmentViewModel.currentKeyword != it) {
-                    fragmentViewModel.currentKeyword = it
+                if (fragmentViewModel.currentPageId != it) {
+                    fragmentViewModel.currentPageId = it
                     // This only logs a page view, and only while user-visible. It does not reload
                     // anything itself.
                     refreshIfVisible()
@@ -293,7 +293,7 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
             is AsyncState.Success -> {
                 // The empty state exists only on the shop results page. Other pages keep the list
                 // shown even with no items.
-                if (fragmentViewModel.currentKeyword == SearchPageId.SRP_SHOP.id) {
+                if (fragmentViewModel.currentPageId == SearchPageId.SRP_SHOP.id) {
                     val isEmpty = result.item.isEmpty()
                     binding.resultList.visibility = if (isEmpty) View.GONE else View.VISIBLE
                     binding.emptyView.setStatus(EmptyViewType.SHOPS_SEARCH_NO_RESULT)
@@ -317,7 +317,7 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
 
     private fun onFilterSelected(bundle: Bundle) {
         // The typed getParcelable overload is only used from API 34 on.
-        val filter: Filter? = if (Build.VERSION.SDK_INT >= 34) {
+        val filter: Filter? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             runCatching { bundle.getParcelable("EXTRA_SELECTED_FILTER", Filter::class.java) }.getOrNull()
         } else {
             @Suppress("DEPRECATION")
@@ -427,7 +427,7 @@ class SearchFormFragment : ZigZagSupportFragment(), ChangeNotifier {
     }
 
     private fun deleteRecentKeyword(item: UxSearchFormRecentKeywordUiModel.Item.KeywordClick.KeywordTextClick) {
-        fragmentViewModel.saveSearchKeyword(item.keyword)
+        fragmentViewModel.removeSearchKeyword(item.keyword)
         sendButtonClickLog(
             navigation,
             LogObject.Button(ButtonAction.DELETE).create(ComponentType.RECENT_KEYWORDS),

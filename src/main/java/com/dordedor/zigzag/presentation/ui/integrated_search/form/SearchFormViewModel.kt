@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 import app.state.AsyncState
 
 class SearchFormViewModel constructor(
-    keyword: String?,
-    val pageId: String?,
+    pageId: String?,
+    val trackingKeyword: String?,
     private val searchGoodsSuggestionService: SearchGoodsSuggestionService,
     preference: ZigZagPreference,
     private val uxItemListStateHolder: SearchFormUxUIModelListStateHolder,
@@ -34,10 +34,10 @@ class SearchFormViewModel constructor(
 ) {
 
     /**
-     * Falls back to the default search page id when no keyword is given. The setter updates page
-     * info before storing and fetching, so fetch sees the new keyword.
+     * Falls back to the default search page id when no page id is given. The setter updates page
+     * info before storing and fetching, so fetch sees the new page id.
      */
-    var currentKeyword: String = keyword ?: SearchPageId.default.id
+    var currentPageId: String = pageId ?: SearchPageId.default.id
         set(value) {
             uxItemListStateHolder.pageInputStateHolder.updatePageInfo(value)
             field = value
@@ -49,8 +49,8 @@ class SearchFormViewModel constructor(
      * built from them.
      */
     init {
-        uxItemListStateHolder.setSearchKeyword(pageId)
-        keyword?.let { updatePageInfoInput(it) }
+        uxItemListStateHolder.setSearchKeyword(trackingKeyword)
+        pageId?.let { updatePageInfoInput(it) }
         subscribeSearchSuggestions()
         fetch()
     }
@@ -59,7 +59,7 @@ class SearchFormViewModel constructor(
         searchGoodsSuggestionService.clearHistory()
     }
 
-    fun saveSearchKeyword(keyword: String) {
+    fun removeSearchKeyword(keyword: String) {
         searchGoodsSuggestionService.removeKeyword(keyword)
     }
 
@@ -74,8 +74,8 @@ class SearchFormViewModel constructor(
             // Failures are dropped. The popular keyword section then keeps its current content.
             runCatching {
                 uxItemListStateHolder.searchRepository.getSearchFormPopularKeyword(
-                    currentKeyword,
-                    pageId,
+                    currentPageId,
+                    trackingKeyword,
                     filter.filterId,
                 )
             }.getOrNull()?.let {

@@ -255,7 +255,7 @@ class SRPViewModel(
         clearItems()
     }
 
-    override fun hideGauge() = fetchGaugeBarInfo()
+    override fun reloadGaugeBar() = fetchGaugeBarInfo()
 
     fun fetchGaugeBarInfo() {
         // The Loading guard stops a second fetch while one is in flight. No fetch is made for an
@@ -414,12 +414,12 @@ class SRPViewModel(
         setEditable(false)
     }
 
-    override fun setEditable(z: Boolean) {
+    override fun setEditable(isEditable: Boolean) {
         // Every edit toggle clears the selected sorting and first-page fields before the base
         // class acts.
         // Because refreshPage calls this, every refresh resets them.
         resetState()
-        super.setEditable(z)
+        super.setEditable(isEditable)
     }
 
     override fun onColumnCountRequested(changeColumnCount: () -> Unit) {

@@ -70,7 +70,7 @@ class SearchedStoreListActivity : BaseActivity(), NavigationLoggable {
         val reSearchInput = intent?.let {
             // On API 34+ the typed lookup is used, and runCatching turns any failure into null.
             // Older versions read the extra untyped and rely on the cast below.
-            val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 34) {
+            val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 runCatching {
                     it.getParcelableExtra(EXTRA_RESEARCH, SearchResultInput.ReSearchInput::class.java)
                 }.getOrNull()
@@ -86,7 +86,7 @@ class SearchedStoreListActivity : BaseActivity(), NavigationLoggable {
      * Dispatches on the runtime type of the bound item. Items of any other type do nothing.
      */
     private val storeAdapter: StoreListAdapter = StoreListAdapter(object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             when (item) {
                 is SearchedShopUiModel -> {
                     onStoreItemClicked(item = item)

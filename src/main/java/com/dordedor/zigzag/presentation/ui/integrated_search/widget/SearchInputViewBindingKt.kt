@@ -37,14 +37,14 @@ fun SearchInputView.setKeyword(text: String?) {
 @BindingAdapter("textAttrChanged")
 fun SearchInputView.addTextAttrChangedListener(textAttrChanged: InverseBindingListener) {
     addTextWatcher(object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
 
         // Notifying after the edit lets the binding read the updated keyword.
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
             textAttrChanged.onChange()
         }
     })

@@ -65,19 +65,19 @@ class PopularKeywordFilterBottomSheetDialog() : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {
-        val onCreateDialog = super.onCreateDialog(bundle)
-        onCreateDialog.setOnShowListener {
+        val dialog = super.onCreateDialog(bundle)
+        dialog.setOnShowListener {
             // If the sheet view is not found or is not a FrameLayout, the behaviour is left
             // unchanged.
-            val bottomSheet = onCreateDialog.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
+            val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet) as? FrameLayout
             if (bottomSheet != null) {
                 BottomSheetBehavior.from(bottomSheet).apply {
-                    state = 3
+                    state = BottomSheetBehavior.STATE_EXPANDED
                     isFitToContents = true
                 }
             }
         }
-        return onCreateDialog
+        return dialog
     }
 
     override fun onCreateView(
@@ -85,13 +85,13 @@ class PopularKeywordFilterBottomSheetDialog() : BottomSheetDialogFragment() {
         viewGroup: ViewGroup?,
         bundle: Bundle?,
     ): View {
-        val inflate = BaseComposeContainerBinding.inflate(layoutInflater, viewGroup, false).apply {
+        val containerBinding = BaseComposeContainerBinding.inflate(layoutInflater, viewGroup, false).apply {
             // Binding to the view lifecycle, not the fragment, stops bound observers when the view
             // is destroyed.
             setLifecycleOwner(viewLifecycleOwner)
         }
-        binding = inflate
-        return inflate.root
+        binding = containerBinding
+        return containerBinding.root
     }
 
     override fun onViewCreated(
@@ -294,7 +294,7 @@ class PopularKeywordFilterBottomSheetDialog() : BottomSheetDialogFragment() {
     private fun readFilterItems(): List<Filter> {
         // Typed getter on API 34+, legacy getter below
         val items: List<Filter>? = arguments?.let { bundle ->
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 // Any exception from the typed getter becomes null, so the sheet shows an empty
                 // chip row instead of crashing.
                 runCatching { bundle.getParcelableArrayList(EXTRA_FILTER_ITEM_LIST, Filter::class.java) }.getOrNull()

@@ -79,10 +79,10 @@ class SearchFormQuickMenuView @JvmOverloads constructor(
                     // Ads without ubl data, or whose event object cannot be built, are not logged.
                     // The adapter position is used as the section index.
                     item.ubl?.ublObject?.run {
-                        LogObject.createEventWithSectionIndex(this, position)?.let { obj ->
+                        LogObject.createEventWithSectionIndex(this, position)?.let { logObject ->
                             AnalyticsLogger.logNavigationObjectWithData(
                                 navigation = fragment.navigation,
-                                logObject = obj,
+                                logObject = logObject,
                                 data = createParamMap().apply {
                                     item.ubl?.serverLog?.let { put(LogParam.SERVER_LOG, it) }
                                 }
