@@ -24,7 +24,7 @@ abstract class BaseTermsAgreementFragment : BaseLoginFragment() {
      * null and opens nothing.
      */
     private val termsClickListener = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             val termsType = when (item) {
                 TermsItem.TermsOfService -> {
                     TermsType.SERVICE

@@ -75,7 +75,7 @@ class FindAccountCompletionFragment : BaseLoginFragment() {
             if (result.resultCode == Activity.RESULT_OK) {
                 // On API 34+ the typed overload is used, and any exception becomes null. A null
                 // type then finishes the host activity instead of navigating.
-                val type: AccountErrorType? = if (Build.VERSION.SDK_INT >= 34) {
+                val type: AccountErrorType? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     runCatching { result.data?.getParcelableExtra("EXTRA_TYPE", AccountErrorType::class.java) }.getOrNull()
                 } else {
                     result.data?.getParcelableExtra("EXTRA_TYPE")

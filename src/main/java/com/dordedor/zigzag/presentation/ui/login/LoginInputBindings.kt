@@ -44,7 +44,7 @@ object LoginInputBindings {
             // Keeps the existing left, top and bottom drawables so that only the right slot
             // changes.
             val drawables = editText.compoundDrawables
-            val drawable2 = if (it == R.drawable.zigzag_login_input_validating_rotate) {
+            val rightDrawable = if (it == R.drawable.zigzag_login_input_validating_rotate) {
                 // Spins the validating indicator endlessly
                 (ResourcesCompat.getDrawable(resources, R.drawable.zigzag_login_input_validating_rotate, null) as RotateDrawable).also { rotateDrawable ->
                     ObjectAnimator.ofInt(
@@ -76,7 +76,7 @@ object LoginInputBindings {
             // When this is true, the drawables stay as they are, but the text color and background
             // are still updated.
             if (hiddenDrawable != true) {
-                editText.setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], drawable2, drawables[3])
+                editText.setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], rightDrawable, drawables[3])
             }
         }
         

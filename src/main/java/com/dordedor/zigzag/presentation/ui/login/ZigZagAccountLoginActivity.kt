@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.login
 
+import android.widget.Toast
 import ui.onboarding.dialog.OnboardingAlertDialog
 import app.analytics.ButtonAction
 import app.analytics.LogObject
@@ -327,7 +328,7 @@ class ZigZagAccountLoginActivity : ZigZagBaseActivity(), ActivityResultHandler {
     private val socialLoginLauncher = createActivityResultLauncher { activityResult ->
         if (activityResult.resultCode == Activity.RESULT_OK) {
             val loginState = activityResult.data?.let { data ->
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     runCatching {
                         data.getParcelableExtra(
                             "KEY_LOGIN_STATE",
@@ -353,7 +354,7 @@ class ZigZagAccountLoginActivity : ZigZagBaseActivity(), ActivityResultHandler {
     private val accountErrorLauncher = createActivityResultLauncher { activityResult ->
         if (activityResult.resultCode == Activity.RESULT_OK) {
             val errorType = activityResult.data?.let { data ->
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     runCatching {
                         data.getParcelableExtra("EXTRA_TYPE", AccountErrorType::class.java)
                     }.getOrNull()
@@ -518,7 +519,7 @@ class ZigZagAccountLoginActivity : ZigZagBaseActivity(), ActivityResultHandler {
     }
 
     private fun onLoginSuccess() {
-        showToast(getString(R.string.zigzag_login_success), 0)
+        showToast(getString(R.string.zigzag_login_success), Toast.LENGTH_SHORT)
         finishLogin(false)
     }
 
@@ -559,7 +560,7 @@ class ZigZagAccountLoginActivity : ZigZagBaseActivity(), ActivityResultHandler {
     private fun handleLoginStateExtra(data: Intent?) {
         data?.let {
             if (it.hasExtra("KEY_LOGIN_STATE")) {
-                val loginState = if (Build.VERSION.SDK_INT >= 34) {
+                val loginState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     runCatching {
                         it.getParcelableExtra(
                             "KEY_LOGIN_STATE",
@@ -585,7 +586,7 @@ class ZigZagAccountLoginActivity : ZigZagBaseActivity(), ActivityResultHandler {
     private fun handleSocialLoginData(data: Intent?) {
         data?.let {
             if (it.hasExtra("KEY_SOCIAL_DATA")) {
-                val result = if (Build.VERSION.SDK_INT >= 34) {
+                val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     runCatching {
                         it.getParcelableExtra("KEY_SOCIAL_DATA", SocialLoginResult::class.java)
                     }.getOrNull()
@@ -799,7 +800,7 @@ class ZigZagAccountLoginActivity : ZigZagBaseActivity(), ActivityResultHandler {
      * Returns null when the extra is absent or, on API 34+, when reading it throws.
      */
     private fun getOnboardingSheet(): OnboardingBottomSheet? {
-        return if (Build.VERSION.SDK_INT >= 34) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             runCatching {
                 intent.getParcelableExtra(
                     ONBOARDING_BOTTOM_SHEET_EXTRA,

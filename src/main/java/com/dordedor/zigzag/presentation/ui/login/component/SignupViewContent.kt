@@ -30,16 +30,16 @@ class SignupViewContent(
         with(scope) {
             // Taken before reset() and compared after both constraints are declared, so a helper
             // change made during this pass can be detected.
-            val helpRefs = helpersHashCode
+            val previousHelpersHashCode = helpersHashCode
             // Runs before createRefs() so this pass declares its references from a cleared scope.
             reset()
-            val newState = createRefs()
-            val edidTextRef = newState.component1()
-            val resultBoxRef = newState.component2()
+            val refs = createRefs()
+            val messageRef = refs.component1()
+            val resultBoxRef = refs.component2()
             // Keyed on resultBoxRef, so the constraint block is rebuilt only when the reference it
             // points at changes.
             val constrainScope = Modifier.constrainAs(
-                edidTextRef,
+                messageRef,
                 remember(resultBoxRef) { MessageConstraints(resultBoxRef) }
             )
 
@@ -65,9 +65,8 @@ class SignupViewContent(
                 textAlign = TextAlign.Center,
                 style = ZigzagTheme.typography.messageTextStyle,
             )
-            val signupViewConstraints = helpersHashCode
             // Re-runs the helper callback once the constraint helpers changed during this composition
-            if (signupViewConstraints != helpRefs) SideEffect(onChanged)
+            if (helpersHashCode != previousHelpersHashCode) SideEffect(onChanged)
         }
     }
 }

@@ -46,10 +46,9 @@ import org.koin.core.parameter.parametersOf
 class DuplicationAccountWithLoginFragment : BaseLoginFragment() {
     private lateinit var binding: DuplicationAccountWithLoginBinding
     /**
-     * Despite its name this holds the navigation arguments, not a view model; the account data
-     * read throughout comes from here.
+     * The navigation arguments; the account data read throughout comes from here.
      */
-    private val viewModel by navArgs<DuplicationAccountWithLoginFragmentArgs>()
+    private val navArgs by navArgs<DuplicationAccountWithLoginFragmentArgs>()
     /**
      * The injection parameters read the navigation arguments, so this must not be touched before
      * the fragment has its arguments.
@@ -239,15 +238,15 @@ class DuplicationAccountWithLoginFragment : BaseLoginFragment() {
         // The social name appears in the title only when the duplicate is an SNS account;
         // otherwise the app name is used. If the flag is set but no name is present, the title
         // gets an empty string.
-        var startSocialName = viewModel.duplicatedAccount?.startSocialName ?: ""
-        if (viewModel.duplicatedAccount?.isDuplicatedSns != true) {
+        var startSocialName = navArgs.duplicatedAccount?.startSocialName ?: ""
+        if (navArgs.duplicatedAccount?.isDuplicatedSns != true) {
             startSocialName = getString(R.string.app_name)
         }
         binding.textView4.text = getString(R.string.duplicated_account_title, startSocialName)
         binding.textView1.text = getString(R.string.duplicated_mobile_account_desc)
         // The masked email is preferred; the raw email is shown only when no masked form exists.
-        binding.textView2.text = viewModel.duplicatedAccount?.connectionInfo?.let { it.maskedEmail ?: it.email }
-        binding.socialLoginView.applyConnectionVisibility(false, viewModel.duplicatedAccount?.connectionInfo, viewModel.duplicatedAccount?.startSocialType)
+        binding.textView2.text = navArgs.duplicatedAccount?.connectionInfo?.let { it.maskedEmail ?: it.email }
+        binding.socialLoginView.applyConnectionVisibility(false, navArgs.duplicatedAccount?.connectionInfo, navArgs.duplicatedAccount?.startSocialType)
         binding.socialLoginView.socialLoginBehavior = loginViewModel
         binding.socialLoginView.logNavigationGettable = this
 
@@ -277,7 +276,7 @@ class DuplicationAccountWithLoginFragment : BaseLoginFragment() {
 
     private fun onCreateAccountClick(view: View) {
         // Without an origin result no signup is started, but the click is still logged.
-        viewModel.duplicatedAccount?.originResult?.let { result ->
+        navArgs.duplicatedAccount?.originResult?.let { result ->
             loginViewModel.signup(result)
         }
         AnalyticsLogger.logObjectClick(navigation, LogObject.createButtonEvent(LogObject.Button2(ButtonAction.CREATE_ACCOUNT)))
@@ -329,5 +328,5 @@ class DuplicationAccountWithLoginFragment : BaseLoginFragment() {
     }
 
     // Injection parameters for the view model: current page and the duplicated account info
-    private fun createLogParams() = parametersOf(navigationName, viewModel.duplicatedAccount)
+    private fun createLogParams() = parametersOf(navigationName, navArgs.duplicatedAccount)
 }

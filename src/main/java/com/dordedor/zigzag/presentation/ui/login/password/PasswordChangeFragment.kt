@@ -34,10 +34,10 @@ class PasswordChangeFragment : ZigZagSupportFragment() {
      */
     private val loadingDialog: LoadingDialog? by lazy { this.createLoadingDialog() }
     private val itemClickListener: DefaultItemBinding = object : DefaultItemBinding() {
-        override fun onItemBound(itemView: View, item: Any) {
+        override fun onItemClicked(itemView: View, item: Any) {
             when (item) {
                 is PasswordChangeViewModel.Tracker -> {
-                    // Any Tracker item delivered to onItemBound starts the password submission.
+                    // Any Tracker item delivered to onItemClicked starts the password submission.
                     onConfirmClicked()
                 }
             }

@@ -35,7 +35,7 @@ class PasswordCreateFragment : ZigZagSupportFragment() {
     private lateinit var binding: PasswordCreateFragmentBinding
 
     private val itemListener = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             // Only EmptyStateHolder items trigger a submit. Other bound items are ignored.
             if (item is PasswordCreateViewModel.EmptyStateHolder) {
                 onItemClicked()

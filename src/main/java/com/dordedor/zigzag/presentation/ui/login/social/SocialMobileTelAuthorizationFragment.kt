@@ -47,13 +47,13 @@ import org.koin.core.parameter.parametersOf
 class SocialMobileTelAuthorizationFragment : BaseSmsRetrieverFragment() {
 
     /**
-     * Navigation arguments of this destination, despite the name; viewModel below is built from
-     * its signUpData and termsAgreementState on first access.
+     * Navigation arguments of this destination; viewModel below is built from its signUpData and
+     * termsAgreementState on first access.
      */
-    private val authViewModel: SocialMobileTelAuthorizationFragmentArgs by navArgs()
+    private val navArgs: SocialMobileTelAuthorizationFragmentArgs by navArgs()
 
     private val viewModel: SocialMobileTelAuthorizationViewModel by viewModel {
-        parametersOf(navigationName, authViewModel.signUpData, authViewModel.termsAgreementState)
+        parametersOf(navigationName, navArgs.signUpData, navArgs.termsAgreementState)
     }
 
     private lateinit var binding: SocialMobileTelAuthorizationFragmentBinding
@@ -84,7 +84,7 @@ class SocialMobileTelAuthorizationFragment : BaseSmsRetrieverFragment() {
      */
     private val socialName: String
         get() = runCatching {
-            (authViewModel.signUpData as? SocialLoginResult)
+            (navArgs.signUpData as? SocialLoginResult)
                 ?.socialNameResId?.let(::getString)
                 .orEmpty()
         }.getOrDefault("")
@@ -203,7 +203,7 @@ class SocialMobileTelAuthorizationFragment : BaseSmsRetrieverFragment() {
                 // socialName.
                 val action = SocialMobileTelAuthorizationFragmentDirections.toSignupCompletionAction(
                     signUpCase = runCatching {
-                        (authViewModel.signUpData as? SocialLoginResult)
+                        (navArgs.signUpData as? SocialLoginResult)
                             ?.socialNameResId?.let(::getString)
                             .orEmpty()
                     }.getOrDefault(""),

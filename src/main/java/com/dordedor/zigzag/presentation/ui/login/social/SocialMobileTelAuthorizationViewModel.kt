@@ -356,7 +356,7 @@ class SocialMobileTelAuthorizationViewModel(
         viewModelScope.launch {
             try {
                 val remaining = accountService.requestMobileAuthentication(
-                    phoneNumber = mobileTel, certificationNumber = "ACCOUNT"
+                    mobileTel = mobileTel, purposeType = "ACCOUNT"
                 )
                 mobileTelState.value = SignupValidationResult.Valid
                 authTokenEnabledFlag.value = true
