@@ -278,7 +278,7 @@ class ProductListGridGroupViewHolder(
             this@ProductListGridGroupViewHolder.viewTracker = ViewHolderTracker(this, impressionTracker)
             adapter = ChipMenuAdapter(
                 object : DefaultItemBinding() {
-                    override fun onItemBound(view: View, item: Any) {
+                    override fun onItemClicked(view: View, item: Any) {
                         cancelAutoScroll()
                         setUserInteracting(true)
                         // The tapped chip is centered and the goods pager jumps to the page that
@@ -307,116 +307,116 @@ class ProductListGridGroupViewHolder(
         }
     }
 
-    private fun bindGrid(eb: ListItemModel, o1: ProductListGridGroupBinding) {
-        val eaGridUIModel = eb as? ProductListGridGroupUIModel
+    private fun bindGrid(listItem: ListItemModel, gridBinding: ProductListGridGroupBinding) {
+        val gridModel = listItem as? ProductListGridGroupUIModel
         // A model of another type turns auto-rolling off and falls back to 4000 ms.
-        autoScrollInterval = eaGridUIModel?.updateIntervalMillis ?: 4000L
-        autoScroll = eaGridUIModel?.isAutoRolling ?: false
-        val gridItems = eaGridUIModel?.itemList
-        (o1.recyclerView.adapter as? UxListAdapter)?.submitList(gridItems)
-        o1.paginationView.isVisible = eaGridUIModel?.isShowIndicator ?: false
-        o1.paginationView.totalCount = gridItems?.size ?: 0
+        autoScrollInterval = gridModel?.updateIntervalMillis ?: 4000L
+        autoScroll = gridModel?.isAutoRolling ?: false
+        val gridItems = gridModel?.itemList
+        (gridBinding.recyclerView.adapter as? UxListAdapter)?.submitList(gridItems)
+        gridBinding.paginationView.isVisible = gridModel?.isShowIndicator ?: false
+        gridBinding.paginationView.totalCount = gridItems?.size ?: 0
         // A negative first-visible position is shown as page 0.
-        val pos = if (getFirstVisiblePosition(o1.recyclerView) < 0) 0 else getFirstVisiblePosition(o1.recyclerView)
-        o1.paginationView.currentPosition = pos
-        setUxText(o1.countText, eaGridUIModel?.title)
-        eaGridUIModel?.backgroundColor?.let { colorFoundation ->
-            setColorFoundationBackground(o1.root, colorFoundation)
+        val pos = if (getFirstVisiblePosition(gridBinding.recyclerView) < 0) 0 else getFirstVisiblePosition(gridBinding.recyclerView)
+        gridBinding.paginationView.currentPosition = pos
+        setUxText(gridBinding.countText, gridModel?.title)
+        gridModel?.backgroundColor?.let { colorFoundation ->
+            setColorFoundationBackground(gridBinding.root, colorFoundation)
         }
     }
 
-    private fun bindPagerGroup(eb: ListItemModel, k: RankingProductListGridGroupBinding) {
+    private fun bindPagerGroup(listItem: ListItemModel, rankingBinding: RankingProductListGridGroupBinding) {
         // A model of another type leaves the view exactly as it was.
-        val ea = eb as? UxRankingProductListGridGroupUiModel ?: return
-        k.setProductList(ea)
-        val gridItems = ea.gridGroupList
-        (k.productRecyclerView.adapter as? UxListAdapter)?.submitList(gridItems)
+        val rankingModel = listItem as? UxRankingProductListGridGroupUiModel ?: return
+        rankingBinding.setProductList(rankingModel)
+        val gridItems = rankingModel.gridGroupList
+        (rankingBinding.productRecyclerView.adapter as? UxListAdapter)?.submitList(gridItems)
 
         // The indicator is shown only for more than one page, and stays hidden while the model is
         // in error.
         if (gridItems.size > 1) {
-            k.paginationView.isVisible = !ea.isError
-            k.paginationView.totalCount = gridItems.size
-            val pos = if (getFirstVisiblePosition(k.productRecyclerView) < 0) 0 else getFirstVisiblePosition(k.productRecyclerView)
-            k.paginationView.currentPosition = pos
+            rankingBinding.paginationView.isVisible = !rankingModel.isError
+            rankingBinding.paginationView.totalCount = gridItems.size
+            val pos = if (getFirstVisiblePosition(rankingBinding.productRecyclerView) < 0) 0 else getFirstVisiblePosition(rankingBinding.productRecyclerView)
+            rankingBinding.paginationView.currentPosition = pos
         } else {
-            k.paginationView.isGone = true
+            rankingBinding.paginationView.isGone = true
         }
 
-        k.headerView.bind(ea.componentId, ea.header, itemClickListener)
+        rankingBinding.headerView.bind(rankingModel.componentId, rankingModel.header, itemClickListener)
 
         // When filters exist, the category tabs and divider are shown and the pager is pushed down
         // by spacing_8. Otherwise the margin is removed. The tabs are filled only when a click
         // listener is present.
-        if (ea.filterItemList.isNullOrEmpty().not()) {
-            k.tabFilterRecyclerView.isVisible = true
-            k.dividerView.isVisible = true
-            k.productRecyclerView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                topMargin = k.productRecyclerView.resources.getDimensionPixelSize(R.dimen.spacing_8)
+        if (rankingModel.filterItemList.isNullOrEmpty().not()) {
+            rankingBinding.tabFilterRecyclerView.isVisible = true
+            rankingBinding.dividerView.isVisible = true
+            rankingBinding.productRecyclerView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                topMargin = rankingBinding.productRecyclerView.resources.getDimensionPixelSize(R.dimen.spacing_8)
             }
             itemClickListener?.let {
-                k.tabFilterRecyclerView.filterItemList(it, ea.filterItemList, true, true)
+                rankingBinding.tabFilterRecyclerView.filterItemList(it, rankingModel.filterItemList, true, true)
             }
         } else {
-            k.tabFilterRecyclerView.isGone = true
-            k.dividerView.isGone = true
+            rankingBinding.tabFilterRecyclerView.isGone = true
+            rankingBinding.dividerView.isGone = true
 
-            k.productRecyclerView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            rankingBinding.productRecyclerView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = 0
             }
         }
 
         // The "all" button is hidden when there is no button or the model is in error.
-        ea.button?.let {
-            k.moreButton.setTextElement(it.text)
-            k.moreButton.isVisible = !ea.isError
-            k.moreButton.setOnClickListener { onAllButtonClicked(ea, k, it) }
+        rankingModel.button?.let {
+            rankingBinding.moreButton.setTextElement(it.text)
+            rankingBinding.moreButton.isVisible = !rankingModel.isError
+            rankingBinding.moreButton.setOnClickListener { onAllButtonClicked(rankingModel, rankingBinding, it) }
         } ?: run {
-            k.moreButton.isVisible = false
+            rankingBinding.moreButton.isVisible = false
         }
 
-        k.loaderView.isVisible = ea.isLoading
-        k.emptyView.isVisible = ea.isError
+        rankingBinding.loaderView.isVisible = rankingModel.isLoading
+        rankingBinding.emptyView.isVisible = rankingModel.isError
         // A retry handler is attached only in the error state.
-        if (ea.isError) k.emptyView.setStatus(ErrorType.SERVER) { onErrorRetry(k, ea, it) }
+        if (rankingModel.isError) rankingBinding.emptyView.setStatus(ErrorType.SERVER) { onErrorRetry(rankingBinding, rankingModel, it) }
     }
 
-    private fun onAllButtonClicked(ea: UxRankingProductListGridGroupUiModel, k: RankingProductListGridGroupBinding, view: View) {
-        ea.tapShowAll?.let { action ->
+    private fun onAllButtonClicked(rankingModel: UxRankingProductListGridGroupUiModel, rankingBinding: RankingProductListGridGroupBinding, view: View) {
+        rankingModel.tapShowAll?.let { action ->
             itemClickListener?.onAction(view, action)
         }
     }
 
-    private fun onErrorRetry(k: RankingProductListGridGroupBinding, ea: UxRankingProductListGridGroupUiModel, view: View) {
+    private fun onErrorRetry(rankingBinding: RankingProductListGridGroupBinding, rankingModel: UxRankingProductListGridGroupUiModel, view: View) {
         itemClickListener?.let { listener ->
-            val action = ea.tapRetry ?: run {
-                val componentId = ea.componentId
-                val componentIndex = ea.logIndex.componentIndex
-                val rank = ea.gridGroupList.getOrNull(0)?.items?.getOrNull(0)?.goodsPosition ?: 0
+            val action = rankingModel.tapRetry ?: run {
+                val componentId = rankingModel.componentId
+                val componentIndex = rankingModel.logIndex.componentIndex
+                val rank = rankingModel.gridGroupList.getOrNull(0)?.items?.getOrNull(0)?.goodsPosition ?: 0
                 UxRankingProductListGridGroupUiModel.TapRetry(componentId, rank, componentIndex)
             }
-            listener.onAction(k.emptyView, action)
+            listener.onAction(rankingBinding.emptyView, action)
         }
     }
 
-    private fun bindChips(eb: ListItemModel, a: GroupViews) {
-        val model = (eb as? CarouselViewModel)
+    private fun bindChips(listItem: ListItemModel, views: GroupViews) {
+        val model = (listItem as? CarouselViewModel)
         // A CarouselViewModel's state value is cast directly, so it must hold a
         // ChipButtonAndProductListGroupUIModel or null. Otherwise the item itself is used.
-        val eaChipUIModel = model?.state?.value as ChipButtonAndProductListGroupUIModel?
-            ?: eb as? ChipButtonAndProductListGroupUIModel
-        autoScrollInterval = eaChipUIModel?.updateIntervalMillis ?: 4000L
-        autoScroll = eaChipUIModel?.isAutoRolling ?: false
-        val goodsGroupItems = eaChipUIModel?.itemList
-        (a.goodsPager.adapter as? UxListAdapter)?.submitList(goodsGroupItems)
+        val chipModel = model?.state?.value as ChipButtonAndProductListGroupUIModel?
+            ?: listItem as? ChipButtonAndProductListGroupUIModel
+        autoScrollInterval = chipModel?.updateIntervalMillis ?: 4000L
+        autoScroll = chipModel?.isAutoRolling ?: false
+        val goodsGroupItems = chipModel?.itemList
+        (views.goodsPager.adapter as? UxListAdapter)?.submitList(goodsGroupItems)
         // Chip tracking is cleared before the new chips are submitted. It restarts only after the
         // list is committed.
         viewTracker?.clearTracking()
 
-        val pos = if (getFirstVisiblePosition(a.goodsPager) < 0) 0 else getFirstVisiblePosition(a.goodsPager)
+        val pos = if (getFirstVisiblePosition(views.goodsPager) < 0) 0 else getFirstVisiblePosition(views.goodsPager)
         // Chips and goods pages match by index, so the chip whose index equals the current page is
         // selected. Other chip types pass through unchanged.
-        val chipMenuList = eaChipUIModel?.chipList?.mapIndexed { index, item ->
+        val chipMenuList = chipModel?.chipList?.mapIndexed { index, item ->
             when (item) {
                 is BrandChipDefaultUIModel -> {
                     item.copy(
@@ -436,14 +436,14 @@ class ProductListGridGroupViewHolder(
             }
         }
 
-        (a.chipList.adapter as? ChipMenuAdapter)?.submitList(chipMenuList) { viewTracker?.restartTracking() }
+        (views.chipList.adapter as? ChipMenuAdapter)?.submitList(chipMenuList) { viewTracker?.restartTracking() }
     }
 
-    private fun bindTitle(eb: ListItemModel, kz: ChipButtonAndProductListGroupBinding) {
-        val ea = eb as? ChipButtonAndProductListGroupUIModel
-        setUxText(kz.titleView, ea?.title)
-        ea?.backgroundColor?.let { colorFoundation ->
-            setColorFoundationBackground(kz.root, colorFoundation)
+    private fun bindTitle(listItem: ListItemModel, chipBinding: ChipButtonAndProductListGroupBinding) {
+        val chipModel = listItem as? ChipButtonAndProductListGroupUIModel
+        setUxText(chipBinding.titleView, chipModel?.title)
+        chipModel?.backgroundColor?.let { colorFoundation ->
+            setColorFoundationBackground(chipBinding.root, colorFoundation)
         }
     }
 
@@ -546,7 +546,7 @@ class ProductListGridGroupViewHolder(
 
     private fun createGoodsAdapter(isRanking: Boolean): UxListAdapter = UxListAdapter(
         object : DefaultItemBinding() {
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 // Tapping any goods item stops auto-scroll and marks the user as interacting.
                 cancelAutoScroll()
                 setUserInteracting(true)

@@ -90,7 +90,7 @@ abstract class UxActionMediator(
         get() = CurrentActivity.resumedActivity?.get()
 
     /**
-     * Receives every item whose type no branch of onItemBound matched.
+     * Receives every item whose type no branch of onItemClicked matched.
      */
     abstract fun handleUnknownItem(item: Any)
 
@@ -98,7 +98,7 @@ abstract class UxActionMediator(
      * The first matching branch wins, so an item that matches several types is handled only by the
      * earliest one. Anything unmatched goes to handleUnknownItem.
      */
-    override fun onItemBound(view: View, item: Any) {
+    override fun onItemClicked(view: View, item: Any) {
         when {
             item is Info -> showInfoSheet(item)
             item is BannerUiModel.BannerState -> item.handleSeeAllBanner()
@@ -115,7 +115,7 @@ abstract class UxActionMediator(
             }
             item is BannerItem.BannerItemState -> item.run { handleImageBannerGroupClick() }
             item is GoodsCardUIModel -> {
-                // A card with an active overlay swallows the tap: this return leaves onItemBound,
+                // A card with an active overlay swallows the tap: this return leaves onItemClicked,
                 // so no product detail opens and no click is logged.
                 if(item.decoStateHolder.state.value.thumbnailBlurModel != null) {
                     return

@@ -38,7 +38,7 @@ class UxGoodsGridGroupView @JvmOverloads constructor(
     private var adapter: UxListAdapter? = null
 
     private val clickListener = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             // Clicks are dropped until setActionMediator has been called.
             actionMediator?.onClick(view, item)
         }

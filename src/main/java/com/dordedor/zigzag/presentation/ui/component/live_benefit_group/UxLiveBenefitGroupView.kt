@@ -67,7 +67,7 @@ class UxLiveBenefitGroupView @JvmOverloads constructor(
     }
 
     private inner class ItemClickListener : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             // Events arriving before setActionMediator is called are dropped.
             actionMediator?.onItemClick(view, item)
         }

@@ -84,8 +84,8 @@ abstract class CommonSearchUxListViewModel(
         stateHolder.handleProductCardClick(stateLiveData, itemIndex, saveStateKey, retry, saveStateLimitSize, combineRelatedItemListHelper, block)
     }
 
-    override fun loadPage(item: UxPageInfo, isFirstPage: Boolean) {
-        stateHolder.updatePageInfo(item, isFirstPage)
+    override fun loadPage(pageInfo: UxPageInfo, isFirstPage: Boolean) {
+        stateHolder.updatePageInfo(pageInfo, isFirstPage)
     }
 
     /**
@@ -142,8 +142,8 @@ abstract class CommonSearchUxListViewModel(
         stateHolder.cancelLoading()
     }
 
-    override fun toUiItems(item: List<ListItemModel>): List<ListItemModel> {
-        return stateHolder.run { item.applyInputs() }
+    override fun toUiItems(items: List<ListItemModel>): List<ListItemModel> {
+        return stateHolder.run { items.applyInputs() }
     }
 
     override fun getPageFetcher(): suspend (UxPageInfo) -> UxPageInfo {

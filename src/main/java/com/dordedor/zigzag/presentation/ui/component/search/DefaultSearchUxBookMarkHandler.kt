@@ -60,7 +60,7 @@ class DefaultSearchUxBookMarkHandler(
             if (uiModel is SearchedShopCarouselUiModel) {
                 // Every carousel is replaced by its rebuilt copy, even when none of its stores
                 // matched.
-                val (itemBookmarked, changedItem) = loadSearchResult(uiModel, shopId, bookmarked)
+                val (itemBookmarked, changedItem) = applyBookmarkState(uiModel, shopId, bookmarked)
                 items[index] = changedItem
                 isBookmarked = isBookmarked || itemBookmarked
             }
@@ -72,7 +72,7 @@ class DefaultSearchUxBookMarkHandler(
         }
     }
 
-    override fun loadSearchResult(
+    override fun applyBookmarkState(
         uiModel: SearchedShopCarouselUiModel,
         shopId: String,
         bookmarked: Boolean,
@@ -95,13 +95,13 @@ class DefaultSearchUxBookMarkHandler(
         return Pair(isBookmarked, uiModel.copy(storeList = newItems))
     }
 
-    override fun loadSearchPage(
+    override fun applyBookmarkCount(
         uiModel: SearchedShopCarouselUiModel,
         shopId: String,
         bookmarkCount: Int,
     ): Pair<Boolean, SearchedShopCarouselUiModel> {
-        // Same pattern as loadSearchResult, but replaces data.bookmarkCount on the matching store
-        // instead.
+        // Same pattern as applyBookmarkState, but replaces data.bookmarkCount on the matching
+        // store instead.
         val items = uiModel.storeList
         var isBookmarked = false
         val newItems = items.run {
@@ -115,7 +115,7 @@ class DefaultSearchUxBookMarkHandler(
         return Pair(isBookmarked, uiModel.copy(storeList = newItems))
     }
 
-    override fun updateSort(shopId: String, bookmarkCount: Int) {
+    override fun setBookmarkCount(shopId: String, bookmarkCount: Int) {
         // Mirrors setBookmarkState for bookmark counts and does nothing unless the list is
         // Success.
         val list = (uxUiModelList.invoke().value as? AsyncState.Success<List<ListItemModel>>)?.value ?: return
@@ -123,7 +123,7 @@ class DefaultSearchUxBookMarkHandler(
         var isBookmarked = false
         list.forEachIndexed { index, uiModel ->
             if (uiModel is SearchedShopCarouselUiModel) {
-                val (itemBookmarked, changedItem) = loadSearchPage(uiModel, shopId, bookmarkCount)
+                val (itemBookmarked, changedItem) = applyBookmarkCount(uiModel, shopId, bookmarkCount)
                 items[index] = changedItem
                 isBookmarked = isBookmarked || itemBookmarked
             }

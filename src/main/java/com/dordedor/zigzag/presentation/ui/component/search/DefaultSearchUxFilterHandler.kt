@@ -69,9 +69,9 @@ class DefaultSearchUxFilterHandler(
      * Unlike toggleFilterValue, this always applies filters and refreshes, even when the list did
      * not change.
      */
-    override fun updateFilterSelection(flag: Boolean, input: SearchFilterValueInput) {
+    override fun updateFilterSelection(isChecked: Boolean, input: SearchFilterValueInput) {
         val selectedFilterValues = inputManager.input.filterList.orEmpty().toMutableList()
-        if (flag) {
+        if (isChecked) {
             if (selectedFilterValues.none { it.tag == input.tag }) {
                 selectedFilterValues.forEach { it.lastSelected = false }
                 // The new entry goes after all others: orders 0, 2 and null (counted as 0) give 3;

@@ -15,7 +15,7 @@ interface SearchItemDecorator {
 
     fun toggleFilterValue(isChecked: Boolean, input: SearchFilterValueInput)
 
-    fun updateFilterSelection(flag: Boolean, input: SearchFilterValueInput)
+    fun updateFilterSelection(isChecked: Boolean, input: SearchFilterValueInput)
 
     fun applyFilters(filterList: MutableList<SearchFilterValueInput>)
 

@@ -24,7 +24,7 @@ public interface SearchListController {
 
     void setRefreshing(boolean refreshing);
 
-    void loadPage(UxPageInfo item, boolean isFirstPage);
+    void loadPage(UxPageInfo pageInfo, boolean isFirstPage);
 
     void setState(AsyncState<List<ListItemModel>> value);
 
@@ -44,7 +44,7 @@ public interface SearchListController {
 
     void startObserving();
 
-    List<ListItemModel> toUiItems(List<ListItemModel> item);
+    List<ListItemModel> toUiItems(List<ListItemModel> items);
 
     LiveData<AsyncState<List<ListItemModel>>> getStateLiveData();
 

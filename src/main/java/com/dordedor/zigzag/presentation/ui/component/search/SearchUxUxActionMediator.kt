@@ -489,25 +489,25 @@ abstract class SearchUxActionMediator(
     }
 
     // Tries the first link and falls back to the second one when the first could not be handled.
-    private fun openFirstAvailableLink(str1: String?, str2: String?): Boolean {
-        if(str1 == null && str2 == null) return false
+    private fun openFirstAvailableLink(deeplinkUri: String?, weblinkUri: String?): Boolean {
+        if(deeplinkUri == null && weblinkUri == null) return false
         val activity = currentActivity ?: return false
-        if (str1 != null && activity.handleUrlShowingError(str1, false)) return true
-        return str2 != null && activity.handleUrlShowingError(str2, false)
+        if (deeplinkUri != null && activity.handleUrlShowingError(deeplinkUri, false)) return true
+        return weblinkUri != null && activity.handleUrlShowingError(weblinkUri, false)
     }
 
-    private fun openLinkAndLogClick(link: String, ubl: UxUbl?, integer: Int?, index: LogIndex?) {
+    private fun openLinkAndLogClick(link: String, ubl: UxUbl?, objectIndex: Int?, index: LogIndex?) {
         currentActivity?.let {
             it.openUrlWithNavigation(navigationGetter().navigation, link, scope = viewModel.viewModelScope)
         }
         // The click is logged even when no activity was available to open the link.
-        logClick(ubl, integer, index)
+        logClick(ubl, objectIndex, index)
     }
 
-    private fun logClick(ubl: UxUbl?, integer: Int? = null, index: LogIndex? = null){
+    private fun logClick(ubl: UxUbl?, objectIndex: Int? = null, index: LogIndex? = null){
         // Nothing is logged when ubl, its object, or the LogObject built from it is missing.
         val ublObject = ubl?.ublObject ?: return
-        val logObject = LogObject.fromUxObject(ublObject, integer) ?: return
+        val logObject = LogObject.fromUxObject(ublObject, objectIndex) ?: return
         val extraData = getSharedExtraData().apply {
             index?.let { putAll(it.toDataLog()) }
             ubl.serverLog?.let { put(LogParam.SERVER_LOG, it) }

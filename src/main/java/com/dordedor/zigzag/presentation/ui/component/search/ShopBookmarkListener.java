@@ -43,10 +43,10 @@ public interface ShopBookmarkListener {
     }
 
     @NotNull
-    Pair<Boolean, SearchedShopCarouselUiModel> loadSearchPage(@NotNull SearchedShopCarouselUiModel model, @NotNull String str, int value);
+    Pair<Boolean, SearchedShopCarouselUiModel> applyBookmarkCount(@NotNull SearchedShopCarouselUiModel model, @NotNull String shopId, int bookmarkCount);
 
     @NotNull
-    Pair<Boolean, SearchedShopCarouselUiModel> loadSearchResult(@NotNull SearchedShopCarouselUiModel model, @NotNull String str, boolean flag);
+    Pair<Boolean, SearchedShopCarouselUiModel> applyBookmarkState(@NotNull SearchedShopCarouselUiModel model, @NotNull String shopId, boolean bookmarked);
 
     void setBookmarkState(@NotNull String shopId, boolean bookmarked);
 
@@ -55,5 +55,5 @@ public interface ShopBookmarkListener {
      */
     void toggleBookmark(@NotNull LogNavigation navigation, @NotNull ShopIdentifiable shop, boolean bookmarked, @Nullable HashMap<LogExtraKey, Object> extraData);
 
-    void updateSort(@NotNull String str, int value);
+    void setBookmarkCount(@NotNull String shopId, int bookmarkCount);
 }
