@@ -380,7 +380,7 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, Dimmed
         getViewModel().filterKeyLiveData.observe(viewLifecycleOwner, EventObserver(::onFilterKeySelected))
         getViewModel().getResultState().observe(viewLifecycleOwner) { state ->
             when (state) {
-                is AsyncState.Success -> renderGoods(state.item as CLPResultViewModel.PageInfoResultWrapper, state.isPartial)
+                is AsyncState.Success -> renderGoods(state.item, state.isPartial)
                 is AsyncState.Failure -> reportTtiError(state.throwable)
                 else -> Unit
             }
@@ -388,8 +388,8 @@ class CategoryLandingResultFragment : SearchUxFragment(), MarketingAware, Dimmed
 
         getViewModel().hasResultState
             .distinctUntilChanged()
-            .observe(viewLifecycleOwner) { h ->
-                if (h) {
+            .observe(viewLifecycleOwner) { hasResult ->
+                if (hasResult) {
                     hasApiResponse = true
                     refreshIfResumed()
                 } else {

@@ -216,7 +216,7 @@ private const val MENU_ID_SHOPPING_BAG: Int = 5
 
 // On API 34+ uses the typed lookup and treats a failure as a missing extra.
 private inline fun <reified T : Parcelable> Intent.getParcelableExtraCompat(key: String): T? {
-    return if (Build.VERSION.SDK_INT >= 34) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         runCatching { getParcelableExtra(key, T::class.java) }.getOrNull()
     } else {
         @Suppress("DEPRECATION")

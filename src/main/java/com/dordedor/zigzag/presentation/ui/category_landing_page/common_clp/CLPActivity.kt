@@ -121,7 +121,7 @@ class CLPActivity :
     }
 
     private val itemClickListener = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             when (item) {
                 is BannerItem.BannerItemEvent -> {
                     // A banner without a landing URL opens nothing, but the click is still logged.

@@ -49,7 +49,7 @@ class CLPCategoryTabFragment: ZigZagSupportFragment() {
     private var popupWindow : PopupWindow? = null
 
     private val itemClickListener = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             when (item) {
                 is CLPCategoryUIModel -> {
                     sendCategoryLog(item.category.name, item.position, ComponentType.SUB_CATEGORY)

@@ -67,7 +67,7 @@ class ExpandableCLPActivity :
      */
     private val viewModel: ExpandableClpViewModel by viewModel {
         val searchResultInput = intent?.let {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 runCatching {
                     it.getParcelableExtra("EXTRA_SEARCH_RESULT_INPUT", SearchResultInput::class.java)
                 }.getOrNull()
@@ -79,7 +79,7 @@ class ExpandableCLPActivity :
             pageId = SearchPageId.SRP_CLP_CATEGORY.id
         )
         val initData = intent?.let {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 runCatching {
                     it.getParcelableExtra("EXTRA_INIT_DATA", CLPIdentifier::class.java)
                 }.getOrNull()

@@ -53,7 +53,7 @@ class ExpandableCLPCategoryTabFragment : ZigZagSupportFragment() {
     }
 
     private val filterItemListener: DefaultItemBinding = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             // Only Filter items reach the parent, and only when it implements CategoryTabListener.
             if (item is Filter) (parentFragment as? CategoryTabListener)?.onFilterSelected(item)
         }

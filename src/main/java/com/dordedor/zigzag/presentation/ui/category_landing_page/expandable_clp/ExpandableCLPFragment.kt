@@ -130,7 +130,7 @@ class ExpandableCLPFragment : ZigZagSupportFragment(),
         arguments?.let {
             // The typed getParcelable overload is used only from API 34. Below that, the
             // deprecated untyped call is used.
-            if (Build.VERSION.SDK_INT < 34) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 @Suppress("DEPRECATION")
                 it.getParcelable("EXTRA_SEARCH_RESULT_INPUT")
             } else {

@@ -77,8 +77,8 @@ class CLPTopComponentStateHolderImpl(
         return firstLoad
     }
 
-    fun setFirstLoad(b: Boolean) {
-        firstLoad = b
+    fun setFirstLoad(isFirstLoad: Boolean) {
+        firstLoad = isFirstLoad
     }
 
     override fun createCategoryUiModel(

@@ -42,7 +42,7 @@ class CLPThemeRankingView @JvmOverloads constructor(
     private val chipAdapter: ThemeRankingChipAdapter by lazy {
         ThemeRankingChipAdapter(
             object : ClickListenerBase() {
-                override fun onItemBound(view: View, item: Any) {
+                override fun onItemClicked(view: View, item: Any) {
                     if (item is ProductCarouselModels.ThemeRanking.ChipWithScrollPosition) {
                         // 칩 클릭시 해당 칩의 시작 상품으로 스크롤
                         // 첫번째 상품이 아닐경우 칩 간격만큼 오프셋 보정
