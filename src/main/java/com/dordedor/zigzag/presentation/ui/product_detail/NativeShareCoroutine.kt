@@ -3,7 +3,7 @@ package com.dordedor.zigzag.presentation.ui.product_detail
 import com.dordedor.zigzag.util.ShareUtils
 
 internal suspend fun nativeShareCoroutine(
-    productDetailActivity: ProductDetailActivity, str: String) {
+    productDetailActivity: ProductDetailActivity, text: String) {
     // The string is shared as plain text, unchanged.
-    ShareUtils.shareText(productDetailActivity, str)
+    ShareUtils.shareText(productDetailActivity, text)
 }

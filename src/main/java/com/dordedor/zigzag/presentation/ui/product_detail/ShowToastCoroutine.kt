@@ -1,12 +1,12 @@
 package com.dordedor.zigzag.presentation.ui.product_detail
 
+import android.widget.Toast
 import com.dordedor.zigzag.util.SingleToast
 
 class ShowToastCoroutine {
     private class _coroutine(private val message: String) {
         fun invokeSuspend() {
-            // Duration 0 is the value of Toast.LENGTH_SHORT.
-            SingleToast.showToast(message, 0)
+            SingleToast.showToast(message, Toast.LENGTH_SHORT)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.dordedor.zigzag.presentation.ui.pdp.child
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.setFragmentResultListener
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.ProductReviewListPageInfo
@@ -415,7 +416,7 @@ class PDPReviewFragment : PDPTabInfoFragment2() {
         )
         // The tap is logged before the login check, so it is recorded even when the user is sent
         // to the login screen. The report screen opens only for a logged-in user.
-        if (!checkLogin(activity)) {
+        if (!requestLoginIfNeeded(activity)) {
             ReviewReportAbuseActivity.start(activity, externalReview.id, ReviewReportAbuseActivity.ReportType.REVIEW, isExternalReview = true)
         }
         return Unit
@@ -424,7 +425,7 @@ class PDPReviewFragment : PDPTabInfoFragment2() {
     private fun reportReviewAbuse(review: UxReview): Unit? {
         val activity = activity ?: return null
         logEvent(LogTarget.Button(ButtonName.ABUSE_REPORT).toLogData())
-        if (!checkLogin(activity)) {
+        if (!requestLoginIfNeeded(activity)) {
             ReviewReportAbuseActivity.start(activity, review.id, ReviewReportAbuseActivity.ReportType.REVIEW)
         }
         return Unit
@@ -485,10 +486,10 @@ class PDPReviewFragment : PDPTabInfoFragment2() {
     }
 
     // Returns true when the user is not logged in and was sent to the login screen.
-    private fun checkLogin(activity: Activity): Boolean {
+    private fun requestLoginIfNeeded(activity: Activity): Boolean {
         if (!authService.isLoggedIn) {
             ZigZagAccountLoginActivity.start(activity)
-            SingleToast.showToastResId(R.string.review_list_need_login, 0)
+            SingleToast.showToastResId(R.string.review_list_need_login, Toast.LENGTH_SHORT)
             return true
         }
 

@@ -104,13 +104,13 @@ open class PDPTabInfoFragment2 : PdpTopTabFragment() {
      * API 34 and up uses the typed lookup, and any failure there becomes null. Older levels use
      * the untyped overload.
      */
-    private fun Bundle.readTabInfo(): PDPTabInfo? = if (Build.VERSION.SDK_INT >= 34) {
+    private fun Bundle.readTabInfo(): PDPTabInfo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         runCatching { getParcelable(TAB_INFO_KEY, PDPTabInfo::class.java) }.getOrNull()
     } else {
         getParcelable(TAB_INFO_KEY)
     }
 
-    private fun Bundle.readFooter(): PDPFooter? = if (Build.VERSION.SDK_INT >= 34) {
+    private fun Bundle.readFooter(): PDPFooter? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         runCatching { getParcelable(FOOTER_KEY, PDPFooter::class.java) }.getOrNull()
     } else {
         getParcelable(FOOTER_KEY)

@@ -68,7 +68,7 @@ class ColorChipBottomSheetDialog : BaseBottomSheetDialogFragment(), KoinComponen
 
     /**
      * Lazy so the listener and adapter can refer to each other; the adapter is only read inside
-     * onItemBound, after both exist.
+     * onItemClicked, after both exist.
      */
     private val listener: DefaultItemBinding by lazy { createClickListener() }
     private val adapter by lazy { createAdapter() }
@@ -118,7 +118,7 @@ class ColorChipBottomSheetDialog : BaseBottomSheetDialogFragment(), KoinComponen
         val arguments: Bundle? = getArguments()
         // On API 34+ the typed lookup is used and any failure yields no list
         val colorChipList: List<PDPColorChip.BeautyColorChip> = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 runCatching {
                     it.getParcelableArrayList(ARGS_COLOR_CHIP_LIST_KEY, PDPColorChip.BeautyColorChip::class.java)
                 }.getOrNull()
@@ -136,7 +136,7 @@ class ColorChipBottomSheetDialog : BaseBottomSheetDialogFragment(), KoinComponen
     }
 
     private fun createClickListener() = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             val uiModel: ColorChipUiModel = item as? ColorChipUiModel ?: return
             viewModel.selectColorChip(uiModel.itemIdx)
             // Skips scrolling to an index the adapter does not hold.

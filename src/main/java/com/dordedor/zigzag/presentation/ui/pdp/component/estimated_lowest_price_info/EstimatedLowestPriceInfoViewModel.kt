@@ -89,14 +89,14 @@ class EstimatedLowestPriceInfoViewModel(
         // When from returns null, nothing is logged and the current price info stays.
         LowestPriceInfoUIModel.create(estimatedLowestPrice, this@EstimatedLowestPriceInfoViewModel.itemPosition)?.let { estimatedLowestPrice ->
             sendLog(
-                obj = estimatedLowestPrice.logObject,
+                logObject = estimatedLowestPrice.logObject,
                 data = estimatedLowestPrice.logExtraData,
             )
 
              estimatedLowestPrice.benefitList.forEach { benefit ->
                 benefit.content.subContentList.forEach { subContent ->
                     sendLog(
-                        obj = subContent.logObject,
+                        logObject = subContent.logObject,
                         data = subContent.logExtraData
                     )
                 }
@@ -108,10 +108,10 @@ class EstimatedLowestPriceInfoViewModel(
     }
 
     private fun sendLog(
-        obj: LogObject?,
+        logObject: LogObject?,
         data: HashMap<LogExtraKey, Any>?,
     ) {
-        action.attach(ComponentAction.SendImpression(obj, data))
+        action.attach(ComponentAction.SendImpression(logObject, data))
     }
 
     fun setBenefitChecked(lowestPriceBenefit: LowestPriceBenefitUIModel, isChecked: Boolean) {

@@ -127,8 +127,7 @@ class PDPHorizontalCardGroupView
                         // With a horizontal grid, positions fill each column top to bottom, so the
                         // last spanCount-aligned block of positions is the final column. Example:
                         // 7 items and 2 spans give 6..6, and 8 items give 6..7.
-                        val isInLast = currentPosition in (itemCount - 1) / spanCount * spanCount..(itemCount - 1)
-                        return isInLast
+                        return currentPosition in (itemCount - 1) / spanCount * spanCount..(itemCount - 1)
                     }
                 },
             )

@@ -135,7 +135,7 @@ class DigitRollingView @JvmOverloads constructor(
                 // Scrolls exactly ten rows (each row fills the digitHeight-tall list), ending on
                 // the last entry, which repeats the starting digit. The next replay's first frame
                 // jumps back to offset 0 and shows the same digit, so the restart is not visible.
-                ValueAnimator.ofInt(0, digitHeight * 10).apply {
+                ValueAnimator.ofInt(0, digitHeight * ROLL_ITEM_SIZE).apply {
                     this.duration = duration
                     this.interpolator = EasingInterpolator.EaseInOut
                     this.addUpdateListener {

@@ -156,11 +156,11 @@ class PDPAffiliateTooltipView @JvmOverloads constructor(
                     this@PDPAffiliateTooltipView.visibility = GONE
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
 
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
 
                 }
             })

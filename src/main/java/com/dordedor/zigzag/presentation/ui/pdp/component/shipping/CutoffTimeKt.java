@@ -27,7 +27,6 @@ public final class CutoffTimeKt {
 
     @NotNull
     public static final String formatCutoffTime(long millis) {
-        String format;
         // Zero or negative remaining time gives an empty string, not a zero countdown.
         if (millis <= 0) {
             return "";
@@ -42,18 +41,14 @@ public final class CutoffTimeKt {
         // The largest nonzero unit picks the format. Under a minute only seconds show, and
         // leftover milliseconds are dropped.
         if (days > 0) {
-            format = ResourceUtils.INSTANCE.getResourceProvider().getString(R.string.pdp_zigzin_shipping_group_order_cutoff_time_days, Long.valueOf(days), Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds));
-            return format;
+            return ResourceUtils.INSTANCE.getResourceProvider().getString(R.string.pdp_zigzin_shipping_group_order_cutoff_time_days, Long.valueOf(days), Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds));
         }
         if (hours > 0) {
-            format = ResourceUtils.INSTANCE.getResourceProvider().getString(R.string.pdp_zigzin_shipping_group_order_cutoff_time_hours, Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds));
-            return format;
+            return ResourceUtils.INSTANCE.getResourceProvider().getString(R.string.pdp_zigzin_shipping_group_order_cutoff_time_hours, Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds));
         }
         if (minutes > 0) {
-            format = ResourceUtils.INSTANCE.getResourceProvider().getString(R.string.pdp_zigzin_shipping_group_order_cutoff_time_minutes, Long.valueOf(minutes), Long.valueOf(seconds));
-            return format;
+            return ResourceUtils.INSTANCE.getResourceProvider().getString(R.string.pdp_zigzin_shipping_group_order_cutoff_time_minutes, Long.valueOf(minutes), Long.valueOf(seconds));
         }
-        format = ResourceUtils.INSTANCE.getResourceProvider().getString(R.string.pdp_zigzin_shipping_group_order_cutoff_time_seconds, Long.valueOf(seconds));
-        return format;
+        return ResourceUtils.INSTANCE.getResourceProvider().getString(R.string.pdp_zigzin_shipping_group_order_cutoff_time_seconds, Long.valueOf(seconds));
     }
 }
