@@ -167,7 +167,7 @@ class ShopsFragment : ZigZagSupportFragment(),
         val arguments = arguments ?: return null
         // On API 34+, the typed overload is used, and any exception it throws yields null instead
         // of propagating.
-        return if (Build.VERSION.SDK_INT >= 34) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             runCatching {
                 arguments.getParcelable(TAB_NAVIGATOR_EXTRA_KEY, ShopsTabNavigator::class.java)
             }.getOrNull()

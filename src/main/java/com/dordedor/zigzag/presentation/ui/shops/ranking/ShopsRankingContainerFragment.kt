@@ -155,7 +155,7 @@ class ShopsRankingContainerFragment : ZigZagSupportFragment(),
     }
 
     private val departmentClickListener = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             (item as? ShopRankingDepartmentItem)?.let {
                 val index = adapter
                     ?.departments

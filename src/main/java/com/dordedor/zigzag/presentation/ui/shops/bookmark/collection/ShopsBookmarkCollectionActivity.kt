@@ -266,7 +266,7 @@ class ShopsBookmarkCollectionActivity :
     // Items are dispatched by type. A GoodsCardKey goes to the save flow, and any other type is
     // ignored.
     bookmarkCollectionListAdapter = ShopsBookmarkCollectionAdapter(object : DefaultItemBinding() {
-      override fun onItemBound(view: View, item: Any) {
+      override fun onItemClicked(view: View, item: Any) {
         when (item) {
           is CollectionItemModel.ShopSectionItemModel -> openStoreHome(item)
           is CollectionItemModel.GoodsCardItemModel -> openProductDetail(item)

@@ -54,7 +54,7 @@ class ShopFilterDialog : BaseBottomSheetDialogFragment(), ViewTreeObserver.OnScr
     private val pageId by lazy { arguments?.getString(PAGE_ID_KEY, "") ?: "" }
 
     private val itemClickListener = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             // Only filter items change the selection; other bound items are ignored.
             if (item is ShopFilterItemUiModel) {
                 viewModel.selectFilterItem(item)

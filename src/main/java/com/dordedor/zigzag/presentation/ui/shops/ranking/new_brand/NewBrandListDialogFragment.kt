@@ -111,7 +111,7 @@ internal class NewBrandListDialogFragment : BottomSheetDialogFragment(), Navigat
 
     private fun setupAdapter() {
         adapter = NewBrandListAdapter(object : DefaultItemBinding() {
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 // Item types not listed here are ignored on click.
                 when (item) {
                     is ShopRankingItemModel.ShopUIModel -> onShopClicked(
@@ -174,7 +174,7 @@ internal class NewBrandListDialogFragment : BottomSheetDialogFragment(), Navigat
     // Configures the bottom sheet behaviour once the dialog is shown
     private fun setupBottomSheet(dialog: Dialog, di: DialogInterface) {
         BottomSheetBehavior.from(dialog.findViewById<View>(R.id.design_bottom_sheet)).apply {
-            setState(3)
+            setState(BottomSheetBehavior.STATE_EXPANDED)
             setSkipCollapsed(true)
             setFitToContents(true)
         }

@@ -52,7 +52,7 @@ class ShopsRankingItemView @JvmOverloads constructor(
      * bound items. If the list has none, the tap is dropped.
      */
     private val itemClickListener = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             if (item is CarouselUIModel.CarouselMoreUIModel.CarouselMoreTap) {
                 binding.items?.filterIsInstance<RankingItemUIModel.MoreUIModel>()?.lastOrNull()?.let { more ->
                     binding.data?.onClick(view, more)
