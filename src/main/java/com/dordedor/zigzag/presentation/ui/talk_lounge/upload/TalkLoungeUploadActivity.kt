@@ -246,7 +246,7 @@ class TalkLoungeUploadActivity : ZigZagBaseActivity(), MarketingAware {
      * Routes each item or action object to its handler. Objects of any other type are ignored.
      */
     private val itemBinding = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             when (item) {
                 is TalkLoungeUploadItemModel.TalkLoungeUploadAddImageUIModel -> onAddImageClick()
                 is TalkLoungeUploadItemModel.TalkLoungeUploadImageUIModel -> onRemoveImageClick(item)

@@ -125,7 +125,7 @@ class TalkLoungeUploadImageCarouselView @JvmOverloads constructor(
             }
         }
 
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             // Any TalkLoungeUploadItemModel is forwarded to the listener, and nothing happens when
             // no listener is set.
             if (item is TalkLoungeUploadItemModel) {

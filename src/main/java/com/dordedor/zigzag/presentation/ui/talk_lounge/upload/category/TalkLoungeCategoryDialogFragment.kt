@@ -124,7 +124,7 @@ internal class TalkLoungeCategoryDialogFragment :
     }
 
     private val categoryClickListener = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             // Items that aren't TalkLoungeCategoryUiModel are ignored.
             when (item) {
                 is TalkLoungeCategoryUiModel -> {

@@ -78,7 +78,7 @@ class TalkLoungePointDialogFragment : BaseBottomSheetDialogFragment(), Navigatio
 
     private val itemListener = object : DefaultItemBinding() {
         // Only suggestion items are handled; other item types are ignored.
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             when (item) {
                 is TalkLoungePointSuggestionUIModel -> {
                     onItemClicked(item)
@@ -143,17 +143,17 @@ class TalkLoungePointDialogFragment : BaseBottomSheetDialogFragment(), Navigatio
                 object : TextWatcher {
                     override fun beforeTextChanged(
                         charSequence: CharSequence?,
-                        i: Int,
-                        i1: Int,
-                        i2: Int,
+                        start: Int,
+                        count: Int,
+                        after: Int,
                     ) {
                     }
 
                     override fun onTextChanged(
                         charSequence: CharSequence?,
-                        i: Int,
-                        i1: Int,
-                        i2: Int,
+                        start: Int,
+                        before: Int,
+                        count: Int,
                     ) {
                     }
 

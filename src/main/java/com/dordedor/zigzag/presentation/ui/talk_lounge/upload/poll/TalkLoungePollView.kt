@@ -50,7 +50,7 @@ class TalkLoungePollView @JvmOverloads constructor(
             listener = object : DefaultItemBinding() {
                 // Bound items reach the mediator only once one is set; rows bound earlier are not
                 // forwarded.
-                override fun onItemBound(view: View, item: Any) {
+                override fun onItemClicked(view: View, item: Any) {
                     actionMediator?.onAction(view, item)
                 }
             }

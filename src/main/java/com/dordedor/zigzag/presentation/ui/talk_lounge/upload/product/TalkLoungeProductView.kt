@@ -32,7 +32,7 @@ class TalkLoungeProductView @ViewConstructor @JvmOverloads constructor(context: 
      * rows bound after that.
      */
     private val adapter = ComponentAdapter<TalkLoungeProductUIModel, BindingItemViewHolder<TalkLoungeProductUIModel>>(object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             actionMediator?.onAction(view, item)
         }
     })
