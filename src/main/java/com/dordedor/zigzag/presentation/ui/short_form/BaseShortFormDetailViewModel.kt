@@ -110,7 +110,7 @@ abstract class BaseShortFormDetailViewModel(
         }
     }
 
-    override fun playNext() {
+    override fun toggleSound() {
         toggleState.update { !toggleState.value }
     }
 

@@ -60,7 +60,7 @@ public interface ShortFormController {
 
     void play();
 
-    void playNext();
+    void toggleSound();
 
     void release();
 

@@ -45,7 +45,7 @@ interface ShortFormController {
 
     fun play()
 
-    fun playNext()
+    fun toggleSound()
 
     fun release()
 

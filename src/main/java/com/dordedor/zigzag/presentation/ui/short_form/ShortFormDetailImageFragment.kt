@@ -59,7 +59,7 @@ class ShortFormDetailImageFragment : ZigZagSupportFragment() {
     private var progressAnimator: ObjectAnimator? = null
 
     private val clickListener = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             when (item) {
                 is ShortFormDetailImageUIModel.Action.Profile -> openProfile()
                 is ShortFormDetailImageUIModel.Action.Product -> openProductDetail()

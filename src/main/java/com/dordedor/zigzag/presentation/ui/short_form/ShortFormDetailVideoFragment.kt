@@ -100,7 +100,7 @@ class ShortFormDetailVideoFragment : ZigZagSupportFragment() {
     }
 
     private val itemClickListener = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             when (item) {
                 is ShortFormDetailVideoUIModel.Action.Product -> onFeaturedProductClick()
                 is ShortFormDetailVideoUIModel.Action.Profile -> onProfileClick()
@@ -289,7 +289,7 @@ class ShortFormDetailVideoFragment : ZigZagSupportFragment() {
                 item.ubl?.serverLog?.let { this[LogParam.SERVER_LOG] = it }
             }
         )
-        viewModel.playNext()
+        viewModel.toggleSound()
     }
 
     private fun onTogglePlayingClick() {

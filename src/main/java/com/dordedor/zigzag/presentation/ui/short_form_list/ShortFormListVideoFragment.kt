@@ -71,7 +71,7 @@ class ShortFormListVideoFragment : ZigZagSupportFragment() {
     }
 
     private val itemClickListener: DefaultItemBinding = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             when (item) {
                 is ShortFormListUIModel.ShortFormAction.TogglePlaying -> togglePlayPause()
                 is ShortFormListUIModel.ShortFormAction.ToggleSound -> onFooterRequested()

@@ -130,7 +130,7 @@ class StoryProgressFragment : ZigZagSupportFragment(), SlideProgressHandler {
      */
     private val shopIdentifier: StoryShopIdentifier? by lazy {
         val arguments = arguments ?: return@lazy null
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             runCatching {
                 arguments.getParcelable(ARG_SHOP_IDENTIFIER_KEY, StoryShopIdentifier::class.java)
             }.getOrNull()

@@ -85,7 +85,7 @@ class ShortFormTaggedProductListDialogFragment : BottomSheetDialogFragment(), Na
     override fun getLogExtraData(): HashMap<LogExtraKey, Any>? = viewModel.logParams
 
     private val itemClickListener = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             when (item) {
                 is Action.OpenProduct -> openProduct(item.item.product)
                 is Action.ToggleSave -> toggleSave(item.item)

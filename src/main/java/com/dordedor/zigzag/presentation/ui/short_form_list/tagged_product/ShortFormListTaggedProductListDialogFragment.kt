@@ -242,7 +242,7 @@ class ShortFormListTaggedProductListDialogFragment : BottomSheetDialogFragment()
     // region item click
 
     private val itemClickListener = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             when (item) {
                 is Action.ToggleBookmark -> {
                     toggleSavedProduct(item)

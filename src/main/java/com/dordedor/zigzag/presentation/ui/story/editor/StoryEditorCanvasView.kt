@@ -530,59 +530,53 @@ class StoryEditorCanvasView @JvmOverloads constructor(
         listener: ViewAnimatorListener?,
     ): AnimatorSet {
       val animatorSet = AnimatorSet()
-      val property1 = View.SCALE_X
       // Forward runs from the widget's current value to the target. Reverse runs from the target
       // back to the saved value. The other properties below follow the same rule.
-      val values1 =
+      val scaleXValues =
           floatArrayOf(
               if (isReverse) targetScale else data.targetView.scaleX,
               if (isReverse) data.viewTransform.scaleX else targetScale,
           )
-      val scaleXAnimator = ObjectAnimator.ofFloat(data.targetView, property1, *values1)
+      val scaleXAnimator = ObjectAnimator.ofFloat(data.targetView, View.SCALE_X, *scaleXValues)
 
-      val property2 = View.SCALE_Y
-      val values2 =
+      val scaleYValues =
           floatArrayOf(
               if (isReverse) targetScale else data.targetView.scaleY,
               if (isReverse) data.viewTransform.scaleY else targetScale,
           )
-      val scaleYAnimator = ObjectAnimator.ofFloat(data.targetView, property2, *values2)
+      val scaleYAnimator = ObjectAnimator.ofFloat(data.targetView, View.SCALE_Y, *scaleYValues)
 
-      val property3 = View.ROTATION
       val viewRotation = data.targetView.rotation
       // The forward end is upright, 0 or 360, so the turn stays short: 350 goes to 360 (10
       // degrees), and 30 or -30 go to 0.
-      val values3 =
+      val rotationValues =
           floatArrayOf(
               if (isReverse) normalizeRotation(viewRotation) else viewRotation,
               if (isReverse) data.viewTransform.rotation else normalizeRotation(data.targetView.rotation),
           )
-      val rotationAnimator = ObjectAnimator.ofFloat(data.targetView, property3, *values3)
+      val rotationAnimator = ObjectAnimator.ofFloat(data.targetView, View.ROTATION, *rotationValues)
 
-      val property4 = View.TRANSLATION_X
-      val values4 =
+      val translationXValues =
           floatArrayOf(
               if (isReverse) targetTranslationX else data.targetView.translationX,
               if (isReverse) data.viewTransform.translationX else targetTranslationX,
           )
-      val translationXAnimator = ObjectAnimator.ofFloat(data.targetView, property4, *values4)
+      val translationXAnimator = ObjectAnimator.ofFloat(data.targetView, View.TRANSLATION_X, *translationXValues)
 
-      val property5 = View.TRANSLATION_Y
-      val values5 =
+      val translationYValues =
           floatArrayOf(
               if (isReverse) targetTranslationY else data.targetView.translationY,
               if (isReverse) data.viewTransform.translationY else targetTranslationY,
           )
-      val translationYAnimator = ObjectAnimator.ofFloat(data.targetView, property5, *values5)
+      val translationYAnimator = ObjectAnimator.ofFloat(data.targetView, View.TRANSLATION_Y, *translationYValues)
 
-      val property6 = View.ALPHA
       // The dim fades in over the forward animation and fades out over the reverse one.
-      val values6 =
+      val alphaValues =
           floatArrayOf(
               if (!isReverse) 0.0f else 1.0f,
               if (!isReverse) 1.0f else 0.0f,
           )
-      val alphaAnimator = ObjectAnimator.ofFloat(textEditingDim, property6, *values6)
+      val alphaAnimator = ObjectAnimator.ofFloat(textEditingDim, View.ALPHA, *alphaValues)
 
       animatorSet.playTogether(
           scaleXAnimator,

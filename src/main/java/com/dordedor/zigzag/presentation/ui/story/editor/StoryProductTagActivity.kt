@@ -56,7 +56,7 @@ class StoryProductTagActivity : ZigZagBaseActivity(), NavigationLoggable {
     private val viewModel: StoryProductTagEditViewModel by viewModel()
     /** 상품 검색 결과 목록 어댑터 */
     private val selectedAdapter = ComponentAdapter<ListItemBase, BindingItemViewHolder<ListItemBase>>(object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             if (item is ListItemBase.ProductTagItem) {
                 viewModel.selectProduct(item.card.product) { showMaxSelectedToast() }
             }
@@ -65,7 +65,7 @@ class StoryProductTagActivity : ZigZagBaseActivity(), NavigationLoggable {
     )
     /** 선택된 상품 목록 어댑터 */
     private val resultAdapter = ComponentAdapter<StoryProductTagSelectedBottomItemUiModel, BindingItemViewHolder<StoryProductTagSelectedBottomItemUiModel>>(object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             if (item is StoryProductTagSelectedBottomItemUiModel) {
                 viewModel.selectProduct(item.productCard.product)
             }

@@ -42,7 +42,7 @@ class StoryTaggedProductListEditBottomSheetDialog : BottomSheetDialogFragment() 
      */
     private val adapter = ComponentAdapter<ListItemBase, BindingItemViewHolder<ListItemBase>>(object : DefaultItemBinding() {
 
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             if (item is ListItemBase.ProductTagItem) {
                 when (item.buttonMode == ListItemBase.ProductTagItem.ButtonMode.Delete && view.id == R.id.btnDelete) {
                     true -> {
