@@ -60,7 +60,7 @@ class SecurityUrlInfoActivity : ZigZagBaseActivity(), KoinComponent {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // binding must exist before initViews and before the layout's activity variable is used.
-        binding = DataBindingUtil.setContentView(this, R.layout.security_url_info_activity) as SecurityUrlInfoBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.security_url_info_activity)
         binding.activity = this
 
         initViews()
@@ -69,8 +69,7 @@ class SecurityUrlInfoActivity : ZigZagBaseActivity(), KoinComponent {
     }
 
     private fun initViews() {
-        val rootView = binding.root
-        rootView.applyEdgeToEdgeInsets()
+        binding.root.applyEdgeToEdgeInsets()
 
         val toolbar = binding.toolbar
         setSupportActionBar(toolbar)

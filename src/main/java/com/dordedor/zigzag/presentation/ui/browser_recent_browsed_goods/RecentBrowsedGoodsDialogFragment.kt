@@ -59,7 +59,7 @@ class RecentBrowsedGoodsDialogFragment : BottomSheetDialogFragment(), Navigation
     private val viewModel: RecentBrowsedGoodsViewModel by viewModel()
 
     private val adapter = RecentBrowsedGoodsAdapter(object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             if (item is IntegratedProductCardUIModel) {
                 openDetail(item)
             } else if (item is IntegratedProductCardUIModel.CardInfo) {
@@ -117,7 +117,7 @@ class RecentBrowsedGoodsDialogFragment : BottomSheetDialogFragment(), Navigation
                     is AsyncState.Failure -> {
                         val emptyView = binding.emptyView
                         // NoDataException gets the empty state with no retry; any other failure
-                        // gets an error state whose retry calls refresh2.
+                        // gets an error state whose retry calls reload.
                         when (it.throwable) {
                             is NoDataException -> emptyView.setStatus(ErrorType.RECENT_BROWSED_GOODS_EMPTY)
                             else -> emptyView.setErrorState(it.throwable) { onEmptyRetry(viewModel, it) }
@@ -130,7 +130,7 @@ class RecentBrowsedGoodsDialogFragment : BottomSheetDialogFragment(), Navigation
     }
 
     private fun onEmptyRetry(viewModel: RecentBrowsedGoodsViewModel, view: View) {
-        viewModel.refresh2()
+        viewModel.reload()
     }
 
     private fun initViews() : RecyclerView = binding.recyclerView.apply {

@@ -64,7 +64,7 @@ class BrowserGoodsShareDialog : BaseBottomSheetDialogFragment(), NavigationLogga
     }
 
     private val actionAdapter: BrowserShareAdapter = BrowserShareAdapter(object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             // Dispatches on the bound item's type. Items of any other type get no handling here.
             when (item) {
                 is MenuUiModel.LinkTap.ShopLink -> {

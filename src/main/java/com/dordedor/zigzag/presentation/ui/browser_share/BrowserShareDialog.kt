@@ -70,7 +70,7 @@ class BrowserShareDialog : BaseBottomSheetDialogFragment(), NavigationLoggable {
     }
 
     private lateinit var browserShareAdapter: BrowserShareAdapter
-    private var pageViewLogSent2: Boolean = false
+    private var pageViewLogSent: Boolean = false
 
     private lateinit var binding: BrowserShareLayoutBinding
     /**
@@ -81,7 +81,7 @@ class BrowserShareDialog : BaseBottomSheetDialogFragment(), NavigationLoggable {
     private val shareContent: ShareContent? by lazy {
         arguments?.let {
             // On API 34 and above the typed lookup is used, and any failure becomes null.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 it.runCatching {
                     getParcelable(KEY_SHARE_CONTENT, ShareContent::class.java)
                 }.getOrNull()
@@ -110,8 +110,7 @@ class BrowserShareDialog : BaseBottomSheetDialogFragment(), NavigationLoggable {
     private fun showLoadingAndShare(data: InstagramHelper.ShareData) {
         // Without an activity nothing is shared and the dialog stays open.
         val activity = activity ?: return
-        val loaderView = binding.loaderView
-        loaderView.visibility = View.VISIBLE
+        binding.loaderView.visibility = View.VISIBLE
         // The loader stays visible until the share callback hides it and dismisses the dialog.
         InstagramHelper.share(activity, data, activity.lifecycleScope) {
             hideLoadingAndDismiss()
@@ -171,7 +170,7 @@ class BrowserShareDialog : BaseBottomSheetDialogFragment(), NavigationLoggable {
         super.onCreate(savedInstanceState)
         browserShareAdapter = BrowserShareAdapter(
                 object : DefaultItemBinding() {
-                    override fun onItemBound(view: View, item: Any) {
+                    override fun onItemClicked(view: View, item: Any) {
                         // Routes each share option by type. Any other BrowserShareUiModel type
                         // triggers nothing.
                         when (item) {
@@ -242,15 +241,14 @@ class BrowserShareDialog : BaseBottomSheetDialogFragment(), NavigationLoggable {
      * Requires binding, so this must only run after onCreateView.
      */
     private fun hideLoadingAndDismiss() {
-        val loaderView = binding.loaderView
-        loaderView.visibility = View.GONE
+        binding.loaderView.visibility = View.GONE
         dismiss()
     }
 
-    override fun isPageViewLogSent(): Boolean = pageViewLogSent2
+    override fun isPageViewLogSent(): Boolean = pageViewLogSent
 
     override fun setPageViewLogSent(value: Boolean) {
-        pageViewLogSent2 = value
+        pageViewLogSent = value
     }
 
     override fun onResume() {

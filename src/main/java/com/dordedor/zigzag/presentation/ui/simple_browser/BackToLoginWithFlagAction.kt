@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.simple_browser
 
+import android.content.Intent
 import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
 
 /**
@@ -7,9 +8,8 @@ import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity
  * flags match the plain back-to-login action.
  */
 internal fun SimpleBrowserActivity.backToLoginWithFlagAction(message: Boolean) {
-    // 603979776 = FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
     ZigZagAccountLoginActivity.startWithTransition(
         binding.root.getContext(),
-        flags = 603979776
+        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
     )
 }

@@ -23,7 +23,7 @@ class MainTabBrowserFragment : BrowserFragment(), GaugeBarView.FloatingViewHandl
     override fun getNavigationSub(): HashMap<LogExtraKey, Any> {
         return createMap(
             LogParam.PAGE_ID to getPageIdArg(),
-            LogParam.URL to getUrl2(),
+            LogParam.URL to getUrlArg(),
         )
     }
 
@@ -76,7 +76,7 @@ class MainTabBrowserFragment : BrowserFragment(), GaugeBarView.FloatingViewHandl
         return arguments?.getString(ARG_PAGE_ID) ?: ""
     }
 
-    private fun getUrl2(): String {
+    private fun getUrlArg(): String {
         return arguments?.getString(ARG_URL) ?: ""
     }
 

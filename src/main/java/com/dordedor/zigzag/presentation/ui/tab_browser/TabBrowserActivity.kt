@@ -126,7 +126,7 @@ public class TabBrowserActivity : ZigZagBaseActivity(), BrowserFragment.UrlListe
 
         // This uses the same fallback as parseNavigatorFromIntent, so a missing extra never leaves
         // the navigator null.
-        val tabBrowserNavigator = if (Build.VERSION.SDK_INT >= 34) {
+        val tabBrowserNavigator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             runCatching {
                 intent.getParcelableExtra<TabBrowserNavigator>(navigatorExtraKey, TabBrowserNavigator::class.java)
             }.getOrNull()
@@ -253,7 +253,7 @@ public class TabBrowserActivity : ZigZagBaseActivity(), BrowserFragment.UrlListe
         // A missing or unreadable extra falls back to a default navigator rather than null, so the
         // lateinit field is always assigned. On API 34+ the typed lookup is wrapped so that a
         // failure also takes this fallback.
-        tabBrowserNavigator = if (Build.VERSION.SDK_INT >= 34) {
+        tabBrowserNavigator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             runCatching {
                 intent.getParcelableExtra(navigatorExtraKey, TabBrowserNavigator::class.java)
             }.getOrNull()
@@ -485,7 +485,7 @@ public class TabBrowserActivity : ZigZagBaseActivity(), BrowserFragment.UrlListe
 
     private fun applyWindowInsets() {
         // Below API 35 no inset handling is installed.
-        if (Build.VERSION.SDK_INT < 35) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) return
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
             val statusInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars())
