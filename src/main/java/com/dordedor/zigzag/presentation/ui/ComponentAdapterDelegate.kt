@@ -12,8 +12,8 @@ interface ComponentAdapterDelegate {
     /**
      * The layout resource id held in a view type made by getItemViewTypeForKind.
      */
-    fun getSpanSizeForPosition(position: Int): Int =
-        APP_PACKAGE_ID or (position and RESOURCE_ENTRY_MASK)
+    fun getLayoutResIdForViewType(viewType: Int): Int =
+        APP_PACKAGE_ID or (viewType and RESOURCE_ENTRY_MASK)
 
     private companion object {
         const val RESOURCE_ENTRY_MASK = 0x00FFFFFF

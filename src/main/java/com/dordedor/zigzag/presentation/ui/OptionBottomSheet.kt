@@ -69,11 +69,10 @@ class OptionBottomSheet : BottomSheetDialogFragment() {
             )
         }
 
-        /** message is the url of the page to show. */
         @JvmStatic
         @JvmOverloads
-        fun create(message: String, dismissOnScroll: Boolean = true): OptionBottomSheet =
-            newInstance(message, dismissOnScroll)
+        fun create(url: String, dismissOnScroll: Boolean = true): OptionBottomSheet =
+            newInstance(url, dismissOnScroll)
     }
 
     object WebDialogFactory {

@@ -42,7 +42,7 @@ class AdPopcornActivity : ZigZagBaseActivity(), AdListener {
 
         binding = DataBindingUtil.setContentView(this, R.layout.adpopcorn_activity)
 
-        val deeplinkData = if (Build.VERSION.SDK_INT >= 34) {
+        val deeplinkData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // A failure reading the typed extra becomes null and takes the same finish path as a
             // missing extra.
             runCatching {

@@ -116,7 +116,7 @@ class CategorizedBrandRankingActivity : BaseActivity() {
     // region Adapter
     private val categoryAdapter = CategoryAdapter(
         object : GoodsClickListener() {
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 if (item is Filter) {
                     onCategoryFilterSelected(item)
                     scrollCategoryIntoView(view)
@@ -127,7 +127,7 @@ class CategorizedBrandRankingActivity : BaseActivity() {
 
     private val goodsAdapter = GoodsAdapter(
         object : GoodsClickListener() {
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 if (item is GoodsCardUIModel) {
                     openGoodsBrowser(item)
                 } else if (item is GoodsCardUIModel.BookmarkTap) {
@@ -141,7 +141,7 @@ class CategorizedBrandRankingActivity : BaseActivity() {
     )
 
     private val itemActionListener = object : GoodsClickListener() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             if (item is FilterItem) {
                 UxFlexSelectableItemDialog.show(this@CategorizedBrandRankingActivity, item.items, ::onAgeFilterSelected)
             } else if (item is CategoryItem) {

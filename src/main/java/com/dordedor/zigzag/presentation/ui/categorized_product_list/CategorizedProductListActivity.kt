@@ -87,7 +87,7 @@ class CategorizedProductListActivity : ZigZagBaseActivity(), MarketingAware {
     private lateinit var binding: CategorizedProductListActivityBinding
     private val myGoodsStateObserver = MyGoodsStateObserver()
     private val categoryAdapter = CategoryAdapter(object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             when (item) {
                 is Filter -> onTopCategorySelected(item)
             }
@@ -95,7 +95,7 @@ class CategorizedProductListActivity : ZigZagBaseActivity(), MarketingAware {
     })
     private val goodsAdapter = UxListAdapter(
         actionMediator = object : DefaultItemBinding() {
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 when (item) {
                     is GoodsCardUIModel -> onGoodsClick(item)
                     is GoodsCardUIModel.BookmarkTap -> onGoodsSave(item)

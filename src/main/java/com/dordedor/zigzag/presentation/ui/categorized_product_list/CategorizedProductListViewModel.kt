@@ -29,7 +29,7 @@ class CategorizedProductListViewModel(
         // Runs before mapping because it sets selectedFilter, whose id the mapper receives, and it
         // may fill in categoryId.
         applyCategory(category)
-        val result2 = mapper.toProductListItems(
+        val productListItems = mapper.toProductListItems(
             category = category,
             pageInfo = result,
             isExpanded = expanded,
@@ -40,11 +40,11 @@ class CategorizedProductListViewModel(
         if (this@CategorizedProductListViewModel.pageInfoInput.ageFilterId == null) {
             this@CategorizedProductListViewModel.pageInfoInput =
                 this@CategorizedProductListViewModel.pageInfoInput.copy(
-                    ageFilterId = result2.filterIsInstance<ItemUiModel>().firstOrNull()
+                    ageFilterId = productListItems.filterIsInstance<ItemUiModel>().firstOrNull()
                         ?.selectedSelectFilter()?.id
                 )
         }
-        result2
+        productListItems
     }
     val itemsResult: LiveData<AsyncState<List<ListItemModel>>> = itemsState
 

@@ -65,8 +65,8 @@ class UxBrandChipProductCarouselView @JvmOverloads constructor(
     }
 
     private val scrollChangeListener: View.OnScrollChangeListener =
-        View.OnScrollChangeListener { view, i, i2, i3, i4 ->
-            onScrollChange(view, i, i2, i3, i4)
+        View.OnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
+            onScrollChange(view, scrollX, scrollY, oldScrollX, oldScrollY)
         }
 
     fun initialize(presenter: ItemClickListener?, logger: StatsEvents?) {

@@ -122,7 +122,7 @@ class FilteredCategorizedGoodsActivity : BaseActivity() {
     private val clpType: String? by lazy { intent?.getStringExtra("EXTRA_CLP_TYPE") }
 
     private val itemClickListener = object : ClickListenerAdapter() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             when (item) {
                 is BannerItem.BannerItemEvent -> {
                     item.model.bannerItem.landingUrl?.let { url ->

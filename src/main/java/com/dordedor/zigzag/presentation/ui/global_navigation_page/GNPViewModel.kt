@@ -79,13 +79,13 @@ open class GNPViewModel(private val repository: GlobalNavigationRepository) : Vi
     open val topQuickMenu: LiveData<GnpQuickMenuUiModel> = page.switchMap {
         liveData(Dispatchers.Default) {
             if (it is AsyncState.Success) {
-                val v = it.value ?: return@liveData
+                val value = it.value ?: return@liveData
                 // A null quickMenuList gives a null menu, but the model is still emitted with the
                 // banner.
-                val menu = v.quickMenuList?.mapIndexed { index, v ->
-                    toQuickMenuItem(index, v)
+                val menu = value.quickMenuList?.mapIndexed { index, item ->
+                    toQuickMenuItem(index, item)
                 }
-                val banner = v.quickMenuBanner
+                val banner = value.quickMenuBanner
                 val uiModel = GnpQuickMenuUiModel(
                     menu,
                     banner
@@ -129,64 +129,64 @@ open class GNPViewModel(private val repository: GlobalNavigationRepository) : Vi
             LogParam.PAGE_ID to pageId.value
         )
 
-    private fun toShortcuts(v: List<GlobalNavigationPage.GNPMainCategory>): List<GnpShortcutUiModel> {
+    private fun toShortcuts(categories: List<GlobalNavigationPage.GNPMainCategory>): List<GnpShortcutUiModel> {
         // index is the position within this department's main category list and restarts at zero
         // for each department.
-        return v.mapIndexed { index, v ->
+        return categories.mapIndexed { index, category ->
             GnpShortcutUiModel(
-                v.name.toTextElement(),
-                v.displayId,
+                category.name.toTextElement(),
+                category.displayId,
                 index,
-                v.ubl
+                category.ubl
             )
         }
     }
 
-    private fun toItems(v: List<GNPItem>): List<GridCategoryItem> {
+    private fun toItems(items: List<GNPItem>): List<GridCategoryItem> {
         // Index counts every item, including the non-grid ones dropped here, so indices can skip:
         // [grid, other, grid] yields indices 0 and 2.
-        return v.mapIndexedNotNull { index, v ->
-            toGridCategory(index, v)
+        return items.mapIndexedNotNull { index, item ->
+            toGridCategory(index, item)
         }
     }
 
-    private fun toDepartmentTab(v: GlobalNavigationPage.GNPDepartmentCategory): GnpTabUiModel {
+    private fun toDepartmentTab(category: GlobalNavigationPage.GNPDepartmentCategory): GnpTabUiModel {
         return GnpTabUiModel(
-            v.buttonLabel,
-            v.ubl
+            category.buttonLabel,
+            category.ubl
         )
     }
 
-    private fun toQuickMenuItem(index: Int, v: GNPQuickMenuItem): GnpQuickMenuItemUiModel {
+    private fun toQuickMenuItem(index: Int, item: GNPQuickMenuItem): GnpQuickMenuItemUiModel {
         return GnpQuickMenuItemUiModel(
-            v.name,
-            v.image,
-            v.landingUrl,
+            item.name,
+            item.image,
+            item.landingUrl,
             false,
             index,
-            v.ubl
+            item.ubl
         )
     }
 
-    private fun toGridCategory(index: Int, v: GNPItem): GridCategoryItem? {
-        return if (v is GNPItem.GNPGridCategory) {
+    private fun toGridCategory(index: Int, item: GNPItem): GridCategoryItem? {
+        return if (item is GNPItem.GNPGridCategory) {
             GNPGridCategoryUIModel(
-                v.type,
-                v.id,
-                v.displayId,
-                v.title.toTextElement(),
-                v.icon?.toImageFoundation(),
-                v.landingUrl,
-                v.itemList.map { button ->
+                item.type,
+                item.id,
+                item.displayId,
+                item.title.toTextElement(),
+                item.icon?.toImageFoundation(),
+                item.landingUrl,
+                item.itemList.map { button ->
                     GNPGridCategoryItemUIModel(
-                        v.type,
-                        v.id,
-                        v.displayId,
+                        item.type,
+                        item.id,
+                        item.displayId,
                         button.toButtonElement()
                     )
                 },
                 index,
-                v.ubl
+                item.ubl
             )
         } else null
     }

@@ -73,8 +73,8 @@ class UxImageBannerAndListView @JvmOverloads constructor(
                 return actionMediator?.acceptsItem(view, item) ?: super.acceptsItem(view, item)
             }
 
-            override fun onItemBound(view: View, item: Any) {
-                actionMediator?.onItemBound(view, item)
+            override fun onItemClicked(view: View, item: Any) {
+                actionMediator?.onItemClicked(view, item)
             }
         },
         ImageBannerViewHolder::class.java
@@ -166,7 +166,7 @@ class UxImageBannerAndListView @JvmOverloads constructor(
 
     private fun sendGoodsTracking() {
         // A null store or a disabled store sends nothing. A missing groupId sends nothing either.
-        if (dataLoader?.isEmpty2() != true) return
+        if (dataLoader?.isTracking2() != true) return
         val groupId = item?.groupId ?: return
         // The banner's own tracking id comes first, followed by the ids of goods currently
         // rendered.

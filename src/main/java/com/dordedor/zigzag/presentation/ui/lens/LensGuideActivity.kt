@@ -73,7 +73,7 @@ class LensGuideActivity : ZigZagBaseActivity() {
 
     private fun onPhotoPickerResult(requestKey: String, bundle: Bundle) {
         // On API 34+ the typed getter is used; a failure there is treated as no result
-        val results: List<PhotoPickerResult>? = if (Build.VERSION.SDK_INT >= 34) {
+        val results: List<PhotoPickerResult>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             runCatching { bundle.getParcelableArrayList("RESULT_LIST", PhotoPickerResult::class.java) }.getOrNull()
         } else {
             @Suppress("DEPRECATION")

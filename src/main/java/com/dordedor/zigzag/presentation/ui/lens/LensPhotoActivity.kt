@@ -76,7 +76,7 @@ class LensPhotoActivity : PhotoPickerActivity() {
         }
     }
 
-    private fun markGuideShown(activity: LensPhotoActivity, di: DialogInterface) {
+    private fun markGuideShown(activity: LensPhotoActivity, dialog: DialogInterface) {
         activity.preferences.lensGuideShown = true
     }
 

@@ -509,16 +509,16 @@ class LensResultActivity : ZigZagBaseActivity() {
     }
 
     private fun bindLoadedResult(state: UIState.Success) {
-        // Despite the names, both values are in pixels: one comes from dpToPx and the other from
+        // Both values are in pixels: one comes from dpToPx and the other from
         // Resources.getDimension. calculateFitSize therefore works in pixels.
-        val screenWidthDp = dpToPx(resources.configuration.screenWidthDp).toFloat()
-        val screenHeightDp = resources.getDimension(R.dimen.lens_photo_max_height)
+        val maxWidthPx = dpToPx(resources.configuration.screenWidthDp).toFloat()
+        val maxHeightPx = resources.getDimension(R.dimen.lens_photo_max_height)
 
         val displaySize = calculateFitSize(
             state.imageBitmap.width.toFloat(),
             state.imageBitmap.height.toFloat(),
-            screenWidthDp,
-            screenHeightDp
+            maxWidthPx,
+            maxHeightPx
         )
 
         // The bottom inset is only read on API 35 and above. On older versions Insets.NONE makes

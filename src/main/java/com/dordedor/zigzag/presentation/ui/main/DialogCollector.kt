@@ -8,7 +8,7 @@ class DialogCollector(private val activity: MainActivity) {
 
         val bottomSheet =
             OptionBottomSheet.create(
-                message = message,
+                url = message,
                 dismissOnScroll = activity.intent.getBooleanExtra("EXTRA_ALL_SCROLL_TO_DISMISS", true),
             )
         bottomSheet.show(activity.supportFragmentManager, OptionBottomSheet.tag())

@@ -120,7 +120,7 @@ class MainActivity : ZigZagBaseActivity(), TabProvider {
         }
     }
 
-    override fun getTabs(): MainAppBarController = appBarController
+    override fun getMainAppBarController(): MainAppBarController = appBarController
 
     fun getBindingOf(): MainActivityBinding = binding
 
@@ -264,7 +264,7 @@ class MainActivity : ZigZagBaseActivity(), TabProvider {
 
         private fun navigatorOf(intent: Intent?): MainTabNavigator? {
             intent ?: return null
-            return if (Build.VERSION.SDK_INT >= 33) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 runCatching { intent.getParcelableExtra(EXTRA_MAIN_TAB_NAVIGATOR, MainTabNavigator::class.java) }.getOrNull()
             } else {
                 @Suppress("DEPRECATION")

@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.annotation.ColorInt
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -100,9 +99,9 @@ internal class MainActivityInteractionHandlerImpl : MainToolbarController {
             if (logoUrl != currentLogoUrl) {
                 if (logoUrl != null) {
                     val previousProgress = if (shouldAnimateProgress) {
-                        // Scales the 0..1 progress by the old composition's d() so
+                        // Scales the 0..1 progress by the old composition's duration so
                         // syncLogoProgress can divide by the new one's. For example, 0.5 × 2000 =
-                        // 1000, and a new d() of 4000 gives 0.25. It is 0 when there is no
+                        // 1000, and a new duration of 4000 gives 0.25. It is 0 when there is no
                         // composition or no carry-over is wanted.
                         avLogo.progress * (avLogo.composition?.duration ?: 0f)
                     } else {
@@ -112,8 +111,8 @@ internal class MainActivityInteractionHandlerImpl : MainToolbarController {
                     avLogo.setFailureListener {
                         updateToolbarTitle(activity, null, linkUrl, ubl, isTabType, false)
                     }
-                    // The earlier listener is handed to avLogo.L before the field is overwritten,
-                    // because its reference is lost after this.
+                    // The earlier listener is handed to avLogo.removeLottieOnCompositionLoadedListener
+                    // before the field is overwritten, because its reference is lost after this.
                     compositionListener?.let(avLogo::removeLottieOnCompositionLoadedListener)
                     compositionListener = LottieOnCompositionLoadedListener {
                         with(avLogo) {
@@ -142,8 +141,7 @@ internal class MainActivityInteractionHandlerImpl : MainToolbarController {
 
     override fun setActionBarAppearance(activity: Activity?, @ColorInt tintColor: Int?, isTabType: Boolean) {
         val activity = activity as? MainActivity ?: return
-        val appCompatActivity = activity as AppCompatActivity
-        appCompatActivity.findViewById<Toolbar?>(R.id.toolbar)?.let { toolbar ->
+        activity.findViewById<Toolbar?>(R.id.toolbar)?.let { toolbar ->
             toolbar.findViewById<ImageView?>(R.id.ivLogo)?.run {
                 setImageDrawable(
                     ResourcesCompat.getDrawable(
@@ -163,7 +161,7 @@ internal class MainActivityInteractionHandlerImpl : MainToolbarController {
         if (currentLogoUrl == null) {
             tintProperty?.setValue(tintColor)
         }
-        appCompatActivity.findViewById<Toolbar?>(R.id.toolbar)?.let { toolbar ->
+        activity.findViewById<Toolbar?>(R.id.toolbar)?.let { toolbar ->
             toolbar.menu?.findItem(2)?.run {
                 val color = tintColor ?: return@run
                 icon?.let { DrawableCompat.setTint(it, color) }
@@ -235,12 +233,11 @@ internal class MainActivityInteractionHandlerImpl : MainToolbarController {
             activity.findViewById<CoordinatorLayout>(R.id.coordinatorLayout)!!.apply {
                 alpha = 0f
             }
-        // This 3000 ms matches SHOW_DELAY_MS but is a separate literal.
         coordinatorLayout.postDelayed(
             {
                 coordinatorLayout.alpha = 1f
             },
-            3000L,
+            SHOW_DELAY_MS,
         )
         val avLogo = activity.findViewById<LottieAnimationView?>(R.id.avLogo) ?: return
         avLogo.addLottieOnCompositionLoadedListener {
@@ -286,12 +283,12 @@ internal class MainActivityInteractionHandlerImpl : MainToolbarController {
     }
 
     private fun syncLogoProgress(view: LottieAnimationView, progress: Float) {
-        // With no composition or a non-positive d(), the current progress is kept.
+        // With no composition or a non-positive duration, the current progress is kept.
         val duration = view.composition?.duration?.takeIf { it > 0f }
         if (duration != null) {
             view.progress = (progress / duration).coerceIn(0f, 1f)
         }
-        // view.O() is called only when progress is below 1.
+        // view.resumeAnimation() is called only when progress is below 1.
         if (view.progress < 1f) {
             view.resumeAnimation()
         }
@@ -339,7 +336,7 @@ internal class MainActivityInteractionHandlerImpl : MainToolbarController {
         if (animate) {
             animate()
                 .alpha(finalAlpha)
-                .setDuration(400L)
+                .setDuration(FADE_DURATION_MS)
                 .setInterpolator(Interpolators.Easing.FADE)
                 .start()
         } else {

@@ -10,7 +10,7 @@ import com.dordedor.zigzag.presentation.model.ProductCarouselBannerItem
  */
 class ItemClickListener(private val fragment: MyPageFragment) : DefaultItemBinding() {
 
-    override fun onItemBound(view: View, item: Any) {
+    override fun onItemClicked(view: View, item: Any) {
         // Branches are tried top to bottom and the first match wins, so a type listed here that
         // also matches an earlier branch never reaches its own handler.
         when (item) {

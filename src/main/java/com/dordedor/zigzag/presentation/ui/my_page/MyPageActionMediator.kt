@@ -9,7 +9,7 @@ import com.dordedor.zigzag.presentation.model.TermsClickEvent
 /**
  * The My Page rows' click handler (MyPageFragment builds it; MyPageWebAdapter hands it to every
  * row binding). The bindings report a row's tap object (or the row) through [ActionMediator];
- * [onItemBound] turns it into the matching named call below. Every call has an empty default.
+ * [onItemClicked] turns it into the matching named call below. Every call has an empty default.
  */
 interface MyPageActionMediator : ActionMediator {
     fun onClickTermsInfo(event: TermsClickEvent) {}
@@ -46,7 +46,7 @@ interface MyPageActionMediator : ActionMediator {
     fun onBindLottie(view: View, tap: MyPageItem.Header.HeaderTap.LottieTap) {}
     fun onPushCheckedChanged(view: View) {}
 
-    override fun onItemBound(view: View, item: Any) {
+    override fun onItemClicked(view: View, item: Any) {
         when (item) {
             is TermsClickEvent -> onClickTermsInfo(item)
             is MyPageItem.LogInItem.LogInTap -> onClickLogin()

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.my_page
 
+import android.widget.Toast
 import com.dordedor.zigzag.presentation.ui.common.web.WebBannerUmdInterface
 import com.dordedor.zigzag.util.saved.SavedProductHelper
 import com.dordedor.zigzag.util.umd.ZigzagUmdWebData as UmdWebData
@@ -749,7 +750,7 @@ class MyPageFragment : ZigZagSupportFragment(), BackPressHandler, NavigationItem
             }
         }
 
-        viewModel.getConnectMessageEventsLiveData().observe(viewLifecycleOwner) { message -> SingleToast.showToast(message, 0) }
+        viewModel.getConnectMessageEventsLiveData().observe(viewLifecycleOwner) { message -> SingleToast.showToast(message, Toast.LENGTH_SHORT) }
         viewModel.getReconnectEventsLiveData().observe(viewLifecycleOwner) { info ->
             val context = context ?: return@observe
             val dialogNavigation = LogNavigation(PageName.DUPLICATE_SOCIAL_DIALOG)

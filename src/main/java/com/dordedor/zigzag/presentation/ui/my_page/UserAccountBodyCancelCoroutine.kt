@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.my_page
 
+import android.widget.Toast
 import com.dordedor.zigzag.data.graphql.CancelUserAccountBodyUseQuery
 import com.dordedor.zigzag.data.model.CancelUserAccountBodyUseInput
 import com.dordedor.zigzag.data.network.GraphRemoteDataSource
@@ -26,10 +27,10 @@ internal class UserAccountBodyCancelCoroutine(
             // A false result still shows the failure toast, but without an error message.
             response.unwrapData().result.success
         }.onSuccess { bool ->
-            SingleToast.showToast("맞춤정보 동의 철회 ($key) ${if (bool) "성공" else "실패"}", 0)
+            SingleToast.showToast("맞춤정보 동의 철회 ($key) ${if (bool) "성공" else "실패"}", Toast.LENGTH_SHORT)
         }.onFailure { throwable ->
             if (throwable is CancellationException) throw throwable
-            SingleToast.showToast("맞춤정보 동의 철회 ($key) 실패: ${throwable.message}", 0)
+            SingleToast.showToast("맞춤정보 동의 철회 ($key) 실패: ${throwable.message}", Toast.LENGTH_SHORT)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.dordedor.zigzag.presentation.ui.order
 
 import android.content.Context
 import android.view.View
+import android.widget.Toast
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.repository.OrderRepository
 import com.dordedor.zigzag.presentation.ui.common.overlay.dialog.ZSimpleBottomSheet
@@ -38,6 +39,6 @@ object OrderRemoveDialogs {
         // sees the order present. The toast comes last.
         listener.onClick(view)
         orderInfoManager.remove(orderInfoId)
-        SingleToast.showToastResId(R.string.order_removed, 0)
+        SingleToast.showToastResId(R.string.order_removed, Toast.LENGTH_SHORT)
     }
 }

@@ -35,7 +35,7 @@ open class PhotoPickerActivity : BaseActivity(), PhotoPickerListener {
     private val configuration: PhotoPickerConfiguration by lazy {
         // On API 34+ the typed lookup runs inside runCatching, so a failed read yields null and
         // falls back to the default configuration below, just as a missing extra does.
-        val compatConfig = if (Build.VERSION.SDK_INT >= 34) {
+        val compatConfig = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // 만약 터져도, 아래 기본 파라미터값으로 다시 잘 생성됨.
             runCatching {
                 intent.getParcelableExtra(EXTRA_CONFIGURATION, PhotoPickerConfiguration::class.java)

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.widget.Checkable
+import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.DataBindingUtil
@@ -447,9 +448,9 @@ class ProfileActivity : ZigZagBaseActivity(), MarketingAware {
                         if (it is ServerException) {
                             // A server exception shows its own message when it has one and the
                             // generic server error text otherwise.
-                            SingleToast.showToast(it.localizedMessage ?: resources.getString(R.string.server_error), 0)
+                            SingleToast.showToast(it.localizedMessage ?: resources.getString(R.string.server_error), Toast.LENGTH_SHORT)
                         } else {
-                            SingleToast.showToastResId(R.string.server_error, 0)
+                            SingleToast.showToastResId(R.string.server_error, Toast.LENGTH_SHORT)
                         }
                     }
                 }

@@ -305,11 +305,11 @@ class ProfileViewModel(
         val items = (profileItems.value as? AsyncState.Success<List<MyPageItem>>)?.item ?: return@launch
         // The switch is only added while logged in, so this call expects a logged-in list; first
         // throws if no THIRD_PROVIDE_AGREE switch is present.
-        val sp = items.filterIsInstance<MyPageItem.SwitchItem>()
+        val thirdProvideSwitch = items.filterIsInstance<MyPageItem.SwitchItem>()
             .first { it.id == MyPageItem.SwitchItem.SwitchId.THIRD_PROVIDE_AGREE }
 
         // 제 3자 정보제공 비동기 작업 시작
-        val lastChecked = sp.isChecked
+        val lastChecked = thirdProvideSwitch.isChecked
         // Tapping to the value already shown makes no request and shows no message.
         if (lastChecked == agreed) return@launch
         // Shows the requested value at once and disables the switch until the request returns.

@@ -60,7 +60,7 @@ class RecentBrowsedGoodsActivity : ZigZagBaseActivity(), MarketingAware {
 
     private fun createAdapter(): RecentBrowsedGoodsAdapter = RecentBrowsedGoodsAdapter(
         object : DefaultItemBinding() {
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 // Other item types are ignored.
                 when (item) {
                     is IntegratedProductCardUIModel -> openProductDetail(item)
@@ -146,7 +146,7 @@ class RecentBrowsedGoodsActivity : ZigZagBaseActivity(), MarketingAware {
 
             is AsyncState.Failure -> {
                 // No data is shown as the empty-list status, without retry; any other failure gets
-                // an error view that retries through refresh2.
+                // an error view that retries through reload.
                 when (uiState.throwable) {
                     is NoDataException -> {
                         binding.emptyView.setStatus(ErrorType.RECENT_BROWSED_GOODS_EMPTY)
@@ -170,7 +170,7 @@ class RecentBrowsedGoodsActivity : ZigZagBaseActivity(), MarketingAware {
     }
 
     private fun onRetryClick(view: View) {
-        viewModel.refresh2()
+        viewModel.reload()
     }
 
     private fun onProductRemoved(unit: Unit) {

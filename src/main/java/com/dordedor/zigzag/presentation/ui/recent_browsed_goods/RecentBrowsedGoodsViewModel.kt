@@ -35,7 +35,7 @@ class RecentBrowsedGoodsViewModel (
          * This is used as a selection count of zero. In edit mode it selects the "nothing
          * selected" title.
          */
-        private const val assessmentStateDefault = 0
+        private const val NO_SELECTION_COUNT = 0
     }
 
     val editMode = MutableLiveData(false)
@@ -58,7 +58,7 @@ class RecentBrowsedGoodsViewModel (
         withContext(Dispatchers.Main.immediate) {
             selectedCount.value = result.itemList.size
             editMode.value = false
-            updateHeaderTitle(assessmentStateDefault)
+            updateHeaderTitle(NO_SELECTION_COUNT)
         }
 
         mapper.map(result.itemList)
@@ -73,7 +73,7 @@ class RecentBrowsedGoodsViewModel (
         anySelectedLive = itemListLive.map { anyItemSelected(it) }
 
         // The first load starts as soon as the view model is created.
-        refresh2()
+        reload()
     }
 
     /**
@@ -165,7 +165,7 @@ class RecentBrowsedGoodsViewModel (
                 // On success, the dismiss event is sent first and then the list reloads from the
                 // repository.
                 emitDismissEvent()
-                refresh2()
+                reload()
             }
             else {
                 // On failure, the list is replaced by a Failure state and edit mode is turned off.
@@ -213,13 +213,13 @@ class RecentBrowsedGoodsViewModel (
 
         editMode.value = isEditMode
         itemListState.value = AsyncState.Success(list)
-        updateHeaderTitle(assessmentStateDefault)
+        updateHeaderTitle(NO_SELECTION_COUNT)
     }
 
     /**
      * @see refresh
      */
-    fun refresh2() {
+    fun reload() {
         // Current items are cleared before reset and load replace the state.
         refresh()
 

@@ -127,7 +127,7 @@ class SearchFilterActivity : ZigZagBaseActivity() {
 
     private val itemClickListener: DefaultItemBinding =
         object : DefaultItemBinding() {
-            override fun onItemBound(
+            override fun onItemClicked(
                 view: View,
                 item: Any,
             ) {

@@ -64,7 +64,7 @@ class UxSearchedShopCarouselView @ViewConstructor @JvmOverloads constructor(
     private var viewTracker: ViewHolderTracker? = null
 
     private val defaultItemBinding = object : DefaultItemBinding() {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             actionMediator?.onItemClick(view, item)
         }
     }

@@ -543,7 +543,7 @@ class SelectedProductListActivity : ZigZagBaseActivity() {
         val intent = intent
         // On API 34 and above the typed lookup is used, and runCatching turns any exception into a
         // null type. Older versions use the untyped lookup.
-        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 34) {
+        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             runCatching {
                 intent.getParcelableExtra(EXTRA_TYPE, SelectedProductListType::class.java) as Parcelable?
             }.getOrNull()

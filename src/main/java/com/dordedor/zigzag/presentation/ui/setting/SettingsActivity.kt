@@ -145,7 +145,7 @@ class SettingsActivity : ZigZagBaseActivity() {
             actionMediator = object : DefaultItemBinding() {
                 // Runs with the bound view and item. The when has no else, so item types not
                 // listed here are ignored.
-                override fun onItemBound(view: View, item: Any) {
+                override fun onItemClicked(view: View, item: Any) {
                     when (item) {
                         is MyPageItem.SwitchExpandItem.SwitchExpandTap.IsWifiOnlyVideoTap -> togglePush(view)
                         is MyPageItem.SwitchExpandItem.SwitchExpandTap.ShouldUseFilePickerTap -> toggleMarketing(view)

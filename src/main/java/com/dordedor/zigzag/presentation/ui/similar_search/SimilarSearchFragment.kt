@@ -75,7 +75,7 @@ class SimilarSearchFragment : SearchUxFragment(), MarketingAware, BackPressHandl
      */
     private val viewModel: SimilarSearchViewModel by viewModel(parameters = {
         val searchResultInput = arguments?.let { arguments ->
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 runCatching {
                     arguments.getParcelable(KEY_SEARCH_RESULT_INPUT, SearchResultInput::class.java)
                 }.getOrNull()
@@ -121,7 +121,7 @@ class SimilarSearchFragment : SearchUxFragment(), MarketingAware, BackPressHandl
             // read from the saved state is written too.
             arguments?.putParcelable(
                 KEY_SEARCH_RESULT_INPUT,
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     runCatching {
                         it.getParcelable(KEY_SEARCH_RESULT_INPUT, Parcelable::class.java)
                     }.getOrNull()

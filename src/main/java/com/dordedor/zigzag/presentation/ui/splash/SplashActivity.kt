@@ -198,7 +198,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
         splashController.resumePlayer()
         // Rechecks the current ready value here because the collector only runs while STARTED and
         // may not see a value set earlier.
-        startIfNotStarted(viewModel.visible2.value)
+        startIfNotStarted(viewModel.visible.value)
     }
 
     // ========== Core Logic ==========
@@ -313,7 +313,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
 
     private fun initObservers() {
         lifecycleScope.launch {
-            viewModel.visible2.flowWithLifecycle(lifecycle).collectLatest { state ->
+            viewModel.visible.flowWithLifecycle(lifecycle).collectLatest { state ->
                 startIfNotStarted(state)
             }
         }

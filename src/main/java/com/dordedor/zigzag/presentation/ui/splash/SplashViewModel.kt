@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.update
  */
 class SplashViewModel : ViewModel() {
 
-    private val visible = MutableStateFlow(false)
+    private val _visible = MutableStateFlow(false)
 
-    val visible2: StateFlow<Boolean>
-        get() = visible.asStateFlow()
+    val visible: StateFlow<Boolean>
+        get() = _visible.asStateFlow()
 
     fun setVisible(isVisible: Boolean) {
         // StateFlow drops values equal to the current one, so setting the same visibility twice
         // emits nothing.
-        visible.update { isVisible }
+        _visible.update { isVisible }
     }
 }

@@ -148,8 +148,8 @@ open class CommonUxListViewModel(
         uxItemListStateHolder.reset(loading)
     }
 
-    override suspend fun setPageIndex(index: Int?, offset: Int) {
-        stickyHeaderStateHolder.setPageIndex(index, offset)
+    override suspend fun selectCategoryAtDepth(depth: Int?, categoryId: Int) {
+        stickyHeaderStateHolder.selectCategoryAtDepth(depth, categoryId)
     }
 
     @MainThread

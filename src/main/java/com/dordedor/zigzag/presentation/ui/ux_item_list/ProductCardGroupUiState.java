@@ -8,16 +8,16 @@ import org.jetbrains.annotations.Nullable;
 
 public interface ProductCardGroupUiState {
     // Applies the default argument selected by the mask bits.
-    static void resetDdpFetchedState$default(ProductCardGroupUiState state, int i11, int mask, Object handler) {
+    static void resetDdpFetchedState$default(ProductCardGroupUiState state, int index, int mask, Object handler) {
         // Any non-null handler throws here rather than applying the default.
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: resetDdpFetchedState");
         }
-        // Mask bit 1 replaces i11 with 0. Otherwise the given value is used, including 0 itself.
-        state.resetDdpFetchedState((mask & 1) != 0 ? 0 : i11);
+        // Mask bit 1 replaces index with 0. Otherwise the given value is used, including 0 itself.
+        state.resetDdpFetchedState((mask & 1) != 0 ? 0 : index);
     }
 
-    void resetDdpFetchedState(int i11);
+    void resetDdpFetchedState(int index);
 
     /**
      * As a suspend function, this may return the coroutine suspension marker instead of Unit.
@@ -26,8 +26,8 @@ public interface ProductCardGroupUiState {
     Object loadDdpState(@NotNull Continuation<? super Unit> continuation);
 
     final class DefaultImpls {
-        public static void resetDdpFetchedState$default(ProductCardGroupUiState state, int i11, int mask, Object handler) {
-            ProductCardGroupUiState.resetDdpFetchedState$default(state, i11, mask, handler);
+        public static void resetDdpFetchedState$default(ProductCardGroupUiState state, int index, int mask, Object handler) {
+            ProductCardGroupUiState.resetDdpFetchedState$default(state, index, mask, handler);
         }
     }
 }

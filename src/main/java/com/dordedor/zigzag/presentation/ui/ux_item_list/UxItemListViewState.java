@@ -35,10 +35,10 @@ public interface UxItemListViewState {
      * through the coroutine machinery.
      */
     @Nullable
-    Object setPageIndex(@Nullable Integer num, int i11, @NotNull Continuation<? super Unit> continuation);
+    Object selectCategoryAtDepth(@Nullable Integer depth, int categoryId, @NotNull Continuation<? super Unit> continuation);
 
     @Nullable
-    Object setSearchKeyword(@NotNull String str, @NotNull Continuation<? super Unit> continuation);
+    Object setSearchKeyword(@NotNull String keyword, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * Both models are nullable, so an explicit null is accepted and is not the same as leaving the

@@ -43,13 +43,13 @@ public final class UxItemListViewStateImpl implements UxItemListViewState {
      */
     @Override // com.dordedor.zigzag.presentation.ui.ux_item_list.UxItemListViewState
     @Nullable
-    public Object setPageIndex(@Nullable Integer num, int i11, @NotNull Continuation<? super Unit> continuation) {
+    public Object selectCategoryAtDepth(@Nullable Integer depth, int categoryId, @NotNull Continuation<? super Unit> continuation) {
         return Unit.INSTANCE;
     }
 
     @Override // com.dordedor.zigzag.presentation.ui.ux_item_list.UxItemListViewState
     @Nullable
-    public Object setSearchKeyword(@NotNull String str, @NotNull Continuation<? super Unit> continuation) {
+    public Object setSearchKeyword(@NotNull String keyword, @NotNull Continuation<? super Unit> continuation) {
         return Unit.INSTANCE;
     }
 

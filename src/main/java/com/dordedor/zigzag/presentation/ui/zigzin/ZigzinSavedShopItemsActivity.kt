@@ -135,7 +135,7 @@ class ZigzinSavedShopItemsActivity : ZigZagBaseActivity() {
         }
         val categoryItemBinding: DefaultItemBinding =
             object : DefaultItemBinding() {
-                override fun onItemBound(view: View, item: Any) {
+                override fun onItemClicked(view: View, item: Any) {
                     if (item is Filter) {
                         handleFilterSelection(item)
                     }
@@ -145,15 +145,15 @@ class ZigzinSavedShopItemsActivity : ZigZagBaseActivity() {
         val recyclerView: RecyclerView = this.binding.recyclerView
         recyclerView.setAdapter(this.categoryAdapter)
         recyclerView.setItemAnimator(null)
-        // 0 is horizontal orientation, so categories scroll sideways in a single row.
-        recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.getContext(), 0, false))
+        // Horizontal orientation, so categories scroll sideways in a single row.
+        recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false))
         val context: Context = recyclerView.getContext()
         recyclerView.addItemDecoration(
             RecommendCategoryListItemDecoration(context),
         )
         val uxItemBinding: DefaultItemBinding =
             object : DefaultItemBinding() {
-                override fun onItemBound(view: View, item: Any) {
+                override fun onItemClicked(view: View, item: Any) {
                     when (item) {
                         is GoodsGridItem -> {
                             logGoodsClick(item)
@@ -326,7 +326,7 @@ class ZigzinSavedShopItemsActivity : ZigZagBaseActivity() {
         AnalyticsLogger.logObjectEventWithData(
             this.navigation,
             LogObject.Product2(goods.catalogProductId).buildEvent(index = item.goodsPosition),
-            (item.domainStateHolder.goodsCard as UxGoodsCard).serverLog,
+            item.domainStateHolder.goodsCard.serverLog,
         )
     }
 

@@ -956,36 +956,36 @@ class ZpayOptionView @JvmOverloads constructor(
         }
     }
 
-    private fun onAppNotificationStatus(t: NotiStatus): Job {
+    private fun onAppNotificationStatus(status: NotiStatus): Job {
         return scope.launch {
             // Uses the evaluateJavascript overload without a result callback.
-            binding.web.evaluateJavascript(WebViewScript.appNotificationStatusScript(t), null)
+            binding.web.evaluateJavascript(WebViewScript.appNotificationStatusScript(status), null)
         }
     }
 
     @Deprecated(message = "onSavedProductStatusChanged 로 전환")
-    private fun onSavedProductStatus(t: List<JsSavedProductStatus>): Job {
+    private fun onSavedProductStatus(status: List<JsSavedProductStatus>): Job {
         return scope.launch {
-            binding.web.evaluateJavascript(WebViewScript.savedProductStatusScript(t), null)
+            binding.web.evaluateJavascript(WebViewScript.savedProductStatusScript(status), null)
         }
     }
 
     @Deprecated(message = "onSavedShopStatusChanged 로 전환")
-    private fun onBookmarkStatus(t: Map<String, Boolean>): Job {
+    private fun onBookmarkStatus(status: Map<String, Boolean>): Job {
         return scope.launch {
-            binding.web.evaluateJavascript(WebViewScript.bookmarkStatusScript(t), null)
+            binding.web.evaluateJavascript(WebViewScript.bookmarkStatusScript(status), null)
         }
     }
 
-    private fun onUserNotificationStatusChanged(t: UserNotificationChangedEvent): Job {
+    private fun onUserNotificationStatusChanged(event: UserNotificationChangedEvent): Job {
         return scope.launch {
-            binding.web.evaluateJavascript(WebViewScript.userNotificationStatusScript(t.toJsUserNotificationStatus()), null)
+            binding.web.evaluateJavascript(WebViewScript.userNotificationStatusScript(event.toJsUserNotificationStatus()), null)
         }
     }
 
-    private fun onTopicNotificationStatusChanged(t: TopicNotificationChangedEvent): Job {
+    private fun onTopicNotificationStatusChanged(event: TopicNotificationChangedEvent): Job {
         return scope.launch {
-            binding.web.evaluateJavascript(WebViewScript.topicNotificationStatusScript(t.toJsTopicNotificationStatus()), null)
+            binding.web.evaluateJavascript(WebViewScript.topicNotificationStatusScript(event.toJsTopicNotificationStatus()), null)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.cnv.state_holder
 
+import android.widget.Toast
 import com.dordedor.zigzag.R
 import com.dordedor.zigzag.domain.model.DislikeType
 import com.dordedor.zigzag.domain.repository.UxRepository
@@ -46,7 +47,7 @@ class CnvProductCardStateHolder(
             // Both false and a thrown exception (null here) count as failure.
             if (result != true) {
                 dispatchDislikeState(productId, show = true)
-                SingleToast.showToastResId(R.string.not_interested_failure_message, 0)
+                SingleToast.showToastResId(R.string.not_interested_failure_message, Toast.LENGTH_SHORT)
             }
             inFlightJobs.remove(productId)
         }
@@ -61,7 +62,7 @@ class CnvProductCardStateHolder(
             ensureActive()
             if (result != true) {
                 dispatchDislikeState(productId, show = false)
-                SingleToast.showToastResId(R.string.not_interested_failure_message, 0)
+                SingleToast.showToastResId(R.string.not_interested_failure_message, Toast.LENGTH_SHORT)
             }
             inFlightJobs.remove(productId)
         }

@@ -222,7 +222,7 @@ class ClpThemeRankingView @JvmOverloads constructor(
         private val themeRankingView: ClpThemeRankingView,
     ) : ClickListenerAdapter() {
 
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             if (item is ThemeChipItem) {
                 // The chip's first goods item carries a 40dp left offset, so a start offset of 16
                 // - 40 = -24dp leaves its content 16dp from the edge. Item 0 already has a 16dp

@@ -38,7 +38,7 @@ class CategoryTabView @JvmOverloads constructor(
     private val vDividerCategory: View by lazy { findViewById(R.id.vDividerCategory) }
 
     private val itemClickListener = object : ActionMediator {
-        override fun onItemBound(view: View, item: Any) {
+        override fun onItemClicked(view: View, item: Any) {
             when (item) {
                 is CategoryFilterTabItemUIModel -> {
                     actionMediator?.notifyClick(view, item)

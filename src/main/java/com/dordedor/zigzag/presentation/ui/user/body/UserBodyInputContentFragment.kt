@@ -71,7 +71,7 @@ class UserBodyInputContentFragment : ZigZagSupportFragment() {
     private val adapter by lazy {
         ComponentAdapter<UserBodyInputItem, BindingItemViewHolder<UserBodyInputItem>>(
             object : DefaultItemBinding() {
-                override fun onItemBound(view: View, item: Any) {
+                override fun onItemClicked(view: View, item: Any) {
                     // Dispatches taps by item type. Items of any other type are ignored.
                     when (item) {
                         is UserBodyInputItem.UserBodyInputSelection.ToggleExpandingTap -> {

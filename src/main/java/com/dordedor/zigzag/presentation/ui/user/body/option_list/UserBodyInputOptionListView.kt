@@ -29,7 +29,7 @@ class UserBodyInputOptionListView @JvmOverloads constructor(
     private fun createListAdapter(): ComponentAdapter<UserBodyInputOptionListItemUIModel, BindingItemViewHolder<UserBodyInputOptionListItemUIModel>> {
         // Forwards item actions to the currently set action mediator
         return ComponentAdapter(object : DefaultItemBinding() {
-            override fun onItemBound(view: View, item: Any) {
+            override fun onItemClicked(view: View, item: Any) {
                 actionMediator?.onClick(view, item)
             }
         })

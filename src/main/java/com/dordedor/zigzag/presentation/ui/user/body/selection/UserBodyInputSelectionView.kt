@@ -114,7 +114,7 @@ class UserBodyInputSelectionView @JvmOverloads constructor(
     private val listAdapter by lazy {
         ComponentAdapter<UserBodyInputSelectionItemUiModel, BindingItemViewHolder<UserBodyInputSelectionItemUiModel>>(
             object : DefaultItemBinding() {
-                override fun onItemBound(view: View, item: Any) {
+                override fun onItemClicked(view: View, item: Any) {
                     actionMediator?.onItemClick(view, item)
                 }
             }
