@@ -31,22 +31,22 @@ public final class BenefitFontStyle {
     }
 
     @NotNull
-    public final BenefitFontStyle copy(@ColorRes int i, @StyleRes int i2) {
-        return new BenefitFontStyle(i, i2);
+    public final BenefitFontStyle copy(@ColorRes int textColor, @StyleRes int fontStyle) {
+        return new BenefitFontStyle(textColor, fontStyle);
     }
 
     /**
      * Each set bit in the mask keeps the current field: bit 1 keeps textColor and bit 2 keeps
      * fontStyle. For example, mask 3 returns a copy equal to the original.
      */
-    public static /* synthetic */ BenefitFontStyle copy$default(BenefitFontStyle benefitFontStyle, int i, int i2, int i3, Object obj) {
-        if ((i3 & 1) != 0) {
-            i = benefitFontStyle.textColor;
+    public static /* synthetic */ BenefitFontStyle copy$default(BenefitFontStyle benefitFontStyle, int textColor, int fontStyle, int mask, Object handler) {
+        if ((mask & 1) != 0) {
+            textColor = benefitFontStyle.textColor;
         }
-        if ((i3 & 2) != 0) {
-            i2 = benefitFontStyle.fontStyle;
+        if ((mask & 2) != 0) {
+            fontStyle = benefitFontStyle.fontStyle;
         }
-        return benefitFontStyle.copy(i, i2);
+        return benefitFontStyle.copy(textColor, fontStyle);
     }
 
     public int getFontStyleValue() {

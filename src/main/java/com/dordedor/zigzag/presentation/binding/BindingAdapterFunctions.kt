@@ -880,14 +880,14 @@ object BindingAdapterFunctions {
         view.activateDefaultImpressionLog(impressionLog == true)
     }
 
-    // ---- group bindB (session 13): adapters the bindings name that stood nowhere ----
+    // ---- adapters the bindings name that stood nowhere ----
 
     /** A bound ItemClickHandler as the ActionMediator a cell or list adapter takes (its clicks go to onClick). */
     private fun mediatorOf(handler: com.dordedor.zigzag.databinding.ItemClickHandler?): actions.ActionMediator? = when (handler) {
         null -> null
         is actions.ActionMediator -> handler
         else -> object : actions.ActionMediator {
-            override fun onItemBound(view: View, item: Any) = handler.onClick(view, item)
+            override fun onItemClicked(view: View, item: Any) = handler.onClick(view, item)
         }
     }
 
@@ -1111,7 +1111,7 @@ object BindingAdapterFunctions {
         item?.let { view.bind(it, mediator) }
     }
 
-    // ---- group j5 (session 13): adapters the bindings name that stood nowhere ----
+    // ---- adapters the bindings name that stood nowhere ----
 
     /** Whether the story logo's own click opens the shop's story (the header and saved-shop rows turn it on when the shop has one). */
     @JvmStatic

@@ -5,11 +5,11 @@ import android.view.View
 
 /**
  * An [ActionMediator] whose implementer writes a single [handle] for the taps of every bound item;
- * they reach it through [onItemBound].
+ * they reach it through [onItemClicked].
  */
 interface BindingHelper : ActionMediator {
 
     override fun handle(view: View, item: Any)
 
-    override fun onItemBound(view: View, item: Any) = handle(view, item)
+    override fun onItemClicked(view: View, item: Any) = handle(view, item)
 }

@@ -15,6 +15,6 @@ open class DefaultItemBinding: ActionMediator {
         super.prepareDefault(listItem)
     }
 
-    override fun onItemBound(view: View, item: Any) {
+    override fun onItemClicked(view: View, item: Any) {
     }
 }

@@ -158,8 +158,6 @@ object ReviewBindingAdapter {
             .buildTitle(view, titleElementList)
     }
 
-    // ---- group bindB (session 13) ----
-
     /**
      * The review's product options, "name value" joined by [separator] (" / " when null), or the plain
      * [options] when there are no details; the fulfillment badge's text goes first when it has one.
@@ -197,7 +195,7 @@ object ReviewBindingAdapter {
                     null -> null
                     is ActionMediator -> handler
                     else -> object : ActionMediator {
-                        override fun onItemBound(view: android.view.View, item: Any) = handler.onClick(view, item)
+                        override fun onItemClicked(view: android.view.View, item: Any) = handler.onClick(view, item)
                     }
                 }
             ).also { view.adapter = it }

@@ -9,7 +9,7 @@ import com.braze.models.inappmessage.IInAppMessage
  * A missing subtitle extra gives an empty string.
  */
 val IInAppMessage.subtitle: String
-    get() = this.extras[InAppMessageExtra.SUBTITLE.key] as String? ?: ""
+    get() = this.extras[InAppMessageExtra.SUBTITLE.key] ?: ""
 
 /**
  * The key's presence alone qualifies, even with an empty value; a null message never does.

@@ -28,7 +28,7 @@ class AirbridgeAppLinkHandleActivity : AppCompatActivity(), LockedActivity, Scro
 
     override fun getLogExtraData(): HashMap<LogExtraKey, Any>? {
             // Extra data is only attached above API level 35
-            if (Build.VERSION.SDK_INT <= 35) return null
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.VANILLA_ICE_CREAM) return null
             return createParamMap(
                 LogParam.ACTIVITY_COUNT to CurrentActivity.activityCount,
                 LogParam.INTENT_FLAGS to intent.intentFlagsToString(),

@@ -44,7 +44,7 @@ class DeepLinkHandleActivity : AppCompatActivity(),
 
     override fun getLogExtraData(): HashMap<LogExtraKey, Any>? {
         // API 35 이하에서는 추가 로그 데이터를 보내지 않음
-        if (Build.VERSION.SDK_INT <= 35) return null
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.VANILLA_ICE_CREAM) return null
 
         return createParamMap(
             LogParam.ACTIVITY_COUNT to CurrentActivity.activityCount,

@@ -1194,28 +1194,28 @@ class DeepLinkHandler(
         openLogin(path)
     }
 
-    private fun handleDdp(n: DeepLinkHandleActionParams) {
+    private fun handleDdp(params: DeepLinkHandleActionParams) {
         openSimpleDdp(
-            getQueryParam(n.lastPathUri, DeepLinkParameter.DDP_ID),
-            getQueryParam(n.lastPathUri, DeepLinkParameter.PAGE_ID),
-            getQueryParam(n.lastPathUri, DeepLinkParameter.TITLE),
+            getQueryParam(params.lastPathUri, DeepLinkParameter.DDP_ID),
+            getQueryParam(params.lastPathUri, DeepLinkParameter.PAGE_ID),
+            getQueryParam(params.lastPathUri, DeepLinkParameter.TITLE),
         )
     }
 
-    private fun handleTabBrowser(n: DeepLinkHandleActionParams) {
-        val pageType = getQueryParam(n.lastPathUri, DeepLinkParameter.PAGE_TYPE)
+    private fun handleTabBrowser(params: DeepLinkHandleActionParams) {
+        val pageType = getQueryParam(params.lastPathUri, DeepLinkParameter.PAGE_TYPE)
         if (!pageType.isNullOrEmpty()) {
-            val title = getQueryParam(n.lastPathUri, DeepLinkParameter.TITLE)
-            val pageItemId = getQueryParam(n.lastPathUri, DeepLinkParameter.PAGE_ITEM_ID)
-            val backgroundColor = getQueryParam(n.lastPathUri, DeepLinkParameter.BACKGROUND_COLOR)
-            val highlightColor = getQueryParam(n.lastPathUri, DeepLinkParameter.HIGHLIGHT_COLOR)
-            val normalColor = getQueryParam(n.lastPathUri, DeepLinkParameter.NORMAL_COLOR)
-            val dividerColor = getQueryParam(n.lastPathUri, DeepLinkParameter.DIVIDER_COLOR)
-            val badgeTextColor = getQueryParam(n.lastPathUri, DeepLinkParameter.BADGE_TEXT_COLOR)
+            val title = getQueryParam(params.lastPathUri, DeepLinkParameter.TITLE)
+            val pageItemId = getQueryParam(params.lastPathUri, DeepLinkParameter.PAGE_ITEM_ID)
+            val backgroundColor = getQueryParam(params.lastPathUri, DeepLinkParameter.BACKGROUND_COLOR)
+            val highlightColor = getQueryParam(params.lastPathUri, DeepLinkParameter.HIGHLIGHT_COLOR)
+            val normalColor = getQueryParam(params.lastPathUri, DeepLinkParameter.NORMAL_COLOR)
+            val dividerColor = getQueryParam(params.lastPathUri, DeepLinkParameter.DIVIDER_COLOR)
+            val badgeTextColor = getQueryParam(params.lastPathUri, DeepLinkParameter.BADGE_TEXT_COLOR)
             val hideDefaultButton =
-                n.lastPathUri.getBooleanQueryParameter(DeepLinkParameter.HIDE_DEFAULT_BUTTON.value, false)
+                params.lastPathUri.getBooleanQueryParameter(DeepLinkParameter.HIDE_DEFAULT_BUTTON.value, false)
             val isSubTabCaching =
-                n.lastPathUri.getBooleanQueryParameter(DeepLinkParameter.IS_SUB_TAB_CACHING.value, false)
+                params.lastPathUri.getBooleanQueryParameter(DeepLinkParameter.IS_SUB_TAB_CACHING.value, false)
             val navigator = TabBrowserNavigator(
                 pageType,
                 title,
@@ -1248,19 +1248,19 @@ class DeepLinkHandler(
         startActivities(UserAccountFormActivity.createIntent(context))
     }
 
-    private fun handlePages(n: DeepLinkHandleActionParams) {
-        val pagesType = getQueryParam(n.lastPathUri, DeepLinkParameter.PAGES_TYPE)
+    private fun handlePages(params: DeepLinkHandleActionParams) {
+        val pagesType = getQueryParam(params.lastPathUri, DeepLinkParameter.PAGES_TYPE)
         if (!pagesType.isNullOrEmpty()) {
-            openPages(pagesType, getQueryParam(n.lastPathUri, DeepLinkParameter.PAGE_TYPE))
+            openPages(pagesType, getQueryParam(params.lastPathUri, DeepLinkParameter.PAGE_TYPE))
             return
         }
         openTopActivity()
     }
 
-    private fun handleTargetImages(n: DeepLinkHandleActionParams) {
-        val targetId = getQueryParam(n.lastPathUri, DeepLinkParameter.TARGET_ID)
-        val targetType = getQueryParam(n.lastPathUri, DeepLinkParameter.TARGET_TYPE)
-        val imageListJson = getQueryParam(n.lastPathUri, DeepLinkParameter.IMAGE_LIST)
+    private fun handleTargetImages(params: DeepLinkHandleActionParams) {
+        val targetId = getQueryParam(params.lastPathUri, DeepLinkParameter.TARGET_ID)
+        val targetType = getQueryParam(params.lastPathUri, DeepLinkParameter.TARGET_TYPE)
+        val imageListJson = getQueryParam(params.lastPathUri, DeepLinkParameter.IMAGE_LIST)
         // A malformed image list is passed on as null
         val imageList = runCatching {
             Gson().fromJson<ArrayList<String>>(
@@ -1268,7 +1268,7 @@ class DeepLinkHandler(
                 object : TypeToken<ArrayList<String>>() {}.type
             )
         }.getOrNull()
-        openTargetImages(n.refererLink, targetId, targetType, imageList)
+        openTargetImages(params.refererLink, targetId, targetType, imageList)
     }
 
     /**
@@ -1311,9 +1311,9 @@ class DeepLinkHandler(
         )
     }
 
-    private fun handleComponent(n: DeepLinkHandleActionParams) {
-        val componentId = getQueryParam(n.lastPathUri, DeepLinkParameter.COMPONENT_ID)
-        val aspectRatio = getQueryParam(n.lastPathUri, DeepLinkParameter.ASPECT_RATIO)?.toFloatOrNull()
+    private fun handleComponent(params: DeepLinkHandleActionParams) {
+        val componentId = getQueryParam(params.lastPathUri, DeepLinkParameter.COMPONENT_ID)
+        val aspectRatio = getQueryParam(params.lastPathUri, DeepLinkParameter.ASPECT_RATIO)?.toFloatOrNull()
         if (!componentId.isNullOrEmpty()) {
             openRollingBanner(componentId, aspectRatio)
             return
@@ -1321,15 +1321,15 @@ class DeepLinkHandler(
         openTopActivity()
     }
 
-    internal fun handleSimpleUxPage(n: DeepLinkHandleActionParams) {
-        val pageId = n.lastPathUri.getQueryParam(DeepLinkQuery.PAGE_ID)
+    internal fun handleSimpleUxPage(params: DeepLinkHandleActionParams) {
+        val pageId = params.lastPathUri.getQueryParam(DeepLinkQuery.PAGE_ID)
         if (!pageId.isNullOrEmpty()) {
-            val type = n.lastPathUri.getQueryParam(DeepLinkQuery.TYPE)
-            val title = n.lastPathUri.getQueryParam(DeepLinkQuery.TITLE)
-            val departmentId = getQueryParam(n.lastPathUri, DeepLinkParameter.DEPARTMENT_ID)
-            val categoryId = getQueryParam(n.lastPathUri, DeepLinkParameter.CATEGORY_ID)?.toIntOrNull()
-            val sortingId = getQueryParam(n.lastPathUri, DeepLinkParameter.SORTING_ID)?.toIntOrNull()
-            val ageFilterId = getQueryParam(n.lastPathUri, DeepLinkParameter.AGE_FILTER_ID)?.toIntOrNull()
+            val type = params.lastPathUri.getQueryParam(DeepLinkQuery.TYPE)
+            val title = params.lastPathUri.getQueryParam(DeepLinkQuery.TITLE)
+            val departmentId = getQueryParam(params.lastPathUri, DeepLinkParameter.DEPARTMENT_ID)
+            val categoryId = getQueryParam(params.lastPathUri, DeepLinkParameter.CATEGORY_ID)?.toIntOrNull()
+            val sortingId = getQueryParam(params.lastPathUri, DeepLinkParameter.SORTING_ID)?.toIntOrNull()
+            val ageFilterId = getQueryParam(params.lastPathUri, DeepLinkParameter.AGE_FILTER_ID)?.toIntOrNull()
             openSimpleUxPage(pageId, type, title, departmentId, categoryId, sortingId, ageFilterId)
             return
         }
@@ -1365,11 +1365,11 @@ class DeepLinkHandler(
         )
     }
 
-    private fun handleZendesk(n: DeepLinkHandleActionParams) {
-        val url = getQueryParam(n.lastPathUri, DeepLinkParameter.URL)
+    private fun handleZendesk(params: DeepLinkHandleActionParams) {
+        val url = getQueryParam(params.lastPathUri, DeepLinkParameter.URL)
         if (!url.isNullOrEmpty() && URLUtil.isNetworkUrl(url)) {
-            openSecurityCheck(n.sourceType, url) {
-                val title = getQueryParam(n.lastPathUri, DeepLinkParameter.TITLE)
+            openSecurityCheck(params.sourceType, url) {
+                val title = getQueryParam(params.lastPathUri, DeepLinkParameter.TITLE)
                 openZendeskBrowser(url, title ?: "")
             }
             return
@@ -1394,11 +1394,11 @@ class DeepLinkHandler(
     }
 
     /** ZONLY: the Z-only styling screen, with the tpo (id) and sorting the link names. */
-    private fun startZonly(n: DeepLinkHandleActionParams) {
+    private fun startZonly(params: DeepLinkHandleActionParams) {
         setPath("")
         context.startTpoStylingActivity(
-            getQueryParam(n.lastPathUri, DeepLinkParameter.ID),
-            getQueryParam(n.lastPathUri, DeepLinkParameter.SORTING_ID)?.toIntOrNull(),
+            getQueryParam(params.lastPathUri, DeepLinkParameter.ID),
+            getQueryParam(params.lastPathUri, DeepLinkParameter.SORTING_ID)?.toIntOrNull(),
         )
     }
 
@@ -1406,18 +1406,18 @@ class DeepLinkHandler(
      * ONBOARDING_BRIDGE: the dismissible onboarding page over the main screen, as the splash opens
      * it. The link's url, dark mode and background color win over the metadata's onboarding info.
      */
-    private fun handleOnboardingBridgeLink(n: DeepLinkHandleActionParams) {
+    private fun handleOnboardingBridgeLink(params: DeepLinkHandleActionParams) {
         val onboardingInfo = metadataService.currentMetadata().onboardingInfo
-        val url = getQueryParam(n.lastPathUri, DeepLinkParameter.URL) ?: onboardingInfo?.homeDismissibleWebUrl
+        val url = getQueryParam(params.lastPathUri, DeepLinkParameter.URL) ?: onboardingInfo?.homeDismissibleWebUrl
         if (!url.isNullOrEmpty() && URLUtil.isNetworkUrl(url)) {
             setPath(url)
             startActivities(
                 OnboardingFullScreenSimpleBrowserActivity.createIntent(
                     context = context,
                     url = url,
-                    darkMode = getQueryParam(n.lastPathUri, DeepLinkParameter.IS_DARK_MODE) ?: onboardingInfo?.isDarkMode,
+                    darkMode = getQueryParam(params.lastPathUri, DeepLinkParameter.IS_DARK_MODE) ?: onboardingInfo?.isDarkMode,
                     removeQueryKeys = listOf("hp"),
-                    backgroundColor = getQueryParam(n.lastPathUri, DeepLinkParameter.BACKGROUND_COLOR)
+                    backgroundColor = getQueryParam(params.lastPathUri, DeepLinkParameter.BACKGROUND_COLOR)
                         ?: onboardingInfo?.backgroundColor,
                 )
             )
@@ -1445,7 +1445,7 @@ class DeepLinkHandler(
         )
     }
 
-    private fun handleDynamicTab(n: DeepLinkHandleActionParams) {
+    private fun handleDynamicTab(params: DeepLinkHandleActionParams) {
         openMain(MainTabNavigator.Dynamic)
     }
 
@@ -1463,8 +1463,8 @@ class DeepLinkHandler(
         )
     }
 
-    private fun handleRefererPage(n: DeepLinkHandleActionParams) {
-        openRefererPage(n.refererLink)
+    private fun handleRefererPage(params: DeepLinkHandleActionParams) {
+        openRefererPage(params.refererLink)
     }
 
     /** The page of the link itself: a web link opens in the browser, any other the top activity. */
@@ -1486,10 +1486,10 @@ class DeepLinkHandler(
         startActivities(ReviewListActivity.createIntent(context, productId, tab, isCheckedMyCustomFilter))
     }
 
-    private fun handleZigzinCategorizedItems(n: DeepLinkHandleActionParams) {
-        val categoryId = getQueryParam(n.lastPathUri, DeepLinkParameter.CATEGORY_ID)
-        val subCategoryId = getQueryParam(n.lastPathUri, DeepLinkParameter.SUB_CATEGORY_ID)
-        val title = getQueryParam(n.lastPathUri, DeepLinkParameter.TITLE)
+    private fun handleZigzinCategorizedItems(params: DeepLinkHandleActionParams) {
+        val categoryId = getQueryParam(params.lastPathUri, DeepLinkParameter.CATEGORY_ID)
+        val subCategoryId = getQueryParam(params.lastPathUri, DeepLinkParameter.SUB_CATEGORY_ID)
+        val title = getQueryParam(params.lastPathUri, DeepLinkParameter.TITLE)
         if (!categoryId.isNullOrEmpty() && !title.isNullOrEmpty()) {
             openZigzinCategorizedItems(categoryId, subCategoryId, title)
             return
@@ -1510,10 +1510,10 @@ class DeepLinkHandler(
         openLogin(path)
     }
 
-    private fun handlePost(n: DeepLinkHandleActionParams) {
-        val postId = getQueryParam(n.lastPathUri, DeepLinkParameter.POST_ID)
+    private fun handlePost(params: DeepLinkHandleActionParams) {
+        val postId = getQueryParam(params.lastPathUri, DeepLinkParameter.POST_ID)
         if (!postId.isNullOrEmpty()) {
-            openPost(postId, n.refererLink)
+            openPost(postId, params.refererLink)
             return
         }
         openTopActivity()
@@ -1532,9 +1532,9 @@ class DeepLinkHandler(
         openLogin(redirectPath)
     }
 
-    internal fun handleZigzinSavedShop(n: DeepLinkHandleActionParams) {
-        val shopId = getQueryParam(n.lastPathUri, DeepLinkParameter.SHOP_ID)
-        val title = getQueryParam(n.lastPathUri, DeepLinkParameter.TITLE)
+    internal fun handleZigzinSavedShop(params: DeepLinkHandleActionParams) {
+        val shopId = getQueryParam(params.lastPathUri, DeepLinkParameter.SHOP_ID)
+        val title = getQueryParam(params.lastPathUri, DeepLinkParameter.TITLE)
         if (!shopId.isNullOrEmpty() && !title.isNullOrEmpty()) {
             openZigzinSavedShopItems(shopId, title)
             return
@@ -1552,8 +1552,8 @@ class DeepLinkHandler(
         startActivities(IntentUtils.createDefaultIntent(context))
     }
 
-    private fun handleExternalApp(n: DeepLinkHandleActionParams): Any {
-        val url = getQueryParam(n.lastPathUri, DeepLinkParameter.URL)
+    private fun handleExternalApp(params: DeepLinkHandleActionParams): Any {
+        val url = getQueryParam(params.lastPathUri, DeepLinkParameter.URL)
         if (!url.isNullOrEmpty()) {
             return runCatching {
                 context.openInBrowser(url)
@@ -1567,10 +1567,10 @@ class DeepLinkHandler(
         return Unit
     }
 
-    private fun handleUrlPage(n: DeepLinkHandleActionParams) {
-        val url = getQueryParam(n.lastPathUri, DeepLinkParameter.URL)
+    private fun handleUrlPage(params: DeepLinkHandleActionParams) {
+        val url = getQueryParam(params.lastPathUri, DeepLinkParameter.URL)
         if (!url.isNullOrEmpty() && URLUtil.isNetworkUrl(url)) {
-            openSecurityCheck(n.sourceType, url) {
+            openSecurityCheck(params.sourceType, url) {
                 handleSimpleBrowser(url)
             }
             return
@@ -1626,12 +1626,12 @@ class DeepLinkHandler(
         )
     }
 
-    internal fun openWebLink2(n: DeepLinkHandleActionParams) {
-        val url = getQueryParam(n.lastPathUri, IntentExtraKey.URL)
-        val title = getQueryParam(n.lastPathUri, IntentExtraKey.TITLE) ?: ""
+    internal fun openWebLink2(params: DeepLinkHandleActionParams) {
+        val url = getQueryParam(params.lastPathUri, IntentExtraKey.URL)
+        val title = getQueryParam(params.lastPathUri, IntentExtraKey.TITLE) ?: ""
         // Only http or https URLs are opened. Other schemes take the invalid-link path.
         if (!url.isNullOrEmpty() && URLUtil.isNetworkUrl(url)) {
-            openSecurityCheck(n.sourceType, url) { shopId ->
+            openSecurityCheck(params.sourceType, url) { shopId ->
                 openBrowserPage(url, title, shopId)
             }
         } else {
@@ -1663,21 +1663,21 @@ class DeepLinkHandler(
         )
     }
 
-    private fun openCategoryList(n: DeepLinkHandleActionParams) {
+    private fun openCategoryList(params: DeepLinkHandleActionParams) {
         // Page type and page id are read by their log parameter names, while the other values use
         // intent extra keys.
-        val originPageType = n.lastPathUri.getQueryParamValue(LogParam.PAGE_TYPE)
+        val originPageType = params.lastPathUri.getQueryParamValue(LogParam.PAGE_TYPE)
         this.openHomeTab(
             originPageType,
-            getQueryParam(n.lastPathUri, IntentExtraKey.ZZAD),
-            getQueryParam(n.lastPathUri, IntentExtraKey.DEPARTMENT_ID),
-            getQueryParam(n.lastPathUri, IntentExtraKey.CATEGORY_ID)?.toIntOrNull(),
-            getQueryParam(n.lastPathUri, IntentExtraKey.SORTING_ID)?.toIntOrNull(),
-            getQueryParam(n.lastPathUri, IntentExtraKey.AGE_FILTER_ID)?.toIntOrNull(),
-            getQueryParam(n.lastPathUri, IntentExtraKey.TAB),
-            n.lastPathUri.getQueryParamValue(LogParam.PAGE_ID),
-            getQueryParam(n.lastPathUri, IntentExtraKey.TEMPLATE_TYPE),
-            n.lastPathUri.toString()
+            getQueryParam(params.lastPathUri, IntentExtraKey.ZZAD),
+            getQueryParam(params.lastPathUri, IntentExtraKey.DEPARTMENT_ID),
+            getQueryParam(params.lastPathUri, IntentExtraKey.CATEGORY_ID)?.toIntOrNull(),
+            getQueryParam(params.lastPathUri, IntentExtraKey.SORTING_ID)?.toIntOrNull(),
+            getQueryParam(params.lastPathUri, IntentExtraKey.AGE_FILTER_ID)?.toIntOrNull(),
+            getQueryParam(params.lastPathUri, IntentExtraKey.TAB),
+            params.lastPathUri.getQueryParamValue(LogParam.PAGE_ID),
+            getQueryParam(params.lastPathUri, IntentExtraKey.TEMPLATE_TYPE),
+            params.lastPathUri.toString()
         )
     }
 
@@ -1711,16 +1711,16 @@ class DeepLinkHandler(
         this.openZpayBrowser(ZpayLaunchType.PointsLaunch())
     }
 
-    internal fun openLensResult(n: DeepLinkHandleActionParams) {
+    internal fun openLensResult(params: DeepLinkHandleActionParams) {
         // A missing image URL ends handling with no invalid-link handling and nothing opened.
-        val imageUrl = getQueryParam(n.lastPathUri, IntentExtraKey.IMAGE_URL) ?: return
-        val pageId = getQueryParam(n.lastPathUri, IntentExtraKey.PAGE_ID)
+        val imageUrl = getQueryParam(params.lastPathUri, IntentExtraKey.IMAGE_URL) ?: return
+        val pageId = getQueryParam(params.lastPathUri, IntentExtraKey.PAGE_ID)
         // Without a page id, the lens result is reported under the "share" extract id.
         val extractId = pageId ?: "share"
         this.startActivities(
             LensResultActivity.createIntent(
                 context, imageUrl, extractId,
-                showCameraMenu = false, deeplinkUrl = n.urlString
+                showCameraMenu = false, deeplinkUrl = params.urlString
             )
         )
     }
@@ -1771,15 +1771,15 @@ class DeepLinkHandler(
     private fun resetTitle(title: String?) {
     }
 
-    private fun openCampaign(n: DeepLinkHandleActionParams) {
-        val slug = getQueryParam(n.lastPathUri, IntentExtraKey.CAMPAIGN_KEY)
+    private fun openCampaign(params: DeepLinkHandleActionParams) {
+        val slug = getQueryParam(params.lastPathUri, IntentExtraKey.CAMPAIGN_KEY)
         // An absent or empty campaign key is rejected before any page opens.
         if (slug.isNullOrEmpty()) {
             this.openTopActivity()
         } else {
             // Every query parameter of the link is forwarded to the campaign page, the campaign
             // key included.
-            this.openCampaignPage(slug, n.lastPathUri.getQueryParameters())
+            this.openCampaignPage(slug, params.lastPathUri.getQueryParameters())
         }
     }
 
@@ -1794,7 +1794,7 @@ class DeepLinkHandler(
         )
     }
 
-    private fun openRedirect(n: DeepLinkHandleActionParams) {
+    private fun openRedirect(params: DeepLinkHandleActionParams) {
         if (this.accountManager.isLoggedIn()) {
             // A logged-in user with the app in the foreground gets no action here. Only the
             // background case is treated as an invalid link.
@@ -1804,9 +1804,9 @@ class DeepLinkHandler(
         } else {
             // Only a value equal to "true", ignoring case, turns on onboarding. A missing or other
             // value means false.
-            val isOnboarding = n.lastPathUri.getQueryParamValue(LogParam.IS_ONBOARDING).toBoolean()
+            val isOnboarding = params.lastPathUri.getQueryParamValue(LogParam.IS_ONBOARDING).toBoolean()
             this.openLogin(
-                n.lastPathUri.getQueryParamValue(LogParam.REDIRECT_URL),
+                params.lastPathUri.getQueryParamValue(LogParam.REDIRECT_URL),
                 isOnboarding
             )
         }
@@ -1836,8 +1836,8 @@ class DeepLinkHandler(
         )
     }
 
-    private fun openWebInApp(n: DeepLinkHandleActionParams) {
-        val url = getQueryParam(n.lastPathUri, IntentExtraKey.URL)
+    private fun openWebInApp(params: DeepLinkHandleActionParams) {
+        val url = getQueryParam(params.lastPathUri, IntentExtraKey.URL)
         if (url.isNullOrEmpty() || !URLUtil.isNetworkUrl(url)) {
             this.openTopActivity()
         } else {
@@ -1845,7 +1845,7 @@ class DeepLinkHandler(
             // silently, without the invalid-link handling used for a bad URL.
             ActivityReferenceForDeeplink.activityRef?.get()?.let { activity ->
                 if (!activity.isDestroyed) {
-                    openSecurityCheck(n.sourceType, url) { shopId ->
+                    openSecurityCheck(params.sourceType, url) { shopId ->
                         openInAppBrowser(activity, url, shopId)
                     }
                 }
@@ -1994,11 +1994,11 @@ class DeepLinkHandler(
         )
     }
 
-    private fun openSavedFolder(n: DeepLinkHandleActionParams) {
+    private fun openSavedFolder(params: DeepLinkHandleActionParams) {
         val isEditMode =
-            getQueryParam(n.lastPathUri, IntentExtraKey.EDIT_MODE)?.toBoolean()
+            getQueryParam(params.lastPathUri, IntentExtraKey.EDIT_MODE)?.toBoolean()
         val folderType =
-            getQueryParam(n.lastPathUri, IntentExtraKey.FOLDER_TYPE)?.uppercase()?.let {
+            getQueryParam(params.lastPathUri, IntentExtraKey.FOLDER_TYPE)?.uppercase()?.let {
                 try {
                     SavedFolderType.valueOf(it)
                 } catch (e: IllegalArgumentException) {

@@ -15,15 +15,15 @@ public final class CouponIssueStatusUtils {
     /**
      * Only ISSUABLE qualifies, so a null status compares unequal and returns false.
      */
-    private static final boolean isIssuable(IssueStatus $this$isIssuable) {
-        return $this$isIssuable == IssueStatus.ISSUABLE;
+    private static final boolean isIssuable(IssueStatus status) {
+        return status == IssueStatus.ISSUABLE;
     }
 
     /**
      * An issued coupon that has expired still counts as issued and never reads as issuable.
      */
-    private static final boolean isIssued(IssueStatus $this$isIssued) {
-        return $this$isIssued == IssueStatus.ISSUED || $this$isIssued == IssueStatus.ISSUED_COUPON_EXPIRED;
+    private static final boolean isIssued(IssueStatus status) {
+        return status == IssueStatus.ISSUED || status == IssueStatus.ISSUED_COUPON_EXPIRED;
     }
 
 }

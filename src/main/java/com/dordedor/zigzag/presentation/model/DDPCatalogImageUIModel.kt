@@ -42,9 +42,9 @@ public data class DDPCatalogImageUIModel(
      * Fixed for every banner, whatever the banner data holds.
      */
     override val badgeStyle: ProductBase.ProductTheme = ProductBase.ProductTheme.SELECTED
-    override val leadingIcon: CarouselIconItem?
+    override val firstProduct: CarouselIconItem?
         get() = product1
-    override val trailingIcon: CarouselIconItem?
+    override val secondProduct: CarouselIconItem?
         get() = product2
 
     companion object {

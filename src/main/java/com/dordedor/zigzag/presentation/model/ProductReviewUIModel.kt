@@ -302,7 +302,7 @@ sealed class ProductReviewUIModel(@LayoutRes val layoutRes: Int) : BindingModel 
             private const val MAX_TEXT_LENGTH = 999
         }
 
-        override val maxLine: Int = 4
+        override val maxLine: Int = COLLAPSED_LINE_COUNT
 
         /** The item itself goes on the view as the tag of a "more" tap. */
         override val tag: Any?

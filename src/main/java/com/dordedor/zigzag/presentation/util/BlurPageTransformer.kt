@@ -54,7 +54,7 @@ internal class BlurPageTransformer : ViewPager.PageTransformer, ViewPager2.PageT
             else ->
                 blurEffect
         }
-        (view as? View)?.setRenderEffect(effect)
+        view.setRenderEffect(effect)
     }
 
     companion object {

@@ -4,5 +4,5 @@ package com.dordedor.zigzag.presentation.util;
  * A single-method callback taking one boolean; the interface attaches no meaning to it.
  */
 public interface BooleanCallback {
-    void accept(boolean z);
+    void accept(boolean value);
 }

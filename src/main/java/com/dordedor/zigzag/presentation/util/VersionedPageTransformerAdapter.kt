@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.util
 
+import android.os.Build
 import android.view.View
 import androidx.annotation.RequiresApi
 import androidx.viewpager.widget.ViewPager
@@ -8,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 /**
  * BlurPageTransformer needs API 31, so callers must check the version first.
  */
-@RequiresApi(31)
+@RequiresApi(Build.VERSION_CODES.S)
 class VersionedPageTransformerAdapter : ViewPager.PageTransformer, ViewPager2.PageTransformer {
     private val pageTransformer = BlurPageTransformer()
 

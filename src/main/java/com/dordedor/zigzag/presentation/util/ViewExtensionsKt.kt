@@ -408,7 +408,7 @@ fun FragmentManager.getAttachedFragments(): List<Fragment> {
 
 fun View.applyEdgeToEdgeInsets(applyTop: Boolean = true, applyBottom: Boolean = true, applyIme: Boolean = isAdjustResize(this.getContext())) {
    // Below API 35 this does nothing and the padding is left as it is.
-   if (Build.VERSION.SDK_INT >= 35) {
+   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
       var lastTop = 0
       var lastBottom = 0
       // `lastTop` and `lastBottom` belong to this one call and persist across every later inset

@@ -119,9 +119,9 @@ class InteractableVideoBannerView @JvmOverloads constructor(
         this.presenter = presenter
     }
 
-    fun setSoundActivated(b: Boolean?) {
+    fun setSoundActivated(activated: Boolean?) {
         // A null value is treated as sound off.
-        soundActivated = b ?: false
+        soundActivated = activated ?: false
     }
 
     fun start() {

@@ -41,7 +41,7 @@ class SearchEditText @JvmOverloads constructor(
         imeOptions = EditorInfo.IME_ACTION_SEARCH
 
         // Ignore autofill
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The autofill setter exists only from API 26, which is why it sits behind the version
             // check.
             setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO)
@@ -50,7 +50,7 @@ class SearchEditText @JvmOverloads constructor(
         maxLines = 1
         setPaddingHorizontal(16.getPx())
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // textCursorDrawable can be set only from API 29. Older devices keep the default
             // cursor.
             textCursorDrawable = ContextCompat.getDrawable(context, R.drawable.black_cursor)

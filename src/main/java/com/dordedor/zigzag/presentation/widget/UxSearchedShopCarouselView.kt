@@ -78,7 +78,7 @@ class UxSearchedShopCarouselView @JvmOverloads constructor(
         }
 
     private val clickListener = object : ClickListenerBase() {
-        override fun onItemBound(v: View, clickedItem: Any) {
+        override fun onItemClicked(v: View, clickedItem: Any) {
             presenter?.onClick(v, clickedItem)
         }
     }

@@ -35,13 +35,13 @@ class ReviewListUIModelMapper(
     }
 
     // Styles every <em>...</em> part of the text and then strips the tags
-    private fun highlight(str: String): CharSequence {
+    private fun highlight(text: String): CharSequence {
         // Spans are placed at offsets in the raw text, tags included, before replaceSpanTags runs.
-        val spannable = SpannableStringBuilder(str)
+        val spannable = SpannableStringBuilder(text)
         var replace = false
         // The match is non-greedy, so each <em> pair is styled on its own. By default "." does not
         // cross line breaks, so a pair split over lines is left unstyled.
-        highlightRegex.findAll(str).forEach { item ->
+        highlightRegex.findAll(text).forEach { item ->
             spannable.setSpan(
                 BackgroundColorSpan(resourceProvider.getColor(R.color.skyblue_100_a40)),
                 item.range.first,

@@ -15,5 +15,5 @@ public interface ProductCardLiveState {
 
     void reset();
 
-    void setSelected(boolean z);
+    void setSelected(boolean value);
 }

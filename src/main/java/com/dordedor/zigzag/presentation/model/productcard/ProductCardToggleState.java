@@ -12,10 +12,10 @@ public interface ProductCardToggleState {
     @NotNull
     StateFlow<Boolean> getCheckedFlow();
 
-    void setChecked(boolean z);
+    void setChecked(boolean value);
 
     @NotNull
     StateFlow<Boolean> getVisibleFlow();
 
-    void setVisible(boolean z);
+    void setVisible(boolean value);
 }
