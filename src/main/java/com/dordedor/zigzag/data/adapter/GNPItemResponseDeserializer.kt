@@ -58,11 +58,9 @@ class GNPItemResponseDeserializer : JsonDeserializer<GNPItemResponse?> {
                         jsonObject,
                         object : TypeToken<GNPGridCategoryResponse>() {}.type
                     )
-                else ->
-                    gson.fromJson<GNPItemResponse>(
-                        jsonObject,
-                        object : TypeToken<GNPComponentType>() {}.type
-                    )
+                // A type with no response class of its own (UNKNOWN) returns null, as an
+                // unknown name does.
+                else -> null
             }
 
             return response

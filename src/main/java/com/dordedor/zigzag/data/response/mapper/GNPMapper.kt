@@ -32,8 +32,9 @@ class GNPMapper : ResponseMapper<GNPResponse, GlobalNavigationPage> {
     ) = run {
         val label = response.buttonLabel
         val mainCategoryList = response.mainCategoryList
-        // toGNPItem never returns null, so every related item is kept in its original order.
-        val relatedItemList = response.relatedItemList.mapNotNull { toGNPItem(it) }
+        // An item read as null (a type the app has no model for) is dropped; the others keep
+        // their order.
+        val relatedItemList = response.relatedItemList.mapNotNull { it?.let(::toGNPItem) }
         val ubl = response.ubl
 
         GlobalNavigationPage.GNPDepartmentCategory(

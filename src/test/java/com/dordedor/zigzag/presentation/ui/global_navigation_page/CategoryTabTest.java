@@ -27,6 +27,11 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import android.net.Uri;
 import com.dordedor.zigzag.R;
+import com.dordedor.zigzag.data.adapter.GNPItemResponseDeserializer;
+import com.dordedor.zigzag.data.model.GNPItemResponse;
+import com.dordedor.zigzag.data.model.GNPResponse;
+import com.dordedor.zigzag.data.response.mapper.GNPMapper;
+import com.dordedor.zigzag.domain.model.GNPItem;
 import com.dordedor.zigzag.data.model.SearchResultInput;
 import com.dordedor.zigzag.domain.model.SearchPageId;
 import com.dordedor.zigzag.presentation.deep_link.DeepLinkManager;
@@ -39,6 +44,9 @@ import com.dordedor.zigzag.presentation.util.ScreenTransition;
 import com.dordedor.zigzag.presentation.ui.category_landing_page.common_clp.CLPActivity;
 import com.dordedor.zigzag.presentation.ui.main.MainActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import org.junit.After;
@@ -142,6 +150,22 @@ public class CategoryTabTest {
         assertTrue("by sales: " + shown, isInOrder(shown, "1", "Duffle coat", "2", "Field jacket", "3", "Camel coat"));
         assertFalse(shown.contains("Messenger bag"));
         AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void aRelatedItemOfAnotherTypeIsDroppedAndTheGridStays() {
+        // The tab's page as the app reads it (the network Gson's naming and item reader) and maps
+        // it: a grid, then an item of a component type that has no model of its own.
+        Gson gson = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+                .registerTypeAdapter(GNPItemResponse.class, new GNPItemResponseDeserializer()).create();
+        GNPResponse response = gson.fromJson("{\"global_navigation_page\":{\"page_title\":{\"text\":\"Category\"},"
+                + "\"quick_menu_list\":[],\"department_category_list\":[{\"button_label\":\"All\",\"main_category_list\":[],"
+                + "\"related_item_list\":[{\"id\":\"50\",\"type\":\"GRID_CATEGORY\",\"display_id\":\"50\","
+                + "\"title\":{\"text\":\"Outerwear\"},\"landing_url\":\"zigzag://open/category_landing?category_id=50\","
+                + "\"item_list\":[]},{\"id\":\"60\",\"type\":\"UNKNOWN\"}]}]}}", GNPResponse.class);
+        List<GNPItem> items = new GNPMapper().mapResponse(response).getDepartmentCategoryList().get(0).getRelatedItemList();
+        assertEquals(1, items.size());
+        assertEquals("50", ((GNPItem.GNPGridCategory) items.get(0)).getDisplayId());
     }
 
     /** Performs the click of the Compose node that shows the text (or of its nearest clickable parent). */
