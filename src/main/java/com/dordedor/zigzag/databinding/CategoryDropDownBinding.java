@@ -271,12 +271,12 @@ public class CategoryDropDownBinding extends ExpandableClpCategoryTabLayoutBindi
             if (hasErrorState != null) {
                 categoryHasErrorStateValue = hasErrorState.getValue();
             }
-            dividerBottomVisible = ViewDataBinding.safeUnbox(categoryHasErrorStateValue);
+            dividerBottomVisible = !ViewDataBinding.safeUnbox(categoryHasErrorStateValue);
         } else {
             dividerBottomVisible = false;
         }
         long secondFlagDirty = dirtyFlags & 0x12aL;
-        // shown only while both the second flag and the error state are set
+        // shown only while the second flag is set and there is no error
         if (secondFlagDirty == 0 || !categorySecondFlag) {
             dividerBottomVisible = false;
         }
@@ -298,7 +298,8 @@ public class CategoryDropDownBinding extends ExpandableClpCategoryTabLayoutBindi
         }
         if ((dirtyFlags & 0x122L) != 0) {
 
-            BindingAdapterFunctions.setVisibleFlag(this.rvCategory, categoryHasErrorStateValue);
+            // The filter list is shown with the content, and hidden with it while hasError is true.
+            BindingAdapterFunctions.setVisibleFlag(this.rvCategory, !ViewDataBinding.safeUnbox(categoryHasErrorStateValue));
         }
         if ((dirtyFlags & 0x100L) != 0) {
 

@@ -25,6 +25,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.recyclerview.widget.RecyclerView;
 import android.net.Uri;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.data.adapter.GNPItemResponseDeserializer;
@@ -42,6 +43,7 @@ import com.dordedor.zigzag.presentation.ui.category_landing_page.models.Category
 import com.dordedor.zigzag.presentation.ui.category_landing_page.models.CategoryLandingPage;
 import com.dordedor.zigzag.presentation.util.ScreenTransition;
 import com.dordedor.zigzag.presentation.ui.category_landing_page.common_clp.CLPActivity;
+import com.dordedor.zigzag.presentation.ui.common.recycler_view.text_tab.ZTextTabFilterRecyclerViewMedium;
 import com.dordedor.zigzag.presentation.ui.main.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.FieldNamingPolicy;
@@ -134,6 +136,12 @@ public class CategoryTabTest {
         List<String> shown = texts(root);
         assertTrue(shown.containsAll(List.of("Camel coat", "Duffle coat")));
         assertFalse("a bag is not outerwear", shown.contains("Messenger bag"));
+        // Above the products, the top category's sub-categories are offered to narrow them.
+        View chips = views(page.findViewById(R.id.flTabArea)).stream()
+                .filter(view -> view instanceof ZTextTabFilterRecyclerViewMedium).findFirst().orElseThrow();
+        assertTrue("the sub-categories are shown: " + texts(root),
+                waitUntil(() -> chips.isShown() && texts(chips).contains("Coats"), 10_000));
+        assertEquals("Coats and Jackets", 2, ((RecyclerView) chips).getAdapter().getItemCount());
         AppRun.assertNothingEscaped();
     }
 
