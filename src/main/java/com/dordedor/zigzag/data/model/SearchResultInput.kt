@@ -263,7 +263,7 @@ data class SearchResultInput(
 
         fun getDisplayCategoryIdList(categoryId: String?, subCategoryId: String?): List<String>? {
             if (categoryId == null && subCategoryId == null) return null
-            return listOf(listOf(categoryId, subCategoryId).joinToString(SearchResultInput.CATEGORY_SEPARATOR))
+            return listOf(listOfNotNull(categoryId, subCategoryId).joinToString(SearchResultInput.CATEGORY_SEPARATOR))
         }
 
         @JvmField

@@ -290,6 +290,14 @@ public class SearchTest {
         AppRun.assertNothingEscaped();
     }
 
+    @Test
+    public void aCategoryPageWithoutASubCategoryNarrowsToTheCategoryAlone() {
+        // As the category pages build the list: the id that is there, no "null" beside it.
+        assertEquals(List.of("12"), SearchResultInput.Companion.getDisplayCategoryIdList("12", null));
+        assertEquals(List.of("21"), SearchResultInput.Companion.getDisplayCategoryIdList(null, "21"));
+        assertEquals(List.of("12;21"), SearchResultInput.Companion.getDisplayCategoryIdList("12", "21"));
+    }
+
     /** The results screen for a keyword, as a search link opens it (with the filter page when asked). */
     private static Intent resultIntent(String keyword, boolean showFilter) {
         return resultIntent(keyword, showFilter, null);
