@@ -13,7 +13,7 @@ data class DecimalUnitNumber(
     val unit: String
 ) : Parcelable {
     /**
-     * Scales by 10^decimal, e.g. 123 with decimal 2 gives 12300; a negative decimal throws.
+     * Scales by 10^-decimal, e.g. 123 with decimal 2 gives 1.23; a negative decimal throws.
      */
-    fun getRealValue(): BigDecimal = BigDecimal(numberWithoutDecimal).multiply(BigDecimal(10).pow(decimal))
+    fun getRealValue(): BigDecimal = BigDecimal(numberWithoutDecimal).divide(BigDecimal(10).pow(decimal))
 }

@@ -13,15 +13,15 @@ data class DecimalUnitNumber(
     val unit: String,
 ) : Parcelable {
     /**
-     * Recomputed on every read as numberWithoutDecimal times ten to the power decimal, e.g. 15
-     * with decimal 3 gives 15000.
+     * Recomputed on every read as numberWithoutDecimal divided by ten to the power decimal, e.g.
+     * 15 with decimal 3 gives 0.015.
      */
     val realValue: BigDecimal
         get() {
             val bigDecimalTen = BigDecimal(10)
             // BigDecimal.pow throws ArithmeticException for a negative exponent, so decimal must
             // be zero or more.
-            val powMultiplier = bigDecimalTen.pow(decimal)
-            return BigDecimal(numberWithoutDecimal).multiply(powMultiplier)
+            val powDivisor = bigDecimalTen.pow(decimal)
+            return BigDecimal(numberWithoutDecimal).divide(powDivisor)
         }
 }

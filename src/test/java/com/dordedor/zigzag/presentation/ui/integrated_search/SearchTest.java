@@ -34,7 +34,9 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import app.bookmark.SavedShopDataSource;
 import com.dordedor.zigzag.databinding.StoreBookmarkViewBinding;
 import com.dordedor.zigzag.data.model.SearchResultInput;
+import com.dordedor.zigzag.data.response.model.DecimalUnitNumber;
 import com.dordedor.zigzag.domain.model.SearchFilterValueInput;
+import com.dordedor.zigzag.domain.model.SearchRangeFilter;
 import com.dordedor.zigzag.presentation.ui.category_landing_page.common_clp.CLPActivity;
 import com.dordedor.zigzag.presentation.ui.integrated_search.store.SearchedStoreListActivity;
 import com.dordedor.zigzag.presentation.ui.integrated_search.widget.KeywordRecyclerView;
@@ -43,6 +45,7 @@ import com.dordedor.zigzag.presentation.ui.pdp.PDPActivity;
 import com.dordedor.zigzag.presentation.ui.search_filter.SearchFilterActivity;
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity;
 import com.dordedor.zigzag.presentation.util.ScreenTransition;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -296,6 +299,13 @@ public class SearchTest {
         assertEquals(List.of("12"), SearchResultInput.Companion.getDisplayCategoryIdList("12", null));
         assertEquals(List.of("21"), SearchResultInput.Companion.getDisplayCategoryIdList(null, "21"));
         assertEquals(List.of("12;21"), SearchResultInput.Companion.getDisplayCategoryIdList("12", "21"));
+    }
+
+    @Test
+    public void aRangeFiltersStepReadsItsDecimalsAsPricesDo() {
+        // 1250 with two decimals is 12.50, as a price without decimal is read.
+        SearchRangeFilter step = new SearchRangeFilter(new DecimalUnitNumber(2, "", false, 1250, ""));
+        assertEquals(0, new BigDecimal("12.5").compareTo(step.getNumber()));
     }
 
     /** The results screen for a keyword, as a search link opens it (with the filter page when asked). */
