@@ -1304,10 +1304,12 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
         }
     }
 
-    @RequiresApi(Build.VERSION_CODES.O)
+    @RequiresApi(Build.VERSION_CODES.N)
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode)
-        handlePictureInPictureModeChanged(isInPictureInPictureMode)
+        // From API 26 the framework calls the overload below, whose super call also lands here.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
+            handlePictureInPictureModeChanged(isInPictureInPictureMode)
     }
 
     @RequiresApi(Build.VERSION_CODES.R)

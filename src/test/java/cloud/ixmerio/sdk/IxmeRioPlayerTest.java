@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.net.Uri;
@@ -14,7 +15,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import cloud.ixmerio.sdk.network.provider.IxmeRioStethoContentProvider;
 import com.dordedor.zigzag.ZigZag;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -86,6 +89,23 @@ public class IxmeRioPlayerTest {
         }, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(landing, shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** Entering PiP, which the framework reports through the overload with the new configuration, tells the handler once. */
+    @Test
+    public void enteringPipTellsTheHandlerOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        new IxmeRioStethoContentProvider().attachInfo(app, new ProviderInfo());
+        IxmeRio.setAccessKey("access-1");
+        IxmeRio.play(app, new IxmeRioPlayerData("campaign-1"));
+        IxmeRioPlayerActivity player = Robolectric.buildActivity(IxmeRioPlayerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        List<Boolean> told = new ArrayList<>();
+        IxmeRio.setHandler(new IxmeRioHandler() {
+            @Override public void handleNavigation(Context context, String link) {}
+            @Override public void onChangedPlayerStatus(boolean isPipMode, IxmeRio.PlayerLifecycle playerLifecycle) { told.add(isPipMode); }
+        });
+        player.onPictureInPictureModeChanged(true, player.getResources().getConfiguration()); // as the framework does from API 26
+        assertEquals(Collections.singletonList(true), told);
     }
 
     /** The app's live link plays its campaign, with the link's parameters handed to the player. */
