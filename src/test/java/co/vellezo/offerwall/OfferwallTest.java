@@ -13,11 +13,14 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import co.vellezo.offerwall.data.source.local.InstallPackages;
 import co.vellezo.offerwall.receivers.InstallReceiver;
 import co.vellezo.offerwall.ui.activity.OfwListActivity;
+import co.vellezo.offerwall.ui.web.SharedWebViewJsInterface;
+import co.vellezo.offerwall.ui.web.VellezoOfwWebActivity;
 import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -92,6 +95,19 @@ public class OfferwallTest {
 
         assertEquals(1, completed[0]);
         assertNull(InstallPackages.INSTANCE.getClickKey(app, "com.example.game"));
+    }
+
+    /** A web page's version query by handle calls the handle back with the version as a string. */
+    @Test
+    public void theWebPagesVersionQueryCallsBackWithTheVersionAsAString() {
+        Application app = RuntimeEnvironment.getApplication();
+        Offerwall.init(app, "app-id");
+        Offerwall.openUrl(server.url() + "/offerwall/help", null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        WebView web = Robolectric.buildActivity(VellezoOfwWebActivity.class, intent).setup().get().findViewById(R.id.web_view);
+        SharedWebViewJsInterface bridge = (SharedWebViewJsInterface) shadowOf(web).getJavascriptInterface("SharedWeb");
+        bridge.getSdkVersion("page.version"); // as the page calls SharedWeb.getSdkVersion(handle)
+        assertEquals("page.version.callback(true, \"3.16.16\")", shadowOf(web).getLastEvaluatedJavascript());
     }
 
     @Test

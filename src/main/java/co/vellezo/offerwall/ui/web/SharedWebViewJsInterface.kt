@@ -11,6 +11,7 @@ import co.vellezo.offerwall.VellezoInternal
 import co.vellezo.offerwall.UriRouter
 import co.vellezo.offerwall.utils.copyToClipboard
 import co.vellezo.offerwall.utils.sendJavascript
+import org.json.JSONObject
 
 class SharedWebViewJsInterface(
     private val activity: Activity,
@@ -32,7 +33,8 @@ class SharedWebViewJsInterface(
             invokeCallback(handle, false, EMPTY_JSON)
         } else {
             runCatching {
-                invokeCallback(handle, true, result.toString())
+                // A string result goes into the script as a quoted string literal.
+                invokeCallback(handle, true, if (result is String) JSONObject.quote(result) else result.toString())
             }.onFailure {
                 invokeCallback(handle, false, EMPTY_JSON)
             }
