@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static testing.AppRun.app;
@@ -15,14 +16,20 @@ import android.app.Activity;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import app.ui.ProductItem;
 import com.dordedor.zigzag.R;
+import com.dordedor.zigzag.component.presentation.view.catalog_carousel_daily_deal.CatalogCarouselDailyDealAdapter;
+import com.dordedor.zigzag.component.presentation.view.catalog_carousel_daily_deal.CatalogCarouselDailyDealView;
+import com.dordedor.zigzag.log.model.LogIndex;
 import com.dordedor.zigzag.presentation.ui.common.recycler_view.SensitiveContainerRecyclerView;
 import com.dordedor.zigzag.presentation.ui.ddp.child.DDPCategoryListChildView;
 import com.dordedor.zigzag.presentation.ui.ddp.component.best_items.DDPMultilineCarouselView;
 import com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_b.DDPCatalogCarouselBTypeView;
+import com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_daily_deal.CatalogCarouselDailyDealUiModel;
 import com.dordedor.zigzag.presentation.ui.ddp.component.catalog_carousel_icon.DDPCatalogCarouselIconView;
 import com.dordedor.zigzag.presentation.util.ScreenTransition;
 import com.dordedor.zigzag.service.SearchGoodsSuggestionService;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -165,6 +172,30 @@ public class DdpCarouselsTest {
         assertFalse(texts(root).contains("Field jacket"));
         tap(only(root, DDPCategoryListChildView.class).findViewById(R.id.rvCategory), "Jackets");
         assertTrue(texts(root).toString(), waitUntil(() -> !texts(root).contains("Suede loafers") && texts(root).contains("Denim jacket"), 10_000));
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void aDealWhoseContentChangesIsRedrawnInPlace() throws Exception {
+        RecyclerView page = components(openPage("coat-week"));
+        shownAt(page, 0, "Wool coat");
+        shownAt(page, 3, "Wool coat");
+        RecyclerView list = only(page.findViewHolderForAdapterPosition(3).itemView, CatalogCarouselDailyDealView.class).findViewById(R.id.recycler_view);
+        CatalogCarouselDailyDealAdapter adapter = (CatalogCarouselDailyDealAdapter) list.getAdapter();
+        // The first deal comes again at another place: the same product with other content.
+        List<ProductItem> items = new ArrayList<>(adapter.getCurrentList());
+        CatalogCarouselDailyDealUiModel first = (CatalogCarouselDailyDealUiModel) items.get(0);
+        items.set(0, new CatalogCarouselDailyDealUiModel(first.getCard(), first.getLogObject(), first.getLog(), new LogIndex(first.getLogIndex().getComponentIndex(), 9)));
+        List<String> updates = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeChanged(int start, int count, Object payload) { updates.add("changed " + start); }
+            @Override public void onItemRangeInserted(int start, int count) { updates.add("inserted " + start); }
+            @Override public void onItemRangeRemoved(int start, int count) { updates.add("removed " + start); }
+        });
+        boolean[] committed = new boolean[1];
+        adapter.submitList(items, () -> committed[0] = true);
+        assertTrue(waitUntil(() -> committed[0], 10_000));
+        assertEquals(List.of("changed 0"), updates);
         AppRun.assertNothingEscaped();
     }
 

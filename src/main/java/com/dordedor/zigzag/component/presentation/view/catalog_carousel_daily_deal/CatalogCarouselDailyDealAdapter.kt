@@ -21,11 +21,11 @@ class CatalogCarouselDailyDealAdapter(
     // DiffUtil을 통해 최소한으로 데이터 업데이트 보장
     object : DiffUtil.ItemCallback<ProductItem>() {
         override fun areItemsTheSame(oldItem: ProductItem, newItem: ProductItem): Boolean {
-            return oldItem.hasSameContent(newItem)
+            return oldItem.isSameItem(newItem)
         }
 
         override fun areContentsTheSame(oldItem: ProductItem, newItem: ProductItem): Boolean {
-            return oldItem.isSameItem(newItem)
+            return oldItem.hasSameContent(newItem)
         }
     },
 ) {
