@@ -1,5 +1,6 @@
 package com.dordedor.zigzag.presentation.ui.ddp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,8 +21,15 @@ import static testing.AppRun.assertInOrder;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dordedor.zigzag.component.presentation.view.QuaneTecView;
+import com.dordedor.zigzag.component.presentation.view.catalog_carousel_image_vertical_group.CatalogCarouselImageVerticalAdapter;
+import com.dordedor.zigzag.component.presentation.view.common.ComponentItem;
+import com.dordedor.zigzag.presentation.model.DDPProductCardSavedStateHolder;
+import com.dordedor.zigzag.presentation.model.ProductCardUiModel;
 import com.dordedor.zigzag.presentation.util.ScreenTransition;
+import ddp.catalogcarousel.CatalogCarouselItemUIModel.HorizontalProductCardUIModel;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -109,6 +117,36 @@ public class DdpBannersTest {
                 "Looks of the week", "City look", "Wool coat", "Leather loafers", "Weekend look", "Denim jacket", "Canvas sneakers",
                 "Picked for home", "Office look", "Wool coat");
         assertFalse(shown.contains("Quilted jacket"));
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void aLookCardWhoseContentChangesIsRedrawnInPlace() throws Exception {
+        View root = openPage("outer-week", "Outer week").getWindow().getDecorView();
+        CatalogCarouselImageVerticalAdapter[] found = new CatalogCarouselImageVerticalAdapter[1];
+        assertTrue(texts(root).toString(), waitUntil(() -> {
+            for (View view : views(root)) {
+                if (view instanceof RecyclerView list && list.getAdapter() instanceof CatalogCarouselImageVerticalAdapter cards
+                        && cards.getItemCount() > 0) found[0] = cards;
+            }
+            return found[0] != null;
+        }, 10_000));
+        CatalogCarouselImageVerticalAdapter adapter = found[0];
+        // The look's first product comes again with a bare card: the same product with other content.
+        List<ComponentItem> items = new ArrayList<>(adapter.getCurrentList());
+        HorizontalProductCardUIModel first = (HorizontalProductCardUIModel) items.get(0);
+        items.set(0, new HorizontalProductCardUIModel(new DDPProductCardSavedStateHolder(first.getSavedStateHolder().getProduct(), new ProductCardUiModel()),
+                first.getCardTapped(), first.getSaveTapped(), first.getLogObject(), first.getLogData(), first.getLogIndex()));
+        List<String> updates = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeChanged(int start, int count, Object payload) { updates.add("changed " + start); }
+            @Override public void onItemRangeInserted(int start, int count) { updates.add("inserted " + start); }
+            @Override public void onItemRangeRemoved(int start, int count) { updates.add("removed " + start); }
+        });
+        boolean[] committed = new boolean[1];
+        adapter.submitList(items, () -> committed[0] = true);
+        assertTrue(waitUntil(() -> committed[0], 10_000));
+        assertEquals(List.of("changed 0"), updates);
         AppRun.assertNothingEscaped();
     }
 

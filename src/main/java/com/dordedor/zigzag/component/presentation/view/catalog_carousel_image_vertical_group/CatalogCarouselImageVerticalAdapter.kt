@@ -21,13 +21,13 @@ class CatalogCarouselImageVerticalAdapter(
         oldItem: ComponentItem,
         newItem: ComponentItem,
     ): Boolean {
-        return oldItem.isSameItem(newItem)
+        return oldItem.productCard == newItem.productCard
     }
 
     override fun areItemsTheSame(
         oldItem: ComponentItem,
         newItem: ComponentItem,
-    ): Boolean = oldItem.productCard == newItem.productCard
+    ): Boolean = oldItem.isSameItem(newItem)
 }) {
     // There is only one view type, so onCreateViewHolder never looks at viewType.
     override fun getItemViewType(position: Int): Int = R2.id.horizontal_product_card
