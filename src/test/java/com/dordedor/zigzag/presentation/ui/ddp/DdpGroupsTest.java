@@ -23,9 +23,13 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dordedor.zigzag.R;
+import com.dordedor.zigzag.component.presentation.view.common.ComponentItem;
+import com.dordedor.zigzag.component.presentation.view.product_recommend_group.ProductRecommendPagerAdapter;
+import com.dordedor.zigzag.component.presentation.view.product_recommend_group.ProductRecommendPagerRecyclerView;
 import com.dordedor.zigzag.presentation.ui.common.recycler_view.SensitiveContainerRecyclerView;
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity;
 import com.dordedor.zigzag.presentation.util.ScreenTransition;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -37,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import testing.AppRun;
+import tracking2.StatsEvents;
+import tracking2.ViewTrackable;
 
 /**
  * DDP product groups against the stand-in holding standin/ddp-groups.json, as SimpleDDPActivity
@@ -136,6 +142,35 @@ public class DdpGroupsTest {
         Intent started = nextStarted(5_000);
         assertEquals(StoreHomeActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("902", started.getStringExtra("EXTRA_SHOP_ID"));
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void aRecommendationGroupReportsItsCardsForEachNewList() throws Exception {
+        Activity page = openPage("deal-days", "Deal days");
+        View root = page.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> texts(root).contains("Clay mask"), 10_000));
+        ProductRecommendPagerRecyclerView pager = null;
+        for (View view : views(root)) {
+            if (view instanceof ProductRecommendPagerRecyclerView found) pager = found;
+        }
+        List<? extends List<? extends ComponentItem>> rows =
+                ((ProductRecommendPagerAdapter) pager.getAdapter()).getCurrentList();
+        int[] reported = {0};
+        pager.setImpressionListener(new StatsEvents() {
+            @Override
+            public void onViewTracked(ViewTrackable viewTrackable) {
+                reported[0]++;
+            }
+        });
+        // The group's rows handed in again and again, as a rebind does; its one page stays snapped.
+        for (int list = 1; list <= 3; list++) {
+            int before = reported[0];
+            pager.setItem(new ArrayList<>(rows));
+            idle(300);
+            pager.refresh();
+            assertTrue("list " + list + " reports its cards", reported[0] > before);
+        }
         AppRun.assertNothingEscaped();
     }
 

@@ -190,11 +190,11 @@ class ProductRecommendPagerRecyclerView @JvmOverloads constructor(
         adapter?.submitList(item) {
             // Runs after the submitted list is committed, so the snapped page belongs to the new
             // list.
+            pagingLocked = false
             val snapView = snapHelper.findSnapView(layoutManager) ?: return@submitList
             val position = getChildAdapterPosition(snapView)
             val currentPositionValue = currentPosition
             if (currentPositionValue == null || position != currentPositionValue) {
-                pagingLocked = false
                 currentPosition = position
 
                 pageChangedListener?.onPageChanged(position)
