@@ -23,8 +23,8 @@ object TextViewStyleApplier{
     ) {
         // Generic view attributes are applied first; the text attributes follow.
         ViewStyleApplier.applyStyle(textView, styleResource)
-        // Typed array indexes follow this order, and forEachAttrIfPresent finds each attribute by
-        // its position here.
+        // Sorted ascending by id, as obtainStyledAttributes needs; typed array indexes follow the
+        // sorted order, and forEachAttrIfPresent finds each attribute by its position there.
         val textConstants: IntArray = intArrayOf(
             android.R.attr.textAppearance,
             android.R.attr.textColor,
@@ -52,7 +52,7 @@ object TextViewStyleApplier{
             android.R.attr.textColorHint,
             android.R.attr.textSize,
             android.R.attr.textStyle,
-        )
+        ).also { it.sort() }
         val context = textView.context
         // The style also serves as the theme overlay, so theme references inside it resolve.
         val a: TypedArray =

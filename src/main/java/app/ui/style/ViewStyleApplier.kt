@@ -29,9 +29,10 @@ object ViewStyleApplier {
           // 드로어블들
           android.R.attr.foreground,
           android.R.attr.background,
-        )
-        // Values are read from the given style, so hasValue is true only for attributes that style
-        // supplies.
+        ).also { it.sort() }
+        // Sorted ascending by id, as obtainStyledAttributes needs; ifAttrHasValue finds each index
+        // by indexOf. Values are read from the given style, so hasValue is true only for attributes
+        // that style supplies.
         val styledArray = ContextThemeWrapper(view.context, style).obtainStyledAttributes(style, attrs)
 
         // 여백 값들
