@@ -4,8 +4,8 @@ import com.dordedor.zigzag.domain.paris.foundation.ImageFoundation
 
 /**
  * One chip of a chip row (brand chips, chip quick menus): icon, name and whether it is selected.
- * isSameItem / isSameContent decide whether a new chip list replaces the shown one and whether
- * the replacement animates; both default to equality.
+ * isSameContent decides whether a new chip list replaces the shown one, and isSameItem whether the
+ * replacement is a fresh update (chip visibility reported again); both default to equality.
  */
 interface BrandChip {
     val icon: ImageFoundation?

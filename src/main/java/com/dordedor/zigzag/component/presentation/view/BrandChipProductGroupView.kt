@@ -120,15 +120,16 @@ class BrandChipProductGroupView @JvmOverloads constructor(
 
     private fun updateChips(chipList: List<BrandChip>?, selectedIndex: Int) {
         chipList?.let { newChips ->
-            if (newChips.size == chips.size && newChips.zip(chips).all { it.first.isSameItem(it.second) }) return
             // The list counts as unchanged only when the size matches and every chip has the same
             // content at the same position.
-            val samePositionAndContent = newChips.size == chips.size && newChips.zip(chips).all { it.first.isSameContent(it.second) }
-            // A changed chip list is a fresh update, so chip visibility is reported again; the
-            // selected chip is marked by the chip model itself.
+            if (newChips.size == chips.size && newChips.zip(chips).all { it.first.isSameContent(it.second) }) return
+            val samePositionAndItem = newChips.size == chips.size && newChips.zip(chips).all { it.first.isSameItem(it.second) }
+            // Other chips make a fresh update, so chip visibility is reported again; the same chips
+            // with new content (such as another selection) are redrawn and keep what was reported.
+            // The selected chip is marked by the chip model itself.
             binding.chipScrollView.setItems(
                 itemList = newChips,
-                isInitialUpdate = samePositionAndContent.not()
+                isInitialUpdate = samePositionAndItem.not()
             ) { chip, _ -> createChipView(binding.chipScrollView, chip) }
             // chips mirrors what is on screen; the visibility listener looks chips up by position
             // in this list.
