@@ -159,9 +159,11 @@ public class CategoryFilterBinding2 extends CategoryItemBinding3 {
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            // The adapter takes a non-null mediator, so the row is filled only once one is set.
-            if (handler instanceof actions.ActionMediator) {
-                com.dordedor.zigzag.presentation.ui.home.ux_list.widget.CategoryFilterRecyclerView.bindCategoryItems(this.recyclerCategories, (actions.ActionMediator) handler, viewModelStateViewModelCategoryDataItemsGet);
+            // The adapter takes a non-null mediator, so the row is filled only once a handler is
+            // set; a handler that is no mediator itself is wrapped in one.
+            actions.ActionMediator handlerMediator = actions.ItemClickMediators.mediatorOf(handler);
+            if (handlerMediator != null) {
+                com.dordedor.zigzag.presentation.ui.home.ux_list.widget.CategoryFilterRecyclerView.bindCategoryItems(this.recyclerCategories, handlerMediator, viewModelStateViewModelCategoryDataItemsGet);
             }
         }
     }
