@@ -33,8 +33,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
+import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.databinding.IntegratedSearchActivityBinding;
 import com.dordedor.zigzag.databinding.LensGuideActivityBinding;
+import com.dordedor.zigzag.databinding.LensResultActivityBinding;
 import com.dordedor.zigzag.domain.model.PhotoPickerResult;
 import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchActivity;
 import com.dordedor.zigzag.presentation.ui.photo_picker.PhotoPickerBottomSheetDialog;
@@ -122,6 +124,14 @@ public class LensSearchTest {
         assertTrue(waitUntil(() -> texts(root(green)).contains("No similar products found"), 15_000));
         assertFalse(texts(root(green)).contains("Denim shirt"));
         AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void theLensResultsSpacesAreItsTopAndBottomSpaces() {
+        Activity lens = lensFor("/blue.png");
+        LensResultActivityBinding binding = DataBindingUtil.getBinding(((android.view.ViewGroup) lens.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(R.id.spaceTop, binding.spaceTop.getId());
+        assertEquals(R.id.spaceBottom, binding.spaceBottom.getId());
     }
 
     @Test
