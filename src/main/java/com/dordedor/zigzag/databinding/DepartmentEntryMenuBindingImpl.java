@@ -237,7 +237,7 @@ public class DepartmentEntryMenuBindingImpl extends DdpComponentDepartmentEntryM
         if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (departmentMenu != null) {
-                    loadingLiveData = departmentMenu.getItemsVisible();
+                    loadingLiveData = departmentMenu.isLoading();
                 }
                 updateLiveDataRegistration(2, loadingLiveData);
 
