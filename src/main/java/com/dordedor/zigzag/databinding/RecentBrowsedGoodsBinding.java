@@ -62,8 +62,8 @@ public class RecentBrowsedGoodsBinding extends RecentBrowsedGoodsActivityBinding
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (androidx.appcompat.widget.Toolbar) bindings[11]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[12]
             );
         // Clears the tags set by mapBindings on the child views. The root gets its own tag below.
         this.clearButton.setTag(null);

@@ -85,6 +85,7 @@ public class RecentlyViewedTest {
         List<String> shown = texts(root(recent));
         assertInOrder(shown, "Denim shirt", "37,050원", "Wide denim pants", "48,000원");
         assertFalse(shown.contains("Linen shirt"));
+        assertTrue("the toolbar counts them", texts(recent.findViewById(com.dordedor.zigzag.R.id.toolbar)).contains("2"));
 
         // Edit, select one, delete, confirm.
         RecentBrowsedGoodsActivityBinding binding = DataBindingUtil.getBinding(((ViewGroup) recent.findViewById(android.R.id.content)).getChildAt(0));
