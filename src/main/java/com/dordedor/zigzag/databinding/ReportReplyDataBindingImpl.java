@@ -132,7 +132,7 @@ public class ReportReplyDataBindingImpl extends ReviewReportReplyActivityBinding
         this.rootView = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootView.setTag(null);
         this.reasonRadioGroup.setTag(null);
-        this.reasonRadio5.setTag(null);
+        this.space.setTag(null);
         setRootTag(view);
         // listeners
         callback = new com.dordedor.zigzag.generated.callback.BooleanCallback(this, 1);
@@ -398,19 +398,19 @@ public class ReportReplyDataBindingImpl extends ReviewReportReplyActivityBinding
             RadioGroupBindingAdapter.setCheckedButton(this.reasonRadioGroup, viewModelSelectedTypeIdInt0);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            // isOptionRequired drives only reasonRadio5's visibility. A null value is passed
+            // isOptionRequired drives only the space's visibility. A null value is passed
             // through to setVisibleFlag.
-            BindingAdapterFunctions.setVisibleFlag(this.reasonRadio5, viewModelIsOptionRequiredGetValue);
+            BindingAdapterFunctions.setVisibleFlag(this.space, viewModelIsOptionRequiredGetValue);
         }
     }
 
     @Override
     public final void onBooleanChangedAt(int sourceId, boolean booleanValue) {
         com.dordedor.zigzag.presentation.ui.review.report_reply.ReviewReportReplyViewModel mViewModel = this.mViewModel;
-        if (mViewModel != null) {
-            // The focus callback installed on contentEdit forwards its boolean straight to
-            // setSubmitting. sourceId is ignored because only callback id 1 exists.
-            mViewModel.setSubmitting(booleanValue);
+        if (mViewModel != null && booleanValue) {
+            // Focus on contentEdit picks the ETC reason, the one that takes detail text. sourceId
+            // is ignored because only callback id 1 exists.
+            mViewModel.getReasonTypeId().setValue(R.id.review_reply_report_type_etc);
         }
     }
 }

@@ -59,6 +59,9 @@ import kotlinx.coroutines.BuildersKt;
 import org.koin.java.KoinJavaComponent;
 import com.dordedor.zigzag.presentation.ui.review.writing.renewal.ReviewWritingRenewalActivity;
 import com.dordedor.zigzag.presentation.ui.review.list.report_abuse.ReviewReportAbuseActivity;
+import com.dordedor.zigzag.presentation.ui.review.report_reply.ReviewReportReplyViewModel;
+import com.dordedor.zigzag.databinding.ReviewReportReplyActivityBinding;
+import androidx.databinding.DataBindingUtil;
 import com.dordedor.zigzag.presentation.ui.review.photo_review_list.PhotoReviewListActivity;
 import java.util.List;
 import android.graphics.Bitmap;
@@ -247,6 +250,16 @@ public class ReviewsTest {
         assertTrue(texts(like).contains("3"));
         clickable(like).performClick();
         assertTrue(waitUntil(() -> texts(like).contains("4"), TIMEOUT_MS));
+
+        // A reply's report form, as its binding builds it: every reason shows, and the detail field takes text once focused.
+        ReviewReportReplyActivityBinding replyReport = DataBindingUtil.inflate(detail.getLayoutInflater(), com.dordedor.zigzag.R.layout.review_report_reply_activity, null, false);
+        replyReport.setLifecycleOwner((FragmentActivity) detail);
+        replyReport.setViewModel(new ReviewReportReplyViewModel(KoinJavaComponent.get(ReviewRepository.class), "rp1"));
+        replyReport.executePendingBindings();
+        assertEquals(View.VISIBLE, replyReport.getRoot().findViewById(com.dordedor.zigzag.R.id.review_reply_report_type_promotional_contents).getVisibility());
+        replyReport.contentEdit.getOnFocusChangeListener().onFocusChange(replyReport.contentEdit, true);
+        replyReport.executePendingBindings();
+        assertTrue("the focused detail field takes text", replyReport.contentEdit.isEnabled());
 
         // The report of Mina's review: a reason, then sent; the list then leaves it out for this user.
         ReviewReportAbuseActivity.Companion.start(detail, "r3", ReviewReportAbuseActivity.ReportType.REVIEW);
