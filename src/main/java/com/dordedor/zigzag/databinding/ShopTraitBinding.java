@@ -34,10 +34,10 @@ public class ShopTraitBinding extends PdpShopTraitViewBinding {
     }
     private ShopTraitBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the parent constructor's parameter order, so slot 4 (tvFourth) is
-        // passed second, before slots 2 and 3.
+        // passed first, before slots 1, 2 and 3.
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );

@@ -22,8 +22,8 @@ public class ShopTraitBindingImpl extends ShopTraitViewBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // The text views take indices 1–4 by id. The constructor passes them as 1, 4, 2, 3 to
-        // follow the base-class parameter order.
+        // The text views take indices 1–4 by id. The constructor passes them in that order, which
+        // is the base-class parameter order.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvFirst, 1);
         sViewsWithIds.put(R.id.tvSecond, 2);
@@ -44,9 +44,9 @@ public class ShopTraitBindingImpl extends ShopTraitViewBinding  {
             Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
-            , (TextView) bindings[4]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
+            , (TextView) bindings[4]
             );
         mboundView0 = (ShopTraitView) bindings[0];
         this.mboundView0.setTag(null);

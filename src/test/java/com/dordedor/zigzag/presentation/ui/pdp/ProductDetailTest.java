@@ -25,11 +25,15 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.data.model.SearchResultInput;
+import com.dordedor.zigzag.databinding.PdpShopTraitViewBinding;
 import com.dordedor.zigzag.domain.model.UxReviewPredictReview;
 import com.dordedor.zigzag.domain.model.UxReviewPredictSummary;
+import com.dordedor.zigzag.presentation.ui.common.shop.ShopTraitView;
 import com.dordedor.zigzag.presentation.ui.pdp.child.PDPReviewFragment;
 import com.dordedor.zigzag.presentation.ui.pdp.component.banners.image_banner_group.PDPImageBannerGroupView;
 import com.dordedor.zigzag.presentation.ui.integrated_search.IntegratedSearchActivity;
@@ -165,6 +169,19 @@ public class ProductDetailTest {
         List<String> shown = texts(root(product));
         assertFalse(shown.toString(), shown.contains("Server error") || shown.contains("Retry"));
         AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void theShopSummarysTraitBindingHoldsItsTextsInOrder() throws Exception {
+        PDPActivity product = open(PDPActivity.class, PDPActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                BrowsingType.NATIVE_BROWSER, "9001", null, false, null, null, ScreenTransition.None));
+        PdpShopTraitViewBinding[] traits = new PdpShopTraitViewBinding[1];
+        assertTrue(waitUntil(() -> {
+            for (View view : views(root(product))) if (view instanceof ShopTraitView) traits[0] = DataBindingUtil.getBinding(view);
+            return traits[0] != null;
+        }, 10_000));
+        assertEquals(List.of(R.id.tvFirst, R.id.tvSecond, R.id.tvThird, R.id.tvFourth), List.of(traits[0].firstTextView.getId(),
+                traits[0].secondTextView.getId(), traits[0].thirdTextView.getId(), traits[0].fourthTextView.getId()));
     }
 
     /** The product page's review tab, where the pager put it. */

@@ -31,9 +31,11 @@ import app.bookmark.SavedShopDataSource;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import com.dordedor.zigzag.R;
+import com.dordedor.zigzag.databinding.ShopTraitViewBinding;
 import com.dordedor.zigzag.databinding.StoreBookmarkViewBinding;
 import com.dordedor.zigzag.domain.model.ShopRankingDepartment;
 import com.dordedor.zigzag.presentation.model.StoryShopIdentifier;
+import com.dordedor.zigzag.presentation.ui.common.shop.ShopTraitView;
 import com.dordedor.zigzag.presentation.ui.ddp.component.story.DDPStoryShopInfoCarouselView;
 import com.dordedor.zigzag.presentation.ui.login.ZigZagAccountLoginActivity;
 import com.dordedor.zigzag.presentation.ui.main.MainActivity;
@@ -230,6 +232,18 @@ public class ShopsTest {
         }, 10_000));
         assertEquals(List.of("Shops like Moss Avenue", "Cedar Row", "120 bookmarks", "Velvet Pier", "340 bookmarks"), texts(sheet[0].requireView()));
         AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void aRankingRowsTraitBindingHoldsTheShopsTraitsInOrder() throws Exception {
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.selectTabByName("SHOPS");
+        View shops = shopsTab(main).requireView();
+        assertTrue("the ranking shows", waitUntil(() -> row(shops, "Cedar Row") != null, 15_000));
+        // Cedar Row's age, then its styles, each in the binding's text of its place.
+        ShopTraitViewBinding traits = DataBindingUtil.getBinding(first(row(shops, "Cedar Row"), ShopTraitView.class));
+        assertEquals(List.of("20s", "Casual", "Minimal"), List.of(traits.firstText.getText().toString(),
+                traits.secondText.getText().toString(), traits.thirdText.getText().toString()));
     }
 
     private static Rect bounds(View view) {
