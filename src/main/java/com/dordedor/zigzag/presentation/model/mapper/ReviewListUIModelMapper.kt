@@ -98,7 +98,7 @@ class ReviewListUIModelMapper(
         viewPosition = viewPosition,
         lineLimitDefault = lineLimitDefault,
         showMiniImage = showAttachmentMiniImage,
-        attachmentList = attachmentUIModelMapper.toAttachmentModels(uxReview, showAttachmentMiniImage),
+        attachmentList = attachmentUIModelMapper.toAttachmentModels(uxReview),
         highlightedContent = highlight(uxReview.contents),
         showProductInfo = showProductInfo,
         showReviewerProfile = showReviewerProfile,
