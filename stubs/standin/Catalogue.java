@@ -24,7 +24,8 @@
  *                ...), name}]: the page's check boxes, shown with its sortings above its list; a checked
  *                one keeps the products whose field is true or not 0
  *   promotions: {uuid, title, image_url, web_url}: a promotion page's header image and web content
- *   curations:  {id, title, product_ids}: a page of chosen products (a cnv page by its key, ...)
+ *   curations:  {id, title, product_ids, short_form_ids?, short_form_title?}: a page of chosen products
+ *                (a cnv page by its key, ...; the short forms it names as a carousel under its title)
  *   banners:    {id, category_id | page_id | component_id, title, image_url, landing_url}: a category's
  *                banners (shown above its category landing page), a UX page's (shown at its top) or a
  *                DDP rolling banner's
@@ -74,7 +75,7 @@
  * shops' products), GetDDPPageInfo (a DDP page's name), GetDDPRollingImageBanner (a rolling banner's
  * banners: the data's banners with its component_id), GetDdpFilteredList (the stylings of a style
  * tag) and GetDDPTextBandBanner (a DDP band's text), GetCnvPage (a curation as a cnv
- * page: its title, then a product card module per product), GetSalePageInfo and
+ * page: its title, its short forms if it names any, then a product card module per product), GetSalePageInfo and
  * GetSaleComponents (the sale page: the discounted products on sale, a tab per top category, a
  * chip per sub-category of the chosen tab, sorted by discount or by price), VotePredictionChallenge
  * (the signed-in user's pick in a prediction challenge, kept once per account and added to the
@@ -992,6 +993,27 @@ public final class Catalogue {
         modules.add(cnvModule(key + "-header", Json.obj("type", "CONTENT_HEADER", "header", Json.obj("type", "HEADER",
                 "action_list", new JsonArray(), "is_ad_visible", false,
                 "title", Json.obj("text", Json.str(curation, "title", ""))))));
+        JsonElement shortFormIds = curation.get("short_form_ids");
+        if (shortFormIds != null && shortFormIds.isJsonArray()) {
+            // The short forms it names, as a short-form carousel, each with a tap action opening its detail.
+            JsonArray items = new JsonArray();
+            for (JsonElement id : shortFormIds.getAsJsonArray()) {
+                JsonObject shortForm = call.store.byId("short_forms", id.getAsString());
+                if (shortForm == null) continue;
+                JsonArray cards = new JsonArray();
+                for (JsonObject product : ShortForms.productsOf(call, shortForm)) cards.add(cnvProductCard(call, product));
+                String detail = "zigzag://open/short_form?short_form_group_id=" + Json.str(shortForm, "group_id", "")
+                        + "&include_short_form_id_list=%5B%22" + id.getAsString() + "%22%5D";
+                JsonObject open = Json.obj("type", "DEEP_LINK", "trigger_type", "TAP",
+                        "option", Json.obj("type", "DEEP_LINK", "landing_url", detail));
+                items.add(Json.obj("type", "SHORTFORM_ITEM", "action_list", Json.arr(List.of(open)), "product_card_list", cards,
+                        "video", Json.obj("is_sound_enabled", false, "url", Json.str(shortForm, "video_url", ""),
+                                "thumbnail_image", Json.obj("normal", Json.str(shortForm, "thumbnail_url", "")))));
+            }
+            modules.add(cnvModule(key + "-short-forms", Json.obj("type", "SHORT_FORM", "header", Json.obj("type", "HEADER",
+                    "action_list", new JsonArray(), "is_ad_visible", false,
+                    "title", Json.obj("text", Json.str(curation, "short_form_title", ""))), "short_form_item_list", items)));
+        }
         for (JsonObject product : curated(call.store, curation)) {
             modules.add(cnvModule(key + "-" + Json.str(product, "id", ""),
                     Json.obj("type", "PRODUCT_CARD", "product_card", cnvProductCard(call, product))));

@@ -1,15 +1,18 @@
 package com.dordedor.zigzag.presentation.ui.cnv;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static testing.AppRun.app;
 import static testing.AppRun.endApp;
+import static testing.AppRun.nextStarted;
 import static testing.AppRun.open;
 import static testing.AppRun.startServer;
 import static testing.AppRun.stopServer;
 import static testing.AppRun.texts;
 import static testing.AppRun.waitUntil;
 
+import android.content.Intent;
 import android.view.View;
 import java.util.List;
 import com.dordedor.zigzag.presentation.deep_link.DeepLinkManager;
@@ -67,6 +70,17 @@ public class CnvPageTest {
         assertTrue(shown.toString(), header >= 0 && header < tote && tote < cardigan);
         assertTrue("the shop and the price of the tote", shown.subList(header, cardigan).containsAll(List.of("Dune Works", "38,000")));
         assertFalse(shown.contains("Merino sweater"));
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    public void shortFormsComingIntoViewOpenNothing() throws Exception {
+        CnvActivity page = open(CnvActivity.class, CnvActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), "clips", "Clips"));
+        View root = page.getWindow().getDecorView();
+        assertTrue(texts(root).toString(), waitUntil(() -> texts(root).containsAll(List.of("Styled in clips", "Straw tote", "Canvas backpack")), 10_000));
+        // The short forms' cards come into view: seeing one opens nothing.
+        Intent started = nextStarted(2_000);
+        assertNull(started == null ? null : started.toString(), started);
         AppRun.assertNothingEscaped();
     }
 }

@@ -7,6 +7,7 @@ import app.cnv.util.filterTapActions
 import com.dordedor.zigzag.component.presentation.user_behavior.cnv.CnvUserBehavior
 import com.dordedor.zigzag.component.presentation.view.styling_video_carousel.StylingVideoCarouselView
 import com.dordedor.zigzag.feature.cnv.domain.model.CnvModule
+import com.dordedor.zigzag.feature.cnv.domain.model.CnvTriggerType
 import com.dordedor.zigzag.feature.cnv.domain.model.module.CnvShortFormModuleBody
 import com.dordedor.zigzag.feature.cnv.presentation.module.CnvModuleViewModel
 import com.dordedor.zigzag.feature.cnv.presentation.module.ContentHeaderClickDelegate
@@ -42,11 +43,12 @@ class CnvShortFormViewModel(
     fun onResume() = headerModule.dispatchTitleIconActions()
 
     /**
-     * Positions outside the item list, or items with no tap actions, dispatch nothing.
+     * Sends the card's appear actions, not its tap actions. Positions outside the item list, or
+     * items with no appear actions, dispatch nothing.
      */
     override fun onImpression(view: View, position: Int) {
         val itemValue = itemList.items.getOrNull(position) ?: return
-        val actions = itemValue.shortFormActionList.filterTapActions() ?: return
+        val actions = itemValue.shortFormActionList.filter { it.triggerType == CnvTriggerType.APPEAR }.ifEmpty { null } ?: return
 
         CnvUserBehavior.createLoggableRequests(actions, module, itemValue).forEach { request ->
             actionDispatcher.dispatch(request)
