@@ -31,7 +31,7 @@ class ZigzinTooltipView @JvmOverloads constructor(
     private val binding = ZigzinTooltipBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setOnCloseClickListener(listener: () -> Unit) {
-        binding.rightIcon.setDebouncedClickListener { listener() }
+        binding.leftIcon.setDebouncedClickListener { listener() }
     }
 
     fun showTooltip(tabLayout: TabLayout, index: Int, htmlText: CharSequence) {

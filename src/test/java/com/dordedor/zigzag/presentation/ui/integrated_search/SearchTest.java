@@ -32,11 +32,14 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.test.platform.app.InstrumentationRegistry;
 import app.bookmark.SavedShopDataSource;
+import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.databinding.StoreBookmarkViewBinding;
 import com.dordedor.zigzag.data.model.SearchResultInput;
 import com.dordedor.zigzag.data.response.model.DecimalUnitNumber;
 import com.dordedor.zigzag.domain.model.SearchFilterValueInput;
 import com.dordedor.zigzag.domain.model.SearchRangeFilter;
+import com.dordedor.zigzag.domain.model.ZigzinTooltipInfo;
+import com.dordedor.zigzag.domain.usecase.GetZigzinTooltipInfoUseCase;
 import com.dordedor.zigzag.presentation.ui.category_landing_page.common_clp.CLPActivity;
 import com.dordedor.zigzag.presentation.ui.integrated_search.store.SearchedStoreListActivity;
 import com.dordedor.zigzag.presentation.ui.integrated_search.widget.KeywordRecyclerView;
@@ -45,11 +48,14 @@ import com.dordedor.zigzag.presentation.ui.pdp.PDPActivity;
 import com.dordedor.zigzag.presentation.ui.search_filter.SearchFilterActivity;
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity;
 import com.dordedor.zigzag.presentation.util.ScreenTransition;
+import com.dordedor.zigzag.service.MetadataService;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -71,7 +77,8 @@ import testing.AppRun;
  * most, ranked; the form's segment keyword chips from the data, a chip opening its landing; an
  * empty query only shows the app's message and a query nothing matches its no-result view; the
  * sorting chosen orders the results; the filter page narrows them; the store search lists the
- * shops whose names match, opens the one tapped and saves the one whose save control is tapped.
+ * shops whose names match, opens the one tapped and saves the one whose save control is tapped;
+ * the close icon of the weekend tab's tooltip closes it for the weekend.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -294,6 +301,20 @@ public class SearchTest {
     }
 
     @Test
+    public void theWeekendTabsTooltipsCloseIconClosesItForTheWeekend() throws Exception {
+        // The metadata as the splash fetches it: the weekend tab has begun and its tooltip was not yet closed.
+        MetadataService metadata = KoinJavaComponent.get(MetadataService.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> metadata.fetch(Dispatchers.getIO(), done));
+        assertTrue("the tooltip is due", tooltipDue());
+        IntegratedSearchActivity search = open(IntegratedSearchActivity.class,
+                IntegratedSearchActivity.Companion.buildIntent(RuntimeEnvironment.getApplication(), null, null, null, null, null, ScreenTransition.None));
+
+        search.findViewById(R.id.zigzinTooltipView).findViewById(R.id.ivZigzinTooltipIcon).performClick();
+        assertTrue("the close icon closes the tooltip for the weekend", waitUntil(() -> !tooltipDue(), 5_000));
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
     public void aCategoryPageWithoutASubCategoryNarrowsToTheCategoryAlone() {
         // As the category pages build the list: the id that is there, no "null" beside it.
         assertEquals(List.of("12"), SearchResultInput.Companion.getDisplayCategoryIdList("12", null));
@@ -358,6 +379,16 @@ public class SearchTest {
         SavedShopDataSource source = KoinJavaComponent.get(SavedShopDataSource.class);
         try {
             return (List<String>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> source.fetchSavedShopIdList(done));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Whether the weekend tab's tooltip is due, as the app's use case reads it. */
+    private static boolean tooltipDue() {
+        GetZigzinTooltipInfoUseCase useCase = KoinJavaComponent.get(GetZigzinTooltipInfoUseCase.class);
+        try {
+            return ((ZigzinTooltipInfo) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> FlowKt.first(useCase.invoke(), done))).getShouldShowTooltip();
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
