@@ -4,11 +4,17 @@ import action.ActionDispatcher;
 import action.ActionRequest;
 
 /**
- * Stateless, and hands every request to DispatcherHolder unchanged.
+ * Hands every request unchanged to the dispatcher of the DispatcherHolder given at construction.
  */
 public final class DdpClickHandler implements ActionDispatcher {
+    public final DispatcherHolder holder;
+
+    public DdpClickHandler(DispatcherHolder dispatcherHolder) {
+        this.holder = dispatcherHolder;
+    }
+
     @Override
     public final void dispatch(ActionRequest actionRequest) {
-        new DispatcherHolder().getDispatcher().dispatch(actionRequest);
+        this.holder.getDispatcher().dispatch(actionRequest);
     }
 }
