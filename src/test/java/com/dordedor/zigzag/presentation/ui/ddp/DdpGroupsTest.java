@@ -27,8 +27,10 @@ import com.dordedor.zigzag.component.presentation.view.common.ComponentItem;
 import com.dordedor.zigzag.component.presentation.view.product_recommend_group.ProductRecommendPagerAdapter;
 import com.dordedor.zigzag.component.presentation.view.product_recommend_group.ProductRecommendPagerRecyclerView;
 import com.dordedor.zigzag.presentation.ui.common.recycler_view.SensitiveContainerRecyclerView;
+import com.dordedor.zigzag.presentation.ui.ddp.component.main_home_store_group.DDPMainHomeRecommendStoreGroupView;
 import com.dordedor.zigzag.presentation.ui.store_home.StoreHomeActivity;
 import com.dordedor.zigzag.presentation.util.ScreenTransition;
+import com.dordedor.zigzag.viewtracking.ViewHolderTracker;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -50,7 +52,8 @@ import tracking2.ViewTrackable;
  * category tabs over the group and, once the group is scrolled up, at the top of the page; a tab
  * narrows the cards), a product recommendation group, a beauty one, a brand time deal and a home
  * time deal (one of them over: its products closed), a store group and a store collection
- * carousel (a store card opens the shop's store home).
+ * carousel (a store card opens the shop's store home; one that the page scrolls into view is
+ * reported).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -171,6 +174,35 @@ public class DdpGroupsTest {
             pager.refresh();
             assertTrue("list " + list + " reports its cards", reported[0] > before);
         }
+        AppRun.assertNothingEscaped();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h400dp-xhdpi")
+    public void aStoreCardThatThePageScrollsIntoViewIsReported() throws Exception {
+        Activity page = openPage("store-days", "Store days");
+        View root = page.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> texts(root).contains("Store collections"), 10_000));
+        DDPMainHomeRecommendStoreGroupView collection = null;
+        for (View view : views(root)) {
+            if (view instanceof DDPMainHomeRecommendStoreGroupView found && texts(found).contains("Store collections")) collection = found;
+        }
+        int[] reported = {0};
+        StatsEvents counting = new StatsEvents() {
+            @Override
+            public void onViewTracked(ViewTrackable viewTrackable) {
+                reported[0]++;
+            }
+        };
+        collection.setViewHolderTracker(cards -> new ViewHolderTracker(cards, counting));
+        RecyclerView list = list(page);
+        list.requestLayout();
+        idle(300);
+        // On this short screen the collection's card shows less than half above the bottom.
+        assertEquals(0, reported[0]);
+        list.scrollBy(0, 150);
+        idle(300);
+        assertEquals("the page's scroll shows the card whole", 1, reported[0]);
         AppRun.assertNothingEscaped();
     }
 

@@ -96,7 +96,11 @@ class DDPMainHomeRecommendStoreGroupView @JvmOverloads constructor(
     }
 
     override fun setViewHolderTracker(viewTrackerFactory: ((RecyclerView) -> ViewHolderTracker)?) {
-        recommendStoreGroup.setViewHolderTracker(viewTrackerFactory)
+        // The group builds the tracker on its list; it is kept here too, for the scroll listener.
+        viewTracker = null
+        recommendStoreGroup.setViewHolderTracker(
+            viewTrackerFactory?.let { factory -> { list -> factory(list).also { viewTracker = it } } }
+        )
     }
 
     override fun onAttachedToWindow() {
