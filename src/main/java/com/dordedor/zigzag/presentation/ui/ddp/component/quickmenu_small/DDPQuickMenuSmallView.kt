@@ -45,8 +45,8 @@ open class DDPQuickMenuSmallView @JvmOverloads constructor(
     }
 
     /**
-     * The adapter reads trackingListener once, on first access (in onFinishInflate). Later onEvent
-     * calls do not reach it.
+     * The adapter takes trackingListener on first access (in onFinishInflate); onEvent hands it
+     * each later listener.
      */
     private val quickMenuAdapterLazy = lazy {
         QuickMenuAdapter(
@@ -79,6 +79,7 @@ open class DDPQuickMenuSmallView @JvmOverloads constructor(
 
     override fun onEvent(listener: ResultCallback?, trackingData: TrackingStore?) {
         trackingListener = listener
+        quickMenuAdapter.listener = listener
         this.trackingData = trackingData
     }
 

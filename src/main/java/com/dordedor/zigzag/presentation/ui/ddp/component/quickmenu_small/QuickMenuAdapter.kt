@@ -9,7 +9,7 @@ import com.dordedor.zigzag.presentation.binding.ItemDiffCallback
 
 @StabilityInferred(parameters = 0)
 class QuickMenuAdapter(
-    private val listener: ResultCallback?,
+    var listener: ResultCallback?,
     private val bindCallback: ((ViewDataBinding) -> Unit)? = null
 ) : DataBindingAdapter<QuickMenuSmallItem2>(null, ItemDiffCallback()) {
 
