@@ -211,7 +211,7 @@ fun GNPShortcutList(
                     items = shortcutList,
                     key = { _, item -> item.displayId ?: "${item.name}${item.index}" },
                 ) { index, item ->
-                    val isSelected by remember { derivedStateOf { selectedPositionProvider() == index } }
+                    val isSelected by remember(index) { derivedStateOf { selectedPositionProvider() == index } }
                     ShortcutItem(item, isSelected) {
                         onShortcutSelected(item, index)
                     }
