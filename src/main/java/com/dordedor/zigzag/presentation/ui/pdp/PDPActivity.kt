@@ -521,7 +521,7 @@ class PDPActivity : ZigZagBaseActivity(), MarketingAware, ZpayWebBridge.RelatedI
         productFragment = fragment
         transaction.replace(containerId, fragment).commitAllowingStateLoss()
 
-        binding.actionButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             binding.appBarLayout.setExpanded(true, true)
             getResumedTabFragment()?.scrollToTop()
             AnalyticsLogger.logObjectEventWithData(

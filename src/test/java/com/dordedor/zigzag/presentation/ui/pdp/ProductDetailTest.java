@@ -30,6 +30,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import com.dordedor.zigzag.R;
 import com.dordedor.zigzag.data.model.SearchResultInput;
+import com.dordedor.zigzag.databinding.PdpActivityBinding;
+import com.dordedor.zigzag.databinding.PdpBottomBannerGroupBinding;
 import com.dordedor.zigzag.databinding.PdpShopTraitViewBinding;
 import com.dordedor.zigzag.domain.model.UxReviewPredictReview;
 import com.dordedor.zigzag.domain.model.UxReviewPredictSummary;
@@ -61,7 +63,9 @@ import testing.AppRun;
  * with the product's image, shop, name, prices and description, or, for a web-browsed product, the
  * web page at the product's address with the app's bridges, whose calls reach the app (a message the
  * page posts comes back to it); a product the server no longer holds shows the error view; a product
- * without reviews gets the prediction of its category's reviews in its review tab.
+ * without reviews gets the prediction of its category's reviews in its review tab; the to-top button
+ * brings a scrolled page back to its top; a closed additional-buy banner (the oxford shirt's) stays
+ * closed that day.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -182,6 +186,36 @@ public class ProductDetailTest {
         }, 10_000));
         assertEquals(List.of(R.id.tvFirst, R.id.tvSecond, R.id.tvThird, R.id.tvFourth), List.of(traits[0].firstTextView.getId(),
                 traits[0].secondTextView.getId(), traits[0].thirdTextView.getId(), traits[0].fourthTextView.getId()));
+    }
+
+    @Test
+    public void theToTopButtonBringsAScrolledPageBackToItsTop() throws Exception {
+        PDPActivity product = open(PDPActivity.class, PDPActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                BrowsingType.NATIVE_BROWSER, "9001", null, false, null, null, ScreenTransition.None));
+        assertTrue(waitUntil(() -> texts(root(product)).contains("A washed linen shirt."), 10_000));
+        PdpActivityBinding page = DataBindingUtil.findBinding(product.findViewById(R.id.appBarLayout));
+        page.appBarLayout.setExpanded(false, false);
+        assertTrue(waitUntil(() -> page.appBarLayout.getTop() < 0, 5_000));
+        assertTrue(page.backButton.isShown());
+        page.backButton.performClick();
+        assertTrue("the page is back at its top", waitUntil(() -> page.appBarLayout.getTop() == 0, 5_000));
+    }
+
+    @Test
+    public void aClosedAdditionalBuyBannerStaysClosedWhenTheProductIsOpenedAgainThatDay() throws Exception {
+        PDPActivity product = open(PDPActivity.class, PDPActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                BrowsingType.NATIVE_BROWSER, "9005", null, false, null, null, ScreenTransition.None));
+        assertTrue(waitUntil(() -> texts(root(product)).contains("Add one more for free delivery"), 10_000));
+        PdpActivityBinding page = DataBindingUtil.findBinding(product.findViewById(R.id.appBarLayout));
+        PdpBottomBannerGroupBinding banners = DataBindingUtil.getBinding(page.bottomBannerGroup.getChildAt(0));
+        banners.closeButton.performClick();
+        assertTrue(waitUntil(() -> !texts(root(product)).contains("Add one more for free delivery"), 5_000));
+        PDPActivity again = open(PDPActivity.class, PDPActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                BrowsingType.NATIVE_BROWSER, "9005", null, false, null, null, ScreenTransition.None));
+        assertTrue(waitUntil(() -> texts(root(again)).contains("A cotton oxford shirt."), 10_000));
+        AppRun.idle(500);
+        List<String> shown = texts(root(again));
+        assertFalse(shown.toString(), shown.contains("Add one more for free delivery"));
     }
 
     /** The product page's review tab, where the pager put it. */
