@@ -13,7 +13,8 @@
  *                sales_count? (orders so far: the ranking's order), browsing_type? (NATIVE_BROWSER
  *                when absent: the native product page), one_day_delivery? (true: a zigzin product,
  *                delivered the next day), age_group_ids? (the age_groups it is for: a chosen age group
- *                other than the first keeps only its products)}
+ *                other than the first keeps only its products), additional_buy_banner? (the text of
+ *                the additional-buy banner at the bottom of its product page)}
  *   home_pages: the home tab's pages, in order: {id, name, type (home | ranking | sale | ddp | cnv |
  *                promotion_hybrid | web), web_url? (web), promotion_uuid? (promotion_hybrid), default?}
  *   ux_pages:   {id, name, type? (home | ranking | brand_best | free_shipping_goods |

@@ -7,7 +7,8 @@
  * fields: GetPdpAtfPage (the part above the fold: the product's image, its shop, its name, its price
  * and discount, and the buy button, which a product that is not on sale can't press; opening it
  * counts as the signed-in user's or the session's view of the product), GetPdpBtfPage (below the
- * fold: the description, the review tab titled with the count of the product's reviews, and what
+ * fold: the description, the review tab titled with the count of the product's reviews, the
+ * additional-buy banner of a product whose data holds its text (additional_buy_banner), and what
  * the page reads about the product: shop, name, image, final price), GetPdpRefetchComponent (no component changes after the page loads: an empty list),
  * GetWebProductDetailPageInfo (the web product page's native parts: its shop, shown in the toolbar;
  * the page itself is the product's web address, which is not served), GetAffiliateRewardRate (the
@@ -130,8 +131,11 @@ final class Products {
         // The review tab (PDPReviewFragment loads the reviews themselves), titled with the product's review count.
         JsonObject reviewTab = Json.obj("id", "ReviewTab", "item_title", commonText("Reviews " + Reviews.reviewsOf(call.store, id).size()),
                 "sub_title", null, "highlight_color", colour("#000000"), "is_selected", false, "ubl", null);
+        String additionalBuy = Json.str(product, "additional_buy_banner", null);
+        JsonObject floating = additionalBuy == null ? new JsonObject() : Json.obj("zigzin_additional_buy_banner",
+                Json.obj("text", additionalBuy, "icon_type", "ZIGZIN", "deeplink_url", null, "landing_url", null));
         return Json.result(Json.obj("top_component_list", components, "tab_list", Json.arr(List.of(Json.obj("tab", reviewTab, "component_list", new JsonArray()))),
-                "floating_group", new JsonObject(), "extra_info", extra, "error_page", null));
+                "floating_group", floating, "extra_info", extra, "error_page", null));
     }
 
     /** The web product page's native parts: the shop (and its name as the toolbar's title). */

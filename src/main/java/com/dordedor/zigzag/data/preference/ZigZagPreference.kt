@@ -523,6 +523,7 @@ class ZigZagPreference(context: Context) : UserSessionPreference(context) {
     // region pages
     @set:JvmName("putAtDocStartScriptTime")
     private var atDocStartScriptTime by longDelegator(0)
+    @set:JvmName("putPdpFloatingBannerCloseDate")
     private var pdpFloatingBannerCloseDate by longDelegator(0)
     @set:JvmName("putPdpUtmSource")
     private var pdpUtmSource by stringDelegator("")
@@ -532,6 +533,10 @@ class ZigZagPreference(context: Context) : UserSessionPreference(context) {
     }
 
     fun getPdpFloatingBannerCloseDate2(): Long = pdpFloatingBannerCloseDate
+
+    fun setPdpFloatingBannerCloseDate(time: Long) {
+        pdpFloatingBannerCloseDate = time
+    }
 
     fun getPdpUtmSource2(): String = pdpUtmSource
 

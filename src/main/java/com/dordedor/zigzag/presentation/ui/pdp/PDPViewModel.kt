@@ -385,7 +385,7 @@ class PdpViewModel(
     }
 
     fun markCheckedNow() {
-        preference.setAtDocStartScriptTime(
+        preference.setPdpFloatingBannerCloseDate(
             MetadataService.getCurrentServerTimeMillis()
         )
         floatingBannerMutable.value = null
