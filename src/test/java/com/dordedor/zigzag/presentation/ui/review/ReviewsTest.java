@@ -89,8 +89,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * A product's reviews against the stand-in holding standin/reviews.json: three reviews of the
- * cotton tee (two with photos), one of the dress, two reviews of the tee from another site; Mina has
- * ordered the blouse and the dress and has reviewed the tee.
+ * cotton tee (two with photos), one of the dress, five of the tank (one with a photo), two reviews of
+ * the tee from another site; Mina has ordered the blouse and the dress and has reviewed the tee.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp-xhdpi")
@@ -203,6 +203,21 @@ public class ReviewsTest {
         Intent started = nextStarted(TIMEOUT_MS);
         assertEquals(ReviewListActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("100001", started.getStringExtra("EXTRA_PRODUCT_ID"));
+        assertNothingEscaped();
+    }
+
+    /** The tank's review tab: five reviews but only one with a photo, too few for the photo review row. */
+    @Test
+    public void theReviewTabHasNoPhotoRowForFewPhotoReviews() throws Exception {
+        Activity page = open(PDPActivity.class, PDPActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                BrowsingType.NATIVE_BROWSER, "100004", null, false, null, null, ScreenTransition.None));
+        View root = page.getWindow().getDecorView();
+        shown(root, "Reviews 5");
+        tap(root, "Reviews 5");
+        shown(root, "Bought it in three colours.");
+        idle(500);
+        List<String> shown = texts(root);
+        assertFalse(shown.toString(), shown.contains("Photo reviews 1"));
         assertNothingEscaped();
     }
 

@@ -501,12 +501,11 @@ class PDPReviewFragment : PDPTabInfoFragment2() {
      * state as it is, and a null pageInfo never reaches this method.
      */
     private fun checkReviewCountThreshold(pageInfo: ProductReviewListPageInfo) {
-        val reviewSummary = pageInfo.reviewSummary
-        val photoReviewCount = reviewSummary.allCount
+        val photoReviewCount = pageInfo.photoReviewList.totalCount
 
-        // Photo reviews are counted as reviewCount minus allCount, so reviewCount 12 with allCount
-        // 4 gives 8, which meets MIN_REVIEW_COUNT of 5.
-        val shouldShowPhotoReview = reviewSummary.reviewCount - photoReviewCount >= MIN_REVIEW_COUNT
+        // Only photo reviews are counted, so 12 reviews of which 4 have photos stay below
+        // MIN_REVIEW_COUNT of 5.
+        val shouldShowPhotoReview = photoReviewCount >= MIN_REVIEW_COUNT
         if (shouldShowPhotoReview) {
             viewModel.setPhotoReviewVisible(true)
         }
