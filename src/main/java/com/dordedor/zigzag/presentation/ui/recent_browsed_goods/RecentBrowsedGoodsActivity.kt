@@ -89,11 +89,12 @@ class RecentBrowsedGoodsActivity : ZigZagBaseActivity(), MarketingAware {
             viewModel.toggleSelection(item.cardUIModel.card)
         }
 
-        override fun isSelectedAt(position: Int): Boolean = viewModel.editMode.value == true
+        override fun isSelectedAt(position: Int): Boolean =
+            adapter.currentList.getOrNull(position)?.cardUIModel?.isSecondToggle() == true
 
         override fun isSelectableAt(position: Int): Boolean {
-            val item = adapter.currentList.getOrNull(position) ?: return false
-            return item.cardUIModel.isSecondToggle()
+            adapter.currentList.getOrNull(position) ?: return false
+            return viewModel.editMode.value == true
         }
     }
 
