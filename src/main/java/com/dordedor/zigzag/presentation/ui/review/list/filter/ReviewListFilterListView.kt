@@ -61,8 +61,8 @@ class ReviewListFilterListView @JvmOverloads constructor(
 
                     // Scroll back to the first filter after a selection
                     listSmoothScroller.targetPosition = 0
-                    // Runs on every bind, so each list update ends with the list scrolled back to
-                    // position 0.
+                    // Runs on every filter click, so each selection ends with the list scrolled
+                    // back to position 0.
                     layoutManager.startSmoothScroll(listSmoothScroller)
                 }
             }
